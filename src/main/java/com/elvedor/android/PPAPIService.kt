@@ -1,0 +1,734 @@
+package com.elvedor.android
+
+import com.welnotix.android.cloudapi.data.AttireResult
+import com.welnotix.android.cloudapi.data.PPEndResultData
+import com.welnotix.android.cloudapi.data.PPFamilyInfoResult
+import com.welnotix.android.cloudapi.data.PPPriceResult
+import com.welnotix.android.cloudapi.data.PPRedPacketDetailResult
+import com.welnotix.android.cloudapi.data.PPSexStateResult
+import com.welnotix.android.cloudapi.data.PPVideoWallData
+import com.welnotix.android.cloudapi.data.PersonInfoData
+import com.welnotix.android.cloudapi.data.PersonInfoResult
+import com.welnotix.android.cloudapi.data.PhotoResult
+import com.welnotix.android.cloudapi.data.PickParamsResult
+import com.welnotix.android.cloudapi.data.PickRequestResult
+import com.welnotix.android.cloudapi.result.PPGiftBackpackResult
+import com.welnotix.android.cloudapi.result.PPGiftListResult
+import com.welnotix.android.cloudapi.result.PPGiftPacketResult
+import com.welnotix.android.framework.utils.retrofit.RetrofitRequest
+import com.welnotix.android.sdk.lib.request.BaseResult
+import com.elvedor.android.bean.CheckPickInfo
+import com.elvedor.android.bean.PPActivityListInfo
+import com.elvedor.android.bean.PPAppInfoResult
+import com.elvedor.android.bean.PPChatUpResult
+import com.elvedor.android.bean.PPCommonReportRequest
+import com.elvedor.android.bean.PPDataTabListUserInfo
+import com.elvedor.android.bean.PPDynamicDataInfo
+import com.elvedor.android.bean.PPDynamicRequest
+import com.elvedor.android.bean.PPFamilyDataInfo
+import com.elvedor.android.bean.PPFamilyMemberDataInfo
+import com.elvedor.android.bean.PPFriendsDataInfo
+import com.elvedor.android.bean.PPFriendsTabDataInfo
+import com.elvedor.android.bean.PPGreetRequest
+import com.elvedor.android.bean.PPGreetResult
+import com.elvedor.android.bean.PPOneKeyAccostDataInfo
+import com.elvedor.android.bean.PPRecommendRequest
+import com.elvedor.android.bean.PPRequestJoinFamilyDataInfo
+import com.elvedor.android.bean.PPSayHelloResult
+import com.elvedor.android.bean.PPSearchResultInfo
+import com.elvedor.android.bean.PPUploadRequest
+import com.elvedor.android.bean.PPUserResult
+import com.elvedor.android.bean.PickStarListInfo
+import com.elvedor.android.bean.SensitiveWordChangerInfo
+import okhttp3.RequestBody
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * 陪派基础接口
+ */
+interface PPAPIService {
+    /**
+     * 首次修改性别
+     * isupdatesex
+     *
+     * @param access_token 用户token
+     */
+    @GET("/user/is-update-sex")
+    fun getUpdateSexState(@Query("access_token") access_token: String?): RetrofitRequest<PPSexStateResult?>
+
+    /**
+     * 获取价格信息
+     *
+     * @param access_token 用户token
+     */
+    @GET("/pick_star/price-info")
+    fun getPriceInfo(@Query("access_token") access_token: String?): RetrofitRequest<PPPriceResult?>
+
+    /**
+     * 邀请
+     */
+    @FormUrlEncoded
+    @POST("/pick/launch-invite")
+    fun launchInvite(
+        @Field("access_token") access_token: String,
+        @FieldMap info: Map<String, String>
+    ): RetrofitRequest<PickRequestResult>
+
+
+    /**
+     * 结束接口
+     */
+    @GET("/pick/hang-up")
+    fun hangUpPick(
+        @Query("access_token") access_token: String?,
+        @Query("pick_id") pick_id: String?
+    ): RetrofitRequest<PPEndResultData>
+
+
+    /**
+     * 接受陪派邀请
+     */
+    @FormUrlEncoded
+    @POST("/pick/receive-invite")
+    fun receiveInvite(
+        @Field("access_token") access_token: String,
+        @Field("receive") receive: Boolean? = false,
+        @Field("call_status") call_status: String?,
+        @Field("not_disturb") not_disturb: Boolean? = false,
+        @Field("pick_id") pickId: String?
+    ): RetrofitRequest<BaseResult?>
+
+    /**
+     * 更新通话状态
+     */
+    @FormUrlEncoded
+    @POST("/pick/update-call-status")
+    fun updateCallStatus(
+        @Field("pick_id") pickId: String?,
+        @Field("call_status") call_status: String?,
+        @Field("access_token") access_token: String
+    ): RetrofitRequest<BaseResult?>
+
+    /**
+     * 通知服务器客户端收到邀请
+     */
+    @GET("/pick/invite-ack")
+    fun ackInvite(
+        @Query("pick_id") pickId: String?,
+        @Query("app_receive_type") receiveType: Int?,
+        @Query("app_check_click") checkClick: Boolean?
+    ): RetrofitRequest<BaseResult?>
+
+    /**
+     * 陪派开始系统消息
+     */
+    @GET("/pick/system")
+    fun getPickSystemMessage(
+        @Query("access_token") access_token: String?,
+        @Query("pick_user_id") pick_user_id: Long?,
+        @Query("action") action: String?
+    ): Call<String>
+
+    /**
+     * 获取版本信息
+     */
+    @GET("/common/version")
+    fun getAppVersionInfo(
+        @Query("app-version") version: String?,
+        @Query("platform") platform: String? = "ANDROID",
+        @Query("channel") channel: String? = "",
+        @Query("oaid") oaid: String? = "",
+        @Query("device_id") deviceId: String? = ""
+    ): RetrofitRequest<PPAppInfoResult?>
+
+
+    /**
+     * 更新用户信息
+     *
+     * @param personInfoData 用户信息
+     */
+    @POST("/user/update")
+    fun updateUserInfo(@Body personInfoData: PersonInfoData): RetrofitRequest<BaseResult>
+
+    /**
+     * 添加相册照片
+     */
+    @POST("/photo/add")
+    fun addPhoto(@Body ppUploadRequest: PPUploadRequest): RetrofitRequest<BaseResult>
+
+    /**
+     * 获取相册照片
+     *
+     * @param user_id 用户id
+     */
+    @GET("/photo/page")
+    fun getPhotoPage(
+        @Query("user_id") user_id: Long?,
+        @Query("type") type: Int? = 0,
+        @Query("page_num") page_num: Int?,
+        @Query("page_size") page_size: Int?
+    ): RetrofitRequest<PhotoResult>
+
+    /**
+     * 获取最近探访记录
+     */
+    @GET("/pick_star/visitor-list")
+    fun getVisitorList(
+        @Query("page") page: Int,
+        @Query("size") size: Int
+    ): RetrofitRequest<PPDataTabListUserInfo>
+
+    /**
+     * 已读探访记录
+     */
+    @GET("/pick_star/read-visitor")
+    fun readVisitors(): RetrofitRequest<BaseResult?>
+
+    /**
+     * 删除相册
+     */
+    @GET("/photo/del")
+    fun deletePhoto(@Query("id") id: String?): RetrofitRequest<BaseResult>
+
+    /**
+     * 设置相册
+     */
+    @GET("/photo/set")
+    fun setPhoto(
+        @Query("id") id: String?,
+        @Query("type") type: String
+    ): RetrofitRequest<BaseResult>
+
+    /**
+     * 发表动态
+     */
+    @POST("/dynamic/push")
+    fun pushDynamic(@Body ppDynamicRequest: PPDynamicRequest): RetrofitRequest<BaseResult>
+
+    /**
+     * 动态点赞
+     */
+    @GET("/dynamic/likes")
+    fun getDynamicLikes(@Query("id") id: Long?): RetrofitRequest<BaseResult>
+
+    /**
+     * 获取动态
+     */
+    @GET("/dynamic/page")
+    fun getDynamicPage(
+        @Query("look_user_id") look_user_id: Long?,
+        @Query("page_num") page: Int,
+        @Query("page_size") size: Int,
+        @Query("type") type: String
+    ): RetrofitRequest<PPDynamicDataInfo>
+
+    /**
+     * 删除动态
+     */
+    @GET("/dynamic/del")
+    fun deleteDynamic(@Query("id") id: Long?): RetrofitRequest<BaseResult>
+
+
+    /**
+     * 一键攀谈
+     */
+    @GET("/chat/one_chatUp")
+    fun getOneKeyChatUp(): RetrofitRequest<PPOneKeyAccostDataInfo>
+
+    /**
+     * 一键攀谈
+     */
+    @POST("/chat/one-chatUp")
+    fun sendOneKeyChatUp(
+        @Body ids: MutableList<Long?>
+    ): RetrofitRequest<BaseResult>
+
+    /**
+     * 微信索要
+     */
+    @GET("/wxAskFor")
+    fun getWxAskFor(@Query("userId") userId: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 回复微信索要
+     */
+    @GET("/wxAskFor/replay")
+    fun replyWxAskFor(
+        @Query("id") id: String,
+        @Query("replay") replay: String
+    ): RetrofitRequest<BaseResult>
+
+    /**
+     * 获取问候语列表
+     */
+    @GET("/pick_star/greet")
+    fun getGreet(): RetrofitRequest<PPGreetResult?>
+
+    /**
+     * 添加问候
+     */
+    @POST("/pick_star/add-greet")
+    fun addGreet(@Body body: PPGreetRequest): RetrofitRequest<BaseResult>
+
+
+    /**
+     * 更新打招呼内容
+     */
+    @GET("/pick_star/update-greet")
+    fun updateGreet(
+        @Query("id") id: String?,
+        @Query("content") content: String?,
+        @Query("audio_time") audio_time: Int?
+    ): RetrofitRequest<BaseResult?>
+
+    /**
+     * 删除打招呼内容
+     */
+    @GET("/pick_star/delete-greet")
+    fun deleteGreet(@Query("id") id: String?): RetrofitRequest<BaseResult?>
+
+    /**
+     * 设置陪派对话语
+     */
+    @GET("/pick_star/chatHelper")
+    fun setChatHelper(@Query("start") start: Boolean): RetrofitRequest<BaseResult?>
+
+    /**
+     * 陪派接单
+     */
+    @GET("/pick_star/startPick")
+    fun startPick(@Query("start") start: Boolean): RetrofitRequest<BaseResult?>
+
+    /**
+     * 绑定特殊用户
+     */
+    @GET("/pick_star/binding-pick-star")
+    fun bindPickStar(): RetrofitRequest<BaseResult?>
+
+    /**
+     * 关注
+     *
+     * @param user_id      关注的id
+     */
+    @GET("/follow")
+    fun follow(
+        @Query("user_id") user_id: String?
+    ): RetrofitRequest<BaseResult>
+
+
+    /**
+     * 监测文本
+     *
+     * @param content 检测内容
+     */
+    @GET("/common/text-check")
+    fun checkText(
+        @Query("content") content: String,
+        @Query("toId") toId: String
+    ): RetrofitRequest<SensitiveWordChangerInfo>
+
+    /**
+     * 真人认证
+     *
+     * @param pic 认证图片
+     */
+    @GET("/user/real-person-auth")
+    fun submitRealPersonAuth(
+        @Query("pic") pic: String?
+    ): RetrofitRequest<BaseResult>
+
+    /**
+     * 被举报信息
+     */
+    @GET("/user/doc")
+    fun getUserDoc(): RetrofitRequest<PPUserResult>
+
+    /**
+     * 获取im聊天信息
+     *
+     * @param access_token 用户token
+     * @param to_user_id   对方用户id
+     */
+    @GET("/data/im-chat")
+    fun getImChat(
+        @Query("access_token") access_token: String?,
+        @Query("to_user_id") to_user_id: String?
+    ): RetrofitRequest<BaseResult?>
+
+    /**
+     * 获取客户端参数
+     */
+    @GET("/common/client-params")
+    fun getClientParams(
+        @Query("accesson_token") accesson_token: String?,
+        @Query("user_id") user_id: String?
+    ): RetrofitRequest<PickParamsResult?>
+
+    /**
+     * 获取小礼物列表
+     */
+    @GET("/gift/list")
+    fun getGiftList(@Query("access_token") access_token: String?): RetrofitRequest<PPGiftListResult?>
+
+    /**
+     * 获取视频任务账号列表
+     */
+    @GET("/pick_star/user-list")
+    fun getPickStarUserList(
+        @Query("page_size") page_size: Int,
+        @Query("page_num") page_num: Int,
+        @Query("index") index: Int,
+        @Query("last_login") last_login: String?
+    ): RetrofitRequest<PPDataTabListUserInfo>
+
+    /**
+     * 确认接收消息
+     */
+    @GET("/message/confirm")
+    fun confirmMessage(
+        @Query("replay_id") replay_id: String?,
+        @Query("access_token") access_token: String
+    ): RetrofitRequest<BaseResult>
+
+    /**
+     * 获取视频任务账号打招呼信息
+     */
+    @GET("/chat/chatUp")
+    fun chatUp(@Query("userId") userId: String?): RetrofitRequest<PPChatUpResult>
+
+    /**
+     * 获取视频任务账号打招呼信息
+     */
+    @GET("/chat/sayHello")
+    fun sayHello(@Query("userId") userId: String?): RetrofitRequest<PPSayHelloResult>
+
+    /**
+     * 送礼小礼物
+     */
+    @GET("/gift/send")
+    fun sendGift(
+        @Query("gift_id") gift_id: String,
+        @Query("number") number: String,
+        @Query("to_id") to_id: String,
+        @Query("send_type") send_type: String,
+        @Query("send_from") send_from: String,
+        @Query("pick_id") pick_id: String,
+        @Query("to_id_lists") to_id_lists: String,
+        @Query("family_id") family_id: String
+    ): RetrofitRequest<BaseResult?>
+
+    /**
+     * 送礼背包
+     */
+    @GET("/gift/knapsack")
+    fun getGiftKnapsack(): RetrofitRequest<PPGiftBackpackResult?>
+
+    /**
+     * 获取礼物list
+     */
+    @GET("/gift/list/v2")
+    fun getGiftListV2(): RetrofitRequest<PPGiftPacketResult?>
+
+    /**
+     * 设置备注
+     */
+    @GET("/user/set-remarks")
+    fun setRemark(
+        @Query("toId") toId: String,
+        @Query("remark") remark: String?
+    ): RetrofitRequest<BaseResult?>
+
+    /**
+     * 获取关注人列表
+     */
+    @GET("/follow/list")
+    fun getFollowList(
+        @Query("type") type: String,
+        @Query("page") page: Int,
+        @Query("size") size: Int
+    ): RetrofitRequest<PPFriendsDataInfo>
+
+    /**
+     * 获取tab的未读数
+     */
+    @GET("/follow/count")
+    fun getFollowCount(): RetrofitRequest<PPFriendsTabDataInfo>
+
+    /**
+     * 取消关注
+     */
+    @GET("/follow/cancel")
+    fun cancelFollow(@Query("user_id") user_id: String?): RetrofitRequest<BaseResult>
+
+    /**
+     * 拉黑
+     */
+    @GET("/follow/black")
+    fun blockUser(@Query("user_id") user_id: String?): RetrofitRequest<BaseResult>
+
+    /**
+     * 取消拉黑
+     */
+    @GET("/follow/black/cancel")
+    fun unblockUser(@Query("user_id") user_id: String?): RetrofitRequest<BaseResult>
+
+
+    /**
+     * 视频墙
+     */
+    @GET("/gift/video-wall")
+    fun getVideoWall(): RetrofitRequest<PPVideoWallData>
+
+    /**
+     * 装扮列表
+     */
+    @GET("/attire/page")
+    fun getAttirePage(@Query("type") type: String): RetrofitRequest<AttireResult>
+
+
+    /**
+     * 获取陪派者信息
+     */
+    @GET("/pick_star/info")
+    fun getPickStarInfo(
+        @Query("access_token") access_token: String?,
+        @Query("user_id") user_id: Long?
+    ): RetrofitRequest<PersonInfoResult?>
+
+    /**
+     * 分享注册操作
+     */
+    @GET("/share-register/operation")
+    fun shareRegisterOperation(): RetrofitRequest<BaseResult?>
+
+    /**
+     * 删除拨打记录
+     */
+    @GET("/user/delete-pick-record")
+    fun deletePickRecord(@Query("id") id: String?): RetrofitRequest<BaseResult?>
+
+    /**
+     * 拨打记录
+     */
+    @GET("/user/pick-record")
+    fun getPickRecord(
+        @Query("page") page: Int,
+        @Query("size") size: Int
+    ): RetrofitRequest<PPDataTabListUserInfo>
+
+    /**
+     * 视频任务回退
+     */
+    @GET("/pick/reject-sys-pick")
+    fun rejectSysPick(@Query("id") id: String?): RetrofitRequest<BaseResult?>
+
+    /**
+     * 购买相册
+     */
+    @GET("/photo/buy")
+    fun buyPhoto(@Query("id") id: String?): RetrofitRequest<BaseResult?>
+
+    /**
+     * 发送心跳包
+     */
+    @GET("/pick/heart")
+    fun sendHeart(@Query("pick_id") pick_id: String?): RetrofitRequest<BaseResult?>
+
+    /**
+     * 搜索
+     */
+    @GET("/pick_star/search")
+    fun searchPickStar(
+        @Query("key") key: String,
+        @Query("page_num") page_num: Int,
+        @Query("page_size") page_size: Int
+    ): RetrofitRequest<PPSearchResultInfo?>
+
+    /**
+     * 拨打推荐接口
+     */
+    @POST("/pick_star/page")
+    fun getPickStarPage(
+        @Body body: PPRecommendRequest
+    ): RetrofitRequest<PickStarListInfo?>
+
+    /**
+     * 轮播图
+     */
+    @GET("/pick_star/banner")
+    fun getBanner(): RetrofitRequest<PPActivityListInfo>
+
+    /**
+     * 家族主页
+     */
+    @GET("/family/page")
+    fun getFamilyPage(@Query("id") id: String): RetrofitRequest<PPFamilyInfoResult?>
+
+    /**
+     * 发送红包
+     */
+    @Headers(
+        "Content-Type: application/json;charset=UTF-8", "Accept: application/json"
+    )
+    @POST("/red-packet/send")
+    fun sendRedPacket(@Body body: RequestBody): RetrofitRequest<BaseResult>
+
+    /**
+     * 红包详情
+     */
+    @GET("/red-packet/info")
+    fun getRedPacketInfo(@Query("id") id: String): RetrofitRequest<PPRedPacketDetailResult?>
+
+    /**
+     * 红包状态
+     */
+    @GET("/red-packet/state")
+    fun getRedPacketState(@Query("id") id: String): RetrofitRequest<PPRedPacketDetailResult?>
+
+    /**
+     * 领取红包
+     */
+    @GET("/red-packet/get")
+    fun receiveRedPacket(@Query("id") id: String): RetrofitRequest<PPRedPacketDetailResult?>
+
+
+    /**
+     * 首次开启新用户活动
+     */
+    @GET("/new-user/activity-receive")
+    fun receiveNewUserActivity(): RetrofitRequest<BaseResult?>
+
+    /**
+     * 通用举报
+     */
+    @POST("/common/report")
+    fun submitReport(@Body body: PPCommonReportRequest): RetrofitRequest<BaseResult?>
+
+    /**
+     * 获取家族列表
+     */
+    @Headers(
+        "Content-Type: application/json;charset=UTF-8", "Accept: application/json"
+    )
+    @POST("/family/list")
+    fun getFamilyList(@Body body: RequestBody): RetrofitRequest<PPFamilyDataInfo?>
+
+    /**
+     * 检查能否创建家族
+     */
+    @GET("/family/create-check")
+    fun checkCreateFamily(): RetrofitRequest<BaseResult?>
+
+    /**
+     * 检查陪派
+     */
+    @GET("/pick/check")
+    fun checkPick(@Query("pick_id") pick_id: String?): RetrofitRequest<CheckPickInfo?>
+
+    /**
+     * 加入家族
+     */
+    @GET("/family/join")
+    fun joinFamily(@Query("id") id: String): RetrofitRequest<BaseResult?>
+
+    /**
+     * 进入家族
+     */
+    @GET("/family/enter")
+    fun enterFamily(@Query("id") id: String): RetrofitRequest<BaseResult?>
+
+
+    /**
+     * 离开家族
+     */
+    @GET("/family/leave")
+    fun leaveFamily(@Query("id") id: String): RetrofitRequest<BaseResult?>
+
+    /**
+     * 退出家族
+     */
+    @GET("/family/quit")
+    fun quitFamily(@Query("id") id: String): RetrofitRequest<BaseResult?>
+
+    /**
+     * 家族签到
+     */
+    @GET("/family/sign")
+    fun signFamily(@Query("id") id: String): RetrofitRequest<BaseResult?>
+
+    /**
+     * 禁言家族成员
+     */
+    @GET("/family/chat-mute")
+    fun muteFamilyChat(
+            @Query("id") id: String,
+            @Query("uid") uid: String,
+            @Query("time") time: Int
+    ): RetrofitRequest<BaseResult?>
+
+    /**
+     * 家族禁言列表
+     */
+    @GET("/family/mute-list")
+    fun getFamilyMuteList(
+            @Query("id") id: String
+    ): RetrofitRequest<PPFamilyMemberDataInfo?>
+
+    /**
+     * 解除禁言家族成员
+     */
+    @GET("/family/remove-mute")
+    fun removeFamilyMute(
+            @Query("id") id: String,
+            @Query("uid") uid: String
+    ): RetrofitRequest<BaseResult?>
+
+    /**
+     * 获取家族成员列表
+     */
+    @GET("/family/{memberType}")
+    fun getFamilyMembers(
+            @Path("memberType") memberType: String,
+            @Query("id") id: String
+    ): RetrofitRequest<PPFamilyMemberDataInfo?>
+
+    /**
+     * 设置管理员/成员
+     */
+    @GET("/family/set-role")
+    fun setFamilyRole(
+            @Query("id") id: String,
+            @Query("uid") uid: String,
+            @Query("role") role: String
+    ): RetrofitRequest<BaseResult?>
+
+    /**
+     * 踢出成员
+     */
+    @GET("/family/kick")
+    fun kickFamilyMember(
+            @Query("id") id: String,
+            @Query("uid") uid: String
+    ): RetrofitRequest<BaseResult?>
+
+    /**
+     * 家族邀请弹窗
+     */
+    @GET("/family/invite-pop")
+    fun getFamilyInvitePop(): RetrofitRequest<PPRequestJoinFamilyDataInfo?>
+
+    /**
+     * 添加彩铃
+     */
+    @GET("/crbt/add")
+    fun addCrbt(@Query("url") url: String?): RetrofitRequest<BaseResult?>
+}

@@ -1,0 +1,45 @@
+package com.elvedor.android.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentViewHolder
+
+import com.welnotix.android.cloudapi.data.Photo
+import com.elvedor.android.fragment.PPVideoDetailFragment
+
+/**
+ * 视频模块 - 列表Adapter
+ *
+ */
+class PPVideoAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+    val logTag = "RoomPager2Adapter"
+
+    var photos: MutableList<Photo> = ArrayList()
+
+    override fun getItemCount(): Int {
+        return photos.size
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        // Each page gets a new detail fragment built from the photo at that position.
+        return PPVideoDetailFragment.create(photos[position])
+    }
+
+    override fun onBindViewHolder(holder: FragmentViewHolder, position: Int, payloads: MutableList<Any>) {
+        // Without payloads the item is bound in full
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position)
+        }
+        super.onBindViewHolder(holder, position, payloads)
+    }
+
+    /**
+     * The items are copied into photos, so later changes to the passed list do not reach the
+     * pages. Every page is then rebound.
+     */
+    fun replacePhotos(list: ArrayList<Photo>) {
+        this.photos.clear()
+        this.photos.addAll(list)
+        notifyDataSetChanged()
+    }
+}

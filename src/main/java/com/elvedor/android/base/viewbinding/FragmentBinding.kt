@@ -1,0 +1,21 @@
+/*
+ * Contract for fragments: getBinding and getBindingNull may both return null, and
+ * createViewWithBinding inflates the binding and returns its root view.
+ */
+package com.elvedor.android.base.viewbinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+
+interface FragmentBinding<VB: ViewBinding> {
+    fun getBinding(): VB?
+
+    fun getBindingNull(): VB?
+
+    fun Fragment.createViewWithBinding(
+        inflater: LayoutInflater, container: ViewGroup?
+    ): View
+}

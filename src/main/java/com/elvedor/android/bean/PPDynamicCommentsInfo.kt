@@ -1,0 +1,16 @@
+package com.elvedor.android.bean
+
+/**
+ * All fields default to null; callers must null-check each one.
+ */
+class PPDynamicCommentsInfo {
+    var age:Int? = null
+    var id:String? = null
+    var level:Int? = null
+    var nickname:String? = null
+    var pic:String? = null
+    var sex:Int? = null
+    var text:String? = null
+    var timestamp:Long? = null
+    var user_id:Long? = null
+}

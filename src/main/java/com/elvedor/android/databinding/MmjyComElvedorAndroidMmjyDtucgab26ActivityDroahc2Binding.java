@@ -1,0 +1,70 @@
+package com.elvedor.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.elvedor.android.R;
+
+public final class MmjyComElvedorAndroidMmjyDtucgab26ActivityDroahc2Binding implements ViewBinding {
+  // Toggled on each root access; never read.
+  private int rootAccessState;
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextKmrlsw;
+
+  private MmjyComElvedorAndroidMmjyDtucgab26ActivityDroahc2Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.tvTextKmrlsw = textView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    rootAccessState ^= 0x4f;
+    rootAccessState ^= 1;
+    return rootView;
+  }
+
+  @NonNull
+  public static MmjyComElvedorAndroidMmjyDtucgab26ActivityDroahc2Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MmjyComElvedorAndroidMmjyDtucgab26ActivityDroahc2Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.mmjy_com_elvedor_android_mmjy_dtucgab26_activity_droahc2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MmjyComElvedorAndroidMmjyDtucgab26ActivityDroahc2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_kmrlsw;
+      TextView textView = rootView.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new MmjyComElvedorAndroidMmjyDtucgab26ActivityDroahc2Binding((LinearLayout) rootView, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

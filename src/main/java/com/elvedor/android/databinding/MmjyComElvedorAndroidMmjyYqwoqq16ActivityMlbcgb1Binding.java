@@ -1,0 +1,77 @@
+package com.elvedor.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.elvedor.android.R;
+
+public final class MmjyComElvedorAndroidMmjyYqwoqq16ActivityMlbcgb1Binding implements ViewBinding {
+  // Toggled on each root access; never read.
+  private int flags;
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextBhiloe;
+
+  private MmjyComElvedorAndroidMmjyYqwoqq16ActivityMlbcgb1Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvTextBhiloe) {
+    this.rootView = rootView;
+    this.tvTextBhiloe = tvTextBhiloe;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    flags ^= 0x14;
+    return getRootView();
+  }
+
+  @NonNull
+  public LinearLayout getRootView() {
+    flags ^= 0x59;
+    return rootView;
+  }
+
+  @NonNull
+  public static MmjyComElvedorAndroidMmjyYqwoqq16ActivityMlbcgb1Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MmjyComElvedorAndroidMmjyYqwoqq16ActivityMlbcgb1Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.mmjy_com_elvedor_android_mmjy_yqwoqq16_activity_mlbcgb1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MmjyComElvedorAndroidMmjyYqwoqq16ActivityMlbcgb1Binding bind(
+      @NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_bhiloe;
+      TextView textView = (TextView) rootView.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new MmjyComElvedorAndroidMmjyYqwoqq16ActivityMlbcgb1Binding((LinearLayout) rootView,
+          textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

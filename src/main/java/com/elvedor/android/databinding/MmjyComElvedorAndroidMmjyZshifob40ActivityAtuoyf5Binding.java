@@ -1,0 +1,77 @@
+package com.elvedor.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.elvedor.android.R;
+
+public final class MmjyComElvedorAndroidMmjyZshifob40ActivityAtuoyf5Binding implements ViewBinding {
+  // Toggled on each root access; never read.
+  private int rootAccessMask;
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextWzkcjr;
+
+  private MmjyComElvedorAndroidMmjyZshifob40ActivityAtuoyf5Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvTextWzkcjr) {
+    this.rootView = rootView;
+    this.tvTextWzkcjr = tvTextWzkcjr;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    rootAccessMask ^= 0x34;
+    return getRootLayout();
+  }
+
+  @NonNull
+  public LinearLayout getRootLayout() {
+    rootAccessMask ^= 0x48;
+    return rootView;
+  }
+
+  @NonNull
+  public static MmjyComElvedorAndroidMmjyZshifob40ActivityAtuoyf5Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MmjyComElvedorAndroidMmjyZshifob40ActivityAtuoyf5Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.mmjy_com_elvedor_android_mmjy_zshifob40_activity_atuoyf5, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MmjyComElvedorAndroidMmjyZshifob40ActivityAtuoyf5Binding bind(
+      @NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_wzkcjr;
+      TextView tvTextWzkcjr = (TextView) rootView.findViewById(id);
+      if (tvTextWzkcjr == null) {
+        break missingId;
+      }
+
+      return new MmjyComElvedorAndroidMmjyZshifob40ActivityAtuoyf5Binding((LinearLayout) rootView,
+          tvTextWzkcjr);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,17 @@
+/*
+ * Guide visibility listener. Its one-argument a ignores the visible value and passes "4-1" to a on
+ * the NEW_PP_GUIDE LiveEventBus channel, while its no-argument a does nothing.
+ */
+package com.elvedor.android.fragment
+
+import com.binioter.guideview.GuideBuilder
+import com.jeremyliao.liveeventbus.LiveEventBus
+
+class Guide33Listener : GuideBuilder.OnVisibilityChangedListener {
+    override fun a(visible: Boolean?) {
+        LiveEventBus.get("NEW_PP_GUIDE", String::class.java).a("4-1")
+    }
+
+    override fun a() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.elvedor.android.fragment
+
+object PermissionDialogNoopAction : () -> Unit {
+    override fun invoke() {
+        noop()
+    }
+
+    private fun noop() {
+        // 空实现
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * A shared callback that does nothing when it is invoked.
+ */
+package com.elvedor.android.im
+
+object ActivityResultDoNothingAction : kotlin.jvm.functions.Function0<Unit> {
+    override fun invoke() { doNothing() }
+
+    private fun doNothing() {
+        // 空操作
+    }
+}

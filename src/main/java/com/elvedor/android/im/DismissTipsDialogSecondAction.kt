@@ -1,0 +1,14 @@
+/*
+ * A second shared, stateless callback that dismisses whatever tips dialog it is given.
+ */
+package com.elvedor.android.im
+
+import com.welnotix.android.framework.widget.dialog.PPBaseTipsDialog
+
+object DismissTipsDialogSecondAction : kotlin.jvm.functions.Function1<PPBaseTipsDialog, Unit> {
+    override fun invoke(dialog: PPBaseTipsDialog) { dismissDialog(dialog) }
+
+    private fun dismissDialog(dialog: PPBaseTipsDialog) {
+        dialog.dismiss()
+    }
+}

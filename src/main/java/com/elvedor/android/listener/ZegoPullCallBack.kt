@@ -1,0 +1,8 @@
+package com.elvedor.android.listener
+
+interface ZegoPullCallBack {
+    /**
+     * streamID may be null, so implementations must handle a missing id.
+     */
+    fun onPlayStreamSucceed(streamID: String?)
+}

@@ -1,0 +1,97 @@
+package com.elvedor.android.manager
+
+import android.content.Context
+import android.widget.ImageView
+import com.lzf.easyfloat.EasyFloat
+import com.lzf.easyfloat.enums.ShowPattern
+import com.lzf.easyfloat.enums.SidePattern
+import com.welnotix.android.activity.EntryActivity
+import com.welnotix.android.activity.EntryLoginActivity
+import com.welnotix.android.activity.ThridLoginActivity
+import com.welnotix.android.activity.user.account.SmsCodeActivity
+import com.welnotix.android.activity.user.account.VeriyPhoneActivity
+import com.welnotix.android.framework.support.sensors.SensorsAutoTrackUtils
+import com.welnotix.android.framework.utils.DisplayUtils
+import com.elvedor.android.R
+import com.elvedor.android.activity.SelectSexActivity
+import com.elvedor.android.wxapi.WXEntryActivity
+
+object PPFloatManager {
+
+    /**
+     * show is invoked only with true, and only when isCreated is true.
+     */
+    fun showFloat(context: Context, show: ((Boolean) -> Unit)? = null) {
+        // The same tag is used by the builder below and by hideFloat, so the guard and the float
+        // stay keyed together.
+        if (EasyFloat.d(OVERALL_FLOAT_TAG)) {
+            return
+        }
+
+        //距离屏幕顶部显示
+        val screenHalf = DisplayUtils.getScreenHeight() / 2
+
+        // screenHalf uses integer division, so a 2341 px screen gives 1170.
+        EasyFloat.a(context).a(R.layout.pp_take_orders_float, null)
+            .a(ShowPattern.FOREGROUND)
+            .a(
+                EntryLoginActivity::class.java,
+                SelectSexActivity::class.java,
+                ThridLoginActivity::class.java,
+                VeriyPhoneActivity::class.java,
+                SmsCodeActivity::class.java,
+                WXEntryActivity::class.java,
+                EntryActivity::class.java
+            ).b(0, screenHalf).a {
+                b { isCreated, _, _ ->
+                    if (isCreated) {
+                        show?.invoke(true)
+                    }
+                }
+            }.a(OVERALL_FLOAT_TAG)
+            .a(SidePattern.RESULT_SIDE).a(true).b()
+    }
+
+    fun hideFloat() {
+        if (!EasyFloat.d(OVERALL_FLOAT_TAG)) {
+            return
+        }
+
+        EasyFloat.a(OVERALL_FLOAT_TAG, true)
+    }
+
+    /**
+     * CHARM_FLOAT_TAG keeps this float separate from the overall one. It reuses the same layout
+     * but swaps the iv_bg image.
+     */
+    fun showCharmFloat(context: Context) {
+        if (EasyFloat.d(CHARM_FLOAT_TAG)) {
+            return
+        }
+
+        EasyFloat.a(context).a(R.layout.pp_take_orders_float, null).a(21, 0, 0)
+            .a(ShowPattern.CURRENT_ACTIVITY).a {
+                // If layout is null, the default image stays and no click handler is set.
+                b { _, _, layout ->
+                    val ivBg = layout?.findViewById<ImageView>(R.id.iv_bg)
+                    ivBg?.setImageResource(R.drawable.pp_icon_make_money_guide)
+                    ivBg?.setOnClickListener {
+                        SensorsAutoTrackUtils.getInstance().trackElementClick("Af001b026")
+                        // Navigation uses the context passed to showCharmFloat, which the click
+                        // listener keeps hold of.
+                        PPUIManager.openNewUserGuide(context)
+                    }
+                }
+            }.a(CHARM_FLOAT_TAG)
+            .a(SidePattern.RESULT_SIDE).a(true).b()
+    }
+
+    fun hideCharmFloat() {
+        if (!EasyFloat.d(CHARM_FLOAT_TAG)) {
+            return
+        }
+
+        EasyFloat.a(CHARM_FLOAT_TAG, true)
+    }
+
+}

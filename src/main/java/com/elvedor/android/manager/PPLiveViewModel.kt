@@ -1,0 +1,20 @@
+package com.elvedor.android.manager
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/**
+ * 开直播
+ */
+class PPLiveViewModel : ViewModel() {
+
+    /**
+     * Void events carry no value. Observers react only to the set or post itself.
+     */
+    val refreshEvent = MutableLiveData<Void>()
+
+    val openEvent = MutableLiveData<Void>()
+
+    val closeEvent = MutableLiveData<Void>()
+
+}

@@ -1,0 +1,373 @@
+/*
+ * Runs the same clock, date, failure and loop probes as the other classes, each instance method
+ * first XORing a constant of its own into state. The checkClock methods compare successive
+ * System.currentTimeMillis readings and print one of three lines. The currentDate methods hand
+ * back a new Date, and the failAndWrap methods convert a checked Exception into a thrown
+ * RuntimeException on every call. Since XOR commutes and undoes itself, state reflects only the
+ * set of constants applied an odd number of times. Static sayHello methods only print.
+ */
+package com.elvedor.android.mmjy.timing14;
+
+import java.util.Date;
+
+public class ErrorProbe {
+    /**
+     * Begins at 0 and is updated only by XOR. For example, failAndWrap5 then currentDate4 gives
+     * 0x44 ^ 0x54 = 0x10, provided the caller catches the exception in between.
+     */
+    private int state;
+
+    /**
+     * Reads the clock twice. A lower second reading means the wall clock was set back. Otherwise a
+     * third reading, compared with start rather than end, decides between "stood still" (same
+     * millisecond) and "moving forward".
+     */
+    void checkClock0(){
+        state^=0x39;
+        long start = System.currentTimeMillis();
+        long end  = System.currentTimeMillis();
+        if(end < start){
+            System.out.println("Time travelling, woo hoo!");
+        }else if(System.currentTimeMillis() == start){
+            System.out.println("Time stood still!");
+        }else{
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    /**
+     * Same comparison as checkClock0 but toggles 0x4b. The trailing blank line changes nothing.
+     */
+    void checkClock2(){
+        state^=0x4b;
+        long start = System.currentTimeMillis();
+        long end  = System.currentTimeMillis();
+        if(end < start){
+            System.out.println("Time travelling, woo hoo!");
+        }else if(System.currentTimeMillis() == start){
+            System.out.println("Time stood still!");
+        }else{
+            System.out.println("Ok, time still moving forward");
+        }
+
+    }
+
+    Date currentDate4(){
+        state^=0x54;
+        return new Date();
+    }
+
+    /**
+     * Never returns normally. The try always throws, and the catch wraps that Exception as the
+     * cause of a RuntimeException. The XOR before the try has already taken effect when the caller
+     * sees the failure.
+     */
+    void failAndWrap5(){
+        state^=0x44;
+        try{
+            throw new Exception("Failed");
+        }catch(Exception e){
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Static, so there is no state to change. The argument array is ignored, so null behaves like
+     * any other value.
+     */
+    public static void sayHello6(String[] args){
+        System.out.println("Hello");
+    }
+
+    /**
+     * Returns a newly allocated Date with the current time. Two calls never return the same
+     * object.
+     */
+    Date currentDate7(){
+        state^=0x3;
+        return new Date();
+    }
+
+    public static void sayHello9(String[] args){
+        System.out.println("Hello");
+    }
+
+    void failAndWrap10(){
+        state^=0x3f;
+        try{
+            throw new Exception("Failed");
+        }catch(Exception e){
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * The empty ten-step loop leaves nothing behind. The XOR is the method's only effect.
+     */
+    void spin11(){
+        state^=0x22;
+        for(int i = 0; i < 10; i++){
+        }
+    }
+
+    public static void sayHello12(String[] args){
+        System.out.println("Hello");
+    }
+
+    void failAndWrap13(){
+        state^=0x1d;
+        try{
+            throw new Exception("Failed");
+        }catch(Exception e){
+            throw new RuntimeException(e);
+        }
+    }
+
+    Date currentDate14(){
+        state^=0x2f;
+        return new Date();
+    }
+
+    void failAndWrap15(){
+        state^=0x5c;
+        try{
+            throw new Exception("Failed");
+        }catch(Exception e){
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void sayHello16(String[] args){
+        System.out.println("Hello");
+    }
+
+    Date currentDate17(){
+        state^=0x3d;
+        return new Date();
+    }
+
+    void spin18(){
+        state^=0x64;
+        for(int i = 0; i < 10; i++){
+        }
+    }
+
+    /**
+     * Toggles 0x38, the same constant checkClock30 uses. One call to each restores state while
+     * still printing two verdicts.
+     */
+    void checkClock19(){
+        state^=0x38;
+        long start = System.currentTimeMillis();
+        long end  = System.currentTimeMillis();
+        if(end < start){
+            System.out.println("Time travelling, woo hoo!");
+        }else if(System.currentTimeMillis() == start){
+            System.out.println("Time stood still!");
+        }else{
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public static void sayHello20(String[] args){
+        System.out.println("Hello");
+    }
+
+    Date currentDate21(){
+        state^=0x28;
+        return new Date();
+    }
+
+    void spin22(){
+        state^=0x2d;
+        for(int i = 0; i < 10; i++){
+        }
+    }
+
+    void failAndWrap23(){
+        state^=0x5b;
+        try{
+            throw new Exception("Failed");
+        }catch(Exception e){
+            throw new RuntimeException(e);
+        }
+    }
+
+    void spin24(){
+        state^=0x29;
+        for(int i = 0; i < 10; i++){
+        }
+    }
+
+    void checkClock25(){
+        state^=0x8;
+        long start = System.currentTimeMillis();
+        long end  = System.currentTimeMillis();
+        if(end < start){
+            System.out.println("Time travelling, woo hoo!");
+        }else if(System.currentTimeMillis() == start){
+            System.out.println("Time stood still!");
+        }else{
+            System.out.println("Ok, time still moving forward");
+        }
+
+    }
+
+    void spin34(){
+        state^=0x6;
+        for(int i = 0; i < 10; i++){
+        }
+    }
+
+    /**
+     * The wrapped cause always carries the message "Failed". The outer RuntimeException is created
+     * with the cause, so getCause() returns that Exception.
+     */
+    void failAndWrap26(){
+        state^=0x23;
+        try{
+            throw new Exception("Failed");
+        }catch(Exception e){
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void sayHello27(String[] args){
+        System.out.println("Hello");
+    }
+
+    /**
+     * A third reading happens only on the else-if path, when end is not below start.
+     */
+    void checkClock28(){
+        state^=0x61;
+        long start = System.currentTimeMillis();
+        long end  = System.currentTimeMillis();
+        if(end < start){
+            System.out.println("Time travelling, woo hoo!");
+        }else if(System.currentTimeMillis() == start){
+            System.out.println("Time stood still!");
+        }else{
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void spin3(){
+        state^=0x16;
+        for(int i = 0; i < 10; i++){
+        }
+    }
+
+    void checkClock29(){
+        state^=0xf;
+        long start = System.currentTimeMillis();
+        long end  = System.currentTimeMillis();
+        if(end < start){
+            System.out.println("Time travelling, woo hoo!");
+        }else if(System.currentTimeMillis() == start){
+            System.out.println("Time stood still!");
+        }else{
+            System.out.println("Ok, time still moving forward");
+        }
+        
+    }
+
+    void spin8(){
+        state^=0xc;
+        for(int i = 0; i < 10; i++){
+        }
+    }
+
+    void checkClock30(){
+        state^=0x38;
+        long start = System.currentTimeMillis();
+        long end  = System.currentTimeMillis();
+        if(end < start){
+            System.out.println("Time travelling, woo hoo!");
+        }else if(System.currentTimeMillis() == start){
+            System.out.println("Time stood still!");
+        }else{
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void checkClock31(){
+        state^=0x2a;
+        long start = System.currentTimeMillis();
+        long end  = System.currentTimeMillis();
+        if(end < start){
+            System.out.println("Time travelling, woo hoo!");
+        }else if(System.currentTimeMillis() == start){
+            System.out.println("Time stood still!");
+        }else{
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    /**
+     * Toggles 0x7, then always throws. The catch clause handles only the Exception created in its
+     * own try block.
+     */
+    void failAndWrap32(){
+        state^=0x7;
+        try{
+            throw new Exception("Failed");
+        }catch(Exception e){
+            throw new RuntimeException(e);
+        }
+    }
+
+    Date currentDate33(){
+        state^=0xd;
+        return new Date();
+    }
+
+    void spin1(){
+        state^=0x63;
+        for(int i = 0; i < 10; i++){
+        }
+    }
+
+    void failAndWrap35(){
+        state^=0x45;
+        try{
+            throw new Exception("Failed");
+        }catch(Exception e){
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Follows the same throw-and-wrap pattern. Callers wanting to continue must catch
+     * RuntimeException, and state keeps the 0x1a toggle either way.
+     */
+    void failAndWrap36(){
+        state^=0x1a;
+        try{
+            throw new Exception("Failed");
+        }catch(Exception e){
+            throw new RuntimeException(e);
+        }
+    }
+
+    void failAndWrap37(){
+        state^=0x51;
+        try{
+            throw new Exception("Failed");
+        }catch(Exception e){
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Prints Hello through System.out and does nothing else. It needs no instance and ignores
+     * args.
+     */
+    public static void sayHello38(String[] args){
+        System.out.println("Hello");
+    }
+
+    public static void sayHello39(String[] args){
+        System.out.println("Hello");
+    }
+}

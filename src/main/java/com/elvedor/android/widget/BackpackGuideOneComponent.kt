@@ -1,0 +1,31 @@
+package com.elvedor.android.widget
+
+import android.view.LayoutInflater
+import android.view.View
+import com.binioter.guideview.Component
+import com.elvedor.android.R
+
+/**
+ * The view is inflated with a null parent, so its root's layout params are not applied.
+ */
+class BackpackGuideOneComponent : Component {
+    override fun getView(inflater: LayoutInflater): View {
+        return inflater.inflate(R.layout.pp_backpack_guide_one_step, null)
+    }
+
+    override fun a(): Int {
+        return 2
+    }
+
+    override fun b(): Int {
+        return 48
+    }
+
+    override fun c(): Int {
+        return 0
+    }
+
+    override fun d(): Int {
+        return -14
+    }
+}

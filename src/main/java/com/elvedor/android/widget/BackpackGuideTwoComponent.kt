@@ -1,0 +1,31 @@
+package com.elvedor.android.widget
+
+import android.view.LayoutInflater
+import android.view.View
+import com.binioter.guideview.Component
+import com.elvedor.android.R
+
+/**
+ * This step differs from the first only in its layout and the values of b, c and d.
+ */
+class BackpackGuideTwoComponent : Component {
+    override fun getView(inflater: LayoutInflater): View {
+        return inflater.inflate(R.layout.pp_backpack_guide_two_step, null)
+    }
+
+    override fun a(): Int {
+        return 2
+    }
+
+    override fun b(): Int {
+        return 16
+    }
+
+    override fun c(): Int {
+        return 32
+    }
+
+    override fun d(): Int {
+        return 0
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * Supplies a guide overlay view inflated from component_new_pp_guide_12 whose imgHand image bobs
+ * vertically, together with fixed return values for the one-letter Component methods.
+ */
+package com.elvedor.android.widget
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.LinearInterpolator
+import com.binioter.guideview.Component
+import com.welnotix.android.framework.utils.DisplayUtils
+import com.welnotix.android.widget.common.nineoldandroids.animation.ObjectAnimator
+import com.elvedor.android.R
+
+class NewPPGuide11BottomComponent : Component {
+    override fun getView(inflater: LayoutInflater): View {
+        val view = inflater.inflate(R.layout.component_new_pp_guide_12, null)
+        // translationY keyframes are in pixels, moving from 0 down to 10, up to -10 and back to 0;
+        // LinearInterpolator keeps the speed constant between them.
+        ObjectAnimator.ofFloat(
+            view.findViewById<View>(R.id.imgHand),
+            "translationY",
+            floatArrayOf(0.0f, 10.0f, -10.0f, 0.0f)
+        ).apply {
+            c(1000)
+            setInterpolator(LinearInterpolator())
+            b(2)
+            a(-1)
+            a()
+        }
+        return view
+    }
+
+    override fun d() = DisplayUtils.dpToPx(40)
+
+    override fun a() = 2
+
+    override fun b() = Gravity.TOP
+
+    override fun c() = 0
+}

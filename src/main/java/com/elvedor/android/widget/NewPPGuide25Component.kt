@@ -1,0 +1,29 @@
+/*
+ * Provides the unmodified component_new_pp_guide_25 layout as a guide view; the one-letter
+ * Component methods return constants.
+ */
+package com.elvedor.android.widget
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import com.binioter.guideview.Component
+import com.elvedor.android.R
+
+class NewPPGuide25Component : Component {
+    override fun getView(inflater: LayoutInflater): View {
+        val view = inflater.inflate(R.layout.component_new_pp_guide_25, null)
+        return view
+    }
+
+    override fun d() = 0
+
+    override fun a() = 2
+
+    override fun b() = Gravity.TOP
+
+    /**
+     * A raw 74, not passed through DisplayUtils.dpToPx as d() is in other components.
+     */
+    override fun c() = 74
+}

@@ -1,0 +1,26 @@
+/*
+ * Provides the unmodified component_new_pp_guide_26 layout as a guide view; unlike the guide 11,
+ * 24 and 25 components, a() returns 4 rather than 2.
+ */
+package com.elvedor.android.widget
+
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import com.binioter.guideview.Component
+import com.elvedor.android.R
+
+class NewPPGuide26Component : Component {
+    override fun getView(inflater: LayoutInflater): View {
+        val view = inflater.inflate(R.layout.component_new_pp_guide_26, null)
+        return view
+    }
+
+    override fun d() = 0
+
+    override fun a() = 4
+
+    override fun b() = Gravity.TOP
+
+    override fun c() = 13
+}

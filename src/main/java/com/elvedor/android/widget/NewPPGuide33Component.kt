@@ -1,0 +1,28 @@
+/*
+ * Provides the unmodified component_new_pp_guide_33 layout as a guide view; the one-letter
+ * Component methods return constants.
+ */
+package com.elvedor.android.widget
+
+import android.view.LayoutInflater
+import android.view.View
+import com.binioter.guideview.Component
+import com.elvedor.android.R
+
+class NewPPGuide33Component : Component {
+    override fun getView(inflater: LayoutInflater): View {
+        val view = inflater.inflate(R.layout.component_new_pp_guide_33, null)
+        return view
+    }
+
+    override fun d() = 0
+
+    override fun a() = 4
+
+    /**
+     * Returns the raw integer 16 instead of a Gravity constant, and c() below is negative.
+     */
+    override fun b() = 16
+
+    override fun c() = -13
+}

@@ -1,0 +1,5 @@
+package com.tornerel.ads.dataflyer.api.constants;
+
+public interface EventType {
+
+}

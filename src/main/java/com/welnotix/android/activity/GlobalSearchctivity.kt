@@ -1,0 +1,3 @@
+package com.welnotix.android.activity
+
+val globalSearchActivityName = "GlobalSearchctivity"

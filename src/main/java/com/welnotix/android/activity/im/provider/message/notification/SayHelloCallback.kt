@@ -1,0 +1,21 @@
+package com.welnotix.android.activity.im.provider.message.notification
+
+import com.welnotix.android.sdk.lib.request.RequestCallback
+import com.elvedor.android.bean.PPSayHelloResult
+import com.elvedor.android.fragment.handleSayHelloResult
+import com.elvedor.android.helper.PPCallHelperToast
+
+class SayHelloCallback(private val userId: Long):RequestCallback<PPSayHelloResult>{
+    override fun onRequestSuccess(result: PPSayHelloResult?) {
+        val referrer = "";
+        val toast = PPCallHelperToast.makeToast(referrer)
+        PPCallHelperToast.getToastList().add(toast)
+        handleSayHelloResult(result,this.userId.toString())
+    }
+
+    override fun onRequestFailure(result: PPSayHelloResult?) {
+        val toast = PPCallHelperToast.makeToast(result?.serverMsg ?: "")
+        PPCallHelperToast.getToastList().add(toast)
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.welnotix.android.activity.mobile.room
+
+import android.animation.Animator
+import android.view.View
+import com.welnotix.android.cloudapi.data.StarLiveOnTips
+import com.welnotix.android.framework.utils.BaseAnimatorListener
+import kotlin.jvm.internal.Ref
+
+/**
+ * Star particles play whether the tip animation ends or is cancelled, so a cancelled tip still
+ * gets them.
+ */
+internal class AddLiveOnTipsAnimatorListener(
+    private val viewRef: Ref.ObjectRef<View?>,
+    private val manager: GiftTrackManager,
+    private val tips: StarLiveOnTips
+) : BaseAnimatorListener() {
+    override fun onAnimationEnd(animation: Animator?) {
+        manager.playStarParticlesFor(viewRef.element)
+    }
+
+    override fun onAnimationCancel(animation: Animator?) {
+        manager.playStarParticlesFor(viewRef.element)
+    }
+}

@@ -1,0 +1,44 @@
+package com.welnotix.android.cloudapi.result;
+
+import com.welnotix.android.cloudapi.data.UserInfo;
+
+/**
+ *     <br/>class description:用户信息请求结果
+ */
+public class UserInfoResult extends DataResult<UserInfo> implements Cloneable{
+
+    private static final long serialVersionUID = -1702800769191314999L;
+
+    private String mAccessToken ;
+
+    @Override
+    public UserInfo getData() {
+	// Never returns null. An empty UserInfo is created and stored on first access, so later calls
+	// and edits share that same instance.
+	if( mData == null ) {
+	    mData =  new UserInfo();
+	}
+	return mData;
+    }
+
+    /**
+     * 设置Token
+     * @param token
+     *            Token
+     */
+    public void setAccessToken(final String token) {
+        this.mAccessToken = token;
+    }
+
+    @Override
+    public UserInfoResult clone() {
+	try {
+	    return (UserInfoResult) super.clone();
+	}
+	catch (CloneNotSupportedException e) {
+	    e.printStackTrace();
+	    return null;
+	}
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.welnotix.android.fragment.live.mobile.grouptoast;
+
+import com.welnotix.android.framework.base.BaseApplication;
+import com.welnotix.android.framework.utils.UserUtils;
+import com.elvedor.android.R;
+
+public class FirstGiftGroupToast extends GroupToast {
+    public FirstGiftGroupToast() {
+        // Starts from the singleton's shared map, so every new instance sees the same first-gift
+        // times.
+        lastShownTimes = GroupToastUtil.getInstance().getFirstGiftTimes();
+    }
+
+    @Override
+    public String getTipText() {
+        return BaseApplication.getApplication().getString(R.string.group_task_tip_first_gift);
+    }
+
+    @Override
+    public String getPreferenceKey() {
+        // Keyed per logged-in user, so each account keeps its own record.
+        return UserUtils.getUserId() + "-first_gift_time";
+    }
+}

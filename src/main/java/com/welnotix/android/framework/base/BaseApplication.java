@@ -1,0 +1,123 @@
+package com.welnotix.android.framework.base;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.welnotix.android.framework.ShowConfig;
+import com.welnotix.android.framework.storage.abatis.AppDataManager;
+import com.welnotix.android.framework.storage.environment.Preferences;
+import com.welnotix.android.framework.storage.environment.SecretFileUtil;
+import com.welnotix.android.framework.utils.MiitHelper;
+import com.welnotix.android.sdk.lib.util.EnvironmentUtils;
+import com.welnotix.android.sdk.lib.util.LogUtils;
+
+/**
+ * 基本app类，管理应用级别的成员变量
+ */
+
+public class BaseApplication {
+    /**
+     * Set by init. exitAppDelayed relies on init having run first.
+     */
+    private static BaseApplication instance;
+    public static Context appContext;
+    public static Application application;
+    private ExitListener exitListener;
+
+    private static boolean active = true;
+    private static int statusCode = 0;
+
+    public static Application getApplication() {
+        return application;
+    }
+
+    public void init(final Application application) {
+        instance = this;
+        // Must be set before ActivityManager is first used, because its constructor reads
+        // getApplication.
+        BaseApplication.application = application;
+        // appContext is the application's base context, not the Application object.
+        BaseApplication.appContext = application.getBaseContext();
+        MiitHelper miitHelper = new MiitHelper(oaidUpdater);
+        miitHelper.initDeviceIds(appContext);
+        EnvironmentUtils.init(appContext);
+        // 初始化数据
+        Preferences.initEditor(appContext);
+        SecretFileUtil.init(appContext);
+    }
+
+    /**
+     * Device ids may arrive after init returns; until then getOaid returns an empty string.
+     */
+    private MiitHelper.AppIdsUpdater oaidUpdater = new MiitHelper.AppIdsUpdater() {
+
+        @Override
+        public void onAppIdsUpdated(@NonNull String ids) {
+            LogUtils.info("oaid","ids:" + ids);
+            oaid = ids;
+        }
+    };
+
+    public void setExitListener(ExitListener exitListener) {
+        this.exitListener = exitListener;
+    }
+
+    public interface ExitListener {
+        void onExit();
+    }
+
+    public static void exitAppDelayed(long delay) {
+        // new Handler() binds to the calling thread's Looper, so this must be called on a Looper
+        // thread.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                instance.exit();
+            }
+        }, delay);
+    }
+
+    public void exit() {
+        //退出程序，清理缓存
+        ActivityManager.getInstance().finishAll();
+        AppDataManager.getInstance(appContext).close();
+        ShowConfig.clear();
+        if (exitListener != null) {
+            exitListener.onExit();
+        }
+    }
+
+    private static String oaid;
+
+    public static String getOaid() {
+        // Never returns null: an empty or unset value becomes an empty string.
+        if (TextUtils.isEmpty(oaid)){
+            oaid = "";
+        }
+        return oaid;
+    }
+
+    /**
+     * 获取用户状态码
+     */
+    public static String getStatusCode() {
+        return String.valueOf(statusCode);
+    }
+
+    public static boolean isActive() {
+        return active;
+    }
+
+    public static void setActive(boolean active) {
+        BaseApplication.active = active;
+    }
+
+    public static void setState(boolean active,int statusCode,String reason){
+        BaseApplication.active = active;
+        BaseApplication.statusCode = statusCode;
+    }
+}

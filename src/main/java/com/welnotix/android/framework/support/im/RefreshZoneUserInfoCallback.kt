@@ -1,0 +1,34 @@
+package com.welnotix.android.framework.support.im
+
+import com.welnotix.android.cloudapi.data.PersonInfoResult
+import com.welnotix.android.cloudapi.result.ZoneUserInfoResult
+import com.welnotix.android.sdk.lib.request.BaseResult
+import com.welnotix.android.sdk.lib.request.RequestCallback
+
+/**
+ * Converts the person-info result to ZoneUserInfoResult before passing it on, so the caller always
+ * receives the converted type.
+ */
+internal class RefreshZoneUserInfoCallback(private val callback: RequestCallback?) : RequestCallback {
+    override fun onRequestFailure(baseResult: BaseResult?) {
+        handleFailure(baseResult as PersonInfoResult?)
+    }
+
+    override fun onRequestSuccess(baseResult: BaseResult?) {
+        handleSuccess(baseResult as PersonInfoResult?)
+    }
+
+    fun handleSuccess(result: PersonInfoResult?) {
+        val zoneUserInfoResult = ZoneUserInfoResult.from(result)
+        // User info is bound only when converted data exists. The caller is notified either way.
+        zoneUserInfoResult?.data?.run {
+            ImHelper.bindUserInfo(this.id.toString(), this.nick_name, this.pic, zoneUserInfoResult)
+        }
+        callback?.onRequestSuccess(zoneUserInfoResult)
+    }
+
+    fun handleFailure(result: PersonInfoResult?) {
+        val zoneUserInfoResult = ZoneUserInfoResult.from(result)
+        callback?.onRequestFailure(zoneUserInfoResult)
+    }
+}

@@ -1,0 +1,35 @@
+package com.welnotix.android.hybrid.dsbridge.action.system
+
+import com.google.gson.internal.LinkedTreeMap
+import com.welnotix.android.hybrid.dsbridge.action.BaseAction
+import com.welnotix.android.hybrid.dsbridge.api.addJsLog
+import com.welnotix.android.hybrid.dsbridge.data.CallData
+
+class AddLogAction : BaseAction {
+    override fun call(callData: CallData<*>): CallData<*> {
+        @Suppress("UNCHECKED_CAST")
+        val data = callData.data as LinkedTreeMap<String, String>
+        // Code 3 rejects the request when the payload is empty or lacks either the key or data
+        // field.
+        if (data.isEmpty()) {
+            callData.code = 3
+            return callData
+        }
+
+        if (!data.containsKey("key") || !data.containsKey("data")) {
+            callData.code = 3
+            return callData
+        }
+
+        // Both keys exist here, but a null or non-string value still makes these casts throw.
+        val key = data["key"] as String
+        val dataString = data["data"] as String
+        addJsLog(key, dataString)
+        callData.code = 0
+        return callData
+    }
+
+    override fun getActionName(): String {
+        return "testing.log.addRecord"
+    }
+}

@@ -1,0 +1,21 @@
+package com.welnotix.android.hybrid.dsbridge.action.system
+
+import com.welnotix.android.framework.base.ActivityManager
+import com.welnotix.android.hybrid.dsbridge.action.BaseAction
+import com.welnotix.android.hybrid.dsbridge.data.CallData
+import com.elvedor.android.manager.NotificationUtils
+
+class CheckNotificationPermissionAction : BaseAction {
+    override fun getActionName(): String {
+        return "custom.check.notificationSetting"
+    }
+
+    override fun call(callData: CallData<*>): CallData<*> {
+        val activity = ActivityManager.instance().topActivity
+        callData.code = 0
+        // With no top activity the result reports false, yet the call still succeeds with code 0.
+        callData.data = mapOf("result" to (activity != null && NotificationUtils.isNotificationEnabled(activity)))
+
+        return callData
+    }
+}

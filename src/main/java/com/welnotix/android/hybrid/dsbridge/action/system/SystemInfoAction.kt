@@ -1,0 +1,24 @@
+package com.welnotix.android.hybrid.dsbridge.action.system
+
+import com.welnotix.android.hybrid.dsbridge.action.BaseAction
+import com.welnotix.android.hybrid.dsbridge.data.CallData
+import com.welnotix.android.sdk.lib.util.EnvironmentUtils
+import tinker.welnotix.android.BuildInfo
+
+class SystemInfoAction : BaseAction {
+
+    override fun call(callData: CallData<*>): CallData<*> {
+        callData.code = 0
+        val returnMap = mutableMapOf<String,Any>()
+        returnMap["platform"] = "android"
+        returnMap["version"] = BuildInfo.VERSION_NAME
+        returnMap["network"] = EnvironmentUtils.Network.getNetworkType()
+        returnMap["deviceId"] = EnvironmentUtils.GeneralParameters.getDeviceId()
+        returnMap["grow"] = EnvironmentUtils.Config.getGrowConfig()
+        (callData as CallData<Any?>).data = returnMap
+        return callData
+    }
+
+    override fun getActionName(): String  = "system.getInfo"
+
+}

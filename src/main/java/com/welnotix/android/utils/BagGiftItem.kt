@@ -1,0 +1,10 @@
+package com.welnotix.android.utils
+
+/**
+ * Constant type: every instance reports 13.
+ */
+class BagGiftItem : ItemType {
+    override fun getType(): Int {
+        return 13
+    }
+}

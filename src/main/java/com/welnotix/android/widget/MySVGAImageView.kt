@@ -1,0 +1,6 @@
+/*
+ * Declares a class with no members, constructor or supertype.
+ */
+package com.welnotix.android.widget
+
+class MySVGAImageView

@@ -1,0 +1,42 @@
+package com.welnotix.android.widget.common.refresh.hint;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.elvedor.android.R;
+
+public class WifiOffHintView extends AbsHintView {
+
+    private static final int defaultHintResId = R.string.default_wifi_off_hint;
+
+    private TextView hintText;
+
+    public WifiOffHintView(Context context) {
+        super(context);
+    }
+
+    public WifiOffHintView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void initView(Context context) {
+        inflate(context, R.layout.hint_view_wifi_off, this);
+        // Assigned during the super constructor, so the field must not get an initializer that
+        // would reset it.
+        hintText = (TextView) findViewById(R.id.txt_hint_view_wifi_off);
+        // Default Wi-Fi-off text until setHint is called.
+        hintText.setText(defaultHintResId);
+    }
+
+    @Override
+    public void setHint(String hint) {
+        hintText.setText(hint);
+    }
+
+    @Override
+    public TextView getHintTextView() {
+        return hintText;
+    }
+}

@@ -1,0 +1,23 @@
+package com.xiaomi.mipush.sdk;
+
+import android.content.Context;
+
+import com.xiaomi.push.ConfigChangeHandler;
+import com.xiaomi.push.service.ConfigChangeRegistry;
+
+/**
+ * Registry callback that passes the captured context to ConfigChangeHandler when triggered.
+ */
+final class MiPushClient$6 extends ConfigChangeRegistry.Callback {
+    final Context context;
+
+    MiPushClient$6(int i, String str, Context context) {
+        super(i, str);
+        this.context = context;
+    }
+
+    @Override
+    protected void onCallback() {
+        ConfigChangeHandler.handleConfigChange(this.context);
+    }
+}

@@ -1,0 +1,10 @@
+package com.yy.mobile.rollingtextview
+
+/**
+ * 下一步动画进度
+ */
+data class NextProgress(
+    val currentIndex: Int,
+    val offsetPercentage: Double,
+    val progress: Double
+)

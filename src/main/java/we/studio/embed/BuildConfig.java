@@ -1,0 +1,4 @@
+package we.studio.embed;
+
+public final class BuildConfig {
+}
