@@ -1,0 +1,86 @@
+package com.welnotix.android;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Process;
+
+import java.util.List;
+
+/**
+ * The program's Application (named in the manifest). Keeps the process-wide instance and context;
+ * SDKs that need the user's consent are set up later, in {@link #delayInit()}.
+ */
+public class Application extends android.app.Application {
+    /** The tools process runs the web pages (the hybrid bridge checks it). */
+    private static final String TOOLS_PROCESS_SUFFIX = ":tools";
+
+    public static Application sApplication;
+    public static Context mContext;
+
+    private static boolean exitKillProcess;
+    private boolean delayInitDone;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sApplication = this;
+        mContext = getApplicationContext();
+    }
+
+    /** Set-up that waits for the privacy agreement; runs once per process. */
+    public void delayInit() {
+        if (delayInitDone) {
+            return;
+        }
+        delayInitDone = true;
+    }
+
+    public static Application getApplication() {
+        return sApplication;
+    }
+
+    public static Application getInstance() {
+        return sApplication;
+    }
+
+    public static String getCurrentProcessName(Context context) {
+        int pid = Process.myPid();
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = manager == null ? null : manager.getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo info : processes) {
+                if (info.pid == pid) {
+                    return info.processName;
+                }
+            }
+        }
+        return context.getPackageName();
+    }
+
+    /** True in the tools process, where the web pages run. */
+    public static boolean shouldToolsInit(Context context) {
+        String name = getCurrentProcessName(context);
+        return name != null && name.endsWith(TOOLS_PROCESS_SUFFIX);
+    }
+
+    /** Starts the launcher activity in a new task and ends this process, so a patch loads. */
+    public static void restartProcess() {
+        Intent intent = sApplication.getPackageManager().getLaunchIntentForPackage(sApplication.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            sApplication.startActivity(intent);
+        }
+        Process.killProcess(Process.myPid());
+    }
+
+    /** The process is killed when the app exits, so a newly installed patch takes effect. */
+    public static void setExitKillProcess() {
+        exitKillProcess = true;
+    }
+
+    /** Whether the launcher icon is hidden: it never is in this build. */
+    public static boolean isHideLauncher() {
+        return false;
+    }
+}
