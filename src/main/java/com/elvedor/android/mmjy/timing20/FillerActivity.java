@@ -9,6 +9,8 @@
  */
 package com.elvedor.android.mmjy.timing20;
 
+import android.app.Activity;
+
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.elvedor.android.R;
 

@@ -299,5 +299,359 @@ public class ClockProbe9 {
         for (int i = 0; i < 10; i++) {
         }
     }
+	void raiseFailure1() {
+		// The toggle runs before the throw, so it stays applied even though the method never
+		// returns normally. A second call undoes it: 0x63 ^ 0x63 = 0.
+		checksum^=0x63;
+
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			// Wrapping the checked Exception lets it escape as an unchecked RuntimeException
+			// without a throws clause. The caller finds the original, with message "Failed", as
+			// getCause().
+			throw new RuntimeException(e);
+		}
+	}
+
+	void raiseFailure2() {
+		// Same mask as currentDate2, so calling both leaves the int as it was: 0x6 ^ 0x6 = 0.
+		checksum^=0x6;
+
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	void raiseFailure3() {
+		checksum^=0xa;
+
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	void checkClockOrder1() {
+		checksum^=0x1d;
+
+		// Only the first reading is stored. Each branch test below takes a fresh reading, so the
+		// equality test compares a third reading, not the second.
+		long pastNow = System.currentTimeMillis();
+		if (System.currentTimeMillis() < pastNow) {
+			System.out.println("Time travelling, woo hoo!");
+		} else if (System.currentTimeMillis() == pastNow) {
+			System.out.println("Time stood still!");
+		} else {
+			System.out.println("Ok, time still moving forward");
+		}
+	}
+
+	Date currentDate1() {
+		checksum^=0x52;
+
+		// Each call builds a new Date set to the current time in milliseconds, so two callers
+		// never get the same instance.
+		return new Date();
+	}
+
+	void raiseFailure4() {
+		checksum^=0x4a;
+
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public static void sayHello1(String[] args) {
+		System.out.println("Hello");
+	}
+
+	void raiseFailure5() {
+		// 0x24 is also the mask of currentDate6 and currentDate7, so any two of these three calls
+		// together cancel out.
+		checksum^=0x24;
+
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public static void sayHello2(String[] args) {
+		System.out.println("Hello");
+	}
+
+	void checkClockOrder2() {
+		checksum^=0x13;
+
+		long pastNow = System.currentTimeMillis();
+		if (System.currentTimeMillis() < pastNow) {
+			System.out.println("Time travelling, woo hoo!");
+		} else if (System.currentTimeMillis() == pastNow) {
+			System.out.println("Time stood still!");
+		} else {
+			System.out.println("Ok, time still moving forward");
+		}
+	}
+
+	void raiseFailure6() {
+		checksum^=0x1b;
+
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	Date currentDate2() {
+		checksum^=0x6;
+
+		return new Date();
+	}
+
+	void raiseFailure7() {
+		checksum^=0xc;
+
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	void checkClockOrder3() {
+		checksum^=0x3d;
+
+		long pastNow = System.currentTimeMillis();
+		if (System.currentTimeMillis() < pastNow) {
+			System.out.println("Time travelling, woo hoo!");
+		} else if (System.currentTimeMillis() == pastNow) {
+			System.out.println("Time stood still!");
+		} else {
+			System.out.println("Ok, time still moving forward");
+		}
+	}
+
+	/**
+	 * Ignores args and, being static, never changes checksum.
+	 */
+	public static void sayHello3(String[] args) {
+		System.out.println("Hello");
+	}
+
+	Date currentDate3() {
+		checksum^=0x1a;
+
+		return new Date();
+	}
+
+	void checkClockOrder4() {
+		checksum^=0x36;
+
+		long pastNow = System.currentTimeMillis();
+		if (System.currentTimeMillis() < pastNow) {
+			System.out.println("Time travelling, woo hoo!");
+		} else if (System.currentTimeMillis() == pastNow) {
+			System.out.println("Time stood still!");
+		} else {
+			System.out.println("Ok, time still moving forward");
+		}
+	}
+
+	public static void sayHello4(String[] args) {
+		System.out.println("Hello");
+	}
+
+	public static void sayHello5(String[] args) {
+		System.out.println("Hello");
+	}
+
+	public static void sayHello6(String[] args) {
+		System.out.println("Hello");
+	}
+
+	Date currentDate4() {
+		checksum^=0x48;
+
+		return new Date();
+	}
+
+	Date currentDate5() {
+		checksum^=0x4d;
+
+		return new Date();
+	}
+
+	void raiseFailure8() {
+		checksum^=0x3e;
+
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	void checkClockOrder5() {
+		checksum^=0x31;
+
+		long pastNow = System.currentTimeMillis();
+		if (System.currentTimeMillis() < pastNow) {
+			System.out.println("Time travelling, woo hoo!");
+		} else if (System.currentTimeMillis() == pastNow) {
+			System.out.println("Time stood still!");
+		} else {
+			System.out.println("Ok, time still moving forward");
+		}
+	}
+
+	public static void sayHello7(String[] args) {
+		System.out.println("Hello");
+	}
+
+	Date currentDate6() {
+		checksum^=0x24;
+
+		return new Date();
+	}
+
+	void raiseFailure9() {
+		checksum^=0x4c;
+
+		try {
+			throw new Exception("Failed");
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	Date currentDate7() {
+		checksum^=0x24;
+
+		return new Date();
+	}
+
+	void checkClockOrder6() {
+		checksum^=0x4a;
+
+		long pastNow = System.currentTimeMillis();
+		if (System.currentTimeMillis() < pastNow) {
+			System.out.println("Time travelling, woo hoo!");
+		} else if (System.currentTimeMillis() == pastNow) {
+			System.out.println("Time stood still!");
+		} else {
+			System.out.println("Ok, time still moving forward");
+		}
+	}
+
+	void spinLoop1() {
+		checksum^=0x47;
+
+		int i=0;
+		// Runs exactly ten times, with i going from 0 to 10. It keeps no state, so only the XOR
+		// above changes the object.
+		while (i < 10) {
+			i++;
+		}
+	}
+
+	void spinLoop2() {
+		checksum^=0x5f;
+
+		int i=0;
+		while (i < 10) {
+			i++;
+		}
+	}
+
+	void spinLoop3() {
+		checksum^=0x45;
+
+		int i=0;
+		while (i < 10) {
+			i++;
+		}
+	}
+
+	void spinLoop4() {
+		checksum^=0x4e;
+
+		int i=0;
+		while (i < 10) {
+			i++;
+		}
+	}
+
+	void spinLoop5() {
+		checksum^=0xa;
+
+		int i=0;
+		while (i < 10) {
+			i++;
+		}
+	}
+
+	void spinLoop6() {
+		checksum^=0x4f;
+
+		int i=0;
+		while (i < 10) {
+			i++;
+		}
+	}
+
+	void spinLoop7() {
+		checksum^=0xb;
+
+		int i=0;
+		while (i < 10) {
+			i++;
+		}
+	}
+
+	void spinLoop8() {
+		checksum^=0x59;
+
+		int i=0;
+		while (i < 10) {
+			i++;
+		}
+	}
+
+	void spinLoop9() {
+		checksum^=0x27;
+
+		int i=0;
+		while (i < 10) {
+			i++;
+		}
+	}
+
+	void spinLoop10() {
+		checksum^=0x3;
+
+		int i=0;
+		while (i < 10) {
+			i++;
+		}
+	}
+
+	void spinLoop11() {
+		// Like every mask here it only flips bits 0 to 6; 0x55 is 1010101 in binary.
+		checksum^=0x55;
+
+		int i=0;
+		while (i < 10) {
+			i++;
+		}
+	}
 
 }

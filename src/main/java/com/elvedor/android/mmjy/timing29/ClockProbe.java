@@ -295,4 +295,590 @@ public class ClockProbe {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+    void checkClock0() {
+        state ^= 76;
+        // Only this reading is stored. Each branch test below makes a new call, so the tests look
+        // at separate readings taken after before.
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            // This branch is possible because currentTimeMillis reports wall-clock time, which can
+            // be adjusted backwards between two reads.
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            // The usual result when the reads happen within one millisecond.
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void checkClock1() {
+        state ^= 22;
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    /**
+     * Static and independent of state. args is never read, so null is accepted.
+     */
+    public static void sayHello2(String[] args) {
+        System.out.println("Hello");
+    }
+
+    Date currentDate3() {
+        state ^= 26;
+        // Returns a new Date for the moment of the call, after toggling state with 26.
+        return new Date();
+    }
+
+    public static void sayHello4(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHello5(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHello6(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHello7(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHello8(String[] args) {
+        System.out.println("Hello");
+    }
+
+    void throwWrapped9() {
+        state ^= 38;
+        try {
+            // This throw is caught by the handler just below, so it never leaves the method as a
+            // checked exception.
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            // Wraps the caught Exception as its cause. Every call therefore ends with a
+            // RuntimeException, after state has already been toggled.
+            throw new RuntimeException(e);
+        }
+    }
+
+    void throwWrapped10() {
+        // checkClock27 uses the same 77, so the two cancel, for example 0 ^ 77 = 77 and then 77 ^
+        // 77 = 0.
+        state ^= 77;
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void sayHello11(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void sayHello12(String[] args) {
+        System.out.println("Hello");
+    }
+
+    Date currentDate13() {
+        state ^= 29;
+        return new Date();
+    }
+
+    public static void sayHello14(String[] args) {
+        System.out.println("Hello");
+    }
+
+    void checkClock17() {
+        // 39 is 0b100111, so this call flips bits 0, 1, 2 and 5 of state.
+        state ^= 39;
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    Date currentDate18() {
+        state ^= 61;
+        return new Date();
+    }
+
+    void throwWrapped19() {
+        state ^= 21;
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void sayHello20(String[] args) {
+        System.out.println("Hello");
+    }
+
+    void throwWrapped21() {
+        state ^= 27;
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void checkClock22() {
+        state ^= 8;
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void throwWrapped23() {
+        state ^= 95;
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void throwWrapped24() {
+        state ^= 91;
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void checkClock25() {
+        // Shares 41 with throwWrapped26. If the exception from throwWrapped26 is caught, calling
+        // both still leaves state unchanged.
+        state ^= 41;
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void throwWrapped26() {
+        state ^= 41;
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void checkClock27() {
+        state ^= 77;
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    Date currentDate28() {
+        // Pairs with checkClock34, which also uses 47. For example, state 5 becomes 5 ^ 47 = 42,
+        // and checkClock34 then brings it back to 5.
+        state ^= 47;
+        return new Date();
+    }
+
+    Date currentDate29() {
+        // loop36 uses the same 90, so the two calls cancel in either order.
+        state ^= 90;
+        return new Date();
+    }
+
+    void checkClock30() {
+        state ^= 66;
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public static void sayHello31(String[] args) {
+        System.out.println("Hello");
+    }
+
+    Date currentDate32() {
+        // Toggles state with 63, which flips all six low bits, so 0 becomes 63 and 63 becomes 0.
+        state ^= 63;
+        return new Date();
+    }
+
+    void loop15() {
+        state ^= 81;
+        // Runs ten empty passes with a local counter, so only the XOR on state remains after the
+        // call.
+        for(int i = 0; i < 10; i++);
+    }
+
+    void loop16() {
+        state ^= 92;
+        for(int i = 0; i < 10; i++);
+    }
+
+    void loop33() {
+        state ^= 58;
+        for(int i = 0; i < 10; i++);
+    }
+
+    void checkClock34() {
+        state ^= 47;
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public static void sayHello35(String[] args) {
+        System.out.println("Hello");
+    }
+
+    void loop36() {
+        // Reverses the effect of currentDate29 on state, since both use 90.
+        state ^= 90;
+        for(int i = 0; i < 10; i++);
+    }
+
+    void checkClock37() {
+        state ^= 79;
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public static void sayHello38(String[] args) {
+        System.out.println("Hello");
+    }
+
+    void checkClock39() {
+        state ^= 37;
+        // 37 is 0b100101, so this call flips bits 0, 2 and 5 of state, for example 0 becomes 37.
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    /**
+     * Static, so it cannot touch state; args is never read, so a null or empty array prints the
+     * same single line.
+     */
+    public static void printGreeting1(String[] args) {
+        System.out.println("Hello");
+    }
+
+    void failWithException1() {
+        // The toggle runs before the throw, so it stays applied even though this method never
+        // returns normally.
+        state ^= 0x38;
+        try {
+            // The checked exception is caught right here and rethrown wrapped, so callers receive
+            // a RuntimeException whose cause carries the message "Failed" and need no throws
+            // clause.
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void printGreeting2(String[] args) {
+        System.out.println("Hello");
+    }
+
+    Date getTimestamp1() {
+        // Shares 0x23 with getTimestamp6: starting from 0, calling this gives 0x23 and then
+        // getTimestamp6 brings state back to 0.
+        state ^= 0x23;
+        // Each call builds a new Date from the current clock, so two calls give distinct objects
+        // that may still hold equal milliseconds.
+        return new Date();
+    }
+
+    public static void printGreeting3(String[] args) {
+        System.out.println("Hello");
+    }
+
+    // Compares a first clock reading against later ones.
+    void checkClockDrift1() {
+        state ^= 0x36;
+        // Baseline reading; each comparison below takes its own fresh reading instead of reusing
+        // one.
+        long currentTimeMillis = System.currentTimeMillis();
+        // Example: baseline 1000 and this read 1000 is not less; the else-if then reads 1001,
+        // which is not equal, so the third message prints. The first message appears only if the
+        // clock stepped backwards between reads.
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == currentTimeMillis) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public static void printGreeting4(String[] args) {
+        System.out.println("Hello");
+    }
+
+    Date getTimestamp2() {
+        // Uses the same 0x38 as failWithException1, so calling both leaves state as it was.
+        state ^= 0x38;
+        return new Date();
+    }
+
+    void failWithException2() {
+        state ^= 0xf;
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void printGreeting5(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printGreeting6(String[] args) {
+        System.out.println("Hello");
+    }
+
+    void failWithException3() {
+        // The constant 7 is shared with spin2 and spin4; any two of these three cancel, while all
+        // three together leave 7 applied.
+        state ^= 7;
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    Date getTimestamp3() {
+        state ^= 0x2f;
+        return new Date();
+    }
+
+    Date getTimestamp4() {
+        state ^= 0x56;
+        return new Date();
+    }
+
+    Date getTimestamp5() {
+        state ^= 0xe;
+        return new Date();
+    }
+
+    void failWithException4() {
+        state ^= 0x21;
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void checkClockDrift2() {
+        state ^= 0x5d;
+        long currentTimeMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == currentTimeMillis) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void checkClockDrift3() {
+        state ^= 0x31;
+        long currentTimeMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == currentTimeMillis) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    public static void printGreeting7(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printGreeting8(String[] args) {
+        System.out.println("Hello");
+    }
+
+    public static void printGreeting9(String[] args) {
+        System.out.println("Hello");
+    }
+
+    void failWithException5() {
+        state ^= 0x46;
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    Date getTimestamp6() {
+        state ^= 0x23;
+        return new Date();
+    }
+
+    void failWithException6() {
+        state ^= 0x5a;
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void checkClockDrift4() {
+        state ^= 0x3e;
+        long currentTimeMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == currentTimeMillis) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void checkClockDrift5() {
+        state ^= 0x2e;
+        long currentTimeMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == currentTimeMillis) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    Date getTimestamp7() {
+        state ^= 0x4e;
+        return new Date();
+    }
+
+    public static void printGreeting10(String[] args) {
+        System.out.println("Hello");
+    }
+
+    void spin1() {
+        state ^= 0x15;
+        // The loop body is empty, so the toggle above is the method's only effect on the object.
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    void spin2() {
+        state ^= 7;
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    void spin3() {
+        state ^= 0x16;
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    void spin4() {
+        state ^= 7;
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    void spin5() {
+        state ^= 0x5d;
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    void spin6() {
+        state ^= 0x41;
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    void spin7() {
+        state ^= 0x60;
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    void spin8() {
+        state ^= 0x4d;
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    void spin9() {
+        state ^= 0x2a;
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    void spin10() {
+        // Same 0x2a as spin9, so the pair restores the prior value, e.g. 0x15 becomes 0x3f after
+        // one and 0x15 again after the other.
+        state ^= 0x2a;
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    void spin11() {
+        state ^= 0x4f;
+        for (int i = 0; i < 10; i++) {}
+    }
+
+    void spin12() {
+        // Matches spin11's 0x4f, so calling both cancels in the same way.
+        state ^= 0x4f;
+        for (int i = 0; i < 10; i++) {}
+    }
 }
