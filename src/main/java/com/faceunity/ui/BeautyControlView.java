@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.faceunity.OnFUControlListener;
-import com.faceunity.R;
+import com.elvedor.android.R;
 import com.faceunity.entity.FaceMakeup;
 import com.faceunity.entity.Filter;
 import com.faceunity.entity.MakeupItem;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.faceunity.R;
+import com.elvedor.android.R;
 
 /**
  * Focus frame that moves from IDLE to FOCUSING to FOCUSED and back to IDLE. Calls made out of that

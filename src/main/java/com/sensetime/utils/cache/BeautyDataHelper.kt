@@ -14,7 +14,7 @@ import android.content.Context
 import com.bytedance.labcv.common.model.EffectType
 import com.bytedance.labcv.effect.manager.EffectDataManager
 import com.bytedance.labcv.effect.model.ComposerNode
-import com.faceunity.R
+import com.elvedor.android.R
 import com.faceunity.ui.entity.BeautyParameterData
 import com.welnotix.android.framework.storage.cache.ObjectCacheID
 import com.welnotix.android.framework.storage.environment.Preferences

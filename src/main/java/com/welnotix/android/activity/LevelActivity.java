@@ -297,7 +297,7 @@ public class LevelActivity extends ActionBarActivity implements View.OnClickList
     private void initTitle() {
         this.hideActionBar();
 
-        mTitleLayoutOld.setBackgroundResource(com.faceunity.R.color.transparent);
+        mTitleLayoutOld.setBackgroundResource(com.elvedor.android.R.color.transparent);
 
         mTitleBack = (TextView) mTitleLayoutOld.findViewById(R.id.img_abc_back);
         mTitleBack.setTextColor(getResources().getColor(R.color.white));

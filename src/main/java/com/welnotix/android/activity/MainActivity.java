@@ -285,7 +285,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
 
         ImmersionBar.with(this)
                 .navigationBarColor(R.color.black)
-                .statusBarColor(com.faceunity.R.color.transparent)
+                .statusBarColor(com.elvedor.android.R.color.transparent)
                 .statusBarDarkFont(true, 0.2f)
                 .navigationBarDarkIcon(true, 0.2f)
                 .init();

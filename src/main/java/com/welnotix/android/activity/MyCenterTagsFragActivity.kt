@@ -14,7 +14,7 @@ import com.welnotix.android.fragment.main.MyGuardFragment
 import com.welnotix.android.fragment.main.MyManageFragment
 import com.welnotix.android.framework.support.sensors.SensorsAutoTrackUtils
 import com.elvedor.android.R
-import com.faceunity.R as FaceunityR
+import com.elvedor.android.R as FaceunityR
 import com.youngfeng.snake.annotations.EnableDragToClose
 
 /** 我的 TAB中 相关页面展示*/

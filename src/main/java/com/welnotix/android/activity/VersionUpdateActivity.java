@@ -137,7 +137,7 @@ public class VersionUpdateActivity extends BaseActivity implements View.OnClickL
                     uri);
             //在通知栏中显示
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
-            request.setTitle(getString(com.lihang.R.string.app_name));
+            request.setTitle(getString(com.elvedor.android.R.string.app_name));
             request.setDescription("");
             // Roaming is not allowed, so the download waits instead of running on a roaming
             // connection.

@@ -77,7 +77,7 @@ public class FamilyCommentListAdapter extends BaseAdapter{
         //user昵称
         ((TextView)convertView.findViewById(R.id.nickname)).setText(data.getNickName());
         //评论时间
-        ((TextView)convertView.findViewById(com.lihang.R.id.time)).setText(formatTime(data.getTimeStamp()));
+        ((TextView)convertView.findViewById(com.elvedor.android.R.id.time)).setText(formatTime(data.getTimeStamp()));
 
         // The quote views are hidden first so a recycled row from a quoted comment does not keep
         // showing them.
@@ -114,7 +114,7 @@ public class FamilyCommentListAdapter extends BaseAdapter{
 
 
         //评论内容
-        setEmoticonText((TextView) convertView.findViewById(com.lihang.R.id.content), replyName + data.getContent());
+        setEmoticonText((TextView) convertView.findViewById(com.elvedor.android.R.id.content), replyName + data.getContent());
 
         return convertView;
     }
@@ -132,7 +132,7 @@ public class FamilyCommentListAdapter extends BaseAdapter{
     private void setEmoticonText(TextView textView, String text) {
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
         // Emoticons are parsed over the whole text, drawn in opaque dark grey 0xFF404040.
-        EmoticonUtils.loadEmoticons(context, textView, builder, 0, builder.length(), 0xFF404040, com.spap.nama.R.string.app_name, false);
+        EmoticonUtils.loadEmoticons(context, textView, builder, 0, builder.length(), 0xFF404040, com.elvedor.android.R.array.all_expression, false);
         textView.setText(builder);
     }
 }

@@ -69,7 +69,7 @@ public class FamilyTopicListAdapter extends BaseListAdapter {
         TextView nickName = (TextView) convertView.findViewById(R.id.nickname);
         nickName.setText(topic.getNickName());
 
-        TextView replyTime = (TextView) convertView.findViewById(com.lihang.R.id.time);
+        TextView replyTime = (TextView) convertView.findViewById(com.elvedor.android.R.id.time);
         replyTime.setText(formatTime(topic.getReplyTime()));
 
         TextView replyCount = (TextView) convertView.findViewById(R.id.reply_count);

@@ -479,7 +479,7 @@ public class KtvRoomUserListAdapter extends BaseRecyclerViewAdapter {
          */
         public void bindUser(Message.AudioManyChat.AudioUser user) {
             if (user != null) {
-                mAudioChatStateLayout.getDelegate().setStrokeColor(getContext().getColor(com.faceunity.R.color.transparent));
+                mAudioChatStateLayout.getDelegate().setStrokeColor(getContext().getColor(com.elvedor.android.R.color.transparent));
                 showSpeaking(user.isMute());
                 showMute(user.isOwn_mute());
                 getUserNickName().setText(user.getNick_name());

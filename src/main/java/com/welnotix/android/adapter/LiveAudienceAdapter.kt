@@ -99,7 +99,7 @@ class LiveAudienceAdapter : BaseRecyclerViewAdapter() {
               )
             this.findViewById<ConstraintLayout>(R.id.LayParent)
               .setBackgroundColor(
-                ContextCompat.getColor(this.context, com.faceunity.R.color.transparent)
+                ContextCompat.getColor(this.context, com.elvedor.android.R.color.transparent)
               )
           }
         }

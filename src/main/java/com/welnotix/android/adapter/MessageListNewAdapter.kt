@@ -104,7 +104,7 @@ class MessageListNewAdapter : BaseRecyclerViewAdapter() {
                 message = conversation.fromName + context.getString(R.string.send_an_audio_msg)
             }
             val spanStr = SpannableStringBuilder(message)
-            EmoticonUtils.loadEmoticons(context, viewHolder.messageText, spanStr, 0, spanStr.length, context.resources.getColor(R.color.default_text), com.spap.nama.R.string.app_name, false)
+            EmoticonUtils.loadEmoticons(context, viewHolder.messageText, spanStr, 0, spanStr.length, context.resources.getColor(R.color.default_text), com.elvedor.android.R.array.all_expression, false)
             viewHolder.messageText.text = spanStr
             if (conversation.type == 2) {
                 val result = LevelUtils.getStarLevelInfo(conversation.beanCount)

@@ -360,7 +360,7 @@ public class MountCenterAdapter extends BaseRecyclerViewAdapter {
                 break;
             //未激活
             case 2:
-                bgColor = getColor2(com.faceunity.R.color.transparent);
+                bgColor = getColor2(com.elvedor.android.R.color.transparent);
                 strokeColor = getColor2(R.color.color_btn_bg);
                 normalColor = getColor2(R.color.color_btn_pressed_bg);
                 textColor = getColor2(R.color.color_btn_bg);
@@ -372,7 +372,7 @@ public class MountCenterAdapter extends BaseRecyclerViewAdapter {
                 break;
             //未解锁
             case 3:
-                bgColor = getColor2(com.faceunity.R.color.transparent);
+                bgColor = getColor2(com.elvedor.android.R.color.transparent);
                 strokeColor = getColor2(R.color.black_color_20);
                 normalColor = getColor2(R.color.black_color_30);
                 textColor = getColor2(R.color.black_color_40);

@@ -163,7 +163,7 @@ class RoomGiftAdapter(var tabName: String):BaseRecyclerViewAdapter() {
                 itemView.findViewById<UltimateRecyclerView>(R.id.giftHeadRecyclerView).setLayoutManager(headLayoutManager)
                 itemView.findViewById<UltimateRecyclerView>(R.id.giftHeadRecyclerView).applyDefaultSettings()
                 itemView.findViewById<UltimateRecyclerView>(R.id.giftHeadRecyclerView).setHasFixedSize(true)
-                itemView.findViewById<UltimateRecyclerView>(R.id.giftHeadRecyclerView).setRecylerViewBackgroundColor(itemView.context.resources.getColor(com.faceunity.R.color.transparent))
+                itemView.findViewById<UltimateRecyclerView>(R.id.giftHeadRecyclerView).setRecylerViewBackgroundColor(itemView.context.resources.getColor(com.elvedor.android.R.color.transparent))
 
 
                 // The nested adapter shares this tab name, so selectGift compares against the same

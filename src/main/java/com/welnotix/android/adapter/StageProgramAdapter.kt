@@ -11,11 +11,8 @@ class StageProgramAdapter : BaseQuickAdapter<StageRoomNotice, BaseViewHolder>(R.
         bindItem(holder, item)
     }
 
-    /**
-     * The title view id comes from the com.lihang library's R class, not the app's.
-     */
     protected fun bindItem(helper: BaseViewHolder, item: StageRoomNotice) {
-        helper.setText(com.lihang.R.id.title,item.title)
+        helper.setText(com.elvedor.android.R.id.title,item.title)
         helper.setText(R.id.desc,item.desc)
 
     }

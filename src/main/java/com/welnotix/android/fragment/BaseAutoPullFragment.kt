@@ -106,7 +106,7 @@ abstract class BaseAutoPullFragment() : BaseFragment() {
         refreshLayout?.a(ClassicsHeader(this.requireContext()))
         if (isDark) {
             refreshLayout?.b(
-                com.faceunity.R.color.transparent,
+                com.elvedor.android.R.color.transparent,
                 android.R.color.white
             )
         } else {

@@ -94,7 +94,7 @@ public class ThemeColor {
             nameColor = context.getResources().getColor(R.color.color_mobile_name2);
             hintColor = context.getResources().getColor(R.color.color_333333_50);
         } else {
-            backgroundColor = context.getResources().getColor(com.faceunity.R.color.transparent);
+            backgroundColor = context.getResources().getColor(com.elvedor.android.R.color.transparent);
             overlayColor = context.getResources().getColor(R.color.white);
             titleColor = context.getResources().getColor(R.color.white);
             borderColor = context.getResources().getColor(R.color.white_color_20p);

@@ -115,7 +115,7 @@ open class AutoPullHelper {
         refreshLayout?.run {
             setRefreshHeader(ClassicsHeader(context))
             if(isTransparent){
-                b(com.faceunity.R.color.transparent, android.R.color.white)
+                b(com.elvedor.android.R.color.transparent, android.R.color.white)
             }else{
                 b(R.color.white, android.R.color.black)
             }

@@ -122,7 +122,7 @@ public class CityUtils {
                         cityNameInterface.onCityNameSelected(strings[0]);
                     }
                 }
-            }).j(context.getResources().getColor(com.faceunity.R.color.transparent)).a(2.0f).b("取消").a("确认").a(context.getResources().getColor(R.color.color_plaza_item_hint)).a(context.getResources().getColor(R.color.color_txt_purple)).k(context.getResources().getColor(R.color.color_txt_dark_gray)).i(20).a(typeface).a();
+            }).j(context.getResources().getColor(com.elvedor.android.R.color.transparent)).a(2.0f).b("取消").a("确认").a(context.getResources().getColor(R.color.color_plaza_item_hint)).a(context.getResources().getColor(R.color.color_txt_purple)).k(context.getResources().getColor(R.color.color_txt_dark_gray)).i(20).a(typeface).a();
             // Only the first level is filled, so the picker shows one column.
             view.b(provinces, null, null);
             view.e();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.welnotix.android.sdk.lib.util.StringUtils;
 import com.welnotix.android.widget.LinkMovementClickMethod;
 import com.welnotix.android.widget.ShowURLSpan;
-import com.spap.nama.R;
+import com.elvedor.android.R;
 
 public class HtmlTextUtils {
 
@@ -86,7 +86,7 @@ public class HtmlTextUtils {
 
         // Emoticons are applied after the link spans are in place on the same builder.
         EmoticonUtils.loadEmoticons(tv.getContext(), tv, ssb, 0, ssb.length(),
-                linkedTextColor, R.string.app_name, false);
+                linkedTextColor, R.array.all_expression, false);
         tv.setMovementMethod(LinkMovementClickMethod.getInstance());
 
         // The mask is cleared before the final setText so that the text is not linkified again

@@ -23,7 +23,7 @@ import com.welnotix.android.theme_manager.ThemeColor;
 import com.welnotix.android.widget.common.span.CenterVerticalImageSpan;
 import com.welnotix.android.widget.common.span.UrlImageSpan;
 import com.welnotix.android.widget.live.LevelSpanUtils;
-import com.spap.nama.R;
+import com.elvedor.android.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,7 +143,7 @@ public class MessageUtils {
         }
         // This runs once, after all appends and any badge replacement, so the range 0 to length
         // covers the final text.
-        EmoticonUtils.loadEmoticons(context,textView,result,0,result.length(),0,R.string.app_name,false);
+        EmoticonUtils.loadEmoticons(context,textView,result,0,result.length(),0,R.array.all_expression,false);
         return result;
     }
     /**

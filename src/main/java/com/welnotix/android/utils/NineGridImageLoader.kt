@@ -9,7 +9,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
 
-import com.faceunity.R
+import com.elvedor.android.R
 import com.lzy.ninegrid.NineGridView
 import com.welnotix.android.GlideApp
 import com.welnotix.android.framework.utils.DisplayUtils

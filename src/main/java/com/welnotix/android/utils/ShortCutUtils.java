@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 
-import com.lihang.R;
+import com.elvedor.android.R;
 import com.welnotix.android.framework.modules.live.LiveCommonData;
 import com.welnotix.android.framework.utils.DisplayUtils;
 import com.welnotix.android.framework.utils.ImageUtils;

@@ -241,13 +241,13 @@ class RoomBannerRunwayView @JvmOverloads constructor(context: Context, attrs: At
                     view.findViewById(R.id.tvDefaultContent),
                     ssb, 0, ssb.length,
                     resources.getColor(R.color.white),
-                    com.spap.nama.R.string.app_name, false)
+                    com.elvedor.android.R.array.all_expression, false)
                 view.findViewById<MessageTextView>(R.id.tvDefaultContent).text = ssb
                 EmoticonUtils.loadEmoticons(getContext(),
                     view.findViewById(R.id.tvDefaultContent),
                     ssb, 0, ssb.length,
                     resources.getColor(R.color.black_color_80p),
-                    com.spap.nama.R.string.app_name, false)
+                    com.elvedor.android.R.array.all_expression, false)
                 view.findViewById<ImageView>(R.id.imgIcon)?.setImageResource(R.drawable.icon_gift_banner_default)
                 view.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {

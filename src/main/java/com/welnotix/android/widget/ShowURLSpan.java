@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import com.lihang.R;
+import com.elvedor.android.R;
 import com.welnotix.android.activity.BannerActivity;
 import com.welnotix.android.activity.mobile.room.BroadCastRoomActivity;
 import com.welnotix.android.sdk.lib.util.StringUtils;

@@ -213,8 +213,8 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
         binding = RcFragmentConversationOverideBinding.bind(view)
 
         titleLayout = view.findViewById(R.id.view_title)
-        mRefreshLayout = view.findViewById(com.faceunity.R.id.rc_refresh)
-        mList = view.findViewById(com.faceunity.R.id.rc_message_list)
+        mRefreshLayout = view.findViewById(com.elvedor.android.R.id.rc_refresh)
+        mList = view.findViewById(com.elvedor.android.R.id.rc_message_list)
         layoutContent = view.findViewById(R.id.layout_content)
         rlHint = view.findViewById(R.id.rlHint)
         tvHint = view.findViewById(R.id.tvHint)
@@ -231,7 +231,7 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
         iv_call_float_free = view.findViewById(R.id.iv_call_float_free)
 
         mNewMessageNum = view.findViewById(R.id.rc_new_message_count)
-        mUnreadHistoryMessageNum = view.findViewById(com.faceunity.R.id.rc_unread_message_count)
+        mUnreadHistoryMessageNum = view.findViewById(com.elvedor.android.R.id.rc_unread_message_count)
         mUnreadMentionMessageNum = view.findViewById(R.id.rc_mention_message_layout)
 
         // 初始化消息列表
@@ -727,7 +727,7 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
                 mUnreadHistoryMessageNum.visibility = View.VISIBLE
                 // Counts above 99 show "99+"; example: 150 becomes "99+" and 42 stays 42.
                 mUnreadHistoryMessageNum.text = MessageFormat.format(
-                    getString(com.faceunity.R.string.rc_unread_message),
+                    getString(com.elvedor.android.R.string.rc_unread_message),
                     if (integer > 99) "99+" else integer
                 )
             } else {
@@ -907,7 +907,7 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
                 || IMLibExtensionModuleManager.getInstance()
                     .onRequestHardwareResource(HardwareResource.ResourceType.AUDIO)
             ) {
-                PromptUtils.showToast(getString(com.faceunity.R.string.rc_voip_occupying))
+                PromptUtils.showToast(getString(com.elvedor.android.R.string.rc_voip_occupying))
                 return true
             }
             // The 60 s timeout is queued before recording starts and is removed on release.

@@ -108,7 +108,7 @@ abstract class BaseAutoPullActivity:BaseActivity() {
     fun setRefreshStyle(isDark: Boolean = true) {
         refreshLayout?.setRefreshHeader(ClassicsHeader(this))
         if (isDark) {
-            refreshLayout?.b(com.faceunity.R.color.transparent, android.R.color.white)
+            refreshLayout?.b(com.elvedor.android.R.color.transparent, android.R.color.white)
         } else {
             refreshLayout?.b(R.color.white, android.R.color.black)
         }

@@ -47,7 +47,7 @@ public class FamilyAddCommentActivity extends ActionBarActivity implements View.
         getActionBarController().setTitle(getString(R.string.reply) + " " + title);
         mContentView = (EditText) findViewById(R.id.family_add_common_content);
 
-        findViewById(io.rong.imkit.R.id.btn_commit).setOnClickListener(this);
+        findViewById(com.elvedor.android.R.id.btn_commit).setOnClickListener(this);
         findViewById(R.id.expression_btn).setOnClickListener(this);
         ExpressionPanel panel = (ExpressionPanel) findViewById(R.id.expression_layout);
         panel.bindEditText(mContentView, false);
@@ -76,7 +76,7 @@ public class FamilyAddCommentActivity extends ActionBarActivity implements View.
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == io.rong.imkit.R.id.btn_commit) {
+        if (id == com.elvedor.android.R.id.btn_commit) {
             //点击发送处理
             if (checkValid()) {
                 new AuthCodeInputDialog(this, false).setSureBtn().show();

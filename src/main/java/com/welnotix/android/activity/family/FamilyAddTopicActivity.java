@@ -49,8 +49,8 @@ public class FamilyAddTopicActivity extends ActionBarActivity implements View.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.family_add_topic);
-        mTitleView = (EditText) findViewById(com.lihang.R.id.title);
-        mContentView = (EditText) findViewById(com.lihang.R.id.content);
+        mTitleView = (EditText) findViewById(com.elvedor.android.R.id.title);
+        mContentView = (EditText) findViewById(com.elvedor.android.R.id.content);
 
         findViewById(R.id.expression_btn).setOnClickListener(this);
         findViewById(R.id.id_send_btn).setOnClickListener(this);

@@ -648,7 +648,7 @@ public class FamilyDetailsActivity extends ActionBarActivity implements ViewPage
         standardDialog.setMainContentText(getResources().getString(R.string.confirm_exit_family_content_text,
                 mFamilyName == null ? "" : mFamilyName));
         standardDialog.setConfirmText(R.string.confirm_exit_family);
-        standardDialog.setCancelText(com.faceunity.R.string.cancel);
+        standardDialog.setCancelText(com.elvedor.android.R.string.cancel);
         standardDialog.setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -665,8 +665,8 @@ public class FamilyDetailsActivity extends ActionBarActivity implements ViewPage
         StandardDialog standardDialog = new StandardDialog(this);
         standardDialog.setMainContentText(getResources().getString(R.string.confirm_cancle_family_content_text,
                 mFamilyName == null ? "" : mFamilyName));
-        standardDialog.setConfirmText(com.faceunity.R.string.confirm);
-        standardDialog.setCancelText(com.faceunity.R.string.cancel);
+        standardDialog.setConfirmText(com.elvedor.android.R.string.confirm);
+        standardDialog.setCancelText(com.elvedor.android.R.string.cancel);
         standardDialog.setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

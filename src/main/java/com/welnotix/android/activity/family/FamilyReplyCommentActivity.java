@@ -52,9 +52,7 @@ public class FamilyReplyCommentActivity extends ActionBarActivity implements
 
 		mContentView = (EditText) findViewById(R.id.family_add_common_content);
 		findViewById(R.id.expression_btn).setOnClickListener(this);
-		// The commit button's id comes from the io.rong.imkit resource class, so the layout must
-		// use that id.
-		findViewById(io.rong.imkit.R.id.btn_commit).setOnClickListener(this);
+		findViewById(com.elvedor.android.R.id.btn_commit).setOnClickListener(this);
 		ExpressionPanel view = (ExpressionPanel) findViewById(R.id.expression_layout);
 		view.bindEditText(mContentView, false);
 		// Same limit as checkValid, so the panel and the validation agree.
@@ -88,7 +86,7 @@ public class FamilyReplyCommentActivity extends ActionBarActivity implements
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case io.rong.imkit.R.id.btn_commit:
+		case com.elvedor.android.R.id.btn_commit:
 			// Checks run before the auth code dialog opens. The request itself waits for
 			// onAuthCodeConfirmed.
 			if (checkValid()) {

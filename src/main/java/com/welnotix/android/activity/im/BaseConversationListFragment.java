@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.faceunity.R;
+import com.elvedor.android.R;
 import com.welnotix.android.activity.im.adapter.ConversationListRecentAdapter;
 import com.welnotix.android.activity.im.adapter.ConversationListRecentAdapterListener;
 import com.welnotix.android.activity.im.adapter.NewConversationListAdapter;

@@ -62,7 +62,7 @@ class ImConverListActivity : BaseActivity(), OnDataChangeObserver {
             finish()
         }
 
-        supportFragmentManager.beginTransaction().replace(com.faceunity.R.id.container, fragment).commit()
+        supportFragmentManager.beginTransaction().replace(com.elvedor.android.R.id.container, fragment).commit()
 
         addDataNotify()
 

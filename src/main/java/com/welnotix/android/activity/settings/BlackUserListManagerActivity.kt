@@ -86,7 +86,7 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
 
         ImmersionBar.with(this)
             .statusBarDarkFont(true)
-            .navigationBarColor(com.faceunity.R.color.white)
+            .navigationBarColor(com.elvedor.android.R.color.white)
             .autoDarkModeEnable(true, 0.2F)
             .titleBar(R.id.rlTitle).init()
         setTitle("黑名单")

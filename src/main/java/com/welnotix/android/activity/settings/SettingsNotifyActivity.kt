@@ -61,7 +61,7 @@ class SettingsNotifyActivity : BaseTitleBarActivity(), OnDataChangeObserver {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         ImmersionBar.with(this).statusBarDarkFont(true)
-            .navigationBarColor(com.faceunity.R.color.white).autoDarkModeEnable(true, 0.2f)
+            .navigationBarColor(com.elvedor.android.R.color.white).autoDarkModeEnable(true, 0.2f)
             .titleBar(R.id.rlTitle)
             .init()
         binding.rlBackgroundRunningSetting.setOnClickListener {

@@ -56,7 +56,7 @@ class SettingsPrivacyActivity : BaseTitleBarActivity(), OnDataChangeObserver {
         setContentView(binding.root)
         ImmersionBar.with(this)
             .statusBarDarkFont(true)
-            .navigationBarColor(com.faceunity.R.color.white)
+            .navigationBarColor(com.elvedor.android.R.color.white)
             .autoDarkModeEnable(true, 0.2f)
             .titleBar(com.elvedor.android.R.id.rlTitle)
             .init()

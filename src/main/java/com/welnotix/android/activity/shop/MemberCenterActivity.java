@@ -254,11 +254,11 @@ public class MemberCenterActivity extends ActionBarActivity implements View.OnCl
     private void progressVip(VipType oldVipType) {
         // Any VIP type other than NONE blocks the purchase with the repeat-limit prompt.
         if (oldVipType != VipType.NONE) {
-            showPromptionDialog(R.string.repeat_normal_vip_limit, com.faceunity.R.string.confirm, null);
+            showPromptionDialog(R.string.repeat_normal_vip_limit, com.elvedor.android.R.string.confirm, null);
         } else if (getUserLevel() >= MIN_BUY_NORMAL_VIP_LEVEL) {
             requestBuyVip();
         } else {
-            showPromptionDialog(R.string.level_not_enough_to_buy_normal_vip, com.faceunity.R.string.confirm, null);
+            showPromptionDialog(R.string.level_not_enough_to_buy_normal_vip, com.elvedor.android.R.string.confirm, null);
         }
     }
 

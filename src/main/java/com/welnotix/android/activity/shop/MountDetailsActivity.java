@@ -278,7 +278,7 @@ public class MountDetailsActivity extends ActionBarActivity implements View.OnCl
                 break;
             case 3:// 未达到解锁等级
                 stroke = getResColor(R.color.black_color_20);
-                background = getResColor(com.faceunity.R.color.transparent);
+                background = getResColor(com.elvedor.android.R.color.transparent);
                 text_color = getResColor(R.color.black_color_20);
                 text_color_small = getResColor(R.color.white);
                 button_text_color = getResColor(R.color.white);

@@ -147,7 +147,7 @@ public class BarrageMarqueeFragment extends BaseFragment implements OnDataChange
 
             // Emoticon spans cover only the content. The @ prefix is inserted afterwards, so it is
             // never scanned for emoticons.
-            EmoticonUtils.loadEmoticons(tvSpeech.getContext(),tvSpeech, builder, 0, builder.length(), Color.WHITE, com.spap.nama.R.string.app_name, false);
+            EmoticonUtils.loadEmoticons(tvSpeech.getContext(),tvSpeech, builder, 0, builder.length(), Color.WHITE, com.elvedor.android.R.array.all_expression, false);
             // add to user
             if (msg.getData().getToUser() != null && !StringUtils.isEmpty(msg.getData().getToUser().getNickName())){
                 // A nickname "Ann" gives "@Ann " (5 chars), tinted white and put before the

@@ -94,17 +94,17 @@ class LiveAudienceFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView).updateEmptyView()
         if (darkMode) {
             (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView).setBackgroundColor(
-                ContextCompat.getColor(context, com.faceunity.R.color.transparent)
+                ContextCompat.getColor(context, com.elvedor.android.R.color.transparent)
             )
             (requireView().findViewById<View>(R.id.layParent) as RelativeLayout).setBackgroundColor(
                 ContextCompat.getColor(
                     context,
-                    com.faceunity.R.color.transparent
+                    com.elvedor.android.R.color.transparent
                 )
             )
             (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView).setRecylerViewBackgroundColor(
                 resources
-                    .getColor(com.faceunity.R.color.transparent)
+                    .getColor(com.elvedor.android.R.color.transparent)
             )
         }
     }

@@ -63,7 +63,7 @@ class MicRequestFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
             UltimateRecyclerView.EMPTY_INIT_POLICY
         )
 
-        mUltimateRecyclerView.setRecylerViewBackgroundColor(resources.getColor(com.faceunity.R.color.transparent))
+        mUltimateRecyclerView.setRecylerViewBackgroundColor(resources.getColor(com.elvedor.android.R.color.transparent))
         adapter = MicRequestAdapter()
         mUltimateRecyclerView.setAdapter(adapter)
         mUltimateRecyclerView.setEnableRefresh(false)

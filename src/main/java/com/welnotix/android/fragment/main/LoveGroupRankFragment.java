@@ -104,7 +104,7 @@ public class LoveGroupRankFragment extends BaseFragment implements View.OnClickL
 
     private void selectTab(int index, ViewGroup group, boolean select) {
         // Every child of a tab must be a TextView, or the cast throws ClassCastException.
-        group.setBackgroundResource(select ? mSelectedTabBg[index] : com.faceunity.R.color.transparent);
+        group.setBackgroundResource(select ? mSelectedTabBg[index] : com.elvedor.android.R.color.transparent);
         int childCount = group.getChildCount();
         for (int i = 0; i < childCount; i++) {
             TextView tv = (TextView) group.getChildAt(i);

@@ -103,7 +103,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
         rootView.findViewById<View>(R.id.img_abc_back).setOnClickListener(this)
         mUltimateRecyclerView = rootView.findViewById<View>(R.id.recycler_view) as UltimateRecyclerView
         mUltimateRecyclerView?.setHasFixedSize(false)
-        val transparent = resources.getColor(com.faceunity.R.color.transparent)
+        val transparent = resources.getColor(com.elvedor.android.R.color.transparent)
         mUltimateRecyclerView?.setRecylerViewBackgroundColor(transparent)
         mAdapter = MessageListNewAdapter()
 

@@ -698,7 +698,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageEngine(GlideEngine.getInstance())////加载图片引擎
                 //主题
-                .theme(com.luck.picture.lib.R.style.picture_WeChat_style)
+                .theme(com.elvedor.android.R.style.picture_WeChat_style)
                 .isWeChatStyle(true)//开启系统微信样式
                 .isUseCustomCamera(false)//是否使用自定义相机
                 .isPageStrategy(true)//分页加载

@@ -17,7 +17,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lihang.R;
+import com.elvedor.android.R;
 import com.welnotix.android.cloudapi.config.BankType;
 import com.welnotix.android.cloudapi.config.CardType;
 import com.welnotix.android.cloudapi.config.PayType;
@@ -125,7 +125,7 @@ public class AlertController {
         // PRICE lists use a different divider drawable from BANK and CARD lists.
         lv.setDivider(mContext.getResources().getDrawable(mPayType == DialogPayType.PRICE ? com.elvedor.android.R.drawable.list_view_line_divider : com.elvedor.android.R.drawable.list_divider));
         lv.setDividerHeight(1);
-        lv.setSelector(com.faceunity.R.color.transparent);
+        lv.setSelector(com.elvedor.android.R.color.transparent);
         lv.setVerticalScrollBarEnabled(false);
         lv.setHeaderDividersEnabled(false);
 

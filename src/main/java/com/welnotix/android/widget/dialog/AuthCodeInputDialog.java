@@ -68,7 +68,7 @@ public class AuthCodeInputDialog extends BaseDialog {
             if (id == R.id.id_positive_button) {
                 requestCheckAuthCode(v);
             } else if (id == R.id.id_change_textview) {
-                ImageUtils.loadImageDefault((ImageView) findViewById(R.id.id_auth_code_imageview), APIConfig.getAuthCodeUrl() + Cache.getAccessToken(), DisplayUtils.autoSizeInt(40), DisplayUtils.autoSizeInt(40), com.faceunity.R.color.transparent);
+                ImageUtils.loadImageDefault((ImageView) findViewById(R.id.id_auth_code_imageview), APIConfig.getAuthCodeUrl() + Cache.getAccessToken(), DisplayUtils.autoSizeInt(40), DisplayUtils.autoSizeInt(40), com.elvedor.android.R.color.transparent);
             } else if (id == R.id.id_positive_button_cancel || id == R.id.id_later_get) {
                 dismiss();
             }

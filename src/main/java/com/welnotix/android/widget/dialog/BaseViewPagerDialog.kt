@@ -135,7 +135,7 @@ abstract class BaseViewPagerDialog : BaseDialogFragment() {
             // context, only the id values passed above stay applied.
             context?.let {
                 requireView().findViewById<ScrollableTabGroup>(R.id.scrollableTabGroup)
-                    .setBackgroundColor(ContextCompat.getColor(it, com.faceunity.R.color.transparent))
+                    .setBackgroundColor(ContextCompat.getColor(it, com.elvedor.android.R.color.transparent))
                 requireView().findViewById<ScrollableTabGroup>(R.id.scrollableTabGroup)
                     .setTabTextColors(
                         ContextCompat.getColor(it, R.color.white),

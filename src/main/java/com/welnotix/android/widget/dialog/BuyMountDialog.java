@@ -85,7 +85,7 @@ public class BuyMountDialog extends BaseDialog implements View.OnClickListener{
                             mCallBack.showPromptDialog(
                                     mContext.getResources()
                                             .getString(R.string.only_vip_can_by_mount),
-                                    com.faceunity.R.string.confirm, null);
+                                    com.elvedor.android.R.string.confirm, null);
                         } else if (!UserUtils.hasEnoughCoins(mMountItem.getPrice())) {
                             // When coins are short, the prompt's positive button opens the pay
                             // screen.
@@ -106,14 +106,14 @@ public class BuyMountDialog extends BaseDialog implements View.OnClickListener{
                              mCallBack.showPromptDialog(
                                     mContext.getResources()
                                             .getString(R.string.only_xx_can_by_mount,"总督"),
-                                    com.faceunity.R.string.confirm, null);
+                                    com.elvedor.android.R.string.confirm, null);
                         }
                         else if(mMountItem.getName().equals("宇宙战舰")&&LevelUtils.getLevelInfo(UserUtils.getUserInfoResult().getData().getFinance()).getLevel()<25)
                         {
                             mCallBack.showPromptDialog(
                                     mContext.getResources()
                                             .getString(R.string.only_xx_can_by_mount,"王爷"),
-                                    com.faceunity.R.string.confirm, null);
+                                    com.elvedor.android.R.string.confirm, null);
                         }
                         else {
                             mCallBack.showMountBuyDialog(R.string.buy, mMountItem);

@@ -61,7 +61,7 @@ public class GoToLiveDialog extends BaseDialog implements View.OnClickListener {
             SpannableStringBuilder ss = stringBuilder;
             // Emoticons are expanded in the caller's builder itself, so the caller's
             // SpannableStringBuilder is changed too.
-            EmoticonUtils.loadEmoticons(getContext(), textView, ss, 0, ss.length(), context.getResources().getColor(R.color.black_color_80p), com.spap.nama.R.string.app_name, false);
+            EmoticonUtils.loadEmoticons(getContext(), textView, ss, 0, ss.length(), context.getResources().getColor(R.color.black_color_80p), com.elvedor.android.R.array.all_expression, false);
             // Spans painted in the white colour resource are removed, so that text takes the
             // TextView's own colour.
             ForegroundColorSpan[] foregroundColorSpans = ss.getSpans(0, ss.length(), ForegroundColorSpan.class);
@@ -124,7 +124,7 @@ public class GoToLiveDialog extends BaseDialog implements View.OnClickListener {
         // Uses entry 8 of getSpans(), so the array must hold at least nine builders.
         SpannableStringBuilder stringBuilder = infoString.getSpans()[8];
 
-        EmoticonUtils.loadEmoticons(mContext, textView, stringBuilder, 0, stringBuilder.length(), txtColor, com.spap.nama.R.string.app_name, false);
+        EmoticonUtils.loadEmoticons(mContext, textView, stringBuilder, 0, stringBuilder.length(), txtColor, com.elvedor.android.R.array.all_expression, false);
         ForegroundColorSpan[] foregroundColorSpans = stringBuilder.getSpans(0, stringBuilder.length(), ForegroundColorSpan.class);
         if (foregroundColorSpans != null) {
             for (ForegroundColorSpan span : foregroundColorSpans) {

@@ -506,7 +506,7 @@ public class MobileRecommendDialog extends BaseDialog implements View.OnClickLis
             int pressedBgColor;
 
             if (enable) {
-                bgColor = this.getResColor(com.faceunity.R.color.transparent);
+                bgColor = this.getResColor(com.elvedor.android.R.color.transparent);
                 strokeColor = this.getResColor(R.color.color_txt_purple_select);
                 textColor = this.getResColor(R.color.color_txt_purple_select);
                 pressedBgColor = this.getResColor(R.color.color_btn_pressed_bg);
@@ -518,7 +518,7 @@ public class MobileRecommendDialog extends BaseDialog implements View.OnClickLis
                 // The zero stroke width set here is not reset by the enabled branch, so it stays
                 // on that button.
                 delegate.setStrokeWidth(0);
-                delegate.setSelectedBackgroundColor(this.getResColor(com.faceunity.R.color.transparent));
+                delegate.setSelectedBackgroundColor(this.getResColor(com.elvedor.android.R.color.transparent));
             }
             delegate.setBackgroundColor(bgColor);
             delegate.setStrokeColor(strokeColor);

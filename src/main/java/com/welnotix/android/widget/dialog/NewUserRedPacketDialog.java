@@ -76,7 +76,7 @@ public class NewUserRedPacketDialog extends BaseDialog implements OnDataChangeOb
     @BindView(R.id.iv_gift)
     RelativeLayout giftLayout;
 
-    @BindView(io.rong.imkit.R.id.content_layout)
+    @BindView(com.elvedor.android.R.id.content_layout)
     LinearLayout contentLayout;
     @BindView(R.id.new_user_share_btn)
     RoundTextView newUserShareBtn;

@@ -80,7 +80,7 @@ public class NewUserRedPacketDialog_ViewBinding implements Unbinder {
     target.imvGift = Utils.findRequiredViewAsType(source, R.id.imv_gift, "field 'imvGift'", ImageView.class);
     target.giftHint = Utils.findRequiredViewAsType(source, R.id.gift_hint, "field 'giftHint'", TextView.class);
     target.giftLayout = Utils.findRequiredViewAsType(source, R.id.gift_layout, "field 'giftLayout'", RelativeLayout.class);
-    target.contentLayout = Utils.findRequiredViewAsType(source, io.rong.imkit.R.id.content_layout, "field 'contentLayout'", LinearLayout.class);
+    target.contentLayout = Utils.findRequiredViewAsType(source, com.elvedor.android.R.id.content_layout, "field 'contentLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.new_user_share_btn, "field 'newUserShareBtn' and method 'onClick'");
     target.newUserShareBtn = Utils.castView(view, R.id.new_user_share_btn, "field 'newUserShareBtn'", RoundTextView.class);
     newUserShareBtnView = view;

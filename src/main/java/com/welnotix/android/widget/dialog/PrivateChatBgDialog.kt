@@ -125,7 +125,7 @@ class PrivateChatBgDialog : BaseDialogFragment() {
     private fun setWindowAttr() {
         dialog?.window?.apply {
             this.setGravity(Gravity.BOTTOM)
-            this.setWindowAnimations(com.faceunity.R.style.AnimationDialog)
+            this.setWindowAnimations(com.elvedor.android.R.style.AnimationDialog)
             // With no dim, a transparent background and MATCH_PARENT sizes, the window covers the
             // screen, and a tap on rlRoot dismisses the dialog.
             this.setDimAmount(0f)

@@ -67,12 +67,12 @@ public class RoomFilterDialog extends BaseDialog {
         super.onCreate(paramBundle);
         Window window = getWindow();
         // Hides the standard title panel so that only the list shows.
-        window.findViewById(com.lihang.R.id.topPanel).setVisibility(View.GONE);
+        window.findViewById(com.elvedor.android.R.id.topPanel).setVisibility(View.GONE);
         listView = (ListView) window.findViewById(R.id.select_list_view);
         listView.setFadingEdgeLength(0);
         listView.setDivider(mContext.getResources().getDrawable(R.drawable.list_view_line_divider));
         listView.setDividerHeight(1);
-        listView.setSelector(com.faceunity.R.color.transparent);
+        listView.setSelector(com.elvedor.android.R.color.transparent);
         listView.setVerticalScrollBarEnabled(false);
         listView.setHeaderDividersEnabled(false);
         // The footer is added before setAdapter, because platform versions before 4.4 reject

@@ -498,7 +498,7 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
                 // This tag is the page title compared against "背包" and "特权" elsewhere, so it must
                 // stay the tab name.
                 recyclerView.tag = tabList[i]
-                recyclerView.setRecylerViewBackgroundColor(context.resources.getColor(com.faceunity.R.color.transparent))
+                recyclerView.setRecylerViewBackgroundColor(context.resources.getColor(com.elvedor.android.R.color.transparent))
                 recyclerView.setLayoutManager(NoScrollStaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL))
                 // All tabs share one view pool so item views are reused across pages. onDestory
                 // clears it.

@@ -1326,7 +1326,7 @@ class StarInfoDialog @JvmOverloads constructor(
                     ImageUtils.loadImage(
                         view.findViewById<ImageView>(R.id.ivBadge),
                         item.getmPicUrl(),
-                        com.faceunity.R.color.transparent
+                        com.elvedor.android.R.color.transparent
                     )
                 }
             }

@@ -273,7 +273,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
         if (FollowedStarUtils.isFollowedOrSelf(user?.id ?: uid)) {
             findViewById<TextView>(R.id.tvFav).setText(R.string.already_followed)
             // A followed non-star shows a transparent icon rather than a heart.
-            findViewById<ImageView>(R.id.imLove).setImageDrawable(ColorDrawable(ContextCompat.getColor(context, com.faceunity.R.color.transparent)))
+            findViewById<ImageView>(R.id.imLove).setImageDrawable(ColorDrawable(ContextCompat.getColor(context, com.elvedor.android.R.color.transparent)))
         } else {
             findViewById<ImageView>(R.id.imLove).setImageResource(R.drawable.icon_card_fav)
             findViewById<TextView>(R.id.tvFav).text = "关注"
@@ -578,14 +578,14 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
      */
     private fun showUserBadges(list: List<UserBadgeResult.Data>) {
         if (list.size == 1) {
-            ImageUtils.loadImage(findViewById<ImageView>(R.id.baddage1), list[0].getmPicUrl(), com.faceunity.R.color.transparent)
+            ImageUtils.loadImage(findViewById<ImageView>(R.id.baddage1), list[0].getmPicUrl(), com.elvedor.android.R.color.transparent)
         } else if (list.size == 2) {
-            ImageUtils.loadImage(findViewById<ImageView>(R.id.baddage1), list[0].getmPicUrl(), com.faceunity.R.color.transparent)
-            ImageUtils.loadImage(findViewById<ImageView>(R.id.baddage2), list[1].getmPicUrl(), com.faceunity.R.color.transparent)
+            ImageUtils.loadImage(findViewById<ImageView>(R.id.baddage1), list[0].getmPicUrl(), com.elvedor.android.R.color.transparent)
+            ImageUtils.loadImage(findViewById<ImageView>(R.id.baddage2), list[1].getmPicUrl(), com.elvedor.android.R.color.transparent)
         } else if (list.size >= 3) {
-            ImageUtils.loadImage(findViewById<ImageView>(R.id.baddage1), list[0].getmPicUrl(), com.faceunity.R.color.transparent)
-            ImageUtils.loadImage(findViewById<ImageView>(R.id.baddage2), list[1].getmPicUrl(), com.faceunity.R.color.transparent)
-            ImageUtils.loadImage(findViewById<ImageView>(R.id.baddage3), list[2].getmPicUrl(), com.faceunity.R.color.transparent)
+            ImageUtils.loadImage(findViewById<ImageView>(R.id.baddage1), list[0].getmPicUrl(), com.elvedor.android.R.color.transparent)
+            ImageUtils.loadImage(findViewById<ImageView>(R.id.baddage2), list[1].getmPicUrl(), com.elvedor.android.R.color.transparent)
+            ImageUtils.loadImage(findViewById<ImageView>(R.id.baddage3), list[2].getmPicUrl(), com.elvedor.android.R.color.transparent)
         }
     }
 

@@ -107,7 +107,7 @@ public class ExpressionPanel extends RelativeLayout implements View.OnClickListe
 
         // One flat list holds the expressions of every group. Each page receives the full list
         // plus its own sub-list and start offset.
-        String[] tempExpressionArrs = this.getResources().getStringArray(com.spap.nama.R.string.app_name);
+        String[] tempExpressionArrs = this.getResources().getStringArray(com.elvedor.android.R.array.all_expression);
         List<String> expressionArrs = Arrays.asList(tempExpressionArrs);
         int size = expressionArrs.size();
 

@@ -41,7 +41,7 @@ public class TopicInfoView extends LinearLayout {
             PromptUtils.showToast(com.elvedor.android.R.string.get_topic_info_fail);
             return;
         }
-        ((TextView) findViewById(com.lihang.R.id.title)).setText(title);
+        ((TextView) findViewById(com.elvedor.android.R.id.title)).setText(title);
         FamilyAPI.getTopicInfo(id).enqueue(new RequestCallback<TopicInfoResult>() {
             @Override
             public void onRequestSuccess(TopicInfoResult topicInfoResult) {
@@ -70,7 +70,7 @@ public class TopicInfoView extends LinearLayout {
     }
 
     private void setData(TopicInfoResult.Data data) {
-        ((TextView) findViewById(com.lihang.R.id.title)).setText(data.getTitle());
+        ((TextView) findViewById(com.elvedor.android.R.id.title)).setText(data.getTitle());
         ImageView imageView = (ImageView) findViewById(com.elvedor.android.R.id.pic);
         int size = DisplayUtils.autoSizeInt(40);
         ImageUtils.loadImageSized(imageView, data.getPic(), size, size, com.elvedor.android.R.drawable.default_user_bg);
@@ -80,8 +80,8 @@ public class TopicInfoView extends LinearLayout {
         LevelSpanUtils.setLevelSpan(getContext(), levelView, (int) userLevel, DisplayUtils.autoSizeInt(14), 10);
 
         ((TextView) findViewById(com.elvedor.android.R.id.nickname)).setText(data.getNickName());
-        ((TextView) findViewById(com.lihang.R.id.time)).setText(formatTimestamp(data.getTimeStamp()));
-        setContentText((TextView) findViewById(com.lihang.R.id.content), data.getContent());
+        ((TextView) findViewById(com.elvedor.android.R.id.time)).setText(formatTimestamp(data.getTimeStamp()));
+        setContentText((TextView) findViewById(com.elvedor.android.R.id.content), data.getContent());
     }
 
     /**
@@ -100,7 +100,7 @@ public class TopicInfoView extends LinearLayout {
      */
     private void setContentText(TextView view, String text) {
         SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
-        EmoticonUtils.loadEmoticons(getContext(), view, spannableString, 0, spannableString.length(), 0xff404040, com.spap.nama.R.string.app_name, false);
+        EmoticonUtils.loadEmoticons(getContext(), view, spannableString, 0, spannableString.length(), 0xff404040, com.elvedor.android.R.array.all_expression, false);
         view.setText(spannableString);
     }
 

@@ -146,7 +146,7 @@ public class AmountInputKeyboard extends PopupWindow implements View.OnClickList
                 viewHolder.keyText.setText("0");
                 viewHolder.keyText.setTag(Integer.valueOf(0));
             } else {
-                viewHolder.rootLayout.getDelegate().setBackgroundColor(context.getResources().getColor(com.faceunity.R.color.transparent));
+                viewHolder.rootLayout.getDelegate().setBackgroundColor(context.getResources().getColor(com.elvedor.android.R.color.transparent));
                 viewHolder.deleteIcon.setVisibility(View.VISIBLE);
                 viewHolder.keyText.setVisibility(View.INVISIBLE);
             }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.welnotix.android.widget.refresh.UltimateRecyclerView;
-import com.xiaoneng.xnchatui.R;
+import com.elvedor.android.R;
 
 /**
  * Binder for AudioRoomUserListView. The view itself is the root searched for both children.

@@ -43,7 +43,7 @@ public class SendGiftCountSelectorPopWindow extends PopupWindow {
         if (listener == null) {
             throw new IllegalArgumentException("sendGiftCountSelectListener must be not null !");
         }
-        RoundRelativeLayout bg_img = (RoundRelativeLayout) popupView.findViewById(com.xiaoneng.xnchatui.R.id.bg_img);
+        RoundRelativeLayout bg_img = (RoundRelativeLayout) popupView.findViewById(com.elvedor.android.R.id.bg_img);
         // A darker background is used in default-avatar or playback mode.
         if (LiveCommonData.isDefaultAvatar() || LiveCommonData.isPlaybackMode()) {
             bg_img.getDelegate().setBackgroundColor(this.context.getResources().getColor(R.color.color_333333));

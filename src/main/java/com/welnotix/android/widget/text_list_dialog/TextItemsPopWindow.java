@@ -26,13 +26,13 @@ public class TextItemsPopWindow<T> extends BasePopupWindow {
 
         View view = View.inflate(context, R.layout.layout_text_items, null);
         setContentView(view);
-        setBackgroundDrawable(context.getResources().getDrawable(com.faceunity.R.drawable.transparent));
+        setBackgroundDrawable(context.getResources().getDrawable(com.elvedor.android.R.drawable.transparent));
         LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.id_content);
         // The listener receives this popup window with each selection, because this controller
         // does not dismiss anything on click.
         controller = new TextItemsController<>(linearLayout, null, this);
         controller.setSelectListener(selectListener);
-        controller.setDividerColor(context.getResources().getColor(com.faceunity.R.color.popup_menu_divider_normal));
+        controller.setDividerColor(context.getResources().getColor(com.elvedor.android.R.color.popup_menu_divider_normal));
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setOutsideTouchable(true);

@@ -184,7 +184,7 @@ class MemeTextMessageItemProvider : IContainerItemProvider.MessageProvider<TextM
         if (data.getContentSpannable() != null) {
             val length: Int = data.getContentSpannable().length
             EmoticonUtils.loadEmoticons(v.context, view, data.getContentSpannable(), 0,
-                data.getContentSpannable().length, R.color.color_mobile_system, com.spap.nama.R.string.app_name, false)
+                data.getContentSpannable().length, R.color.color_mobile_system, com.elvedor.android.R.array.all_expression, false)
 
             // A null handler means no delayed post is possible, so the text is set at once. Texts
             // over 500 characters are set 50 ms later.

@@ -201,7 +201,7 @@ class PPTextMessageItemProvider : IContainerItemProvider.MessageProvider<TextMes
                 0,
                 contentSpannable.length,
                 R.color.color_mobile_system,
-                com.spap.nama.R.string.app_name,
+                com.elvedor.android.R.array.all_expression,
                 false
             )
             // Long texts are set slightly later so the bind pass isn't blocked

@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.text.TextUtils
 import android.text.style.ClickableSpan
 import android.view.View
-import com.faceunity.R
+import com.elvedor.android.R
 import com.welnotix.android.activity.settings.SettingsActivity
 import com.welnotix.android.activity.user.account.EditUserInfoActivity
 import com.welnotix.android.cloudapi.result.ZoneUserInfoResult

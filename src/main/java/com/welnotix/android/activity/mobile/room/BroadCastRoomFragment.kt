@@ -467,7 +467,7 @@ class BroadCastRoomFragment : BaseFragment(), OnDataChangeObserver {
         } else {
             val mPre = this.mPreRoomData
             val mRoomData: RoomListResult.Data = page2Adapter.data[position]
-            val mController = itemView.findViewById<FrameLayout>(com.faceunity.R.id.container)
+            val mController = itemView.findViewById<FrameLayout>(com.elvedor.android.R.id.container)
             val mView = RoomRouter.getControllerView(mRoomData, context)
             // A View can have only one parent, so the previous controller view and the new one are
             // both detached before addView.

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.welnotix.android.IMainAidlInterface
 import com.welnotix.android.IToolsAidlInterface
-import com.welnotix.android.R
+import com.elvedor.android.R
 import com.welnotix.android.activity.mobile.room.view.MultipStarInviteInfotDialog
 import com.welnotix.android.aidl.RemoteBinderPool
 import com.welnotix.android.cloudapi.data.InvitePKData

@@ -662,7 +662,7 @@ class RoomGiftPlayManager(giftView: ViewGroup) : OnDataChangeObserver, IAnimList
      */
     private fun createDefaultBitmap(): Bitmap {
         val mDrawableDefaultAnchor = ColorDrawable()
-        mDrawableDefaultAnchor.color = ContextCompat.getColor(myActivity, com.faceunity.R.color.transparent)
+        mDrawableDefaultAnchor.color = ContextCompat.getColor(myActivity, com.elvedor.android.R.color.transparent)
         val bitmapAnchor = Bitmap.createBitmap(
             DisplayUtils.autoSizeInt(1),
             DisplayUtils.autoSizeInt(1),

@@ -87,7 +87,7 @@ class ShenHaoOninUserDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.O
                 LinearLayoutManager.VERTICAL, false
             )
             adapter = ShenHaoOnlineUserAdapter()
-            recyclerView.recyclerView.setBackgroundColor(resources.getColor(com.faceunity.R.color.transparent))
+            recyclerView.recyclerView.setBackgroundColor(resources.getColor(com.elvedor.android.R.color.transparent))
             recyclerView.setAdapter(adapter)
             // Pull-to-refresh is off and load-more stays off until a response reports more pages.
             // Both listeners are set before startRefresh(), so that call can reach onRefresh here.

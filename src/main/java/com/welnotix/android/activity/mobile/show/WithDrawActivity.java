@@ -517,7 +517,7 @@ public class WithDrawActivity extends ActionBarActivity implements View.OnClickL
             return;
         }
         StandardDialog dialog = new StandardDialog(context);
-        dialog.setConfirmText(com.faceunity.R.string.confirm);
+        dialog.setConfirmText(com.elvedor.android.R.string.confirm);
         dialog.setCancelText("暂不");
         dialog.setTitleText("提示");
         dialog.setMainContentText(message);

@@ -176,7 +176,7 @@ public class MyLoveGroupsActivity extends ActionBarActivity implements View.OnCl
             mHelpUrl = listMap.get("love_group_help");
         }
 
-        findViewById(com.welnotix.android.R.id.id_back).setOnClickListener(this);
+        findViewById(com.elvedor.android.R.id.id_back).setOnClickListener(this);
         TextView title = findViewById(R.id.id_title_text);
         title.setText(getResources().getString(R.string.my_love_groups));
         TextView actionView = findViewById(R.id.id_action_view);
@@ -257,7 +257,7 @@ public class MyLoveGroupsActivity extends ActionBarActivity implements View.OnCl
                 intent.putExtra("title", "真爱团说明");
                 startActivity(intent);
             }
-        } else if (id == com.welnotix.android.R.id.id_back) {
+        } else if (id == com.elvedor.android.R.id.id_back) {
             finish();
         }
     }

@@ -123,9 +123,9 @@ public class LiveGuardRankFragment extends BaseFragment
         mRootView.findViewById(com.elvedor.android.R.id.A095b001).setOnClickListener(this);
 
         mUltimateRecyclerView.setRecylerViewBackgroundColor(getResources()
-                .getColor(com.faceunity.R.color.transparent));
+                .getColor(com.elvedor.android.R.color.transparent));
         mUltimateRecyclerView.setHasFixedSize(false);
-        mUltimateRecyclerView.setRefreshBackground(com.faceunity.R.color.transparent);
+        mUltimateRecyclerView.setRefreshBackground(com.elvedor.android.R.color.transparent);
         View header = inflater.inflate(com.elvedor.android.R.layout.live_online_rank_header, null);
         mSupportNumTv = (TextView) header.findViewById(com.elvedor.android.R.id.support_number);
         mSupportNumTv.setText("四大守护");
@@ -297,7 +297,7 @@ public class LiveGuardRankFragment extends BaseFragment
                         dialog.setPositiveButtonVisible(true);
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.setPromptText(getContext().getResources().getString(com.elvedor.android.R.string.repeat_guard_limit));
-                        dialog.setPositiveButtonText(getContext().getResources().getString(com.faceunity.R.string.confirm));
+                        dialog.setPositiveButtonText(getContext().getResources().getString(com.elvedor.android.R.string.confirm));
                         dialog.show();
                     } else {
                         final StandardDialog dialog = new StandardDialog(getContext());

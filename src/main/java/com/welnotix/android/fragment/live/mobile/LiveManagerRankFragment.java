@@ -98,9 +98,9 @@ public class LiveManagerRankFragment extends BaseFragment
         mNoDataView = mRootView.findViewById(com.elvedor.android.R.id.fra_no_data);
 
         mUltimateRecyclerView.setRecylerViewBackgroundColor(getResources()
-                .getColor(com.faceunity.R.color.transparent));
+                .getColor(com.elvedor.android.R.color.transparent));
         mUltimateRecyclerView.setHasFixedSize(false);
-        mUltimateRecyclerView.setRefreshBackground(com.faceunity.R.color.transparent);
+        mUltimateRecyclerView.setRefreshBackground(com.elvedor.android.R.color.transparent);
         View header = inflater.inflate(com.elvedor.android.R.layout.live_online_rank_header, null);
         mSupportNumTv = (TextView) header.findViewById(com.elvedor.android.R.id.support_number);
         header.findViewById(com.elvedor.android.R.id.A089b006).setVisibility(View.GONE);

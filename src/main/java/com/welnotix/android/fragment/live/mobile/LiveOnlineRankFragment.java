@@ -94,9 +94,9 @@ public class LiveOnlineRankFragment extends BaseFragment implements View.OnClick
         mNoNetView = mRootView.findViewById(R.id.no_net_view);
         mNoNetView.findViewById(R.id.try_again).setOnClickListener(this);
 
-        mUltimateRecyclerView.setRecylerViewBackgroundColor(getResources().getColor(com.faceunity.R.color.transparent));
+        mUltimateRecyclerView.setRecylerViewBackgroundColor(getResources().getColor(com.elvedor.android.R.color.transparent));
         mUltimateRecyclerView.setHasFixedSize(false);
-        mUltimateRecyclerView.setRefreshBackground(com.faceunity.R.color.transparent);
+        mUltimateRecyclerView.setRefreshBackground(com.elvedor.android.R.color.transparent);
 
         View headerView = inflater.inflate(R.layout.live_online_rank_header, null);
         mSupportNumTv = headerView.findViewById(R.id.support_number);

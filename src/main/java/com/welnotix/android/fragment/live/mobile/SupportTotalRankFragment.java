@@ -83,9 +83,9 @@ public class SupportTotalRankFragment extends BaseFragment implements View.OnCli
     private void initView(LayoutInflater inflater) {
         mUltimateRecyclerView = (UltimateRecyclerView) mRootView.findViewById(R.id.recycler_view);
         mNoDataView = mRootView.findViewById(R.id.no_data_tv);
-        mUltimateRecyclerView.setRecylerViewBackgroundColor(getResources().getColor(com.faceunity.R.color.transparent));
+        mUltimateRecyclerView.setRecylerViewBackgroundColor(getResources().getColor(com.elvedor.android.R.color.transparent));
         mUltimateRecyclerView.setHasFixedSize(false);
-        mUltimateRecyclerView.setRefreshBackground(com.faceunity.R.color.transparent);
+        mUltimateRecyclerView.setRefreshBackground(com.elvedor.android.R.color.transparent);
 
         mAdapter = new MobileLiveFansRankListAdapter(getActivity());
         mLayoutManager = new BasicGridLayoutManager(inflater.getContext(), 1, mAdapter);

@@ -83,9 +83,9 @@ public class SupportWeeklyRankFragment extends BaseFragment implements View.OnCl
     private void initView(LayoutInflater inflater) {
         mUltimateRecyclerView = (UltimateRecyclerView) mRootView.findViewById(R.id.recycler_view);
         mNoDataView = mRootView.findViewById(R.id.no_data_tv);
-        mUltimateRecyclerView.setRecylerViewBackgroundColor(getResources().getColor(com.faceunity.R.color.transparent));
+        mUltimateRecyclerView.setRecylerViewBackgroundColor(getResources().getColor(com.elvedor.android.R.color.transparent));
         mUltimateRecyclerView.setHasFixedSize(false);
-        mUltimateRecyclerView.setRefreshBackground(com.faceunity.R.color.transparent);
+        mUltimateRecyclerView.setRefreshBackground(com.elvedor.android.R.color.transparent);
         // The recycler's own empty layout, separate from the no_data_tv view toggled in
         // updateList.
         mUltimateRecyclerView.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_LOAD_MORE_POLICY);

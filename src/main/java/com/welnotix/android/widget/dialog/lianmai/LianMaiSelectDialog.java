@@ -140,7 +140,7 @@ public class LianMaiSelectDialog extends BaseDialog implements View.OnClickListe
         // The audience tile follows LiveCommonData.isVideoOpen() synchronously, unlike the friend
         // button. Open video shows an outlined "OFF" tile; otherwise it shows a filled "ON" tile.
         if (LiveCommonData.isVideoOpen()) {
-            mAudienceLianmaiLayout.getDelegate().setBackgroundColor(mContext.getResources().getColor(com.faceunity.R.color.transparent));
+            mAudienceLianmaiLayout.getDelegate().setBackgroundColor(mContext.getResources().getColor(com.elvedor.android.R.color.transparent));
             mAudienceLianmaiLayout.getDelegate().setStrokeWidth(2);
             mAudienceLianmaiLayout.getDelegate().setStrokeColor(mContext.getResources().getColor(R.color.color_white_20));
             mAudienceLianmaiTv.setText("OFF");

@@ -67,7 +67,7 @@ public class MobileChatView extends ListView implements OnDataChangeObserver {
         int padding = DisplayUtils.autoSizeInt(4);
         setPadding(padding, 0, padding, 0);
         setOverScrollMode(View.OVER_SCROLL_NEVER);
-        setBackgroundColor(getResources().getColor(com.faceunity.R.color.transparent));
+        setBackgroundColor(getResources().getColor(com.elvedor.android.R.color.transparent));
         // Newest messages sit at the bottom, and every data change scrolls to the end.
         setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
         setStackFromBottom(true);

@@ -70,7 +70,7 @@ class RoomMessageListView(private val mContext: Context, attrs: AttributeSet?) :
 
     init {
         setHasFixedSize(false)
-        setRecylerViewBackgroundColor(resources.getColor(com.faceunity.R.color.transparent))
+        setRecylerViewBackgroundColor(resources.getColor(com.elvedor.android.R.color.transparent))
         l()
         mRecyclerView.overScrollMode = View.OVER_SCROLL_ALWAYS
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

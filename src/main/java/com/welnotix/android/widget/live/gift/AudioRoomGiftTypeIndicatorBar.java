@@ -56,7 +56,7 @@ public class AudioRoomGiftTypeIndicatorBar extends RelativeLayout implements Vie
 
         bagTextView = (TextView) findViewById(R.id.bag_text_view);
         RelativeLayout mRelativeLayout = (RelativeLayout) findViewById(R.id.id_gift_indicator_layout);
-        mRelativeLayout.setBackgroundColor(getResources().getColor(com.faceunity.R.color.transparent));
+        mRelativeLayout.setBackgroundColor(getResources().getColor(com.elvedor.android.R.color.transparent));
         // Built here because categoryContainer exists only after inflation finishes.
         refreshCategories();
     }

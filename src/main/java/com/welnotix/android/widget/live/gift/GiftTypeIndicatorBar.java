@@ -53,7 +53,7 @@ public class GiftTypeIndicatorBar extends RelativeLayout implements View.OnClick
         });
         bagTextView = (TextView) findViewById(R.id.bag_text_view);
 
-        findViewById(R.id.id_gift_indicator_layout).setBackgroundColor(getResources().getColor(com.faceunity.R.color.transparent));
+        findViewById(R.id.id_gift_indicator_layout).setBackgroundColor(getResources().getColor(com.elvedor.android.R.color.transparent));
         populateCategories();
     }
 

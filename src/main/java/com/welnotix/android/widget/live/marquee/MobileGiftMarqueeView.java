@@ -205,9 +205,9 @@ public class MobileGiftMarqueeView extends LinearLayout implements OnDataChangeO
             // The room id is read when the item is bound, not when it is clicked.
             final long roomId = ((Message.WeekStarMarquee) dataObject).getData().getStar().getRoomId();
             final SpannableStringBuilder marqueeContent = new BroadCastString(getContext(),dataObject);
-            EmoticonUtils.loadEmoticons(getContext(),holder.marqueeMsgText, marqueeContent, 0, marqueeContent.length(), getResources().getColor(R.color.white_color_80p),com.spap.nama.R.string.app_name, false);
+            EmoticonUtils.loadEmoticons(getContext(),holder.marqueeMsgText, marqueeContent, 0, marqueeContent.length(), getResources().getColor(R.color.white_color_80p),com.elvedor.android.R.array.all_expression, false);
             holder.marqueeMsgText.setText(marqueeContent);
-            EmoticonUtils.loadEmoticons(getContext(),holder.marqueeMsgText, marqueeContent, 0, marqueeContent.length(), getResources().getColor(R.color.black_color_80p),com.spap.nama.R.string.app_name, false);
+            EmoticonUtils.loadEmoticons(getContext(),holder.marqueeMsgText, marqueeContent, 0, marqueeContent.length(), getResources().getColor(R.color.black_color_80p),com.elvedor.android.R.array.all_expression, false);
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -221,9 +221,9 @@ public class MobileGiftMarqueeView extends LinearLayout implements OnDataChangeO
             res = broadcastIconRes;
             final Message.BroadCastModel.Data dataModel = ((Message.BroadCastModel) dataObject).getData();
             final SpannableStringBuilder text = new BroadCastString(getContext(),dataObject);
-            EmoticonUtils.loadEmoticons(getContext(),holder.marqueeMsgText, text, 0, text.length(), getResources().getColor(R.color.white_color_80p),com.spap.nama.R.string.app_name, false);
+            EmoticonUtils.loadEmoticons(getContext(),holder.marqueeMsgText, text, 0, text.length(), getResources().getColor(R.color.white_color_80p),com.elvedor.android.R.array.all_expression, false);
             holder.marqueeMsgText.setText(text);
-            EmoticonUtils.loadEmoticons(getContext(),holder.marqueeMsgText, text, 0, text.length(), getResources().getColor(R.color.black_color_80p),com.spap.nama.R.string.app_name, false);
+            EmoticonUtils.loadEmoticons(getContext(),holder.marqueeMsgText, text, 0, text.length(), getResources().getColor(R.color.black_color_80p),com.elvedor.android.R.array.all_expression, false);
             view.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

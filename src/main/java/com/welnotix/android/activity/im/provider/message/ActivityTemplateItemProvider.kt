@@ -66,7 +66,7 @@ class ActivityTemplateItemProvider : BasePPMessageItemProvider<ActivityTemplateM
                     sndGift?.setOnClickListener { v -> notifyClick(listener, uiMessage, v) }
                 }
             }
-            holder.getView<TextView>(com.faceunity.R.id.title)?.let { it -> it.text = message.title }
+            holder.getView<TextView>(com.elvedor.android.R.id.title)?.let { it -> it.text = message.title }
             ImageUtils.loadImage(holder.getView<ImageView>(R.id.giftPic), message.thingPic)
             // The price is followed by a fixed suffix, so a thingPrice of 520 reads 520柠檬.
             holder.getView<RoundTextView>(R.id.value)?.let { it -> it.text = "${message.thingPrice}柠檬" }

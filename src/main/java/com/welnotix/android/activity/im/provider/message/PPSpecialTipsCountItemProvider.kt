@@ -108,7 +108,7 @@ class PPSpecialTipsCountItemProvider: BasePPMessageItemProvider() {
             // A null message or content list, or a missing text view, returns before any view
             // changes.
             val data = message?.content ?: return
-            val tv = holder?.getView<TextView>(com.faceunity.R.id.rc_text) ?: return
+            val tv = holder?.getView<TextView>(com.elvedor.android.R.id.rc_text) ?: return
             val temp = SpannableStringBuilder()
             data.forEach {
                 // When an item has an image, two spaces go in front of its text, so character 0
@@ -215,7 +215,7 @@ class PPSpecialTipsCountItemProvider: BasePPMessageItemProvider() {
                 SpannableString("")
             }
             message.isDestruct -> {
-                SpannableString(context.getString(com.faceunity.R.string.rc_message_content_burn))
+                SpannableString(context.getString(com.elvedor.android.R.string.rc_message_content_burn))
             }
             else -> {
                 val data = message.content ?: return SpannableString("")

@@ -103,7 +103,7 @@ class PPSpecialTipsItemProvider : BasePPMessageItemProvider<PPSpecialTipsMessage
             // A null message or null content list returns early and leaves the recycled views
             // showing whatever the previous bind put there.
             val messageDataList = message?.content ?: return
-            val textView = holder?.getView<TextView>(com.faceunity.R.id.rc_text) ?: return
+            val textView = holder?.getView<TextView>(com.elvedor.android.R.id.rc_text) ?: return
             val builder = SpannableStringBuilder()
             messageDataList.forEach { data ->
                 // Leading spaces leave room for the icon span
@@ -210,7 +210,7 @@ class PPSpecialTipsItemProvider : BasePPMessageItemProvider<PPSpecialTipsMessage
             return SpannableString("")
         }
         if (message.isDestruct) {
-            return SpannableString(context.getString(com.faceunity.R.string.rc_message_content_burn))
+            return SpannableString(context.getString(com.elvedor.android.R.string.rc_message_content_burn))
         }
         val builder = StringBuilder()
         message.content?.forEach { builder.append(it.text) }

@@ -103,7 +103,7 @@ class PPSpecialTipsTextItemProvider : BasePPMessageItemProvider<PPSpecialTipsTex
             // Nothing is rebound when the message or its content list is null, so the recycled
             // views keep the earlier row's state.
             val messageDataList = message?.content ?: return
-            val textView = holder?.getView<TextView>(com.faceunity.R.id.rc_text) ?: return
+            val textView = holder?.getView<TextView>(com.elvedor.android.R.id.rc_text) ?: return
             val builder = SpannableStringBuilder()
             messageDataList.forEach { data ->
                 // Leading spaces leave room for the icon span
@@ -211,7 +211,7 @@ class PPSpecialTipsTextItemProvider : BasePPMessageItemProvider<PPSpecialTipsTex
             return SpannableString("")
         }
         if (message.isDestruct) {
-            return SpannableString(context.getString(com.faceunity.R.string.rc_message_content_burn))
+            return SpannableString(context.getString(com.elvedor.android.R.string.rc_message_content_burn))
         }
         val builder = StringBuilder()
         message.content?.forEach { builder.append(it.text) }

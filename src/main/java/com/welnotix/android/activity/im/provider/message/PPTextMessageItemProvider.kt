@@ -97,7 +97,7 @@ class PPTextMessageItemProvider : BasePPMessageItemProvider<TextMessage>() {
         if (holder == null || uiMessage == null || message == null) {
             return
         }
-        val rcTextView = holder.getView<TextView>(com.faceunity.R.id.rc_text) ?: return
+        val rcTextView = holder.getView<TextView>(com.elvedor.android.R.id.rc_text) ?: return
         // End alignment is applied only when the default locale lays out right to left.
         if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
             rcTextView.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END)

@@ -20,7 +20,7 @@ class ItemViewHolder(view: View) : FeedAdapter.CommonViewHolder(view) {
     init {
         // The !! makes construction throw when the message view is absent, even though the line
         // uses a safe call.
-        mMessageText?.highlightColor = mMessageText!!.context.resources.getColor(com.faceunity.R.color.transparent)
+        mMessageText?.highlightColor = mMessageText!!.context.resources.getColor(com.elvedor.android.R.color.transparent)
         mMessageText?.movementMethod = LinkMovementClickMethod.getInstance()
     }
 

@@ -169,7 +169,7 @@ class RoomGiftBottomLayout @JvmOverloads constructor(context: Context, attrs: At
             tvNoTrack.setTextColor(context.resources.getColor(R.color.colorWhite))
             checkTrack.setImageResource(R.drawable.sel_gift_circle_but)
             ivDateArrow.setImageResource(R.drawable.gift_arrow_right)
-            setBackgroundColor(context.resources.getColor(com.faceunity.R.color.transparent))
+            setBackgroundColor(context.resources.getColor(com.elvedor.android.R.color.transparent))
         }
     }
 

@@ -379,7 +379,7 @@ class RoomMultipleGiftPager @JvmOverloads constructor(context: Context, attrs: A
             // Every page's recycler view shares one view pool, so gift item views are reused
             // across pages.
             mdRecyclerView.recyclerView.setRecycledViewPool(mRecyclerViewPool)
-            mdRecyclerView.setRecylerViewBackgroundColor(context.resources.getColor(com.faceunity.R.color.transparent))
+            mdRecyclerView.setRecylerViewBackgroundColor(context.resources.getColor(com.elvedor.android.R.color.transparent))
 
             LogUtils.d(
                 getGiftTag(),

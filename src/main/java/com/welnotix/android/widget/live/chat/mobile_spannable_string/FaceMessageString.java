@@ -74,7 +74,7 @@ public class FaceMessageString extends MobileChatString {
             SpannableStringBuilder mContent = new SpannableStringBuilder(mSpace
                     + message.getmData().getContent() + " ");
             EmoticonUtils.loadEmoticons(mContext, view, mContent,
-                    0, mContent.length(), mMobileTextColor, com.spap.nama.R.string.app_name, false);
+                    0, mContent.length(), mMobileTextColor, com.elvedor.android.R.array.all_expression, false);
             mBuilderArray[8] = new SpannableStringBuilder();
             mBuilderArray[8].append(mContent);
             // The click span covers the whole content. The listener is null when the two-argument

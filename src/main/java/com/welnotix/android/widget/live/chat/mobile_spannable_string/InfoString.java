@@ -702,7 +702,7 @@ public class InfoString extends MobileChatString {
             spannableStringBuilder.setSpan(new ForegroundColorSpan(mMobileSystemColor), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Emoticons are loaded after the whole body is coloured, over the full range of the
             // text.
-            EmoticonUtils.loadEmoticons(mContext, mMobileTextView, spannableStringBuilder, 0, spannableStringBuilder.length(), mMobileMarqueeColor, com.spap.nama.R.string.app_name, false);
+            EmoticonUtils.loadEmoticons(mContext, mMobileTextView, spannableStringBuilder, 0, spannableStringBuilder.length(), mMobileMarqueeColor, com.elvedor.android.R.array.all_expression, false);
             mBuilderArray[8].append(spannableStringBuilder);
 
         }

@@ -196,7 +196,7 @@ public class UserMessageString extends MobileChatString {
             }
 
             // Emoticons are resolved over the whole body before it is copied into slot 8.
-            EmoticonUtils.loadEmoticons(mContext, view, messageStringBuilder, 0, messageStringBuilder.length(), mMobileTextColor, com.spap.nama.R.string.app_name, false);
+            EmoticonUtils.loadEmoticons(mContext, view, messageStringBuilder, 0, messageStringBuilder.length(), mMobileTextColor, com.elvedor.android.R.array.all_expression, false);
             mBuilderArray[8] = new SpannableStringBuilder();
             mBuilderArray[8].append(messageStringBuilder);
             // Without a redirect URL, the body span carries the content and uses the double-click
