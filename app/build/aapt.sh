@@ -1,6 +1,6 @@
 #!/bin/bash
 # R.java for the app, the framework's second R package and every AAR package, plus the resource APK
-# Robolectric reads, with Debian's aapt (v1).
+# (with src/main/assets beside the res dir) that Robolectric reads, with Debian's aapt (v1).
 # usage: aapt.sh <app target dir> <unpacked AARs dir> <app res dir> <manifest> <extra R packages, ':'-joined>
 set -euo pipefail
 target=$1 aars=$2 res=$3 manifest=$4 own=$5
@@ -13,8 +13,9 @@ for d in "$aars"/*/; do
   [ -n "$pkg" ] && PKGS+=("$pkg")
 done
 extra=$(IFS=:; echo "${PKGS[*]}")
+A=(); assets=$(dirname "$res")/assets; [ -d "$assets" ] && A=(-A "$assets")
 aapt package -f -m --auto-add-overlay \
-  -M "$manifest" -S "$res" "${S[@]}" \
+  -M "$manifest" -S "$res" "${S[@]}" "${A[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" \
   -J "$gen" -F "$target/resources.ap_"
