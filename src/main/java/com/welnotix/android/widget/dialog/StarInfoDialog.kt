@@ -1071,7 +1071,7 @@ class StarInfoDialog @JvmOverloads constructor(
     private fun setPopInfo(info: ChatUserInfo) {
         val userId = info.id
         UserSystemAPI.getUserArchive(userId)
-            .enqueue(SetPopInfoCallback(this, userId, info))
+            .enqueue(PopInfoCallback(this, userId, info))
     }
 
     internal fun updateLevel(chatUserInfo: ChatUserInfo) {

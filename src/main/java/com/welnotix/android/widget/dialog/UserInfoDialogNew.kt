@@ -873,7 +873,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
      */
     private fun setPopInfo(info: ChatUserInfo) {
         val id = info.id
-        UserSystemAPI.getUserArchive(id).enqueue(PopInfoCallback(this, id, info))
+        UserSystemAPI.getUserArchive(id).enqueue(SetPopInfoCallback(this, id, info))
     }
 
     /**
