@@ -25,9 +25,9 @@ public class SignDailyActivity_ViewBinding implements Unbinder {
   public SignDailyActivity_ViewBinding(SignDailyActivity target, View source) {
     this.target = target;
 
-    target.mSignLayout = Utils.b(source, R.id.sign_layout, "field 'mSignLayout'", SignLayout.class);
-    target.mGridLayout1 = Utils.b(source, R.id.sign_gridlayout_gift_1, "field 'mGridLayout1'", GridLayout.class);
-    target.mGridLayout2 = Utils.b(source, R.id.sign_gridlayout_gift_2, "field 'mGridLayout2'", GridLayout.class);
+    target.mSignLayout = Utils.findRequiredViewAsType(source, R.id.sign_layout, "field 'mSignLayout'", SignLayout.class);
+    target.mGridLayout1 = Utils.findRequiredViewAsType(source, R.id.sign_gridlayout_gift_1, "field 'mGridLayout1'", GridLayout.class);
+    target.mGridLayout2 = Utils.findRequiredViewAsType(source, R.id.sign_gridlayout_gift_2, "field 'mGridLayout2'", GridLayout.class);
   }
 
   @Override

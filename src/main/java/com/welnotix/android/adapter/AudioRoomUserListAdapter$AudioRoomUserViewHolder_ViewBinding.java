@@ -28,21 +28,21 @@ public class AudioRoomUserListAdapter$AudioRoomUserViewHolder_ViewBinding implem
     @UiThread
     public AudioRoomUserListAdapter$AudioRoomUserViewHolder_ViewBinding(AudioRoomUserListAdapter.AudioRoomUserViewHolder audioRoomUserViewHolder, View view) {
         this.target = audioRoomUserViewHolder;
-        audioRoomUserViewHolder.mUserPicSpeaking = Utils.b(view, R.id.user_pic_speaking, "field 'mUserPicSpeaking'", AudioRippleView.class);
-        audioRoomUserViewHolder.mUserPic = Utils.b(view, R.id.user_pic, "field 'mUserPic'", RoundImageView.class);
-        audioRoomUserViewHolder.mNoSeat = Utils.b(view, R.id.no_seat, "field 'mNoSeat'", TextView.class);
-        audioRoomUserViewHolder.mMicIcon = Utils.b(view, R.id.mic_icon, "field 'mMicIcon'", ImageView.class);
-        audioRoomUserViewHolder.mMute = Utils.b(view, R.id.mute, "field 'mMute'", ImageView.class);
-        audioRoomUserViewHolder.mLockSeat = Utils.b(view, R.id.lock_seat, "field 'mLockSeat'", ImageView.class);
-        audioRoomUserViewHolder.mUserNickName = Utils.b(view, R.id.user_nick_name, "field 'mUserNickName'", TextView.class);
-        audioRoomUserViewHolder.mIdVc = Utils.b(view, R.id.id_vc, "field 'mIdVc'", TextView.class);
-        audioRoomUserViewHolder.mAudioChatStateLayout = Utils.b(view, R.id.audio_chat_state_layout, "field 'mAudioChatStateLayout'", RoundRelativeLayout.class);
-        audioRoomUserViewHolder.mMaskImage = Utils.b(view, R.id.mask_image, "field 'mMaskImage'", ImageView.class);
-        audioRoomUserViewHolder.maskImageLayout = Utils.b(view, R.id.mask_image_layout, "field 'maskImageLayout'", RoundRelativeLayout.class);
-        audioRoomUserViewHolder.mUserInfoLayout = Utils.b(view, R.id.user_info_layout, "field 'mUserInfoLayout'", LinearLayout.class);
-        audioRoomUserViewHolder.mFaceMsgGifImage = Utils.b(view, R.id.facemsg, "field 'mFaceMsgGifImage'", GifImageView.class);
-        audioRoomUserViewHolder.mSVGAPlayView = Utils.b(view, R.id.svga_view, "field 'mSVGAPlayView'", SVGAImageView.class);
-        audioRoomUserViewHolder.mHosterIcon = Utils.b(view, R.id.hoster_icon, "field 'mHosterIcon'", TextView.class);
+        audioRoomUserViewHolder.mUserPicSpeaking = Utils.findRequiredViewAsType(view, R.id.user_pic_speaking, "field 'mUserPicSpeaking'", AudioRippleView.class);
+        audioRoomUserViewHolder.mUserPic = Utils.findRequiredViewAsType(view, R.id.user_pic, "field 'mUserPic'", RoundImageView.class);
+        audioRoomUserViewHolder.mNoSeat = Utils.findRequiredViewAsType(view, R.id.no_seat, "field 'mNoSeat'", TextView.class);
+        audioRoomUserViewHolder.mMicIcon = Utils.findRequiredViewAsType(view, R.id.mic_icon, "field 'mMicIcon'", ImageView.class);
+        audioRoomUserViewHolder.mMute = Utils.findRequiredViewAsType(view, R.id.mute, "field 'mMute'", ImageView.class);
+        audioRoomUserViewHolder.mLockSeat = Utils.findRequiredViewAsType(view, R.id.lock_seat, "field 'mLockSeat'", ImageView.class);
+        audioRoomUserViewHolder.mUserNickName = Utils.findRequiredViewAsType(view, R.id.user_nick_name, "field 'mUserNickName'", TextView.class);
+        audioRoomUserViewHolder.mIdVc = Utils.findRequiredViewAsType(view, R.id.id_vc, "field 'mIdVc'", TextView.class);
+        audioRoomUserViewHolder.mAudioChatStateLayout = Utils.findRequiredViewAsType(view, R.id.audio_chat_state_layout, "field 'mAudioChatStateLayout'", RoundRelativeLayout.class);
+        audioRoomUserViewHolder.mMaskImage = Utils.findRequiredViewAsType(view, R.id.mask_image, "field 'mMaskImage'", ImageView.class);
+        audioRoomUserViewHolder.maskImageLayout = Utils.findRequiredViewAsType(view, R.id.mask_image_layout, "field 'maskImageLayout'", RoundRelativeLayout.class);
+        audioRoomUserViewHolder.mUserInfoLayout = Utils.findRequiredViewAsType(view, R.id.user_info_layout, "field 'mUserInfoLayout'", LinearLayout.class);
+        audioRoomUserViewHolder.mFaceMsgGifImage = Utils.findRequiredViewAsType(view, R.id.facemsg, "field 'mFaceMsgGifImage'", GifImageView.class);
+        audioRoomUserViewHolder.mSVGAPlayView = Utils.findRequiredViewAsType(view, R.id.svga_view, "field 'mSVGAPlayView'", SVGAImageView.class);
+        audioRoomUserViewHolder.mHosterIcon = Utils.findRequiredViewAsType(view, R.id.hoster_icon, "field 'mHosterIcon'", TextView.class);
     }
 
     @Override

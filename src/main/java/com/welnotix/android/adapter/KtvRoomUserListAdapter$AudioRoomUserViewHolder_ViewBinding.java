@@ -26,18 +26,18 @@ public class KtvRoomUserListAdapter$AudioRoomUserViewHolder_ViewBinding implemen
     public KtvRoomUserListAdapter$AudioRoomUserViewHolder_ViewBinding(KtvRoomUserListAdapter.AudioRoomUserViewHolder viewHolder, View view) {
         this.viewHolder = viewHolder;
         // The quoted field names are passed with each id and match the holder's field names.
-        viewHolder.mUserPicSpeaking = Utils.b(view, R.id.user_pic_speaking, "field 'mUserPicSpeaking'", AudioRippleView.class);
-        viewHolder.mUserPic = Utils.b(view, R.id.user_pic, "field 'mUserPic'", RoundImageView.class);
-        viewHolder.mNoSeat = Utils.b(view, R.id.no_seat, "field 'mNoSeat'", TextView.class);
-        viewHolder.mMicIcon = Utils.b(view, R.id.mic_icon, "field 'mMicIcon'", ImageView.class);
-        viewHolder.mMute = Utils.b(view, R.id.mute, "field 'mMute'", ImageView.class);
-        viewHolder.mLockSeat = Utils.b(view, R.id.lock_seat, "field 'mLockSeat'", ImageView.class);
-        viewHolder.mUserNickName = Utils.b(view, R.id.user_nick_name, "field 'mUserNickName'", TextView.class);
-        viewHolder.mIdVc = Utils.b(view, R.id.id_vc, "field 'mIdVc'", TextView.class);
-        viewHolder.mAudioChatStateLayout = Utils.b(view, R.id.audio_chat_state_layout, "field 'mAudioChatStateLayout'", RoundRelativeLayout.class);
-        viewHolder.mUserInfoLayout = Utils.b(view, R.id.user_info_layout, "field 'mUserInfoLayout'", LinearLayout.class);
-        viewHolder.mFaceMsgGifImage = Utils.b(view, R.id.facemsg, "field 'mFaceMsgGifImage'", GifImageView.class);
-        viewHolder.mSVGAPlayView = Utils.b(view, R.id.svga_view, "field 'mSVGAPlayView'", SVGAImageView.class);
+        viewHolder.mUserPicSpeaking = Utils.findRequiredViewAsType(view, R.id.user_pic_speaking, "field 'mUserPicSpeaking'", AudioRippleView.class);
+        viewHolder.mUserPic = Utils.findRequiredViewAsType(view, R.id.user_pic, "field 'mUserPic'", RoundImageView.class);
+        viewHolder.mNoSeat = Utils.findRequiredViewAsType(view, R.id.no_seat, "field 'mNoSeat'", TextView.class);
+        viewHolder.mMicIcon = Utils.findRequiredViewAsType(view, R.id.mic_icon, "field 'mMicIcon'", ImageView.class);
+        viewHolder.mMute = Utils.findRequiredViewAsType(view, R.id.mute, "field 'mMute'", ImageView.class);
+        viewHolder.mLockSeat = Utils.findRequiredViewAsType(view, R.id.lock_seat, "field 'mLockSeat'", ImageView.class);
+        viewHolder.mUserNickName = Utils.findRequiredViewAsType(view, R.id.user_nick_name, "field 'mUserNickName'", TextView.class);
+        viewHolder.mIdVc = Utils.findRequiredViewAsType(view, R.id.id_vc, "field 'mIdVc'", TextView.class);
+        viewHolder.mAudioChatStateLayout = Utils.findRequiredViewAsType(view, R.id.audio_chat_state_layout, "field 'mAudioChatStateLayout'", RoundRelativeLayout.class);
+        viewHolder.mUserInfoLayout = Utils.findRequiredViewAsType(view, R.id.user_info_layout, "field 'mUserInfoLayout'", LinearLayout.class);
+        viewHolder.mFaceMsgGifImage = Utils.findRequiredViewAsType(view, R.id.facemsg, "field 'mFaceMsgGifImage'", GifImageView.class);
+        viewHolder.mSVGAPlayView = Utils.findRequiredViewAsType(view, R.id.svga_view, "field 'mSVGAPlayView'", SVGAImageView.class);
     }
 
     /**

@@ -31,10 +31,10 @@ public class GiftExpProgressBar_ViewBinding implements Unbinder {
     public GiftExpProgressBar_ViewBinding(final GiftExpProgressBar target, View source) {
         this.target = target;
 
-        target.tvCurrentLevel = Utils.b(source, R.id.tv_count, "field 'tvCurrentLevel'", TextView.class);
-        target.levelProgressBar = Utils.b(source, R.id.pb_level, "field 'levelProgressBar'", ProgressBar.class);
+        target.tvCurrentLevel = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCurrentLevel'", TextView.class);
+        target.levelProgressBar = Utils.findRequiredViewAsType(source, R.id.pb_level, "field 'levelProgressBar'", ProgressBar.class);
         View view = Utils.findRequiredView(source, R.id.tvWatchLevel, "field 'tvWatchLevel' and method 'onClick'");
-        target.tvWatchLevel = Utils.c(view, R.id.tvWatchLevel, "field 'tvWatchLevel'", TextView.class);
+        target.tvWatchLevel = Utils.castView(view, R.id.tvWatchLevel, "field 'tvWatchLevel'", TextView.class);
         watchLevelView = view;
         // The debouncing listener drops rapid repeat clicks, so onClick cannot open the level page
         // twice from one double tap.
@@ -44,8 +44,8 @@ public class GiftExpProgressBar_ViewBinding implements Unbinder {
                 target.onClick();
             }
         });
-        target.tvLevelUpHint = Utils.b(source, R.id.tvLevelUpHint, "field 'tvLevelUpHint'", TextView.class);
-        target.tvExpNum = Utils.b(source, R.id.tvExpNum, "field 'tvExpNum'", TextView.class);
+        target.tvLevelUpHint = Utils.findRequiredViewAsType(source, R.id.tvLevelUpHint, "field 'tvLevelUpHint'", TextView.class);
+        target.tvExpNum = Utils.findRequiredViewAsType(source, R.id.tvExpNum, "field 'tvExpNum'", TextView.class);
     }
 
     @Override

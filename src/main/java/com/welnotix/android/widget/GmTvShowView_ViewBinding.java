@@ -27,10 +27,10 @@ public class GmTvShowView_ViewBinding implements Unbinder {
     public GmTvShowView_ViewBinding(GmTvShowView target, View source) {
         this.target = target;
 
-        target.tvKaijaing = Utils.b(source, R.id.tv_kaijaing, "field 'tvKaijaing'", TextView.class);
-        target.tvCountdown = Utils.b(source, R.id.tv_countdown, "field 'tvCountdown'", TextView.class);
-        target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvRule = Utils.b(source, R.id.tvRule, "field 'tvRule'", TextView.class);
+        target.tvKaijaing = Utils.findRequiredViewAsType(source, R.id.tv_kaijaing, "field 'tvKaijaing'", TextView.class);
+        target.tvCountdown = Utils.findRequiredViewAsType(source, R.id.tv_countdown, "field 'tvCountdown'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvRule = Utils.findRequiredViewAsType(source, R.id.tvRule, "field 'tvRule'", TextView.class);
     }
 
     @Override

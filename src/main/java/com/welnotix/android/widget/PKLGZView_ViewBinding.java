@@ -27,13 +27,13 @@ public class PKLGZView_ViewBinding implements Unbinder {
 	public PKLGZView_ViewBinding(PKLGZView target, View source) {
 		this.target = target;
 
-		target.rivHead = Utils.b(source, R.id.rivHead, "field 'rivHead'", RoundImageView.class);
-		target.ivSvga = Utils.b(source, R.id.ivSvga, "field 'ivSvga'", SVGAImageView.class);
-		target.ivFightX = Utils.b(source, R.id.ivFightX, "field 'ivFightX'", ImageView.class);
-		target.tvbloodProgress = Utils.b(source, R.id.tvbloodProgress, "field 'tvbloodProgress'", BloodProgressTextView.class);
-		target.ivPKKillAll = Utils.b(source, R.id.ivPKKillAll, "field 'ivPKKillAll'", ImageView.class);
-        target.bloodAnimationView = Utils.b(source, R.id.BloodAnimationView, "field 'bloodAnimationView'",BloodAnimationView.class);
-		target.mAnimationHead = Utils.b(source, R.id.AnimationHead, "field 'mAnimationHead'", RoundImageView.class);
+		target.rivHead = Utils.findRequiredViewAsType(source, R.id.rivHead, "field 'rivHead'", RoundImageView.class);
+		target.ivSvga = Utils.findRequiredViewAsType(source, R.id.ivSvga, "field 'ivSvga'", SVGAImageView.class);
+		target.ivFightX = Utils.findRequiredViewAsType(source, R.id.ivFightX, "field 'ivFightX'", ImageView.class);
+		target.tvbloodProgress = Utils.findRequiredViewAsType(source, R.id.tvbloodProgress, "field 'tvbloodProgress'", BloodProgressTextView.class);
+		target.ivPKKillAll = Utils.findRequiredViewAsType(source, R.id.ivPKKillAll, "field 'ivPKKillAll'", ImageView.class);
+        target.bloodAnimationView = Utils.findRequiredViewAsType(source, R.id.BloodAnimationView, "field 'bloodAnimationView'",BloodAnimationView.class);
+		target.mAnimationHead = Utils.findRequiredViewAsType(source, R.id.AnimationHead, "field 'mAnimationHead'", RoundImageView.class);
 	}
 
 	@Override

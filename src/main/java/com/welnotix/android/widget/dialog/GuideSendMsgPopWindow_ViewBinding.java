@@ -28,10 +28,10 @@ public class GuideSendMsgPopWindow_ViewBinding implements Unbinder {
   public GuideSendMsgPopWindow_ViewBinding(GuideSendMsgPopWindow target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.b(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
     View view;
-    view = Utils.a(source, R.id.tvCall, "field 'tvCall' and method 'onClick'");
-    target.tvCall = Utils.c(view, R.id.tvCall, "field 'tvCall'", RoundTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCall, "field 'tvCall' and method 'onClick'");
+    target.tvCall = Utils.castView(view, R.id.tvCall, "field 'tvCall'", RoundTextView.class);
     // The view is kept so unbind() can detach its listener.
     tvCallClickTarget = view;
     // ButterKnife's debouncing listener drops repeat taps that arrive before the first one is
@@ -42,8 +42,8 @@ public class GuideSendMsgPopWindow_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.a(source, R.id.itemLayout, "field 'itemLayout' and method 'onClick'");
-    target.itemLayout = Utils.c(view, R.id.itemLayout, "field 'itemLayout'", SharpRelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.itemLayout, "field 'itemLayout' and method 'onClick'");
+    target.itemLayout = Utils.castView(view, R.id.itemLayout, "field 'itemLayout'", SharpRelativeLayout.class);
     itemLayoutClickTarget = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

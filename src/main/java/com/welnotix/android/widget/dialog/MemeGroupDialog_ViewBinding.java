@@ -35,10 +35,10 @@ public class MemeGroupDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivImage = Utils.b(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
-    target.tvTitle = Utils.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = Utils.a(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
-    target.ivClose = Utils.c(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'ivImage'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onClick'");
+    target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     // Keeps the clicked view so unbind can detach its listener after the field on the target is
     // cleared.
     ivCloseView = view;
@@ -48,8 +48,8 @@ public class MemeGroupDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.tvJoinGroup, "field 'tvJoinGroup' and method 'onClick'");
-    target.tvJoinGroup = Utils.c(view, R.id.tvJoinGroup, "field 'tvJoinGroup'", RoundTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvJoinGroup, "field 'tvJoinGroup' and method 'onClick'");
+    target.tvJoinGroup = Utils.castView(view, R.id.tvJoinGroup, "field 'tvJoinGroup'", RoundTextView.class);
     tvJoinGroupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,10 +24,10 @@ public class NewUserBoxPopWindow_ViewBinding implements Unbinder {
   public NewUserBoxPopWindow_ViewBinding(NewUserBoxPopWindow target, View source) {
     this.target = target;
 
-    target.svgaImageView = Utils.b(source, R.id.svgaImageView, "field 'svgaImageView'", SVGAImageView.class);
-    target.tvText1 = Utils.b(source, R.id.tvText1, "field 'tvText1'", TextView.class);
-    target.tvText2 = Utils.b(source, R.id.tvText2, "field 'tvText2'", TextView.class);
-    target.rootLayout = Utils.b(source, R.id.root_layout, "field 'rootLayout'", SharpRelativeLayout.class);
+    target.svgaImageView = Utils.findRequiredViewAsType(source, R.id.svgaImageView, "field 'svgaImageView'", SVGAImageView.class);
+    target.tvText1 = Utils.findRequiredViewAsType(source, R.id.tvText1, "field 'tvText1'", TextView.class);
+    target.tvText2 = Utils.findRequiredViewAsType(source, R.id.tvText2, "field 'tvText2'", TextView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", SharpRelativeLayout.class);
   }
 
   @Override

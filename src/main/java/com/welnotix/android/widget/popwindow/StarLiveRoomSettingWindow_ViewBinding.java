@@ -22,11 +22,11 @@ public class StarLiveRoomSettingWindow_ViewBinding implements Unbinder {
     public StarLiveRoomSettingWindow_ViewBinding(StarLiveRoomSettingWindow target, View source) {
         this.target = target;
 
-        target.mSwitchMicBtn = Utils.b(source, R.id.star_switch_mic, "field 'mSwitchMicBtn'", ImageView.class);
-        target.mStarSwitchCamera = Utils.b(source, R.id.star_switch_camera, "field 'mStarSwitchCamera'", ImageView.class);
-        target.mSwitchAudioBtn = Utils.a(source, R.id.star_audio_btn, "field 'mSwitchAudioBtn'");
-        target.mSwitchBeautyBtn = Utils.a(source, R.id.star_beauty_btn, "field 'mSwitchBeautyBtn'");
-        target.mSwitchBeautyIcon = Utils.b(source, R.id.beauty_icon, "field 'mSwitchBeautyIcon'", ImageView.class);
+        target.mSwitchMicBtn = Utils.findRequiredViewAsType(source, R.id.star_switch_mic, "field 'mSwitchMicBtn'", ImageView.class);
+        target.mStarSwitchCamera = Utils.findRequiredViewAsType(source, R.id.star_switch_camera, "field 'mStarSwitchCamera'", ImageView.class);
+        target.mSwitchAudioBtn = Utils.findRequiredView(source, R.id.star_audio_btn, "field 'mSwitchAudioBtn'");
+        target.mSwitchBeautyBtn = Utils.findRequiredView(source, R.id.star_beauty_btn, "field 'mSwitchBeautyBtn'");
+        target.mSwitchBeautyIcon = Utils.findRequiredViewAsType(source, R.id.beauty_icon, "field 'mSwitchBeautyIcon'", ImageView.class);
     }
 
     @Override

@@ -34,12 +34,12 @@ public class AudioRoomChatActivity_ViewBinding implements Unbinder {
 
         // Field names must match the fields declared on AudioRoomChatActivity, and ids must exist
         // in its layout.
-        target.mMessageControlLayout = Utils.b(source, R.id.id_message_control_fragment, "field 'mMessageControlLayout'", FrameLayout.class);
-        target.mOperControlBottomVew = Utils.b(source, R.id.id_oper_bottom_view, "field 'mOperControlBottomVew'", AudioRoomOperControlBottomVew.class);
-        target.mGiftFragment = Utils.b(source, R.id.id_gift_eff_fragment, "field 'mGiftFragment'", FrameLayout.class);
-        target.mLiveTitleView = Utils.b(source, R.id.id_title_view, "field 'mLiveTitleView'", AudioRoomTitleView.class);
-        target.mUserListView = Utils.b(source, R.id.audio_user_list_view, "field 'mUserListView'", AudioRoomUserListView.class);
-        target.mRootView = Utils.b(source, R.id.video_layout, "field 'mRootView'", RelativeLayout.class);
+        target.mMessageControlLayout = Utils.findRequiredViewAsType(source, R.id.id_message_control_fragment, "field 'mMessageControlLayout'", FrameLayout.class);
+        target.mOperControlBottomVew = Utils.findRequiredViewAsType(source, R.id.id_oper_bottom_view, "field 'mOperControlBottomVew'", AudioRoomOperControlBottomVew.class);
+        target.mGiftFragment = Utils.findRequiredViewAsType(source, R.id.id_gift_eff_fragment, "field 'mGiftFragment'", FrameLayout.class);
+        target.mLiveTitleView = Utils.findRequiredViewAsType(source, R.id.id_title_view, "field 'mLiveTitleView'", AudioRoomTitleView.class);
+        target.mUserListView = Utils.findRequiredViewAsType(source, R.id.audio_user_list_view, "field 'mUserListView'", AudioRoomUserListView.class);
+        target.mRootView = Utils.findRequiredViewAsType(source, R.id.video_layout, "field 'mRootView'", RelativeLayout.class);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class VeriyPhoneActivity_ViewBinding implements Unbinder {
     // A missing view makes the lookup fail; the description names the field and method for the
     // error.
     view = Utils.findRequiredView(source, R.id.next_btn, "field 'mNextBtn' and method 'onNext'");
-    target.mNextBtn = Utils.c(view, R.id.next_btn, "field 'mNextBtn'", RelativeLayout.class);
+    target.mNextBtn = Utils.castView(view, R.id.next_btn, "field 'mNextBtn'", RelativeLayout.class);
     viewNextBtn = view;
     // The debouncing listener collapses rapid repeat taps into one call, so onNext is not started
     // twice.
@@ -55,7 +55,7 @@ public class VeriyPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.prefix_tv, "field 'mPrefixCodeTv' and method 'showPhonePrefixDialog'");
-    target.mPrefixCodeTv = Utils.c(view, R.id.prefix_tv, "field 'mPrefixCodeTv'", TextView.class);
+    target.mPrefixCodeTv = Utils.castView(view, R.id.prefix_tv, "field 'mPrefixCodeTv'", TextView.class);
     viewPrefixCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class VeriyPhoneActivity_ViewBinding implements Unbinder {
       }
     });
     // The edit text has no click handler, so no view reference is stored for unbind().
-    target.mPhoneEditText = Utils.b(source, R.id.login_phone_number, "field 'mPhoneEditText'", EditText.class);
+    target.mPhoneEditText = Utils.findRequiredViewAsType(source, R.id.login_phone_number, "field 'mPhoneEditText'", EditText.class);
     view = Utils.findRequiredView(source, R.id.input_clear, "field 'mInputClearBt' and method 'clearInput'");
     target.mInputClearBt = view;
     viewInputClear = view;

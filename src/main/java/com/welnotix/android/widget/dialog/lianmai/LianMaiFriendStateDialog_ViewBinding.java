@@ -35,8 +35,8 @@ public class LianMaiFriendStateDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.action_btn, "field 'mActionBtn' and method 'onClick'");
-    target.mActionBtn = Utils.c(view, R.id.action_btn, "field 'mActionBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.action_btn, "field 'mActionBtn' and method 'onClick'");
+    target.mActionBtn = Utils.castView(view, R.id.action_btn, "field 'mActionBtn'", TextView.class);
     // Kept so unbind() can detach the click listener, which holds a reference to target.
     actionBtnView = view;
     // DebouncingOnClickListener ignores rapid repeated taps, so onClick is not run twice by a
@@ -47,14 +47,14 @@ public class LianMaiFriendStateDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mStateTips = Utils.b(source, R.id.state_tips, "field 'mStateTips'", TextView.class);
-    target.mLianmaiState = Utils.b(source, R.id.lianmai_state, "field 'mLianmaiState'", TextView.class);
-    target.mRemoteHeadPic = Utils.b(source, R.id.remote_head_pic, "field 'mRemoteHeadPic'", RoundImageView.class);
-    target.mNickName = Utils.b(source, R.id.nick_name, "field 'mNickName'", TextView.class);
-    target.mUserID = Utils.b(source, R.id.userid, "field 'mUserID'", TextView.class);
-    target.mLianmaiMode = Utils.b(source, R.id.lianmai_mode, "field 'mLianmaiMode'", RoundTextView.class);
-    target.mPunishHelperTxt = Utils.b(source, R.id.punish_helper_txt, "field 'mPunishHelperTxt'", RoundTextView.class);
-    target.mTalkHelperTxt = Utils.b(source, R.id.talk_helper_txt, "field 'mTalkHelperTxt'", RoundTextView.class);
+    target.mStateTips = Utils.findRequiredViewAsType(source, R.id.state_tips, "field 'mStateTips'", TextView.class);
+    target.mLianmaiState = Utils.findRequiredViewAsType(source, R.id.lianmai_state, "field 'mLianmaiState'", TextView.class);
+    target.mRemoteHeadPic = Utils.findRequiredViewAsType(source, R.id.remote_head_pic, "field 'mRemoteHeadPic'", RoundImageView.class);
+    target.mNickName = Utils.findRequiredViewAsType(source, R.id.nick_name, "field 'mNickName'", TextView.class);
+    target.mUserID = Utils.findRequiredViewAsType(source, R.id.userid, "field 'mUserID'", TextView.class);
+    target.mLianmaiMode = Utils.findRequiredViewAsType(source, R.id.lianmai_mode, "field 'mLianmaiMode'", RoundTextView.class);
+    target.mPunishHelperTxt = Utils.findRequiredViewAsType(source, R.id.punish_helper_txt, "field 'mPunishHelperTxt'", RoundTextView.class);
+    target.mTalkHelperTxt = Utils.findRequiredViewAsType(source, R.id.talk_helper_txt, "field 'mTalkHelperTxt'", RoundTextView.class);
   }
 
   @Override

@@ -37,11 +37,11 @@ public class LianMaiInviteDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRoundImageView = Utils.b(source, R.id.remote_head_pic, "field 'mRoundImageView'", RoundImageView.class);
-    target.mNickName = Utils.b(source, R.id.remote_nick_name, "field 'mNickName'", TextView.class);
-    target.mRemoteUserId = Utils.b(source, R.id.remote_userid, "field 'mRemoteUserId'", TextView.class);
-    view = Utils.a(source, R.id.btn_refuse, "field 'mBtnRefuse' and method 'onClick'");
-    target.mBtnRefuse = Utils.c(view, R.id.btn_refuse, "field 'mBtnRefuse'", TextView.class);
+    target.mRoundImageView = Utils.findRequiredViewAsType(source, R.id.remote_head_pic, "field 'mRoundImageView'", RoundImageView.class);
+    target.mNickName = Utils.findRequiredViewAsType(source, R.id.remote_nick_name, "field 'mNickName'", TextView.class);
+    target.mRemoteUserId = Utils.findRequiredViewAsType(source, R.id.remote_userid, "field 'mRemoteUserId'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_refuse, "field 'mBtnRefuse' and method 'onClick'");
+    target.mBtnRefuse = Utils.castView(view, R.id.btn_refuse, "field 'mBtnRefuse'", TextView.class);
     // Kept so unbind() can detach this listener.
     refuseBtnView = view;
     // Both buttons share target.onClick, which compares the view with mBtnRefuse and mBtnAccept.
@@ -52,8 +52,8 @@ public class LianMaiInviteDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.a(source, R.id.btn_accept, "field 'mBtnAccept' and method 'onClick'");
-    target.mBtnAccept = Utils.c(view, R.id.btn_accept, "field 'mBtnAccept'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_accept, "field 'mBtnAccept' and method 'onClick'");
+    target.mBtnAccept = Utils.castView(view, R.id.btn_accept, "field 'mBtnAccept'", TextView.class);
     acceptBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,9 +61,9 @@ public class LianMaiInviteDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mPkMode = Utils.b(source, R.id.pk_mode, "field 'mPkMode'", RoundTextView.class);
-    target.mNeedPunish = Utils.b(source, R.id.need_punish, "field 'mNeedPunish'", RoundTextView.class);
-    target.mTopicMode = Utils.b(source, R.id.topic_mode, "field 'mTopicMode'", RoundTextView.class);
+    target.mPkMode = Utils.findRequiredViewAsType(source, R.id.pk_mode, "field 'mPkMode'", RoundTextView.class);
+    target.mNeedPunish = Utils.findRequiredViewAsType(source, R.id.need_punish, "field 'mNeedPunish'", RoundTextView.class);
+    target.mTopicMode = Utils.findRequiredViewAsType(source, R.id.topic_mode, "field 'mTopicMode'", RoundTextView.class);
   }
 
   @Override

@@ -33,14 +33,14 @@ public class LianMaiRandomMatchDialog_ViewBinding implements Unbinder {
     public LianMaiRandomMatchDialog_ViewBinding(final LianMaiRandomMatchDialog target, View source) {
         this.target = target;
 
-        target.mMatchingStatelayout = Utils.b(source, R.id.matching_state_layout, "field 'mMatchingStatelayout'", LinearLayout.class);
-        target.mMyHeadPic = Utils.b(source, R.id.my_head_pic, "field 'mMyHeadPic'", RoundImageView.class);
-        target.myNickName = Utils.b(source, R.id.my_nick_name, "field 'myNickName'", TextView.class);
-        target.mRemoteHeadPic = Utils.b(source, R.id.remote_head_pic, "field 'mRemoteHeadPic'", RoundImageView.class);
-        target.remoteNickName = Utils.b(source, R.id.nick_name_remote, "field 'remoteNickName'", TextView.class);
-        butMatchClickView = Utils.a(source,
+        target.mMatchingStatelayout = Utils.findRequiredViewAsType(source, R.id.matching_state_layout, "field 'mMatchingStatelayout'", LinearLayout.class);
+        target.mMyHeadPic = Utils.findRequiredViewAsType(source, R.id.my_head_pic, "field 'mMyHeadPic'", RoundImageView.class);
+        target.myNickName = Utils.findRequiredViewAsType(source, R.id.my_nick_name, "field 'myNickName'", TextView.class);
+        target.mRemoteHeadPic = Utils.findRequiredViewAsType(source, R.id.remote_head_pic, "field 'mRemoteHeadPic'", RoundImageView.class);
+        target.remoteNickName = Utils.findRequiredViewAsType(source, R.id.nick_name_remote, "field 'remoteNickName'", TextView.class);
+        butMatchClickView = Utils.findRequiredView(source,
                 R.id.but_match, "field 'mButMatch' and method 'onClick'");
-        target.mButMatch = Utils.c(butMatchClickView, R.id.but_match, "field 'mButMatch'", TextView.class);
+        target.mButMatch = Utils.castView(butMatchClickView, R.id.but_match, "field 'mButMatch'", TextView.class);
         // DebouncingOnClickListener drops clicks that follow too closely after one already
         // handled, so double taps do not send cancel or retry twice.
         butMatchClickView.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,8 +49,8 @@ public class LianMaiRandomMatchDialog_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.matchingState = Utils.b(source, R.id.matchingState, "field 'matchingState'", TextView.class);
-        target.sivMatching = Utils.b(source, R.id.sivMatching, "field 'sivMatching'", SVGAImageView.class);
+        target.matchingState = Utils.findRequiredViewAsType(source, R.id.matchingState, "field 'matchingState'", TextView.class);
+        target.sivMatching = Utils.findRequiredViewAsType(source, R.id.sivMatching, "field 'sivMatching'", SVGAImageView.class);
     }
 
     @Override

@@ -31,13 +31,13 @@ public class PkPopItem_ViewBinding implements Unbinder {
   public PkPopItem_ViewBinding(PkPopItem target, View source) {
     this.target = target;
 
-    target.ivFight = Utils.b(source, R.id.ivFight, "field 'ivFight'", ImageView.class);
-    target.tvFight = Utils.b(source, R.id.tvFight, "field 'tvFight'", TextView.class);
-    target.ivHead = Utils.b(source, R.id.ivHead, "field 'ivHead'", ImageView.class);
-    target.tvName = Utils.b(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvbloodProgress = Utils.b(source, R.id.tvbloodProgress, "field 'tvbloodProgress'", BloodProgressTextView.class);
-    target.ivX = Utils.b(source, R.id.ivX, "field 'ivX'", ImageView.class);
-    target.NpcLayout = Utils.b(source, R.id.NpcLayout, "field 'NpcLayout'", RelativeLayout.class);
+    target.ivFight = Utils.findRequiredViewAsType(source, R.id.ivFight, "field 'ivFight'", ImageView.class);
+    target.tvFight = Utils.findRequiredViewAsType(source, R.id.tvFight, "field 'tvFight'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.ivHead, "field 'ivHead'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvbloodProgress = Utils.findRequiredViewAsType(source, R.id.tvbloodProgress, "field 'tvbloodProgress'", BloodProgressTextView.class);
+    target.ivX = Utils.findRequiredViewAsType(source, R.id.ivX, "field 'ivX'", ImageView.class);
+    target.NpcLayout = Utils.findRequiredViewAsType(source, R.id.NpcLayout, "field 'NpcLayout'", RelativeLayout.class);
   }
 
   @Override

@@ -30,19 +30,19 @@ public class AudioRoomOperControlBottomVew_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mMessageBtn = Utils.b(source, R.id.message_btn, "field 'mMessageBtn'", RoundTextView.class);
-    target.mGiftBtn = Utils.b(source, R.id.gift_btn, "field 'mGiftBtn'", RoundImageView.class);
-    target.mGameBtn = Utils.b(source, R.id.gamebtn, "field 'mGameBtn'", RoundImageView.class);
-    target.mGameStageTips = Utils.b(source, R.id.game_stage_tips, "field 'mGameStageTips'", ImageView.class);
-    target.mLiveRoomOperBottomLayout = Utils.b(source, R.id.live_room_oper_bottom_layout, "field 'mLiveRoomOperBottomLayout'", RelativeLayout.class);
-    target.mGameBtnLayout = Utils.b(source, R.id.gamebtn_layout, "field 'mGameBtnLayout'", RelativeLayout.class);
-    target.sndMsgInputVew = Utils.b(source, R.id.sndmsg_control_layout, "field 'sndMsgInputVew'", SndMsgInputVew.class);
-    target.voiceProgressBar = Utils.b(source, R.id.volume_progress, "field 'voiceProgressBar'", ProgressBar.class);
-    target.mMuteMicBtn = Utils.b(source, R.id.id_mute_mic_btn, "field 'mMuteMicBtn'", RoundImageView.class);
-    target.mDownMicBtn = Utils.b(source, R.id.id_down_mic_btn, "field 'mDownMicBtn'", RoundImageView.class);
-    target.mMicOperLayout = Utils.b(source, R.id.mic_oper_layout, "field 'mMicOperLayout'", LinearLayout.class);
-    target.mFaceIconBtn = Utils.b(source, R.id.id_face_icon_btn, "field 'mFaceIconBtn'", RoundImageView.class);
-    target.mMicBtn = Utils.b(source, R.id.mic_btn, "field 'mMicBtn'", RoundTextView.class);
+    target.mMessageBtn = Utils.findRequiredViewAsType(source, R.id.message_btn, "field 'mMessageBtn'", RoundTextView.class);
+    target.mGiftBtn = Utils.findRequiredViewAsType(source, R.id.gift_btn, "field 'mGiftBtn'", RoundImageView.class);
+    target.mGameBtn = Utils.findRequiredViewAsType(source, R.id.gamebtn, "field 'mGameBtn'", RoundImageView.class);
+    target.mGameStageTips = Utils.findRequiredViewAsType(source, R.id.game_stage_tips, "field 'mGameStageTips'", ImageView.class);
+    target.mLiveRoomOperBottomLayout = Utils.findRequiredViewAsType(source, R.id.live_room_oper_bottom_layout, "field 'mLiveRoomOperBottomLayout'", RelativeLayout.class);
+    target.mGameBtnLayout = Utils.findRequiredViewAsType(source, R.id.gamebtn_layout, "field 'mGameBtnLayout'", RelativeLayout.class);
+    target.sndMsgInputVew = Utils.findRequiredViewAsType(source, R.id.sndmsg_control_layout, "field 'sndMsgInputVew'", SndMsgInputVew.class);
+    target.voiceProgressBar = Utils.findRequiredViewAsType(source, R.id.volume_progress, "field 'voiceProgressBar'", ProgressBar.class);
+    target.mMuteMicBtn = Utils.findRequiredViewAsType(source, R.id.id_mute_mic_btn, "field 'mMuteMicBtn'", RoundImageView.class);
+    target.mDownMicBtn = Utils.findRequiredViewAsType(source, R.id.id_down_mic_btn, "field 'mDownMicBtn'", RoundImageView.class);
+    target.mMicOperLayout = Utils.findRequiredViewAsType(source, R.id.mic_oper_layout, "field 'mMicOperLayout'", LinearLayout.class);
+    target.mFaceIconBtn = Utils.findRequiredViewAsType(source, R.id.id_face_icon_btn, "field 'mFaceIconBtn'", RoundImageView.class);
+    target.mMicBtn = Utils.findRequiredViewAsType(source, R.id.mic_btn, "field 'mMicBtn'", RoundTextView.class);
   }
 
   @Override

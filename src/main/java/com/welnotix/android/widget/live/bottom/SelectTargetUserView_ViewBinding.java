@@ -25,9 +25,9 @@ public class SelectTargetUserView_ViewBinding implements Unbinder {
     public SelectTargetUserView_ViewBinding(SelectTargetUserView target, View source) {
         this.target = target;
 
-        target.mSelectTargetList = Utils.b(source,
+        target.mSelectTargetList = Utils.findRequiredViewAsType(source,
             R.id.id_select_target_list, "field 'mSelectTargetList'", HorizontalListView.class);
-        target.mHintView = Utils.b(source,
+        target.mHintView = Utils.findRequiredViewAsType(source,
             R.id.id_select_user_hint, "field 'mHintView'", TextView.class);
     }
 

@@ -27,8 +27,8 @@ public class RoomMessageListAdapter$BackGuardItemViewHolder_ViewBinding implemen
       RoomMessageListAdapter.BackGuardItemViewHolder target, View source) {
     this.target = target;
 
-    target.mMessageBgText = Utils.b(source, 2131363487, "field 'mMessageBgText'", MessageTextView.class);
-    target.mMessageIcon = Utils.b(source, 2131363485, "field 'mMessageIcon'", ImageView.class);
+    target.mMessageBgText = Utils.findRequiredViewAsType(source, 2131363487, "field 'mMessageBgText'", MessageTextView.class);
+    target.mMessageIcon = Utils.findRequiredViewAsType(source, 2131363485, "field 'mMessageIcon'", ImageView.class);
   }
 
   @Override

@@ -28,8 +28,8 @@ public class RoomMessageListAdapter$FollowStarViewHolder_ViewBinding implements 
       RoomMessageListAdapter.FollowStarViewHolder target, View source) {
     this.target = target;
 
-    target.mMessageText = Utils.b(source, 2131363486, "field 'mMessageText'", MessageTextView.class);
-    target.mFollowView = Utils.b(source, 2131365238, "field 'mFollowView'", RoundTextView.class);
+    target.mMessageText = Utils.findRequiredViewAsType(source, 2131363486, "field 'mMessageText'", MessageTextView.class);
+    target.mFollowView = Utils.findRequiredViewAsType(source, 2131365238, "field 'mFollowView'", RoundTextView.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ public class RoomMessageListAdapter$ItemViewHolder_ViewBinding implements Unbind
       RoomMessageListAdapter.ItemViewHolder target, View source) {
     this.target = target;
 
-    target.mMessageText = Utils.b(source, 2131363486, "field 'mMessageText'", MessageTextView.class);
+    target.mMessageText = Utils.findRequiredViewAsType(source, 2131363486, "field 'mMessageText'", MessageTextView.class);
   }
 
   @Override

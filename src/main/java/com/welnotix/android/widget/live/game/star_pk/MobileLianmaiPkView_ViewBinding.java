@@ -34,28 +34,28 @@ public class MobileLianmaiPkView_ViewBinding implements Unbinder {
   public MobileLianmaiPkView_ViewBinding(MobileLianmaiPkView target, View source) {
     this.target = target;
 
-    target.left_result = Utils.b(source, R.id.left_result, "field 'left_result'", ImageView.class);
-    target.dogfall_result = Utils.b(source, R.id.dogfall_result, "field 'dogfall_result'", ImageView.class);
-    target.right_result = Utils.b(source, R.id.right_result, "field 'right_result'", ImageView.class);
-    target.mPkResultLayout = Utils.b(source, R.id.pk_result_layout, "field 'mPkResultLayout'", RelativeLayout.class);
-    target.leftPkList = Utils.b(source, R.id.leftPkList, "field 'leftPkList'", RecyclerView.class);
-    target.rightPkList = Utils.b(source, R.id.rightPkList, "field 'rightPkList'", RecyclerView.class);
-    target.mPkMvpLayout = Utils.b(source, R.id.pk_mvp_layout, "field 'mPkMvpLayout'", RelativeLayout.class);
+    target.left_result = Utils.findRequiredViewAsType(source, R.id.left_result, "field 'left_result'", ImageView.class);
+    target.dogfall_result = Utils.findRequiredViewAsType(source, R.id.dogfall_result, "field 'dogfall_result'", ImageView.class);
+    target.right_result = Utils.findRequiredViewAsType(source, R.id.right_result, "field 'right_result'", ImageView.class);
+    target.mPkResultLayout = Utils.findRequiredViewAsType(source, R.id.pk_result_layout, "field 'mPkResultLayout'", RelativeLayout.class);
+    target.leftPkList = Utils.findRequiredViewAsType(source, R.id.leftPkList, "field 'leftPkList'", RecyclerView.class);
+    target.rightPkList = Utils.findRequiredViewAsType(source, R.id.rightPkList, "field 'rightPkList'", RecyclerView.class);
+    target.mPkMvpLayout = Utils.findRequiredViewAsType(source, R.id.pk_mvp_layout, "field 'mPkMvpLayout'", RelativeLayout.class);
     // These two are kept as plain View with no cast. In ButterKnife, findRequiredView throws if
     // the id is absent from source.
     target.mLeftStarLayout = Utils.findRequiredView(source, R.id.left_star, "field 'mLeftStarLayout'");
     target.mRightStarLayout = Utils.findRequiredView(source, R.id.right_star, "field 'mRightStarLayout'");
-    target.mMyJuiceNum = Utils.b(source, R.id.my_juice_num, "field 'mMyJuiceNum'", TextView.class);
-    target.mVsJuiceNum = Utils.b(source, R.id.vs_juice_num, "field 'mVsJuiceNum'", TextView.class);
-    target.mPkDetailBarLayout = Utils.b(source, R.id.pk_detail_bar_layout, "field 'mPkDetailBarLayout'", RelativeLayout.class);
-    target.mPunishContent = Utils.b(source, R.id.punish_content, "field 'mPunishContent'", TextView.class);
-    target.mCounterDownTxt = Utils.b(source, R.id.counter_down_txt, "field 'mCounterDownTxt'", TextView.class);
-    target.mCounterDownLayout = Utils.b(source, R.id.counter_down_layout, "field 'mCounterDownLayout'", LinearLayout.class);
-    target.mLianMaiPkLayout = Utils.b(source, R.id.lianmai_pk_layout, "field 'mLianMaiPkLayout'", RelativeLayout.class);
-    target.ivFirstDouble = Utils.b(source, R.id.ivFirstDouble, "field 'ivFirstDouble'", ImageView.class);
-    target.ivMask = Utils.b(source, R.id.ivMask, "field 'ivMask'", ImageView.class);
-    target.mPkLGZView = Utils.b(source, R.id.GamePkView, "field 'mPkLGZView'", PKLGZView.class);
-    target.mPkJuiceNumLayout = Utils.b(source, R.id.pk_juice_num_layout, "field 'mPkJuiceNumLayout'", RelativeLayout.class);
+    target.mMyJuiceNum = Utils.findRequiredViewAsType(source, R.id.my_juice_num, "field 'mMyJuiceNum'", TextView.class);
+    target.mVsJuiceNum = Utils.findRequiredViewAsType(source, R.id.vs_juice_num, "field 'mVsJuiceNum'", TextView.class);
+    target.mPkDetailBarLayout = Utils.findRequiredViewAsType(source, R.id.pk_detail_bar_layout, "field 'mPkDetailBarLayout'", RelativeLayout.class);
+    target.mPunishContent = Utils.findRequiredViewAsType(source, R.id.punish_content, "field 'mPunishContent'", TextView.class);
+    target.mCounterDownTxt = Utils.findRequiredViewAsType(source, R.id.counter_down_txt, "field 'mCounterDownTxt'", TextView.class);
+    target.mCounterDownLayout = Utils.findRequiredViewAsType(source, R.id.counter_down_layout, "field 'mCounterDownLayout'", LinearLayout.class);
+    target.mLianMaiPkLayout = Utils.findRequiredViewAsType(source, R.id.lianmai_pk_layout, "field 'mLianMaiPkLayout'", RelativeLayout.class);
+    target.ivFirstDouble = Utils.findRequiredViewAsType(source, R.id.ivFirstDouble, "field 'ivFirstDouble'", ImageView.class);
+    target.ivMask = Utils.findRequiredViewAsType(source, R.id.ivMask, "field 'ivMask'", ImageView.class);
+    target.mPkLGZView = Utils.findRequiredViewAsType(source, R.id.GamePkView, "field 'mPkLGZView'", PKLGZView.class);
+    target.mPkJuiceNumLayout = Utils.findRequiredViewAsType(source, R.id.pk_juice_num_layout, "field 'mPkJuiceNumLayout'", RelativeLayout.class);
   }
 
   @Override
