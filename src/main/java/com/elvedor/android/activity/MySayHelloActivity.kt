@@ -313,7 +313,7 @@ class MySayHelloActivity : LocalActivity() {
             recorVoiceView?.visibility = View.GONE
 
             val llAudio = findViewById<LottieAnimationView>(R.id.ll_anim)
-            llAudio?.j()
+            llAudio?.cancelAnimation()
             llAudio?.visibility = View.GONE
             val tevState = findViewById<TextView>(R.id.tev_state)
             tevState?.visibility = View.GONE
@@ -331,7 +331,7 @@ class MySayHelloActivity : LocalActivity() {
         var anim = this.findViewById<LottieAnimationView>(R.id.ll_anim)
         anim?.setAnimation(file)
         anim?.repeatCount = -1 //无限播放
-        anim?.d()
+        anim?.playAnimation()
     }
 
     override fun getLayoutId(): Int {
@@ -704,12 +704,12 @@ class MySayHelloActivity : LocalActivity() {
     }
 
     private fun dismissVoiceAnim() {
-        findViewById<LottieAnimationView>(R.id.img_anim)?.j()
+        findViewById<LottieAnimationView>(R.id.img_anim)?.cancelAnimation()
         findViewById<LottieAnimationView>(R.id.img_anim)?.setProgress(1f)
     }
 
     private fun showVoiceAnim() {
-        findViewById<LottieAnimationView>(R.id.img_anim).d()
+        findViewById<LottieAnimationView>(R.id.img_anim).playAnimation()
     }
 
 

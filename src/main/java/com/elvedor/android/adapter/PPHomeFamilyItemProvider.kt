@@ -75,6 +75,6 @@ class PPHomeFamilyItemProvider : BaseItemProvider<PickStarInfo>() {
         isVoiceRoomOpen.setAnimation("pp_family_list_voice_room.json")
         // INFINITE keeps the voice room animation repeating for as long as it plays.
         isVoiceRoomOpen.repeatCount = ValueAnimator.INFINITE
-        isVoiceRoomOpen.d()
+        isVoiceRoomOpen.playAnimation()
     }
 }

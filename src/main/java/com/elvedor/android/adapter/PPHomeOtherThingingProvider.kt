@@ -76,6 +76,6 @@ class PPHomeOtherThingingProvider : BaseItemProvider<PickStarInfo>(){
         isVoiceRoomOpen.setAnimation("pp_family_list_voice_room.json")
         // The animation is set to repeat without end before it is started.
         isVoiceRoomOpen.repeatCount = ValueAnimator.INFINITE
-        isVoiceRoomOpen.d()
+        isVoiceRoomOpen.playAnimation()
     }
 }

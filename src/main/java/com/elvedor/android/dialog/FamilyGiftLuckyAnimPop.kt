@@ -120,7 +120,7 @@ class FamilyGiftLuckyAnimPop(context: Context) : PopupWindow(context) {
         } else {
             bindContent(message)
             VibratorHelper.vibrate(1000L)
-            lottieView.d()
+            lottieView.playAnimation()
             // Multiples above 500 stay 5 s and others 2 s; e.g. 501 gives 5000 ms and 500 gives
             // 2000 ms. Each message schedules the next, so the popup dismisses once the queue is
             // empty.

@@ -101,11 +101,11 @@ class PPReceiveRedPacketDialog(context: Context, var redPacketId: String, var av
         // file is loaded.
         findViewById<LottieAnimationView>(R.id.laOpenRedPacket).setImageResource(0)
         findViewById<LottieAnimationView>(R.id.laOpenRedPacket).setAnimation(RED_PACKET_ANIMATION_FILE)
-        findViewById<LottieAnimationView>(R.id.laOpenRedPacket).a(object : AnimatorListenerAdapter() {
+        findViewById<LottieAnimationView>(R.id.laOpenRedPacket).addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
             }
         })
-        findViewById<LottieAnimationView>(R.id.laOpenRedPacket).d()
+        findViewById<LottieAnimationView>(R.id.laOpenRedPacket).playAnimation()
     }
 
     private fun runOpenAnimations() {

@@ -130,14 +130,14 @@ class PPSayHelloDialog(context: Context?, title: String?, content: String?, uri:
 
     private fun resetAnimation() {
         findViewById<LottieAnimationView>(R.id.img_anim)?.apply {
-            j()
+            cancelAnimation()
             progress = 1f
         }
     }
 
     private fun playAnimation() {
         findViewById<LottieAnimationView>(R.id.img_anim).apply {
-            d()
+            playAnimation()
         }
     }
 }

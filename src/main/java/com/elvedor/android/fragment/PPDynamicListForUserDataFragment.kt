@@ -486,7 +486,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
     override fun onStop() {
         super.onStop()
         // bindingNull lets this call be skipped when the view binding no longer exists.
-        bindingNull?.imgAnim?.j()
+        bindingNull?.imgAnim?.cancelAnimation()
     }
 
     /**
@@ -495,7 +495,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
      * view is made visible before playing, and the listener from initRV hides it again at the end.
      */
     fun showUserSayHelloAnim(giftName: String?){
-        binding.imgAnim.j()
+        binding.imgAnim.cancelAnimation()
         binding.imgAnim.visibility = View.VISIBLE
         val folderPath = when (giftName) {
             "情书" -> "love_paper"

@@ -265,7 +265,7 @@ class PPDynamicListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeO
                 }
             }
         }
-        img_anim.a(object : Animator.AnimatorListener {
+        img_anim.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?) {
             }
 
@@ -324,7 +324,7 @@ class PPDynamicListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeO
                         view.setImageResource(0)
                         view.imageAssetsFolder = "pp_home_hello/images"
                         view.setAnimation("pp_home_hello/pp_home_hello.json")
-                        view.a(object : AnimatorListenerAdapter() {
+                        view.addAnimatorListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator?) {
                                 // The row is only marked greeted after the animation finishes. The
                                 // rebind then shows the selected state, and the next tap opens a
@@ -333,7 +333,7 @@ class PPDynamicListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeO
                                 mAdapter?.notifyItemChanged(position)
                             }
                         })
-                        view.d()
+                        view.playAnimation()
                     }
                 }
 
@@ -387,13 +387,13 @@ class PPDynamicListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeO
                         view.setImageResource(0)
                         view.imageAssetsFolder = "pp_home_strike/images"
                         view.setAnimation("pp_home_strike/pp_home_strike.json")
-                        view.a(object : AnimatorListenerAdapter() {
+                        view.addAnimatorListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator?) {
                                 info.chat_up = true
                                 mAdapter?.notifyItemChanged(position)
                             }
                         })
-                        view.d()
+                        view.playAnimation()
 
 
                     }
@@ -454,11 +454,11 @@ class PPDynamicListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeO
 
     override fun onStop() {
         super.onStop()
-        img_anim?.j()
+        img_anim?.cancelAnimation()
     }
 
     fun showUserSayHelloAnim(name: String?) {
-        img_anim.j()
+        img_anim.cancelAnimation()
         img_anim.visibility = View.VISIBLE
         val assetName = when (name) {
             "情书" -> {
@@ -479,7 +479,7 @@ class PPDynamicListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeO
         }
         img_anim.imageAssetsFolder = "${assetName}/images"
         img_anim.setAnimation("${assetName}/data.json")
-        img_anim.d()
+        img_anim.playAnimation()
 
     }
 

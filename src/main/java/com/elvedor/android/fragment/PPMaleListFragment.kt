@@ -197,7 +197,7 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
 
         // The end and cancel callbacks use bindingNull because they can fire after the view is
         // destroyed, where binding would not be usable.
-        binding.imgAnim.a(object : Animator.AnimatorListener {
+        binding.imgAnim.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator?) {
                 isAnimPlaying = true
             }
@@ -272,14 +272,14 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
      */
     override fun onStop() {
         super.onStop()
-        bindingNull?.imgAnim?.j()
+        bindingNull?.imgAnim?.cancelAnimation()
     }
 
 
     private fun showUserSayHelloAnim(giftName: String?) {
 
 
-        binding.imgAnim.j()
+        binding.imgAnim.cancelAnimation()
         binding.imgAnim.setVisibility(View.VISIBLE)
 
         var assType = "love_paper"
@@ -297,7 +297,7 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
         }
         binding.imgAnim.setImageAssetsFolder("$assType/images")
         binding.imgAnim.setAnimation("$assType/data.json")
-        binding.imgAnim.d()
+        binding.imgAnim.playAnimation()
 
     }
 

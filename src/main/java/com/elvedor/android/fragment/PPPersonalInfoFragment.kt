@@ -552,7 +552,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
 
             }
         }
-        requireView().findViewById<LottieAnimationView>(R.id.img_anim).a(object : Animator.AnimatorListener {
+        requireView().findViewById<LottieAnimationView>(R.id.img_anim).addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?) {
 
             }
@@ -615,11 +615,11 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
 
     override fun onStop() {
         super.onStop()
-        requireView().findViewById<LottieAnimationView>(R.id.img_anim)?.j()
+        requireView().findViewById<LottieAnimationView>(R.id.img_anim)?.cancelAnimation()
     }
 
     fun showUserSayHelloAnim(giftName: String?) {
-        requireView().findViewById<LottieAnimationView>(R.id.img_anim).j()
+        requireView().findViewById<LottieAnimationView>(R.id.img_anim).cancelAnimation()
         requireView().findViewById<LottieAnimationView>(R.id.img_anim)?.visibility = View.VISIBLE
         var giftSrc = "love_paper"
         // Unknown or null gift names fall back to "love_paper". Each name must match an asset
@@ -640,13 +640,13 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
         }
         requireView().findViewById<LottieAnimationView>(R.id.img_anim).setImageAssetsFolder("${giftSrc}/images")
         requireView().findViewById<LottieAnimationView>(R.id.img_anim).setAnimation("$giftSrc/data.json")
-        requireView().findViewById<LottieAnimationView>(R.id.img_anim).d()
+        requireView().findViewById<LottieAnimationView>(R.id.img_anim).playAnimation()
     }
 
     private fun sayHelloToUser(userId: Long?) {
         requireView().findViewById<LottieAnimationView>(R.id.mIVAccost).setAnimation("person_info_say_hello/data.json")
         requireView().findViewById<LottieAnimationView>(R.id.mIVAccost).setImageAssetsFolder("person_info_say_hello/images")
-        requireView().findViewById<LottieAnimationView>(R.id.mIVAccost).d()
+        requireView().findViewById<LottieAnimationView>(R.id.mIVAccost).playAnimation()
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .sayHello(userId.toString())
             .setClass(PPSayHelloResult::class.java)

@@ -212,7 +212,7 @@ class PPUserFragment : LocalFragment(), TabLayout.OnTabSelectedListener {
         super.onPause()
         // Stops a pick from firing while the screen is not visible.
         ppHandler.removeMessages(WHAT_SYSTME_PICK)
-        view!!.findViewById<LottieAnimationView>(R.id.mLottieMatching).k()
+        view!!.findViewById<LottieAnimationView>(R.id.mLottieMatching).pauseAnimation()
         SensorsUtils.getInstance().trackScreenEnd("Af001")
     }
 
@@ -258,7 +258,7 @@ class PPUserFragment : LocalFragment(), TabLayout.OnTabSelectedListener {
             view!!.findViewById<LottieAnimationView>(R.id.mLottieMatching).setAnimation("pp_matching_free/pp_matching_free.json") // 动画对应的json文件
         }
         // Both the asset folder and the json are set before this call, in every branch.
-        view!!.findViewById<LottieAnimationView>(R.id.mLottieMatching).d()
+        view!!.findViewById<LottieAnimationView>(R.id.mLottieMatching).playAnimation()
     }
 
     /**
@@ -268,7 +268,7 @@ class PPUserFragment : LocalFragment(), TabLayout.OnTabSelectedListener {
         view!!.findViewById<LottieAnimationView>(R.id.mLottieMatching).visibility = View.VISIBLE
         view!!.findViewById<LottieAnimationView>(R.id.mLottieMatching).setImageAssetsFolder("pp_matching/images") // 资源文件夹地址
         view!!.findViewById<LottieAnimationView>(R.id.mLottieMatching).setAnimation("pp_matching/pp_matching.json") // 动画对应的json文件
-        view!!.findViewById<LottieAnimationView>(R.id.mLottieMatching).d()
+        view!!.findViewById<LottieAnimationView>(R.id.mLottieMatching).playAnimation()
     }
 
     override fun onDestroyView() {

@@ -144,7 +144,7 @@ class PPUserFriendsFragment : LocalFragment(),
 
     override fun onResume() {
         super.onResume()
-        requireView().findViewById<LottieAnimationView>(R.id.mLottieMatching).a()
+        requireView().findViewById<LottieAnimationView>(R.id.mLottieMatching).resumeAnimation()
         doSystemPick()
         SensorsUtils.getInstance().track("Af001")
     }
@@ -182,7 +182,7 @@ class PPUserFriendsFragment : LocalFragment(),
         // This drops the pending pick so requestSystemPick never runs while the fragment is
         // paused.
         ppHandler?.removeMessages(WHAT_SYSTME_PICK)
-        requireView().findViewById<LottieAnimationView>(R.id.mLottieMatching).e()
+        requireView().findViewById<LottieAnimationView>(R.id.mLottieMatching).pauseAnimation()
     }
 
     private fun onInitTab() {

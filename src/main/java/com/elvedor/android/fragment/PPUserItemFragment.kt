@@ -401,7 +401,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
                                 mAdapter.notifyItemChanged(index)
                             }
                         })
-                        view.d()
+                        view.playAnimation()
                     }
                 }
 
@@ -451,11 +451,11 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
 
     override fun onStop() {
         super.onStop()
-        img_anim?.j()
+        img_anim?.cancelAnimation()
     }
 
     private fun showUserSayHelloAnim(giftName: String?) {
-        img_anim.j()
+        img_anim.cancelAnimation()
         img_anim.visibility = View.VISIBLE
         var name = "love_paper"
         // Gift names not listed here keep the love_paper animation. Each name maps to
@@ -477,7 +477,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
 
         img_anim.imageAssetsFolder = "${name}/images"
         img_anim.setAnimation("${name}/data.json")
-        img_anim.d()
+        img_anim.playAnimation()
     }
 
     private var recommendIds: List<String>? = null
@@ -486,8 +486,8 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
         // Only rows with view type 1 carry the mIVStatus animation.
         if (helper.itemViewType == 1) {
             val view = helper.itemView.findViewById<LottieAnimationView>(R.id.mIVStatus)
-            if (view?.i() == true) {
-                view.j()
+            if (view?.isAnimating() == true) {
+                view.cancelAnimation()
             }
         }
 
@@ -496,7 +496,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
     private fun onChildViewAttachedToWindow(helper: RecyclerView.ViewHolder) {
         if (helper.itemViewType == 1) {
             val view = helper.itemView.findViewById<LottieAnimationView>(R.id.mIVStatus)
-            if (view?.i() == false) {
+            if (view?.isAnimating() == false) {
                 // Assets are set only when none are set yet, so a recycled row reuses its loaded
                 // composition.
                 if (view.imageAssetsFolder == null) {
@@ -505,7 +505,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
                     view.setCacheComposition(true)
                 }
                 view.post {
-                    view.d()
+                    view.playAnimation()
                 }
             }
         }

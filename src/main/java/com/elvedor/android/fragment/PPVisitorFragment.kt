@@ -169,7 +169,7 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
             }
         }
 
-        img_anim.a(object : Animator.AnimatorListener {
+        img_anim.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?) {
 
             }
@@ -203,7 +203,7 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
                         view.setImageResource(0)
                         view.setImageAssetsFolder("pp_home_hello/images")
                         view.setAnimation("pp_home_hello/pp_home_hello.json")
-                        view.a(object : AnimatorListenerAdapter() {
+                        view.addAnimatorListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator?) {
                                 // The greeted flag is set only after the row animation ends. The
                                 // rebind then switches the button to its conversation state.
@@ -211,7 +211,7 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
                                 mAdapter.notifyItemChanged(position)
                             }
                         })
-                        view.d()
+                        view.playAnimation()
                     }
                 }
 
@@ -240,13 +240,13 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
                         view.setImageResource(0)
                         view.setImageAssetsFolder("pp_home_strike/images")
                         view.setAnimation("pp_home_strike/pp_home_strike.json")
-                        view.a(object : AnimatorListenerAdapter() {
+                        view.addAnimatorListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator?) {
                                 data.chat_up = true
                                 mAdapter.notifyItemChanged(position)
                             }
                         })
-                        view.d()
+                        view.playAnimation()
                     }
                 }
 
@@ -310,7 +310,7 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
 
     override fun onStop() {
         super.onStop()
-        img_anim?.j()
+        img_anim?.cancelAnimation()
     }
     override fun onDestroy() {
         super.onDestroy()
@@ -325,7 +325,7 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
     }
 
     private fun showUserSayHelloAnim(giftName: String?) {
-        img_anim.j()
+        img_anim.cancelAnimation()
         // The view is made visible here; the img_anim listener hides it again on end or cancel.
         img_anim.visibility = View.VISIBLE
         val animFileName = when (giftName) {
@@ -337,7 +337,7 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
         }
         img_anim.setImageAssetsFolder("${animFileName}/images")
         img_anim.setAnimation("${animFileName}/data.json")
-        img_anim.d()
+        img_anim.playAnimation()
     }
 
     private fun loadNewData() {

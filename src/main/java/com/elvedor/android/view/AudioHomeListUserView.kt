@@ -153,7 +153,7 @@ class AudioHomeListUserView @JvmOverloads constructor(
         audioLottie.repeatMode = ValueAnimator.RESTART
         // While playing, the animation repeats without end.
         audioLottie.setRepeatCount(-1) //-1 表示无限循环
-        audioLottie.d()
+        audioLottie.playAnimation()
     }
 
     /**
@@ -161,7 +161,7 @@ class AudioHomeListUserView @JvmOverloads constructor(
      */
     fun showStoppedState() {
         audioPlayImage.setImageResource(playIconRes)
-        audioLottie.j()
+        audioLottie.cancelAnimation()
     }
 
     fun setOnPlayClickListener(onPlayClickListener: OnPlayClickListener) {

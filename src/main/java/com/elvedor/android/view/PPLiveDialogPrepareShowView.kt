@@ -247,7 +247,7 @@ class PPLiveDialogPrepareShowView @JvmOverloads constructor(
     }
 
     private fun playLoadingAnimation() {
-        binding.mLottieLoading?.d()
+        binding.mLottieLoading?.playAnimation()
     }
 
     /**
@@ -266,7 +266,7 @@ class PPLiveDialogPrepareShowView @JvmOverloads constructor(
         binding.imgAvatar.visibility = View.GONE
         binding.imgAvatarSmall.visibility = View.GONE
         binding.imgAvatar.setImageBitmap(null)
-        binding.mLottieLoading.k()
+        binding.mLottieLoading.pauseAnimation()
         binding.mLLLoading.visibility = View.GONE
     }
 

@@ -212,7 +212,7 @@ class PPLivePrepareShowView @JvmOverloads constructor(
         mLLLoading?.visibility = View.VISIBLE
         // Posted so the animation call runs on a later UI pass, after the visibility change.
         mLottieLoading?.post {
-            mLottieLoading?.d()
+            mLottieLoading?.playAnimation()
         }
     }
 
@@ -228,7 +228,7 @@ class PPLivePrepareShowView @JvmOverloads constructor(
         imgAvatar?.visibility = View.GONE
         // Drops the bitmap reference so a later invite starts from an empty avatar.
         imgAvatar?.setImageBitmap(null)
-        mLottieLoading?.k()
+        mLottieLoading?.pauseAnimation()
         mLLLoading?.visibility = View.GONE
     }
 

@@ -90,7 +90,7 @@ class PPVideoWallHomeView @JvmOverloads constructor(
                 } else {
                     fireworksView.repeatCount = 0
                 }
-                fireworksView.d()
+                fireworksView.playAnimation()
             }
         }
     }

@@ -86,7 +86,7 @@ class VideoPlayView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         mLLLoading.visibility = View.VISIBLE
         // post runs d() later on the UI thread's message queue, not during this call.
-        mLottieLoading?.post { mLottieLoading.d() }
+        mLottieLoading?.post { mLottieLoading.playAnimation() }
     }
 
     /**

@@ -171,7 +171,7 @@ class FloatActivityEntryView @JvmOverloads constructor(
                     // first frame each time.
                     lottieAnimationView.setRepeatCount(-1)
                     lottieAnimationView.setRepeatMode(LottieDrawable.RESTART)
-                    lottieAnimationView.d()
+                    lottieAnimationView.playAnimation()
                 }
 
             }

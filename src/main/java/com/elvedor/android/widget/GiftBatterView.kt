@@ -102,7 +102,7 @@ class GiftBatterView  @JvmOverloads constructor(
                     if (sent) {
                         sent = false
                     } else {
-                        fireworksAnimationView.j()
+                        fireworksAnimationView.cancelAnimation()
                         fireworksAnimationView.visibility = View.GONE
                     }
                 }
@@ -129,9 +129,9 @@ class GiftBatterView  @JvmOverloads constructor(
         // show() counts as one, so the first hit afterwards displays ×2.
         batterCount = 1
         countView.text = String.format("×%d", batterCount)
-        batterAnimationView.d()
+        batterAnimationView.playAnimation()
         fireworksAnimationView.visibility = View.VISIBLE
-        fireworksAnimationView.d()
+        fireworksAnimationView.playAnimation()
         countdownView.startCountdown()
     }
 
@@ -139,8 +139,8 @@ class GiftBatterView  @JvmOverloads constructor(
         // This guard makes a second call, such as a countdown expiry after a manual dismiss,
         // return before the dismiss listener runs again.
         if (visibility == View.GONE) return
-        batterAnimationView.j()
-        fireworksAnimationView.j()
+        batterAnimationView.cancelAnimation()
+        fireworksAnimationView.cancelAnimation()
         // The level images stay empty in the next session until the count reaches 10 again.
         levelImage.setImageDrawable(null)
         levelBackgroundImage.setImageDrawable(null)
@@ -189,9 +189,9 @@ class GiftBatterView  @JvmOverloads constructor(
         sent = true
         // Makes the fireworks visible again when this check fails. The sent flag set above already
         // marks this hit for the next repeat callback.
-        if (!fireworksAnimationView.i()) {
+        if (!fireworksAnimationView.isAnimating()) {
             fireworksAnimationView.visibility = View.VISIBLE
-            fireworksAnimationView.d()
+            fireworksAnimationView.playAnimation()
         }
         sendGiftListener?.invoke()
         // Example: a count of 9 becomes 10 here, so playLevelAnimation finds the first level

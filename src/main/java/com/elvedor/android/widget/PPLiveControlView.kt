@@ -185,7 +185,7 @@ class PPLiveControlView @JvmOverloads constructor(
             // Queued on the view so the call runs after the visibility, folder and animation
             // changes above have been applied.
             mLottieGiftBag?.post {
-                mLottieGiftBag?.d()
+                mLottieGiftBag?.playAnimation()
             }
         } else {
             mLottieGiftBag?.visibility = View.GONE

@@ -50,16 +50,16 @@ public class TestActivty extends BaseActivity  {
         lottie_animation.setRepeatCount(-1);
         // Set animation to play only one cycle
         lottie_animation.setRepeatCount(0);
-        lottie_animation.a(new Animator.AnimatorListener() {
+        lottie_animation.addAnimatorListener(new Animator.AnimatorListener() {
             private int toggleBits;
 
             @Override
             public void onAnimationEnd(Animator animation) {
                 toggleBits ^= 0x21;
                 if (lottie_animation.getComposition()!= null){
-                    lottie_animation.a(new KeyPath("text1"), LottieProperty.O,
+                    lottie_animation.addValueCallback(new KeyPath("text1"), LottieProperty.O,
                             new LottieValueCallback("新的文本内容"));
-                    lottie_animation.a(new KeyPath("text2"), LottieProperty.O,
+                    lottie_animation.addValueCallback(new KeyPath("text2"), LottieProperty.O,
                             new LottieValueCallback("另一个新的文本内容"));
                 }
 
@@ -80,7 +80,7 @@ public class TestActivty extends BaseActivity  {
                 toggleBits ^= 0x20;
             }
         });
-        lottie_animation.d();
+        lottie_animation.playAnimation();
 
         NBSAppInstrumentation.activityCreateEndIns();
     }

@@ -166,7 +166,7 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
             // views so the next press builds fresh ones.
             if (msg.what == 1001) {
                 PPAudioRecordManager.getInstance().stopRecord()
-                llAnim?.j()
+                llAnim?.cancelAnimation()
                 mRecordWindow?.dismiss()
                 llAnim = null
                 tevRecordState = null
@@ -943,7 +943,7 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
             mHandler.removeMessages(1001)
             PPAudioRecordManager.getInstance().stopRecord()
             btVoiceInput.setText(R.string.rc_audio_input)
-            llAnim?.j()
+            llAnim?.cancelAnimation()
             mRecordWindow?.dismiss()
             llAnim = null
             tevRecordState = null
@@ -987,7 +987,7 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
         // out of the cancel zone.
         llAnim?.setAnimation("record.json")
         llAnim?.setRepeatCount(ValueAnimator.INFINITE)
-        llAnim?.d()
+        llAnim?.playAnimation()
         rlRootRecord?.getDelegate()?.backgroundColor =
             Color.parseColor("#99000000")
     }

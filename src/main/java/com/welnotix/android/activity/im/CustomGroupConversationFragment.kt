@@ -638,7 +638,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
             // and its references are cleared.
             if (WHAT_STOP_RECORD == msg.what) {
                 AudioRecordManager.getInstance().stopRecord()
-                llAnim?.j()
+                llAnim?.cancelAnimation()
                 mRecordWindow?.dismiss()
                 llAnim = null
                 tevRecordState = null
@@ -682,7 +682,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
     fun showAnim(file: String) {
         llAnim?.setAnimation(file)
         llAnim?.repeatCount = LottieDrawable.INFINITE
-        llAnim?.d()
+        llAnim?.playAnimation()
         // The semi-transparent background is restored here after recordCancel turned it red.
         val delegate = rlRootRecord?.delegate ?: return
         delegate.backgroundColor = Color.parseColor("#99000000")
@@ -764,7 +764,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
                 ppHandler.removeMessages(WHAT_STOP_RECORD)
                 AudioRecordManager.getInstance().stopRecord()
                 tevState.setText(R.string.rc_audio_input)
-                llAnim?.j()
+                llAnim?.cancelAnimation()
                 mRecordWindow?.dismiss()
                 llAnim = null
                 tevRecordState = null

@@ -489,7 +489,7 @@ public class StarDynamicInfoFragment extends BaseFragment implements OnDataChang
         // imgPlaying and the bindings are used before unbind clears them. Callbacks that arrive
         // later find null views and return early.
         if (imgPlaying != null) {
-            imgPlaying.j();
+            imgPlaying.cancelAnimation();
         }
         if (bind != null) {
             bind.unbind();

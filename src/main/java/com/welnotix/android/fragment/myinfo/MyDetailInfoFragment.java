@@ -376,13 +376,13 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
 
     private void dismissVoiceAnim() {
         if (llVoiceAnim != null) {
-            llVoiceAnim.j();
+            llVoiceAnim.cancelAnimation();
             llVoiceAnim.setProgress(1.0f);
         }
     }
 
     private void showVoiceAnim() {
-        llVoiceAnim.d();
+        llVoiceAnim.playAnimation();
     }
 
     public void onVoiceInputTouch(MotionEvent event) {
@@ -531,7 +531,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
         try {
             recordVoiceRoot.setVisibility(View.GONE);
 
-            llAnim.j();
+            llAnim.cancelAnimation();
             llAnim.setVisibility(View.GONE);
             tevState.setVisibility(View.GONE);
 
@@ -593,7 +593,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
         llAnim.setAnimation(resFile);
         // A repeat count of -1 loops the animation until it is stopped.
         llAnim.setRepeatCount(-1);
-        llAnim.d();
+        llAnim.playAnimation();
     }
 
     private void isAllPerfectData() {

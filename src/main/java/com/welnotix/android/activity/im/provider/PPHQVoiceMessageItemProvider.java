@@ -346,10 +346,10 @@ public class PPHQVoiceMessageItemProvider extends IContainerItemProvider.Message
             if (isPlaying) {
                 holder.animationView.setAnimation("right_voice.json");
                 holder.animationView.setRepeatCount(ValueAnimator.INFINITE);
-                holder.animationView.d();
+                holder.animationView.playAnimation();
 
             } else {
-                holder.animationView.j();
+                holder.animationView.cancelAnimation();
                 holder.animationView.setImageDrawable(holder.animationView.getResources().getDrawable(R.drawable.ic_voice_sent));
                 if (voiceAnimation != null) {
                     voiceAnimation.stop();
@@ -402,10 +402,10 @@ public class PPHQVoiceMessageItemProvider extends IContainerItemProvider.Message
             if (isPlaying) {
                 holder.animationView.setAnimation("left_voice.json");
                 holder.animationView.setRepeatCount(ValueAnimator.INFINITE);
-                holder.animationView.d();
+                holder.animationView.playAnimation();
 
             } else {
-                holder.animationView.j();
+                holder.animationView.cancelAnimation();
                 holder.animationView.setImageDrawable(holder.animationView.getResources().getDrawable(R.drawable.ic_voice_receive));
                 if (voiceAnimation != null) {
                     voiceAnimation.stop();
