@@ -345,7 +345,7 @@ public class PPGalleryActivity extends BaseActivity {
                         mStarPhotoList.get(pageIndex).setEncrypt(false);
                         tryLoadBitmap(pageIndex);
                         // 通知刷新私密照片
-                        LiveEventBus.get("photo_private_refresh",String.class).a("1");
+                        LiveEventBus.get("photo_private_refresh",String.class).post("1");
                     }
                     @Override
                     public void onRequestFailure(BaseResult result) {
@@ -411,7 +411,7 @@ public class PPGalleryActivity extends BaseActivity {
             mStarPhotoList.get(index).setEncrypt(false);
             tryLoadBitmap(index);
             // 通知刷新私密照片
-            LiveEventBus.get("photo_private_refresh",String.class).a("1");
+            LiveEventBus.get("photo_private_refresh",String.class).post("1");
             return null;
         });
         dialog.onFailure(integer -> {

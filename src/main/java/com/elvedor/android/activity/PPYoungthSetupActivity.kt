@@ -153,11 +153,11 @@ class PPYoungthSetupActivity : BaseActivity() , View.OnClickListener{
             savePassword(inputContent)
             PromptUtils.showPrompt("已开启青少年模式")
             // Subscribers on this channel receive 1 when the mode opens and 2 when it closes.
-            LiveEventBus.get("open_close_young_modle", Int::class.java).a(1)
+            LiveEventBus.get("open_close_young_modle", Int::class.java).post(1)
         } else {
             clearPassword()
             PromptUtils.showPrompt("已关闭青少年模式")
-            LiveEventBus.get("open_close_young_modle", Int::class.java).a(2)
+            LiveEventBus.get("open_close_young_modle", Int::class.java).post(2)
         }
         if (isopen) {
             PPYoungthModeGuideActivity.start(this)

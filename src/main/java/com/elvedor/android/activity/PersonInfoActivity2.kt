@@ -263,7 +263,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
      */
     private fun initEventBus() {
         LiveEventBus.get("PP_EVENT_REPORT", Any::class.java)
-            .a(this, Observer {
+            .observe(this, Observer {
                 val intent = Intent(this, AccuseActivity::class.java)
                 intent.putExtra("star_id",pickUserId)
                 intent.putExtra("star_nick_name",personInfoData?.nickname)
@@ -271,11 +271,11 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
                 })
 
         LiveEventBus.get("PP_EVENT_FOLLOW", Any::class.java)
-            .a(this, Observer {
+            .observe(this, Observer {
                 onFollowClick()
             })
         LiveEventBus.get("PP_EVENT_BLACK", Any::class.java)
-            .a(this, Observer {
+            .observe(this, Observer {
                 onBlackClick()
             })
 

@@ -160,7 +160,7 @@ class PPPhotoAdapter : BaseQuickAdapter<Photo, BaseViewHolder>(R.layout.pp_item_
             // The refresh and the photo_private_refresh channel call happen only when some id
             // matched; the refresh covers the whole list.
             notifyDataSetChanged()
-            LiveEventBus.get("photo_private_refresh", String::class.java).a("1")
+            LiveEventBus.get("photo_private_refresh", String::class.java).post("1")
         }
     }
 }

@@ -355,7 +355,7 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
      * relies on.
      */
     private val onConnect = Emitter.Listener {
-        LiveEventBus.a(IssueKey.PP_ISSUE_SOCKET_CONNECT_SUCCEED.name).a(null)
+        LiveEventBus.get(IssueKey.PP_ISSUE_SOCKET_CONNECT_SUCCEED.name).post(null)
         PPLiveMessageParseUtils.getInstance().isEnabled = true
         LogUtils.info(tag, "onConnect url = $socketUrl")
         // 上报统计

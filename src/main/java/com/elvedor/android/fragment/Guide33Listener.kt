@@ -9,7 +9,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 
 class Guide33Listener : GuideBuilder.OnVisibilityChangedListener {
     override fun a(visible: Boolean?) {
-        LiveEventBus.get("NEW_PP_GUIDE", String::class.java).a("4-1")
+        LiveEventBus.get("NEW_PP_GUIDE", String::class.java).post("4-1")
     }
 
     override fun a() {

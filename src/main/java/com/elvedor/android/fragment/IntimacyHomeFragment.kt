@@ -238,7 +238,7 @@ class IntimacyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
         inflate.findViewById<TextView>(R.id.text_search_fate)
             .setOnClickListener {
                 //去搜索
-                LiveEventBus.get("INTIMACY_SEARCH_FATE", String::class.java).a("")
+                LiveEventBus.get("INTIMACY_SEARCH_FATE", String::class.java).post("")
             }
         return inflate
     }

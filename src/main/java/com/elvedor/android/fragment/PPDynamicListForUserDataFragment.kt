@@ -555,7 +555,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
                 override fun onRequestSuccess(baseResult: BaseResult?) {
                     if (baseResult?.isSuccess == true) {
                         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.PP_DYNAMIC_DELETE, dynamicInfo)
-                        LiveEventBus.get("DYNAMIC_MY_DELETE",Boolean::class.java).a(true)
+                        LiveEventBus.get("DYNAMIC_MY_DELETE",Boolean::class.java).post(true)
                         return
                     }
                     PromptUtils.showToast("删除失败")
@@ -693,7 +693,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
         bindingNull?.mSmartDynamic?.finishRefresh()
         val list = ppDynamicDataInfo?.data?.items
         //消息提示
-        LiveEventBus.get("DYNAMIC_MY_UPDATE",Int::class.java).a(list?.size ?: 0)
+        LiveEventBus.get("DYNAMIC_MY_UPDATE",Int::class.java).post(list?.size ?: 0)
 
         // Page 1 replaces the data and shows the empty view when nothing came back. Later pages
         // append, but stop when a page is empty or holds fewer than 10 items. For example, page 1

@@ -168,7 +168,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
         )
         onInitToolbar()
 
-        LiveEventBus.get("PP_SHOW_MATCHING_CARD", String::class.java).a(this, Observer {
+        LiveEventBus.get("PP_SHOW_MATCHING_CARD", String::class.java).observe(this, Observer {
             // 1000 ms debounce. Only "INFO" events are handled, and one arriving within a second
             // of the last accepted event is dropped. The timestamp is taken before the request, so
             // a slow response does not reopen the window.
@@ -178,7 +178,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
             }
         })
 
-        LiveEventBus.get("photo_private_refresh", String::class.java).a(this, Observer {
+        LiveEventBus.get("photo_private_refresh", String::class.java).observe(this, Observer {
             getUserInfo()
         })
     }

@@ -236,7 +236,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
         // Any value other than "MARRIAGE_MATCHING" opens the lot-matching page with from=home.
         // When a permission is missing, the matching launcher's result callback decides what
         // happens next.
-        LiveEventBus.get("INTIMACY_SEARCH_FATE", String::class.java).a(viewLifecycleOwner) {
+        LiveEventBus.get("INTIMACY_SEARCH_FATE", String::class.java).observe(viewLifecycleOwner) {
             //婚恋配对
             if (it == "MARRIAGE_MATCHING") {
                 if (hasPermissions(requireContext(), wheatPermission)) {
@@ -318,7 +318,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
                 val titleTab = binding.tabLayout.getTabAt(0)
                 if (titleTab?.isSelected == true) {
                     binding.tabLayout.post {
-                        LiveEventBus.get("NEW_PP_GUIDE", String::class.java).a("1-1")
+                        LiveEventBus.get("NEW_PP_GUIDE", String::class.java).post("1-1")
                     }
                 }
             }

@@ -558,13 +558,13 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
     private var refreshing = false
 
     private suspend fun saveRecommendData(result: PickStarListInfo) {
-        withContext(Dispatchers.h()) {
+        withContext(Dispatchers.IO) {
             Cache.saveToFile(RECOMMEND_LIST_CACHE, result)
         }
     }
 
     private suspend fun getRecommendData(): PickStarListInfo? {
-        return withContext(Dispatchers.h()) {
+        return withContext(Dispatchers.IO) {
             Cache.loadFromFile<PickStarListInfo>(RECOMMEND_LIST_CACHE, null)
         }
     }

@@ -11,6 +11,6 @@ object PostZeroEventCallback : Function1<Boolean, Unit> {
      * Ignores its Boolean argument; 0 is always passed for eventAccept.
      */
     override fun invoke(it: Boolean) {
-        LiveEventBus.get(PPConstant.eventAccept, Int::class.java).a(0)
+        LiveEventBus.get(PPConstant.eventAccept, Int::class.java).post(0)
     }
 }

@@ -214,7 +214,7 @@ class IntimateDataManager private constructor() {
     }
 
     private fun requestPendingIntimates() {
-        GlobalScope.launch(Dispatchers.g()) {
+        GlobalScope.launch(Dispatchers.Main) {
             try {
                 val ids = mutableListOf<String>()
                 // Removes every id queued so far into one list, so one request covers all misses

@@ -95,10 +95,10 @@ class TaskFinishDialogManager : Application.ActivityLifecycleCallbacks {
 
     fun register(application: Application) {
         application.registerActivityLifecycleCallbacks(this)
-        // The lambda passed to a forwards each received Message to handleMessage; content of any
+        // The lambda passed to observeForever forwards each received Message to handleMessage; content of any
         // other type is ignored there.
         LiveEventBus.get("MM:TaskFinish", Message::class.java)
-            .a({ t ->
+            .observeForever({ t ->
                 handleMessage(t)
             })
     }

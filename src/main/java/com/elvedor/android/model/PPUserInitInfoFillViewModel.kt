@@ -62,7 +62,7 @@ class PPUserInitInfoFillViewModel : ViewModel() {
      * @param editPersonInfo 用户信息请求参数模型
      */
     fun updateUserInfo(editPersonInfo: PersonInfoData) {
-        viewModelScope.launch(Dispatchers.h()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Save result codes: 0 while saving, 1 on success, -1 on failure with the server
             // message. Posting 0 before the upload lets observers show progress during both steps.
             mutableSaveResult.postValue(0 to "")
@@ -103,7 +103,7 @@ class PPUserInitInfoFillViewModel : ViewModel() {
      * 请求用户信息和公共参数
      */
     private fun requestInfo() {
-        viewModelScope.launch(Dispatchers.h()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = getUserInfo()
             // Null data leaves userInfo unchanged rather than posting null.
             result?.data?.also { mutableUserInfo.postValue(it) }

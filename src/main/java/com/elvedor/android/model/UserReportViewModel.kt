@@ -112,7 +112,7 @@ class UserReportViewModel : ViewModel() {
     }
 
     fun report(starId: Long, selectReportType: String, photoList: List<String>, content: String, category: String) {
-        viewModelScope.launch(Dispatchers.h()) {
+        viewModelScope.launch(Dispatchers.IO) {
             // Posted before any upload, so observers can show progress while the photos upload one
             // after another.
             reportResultEvent.postValue(0 to "")

@@ -22,7 +22,7 @@ class NewPPGuide11TopComponent : Component {
         view.findViewById<View>(R.id.tvClose).visible()
         view.findViewById<View>(R.id.imgTips).gone()
         view.findViewById<View>(R.id.tvClose).debounceClick {
-            LiveEventBus.get("NEW_PP_GUIDE", String::class.java).a("cancel")
+            LiveEventBus.get("NEW_PP_GUIDE", String::class.java).post("cancel")
         }
         return view
     }

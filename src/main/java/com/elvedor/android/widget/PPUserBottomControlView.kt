@@ -59,7 +59,7 @@ class PPUserBottomControlView @JvmOverloads constructor(context: Context, attrs:
         }
         mIVMessage.setOnClickListener {
             SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af008b010", liveUser?.user_id)
-            LiveEventBus.get<String>(PPConstant.eventShowInputLayout).a("SHOW")
+            LiveEventBus.get<String>(PPConstant.eventShowInputLayout).post("SHOW")
         }
         mIVGift.setOnClickListener {
             SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af008b011", liveUser?.user_id)
@@ -78,7 +78,7 @@ class PPUserBottomControlView @JvmOverloads constructor(context: Context, attrs:
                     return@setOnClickListener
                 }
             }
-            LiveEventBus.get("SHOW_GIFT_DIALOG", String::class.java).a("")
+            LiveEventBus.get("SHOW_GIFT_DIALOG", String::class.java).post("")
         }
         mIVFaceUnity.setOnClickListener {
             if (hasPermission(context, Manifest.permission.CAMERA)) {

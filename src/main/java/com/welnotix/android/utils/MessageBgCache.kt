@@ -139,7 +139,7 @@ class MessageBgCache private constructor() {
     }
 
     fun cacheAttireImages() {
-        GlobalScope.launch(Dispatchers.g()) {
+        GlobalScope.launch(Dispatchers.Main) {
             val result = this@MessageBgCache.requestAttire() ?: return@launch
             val urls = this@MessageBgCache.extractUrls(result)
             // A failed request or a list with no URLs ends the prefetch without touching the
@@ -165,7 +165,7 @@ class MessageBgCache private constructor() {
     }
 
     private fun cacheUrl(url: String, key: String) {
-        GlobalScope.launch(Dispatchers.g()) {
+        GlobalScope.launch(Dispatchers.Main) {
             val cacheDir = File(ShowConfig.getCachePath(), "message_bg")
             val fileName = "${Md5Utils.md5Str(url)}.png"
             val filePath = File(cacheDir, fileName).absolutePath

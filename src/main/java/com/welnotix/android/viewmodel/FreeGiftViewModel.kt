@@ -83,7 +83,7 @@ class FreeGiftViewModel : ViewModel(), OnDataChangeObserver {
 
     // Waits one second.
     suspend fun tick() {
-        withContext(Dispatchers.h()) { delay(1000) }
+        withContext(Dispatchers.IO) { delay(1000) }
     }
 
     fun loadFreeGifts(gifting: Boolean = false) {

@@ -820,19 +820,19 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
         goneControlButton()
 
         // Replays the video button tap, so the same block and profile checks run again.
-        LiveEventBus.a("PP_EVENT_CALL_RETURN").a(viewLifecycleOwner, Observer<Any> {
+        LiveEventBus.get("PP_EVENT_CALL_RETURN").observe(viewLifecycleOwner, Observer<Any> {
             requireView().findViewById<ImageView>(R.id.img_start_video)?.callOnClick()
         })
 
-        LiveEventBus.a<String>("PP_SHOW_MATCHING_CARD", String::class.java)
-            .a(viewLifecycleOwner, CheckMatchingCardObserver(this))
+        LiveEventBus.get<String>("PP_SHOW_MATCHING_CARD", String::class.java)
+            .observe(viewLifecycleOwner, CheckMatchingCardObserver(this))
 
-        LiveEventBus.a<io.rong.imlib.model.Message>("GIFT_STREAK_RECEIVE", io.rong.imlib.model.Message::class.java)
-            .a(viewLifecycleOwner) {
+        LiveEventBus.get<io.rong.imlib.model.Message>("GIFT_STREAK_RECEIVE", io.rong.imlib.model.Message::class.java)
+            .observe(viewLifecycleOwner) {
                 checkShowReceiveGiftStreakView(it)
             }
-        LiveEventBus.a<String>("EGG_GUIDE_ACTION", String::class.java)
-            .a(viewLifecycleOwner) {
+        LiveEventBus.get<String>("EGG_GUIDE_ACTION", String::class.java)
+            .observe(viewLifecycleOwner) {
                 LogUtils.debug("ConversationFragment", "receive EGG_GUIDE_ACTION")
                 showGiftDialogWithEggGuide()
             }

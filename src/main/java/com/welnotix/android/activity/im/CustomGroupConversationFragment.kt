@@ -432,19 +432,19 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
         // These observers are bound to viewLifecycleOwner, so they stop delivering once the view
         // is destroyed.
         LiveEventBus.get("FAMILY_GIFT_RECEIVE", RongMessage::class.java)
-            .a(
+            .observe(
                 viewLifecycleOwner,
                 Observer { showFamilyGiftPopWindow(it) }
             )
         LiveEventBus.get("FamilyLuckyGiftMsgXxl", RongMessage::class.java)
-            .a(
+            .observe(
                 viewLifecycleOwner,
                 Observer { handleLuckyGiftAnim(it) }
             )
         LiveEventBus.get("FAMILY_MENTION_MEMBER_SELECT", String::class.java)
-            .a(viewLifecycleOwner, Observer<String> { })
+            .observe(viewLifecycleOwner, Observer<String> { })
         LiveEventBus.get("SE-MSG", RongMessage::class.java)
-            .a(
+            .observe(
                 viewLifecycleOwner,
                 Observer { msg ->
                     Log.i("SE_MSG", "group receive -> ${msg.content}")

@@ -331,7 +331,7 @@ class ImConverActivity : BaseActivity(), OnDataChangeObserver {
                     // The selection is forwarded only for RESULT_OK with a non-empty list. Other
                     // request codes go to the base class.
                     if (!memberList.isNullOrEmpty()) {
-                        LiveEventBus.get("FAMILY_GIFT_MEMBER_SELECT", String::class.java).a(memberList)
+                        LiveEventBus.get("FAMILY_GIFT_MEMBER_SELECT", String::class.java).post(memberList)
                     }
                 }
             }
@@ -339,7 +339,7 @@ class ImConverActivity : BaseActivity(), OnDataChangeObserver {
                 if (resultCode == Activity.RESULT_OK) {
                     val memberList = data?.getStringExtra("SELECT_MEMBER_LIST")
                     if (!memberList.isNullOrEmpty()) {
-                        LiveEventBus.get("FAMILY_MENTION_MEMBER_SELECT", String::class.java).a(memberList)
+                        LiveEventBus.get("FAMILY_MENTION_MEMBER_SELECT", String::class.java).post(memberList)
                     }
                 }
             }

@@ -294,7 +294,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
             }
         }
 
-        LiveEventBus.a("FAMILY_GIFT_MEMBER_SELECT", String::class.java).a(viewLifecycleOwner, Observer {
+        LiveEventBus.get("FAMILY_GIFT_MEMBER_SELECT", String::class.java).observe(viewLifecycleOwner, Observer {
             groupSelectUserHeadView?.setUserData(it)
         })
         viewModel.getResultLiveData().observe(viewLifecycleOwner) {

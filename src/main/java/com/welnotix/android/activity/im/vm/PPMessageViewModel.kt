@@ -139,7 +139,7 @@ class PPMessageViewModel(application: Application) : MessageViewModel(applicatio
                                     refreshSingleMessage(uiMessage)
                                 }
                                 LiveEventBus.get(IssueKey.RC_MSG_EXPANSION_UPDATE.name)
-                                        .a(message)
+                                        .post(message)
                             }
                         }
                     }
@@ -444,7 +444,7 @@ class PPMessageViewModel(application: Application) : MessageViewModel(applicatio
                     val data = result.errorObject.can_spend_coin?.toLong() ?: 0L
                     LiveEventBus.get(
                         ResultCode.ERROR_CODE_MAX_GIFT.name, Long::class.java
-                    ).a(data)
+                    ).post(data)
                 } else {
                     val msg = if (result != null) result.serverMsg else null
                     PromptUtils.showToast(if (msg == null) "赠送失败" else msg)

@@ -54,10 +54,10 @@ class ImMessageInterceptor : RongIM.MessageInterceptor {
                 if (msg.conversationType == Conversation.ConversationType.PRIVATE) {
                     // 私聊收到自己送礼的消息进行联动
                     if (msg.senderUserId == ImHelper.getImUserId()) {
-                        LiveEventBus.a(
+                        LiveEventBus.get(
                             "GIFT_STREAK_RECEIVE",
                             Message::class.java
-                        ).a(msg)
+                        ).post(msg)
                     }
 
                     // Only gifts sent or received by the current user are considered.

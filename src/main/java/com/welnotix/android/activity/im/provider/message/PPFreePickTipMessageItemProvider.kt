@@ -92,7 +92,7 @@ class PPFreePickTipMessageItemProvider : BasePPMessageItemProvider() {
                             UserUtils.setCallSource("CHAT5_TIP")
                             // Posts an empty String on the ON_CALL channel of LiveEventBus for its
                             // observers.
-                            LiveEventBus.get("ON_CALL", String::class.java).a("")
+                            LiveEventBus.get("ON_CALL", String::class.java).post("")
                         } else {
                             // Setting freeTime to -1 makes the early return above skip the request
                             // on later binds of this same message object.
