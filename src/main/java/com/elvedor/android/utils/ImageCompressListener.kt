@@ -12,18 +12,18 @@ internal class ImageCompressListener(
     private val listener: OnKeyValueResultCallbackListener?
 ) : OnNewCompressListener {
 
-    override fun a() {
+    override fun onStart() {
         // No-op
     }
 
     /**
      * The value is the compressed file's absolute path, or null when no file is given.
      */
-    override fun a(source: String?, compressFile: File?) {
+    override fun onSuccess(source: String?, compressFile: File?) {
         listener?.onCallback(source, compressFile?.absolutePath)
     }
 
-    override fun a(source: String?, e: Throwable?) {
+    override fun onError(source: String?, e: Throwable?) {
         // When a Throwable arrives, the source is still reported with null as its value, so the
         // caller still hears about that source.
         listener?.onCallback(source, null)

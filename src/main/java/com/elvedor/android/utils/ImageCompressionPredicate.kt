@@ -7,7 +7,7 @@ import com.luck.picture.lib.config.PictureMimeType
 import top.zibin.luban.CompressionPredicate
 
 internal class ImageCompressionPredicate : CompressionPredicate {
-    override fun a(path: String?): Boolean {
+    override fun apply(path: String?): Boolean {
         // Null or empty paths are always excluded.
         if (path.isNullOrEmpty()) {
             return false

@@ -24,13 +24,13 @@ internal class ImageFileCompressEngine : CompressFileEngine {
         if (context == null || source == null || source.isEmpty()) {
             return
         }
-        Luban.a(context)
-            .a(source)
-            .b(100)
-            .a(OnRenameListener { filePath -> buildCompressFileName(filePath) })
-            .a(ImageCompressionPredicate())
-            .a(ImageCompressListener(call))
-            .a()
+        Luban.with(context)
+            .load(source)
+            .ignoreBy(100)
+            .setRenameListener(OnRenameListener { filePath -> buildCompressFileName(filePath) })
+            .filter(ImageCompressionPredicate())
+            .setCompressListener(ImageCompressListener(call))
+            .launch()
     }
 
     private fun buildCompressFileName(filePath: String): String {
