@@ -31,7 +31,7 @@ import java.util.LinkedList
  * are attached only when a card reaches the window and handed back when it leaves. Players are
  * pooled: exoPlayerMap holds the player in use for each holder, idlePlayers holds detached ones,
  * and obtainPlayer chooses between them. setAutoPlay, pauseAll, resumeAll and releaseAll act on
- * the players in the map, and releaseAll is the only place players are ever passed to T.
+ * the players in the map, and releaseAll is the only place players are ever passed to release.
  */
 @NBSInstrumented
 class PrettyHomeAdapter :
@@ -46,8 +46,8 @@ class PrettyHomeAdapter :
      */
     private val idlePlayers: LinkedList<SimpleExoPlayer> = LinkedList()
     /**
-     * When false, attaching a card sets up its player without calling M. setAutoPlay(true) later
-     * calls M on the players in use.
+     * When false, attaching a card sets up its player without calling prepare. setAutoPlay(true) later
+     * calls prepare on the players in use.
      */
     private var autoPlay: Boolean = true
 
@@ -75,11 +75,11 @@ class PrettyHomeAdapter :
             // The key comes from the holder object, not the item position, so a recycled holder
             // keeps the same key and its attach and detach calls match the same entry.
             val exoPlayer = obtainPlayer(holder.hashCode().toString(), holder.itemView.context)
-            exoPlayer.a(holder.getVideoListener())
-            exoPlayer.a(holder.getTextureView())
-            exoPlayer.a(mediaItem)
+            exoPlayer.addVideoListener(holder.getVideoListener())
+            exoPlayer.setVideoTextureView(holder.getTextureView())
+            exoPlayer.setMediaItem(mediaItem)
             if (autoPlay) {
-                exoPlayer.M()
+                exoPlayer.prepare()
             }
         }
 
@@ -94,11 +94,11 @@ class PrettyHomeAdapter :
             // screen, and releaseAll reaches each player exactly once.
             val exoPlayer = exoPlayerMap.remove(holder.hashCode().toString())
             if (exoPlayer != null) {
-                exoPlayer.f(true)
+                exoPlayer.stop(true)
                 // The cast selects the TextureView overload for null. The listener removed next is
                 // the same per-holder instance that was added on attach.
-                exoPlayer.a(null as TextureView?)
-                exoPlayer.b(holder.getVideoListener())
+                exoPlayer.setVideoTextureView(null as TextureView?)
+                exoPlayer.removeVideoListener(holder.getVideoListener())
                 idlePlayers.add(exoPlayer)
             }
         }
@@ -120,11 +120,11 @@ class PrettyHomeAdapter :
             player
         } else {
             val player = SimpleExoPlayer.Builder(context)
-                .a(DefaultMediaSourceFactory(RetrofitRepo.getCacheDataSourceFactory()))
-                .a()
-            player.d(Player.REPEAT_MODE_ONE)
-            player.d(true)
-            player.a(0f)
+                .setMediaSourceFactory(DefaultMediaSourceFactory(RetrofitRepo.getCacheDataSourceFactory()))
+                .build()
+            player.setRepeatMode(Player.REPEAT_MODE_ONE)
+            player.setPlayWhenReady(true)
+            player.setVolume(0f)
             exoPlayerMap[id] = player
             player
         }
@@ -165,34 +165,34 @@ class PrettyHomeAdapter :
 
     /**
      * Passing false only changes the flag, so players already running are left as they are.
-     * Passing true calls M on every player in use whose i_() returns false.
+     * Passing true calls prepare on every player in use whose isPlaying() returns false.
      */
     fun setAutoPlay(play: Boolean) {
         autoPlay = play
         if (play) {
             exoPlayerMap.values.forEach {
-                if (!it.i_()) {
-                    it.M()
+                if (!it.isPlaying()) {
+                    it.prepare()
                 }
             }
         }
     }
 
     fun pauseAll() {
-        exoPlayerMap.values.forEach(SimpleExoPlayer::g_)
+        exoPlayerMap.values.forEach(SimpleExoPlayer::play)
     }
 
     fun resumeAll() {
-        exoPlayerMap.values.forEach(SimpleExoPlayer::h_)
+        exoPlayerMap.values.forEach(SimpleExoPlayer::pause)
     }
 
     /**
      * Both collections end up empty. A later attach builds fresh players through obtainPlayer.
      */
     fun releaseAll() {
-        exoPlayerMap.values.forEach(SimpleExoPlayer::T)
+        exoPlayerMap.values.forEach(SimpleExoPlayer::release)
         exoPlayerMap.clear()
-        idlePlayers.forEach(SimpleExoPlayer::T)
+        idlePlayers.forEach(SimpleExoPlayer::release)
         idlePlayers.clear()
     }
 }

@@ -29,8 +29,8 @@ class PrettyHomeViewHolder(view: View) : BaseViewHolder(view) {
      * detach.
      */
     private val videoListener: VideoListener = object : VideoListener {
-        override fun a(videoWidth: Int, videoHeight: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
-            super.a(videoWidth, videoHeight, unappliedRotationDegrees, pixelWidthHeightRatio)
+        override fun onVideoSizeChanged(videoWidth: Int, videoHeight: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
+            super.onVideoSizeChanged(videoWidth, videoHeight, unappliedRotationDegrees, pixelWidthHeightRatio)
             applyTextureTransform(videoWidth.toFloat(), videoHeight.toFloat())
         }
     }
@@ -61,7 +61,7 @@ class PrettyHomeViewHolder(view: View) : BaseViewHolder(view) {
     fun getVideoListener() = videoListener
 
     fun setMediaUrl(url: String?) {
-        this.mediaItem = if (url.isNullOrEmpty()) null else MediaItem.a(url)
+        this.mediaItem = if (url.isNullOrEmpty()) null else MediaItem.fromUri(url)
     }
 
     // 缩放 TextureView 填充父容器并居中裁剪

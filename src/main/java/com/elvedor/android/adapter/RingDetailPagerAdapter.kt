@@ -120,9 +120,9 @@ class RingDetailPagerAdapter(private val clickListener: (Int, PrettyHomeListResu
         val key = holder.hashCode().toString()
         val (playerView, player) = obtainPlayer(key, holder.itemView.context)
         holder.attachPlayerView(playerView)
-        player.d(true)
-        player.a(mediaItem)
-        player.M()
+        player.setPlayWhenReady(true)
+        player.setMediaItem(mediaItem)
+        player.prepare()
     }
 
     override fun onViewDetachedFromWindow(holder: RingDetailPagerViewHolder) {
@@ -132,7 +132,7 @@ class RingDetailPagerAdapter(private val clickListener: (Int, PrettyHomeListResu
         // Only a pair that was active goes back to the idle list; it is kept for reuse rather than
         // released.
         activePlayers.remove(key)?.let {
-            it.second.f(true)
+            it.second.stop(true)
             idlePlayers.add(it)
         }
     }
@@ -177,8 +177,8 @@ class RingDetailPagerAdapter(private val clickListener: (Int, PrettyHomeListResu
         }
         val player = SimpleExoPlayer.Builder(context)
             .setMediaSourceFactory(DefaultMediaSourceFactory(RetrofitRepo.getCacheDataSourceFactory())).build()
-        player.d(1)
-        player.d(true)
+        player.setRepeatMode(1)
+        player.setPlayWhenReady(true)
 
         val playerView = PlayerView(context)
         // With no on-screen controller, playback is driven only by the adapter and the holder's
@@ -196,15 +196,15 @@ class RingDetailPagerAdapter(private val clickListener: (Int, PrettyHomeListResu
      */
     fun pauseAll() {
         activePlayers.values.forEach { pair ->
-            pair.first.e()
-            pair.second.g_()
+            pair.first.onResume()
+            pair.second.play()
         }
     }
 
     fun resumeAll() {
         activePlayers.values.forEach { pair ->
-            pair.first.f()
-            pair.second.h_()
+            pair.first.onPause()
+            pair.second.pause()
         }
     }
 
@@ -214,12 +214,12 @@ class RingDetailPagerAdapter(private val clickListener: (Int, PrettyHomeListResu
      */
     fun releaseAll() {
         activePlayers.values.forEach { pair ->
-            pair.second.T()
+            pair.second.release()
             pair.first.player = null
         }
         activePlayers.clear()
         idlePlayers.forEach { pair ->
-            pair.second.T()
+            pair.second.release()
             pair.first.player = null
         }
         idlePlayers.clear()

@@ -23,10 +23,10 @@ class RingDetailPagerViewHolder(val binding: LayoutRingDetailItemBinding) :
             // A tap does nothing while no view is attached.
             if (player != null) {
                 if (binding.imagePlayAction.visibility == View.VISIBLE) {
-                    player.g_()
+                    player.play()
                     binding.imagePlayAction.visibility = View.GONE
                 } else {
-                    player.h_()
+                    player.pause()
                     binding.imagePlayAction.visibility = View.VISIBLE
                 }
             }

@@ -230,7 +230,7 @@ class LaunchCallDialog : BaseDialogFragment() {
         // Window attributes are applied again on every resume, not only once at creation.
         setWindowAttr()
 
-        exoPlayer?.g_()
+        exoPlayer?.play()
 
         if (needRequestData) {
             requestInfo()
@@ -240,7 +240,7 @@ class LaunchCallDialog : BaseDialogFragment() {
 
     override fun onPause() {
         super.onPause()
-        exoPlayer?.h_()
+        exoPlayer?.pause()
     }
 
     /**

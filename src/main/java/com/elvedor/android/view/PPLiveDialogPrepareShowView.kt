@@ -157,11 +157,11 @@ class PPLiveDialogPrepareShowView @JvmOverloads constructor(
             binding.ijkPlayerSound.visibility = VISIBLE
             binding.ijkPlayerSound.player = player
             binding.ijkPlayerSound.useController = false
-            binding.ijkPlayerSound.d()
-            player.a(item)
-            player.d(true)
-            player.d(2)
-            player.M()
+            binding.ijkPlayerSound.hideController()
+            player.setMediaItem(item)
+            player.setPlayWhenReady(true)
+            player.setRepeatMode(2)
+            player.prepare()
             binding.imgAvatar.visibility = View.VISIBLE
             if (useSmallAvatar) {
                 binding.imgAvatarSmall.visibility = View.VISIBLE
@@ -182,12 +182,12 @@ class PPLiveDialogPrepareShowView @JvmOverloads constructor(
             binding.imgAvatarSmall.visibility = View.GONE
             binding.textureView.visibility = View.VISIBLE
             val mediaItem = MediaItem.fromUri(url)
-            player.a(this as VideoListener)
-            player.d(true)
-            player.d(1)
-            player.a(binding.textureView)
-            player.a(mediaItem)
-            player.M()
+            player.addVideoListener(this as VideoListener)
+            player.setPlayWhenReady(true)
+            player.setRepeatMode(1)
+            player.setVideoTextureView(binding.textureView)
+            player.setMediaItem(mediaItem)
+            player.prepare()
         }
     }
 
@@ -230,13 +230,13 @@ class PPLiveDialogPrepareShowView @JvmOverloads constructor(
     }
 
     fun stopPlayback() {
-        player.T()
+        player.release()
     }
 
     fun releasePlayer() {
-        player.b(this as VideoListener)
-        player.b(this as Player.EventListener)
-        player.T()
+        player.removeVideoListener(this as VideoListener)
+        player.removeListener(this as Player.EventListener)
+        player.release()
     }
 
     fun showLoading() {

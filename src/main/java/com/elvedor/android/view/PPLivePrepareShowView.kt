@@ -158,7 +158,7 @@ class PPLivePrepareShowView @JvmOverloads constructor(
             val mediaItem = MediaItem.fromUri(crbt)
             player_view?.player = videoPlayer
             player_view?.useController = false
-            player_view?.d()
+            player_view?.hideController()
             videoPlayer?.setMediaItem(mediaItem)
             // Loops until the player is released.
             videoPlayer?.repeatMode = Player.REPEAT_MODE_ALL
@@ -174,7 +174,7 @@ class PPLivePrepareShowView @JvmOverloads constructor(
                 )
             ijkPlayerSound?.player = audioPlayer
             ijkPlayerSound?.useController = false
-            ijkPlayerSound?.d()
+            ijkPlayerSound?.hideController()
             audioPlayer?.setMediaItem(mediaItem)
             audioPlayer?.repeatMode = Player.REPEAT_MODE_ALL
             audioPlayer?.prepare()

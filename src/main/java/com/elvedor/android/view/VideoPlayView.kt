@@ -32,10 +32,10 @@ class VideoPlayView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         videoPlayer = SimpleExoPlayer.Builder(context).build()
         player_view?.player = videoPlayer
-        // The casts choose which overload of a receives this view; releasePlayer uses the same
-        // casts for b.
-        videoPlayer?.a(this as VideoListener)
-        videoPlayer?.a(this as Player.EventListener)
+        // The casts say which listener role this view is added in; releasePlayer uses the same
+        // casts to remove it.
+        videoPlayer?.addVideoListener(this as VideoListener)
+        videoPlayer?.addListener(this as Player.EventListener)
     }
 
     override fun onRenderedFirstFrame() {
@@ -53,22 +53,22 @@ class VideoPlayView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         showLoading()
         val mediaItem: MediaItem = MediaItem.fromUri(url)
-        videoPlayer?.a(mediaItem)
-        videoPlayer?.d(2)
-        videoPlayer?.M()
-        videoPlayer?.j_()
+        videoPlayer?.setMediaItem(mediaItem)
+        videoPlayer?.setRepeatMode(2)
+        videoPlayer?.prepare()
+        videoPlayer?.play()
     }
 
     fun releasePlayer() {
-        videoPlayer?.b(this as VideoListener)
-        videoPlayer?.b(this as Player.EventListener)
-        videoPlayer?.T()
+        videoPlayer?.removeVideoListener(this as VideoListener)
+        videoPlayer?.removeListener(this as Player.EventListener)
+        videoPlayer?.release()
     }
     fun play() {
-        videoPlayer?.k_()
+        videoPlayer?.play()
     }
     fun pause() {
-        videoPlayer?.r_()
+        videoPlayer?.pause()
     }
 
     override fun onPlayerError(error: ExoPlaybackException) {

@@ -63,14 +63,14 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
     private val videoListener = object : VideoListener {
         // Passes the reported video width and height to the centre-crop sizing; the rotation and
         // pixel ratio arguments are ignored.
-        override fun a(videoWidth: Int, videoHeight: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
-            super.a(videoWidth, videoHeight, unappliedRotationDegrees, pixelWidthHeightRatio)
+        override fun onVideoSizeChanged(videoWidth: Int, videoHeight: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
+            super.onVideoSizeChanged(videoWidth, videoHeight, unappliedRotationDegrees, pixelWidthHeightRatio)
             updateTextureViewSizeCenterCrop(videoWidth.toFloat(), videoHeight.toFloat())
         }
 
         // Clears and hides the avatar background that initUserInfo loaded.
-        override fun a(){
-            super.a()
+        override fun onRenderedFirstFrame(){
+            super.onRenderedFirstFrame()
             binding.imageAvatarBg.setImageDrawable(null)
             binding.imageAvatarBg.visibility = View.GONE
         }
@@ -251,21 +251,21 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
     // 播放来电铃声视频
     private fun playVideo(crbtUrl: String) {
         // 初始化播放器
-        val player = exoPlayer ?: SimpleExoPlayer.Builder(context).a(
+        val player = exoPlayer ?: SimpleExoPlayer.Builder(context).setMediaSourceFactory(
             DefaultMediaSourceFactory(RetrofitRepo.cacheDataSourceFactory)
-        ).a()
-        player.d(true)
-        player.d(1)
-        player.a(0.0f)
+        ).build()
+        player.setPlayWhenReady(true)
+        player.setRepeatMode(1)
+        player.setVolume(0.0f)
         // Registering the listener lets the video size callbacks drive
         // updateTextureViewSizeCenterCrop.
         player.addVideoListener(videoListener)
         // Output goes to textureRing, the same view whose size the centre-crop code reads.
-        player.a(binding.textureRing)
+        player.setVideoTextureView(binding.textureRing)
 
         // 播放视频
-        player.a(MediaItem.a(crbtUrl))
-        player.M()
+        player.setMediaItem(MediaItem.fromUri(crbtUrl))
+        player.prepare()
         // Keeping the instance lets a later call reuse it and lets onDestroyView release it.
         exoPlayer = player
     }
