@@ -251,14 +251,14 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
         synchronized(this) {
             try {
                 socket = IO.socket(url + query, getOpts())
-                socket?.io()?.c(timeoutMs)
+                socket?.io()?.timeout(timeoutMs)
                 socket?.on("connect", onConnect)
                 socket?.on("transport", onHeaders)
                 socket?.on("disconnect", onDisconnect)
                 socket?.on("connect_error", onConnectError)
                 socket?.on("connect_timeout", onConnectError)
                 socket?.on("message", onMessage)
-                socket?.b()
+                socket?.connect()
             } catch (e: URISyntaxException) {
                 // A malformed URL gets the same retry schedule as a runtime connect failure.
                 scheduleReconnect()
@@ -281,7 +281,7 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
                 socket?.off("connect_error", onConnectError)
                 socket?.off("connect_timeout", onConnectError)
                 socket?.off("message", onMessage)
-                socket?.d()
+                socket?.disconnect()
                 socket = null
             }
         }

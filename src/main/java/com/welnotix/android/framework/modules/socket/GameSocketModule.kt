@@ -182,15 +182,15 @@ class GameSocketModule : BaseModule(), Handler.Callback {
 
                 socket = IO.socket(path)
                 socket?.let {
-                    it.io().c(connectTimeoutMs)
-                    it.a("connect", connectListener)
-                    it.a("disconnect", disconnectListener)
-                    it.a("connect_error", connectErrorListener)
+                    it.io().timeout(connectTimeoutMs)
+                    it.on("connect", connectListener)
+                    it.on("disconnect", disconnectListener)
+                    it.on("connect_error", connectErrorListener)
                     // Timeouts go to the same listener as errors, so both count toward the
                     // spare-URL switch.
-                    it.a("connect_timeout", connectErrorListener)
-                    it.a("message", messageListener)
-                    it.b()
+                    it.on("connect_timeout", connectErrorListener)
+                    it.on("message", messageListener)
+                    it.connect()
                 }
             } catch (e: URISyntaxException) {
                 e.printStackTrace()
@@ -207,7 +207,7 @@ class GameSocketModule : BaseModule(), Handler.Callback {
                 it.off("connect_error", connectErrorListener)
                 it.off("connect_timeout", connectErrorListener)
                 it.off("message", messageListener)
-                it.d()
+                it.disconnect()
             }
             socket = null
         }

@@ -180,14 +180,14 @@ public class SocketModule extends BaseModule {
     }
 
     /**
-     * Does nothing when there is no socket, when socket.f() is true, or when a network reconnect
+     * Does nothing when there is no socket, when socket.connected() is true, or when a network reconnect
      * is already pending. Otherwise errorCount is reset and connectWebSocket runs 3 s later.
      */
     public void checkWebSocketStatus() {
         if (socket == null) {
             return;
         }
-        if (socket.f()) {
+        if (socket.connected()) {
             return;
         }
         if (!handler.hasMessages(MSG_NET_WORK_RECONNECT)) {
@@ -306,25 +306,25 @@ public class SocketModule extends BaseModule {
 
     /**
      * Synchronized with disconnectSocket so the socket field is never swapped while the other
-     * method runs. All listeners are added before socket.b() is called.
+     * method runs. All listeners are added before socket.connect() is called.
      */
     private void connectSocket(String url, String param) {
 
         synchronized (this) {
             try {
-                socket = IO.a(url.concat(param), getOpts());
+                socket = IO.socket(url.concat(param), getOpts());
                 // CONNECTION_TIMEOUT is in milliseconds. errorListener reports it divided by 1000,
                 // so the default 20000 shows as 20.
-                socket.e().c(CONNECTION_TIMEOUT);
-                socket.a("connect", onConnectListener);
-                socket.a("transport", transportListener);
-                socket.a("disconnect", onDisconnectListener);
-                socket.a("connect_error", errorListener);
+                socket.io().timeout(CONNECTION_TIMEOUT);
+                socket.on("connect", onConnectListener);
+                socket.on("transport", transportListener);
+                socket.on("disconnect", onDisconnectListener);
+                socket.on("connect_error", errorListener);
                 // Timeout and connect error share one listener, so both lead to the same host
                 // switch.
-                socket.a("connect_timeout", errorListener);
-                socket.a("message", messageListener);
-                socket.b();
+                socket.on("connect_timeout", errorListener);
+                socket.on("message", messageListener);
+                socket.connect();
             } catch (Exception e) {
                 // Exceptions here are handled locally, so the catch in switchSocketUrlReconect is
                 // not reached for them.
@@ -347,13 +347,13 @@ public class SocketModule extends BaseModule {
                 reportEvent("disconnectSocket", "");
                 // Each removal must pass the same listener instance that connectSocket added for
                 // that event.
-                socket.c("connect", onConnectListener);
-                socket.c("transport", transportListener);
-                socket.c("disconnect", onDisconnectListener);
-                socket.c("connect_error", errorListener);
-                socket.c("connect_timeout", errorListener);
-                socket.c("message", messageListener);
-                socket.d();
+                socket.off("connect", onConnectListener);
+                socket.off("transport", transportListener);
+                socket.off("disconnect", onDisconnectListener);
+                socket.off("connect_error", errorListener);
+                socket.off("connect_timeout", errorListener);
+                socket.off("message", messageListener);
+                socket.disconnect();
                 // Cleared so a late onConnect callback, which returns when socket is null, is
                 // ignored.
                 socket = null;
@@ -447,7 +447,7 @@ public class SocketModule extends BaseModule {
     }
 
     /**
-     * sendMessage fills this queue while the socket is null or socket.f() is false.
+     * sendMessage fills this queue while the socket is null or socket.connected() is false.
      * onConnectListener flushes it, and switchSocketUrlReconect empties it without sending.
      */
     private ConcurrentLinkedQueue<String> pendingMessages = new ConcurrentLinkedQueue<>();
@@ -458,13 +458,13 @@ public class SocketModule extends BaseModule {
      * @param message socket需要发送的数据
      */
     public void sendMessage(String message) {
-        if (socket == null || !socket.f()) {
+        if (socket == null || !socket.connected()) {
             //未连接时先缓存，连接成功后再发送
             pendingMessages.add(message);
             return;
         }
         LogUtils.info(TAG, "sendmsg:" + message);
-        socket.a("message", message);
+        socket.emit("message", message);
     }
     //---------------------------------- 通用的方法 ----------------------------------------//
 
@@ -473,7 +473,7 @@ public class SocketModule extends BaseModule {
      */
     private Emitter.Listener onConnectListener = new Emitter.Listener() {
         @Override
-        public void a(Object... objects) {
+        public void call(Object... objects) {
             LogUtils.info(TAG, "onConnect url = " + currentUrl);
             // Ignores a callback arriving after disconnectSocket cleared the field.
             if (socket == null) {
@@ -517,7 +517,7 @@ public class SocketModule extends BaseModule {
      */
     private Emitter.Listener onDisconnectListener = new Emitter.Listener() {
         @Override
-        public void a(Object... objects) {
+        public void call(Object... objects) {
             LogUtils.info(TAG, "onDisconnect");
             EventParam eventParam = new EventParam();
             eventParam.setEvent(MemeReportEventKt.getSocket_status());
@@ -609,7 +609,7 @@ public class SocketModule extends BaseModule {
      */
     private Emitter.Listener transportListener = new Emitter.Listener() {
         @Override
-        public void a(Object... objects) {
+        public void call(Object... objects) {
             // Assumes at least one argument. Anything other than a Transport is ignored.
             Object obj = objects[0];
             if (obj != null && obj instanceof Transport) {
@@ -617,9 +617,9 @@ public class SocketModule extends BaseModule {
                 LogUtils.info(TAG, "headers = " + transport.toString());
                 // The hook is added to every new transport, so each of its requests gets the
                 // header rewrite.
-                transport.a("requestHeaders", new Emitter.Listener() {
+                transport.on("requestHeaders", new Emitter.Listener() {
                     @Override
-                    public void a(Object... objects) {
+                    public void call(Object... objects) {
                         Object object = objects[0];
                         if (object != null && object instanceof Map<?, ?>) {
                             Map<String, List<String>> headerMap = (Map<String, List<String>>) object;
@@ -640,7 +640,7 @@ public class SocketModule extends BaseModule {
      */
     private Emitter.Listener errorListener = new Emitter.Listener() {
         @Override
-        public void a(Object... objects) {
+        public void call(Object... objects) {
 
             // Only Exception payloads are reported. Room-load timing and the host switch below run
             // either way.
@@ -691,7 +691,7 @@ public class SocketModule extends BaseModule {
      */
     private Emitter.Listener messageListener = new Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             // Any received message restarts the reconnect backoff from its shortest delay.
             errorCount = 0;
             Message message = new Message();
@@ -746,7 +746,7 @@ public class SocketModule extends BaseModule {
      */
     private void handleReconnectMessage(Message msg) {
         //查看连接是否已经完成，如果完成了就不再重连
-        if (socket != null && socket.f()) {
+        if (socket != null && socket.connected()) {
             return;
         }
         // Makes the next statistics message report the reconnect time instead of the room start
@@ -884,7 +884,7 @@ public class SocketModule extends BaseModule {
 
             // Sent directly rather than through sendMessage, so it is never queued.
             if (socket != null) {
-                socket.a("message", statistics);
+                socket.emit("message", statistics);
             }
         } catch (Exception e) {
             // Any failure while collecting fields drops the whole message silently.
@@ -899,14 +899,14 @@ public class SocketModule extends BaseModule {
         // obtained on the first call.
         if (options == null) {
             options = new IO.Options();
-            options.b = false;
-            options.c = true; // 失败自动重连
-            options.d = 10; // 失败重连重试次数
-            options.e = 1000; // 失败重连时间 毫秒
-            options.f = 5000; // 失败重连时至多等待时间
-            options.z = HttpRequest.getClient();
-            options.A = HttpRequest.getClient();
-            options.k = new String[]{"websocket"};
+            options.multiplex = false;
+            options.reconnection = true; // 失败自动重连
+            options.reconnectionAttempts = 10; // 失败重连重试次数
+            options.reconnectionDelay = 1000; // 失败重连时间 毫秒
+            options.reconnectionDelayMax = 5000; // 失败重连时至多等待时间
+            options.webSocketFactory = HttpRequest.getClient();
+            options.callFactory = HttpRequest.getClient();
+            options.transports = new String[]{"websocket"};
         }
         return options;
     }
