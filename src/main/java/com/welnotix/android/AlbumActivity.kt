@@ -128,7 +128,7 @@ class AlbumActivity : BaseActivity() {
             // below, so it must be one.
             val view = if (convertView == null) View.inflate(this@AlbumActivity, R.layout.album_photo_item, null) else convertView
             val data = mPhotoListResult!!.getDataList()[position]
-            val req: GlideRequest<Drawable> = GlideApp.with(this@AlbumActivity).load(data.getThumbnail()).a(R.drawable.img_default_star_bg).d()
+            val req: GlideRequest<Drawable> = GlideApp.with(this@AlbumActivity).load(data.getThumbnail()).placeholder(R.drawable.img_default_star_bg).optionalFitCenter()
             req.into(view as ImageView)
             // The listener is set again on every bind, so a recycled view opens its current
             // position rather than an old one.

@@ -903,7 +903,7 @@ class MySayHelloActivity : LocalActivity() {
             findViewById<ImageView>(R.id.img_select)?.setVisibility(View.VISIBLE)
             GlideApp.with(this)
                 .load(ImageUtils.thumbnail480Url(originImgFile?.content))
-                .a(R.drawable.bg_photo_empty).d()
+                .placeholder(R.drawable.bg_photo_empty).optionalFitCenter()
                 .override(DisplayUtils.autoSizeInt(140), DisplayUtils.autoSizeInt(226))
                 .into(findViewById<ImageView>(R.id.img_select))
 

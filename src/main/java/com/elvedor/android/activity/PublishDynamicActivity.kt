@@ -115,8 +115,8 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityUploadDynamicBinding>
 
                 GlideApp.with(this@PublishDynamicActivity)
                     .load(path)
-                    .a(R.drawable.bg_photo_empty)
-                    .d()
+                    .placeholder(R.drawable.bg_photo_empty)
+                    .optionalFitCenter()
                     .into(holder.photoView)
             }
 

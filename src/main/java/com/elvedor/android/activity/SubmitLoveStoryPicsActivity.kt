@@ -262,7 +262,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
                     viewHolder.photoImage().visibility = View.VISIBLE
                     // Loads the local path or remote URL into the cell, with bg_photo_empty as the
                     // placeholder drawable.
-                    GlideApp.with(this@SubmitLoveStoryPicsActivity).load(s).a(R.drawable.bg_photo_empty).d().into(viewHolder.photoImage())
+                    GlideApp.with(this@SubmitLoveStoryPicsActivity).load(s).placeholder(R.drawable.bg_photo_empty).optionalFitCenter().into(viewHolder.photoImage())
                 }
                 // Both listeners are set again on every bind, so they capture the position and
                 // value of the row being shown now, not the one the recycled view held before.
@@ -915,8 +915,8 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
                         videoPath = this
                         GlideApp.with(this@SubmitLoveStoryPicsActivity)
                             .load(this)
-                            .a(R.drawable.bg_photo_empty)
-                            .d()
+                            .placeholder(R.drawable.bg_photo_empty)
+                            .optionalFitCenter()
                             .into(binding.imgCover)
                         binding.imgAddVideo.visibility = View.GONE
                         binding.videoDelete.visibility = View.VISIBLE

@@ -113,7 +113,7 @@ class UploadMoodActivity : LocalActivity() {
                     holder.imgDelete.visibility = View.VISIBLE
                     holder.imgAddPhoto.visibility = View.GONE
                     holder.imgPhoto.visibility = View.VISIBLE
-                    GlideApp.with(this@UploadMoodActivity).load(data).a(R.drawable.bg_photo_empty).d().into(holder.imgPhoto)
+                    GlideApp.with(this@UploadMoodActivity).load(data).placeholder(R.drawable.bg_photo_empty).optionalFitCenter().into(holder.imgPhoto)
                 }
 
                 // Listeners are set again on every bind because a recycled view may now show a
@@ -306,7 +306,7 @@ class UploadMoodActivity : LocalActivity() {
                     getRealFilePath(it)?.let {
                         videoPath = it
 
-                        GlideApp.with(this@UploadMoodActivity).load(videoPath!!).a(R.drawable.bg_photo_empty).d().into(findViewById<RoundImageView>(R.id.img_cover))
+                        GlideApp.with(this@UploadMoodActivity).load(videoPath!!).placeholder(R.drawable.bg_photo_empty).optionalFitCenter().into(findViewById<RoundImageView>(R.id.img_cover))
 
                         findViewById<ImageView>(R.id.img_add_video)?.visibility = View.GONE
 
@@ -739,7 +739,7 @@ class UploadMoodActivity : LocalActivity() {
                     result[0].realPath?.let {
                         videoPath = it
 
-                        GlideApp.with(this@UploadMoodActivity).load(videoPath!!).a(R.drawable.bg_photo_empty).d().into(findViewById<RoundImageView>(R.id.img_cover))
+                        GlideApp.with(this@UploadMoodActivity).load(videoPath!!).placeholder(R.drawable.bg_photo_empty).optionalFitCenter().into(findViewById<RoundImageView>(R.id.img_cover))
 
                         findViewById<ImageView>(R.id.img_add_video)?.visibility = View.GONE
 

@@ -23,7 +23,7 @@ class ActivityBannerAdapterN : BaseBannerAdapter<PPActivityBannerInfo>() {
         val mRIVCover: ImageView = holder.findViewById(R.id.mRIVCover)
         // The load is tied to the item view, so it follows the lifecycle of whatever hosts the
         // banner.
-        GlideApp.with(holder.itemView).load(data.pic).k().into(mRIVCover)
+        GlideApp.with(holder.itemView).load(data.pic).dontAnimate().into(mRIVCover)
     }
 
 }

@@ -53,7 +53,7 @@ class LoveStoryDynamicBannerAdapterN : BaseBannerAdapter<PPLoveStoryDynamicBanne
         datas?.forEachIndexed { index, item ->
             val pic = item.pic
             GlideApp.with(holder.itemView)
-                .load(pic).k()
+                .load(pic).dontAnimate()
                 .into(imgContainer[index])
             // Each slot's click opens the entry bound to it.
             imgContainer[index].setOnClickListener {

@@ -19,13 +19,13 @@ class PPPersonVideoAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item
         // Only true counts as encrypted, so null gets the clear frame and play tag.
         if (item.encrypt == true) {
             // Encrypted videos get a blurred frame (radius 25, downsampled by 3) plus a lock tag.
-            GlideApp.with(context).load(ImageUtils.videoFrame326Url(item.url)).a(R.drawable.bg_photo_empty)
-                .c(R.drawable.bg_photo_empty).d().apply(RequestOptions.bitmapTransform(BlurTransformation(25, 3)))
+            GlideApp.with(context).load(ImageUtils.videoFrame326Url(item.url)).placeholder(R.drawable.bg_photo_empty)
+                .error(R.drawable.bg_photo_empty).optionalFitCenter().apply(RequestOptions.bitmapTransform(BlurTransformation(25, 3)))
                 .into(helper.getView<ImageView>(R.id.image))
             helper.setImageResource(R.id.image_tag, R.drawable.icon_lock_private)
         } else {
-            GlideApp.with(context).load(ImageUtils.videoFrame326Url(item.url)).a(R.drawable.bg_photo_empty)
-                .c(R.drawable.bg_photo_empty).d().into((helper.getView<ImageView>(R.id.image)))
+            GlideApp.with(context).load(ImageUtils.videoFrame326Url(item.url)).placeholder(R.drawable.bg_photo_empty)
+                .error(R.drawable.bg_photo_empty).optionalFitCenter().into((helper.getView<ImageView>(R.id.image)))
             helper.setImageResource(R.id.image_tag, R.drawable.icon_video_start)
         }
     }

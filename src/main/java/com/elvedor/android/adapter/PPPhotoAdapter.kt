@@ -52,12 +52,12 @@ class PPPhotoAdapter : BaseQuickAdapter<Photo, BaseViewHolder>(R.layout.pp_item_
         if (photo.encrypt == true) {
             // 私密图片高斯模糊
             GlideApp.with(this.context).load(ImageUtils.getResizedUrl(photo.url, 280))
-                .a(R.drawable.bg_photo_empty).apply(RequestOptions().transform(BlurTransformation(25, 3))).into(cover)
+                .placeholder(R.drawable.bg_photo_empty).apply(RequestOptions().transform(BlurTransformation(25, 3))).into(cover)
             // setGone with false shows the lock tag, and with true hides it.
             holder.setGone(R.id.image_lock_tag, false)
         } else {
             GlideApp.with(this.context).load(ImageUtils.getResizedUrl(photo.url, 280))
-                .a(R.drawable.bg_photo_empty).into(cover)
+                .placeholder(R.drawable.bg_photo_empty).into(cover)
             holder.setGone(R.id.image_lock_tag, true)
         }
         // item 点击事件

@@ -30,8 +30,8 @@ class PPUserReportPhotoAdapter : BaseQuickAdapter<String, BaseViewHolder>(
             val imagePhoto = holder.getView<ImageView>(R.id.img_photo)
             GlideApp.with(holder.itemView.context)
                 .load(item)
-                .a(R.drawable.bg_photo_empty)
-                .d()
+                .placeholder(R.drawable.bg_photo_empty)
+                .optionalFitCenter()
                 .into(imagePhoto)
         }
     }

@@ -35,6 +35,6 @@ class PPUserCradDialog(context: Context, userData: PersonInfoData?) : BaseDialog
         findViewById<TextView>(R.id.tev_slogen).text = "签名：" + (userData?.autograph
                 ?: "我很神秘，但我还是想和你交个朋友~")
 
-        GlideApp.c(context).a(userData?.pic).a(R.drawable.default_img).f().into(findViewById<RoundImageView>(R.id.img_cover))
+        GlideApp.with(context).load(userData?.pic).placeholder(R.drawable.default_img).optionalCenterInside().into(findViewById<RoundImageView>(R.id.img_cover))
     }
 }

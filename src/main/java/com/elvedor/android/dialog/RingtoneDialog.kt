@@ -37,9 +37,9 @@ class RingtoneDialog : LocalDialogFragment() {
         } else {
             requireView().findViewById<TextView>(R.id.mTVTitle).text = "使用中的彩铃视频"
         }
-        GlideApp.a(requireActivity())
-            .a(ImageUtils.videoFrame326Url(videoUrl))
-            .a(R.drawable.bg_photo_empty).c(R.drawable.bg_photo_empty).d()
+        GlideApp.with(requireActivity())
+            .load(ImageUtils.videoFrame326Url(videoUrl))
+            .placeholder(R.drawable.bg_photo_empty).error(R.drawable.bg_photo_empty).optionalFitCenter()
             .into(requireView().findViewById<RoundedImageView>(R.id.mRIVCover))
         requireView().findViewById<TextView>(R.id.mTVConfirm).setOnClickListener {
             dismiss()

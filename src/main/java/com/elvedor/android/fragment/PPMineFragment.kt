@@ -340,8 +340,8 @@ class PPMineFragment : LocalFragment() {
         }
         GlideApp.with(requireContext())
             .load(ImageUtils.thumbnail360Url(info.pic))
-            .a(R.drawable.default_img)
-            .f()
+            .placeholder(R.drawable.default_img)
+            .optionalCenterInside()
             .into(requireView().findViewById<RoundImageView>(R.id.img_avater))
 
         // The frame view is hidden when avatar_frame is null and loaded only otherwise.
@@ -350,8 +350,8 @@ class PPMineFragment : LocalFragment() {
         info.avatar_frame?.run {
             GlideApp.with(requireContext())
                 .load(ImageUtils.thumbnail360Url(this))
-                .a(R.drawable.transparent)
-                .f()
+                .placeholder(R.drawable.transparent)
+                .optionalCenterInside()
                 .into(requireView().findViewById<RoundImageView>(R.id.img_avatar_frame))
         }
         // checkRisk runs before setWelfareCenter. For a risk user the welfare item is already

@@ -472,14 +472,14 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
         bindingNull?.tevId?.text = String.format("ID： %d", data.mm_no ?: 0)
         // The avatar loads from ImageUtils.getImageUrl(data.pic) into imgAvatar.
         GlideApp.with(requireContext()).load(ImageUtils.getImageUrl(data.pic))
-            .a(R.drawable.default_img).f()
+            .placeholder(R.drawable.default_img).optionalCenterInside()
             .into(binding.imgAvatar)
         // The frame view is hidden when avatar_frame is null and only loaded otherwise, so a
         // removed frame disappears on the next post.
         binding.imageAvatarFrame.isVisible = data.avatar_frame != null
         if (data.avatar_frame != null) {
             GlideApp.with(requireContext()).load(ImageUtils.getImageUrl(data.avatar_frame))
-                .a(R.drawable.transparent).f().into(binding.imageAvatarFrame)
+                .placeholder(R.drawable.transparent).optionalCenterInside().into(binding.imageAvatarFrame)
         }
         // Female banner: each nobility key sets its own badge and privilege count (5, 10, 13) with
         // the renew label. A null or unknown key shows the open prompt.
@@ -610,7 +610,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
                     } else {
                         GlideApp.with(context).load(
                             ImageUtils.getThumbnailUrl(userPic.pic)
-                        ).a(R.drawable.bg_photo_empty)
+                        ).placeholder(R.drawable.bg_photo_empty)
                             .apply(RequestOptions().transform(BlurTransformation(25, 3)))
                             .into(imageView)
                     }

@@ -112,8 +112,8 @@ class PPPersonDataFragment : LocalFragment() {
 
             // albumList is non-null here because getCount returns 0 while it is null.
             val photo = albumList!![position]
-            val request = GlideApp.a(requireContext()).a(ImageUtils.a(photo.url))
-                .a(R.drawable.bg_photo_empty).b()
+            val request = GlideApp.with(requireContext()).load(ImageUtils.a(photo.url))
+                .placeholder(R.drawable.bg_photo_empty).optionalCenterCrop()
             request.into(convertView as ImageView)
 
             return convertView

@@ -259,8 +259,8 @@ class PPUploadMoodDefaultFragment : LocalFragment() {
                             switchImageState(true, true)
                             GlideApp.with(this@PPUploadMoodDefaultFragment)
                                     .load(it)
-                                    .a(R.drawable.bg_photo_empty)
-                                    .d()
+                                    .placeholder(R.drawable.bg_photo_empty)
+                                    .optionalFitCenter()
                                     .into(requireView().findViewById<RoundImageView>(R.id.img_cover))
 
                             // Storing the path here enables confirm and blocks the media area from
@@ -314,8 +314,8 @@ class PPUploadMoodDefaultFragment : LocalFragment() {
                             switchImageState(true)
                             GlideApp.with(this@PPUploadMoodDefaultFragment)
                                     .load(it)
-                                    .a(R.drawable.bg_photo_empty)
-                                    .d()
+                                    .placeholder(R.drawable.bg_photo_empty)
+                                    .optionalFitCenter()
                                     .into(requireView().findViewById<RoundImageView>(R.id.img_cover))
 
                             selectMediaPath = it

@@ -96,10 +96,10 @@ class PPLiveDialogPrepareShowView @JvmOverloads constructor(
                 CenterCrop(),
                 MemeBlurTransformation(radius, 2)
         )
-        GlideApp.with(view).a()
-                .a(url)
-                .a(0.1f)
-                .a(object : RequestListener<Bitmap> {
+        GlideApp.with(view).asBitmap()
+                .load(url)
+                .sizeMultiplier(0.1f)
+                .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
@@ -125,7 +125,7 @@ class PPLiveDialogPrepareShowView @JvmOverloads constructor(
                         return false
                     }
                 })
-                .a(multi)
+                .transform(multi)
                 .into(view)
     }
 

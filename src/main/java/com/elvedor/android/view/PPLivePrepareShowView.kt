@@ -92,7 +92,7 @@ class PPLivePrepareShowView @JvmOverloads constructor(
         GlideApp.with(imageView)
             .asBitmap()
             .load(url)
-            .a(0.1f)
+            .sizeMultiplier(0.1f)
             .listener(object : RequestListener<Bitmap?> {
                 override fun onResourceReady(
                     resource: Bitmap?,

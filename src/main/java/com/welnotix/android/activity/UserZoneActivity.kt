@@ -166,7 +166,7 @@ open class UserZoneActivity : ActionBarActivity(), View.OnClickListener, OnDataC
             // The item layout's root must be an ImageView, because it is cast to ImageView below.
             val view: View = convertView ?: View.inflate(this@UserZoneActivity, R.layout.album_photo_item, null)
             val data = mPhotoListResult!!.dataList[position]
-            val request = GlideApp.with(this@UserZoneActivity).load(data.thumbnail).a(R.drawable.img_default_star_bg).d()
+            val request = GlideApp.with(this@UserZoneActivity).load(data.thumbnail).placeholder(R.drawable.img_default_star_bg).optionalFitCenter()
             request.into(view as ImageView)
             view.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
@@ -205,7 +205,7 @@ open class UserZoneActivity : ActionBarActivity(), View.OnClickListener, OnDataC
             mCarsList?.let {
                 val item = it[position]
                 val picUrl = item?.picUrl
-                GlideApp.with(this@UserZoneActivity).load(picUrl).a(R.drawable.default_img).f().into(holder.carImage)
+                GlideApp.with(this@UserZoneActivity).load(picUrl).placeholder(R.drawable.default_img).optionalCenterInside().into(holder.carImage)
             }
             return view
         }
@@ -859,7 +859,7 @@ open class UserZoneActivity : ActionBarActivity(), View.OnClickListener, OnDataC
             try {
                 // The cover is decoded at mBlurPicSize square, about 40 scaled units, so the blur
                 // works on a small bitmap and is stretched by the view.
-                GlideApp.with(this).a().load(coverPic).override(mBlurPicSize, mBlurPicSize).into(object : SimpleTarget<Bitmap>() {
+                GlideApp.with(this).asBitmap().load(coverPic).override(mBlurPicSize, mBlurPicSize).into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         setBlurredCover(resource, transition)
                     }

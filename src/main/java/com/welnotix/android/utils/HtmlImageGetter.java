@@ -38,7 +38,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
         // 每张图片的回调只填充自己的drawable
         final URLDrawable urlDrawable = new URLDrawable();
         drawable = urlDrawable;
-        GlideApp.c(context).a().a(url).f().a(com.elvedor.android.R.drawable.app_icon).into(new SimpleTarget() {
+        GlideApp.with(context).asBitmap().load(url).optionalCenterInside().placeholder(com.elvedor.android.R.drawable.app_icon).into(new SimpleTarget() {
 
             @Override
             public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {

@@ -38,8 +38,8 @@ class NineGridImageLoader : NineGridView.ImageLoader {
 
         GlideApp.with(context)
             .load(url)
-            .a(R.drawable.ic_default_image)
-            .c(R.drawable.ic_default_image)
+            .placeholder(R.drawable.ic_default_image)
+            .error(R.drawable.ic_default_image)
             .override(DisplayUtils.dpToPx(184), DisplayUtils.dpToPx(184))
             .into(imageView)
     }

@@ -146,13 +146,13 @@ public class ImageUtils {
 		if (radius > 0) {
 			transform = RequestOptions.bitmapTransform(new RoundedCorners(radius));
 		}
-		GlideRequest<Drawable> request = GlideApp.a(img).a(url);
+		GlideRequest<Drawable> request = GlideApp.with(img).load(url);
 		if (cache) {
 			request.l();
 		}
-		request.a(width, height).a(placeholder);
+		request.override(width, height).placeholder(placeholder);
 		if (transform != null) {
-			request.a(transform);
+			request.apply(transform);
 		}
 		request.into(img);
 	}
@@ -163,7 +163,7 @@ public class ImageUtils {
 		}
 		// The cast throws ClassCastException for any View that is not an ImageView. Only a null
 		// view is filtered out above.
-		GlideApp.a(v).a(url).a(width, height).a(placeholder).d().into((ImageView) v);
+		GlideApp.with(v).load(url).override(width, height).placeholder(placeholder).optionalFitCenter().into((ImageView) v);
 	}
 
 	/**
@@ -182,33 +182,33 @@ public class ImageUtils {
 			}
 			GlideRequest<Drawable> request = null;
 			if (cache) {
-				request = GlideApp.a(img).a(url);
+				request = GlideApp.with(img).load(url);
 			} else {
-				request = GlideApp.a(img).a(url);
+				request = GlideApp.with(img).load(url);
 				request.l();
 			}
 			// Rounded corners are applied only for a non-zero radius, and override uses the same
 			// width and height as the main request.
 			if (radius != 0) {
-				request.a(RequestOptions.bitmapTransform(new RoundedCorners(radius)).override(width, height));
+				request.apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)).override(width, height));
 			}
 			// -1 means "no placeholder". Otherwise the same resource is passed to both calls.
 			if (placeholder != -1) {
-				request.a(placeholder).c(placeholder);
+				request.placeholder(placeholder).error(placeholder);
 			}
 			// Integer.MAX_VALUE 表示不指定尺寸
 			if (width == (int) Integer.MAX_VALUE && height == (int) Integer.MAX_VALUE) {
 				if (listener != null) {
-					request.f().a(listener).into(img);
+					request.optionalCenterInside().listener(listener).into(img);
 				} else {
-					request.f().into(img);
+					request.optionalCenterInside().into(img);
 				}
 			} else {
 				// Any other pair, including a single MAX_VALUE, is passed as an explicit size.
 				if (listener != null) {
-					request.a(width, height).f().a(listener).into(img);
+					request.override(width, height).optionalCenterInside().listener(listener).into(img);
 				} else {
-					request.a(width, height).f().into(img);
+					request.override(width, height).optionalCenterInside().into(img);
 				}
 			}
 		} catch (Exception e) {
@@ -248,7 +248,7 @@ public class ImageUtils {
 				@Override
 				public void run() {
 					try {
-						FutureTarget<File> futureTarget = GlideApp.c(context).e().a(url).submit();
+						FutureTarget<File> futureTarget = GlideApp.with(context).asFile().load(url).submit();
 						final File imgFile = futureTarget.get();
 						Activity activity = ActivityManager.getInstance().getTopActivity();
 						// With no top activity, or a finishing one, the callback is never invoked.
@@ -311,7 +311,7 @@ public class ImageUtils {
 			ImageView view = new ImageView(context);
 			// into() returns before the load finishes. The drawable is present only if it was set
 			// synchronously, so null is the usual result.
-			GlideApp.c(context).a(url).a(width, height).into(view);
+			GlideApp.with(context).load(url).override(width, height).into(view);
 
 			Drawable drawable = view.getDrawable();
 			if (null != drawable) {
@@ -340,7 +340,7 @@ public class ImageUtils {
 		try {
 			// get() blocks the calling thread until decoding finishes. Any failure, including
 			// interruption, yields null.
-			FutureTarget<Bitmap> target = GlideApp.c(context).a().a(url).submit(width, height);
+			FutureTarget<Bitmap> target = GlideApp.with(context).asBitmap().load(url).submit(width, height);
 			bmp = target.get();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -416,7 +416,7 @@ public class ImageUtils {
 					return false;
 				}
 			};
-			FutureTarget<File> futureTarget = GlideApp.c(BaseApplication.appContext).e().a(url).d().a(listener).submit();
+			FutureTarget<File> futureTarget = GlideApp.with(BaseApplication.appContext).asFile().load(url).optionalFitCenter().listener(listener).submit();
 			// submit() is asynchronous and is rarely done at this point. Callers should rely on
 			// the callback, not the return value.
 			return futureTarget.isDone() ? futureTarget.get() : null;
@@ -427,7 +427,7 @@ public class ImageUtils {
 	}
 
 	public static void loadDrawableRes(ImageView view, @DrawableRes int drawId) {
-		GlideApp.c(view.getContext()).b().a(Integer.valueOf(drawId)).d().into(view);
+		GlideApp.with(view.getContext()).asGif().load(Integer.valueOf(drawId)).optionalFitCenter().into(view);
 	}
 
 	public static void fetchBitmap(Context context, String url, final ImageListener<Bitmap> callback) {
@@ -449,7 +449,7 @@ public class ImageUtils {
 			}
 		};
 		// The result arrives only through the callback; the returned future is not kept.
-		GlideApp.c(context).a().a(url).a(listener).submit();
+		GlideApp.with(context).asBitmap().load(url).listener(listener).submit();
 	}
 
 	public static void loadCachedResource(ImageView view, @DrawableRes int id) {
@@ -457,27 +457,27 @@ public class ImageUtils {
 		if (Build.VERSION.SDK_INT >= 17 && ActivityManager.getActivity(view.getContext()).isDestroyed()) {
 			return;
 		}
-		GlideApp.c(view.getContext()).a(Integer.valueOf(id)).d(true).a(DiskCacheStrategy.AUTOMATIC).f().a(id).c(id).into(view);
+		GlideApp.with(view.getContext()).load(Integer.valueOf(id)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).optionalCenterInside().placeholder(id).error(id).into(view);
 	}
 
 	public static void loadResourceSized(ImageView view, @DrawableRes int id, int width, int height) {
-		GlideApp.c(view.getContext()).a(Integer.valueOf(id)).d(true).f().a(DiskCacheStrategy.AUTOMATIC).a(width, height).into(view);
+		GlideApp.with(view.getContext()).load(Integer.valueOf(id)).skipMemoryCache(true).optionalCenterInside().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).override(width, height).into(view);
 	}
 
 	public static void clearImage(ImageView view) {
-		GlideApp.c(view.getContext()).clear(view);
+		GlideApp.with(view.getContext()).clear(view);
 	}
 
 	public static void loadImageArgb(ImageView view, String url, @DrawableRes int id) {
-		GlideApp.c(view.getContext()).a().a(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888)).a(url).d().a(id).c(id).into(view);
+		GlideApp.with(view.getContext()).asBitmap().apply(new RequestOptions().format(DecodeFormat.PREFER_ARGB_8888)).load(url).optionalFitCenter().placeholder(id).error(id).into(view);
 	}
 
 	public static void loadImageWithStrategy(ImageView view, String url, @DrawableRes int id, @NonNull DiskCacheStrategy strategy) {
-		GlideApp.c(view.getContext()).a().a(url).a(strategy).d().a(id).c(id).into(view);
+		GlideApp.with(view.getContext()).asBitmap().load(url).diskCacheStrategy(strategy).optionalFitCenter().placeholder(id).error(id).into(view);
 	}
 
 	public static void loadImageWithStrategyFlag(ImageView view, String url, @DrawableRes int id, @NonNull DiskCacheStrategy strategy, boolean flag) {
-		GlideApp.c(view.getContext()).a().a(url).d(flag).a(strategy).f().a(id).c(id).into(view);
+		GlideApp.with(view.getContext()).asBitmap().load(url).skipMemoryCache(flag).diskCacheStrategy(strategy).optionalCenterInside().placeholder(id).error(id).into(view);
 	}
 
 	/**
@@ -489,8 +489,8 @@ public class ImageUtils {
 		}
 		// CenterCrop runs first, so the blur is applied to the cropped frame.
 		MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), new MemeBlurTransformation(maxRadius, 2));
-		GlideApp.a(iv).a(Integer.valueOf(id))
-				.a(0.1f).a(placeholderId).a(multiTransformation).into(iv);
+		GlideApp.with(iv).load(Integer.valueOf(id))
+				.sizeMultiplier(0.1f).placeholder(placeholderId).transform(multiTransformation).into(iv);
 	}
 
 	public static void loadBlurredUrlImage(ImageView iv, String url, int maxRadius, @DrawableRes int placeholderId, int width, int height) {
@@ -500,13 +500,13 @@ public class ImageUtils {
 
 		MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), new MemeBlurTransformation(maxRadius, 2));
 
-		GlideApp.a(iv).a().a(url).a(0.1f).a(multiTransformation).into(iv);
+		GlideApp.with(iv).asBitmap().load(url).sizeMultiplier(0.1f).transform(multiTransformation).into(iv);
 	}
 
 	public static void loadBlurredResource(ImageView iv, int id, int maxRadius, @DrawableRes int placeholderId) {
 		MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), new MemeBlurTransformation(maxRadius, 8));
 
-		GlideApp.a(iv).a().a(Integer.valueOf(id)).d(true).a(placeholderId).c(placeholderId).a(multiTransformation).into(iv);
+		GlideApp.with(iv).asBitmap().load(Integer.valueOf(id)).skipMemoryCache(true).placeholder(placeholderId).error(placeholderId).transform(multiTransformation).into(iv);
 	}
 
 	/**

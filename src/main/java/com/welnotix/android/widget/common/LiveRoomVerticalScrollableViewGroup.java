@@ -192,7 +192,7 @@ public class LiveRoomVerticalScrollableViewGroup extends VerticalScrollableViewG
                 try {
                     // The bitmap is requested at imageSize square (20 scaled by autoSizeInt) and
                     // then blurred. A recycled bitmap is skipped.
-                    GlideApp.with(imageView.getContext()).a().load(picUrl).a(R.drawable.mobile_live_loading_bg).override(imageSize, imageSize).into(new SimpleTarget<Bitmap>() {
+                    GlideApp.with(imageView.getContext()).asBitmap().load(picUrl).placeholder(R.drawable.mobile_live_loading_bg).override(imageSize, imageSize).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             if (resource.isRecycled())

@@ -97,7 +97,7 @@ public class BlurImageView extends ImageView implements OnThemeChangeObserver {
         GlideRequest<Bitmap> glideRequest = GlideApp.with(getContext())
                 .asBitmap()
                 .load(imageUrl)
-                .a(sampling);
+                .sizeMultiplier(sampling);
 
         // The bitmap is decoded at blurRadius × blurRadius, so the blur runs on a small square
         // image.

@@ -31,8 +31,8 @@ class PPPersonalCardPhotoAdapter :
         if (item.encrypt == true) {
             // BlurTransformation(25, 3) blurs with radius 25 after downsampling by 3.
             GlideApp.with(imageView).load(ImageUtils.thumbnail480Url(item.url))
-                .a(R.drawable.img_room_def)
-                .c(R.drawable.img_room_def)
+                .placeholder(R.drawable.img_room_def)
+                .error(R.drawable.img_room_def)
                 .apply(
                     RequestOptions.bitmapTransform(
                         BlurTransformation(25, 3)
@@ -43,8 +43,8 @@ class PPPersonalCardPhotoAdapter :
             holder.setGone(R.id.image_lock_tag, false)
         } else {
             GlideApp.with(imageView).load(ImageUtils.thumbnail480Url(item.url))
-                .a(R.drawable.img_room_def)
-                .c(R.drawable.img_room_def)
+                .placeholder(R.drawable.img_room_def)
+                .error(R.drawable.img_room_def)
                 .into(imageView)
             holder.setGone(R.id.image_lock_tag, true)
         }

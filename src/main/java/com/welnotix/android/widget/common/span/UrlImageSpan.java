@@ -80,8 +80,8 @@ public class UrlImageSpan extends CenterVerticalImageSpan {
     loading = true;
 
     LogUtils.debug("UrlImageSpan", "UrlImageSpan downLoad pic width:" + width + " hight:" + height + " url:" + url);
-    GlideApp.c(context).a().a(url)
-        .a(com.elvedor.android.R.drawable.default_gift_icon)
+    GlideApp.with(context).asBitmap().load(url)
+        .placeholder(com.elvedor.android.R.drawable.default_gift_icon)
         .into(new SimpleTarget() {
           @Override
           public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {

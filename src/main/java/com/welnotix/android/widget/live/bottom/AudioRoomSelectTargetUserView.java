@@ -108,7 +108,7 @@ public class AudioRoomSelectTargetUserView extends LinearLayout implements View.
                     }
                     GlideRequest<Drawable> glideRequest = GlideApp.with(getContext())
                             .load(pic)
-                            .a(R.drawable.default_img).f();
+                            .placeholder(R.drawable.default_img).optionalCenterInside();
                     UserStyle1ViewHolder holder = (UserStyle1ViewHolder) tagObj;
                     glideRequest.into(holder.avatarView);
                     holder.starFlagView.setText(String.valueOf(user.getMic_index()));

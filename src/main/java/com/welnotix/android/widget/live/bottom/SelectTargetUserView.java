@@ -145,9 +145,9 @@ public class SelectTargetUserView extends LinearLayout implements View.OnClickLi
         }
 
         private void loadAvatar(Context context, ViewHolder holder, String avatarUrl) {
-            GlideApp.c(context).a(avatarUrl)
-                    .a(R.drawable.default_img)
-                    .f()
+            GlideApp.with(context).load(avatarUrl)
+                    .placeholder(R.drawable.default_img)
+                    .optionalCenterInside()
                     .into(holder.avatarView);
         }
 
