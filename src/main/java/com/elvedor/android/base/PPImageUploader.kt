@@ -10,6 +10,7 @@ import com.qiniu.android.common.Zone
 import com.qiniu.android.dns.DnsManager
 import com.qiniu.android.dns.IResolver
 import com.qiniu.android.dns.NetworkInfo
+import com.qiniu.android.dns.local.AndroidDnsServer
 import com.qiniu.android.dns.local.Resolver
 import com.qiniu.android.http.ResponseInfo
 import com.qiniu.android.storage.Configuration
@@ -128,7 +129,7 @@ class PPImageUploader {
      */
     private fun buildResolvers(): Array<IResolver?> {
         return try {
-            val resolver = AndroidDnsServer.c()
+            val resolver = AndroidDnsServer.defaultResolver()
             val resolved = Resolver(InetAddress.getByName("119.29.29.29"))
             arrayOf(resolver, resolved)
         } catch (e: Exception) {

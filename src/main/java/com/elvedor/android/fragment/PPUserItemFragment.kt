@@ -605,7 +605,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
         continuation: CancellableContinuation<PickStarListInfo?>,
         request: PickStarListInfo?,
     ) {
-        if (!continuation.c()) {
+        if (!continuation.isCompleted) {
             // A response without recommend_ids keeps the ids from the earlier page rather than
             // clearing them.
             request?.data?.recommend_ids?.let {
@@ -622,7 +622,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
         continuation: CancellableContinuation<PickStarListInfo?>,
         result: PickStarListInfo?,
     ) {
-        if (!continuation.c()) {
+        if (!continuation.isCompleted) {
             setErrorView(result)
             refreshing = false
             continuation.resume(null)

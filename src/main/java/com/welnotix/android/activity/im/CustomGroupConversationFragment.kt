@@ -1334,7 +1334,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
                             imageView.setAnimation("$filePath/$filePath.json")
                             imageView.repeatCount = LottieDrawable.INFINITE
                             imageView.repeatMode = LottieDrawable.RESTART
-                            imageView.d()
+                            imageView.playAnimation()
                         }
                     }
                 }

@@ -64,7 +64,7 @@ public class BaseFragment extends Fragment implements ImmersionOwner {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mImmersionProxy.a(savedInstanceState);
+        mImmersionProxy.onCreate(savedInstanceState);
 
         // The map must be built before register, which receives it. An exception from
         // onLoadCommandMap reaches onCreate as a RuntimeException.
@@ -78,7 +78,7 @@ public class BaseFragment extends Fragment implements ImmersionOwner {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mImmersionProxy.b(savedInstanceState);
+        mImmersionProxy.onActivityCreated(savedInstanceState);
         // Set before prepareLoadData, so a fragment already marked visible loads its data here.
         isViewInitiated = true;
         prepareLoadData();
@@ -90,13 +90,13 @@ public class BaseFragment extends Fragment implements ImmersionOwner {
         // Tags crash reports with the resumed fragment's toString() under key "M05".
         CrashReport.putUserData(getActivity(), "M05",info);
         super.onResume();
-        this.mImmersionProxy.a();
+        this.mImmersionProxy.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        this.mImmersionProxy.b();
+        this.mImmersionProxy.onPause();
     }
 
     /**
@@ -121,7 +121,7 @@ public class BaseFragment extends Fragment implements ImmersionOwner {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mImmersionProxy.c();
+        mImmersionProxy.onDestroy();
         // Pairs with the register call in onCreate.
         CommandCenter.getInstance().unregister(this);
         if (getView() != null) {
@@ -149,7 +149,7 @@ public class BaseFragment extends Fragment implements ImmersionOwner {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        mImmersionProxy.a(isVisibleToUser);
+        mImmersionProxy.setUserVisibleHint(isVisibleToUser);
         // Must be updated before prepareLoadData, which reads it.
         this.isVisibleToUser = isVisibleToUser;
         prepareLoadData();
@@ -177,7 +177,7 @@ public class BaseFragment extends Fragment implements ImmersionOwner {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        this.mImmersionProxy.b(hidden);
+        this.mImmersionProxy.onHiddenChanged(hidden);
     }
 
     //配置改变

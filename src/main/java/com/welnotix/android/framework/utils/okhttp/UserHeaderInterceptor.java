@@ -63,7 +63,7 @@ public class UserHeaderInterceptor implements Interceptor {
             if (body != null) {
                 Buffer buffer = new Buffer();
                 body.writeTo(buffer);
-                requestBody = buffer.u();
+                requestBody = buffer.readUtf8();
             }
 
             String nonce = UUID.randomUUID().toString();
