@@ -80,12 +80,12 @@ class VideoPlayView @JvmOverloads constructor(context: Context, attrs: Attribute
      * 显示loading
      */
     fun showLoading() {
-        // The early return keeps d() from being posted again while loading is already visible.
+        // The early return keeps playAnimation() from being posted again while loading is already visible.
         if (mLLLoading.visibility == View.VISIBLE) {
             return
         }
         mLLLoading.visibility = View.VISIBLE
-        // post runs d() later on the UI thread's message queue, not during this call.
+        // post runs playAnimation() later on the UI thread's message queue, not during this call.
         mLottieLoading?.post { mLottieLoading.playAnimation() }
     }
 
