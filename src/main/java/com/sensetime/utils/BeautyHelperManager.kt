@@ -1,7 +1,7 @@
 /*
  * Process-wide holder for beauty-effect state. updateEffectManager stores the EffectManager, wraps
  * a non-null one in a ByteFilterCombinationImpl and then applies the configured beauty list.
- * release calls c() on the manager and clears it. The data-change callback does nothing.
+ * release calls destroy() on the manager and clears it. The data-change callback does nothing.
  */
 package com.sensetime.utils
 
@@ -60,7 +60,7 @@ object BeautyHelperManager : OnDataChangeObserver {
      * 美颜释放
      */
     fun release(){
-        effectManager?.c()
+        effectManager?.destroy()
         effectManager = null
     }
 

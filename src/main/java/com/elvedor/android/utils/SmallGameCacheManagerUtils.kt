@@ -107,7 +107,7 @@ object SmallGameCacheManagerUtils {
             if (!entriesStayInside(filePath, directoryPath)) {
                 throw IOException("zip entry outside target directory: $filePath")
             }
-            FileUtils.a(File(directoryPath))
+            FileUtils.deleteDir(File(directoryPath))
             val targetDir = File(directoryPath)
             if (!targetDir.exists()) {
                 targetDir.mkdirs()

@@ -335,7 +335,7 @@ object BeautyDataHelper: BeautyDataInterface {
             val array = ArrayList<BeautyBaseData>()
             // Must hold at least two values: index 0 is the filter default and index 1 the makeup
             // default for every style.
-            val intensity = EffectDataManager.a(393216, EffectType.LITE_ASIA)
+            val intensity = EffectDataManager.getDefaultIntensity(393216, EffectType.LITE_ASIA)
 
             val filterDefault = "Filter_ALL"
             val stickerDefault = "Makeup_ALL"
@@ -512,8 +512,9 @@ object BeautyDataHelper: BeautyDataInterface {
             beautyList = java.util.ArrayList<BeautyBaseData>(34)
             val asia = EffectType.STANDARD_ASIA
             // Skin items (whiten, smooth, sharpen) use this node value; reshape items use
-            // EffectDataManager.b below, and the two removal items use EffectDataManager.aU.
-            val nlIntensity = EffectDataManager.a(asia)
+            // EffectDataManager.reshapeNodePath below, and the two removal items use
+            // EffectDataManager.NODE_BEAUTY_4ITEMS.
+            val nlIntensity = EffectDataManager.beautyNodePath(asia)
 
             var whiten = BeautyBaseData("美白")
             whiten.type = 66048
@@ -522,7 +523,7 @@ object BeautyDataHelper: BeautyDataInterface {
             // The level is read before the default is set; -100 means "not saved", which keeps it
             // apart from 0, a valid saved level.
             whiten.level = getBeautyValue(whiten.name)
-            // A fixed default; most other items take theirs from index 0 of EffectDataManager.a
+            // A fixed default; most other items take theirs from index 0 of EffectDataManager.getDefaultIntensity
             // for their own type code.
             whiten.defaultValue = 0.5f
             // The ComposerNode receives the default at the moment it is built, which is why
@@ -535,7 +536,7 @@ object BeautyDataHelper: BeautyDataInterface {
             smooth.resId = R.drawable.ic_beauty_smooth
             smooth.parentType = 0
             smooth.level =  getBeautyValue(smooth.name)
-            smooth.defaultValue = EffectDataManager.a(smooth.type, asia)[0]
+            smooth.defaultValue = EffectDataManager.getDefaultIntensity(smooth.type, asia)[0]
             smooth.setComposerNode(ComposerNode(nlIntensity, "smooth", smooth.defaultValue))
             beautyList?.add(smooth)
 
@@ -544,11 +545,11 @@ object BeautyDataHelper: BeautyDataInterface {
             sharpen.resId = R.drawable.ic_beauty_sharpen
             sharpen.parentType = 0
             sharpen.level =  getBeautyValue(sharpen.name)
-            sharpen.defaultValue = EffectDataManager.a(sharpen.type, asia)[0]
+            sharpen.defaultValue = EffectDataManager.getDefaultIntensity(sharpen.type, asia)[0]
             sharpen.setComposerNode(ComposerNode(nlIntensity, "sharp", sharpen.defaultValue))
             beautyList?.add(sharpen)
 
-            val nlReIntensity = EffectDataManager.b(asia)
+            val nlReIntensity = EffectDataManager.reshapeNodePath(asia)
             val reshapeCheekbone = BeautyBaseData("瘦脸")
             // isReverseAdjust is set only on some reshape items; 小脸, 祛法令纹 and 祛黑眼圈 leave it at
             // whatever BeautyBaseData defaults to.
@@ -568,7 +569,7 @@ object BeautyDataHelper: BeautyDataInterface {
             enlargeEye.resId = R.drawable.ic_reshape_eye_size
             enlargeEye.parentType = 0
             enlargeEye.level =  getBeautyValue(enlargeEye.name)
-            enlargeEye.defaultValue = EffectDataManager.a(enlargeEye.type, asia)[0]
+            enlargeEye.defaultValue = EffectDataManager.getDefaultIntensity(enlargeEye.type, asia)[0]
             enlargeEye.setComposerNode(ComposerNode(nlReIntensity, "Internal_Deform_Eye", enlargeEye.defaultValue))
             beautyList?.add(enlargeEye)
 
@@ -577,7 +578,7 @@ object BeautyDataHelper: BeautyDataInterface {
             reshapeSmall.resId = R.drawable.ic_beauty_reshape_face_small
             reshapeSmall.parentType = 0
             reshapeSmall.level = getBeautyValue(reshapeSmall.name)
-            reshapeSmall.defaultValue = EffectDataManager.a(reshapeSmall.type, asia)[0]
+            reshapeSmall.defaultValue = EffectDataManager.getDefaultIntensity(reshapeSmall.type, asia)[0]
             reshapeSmall.setComposerNode(ComposerNode(nlReIntensity, "Internal_Deform_Face", reshapeSmall.defaultValue))
             beautyList?.add(reshapeSmall)
 
@@ -607,7 +608,7 @@ object BeautyDataHelper: BeautyDataInterface {
             mouthZoom.resId = R.drawable.ic_reshape_mouth_zoom
             mouthZoom.parentType = 0
             mouthZoom.level =  getBeautyValue(mouthZoom.name)
-            mouthZoom.defaultValue = EffectDataManager.a(mouthZoom.type, asia)[0]
+            mouthZoom.defaultValue = EffectDataManager.getDefaultIntensity(mouthZoom.type, asia)[0]
             mouthZoom.setComposerNode(ComposerNode(nlReIntensity, "Internal_Deform_ZoomMouth", mouthZoom.defaultValue))
             beautyList?.add(mouthZoom)
 
@@ -616,10 +617,10 @@ object BeautyDataHelper: BeautyDataInterface {
             smileDens.resId = R.drawable.ic_beauty_smooth
             smileDens.parentType = 0
             smileDens.level =  getBeautyValue(smileDens.name)
-            smileDens.defaultValue = EffectDataManager.a(smileDens.type, asia)[0]
-            // This item and 祛黑眼圈 use EffectDataManager.aU rather than the reshape value, with keys
+            smileDens.defaultValue = EffectDataManager.getDefaultIntensity(smileDens.type, asia)[0]
+            // This item and 祛黑眼圈 use EffectDataManager.NODE_BEAUTY_4ITEMS rather than the reshape value, with keys
             // in a different naming scheme.
-            smileDens.setComposerNode(ComposerNode(EffectDataManager.aU, "BEF_BEAUTY_SMILES_FOLDS", smileDens.defaultValue))
+            smileDens.setComposerNode(ComposerNode(EffectDataManager.NODE_BEAUTY_4ITEMS, "BEF_BEAUTY_SMILES_FOLDS", smileDens.defaultValue))
             beautyList?.add(smileDens)
 
             val reshapeForehead = BeautyBaseData("额头")
@@ -628,7 +629,7 @@ object BeautyDataHelper: BeautyDataInterface {
             reshapeForehead.resId = R.drawable.ic_beauty_reshape_forehead
             reshapeForehead.parentType = 0
             reshapeForehead.level =  getBeautyValue(reshapeForehead.name)
-            reshapeForehead.defaultValue = EffectDataManager.a(reshapeForehead.type, asia)[0]
+            reshapeForehead.defaultValue = EffectDataManager.getDefaultIntensity(reshapeForehead.type, asia)[0]
             reshapeForehead.setComposerNode(ComposerNode(nlReIntensity, "Internal_Deform_Forehead", reshapeForehead.defaultValue))
             beautyList?.add(reshapeForehead)
 
@@ -637,8 +638,8 @@ object BeautyDataHelper: BeautyDataInterface {
             eyePouch.resId = R.drawable.ic_reshape_eye_remove_pouch
             eyePouch.parentType = 0
             eyePouch.level =  getBeautyValue(eyePouch.name)
-            eyePouch.defaultValue = EffectDataManager.a(eyePouch.type, asia)[0]
-            eyePouch.setComposerNode(ComposerNode(EffectDataManager.aU, "BEF_BEAUTY_REMOVE_POUCH", eyePouch.defaultValue))
+            eyePouch.defaultValue = EffectDataManager.getDefaultIntensity(eyePouch.type, asia)[0]
+            eyePouch.setComposerNode(ComposerNode(EffectDataManager.NODE_BEAUTY_4ITEMS, "BEF_BEAUTY_REMOVE_POUCH", eyePouch.defaultValue))
             beautyList?.add(eyePouch)
 
             val cheekbone = BeautyBaseData("瘦颧骨")
@@ -647,7 +648,7 @@ object BeautyDataHelper: BeautyDataInterface {
             cheekbone.resId = R.drawable.ic_beauty_reshape_cheek
             cheekbone.parentType = 0
             cheekbone.level =  getBeautyValue(cheekbone.name)
-            cheekbone.defaultValue = EffectDataManager.a(cheekbone.type, asia)[0]
+            cheekbone.defaultValue = EffectDataManager.getDefaultIntensity(cheekbone.type, asia)[0]
             cheekbone.setComposerNode(ComposerNode(nlReIntensity, "Internal_Deform_Zoom_Cheekbone", cheekbone.defaultValue))
             beautyList?.add(cheekbone)
         }

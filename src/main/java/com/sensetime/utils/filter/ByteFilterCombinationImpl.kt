@@ -1,7 +1,7 @@
 /*
  * Feeds this app's saved beauty settings into an EffectManager through FilterCombinationInterface.
  * The beauty list, selected style and selected filter come from BeautyDataHelper, and each is
- * turned into EffectManager calls, each made inside a block passed to effectManager.a. The one
+ * turned into EffectManager calls, each made inside a block passed to effectManager.queueEvent. The one
  * piece of shared state is a local list of effect names, and addFilter sends the whole list every
  * time, so the order of addFilter calls sets the order of the names. Every method that returns
  * Boolean returns true whatever the EffectManager does.
@@ -103,33 +103,33 @@ class ByteFilterCombinationImpl(var effectManager: EffectManager) : FilterCombin
     // 追加效果名称后，将全部名称下发给 EffectManager
     override fun addFilter(name: String?): Boolean  {
 
-        effectManager.a {
+        effectManager.queueEvent {
             addFilterName(name)
             // The whole list is passed, not just the new name; after adding "a" and then "b", the
             // second call passes [a, b].
-            effectManager.a(filterNames.toTypedArray())
+            effectManager.setComposeNodes(filterNames.toTypedArray())
         }
         return true
     }
 
     override fun removeFilter(name: String?)  {
-        effectManager.a {
+        effectManager.queueEvent {
             // If the name is not in the list, the list stays the same, but the name is still
-            // passed to effectManager.c.
+            // passed to effectManager.removeComposeNodes.
             filterNames.remove(name)
-            effectManager.c(arrayOf(name))
+            effectManager.removeComposeNodes(arrayOf(name))
         }
     }
 
     override fun updateFilterParam(filterName: String?, paramName: String?, paramValue: Float): Boolean  {
-        effectManager.a {
-            effectManager.a(filterName, paramName, paramValue)
+        effectManager.queueEvent {
+            effectManager.updateComposerNodeIntensity(filterName, paramName, paramValue)
         }
         return true
     }
 
     override fun applyBeautyData(beautyData: BeautyBaseData?): Boolean {
-        effectManager.a {
+        effectManager.queueEvent {
             if (beautyData != null) {
                 val item: ComposerNode? = beautyData.composerNode
 
@@ -138,7 +138,7 @@ class ByteFilterCombinationImpl(var effectManager: EffectManager) : FilterCombin
                     // level 0.5 gives two calls, both with 0.5.
                     val nodes = item.keyArray
                     nodes.forEach { node ->
-                        effectManager.a(item.a(), node, beautyData.level)
+                        effectManager.updateComposerNodeIntensity(item.node, node, beautyData.level)
                     }
                 }
             }
@@ -151,23 +151,23 @@ class ByteFilterCombinationImpl(var effectManager: EffectManager) : FilterCombin
      * description.
      */
     override fun setMakeupStyle(styleName: String?): Boolean {
-        effectManager.a {
-            effectManager.c(styleName)
+        effectManager.queueEvent {
+            effectManager.setSticker(styleName)
         }
         return true
     }
 
     override fun setFilter(filterName: String?): Boolean {
-        effectManager.a {
-            effectManager.a(filterName)
+        effectManager.queueEvent {
+            effectManager.setFilter(filterName)
             Log.i("xxbbcc", "setFilter=" + filterName);
         }
         return true
     }
 
     override fun updateFilterIntensity(strength: Float): Boolean {
-        effectManager.a {
-            effectManager.a(strength)
+        effectManager.queueEvent {
+            effectManager.updateFilterIntensity(strength)
             Log.i("xxbbcc", "updateFilterIntensity=" + strength);
         }
 

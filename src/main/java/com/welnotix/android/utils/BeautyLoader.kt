@@ -49,22 +49,22 @@ object BeautyLoader {
         Preferences.getInt("BEAUTY_APP_VERSION", 0)
         val currentVersionCode = getVersionCode()
         val task = UnzipTask(object : UnzipTask.IUnzipViewCallback {
-            override fun a(): Context {
+            override fun getContext(): Context {
                 return BaseApplication.getApplication().applicationContext
             }
 
-            override fun b() {
+            override fun onStartTask() {
 
             }
 
-            override fun a(succeed: Boolean) {
+            override fun onEndTask(succeed: Boolean) {
                 if (succeed && currentVersionCode > 0) {
                     val sp = Preferences.getEditor()
                     sp.putInt("BEAUTY_APP_VERSION", currentVersionCode).commit()
                     LogUtils.log("xxbbcc", "checkResourceReady() currentVersionCode=" + currentVersionCode)
                 }
                 if (!succeed) {
-                    ToastUtils.a("fail to copy beauty resource, check your resource and re-open")
+                    ToastUtils.show("fail to copy beauty resource, check your resource and re-open")
                 }
             }
 
@@ -190,8 +190,8 @@ object BeautyLoader {
             val assertsDir = context?.filesDir?.absolutePath + File.separator + "assets"
             val assertsDirFile = File(assertsDir)
             val resDir = File(assertsDirFile, "resource")
-            FileUtils.a(resDir)
-            FileUtils.a(context?.assets, "resource", assertsDirFile.absolutePath)
+            FileUtils.deleteDir(resDir)
+            FileUtils.copyAssets(context?.assets, "resource", assertsDirFile.absolutePath)
 
             val destDirFile = File(dest)
             if (!destDirFile.exists()) {

@@ -114,10 +114,10 @@ public class ZegoBytedEffectFilter extends ZegoVideoFilter implements SurfaceTex
         this.client = client;
         handlerThread = new HandlerThread("video-filter");
         handlerThread.start();
-        // The handler must exist before effectManager.a receives it and before initGl is posted to
+        // The handler must exist before effectManager.setHandler receives it and before initGl is posted to
         // it.
         handler = new Handler(handlerThread.getLooper());
-        effectManager.a(handler);
+        effectManager.setHandler(handler);
 
         // Blocks the caller until initGl has run on the filter thread, so getSurfaceTexture then
         // returns a built SurfaceTexture.
@@ -279,10 +279,10 @@ public class ZegoBytedEffectFilter extends ZegoVideoFilter implements SurfaceTex
         Matrix.multiplyMM(transformMatrix, 0, transformMatrix, 0, flipMatrix, 0);
         rectDrawer.drawOes(oesTextureId, transformMatrix, this.width, this.height, 0, 0, this.width, this.height);
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
-        // The id returned by imageUtil.a is the target texture handed to effectManager.a, and the
+        // The id returned by imageUtil.prepareTexture is the target texture handed to effectManager.process, and the
         // boolean it returns decides what is drawn below.
-        int outputTexId = imageUtil.a(this.width, this.height);
-        boolean res = effectManager.a(rgbTextureId, outputTexId, this.width, this.height, BytedEffectConstants.Rotation.CLOCKWISE_ROTATE_0, timestamp);
+        int outputTexId = imageUtil.prepareTexture(this.width, this.height);
+        boolean res = effectManager.process(rgbTextureId, outputTexId, this.width, this.height, BytedEffectConstants.Rotation.CLOCKWISE_ROTATE_0, timestamp);
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         // Draws to the EGL window surface: the processed texture when res is true, otherwise the
         // unprocessed RGBA copy once previewReady is set, otherwise only the cleared frame.
@@ -334,8 +334,8 @@ public class ZegoBytedEffectFilter extends ZegoVideoFilter implements SurfaceTex
                 GLES20.glDeleteTextures(1, new int[]{oesTextureId}, 0);
                 oesTextureId = 0;
             }
-            effectManager.c();
-            imageUtil.b();
+            effectManager.destroy();
+            imageUtil.release();
             eglBase.releaseSurface();
             eglBase.detachCurrent();
         }
@@ -351,11 +351,11 @@ public class ZegoBytedEffectFilter extends ZegoVideoFilter implements SurfaceTex
         this.height = height;
         eglBase.createSurface(surface);
         // Leaves the context current on the filter thread; onFrameAvailable relies on this, since
-        // it never calls makeCurrent itself. effectManager.b and h are called while the context is
+        // it never calls makeCurrent itself. effectManager.init and recoverStatus are called while the context is
         // current.
         eglBase.makeCurrent();
-        effectManager.b();
-        effectManager.h();
+        effectManager.init();
+        effectManager.recoverStatus();
         //初始化完成之后开始加载特效
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
@@ -373,24 +373,24 @@ public class ZegoBytedEffectFilter extends ZegoVideoFilter implements SurfaceTex
 
 
     protected void setEffectsEnabled(boolean checked) {
-        // Only row 0 of the path table is used: it goes to effectManager.b when enabling and to
-        // effectManager.c when disabling.
-        Set<EffectButtonItem> selectedEffectItems = effectDataManager.a();
-        String[][] removePathsList = effectDataManager.a(selectedEffectItems);
+        // Only row 0 of the path table is used: it goes to effectManager.appendComposeNodes when enabling
+        // and to effectManager.removeComposeNodes when disabling.
+        Set<EffectButtonItem> selectedEffectItems = effectDataManager.getSelectedItems();
+        String[][] removePathsList = effectDataManager.generateComposerNodesAndTags(selectedEffectItems);
         if (checked) {
-            effectManager.b(removePathsList[0]);
-            // When enabling, each selected item with a non-null h() is replayed, pairing
-            // h().b()[i] with i()[i] by index, so i() must be at least as long as h().b().
+            effectManager.appendComposeNodes(removePathsList[0]);
+            // When enabling, each selected item with a non-null getNode() is replayed, pairing
+            // its key i with getIntensityArray()[i], so that array must be at least as long as the keys.
             for (EffectButtonItem info : selectedEffectItems) {
-                if (info.h() == null) {
+                if (info.getNode() == null) {
                     continue;
                 }
-                for (int i = 0; i < info.h().b().length; i++) {
-                    effectManager.a(info.h().a(), info.h().b()[i], info.i()[i]);
+                for (int i = 0; i < info.getNode().getKeyArray().length; i++) {
+                    effectManager.updateComposerNodeIntensity(info.getNode().getNode(), info.getNode().getKeyArray()[i], info.getIntensityArray()[i]);
                 }
             }
         } else {
-            effectManager.c(removePathsList[0]);
+            effectManager.removeComposeNodes(removePathsList[0]);
         }
     }
 
@@ -421,8 +421,8 @@ public class ZegoBytedEffectFilter extends ZegoVideoFilter implements SurfaceTex
                 GLES20.glDeleteTextures(1, new int[]{oesTextureId}, 0);
                 oesTextureId = 0;
             }
-            imageUtil.b();
-            effectManager.c();
+            imageUtil.release();
+            effectManager.destroy();
         }
         // Runs whether or not a surface existed; eglBase is null afterwards, so a new
         // allocateAndStart must run initGl before any other GL call.

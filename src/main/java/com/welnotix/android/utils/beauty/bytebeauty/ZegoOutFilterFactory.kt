@@ -27,7 +27,7 @@ class ZegoOutFilterFactory : ZegoVideoFilterFactory(), FilterFactoryInterface {
         effectManager = EffectManager(
             BaseApplication.getInstance(),
             EffectResourceHelper(BaseApplication.getInstance()),
-            EffectLicenseHelper.a(BaseApplication.getInstance())
+            EffectLicenseHelper.getInstance(BaseApplication.getInstance())
         )
         filter = ZegoBytedEffectFilter(effectManager!!)
         BeautyHelperManager.a.a(effectManager)
