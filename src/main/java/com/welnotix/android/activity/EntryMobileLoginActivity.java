@@ -532,9 +532,9 @@ public class EntryMobileLoginActivity extends BaseActivity implements OnClickLis
 				return;
 			}
 			Bundle extras = data.getExtras();
-			if (AuthorizeActivity.a == resultCode) {
+			if (AuthorizeActivity.RESULT_SUCCESS == resultCode) {
 				processXiaoMiAuthResult(extras);
-			}else if(AuthorizeActivity.b == resultCode) {
+			}else if(AuthorizeActivity.RESULT_FAIL == resultCode) {
 				PromptUtils.showToast(R.string.login_fail);
 			}
 		} else {

@@ -503,9 +503,9 @@ public class ThridLoginActivity extends BaseActivity implements OnDataChangeObse
             Bundle bundle = data.getExtras();
 
             // Result codes other than these two leave the page open.
-            if (AuthorizeActivity.a == resultCode) {
+            if (AuthorizeActivity.RESULT_SUCCESS == resultCode) {
                 processXiaoMiAuthResult(bundle);
-            } else if (AuthorizeActivity.b == resultCode) {
+            } else if (AuthorizeActivity.RESULT_FAIL == resultCode) {
                 PromptUtils.showLoginToast(getString(R.string.login_fail));
                 finish();
             }

@@ -203,14 +203,14 @@ public class GeeVerifyUtils {
 			return;
 		}
 		String api1 = StringUtils.join("/", APIConfig.getUserBaseUrl(), "authcode/geetest3");
-		geeTestUtils.a(activity, api1, EMPTY, null, new GT3GeetestBindListener() {
+		geeTestUtils.getGeetest(activity, api1, EMPTY, null, new GT3GeetestBindListener() {
 			@Override
-			public void a(String result) {
+			public void onFirstResult(String result) {
 
 			}
 
 			@Override
-			public void a(boolean isSuccess, String result) {
+			public void onDialogResult(boolean isSuccess, String result) {
 				if (isSuccess) {
 					try {
 						JSONObject res_json = new JSONObject(result);
@@ -229,7 +229,7 @@ public class GeeVerifyUtils {
 								activity.runOnUiThread(new Runnable() {
 									@Override
 									public void run() {
-										geeTestUtils.e();
+										geeTestUtils.showSuccessDialog();
 										verifyListener.geeVerifySuccess(params);
 									}
 								});
@@ -254,24 +254,24 @@ public class GeeVerifyUtils {
 			}
 
 			@Override
-			public void b(String result) {
+			public void onSecondResult(String result) {
 				if (TextUtils.isEmpty(result)) {
-					geeTestUtils.f();
+					geeTestUtils.dismissDialog();
 				}
 			}
 
 			@Override
-			public void a() {
+			public void onDialogReady() {
 				PromptUtils.dismissLoadingPrompt();
 			}
 
 			@Override
-			public void a(int status) {
+			public void onClosed(int status) {
 
 			}
 
 			@Override
-			public void c(String result) {
+			public void onDialogError(String result) {
 				PromptUtils.dismissLoadingPrompt();
 				if (verifyListener != null) {
 					Activity activity = ActivityManager.getActivity(context);
@@ -287,33 +287,33 @@ public class GeeVerifyUtils {
 			}
 
 			@Override
-			public Map<String, String> b() {
+			public Map<String, String> firstRequestParams() {
 				return new HashMap<>();
 			}
 
 			@Override
-			public Map<String, String> d() {
+			public Map<String, String> secondRequestParams() {
 				Map<String, String> userInfo = new HashMap<>();
 				userInfo.put("testkey", "12315");
 				return userInfo;
 			}
 
 			@Override
-			public void a(JSONObject result) {
+			public void onStatistics(JSONObject result) {
 			}
 
 			@Override
-			public boolean c() {
+			public boolean useCustomSecondValidation() {
 				return true;
 			}
 
 			@Override
-			public void b(JSONObject result) {
+			public void onApi1Result(JSONObject result) {
 
 			}
 
 		});
-		geeTestUtils.a(true);
+		geeTestUtils.setDialogTouch(true);
 	}
 
 	/**
@@ -322,7 +322,7 @@ public class GeeVerifyUtils {
 	 */
 	public void release() {
 		if (geeTestUtils != null) {
-			geeTestUtils.j();
+			geeTestUtils.cancelUtils();
 			geeTestUtils = null;
 		}
 		verifyListener = null;

@@ -464,7 +464,7 @@ public final class UserSystemModule extends BaseModule {
     public void xiaomiLogin(Activity activity, Long appId, String redirectURI,
                             Integer requestCode) {
         Bundle extras = new Bundle();
-        XiaomiOAuthorize.a(activity, appId, redirectURI, extras, requestCode);
+        XiaomiOAuthorize.startGetOAuthCode(activity, appId, redirectURI, extras, requestCode);
     }
 
     // 使用小米授权码登录
