@@ -195,19 +195,19 @@ public final class GlobalModule extends BaseModule {
 
         manager.requestLocation(new BDLocationListener() {
             @Override
-            public void a(BDLocation location) {
+            public void onReceiveLocation(BDLocation location) {
                 if (manager.isValidLocation(location)) {
                     // Location is stopped on the first valid fix, so later fixes do not repeat the
                     // success command and the writes below.
                     manager.stopLocation();
                     CommandCenter.getInstance().sendCommand(new Command(CommandID.LOCATION_SUCCESS, location), ModuleID.GLOBAL);
                     Map<String, String> provinceShortNames = Address.getProvinceShortNames();
-                    final String country = location.H();
-                    final String provinceName = location.D();
+                    final String country = location.getCountry();
+                    final String provinceName = location.getProvince();
                     final String province = provinceShortNames.get(provinceName);
-                    final String city = location.E();
-                    final String district = location.J();
-                    final String adress = location.C();
+                    final String city = location.getCity();
+                    final String district = location.getDistrict();
+                    final String adress = location.getAddrStr();
 
                     // The fix is persisted and published only when its province name is in the
                     // short-name table. Otherwise the previous values stay, although
@@ -220,15 +220,15 @@ public final class GlobalModule extends BaseModule {
                         SecretFileUtil.getInstance().putString2("last_district", district);
                         SecretFileUtil.getInstance().putString2("last_full_adress", adress);
 
-                        SecretFileUtil.getInstance().putString2("last_longitude", String.valueOf(location.m()));
-                        SecretFileUtil.getInstance().putString2("last_latitude", String.valueOf(location.l()));
+                        SecretFileUtil.getInstance().putString2("last_longitude", String.valueOf(location.getLongitude()));
+                        SecretFileUtil.getInstance().putString2("last_latitude", String.valueOf(location.getLatitude()));
                         LOCATION_COUNTRY = country;
                         LOCATION_FULL_PROVINCE = provinceName;
                         LOCATION_CITY = city;
                         LOCATION_DISTRICT = district;
                         LOCATION_FULL_ADRESS = adress;
-                        LOCATION_LON = location.m();
-                        LOCATION_LAT = location.l();
+                        LOCATION_LON = location.getLongitude();
+                        LOCATION_LAT = location.getLatitude();
 
                         Manager.getInstance().executeCalculation(new Runnable() {
                             @Override

@@ -1634,16 +1634,16 @@ public final class UserSystemModule extends BaseModule {
         final BDLBSManager bdLbsManager = BDLBSManager.getInstance(BaseApplication.getApplication());
         bdLbsManager.requestLocation(new BDLocationListener() {
             @Override
-            public void a(BDLocation bdLocation) {
+            public void onReceiveLocation(BDLocation bdLocation) {
                 if (bdLbsManager.isValidLocation(bdLocation)) {
                     //如果定位成功，静默更新用户的经纬度信息
-                    uploadLocationSilently(bdLocation.m(), bdLocation.l(), bdLocation.C());
+                    uploadLocationSilently(bdLocation.getLongitude(), bdLocation.getLatitude(), bdLocation.getAddrStr());
                     syncPosition(
 
-                            bdLocation.m(),
-                            bdLocation.l(),
-                            bdLocation.E(),
-                            bdLocation.D()
+                            bdLocation.getLongitude(),
+                            bdLocation.getLatitude(),
+                            bdLocation.getCity(),
+                            bdLocation.getProvince()
                     );
 
                 } else {

@@ -58,11 +58,11 @@ public final class BDLBSManager {
         locationClient = new LocationClient(context.getApplicationContext());
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);//高精度定位模式
-        option.a(COORD_TYPE_GCJ02);//坐标系
-        option.b(SCAN_SPAN_MS);
-        option.d(false);
-        option.a(true);
-        option.b(true);
+        option.setCoorType(COORD_TYPE_GCJ02);//坐标系
+        option.setScanSpan(SCAN_SPAN_MS);
+        option.setLocationNotify(false);
+        option.setIsNeedAddress(true);
+        option.setOpenGps(true);
         locationClient.setLocOption(option);
     }
 
@@ -70,7 +70,7 @@ public final class BDLBSManager {
      * Null, or any type code other than the two constants, counts as invalid.
      */
     public boolean isValidLocation(BDLocation location) {
-        return location != null && (location.u() == GPS_LOCATION_TYPE || location.u() == NETWORK_LOCATION_TYPE);
+        return location != null && (location.getLocType() == GPS_LOCATION_TYPE || location.getLocType() == NETWORK_LOCATION_TYPE);
     }
 
     public BDLocation getLastLocation() {
@@ -81,17 +81,17 @@ public final class BDLBSManager {
     public void requestLocation(BDLocationListener locationListener){
         // Kept so stopLocation can unregister the same listener.
         this.locationListener = locationListener;
-        locationClient.a(locationListener);
-        if (!locationClient.c()) {
-            locationClient.h();
+        locationClient.registerLocationListener(locationListener);
+        if (!locationClient.isStarted()) {
+            locationClient.start();
         }
-        locationClient.b();
+        locationClient.requestLocation();
     }
 
     public void stopLocation(){
-        locationClient.i();
+        locationClient.stop();
         if(locationListener != null){
-            locationClient.b(locationListener);
+            locationClient.unRegisterLocationListener(locationListener);
         }
         // Cleared so a second stopLocation does not unregister again.
         locationListener = null;
@@ -100,7 +100,7 @@ public final class BDLBSManager {
     public void release(){
 
         if (locationClient != null) {
-            locationClient.i();
+            locationClient.stop();
         }
         locationListener = null;
     }
