@@ -467,7 +467,7 @@ public abstract class BaseSenseTimeManager {
                                 }
                                 setTriggerAction(beautyEnabled | humanActionEnabled, getTriggerAction());
                             } else {
-                                sendMessage(160);
+                                BaseSenseTimeManager.this.sendMessage(160);
                             }
                         }
                     }break;

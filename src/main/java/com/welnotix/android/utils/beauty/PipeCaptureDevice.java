@@ -145,7 +145,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
                     stRender = null;
                 }
 
-                senseTimeManager.i();
+                senseTimeManager.onSurfaceDestroyed2();
 
                 client.destroy();
                 client = null;
@@ -261,7 +261,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
                 surfaceTexture = new SurfaceTexture(inputTextureId);
                 surfaceTexture.setOnFrameAvailableListener(PipeCaptureDevice.this);
 
-                senseTimeManager.f();
+                senseTimeManager.onSurfaceCreated2();
 
                 latch.countDown();
             }
@@ -333,7 +333,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
         Log.d(TAG, "adjustViewPort: | width:" + format + " height:" + imageHeight);
 
         // 调整到当前相机参数可调整的视口
-        senseTimeManager.a(width, height);
+        senseTimeManager.adjustViewPort(width, height);
 
         glContext.i();
 
@@ -393,7 +393,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
         int textureId = stRender.a(inputTextureId, (ByteBuffer) null);
         Log.d(TAG, "onFrameAvailable: textureId - " + textureId);
         // 特效处理
-        int dstTextureId = senseTimeManager.a(textureId, imageData, width, height, imageRotation);
+        int dstTextureId = senseTimeManager.drawFrame(textureId, imageData, width, height, imageRotation);
 
         //encode
         if(encodeEnabled) {
