@@ -103,7 +103,7 @@ class TrackManager {
         }
 
         // 如果事件在黑名单，直接返回，不发送事件到任何地方
-        if (EmbedConstant.deprecatedFlagL && blacklist != null && blacklist.contains(eventName)) {
+        if (EmbedConstant.legacyLongExpiry && blacklist != null && blacklist.contains(eventName)) {
             EmbedLog.debug("stop send event [" + eventName + "]: cause event is in blacklist!");
             return;
         }
@@ -158,7 +158,7 @@ class TrackManager {
         }
 
         // 如果开启了白名单，并且事件不在白名单，直接返回，不发送事件到任何地方
-        if (EmbedConstant.deprecatedFlagK) {
+        if (EmbedConstant.legacyShortExpiry) {
             // A null whitelist skips this check. An event passes if it is in either the whitelist
             // or extendedEvents.
             if (whitelist != null && !whitelist.contains(eventName)) {

@@ -1,0 +1,8 @@
+package com.tornerel.ads.dataflyer.sdkapi;
+
+/**
+ * What a DataFlyer reports for.
+ */
+public enum Product {
+    App
+}
