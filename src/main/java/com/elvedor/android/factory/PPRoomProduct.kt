@@ -247,11 +247,11 @@ class PPRoomProduct(mFragment: PPLiveFragment) : BeautyControlViewShowListener, 
     }
 
     /**
-     * The argument is ignored. The JSON of BeautyParameterData.a() is saved together with a flag
+     * The argument is ignored. The JSON of BeautyParameterData.getInstance() is saved together with a flag
      * marking it as set.
      */
-    override fun a(i: Int) {
-        val parameterData = JSONUtils.toJson2(BeautyParameterData.a())
+    override fun onShowStateChanged(i: Int) {
+        val parameterData = JSONUtils.toJson2(BeautyParameterData.getInstance())
         Preferences.getEditor().putString(ObjectCacheID.BEAUTY_PARAMETER_DATA.name, parameterData)
         Preferences.getEditor().putBoolean("PP_SET_FACE_UNITY", true)
     }

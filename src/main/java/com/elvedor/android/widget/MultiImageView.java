@@ -24,7 +24,7 @@ public class MultiImageView extends LinearLayout {
     private List<PhotoInfo> photos;
     private int maxImageWidth;
     private int itemSize = 0;
-    private int spacing = DensityUtil.a(3.f);
+    private int spacing = DensityUtil.dp2px(3.f);
     private int columnCount = 3;
 
     private LinearLayout.LayoutParams singleImageParams;
@@ -117,7 +117,7 @@ public class MultiImageView extends LinearLayout {
     }
 
     private void initLayoutParams() {
-        int singleSize = DisplayUtils.getScreenWidth() - DensityUtil.a(142.f);
+        int singleSize = DisplayUtils.getScreenWidth() - DensityUtil.dp2px(142.f);
         singleImageParams = new LinearLayout.LayoutParams(singleSize, singleSize);
         firstImageParams = new LinearLayout.LayoutParams(itemSize, itemSize);
         otherImageParams = new LinearLayout.LayoutParams(itemSize, itemSize);

@@ -246,7 +246,7 @@ object BeautyDataHelper: BeautyDataInterface {
         // Taken from the shared BeautyParameterData instance, which getSelectedFilter also writes;
         // when it is null, no select_filter_name is saved and getSelectFilterName will later
         // return null.
-        val selectFilter = BeautyParameterData.a().sFilterItem
+        val selectFilter = BeautyParameterData.getInstance().sFilterItem
         selectFilter?.let {
             main.put("select_filter_name", it.name)
         }
@@ -305,11 +305,11 @@ object BeautyDataHelper: BeautyDataInterface {
         val name = getSelectFilterName()
         if (name != null){
             val filter = findFilterByName(name)
-            BeautyParameterData.a().sFilterItem = filter
+            BeautyParameterData.getInstance().sFilterItem = filter
             return filter
         }
         val filter = findFilterByName("柔白")
-        BeautyParameterData.a().sFilterItem = filter
+        BeautyParameterData.getInstance().sFilterItem = filter
         return filter
     }
 

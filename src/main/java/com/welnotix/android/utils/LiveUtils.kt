@@ -539,7 +539,7 @@ object LiveUtils {
         // Saved beauty parameters are passed on only when the stored JSON yields an object. A
         // missing preference skips this step.
         JSONUtils.fromJson3(Preferences.getString(ObjectCacheID.BEAUTY_PARAMETER_DATA.name, null),
-            BeautyParameterData::class.java)?.let { BeautyParameterData.a(it) }
+            BeautyParameterData::class.java)?.let { BeautyParameterData.setInstance(it) }
         return false
     }
 

@@ -51,7 +51,7 @@ class PPConversationAdapter(mContext: Context?) : MessageListAdapter(mContext) {
 
     var showAvatarFrame = UserUtils.isStar()
     var familyId: String? = null
-    private val margin = DensityUtil.a(4.0f)
+    private val margin = DensityUtil.dp2px(4.0f)
 
     val messageList: MutableList<UIMessage>?
         get() = mList

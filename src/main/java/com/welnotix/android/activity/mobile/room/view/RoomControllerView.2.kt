@@ -692,7 +692,7 @@ class RoomControllerView @JvmOverloads constructor(
             ZegoApiManager.getInstance().senseTimeManager)
     }
 
-    override fun a(type: Int) {
+    override fun onShowStateChanged(type: Int) {
         // The current beauty parameters are stored as JSON under the BEAUTY_PARAMETER_DATA key on
         // every call, including the early return from setupAnimojiFilters.
         val beautyParameterData: String = JSONUtils.toJson2(BeautyParameterData.getInstance())

@@ -93,7 +93,7 @@ class StageVideoDialog(context: Context?, layoutResID: Int = R.layout.layout_mc_
      */
     override fun onStop() {
         super.onStop()
-        val bundlePath: String = JSONUtils.toJson2(BeautyParameterData.a())
+        val bundlePath: String = JSONUtils.toJson2(BeautyParameterData.getInstance())
         Preferences.getEditor().putString(ObjectCacheID.BEAUTY_PARAMETER_DATA.name, bundlePath)
 
     }
@@ -130,14 +130,14 @@ class StageVideoDialog(context: Context?, layoutResID: Int = R.layout.layout_mc_
         // Outline clipping exists only from API 21; older devices show the preview unclipped.
         if (Build.VERSION.SDK_INT >= 21) {
             findViewById<TextureView>(R.id.textureView)
-                .outlineProvider = TextureVideoViewOutlineProvider(DensityUtil.a(18f, context), true)
+                .outlineProvider = TextureVideoViewOutlineProvider(DensityUtil.dp2px(18f, context), true)
             findViewById<TextureView>(R.id.textureView).clipToOutline = true
         }
 
         findViewById<BeautyControlView>(R.id.beautyControlView).senseTimeManagerForFilter = com.welnotix.android.utils.ZegoApiManager.getInstance().senseTimeManager
         (findViewById<BeautyControlView>(R.id.beautyControlView)).setContentBackground(Color.WHITE);
         findViewById<RelativeLayout>(R.id.rlVideoContent)?.layoutParams?.height =
-            DensityUtil.a(466f)
+            DensityUtil.dp2px(466f)
 
 
         findViewById<TextView>(R.id.starLive).setOnClickListener {
