@@ -220,7 +220,7 @@ public abstract class BaseSenseTimeManager {
             Log.d(TAG,"设置美颜参数");
             beautifyNative.setParam(2, 0.0f);
 
-            BeautyParameterModel.a(this);
+            BeautyParameterModel.applyBeautyParameters(this);
 
         }
     }
