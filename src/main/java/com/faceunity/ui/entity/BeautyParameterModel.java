@@ -1,6 +1,6 @@
 package com.faceunity.ui.entity;
 
-import com.faceunity.R;
+import com.elvedor.android.R;
 import com.sensetime.BaseSenseTimeManager;
 import com.sensetime.model.config.BluedBeautifyKey;
 

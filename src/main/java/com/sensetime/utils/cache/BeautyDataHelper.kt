@@ -91,7 +91,7 @@ object BeautyDataHelper: BeautyDataInterface {
     /**
      * Dropped silently when no delegate is set.
      */
-    override fun setCachedValue(name: String, value: Any?){
+    override fun setCachedValue(name: String, value: Any){
         delegate?.setCachedValue(name, value)
     }
 
@@ -153,38 +153,38 @@ object BeautyDataHelper: BeautyDataInterface {
             // Capacity 11 matches the "无" item plus ten filters.
             filterList = java.util.ArrayList(11)
             filterList?.add( BeautyBaseData("", R.drawable.icon_beauty_none, "无"))
-            filterList?.add(BeautyBaseData("Filter_01_38", R.drawable.roubai, "柔白")?.apply {
+            filterList?.add(BeautyBaseData("Filter_01_38", R.drawable.roubai, "柔白").apply {
                 // Inside apply, name is the new item's own name, so each filter looks up its own
                 // saved level.
                 level = getBeautyValue(name)
             })
-            filterList?.add(BeautyBaseData("Filter_02_14", R.drawable.yangqi, "奶油")?.apply {
+            filterList?.add(BeautyBaseData("Filter_02_14", R.drawable.yangqi, "奶油").apply {
                 level = getBeautyValue(name)
             })
-            filterList?.add(BeautyBaseData("Filter_03_20", R.drawable.yangqi, "氧气")?.apply {
+            filterList?.add(BeautyBaseData("Filter_03_20", R.drawable.yangqi, "氧气").apply {
                 level = getBeautyValue(name)
             })
-            filterList?.add(BeautyBaseData("Filter_04_12", R.drawable.jiegeng, "桔梗")?.apply {
+            filterList?.add(BeautyBaseData("Filter_04_12", R.drawable.jiegeng, "桔梗").apply {
                 level = getBeautyValue(name)
             })
-            filterList?.add(BeautyBaseData("Filter_05_10", R.drawable.luolita, "洛丽塔")?.apply {
-                level = getBeautyValue(name)
-            })
-
-            filterList?.add(BeautyBaseData("Filter_06_03", R.drawable.mitao, "蜜桃")?.apply {
+            filterList?.add(BeautyBaseData("Filter_05_10", R.drawable.luolita, "洛丽塔").apply {
                 level = getBeautyValue(name)
             })
 
-            filterList?.add(BeautyBaseData("Filter_07_06", R.drawable.makalong, "马卡龙")?.apply {
+            filterList?.add(BeautyBaseData("Filter_06_03", R.drawable.mitao, "蜜桃").apply {
                 level = getBeautyValue(name)
             })
-            filterList?.add(BeautyBaseData("Filter_11_09", R.drawable.wuyu, "物语")?.apply {
+
+            filterList?.add(BeautyBaseData("Filter_07_06", R.drawable.makalong, "马卡龙").apply {
                 level = getBeautyValue(name)
             })
-            filterList?.add(BeautyBaseData("Filter_12_08", R.drawable.beihaidao, "北海道")?.apply {
+            filterList?.add(BeautyBaseData("Filter_11_09", R.drawable.wuyu, "物语").apply {
                 level = getBeautyValue(name)
             })
-            filterList?.add(BeautyBaseData("Filter_13_02", R.drawable.roubai, "日杂")?.apply {
+            filterList?.add(BeautyBaseData("Filter_12_08", R.drawable.beihaidao, "北海道").apply {
+                level = getBeautyValue(name)
+            })
+            filterList?.add(BeautyBaseData("Filter_13_02", R.drawable.roubai, "日杂").apply {
                 level = getBeautyValue(name)
             })
 

@@ -46,7 +46,7 @@ class ByteFilterCombinationImpl(var effectManager: EffectManager) : FilterCombin
             // 获取组合节点
             val composerNode = baseData.composerNode
             // 添加基本美颜效果到效果列表
-            addFilter(composerNode?.a())
+            addFilter(composerNode?.node)
             // 应用组合特效
             applyBeautyData(baseData)
         }
