@@ -15,7 +15,6 @@ import com.zego.zegoliveroom.callback.IZegoLoginCompletionCallback;
 import com.zego.zegoliveroom.callback.IZegoRoomCallback;
 import com.zego.zegoliveroom.callback.IZegoUpdatePublishTargetCallback;
 import com.zego.zegoliveroom.callback.im.IZegoIMCallback;
-import com.zego.zegoliveroom.constants.ZegoAvConfig;
 import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 import com.zego.zegoavkit2.ZegoStreamExtraPlayInfo;
 
@@ -35,7 +34,6 @@ public class ZegoLiveRoom {
     private IZegoLogInfoCallback logInfoCallback;
     private IZegoIMCallback imCallback;
 
-    private ZegoAvConfig avConfig;
     private String roomId;
     private String publishingStreamId;
     private final Map<String, Object> playing = new LinkedHashMap<>();
@@ -47,26 +45,6 @@ public class ZegoLiveRoom {
     private boolean micEnabled = true;
     private boolean speakerEnabled = true;
     private int playVolume = 100;
-
-    public boolean initSDK(long appID, byte[] signKey) {
-        return true;
-    }
-
-    public boolean unInitSDK() {
-        playing.clear();
-        publishingStreamId = null;
-        roomId = null;
-        return true;
-    }
-
-    public boolean setAVConfig(ZegoAvConfig config) {
-        avConfig = config;
-        return true;
-    }
-
-    public static boolean setUser(String userID, String userName) {
-        return userID != null;
-    }
 
     public static void uploadLog() {
     }
