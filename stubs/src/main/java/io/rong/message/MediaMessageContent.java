@@ -9,7 +9,6 @@ public abstract class MediaMessageContent extends MessageContent {
     private Uri localPath;
     private Uri mediaUrl;
     private String name;
-    private String extra;
 
     public MediaMessageContent() {
     }
@@ -20,8 +19,6 @@ public abstract class MediaMessageContent extends MessageContent {
     public void setMediaUrl(Uri mediaUrl) { this.mediaUrl = mediaUrl; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
-    public String getExtra() { return extra; }
-    public void setExtra(String extra) { this.extra = extra; }
 
     static Uri uri(String s) {
         return s == null || s.isEmpty() ? null : Uri.parse(s);

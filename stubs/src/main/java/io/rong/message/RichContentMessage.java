@@ -18,7 +18,6 @@ public class RichContentMessage extends MessageContent {
     private String content;
     private String imgUrl;
     private String url;
-    private String extra;
 
     public static RichContentMessage obtain(String title, String content, String imgUrl, String url) {
         RichContentMessage m = new RichContentMessage();
@@ -40,7 +39,7 @@ public class RichContentMessage extends MessageContent {
             content = json.optString("content", null);
             imgUrl = json.optString("imageUri", null);
             url = json.optString("url", null);
-            extra = json.optString("extra", null);
+            setExtra(json.optString("extra", null));
         } catch (JSONException ignored) {
         }
     }
@@ -53,7 +52,7 @@ public class RichContentMessage extends MessageContent {
             json.putOpt("content", content);
             json.putOpt("imageUri", imgUrl);
             json.putOpt("url", url);
-            json.putOpt("extra", extra);
+            json.putOpt("extra", getExtra());
         } catch (JSONException ignored) {
         }
         return json.toString().getBytes(StandardCharsets.UTF_8);
@@ -63,15 +62,13 @@ public class RichContentMessage extends MessageContent {
     public String getContent() { return content; }
     public String getImgUrl() { return imgUrl; }
     public String getUrl() { return url; }
-    public String getExtra() { return extra; }
-    public void setExtra(String extra) { this.extra = extra; }
 
     protected RichContentMessage(Parcel in) {
         title = ParcelUtils.readFromParcel(in);
         content = ParcelUtils.readFromParcel(in);
         imgUrl = ParcelUtils.readFromParcel(in);
         url = ParcelUtils.readFromParcel(in);
-        extra = ParcelUtils.readFromParcel(in);
+        setExtra(ParcelUtils.readFromParcel(in));
     }
 
     @Override
@@ -80,7 +77,7 @@ public class RichContentMessage extends MessageContent {
         ParcelUtils.writeToParcel(dest, content);
         ParcelUtils.writeToParcel(dest, imgUrl);
         ParcelUtils.writeToParcel(dest, url);
-        ParcelUtils.writeToParcel(dest, extra);
+        ParcelUtils.writeToParcel(dest, getExtra());
     }
 
     @Override

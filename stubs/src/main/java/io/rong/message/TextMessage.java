@@ -17,7 +17,6 @@ import io.rong.imlib.model.UserInfo;
 @MessageTag(value = "RC:TxtMsg", flag = MessageTag.ISCOUNTED | MessageTag.ISPERSISTED)
 public class TextMessage extends MessageContent {
     private String content;
-    private String extra;
 
     public TextMessage() {
     }
@@ -35,7 +34,7 @@ public class TextMessage extends MessageContent {
         try {
             JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));
             content = json.optString("content", null);
-            extra = json.optString("extra", null);
+            setExtra(json.optString("extra", null));
             setUserInfo(parseJsonToUserInfo(json.optJSONObject("user")));
             setMentionedInfo(parseJsonToMentionInfo(json.optJSONObject("mentionedInfo")));
             setDestruct(json.optBoolean("isBurnAfterRead"));
@@ -49,7 +48,7 @@ public class TextMessage extends MessageContent {
         JSONObject json = new JSONObject();
         try {
             json.putOpt("content", content);
-            json.putOpt("extra", extra);
+            json.putOpt("extra", getExtra());
             json.putOpt("user", getJSONUserInfo());
             json.putOpt("mentionedInfo", getJsonMentionInfo());
             if (isDestruct()) {
@@ -63,12 +62,10 @@ public class TextMessage extends MessageContent {
 
     public String getContent() { return content; }
     public void setContent(String content) { this.content = content; }
-    public String getExtra() { return extra; }
-    public void setExtra(String extra) { this.extra = extra; }
 
     protected TextMessage(Parcel in) {
         content = ParcelUtils.readFromParcel(in);
-        extra = ParcelUtils.readFromParcel(in);
+        setExtra(ParcelUtils.readFromParcel(in));
         setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
         setMentionedInfo(ParcelUtils.readFromParcel(in, MentionedInfo.class));
         setDestruct(ParcelUtils.readIntFromParcel(in) == 1);
@@ -78,7 +75,7 @@ public class TextMessage extends MessageContent {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         ParcelUtils.writeToParcel(dest, content);
-        ParcelUtils.writeToParcel(dest, extra);
+        ParcelUtils.writeToParcel(dest, getExtra());
         ParcelUtils.writeToParcel(dest, getUserInfo());
         ParcelUtils.writeToParcel(dest, getMentionedInfo());
         ParcelUtils.writeToParcel(dest, isDestruct() ? 1 : 0);
@@ -95,6 +92,6 @@ public class TextMessage extends MessageContent {
 
     @Override
     public String toString() {
-        return "TextMessage{content=" + content + ", extra=" + extra + "}";
+        return "TextMessage{content=" + content + ", extra=" + getExtra() + "}";
     }
 }

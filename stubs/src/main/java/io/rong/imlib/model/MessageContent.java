@@ -16,6 +16,7 @@ public abstract class MessageContent implements Parcelable {
     private MentionedInfo mentionedInfo;
     private boolean destruct;
     private long destructTime;
+    private String extra;
 
     public MessageContent() {
     }
@@ -56,6 +57,14 @@ public abstract class MessageContent implements Parcelable {
 
     public void setDestructTime(long destructTime) {
         this.destructTime = destructTime;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
     }
 
     /** Words a search may match; none by default. */

@@ -1,0 +1,42 @@
+/* Stand-in for the IM UI kit (io.rong.imkit.conversation.messgelist.provider): shows a text message. */
+package io.rong.imkit.conversation.messgelist.provider;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.List;
+
+import io.rong.imkit.model.UiMessage;
+import io.rong.imkit.widget.adapter.IViewProviderListener;
+import io.rong.imkit.widget.adapter.ViewHolder;
+import io.rong.message.TextMessage;
+
+public class TextMessageItemProvider extends BaseMessageItemProvider<TextMessage> {
+    @Override
+    protected ViewHolder onCreateMessageContentViewHolder(ViewGroup parent, int viewType) {
+        TextView text = new TextView(parent.getContext());
+        int pad = (int) (10 * parent.getResources().getDisplayMetrics().density);
+        text.setPadding(pad, pad, pad, pad);
+        return new ViewHolder(parent.getContext(), text);
+    }
+
+    @Override
+    protected void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, TextMessage content, UiMessage uiMessage,
+                                                int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
+        ((TextView) holder.itemView).setText(content == null ? "" : content.getContent());
+    }
+
+    @Override
+    protected boolean onItemClick(ViewHolder holder, TextMessage content, UiMessage uiMessage, int position, List<UiMessage> list,
+                                  IViewProviderListener<UiMessage> listener) {
+        return false;
+    }
+
+    @Override
+    public Spannable getSummarySpannable(Context context, TextMessage content) {
+        return new SpannableString(content == null || content.getContent() == null ? "" : content.getContent());
+    }
+}
