@@ -169,6 +169,14 @@ public class RongIM {
         RongUserInfoManager.getInstance().refreshGroupInfoCache(group);
     }
 
+    public static void registerMessageTemplate(io.rong.imkit.widget.provider.IContainerItemProvider.MessageProvider<?> provider) {
+        RongContext.getInstance().registerMessageTemplate(provider);
+    }
+
+    public static void registerConversationTemplate(io.rong.imkit.widget.provider.IContainerItemProvider.ConversationProvider<?> provider) {
+        RongContext.getInstance().registerConversationTemplate(provider);
+    }
+
     // ---- screens ----
 
     public void startConversation(Context context, Conversation.ConversationType type, String targetId, String title) {

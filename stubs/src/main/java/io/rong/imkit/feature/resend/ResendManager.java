@@ -1,0 +1,28 @@
+/* Stand-in for the IM UI kit (io.rong.imkit.feature.resend): remembers failed messages waiting to be resent. */
+package io.rong.imkit.feature.resend;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+public class ResendManager {
+    private static final ResendManager INSTANCE = new ResendManager();
+    private final Set<Integer> pending = Collections.synchronizedSet(new HashSet<Integer>());
+
+    public static ResendManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void addResendMessage(int messageId) {
+        pending.add(messageId);
+    }
+
+    public void removeResendMessage(int messageId) {
+        pending.remove(messageId);
+    }
+
+    /** True while the message waits to be resent (the row shows sending instead of failed). */
+    public boolean needResend(int messageId) {
+        return pending.contains(messageId);
+    }
+}
