@@ -15,6 +15,8 @@ public class UIMessage {
     private String unDestructTime;
     private boolean listening;
     private int progress;
+    /** Set while voice messages play one after another. */
+    public boolean continuePlayAudio;
 
     public static UIMessage obtain(Message message) {
         UIMessage m = new UIMessage();

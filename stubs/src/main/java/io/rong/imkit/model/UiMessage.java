@@ -2,6 +2,7 @@
 package io.rong.imkit.model;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.model.Conversation;
@@ -68,6 +69,9 @@ public class UiMessage {
     public String getObjectName() { return message.getObjectName(); }
     public String getExtra() { return message.getExtra(); }
     public void setExtra(String extra) { message.setExtra(extra); }
-    public HashMap<String, String> getExpansion() { return message.getExpansion(); }
-    public void setExpansion(HashMap<String, String> expansion) { message.setExpansion(expansion); }
+    public Map<String, String> getExpansion() { return message.getExpansion(); }
+
+    public void setExpansion(Map<String, String> expansion) {
+        message.setExpansion(expansion == null ? null : new HashMap<>(expansion));
+    }
 }

@@ -29,6 +29,19 @@ public class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         if (providerManager != null) mProviderManager = providerManager;
     }
 
+    private static final int EMPTY_VIEW_TYPE = -200;
+    private View emptyView;
+
+    /** Shown as the only row while the list is empty. */
+    public void setEmptyView(View view) {
+        emptyView = view;
+        notifyDataSetChanged();
+    }
+
+    private boolean showsEmpty() {
+        return emptyView != null && mDataList.isEmpty();
+    }
+
     public void setItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
     }
@@ -48,11 +61,16 @@ public class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
+        if (showsEmpty()) return EMPTY_VIEW_TYPE;
         return mProviderManager.getItemViewType(mDataList.get(position), position);
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == EMPTY_VIEW_TYPE) {
+            if (emptyView.getParent() instanceof ViewGroup) ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+            return new ViewHolder(parent.getContext(), emptyView);
+        }
         IViewProvider<T> provider = mProviderManager.getProvider(viewType);
         if (provider == null) return new ViewHolder(parent.getContext(), new View(parent.getContext()));
         return provider.onCreateViewHolder(parent, viewType);
@@ -60,6 +78,7 @@ public class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
+        if (showsEmpty()) return;
         T item = mDataList.get(position);
         IViewProvider<T> provider = mProviderManager.getProvider(item);
         if (provider != null) provider.bindViewHolder(holder, item, position, mDataList, mListener);
@@ -72,6 +91,6 @@ public class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return mDataList.size();
+        return showsEmpty() ? 1 : mDataList.size();
     }
 }
