@@ -29,7 +29,6 @@ public class IMCenter {
     private final List<MessageEventListener> messageEventListeners = new CopyOnWriteArrayList<>();
     private final List<RongIMClient.ConnectCallback> connectListeners = new CopyOnWriteArrayList<>();
     private MessageInterceptor interceptor;
-    private Context context;
     private boolean initialized;
 
     private final RongIMClient.OnReceiveMessageWrapperListener relay = new RongIMClient.OnReceiveMessageWrapperListener() {
@@ -52,7 +51,6 @@ public class IMCenter {
     }
 
     public static void init(Context context, String appKey, InitOption option) {
-        INSTANCE.context = context.getApplicationContext();
         RongIMClient.init(context, appKey);
         RongIMClient.addOnReceiveMessageListener(INSTANCE.relay);
         INSTANCE.initialized = true;
@@ -64,10 +62,6 @@ public class IMCenter {
 
     public boolean isInitialized() {
         return initialized;
-    }
-
-    public Context getContext() {
-        return context;
     }
 
     // ---- connection ----

@@ -171,8 +171,6 @@ public class RongIMClient {
     private static final List<OnReceiveMessageListener> receiveListeners = new CopyOnWriteArrayList<>();
     private static final List<ConnectionStatusListener> statusListeners = new CopyOnWriteArrayList<>();
     private static final Map<String, Class<? extends MessageContent>> messageTypes = new HashMap<>();
-    private static Context appContext;
-    private static String appKey;
 
     private final List<Message> messages = new ArrayList<>();
     /** Conversations that show in the list, by key; a message (re)creates its conversation. */
@@ -204,21 +202,11 @@ public class RongIMClient {
     }
 
     public static void init(Context context, String key) {
-        appContext = context == null ? null : context.getApplicationContext();
-        appKey = key;
         RongCoreClientImpl.getInstance().mAppKey = key;
     }
 
     public static void init(Context context, String key, boolean enablePush) {
         init(context, key);
-    }
-
-    public static Context getContext() {
-        return appContext;
-    }
-
-    public static String getAppKey() {
-        return appKey;
     }
 
     // ---- connection ----
@@ -297,13 +285,6 @@ public class RongIMClient {
 
     public static void registerMessageType(List<Class<? extends MessageContent>> types) {
         for (Class<? extends MessageContent> type : types) registerMessageType(type);
-    }
-
-    /** The registered content class for an object name, or null. */
-    public static Class<? extends MessageContent> getMessageType(String objectName) {
-        synchronized (messageTypes) {
-            return messageTypes.get(objectName);
-        }
     }
 
     public static void addOnReceiveMessageListener(OnReceiveMessageListener listener) {

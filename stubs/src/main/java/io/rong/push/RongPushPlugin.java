@@ -10,7 +10,4 @@ public class RongPushPlugin {
         context = c == null ? null : c.getApplicationContext();
     }
 
-    public static boolean isInitialized() {
-        return context != null;
-    }
 }

@@ -153,10 +153,6 @@ public class ConversationFragment extends Fragment {
         return new MessageListAdapter(context);
     }
 
-    public MessageListAdapter getMessageAdapter() {
-        return adapter;
-    }
-
     /** True when the page consumed the back press. */
     public boolean onBackPressed() {
         return false;

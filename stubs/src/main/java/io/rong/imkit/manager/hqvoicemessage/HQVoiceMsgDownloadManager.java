@@ -3,21 +3,12 @@ package io.rong.imkit.manager.hqvoicemessage;
 
 public class HQVoiceMsgDownloadManager {
     private static final HQVoiceMsgDownloadManager INSTANCE = new HQVoiceMsgDownloadManager();
-    private boolean running;
 
     public static HQVoiceMsgDownloadManager getInstance() {
         return INSTANCE;
     }
 
+    /** Every voice clip is already local, so there is no queue to resume. */
     public void resumeDownloadService() {
-        running = true;
-    }
-
-    public void pauseDownloadService() {
-        running = false;
-    }
-
-    public boolean isRunning() {
-        return running;
     }
 }
