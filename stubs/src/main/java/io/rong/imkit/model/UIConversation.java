@@ -69,5 +69,6 @@ public class UIConversation {
     public boolean isTop() { return isTop; }
     public void setTop(boolean top) { this.isTop = top; }
     public long getUIConversationTime() { return uiConversationTime; }
+    public void setUIConversationTime(long time) { this.uiConversationTime = time; }
     public int getLatestMessageId() { return latestMessageId; }
 }
