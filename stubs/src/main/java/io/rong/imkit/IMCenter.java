@@ -14,6 +14,7 @@ import io.rong.imkit.event.actionevent.DeleteEvent;
 import io.rong.imkit.event.actionevent.InsertEvent;
 import io.rong.imkit.event.actionevent.MessageEventListener;
 import io.rong.imkit.event.actionevent.SendEvent;
+import io.rong.imkit.feature.resend.ResendManager;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -70,6 +71,7 @@ public class IMCenter {
         RongIMClient.connect(token, timeLimit, new RongIMClient.ConnectCallback() {
             @Override
             public void onSuccess(String userId) {
+                resendPending();
                 if (callback != null) callback.onSuccess(userId);
                 for (RongIMClient.ConnectCallback l : connectListeners) l.onSuccess(userId);
             }
@@ -86,6 +88,22 @@ public class IMCenter {
                 for (RongIMClient.ConnectCallback l : connectListeners) l.onDatabaseOpened(status);
             }
         });
+    }
+
+    /** Sends again the stored messages that failed while not connected. */
+    private void resendPending() {
+        for (int id : ResendManager.getInstance().takeAll()) {
+            RongIMClient.getInstance().getMessage(id, new RongIMClient.ResultCallback<Message>() {
+                @Override
+                public void onSuccess(Message m) {
+                    if (m != null && m.getSentStatus() == Message.SentStatus.FAILED) sendMessage(m, null, null, null);
+                }
+
+                @Override
+                public void onError(RongIMClient.ErrorCode e) {
+                }
+            });
+        }
     }
 
     public void addConnectStatusListener(RongIMClient.ConnectCallback callback) {
@@ -140,6 +158,7 @@ public class IMCenter {
 
             @Override
             public void onSuccess(Message m) {
+                ResendManager.getInstance().removeResendMessage(m.getMessageId());
                 if (interceptor != null) interceptor.interceptOnSentMessage(m);
                 for (MessageEventListener l : messageEventListeners) l.onSendMessage(new SendEvent(SendEvent.SUCCESS, m));
                 if (callback != null) callback.onSuccess(m);
@@ -147,6 +166,9 @@ public class IMCenter {
 
             @Override
             public void onError(Message m, RongIMClient.ErrorCode code) {
+                if (code == RongIMClient.ErrorCode.RC_NET_UNAVAILABLE && m.getMessageId() > 0) {
+                    ResendManager.getInstance().addResendMessage(m.getMessageId());
+                }
                 if (interceptor != null) interceptor.interceptOnSentMessage(m);
                 for (MessageEventListener l : messageEventListeners) l.onSendMessage(new SendEvent(SendEvent.ERROR, m, code));
                 if (callback != null) callback.onError(m, code);

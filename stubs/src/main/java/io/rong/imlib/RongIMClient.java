@@ -295,21 +295,12 @@ public class RongIMClient {
         receiveListeners.remove(listener);
     }
 
-    public static void setOnReceiveMessageListener(OnReceiveMessageListener listener) {
-        addOnReceiveMessageListener(listener);
-    }
-
     public void setMessageExpansionListener(MessageExpansionListener listener) {
         expansionListener = listener;
     }
 
     public void setMessageBlockListener(IRongCoreListener.MessageBlockListener listener) {
         blockListener = listener;
-    }
-
-    public static void setTypingStatusListener(TypingStatusListener listener) {
-        INSTANCE.typingListeners.clear();
-        if (listener != null) INSTANCE.typingListeners.add(listener);
     }
 
     public void addTypingStatusListener(TypingStatusListener listener) {
@@ -426,7 +417,7 @@ public class RongIMClient {
         long t = now();
         message.setSentTime(t);
         message.setReceivedTime(t);
-        store(message);
+        if (message.getMessageId() <= 0) store(message);
         if (callback != null) callback.onAttached(message);
         if (status != ConnectionStatusListener.ConnectionStatus.CONNECTED) {
             message.setSentStatus(Message.SentStatus.FAILED);
@@ -590,12 +581,6 @@ public class RongIMClient {
     public void setMessageReceivedStatus(int messageId, Message.ReceivedStatus receivedStatus, ResultCallback<Boolean> callback) {
         Message m = find(messageId);
         if (m != null) m.setReceivedStatus(receivedStatus);
-        ok(callback, m != null);
-    }
-
-    public void setMessageSentStatus(Message message, ResultCallback<Boolean> callback) {
-        Message m = message == null ? null : find(message.getMessageId());
-        if (m != null) m.setSentStatus(message.getSentStatus());
         ok(callback, m != null);
     }
 
@@ -780,12 +765,6 @@ public class RongIMClient {
         ConvState c = conv(type, targetId, true);
         c.notification = notificationStatus;
         ok(callback, notificationStatus);
-    }
-
-    public void getConversationNotificationStatus(ConversationType type, String targetId,
-                                                  ResultCallback<Conversation.ConversationNotificationStatus> callback) {
-        ConvState c = conv(type, targetId, false);
-        ok(callback, c == null ? Conversation.ConversationNotificationStatus.NOTIFY : c.notification);
     }
 
     public void saveTextMessageDraft(ConversationType type, String targetId, String content, ResultCallback<Boolean> callback) {

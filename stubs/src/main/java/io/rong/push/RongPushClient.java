@@ -12,10 +12,6 @@ public class RongPushClient {
         listener = l;
     }
 
-    public static PushEventListener getPushEventListener() {
-        return listener;
-    }
-
     /** Notes that the notification with this id was opened. */
     public static synchronized void recordNotificationEvent(String id) {
         if (id != null) recorded.add(id);

@@ -24,7 +24,7 @@ public class ConversationConfig {
     private final List<Conversation.ConversationType> readReceiptTypes = new ArrayList<>();
     private boolean showNewMessageBar = true;
     private boolean showNewMentionMessageBar = true;
-    private boolean showHistoryMessageBar = true;
+    private final boolean showHistoryMessageBar = true;
     private ConversationClickListener conversationClickListener;
 
     ConversationConfig() {
@@ -70,15 +70,10 @@ public class ConversationConfig {
     }
 
     public void setEnableReadReceipt(boolean enable) { enableReadReceipt = enable; }
-    public boolean isEnableReadReceipt() { return enableReadReceipt; }
 
     public void setSupportReadReceiptConversationType(Conversation.ConversationType... types) {
         readReceiptTypes.clear();
         readReceiptTypes.addAll(Arrays.asList(types));
-    }
-
-    public boolean isShowReadReceipt(Conversation.ConversationType type) {
-        return enableReadReceipt && readReceiptTypes.contains(type);
     }
 
     public void setShowNewMessageBar(boolean show) { showNewMessageBar = show; }
@@ -87,7 +82,6 @@ public class ConversationConfig {
     public boolean isShowNewMentionMessageBar(Conversation.ConversationType type) {
         return showNewMentionMessageBar && type == Conversation.ConversationType.GROUP;
     }
-    public void setShowHistoryMessageBar(boolean show) { showHistoryMessageBar = show; }
     public boolean isShowHistoryMessageBar(Conversation.ConversationType type) { return showHistoryMessageBar; }
 
     public void setConversationClickListener(ConversationClickListener listener) { conversationClickListener = listener; }

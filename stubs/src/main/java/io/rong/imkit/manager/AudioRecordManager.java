@@ -1,6 +1,7 @@
 /*
  * Stand-in for the IM UI kit (io.rong.imkit.manager): records a voice clip with MediaRecorder while the
- * record button is held and, on release, sends it as an HQVoiceMessage to the conversation (unless the
+ * record button is held and, on release, sends it as a voice message (high quality when RongIM is set so)
+ * to the conversation (unless the
  * user slid to cancel or held it for less than a second).
  */
 package io.rong.imkit.manager;
@@ -13,10 +14,12 @@ import android.view.View;
 
 import java.io.File;
 
-import io.rong.imkit.IMCenter;
+import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
 import io.rong.message.HQVoiceMessage;
+import io.rong.message.VoiceMessage;
 
 public class AudioRecordManager {
     private static final AudioRecordManager INSTANCE = new AudioRecordManager();
@@ -82,8 +85,9 @@ public class AudioRecordManager {
             if (file != null) file.delete();
             return;
         }
-        HQVoiceMessage content = HQVoiceMessage.obtain(Uri.fromFile(file), seconds);
-        IMCenter.getInstance().sendMessage(Message.obtain(targetId, type, content), null, null, null);
+        MessageContent content = RongIM.getInstance().getVoiceMessageType() == RongIM.VoiceMessageType.HighQuality
+                ? HQVoiceMessage.obtain(Uri.fromFile(file), seconds) : VoiceMessage.obtain(Uri.fromFile(file), seconds);
+        RongIM.getInstance().sendMessage(Message.obtain(targetId, type, content), null, null, null);
     }
 
     private void stopRecorder() {

@@ -1,4 +1,4 @@
-/* Stand-in for the IM UI kit (io.rong.imkit.feature.resend): remembers failed messages waiting to be resent. */
+/* Stand-in for the IM UI kit (io.rong.imkit.feature.resend): messages that failed while not connected; IMCenter sends them again on the next connect. */
 package io.rong.imkit.feature.resend;
 
 import java.util.Collections;
@@ -19,6 +19,17 @@ public class ResendManager {
 
     public void removeResendMessage(int messageId) {
         pending.remove(messageId);
+    }
+
+    /** The waiting ids, emptying the list. */
+    public int[] takeAll() {
+        synchronized (pending) {
+            int[] ids = new int[pending.size()];
+            int i = 0;
+            for (Integer id : pending) ids[i++] = id;
+            pending.clear();
+            return ids;
+        }
     }
 
     /** True while the message waits to be resent (the row shows sending instead of failed). */
