@@ -78,12 +78,12 @@ class IntimateFriendsActivity : BaseBindingActivity<ActivityIntimateFriendsBindi
         mAdapter.setOnItemClickListener{ adapter, view, position->
             clickItem(position)
         }
-        mAdapter.loadMoreModule.b(true)
+        mAdapter.loadMoreModule.isEnableLoadMore = true
         // Because this activity is the load-more listener, reaching the end of the list calls
         // onLoadMore below.
         mAdapter.loadMoreModule.setOnLoadMoreListener(this)
-        mAdapter.loadMoreModule.d(true)
-        mAdapter.loadMoreModule.c(false)
+        mAdapter.loadMoreModule.isAutoLoadMore = true
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         val moreView = PPRoomListMoreView("显示近7天活跃用户的亲密度").apply {
             setEndTip("显示近7天活跃用户的亲密度")
         }
@@ -150,11 +150,11 @@ class IntimateFriendsActivity : BaseBindingActivity<ActivityIntimateFriendsBindi
      */
     private fun handleState(state:Int){
         binding.refreshLayout.c()
-        mAdapter.loadMoreModule.d(true)
+        mAdapter.loadMoreModule.isAutoLoadMore = true
         mAdapter.loadMoreModule.loadMoreEnd()
         when (state) {
             3->{
-                mAdapter.loadMoreModule.p()
+                mAdapter.loadMoreModule.loadMoreFail()
                 if (currentPage>1){
                     currentPage--
                 }

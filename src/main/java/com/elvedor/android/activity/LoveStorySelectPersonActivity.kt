@@ -79,12 +79,12 @@ class LoveStorySelectPersonActivity : BaseBindingActivity<ActivityLoveStorySelec
             }
         }
 
-        mAdapter.loadMoreModule.b(true)
+        mAdapter.loadMoreModule.isEnableLoadMore = true
         // This activity is the load-more listener, so reaching the end of the list calls
         // onLoadMore.
         mAdapter.loadMoreModule.setOnLoadMoreListener(this)
-        mAdapter.loadMoreModule.d(true)
-        mAdapter.loadMoreModule.c(false)
+        mAdapter.loadMoreModule.isAutoLoadMore = true
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         val moreView = PPRoomListMoreView("—— 已经到底了 ——")
         mAdapter.loadMoreModule.loadMoreView = moreView
 
@@ -134,10 +134,10 @@ class LoveStorySelectPersonActivity : BaseBindingActivity<ActivityLoveStorySelec
                 mAdapter.loadMoreModule.loadMoreEnd()
             }
             2 -> {
-                mAdapter.loadMoreModule.o()
+                mAdapter.loadMoreModule.loadMoreComplete()
             }
             3->{
-                mAdapter.loadMoreModule.p()
+                mAdapter.loadMoreModule.loadMoreFail()
                 // A failed page is undone so the next load-more asks for it again: if the page 4
                 // request fails, currentPage goes back to 3.
                 if (currentPage>1){

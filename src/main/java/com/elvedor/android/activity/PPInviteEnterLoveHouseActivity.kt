@@ -205,7 +205,7 @@ class PPInviteEnterLoveHouseActivity : BaseBindingActivity<ActivityPpInviteEnter
                             loadMoreModule.loadMoreEnd()
                             return
                         }
-                        loadMoreModule.o()
+                        loadMoreModule.loadMoreComplete()
                     }
                 }
 
@@ -278,7 +278,7 @@ class PPInviteEnterLoveHouseActivity : BaseBindingActivity<ActivityPpInviteEnter
             if (currentPage > 1) {
                 currentPage--
             }
-            loadMoreModule.p()
+            loadMoreModule.loadMoreFail()
         }
     }
 

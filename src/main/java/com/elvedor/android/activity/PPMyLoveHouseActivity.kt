@@ -73,10 +73,10 @@ class PPMyLoveHouseActivity : BaseBindingActivity<ActivityPpMyLoveHouseBinding>(
         binding.mSmartRefreshLayout?.setOnRefreshListener(this)
         binding.rvMyLoveHouse.layoutManager = LinearLayoutManager(this)
         loadMoreModule.run {
-            b(false)
+            isEnableLoadMore = false
             setOnLoadMoreListener(this@PPMyLoveHouseActivity)
-            d(false)
-            c(false)
+            isAutoLoadMore = false
+            isEnableLoadMoreIfNotFullPage = false
             // The footer shown at the end of the list carries a fixed text passed in here.
             loadMoreView = PPRoomListMoreView("\u2014\u2014 \u5df2\u7ecf\u5230\u5e95\u4e86 \u2014\u2014")
         }
@@ -271,7 +271,7 @@ class PPMyLoveHouseActivity : BaseBindingActivity<ActivityPpMyLoveHouseBinding>(
                 if (currentPage > 1) {
                     currentPage--
                 }
-                loadMoreModule.p()
+                loadMoreModule.loadMoreFail()
             }
         }
     }

@@ -1,6 +1,6 @@
 /*
- * Draws the cover picture of a video dynamic inside a provider-based list. The overridden c
- * returns 1 and d returns the item layout. a casts each item to PPDynamicInfo and passes it to
+ * Draws the cover picture of a video dynamic inside a provider-based list. itemViewType is 1
+ * and layoutId is the item layout. convert casts each item to PPDynamicInfo and passes it to
  * bindVideoCover, which loads the first file's URL or hides the image when there are no files.
  */
 package com.elvedor.android.adapter
@@ -17,15 +17,15 @@ import com.elvedor.android.bean.PPDynamicInfo
 class PPVideoDynamicForUserDataProvider
     : BaseItemProvider<Any>() {
 
-    override fun c(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 
-    override fun d(): Int {
+    override val layoutId: Int get() {
         return R.layout.pp_item_video_dynamic_for_user_data
     }
 
-    override fun a(helper: BaseViewHolder, data: Any) {
+    override fun convert(helper: BaseViewHolder, data: Any) {
         bindVideoCover(helper, data as PPDynamicInfo)
     }
 

@@ -80,10 +80,10 @@ class IntimacyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
             mRVAnchor.setHasFixedSize(true)
             mRVAnchor.adapter = mAdapter
             mAdapter.loadMoreModule.run {
-                b(true)
+                isEnableLoadMore = true
                 setOnLoadMoreListener(this@IntimacyHomeFragment)
-                d(true)
-                c(false)
+                isAutoLoadMore = true
+                isEnableLoadMoreIfNotFullPage = false
                 loadMoreView = PPRoomListMoreView("—— 已经到底了 ——")
             }
             // Only the chat icon is registered, so the child-click listener below sees just that
@@ -183,7 +183,7 @@ class IntimacyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
                 mAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 mAdapter.addData(items)
-                mAdapter.loadMoreModule.o()
+                mAdapter.loadMoreModule.loadMoreComplete()
             }
         }
     }
@@ -219,7 +219,7 @@ class IntimacyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
                     // asks for page 3 again.
                     currentPage--
                 }
-                mAdapter.loadMoreModule.p()
+                mAdapter.loadMoreModule.loadMoreFail()
             } else {
                 // On a later page, a failure callback that still reports success ends load-more
                 // instead of allowing a retry.

@@ -84,10 +84,10 @@ class LoveStoryListFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>()
             adapter = mAdapter
         }
         mAdapter.loadMoreModule.run {
-            b(true)
+            isEnableLoadMore = true
             setOnLoadMoreListener(this@LoveStoryListFragment)
-            d(true)
-            c(false)
+            isAutoLoadMore = true
+            isEnableLoadMoreIfNotFullPage = false
             loadMoreView = PPRoomListMoreView("—— 已经到底了 ——")
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
@@ -192,7 +192,7 @@ class LoveStoryListFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>()
                         "暂时还没有脱单故事可以推荐哦",
                         context = requireContext())
                 mAdapter.setEmptyView(emptyView)
-                mAdapter.loadMoreModule.a()
+                mAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 mAdapter.setList(data)
             }
@@ -200,10 +200,10 @@ class LoveStoryListFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>()
             // Later page: an empty result calls a() on the load-more module. Data is appended,
             // followed by o().
             if (data == null || data.isEmpty()) {
-                mAdapter.loadMoreModule.a()
+                mAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 mAdapter.addData(data)
-                mAdapter.loadMoreModule.o()
+                mAdapter.loadMoreModule.loadMoreComplete()
             }
         }
     }
@@ -238,13 +238,13 @@ class LoveStoryListFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>()
             // steps the page back, so retrying asks for the same page again. For example, if page
             // 3 fails, currentPage returns to 2 and the next onLoadMore requests page 3 again.
             if (result?.isSuccess == true) {
-                mAdapter.loadMoreModule.a()
+                mAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 // 由于上面 currentPage += 1 了，这里要减回来
                 if (currentPage > 1) {
                     currentPage -= 1
                 }
-                mAdapter.loadMoreModule.p() // 上拉加载更多失败
+                mAdapter.loadMoreModule.loadMoreFail() // 上拉加载更多失败
             }
         }
     }

@@ -72,10 +72,10 @@ class LoveStoryWishListFragment : BaseBindingFragment<PpFragmentPrettyHomeBindin
             adapter = mAdapter
         }
         mAdapter.loadMoreModule.apply {
-            b(true)
+            isEnableLoadMore = true
             setOnLoadMoreListener(this@LoveStoryWishListFragment)
-            d(true)
-            c(false)
+            isAutoLoadMore = true
+            isEnableLoadMoreIfNotFullPage = false
             loadMoreView = PPRoomListMoreView("—— 已经到底了 ——")
         }
         // Opens the room list only when the comment's user has a user_id, passing that id as a
@@ -184,7 +184,7 @@ class LoveStoryWishListFragment : BaseBindingFragment<PpFragmentPrettyHomeBindin
                 mAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 mAdapter.addData(data)
-                mAdapter.loadMoreModule.o()
+                mAdapter.loadMoreModule.loadMoreComplete()
             }
         }
     }
@@ -227,7 +227,7 @@ class LoveStoryWishListFragment : BaseBindingFragment<PpFragmentPrettyHomeBindin
                 // On any other failure the page is stepped back, but not below 1, so a retry asks
                 // for the same page again.
                 if (currentPage > 1) currentPage--
-                mAdapter.loadMoreModule.p()
+                mAdapter.loadMoreModule.loadMoreFail()
             }
         }
     }

@@ -78,7 +78,7 @@ class PPAnchorFragment : LocalFragment() ,OnLoadMoreListener, OnDataChangeObserv
      * Reading this also creates mAdapter, so type has to be final by then.
      */
     val loadMoreModule: BaseLoadMoreModule by lazy {
-        mAdapter.d()
+        mAdapter.loadMoreModule
     }
     private fun onInitRv(){
         mSmartAnchor?.setOnRefreshListener(this)
@@ -149,9 +149,9 @@ class PPAnchorFragment : LocalFragment() ,OnLoadMoreListener, OnDataChangeObserv
             // Runs before the list goes to the adapter so the banner row lands at index 0; it
             // mutates data.
             getFlintBanner(data)
-            mAdapter.b(data)
+            mAdapter.setList(data)
             if (data.isNullOrEmpty()) {
-                mAdapter.d(buildEmptyView(R.drawable.pp_icon_friends_empty, getHintText(), requireContext()))
+                mAdapter.setEmptyView(buildEmptyView(R.drawable.pp_icon_friends_empty, getHintText(), requireContext()))
             } else if (data.size < 20) {
                 with(loadMoreModule) {
                     loadMoreEnd(false)
@@ -162,7 +162,7 @@ class PPAnchorFragment : LocalFragment() ,OnLoadMoreListener, OnDataChangeObserv
             if (data.isNullOrEmpty()) {
                 loadMoreModule.loadMoreEnd(false)
             }else{
-                mAdapter.c(data)
+                mAdapter.addData(data)
                 if (data.size < 20) {
                     loadMoreModule.loadMoreEnd(false)
                 }else{
@@ -206,11 +206,11 @@ class PPAnchorFragment : LocalFragment() ,OnLoadMoreListener, OnDataChangeObserv
         if (currentPage == 1) {
             // The offline check comes first, whatever the response says.
             if (!NetworkUtils.a(requireContext())) {
-                mAdapter.d(buildEmptyView(R.drawable.pp_icon_friends_no_network, "网络开小差啦", requireContext()))
+                mAdapter.setEmptyView(buildEmptyView(R.drawable.pp_icon_friends_no_network, "网络开小差啦", requireContext()))
             } else if (data!=null && data.code == 1) {
-                mAdapter.d(buildEmptyView(R.drawable.pp_icon_friends_empty, getHintText(), requireContext()))
+                mAdapter.setEmptyView(buildEmptyView(R.drawable.pp_icon_friends_empty, getHintText(), requireContext()))
             } else {
-                mAdapter.d(buildEmptyView(R.drawable.pp_icon_friends_empty, "加载出错，请稍后重试", requireContext()))
+                mAdapter.setEmptyView(buildEmptyView(R.drawable.pp_icon_friends_empty, "加载出错，请稍后重试", requireContext()))
             }
         } else {
             if (data!=null && data.code == 1) {

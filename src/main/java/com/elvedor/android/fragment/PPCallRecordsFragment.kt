@@ -80,11 +80,11 @@ class PPCallRecordsFragment : LocalFragment(), OnLoadMoreListener,
         val h_space = DisplayUtil.a(requireContext(), 10f)
         val v_space = DisplayUtil.a(requireContext(), 10f)
         mRVAnchor.addItemDecoration(PPFindItemDecoration(h_space, v_space))
-        loadMoreModule.b(true)
+        loadMoreModule.isEnableLoadMore = true
         loadMoreModule.setOnLoadMoreListener(this)
-        loadMoreModule.d(true)
-        loadMoreModule.c(false)
-        loadMoreModule.a(PPRoomListMoreView("—— 已经到底了 ——"))
+        loadMoreModule.isAutoLoadMore = true
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+        loadMoreModule.loadMoreView = PPRoomListMoreView("—— 已经到底了 ——")
         mRVAnchor.adapter = this.mAdapter
         this.mAdapter.addChildClickViewIds(R.id.mIVCallReturn)
         this.mAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -201,7 +201,7 @@ class PPCallRecordsFragment : LocalFragment(), OnLoadMoreListener,
                 if (list.size < 20) {
                     loadMoreModule.loadMoreEnd()
                 } else {
-                    loadMoreModule.o()
+                    loadMoreModule.loadMoreComplete()
                 }
             }
         }
@@ -247,7 +247,7 @@ class PPCallRecordsFragment : LocalFragment(), OnLoadMoreListener,
                 // On a failed later page, step the page number back so the next load-more asks for
                 // the same page again instead of skipping it. The guard keeps it at 1 or above.
                 if (currentPage > 1) currentPage--
-                loadMoreModule.p()
+                loadMoreModule.loadMoreFail()
             }
         }
     }

@@ -151,10 +151,10 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
     private fun initRV() {
         binding.mSmartDynamic.setOnRefreshListener(this);
         binding.mRVDynamic.layoutManager = LinearLayoutManager(requireContext())
-        loadMoreModule.b(true)
+        loadMoreModule.isEnableLoadMore = true
         loadMoreModule.setOnLoadMoreListener(this)
-        loadMoreModule.d(true)
-        loadMoreModule.c(false)
+        loadMoreModule.isAutoLoadMore = true
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         loadMoreModule.loadMoreView = PPRoomListMoreView("")
         // Only taps on these child ids reach the child-click listener below; any other view in a
         // row fires the whole-item listener instead.

@@ -127,10 +127,10 @@ class PPDynamicListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeO
         mSmartDynamic.setOnRefreshListener(this)
         mRVDynamic.layoutManager = LinearLayoutManager(requireContext())
         loadMoreModule.run {
-            b(true)
+            isEnableLoadMore = true
             setOnLoadMoreListener(this@PPDynamicListFragment)
-            d(true)
-            c(false)
+            isAutoLoadMore = true
+            isEnableLoadMoreIfNotFullPage = false
             loadMoreView = PPRoomListMoreView("已经到底了哦~")
         }
         mAdapter.run {
@@ -635,17 +635,17 @@ class PPDynamicListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeO
                 val emptyHint = getEmptyHitText()
                 mAdapter.setEmptyView(createEmptyView(R.drawable.pp_icon_dynamic_empty, emptyHint, requireContext()))
             } else if (items.size < 10) {
-                loadMoreModule.a()
+                loadMoreModule.loadMoreEnd()
             }
         } else {
             if (items.isNullOrEmpty()) {
-                loadMoreModule.a()
+                loadMoreModule.loadMoreEnd()
             } else {
                 mAdapter.addData(items)
                 if (items.size < 10) {
-                    loadMoreModule.a()
+                    loadMoreModule.loadMoreEnd()
                 } else {
-                    loadMoreModule.o()
+                    loadMoreModule.loadMoreComplete()
                 }
             }
         }
@@ -694,12 +694,12 @@ class PPDynamicListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeO
         } else {
             // On a later page, code 1 is handled the same way as an empty page, not as an error.
             if (result?.code == 1) {
-                loadMoreModule.a()
+                loadMoreModule.loadMoreEnd()
             } else {
                 // Undo the increment from onLoadMore. The guard keeps the page from dropping below
                 // 1.
                 if (currentPage > 1) currentPage--
-                loadMoreModule.p()
+                loadMoreModule.loadMoreFail()
             }
         }
     }

@@ -122,12 +122,12 @@ class PPFamilyListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
 
         mSmartFamily.setOnRefreshListener(this)
         mRVFamily.layoutManager = layoutManager
-        loadMoreModule.b(true)
+        loadMoreModule.isEnableLoadMore = true
         loadMoreModule.setOnLoadMoreListener(this)
         // 是否滚动到底部自动加载下一页
-        loadMoreModule.d(true)
+        loadMoreModule.isAutoLoadMore = true
         // 是否去显示底部没有更多数据
-        loadMoreModule.c(false)
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         loadMoreModule.loadMoreView = PPRoomListMoreView("已经到底了哦~")
 
         mAdapter.addChildClickViewIds(R.id.mTvAddFamily)
@@ -239,18 +239,18 @@ class PPFamilyListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
             }
             // A first page shorter than the requested size of 20 is the last page.
             if (list.size < 20) {
-                loadMoreModule.a(false)
+                loadMoreModule.loadMoreEnd(false)
             }
         } else {
             // An empty later page means no more data, and nothing is appended.
             if (list.isNullOrEmpty()) {
-                loadMoreModule.a(false)
+                loadMoreModule.loadMoreEnd(false)
                 return
             }
             mAdapter.addData(list)
-            if (list.size < 20) loadMoreModule.a(false)
+            if (list.size < 20) loadMoreModule.loadMoreEnd(false)
             else {
-                loadMoreModule.o()
+                loadMoreModule.loadMoreComplete()
             }
         }
     }
@@ -280,11 +280,11 @@ class PPFamilyListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
             mAdapter.setEmptyView(createEmptyView)
         } else {
             if (result != null && result.code == 1) {
-                loadMoreModule.a(false)
+                loadMoreModule.loadMoreEnd(false)
             } else {
                 // Steps the page back so the next load-more retries the same page that failed.
                 if (currentPage > 1) currentPage--
-                loadMoreModule.p()
+                loadMoreModule.loadMoreFail()
             }
         }
     }

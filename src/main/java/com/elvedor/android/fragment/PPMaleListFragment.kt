@@ -119,10 +119,10 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
         reveal(binding.tip)
 
 
-        loadMoreModule.b(true)
+        loadMoreModule.isEnableLoadMore = true
         loadMoreModule.setOnLoadMoreListener(this)
-        loadMoreModule.d(true)
-        loadMoreModule.c(false)
+        loadMoreModule.isAutoLoadMore = true
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         loadMoreModule.loadMoreView = PPRoomListMoreView("—— 已经到底了 ——")
         binding.mRVAnchor.adapter = mAdapter
         mAdapter.addChildClickViewIds(R.id.img_anchor_action)
@@ -340,18 +340,18 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
                 mAdapter.setEmptyView(createEmptyView(R.drawable.pp_icon_friends_empty, "暂时还没有推荐用户", requireContext()))
             } else {
                 if (list.size < 20) {
-                    loadMoreModule.a()
+                    loadMoreModule.loadMoreEnd()
                 }
             }
         } else {
             if (list.isNullOrEmpty()) {
-                loadMoreModule.a()
+                loadMoreModule.loadMoreEnd()
             } else {
                 mAdapter.addData(list)
                 if (list.size < 20) {
-                    loadMoreModule.a()
+                    loadMoreModule.loadMoreEnd()
                 } else {
-                    loadMoreModule.o()
+                    loadMoreModule.loadMoreComplete()
                 }
             }
         }
@@ -373,13 +373,13 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
             }
         } else {
             if (result?.isSuccess == true) {
-                loadMoreModule.a()
+                loadMoreModule.loadMoreEnd()
             } else {
                 // Rolls the counter back so the next onLoadMore asks for the same page again. For
                 // example, a failed load of page 3 leaves currentPage at 2, and the retry
                 // increments it to 3.
                 if (currentPage > 1) currentPage--
-                loadMoreModule.p()
+                loadMoreModule.loadMoreFail()
             }
         }
     }

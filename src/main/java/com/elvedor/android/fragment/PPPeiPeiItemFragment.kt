@@ -88,10 +88,10 @@ class PPPeiPeiItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
         )
         // 加载更多配置
         loadMoreModule.apply {
-            b(true)
+            isEnableLoadMore = true
             setOnLoadMoreListener(this@PPPeiPeiItemFragment)
-            d(true)
-            c(false)
+            isAutoLoadMore = true
+            isEnableLoadMoreIfNotFullPage = false
             loadMoreView = (PPRoomListMoreView("—— 已经到底了 ——"))
         }
         mRVAnchor.adapter = mAdapter
@@ -274,7 +274,7 @@ class PPPeiPeiItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
             if (items.size < 20) {
                 loadMoreModule.loadMoreEnd()
             } else {
-                loadMoreModule.o()
+                loadMoreModule.loadMoreComplete()
             }
         }
 
@@ -340,7 +340,7 @@ class PPPeiPeiItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
                     currentPage--
                 }
                 // Marks this load-more attempt as failed, so the user can retry the same page.
-                loadMoreModule.p()
+                loadMoreModule.loadMoreFail()
             }
         }
     }

@@ -97,7 +97,7 @@ class PPPersonVideoFragment : LocalFragment {
             })
 
         mAdapter.setOnItemLongClickListener(
-            OnItemLongClickListener { adapter: BaseQuickAdapter<Any, BaseViewHolder>, _, position ->
+            OnItemLongClickListener { adapter: BaseQuickAdapter<*, *>, _, position ->
                 if (pickUserId != UserUtils.getUserId()) return@OnItemLongClickListener true
                 val photo = adapter.data[position] as Photo
                 PPVideoControlDialog(

@@ -251,10 +251,10 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
         }
         mRVAnchor.addItemDecoration(PPFindItemDecoration(
             DisplayUtil.a(requireContext(), 12f), 0))
-        loadMoreModule.b(true)
+        loadMoreModule.isEnableLoadMore = true
         loadMoreModule.setOnLoadMoreListener(this)
-        loadMoreModule.d(true)
-        loadMoreModule.c(false)
+        loadMoreModule.isAutoLoadMore = true
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         loadMoreModule.loadMoreView = PPRoomListMoreView("—— 已经到底了 ——")
         mAdapter.addChildClickViewIds(R.id.mIVToChat, R.id.image_chat_strike)
         mRVAnchor.adapter = mAdapter
@@ -644,17 +644,17 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
                 // 20 must stay equal to page_size in requestRecommend, because a page shorter than
                 // that is what this check looks for.
                 if (data.size < 20) {
-                    loadMoreModule.a()
+                    loadMoreModule.loadMoreEnd()
                 }
             }
         } else {
             if (data.isNullOrEmpty()) {
-                loadMoreModule.a()
+                loadMoreModule.loadMoreEnd()
             } else {
                 mAdapter.addData(data)
                 if (data.size < 20) {
-                    loadMoreModule.a()
-                } else loadMoreModule.o()
+                    loadMoreModule.loadMoreEnd()
+                } else loadMoreModule.loadMoreComplete()
             }
         }
     }
@@ -684,12 +684,12 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
         } else {
             loadMoreModule?.apply {
                 if (result != null && result.code == 1) {
-                    a()
+                    loadMoreEnd()
                 } else {
                     if (currentPage > 1) {
                         currentPage--
                     }
-                    p()
+                    loadMoreFail()
                 }
             }
         }

@@ -68,10 +68,10 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
 
         mRVAnchor.addItemDecoration(PPFindItemDecoration(marginValue, marginValue))
 
-        loadMoreModule.b(true)
+        loadMoreModule.isEnableLoadMore = true
         loadMoreModule.setOnLoadMoreListener(this)
-        loadMoreModule.d(true)
-        loadMoreModule.c(false)
+        loadMoreModule.isAutoLoadMore = true
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         // 设置自定义加载更多布局
         loadMoreModule.loadMoreView = PPRoomListMoreView("—— 已经到底了 ——")
 
@@ -388,7 +388,7 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
             if (list.size < 20) {
                 this.loadMoreModule.loadMoreEnd()
             } else {
-                this.loadMoreModule.o()
+                this.loadMoreModule.loadMoreComplete()
             }
         }
 
@@ -434,7 +434,7 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
                 if (this.currentPage > 1) {
                     this.currentPage--
                 }
-                this.loadMoreModule.p()
+                this.loadMoreModule.loadMoreFail()
             }
         }
     }

@@ -77,12 +77,12 @@ class PrettyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
 
         //添加加载更多
         val loadMoreModule = mAdapter.loadMoreModule
-        loadMoreModule.b(true)
+        loadMoreModule.isEnableLoadMore = true
         loadMoreModule.setOnLoadMoreListener(this)
         //自动加载
-        loadMoreModule.d(true)
+        loadMoreModule.isAutoLoadMore = true
         //第一页如果不够一页就不开启自动加载
-        loadMoreModule.c(false)
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         loadMoreModule.loadMoreView = PPRoomListMoreView("—— 已经到底了 ——")
 
         // 注册监听器
@@ -193,17 +193,17 @@ class PrettyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
                 )
                 // The empty view only shows when the adapter holds no items.
                 mAdapter.setEmptyView(emptyView)
-                mAdapter.loadMoreModule.a()
+                mAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 mAdapter.setList(convertData(list))
             }
         } else {
             //请求非第一页
             if (list.isNullOrEmpty()) {
-                mAdapter.loadMoreModule.a()
+                mAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 mAdapter.addData(convertData(list))
-                mAdapter.loadMoreModule.o()
+                mAdapter.loadMoreModule.loadMoreComplete()
             }
         }
     }
@@ -236,11 +236,11 @@ class PrettyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
             }
         } else {
             if (result?.isSuccess() == true) {
-                mAdapter.loadMoreModule.a()
+                mAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 // The guard keeps the page from dropping below 1.
                 if (currentPage > 1) currentPage--
-                mAdapter.loadMoreModule.p()
+                mAdapter.loadMoreModule.loadMoreFail()
             }
         }
     }

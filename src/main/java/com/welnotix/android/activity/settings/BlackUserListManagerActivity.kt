@@ -123,13 +123,13 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
         }
 
         val loadMoreModule = mAdapter.loadMoreModule
-        loadMoreModule.b(true)
+        loadMoreModule.isEnableLoadMore = true
         // This activity is passed in as the OnLoadMoreListener, so its onLoadMore advances
         // currentPage.
-        loadMoreModule.a(this)
-        loadMoreModule.d(true)
-        loadMoreModule.c(false)
-        loadMoreModule.a(PPRoomListMoreView("—— 已经到底了 ——"))
+        loadMoreModule.setOnLoadMoreListener(this)
+        loadMoreModule.isAutoLoadMore = true
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+        loadMoreModule.loadMoreView = PPRoomListMoreView("—— 已经到底了 ——")
     }
 
     companion object {
@@ -197,19 +197,19 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
                 mAdapter.setEmptyView(view)
             } else {
                 if ((items.size < 20)) {
-                    loadMoreModule.a()
+                    loadMoreModule.loadMoreEnd()
                 }
             }
         } else {
             if (items == null || items.isEmpty()) {
-                loadMoreModule.a()
+                loadMoreModule.loadMoreEnd()
             } else {
                 mAdapter.addData(items)
 
                 if ((items.size < 20)) {
-                    loadMoreModule.a()
+                    loadMoreModule.loadMoreEnd()
                 } else {
-                    loadMoreModule.o()
+                    loadMoreModule.loadMoreComplete()
                 }
             }
         }
@@ -238,12 +238,12 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
             // A later page that fails but carries a success flag calls a(), the same call made
             // when the data runs out.
             if (result != null && result.isSuccess) {
-                loadMoreModule.a()
+                loadMoreModule.loadMoreEnd()
             } else {
                 // Stepping back makes the next load-more request the same page again; the guard
                 // keeps the index at 1 or above.
                 if (currentPage > 1) --currentPage
-                loadMoreModule.p()
+                loadMoreModule.loadMoreFail()
             }
         }
     }

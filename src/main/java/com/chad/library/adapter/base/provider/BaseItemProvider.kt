@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
-import com.chad.library.adapter.base.util.getItemView
+import com.chad.library.adapter.base.util.AdapterUtilsKt.getItemView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.lang.ref.WeakReference
 
@@ -30,10 +30,10 @@ abstract class BaseItemProvider<T> {
     }
 
 
-    @LayoutRes
-    abstract fun getLayoutId(): Int
+    @get:LayoutRes
+    abstract val layoutId: Int
 
-    abstract fun getItemViewType(): Int
+    abstract val itemViewType: Int
 
     fun setAdapter(adapter: BaseProviderMultiAdapter<T>) {
         adapterRef = WeakReference(adapter)
@@ -44,8 +44,10 @@ abstract class BaseItemProvider<T> {
     open fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // viewType is ignored. Every holder this provider creates inflates the same getLayoutId()
         // layout.
-        return BaseViewHolder(parent.getItemView(getLayoutId()))
+        return BaseViewHolder(getItemView(parent, layoutId))
     }
+
+    open fun onViewHolderCreated(viewHolder: BaseViewHolder) {}
 
     open fun onViewAttachedToWindow(holder: BaseViewHolder) {}
 
