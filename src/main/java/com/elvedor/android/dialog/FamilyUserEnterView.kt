@@ -73,7 +73,7 @@ class FamilyUserEnterView @JvmOverloads constructor(
     fun stopSvga(){
         if (isLoad){
             // Reached only after a successful load; clearing isLoad makes repeated calls harmless.
-            nobilitySvga.b();
+            nobilitySvga.stopAnimation();
             isLoad=false
         }
     }
@@ -81,7 +81,7 @@ class FamilyUserEnterView @JvmOverloads constructor(
         // A null or empty url skips loading, so the previous drawable and isLoad stay as they
         // were.
         if (url.isNullOrEmpty()) return
-        SVGAParser.b.b().a(URL(url),object :SVGAParser.ParseCompletion{
+        SVGAParser.shareParser().decodeFromURL(URL(url),object :SVGAParser.ParseCompletion{
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 var drawable= SVGADrawable(videoItem)
                 nobilitySvga.setImageDrawable(drawable)

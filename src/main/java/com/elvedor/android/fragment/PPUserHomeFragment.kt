@@ -403,7 +403,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
             mineViewModel.loadPersonInfo(true)
         }
         super.onResume()
-        binding.svgaMarriageLottery.c()
+        binding.svgaMarriageLottery.startAnimation()
         SensorsUtils.getInstance().trackPageStart("Af001")
         doSystemPick()
         getClientParams()
@@ -432,7 +432,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
      */
     override fun onPause() {
         super.onPause()
-        binding.svgaMarriageLottery.e()
+        binding.svgaMarriageLottery.pauseAnimation()
         ppHandler.removeCallbacksAndMessages(null)
         SensorsUtils.getInstance().trackPageEnd("Af001")
         PPFloatManager.dismissFloat()
@@ -532,7 +532,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
                     val mSVGADrawable = SVGADrawable(videoItem)
                     it.setImageDrawable(mSVGADrawable)
                     it.setLoops(0) //设置循环次数 0为无限循环
-                    it.c()
+                    it.startAnimation()
                     //埋点曝光
                     SensorsAutoTrackUtils.getInstance().trackExposure(null,"Af001b034")
                 }

@@ -103,7 +103,7 @@ class GameHomeHeadLayout @JvmOverloads constructor(context: Context, attrs: Attr
             "svga/home_speeding.svga", object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     svgaImageView.setVideoItem(videoItem)
-                    svgaImageView.c()
+                    svgaImageView.startAnimation()
                 }
 
                 override fun onError() {

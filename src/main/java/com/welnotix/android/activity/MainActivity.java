@@ -628,7 +628,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
                 LiveMessageParseUtils.serverType = TextUtils.isEmpty(serverType) ? "rongyun" : serverType;
                 startThreadHook();
                 EnvironmentUtils.checkDeviceEnvironment();
-                SVGACache.a.a(ShowConfig.getSvgaCacheParam());
+                SVGACache.INSTANCE.onCreate(ShowConfig.getSvgaCacheParam());
                 MobclickAgent.onEvent(MainActivity.this, "应用启动计数");
                 RemoteBinderPool.obtain(getApplication()).bindService(ToolsPreloadingervice.class);
                 // Without the webview cache switch the H5 cache is reset

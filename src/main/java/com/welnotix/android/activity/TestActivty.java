@@ -93,10 +93,10 @@ public class TestActivty extends BaseActivity  {
         TextPaint textPaint = new TextPaint();
         textPaint.setColor(Color.BLACK);
         textPaint.setTextSize(10);
-        dynamicEntity.a("自定义样式的文字", textPaint, "text1");
-        dynamicEntity.a("自定义样式的文字", textPaint, "text2");
+        dynamicEntity.setDynamicText("自定义样式的文字", textPaint, "text1");
+        dynamicEntity.setDynamicText("自定义样式的文字", textPaint, "text2");
         mSvgaImageView.setVideoItem(videoItem);
-        mSvgaImageView.c();
+        mSvgaImageView.startAnimation();
     }
 
 

@@ -147,7 +147,7 @@ public class AudioRoomUserListAdapter extends BaseRecyclerViewAdapter {
             // For example, key "abc" and index 2 give "abc_2.svga".
             String svgPath = String.format("%s_%d.svga",key,index);
             LogUtils.d("dev_user","svgPath="+svgPath);
-            SVGAParser.Companion.shareParser().a(svgPath, new SVGAParser.ParseCompletion() {
+            SVGAParser.Companion.shareParser().decodeFromAssets(svgPath, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                     // Parsing finishes asynchronously, so the seat may no longer have a bound
@@ -160,10 +160,10 @@ public class AudioRoomUserListAdapter extends BaseRecyclerViewAdapter {
                     getSvgaView(position).setImageDrawable(drawable);
                     // Plays one time only.
                     getSvgaView(position).setLoops(1);
-                    getSvgaView(position).b();
+                    getSvgaView(position).startAnimation();
                     getSvgaView(position).setCallback(new SVGACallback() {
                         @Override
-                        public void a() {
+                        public void onFinished() {
 
                         }
 
@@ -174,12 +174,12 @@ public class AudioRoomUserListAdapter extends BaseRecyclerViewAdapter {
                         }
 
                         @Override
-                        public void b() {
+                        public void onPause() {
 
                         }
 
                         @Override
-                        public void c() {
+                        public void onRepeat() {
 
                         }
                     });

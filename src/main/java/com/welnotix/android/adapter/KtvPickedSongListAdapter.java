@@ -107,7 +107,7 @@ public class KtvPickedSongListAdapter extends BaseRecyclerViewAdapter {
                 holder.operLayout.setVisibility(View.INVISIBLE);
                 holder.singingAnim.setVisibility(View.VISIBLE);
                 holder.songState.setVisibility(View.VISIBLE);
-                holder.singingAnim.b();
+                holder.singingAnim.startAnimation();
             } else {
                 holder.singingAnim.setVisibility(View.INVISIBLE);
                 holder.songState.setVisibility(View.INVISIBLE);

@@ -154,7 +154,7 @@ public class KtvRoomUserListAdapter extends BaseRecyclerViewAdapter {
                 LogUtils.d("jdoe", "svgPath=" + svgPath) ;
                 // Parsing completes asynchronously, so the views are looked up again by position
                 // when it finishes rather than captured now.
-                SVGAParser.b.b().a(svgPath, new SVGAParser.ParseCompletion() {
+                SVGAParser.Companion.shareParser().decodeFromAssets(svgPath, new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NotNull SVGAVideoEntity sVGAVideoEntity) {
                         getFaceMsgView(position).setVisibility(View.GONE);
@@ -164,25 +164,25 @@ public class KtvRoomUserListAdapter extends BaseRecyclerViewAdapter {
                         // The animation plays once and is not hidden afterwards; the next GIF
                         // emoji or rebind hides it.
                         getSvgaView(position).setLoops(1);
-                        getSvgaView(position).b();
+                        getSvgaView(position).startAnimation();
                         getSvgaView(position).setCallback(new SVGACallback() {
                             @Override
-                            public void a(int i, double v) {
+                            public void onStep(int i, double v) {
 
                             }
 
                             @Override
-                            public void a() {
+                            public void onFinished() {
 
                             }
 
                             @Override
-                            public void c() {
+                            public void onRepeat() {
 
                             }
 
                             @Override
-                            public void b() {
+                            public void onPause() {
                             }
                         });
                     }

@@ -422,14 +422,14 @@ public class LianmaiRoomListAdapter extends BaseRecyclerViewAdapter {
                     viewHolder.nameView.setText("正在唱：" + room.getCurrentSingSongName());
                     viewHolder.statusView.setText("K歌中");
                     viewHolder.liveIconView.setVisibility(View.GONE);
-                    viewHolder.svgaView.b();
+                    viewHolder.svgaView.startAnimation();
                     viewHolder.statusView.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.statusView.setText("K歌中");
                     viewHolder.statusView.setVisibility(View.VISIBLE);
                     viewHolder.liveIconView.setVisibility(View.GONE);
                     viewHolder.svgaView.setVisibility(View.VISIBLE);
-                    viewHolder.svgaView.b();
+                    viewHolder.svgaView.startAnimation();
                 }
             } else if (room.getRoomType() == 0) {
                 viewHolder.liveIconView.setVisibility(View.VISIBLE);

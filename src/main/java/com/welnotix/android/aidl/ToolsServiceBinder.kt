@@ -141,7 +141,7 @@ class ToolsServiceBinder(private var context: Context?) : IToolsAidlInterface.St
             val parser = SVGAParser(BaseApplication.getApplication())
             parser.parse(URL(url), object : SVGAParser.ParseCompletion {
                 override fun onError() {
-                    svgaView?.e()
+                    svgaView?.stopAnimation()
                 }
 
                 override fun onComplete(videoItem: SVGAVideoEntity) {
@@ -150,7 +150,7 @@ class ToolsServiceBinder(private var context: Context?) : IToolsAidlInterface.St
                         visibility = View.VISIBLE
                         setImageDrawable(drawable)
                         loops = 1
-                        this.b()
+                        this.startAnimation()
                     }
                 }
             })

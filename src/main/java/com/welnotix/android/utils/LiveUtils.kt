@@ -857,16 +857,16 @@ object LiveUtils {
                         for (game in games) {
                             if (game.getGameId() == guideId) {
                                 val svgaUrl = game.getSvgaUrl()
-                                if (svgaUrl != null && !ivGame.a()) {
+                                if (svgaUrl != null && !ivGame.isAnimating) {
                                     // This is set before the animation loads, so clicks go to the
                                     // guided game even if parsing fails.
                                     hitGuideGame = game
-                                    SVGAParser.shareParser().a(URL(svgaUrl), object: SVGAParser.ParseCompletion {
+                                    SVGAParser.shareParser().decodeFromURL(URL(svgaUrl), object: SVGAParser.ParseCompletion {
                                         override fun onComplete(videoItem: SVGAVideoEntity) {
                                             val drawable: Drawable = SVGADrawable(videoItem)
                                             ivGame.setImageDrawable(drawable)
                                             ivGame.setLoops(0)
-                                            ivGame.b()
+                                            ivGame.startAnimation()
                                         }
 
                                         override fun onError() {
@@ -899,7 +899,7 @@ object LiveUtils {
                     }
                     // The flag is stored per user, so the guide is not shown again for them.
                     Preferences.getEditor().putBoolean("new_user_game_guild${UserUtils.getUserId()}", true).apply()
-                    ivGame.a(true)
+                    ivGame.stopAnimation(true)
                     setGameIconResource(ivGame)
                     // The guide is cleared so that later clicks go to the supplied listener.
                     hitGuideGame = null

@@ -73,7 +73,7 @@ class ForceKissView @JvmOverloads constructor(private val context: Context, attr
             val drawable = SVGADrawable(videoItem)
             this@ForceKissView.findViewById<SVGAImageView>(R.id.kiss_img).setImageDrawable(drawable as Drawable)
             this@ForceKissView.findViewById<SVGAImageView>(R.id.kiss_img).setLoops(0)
-            this@ForceKissView.findViewById<SVGAImageView>(R.id.kiss_img).b()
+            this@ForceKissView.findViewById<SVGAImageView>(R.id.kiss_img).startAnimation()
         }
 
         override fun onError() {
@@ -106,7 +106,7 @@ class ForceKissView @JvmOverloads constructor(private val context: Context, attr
         // The guard stops a repeat show from parsing the animation again or posting a second tick
         // chain.
         if (!running) {
-            SVGAParser.b.b()?.a("svga/force_kiss.svga",parseCallback)
+            SVGAParser.shareParser()?.decodeFromAssets("svga/force_kiss.svga",parseCallback)
             // stopCountdown nulls the handler, so each fresh start needs a new one.
             if (handler==null) {
                 handler = Handler(Looper.getMainLooper())
@@ -121,7 +121,7 @@ class ForceKissView @JvmOverloads constructor(private val context: Context, attr
     private fun stopCountdown() {
         // Clearing the flag lets the next showForceKiss restart parsing and ticking.
         running = false
-        this@ForceKissView.findViewById<SVGAImageView>(R.id.kiss_img).e()
+        this@ForceKissView.findViewById<SVGAImageView>(R.id.kiss_img).stopAnimation()
         handler?.removeCallbacksAndMessages(null)
         handler = null
     }

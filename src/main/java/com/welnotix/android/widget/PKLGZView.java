@@ -65,21 +65,21 @@ public class PKLGZView extends RelativeLayout implements Handler.Callback, PKGam
 		handler = new Handler(Looper.getMainLooper(), this);
 		ivSvga.setCallback(new SVGACallback() {
 			@Override
-			public void a() {
+			public void onFinished() {
 				//结束
 				ivSvga.setVisibility(GONE);
 			}
 
 			@Override
-			public void a(int i, double v) {
+			public void onStep(int i, double v) {
 			}
 
 			@Override
-			public void b() {
+			public void onPause() {
 			}
 
 			@Override
-			public void c() {
+			public void onRepeat() {
 			}
 		});
 	}
@@ -114,16 +114,16 @@ public class PKLGZView extends RelativeLayout implements Handler.Callback, PKGam
         bloodAnimationView.addBlood(blood);
 		ivSvga.setVisibility(VISIBLE);
 		// The effect view is made visible on every hit, but the file is only parsed and started
-		// when ivSvga.a() returns false.
-		if (!ivSvga.a()) {
-			SVGAParser.b.b().a("svga/pk_fight.svga", new SVGAParser.ParseCompletion() {
+		// when ivSvga.isAnimating() returns false.
+		if (!ivSvga.isAnimating()) {
+			SVGAParser.Companion.shareParser().decodeFromAssets("svga/pk_fight.svga", new SVGAParser.ParseCompletion() {
 				@Override
 				public void onComplete(SVGAVideoEntity svgaVideoEntity) {
 					SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
 					ivSvga.setImageDrawable(drawable);
 					// One loop only; the callback set in the constructor hides the view again.
 					ivSvga.setLoops(1);
-					ivSvga.b();
+					ivSvga.startAnimation();
 				}
 
 

@@ -544,14 +544,14 @@ class RoomBannerRunwayView @JvmOverloads constructor(context: Context, attrs: At
         startScrollInAnim()
         // The plane animation plays once; if planeSvga is null nothing is shown and errors are
         // ignored.
-        SVGAParser.b.b().a(
+        SVGAParser.shareParser().decodeFromAssets(
             "svga/plane.svga",
             object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     var drawable = SVGADrawable(videoItem)
                     planeSvga?.setImageDrawable(drawable)
                     planeSvga?.setLoops(1)
-                    planeSvga?.b()
+                    planeSvga?.startAnimation()
 
                 }
 
@@ -573,7 +573,7 @@ class RoomBannerRunwayView @JvmOverloads constructor(context: Context, attrs: At
         countDownWorker?.cancel()
         findViewById<ImageView>(R.id.im_bg).clearAnimation()
         clearAnimation()
-        planeSvga?.e();
+        planeSvga?.stopAnimation();
         planeSvga?.clearAnimation();
     }
 

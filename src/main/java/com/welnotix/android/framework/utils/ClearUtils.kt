@@ -31,7 +31,7 @@ object ClearUtils {
             return
         }
         try {
-            mSVGAPlayView.c()
+            mSVGAPlayView.clear()
         } catch (e: Exception) {
             LogUtils.error("error", Log.getStackTraceString(e))
         }

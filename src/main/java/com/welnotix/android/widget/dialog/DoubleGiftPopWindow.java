@@ -141,7 +141,7 @@ public class DoubleGiftPopWindow extends BasePopupWindow implements Handler.Call
         // Bound views can be nulled on unbind, hence the null check before stopping the task
         // animation.
         if (ivGiftTask != null) {
-            ivGiftTask.e();
+            ivGiftTask.stopAnimation();
             ivGiftTask.clearAnimation();
         }
     }
@@ -351,14 +351,14 @@ public class DoubleGiftPopWindow extends BasePopupWindow implements Handler.Call
     public void showTaskImageHint() {
         ivGift.setVisibility(View.GONE);
         ivGiftTask.setVisibility(View.VISIBLE);
-        SVGAParser svgaParser = SVGAParser.b.b();
-        svgaParser.a("svga/user_Task.svga", new SVGAParser.ParseCompletion() {
+        SVGAParser svgaParser = SVGAParser.Companion.shareParser();
+        svgaParser.decodeFromAssets("svga/user_Task.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoItem) {
                 SVGADrawable drawable = new SVGADrawable(videoItem);
                 ivGiftTask.setImageDrawable(drawable);
                 ivGiftTask.setLoops(0);
-                ivGiftTask.b();
+                ivGiftTask.startAnimation();
             }
 
             @Override

@@ -336,7 +336,7 @@ public class GameListDialog extends BaseDialog implements View.OnClickListener {
 
         // On a parse error nothing changes, so the sheet keeps its base height and the banner
         // stays hidden.
-        SVGAParser.b.b().a("svga/game_banner_invite.svga", new SVGAParser.ParseCompletion() {
+        SVGAParser.Companion.shareParser().decodeFromAssets("svga/game_banner_invite.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
                 // The sheet grows only after the animation has parsed, which makes room for the

@@ -79,7 +79,7 @@ public class NewUserBoxPopWindow extends BasePopupWindow implements Handler.Call
         // before binding or after unbind.
         super.dismiss();
         if (svgaImageView != null) {
-            svgaImageView.e();
+            svgaImageView.stopAnimation();
             svgaImageView.clearAnimation();
         }
     }
@@ -97,13 +97,13 @@ public class NewUserBoxPopWindow extends BasePopupWindow implements Handler.Call
         // With no context nothing is shown, so the preference flag and tracking event below are
         // skipped too.
         if (checkContextNull()) return;
-        SVGAParser.b.b().a("svga/newuser_box.svga", new SVGAParser.ParseCompletion() {
+        SVGAParser.Companion.shareParser().decodeFromAssets("svga/newuser_box.svga", new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(SVGAVideoEntity videoEntity) {
                 SVGADrawable drawable = new SVGADrawable(videoEntity);
                 svgaImageView.setImageDrawable(drawable);
                 svgaImageView.setLoops(0);
-                svgaImageView.b();
+                svgaImageView.startAnimation();
             }
 
             @Override

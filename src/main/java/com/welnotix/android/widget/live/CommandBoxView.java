@@ -211,7 +211,7 @@ public class CommandBoxView extends RelativeLayout implements View.OnClickListen
     private void playSvga() {
         //隐藏背景阴影
         bgImage.setVisibility(GONE);
-        SVGAParser.b.b().a("svga/commandBoxGif.svga", new SVGAParser.ParseCompletion() {
+        SVGAParser.Companion.shareParser().decodeFromAssets("svga/commandBoxGif.svga", new SVGAParser.ParseCompletion() {
 
             @Override
             public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
@@ -219,7 +219,7 @@ public class CommandBoxView extends RelativeLayout implements View.OnClickListen
                 SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                 svgaView.setImageDrawable(drawable);
                 svgaView.setLoops(0);
-                svgaView.b();
+                svgaView.startAnimation();
             }
 
             @Override

@@ -180,17 +180,17 @@ class RoomGiftPlayManager(giftView: ViewGroup) : OnDataChangeObserver, IAnimList
     }
 
     open class BaseSVGACallback : SVGACallback {
-        override fun b() {
+        override fun onPause() {
         }
 
-        override fun a() {
+        override fun onFinished() {
 
         }
 
-        override fun a(frame: Int, percentage: Double) {
+        override fun onStep(frame: Int, percentage: Double) {
         }
 
-        override fun c() {
+        override fun onRepeat() {
 
         }
     }
@@ -466,9 +466,9 @@ class RoomGiftPlayManager(giftView: ViewGroup) : OnDataChangeObserver, IAnimList
         svgaGiftView?.let { view ->
             val path = view.getTag(R.string.view_poll_res_id)?.toString()
 
-            // When the view already carries this path and view.a() returns true, the polled item
+            // When the view already carries this path and view.isAnimating is true, the polled item
             // is dropped, not requeued.
-            if (path == savePath && view.a()) {
+            if (path == savePath && view.isAnimating) {
                 LogUtils.info(logTag, "动画与当前播放重复 等待当前动画播放完成 $savePath")
                 return
             }
@@ -504,14 +504,14 @@ class RoomGiftPlayManager(giftView: ViewGroup) : OnDataChangeObserver, IAnimList
         if (file.exists()) {
             try {
                 LogUtils.info(logTag, "svga 动画缓存命中")
-                SVGAParser.shareParser().a(file.inputStream(), savePath, parseCallback, true)
+                SVGAParser.shareParser().decodeFromInputStream(file.inputStream(), savePath, parseCallback, true)
             } catch (e: Exception) {
                 Log.e(logTag, "onFailed errorType=${e.javaClass.simpleName} errorMsg=${e.message}")
                 reportPlayError(savePath, "onFailed errorType=${e.javaClass.simpleName} errorMsg=${e.message}")
             }
         } else {
             LogUtils.info(logTag, "svga 动画缓存未命中，开始下载")
-            SVGAParser.shareParser().a(URL(savePath), parseCallback)
+            SVGAParser.shareParser().decodeFromURL(URL(savePath), parseCallback)
         }
     }
 
@@ -558,11 +558,11 @@ class RoomGiftPlayManager(giftView: ViewGroup) : OnDataChangeObserver, IAnimList
     }
 
     /**
-     * A view for which a() returns false is left untouched, including its visibility.
+     * A view that is not animating is left untouched, including its visibility.
      */
     private fun clearSvgaView(svga: SVGAImageView?) {
         val svgaView = svga?.let {
-            if (it.a()) {
+            if (it.isAnimating) {
                 svga
             } else {
                 null
@@ -570,7 +570,7 @@ class RoomGiftPlayManager(giftView: ViewGroup) : OnDataChangeObserver, IAnimList
         }
 
         svgaView?.let {
-            it.a(true)
+            it.stopAnimation(true)
             ClearUtils.recycleSvga(it)
 
             it.setCallback(null)

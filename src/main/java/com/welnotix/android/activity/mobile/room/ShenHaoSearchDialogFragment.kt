@@ -482,15 +482,15 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
                                 it.findViewById<RoundRelativeLayout>(R.id.layoutStatus).visibility = View.VISIBLE
                                 it.findViewById<TextView>(R.id.tvHasOnMic).visibility = View.GONE
                                 it.findViewById<SVGAImageView>(R.id.sivConnecting).visibility = View.VISIBLE
-                                if (!it.findViewById<SVGAImageView>(R.id.sivConnecting).a()) {
-                                    SVGAParser.b.b().a("svga/wait_loading.svga", object : SVGAParser.ParseCompletion {
+                                if (!it.findViewById<SVGAImageView>(R.id.sivConnecting).isAnimating) {
+                                    SVGAParser.shareParser().decodeFromAssets("svga/wait_loading.svga", object : SVGAParser.ParseCompletion {
                                         override fun onComplete(videoItem: SVGAVideoEntity) {
                                             val drawable = SVGADrawable(videoItem)
                                             it.findViewById<SVGAImageView>(R.id.sivConnecting).setImageDrawable(drawable)
                                             // 0 keeps the waiting animation repeating for as long
                                             // as the row stays in this state.
                                             it.findViewById<SVGAImageView>(R.id.sivConnecting).loops = 0
-                                            it.findViewById<SVGAImageView>(R.id.sivConnecting).b()
+                                            it.findViewById<SVGAImageView>(R.id.sivConnecting).startAnimation()
                                         }
 
                                         override fun onError() {
@@ -504,7 +504,7 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
                                 it.findViewById<TextView>(R.id.tvInvite).visibility = View.GONE
                                 it.findViewById<TextView>(R.id.tvAudioInvite).visibility = View.GONE
                                 it.findViewById<RoundRelativeLayout>(R.id.layoutStatus).visibility = View.VISIBLE
-                                it.findViewById<SVGAImageView>(R.id.sivConnecting).e()
+                                it.findViewById<SVGAImageView>(R.id.sivConnecting).stopAnimation()
                                 it.findViewById<SVGAImageView>(R.id.sivConnecting).visibility = View.GONE
                                 it.findViewById<TextView>(R.id.tvHasOnMic).visibility = View.VISIBLE
                             }
@@ -512,7 +512,7 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
                                 it.findViewById<TextView>(R.id.tvInvite).visibility = View.VISIBLE
                                 it.findViewById<TextView>(R.id.tvAudioInvite).visibility = View.VISIBLE
                                 it.findViewById<RoundRelativeLayout>(R.id.layoutStatus).visibility = View.GONE
-                                it.findViewById<SVGAImageView>(R.id.sivConnecting).e()
+                                it.findViewById<SVGAImageView>(R.id.sivConnecting).stopAnimation()
                             }
                         }
                     }
@@ -521,7 +521,7 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
                     it.findViewById<TextView>(R.id.tvInvite).visibility = View.VISIBLE
                     it.findViewById<TextView>(R.id.tvAudioInvite).visibility = View.VISIBLE
                     it.findViewById<RoundRelativeLayout>(R.id.layoutStatus).visibility = View.GONE
-                    it.findViewById<SVGAImageView>(R.id.sivConnecting).e()
+                    it.findViewById<SVGAImageView>(R.id.sivConnecting).stopAnimation()
                 }
             }
         }

@@ -55,13 +55,13 @@ public class LoadingPromptDialog extends BaseDialog {
     private void playLoadingAnimation() {
         // The callback may arrive after onStop; the null check then skips drawing. onError does
         // nothing, so a failed parse leaves the view empty.
-        SVGAParser.b.b().a("svga/loding.svga",new SVGAParser.ParseCompletion() {
+        SVGAParser.Companion.shareParser().decodeFromAssets("svga/loding.svga",new SVGAParser.ParseCompletion() {
             @Override
             public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
                 if (svgaImage != null) {
                     svgaImage.setImageDrawable(new SVGADrawable(svgaVideoEntity));
                     svgaImage.setLoops(0);
-                    svgaImage.b();
+                    svgaImage.startAnimation();
                 }
             }
 
@@ -78,7 +78,7 @@ public class LoadingPromptDialog extends BaseDialog {
         // After the first stop the view reference is gone, so showing this dialog again does not
         // replay the animation.
         if (svgaImage != null) {
-            svgaImage.a(true);
+            svgaImage.stopAnimation(true);
             svgaImage.clearAnimation();
             svgaImage =null;
         }

@@ -140,7 +140,7 @@ public class LianMaiRandomMatchDialog extends BaseDialog implements View.OnClick
             public void onShow(DialogInterface dialog) {
                 SensorsUtils.getInstance().trackScreenStart("Atc097");
                 //加载svga
-                SVGAParser.b.b().a("svga/lianmai_matching.svga", new SVGAParser.ParseCompletion() {
+                SVGAParser.Companion.shareParser().decodeFromAssets("svga/lianmai_matching.svga", new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NotNull SVGAVideoEntity svgaVideoEntity) {
                         // Parsing finishes asynchronously, so the view may already have been
@@ -149,7 +149,7 @@ public class LianMaiRandomMatchDialog extends BaseDialog implements View.OnClick
                             SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                             sivMatching.setImageDrawable(drawable);
                             sivMatching.setLoops(0);
-                            sivMatching.b();
+                            sivMatching.startAnimation();
                         }
                     }
 
@@ -166,7 +166,7 @@ public class LianMaiRandomMatchDialog extends BaseDialog implements View.OnClick
                 // The SVGA view is torn down on every dismiss. onShow parses and starts it again
                 // on the next show.
                 if (null != sivMatching) {
-                    sivMatching.a(true);
+                    sivMatching.stopAnimation(true);
                     sivMatching.clearAnimation();
                 }
             }

@@ -246,14 +246,14 @@ public class SendGiftBar extends RelativeLayout implements View.OnClickListener,
             if (payCountResult.getCount() == 0) {
                 chargeText.setVisibility(GONE);
                 firstChargeImage.setVisibility(VISIBLE);
-                SVGAParser.Companion.shareParser().a("svga/first_charge.svga", new SVGAParser.ParseCompletion() {
+                SVGAParser.Companion.shareParser().decodeFromAssets("svga/first_charge.svga", new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
                         SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                         firstChargeImage.setImageDrawable(drawable);
                         // In SVGA a loop count of 0 repeats forever.
                         firstChargeImage.setLoops(0);
-                        firstChargeImage.b();
+                        firstChargeImage.startAnimation();
                     }
 
                     @Override

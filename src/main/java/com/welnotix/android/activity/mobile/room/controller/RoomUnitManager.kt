@@ -69,18 +69,18 @@ object RoomUnitManager {
      */
     private fun playSvga(svgaImageView: SVGAImageView, showMax: Boolean) {
         val assetName = if (showMax) "svga/act_game_start.svga" else "svga/act_game_show.svga"
-        val parser = SVGAParser.b.b()
-        parser.a(assetName, object : SVGAParser.ParseCompletion {
+        val parser = SVGAParser.shareParser()
+        parser.decodeFromAssets(assetName, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 val drawable = SVGADrawable(videoItem)
                 svgaImageView.visibility = View.VISIBLE
                 svgaImageView.setImageDrawable(drawable)
                 svgaImageView.setLoops(1)
-                svgaImageView.b()
+                svgaImageView.startAnimation()
                 // Each clip plays once; when the start clip ends the show clip follows, and when
                 // that ends the view is hidden.
                 svgaImageView.callback = object : RoomGiftPlayManager.BaseSVGACallback() {
-                    override fun a() {
+                    override fun onFinished() {
                         if (showMax) {
                             playSvga(svgaImageView, false)
                         } else {

@@ -180,14 +180,14 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
         mHandler.removeCallbacks(runnable)
         // 每次播放结束后，延迟 repeatDelay 再次播放
         ivSvga.setCallback(object : SVGACallback {
-            override fun a() {
+            override fun onFinished() {
                 ivSvga.postDelayed(runnable, repeatDelay)
             }
 
-            override fun c() {
+            override fun onRepeat() {
             }
 
-            override fun b() {
+            override fun onPause() {
             }
 
             override fun onStep(p0: Int, p1: Double) {
@@ -199,15 +199,15 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
 
     class SvgaRunnable(var ivSvga: SVGAImageView, var url: String) : Runnable {
         override fun run() {
-            val svgaParser = SVGAParser.b.b()
-            svgaParser.a(java.net.URL(url), object : SVGAParser.ParseCompletion {
+            val svgaParser = SVGAParser.shareParser()
+            svgaParser.decodeFromURL(java.net.URL(url), object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     LogUtils.error("svga", "onComplete：${url}")
                     ivSvga.visibility = View.VISIBLE
                     // One loop per run, so repetition comes only from re-posting the runnable.
                     ivSvga.setLoops(1)
                     ivSvga.setImageDrawable(SVGADrawable(videoItem))
-                    ivSvga.b()
+                    ivSvga.startAnimation()
                 }
 
                 // This only logs. Visibility and the current drawable stay unchanged.

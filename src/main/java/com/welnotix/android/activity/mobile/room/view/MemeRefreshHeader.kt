@@ -34,7 +34,7 @@ class MemeRefreshHeader @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.layout_meme_refresh_header, this, true)
 
         // 初始化SVGA动画
-        SVGAParser.shareParser().a(
+        SVGAParser.shareParser().decodeFromAssets(
             "svga/refresh_loding.svga",
             object : SVGAParser.ParseCompletion {
                 // The gifView lookup is null-checked, so a layout without gifView leaves the
@@ -83,10 +83,10 @@ class MemeRefreshHeader @JvmOverloads constructor(
         findViewById<TextView>(R.id.tvTips).text = ""
 
         if (findViewById<SVGAImageView>(R.id.gifView) != null) {
-            // The text is always cleared, but gifView is only hidden when a() returns true.
+            // The text is always cleared, but gifView is only hidden while it is animating.
             // Otherwise it keeps its current visibility.
-            if (findViewById<SVGAImageView>(R.id.gifView).a() ) {
-                findViewById<SVGAImageView>(R.id.gifView).e()
+            if (findViewById<SVGAImageView>(R.id.gifView).isAnimating ) {
+                findViewById<SVGAImageView>(R.id.gifView).stopAnimation()
                 findViewById<SVGAImageView>(R.id.gifView).visibility = View.GONE
             }
         }
@@ -98,7 +98,7 @@ class MemeRefreshHeader @JvmOverloads constructor(
         // Only the refreshing state touches gifView. Pull-down hints change the text alone.
         if (isRefreshTask) {
             if (findViewById<SVGAImageView>(R.id.gifView) != null) {
-                findViewById<SVGAImageView>(R.id.gifView).b()
+                findViewById<SVGAImageView>(R.id.gifView).startAnimation()
                 findViewById<SVGAImageView>(R.id.gifView).visibility = View.VISIBLE
             }
         }
@@ -114,7 +114,7 @@ class MemeRefreshHeader @JvmOverloads constructor(
     fun stopGifAnimation() {
         // Each call repeats the gifView lookup and null check independently.
         if (findViewById<SVGAImageView>(R.id.gifView) != null) {
-            findViewById<SVGAImageView>(R.id.gifView).e()
+            findViewById<SVGAImageView>(R.id.gifView).stopAnimation()
         }
         if (findViewById<SVGAImageView>(R.id.gifView) != null) {
             findViewById<SVGAImageView>(R.id.gifView).clearAnimation()

@@ -165,8 +165,8 @@ class MultipStarPkPlayerView @JvmOverloads constructor(
     }
 
     private fun stopSvgaAnimation(){
-        if (findViewById<SVGAImageView>(R.id.svgaStarAvatar).a()){
-            findViewById<SVGAImageView>(R.id.svgaStarAvatar).e()
+        if (findViewById<SVGAImageView>(R.id.svgaStarAvatar).isAnimating){
+            findViewById<SVGAImageView>(R.id.svgaStarAvatar).stopAnimation()
             setViewVisible(findViewById<SVGAImageView>(R.id.svgaStarAvatar), false)
         }
     }

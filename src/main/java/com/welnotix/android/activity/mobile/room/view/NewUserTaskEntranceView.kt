@@ -78,20 +78,20 @@ class NewUserTaskEntranceView @JvmOverloads constructor(
 
         svgaImageView.setCallback(object : SVGACallback {
             // Restores ivHeart, which playTaskAnim hides once the animation file has parsed.
-            override fun a() {
+            override fun onFinished() {
                 val ivHeart = findCachedView(R.id.ivHeart) as ImageView
                 ivHeart.visibility = View.VISIBLE
             }
 
-            override fun a(i: Int, d: Double) {
+            override fun onStep(i: Int, d: Double) {
 
             }
 
 
-            override fun b() {
+            override fun onPause() {
             }
 
-            override fun c() {
+            override fun onRepeat() {
             }
 
         })
@@ -102,7 +102,7 @@ class NewUserTaskEntranceView @JvmOverloads constructor(
             override fun onRequestSuccess(result: NewUserEnterInfo?) {
                 // ALREADY_TO_GET has already started playTaskAnim(0) in applyStatus, which runs
                 // before this callback. This skips restarting it with one loop.
-                if (!(findCachedView(R.id.sivNewUserTask) as SVGAImageView).a() && mCurrentStatus != ALREADY_TO_GET) {
+                if (!(findCachedView(R.id.sivNewUserTask) as SVGAImageView).isAnimating && mCurrentStatus != ALREADY_TO_GET) {
                     playTaskAnim(1)
                 }
             }
@@ -136,12 +136,12 @@ class NewUserTaskEntranceView @JvmOverloads constructor(
      */
     fun playTaskAnim(loops: Int) {
         LogUtils.error("newuser", "svga " + "playTaskAnim loops" + loops)
-        SVGAParser.b.b().a("svga/newuser_task_anim.svga", object : SVGAParser.ParseCompletion {
+        SVGAParser.shareParser().decodeFromAssets("svga/newuser_task_anim.svga", object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 val drawable = SVGADrawable(videoItem)
                 (findCachedView(R.id.sivNewUserTask) as SVGAImageView?)?.setImageDrawable(drawable)
                 (findCachedView(R.id.sivNewUserTask) as SVGAImageView?)?.loops = loops
-                (findCachedView(R.id.sivNewUserTask) as SVGAImageView?)?.b()
+                (findCachedView(R.id.sivNewUserTask) as SVGAImageView?)?.startAnimation()
                 // ivHeart stays hidden while the animation drawable is shown. onError shows it
                 // instead, so the entrance is not left empty.
                 val ivHeart = findCachedView(R.id.ivHeart) as ImageView
@@ -159,7 +159,7 @@ class NewUserTaskEntranceView @JvmOverloads constructor(
     }
 
     fun stopTaskAnim() {
-        (findCachedView(R.id.sivNewUserTask) as SVGAImageView?)?.a(true)
+        (findCachedView(R.id.sivNewUserTask) as SVGAImageView?)?.stopAnimation(true)
         (findCachedView(R.id.sivNewUserTask) as SVGAImageView?)?.clearAnimation()
     }
 

@@ -489,9 +489,9 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
         if (floatWindowOpenStatus == FLOAT_CLOSE) {
             if ((mLianmaiV3Manager?.getMicResult()?.connected_list?.size ?: 0) > 0) {
                 findViewById<RoundRelativeLayout>(R.id.layoutMic).setVisibility(VISIBLE)
-                if (!findViewById<SVGAImageView>(R.id.sivMic).a()) {
+                if (!findViewById<SVGAImageView>(R.id.sivMic).isAnimating) {
                     val parser = SVGAParser(context)
-                    parser.a("svga/mic_online.svga", object : SVGAParser.ParseCompletion {
+                    parser.decodeFromAssets("svga/mic_online.svga", object : SVGAParser.ParseCompletion {
                         override fun onError() {
 
                         }
@@ -501,7 +501,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
                             findViewById<SVGAImageView>(R.id.sivMic).setImageDrawable(drawable)
                             // Loops of 0 make the SVGA animation repeat indefinitely.
                             findViewById<SVGAImageView>(R.id.sivMic).setLoops(0)
-                            findViewById<SVGAImageView>(R.id.sivMic).b()
+                            findViewById<SVGAImageView>(R.id.sivMic).startAnimation()
                         }
                     })
                 }
@@ -720,7 +720,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
      */
     override fun release2() {
         RetrofitManager.unregister(TAG)
-        findViewById<SVGAImageView>(R.id.sivMic)?.a(true)
+        findViewById<SVGAImageView>(R.id.sivMic)?.stopAnimation(true)
         mLianmaiV3Manager?.release()
         NetConnectStatusManager.removeListener(this)
         DataChangeNotification.getInstance().unregisterObserver(this)
@@ -1007,8 +1007,8 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
                     itemView.findViewById<TextView>(R.id.tvGetMic).setVisibility(View.GONE)
                     itemView.findViewById<RoundRelativeLayout>(R.id.layoutLoading)
                         .setVisibility(View.VISIBLE)
-                    if (!itemView.findViewById<SVGAImageView>(R.id.sivLoading).a()) {
-                        svgaParser.a("svga/wait_loading.svga", object : SVGAParser.ParseCompletion {
+                    if (!itemView.findViewById<SVGAImageView>(R.id.sivLoading).isAnimating) {
+                        svgaParser.decodeFromAssets("svga/wait_loading.svga", object : SVGAParser.ParseCompletion {
                             override fun onError() {
                             }
 
@@ -1017,7 +1017,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
                                 itemView.findViewById<SVGAImageView>(R.id.sivLoading)
                                     .setImageDrawable(drawable)
                                 itemView.findViewById<SVGAImageView>(R.id.sivLoading).setLoops(0)
-                                itemView.findViewById<SVGAImageView>(R.id.sivLoading).b()
+                                itemView.findViewById<SVGAImageView>(R.id.sivLoading).startAnimation()
                             }
                         })
                     }
@@ -1060,8 +1060,8 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
                             itemView.findViewById<SVGAImageView>(R.id.sivConnected).setVisibility(
                                 View.VISIBLE
                             )
-                            if (!itemView.findViewById<SVGAImageView>(R.id.sivConnected).a()) {
-                                svgaParser.a("svga/mic_online.svga", object :
+                            if (!itemView.findViewById<SVGAImageView>(R.id.sivConnected).isAnimating) {
+                                svgaParser.decodeFromAssets("svga/mic_online.svga", object :
                                     SVGAParser.ParseCompletion {
                                     override fun onError() {
 
@@ -1073,7 +1073,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
                                             .setImageDrawable(drawable)
                                         itemView.findViewById<SVGAImageView>(R.id.sivConnected)
                                             .setLoops(0)
-                                        itemView.findViewById<SVGAImageView>(R.id.sivConnected).b()
+                                        itemView.findViewById<SVGAImageView>(R.id.sivConnected).startAnimation()
                                     }
                                 })
                             }
@@ -1086,8 +1086,8 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
                         itemView.findViewById<ImageView>(R.id.ivMicClose).setVisibility(View.GONE)
                         itemView.findViewById<SVGAImageView>(R.id.sivConnected)
                             .setVisibility(View.GONE)
-                        if (!itemView.findViewById<SVGAImageView>(R.id.sivConnecting).a()) {
-                            svgaParser.a("svga/wait_loading.svga", object :
+                        if (!itemView.findViewById<SVGAImageView>(R.id.sivConnecting).isAnimating) {
+                            svgaParser.decodeFromAssets("svga/wait_loading.svga", object :
                                 SVGAParser.ParseCompletion {
                                 override fun onError() {
 
@@ -1099,7 +1099,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
                                         .setImageDrawable(drawable)
                                     itemView.findViewById<SVGAImageView>(R.id.sivConnecting)
                                         .setLoops(0)
-                                    itemView.findViewById<SVGAImageView>(R.id.sivConnecting).b()
+                                    itemView.findViewById<SVGAImageView>(R.id.sivConnecting).startAnimation()
                                 }
                             })
                         }

@@ -110,7 +110,7 @@ class RoomShenhaoVideoView @JvmOverloads constructor(
         if (zegoSoundLevelInfo != null) {
             // The ripple plays only over the avatar, not over video, and only when the callback's
             // stream id contains this seat user's stream id.
-            if (layoutHeadImg.visibility == View.VISIBLE && !svgaStarAvatar.a()
+            if (layoutHeadImg.visibility == View.VISIBLE && !svgaStarAvatar.isAnimating
                 && zegoSoundLevelInfo.streamID.contains(mCurrentUserId.toStreamId())) {
                 startSvga(svgaStarAvatar, "svga/audio_ripple.svga", 1)
             }
@@ -120,13 +120,13 @@ class RoomShenhaoVideoView @JvmOverloads constructor(
     // The view becomes visible only after parsing completes. On a parse error it is left as it
     // was.
     fun startSvga(svag: SVGAImageView, path: String = "svga/audio_ripple.svga", loops: Int) {
-        SVGAParser.b.b().a(path, object : SVGAParser.ParseCompletion {
+        SVGAParser.shareParser().decodeFromAssets(path, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 svag.visibility = View.VISIBLE
                 svag.loops = loops
                 val drawable = SVGADrawable(videoItem)
                 svag.setImageDrawable(drawable)
-                svag.b()
+                svag.startAnimation()
             }
 
             override fun onError() {
@@ -224,7 +224,7 @@ class RoomShenhaoVideoView @JvmOverloads constructor(
 
 
     private fun showPlaceholder() {
-        sivConnecting?.a(true)
+        sivConnecting?.stopAnimation(true)
         layoutConnecting.visibility = View.GONE
         layoutHeadImg.visibility = View.VISIBLE
         // The owner sees an add icon on an empty seat, while everyone else sees a lock icon.
@@ -255,7 +255,7 @@ class RoomShenhaoVideoView @JvmOverloads constructor(
             if (posInfo.status == SEAT_1 || posInfo.status == SEAT_2) {
             } else {
                 layoutConnecting.visibility = View.GONE
-                sivConnecting.a(true)
+                sivConnecting.stopAnimation(true)
             }
 
             // The head image gives way to the video surface when the seat has video.
@@ -271,7 +271,7 @@ class RoomShenhaoVideoView @JvmOverloads constructor(
             // repeated updates don't start it again.
             if (posInfo.status == SEAT_1 || posInfo.status == SEAT_2) {
                 layoutConnecting.visibility = View.VISIBLE
-                if (!sivConnecting.a()) {
+                if (!sivConnecting.isAnimating) {
                     startSvga(sivConnecting, "svga/wait_loading.svga", 0)
                 }
             }

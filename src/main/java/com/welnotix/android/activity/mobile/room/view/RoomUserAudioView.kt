@@ -32,12 +32,12 @@ class RoomUserAudioView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.room_user_audio_view, this)
 
         this.findViewById<SVGAImageView>(R.id.ivSvga).setCallback(object : SVGACallback{
-            override fun b() {
+            override fun onPause() {
 
             }
 
             // Hides the ripple; the mic icon is hidden too unless the user is muted
-            override fun a() {
+            override fun onFinished() {
                 this@RoomUserAudioView.findViewById<SVGAImageView>(R.id.ivSvga).visibility=View.GONE
                 // With no user bound, the mic icon is left as it is; resetSeat has already hidden
                 // it.
@@ -48,7 +48,7 @@ class RoomUserAudioView @JvmOverloads constructor(
                 }
             }
 
-            override fun c() {
+            override fun onRepeat() {
 
             }
 
@@ -76,17 +76,17 @@ class RoomUserAudioView @JvmOverloads constructor(
                 R.drawable.room_audio_openmic)
 
          this.findViewById<SVGAImageView>(R.id.ivSvga).visibility=View.VISIBLE
-         if (this.findViewById<SVGAImageView>(R.id.ivSvga).a()) {
-             this.findViewById<SVGAImageView>(R.id.ivSvga).d()
+         if (this.findViewById<SVGAImageView>(R.id.ivSvga).isAnimating) {
+             this.findViewById<SVGAImageView>(R.id.ivSvga).pauseAnimation()
          }
-         SVGAParser.b.b().a("svga/audio_ripple.svga",object  :SVGAParser.ParseCompletion{
+         SVGAParser.shareParser().decodeFromAssets("svga/audio_ripple.svga",object  :SVGAParser.ParseCompletion{
                      override fun onComplete(videoItem: SVGAVideoEntity) {
                          val drawable = SVGADrawable(videoItem)
                          this@RoomUserAudioView.findViewById<SVGAImageView>(R.id.ivSvga).setImageDrawable(drawable)
                          // One loop, so each call plays the ripple once and then ends through the
                          // callback that hides it.
                          this@RoomUserAudioView.findViewById<SVGAImageView>(R.id.ivSvga).loops=1
-                         this@RoomUserAudioView.findViewById<SVGAImageView>(R.id.ivSvga).b()
+                         this@RoomUserAudioView.findViewById<SVGAImageView>(R.id.ivSvga).startAnimation()
                      }
 
                      override fun onError() {

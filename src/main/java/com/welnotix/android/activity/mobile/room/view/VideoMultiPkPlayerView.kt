@@ -196,9 +196,9 @@ class VideoMultiPkPlayerView @JvmOverloads constructor(context: Context, attrs: 
 
     private fun hideLoading() {
         findViewById<SVGAImageView>(R.id.svgaPresideAvatar).let {
-            if (it.a()) {
+            if (it.isAnimating) {
                 findViewById<SVGAImageView>(R.id.svgaPresideAvatar).apply {
-                    e()
+                    stopAnimation()
                     visibility = View.GONE
                 }
             }
@@ -490,12 +490,12 @@ class VideoMultiPkPlayerView @JvmOverloads constructor(context: Context, attrs: 
         fun startSvga(svag: SVGAImageView) {
             // If parsing fails, the view is left unchanged. It becomes visible only once the
             // animation is ready.
-            SVGAParser.b.b().a("svga/audio_ripple.svga", object : SVGAParser.ParseCompletion {
+            SVGAParser.shareParser().decodeFromAssets("svga/audio_ripple.svga", object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     setVisibleWithTag(svag)
                     val drawable = SVGADrawable(videoItem)
                     svag.setImageDrawable(drawable)
-                    svag.b()
+                    svag.startAnimation()
                 }
 
                 override fun onError() {

@@ -182,12 +182,12 @@ class VideoMultipPlayerView @JvmOverloads constructor(
         fun isVideoType(type: String) = type == videoType
 
         fun startSvga(svag: SVGAImageView, path: String = "svga/audio_ripple.svga") {
-            SVGAParser.b.b().a(path, object : SVGAParser.ParseCompletion {
+            SVGAParser.shareParser().decodeFromAssets(path, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
                     svag.setVisibleWithTag()
                     val drawable = SVGADrawable(videoItem)
                     svag.setImageDrawable(drawable)
-                    svag.b()
+                    svag.startAnimation()
 
                 }
 
@@ -214,8 +214,8 @@ class VideoMultipPlayerView @JvmOverloads constructor(
     }
 
     private fun resetPresideLoading() {
-        if (svgaPresideAvatar.a()) {
-            svgaPresideAvatar.e()
+        if (svgaPresideAvatar.isAnimating) {
+            svgaPresideAvatar.stopAnimation()
             svgaPresideAvatar.setVisibility(View.GONE)
         }
         aviPreside.hide()
