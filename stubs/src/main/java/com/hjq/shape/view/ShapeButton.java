@@ -1,0 +1,34 @@
+// Stand-in for hjq ShapeView (com.hjq.shape): a plain AppCompatButton whose background is the shape its
+// ShapeDrawableBuilder holds (from the layout's shape_* attrs, or set in code then intoBackground()).
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+
+public class ShapeButton extends AppCompatButton {
+    private final ShapeDrawableBuilder shapeDrawableBuilder;
+
+    public ShapeButton(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public ShapeButton(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, android.R.attr.buttonStyle);
+    }
+
+    public ShapeButton(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        shapeDrawableBuilder = new ShapeDrawableBuilder(this);
+        if (shapeDrawableBuilder.readAttributes(context, attrs)) shapeDrawableBuilder.intoBackground();
+    }
+
+    @NonNull
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return shapeDrawableBuilder;
+    }
+}
