@@ -172,7 +172,7 @@ class PPInviteEnterLoveHouseActivity : BaseBindingActivity<ActivityPpInviteEnter
                 }
 
                 fun handleSuccess(result: PPLoveHouseInviteListResult?) {
-                    binding?.mSmartRefreshLayout?.c()
+                    binding?.mSmartRefreshLayout?.finishRefresh()
 
                     val mList = result?.data
                     // A refresh therefore drops every page appended earlier.
@@ -249,7 +249,7 @@ class PPInviteEnterLoveHouseActivity : BaseBindingActivity<ActivityPpInviteEnter
     }
 
     private fun setErrorView(result: PPLoveHouseInviteListResult?) {
-        binding?.mSmartRefreshLayout?.c()
+        binding?.mSmartRefreshLayout?.finishRefresh()
 
         // On page 1 only the empty view changes, and the network check comes before the result
         // flags.

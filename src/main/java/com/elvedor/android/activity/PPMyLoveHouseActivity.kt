@@ -154,7 +154,7 @@ class PPMyLoveHouseActivity : BaseBindingActivity<ActivityPpMyLoveHouseBinding>(
             private fun handleSuccess(result: PPLoveHouseListResult?) {
                 // This runs before any list update, and setErrorView makes the same call, so the
                 // refresh layout gets it on both outcomes.
-                binding.mSmartRefreshLayout?.c()
+                binding.mSmartRefreshLayout?.finishRefresh()
                 result?.data.let {
                     // The list request takes no page argument, so the first page replaces all
                     // rows. For example, an empty or null data list swaps in a second empty view
@@ -244,7 +244,7 @@ class PPMyLoveHouseActivity : BaseBindingActivity<ActivityPpMyLoveHouseBinding>(
 
     //set error view
     private fun setErrorView(result: PPLoveHouseListResult?) {
-        binding.mSmartRefreshLayout?.c()
+        binding.mSmartRefreshLayout?.finishRefresh()
         // On a first load, a device with no network gets the no-network image. For example, a
         // connected device with a null result takes the else branch and gets the load-error text.
         // A result marked successful that still arrived here gets the no-members text.

@@ -165,7 +165,7 @@ class IntimacyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
 
     private fun setData(retBean: IntimacyHomeListResult?) {
         // Safe calls are used because bindingNull may be null when the response arrives.
-        bindingNull?.mSmartAnchor?.c()
+        bindingNull?.mSmartAnchor?.finishRefresh()
         val items = retBean?.data?.items
         // On the first page, an empty or missing result shows the empty view and ends load-more;
         // otherwise the whole list is replaced.
@@ -189,7 +189,7 @@ class IntimacyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
     }
 
     private fun setErrorView(retBean: IntimacyHomeListResult?) {
-        bindingNull?.mSmartAnchor?.c()
+        bindingNull?.mSmartAnchor?.finishRefresh()
         val context = context ?: return
         if (currentPage == 1) {
             // Checks network state first, so being offline takes priority over a server error.

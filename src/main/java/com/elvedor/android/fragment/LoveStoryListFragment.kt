@@ -180,7 +180,7 @@ class LoveStoryListFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>()
      * refresh layout.
      */
     private fun setData(result: LoveStoryList?) {
-        bindingNull?.mSmartAnchor?.c()
+        bindingNull?.mSmartAnchor?.finishRefresh()
 
         val data = result?.data
         // First page: an empty or null list shows the empty-story view. Otherwise the data
@@ -211,7 +211,7 @@ class LoveStoryListFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>()
     private fun setErrorView(result: LoveStoryList?) {
         // Returns without changing the page or the list when the fragment has no context.
         val context = context ?: return
-        bindingNull?.mSmartAnchor?.c()
+        bindingNull?.mSmartAnchor?.finishRefresh()
         if (currentPage == 1) { // 刷新
             // On the first page, every branch clears the list. The picture depends on
             // NetworkUtils.a(context). A failure whose result still reports isSuccess gets the

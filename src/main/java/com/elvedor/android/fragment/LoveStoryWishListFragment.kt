@@ -62,7 +62,7 @@ class LoveStoryWishListFragment : BaseBindingFragment<PpFragmentPrettyHomeBindin
 
     private fun initRecyclerView() {
         binding.mSmartAnchor.apply {
-            k(0.3f)
+            setDragRate(0.3f)
             setOnRefreshListener(this@LoveStoryWishListFragment)
         }
         binding.mRVAnchor.apply {
@@ -162,7 +162,7 @@ class LoveStoryWishListFragment : BaseBindingFragment<PpFragmentPrettyHomeBindin
 
     private fun setData(result: LoveStoryCommentlResult?) {
 
-        bindingNull?.mSmartAnchor?.c()
+        bindingNull?.mSmartAnchor?.finishRefresh()
 
         val data: List<LoveStoryComment>? = result?.data
         // Page 1 replaces the adapter contents, and later pages append to them.
@@ -193,7 +193,7 @@ class LoveStoryWishListFragment : BaseBindingFragment<PpFragmentPrettyHomeBindin
         // Returns early when the fragment is detached, leaving the refresh layout and the page
         // number unchanged.
         val context = getContext() ?: return
-        bindingNull?.mSmartAnchor?.c()
+        bindingNull?.mSmartAnchor?.finishRefresh()
         if (currentPage == 1) {
             // The placeholder is chosen in order: first the network check, then a reply marked as
             // a success (an empty result), and otherwise a request error. Each branch clears the

@@ -142,7 +142,7 @@ class PPAnchorFragment : LocalFragment() ,OnLoadMoreListener, OnDataChangeObserv
     }
 
     private fun setData(data: PPDataTabListUserInfo?) {
-        mSmartAnchor?.g()
+        mSmartAnchor?.finishRefresh()
         // Shadows the parameter; null when the result or any nested level is null.
         val data: MutableList<PickStarInfo>? = data?.data?.items
         if (currentPage == 1) {
@@ -202,7 +202,7 @@ class PPAnchorFragment : LocalFragment() ,OnLoadMoreListener, OnDataChangeObserv
     }
 
     private fun setErrorView(data: PPDataTabListUserInfo?){
-        mSmartAnchor?.g()
+        mSmartAnchor?.finishRefresh()
         if (currentPage == 1) {
             // The offline check comes first, whatever the response says.
             if (!NetworkUtils.a(requireContext())) {

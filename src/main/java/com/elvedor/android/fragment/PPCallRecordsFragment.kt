@@ -173,7 +173,7 @@ class PPCallRecordsFragment : LocalFragment(), OnLoadMoreListener,
 
     private fun setData(result: PPDataTabListUserInfo?) {
         val mSmartLayout = requireView().findViewById<SmartRefreshLayout>(R.id.mSmartAnchor)
-        mSmartLayout?.c()
+        mSmartLayout?.finishRefresh()
         val list = result?.data?.list
         // Page 1 replaces the whole list and later pages append. 20 is the page size asked for in
         // loadNewData, so a shorter page means there is nothing more, e.g. 13 records on page 1
@@ -209,7 +209,7 @@ class PPCallRecordsFragment : LocalFragment(), OnLoadMoreListener,
 
     private fun setErrorView(result: PPDataTabListUserInfo?) {
         val mSmartLayout = requireView().findViewById<SmartRefreshLayout>(R.id.mSmartAnchor)
-        mSmartLayout?.c()
+        mSmartLayout?.finishRefresh()
         if (currentPage == 1) {
             // Network state is checked first, so when offline the no-network view is shown
             // whatever the result holds.

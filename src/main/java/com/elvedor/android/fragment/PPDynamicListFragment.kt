@@ -624,7 +624,7 @@ class PPDynamicListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeO
 
 
     override fun onRequestSuccess(result: PPDynamicDataInfo?) {
-        mSmartDynamic?.c()
+        mSmartDynamic?.finishRefresh()
         val items = result?.data?.items
         // Page 1 replaces the whole list, for both pull-to-refresh and the initial load. Later
         // pages append. 10 must match the page size sent in requestData: a shorter page is handled
@@ -676,7 +676,7 @@ class PPDynamicListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeO
     }
 
     override fun onRequestFailure(result: PPDynamicDataInfo?) {
-        mSmartDynamic?.c()
+        mSmartDynamic?.finishRefresh()
         if (currentPage == 1) {
             // With no network, page 1 shows the no-network image and text whatever the result code
             // is.

@@ -223,7 +223,7 @@ class PPFamilyListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
     }
 
     override fun onRequestSuccess(result: PPFamilyDataInfo?) {
-        mSmartFamily?.c()
+        mSmartFamily?.finishRefresh()
         val list = result?.data?.list
         // Page 1 replaces the adapter data, while later pages append to it.
         if (currentPage == 1) {
@@ -256,7 +256,7 @@ class PPFamilyListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
     }
 
     override fun onRequestFailure(result: PPFamilyDataInfo?) {
-        mSmartFamily?.c()
+        mSmartFamily?.finishRefresh()
         // Without a context the fragment is detached, so no empty view can be inflated.
         val context = context ?: return
         if (currentPage == 1) {

@@ -327,7 +327,7 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
      */
     private fun setData(result: FemaleRecallMaleListResult?) {
 
-        bindingNull?.mSmartAnchor?.c()
+        bindingNull?.mSmartAnchor?.finishRefresh()
 
         val list = result?.data
 
@@ -362,7 +362,7 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
      * flagged success, and otherwise a generic load error.
      */
     private fun setErrorView(result: FemaleRecallMaleListResult?) {
-        bindingNull?.mSmartAnchor?.c()
+        bindingNull?.mSmartAnchor?.finishRefresh()
         if (currentPage == 1) {
             if (!NetworkUtils.a(requireContext())) {
                 mAdapter.setEmptyView(createEmptyView(R.drawable.pp_icon_friends_no_network, "网络开小差啦", requireContext()))

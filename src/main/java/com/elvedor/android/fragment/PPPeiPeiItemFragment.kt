@@ -235,7 +235,7 @@ class PPPeiPeiItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
 
     private fun setData(result: PPDataTabListUserInfo?) {
         // The refresh indicator is finished on success and on failure alike.
-        mSmartAnchor?.c()
+        mSmartAnchor?.finishRefresh()
 
         val items = result?.data?.items
         // The cursor only moves on a non-empty page. An empty page keeps the previous cursor.
@@ -284,7 +284,7 @@ class PPPeiPeiItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
      * 网络失败处理
      */
     private fun setErrorView(result: PPDataTabListUserInfo?) {
-        mSmartAnchor?.c()
+        mSmartAnchor?.finishRefresh()
 
         // Only the NEW_PEOPLE and HIGH tabs toast the server message, and they also show the hint
         // text instead of the error text on page 1.

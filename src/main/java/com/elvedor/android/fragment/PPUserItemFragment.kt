@@ -631,7 +631,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
 
     private fun setData(result: PickStarListInfo?) {
         Log.i(TAG, "TT_setData:${System.currentTimeMillis()}")
-        mSmartAnchor?.c()
+        mSmartAnchor?.finishRefresh()
         val data = result?.data?.items
         // Page 1 replaces the whole list, including items shown from the cache; later pages are
         // appended.
@@ -660,7 +660,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
     }
 
     internal fun setErrorView(result: PickStarListInfo?) {
-        mSmartAnchor?.c()
+        mSmartAnchor?.finishRefresh()
         // On page 1 the empty view depends on the cause: no network, code 1 (shown with the same
         // hint as an empty result), or any other error.
         if (currentPage == 1) {

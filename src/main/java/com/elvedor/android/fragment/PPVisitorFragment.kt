@@ -355,7 +355,7 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
     }
 
     private fun setData(result: PPDataTabListUserInfo?) {
-        this.mSmartAnchor?.c()
+        this.mSmartAnchor?.finishRefresh()
         val list = result?.data?.list
 
         //第一页数据
@@ -395,7 +395,7 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
     }
 
     private fun setErrorView(result: PPDataTabListUserInfo?) {
-        this.mSmartAnchor?.c()
+        this.mSmartAnchor?.finishRefresh()
         //第一页数据
         if (this.currentPage == 1) {
             if (!NetworkUtils.a(requireContext())) {

@@ -178,7 +178,7 @@ class PrettyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
     }
 
     private fun setData(result: PrettyHomeListResult?) {
-        bindingNull?.mSmartAnchor?.c()
+        bindingNull?.mSmartAnchor?.finishRefresh()
         // A null result or missing data gives a null list, which is handled the same as an empty
         // page.
         var list = result?.data?.items
@@ -210,7 +210,7 @@ class PrettyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
 
     private fun setErrorView(result: PrettyHomeListResult?) {
         val context = context ?: return
-        bindingNull?.mSmartAnchor?.c()
+        bindingNull?.mSmartAnchor?.finishRefresh()
         if (currentPage == 1) {
             // On page 1 the placeholders separate three cases: no network, a failure whose result
             // still reports success, and any other failure. Each clears the list first so only the

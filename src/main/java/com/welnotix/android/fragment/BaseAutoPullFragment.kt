@@ -42,14 +42,14 @@ abstract class BaseAutoPullFragment() : BaseFragment() {
         // on it is skipped.
         refreshLayout = view?.findViewById(R.id.srl_anchor_weekly_billboard)
         setRefreshStyle()
-        refreshLayout?.a(object : OnRefreshListener {
+        refreshLayout?.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 pullData(1)
             }
         })
-        refreshLayout?.a(object : OnLoadMoreListener {
-            override fun a(refreshLayout: RefreshLayout) {
+        refreshLayout?.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Incremented before the call, so the first load-more after a refresh requests
                 // page 2.
                 page++
@@ -57,7 +57,7 @@ abstract class BaseAutoPullFragment() : BaseFragment() {
             }
         })
         if (autoPull) {
-            refreshLayout?.h()
+            refreshLayout?.autoRefresh()
         }
     }
 
@@ -66,18 +66,18 @@ abstract class BaseAutoPullFragment() : BaseFragment() {
     fun chekNoMoreData(datas: List<Any>) {
         if (datas.size == 0) {
             addFotterView()
-            refreshLayout?.b(false)
-            refreshLayout?.b()
+            refreshLayout?.setEnableLoadMore(false)
+            refreshLayout?.closeHeaderOrFooter()
             return
         }
         if (datas.size < pageSize) {
             addFotterView()
-            refreshLayout?.b(false)
+            refreshLayout?.setEnableLoadMore(false)
         } else {
             // The footer is inflated on first use, so the !! holds. A full page removes it again.
             adapter?.removeFooterView(getRvFootView()!!)
 
-            refreshLayout?.b(true)
+            refreshLayout?.setEnableLoadMore(true)
         }
 
     }
@@ -103,16 +103,16 @@ abstract class BaseAutoPullFragment() : BaseFragment() {
     fun setRefreshStyle(isDark: Boolean = true) {
         // requireContext would throw once the fragment is detached, so this returns first.
         if (context == null) return
-        refreshLayout?.a(ClassicsHeader(this.requireContext()))
+        refreshLayout?.setRefreshHeader(ClassicsHeader(this.requireContext()))
         if (isDark) {
-            refreshLayout?.b(
+            refreshLayout?.setPrimaryColorsId(
                 com.faceunity.R.color.transparent,
                 android.R.color.white
             )
         } else {
-            refreshLayout?.b(R.color.white, android.R.color.black)
+            refreshLayout?.setPrimaryColorsId(R.color.white, android.R.color.black)
         }
-        refreshLayout?.a(ClassicsFooter(this.requireContext()).e(20f))
+        refreshLayout?.setRefreshFooter(ClassicsFooter(this.requireContext()).setDrawableSize(20f))
     }
 
     abstract fun pullData(page: Int);

@@ -53,8 +53,8 @@ open class AutoPullHelper {
                 dataFetch.pullData(pageIndex)
             }
         })
-        refreshLayout.c(enableRefresh)
-        refreshLayout.b(enableLoadMore)
+        refreshLayout.setEnableRefresh(enableRefresh)
+        refreshLayout.setEnableLoadMore(enableLoadMore)
         if (autoPullEnabled) {
             dataFetch.pullData(1)
         }
@@ -64,17 +64,17 @@ open class AutoPullHelper {
         // An empty page returns early and skips updateRefreshState.
         if(datas.size == 0){
             addNoMoreFooter()
-            refreshLayout?.b(false)
-            refreshLayout?.b()
+            refreshLayout?.setEnableLoadMore(false)
+            refreshLayout?.closeHeaderOrFooter()
             return
         }
         // A short page marks the end. Example: 12 items with pageSize 30 adds the no-more footer.
         if (datas.size < pageSize) {
             addNoMoreFooter()
-            refreshLayout?.b(false)
+            refreshLayout?.setEnableLoadMore(false)
         } else {
             adapter?.removeFooterView(getNoMoreView()!!)
-            refreshLayout?.b(true)
+            refreshLayout?.setEnableLoadMore(true)
         }
         updateRefreshState()
     }
@@ -82,9 +82,9 @@ open class AutoPullHelper {
     fun updateRefreshState() {
         // Page 1 means the load came from refresh or the initial pull.
         if (pageIndex == 1) {
-            refreshLayout?.c()
+            refreshLayout?.finishRefresh()
         } else {
-            refreshLayout?.d()
+            refreshLayout?.finishLoadMore()
         }
     }
 
@@ -115,11 +115,11 @@ open class AutoPullHelper {
         refreshLayout?.run {
             setRefreshHeader(ClassicsHeader(context))
             if(isTransparent){
-                b(com.faceunity.R.color.transparent, android.R.color.white)
+                setPrimaryColorsId(com.faceunity.R.color.transparent, android.R.color.white)
             }else{
-                b(R.color.white, android.R.color.black)
+                setPrimaryColorsId(R.color.white, android.R.color.black)
             }
-            setRefreshFooter(ClassicsFooter(context).e(20.0f))
+            setRefreshFooter(ClassicsFooter(context).setDrawableSize(20.0f))
         }
     }
 

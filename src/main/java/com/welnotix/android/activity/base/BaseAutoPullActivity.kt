@@ -59,7 +59,7 @@ abstract class BaseAutoPullActivity:BaseActivity() {
         })
         if (autoPull) {
             //自动刷新
-            refreshLayout?.h()
+            refreshLayout?.autoRefresh()
         }
     }
 
@@ -71,17 +71,17 @@ abstract class BaseAutoPullActivity:BaseActivity() {
         if (datas.isEmpty()) {
             //没数据
             addFotterView()
-            refreshLayout?.b(false);
-            refreshLayout?.b()
+            refreshLayout?.setEnableLoadMore(false);
+            refreshLayout?.closeHeaderOrFooter()
         } else {
             //有数据
             if (datas.size < pageSize) {
                 addFotterView()
                 //没有更多数据。
-                refreshLayout?.b(false);
+                refreshLayout?.setEnableLoadMore(false);
             } else {
                 adapter?.removeFooterView(getRvFootView()?: throw NullPointerException())
-                refreshLayout?.b(true);
+                refreshLayout?.setEnableLoadMore(true);
             }
         }
     }
@@ -108,10 +108,10 @@ abstract class BaseAutoPullActivity:BaseActivity() {
     fun setRefreshStyle(isDark: Boolean = true) {
         refreshLayout?.setRefreshHeader(ClassicsHeader(this))
         if (isDark) {
-            refreshLayout?.b(com.faceunity.R.color.transparent, android.R.color.white)
+            refreshLayout?.setPrimaryColorsId(com.faceunity.R.color.transparent, android.R.color.white)
         } else {
-            refreshLayout?.b(R.color.white, android.R.color.black)
+            refreshLayout?.setPrimaryColorsId(R.color.white, android.R.color.black)
         }
-        refreshLayout?.setRefreshFooter(ClassicsFooter(this)?.e(20f))
+        refreshLayout?.setRefreshFooter(ClassicsFooter(this)?.setDrawableSize(20f))
     }
 }

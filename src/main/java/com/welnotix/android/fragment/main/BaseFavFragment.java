@@ -176,7 +176,7 @@ public abstract class BaseFavFragment extends BaseFragment implements
 
     public void autoRefresh(){
         if(refresh_layout!=null)
-        refresh_layout.h();
+        refresh_layout.autoRefresh();
     }
 
 
