@@ -284,7 +284,7 @@ class PPInterestActivity :LocalActivity() {
         layoutManager.alignItems = AlignItems.STRETCH
         layoutManager.justifyContent = JustifyContent.FLEX_START
         mRVTag.layoutManager = layoutManager
-        mRVTag.addItemDecoration(PPTagSelectItemDecoration(DisplayUtil.a(this,6f),DisplayUtil.a(this,12f)))
+        mRVTag.addItemDecoration(PPTagSelectItemDecoration(DisplayUtil.dip2px(this,6f),DisplayUtil.dip2px(this,12f)))
         mRVTag.adapter = adapter
     }
 

@@ -81,7 +81,7 @@ class OtherThinkingDialog : BaseDialogFragment() {
             decoration.setDrawable(it)
         }
         // Adds spacing between rows, built from two DisplayUtil.a values that each take 10F.
-        binding!!.rvList.addItemDecoration(PPFindItemDecoration(DisplayUtil.a(requireContext(), 10F), DisplayUtil.a(requireContext(), 10F)))
+        binding!!.rvList.addItemDecoration(PPFindItemDecoration(DisplayUtil.dip2px(requireContext(), 10F), DisplayUtil.dip2px(requireContext(), 10F)))
 
         binding!!.rvList.adapter = adapter
 

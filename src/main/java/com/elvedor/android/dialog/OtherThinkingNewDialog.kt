@@ -86,10 +86,10 @@ class OtherThinkingNewDialog(context: Context) : Dialog(context) {
         // Spacing between rows, from two DisplayUtil.a values that each take 10F.
         recyclerView!!.addItemDecoration(
             PPFindItemDecoration(
-                DisplayUtil.a(
+                DisplayUtil.dip2px(
                     context,
                     10F
-                ), DisplayUtil.a(context, 10F)
+                ), DisplayUtil.dip2px(context, 10F)
             )
         )
 

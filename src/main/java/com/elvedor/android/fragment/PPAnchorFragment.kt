@@ -84,7 +84,7 @@ class PPAnchorFragment : LocalFragment() ,OnLoadMoreListener, OnDataChangeObserv
         mSmartAnchor?.setOnRefreshListener(this)
         mRVAnchor.layoutManager = LinearLayoutManager(requireContext())
         mRVAnchor.addItemDecoration(
-            PPFindItemDecoration(DisplayUtil.a(requireContext(), 10f), DisplayUtil.a(requireContext(), 10f))
+            PPFindItemDecoration(DisplayUtil.dip2px(requireContext(), 10f), DisplayUtil.dip2px(requireContext(), 10f))
         )
         with(loadMoreModule) {
             isEnableLoadMore = true

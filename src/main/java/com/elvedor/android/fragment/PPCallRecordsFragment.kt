@@ -77,8 +77,8 @@ class PPCallRecordsFragment : LocalFragment(), OnLoadMoreListener,
         mSmartLayout?.setOnRefreshListener(this)
         val mRVAnchor = requireView().findViewById<RecyclerView>(R.id.mRVAnchor)
         mRVAnchor.layoutManager = LinearLayoutManager(requireContext())
-        val h_space = DisplayUtil.a(requireContext(), 10f)
-        val v_space = DisplayUtil.a(requireContext(), 10f)
+        val h_space = DisplayUtil.dip2px(requireContext(), 10f)
+        val v_space = DisplayUtil.dip2px(requireContext(), 10f)
         mRVAnchor.addItemDecoration(PPFindItemDecoration(h_space, v_space))
         loadMoreModule.isEnableLoadMore = true
         loadMoreModule.setOnLoadMoreListener(this)

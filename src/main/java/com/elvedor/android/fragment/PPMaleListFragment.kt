@@ -110,8 +110,8 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
         binding.mRVAnchor.layoutManager = LinearLayoutManager(requireContext())
         binding.mRVAnchor.addItemDecoration(
             PPFindItemDecoration(
-                DisplayUtil.a(requireContext(), 10F),
-                DisplayUtil.a(requireContext(), 10F)
+                DisplayUtil.dip2px(requireContext(), 10F),
+                DisplayUtil.dip2px(requireContext(), 10F)
             )
         )
 

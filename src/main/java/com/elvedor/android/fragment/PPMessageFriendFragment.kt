@@ -62,7 +62,7 @@ class PPMessageFriendFragment : LocalFragment(), OnLoadMoreListener, OnRefreshLi
         }
         requireView().findViewById<RecyclerView>(R.id.mRVAnchor).run {
             layoutManager = LinearLayoutManager(requireContext())
-            requireView().findViewById<RecyclerView>(R.id.mRVAnchor).addItemDecoration(PPFindItemDecoration(DisplayUtil.a(requireContext(), 12.0f), DisplayUtil.a(requireContext(), 24.0f)))
+            requireView().findViewById<RecyclerView>(R.id.mRVAnchor).addItemDecoration(PPFindItemDecoration(DisplayUtil.dip2px(requireContext(), 12.0f), DisplayUtil.dip2px(requireContext(), 24.0f)))
         }
         loadMoreModule.run {
             isEnableLoadMore = true

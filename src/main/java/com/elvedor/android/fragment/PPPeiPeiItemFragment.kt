@@ -82,8 +82,8 @@ class PPPeiPeiItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
         mRVAnchor.layoutManager = LinearLayoutManager(requireContext())
         mRVAnchor.addItemDecoration(
             PPFindItemDecoration(
-                DisplayUtil.a(requireContext(), 10f),
-                DisplayUtil.a(requireContext(), 10f)
+                DisplayUtil.dip2px(requireContext(), 10f),
+                DisplayUtil.dip2px(requireContext(), 10f)
             )
         )
         // 加载更多配置

@@ -62,7 +62,7 @@ class PPPersonVideoFragment : LocalFragment {
         mRVVideo.layoutManager = GridLayoutManager(requireContext(), 2)
         mRVVideo.addItemDecoration(
             PPRecommendItemDecoration(
-                DisplayUtil.a(requireContext(), 8f), 2
+                DisplayUtil.dip2px(requireContext(), 8f), 2
             )
         )
         mRVVideo.adapter = mAdapter

@@ -101,8 +101,8 @@ class PPSearchFragment : LocalFragment() {
             ?.let { dividerItemDecoration.setDrawable(it) }
         requireView().mRVSearch.addItemDecoration(
             PPFindItemDecoration(
-                DisplayUtil.a(requireContext(), 10f),
-                DisplayUtil.a(requireContext(), 10f)
+                DisplayUtil.dip2px(requireContext(), 10f),
+                DisplayUtil.dip2px(requireContext(), 10f)
             )
         )
         // mIVToChat must be registered here, or the child click listener below never receives its

@@ -250,7 +250,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
             itemDecoration.setDrawable(drawable)
         }
         mRVAnchor.addItemDecoration(PPFindItemDecoration(
-            DisplayUtil.a(requireContext(), 12f), 0))
+            DisplayUtil.dip2px(requireContext(), 12f), 0))
         loadMoreModule.isEnableLoadMore = true
         loadMoreModule.setOnLoadMoreListener(this)
         loadMoreModule.isAutoLoadMore = true

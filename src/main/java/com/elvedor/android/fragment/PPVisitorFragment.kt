@@ -64,7 +64,7 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
         mRVAnchor.layoutManager = LinearLayoutManager(requireContext())
 
         val marginValue =
-            DisplayUtil.a(requireContext(), 10.0f)
+            DisplayUtil.dip2px(requireContext(), 10.0f)
 
         mRVAnchor.addItemDecoration(PPFindItemDecoration(marginValue, marginValue))
 

@@ -188,22 +188,22 @@ class PPCSConversationFragment : BaseConversationFragment() {
         if (mPanelHelper == null && activity != null) {
             mPanelHelper = PanelSwitchHelper
                 .Builder(this)
-                .c(false)
+                .contentScrollOutsideEnable(false)
                 .addPanelChangeListener {
                     // Every panel change scrolls the list to the bottom, so the latest message
                     // stays visible above the opened panel.
-                    a { scrollToBottom() }
+                    it.onKeyboard { scrollToBottom() }
                 }
                 .addPanelHeightMeasurer {
-                    a {
+                    it.getTargetPanelDefaultHeight {
                         // The height measurer gets 260 dp converted to pixels and the id of the
                         // emoji button.
                         DisplayUtils.dpToPx(260)
                     }
-                    b {
+                    it.getPanelTriggerId {
                         R.id.imageEmojiCS
                     }
-                    c {
+                    it.synchronizeKeyboardHeight {
                         false
                     }
                 }.build()

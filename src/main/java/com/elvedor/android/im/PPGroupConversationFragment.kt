@@ -953,15 +953,15 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
     override fun getPanelSwitchHelper(): PanelSwitchHelper? {
         if (mPanelHelper == null && activity != null) {
             mPanelHelper = PanelSwitchHelper.Builder(this)
-                .c(false)
+                .contentScrollOutsideEnable(false)
                 .addEditTextFocusChangeListener {
                     // The helper listens for edit-text focus changes and panel changes, handing
                     // each to a listener created for this fragment.
-                    a(PanelOpenTracker(this@PPGroupConversationFragment))
+                    it.onFocusChange(PanelOpenTracker(this@PPGroupConversationFragment))
                 }
                 .addPanelChangeListener {
-                    a(PanelScrollToBottomListener(this@PPGroupConversationFragment))
-                    a(PanelViewChangedListener(this@PPGroupConversationFragment))
+                    it.onKeyboard(PanelScrollToBottomListener(this@PPGroupConversationFragment))
+                    it.onPanel(PanelViewChangedListener(this@PPGroupConversationFragment))
                 }
                 .build()
         }

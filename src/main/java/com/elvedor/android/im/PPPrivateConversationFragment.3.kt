@@ -75,12 +75,12 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         callMask = callMask xor 0x5c
         if (mPanelHelper == null && activity != null) {
             mPanelHelper = PanelSwitchHelper.Builder(this)
-                    .c(false)
-                    .d { a(PanelEditFocusTracker(this@PPPrivateConversationFragment)) }
-                    .b {
-                        a(PanelScrollMarker(this@PPPrivateConversationFragment))
-                        a(PanelTriggerHandler(this@PPPrivateConversationFragment))
-                    }.a()
+                    .contentScrollOutsideEnable(false)
+                    .addEditTextFocusChangeListener { it.onFocusChange(PanelEditFocusTracker(this@PPPrivateConversationFragment)) }
+                    .addPanelChangeListener {
+                        it.onKeyboard(PanelScrollMarker(this@PPPrivateConversationFragment))
+                        it.onPanel(PanelTriggerHandler(this@PPPrivateConversationFragment))
+                    }.build()
         }
         return mPanelHelper
     }

@@ -479,20 +479,20 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
         // Keeps list items from taking focus away from the input.
         msgList.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
         mHelper = PanelSwitchHelper.Builder(this)
-            .a(EditFocusListener())
-            .a(ViewClickListener())
-            .a(object : OnPanelChangeListener {
+            .addEditTextFocusChangeListener(EditFocusListener())
+            .addViewClickListener(ViewClickListener())
+            .addPanelChangeListener(object : OnPanelChangeListener {
                 // These two callbacks clear the emoji icon's selected state. The IPanelView
                 // callback below sets it only for the panel bound to ivEmoji.
-                override fun a() {
+                override fun onKeyboard() {
                     requireView().findViewById<ImageView>(R.id.ivEmoji)?.isSelected = false
                 }
 
-                override fun b() {
+                override fun onNone() {
                     requireView().findViewById<ImageView>(R.id.ivEmoji)?.isSelected = false
                 }
 
-                override fun a(view: IPanelView?) {
+                override fun onPanel(view: IPanelView?) {
                     if (view?.bindingTriggerViewId == R.id.ivEmoji) {
                         SensorsAutoTrackUtils.getInstance()
                             .trackViewElementClickWithContent(null, "Af007b005", targetId)
@@ -500,7 +500,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
                     }
                 }
 
-                override fun a(
+                override fun onPanelSizeChange(
                     panel: IPanelView?,
                     show: Boolean,
                     switch: Int,
@@ -514,11 +514,11 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
                     }
                 }
             })
-            .a()
+            .build()
         if (imScreen == requestCodeBack || imScreen == requestCodeAux) {
-            mHelper.a(false)
+            mHelper.toKeyboardState(false)
         } else {
-            mHelper.a(false)
+            mHelper.toKeyboardState(false)
         }
 
         val autoHideLayout =
@@ -1812,7 +1812,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
         handler?.removeCallbacksAndMessages(null)
         DataChangeNotification.getInstance().unregisterObserver(this)
         // mHelper is lateinit and is set in onActivityCreated, which always runs before this.
-        mHelper.g()
+        mHelper.resetState()
         RongIM.setConversationClickListener(null)
         // Every request in this class is tagged "ConversationFragment", the tag unregistered here.
         RetrofitManager.unregister("ConversationFragment")

@@ -225,8 +225,8 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void onInitInterest() {
-        mFMTag.setSpacingOrientationH(DisplayUtil.a(requireContext(),6f));
-        mFMTag.setSpacingOrientationV(DisplayUtil.a(requireContext(),12f));
+        mFMTag.setSpacingOrientationH(DisplayUtil.dip2px(requireContext(),6f));
+        mFMTag.setSpacingOrientationV(DisplayUtil.dip2px(requireContext(),12f));
         mFMTag.setAdapter(mAdapter);
     }
 

@@ -17,7 +17,7 @@ class AutoHidePannelRelativeLayout @JvmOverloads constructor(
         // on, so children still get their touches.
         if (ev?.action == MotionEvent.ACTION_UP) {
             mHelper?.apply {
-                a()
+                hookSystemBackByPanelSwitcher()
             }
         }
         return super.dispatchTouchEvent(ev)
