@@ -132,9 +132,9 @@ class RingDetailActivity : BaseBindingActivity<ActivityRingDetailBinding>() {
         // index below.
         currentPosition = adapter.indexOfId(currentUserId)
 
-        // The starting pager item is not the raw index: the value BannerUtils.a returns for the
+        // The starting pager item is not the raw index: the value BannerUtils.getOriginalPosition returns for the
         // current item count is added to currentPosition.
-        val currentItem = currentPosition + BannerUtils.a(adapter.itemsSize)
+        val currentItem = currentPosition + BannerUtils.getOriginalPosition(adapter.itemsSize)
         binding.viewPager.setCurrentItem(currentItem, false)
 
         // Back button closes the screen; the enter, exit and track calls only wrap finish for
@@ -151,9 +151,9 @@ class RingDetailActivity : BaseBindingActivity<ActivityRingDetailBinding>() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             val size = adapter.itemsSize
-            // The pager position is mapped back to a list index with BannerUtils.a and the item
+            // The pager position is mapped back to a list index with BannerUtils.getRealPosition and the item
             // count before it is stored.
-            currentPosition = BannerUtils.a(position, size)
+            currentPosition = BannerUtils.getRealPosition(position, size)
             // Reaching the last list item triggers the next-page fetch; with 20 items, landing on
             // index 19 calls loadData.
             if (currentPosition == size - 1) {
@@ -243,9 +243,9 @@ class RingDetailActivity : BaseBindingActivity<ActivityRingDetailBinding>() {
                 if (list.isNotEmpty()) {
                     adapter.appendItems(list)
                     // After appending, the pager is moved with no animation to the item for the
-                    // same currentPosition, because the offset added from BannerUtils.a depends on
+                    // same currentPosition, because the offset added from BannerUtils.getOriginalPosition depends on
                     // itemsSize.
-                    binding.viewPager.setCurrentItem(currentPosition + BannerUtils.a(adapter.itemsSize), false)
+                    binding.viewPager.setCurrentItem(currentPosition + BannerUtils.getOriginalPosition(adapter.itemsSize), false)
                 } else {
                     // A page where every item lacks crbt is skipped by fetching the following page
                     // at once; this repeats until a page has usable items or comes back empty.

@@ -122,7 +122,7 @@ class HomeVideoSpeedAvatarBannerAdapter : BaseBannerAdapter<String>() {
     }
 
     init {
-        b.addAll(avatarUrls)
+        mList.addAll(avatarUrls)
     }
 
     /**

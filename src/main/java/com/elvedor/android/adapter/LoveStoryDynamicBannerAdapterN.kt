@@ -17,13 +17,13 @@ import com.zhpan.bannerview.BaseViewHolder
 
 @NBSInstrumented
 class LoveStoryDynamicBannerAdapterN : BaseBannerAdapter<PPLoveStoryDynamicBannerInfo>() {
-    override fun convert(
+    override fun bindData(
         holder: BaseViewHolder<PPLoveStoryDynamicBannerInfo>,
         data: PPLoveStoryDynamicBannerInfo,
         position: Int,
         pageSize: Int
     ) {
-        bindData(holder, data, position, pageSize)
+        bindBanner(holder, data, position, pageSize)
     }
 
 
@@ -32,7 +32,7 @@ class LoveStoryDynamicBannerAdapterN : BaseBannerAdapter<PPLoveStoryDynamicBanne
      */
     override fun getLayoutId(viewType: Int) = R.layout.pp_item_love_story_banner_pic
 
-    protected fun bindData(
+    protected fun bindBanner(
         holder: BaseViewHolder<PPLoveStoryDynamicBannerInfo>,
         info: PPLoveStoryDynamicBannerInfo,
         position: Int,

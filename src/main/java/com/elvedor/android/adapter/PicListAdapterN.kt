@@ -22,7 +22,7 @@ class PicListAdapterN : BaseBannerAdapter<Photo>() {
     /**
      * Binds one banner page. Nothing happens when the holder or the photo is null.
      */
-    override fun a(
+    override fun bindData(
         holder: BaseViewHolder<Photo>?,
         photo: Photo?,
         position: Int,
@@ -53,7 +53,7 @@ class PicListAdapterN : BaseBannerAdapter<Photo>() {
                 when (it.type) {
                     1 -> {
                         // 当前显示为视频
-                        pic.g(
+                        pic.setVisibility(
                             R.id.img_video,
                             View.VISIBLE
                         )
@@ -69,7 +69,7 @@ class PicListAdapterN : BaseBannerAdapter<Photo>() {
                     }
                     else -> {
                         // 当前显示为图片
-                        pic.g(
+                        pic.setVisibility(
                             R.id.img_video,
                             View.GONE
                         )

@@ -71,9 +71,9 @@ class RingDetailPagerAdapter(private val clickListener: (Int, PrettyHomeListResu
     }
 
     override fun onBindViewHolder(holder: RingDetailPagerViewHolder, position: Int) {
-        // Raw positions run up to Int.MAX_VALUE, so BannerUtils.a turns them into an index into
+        // Raw positions run up to Int.MAX_VALUE, so BannerUtils.getRealPosition turns them into an index into
         // items using itemsSize.
-        val itemPos = BannerUtils.a(position, itemsSize)
+        val itemPos = BannerUtils.getRealPosition(position, itemsSize)
         val item = items[itemPos]
         // Must be set here, because onViewAttachedToWindow reads holder.mediaItem to decide
         // whether to lend a player.

@@ -95,11 +95,11 @@ class EngagementScenesSelectDialog : BaseDialogFragment() {
             binding.textEngagementTag.text = "免费"
         }
         (binding.pagerScenes as BannerViewPager<PlaceInfo>).apply {
-            this.i(8)
-            this.adapter = ScenesPageAdapter()
+            this.setIndicatorVisibility(8)
+            this.setAdapter(ScenesPageAdapter())
             this.setPageStyle(8, 0.9f)
-            this.p(DisplayUtils.dpToPx(85))
-            this.b(viewLifecycleOwner.lifecycle)
+            this.setRevealWidth(DisplayUtils.dpToPx(85))
+            this.setLifecycleRegistry(viewLifecycleOwner.lifecycle)
 
             // updateScenesTopView reads scenesData, so it changes nothing until bindView has
             // stored the data.
@@ -108,7 +108,7 @@ class EngagementScenesSelectDialog : BaseDialogFragment() {
                     updateScenesTopView(position)
                 }
             })
-            this.f()
+            this.create()
         }
 
         binding.imageClose.setOnClickListener {
@@ -219,7 +219,7 @@ class EngagementScenesSelectDialog : BaseDialogFragment() {
          * Skips binding when the holder or the data is null; otherwise it loads the preview into
          * the image and puts the name in the text.
          */
-        override fun a(holder: BaseViewHolder<PlaceInfo>?, data: PlaceInfo?, position: Int, pageSize: Int) {
+        override fun bindData(holder: BaseViewHolder<PlaceInfo>?, data: PlaceInfo?, position: Int, pageSize: Int) {
             if (holder == null || data == null) {
                 return
             }

@@ -197,12 +197,12 @@ class PPLoveStoryDetailFragment : BaseBindingFragment<LayoutLoveStoryDetailFragm
         val bannerView = binding.bannerMine as BannerViewPager<PPActivityBannerInfo>
         bannerView.setAdapter(ActivityBannerAdapterN())
         bannerView.setLifecycleRegistry(viewLifecycleOwner.lifecycle)
-        bannerView.b(3000)
+        bannerView.setInterval(3000)
         bannerView.setIndicatorView(binding.bannerIndicatorMine)
-        bannerView.l(0)
+        bannerView.setIndicatorStyle(0)
         bannerView.setIndicatorSliderColor(Color.parseColor("#AFAFAF"), Color.parseColor("#FF347F"))
-        bannerView.h(DisplayUtils.dpToPx(2))
-        bannerView.f(DisplayUtils.dpToPx(6))
+        bannerView.setIndicatorHeight(DisplayUtils.dpToPx(2))
+        bannerView.setIndicatorSliderWidth(DisplayUtils.dpToPx(6))
         bannerView.setOnPageClickListener(BannerViewPager.OnPageClickListener { _, position ->
             val item = bannerView.data[position]
             val intent = Intent(context, PPGalleryActivity::class.java)
@@ -228,7 +228,7 @@ class PPLoveStoryDetailFragment : BaseBindingFragment<LayoutLoveStoryDetailFragm
             binding.bannerMine.visibility = View.GONE
         } else {
             binding.bannerMine.visibility = View.VISIBLE
-            (binding.bannerMine as BannerViewPager<PPActivityBannerInfo>).a(list)
+            (binding.bannerMine as BannerViewPager<PPActivityBannerInfo>).create(list)
             if (list.size > 1) {
                 binding.bannerIndicatorMine.visibility = View.VISIBLE
             } else {

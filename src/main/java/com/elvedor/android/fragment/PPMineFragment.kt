@@ -208,18 +208,18 @@ class PPMineFragment : LocalFragment() {
 
         // banner配置
         requireView().findViewById<BannerViewPager<PPActivityBannerInfo>>(R.id.banner_mine).apply {
-            a(ActivityBannerAdapterN())
-            a(lifecycle)
-            b(5000)
-            a(requireView().findViewById<IndicatorView>(R.id.banner_indicator_mine))
-            l(4)
-            a(
+            setAdapter(ActivityBannerAdapterN())
+            setLifecycleRegistry(lifecycle)
+            setInterval(5000)
+            setIndicatorView(requireView().findViewById<IndicatorView>(R.id.banner_indicator_mine))
+            setIndicatorStyle(4)
+            setIndicatorSliderColor(
                 Color.parseColor("#80D1C2FF"),
                 Color.parseColor("#D1C2FF")
             )
-            h(DisplayUtils.autoSizeInt(2))
-            f(DisplayUtils.autoSizeInt(6))
-            a(BannerViewPager.OnPageClickListener { _, position ->
+            setIndicatorHeight(DisplayUtils.autoSizeInt(2))
+            setIndicatorSliderWidth(DisplayUtils.autoSizeInt(6))
+            setOnPageClickListener(BannerViewPager.OnPageClickListener { _, position ->
                 val bannerInfo = data[position]
                 val temp = StringUtils.formatNumber("000", (position + 1).toLong())
                 SensorsAutoTrackUtils.getInstance()
@@ -313,7 +313,7 @@ class PPMineFragment : LocalFragment() {
             requireView().findViewById<BannerViewPager<PPActivityBannerInfo>>(R.id.banner_mine).visibility =
                 View.VISIBLE
             requireView().findViewById<BannerViewPager<PPActivityBannerInfo>>(R.id.banner_mine)
-                .a(banners)
+                .create(banners)
             // The indicator shows only with two or more banners. An empty list hides the pager but
             // leaves the indicator's visibility unchanged.
             if (banners.size > 1) {

@@ -405,7 +405,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
             // Reads the first banner item, so the banner must hold at least one photo. The branch
             // depends on whether that item has type 0.
             if (datas[0].type == 0) {
-                it.a(0, photo)
+                it.insertItem(0, photo)
             } else {
                 datas[0] = photo
                 it.b(datas)
@@ -799,12 +799,12 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
         val lineHeight = DisplayUtils.autoSizeInt(4)
         requireView().findViewById<DrawableIndicator>(R.id.mRoundLines)
             .apply {
-                a(R.drawable.bg_page_indicator_un_select, R.drawable.bg_page_indicator)
-                a(lineMargin, lineMargin, lineMargin, lineMargin)
-                a(lineHeight)
+                setIndicatorDrawable(R.drawable.bg_page_indicator_un_select, R.drawable.bg_page_indicator)
+                setIndicatorSize(lineMargin, lineMargin, lineMargin, lineMargin)
+                setIndicatorGap(lineHeight)
             }
         val banner = requireView().findViewById<BannerViewPager<Photo>>(R.id.mPicBanner)
-        banner.b(5000)
+        banner.setInterval(5000)
             .setLifecycleRegistry(lifecycle)
             .setAdapter(picListAdapter)
             .setOnPageClickListener { view, i ->
@@ -837,7 +837,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
                     SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(null, "Af004b018", pickUserId)
                 }
             }).setIndicatorView(requireView().findViewById<DrawableIndicator>(R.id.mRoundLines))
-            .a(photoList)
+            .create(photoList)
     }
 
 
@@ -873,7 +873,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
             }
         }
         if (isUpdate >= 0) {
-            bannerView.b(list)
+            bannerView.refreshData(list)
         }
         // The same id is unlocked in personInfoData.photo.items, and the data is republished so
         // observers of model.personInfo see the unlocked state. When there are no items, the

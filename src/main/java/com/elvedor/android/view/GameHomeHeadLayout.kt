@@ -184,18 +184,18 @@ class GameHomeHeadLayout @JvmOverloads constructor(context: Context, attrs: Attr
             bannerPager.visibility = View.GONE
         } else {
             bannerPager.visibility = View.VISIBLE
-            bannerPager.a(banners)
+            bannerPager.create(banners)
         }
     }
 
     private fun initBanner(owner: LifecycleOwner) {
         bannerPager.setAdapter(ActivityBannerAdapterN())
         bannerPager.setLifecycleRegistry(owner.lifecycle)//绑定lifecycle
-        bannerPager.b(5000)
-        bannerPager.l(4)
-        bannerPager.a(Color.parseColor("#80D1C2FF"), Color.parseColor("#D1C2FF"))
-        bannerPager.h(DisplayUtils.dpToPx(2))
-        bannerPager.f(DisplayUtils.dpToPx(6))
+        bannerPager.setInterval(5000)
+        bannerPager.setIndicatorStyle(4)
+        bannerPager.setIndicatorSliderColor(Color.parseColor("#80D1C2FF"), Color.parseColor("#D1C2FF"))
+        bannerPager.setIndicatorHeight(DisplayUtils.dpToPx(2))
+        bannerPager.setIndicatorSliderWidth(DisplayUtils.dpToPx(6))
         // Looks up the tapped item in the pager's data and tracks the tap with an event name
         // holding the 1-based position formatted with pattern 000. It then routes by bannerType: 0
         // opens the url in the web activity, 1 opens the banner page without the url, 2 passes on

@@ -287,14 +287,14 @@ class FloatActivityEntryView @JvmOverloads constructor(
         pager.setAdapter(bannerAdapter)
             .setIndicatorView(indicatorView)
             .setIndicatorSliderColor( Color.parseColor("#66FFFFFF"), Color.parseColor("#B3FFFFFF"))
-            .l(4)
-            .c(DisplayUtils.dpToPx(4), DisplayUtils.dpToPx(13))
-            .g(DisplayUtils.dpToPx(4))
-            .h(DisplayUtils.dpToPx(3))
-            .b(3000)
-            .d(300)
-            .a(true)
-            .b(true)
+            .setIndicatorStyle(4)
+            .setIndicatorSliderWidth(DisplayUtils.dpToPx(4), DisplayUtils.dpToPx(13))
+            .setIndicatorSliderGap(DisplayUtils.dpToPx(4))
+            .setIndicatorHeight(DisplayUtils.dpToPx(3))
+            .setInterval(3000)
+            .setScrollDuration(300)
+            .setAutoPlay(true)
+            .setCanLoop(true)
             .setOnPageClickListener(BannerViewPager.OnPageClickListener { clickedView, position ->
                 try {
                     // The page is looked up in the pager's own data, so a position without an
@@ -307,7 +307,7 @@ class FloatActivityEntryView @JvmOverloads constructor(
                     e.printStackTrace()
                 }
             })
-            .a(activityList)
+            .create(activityList)
         bannerViewPager = pager
     }
 

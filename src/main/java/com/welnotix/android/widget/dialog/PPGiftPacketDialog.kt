@@ -628,14 +628,14 @@ class PPGiftPacketDialog : BaseDialogFragment() {
         indicatorView?.let {
             if (pageSize != it.getPageSize()) {
                 val indicatorOptions = IndicatorOptions()
-                indicatorOptions.f(DisplayUtils.autoSizeInt(8).toFloat())
-                indicatorOptions.b(DisplayUtils.autoSizeInt(2).toFloat())
-                indicatorOptions.a(Color.parseColor("#33FFFFFF"), android.graphics.Color.WHITE)
-                indicatorOptions.b(4)
-                indicatorOptions.a(DisplayUtils.autoSizeInt(4).toFloat())
-                indicatorOptions.d(pageSize)
+                indicatorOptions.setSliderWidth(DisplayUtils.autoSizeInt(8).toFloat())
+                indicatorOptions.setSliderHeight(DisplayUtils.autoSizeInt(2).toFloat())
+                indicatorOptions.setSliderColor(Color.parseColor("#33FFFFFF"), android.graphics.Color.WHITE)
+                indicatorOptions.setIndicatorStyle(4)
+                indicatorOptions.setSliderGap(DisplayUtils.autoSizeInt(4).toFloat())
+                indicatorOptions.setPageSize(pageSize)
                 it.setIndicatorOptions(indicatorOptions)
-                it.T_()
+                it.notifyDataChanged()
             }
             it.onPageSelected(position)
         }
