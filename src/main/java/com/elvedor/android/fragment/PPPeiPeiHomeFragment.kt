@@ -191,7 +191,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         // step is recorded even when there is no logged-in user and the page is not opened.
         binding.gameHomeHead.llHomeThree.setOnClickListener {
             //引导组件移除
-            newPPGuide26?.b()
+            newPPGuide26?.dismiss()
             newPPGuide26?.let {
                 newPPGuide26 = null
             }
@@ -215,7 +215,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
             SensorsAutoTrackUtils.getInstance().trackEvent("Af001b034")
 
             //引导组件移除
-            newPPGuide33?.a(true)
+            newPPGuide33?.dismiss(true)
             newPPGuide33?.let {
                 newPPGuide33 = null
             }
@@ -244,7 +244,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
                     }
 
                     "2-5" -> {
-                        newPPGuide24?.b()
+                        newPPGuide24?.dismiss()
                     }
 
                     "2-6" -> {
@@ -1078,15 +1078,15 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         // method always builds a new guide. The anchor is made visible first because it is the
         // guide's target.
         showNewPPGuideTag = 0
-        newPPGuide24?.b()
+        newPPGuide24?.dismiss()
         newPPGuide24 = null
         binding.viewMaskAnchor.visibility = View.VISIBLE
         if (newPPGuide24 == null) {
             newPPGuide24 = GuideBuilder()
                 .setTargetView(binding.viewMaskAnchor)
-                .a(180)
-                .a(false)
-                .d(true)
+                .setAlpha(180)
+                .setOverlayTarget(false)
+                .setOutsideTouchable(true)
                 .addComponent(NewPPGuide24Component())
                 .createGuide()
         }
@@ -1102,9 +1102,9 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         // third header entry.
         val guide = newPPGuide26 ?: GuideBuilder()
             .setTargetView(binding.gameHomeHead.llHomeThree)
-            .a(180)
-            .a(false)
-            .d(true)
+            .setAlpha(180)
+            .setOverlayTarget(false)
+            .setOutsideTouchable(true)
             .addComponent(NewPPGuide26Component())
             .createGuide()
         newPPGuide26 = guide
@@ -1120,9 +1120,9 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         // first header entry.
         val guide = newPPGuide33 ?: GuideBuilder()
             .setTargetView(binding.gameHomeHead.llHomeOne)
-            .a(180)
-            .a(false)
-            .d(true)
+            .setAlpha(180)
+            .setOverlayTarget(false)
+            .setOutsideTouchable(true)
             .addComponent(NewPPGuide33Component())
             .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
                 override fun onShown() {}

@@ -13,19 +13,19 @@ class BackpackGuideOneComponent : Component {
         return inflater.inflate(R.layout.pp_backpack_guide_one_step, null)
     }
 
-    override fun a(): Int {
+    override fun getAnchor(): Int {
         return 2
     }
 
-    override fun b(): Int {
+    override fun getFitPosition(): Int {
         return 48
     }
 
-    override fun c(): Int {
+    override fun getXOffset(): Int {
         return 0
     }
 
-    override fun d(): Int {
+    override fun getYOffset(): Int {
         return -14
     }
 }

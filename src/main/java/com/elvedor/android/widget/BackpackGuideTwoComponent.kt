@@ -13,19 +13,19 @@ class BackpackGuideTwoComponent : Component {
         return inflater.inflate(R.layout.pp_backpack_guide_two_step, null)
     }
 
-    override fun a(): Int {
+    override fun getAnchor(): Int {
         return 2
     }
 
-    override fun b(): Int {
+    override fun getFitPosition(): Int {
         return 16
     }
 
-    override fun c(): Int {
+    override fun getXOffset(): Int {
         return 32
     }
 
-    override fun d(): Int {
+    override fun getYOffset(): Int {
         return 0
     }
 }

@@ -23,20 +23,20 @@ class NewPPGuide11BottomComponent : Component {
             "translationY",
             floatArrayOf(0.0f, 10.0f, -10.0f, 0.0f)
         ).apply {
-            c(1000)
+            setDuration(1000)
             setInterpolator(LinearInterpolator())
-            b(2)
-            a(-1)
-            a()
+            setRepeatMode(2)
+            setRepeatCount(-1)
+            start()
         }
         return view
     }
 
-    override fun d() = DisplayUtils.dpToPx(40)
+    override fun getYOffset() = DisplayUtils.dpToPx(40)
 
-    override fun a() = 2
+    override fun getAnchor() = 2
 
-    override fun b() = Gravity.TOP
+    override fun getFitPosition() = Gravity.TOP
 
-    override fun c() = 0
+    override fun getXOffset() = 0
 }

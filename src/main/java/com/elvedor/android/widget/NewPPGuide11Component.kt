@@ -31,11 +31,11 @@ class NewPPGuide11Component(private var imageResId: Int = R.layout.component_new
         return view
     }
 
-    override fun d() = 0
+    override fun getYOffset() = 0
 
-    override fun a() = 2
+    override fun getAnchor() = 2
 
-    override fun b() = Gravity.TOP
+    override fun getFitPosition() = Gravity.TOP
 
-    override fun c() = 0
+    override fun getXOffset() = 0
 }

@@ -31,11 +31,11 @@ class NewPPGuide11TopComponent : Component {
      * The only negative d() among these components, computed from DisplayUtils.dpToPx(50) rather
      * than written as a raw number.
      */
-    override fun d() = -DisplayUtils.dpToPx(50)
+    override fun getYOffset() = -DisplayUtils.dpToPx(50)
 
-    override fun a() = 2
+    override fun getAnchor() = 2
 
-    override fun b() = Gravity.TOP
+    override fun getFitPosition() = Gravity.TOP
 
-    override fun c() = 0
+    override fun getXOffset() = 0
 }

@@ -20,11 +20,11 @@ class NewPPGuide24Component : Component {
     /**
      * Computed by DisplayUtils.dpToPx(13) on every call, unlike the fixed integers beside it.
      */
-    override fun d() = DisplayUtils.dpToPx(13)
+    override fun getYOffset() = DisplayUtils.dpToPx(13)
 
-    override fun a() = 2
+    override fun getAnchor() = 2
 
-    override fun b() = Gravity.TOP
+    override fun getFitPosition() = Gravity.TOP
 
-    override fun c() = 0
+    override fun getXOffset() = 0
 }

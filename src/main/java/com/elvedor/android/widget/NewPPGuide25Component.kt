@@ -16,14 +16,14 @@ class NewPPGuide25Component : Component {
         return view
     }
 
-    override fun d() = 0
+    override fun getYOffset() = 0
 
-    override fun a() = 2
+    override fun getAnchor() = 2
 
-    override fun b() = Gravity.TOP
+    override fun getFitPosition() = Gravity.TOP
 
     /**
      * A raw 74, not passed through DisplayUtils.dpToPx as d() is in other components.
      */
-    override fun c() = 74
+    override fun getXOffset() = 74
 }

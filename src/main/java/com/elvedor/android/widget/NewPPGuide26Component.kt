@@ -16,11 +16,11 @@ class NewPPGuide26Component : Component {
         return view
     }
 
-    override fun d() = 0
+    override fun getYOffset() = 0
 
-    override fun a() = 4
+    override fun getAnchor() = 4
 
-    override fun b() = Gravity.TOP
+    override fun getFitPosition() = Gravity.TOP
 
-    override fun c() = 13
+    override fun getXOffset() = 13
 }

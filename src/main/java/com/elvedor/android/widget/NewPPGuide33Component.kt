@@ -15,14 +15,14 @@ class NewPPGuide33Component : Component {
         return view
     }
 
-    override fun d() = 0
+    override fun getYOffset() = 0
 
-    override fun a() = 4
+    override fun getAnchor() = 4
 
     /**
-     * Returns the raw integer 16 instead of a Gravity constant, and c() below is negative.
+     * Returns the raw integer 16 instead of a Gravity constant, and getXOffset() below is negative.
      */
-    override fun b() = 16
+    override fun getFitPosition() = 16
 
-    override fun c() = -13
+    override fun getXOffset() = -13
 }

@@ -17,7 +17,7 @@ class FourGiftGuideComponent : Component {
     var guideView: View? = null
 
     /** 加载布局 */
-    override fun a(inflater: LayoutInflater): View {
+    override fun getView(inflater: LayoutInflater): View {
         // Inflated with no parent, so the root's layout params from the XML are not applied; the
         // result is kept for the animation methods below.
         guideView = inflater.inflate(R.layout.guide_gift_four_step, null)
@@ -35,19 +35,19 @@ class FourGiftGuideComponent : Component {
         guideView?.findViewById<ImageView>(R.id.ivGuide4)?.clearAnimation()
     }
 
-    override fun a(): Int {
+    override fun getAnchor(): Int {
         return 2
     }
 
-    override fun b(): Int {
+    override fun getFitPosition(): Int {
         return 48
     }
 
-    override fun c(): Int {
+    override fun getXOffset(): Int {
         return 4
     }
 
-    override fun d(): Int {
+    override fun getYOffset(): Int {
         return 0
     }
 }

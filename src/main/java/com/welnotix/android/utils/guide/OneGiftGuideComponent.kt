@@ -21,7 +21,7 @@ class OneGiftGuideComponent : Component {
     var guideView: View? = null
 
     /** 加载布局 */
-    override fun a(inflater: LayoutInflater): View {
+    override fun getView(inflater: LayoutInflater): View {
         // Inflated with no parent; guideView stays set so the animation methods can find ivGuide
         // later.
         guideView = inflater.inflate(R.layout.guide_gift_one_step, null)
@@ -30,7 +30,7 @@ class OneGiftGuideComponent : Component {
         guideView?.findViewById<ImageView>(R.id.ivGift)?.setOnClickListener {
             // Reads the manager's step-one guide; if it was never built or was cleared by
             // dismissAllGuides, the call is skipped.
-            SendGiftGuideManager.oneStepGuide?.a(false)
+            SendGiftGuideManager.oneStepGuide?.dismiss(false)
 
             val gift: GiftListResult.Gift? = GiftUtils.getGiftById(SendGiftGuideManager.guideId)
             // No gift for guideId 921: the dialog is requested with no payload instead of a
@@ -58,19 +58,19 @@ class OneGiftGuideComponent : Component {
         guideView?.findViewById<ImageView>(R.id.ivGuide)?.clearAnimation()
     }
 
-    override fun a(): Int {
+    override fun getAnchor(): Int {
         return 2
     }
 
-    override fun b(): Int {
+    override fun getFitPosition(): Int {
         return 48
     }
 
-    override fun c(): Int {
+    override fun getXOffset(): Int {
         return 4
     }
 
-    override fun d(): Int {
+    override fun getYOffset(): Int {
         return 34
     }
 }

@@ -88,15 +88,15 @@ object SendGiftGuideManager {
      */
     fun showOneStepGuide(targetView: View, activity: Activity) {
         val builder = GuideBuilder()
-        builder.a(targetView)
-            .a(150)
-            .a(false)
-            .d(false)
-            .c(20)
-            .a(180)
+        builder.setTargetView(targetView)
+            .setAlpha(150)
+            .setOverlayTarget(false)
+            .setOutsideTouchable(false)
+            .setHighTargetCorner(20)
+            .setAlpha(180)
 
         val component = OneGiftGuideComponent()
-        builder.a(object : GuideBuilder.OnVisibilityChangedListener {
+        builder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
             override fun onShown() {
               // currentStep changes only once the step is actually shown.
               currentStep = 1
@@ -108,9 +108,9 @@ object SendGiftGuideManager {
               component.clearGuideAnimation()
             }
         })
-        builder.a(component)
-        oneStepGuide = builder.a()
-        oneStepGuide?.a(activity)
+        builder.addComponent(component)
+        oneStepGuide = builder.createGuide()
+        oneStepGuide?.show(activity)
     }
 
     /**
@@ -121,15 +121,15 @@ object SendGiftGuideManager {
         listener: GuideBuilder.OnVisibilityChangedListener
     ) {
         val builder = GuideBuilder()
-        builder.a(targetView)
-            .a(150)
-            .a(false)
-            .d(false)
-            .c(20)
-            .h(20)
-            .a(180)
+        builder.setTargetView(targetView)
+            .setAlpha(150)
+            .setOverlayTarget(false)
+            .setOutsideTouchable(false)
+            .setHighTargetCorner(20)
+            .setHighTargetPadding(20)
+            .setAlpha(180)
         val component = TwoGiftGuideComponent()
-        builder.a(object : GuideBuilder.OnVisibilityChangedListener {
+        builder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
             override fun onShown() {
               currentStep = 2
               listener.onShown()
@@ -139,9 +139,9 @@ object SendGiftGuideManager {
               listener.onDismiss(isAutoDismiss)
             }
         })
-        builder.a(component)
-        twoStepGuide = builder.a()
-        twoStepGuide?.a(activity, overlayout)
+        builder.addComponent(component)
+        twoStepGuide = builder.createGuide()
+        twoStepGuide?.show(activity, overlayout)
     }
 
     /**
@@ -154,21 +154,21 @@ object SendGiftGuideManager {
         listener: GuideBuilder.OnVisibilityChangedListener
     ) {
         val builder = GuideBuilder()
-        builder.a(targetView)
-            .a(150)
-            .a(true)
-            .c(40)
-            .d(true)
-            .a(180)
+        builder.setTargetView(targetView)
+            .setAlpha(150)
+            .setOverlayTarget(true)
+            .setHighTargetCorner(40)
+            .setOutsideTouchable(true)
+            .setAlpha(180)
         val component = ThreeGiftGuideComponent()
-        builder.a(object : GuideBuilder.OnVisibilityChangedListener {
+        builder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
             override fun onShown() {
               currentStep = 3
               listener.onShown()
               // Closes step three after 5000 ms with true; finishGuide and dismissAllGuides cancel
               // this.
               handler?.postDelayed({
-                threeStepGuide?.a(true)
+                threeStepGuide?.dismiss(true)
               }, 5000)
             }
 
@@ -185,9 +185,9 @@ object SendGiftGuideManager {
             }
 
         })
-        builder.a(component)
-        threeStepGuide = builder.a()
-        threeStepGuide?.a(activity, overlayout)
+        builder.addComponent(component)
+        threeStepGuide = builder.createGuide()
+        threeStepGuide?.show(activity, overlayout)
     }
 
     /**
@@ -197,19 +197,19 @@ object SendGiftGuideManager {
         targetView: View, activity: Activity, overlayout: ViewGroup
     ) {
         val builder = GuideBuilder()
-        builder.a(targetView)
-            .a(150)
-            .a(true)
-            .c(30)
-            .d(true)
-            .a(180)
+        builder.setTargetView(targetView)
+            .setAlpha(150)
+            .setOverlayTarget(true)
+            .setHighTargetCorner(30)
+            .setOutsideTouchable(true)
+            .setAlpha(180)
         val component = FourGiftGuideComponent()
 
-        builder.a(object : GuideBuilder.OnVisibilityChangedListener {
+        builder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
             override fun onShown() {
               currentStep = 4
               handler?.postDelayed({
-                fourStepGuide?.a(true)
+                fourStepGuide?.dismiss(true)
               }, 5000)
             }
 
@@ -224,9 +224,9 @@ object SendGiftGuideManager {
             }
         })
 
-        builder.a(component)
-        fourStepGuide = builder.a()
-        fourStepGuide?.a(activity, overlayout)
+        builder.addComponent(component)
+        fourStepGuide = builder.createGuide()
+        fourStepGuide?.show(activity, overlayout)
     }
 
     /**
@@ -253,14 +253,14 @@ object SendGiftGuideManager {
         guideActive = false
         currentStep = 0
 
-        oneStepGuide?.a(false)
+        oneStepGuide?.dismiss(false)
         // Nulled so an auto-close still queued finds no guide.
         oneStepGuide = null
-        twoStepGuide?.a(false)
+        twoStepGuide?.dismiss(false)
         twoStepGuide = null
-        threeStepGuide?.a(false)
+        threeStepGuide?.dismiss(false)
         threeStepGuide = null
-        fourStepGuide?.a(false)
+        fourStepGuide?.dismiss(false)
         fourStepGuide = null
     }
 }

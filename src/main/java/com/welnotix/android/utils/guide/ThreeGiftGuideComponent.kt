@@ -17,7 +17,7 @@ class ThreeGiftGuideComponent : Component {
     var guideView: View? = null
 
     /** 加载布局 */
-    override fun a(inflater: LayoutInflater): View {
+    override fun getView(inflater: LayoutInflater): View {
         // Inflated with no parent; guideView stays set for the animation methods.
         guideView = inflater.inflate(R.layout.guide_gift_three_step, null)
         return guideView!!
@@ -34,19 +34,19 @@ class ThreeGiftGuideComponent : Component {
         guideView?.findViewById<ImageView>(R.id.ivGuide3)?.clearAnimation()
     }
 
-    override fun a(): Int {
+    override fun getAnchor(): Int {
         return 2
     }
 
-    override fun b(): Int {
+    override fun getFitPosition(): Int {
         return 16
     }
 
-    override fun c(): Int {
+    override fun getXOffset(): Int {
         return 0
     }
 
-    override fun d(): Int {
+    override fun getYOffset(): Int {
         return 0
     }
 }

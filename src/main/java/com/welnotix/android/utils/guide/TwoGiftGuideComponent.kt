@@ -18,7 +18,7 @@ class TwoGiftGuideComponent : Component {
         // only reach ivGuide after getView has run.
         guideView = inflater.inflate(R.layout.guide_gift_two_step, null)
         guideView?.findViewById<TextView>(R.id.tvBag)?.setOnClickListener {
-            SendGiftGuideManager.twoStepGuide?.a(false)
+            SendGiftGuideManager.twoStepGuide?.dismiss(false)
         }
         // guideView was assigned just above, so the !! cannot fail here.
         return guideView!!
@@ -32,19 +32,19 @@ class TwoGiftGuideComponent : Component {
         guideView?.findViewById<ImageView>(R.id.ivGuide)?.clearAnimation()
     }
 
-    override fun a(): Int {
+    override fun getAnchor(): Int {
         return 2
     }
 
-    override fun b(): Int {
+    override fun getFitPosition(): Int {
         return 48
     }
 
-    override fun c(): Int {
+    override fun getXOffset(): Int {
         return 4
     }
 
-    override fun d(): Int {
+    override fun getYOffset(): Int {
         return 34
     }
 }

@@ -252,19 +252,19 @@ class PPGiftPacketDialog : BaseDialogFragment() {
             // When the first guide is present, this tap replaces it with the second guide anchored
             // on the pager. The next gift tap clears the second guide.
             oneGuide?.let {
-                if (it.a()) {
-                    it.b()
+                if (it.isShowing()) {
+                    it.dismiss()
                     oneGuide = null
                     twoGuide = GuideBuilder()
-                        .a(requireView().findViewById<ViewPager2>(R.id.pager_gift_list))
-                        .a(180)
-                        .a(false)
-                        .d(true)
-                        .c(20)
-                        .h(0)
-                        .a(BackpackGuideTwoComponent())
-                        .a()
-                    twoGuide?.a(requireActivity() as Activity, requireView().findViewById<RelativeLayout>(R.id.rl_root))
+                        .setTargetView(requireView().findViewById<ViewPager2>(R.id.pager_gift_list))
+                        .setAlpha(180)
+                        .setOverlayTarget(false)
+                        .setOutsideTouchable(true)
+                        .setHighTargetCorner(20)
+                        .setHighTargetPadding(0)
+                        .addComponent(BackpackGuideTwoComponent())
+                        .createGuide()
+                    twoGuide?.show(requireActivity() as Activity, requireView().findViewById<RelativeLayout>(R.id.rl_root))
                 }
             }
         }
@@ -468,8 +468,8 @@ class PPGiftPacketDialog : BaseDialogFragment() {
         pagerAdapter.setOnItemChildClickListener { _, view, position ->
             // 关闭第二步引导
             twoGuide?.let {
-                if (it.a()) {
-                    it.b()
+                if (it.isShowing()) {
+                    it.dismiss()
                 }
                 twoGuide = null
             }
@@ -578,18 +578,18 @@ class PPGiftPacketDialog : BaseDialogFragment() {
         showBackpackMaskGuide = false
         requireView().findViewById<TextView>(R.id.text_packet_title).post {
             oneGuide = GuideBuilder()
-                .a(requireView().findViewById<TextView>(R.id.text_packet_title))
-                .a(180)
-                .a(false)
-                .d(true)
-                .c(20)
-                .i(20)
-                .k(20)
-                .j(0)
-                .l(0)
-                .a(BackpackGuideOneComponent())
-                .a()
-            oneGuide?.a(requireActivity() as Activity, requireView().findViewById<RelativeLayout>(R.id.rl_root))
+                .setTargetView(requireView().findViewById<TextView>(R.id.text_packet_title))
+                .setAlpha(180)
+                .setOverlayTarget(false)
+                .setOutsideTouchable(true)
+                .setHighTargetCorner(20)
+                .setHighTargetPaddingLeft(20)
+                .setHighTargetPaddingRight(20)
+                .setHighTargetPaddingTop(0)
+                .setHighTargetPaddingBottom(0)
+                .addComponent(BackpackGuideOneComponent())
+                .createGuide()
+            oneGuide?.show(requireActivity() as Activity, requireView().findViewById<RelativeLayout>(R.id.rl_root))
         }
     }
 

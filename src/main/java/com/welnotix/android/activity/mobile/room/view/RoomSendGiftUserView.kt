@@ -65,7 +65,7 @@ class RoomSendGiftUserView @JvmOverloads constructor(context: Context, attrs: At
         tvAllMic.setOnClickListener {
             // Choosing in guide step 3 ends that guide step.
             if (SendGiftGuideManager.isGuideActive && SendGiftGuideManager.getCurrentStep() == 3) {
-                SendGiftGuideManager.threeStepGuide?.a(false)
+                SendGiftGuideManager.threeStepGuide?.dismiss(false)
             }
             if (isOtherUserIncluded(senderList)) {
                 setAllMicSelected(!tvAllMic.isSelected)
@@ -499,7 +499,7 @@ class RoomSendGiftUserView @JvmOverloads constructor(context: Context, attrs: At
                     // Checking the first user switches the view to the single card for that user.
                     updateSingleSelection(true, treeNode)
                     if (SendGiftGuideManager.isGuideActive && SendGiftGuideManager.getCurrentStep() == 3) {
-                        SendGiftGuideManager.threeStepGuide?.a(false)
+                        SendGiftGuideManager.threeStepGuide?.dismiss(false)
                     }
                 }
 
