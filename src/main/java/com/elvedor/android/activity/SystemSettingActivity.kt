@@ -113,8 +113,8 @@ class SystemSettingActivity : LocalActivity() {
 
         findViewById<SystemSettingItemView>(R.id.mItemFloat).setSystemListener {
             // The float item is updated from this callback's result, and onResume checks it again.
-            PermissionUtils.a(this, object : OnPermissionResult {
-                override fun d(isOpen: Boolean) {
+            PermissionUtils.requestPermission(this, object : OnPermissionResult {
+                override fun permissionResult(isOpen: Boolean) {
                     mItemFloat.setSystemOpen(isOpen)
                 }
             })
@@ -133,7 +133,7 @@ class SystemSettingActivity : LocalActivity() {
         val status1 = NotificationUtils.isNotificationEnabled(this)
         mItemNotify.setSystemOpen(status1)
 
-        val status2 = PermissionUtils.a(this)
+        val status2 = PermissionUtils.checkPermission(this)
         mItemFloat.setSystemOpen(status2)
 
         val powerManager = getSystemService(POWER_SERVICE) as PowerManager
@@ -155,13 +155,13 @@ class SystemSettingActivity : LocalActivity() {
         mRVHint.adapter = mAdapter
         // The first check that matches picks the guide image list. If none match, the oppo list is
         // the fallback.
-        if (RomUtils.a.b()) {
+        if (RomUtils.checkIsHuaweiRom()) {
             mAdapter.setList(huaweiData)
-        } else if (RomUtils.a.c()) {
+        } else if (RomUtils.checkIsMiuiRom()) {
             mAdapter.setList(xiaomiData)
-        } else if (RomUtils.a.f()) {
+        } else if (RomUtils.checkIsOppoRom()) {
             mAdapter.setList(oppoData)
-        } else if (RomUtils.a.g()) {
+        } else if (RomUtils.checkIsVivoRom()) {
             mAdapter.setList(vivoData)
         } else {
             mAdapter.setList(oppoData)

@@ -672,13 +672,13 @@ class PPMineFragment : LocalFragment() {
                     // Confirm only acts when take-order is off; when it is on, confirm just
                     // dismisses.
                     if (!openFlag) {
-                        if (PermissionUtils.a(it)) {
+                        if (PermissionUtils.checkPermission(it)) {
                             viewModel.takeOrder(!openFlag)
                         } else {
                             // In this callback the take-order request is sent only when isOpen is
                             // true; otherwise the user is told the float permission is required.
-                            PermissionUtils.a(it, object : OnPermissionResult {
-                                override fun d(isOpen: Boolean) {
+                            PermissionUtils.requestPermission(it, object : OnPermissionResult {
+                                override fun permissionResult(isOpen: Boolean) {
 
                                     if (isOpen) {
                                         viewModel.takeOrder(!openFlag)

@@ -24,7 +24,7 @@ object PPFloatManager {
     fun showFloat(context: Context, show: ((Boolean) -> Unit)? = null) {
         // The same tag is used by the builder below and by hideFloat, so the guard and the float
         // stay keyed together.
-        if (EasyFloat.d(OVERALL_FLOAT_TAG)) {
+        if (EasyFloat.isShow(OVERALL_FLOAT_TAG)) {
             return
         }
 
@@ -32,9 +32,9 @@ object PPFloatManager {
         val screenHalf = DisplayUtils.getScreenHeight() / 2
 
         // screenHalf uses integer division, so a 2341 px screen gives 1170.
-        EasyFloat.a(context).a(R.layout.pp_take_orders_float, null)
-            .a(ShowPattern.FOREGROUND)
-            .a(
+        EasyFloat.with(context).setLayout(R.layout.pp_take_orders_float, null)
+            .setShowPattern(ShowPattern.FOREGROUND)
+            .setFilter(
                 EntryLoginActivity::class.java,
                 SelectSexActivity::class.java,
                 ThridLoginActivity::class.java,
@@ -42,22 +42,22 @@ object PPFloatManager {
                 SmsCodeActivity::class.java,
                 WXEntryActivity::class.java,
                 EntryActivity::class.java
-            ).b(0, screenHalf).a {
-                b { isCreated, _, _ ->
+            ).setLocation(0, screenHalf).registerCallback {
+                it.createResult { isCreated, _, _ ->
                     if (isCreated) {
                         show?.invoke(true)
                     }
                 }
-            }.a(OVERALL_FLOAT_TAG)
-            .a(SidePattern.RESULT_SIDE).a(true).b()
+            }.setTag(OVERALL_FLOAT_TAG)
+            .setSidePattern(SidePattern.RESULT_SIDE).setDragEnable(true).show()
     }
 
     fun hideFloat() {
-        if (!EasyFloat.d(OVERALL_FLOAT_TAG)) {
+        if (!EasyFloat.isShow(OVERALL_FLOAT_TAG)) {
             return
         }
 
-        EasyFloat.a(OVERALL_FLOAT_TAG, true)
+        EasyFloat.dismiss(OVERALL_FLOAT_TAG, true)
     }
 
     /**
@@ -65,14 +65,14 @@ object PPFloatManager {
      * but swaps the iv_bg image.
      */
     fun showCharmFloat(context: Context) {
-        if (EasyFloat.d(CHARM_FLOAT_TAG)) {
+        if (EasyFloat.isShow(CHARM_FLOAT_TAG)) {
             return
         }
 
-        EasyFloat.a(context).a(R.layout.pp_take_orders_float, null).a(21, 0, 0)
-            .a(ShowPattern.CURRENT_ACTIVITY).a {
+        EasyFloat.with(context).setLayout(R.layout.pp_take_orders_float, null).setGravity(21, 0, 0)
+            .setShowPattern(ShowPattern.CURRENT_ACTIVITY).registerCallback {
                 // If layout is null, the default image stays and no click handler is set.
-                b { _, _, layout ->
+                it.createResult { _, _, layout ->
                     val ivBg = layout?.findViewById<ImageView>(R.id.iv_bg)
                     ivBg?.setImageResource(R.drawable.pp_icon_make_money_guide)
                     ivBg?.setOnClickListener {
@@ -82,16 +82,16 @@ object PPFloatManager {
                         PPUIManager.openNewUserGuide(context)
                     }
                 }
-            }.a(CHARM_FLOAT_TAG)
-            .a(SidePattern.RESULT_SIDE).a(true).b()
+            }.setTag(CHARM_FLOAT_TAG)
+            .setSidePattern(SidePattern.RESULT_SIDE).setDragEnable(true).show()
     }
 
     fun hideCharmFloat() {
-        if (!EasyFloat.d(CHARM_FLOAT_TAG)) {
+        if (!EasyFloat.isShow(CHARM_FLOAT_TAG)) {
             return
         }
 
-        EasyFloat.a(CHARM_FLOAT_TAG, true)
+        EasyFloat.dismiss(CHARM_FLOAT_TAG, true)
     }
 
 }

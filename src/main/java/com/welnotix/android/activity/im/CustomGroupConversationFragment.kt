@@ -243,7 +243,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
             .findViewById<AutoRefreshListView>(FrameworkR.id.rc_list)
         // Blocking descendant focus keeps list rows from taking focus.
         rlList.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
-        panelHelper.a(false)
+        panelHelper.toKeyboardState(false)
         requireView().findViewById<AutoHidePannelRelativeLayout>(R.id.autoHideLayout).setMHelper(
             this@CustomGroupConversationFragment.panelHelper
         )
@@ -300,7 +300,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
         // height minus panelHeight minus the status bar. For example, 2340 - 1200 - 80 = 1060 px.
         // Other screens collapse it to 0.
         if (imScreen == requestCodeBack || imScreen == requestCodeAux) {
-            val statusBarHeight = DisplayUtils.f(view.context)
+            val statusBarHeight = DisplayUtils.getStatusBarHeight(view.context)
             pms.height =
                 FrameworkDisplayUtils.getDisplayHeight() - panelHeight - statusBarHeight
             requireView().findViewById<ConstraintLayout>(R.id.layoutTitlle)
@@ -992,7 +992,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
         AudioPlayManager.getInstance().stopPlay()
         handler?.removeCallbacksAndMessages(null)
         DataChangeNotification.getInstance().unregisterObserver(this)
-        panelHelper.g()
+        panelHelper.resetState()
         RongIM.setConversationClickListener(null)
         RongIM.getInstance().getTotalUnreadCount(null)
         heightProvider?.close()

@@ -1,0 +1,7 @@
+// Stand-in for EasyFloat 2.x: how a dragged float sticks to the screen sides.
+package com.lzf.easyfloat.enums;
+
+public enum SidePattern {
+    DEFAULT, LEFT, RIGHT, TOP, BOTTOM, AUTO_HORIZONTAL, AUTO_VERTICAL, AUTO_SIDE,
+    RESULT_LEFT, RESULT_RIGHT, RESULT_TOP, RESULT_BOTTOM, RESULT_HORIZONTAL, RESULT_VERTICAL, RESULT_SIDE
+}
