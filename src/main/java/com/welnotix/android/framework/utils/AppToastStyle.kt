@@ -21,21 +21,21 @@ class AppToastStyle(private val app: Context) : BlackToastStyle() {
     /**
      * toInt truncates rather than rounds, so on a 3.0-density screen 20dp gives 60 pixels.
      */
-    override fun e(context: Context?): Int {
+    override fun getHorizontalPadding(context: Context?): Int {
         // 左右内边距 20dp
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 20f, app.resources.displayMetrics
         ).toInt()
     }
 
-    override fun f(context: Context?): Int {
+    override fun getVerticalPadding(context: Context?): Int {
         // 上下内边距 12dp
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 12f, app.resources.displayMetrics
         ).toInt()
     }
 
-    override fun g(context: Context?): Drawable {
+    override fun getBackgroundDrawable(context: Context?): Drawable {
         // 半透明黑色圆角背景，圆角 8dp
         return GradientDrawable().apply {
             setColor(Color.parseColor("#cc000000"))
@@ -46,7 +46,7 @@ class AppToastStyle(private val app: Context) : BlackToastStyle() {
         }
     }
 
-    override fun c(context: Context?): Int {
+    override fun getTextColor(context: Context?): Int {
         // 白色文字
         return Color.WHITE
     }
