@@ -1,0 +1,19 @@
+// Stand-in for VAP: the playback listener.
+package com.tencent.qgame.animplayer.inter;
+
+import com.tencent.qgame.animplayer.AnimConfig;
+
+public interface IAnimListener {
+    /** Returns whether to play with this config. */
+    default boolean onVideoConfigReady(AnimConfig config) { return true; }
+
+    void onVideoStart();
+
+    void onVideoRender(int frameIndex, AnimConfig config);
+
+    void onVideoComplete();
+
+    void onVideoDestroy();
+
+    void onFailed(int errorType, String errorMsg);
+}
