@@ -100,9 +100,9 @@ class SocialCreditScoreChangeDialog(context: Context, msg: Message?) :
         // Starts the view at oldScore, or 0 when missing; with old 80 and new 75, the final
         // setText rolls 80 down to 75.
         rollingTextView.setText((message?.oldScore ?: 0).toString())
-        rollingTextView.charStrategy = Strategy.b()
+        rollingTextView.charStrategy = Strategy.NormalAnimation()
         rollingTextView.animationDuration = 1000
-        rollingTextView.charStrategy = Strategy.b()
+        rollingTextView.charStrategy = Strategy.NormalAnimation()
         // Registers the digits as the order the roller steps through when a character changes.
         rollingTextView.addCharOrder("0123456789")
         rollingTextView.animationInterpolator = AccelerateDecelerateInterpolator()
