@@ -234,11 +234,11 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
             val skeletonView = view!!.findViewById<RelativeLayout>(R.id.skeletonView)
             skeletonView.visibility = View.VISIBLE
             skeletonScreen = Skeleton.bind(view!!.findViewById<RelativeLayout>(R.id.skeletonView))
-                .a(R.layout.activity_main_skeleton)
+                .load(R.layout.activity_main_skeleton)
                 .shimmer(false)
-                .c(0)
-                .b(R.color.color_FFEBEBEB)
-                .d(0)
+                .duration(0)
+                .color(R.color.color_FFEBEBEB)
+                .angle(0)
                 .show()
         }
     }
@@ -329,7 +329,7 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
      * screen after a request finishes.
      */
     private fun hide() {
-        skeletonScreen?.b()
+        skeletonScreen?.hide()
         val skeletonView = view!!.findViewById<RelativeLayout>(R.id.skeletonView)
         skeletonView?.visibility = View.GONE
     }

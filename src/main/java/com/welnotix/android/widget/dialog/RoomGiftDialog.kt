@@ -1021,16 +1021,16 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
         if (bubbleDialog == null) {
             bubbleDialog = BubbleDialog(ActivityManager.getActivity(context))
             val bubbleLayout = LayoutInflater.from(context).inflate(R.layout.gift_bubble, null) as BubbleLayout
-            bubbleDialog?.a(bubbleLayout)
+            bubbleDialog?.setBubbleLayout(bubbleLayout)
             bubbleDialog?.window?.setDimAmount(0f)
 
         }
         view.resetGiftSelection()
 
         bubbleDialog?.run {
-            b(view)
-            a(clickView)
-            a(arrayOf(BubbleDialog.Position.BOTTOM, BubbleDialog.Position.TOP))
+            addContentView(view)
+            setClickedView(clickView)
+            setPosition(arrayOf(BubbleDialog.Position.BOTTOM, BubbleDialog.Position.TOP))
             SensorsUtils.getInstance().trackScreenStart("Atc070")
             show()
         }

@@ -337,11 +337,11 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
         if (view.visibility != View.VISIBLE || view.parent == null || view.getTag(R.string.gift_play_end) != null) return
         val topActivity = ActivityManager.getInstance().topActivity
         val particleSystem = ParticleSystem(topActivity, 30, R.drawable.icon_gift_star, 500)
-        particleSystem.b(1f, 1.5f)
-        particleSystem.a(0.1f, 0.2f)
+        particleSystem.setScaleRange(1f, 1.5f)
+        particleSystem.setSpeedRange(0.1f, 0.2f)
         particleSystem.setAcceleration(0.0001f, 40)
         particleSystem.setFadeOut(100, AccelerateInterpolator())
-        particleSystem.b(view, 20)
+        particleSystem.oneShot(view, 20)
     }
 
 

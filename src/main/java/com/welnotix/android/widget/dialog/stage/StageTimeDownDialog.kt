@@ -63,7 +63,7 @@ class StageTimeDownDialog : AutoDismissDialog() {
         requireView().findViewById<RandomTextView>(R.id.tvTimeMinute).text = "5"
         requireView().findViewById<RandomTextView>(R.id.tvTimeMinute).setPianyilian(1)
         requireView().findViewById<RandomTextView>(R.id.tvTimeMinute).setMaxLine(5)
-        requireView().findViewById<RandomTextView>(R.id.tvTimeMinute).a()
+        requireView().findViewById<RandomTextView>(R.id.tvTimeMinute).start()
         mainScope = MainScope()
         mainScope?.launch(Dispatchers.Main) {
             // The steps are one second apart: the scroll runs, then the minute and second views

@@ -158,11 +158,11 @@ class PPImageMessageItemProvider : BasePPMessageItemProvider<ImageMessage?>() {
             // loadImage, and a lambda that maps an index to this row's view through convertViewOf.
             // Any exception, including one from a context that is not a FragmentActivity, falls
             // through to the picture pager.
-            PhotoPreview.a(holder.getContext() as FragmentActivity)
-                .a(arrayOf<Any>(imageUri)).a { index, model, imageView ->
+            PhotoPreview.with(holder.getContext() as FragmentActivity)
+                .sources(arrayOf<Any>(imageUri)).imageLoader { index, model, imageView ->
                     loadImage(index, model, imageView)
-                }.a(true).a()
-                .a { index -> convertViewOf(holder, index) }
+                }.fullScreen(true).build()
+                .show { index -> convertViewOf(holder, index) }
         } catch (e: Exception) {
             // Fall back to the IM kit's picture pager
             val intent = Intent(holder.getContext(), PPPicturePagerActivity::class.java)
