@@ -251,7 +251,7 @@ class PPUserInitInfoFillActivity : LocalActivity() {
 
         val pvTimer =
             TimePickerView.Builder(this, object : TimePickerView.OnTimeSelectListener {
-                override fun a(date: Date, v: View?) {
+                override fun onTimeSelect(date: Date, v: View?) {
                     val birthday = DateUtils.format2(date.time, 0, "-")
                     Log.i(TAG, "select birthday:$birthday")
                     editPersonInfo.birthday = birthday
@@ -260,10 +260,10 @@ class PPUserInitInfoFillActivity : LocalActivity() {
                     // saved.
                     findViewById<TextView>(R.id.text_age).text = age.toString()
                 }
-            }).a(booleanArrayOf(true, true, true, false, false, false)).i(18).c(true).d(-0x1)
-                .a(selectedDate)
-                .a(startDate, endDate).d(false).a(false).a()
-        pvTimer.e()
+            }).setType(booleanArrayOf(true, true, true, false, false, false)).setContentSize(18).isCyclic(true).setBgColor(-0x1)
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate).isCenterLabel(false).isDialog(false).build()
+        pvTimer.show()
     }
 
     private fun showModifyLocationDialog() {

@@ -85,10 +85,10 @@ public class CityUtils {
                     }
                     cityNameInterface.onCityNameSelected(cityNameInfo);
                 }
-            }).c("城市选择").j(context.getResources().getColor(R.color.blue)).k(context.getResources().getColor(R.color.blue)).i(20).a();
+            }).setTitleText("城市选择").setDividerColor(context.getResources().getColor(R.color.blue)).setTextColorCenter(context.getResources().getColor(R.color.blue)).setContentTextSize(20).build();
             // All three levels are passed, matching the parallel lists built above.
-            view.a(provinces, cities, districts);
-            view.e();
+            view.setPicker(provinces, cities, districts);
+            view.show();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -122,10 +122,10 @@ public class CityUtils {
                         cityNameInterface.onCityNameSelected(strings[0]);
                     }
                 }
-            }).j(context.getResources().getColor(com.faceunity.R.color.transparent)).a(2.0f).b("取消").a("确认").a(context.getResources().getColor(R.color.color_plaza_item_hint)).a(context.getResources().getColor(R.color.color_txt_purple)).k(context.getResources().getColor(R.color.color_txt_dark_gray)).i(20).a(typeface).a();
+            }).setDividerColor(context.getResources().getColor(com.faceunity.R.color.transparent)).setLineSpacingMultiplier(2.0f).setCancelText("取消").setSubmitText("确认").setTextColorOut(context.getResources().getColor(R.color.color_plaza_item_hint)).setTextColorOut(context.getResources().getColor(R.color.color_txt_purple)).setTextColorCenter(context.getResources().getColor(R.color.color_txt_dark_gray)).setContentTextSize(20).setTypeface(typeface).build();
             // Only the first level is filled, so the picker shows one column.
-            view.b(provinces, null, null);
-            view.e();
+            view.setNPicker(provinces, null, null);
+            view.show();
         } catch (Exception e) {
         }
     }

@@ -856,7 +856,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
                 modifyAutograph();
                 break;
             case R.id.layout_age:
-                timePickerView.e();
+                timePickerView.show();
                 break;
             case R.id.layout_voice_autograph:
                 initAudioRecordView();
@@ -982,7 +982,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
 
         timePickerView = new TimePickerView.Builder(requireActivity(), new TimePickerView.OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {//选中事件回调
+                    public void onTimeSelect(Date date, View v) {//选中事件回调
                         //更新时间
 
                         birthday = getDateTimeString(date.getTime(),"yyyy-MM-dd");
@@ -1005,15 +1005,15 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
 
                     }
                 })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .i(18)
-                .c(true)
-                .d(ContextCompat.getColor(requireContext(), R.color.white))
-                .a(selectedDate)
-                .a(startDate,endDate)
-                .d(false)
-                .a(false)
-                .a();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setContentSize(18)
+                .isCyclic(true)
+                .setBgColor(ContextCompat.getColor(requireContext(), R.color.white))
+                .setDate(selectedDate)
+                .setRangDate(startDate,endDate)
+                .isCenterLabel(false)
+                .isDialog(false)
+                .build();
 
 
     }
