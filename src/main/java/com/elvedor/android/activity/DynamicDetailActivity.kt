@@ -142,8 +142,8 @@ class DynamicDetailActivity : BaseBindingActivity<ActivityDynamicDetailBinding>(
         // mMultiView.
         for (s in strings) {
             val v = ImageInfo()
-            v.a(s)
-            v.b(s)
+            v.setThumbnailUrl(s)
+            v.setBigImageUrl(s)
             list.add(v)
         }
         binding.dynamic.mMultiView.let { mMultiView ->

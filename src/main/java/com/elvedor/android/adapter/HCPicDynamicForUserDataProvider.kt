@@ -71,11 +71,11 @@ class HCPicDynamicForUserDataProvider(from : PPDYNAMICTYPE, userId : Long?,type 
             }?.map {
                 it.url!!
             }?.toList()
-        // Each ImageInfo gets the same URL through both its a and b calls.
+        // Each ImageInfo gets the same URL as thumbnail and big image.
         for (url in ArrayList(imagesUrl!!)){
             var imageInfo = com.lzy.ninegrid.ImageInfo()
-            imageInfo.a(url)
-            imageInfo.b(url)
+            imageInfo.setThumbnailUrl(url)
+            imageInfo.setBigImageUrl(url)
             imageInfoList.add(imageInfo)
         }
         var mMultiImageView = holder.getView<HCMultiImageForUserDataView>(R.id.mMultiView)

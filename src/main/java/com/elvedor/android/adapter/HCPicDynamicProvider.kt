@@ -79,8 +79,8 @@ class HCPicDynamicProvider(from: PPDYNAMICTYPE, userId: Long?, type: PPDYNAMICTY
         // mCloudImageInfos matches thumbnail i and the preview's starting index.
         pictures.forEach {
             val imageInfo = ImageInfo()
-            imageInfo.a(it)
-            imageInfo.b(it)
+            imageInfo.setThumbnailUrl(it)
+            imageInfo.setBigImageUrl(it)
             mCloudImageInfos.add(imageInfo)
         }
 
