@@ -149,7 +149,7 @@ class IntimateFriendsActivity : BaseBindingActivity<ActivityIntimateFriendsBindi
      * request drops currentPage to 2, and the next scroll asks for 3.
      */
     private fun handleState(state:Int){
-        binding.refreshLayout.c()
+        binding.refreshLayout.finishRefresh()
         mAdapter.loadMoreModule.isAutoLoadMore = true
         mAdapter.loadMoreModule.loadMoreEnd()
         when (state) {

@@ -128,7 +128,7 @@ class LoveStorySelectPersonActivity : BaseBindingActivity<ActivityLoveStorySelec
         // and 3 go to the footer, and other values are ignored.
         when (state) {
             0 -> {
-                binding.refreshLayout.c()
+                binding.refreshLayout.finishRefresh()
             }
             1 -> {
                 mAdapter.loadMoreModule.loadMoreEnd()

@@ -163,7 +163,7 @@ class EngagementScenesSelectDialog : BaseDialogFragment() {
         scenesData = data
         val places = data.places
         if (places.isNullOrEmpty()) return
-        binding.pagerScenes.b(places)
+        binding.pagerScenes.refreshData(places)
     }
 
     override fun onResume() {
@@ -195,9 +195,9 @@ class EngagementScenesSelectDialog : BaseDialogFragment() {
     }
 
     override fun onDestroyView() {
-        // Passes the same lifecycle that was given to b in onViewCreated, before super tears down
-        // the view.
-        binding?.pagerScenes?.c(viewLifecycleOwner.lifecycle)
+        // Passes the same lifecycle that was given to setLifecycleRegistry in onViewCreated,
+        // before super tears down the view.
+        binding?.pagerScenes?.removeLifecycleRegistry(viewLifecycleOwner.lifecycle)
         super.onDestroyView()
     }
 

@@ -110,8 +110,8 @@ class FloatActivityEntryView @JvmOverloads constructor(
             // below holds only while no config entry uses the same key.
             val isSupperGift = data.activity_key == "limit_time_gift_activity"
             if (isSupperGift) {
-                holder.g(R.id.rl_super_gift, View.VISIBLE)
-                holder.g(R.id.fl_normal, View.GONE)
+                holder.setVisibility(R.id.rl_super_gift, View.VISIBLE)
+                holder.setVisibility(R.id.fl_normal, View.GONE)
                 val data = data as LimitTimeGiftConfit
                 val timeView = holder.findViewById<PPLimitTimeGiftTimeView>(R.id.tv_countdown_time)
                 // State 2 is the only state that setLimitTimeGiftBagInfo runs a timer for. The
@@ -124,20 +124,20 @@ class FloatActivityEntryView @JvmOverloads constructor(
                     timeView.setVisibility(View.GONE)
                 }
             } else {
-                holder.g(R.id.rl_super_gift, View.GONE)
-                holder.g(R.id.fl_normal, View.VISIBLE)
+                holder.setVisibility(R.id.rl_super_gift, View.GONE)
+                holder.setVisibility(R.id.fl_normal, View.VISIBLE)
                 // The free-item marker shows only on the throwing_eggs_entry page when
                 // have_free_egg_prop is true, and every other branch sets it to GONE so a reused
                 // item view never keeps it.
                 if (data.activity_key == "throwing_eggs_entry") {
                     // 砸蛋入口：有免费道具时显示标记
                     if (personInfo?.have_free_egg_prop == true) {
-                        holder.g(R.id.image_free_egg_prop, View.VISIBLE)
+                        holder.setVisibility(R.id.image_free_egg_prop, View.VISIBLE)
                     } else {
-                        holder.g(R.id.image_free_egg_prop, View.GONE)
+                        holder.setVisibility(R.id.image_free_egg_prop, View.GONE)
                     }
                 } else {
-                    holder.g(R.id.image_free_egg_prop, View.GONE)
+                    holder.setVisibility(R.id.image_free_egg_prop, View.GONE)
                 }
                 val lottieAnimationView = holder.findViewById<LottieAnimationView>(R.id.lottie_view)
                 val imageView = holder.findViewById<ImageView>(R.id.image_content)
@@ -221,7 +221,7 @@ class FloatActivityEntryView @JvmOverloads constructor(
         this.bannerViewPager?.let {
             val activityList = getActivityList(this.listType)
             if (activityList.isNotEmpty()) {
-                it.b(activityList)
+                it.refreshData(activityList)
             }
         }
     }
@@ -238,7 +238,7 @@ class FloatActivityEntryView @JvmOverloads constructor(
         this.bannerViewPager?.let {
             val activityList = getActivityList(this.listType)
             if (activityList.isNotEmpty()) {
-                it.b(activityList)
+                it.refreshData(activityList)
             }
         }
     }

@@ -372,7 +372,7 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
         mMessageViewModel.onDestroy()
         // Pairs with RoomUnitManager.init in initView.
         RoomUnitManager.release()
-        panelSwitchHelper?.g()
+        panelSwitchHelper?.resetState()
         // Drops a pending 1001 recording timeout and the delayed notice-hide and shake runnables
         // from checkFreeTime.
         mHandler.removeCallbacksAndMessages(null)
@@ -755,9 +755,9 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
     open fun onBackPressed(): Boolean {
         // Returns false when the fragment is detached.
         context ?: return false
-        // panelSwitchHelper.a() is evaluated before the view model call, so both run on every back
-        // press; true from either marks it handled.
-        val panelCanceled: Boolean = panelSwitchHelper?.a() ?: false
+        // panelSwitchHelper.hookSystemBackByPanelSwitcher() is evaluated before the view model
+        // call, so both run on every back press; true from either marks it handled.
+        val panelCanceled: Boolean = panelSwitchHelper?.hookSystemBackByPanelSwitcher() ?: false
         return mMessageViewModel.onBackPressed() || panelCanceled
     }
 

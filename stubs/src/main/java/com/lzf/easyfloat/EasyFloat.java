@@ -157,6 +157,8 @@ public final class EasyFloat {
             return this;
         }
 
+        public Builder setGravity(int gravity) { return setGravity(gravity, 0, 0); }
+
         public Builder setLocation(int x, int y) { location = new int[]{x, y}; return this; }
 
         public Builder setDragEnable(boolean enable) { dragEnable = enable; return this; }

@@ -124,6 +124,13 @@ public class BannerViewPager<T> extends RelativeLayout implements LifecycleEvent
         return this;
     }
 
+    /** Stops following that lifecycle (and stops turning pages). */
+    public void removeLifecycleRegistry(Lifecycle lifecycle) {
+        lifecycle.removeObserver(this);
+        if (this.lifecycle == lifecycle) this.lifecycle = null;
+        stopLoop();
+    }
+
     public BannerViewPager<T> setOnPageClickListener(OnPageClickListener listener) {
         pageClickListener = listener;
         if (adapter != null) adapter.setPageClickListener(listener);

@@ -98,7 +98,7 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
 
     private fun updateViews() {
         // The lambda given to a() calls refreshData, which restarts paging from page 1.
-        binding.refreshLayout.a { refreshData() }
+        binding.refreshLayout.setOnRefreshListener { refreshData() }
         // Placeholder empty view; setData and setErrorView later replace it with one matching the
         // outcome.
         val view = emptyView(R.drawable.pp_icon_message_friends_empty, "您还没有黑名单用户哦~", this)
@@ -183,7 +183,7 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
     private fun setData(result: PPFriendsDataInfo?) {
         // Both the success and error paths call c() on the refresh layout before they touch the
         // list.
-        binding.refreshLayout?.c()
+        binding.refreshLayout?.finishRefresh()
 
         var items = result?.data?.items
 
@@ -216,7 +216,7 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
     }
 
     private fun setErrorView(result: PPFriendsDataInfo?) {
-        binding.refreshLayout?.c()
+        binding.refreshLayout?.finishRefresh()
 
         // On page 1 the empty view explains the outcome. One message is shown when NetworkUtils.a
         // returns false; otherwise a success-flagged result gets the no-blocked-users hint and

@@ -99,14 +99,14 @@ object UserRecallRedpacketFloatWinManager : OnDataChangeObserver {
             .setGravity(Gravity.END or Gravity.CENTER_VERTICAL)
             .setFilter(CommonWebActivity::class.java)
             .registerCallback {
-                createResult { isCreated, msg, view ->
+                it.createResult { isCreated, msg, view ->
                     // 初始化数据
                     updateViews(view, info)
                 }
             }
             .setTag(FLOAT_TAG)
             .setSidePattern(SidePattern.RESULT_SIDE)
-            .a(true)
+            .setDragEnable(true)
             .show()
     }
 
@@ -191,9 +191,9 @@ object UserRecallRedpacketFloatWinManager : OnDataChangeObserver {
     }
 
     fun refreshUpdateData() {
-        // Does nothing when EasyFloat.d returns null for the tag. Otherwise the returned view is
+        // Does nothing when EasyFloat.getFloatView returns null for the tag. Otherwise the returned view is
         // redrawn once the request answers.
-        val view = EasyFloat.d(FLOAT_TAG) ?: return
+        val view = EasyFloat.getFloatView(FLOAT_TAG) ?: return
         val call = RetrofitRepo.getPpApiService().getUserRecallState()
         call.enqueue(object : RequestCallback<UserRecallStateInfoResult> {
             override fun onRequestSuccess(result: UserRecallStateInfoResult?) {

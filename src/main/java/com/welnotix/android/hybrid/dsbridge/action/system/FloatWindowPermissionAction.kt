@@ -24,12 +24,12 @@ class FloatWindowPermissionAction : BaseAction {
     override fun call(callData: CallData<*>): CallData<*> {
         ActivityManager.getInstance().getCurrentActivity()?.also {
             if (!it.isDestroyed) {
-                if (PermissionUtils.a(it)) {
+                if (PermissionUtils.checkPermission(it)) {
                     PromptUtils.showToast("已设置提醒")
                 } else {
                     // The bridge call returns right after this call and does not wait for the
                     // callback.
-                    PermissionUtils.a(it, object : OnPermissionResult {
+                    PermissionUtils.requestPermission(it, object : OnPermissionResult {
                         override fun permissionResult(isOpen: Boolean) {
                         }
                     })
