@@ -106,7 +106,7 @@ abstract class BaseAutoPullFragment() : BaseFragment() {
         refreshLayout?.setRefreshHeader(ClassicsHeader(this.requireContext()))
         if (isDark) {
             refreshLayout?.setPrimaryColorsId(
-                com.faceunity.R.color.transparent,
+                com.elvedor.android.R.color.transparent,
                 android.R.color.white
             )
         } else {

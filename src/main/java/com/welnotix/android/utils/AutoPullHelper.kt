@@ -115,7 +115,7 @@ open class AutoPullHelper {
         refreshLayout?.run {
             setRefreshHeader(ClassicsHeader(context))
             if(isTransparent){
-                setPrimaryColorsId(com.faceunity.R.color.transparent, android.R.color.white)
+                setPrimaryColorsId(com.elvedor.android.R.color.transparent, android.R.color.white)
             }else{
                 setPrimaryColorsId(R.color.white, android.R.color.black)
             }

@@ -122,7 +122,7 @@ public class CityUtils {
                         cityNameInterface.onCityNameSelected(strings[0]);
                     }
                 }
-            }).setDividerColor(context.getResources().getColor(com.faceunity.R.color.transparent)).setLineSpacingMultiplier(2.0f).setCancelText("取消").setSubmitText("确认").setTextColorOut(context.getResources().getColor(R.color.color_plaza_item_hint)).setTextColorOut(context.getResources().getColor(R.color.color_txt_purple)).setTextColorCenter(context.getResources().getColor(R.color.color_txt_dark_gray)).setContentTextSize(20).setTypeface(typeface).build();
+            }).setDividerColor(context.getResources().getColor(com.elvedor.android.R.color.transparent)).setLineSpacingMultiplier(2.0f).setCancelText("取消").setSubmitText("确认").setTextColorOut(context.getResources().getColor(R.color.color_plaza_item_hint)).setTextColorOut(context.getResources().getColor(R.color.color_txt_purple)).setTextColorCenter(context.getResources().getColor(R.color.color_txt_dark_gray)).setContentTextSize(20).setTypeface(typeface).build();
             // Only the first level is filled, so the picker shows one column.
             view.setNPicker(provinces, null, null);
             view.show();
