@@ -1,8 +1,8 @@
 /*
  * Handles "custom.system.float" for the current activity. It does nothing if there is no current
  * activity or it is destroyed. Otherwise it shows a toast when PermissionUtils.checkPermission
- * returns true, or else calls PermissionUtils.requestPermission with a callback. The call data is always
- * returned unchanged.
+ * returns true, or else calls PermissionUtils.requestPermission with a callback. The call data is
+ * always returned unchanged.
  */
 package com.welnotix.android.hybrid.dsbridge.action.system
 
