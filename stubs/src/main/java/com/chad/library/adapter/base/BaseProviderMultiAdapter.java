@@ -155,7 +155,11 @@ public abstract class BaseProviderMultiAdapter<T> extends BaseQuickAdapter<T, Ba
     /** Calls the provider's public member of that name taking that many arguments. */
     private static Method find(Object provider, String name, int argCount) {
         for (Method m : provider.getClass().getMethods()) {
-            if (m.getName().equals(name) && m.getParameterTypes().length == argCount) return m;
+            if (m.getName().equals(name) && m.getParameterTypes().length == argCount) {
+                // The provider class itself may be non-public (a Kotlin private or nested class).
+                m.setAccessible(true);
+                return m;
+            }
         }
         return null;
     }
