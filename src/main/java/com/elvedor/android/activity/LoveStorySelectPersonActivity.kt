@@ -79,12 +79,12 @@ class LoveStorySelectPersonActivity : BaseBindingActivity<ActivityLoveStorySelec
             }
         }
 
-        mAdapter.loadMoreModule.b(true)
+        mAdapter.loadMoreModule.isEnableLoadMore = true
         // This activity is the load-more listener, so reaching the end of the list calls
         // onLoadMore.
         mAdapter.loadMoreModule.setOnLoadMoreListener(this)
-        mAdapter.loadMoreModule.d(true)
-        mAdapter.loadMoreModule.c(false)
+        mAdapter.loadMoreModule.isAutoLoadMore = true
+        mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         val moreView = PPRoomListMoreView("—— 已经到底了 ——")
         mAdapter.loadMoreModule.loadMoreView = moreView
 
@@ -128,16 +128,16 @@ class LoveStorySelectPersonActivity : BaseBindingActivity<ActivityLoveStorySelec
         // and 3 go to the footer, and other values are ignored.
         when (state) {
             0 -> {
-                binding.refreshLayout.c()
+                binding.refreshLayout.finishRefresh()
             }
             1 -> {
                 mAdapter.loadMoreModule.loadMoreEnd()
             }
             2 -> {
-                mAdapter.loadMoreModule.o()
+                mAdapter.loadMoreModule.loadMoreComplete()
             }
             3->{
-                mAdapter.loadMoreModule.p()
+                mAdapter.loadMoreModule.loadMoreFail()
                 // A failed page is undone so the next load-more asks for it again: if the page 4
                 // request fails, currentPage goes back to 3.
                 if (currentPage>1){

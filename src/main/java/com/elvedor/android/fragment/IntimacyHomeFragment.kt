@@ -80,10 +80,10 @@ class IntimacyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
             mRVAnchor.setHasFixedSize(true)
             mRVAnchor.adapter = mAdapter
             mAdapter.loadMoreModule.run {
-                b(true)
+                isEnableLoadMore = true
                 setOnLoadMoreListener(this@IntimacyHomeFragment)
-                d(true)
-                c(false)
+                isAutoLoadMore = true
+                isEnableLoadMoreIfNotFullPage = false
                 loadMoreView = PPRoomListMoreView("—— 已经到底了 ——")
             }
             // Only the chat icon is registered, so the child-click listener below sees just that
@@ -165,7 +165,7 @@ class IntimacyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
 
     private fun setData(retBean: IntimacyHomeListResult?) {
         // Safe calls are used because bindingNull may be null when the response arrives.
-        bindingNull?.mSmartAnchor?.c()
+        bindingNull?.mSmartAnchor?.finishRefresh()
         val items = retBean?.data?.items
         // On the first page, an empty or missing result shows the empty view and ends load-more;
         // otherwise the whole list is replaced.
@@ -183,13 +183,13 @@ class IntimacyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
                 mAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 mAdapter.addData(items)
-                mAdapter.loadMoreModule.o()
+                mAdapter.loadMoreModule.loadMoreComplete()
             }
         }
     }
 
     private fun setErrorView(retBean: IntimacyHomeListResult?) {
-        bindingNull?.mSmartAnchor?.c()
+        bindingNull?.mSmartAnchor?.finishRefresh()
         val context = context ?: return
         if (currentPage == 1) {
             // Checks network state first, so being offline takes priority over a server error.
@@ -219,7 +219,7 @@ class IntimacyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
                     // asks for page 3 again.
                     currentPage--
                 }
-                mAdapter.loadMoreModule.p()
+                mAdapter.loadMoreModule.loadMoreFail()
             } else {
                 // On a later page, a failure callback that still reports success ends load-more
                 // instead of allowing a retry.

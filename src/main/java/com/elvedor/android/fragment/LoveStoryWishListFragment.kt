@@ -62,7 +62,7 @@ class LoveStoryWishListFragment : BaseBindingFragment<PpFragmentPrettyHomeBindin
 
     private fun initRecyclerView() {
         binding.mSmartAnchor.apply {
-            k(0.3f)
+            setDragRate(0.3f)
             setOnRefreshListener(this@LoveStoryWishListFragment)
         }
         binding.mRVAnchor.apply {
@@ -72,10 +72,10 @@ class LoveStoryWishListFragment : BaseBindingFragment<PpFragmentPrettyHomeBindin
             adapter = mAdapter
         }
         mAdapter.loadMoreModule.apply {
-            b(true)
+            isEnableLoadMore = true
             setOnLoadMoreListener(this@LoveStoryWishListFragment)
-            d(true)
-            c(false)
+            isAutoLoadMore = true
+            isEnableLoadMoreIfNotFullPage = false
             loadMoreView = PPRoomListMoreView("—— 已经到底了 ——")
         }
         // Opens the room list only when the comment's user has a user_id, passing that id as a
@@ -162,7 +162,7 @@ class LoveStoryWishListFragment : BaseBindingFragment<PpFragmentPrettyHomeBindin
 
     private fun setData(result: LoveStoryCommentlResult?) {
 
-        bindingNull?.mSmartAnchor?.c()
+        bindingNull?.mSmartAnchor?.finishRefresh()
 
         val data: List<LoveStoryComment>? = result?.data
         // Page 1 replaces the adapter contents, and later pages append to them.
@@ -184,7 +184,7 @@ class LoveStoryWishListFragment : BaseBindingFragment<PpFragmentPrettyHomeBindin
                 mAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 mAdapter.addData(data)
-                mAdapter.loadMoreModule.o()
+                mAdapter.loadMoreModule.loadMoreComplete()
             }
         }
     }
@@ -193,7 +193,7 @@ class LoveStoryWishListFragment : BaseBindingFragment<PpFragmentPrettyHomeBindin
         // Returns early when the fragment is detached, leaving the refresh layout and the page
         // number unchanged.
         val context = getContext() ?: return
-        bindingNull?.mSmartAnchor?.c()
+        bindingNull?.mSmartAnchor?.finishRefresh()
         if (currentPage == 1) {
             // The placeholder is chosen in order: first the network check, then a reply marked as
             // a success (an empty result), and otherwise a request error. Each branch clears the
@@ -227,7 +227,7 @@ class LoveStoryWishListFragment : BaseBindingFragment<PpFragmentPrettyHomeBindin
                 // On any other failure the page is stepped back, but not below 1, so a retry asks
                 // for the same page again.
                 if (currentPage > 1) currentPage--
-                mAdapter.loadMoreModule.p()
+                mAdapter.loadMoreModule.loadMoreFail()
             }
         }
     }

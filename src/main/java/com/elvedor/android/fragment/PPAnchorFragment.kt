@@ -78,13 +78,13 @@ class PPAnchorFragment : LocalFragment() ,OnLoadMoreListener, OnDataChangeObserv
      * Reading this also creates mAdapter, so type has to be final by then.
      */
     val loadMoreModule: BaseLoadMoreModule by lazy {
-        mAdapter.d()
+        mAdapter.loadMoreModule
     }
     private fun onInitRv(){
         mSmartAnchor?.setOnRefreshListener(this)
         mRVAnchor.layoutManager = LinearLayoutManager(requireContext())
         mRVAnchor.addItemDecoration(
-            PPFindItemDecoration(DisplayUtil.a(requireContext(), 10f), DisplayUtil.a(requireContext(), 10f))
+            PPFindItemDecoration(DisplayUtil.dip2px(requireContext(), 10f), DisplayUtil.dip2px(requireContext(), 10f))
         )
         with(loadMoreModule) {
             isEnableLoadMore = true
@@ -142,16 +142,16 @@ class PPAnchorFragment : LocalFragment() ,OnLoadMoreListener, OnDataChangeObserv
     }
 
     private fun setData(data: PPDataTabListUserInfo?) {
-        mSmartAnchor?.g()
+        mSmartAnchor?.finishRefresh()
         // Shadows the parameter; null when the result or any nested level is null.
         val data: MutableList<PickStarInfo>? = data?.data?.items
         if (currentPage == 1) {
             // Runs before the list goes to the adapter so the banner row lands at index 0; it
             // mutates data.
             getFlintBanner(data)
-            mAdapter.b(data)
+            mAdapter.setList(data)
             if (data.isNullOrEmpty()) {
-                mAdapter.d(buildEmptyView(R.drawable.pp_icon_friends_empty, getHintText(), requireContext()))
+                mAdapter.setEmptyView(buildEmptyView(R.drawable.pp_icon_friends_empty, getHintText(), requireContext()))
             } else if (data.size < 20) {
                 with(loadMoreModule) {
                     loadMoreEnd(false)
@@ -162,7 +162,7 @@ class PPAnchorFragment : LocalFragment() ,OnLoadMoreListener, OnDataChangeObserv
             if (data.isNullOrEmpty()) {
                 loadMoreModule.loadMoreEnd(false)
             }else{
-                mAdapter.c(data)
+                mAdapter.addData(data)
                 if (data.size < 20) {
                     loadMoreModule.loadMoreEnd(false)
                 }else{
@@ -202,15 +202,15 @@ class PPAnchorFragment : LocalFragment() ,OnLoadMoreListener, OnDataChangeObserv
     }
 
     private fun setErrorView(data: PPDataTabListUserInfo?){
-        mSmartAnchor?.g()
+        mSmartAnchor?.finishRefresh()
         if (currentPage == 1) {
             // The offline check comes first, whatever the response says.
             if (!NetworkUtils.a(requireContext())) {
-                mAdapter.d(buildEmptyView(R.drawable.pp_icon_friends_no_network, "网络开小差啦", requireContext()))
+                mAdapter.setEmptyView(buildEmptyView(R.drawable.pp_icon_friends_no_network, "网络开小差啦", requireContext()))
             } else if (data!=null && data.code == 1) {
-                mAdapter.d(buildEmptyView(R.drawable.pp_icon_friends_empty, getHintText(), requireContext()))
+                mAdapter.setEmptyView(buildEmptyView(R.drawable.pp_icon_friends_empty, getHintText(), requireContext()))
             } else {
-                mAdapter.d(buildEmptyView(R.drawable.pp_icon_friends_empty, "加载出错，请稍后重试", requireContext()))
+                mAdapter.setEmptyView(buildEmptyView(R.drawable.pp_icon_friends_empty, "加载出错，请稍后重试", requireContext()))
             }
         } else {
             if (data!=null && data.code == 1) {

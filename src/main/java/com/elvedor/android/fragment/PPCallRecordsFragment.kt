@@ -77,14 +77,14 @@ class PPCallRecordsFragment : LocalFragment(), OnLoadMoreListener,
         mSmartLayout?.setOnRefreshListener(this)
         val mRVAnchor = requireView().findViewById<RecyclerView>(R.id.mRVAnchor)
         mRVAnchor.layoutManager = LinearLayoutManager(requireContext())
-        val h_space = DisplayUtil.a(requireContext(), 10f)
-        val v_space = DisplayUtil.a(requireContext(), 10f)
+        val h_space = DisplayUtil.dip2px(requireContext(), 10f)
+        val v_space = DisplayUtil.dip2px(requireContext(), 10f)
         mRVAnchor.addItemDecoration(PPFindItemDecoration(h_space, v_space))
-        loadMoreModule.b(true)
+        loadMoreModule.isEnableLoadMore = true
         loadMoreModule.setOnLoadMoreListener(this)
-        loadMoreModule.d(true)
-        loadMoreModule.c(false)
-        loadMoreModule.a(PPRoomListMoreView("—— 已经到底了 ——"))
+        loadMoreModule.isAutoLoadMore = true
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+        loadMoreModule.loadMoreView = PPRoomListMoreView("—— 已经到底了 ——")
         mRVAnchor.adapter = this.mAdapter
         this.mAdapter.addChildClickViewIds(R.id.mIVCallReturn)
         this.mAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -173,7 +173,7 @@ class PPCallRecordsFragment : LocalFragment(), OnLoadMoreListener,
 
     private fun setData(result: PPDataTabListUserInfo?) {
         val mSmartLayout = requireView().findViewById<SmartRefreshLayout>(R.id.mSmartAnchor)
-        mSmartLayout?.c()
+        mSmartLayout?.finishRefresh()
         val list = result?.data?.list
         // Page 1 replaces the whole list and later pages append. 20 is the page size asked for in
         // loadNewData, so a shorter page means there is nothing more, e.g. 13 records on page 1
@@ -201,7 +201,7 @@ class PPCallRecordsFragment : LocalFragment(), OnLoadMoreListener,
                 if (list.size < 20) {
                     loadMoreModule.loadMoreEnd()
                 } else {
-                    loadMoreModule.o()
+                    loadMoreModule.loadMoreComplete()
                 }
             }
         }
@@ -209,7 +209,7 @@ class PPCallRecordsFragment : LocalFragment(), OnLoadMoreListener,
 
     private fun setErrorView(result: PPDataTabListUserInfo?) {
         val mSmartLayout = requireView().findViewById<SmartRefreshLayout>(R.id.mSmartAnchor)
-        mSmartLayout?.c()
+        mSmartLayout?.finishRefresh()
         if (currentPage == 1) {
             // Network state is checked first, so when offline the no-network view is shown
             // whatever the result holds.
@@ -247,7 +247,7 @@ class PPCallRecordsFragment : LocalFragment(), OnLoadMoreListener,
                 // On a failed later page, step the page number back so the next load-more asks for
                 // the same page again instead of skipping it. The guard keeps it at 1 or above.
                 if (currentPage > 1) currentPage--
-                loadMoreModule.p()
+                loadMoreModule.loadMoreFail()
             }
         }
     }

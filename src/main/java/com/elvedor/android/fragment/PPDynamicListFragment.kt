@@ -127,10 +127,10 @@ class PPDynamicListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeO
         mSmartDynamic.setOnRefreshListener(this)
         mRVDynamic.layoutManager = LinearLayoutManager(requireContext())
         loadMoreModule.run {
-            b(true)
+            isEnableLoadMore = true
             setOnLoadMoreListener(this@PPDynamicListFragment)
-            d(true)
-            c(false)
+            isAutoLoadMore = true
+            isEnableLoadMoreIfNotFullPage = false
             loadMoreView = PPRoomListMoreView("已经到底了哦~")
         }
         mAdapter.run {
@@ -624,7 +624,7 @@ class PPDynamicListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeO
 
 
     override fun onRequestSuccess(result: PPDynamicDataInfo?) {
-        mSmartDynamic?.c()
+        mSmartDynamic?.finishRefresh()
         val items = result?.data?.items
         // Page 1 replaces the whole list, for both pull-to-refresh and the initial load. Later
         // pages append. 10 must match the page size sent in requestData: a shorter page is handled
@@ -635,17 +635,17 @@ class PPDynamicListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeO
                 val emptyHint = getEmptyHitText()
                 mAdapter.setEmptyView(createEmptyView(R.drawable.pp_icon_dynamic_empty, emptyHint, requireContext()))
             } else if (items.size < 10) {
-                loadMoreModule.a()
+                loadMoreModule.loadMoreEnd()
             }
         } else {
             if (items.isNullOrEmpty()) {
-                loadMoreModule.a()
+                loadMoreModule.loadMoreEnd()
             } else {
                 mAdapter.addData(items)
                 if (items.size < 10) {
-                    loadMoreModule.a()
+                    loadMoreModule.loadMoreEnd()
                 } else {
-                    loadMoreModule.o()
+                    loadMoreModule.loadMoreComplete()
                 }
             }
         }
@@ -676,7 +676,7 @@ class PPDynamicListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeO
     }
 
     override fun onRequestFailure(result: PPDynamicDataInfo?) {
-        mSmartDynamic?.c()
+        mSmartDynamic?.finishRefresh()
         if (currentPage == 1) {
             // With no network, page 1 shows the no-network image and text whatever the result code
             // is.
@@ -694,12 +694,12 @@ class PPDynamicListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeO
         } else {
             // On a later page, code 1 is handled the same way as an empty page, not as an error.
             if (result?.code == 1) {
-                loadMoreModule.a()
+                loadMoreModule.loadMoreEnd()
             } else {
                 // Undo the increment from onLoadMore. The guard keeps the page from dropping below
                 // 1.
                 if (currentPage > 1) currentPage--
-                loadMoreModule.p()
+                loadMoreModule.loadMoreFail()
             }
         }
     }

@@ -62,7 +62,7 @@ class PPPersonVideoFragment : LocalFragment {
         mRVVideo.layoutManager = GridLayoutManager(requireContext(), 2)
         mRVVideo.addItemDecoration(
             PPRecommendItemDecoration(
-                DisplayUtil.a(requireContext(), 8f), 2
+                DisplayUtil.dip2px(requireContext(), 8f), 2
             )
         )
         mRVVideo.adapter = mAdapter
@@ -97,7 +97,7 @@ class PPPersonVideoFragment : LocalFragment {
             })
 
         mAdapter.setOnItemLongClickListener(
-            OnItemLongClickListener { adapter: BaseQuickAdapter<Any, BaseViewHolder>, _, position ->
+            OnItemLongClickListener { adapter: BaseQuickAdapter<*, *>, _, position ->
                 if (pickUserId != UserUtils.getUserId()) return@OnItemLongClickListener true
                 val photo = adapter.data[position] as Photo
                 PPVideoControlDialog(

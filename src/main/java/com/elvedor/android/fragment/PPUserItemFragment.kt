@@ -250,11 +250,11 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
             itemDecoration.setDrawable(drawable)
         }
         mRVAnchor.addItemDecoration(PPFindItemDecoration(
-            DisplayUtil.a(requireContext(), 12f), 0))
-        loadMoreModule.b(true)
+            DisplayUtil.dip2px(requireContext(), 12f), 0))
+        loadMoreModule.isEnableLoadMore = true
         loadMoreModule.setOnLoadMoreListener(this)
-        loadMoreModule.d(true)
-        loadMoreModule.c(false)
+        loadMoreModule.isAutoLoadMore = true
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         loadMoreModule.loadMoreView = PPRoomListMoreView("—— 已经到底了 ——")
         mAdapter.addChildClickViewIds(R.id.mIVToChat, R.id.image_chat_strike)
         mRVAnchor.adapter = mAdapter
@@ -631,7 +631,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
 
     private fun setData(result: PickStarListInfo?) {
         Log.i(TAG, "TT_setData:${System.currentTimeMillis()}")
-        mSmartAnchor?.c()
+        mSmartAnchor?.finishRefresh()
         val data = result?.data?.items
         // Page 1 replaces the whole list, including items shown from the cache; later pages are
         // appended.
@@ -644,23 +644,23 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
                 // 20 must stay equal to page_size in requestRecommend, because a page shorter than
                 // that is what this check looks for.
                 if (data.size < 20) {
-                    loadMoreModule.a()
+                    loadMoreModule.loadMoreEnd()
                 }
             }
         } else {
             if (data.isNullOrEmpty()) {
-                loadMoreModule.a()
+                loadMoreModule.loadMoreEnd()
             } else {
                 mAdapter.addData(data)
                 if (data.size < 20) {
-                    loadMoreModule.a()
-                } else loadMoreModule.o()
+                    loadMoreModule.loadMoreEnd()
+                } else loadMoreModule.loadMoreComplete()
             }
         }
     }
 
     internal fun setErrorView(result: PickStarListInfo?) {
-        mSmartAnchor?.c()
+        mSmartAnchor?.finishRefresh()
         // On page 1 the empty view depends on the cause: no network, code 1 (shown with the same
         // hint as an empty result), or any other error.
         if (currentPage == 1) {
@@ -684,12 +684,12 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
         } else {
             loadMoreModule?.apply {
                 if (result != null && result.code == 1) {
-                    a()
+                    loadMoreEnd()
                 } else {
                     if (currentPage > 1) {
                         currentPage--
                     }
-                    p()
+                    loadMoreFail()
                 }
             }
         }

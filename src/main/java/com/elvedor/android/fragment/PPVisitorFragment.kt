@@ -64,14 +64,14 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
         mRVAnchor.layoutManager = LinearLayoutManager(requireContext())
 
         val marginValue =
-            DisplayUtil.a(requireContext(), 10.0f)
+            DisplayUtil.dip2px(requireContext(), 10.0f)
 
         mRVAnchor.addItemDecoration(PPFindItemDecoration(marginValue, marginValue))
 
-        loadMoreModule.b(true)
+        loadMoreModule.isEnableLoadMore = true
         loadMoreModule.setOnLoadMoreListener(this)
-        loadMoreModule.d(true)
-        loadMoreModule.c(false)
+        loadMoreModule.isAutoLoadMore = true
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         // 设置自定义加载更多布局
         loadMoreModule.loadMoreView = PPRoomListMoreView("—— 已经到底了 ——")
 
@@ -355,7 +355,7 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
     }
 
     private fun setData(result: PPDataTabListUserInfo?) {
-        this.mSmartAnchor?.c()
+        this.mSmartAnchor?.finishRefresh()
         val list = result?.data?.list
 
         //第一页数据
@@ -388,14 +388,14 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
             if (list.size < 20) {
                 this.loadMoreModule.loadMoreEnd()
             } else {
-                this.loadMoreModule.o()
+                this.loadMoreModule.loadMoreComplete()
             }
         }
 
     }
 
     private fun setErrorView(result: PPDataTabListUserInfo?) {
-        this.mSmartAnchor?.c()
+        this.mSmartAnchor?.finishRefresh()
         //第一页数据
         if (this.currentPage == 1) {
             if (!NetworkUtils.a(requireContext())) {
@@ -434,7 +434,7 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
                 if (this.currentPage > 1) {
                     this.currentPage--
                 }
-                this.loadMoreModule.p()
+                this.loadMoreModule.loadMoreFail()
             }
         }
     }

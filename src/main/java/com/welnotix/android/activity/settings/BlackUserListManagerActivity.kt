@@ -98,7 +98,7 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
 
     private fun updateViews() {
         // The lambda given to a() calls refreshData, which restarts paging from page 1.
-        binding.refreshLayout.a { refreshData() }
+        binding.refreshLayout.setOnRefreshListener { refreshData() }
         // Placeholder empty view; setData and setErrorView later replace it with one matching the
         // outcome.
         val view = emptyView(R.drawable.pp_icon_message_friends_empty, "您还没有黑名单用户哦~", this)
@@ -123,13 +123,13 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
         }
 
         val loadMoreModule = mAdapter.loadMoreModule
-        loadMoreModule.b(true)
+        loadMoreModule.isEnableLoadMore = true
         // This activity is passed in as the OnLoadMoreListener, so its onLoadMore advances
         // currentPage.
-        loadMoreModule.a(this)
-        loadMoreModule.d(true)
-        loadMoreModule.c(false)
-        loadMoreModule.a(PPRoomListMoreView("—— 已经到底了 ——"))
+        loadMoreModule.setOnLoadMoreListener(this)
+        loadMoreModule.isAutoLoadMore = true
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+        loadMoreModule.loadMoreView = PPRoomListMoreView("—— 已经到底了 ——")
     }
 
     companion object {
@@ -183,7 +183,7 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
     private fun setData(result: PPFriendsDataInfo?) {
         // Both the success and error paths call c() on the refresh layout before they touch the
         // list.
-        binding.refreshLayout?.c()
+        binding.refreshLayout?.finishRefresh()
 
         var items = result?.data?.items
 
@@ -197,26 +197,26 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
                 mAdapter.setEmptyView(view)
             } else {
                 if ((items.size < 20)) {
-                    loadMoreModule.a()
+                    loadMoreModule.loadMoreEnd()
                 }
             }
         } else {
             if (items == null || items.isEmpty()) {
-                loadMoreModule.a()
+                loadMoreModule.loadMoreEnd()
             } else {
                 mAdapter.addData(items)
 
                 if ((items.size < 20)) {
-                    loadMoreModule.a()
+                    loadMoreModule.loadMoreEnd()
                 } else {
-                    loadMoreModule.o()
+                    loadMoreModule.loadMoreComplete()
                 }
             }
         }
     }
 
     private fun setErrorView(result: PPFriendsDataInfo?) {
-        binding.refreshLayout?.c()
+        binding.refreshLayout?.finishRefresh()
 
         // On page 1 the empty view explains the outcome. One message is shown when NetworkUtils.a
         // returns false; otherwise a success-flagged result gets the no-blocked-users hint and
@@ -238,12 +238,12 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
             // A later page that fails but carries a success flag calls a(), the same call made
             // when the data runs out.
             if (result != null && result.isSuccess) {
-                loadMoreModule.a()
+                loadMoreModule.loadMoreEnd()
             } else {
                 // Stepping back makes the next load-more request the same page again; the guard
                 // keeps the index at 1 or above.
                 if (currentPage > 1) --currentPage
-                loadMoreModule.p()
+                loadMoreModule.loadMoreFail()
             }
         }
     }
