@@ -142,8 +142,7 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
         return false
     }
 
-    override val moduleId: ModuleID
-        get() = ModuleID.PP_LIVE_SOCKET
+    override fun getModuleId(): ModuleID = ModuleID.PP_LIVE_SOCKET
 
     private var socket: Socket? = null
     private var options: IO.Options? = null

@@ -176,7 +176,7 @@ public class PPSendGiftString extends PPMobileChatString {
             // the image span, so the span range is exactly 0 to 1.
             if (giftId > 0) {
                 String drawableUrl = GiftUtils.c(giftId).b();
-                CenterVerticalImageSpan imageSpan = MessageUtils.a(mContext, null, drawableUrl, 0, DisplayUtils.a(14));
+                CenterVerticalImageSpan imageSpan = MessageUtils.a(mContext, null, drawableUrl, 0, DisplayUtils.dpToPx(14));
                 SpannableStringBuilder ssb = new SpannableStringBuilder(" ");
                 ssb.setSpan(imageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 mBuilderArray[userId].append(ssb);

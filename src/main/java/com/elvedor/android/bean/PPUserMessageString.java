@@ -164,7 +164,7 @@ public class PPUserMessageString extends PPMobileChatString {
                 long mStarId = LiveCommonData.ae();
                 //对方为星
                 if (to.getId() != UserUtils.i() && to.getType() == UserRole.STAR.a()) {
-                    int emoticonSize = DisplayUtils.c(R.dimen.mobile_user_level_height);
+                    int emoticonSize = DisplayUtils.getDimenPixelSize(R.dimen.mobile_user_level_height);
                     int resource = to.getId() == mStarId ? R.drawable.icon_mobile_star : R.drawable.icon_mobile_star_other;
                     Bitmap bitmap = BitmapUtils.c(mContext.getResources(), resource, 0, emoticonSize);
                     mBuilderArray[5] = new SpannableStringBuilder("starIcon");

@@ -76,9 +76,9 @@ class CallGuideTipsPop(
         updateIcon()
         try {
             // The negative y offset moves the popup up from the anchor's bottom edge by
-            // DisplayUtils.a(70). If showing throws, the exception is only printed and no
+            // DisplayUtils.dpToPx(70). If showing throws, the exception is only printed and no
             // auto-close is scheduled.
-            showAsDropDown(parent, 0, -DisplayUtils.a((65 + 5)))
+            showAsDropDown(parent, 0, -DisplayUtils.dpToPx((65 + 5)))
             // Each call posts another 3000 ms close, and earlier posts are removed only when the
             // popup is dismissed.
             handler.postDelayed({

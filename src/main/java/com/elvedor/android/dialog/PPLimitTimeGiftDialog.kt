@@ -35,7 +35,7 @@ class PPLimitTimeGiftDialog constructor(
     val activity: Activity,
     val isLive: Boolean? = false,  // 是否直播间
     val model: PPLimitTimeGiftModel,
-) : BaseBindingDialog<PpDialogLimitTimeGiftBinding>(activity, DisplayUtils.a(350), ViewGroup.LayoutParams.WRAP_CONTENT),
+) : BaseBindingDialog<PpDialogLimitTimeGiftBinding>(activity, DisplayUtils.dpToPx(350), ViewGroup.LayoutParams.WRAP_CONTENT),
     View.OnClickListener, RadioGroup.OnCheckedChangeListener, DefaultLifecycleObserver {
 
     /**
@@ -150,12 +150,12 @@ class PPLimitTimeGiftDialog constructor(
         // is added to a LinearLayout.
         val view = View.inflate(context, R.layout.item_pp_super_gift, null)
         val layoutParams = LinearLayout.LayoutParams(
-            DisplayUtils.a(88),
-            DisplayUtils.a(100)
+            DisplayUtils.dpToPx(88),
+            DisplayUtils.dpToPx(100)
         )
         // The first tile gets no left margin. Later tiles get 8 when the row holds exactly three
         // tiles, otherwise 24. For example, three tiles get 0, 8, 8, and two tiles get 0, 24.
-        layoutParams.setMargins(DisplayUtils.a(if (index == 0) 0 else if (size == 3) 8 else 24), 0, 0, 0)
+        layoutParams.setMargins(DisplayUtils.dpToPx(if (index == 0) 0 else if (size == 3) 8 else 24), 0, 0, 0)
         view.layoutParams = layoutParams
         val ivBestDiscount = view.findViewById<ImageView>(R.id.iv_best_discount)
         val tvBestDiscount = view.findViewById<TextView>(R.id.tv_best_discount)

@@ -112,7 +112,7 @@ class PPSmallGameEmojiPanelPop(context: Context) : BasePopupWindow(context) {
             measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         }
         // 在指定位置显示弹窗
-        showAtLocation(view, Gravity.TOP, 0, DisplayUtils.a(74))
+        showAtLocation(view, Gravity.TOP, 0, DisplayUtils.dpToPx(74))
     }
 
     // 获取导航栏高度
@@ -183,7 +183,7 @@ class PPSmallGameEmojiPanelPop(context: Context) : BasePopupWindow(context) {
             val smallGameEmojiItem = items[position]
 
             ImageUtils.a(
-                smallGameEmojiViewHolder.picView, smallGameEmojiItem.pic, DisplayUtils.a(40), DisplayUtils.a(
+                smallGameEmojiViewHolder.picView, smallGameEmojiItem.pic, DisplayUtils.dpToPx(40), DisplayUtils.dpToPx(
                     40), R.drawable.default_img
             )
 

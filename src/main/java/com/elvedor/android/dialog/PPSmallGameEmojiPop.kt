@@ -20,10 +20,10 @@ class PPSmallGameEmojiPop(context: Context) : BasePopupWindow(context) {
             measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         }
         // The root view is measured first so the window has a size, then it is shown as a
-        // drop-down shifted upward by twice DisplayUtils.a(56). The image loads afterwards, with
+        // drop-down shifted upward by twice DisplayUtils.dpToPx(56). The image loads afterwards, with
         // R.drawable.transparent passed alongside.
-        showAsDropDown(view, 0, -(DisplayUtils.a(56) * 2))
-        ImageUtils.a(emojiImg, msg.data.pic, DisplayUtils.a(40), DisplayUtils.a(40), R.drawable.transparent)
+        showAsDropDown(view, 0, -(DisplayUtils.dpToPx(56) * 2))
+        ImageUtils.a(emojiImg, msg.data.pic, DisplayUtils.dpToPx(40), DisplayUtils.dpToPx(40), R.drawable.transparent)
     }
 
     override fun getLayoutId(): Int {

@@ -46,13 +46,13 @@ class GroupConversationTipsView @JvmOverloads constructor(context: Context, attr
     fun showJoinTip() {
         // The params are built as FrameLayout.LayoutParams, so this view is meant to sit inside a
         // FrameLayout. The height differs per tip: 37 here and 42 for the voice tip, both passed
-        // through DisplayUtils.a.
-        layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.a(37))
+        // through DisplayUtils.dpToPx.
+        layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(37))
         setBackgroundColor(Color.parseColor("#FFEBEB"))
         // Clearing first lets the tips be shown repeatedly, or swapped, without old text and
         // buttons stacking up next to the new ones.
         removeAllViews()
-        val padding = DisplayUtils.a(28)
+        val padding = DisplayUtils.dpToPx(28)
         setPadding(padding, 0, padding, 0)
         // 主文案
         val mainText = TextView(context).apply {
@@ -68,10 +68,10 @@ class GroupConversationTipsView @JvmOverloads constructor(context: Context, attr
             text = "申请加入"
             textSize = 12f
             setTextColor(Color.parseColor("#FF7D7D"))
-            val padding = DisplayUtils.a(3)
-            val padding2 = DisplayUtils.a(6)
+            val padding = DisplayUtils.dpToPx(3)
+            val padding2 = DisplayUtils.dpToPx(6)
             setPadding(padding2, padding, padding2, padding)
-            background = PaintDrawable(Color.WHITE).apply { setCornerRadius(DisplayUtils.a(23).toFloat()) }
+            background = PaintDrawable(Color.WHITE).apply { setCornerRadius(DisplayUtils.dpToPx(23).toFloat()) }
             setOnClickListener {
                 // Enter and exit bracket the listener call so the instrumentation sees the whole
                 // callback. Tracking runs last, after the listener returns.
@@ -82,18 +82,18 @@ class GroupConversationTipsView @JvmOverloads constructor(context: Context, attr
             }
         }
         val clickTextLp = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        clickTextLp.leftMargin = DisplayUtils.a(4)
-        clickTextLp.rightMargin = DisplayUtils.a(4)
+        clickTextLp.leftMargin = DisplayUtils.dpToPx(4)
+        clickTextLp.rightMargin = DisplayUtils.dpToPx(4)
         addView(clickText, clickTextLp)
     }
 
     fun showVoiceTip() {
-        layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.a(42))
+        layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(42))
         // Unlike the join tip's flat colour, this background comes from a drawable resource, and
         // the button below gets a diagonal gradient instead of a white fill.
         setBackgroundResource(R.drawable.bg_group_open_voice)
         removeAllViews()
-        val padding = DisplayUtils.a(22)
+        val padding = DisplayUtils.dpToPx(22)
         setPadding(padding, 0, padding, 0)
         // 主文案
         val mainText = TextView(context).apply {
@@ -107,11 +107,11 @@ class GroupConversationTipsView @JvmOverloads constructor(context: Context, attr
             text = "开始语音"
             textSize = 9f
             setTextColor(Color.WHITE)
-            val padding = DisplayUtils.a(5)
-            val padding2 = DisplayUtils.a(10)
+            val padding = DisplayUtils.dpToPx(5)
+            val padding2 = DisplayUtils.dpToPx(10)
             setPadding(padding2, padding, padding2, padding)
             background = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(Color.parseColor("#BE7DFF"), Color.parseColor("#605AFF")))
-                .apply { cornerRadius = DisplayUtils.a(22).toFloat() }
+                .apply { cornerRadius = DisplayUtils.dpToPx(22).toFloat() }
             setOnClickListener {
                 NBSActionInstrumentation.onClickEventEnter(it)
                 actionListener?.onClick(it)

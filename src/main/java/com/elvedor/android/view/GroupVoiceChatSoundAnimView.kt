@@ -25,7 +25,7 @@ class GroupVoiceChatSoundAnimView @JvmOverloads constructor(
     private val paint = Paint().apply {
         isAntiAlias = true
         style = Paint.Style.STROKE
-        strokeWidth = DisplayUtils.a(1.5f).toFloat()
+        strokeWidth = DisplayUtils.dpToPx(1.5f).toFloat()
     }
     private var centerX = 0f
     private var centerY = 0f

@@ -34,7 +34,7 @@ class HCMultiImageForUserDataView : ViewGroup {
      */
     private var imageUrls: List<String>? = null
     /**
-     * Both values pass through DisplayUtils.a before layoutChildren uses them as layout
+     * Both values pass through DisplayUtils.dpToPx before layoutChildren uses them as layout
      * coordinates.
      */
     var mGap = 7 // dp
@@ -53,7 +53,7 @@ class HCMultiImageForUserDataView : ViewGroup {
         // is called.
         layoutParams.apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            height = DisplayUtils.a(imgHeight)
+            height = DisplayUtils.dpToPx(imgHeight)
             setLayoutParams(this)
         }
         // The branch depends on child count. One child fills only the first square, and two add a
@@ -65,50 +65,50 @@ class HCMultiImageForUserDataView : ViewGroup {
                 // and the same pattern repeats for every slot.
                 ImageUtils.a(this, ImageUtils.a(imageUrls?.get(0), 280))
                 applyCornerShape(this, 0)
-                layout(0, 0, 0 + DisplayUtils.a(imgHeight), 0 + DisplayUtils.a(imgHeight))
+                layout(0, 0, 0 + DisplayUtils.dpToPx(imgHeight), 0 + DisplayUtils.dpToPx(imgHeight))
             }
         } else if (childCount == 2) {
             (getChildAt(0) as FilterImageView).apply {
                 ImageUtils.a(this, ImageUtils.a(imageUrls?.get(0), 280))
                 applyCornerShape(this, 0)
-                layout(0, 0, 0 + DisplayUtils.a(imgHeight), 0 + DisplayUtils.a(imgHeight))
+                layout(0, 0, 0 + DisplayUtils.dpToPx(imgHeight), 0 + DisplayUtils.dpToPx(imgHeight))
             }
-            val offset = DisplayUtils.a(imgHeight) + DisplayUtils.a(mGap)
+            val offset = DisplayUtils.dpToPx(imgHeight) + DisplayUtils.dpToPx(mGap)
             (getChildAt(1) as FilterImageView).apply {
                 ImageUtils.a(this, ImageUtils.a(imageUrls?.get(1), 280))
                 applyCornerShape(this, 1)
-                layout(offset, 0, offset + DisplayUtils.a(imgHeight), 0 + DisplayUtils.a(imgHeight))
+                layout(offset, 0, offset + DisplayUtils.dpToPx(imgHeight), 0 + DisplayUtils.dpToPx(imgHeight))
             }
         } else {
             (getChildAt(0) as FilterImageView).apply {
                 ImageUtils.a(this, ImageUtils.a(imageUrls?.get(0), 280))
                 applyCornerShape(this, 0)
-                layout(0, 0, 0 + DisplayUtils.a(imgHeight), 0 + DisplayUtils.a(imgHeight))
+                layout(0, 0, 0 + DisplayUtils.dpToPx(imgHeight), 0 + DisplayUtils.dpToPx(imgHeight))
             }
-            val offset = DisplayUtils.a(imgHeight) + DisplayUtils.a(mGap)
+            val offset = DisplayUtils.dpToPx(imgHeight) + DisplayUtils.dpToPx(mGap)
             (getChildAt(1) as FilterImageView).apply {
                 ImageUtils.a(this, ImageUtils.a(imageUrls?.get(1), 280))
                 applyCornerShape(this, 1)
-                layout(offset, 0, offset + DisplayUtils.a(imgHeight), 0 + DisplayUtils.a(imgHeight))
+                layout(offset, 0, offset + DisplayUtils.dpToPx(imgHeight), 0 + DisplayUtils.dpToPx(imgHeight))
             }
-            // Here imgHeight * 2 + mGap goes through DisplayUtils.a as one value, 191 with the
-            // defaults, and then DisplayUtils.a(mGap) is added to it.
-            val offset2 = DisplayUtils.a(imgHeight * 2 + mGap) + DisplayUtils.a(mGap)
+            // Here imgHeight * 2 + mGap goes through DisplayUtils.dpToPx as one value, 191 with the
+            // defaults, and then DisplayUtils.dpToPx(mGap) is added to it.
+            val offset2 = DisplayUtils.dpToPx(imgHeight * 2 + mGap) + DisplayUtils.dpToPx(mGap)
             (getChildAt(2) as FilterImageView).apply {
                 ImageUtils.a(this, ImageUtils.a(imageUrls?.get(2), 280))
                 applyCornerShape(this, 2)
-                layout(offset2, 0, offset2 + DisplayUtils.a(imgHeight), 0 + DisplayUtils.a(imgHeight))
+                layout(offset2, 0, offset2 + DisplayUtils.dpToPx(imgHeight), 0 + DisplayUtils.dpToPx(imgHeight))
             }
         }
     }
 
     private fun applyCornerShape(filterImageView: FilterImageView, index: Int) {
-        // All four corners get the same 8-unit size, passed through DisplayUtils.a.
+        // All four corners get the same 8-unit size, passed through DisplayUtils.dpToPx.
         filterImageView.shapeAppearanceModel = ShapeAppearanceModel.builder()
-            .setTopLeftCornerSize(DisplayUtils.a(8f).toFloat())
-            .setTopRightCornerSize(DisplayUtils.a(8f).toFloat())
-            .setBottomLeftCornerSize(DisplayUtils.a(8f).toFloat())
-            .setBottomRightCornerSize(DisplayUtils.a(8f).toFloat())
+            .setTopLeftCornerSize(DisplayUtils.dpToPx(8f).toFloat())
+            .setTopRightCornerSize(DisplayUtils.dpToPx(8f).toFloat())
+            .setBottomLeftCornerSize(DisplayUtils.dpToPx(8f).toFloat())
+            .setBottomRightCornerSize(DisplayUtils.dpToPx(8f).toFloat())
             .build()
     }
 

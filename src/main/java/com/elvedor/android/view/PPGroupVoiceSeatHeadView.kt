@@ -57,13 +57,13 @@ class PPGroupVoiceSeatHeadView : RelativeLayout, View.OnClickListener {
         seatLayouts = arrayOfNulls<FrameLayout>(9)
         avatarViews = arrayOfNulls<RoundedImageView>(9)
         labelViews = arrayOfNulls<TextView>(9)
-        this.setPadding(DisplayUtils.a(20), 0, DisplayUtils.a(20), 0)
+        this.setPadding(DisplayUtils.dpToPx(20), 0, DisplayUtils.dpToPx(20), 0)
         // Runs after layout, when the container has a width. For example, a 900 px container gives
-        // 900 / 9 = 100 less DisplayUtils.a(4) per seat, and then the items stored before that
+        // 900 / 9 = 100 less DisplayUtils.dpToPx(4) per seat, and then the items stored before that
         // point are drawn.
         this.post(Runnable {
             val containerWidth = seatContainer?.getWidth() ?: 0
-            seatWidth = containerWidth / 9 - DisplayUtils.a(4)
+            seatWidth = containerWidth / 9 - DisplayUtils.dpToPx(4)
             setData(seatItems)
         })
 
@@ -168,7 +168,7 @@ class PPGroupVoiceSeatHeadView : RelativeLayout, View.OnClickListener {
             seatLayouts!![index] = seatLayout
         }
         val layoutParams = LinearLayout.LayoutParams(seatWidth, seatWidth)
-        layoutParams.setMargins(DisplayUtils.a(2), 0, DisplayUtils.a(2), 0)
+        layoutParams.setMargins(DisplayUtils.dpToPx(2), 0, DisplayUtils.dpToPx(2), 0)
         // Cached layouts were detached by removeAllViews in setData, so re-adding them here does
         // not meet a view that already has a parent.
         seatContainer?.addView(seatLayout, layoutParams)
@@ -178,8 +178,8 @@ class PPGroupVoiceSeatHeadView : RelativeLayout, View.OnClickListener {
         if (avatarView == null) {
             avatarView = RoundedImageView(context)
             avatarView.scaleType = ImageView.ScaleType.CENTER_CROP
-            avatarView.cornerRadius = DisplayUtils.a(15f).toFloat()
-            avatarView.setBorderWidth(DisplayUtils.a(1f).toFloat())
+            avatarView.cornerRadius = DisplayUtils.dpToPx(15f).toFloat()
+            avatarView.setBorderWidth(DisplayUtils.dpToPx(1f).toFloat())
             avatarViews!![index] = avatarView
             // Added to the cached layout only once, so later calls just update the border and
             // picture.
@@ -200,8 +200,8 @@ class PPGroupVoiceSeatHeadView : RelativeLayout, View.OnClickListener {
             labelView.setTextSize(8f)
             labelView.setTextColor(Color.WHITE)
 
-            val labelWidth = if (index == 0) DisplayUtils.a(24) else DisplayUtils.a(12)
-            val labelHeight = DisplayUtils.a(12)
+            val labelWidth = if (index == 0) DisplayUtils.dpToPx(24) else DisplayUtils.dpToPx(12)
+            val labelHeight = DisplayUtils.dpToPx(12)
             val lp = FrameLayout.LayoutParams(labelWidth, labelHeight)
             lp.gravity = Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM
             seatLayout.addView(labelView, lp)
@@ -210,7 +210,7 @@ class PPGroupVoiceSeatHeadView : RelativeLayout, View.OnClickListener {
 
         // 更新标签背景颜色和圆角
         val labelDrawable = PaintDrawable(parseColor)
-        labelDrawable.cornerRadius = DisplayUtils.a(10f).toFloat()
+        labelDrawable.cornerRadius = DisplayUtils.dpToPx(10f).toFloat()
         labelView.background = labelDrawable
     }
 
@@ -250,7 +250,7 @@ class PPGroupVoiceSeatHeadView : RelativeLayout, View.OnClickListener {
         val color = Color.parseColor(if (isSelect) "#FF6A49" else "#C0C0C0")
 
         val labelDrawable = PaintDrawable(color)
-        labelDrawable.cornerRadius = DisplayUtils.a(10f).toFloat()
+        labelDrawable.cornerRadius = DisplayUtils.dpToPx(10f).toFloat()
         label.background = labelDrawable
 
         avatar.setBorderColor(color)

@@ -46,7 +46,7 @@ class PrivateListBottomView @JvmOverloads constructor(context: Context, attrs: A
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
-        setPadding(DisplayUtils.a(10),0,DisplayUtils.a(10),0)
+        setPadding(DisplayUtils.dpToPx(10),0,DisplayUtils.dpToPx(10),0)
         // Inflated with attachToRoot true, so the layout's views become children of this
         // LinearLayout and the findViewById calls below can reach them.
         LayoutInflater.from(context).inflate(R.layout.layout_private_list_bottom,this,true)

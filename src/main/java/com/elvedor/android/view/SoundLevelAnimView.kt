@@ -58,7 +58,7 @@ class SoundLevelAnimView @JvmOverloads constructor(
 
         paint.isAntiAlias = true
         paint.style = Paint.Style.STROKE
-        paint.strokeWidth = DisplayUtils.a(1.5f).toFloat()
+        paint.strokeWidth = DisplayUtils.dpToPx(1.5f).toFloat()
     }
 
     override fun onDetachedFromWindow() {

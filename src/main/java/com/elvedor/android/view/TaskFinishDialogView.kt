@@ -56,11 +56,11 @@ class TaskFinishDialogView @JvmOverloads constructor(
     init {
         titleView.paint.isFakeBoldText = true
 
-        rewardBackground.background = PaintDrawable(Color.parseColor("#FFD8DA")).also { it.setCornerRadius(DisplayUtils.a(10.0f).toFloat())  }
+        rewardBackground.background = PaintDrawable(Color.parseColor("#FFD8DA")).also { it.setCornerRadius(DisplayUtils.dpToPx(10.0f).toFloat())  }
 
         // The reward label gets a rounded fill of its own with a white outline, laid over the
         // rounded panel set just above.
-        rewardText.background = (GradientDrawable().also { it.color = ColorStateList.valueOf(Color.parseColor("#F71B83")) }).also { it.cornerRadius = DisplayUtils.a(18.0f).toFloat() }.also { it.setStroke(DisplayUtils.a(1), Color.parseColor("#FFFFFF")) }
+        rewardText.background = (GradientDrawable().also { it.color = ColorStateList.valueOf(Color.parseColor("#F71B83")) }).also { it.cornerRadius = DisplayUtils.dpToPx(18.0f).toFloat() }.also { it.setStroke(DisplayUtils.dpToPx(1), Color.parseColor("#FFFFFF")) }
 
         getButton.setOnClickListener {
             // The listener is optional and message may still be null; in every case the view then

@@ -210,9 +210,9 @@ class FunnyGamePanel @JvmOverloads constructor(
            val versionList = closeVersion["9.4.3"] ?: return false
            // An empty list hides the item whatever the running version is.
            if (versionList.isEmpty()) return true
-           val curVersion = EnvironmentUtils.Config.f()
+           val curVersion = EnvironmentUtils.Config.getVersionName()
             // Otherwise the item is hidden only when the value returned by
-            // EnvironmentUtils.Config.f() appears in the list.
+            // EnvironmentUtils.Config.getVersionName() appears in the list.
             return versionList.contains(curVersion)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,6 +1,6 @@
 /*
  * Fakes a bold weight on text by drawing glyphs with both fill and stroke, the stroke width coming
- * from boldWidth passed through DisplayUtils.a.
+ * from boldWidth passed through DisplayUtils.dpToPx.
  */
 package com.elvedor.android.widget
 
@@ -32,6 +32,6 @@ class ThinBoldSpan(private val boldWidth: Float) : CharacterStyle() {
 
     override fun updateDrawState(tp: TextPaint?) {
         tp?.style = Paint.Style.FILL_AND_STROKE
-        tp?.strokeWidth = DisplayUtils.a(boldWidth)
+        tp?.strokeWidth = DisplayUtils.dpToPx(boldWidth)
     }
 }

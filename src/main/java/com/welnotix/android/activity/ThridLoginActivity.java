@@ -457,10 +457,10 @@ public class ThridLoginActivity extends BaseActivity implements OnDataChangeObse
     private void checkoutNetwork() {
         // Shows the weak-network toast when i() is false or h() returns -1, 0 or 1. It never
         // blocks the login.
-        if (!EnvironmentUtils.Network.i()
-                || EnvironmentUtils.Network.h() == -1
-                || EnvironmentUtils.Network.h() == 0
-                || EnvironmentUtils.Network.h() == 1) {
+        if (!EnvironmentUtils.Network.isNetworkAvailable()
+                || EnvironmentUtils.Network.getNetworkType() == -1
+                || EnvironmentUtils.Network.getNetworkType() == 0
+                || EnvironmentUtils.Network.getNetworkType() == 1) {
             if (!isFinishing()) {
                 PromptUtils.showLoginToast(getString(R.string.network_signal_weak_please_check_the_network));
             }

@@ -300,7 +300,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
         // height minus panelHeight minus the status bar. For example, 2340 - 1200 - 80 = 1060 px.
         // Other screens collapse it to 0.
         if (imScreen == requestCodeBack || imScreen == requestCodeAux) {
-            val statusBarHeight = DisplayUtils.f(view.context)
+            val statusBarHeight = DisplayUtils.getStatusBarHeight()
             pms.height =
                 FrameworkDisplayUtils.getDisplayHeight() - panelHeight - statusBarHeight
             requireView().findViewById<ConstraintLayout>(R.id.layoutTitlle)

@@ -124,7 +124,7 @@ public class BindEmailDialog extends StandardDialog {
                         // Only the REGISTER_EMAIL_EXIST code marks the address as taken, and any
                         // other failure just clears availability.
                         emailAvailable = false;
-                        if (bundle.getCode() == ResultCode.REGISTER_EMAIL_EXIST.a()) {
+                        if (bundle.getCode() == ResultCode.REGISTER_EMAIL_EXIST.getCode()) {
                             emailExists = true;
                         }
                     }

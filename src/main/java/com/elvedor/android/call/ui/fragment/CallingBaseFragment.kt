@@ -210,7 +210,7 @@ abstract class CallingBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
                 binding.root,
                 Gravity.BOTTOM or Gravity.LEFT,
                 0,
-                DisplayUtils.a(415)
+                DisplayUtils.dpToPx(415)
             )
             receiveGiftStreakPopWindow.showGift(item, true)
         } else {
@@ -227,7 +227,7 @@ abstract class CallingBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
                 binding.root,
                 Gravity.BOTTOM or Gravity.LEFT,
                 0,
-                DisplayUtils.a(370)
+                DisplayUtils.dpToPx(370)
             )
             sendGiftStreakPopWindow.showGift(ppGiftItem, true)
         } else {

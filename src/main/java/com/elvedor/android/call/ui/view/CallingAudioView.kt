@@ -31,8 +31,8 @@ class CallingAudioView @JvmOverloads constructor(context: Context, attrs: Attrib
     private var stateFlags = 0
 
     init {
-        binding.soundAnimTarget.setStartSize(DisplayUtils.a(100))
-        binding.soundAnimMy.setStartSize(DisplayUtils.a(100))
+        binding.soundAnimTarget.setStartSize(DisplayUtils.dpToPx(100))
+        binding.soundAnimMy.setStartSize(DisplayUtils.dpToPx(100))
 
         ImageUtils.a(binding.imageMyAvatar, UserUtils.p())
     }

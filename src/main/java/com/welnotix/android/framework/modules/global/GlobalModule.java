@@ -72,7 +72,7 @@ public final class GlobalModule extends BaseModule {
     public static String LOCATION_FULL_ADRESS;
 
     @Override
-    protected ModuleID moduleId() {
+    protected ModuleID getModuleId() {
         return ModuleID.GLOBAL;
     }
 

@@ -28,12 +28,12 @@ import java.util.Map;
 public class ShopModule extends BaseModule {
 
     @Override
-    protected ModuleID getModuleID() {
+    protected ModuleID getModuleId() {
         return ModuleID.SHOP;
     }
 
     @Override
-    protected void initCommandMap(Map<CommandID, Method> map) throws NoSuchMethodException {
+    protected void registerCommands(Map<CommandID, Method> map) throws NoSuchMethodException {
         CommandMapBuilder.newBuilder(this, map).register(CommandID.REQUEST_MOUNTS, "requestMounts").register(CommandID.INIT_GIFTS_AND_SAVE_PICS, "initGiftsAndSavePics").register(CommandID.REQUEST_MY_MOUNT_LIST, "requestMyMountList");
     }
 

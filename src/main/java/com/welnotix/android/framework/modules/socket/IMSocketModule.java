@@ -123,12 +123,12 @@ public class IMSocketModule extends BaseModule {
     };
 
     @Override
-    protected ModuleID getModuleID() {
+    protected ModuleID getModuleId() {
         return ModuleID.IM_SOCKET;
     }
 
     @Override
-    protected void initCommandMap(Map<CommandID, Method> map) throws NoSuchMethodException {
+    protected void registerCommands(Map<CommandID, Method> map) throws NoSuchMethodException {
         CommandMapBuilder.newBuilder(this, map)
                 .register(CommandID.CONNECT_IM_SOCKET, "connectWebSocket")
                 .register(CommandID.RECONNECT_IM_SOCKET, "reconnectWebSocket")

@@ -128,10 +128,10 @@ public final class Cache {
      */
     private static void moveOldFiles(final String cacheDir) {
         // Nothing is moved when the storage check fails.
-        if(!EnvironmentUtils.Storage.a()){
+        if(!EnvironmentUtils.Storage.isExternalStorageWritable()){
             return;
         }
-        final String oldCacheDir = ShowConfig.f();
+        final String oldCacheDir = ShowConfig.getOldCacheDirPath();
         // When the old path starts with the new cache path, nothing is moved and the old directory
         // is left alone.
         if (oldCacheDir.startsWith(cacheDir)) {
@@ -192,7 +192,7 @@ public final class Cache {
         FileOutputStream fileOutputStream = null;
         ObjectOutputStream objectOutputStream = null;
         try {
-            File file = new File(ShowConfig.d() + File.separator + entry);
+            File file = new File(ShowConfig.getCacheDirPath() + File.separator + entry);
             fileOutputStream = new FileOutputStream(file);
             objectOutputStream = new ObjectOutputStream(fileOutputStream);
             // Failures are printed and swallowed, so callers cannot tell that nothing was saved.
@@ -218,7 +218,7 @@ public final class Cache {
             return;
         }
         try {
-            FileUtils.h(ShowConfig.d() + File.separator + entry);
+            FileUtils.h(ShowConfig.getCacheDirPath() + File.separator + entry);
             // The in-memory copy is reset so that the next getter reads the file again;
             // LOGIN_INFOS has no in-memory copy.
             if (ObjectCacheID.ACCESS_TOKEN.name().equals(entry)) {
@@ -241,7 +241,7 @@ public final class Cache {
         ObjectInputStream objectInputStream = null;
         Object result = null;
         try {
-            File file = new File(ShowConfig.d() + File.separator + entry);
+            File file = new File(ShowConfig.getCacheDirPath() + File.separator + entry);
             if (!file.exists()) {
                 return defaultValue;
             }
@@ -299,7 +299,7 @@ public final class Cache {
      */
     public static void remove(String key) {
         // A blank key is not passed to the object cache, but clearEntry still runs for it.
-        if (cache != null && !StringUtils.b(key)) {
+        if (cache != null && !StringUtils.isEmpty(key)) {
             cache.d(key);
         }
         // Only registered file-backed keys are affected; see clearEntry.
@@ -1603,7 +1603,7 @@ public final class Cache {
             return defaultAvatar;
         } else {
             JsonObjectSerializable result = getSerializable(ObjectCacheID.PROPERTIES_COMMON_PUBLIC.name());
-            if (result != null && !StringUtils.b(result.getString())) {
+            if (result != null && !StringUtils.isEmpty(result.getString())) {
                 try {
                     // Each level is read with optString and parsed again, so a level can be either
                     // a nested object or a string holding JSON. A missing key gives "", the next

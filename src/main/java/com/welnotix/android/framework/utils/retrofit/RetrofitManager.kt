@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import retrofit2.Call
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitManager {
 
@@ -72,7 +73,7 @@ object RetrofitManager {
         return Retrofit.Builder()
             .client(HttpRequest.getClient())
             .baseUrl(baseUrl)
-            .callbackExecutor(Manager.instance().ioThreadPoll.executor)
+            .callbackExecutor(Manager.getInstance().ioPool.executor)
             .addCallAdapterFactory(RetrofitRequestCallFactory.create())
             .addConverterFactory(StringConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())

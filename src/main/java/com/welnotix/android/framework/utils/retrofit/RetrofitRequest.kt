@@ -80,9 +80,9 @@ class RetrofitRequest<T : BaseResult> {
 
     internal suspend fun callExecute(callBack: RequestCallback<T>?) {
         try {
-            val response = call.e().a()
-            if (response.e()) {
-                withContext(Dispatchers.Main) { callBack?.onRequestSuccess(response.f()) }
+            val response = call.clone().execute()
+            if (response.isSuccessful) {
+                withContext(Dispatchers.Main) { callBack?.onRequestSuccess(response.body()) }
             } else {
                 // The delay comes before the retry check, so it is also paid on the final failure
                 // that is reported instead of retried.
@@ -117,17 +117,17 @@ class RetrofitRequest<T : BaseResult> {
             callExecute(callBack)
             return
         }
-        val body = response.f()
+        val body = response.body()
         if (body != null) {
             callFailed(body, callBack)
         } else {
-            val errorResponse = response.g()
+            val errorResponse = response.errorBody()
             if (errorResponse != null) {
                 if (clazz != null) {
                     callFailed(JSONUtils.fromJson3(errorResponse.string(), clazz!!), callBack)
                 } else {
                     if (callBack is NetCallBack) withContext(Dispatchers.Main) {
-                        val errorBody = response.g()
+                        val errorBody = response.errorBody()
                         val errorStr: String? = errorBody?.string() ?: ""
                         callBack.onError(errorStr ?: "")
                     } else {
@@ -168,7 +168,7 @@ class RetrofitRequest<T : BaseResult> {
     fun cancelAction() {
         LogUtils.d("request", "取消 tag:$tag ")
         removeFromCache()
-        call.c()
+        call.cancel()
         job?.cancel()
     }
 }

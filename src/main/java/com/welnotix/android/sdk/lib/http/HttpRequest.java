@@ -85,7 +85,7 @@ public class HttpRequest {
 	public static final String HEADER_RANGE = "Range";
 	
 	/**
-	 * Sent as User-Agent on every request, with EnvironmentUtils.c() appended directly after it.
+	 * Sent as User-Agent on every request, with EnvironmentUtils.getUserAgentSuffix() appended directly after it.
 	 */
 	public static final String DEFAULT_USER_AGENT = "Mozilla/5.0 (Linux; U; Android 2.3.6; en-us; Nexus S Build/GRK39F) AppleWebKit/533.1 (KHTML, like Gecko) Version/4.0 Mobile Safari/533.1";
 
@@ -236,9 +236,9 @@ public class HttpRequest {
 		builder.readTimeout(READ_TIMEOUT_MS, TimeUnit.MILLISECONDS);
 		builder.addInterceptor(new UserHeaderIntercepter());
 
-		// The extra interceptor and event listener are added only if EnvironmentUtils.Config.m()
+		// The extra interceptor and event listener are added only if EnvironmentUtils.Config.isDebugMode()
 		// is true when the client is built. That choice stays fixed until resetClient.
-		if (EnvironmentUtils.Config.m()) {
+		if (EnvironmentUtils.Config.isDebugMode()) {
 			builder.addInterceptor(new NetworkInterceptor());
 			builder.eventListenerFactory(NetworkListener.a());
 		}
@@ -418,10 +418,10 @@ public class HttpRequest {
 			onRequestFinished();
 			return result;
 		} catch (Exception e) {
-			LogUtils.c(LOG_TAG, "doGetRequest2 lookNetProblem exception: " + e.toString());
+			LogUtils.info(LOG_TAG, "doGetRequest2 lookNetProblem exception: " + e.toString());
 			e.printStackTrace();
 		} catch (Throwable e) {
-			LogUtils.c(LOG_TAG, "doGetRequest2 occurs error:" + e.toString());
+			LogUtils.info(LOG_TAG, "doGetRequest2 occurs error:" + e.toString());
 			e.printStackTrace();
 		}
 		return null;
@@ -446,7 +446,7 @@ public class HttpRequest {
 			onRequestFinished();
 			return result;
 		} catch (Exception e) {
-			LogUtils.c(LOG_TAG, "doPostRequest exception: " + e.toString());
+			LogUtils.info(LOG_TAG, "doPostRequest exception: " + e.toString());
 			e.printStackTrace();
 		}
 		return null;
@@ -461,7 +461,7 @@ public class HttpRequest {
 			onRequestFinished();
 			return result;
 		} catch (Exception e) {
-			LogUtils.c(LOG_TAG, "doPutRequest exception: " + e.toString());
+			LogUtils.info(LOG_TAG, "doPutRequest exception: " + e.toString());
 			e.printStackTrace();
 		}
 		return null;
@@ -541,10 +541,10 @@ public class HttpRequest {
 			requestBuilder.patch(body);
 			return parseResponse(getClient().newCall(requestBuilder.build()).execute());
 		} catch (Exception e) {
-			LogUtils.c(LOG_TAG, "doPatchRequest lookNetProblem exception: " + e.toString());
+			LogUtils.info(LOG_TAG, "doPatchRequest lookNetProblem exception: " + e.toString());
 			e.printStackTrace();
 		} catch (Throwable e) {
-			LogUtils.c(LOG_TAG, "doPatchRequest occurs error:" + e.toString());
+			LogUtils.info(LOG_TAG, "doPatchRequest occurs error:" + e.toString());
 			e.printStackTrace();
 		}
 		return null;
@@ -564,10 +564,10 @@ public class HttpRequest {
 			HttpRequestResult result = parseResponse(getClient().newCall(requestBuilder.build()).execute());
 			return result;
 		} catch (Exception e) {
-			LogUtils.c(LOG_TAG, "doDeleteRequest lookNetProblem exception: " + e.toString());
+			LogUtils.info(LOG_TAG, "doDeleteRequest lookNetProblem exception: " + e.toString());
 			e.printStackTrace();
 		} catch (Throwable e) {
-			LogUtils.c(LOG_TAG, "doDeleteRequest occurs error:" + e.toString());
+			LogUtils.info(LOG_TAG, "doDeleteRequest occurs error:" + e.toString());
 			e.printStackTrace();
 		}
 		return null;
@@ -638,8 +638,8 @@ public class HttpRequest {
 		// Setting Accept-Encoding explicitly turns off OkHttp's transparent gzip. Responses
 		// therefore arrive still compressed, and parseResponse has to inflate them itself.
 		requestBuilder.addHeader(HEADER_ACCEPT_ENCODING, ENCODING_GZIP);
-		requestBuilder.addHeader(HEADER_USER_AGENT, DEFAULT_USER_AGENT + EnvironmentUtils.c());
-		requestBuilder.addHeader("device-id", EnvironmentUtils.GeneralParameters.c());
+		requestBuilder.addHeader(HEADER_USER_AGENT, DEFAULT_USER_AGENT + EnvironmentUtils.getUserAgentSuffix());
+		requestBuilder.addHeader("device-id", EnvironmentUtils.GeneralParameters.getDeviceId());
 		if (headers != null) {
 			Set<String> keys = headers.keySet();
 			for (String key : keys) {
@@ -717,11 +717,11 @@ public class HttpRequest {
 	 * @param errorMsg   错误信息
 	 */
 	private static void invokeErrorHook(int errorCode, String errorMsg) {
-		// Loads the class named by EnvironmentUtils.b() plus ".HttpRequestErrorHook". It calls the
+		// Loads the class named by EnvironmentUtils.getPackageName() plus ".HttpRequestErrorHook". It calls the
 		// first public method taking (int, String) with a null receiver, so that method must be
 		// static. getMethods has no fixed order, so with several such methods it is not defined
 		// which one runs. A missing class or a failed call is only printed.
-		String packageName = EnvironmentUtils.b();
+		String packageName = EnvironmentUtils.getPackageName();
 		Class<?> instance;
 
 		try {

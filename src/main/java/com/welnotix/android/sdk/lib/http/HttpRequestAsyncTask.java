@@ -87,7 +87,7 @@ public class HttpRequestAsyncTask extends AsyncTask<Object, Object, Object> {
 			// Only 200 counts as success. Any other code, including other 2xx codes, closes the
 			// stream and reports failure.
 			if (result.getStatusCode() == 200) {
-				return StringUtils.a(result.getStream());
+				return StringUtils.streamToString(result.getStream());
 			} else {
 				result.close();
 			}

@@ -124,6 +124,31 @@ object LogUtils {
         Log.v(tag, String.format(format!!, *args))
     }
 
+    /** Short names the callers use for the levels above. */
+    @JvmStatic
+    fun d(tag: String?, msg: String?) = debug(tag, msg)
+
+    @JvmStatic
+    fun i(tag: String?, msg: String?) = info(tag, msg)
+
+    @JvmStatic
+    fun e(tag: String?, msg: String?) = error(tag, msg)
+
+    @JvmStatic
+    fun e(tag: String?, msg: String?, tr: Throwable?) = error(tag, msg, tr)
+
+    @JvmStatic
+    fun v(tag: String?, msg: String?) = verbose(tag, msg)
+
+    @JvmStatic
+    fun w(tag: String?, msg: String?) = warn(tag, msg)
+
+    @JvmStatic
+    fun log(tag: String?, msg: String?) = debug(tag, msg)
+
+    @JvmStatic
+    fun print(tag: String?, msg: String?) = debug(tag, msg)
+
     @JvmStatic
     fun reservedToggle(enabled: Boolean) {
     }

@@ -73,7 +73,7 @@ public class UrlUtils {
      */
     public static Map<String, Object> parseParams(String url) {
         Map<String, Object> params = new LinkedHashMap<String, Object>();
-        if (StringUtils.b(url)) {
+        if (StringUtils.isEmpty(url)) {
             return params;
         }
         int index = url.indexOf('?');
@@ -89,7 +89,7 @@ public class UrlUtils {
     }
 
     public static String stripQuery(String url) {
-        if (StringUtils.b(url)) {
+        if (StringUtils.isEmpty(url)) {
             return url;
         }
         int index = url.indexOf('?');

@@ -165,11 +165,11 @@ public class ZIPUtils {
                 File folder = resolveEntryFile(tagPath, szName);
                 folder.mkdirs();
             } else {
-                LogUtils.c(ZIP_TAG, tagPath + File.separator + szName);
+                LogUtils.info(ZIP_TAG, tagPath + File.separator + szName);
 
                 File file = resolveEntryFile(tagPath, szName);
                 if (!file.exists()) {
-                    LogUtils.c(ZIP_TAG, "Create the file:" + tagPath + File.separator + szName);
+                    LogUtils.info(ZIP_TAG, "Create the file:" + tagPath + File.separator + szName);
                     // The parent is never null because resolveEntryFile always puts tagPath and a
                     // separator in front of the entry name.
                     file.getParentFile().mkdirs();
@@ -201,11 +201,11 @@ public class ZIPUtils {
                 File folder = new File(targetDir + File.separator + name);
                 folder.mkdirs();
             } else {
-                LogUtils.c(ZIP_TAG, targetDir + File.separator + name);
+                LogUtils.info(ZIP_TAG, targetDir + File.separator + name);
 
                 File file = new File(targetDir + File.separator + name);
                 if (!file.exists()) {
-                    LogUtils.c(ZIP_TAG, "Create the file:" + targetDir + File.separator + name);
+                    LogUtils.info(ZIP_TAG, "Create the file:" + targetDir + File.separator + name);
                     file.getParentFile().mkdirs();
                     file.createNewFile();
                 }

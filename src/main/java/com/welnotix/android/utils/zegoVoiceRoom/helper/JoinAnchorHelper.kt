@@ -40,7 +40,7 @@ class JoinAnchorHelper {
         // A user holds at most one entry; a seat whose user_id is already listed is ignored.
         val isNotContain = seats.none { it.user_id == seatInfo.user_id }
         if (isNotContain) {
-            LogUtils.c("StreamManager", "添加到连麦队列：流id为${seatInfo.stream_id}")
+            LogUtils.info("StreamManager", "添加到连麦队列：流id为${seatInfo.stream_id}")
             seats += seatInfo
         }
     }
@@ -73,7 +73,7 @@ class JoinAnchorHelper {
         val removeList = seats.filter { it.user_id == seatInfo?.user_id }
         val isRemoveSuccess = seats.removeAll(removeList)
         val resultString = if (isRemoveSuccess) "成功" else "失败"
-        LogUtils.c("StreamManager", "删除麦上信息${resultString}：流id为${seatInfo?.stream_id}")
+        LogUtils.info("StreamManager", "删除麦上信息${resultString}：流id为${seatInfo?.stream_id}")
     }
 
     /**
@@ -81,7 +81,7 @@ class JoinAnchorHelper {
      */
     fun clearSeats() {
         seats.clear()
-        LogUtils.c("StreamManager", "已清空所有麦上信息")
+        LogUtils.info("StreamManager", "已清空所有麦上信息")
     }
 
 }

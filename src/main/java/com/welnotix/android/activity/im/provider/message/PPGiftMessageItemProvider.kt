@@ -95,24 +95,24 @@ class PPGiftMessageItemProvider : BasePPMessageItemProvider() {
         dataList: List<UiMessage>,
         listener: IViewProviderListener<UiMessage>?,
     ) {
-        // Only group conversations get the extra top margin (DisplayUtils.a(5)). The cast requires
+        // Only group conversations get the extra top margin (DisplayUtils.dpToPx(5)). The cast requires
         // convertView's layout params to be FrameLayout.LayoutParams, otherwise it throws
         // ClassCastException.
         if(item.conversationType == Conversation.ConversationType.GROUP){
             val groupLayoutParams = holder.convertView.layoutParams as FrameLayout.LayoutParams
-            groupLayoutParams.topMargin = DisplayUtils.a(5)
+            groupLayoutParams.topMargin = DisplayUtils.dpToPx(5)
             holder.convertView.layoutParams = groupLayoutParams
         }
         // Sent messages get the left-hand background and the left preview image; received messages
         // get the right-hand ones. The gift URL goes through ImageUtils.a together with
-        // DisplayUtils.a(50), and default_room_user is passed as the fallback drawable.
+        // DisplayUtils.dpToPx(50), and default_room_user is passed as the fallback drawable.
         if(item.messageDirection== Message.MessageDirection.SEND){
             holder.itemView.setBackgroundResource(R.drawable.bg_pp_im_gift_message_left)
             holder.getView<View>(R.id.image_gift_preview_right)?.visibility = View.GONE
             holder.getView<View>(R.id.image_gift_preview_left)?.let {
                 val vScreenshotRight = it as ImageView
                 vScreenshotRight.visibility = View.VISIBLE
-                ImageUtils.a(vScreenshotRight, ImageUtils.a(message.giftUrl,DisplayUtils.a(50)), R.drawable.default_room_user)
+                ImageUtils.a(vScreenshotRight, ImageUtils.a(message.giftUrl,DisplayUtils.dpToPx(50)), R.drawable.default_room_user)
             }
 
         }else{
@@ -121,7 +121,7 @@ class PPGiftMessageItemProvider : BasePPMessageItemProvider() {
             holder.getView<View>(R.id.image_gift_preview_right)?.let {
                 val vScreenshotRight = it as ImageView
                 vScreenshotRight.visibility = View.VISIBLE
-                ImageUtils.a(vScreenshotRight, ImageUtils.a(message.giftUrl,DisplayUtils.a(50)), R.drawable.default_room_user)
+                ImageUtils.a(vScreenshotRight, ImageUtils.a(message.giftUrl,DisplayUtils.dpToPx(50)), R.drawable.default_room_user)
             }
 
         }

@@ -90,7 +90,7 @@ class PPGroupPersonalCardProvider :BasePPMessageItemProvider(){
         // layout params be FrameLayout.LayoutParams.
         if(item?.conversationType == Conversation.ConversationType.GROUP){
             val groupLayoutParams = holder.convertView.layoutParams as FrameLayout.LayoutParams
-            groupLayoutParams.topMargin = DisplayUtils.a(5)
+            groupLayoutParams.topMargin = DisplayUtils.dpToPx(5)
             holder.convertView.layoutParams = groupLayoutParams
         }
 

@@ -135,7 +135,7 @@ class PPInviteOpenLoveHouseItemProvider : BasePPMessageItemProvider() {
                 // spacing is set on every bind because the other branch sets different values on
                 // the same recycled view.
                 holder.getView<TextView>(R.id.tv_open_love_house_slogan)?.let {
-                    it.setLineSpacing(DisplayUtils.a(1).toFloat(), 1.1f)
+                    it.setLineSpacing(DisplayUtils.dpToPx(1).toFloat(), 1.1f)
                     it.text = buildTipText()
                 }
             }
@@ -145,7 +145,7 @@ class PPInviteOpenLoveHouseItemProvider : BasePPMessageItemProvider() {
                 holder.setText(R.id.tv_title, "乔迁之喜！恭喜有情人入住真爱小屋")
                 holder.setText(R.id.tv_look_love_house, "进入我们的真爱小屋")
                 holder.getView<TextView>(R.id.tv_open_love_house_slogan)?.let {
-                    it.setLineSpacing(DisplayUtils.a(0).toFloat(), 1.0f)
+                    it.setLineSpacing(DisplayUtils.dpToPx(0).toFloat(), 1.0f)
                     it.text = "唯愿君心似我心，定不负相思意\n我们的浪漫恋爱之旅才刚刚开始"
                 }
             }
@@ -174,7 +174,7 @@ class PPInviteOpenLoveHouseItemProvider : BasePPMessageItemProvider() {
                 holder.setVisible(R.id.tv_open_love_house_slogan, false)
                 holder.setBackgroundRes(R.id.ll_main_bg, R.drawable.pp_bg_im_message_love_house)
                 holder.getView<TextView>(R.id.tv_look_love_house)?.let {
-                    (it.layoutParams as LinearLayout.LayoutParams).setMargins(0, DisplayUtils.a(40), 0, 0)
+                    (it.layoutParams as LinearLayout.LayoutParams).setMargins(0, DisplayUtils.dpToPx(40), 0, 0)
                     // Assigning layoutParams back to the view makes it lay out again with the
                     // edited margin, since setMargins alone only changes the params object.
                     it.layoutParams = it.layoutParams
@@ -190,7 +190,7 @@ class PPInviteOpenLoveHouseItemProvider : BasePPMessageItemProvider() {
                 holder.setVisible(R.id.tv_open_love_house_slogan, true)
                 holder.setBackgroundRes(R.id.ll_main_bg, R.drawable.pp_bg_im_message_love_house_rectangle)
                 holder.getView<TextView>(R.id.tv_look_love_house)?.let {
-                    (it.layoutParams as LinearLayout.LayoutParams).setMargins(0, DisplayUtils.a(19), 0, 0)
+                    (it.layoutParams as LinearLayout.LayoutParams).setMargins(0, DisplayUtils.dpToPx(19), 0, 0)
                     it.layoutParams = it.layoutParams
                 }
             }
@@ -202,7 +202,7 @@ class PPInviteOpenLoveHouseItemProvider : BasePPMessageItemProvider() {
                 holder.setVisible(R.id.tv_open_love_house_slogan, true)
                 holder.setBackgroundRes(R.id.ll_main_bg, R.drawable.pp_bg_im_message_love_house)
                 holder.getView<TextView>(R.id.tv_look_love_house)?.let {
-                    (it.layoutParams as LinearLayout.LayoutParams).setMargins(0, DisplayUtils.a(19), 0, 0)
+                    (it.layoutParams as LinearLayout.LayoutParams).setMargins(0, DisplayUtils.dpToPx(19), 0, 0)
                     it.layoutParams = it.layoutParams
                 }
             }

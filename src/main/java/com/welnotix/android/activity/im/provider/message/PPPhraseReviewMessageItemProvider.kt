@@ -100,12 +100,12 @@ class PPPhraseReviewMessageItemProvider : BasePPMessageItemProvider() {
         // a different fill and grey text.
         if (uiMessage.conversationType == Conversation.ConversationType.PRIVATE){
             drawable = PaintDrawable(Color.parseColor("#33FFFFFF"))
-            drawable.setCornerRadius(DisplayUtils.a(8f).toFloat())
+            drawable.setCornerRadius(DisplayUtils.dpToPx(8f).toFloat())
             textView.background = drawable
             textView.setTextColor(Color.WHITE)
         } else {
             drawable = PaintDrawable(Color.parseColor("#F0F0F5"))
-            drawable.setCornerRadius(DisplayUtils.a(8f).toFloat())
+            drawable.setCornerRadius(DisplayUtils.dpToPx(8f).toFloat())
             textView.background = drawable
             textView.setTextColor(Color.parseColor("#949499"))
         }

@@ -62,7 +62,7 @@ public abstract class BaseMessageContent extends MessageContent {
             }
 
         } catch (Exception e) {
-            LogUtils.c(TAG, "parse bytes", e);
+            LogUtils.info(TAG, "parse bytes", e);
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class BaseMessageContent extends MessageContent {
         } catch (Exception e) {
             // Unlike an early return, a failure here still returns whatever keys were added before
             // it.
-            LogUtils.c(TAG, "encode bytes", e);
+            LogUtils.info(TAG, "encode bytes", e);
         }
 
         return jsonObj.toString().getBytes(StandardCharsets.UTF_8);

@@ -76,7 +76,7 @@ public class DatingEventMessage extends MessageContent {
             String jsonStr = new String(data, StandardCharsets.UTF_8);
             // The whole raw payload is logged before parsing, so it appears in the log even when
             // parsing then fails.
-            LogUtils.a("DatingEventMessage", "parse bytes-> " + jsonStr);
+            LogUtils.debug("DatingEventMessage", "parse bytes-> " + jsonStr);
             JSONObject jsonObj = new JSONObject(jsonStr);
             if (jsonObj.has("event")) {
                 event = jsonObj.optInt("event");
@@ -124,7 +124,7 @@ public class DatingEventMessage extends MessageContent {
             // values. For example, if JSONUtils.a throws on place, then event, pick_id and both
             // user ids are set, but interact, the special event fields and inc_free_call_times
             // stay at their defaults.
-            LogUtils.c("DatingEventMessage", "parse bytes", e);
+            LogUtils.info("DatingEventMessage", "parse bytes", e);
         }
     }
 
@@ -176,7 +176,7 @@ public class DatingEventMessage extends MessageContent {
             }
             return jsonObj.toString().getBytes(StandardCharsets.UTF_8);
         } catch (Exception e) {
-            LogUtils.c("DatingEventMessage", "encode", e);
+            LogUtils.info("DatingEventMessage", "encode", e);
         }
         // Reached only after an exception. Callers then get zero bytes rather than null or a
         // partial JSON text.

@@ -29,7 +29,7 @@ public class IntimacyValueChangeMessage extends MessageContent {
     public IntimacyValueChangeMessage(byte[] data) {
         // A null payload is logged and leaves both numbers at 0 and behavior null.
         if (data == null) {
-            LogUtils.c("Message", "InitmacyValueChangeMessage, data is null");
+            LogUtils.info("Message", "InitmacyValueChangeMessage, data is null");
             return;
         }
         try {
@@ -46,7 +46,7 @@ public class IntimacyValueChangeMessage extends MessageContent {
 
         } catch (Exception e) {
             // The error is logged and swallowed, and the fields set before it keep their values.
-            LogUtils.c("IntiValueChangeMessage", "parse bytes", e);
+            LogUtils.info("IntiValueChangeMessage", "parse bytes", e);
         }
     }
 

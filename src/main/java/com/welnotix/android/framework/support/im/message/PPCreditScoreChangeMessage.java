@@ -124,7 +124,7 @@ public class PPCreditScoreChangeMessage extends MessageContent {
         }
         String jsonStr = new String(data, StandardCharsets.UTF_8);
 
-        LogUtils.a("CreditScoreChange55", jsonStr);
+        LogUtils.debug("CreditScoreChange55", jsonStr);
         // Parse errors are caught below, so the object always exists. Text that is not JSON at all
         // leaves every field at its default.
         try {

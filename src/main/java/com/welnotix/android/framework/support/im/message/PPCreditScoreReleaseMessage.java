@@ -62,7 +62,7 @@ public class PPCreditScoreReleaseMessage extends MessageContent {
         }
         String jsonStr = new String(data, StandardCharsets.UTF_8);
 
-        LogUtils.a("CreditScoreRelease55", jsonStr);
+        LogUtils.debug("CreditScoreRelease55", jsonStr);
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);
 

@@ -33,7 +33,7 @@ public class RiskAnswerTipMessage extends MessageContent {
                 desc = jsonObject.optString("desc");
             }
         } catch (Exception e) {
-            LogUtils.c("RiskAnswerTipMessage", "parse bytes", e);
+            LogUtils.info("RiskAnswerTipMessage", "parse bytes", e);
         }
     }
 

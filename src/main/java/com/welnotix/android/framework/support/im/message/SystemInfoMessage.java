@@ -101,7 +101,7 @@ public class SystemInfoMessage extends MessageContent {
      */
     public SystemInfoMessage(byte[] data) {
         if (data == null) {
-            LogUtils.c("SystemInfoMessage","data is null ");
+            LogUtils.info("SystemInfoMessage","data is null ");
             return;
         }
 
@@ -132,7 +132,7 @@ public class SystemInfoMessage extends MessageContent {
             }
 
         } catch (Exception e) {
-            LogUtils.c("SystemInfoMessage","constructor init",e);
+            LogUtils.info("SystemInfoMessage","constructor init",e);
         }
     }
 

@@ -60,7 +60,7 @@ public class VipDayLoginGiftBagMessage extends BaseMessageContent {
 
     @Override
     public void decodeData(JSONObject dataObject) {
-        LogUtils.a("VipDayLoginGiftBagMessage11", dataObject.toString());
+        LogUtils.debug("VipDayLoginGiftBagMessage11", dataObject.toString());
         this.nick_name = dataObject.optString("nick_name");
         this.date = dataObject.optString("date");
         this.show_expire = dataObject.optBoolean("show_expire");

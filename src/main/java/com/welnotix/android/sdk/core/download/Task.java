@@ -1,0 +1,113 @@
+package com.welnotix.android.sdk.core.download;
+
+import com.welnotix.android.sdk.lib.http.HttpRequest;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * Downloads a TaskInfo's URL to its save path (through a ".tmp" file renamed at the end) and tells
+ * the callback, on the pool's thread.
+ */
+public class Task implements Runnable {
+
+    public enum DownloadError {
+        /** No answer, or an HTTP error. */
+        NETWORK,
+        /** The file could not be written. */
+        FILE
+    }
+
+    /** Told how a download goes; every method does nothing unless overridden. */
+    public abstract static class Callback {
+        public void onStarted(TaskInfo taskInfo) {
+        }
+
+        public void onFinished(TaskInfo taskInfo) {
+        }
+
+        public void onComplete(TaskInfo taskInfo) {
+        }
+
+        public void onError(TaskInfo taskInfo, DownloadError error) {
+        }
+    }
+
+    private final TaskInfo info;
+    private final Callback callback;
+
+    public Task(TaskInfo info, Callback callback) {
+        this.info = info;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        if (callback != null) {
+            callback.onStarted(info);
+        }
+        File target = new File(info.getSavePath());
+        if (target.exists() && !info.isOverwrite()) {
+            finished();
+            return;
+        }
+        File parent = target.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        File tmp = new File(info.getSavePath() + ".tmp");
+        Response response;
+        try {
+            response = HttpRequest.getClient().newCall(new Request.Builder().url(info.getSourceUrl()).build()).execute();
+        } catch (Exception e) {
+            failed(DownloadError.NETWORK);
+            return;
+        }
+        ResponseBody body = response.body();
+        if (!response.isSuccessful() || body == null) {
+            response.close();
+            failed(DownloadError.NETWORK);
+            return;
+        }
+        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(tmp)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+        } catch (Exception e) {
+            tmp.delete();
+            failed(DownloadError.FILE);
+            return;
+        } finally {
+            response.close();
+        }
+        if (target.exists()) {
+            target.delete();
+        }
+        if (!tmp.renameTo(target)) {
+            failed(DownloadError.FILE);
+            return;
+        }
+        finished();
+    }
+
+    private void finished() {
+        if (callback != null) {
+            callback.onFinished(info);
+            callback.onComplete(info);
+        }
+    }
+
+    private void failed(DownloadError error) {
+        if (callback != null) {
+            callback.onError(info, error);
+        }
+    }
+}

@@ -1,0 +1,250 @@
+package com.welnotix.android.sdk.lib.util;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.text.TextUtils;
+import android.os.Environment;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+
+import com.welnotix.android.framework.base.BaseApplication;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * What the app knows of itself and its device: package, version, channel (Config), the params
+ * sent with requests (GeneralParameters), the network (Network) and storage (Storage).
+ * init(context) must run first (BaseApplication.init).
+ */
+public final class EnvironmentUtils {
+
+    private static Context context;
+
+    private EnvironmentUtils() {
+    }
+
+    public static void init(Context appContext) {
+        context = appContext.getApplicationContext() != null ? appContext.getApplicationContext() : appContext;
+        Config.load();
+        Network.refresh();
+    }
+
+    public static String getPackageName() {
+        return context == null ? "" : context.getPackageName();
+    }
+
+    /** Appended to the WebView's and the HTTP client's User-Agent. */
+    public static String getUserAgentSuffix() {
+        return " " + getPackageName() + "/" + Config.getVersionName() + " channel/" + Config.getChannel();
+    }
+
+    /** The device's OAID goes with every request once it is known. */
+    public static boolean shouldSendOaid() {
+        return !TextUtils.isEmpty(BaseApplication.getOaid());
+    }
+
+    /** The app as the server knows it: package and version. */
+    public static String getAppIdentifier() {
+        return getPackageName() + "_" + Config.getVersionName();
+    }
+
+    public static final class Config {
+        private static final String DEFAULT_CHANNEL = "all";
+        private static String versionName = "";
+        private static int versionCode;
+        private static String channel = DEFAULT_CHANNEL;
+        private static boolean debug;
+
+        private static void load() {
+            try {
+                PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                versionName = info.versionName == null ? "" : info.versionName;
+                versionCode = info.versionCode;
+            } catch (Exception e) {
+                versionName = "";
+            }
+            try {
+                ApplicationInfo app = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+                if (app.metaData != null && app.metaData.get("UMENG_CHANNEL") != null) {
+                    channel = String.valueOf(app.metaData.get("UMENG_CHANNEL"));
+                }
+                debug = (app.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+            } catch (Exception e) {
+                channel = DEFAULT_CHANNEL;
+            }
+        }
+
+        public static String getChannel() {
+            return channel;
+        }
+
+        public static String getPackageChannel() {
+            return getPackageName() + "_" + channel;
+        }
+
+        public static String getChannelId() {
+            return channel;
+        }
+
+        public static String getAppVersion() {
+            return versionName;
+        }
+
+        public static String getVersionName() {
+            return versionName;
+        }
+
+        public static String getAppVersionName() {
+            return versionName;
+        }
+
+        public static int getVersionCode() {
+            return versionCode;
+        }
+
+        public static boolean isDebugMode() {
+            return debug;
+        }
+
+        /** "version/channel" as the web pages read it from the User-Agent. */
+        public static String getUserAgentParam() {
+            return versionName + "/" + channel;
+        }
+    }
+
+    public static final class GeneralParameters {
+        private static String deviceId;
+
+        /** Parameters sent with many requests: f (channel), v (version), platform, device_id. */
+        public static Map<String, Object> getParameterMap() {
+            Map<String, Object> map = new HashMap<>();
+            map.put("f", Config.getChannel());
+            map.put("v", Config.getVersionName());
+            map.put("platform", "android");
+            map.put("device_id", getDeviceId());
+            return map;
+        }
+
+        public static Map<String, Object> getParameters() {
+            return getParameterMap();
+        }
+
+        @SuppressLint("HardwareIds")
+        public static String getDeviceId() {
+            if (deviceId == null) {
+                String id = context == null ? null
+                        : Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+                deviceId = id == null ? "" : id;
+            }
+            return deviceId;
+        }
+    }
+
+    public static final class Network {
+        public static final int TYPE_NONE = -1;
+        public static final int TYPE_UNKNOWN = 0;
+        public static final int TYPE_2G = 1;
+        public static final int TYPE_3G = 2;
+        public static final int TYPE_4G = 3;
+        public static final int TYPE_WIFI = 4;
+
+        private static int networkType = TYPE_NONE;
+
+        /** Reads the active network again. */
+        public static void refresh() {
+            NetworkInfo info = activeInfo();
+            if (info == null || !info.isConnected()) {
+                networkType = TYPE_NONE;
+            } else if (info.getType() == ConnectivityManager.TYPE_WIFI) {
+                networkType = TYPE_WIFI;
+            } else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
+                networkType = mobileType(info.getSubtype());
+            } else {
+                networkType = TYPE_UNKNOWN;
+            }
+        }
+
+        /** -1 none, 0 unknown, 1 2G, 2 3G, 3 4G or newer, 4 Wi-Fi. */
+        public static int getNetworkType() {
+            refresh();
+            return networkType;
+        }
+
+        public static int getType() {
+            return getNetworkType();
+        }
+
+        public static boolean isAvailable() {
+            NetworkInfo info = activeInfo();
+            return info != null && info.isConnected();
+        }
+
+        public static boolean isConnected() {
+            return isAvailable();
+        }
+
+        public static boolean isNetworkAvailable() {
+            return isAvailable();
+        }
+
+        private static NetworkInfo activeInfo() {
+            if (context == null) {
+                return null;
+            }
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            return manager == null ? null : manager.getActiveNetworkInfo();
+        }
+
+        private static int mobileType(int subtype) {
+            switch (subtype) {
+                case TelephonyManager.NETWORK_TYPE_GPRS:
+                case TelephonyManager.NETWORK_TYPE_EDGE:
+                case TelephonyManager.NETWORK_TYPE_CDMA:
+                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                case TelephonyManager.NETWORK_TYPE_IDEN:
+                    return TYPE_2G;
+                case TelephonyManager.NETWORK_TYPE_UMTS:
+                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                case TelephonyManager.NETWORK_TYPE_HSPA:
+                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                case TelephonyManager.NETWORK_TYPE_HSPAP:
+                    return TYPE_3G;
+                case TelephonyManager.NETWORK_TYPE_UNKNOWN:
+                    return TYPE_UNKNOWN;
+                default:
+                    return TYPE_4G;
+            }
+        }
+    }
+
+    public static final class Storage {
+        /** Whether external storage is mounted and writable. */
+        public static boolean isExternalStorageWritable() {
+            return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+        }
+
+        /** The app's folder on external storage, or its internal files folder. */
+        public static String getStorageDir() {
+            File dir = context == null ? null : context.getExternalFilesDir(null);
+            if (dir == null && context != null) {
+                dir = context.getFilesDir();
+            }
+            return dir == null ? "" : dir.getAbsolutePath();
+        }
+
+        public static String getRootPath() {
+            File root = Environment.getExternalStorageDirectory();
+            return root == null ? getStorageDir() : root.getAbsolutePath();
+        }
+    }
+}

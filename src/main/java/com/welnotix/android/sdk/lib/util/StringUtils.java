@@ -1,0 +1,177 @@
+package com.welnotix.android.sdk.lib.util;
+
+import android.text.Html;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.text.DecimalFormat;
+
+/**
+ * String helpers: emptiness and equality that accept null, joining, number formats shown in the
+ * screens, and the HTML entities the server leaves in nick names ("&#20013;...;").
+ */
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+
+    public static boolean isEmpty(CharSequence s) {
+        return s == null || s.length() == 0;
+    }
+
+    public static boolean isNotEmpty(CharSequence s) {
+        return !isEmpty(s);
+    }
+
+    public static boolean stringIsEmpty(String s) {
+        return s == null || s.trim().length() == 0;
+    }
+
+    public static boolean isEqual(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean equals(String a, String b) {
+        return isEqual(a, b);
+    }
+
+    public static String nullToEmpty(String s) {
+        return s == null ? "" : s;
+    }
+
+    public static String emptyIfNull(String s) {
+        return nullToEmpty(s);
+    }
+
+    /** Never null; HTML entities in the text are decoded. */
+    public static String safeString(String s) {
+        return s == null ? "" : unescape(s);
+    }
+
+    public static String valueOf(Object o) {
+        return o == null ? "" : String.valueOf(o);
+    }
+
+    /** The non-null parts, as text, joined by the separator. */
+    public static String join(String separator, Object... parts) {
+        StringBuilder sb = new StringBuilder();
+        if (parts != null) {
+            for (Object part : parts) {
+                if (part == null) {
+                    continue;
+                }
+                if (sb.length() > 0) {
+                    sb.append(separator);
+                }
+                sb.append(part);
+            }
+        }
+        return sb.toString();
+    }
+
+    /** Reads the stream to its end as UTF-8 and closes it; null on failure. */
+    public static String streamToString(InputStream stream) {
+        if (stream == null) {
+            return null;
+        }
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = stream.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        } catch (IOException e) {
+            return null;
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    /** The number in a DecimalFormat pattern, e.g. ("000", 7) gives "007". */
+    public static String formatNumber(String pattern, long number) {
+        return new DecimalFormat(pattern).format(number);
+    }
+
+    /** The number with thousands separators. */
+    public static String formatNumber(long number) {
+        return new DecimalFormat("#,###").format(number);
+    }
+
+    /** Counts of ten thousand and more in 万 with one decimal (12345 gives "1.2万"). */
+    public static String formatCount(long count) {
+        if (Math.abs(count) < 10000) {
+            return String.valueOf(count);
+        }
+        return new DecimalFormat("0.#").format(count / 10000.0) + "万";
+    }
+
+    /** At most maxLength characters; a longer text is cut and ends with "...". */
+    public static String truncate(String s, int maxLength) {
+        if (s == null) {
+            return "";
+        }
+        if (s.length() <= maxLength) {
+            return s;
+        }
+        return s.substring(0, maxLength) + "...";
+    }
+
+    /** Decodes HTML entities ("&amp;", "&#20013;"). */
+    public static String unescape(String s) {
+        if (isEmpty(s) || s.indexOf('&') < 0) {
+            return s;
+        }
+        return Html.fromHtml(s).toString();
+    }
+
+    public static String unescapeEntities(String s) {
+        return unescape(s);
+    }
+
+    public static String decode(String s) {
+        return unescape(s);
+    }
+
+    public static String decodeNickName(String s) {
+        return unescape(s);
+    }
+
+    public static String toDisplayText(String s) {
+        return s == null ? null : unescape(s);
+    }
+
+    /** Only letters, digits, CJK characters and the underscore. */
+    public static boolean isNormalChars(String s) {
+        if (s == null) {
+            return true;
+        }
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            boolean cjk = c >= '\u4e00' && c <= '\u9fa5';
+            if (!cjk && !Character.isLetterOrDigit(c) && c != '_') {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** How many Latin letters the text has. */
+    public static int countLetters(String s) {
+        int count = 0;
+        if (s != null) {
+            for (int i = 0; i < s.length(); i++) {
+                char c = s.charAt(i);
+                if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z')) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+}
