@@ -3,7 +3,7 @@ package com.welnotix.android.framework.base;
 import com.welnotix.android.framework.control.command.CommandCenter;
 import com.welnotix.android.framework.modules.CommandID;
 import com.welnotix.android.framework.modules.ModuleID;
-import com.welnotix.android.sdk.lib.util.LogUtils;
+import android.util.Log;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -21,7 +21,7 @@ public abstract class BaseModule {
         try {
             registerCommands(commandMap);
         } catch (NoSuchMethodException e) {
-            LogUtils.e("BaseModule", "registerCommands " + getClass().getName() + ": " + e);
+            Log.e("BaseModule", "registerCommands " + getClass().getName() + ": " + e);
         }
         CommandCenter.getInstance().registerModule(getModuleId(), this, commandMap);
     }

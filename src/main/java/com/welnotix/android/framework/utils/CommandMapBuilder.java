@@ -2,7 +2,7 @@ package com.welnotix.android.framework.utils;
 
 import com.welnotix.android.framework.control.command.CommandCenter;
 import com.welnotix.android.framework.modules.CommandID;
-import com.welnotix.android.sdk.lib.util.LogUtils;
+import android.util.Log;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ public final class CommandMapBuilder {
                 return this;
             }
         }
-        LogUtils.e("CommandMapBuilder", "no public method " + receiver.getClass().getName() + "." + methodName);
+        Log.e("CommandMapBuilder", "no public method " + receiver.getClass().getName() + "." + methodName);
         return this;
     }
 

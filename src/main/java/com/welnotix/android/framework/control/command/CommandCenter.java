@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.welnotix.android.framework.base.BaseModule;
 import com.welnotix.android.framework.modules.CommandID;
 import com.welnotix.android.framework.modules.ModuleID;
-import com.welnotix.android.sdk.lib.util.LogUtils;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -174,9 +174,9 @@ public final class CommandCenter {
                 Class<?> moduleClass = Class.forName(id.getModuleClassName());
                 moduleClass.getConstructor().newInstance();
             } catch (ClassNotFoundException | NoSuchMethodException e) {
-                LogUtils.d(TAG, "no module for " + id);
+                Log.d(TAG, "no module for " + id);
             } catch (Exception e) {
-                LogUtils.e(TAG, "module " + id + ": " + e);
+                Log.e(TAG, "module " + id + ": " + e);
             }
         }
     }
@@ -193,10 +193,10 @@ public final class CommandCenter {
             method.setAccessible(true);
             method.invoke(receiver, args);
         } catch (InvocationTargetException e) {
-            LogUtils.e(TAG, command.getId() + " -> " + method.getName() + ": " + e.getCause());
+            Log.e(TAG, command.getId() + " -> " + method.getName() + ": " + e.getCause());
             e.getCause().printStackTrace();
         } catch (Exception e) {
-            LogUtils.e(TAG, command.getId() + " -> " + method.getName() + ": " + e);
+            Log.e(TAG, command.getId() + " -> " + method.getName() + ": " + e);
         }
     }
 }

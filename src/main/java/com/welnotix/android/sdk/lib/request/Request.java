@@ -4,7 +4,7 @@ import com.welnotix.android.cloudapi.ResultCode;
 import com.welnotix.android.framework.utils.UserUtils;
 import com.welnotix.android.sdk.lib.http.HttpRequest;
 import com.welnotix.android.sdk.lib.util.JSONUtils;
-import com.welnotix.android.sdk.lib.util.LogUtils;
+import android.util.Log;
 import com.welnotix.android.sdk.lib.util.RequestWithTokenHelper;
 import com.welnotix.android.sdk.lib.util.StringUtils;
 import com.welnotix.android.sdk.lib.util.UrlUtils;
@@ -161,7 +161,7 @@ public abstract class Request<R extends BaseResult> {
         try {
             return resultClass.newInstance();
         } catch (Exception e) {
-            LogUtils.errorFormat(TAG, "createResult %s: %s", resultClass, e);
+            Log.e(TAG, "createResult " + resultClass + ": " + e);
             return null;
         }
     }
@@ -186,7 +186,7 @@ public abstract class Request<R extends BaseResult> {
             }
             return JSONUtils.fromJson3(out.toString("UTF-8"), resultClass);
         } catch (Exception e) {
-            LogUtils.errorFormat(TAG, "executeSync %s: %s", requestUrl, e);
+            Log.e(TAG, "executeSync " + requestUrl + ": " + e);
             return null;
         } finally {
             httpResult.close();
