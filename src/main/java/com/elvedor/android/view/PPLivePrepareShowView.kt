@@ -92,7 +92,7 @@ class PPLivePrepareShowView @JvmOverloads constructor(
         GlideApp.with(imageView)
             .asBitmap()
             .load(url)
-            .a(0.1f)
+            .sizeMultiplier(0.1f)
             .listener(object : RequestListener<Bitmap?> {
                 override fun onResourceReady(
                     resource: Bitmap?,
@@ -158,7 +158,7 @@ class PPLivePrepareShowView @JvmOverloads constructor(
             val mediaItem = MediaItem.fromUri(crbt)
             player_view?.player = videoPlayer
             player_view?.useController = false
-            player_view?.d()
+            player_view?.hideController()
             videoPlayer?.setMediaItem(mediaItem)
             // Loops until the player is released.
             videoPlayer?.repeatMode = Player.REPEAT_MODE_ALL
@@ -174,7 +174,7 @@ class PPLivePrepareShowView @JvmOverloads constructor(
                 )
             ijkPlayerSound?.player = audioPlayer
             ijkPlayerSound?.useController = false
-            ijkPlayerSound?.d()
+            ijkPlayerSound?.hideController()
             audioPlayer?.setMediaItem(mediaItem)
             audioPlayer?.repeatMode = Player.REPEAT_MODE_ALL
             audioPlayer?.prepare()
@@ -212,7 +212,7 @@ class PPLivePrepareShowView @JvmOverloads constructor(
         mLLLoading?.visibility = View.VISIBLE
         // Posted so the animation call runs on a later UI pass, after the visibility change.
         mLottieLoading?.post {
-            mLottieLoading?.d()
+            mLottieLoading?.playAnimation()
         }
     }
 
@@ -228,7 +228,7 @@ class PPLivePrepareShowView @JvmOverloads constructor(
         imgAvatar?.visibility = View.GONE
         // Drops the bitmap reference so a later invite starts from an empty avatar.
         imgAvatar?.setImageBitmap(null)
-        mLottieLoading?.k()
+        mLottieLoading?.pauseAnimation()
         mLLLoading?.visibility = View.GONE
     }
 

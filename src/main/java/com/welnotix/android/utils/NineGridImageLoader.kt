@@ -9,7 +9,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
 
-import com.faceunity.R
+import com.elvedor.android.R
 import com.lzy.ninegrid.NineGridView
 import com.welnotix.android.GlideApp
 import com.welnotix.android.framework.utils.DisplayUtils
@@ -38,8 +38,8 @@ class NineGridImageLoader : NineGridView.ImageLoader {
 
         GlideApp.with(context)
             .load(url)
-            .a(R.drawable.ic_default_image)
-            .c(R.drawable.ic_default_image)
+            .placeholder(R.drawable.ic_default_image)
+            .error(R.drawable.ic_default_image)
             .override(DisplayUtils.dpToPx(184), DisplayUtils.dpToPx(184))
             .into(imageView)
     }

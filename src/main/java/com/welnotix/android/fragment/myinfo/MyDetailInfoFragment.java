@@ -376,13 +376,13 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
 
     private void dismissVoiceAnim() {
         if (llVoiceAnim != null) {
-            llVoiceAnim.j();
+            llVoiceAnim.cancelAnimation();
             llVoiceAnim.setProgress(1.0f);
         }
     }
 
     private void showVoiceAnim() {
-        llVoiceAnim.d();
+        llVoiceAnim.playAnimation();
     }
 
     public void onVoiceInputTouch(MotionEvent event) {
@@ -531,7 +531,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
         try {
             recordVoiceRoot.setVisibility(View.GONE);
 
-            llAnim.j();
+            llAnim.cancelAnimation();
             llAnim.setVisibility(View.GONE);
             tevState.setVisibility(View.GONE);
 
@@ -593,7 +593,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
         llAnim.setAnimation(resFile);
         // A repeat count of -1 loops the animation until it is stopped.
         llAnim.setRepeatCount(-1);
-        llAnim.d();
+        llAnim.playAnimation();
     }
 
     private void isAllPerfectData() {
@@ -698,7 +698,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .imageEngine(GlideEngine.getInstance())////加载图片引擎
                 //主题
-                .theme(com.luck.picture.lib.R.style.picture_WeChat_style)
+                .theme(com.elvedor.android.R.style.picture_WeChat_style)
                 .isWeChatStyle(true)//开启系统微信样式
                 .isUseCustomCamera(false)//是否使用自定义相机
                 .isPageStrategy(true)//分页加载
