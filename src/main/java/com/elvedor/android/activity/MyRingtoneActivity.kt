@@ -297,7 +297,7 @@ class MyRingtoneActivity : LocalActivity() {
         }
         PPImageUploader.getInstance().upload(0, videoPath, "video", "photo", object : UploadCallback {
             override fun onUploadSuccess(index: Int, url: String?, extra: String?) {
-                RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java).addCrbt(url).enqueue(object : RequestCallback<BaseResult?>() {
+                RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java).addCrbt(url).enqueue(object : RequestCallback<BaseResult?> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         PromptUtils.dismissLoadingPrompt()
                         PromptUtils.showToast("彩铃上传成功")

@@ -552,7 +552,7 @@ class MySayHelloActivity : LocalActivity() {
             RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
                     .deleteGreet(file?.id)
                     .setClass(BaseResult::class.java)
-                    .enqueue(object : RequestCallback<BaseResult>() {
+                    .enqueue(object : RequestCallback<BaseResult> {
                         override fun onRequestSuccess(result: BaseResult?) {
                             val string = when(file?.greet_type){
                                 "TEXT" ->  { findViewById<EditText>(R.id.edit_say_hello)?.setText("")
@@ -721,7 +721,7 @@ class MySayHelloActivity : LocalActivity() {
             .getGreet()
             .setClass(PPGreetResult::class.java)
             .setTag(TAG)
-            .enqueue(object : RequestCallback<PPGreetResult>() {
+            .enqueue(object : RequestCallback<PPGreetResult> {
 
                 override fun onRequestFailure(result: PPGreetResult?) {
                     handleGreetFailure(result)
@@ -786,7 +786,7 @@ class MySayHelloActivity : LocalActivity() {
                 .addGreet(addorUpdateGreet)
                 .setClass(BaseResult::class.java)
                 .setTag(TAG)
-                .enqueue(object : RequestCallback<BaseResult>() {
+                .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         when (addorUpdateGreet.greet_type) {
                             "TEXT" -> {
@@ -841,7 +841,7 @@ class MySayHelloActivity : LocalActivity() {
                 .updateGreet(id, content,time)
                 .setTag(TAG)
                 .setClass(BaseResult::class.java)
-                .enqueue(object : RequestCallback<BaseResult>() {
+                .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         when (greetType) {
                             "TEXT" -> {

@@ -80,7 +80,7 @@ class NewUserGuideActivity : LocalActivity() {
 
     private fun getClientParams() {
         val pPAPIService = RetrofitManager.getApiService<PPAPIService>(APIConfig.getPPAPIHost(), PPAPIService::class.java)
-        pPAPIService.getClientParams(UserUtils.getAccessToken(), UserUtils.getUserId().toString()).setTag(TAG).setClass(PickParamsResult::class.java).enqueue(object : RequestCallback<BaseResult?>() {
+        pPAPIService.getClientParams(UserUtils.getAccessToken(), UserUtils.getUserId().toString()).setTag(TAG).setClass(PickParamsResult::class.java).enqueue(object : RequestCallback<BaseResult?> {
             override fun onRequestFailure(baseResult: BaseResult?) {
                 handleFailure(baseResult as PickParamsResult?)
             }
@@ -241,7 +241,7 @@ class NewUserGuideActivity : LocalActivity() {
             Preferences.getEditor().putBoolean("PP_MAKE_MONEY_CHARM", false)
         }
         val pPAPIService = RetrofitManager.getApiService<PPAPIService>(APIConfig.getPPAPIHost(), PPAPIService::class.java)
-        pPAPIService.getGreet().setClass(PPGreetResult::class.java).setTag(TAG).enqueue(object : RequestCallback<BaseResult>() {
+        pPAPIService.getGreet().setClass(PPGreetResult::class.java).setTag(TAG).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(baseResult: BaseResult) {
                 handleFailure(baseResult as PPGreetResult)
             }
@@ -373,7 +373,7 @@ class NewUserGuideActivity : LocalActivity() {
         } else {
             true
         }
-        pPAPIService.setChatHelper(!z).setClass(BaseResult::class.java).setTag(TAG).enqueue(object : RequestCallback<BaseResult?>() {
+        pPAPIService.setChatHelper(!z).setClass(BaseResult::class.java).setTag(TAG).enqueue(object : RequestCallback<BaseResult?> {
             override fun onRequestSuccess(baseResult: BaseResult?) {
                 // After a successful toggle the whole profile is fetched again, which redraws
                 // every section, including the chat-helper row.
@@ -423,7 +423,7 @@ class NewUserGuideActivity : LocalActivity() {
     }
 
     private fun takeOrder(receiving: Boolean) {
-        RetrofitManager.getApiService<PPAPIService>(APIConfig.getPPAPIHost(), PPAPIService::class.java).startPick(receiving).setClass(BaseResult::class.java).setTag(TAG).enqueue(object : RequestCallback<BaseResult?>() {
+        RetrofitManager.getApiService<PPAPIService>(APIConfig.getPPAPIHost(), PPAPIService::class.java).startPick(receiving).setClass(BaseResult::class.java).setTag(TAG).enqueue(object : RequestCallback<BaseResult?> {
             override fun onRequestSuccess(baseResult: BaseResult?) {
                 // The local profile is updated instead of fetched again, so the row redraws at
                 // once. With no profile loaded, checkReceivingOrders still shows the step as not
@@ -443,7 +443,7 @@ class NewUserGuideActivity : LocalActivity() {
 
     private fun requestData() {
         val pPAPIService = RetrofitManager.getApiService<PPAPIService>(APIConfig.getPPAPIHost(), PPAPIService::class.java)
-        pPAPIService.getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).setTag(TAG).setClass(PersonInfoResult::class.java).enqueue(object : RequestCallback<BaseResult?>() {
+        pPAPIService.getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).setTag(TAG).setClass(PersonInfoResult::class.java).enqueue(object : RequestCallback<BaseResult?> {
             override fun onRequestFailure(baseResult: BaseResult?) {
                 handleFailure(baseResult as PersonInfoResult?)
             }

@@ -257,7 +257,7 @@ class PPAuthActivity : LocalActivity() {
             .submitRealPersonAuth(url)
             .setClass(BaseResult::class.java)
             .setTag(TAG)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
 
                 override fun onRequestSuccess(result: BaseResult?) {
 
@@ -290,7 +290,7 @@ class PPAuthActivity : LocalActivity() {
                 userId = UserUtils.getUserId().toLong()
             )
             .setTag(TAG)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(data: BaseResult?) {
                     // These casts throw ClassCastException if the result is not a
                     // PersonInfoResult. A null still passes through as null.

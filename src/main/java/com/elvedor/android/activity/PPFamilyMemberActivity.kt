@@ -190,7 +190,7 @@ class PPFamilyMemberActivity : LocalActivity(), View.OnClickListener, CompoundBu
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
                 .getFamilyMembers(if (mIsSendGift) "all-members" else "members", mFamilyId)
                 .setClass(PPFamilyMemberDataInfo::class.java)
-                .enqueue(object : RequestCallback<PPFamilyMemberDataInfo>() {
+                .enqueue(object : RequestCallback<PPFamilyMemberDataInfo> {
                     override fun onRequestSuccess(result: PPFamilyMemberDataInfo) {
                         handleMemberData(result)
                     }
@@ -302,7 +302,7 @@ class PPFamilyMemberActivity : LocalActivity(), View.OnClickListener, CompoundBu
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
                 .setFamilyRole(mFamilyId, familyMemberInfo.id, roleName)
                 .setClass(BaseResult::class.java)
-                .enqueue(object : RequestCallback<BaseResult>() {
+                .enqueue(object : RequestCallback<BaseResult> {
                     // This opens MainActivity with SWITCH_PAGE 2 and broadcasts
                     // PP_REFRESH_USER_INFO. This activity itself is not finished here.
                     override fun onRequestSuccess(result: BaseResult?) {

@@ -131,7 +131,7 @@ class PPSendRedPacketActivity : LocalActivity(), OnDataChangeObserver {
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId())
             .setTag("ConversationFragment")
-            .enqueue(object : RequestCallback<PersonInfoResult>() {
+            .enqueue(object : RequestCallback<PersonInfoResult> {
                 // On failure the previous balance and label are kept.
                 override fun onRequestFailure(result: PersonInfoResult?) {
                 }
@@ -176,7 +176,7 @@ class PPSendRedPacketActivity : LocalActivity(), OnDataChangeObserver {
                     .getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
                     .sendRedPacket(json.create())
                     .setClass(BaseResult::class.java)
-                    .enqueue(object : RequestCallback<BaseResult>() {
+                    .enqueue(object : RequestCallback<BaseResult> {
 
                         override fun onRequestSuccess(result: BaseResult?) {
                             PromptUtils.showToast(R.string.send_success)

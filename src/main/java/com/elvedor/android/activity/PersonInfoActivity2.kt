@@ -411,7 +411,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
         param.event = USER_START_HOT_CHAT
         param.event_type = "start_chat"
         param.content = "socket断开时发起热聊"
-        MemeReporter.getInstance().report(param)
+        MemeReporter.instance.report(param)
     }
 
     /**
@@ -442,7 +442,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
         val requestBuilder = apiService.followUser(pickUserId.toString()).setClass(
             BaseResult::class.java
         )
-        requestBuilder.setTag(TAG).enqueue(object : RequestCallback<BaseResult>() {
+        requestBuilder.setTag(TAG).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.showToast("关注成功")
                 DataChangeNotification.getInstance()
@@ -468,7 +468,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
         val requestBuilder = apiService.blackUser(pickUserId.toString()).setClass(
             BaseResult::class.java
         )
-        requestBuilder.setTag(TAG).enqueue(object : RequestCallback<BaseResult>() {
+        requestBuilder.setTag(TAG).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.showToast("拉黑成功")
                 personInfoData?.setBlack(true)
@@ -484,7 +484,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
         val requestBuilder = apiService.cancelBlackUser(pickUserId.toString()).setClass(
             BaseResult::class.java
         )
-        requestBuilder.setTag(TAG).enqueue(object : RequestCallback<BaseResult>() {
+        requestBuilder.setTag(TAG).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.showToast("已取消拉黑")
                 personInfoData?.setBlack(false)
@@ -504,7 +504,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
         val requestBuilder = apiService.cancelFollowUser(pickUserId.toString()).setClass(
             BaseResult::class.java
         )
-        requestBuilder.setTag(TAG).enqueue(object : RequestCallback<BaseResult>() {
+        requestBuilder.setTag(TAG).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 DataChangeNotification.getInstance()
                     .notifyObservers(IssueKey.PP_ISSUE_CANCEL_ATTENTION_USER, pickUserId)
@@ -588,7 +588,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
 
     private fun requestServerTimeStamp() {
         val publicApi = PublicAPI.getServerTimeStamp()
-        publicApi.execute(object : RequestCallback<BaseResult?>() {
+        publicApi.execute(object : RequestCallback<BaseResult?> {
             override fun onRequestSuccess(baseResult: BaseResult?) {
                 applyServerTimeStamp(baseResult as TimeStampResult?)
             }
@@ -616,7 +616,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
         val apiService = RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
         val requestBuilder = apiService
             .getPersonInfo(UserUtils.getAccessToken(), pickUserId).setTag(TAG)
-        requestBuilder.enqueue(object : RequestCallback<BaseResult?>() {
+        requestBuilder.enqueue(object : RequestCallback<BaseResult?> {
             override fun onRequestFailure(baseResult: BaseResult?) {
                 onPersonInfoFailure(baseResult as PersonInfoResult?)
             }

@@ -221,7 +221,7 @@ class PhotoActivity : LocalActivity() {
             APIConfig.getPPAPIHost(),
             PPAPIService::class.java
         ).deletePhoto(data.id)
-            .setClass(BaseResult::class.java).enqueue(object : RequestCallback<BaseResult>() {
+            .setClass(BaseResult::class.java).enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult) {
                     // The item is removed locally only after the server confirms the delete.
                     albumList?.remove(data)
@@ -495,7 +495,7 @@ class PhotoActivity : LocalActivity() {
         request.url = url
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .addPhoto(request).setClass(BaseResult::class.java)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult) {
                     if (flag == true) {
                         successCount += 1
@@ -527,7 +527,7 @@ class PhotoActivity : LocalActivity() {
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .getPhotoPage(userId, type = 0, pageIndex = 1, pageSize = 500)
             .setClass(PhotoResult::class.java)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult) {
                     val photoResult = result as PhotoResult
                     val data = photoResult.data

@@ -264,7 +264,7 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityUploadDynamicBinding>
             .getDynamicTags()
             .enqueue(
                 this,
-                object : RequestCallback<DynamicTagsResult>() {
+                object : RequestCallback<DynamicTagsResult> {
                     override fun onRequestSuccess(result: DynamicTagsResult?) {
                         showTagDialog(result)
                     }
@@ -648,7 +648,7 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityUploadDynamicBinding>
 
         RetrofitRepo.getPpApiService()
             .publishDynamic(ppDynamicRequest)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 // On success, PUBLISH_DYNAMIC_SUCCESS is posted so that other observers can react,
                 // and then the screen closes.
                 override fun onRequestSuccess(result: BaseResult?) {

@@ -510,7 +510,7 @@ class UploadMoodActivity : LocalActivity() {
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(),
             PPAPIService::class.java)
             .addPhoto(request).setClass(BaseResult::class.java).
-            enqueue(object : RequestCallback<BaseResult>() {
+            enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult) {
                     // A batch request counts toward completion whether it succeeds or fails, so
                     // checkTaskState always reaches zero.
@@ -790,7 +790,7 @@ class UploadMoodActivity : LocalActivity() {
 
 			RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
 				.addPhoto(request).setClass(BaseResult::class.java).
-				enqueue(object : RequestCallback<BaseResult>() {
+				enqueue(object : RequestCallback<BaseResult> {
 					override fun onRequestSuccess(result: BaseResult) {
 						PromptUtils.dismissLoadingPrompt()
 						PromptUtils.showToast("视频上传成功")
@@ -831,7 +831,7 @@ class UploadMoodActivity : LocalActivity() {
 	private fun publishDynamic(dynamicRequest: PPDynamicRequest) {
 		RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
 			.pushDynamic(dynamicRequest).setClass(BaseResult::class.java).
-			enqueue(object : RequestCallback<BaseResult>() {
+			enqueue(object : RequestCallback<BaseResult> {
 				override fun onRequestSuccess(result: BaseResult) {
 					PromptUtils.dismissLoadingPrompt()
 					PromptUtils.showToast("动态发布成功")

@@ -323,10 +323,10 @@ object PPLiveMessageParseUtils {
         eventParam.content = data + "&activity=" + topActivity
         eventParam.event = "SOCKET_VIDEO_INVITE"
         eventParam.event_type = action
-        MemeReporter.getInstance().reportInfo(eventParam)
+        MemeReporter.instance.reportInfo(eventParam)
         // Flushing right away sends invite reports immediately instead of waiting for the
         // reporter's batch.
-        MemeReporter.getInstance().flush()
+        MemeReporter.instance.flush()
     }
 
     // Runs the callback only when the server says the message is to be displayed

@@ -363,7 +363,7 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
         eventParam.setEvent_type(socket_connect)
         eventParam.setRoom_id(ROOM_ID.toString())
         eventParam.setContent(socketUrl!!)
-        MemeReporter.getInstance().reportInfo(eventParam)
+        MemeReporter.instance.reportInfo(eventParam)
         val correctConnectTime = System.currentTimeMillis() - connectStartTime
         SensorsUtils.getInstance().handleIntStringLongEvent(0, socketUrl, correctConnectTime)
         // A route chosen by pickConnectUrl is saved as the configured URL only after it connects,
@@ -388,7 +388,7 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
         eventParam.setEvent_type(socket_disconnect)
         eventParam.setRoom_id(ROOM_ID.toString())
         eventParam.setContent(socketUrl!!)
-        MemeReporter.getInstance().reportError(eventParam)
+        MemeReporter.instance.reportError(eventParam)
         // Only one disconnect report is kept in the queue even if the event fires several times.
         handler.removeMessages(MSG_DISCONNECT)
         handler.sendEmptyMessage(MSG_DISCONNECT)
@@ -450,7 +450,7 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
         eventParam.setEvent(socket_status)
         eventParam.setEvent_type(socket_connecterror)
         eventParam.setContent("当前地址：" + socketUrl + "   errorCount=" + errorCount + "     errorInfo:" + errorData)
-        MemeReporter.getInstance().reportError(eventParam)
+        MemeReporter.instance.reportError(eventParam)
     }
 
     private fun reportFirstConnect() {

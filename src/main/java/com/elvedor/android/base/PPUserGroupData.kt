@@ -128,7 +128,7 @@ class PPUserGroupData {
             param.event = "FORMAT_TARGET_ID"
             param.event_type = "NUMBER_FORMAT_ERROR"
             param.content = "targetId:" + targetId + ", " + RongIM.getInstance().currentUserId
-            MemeReporter.getInstance().report(param)
+            MemeReporter.instance.report(param)
             return
         }
         // Posting to the main looper keeps every change to pendingUserIds on one thread, whatever
@@ -242,7 +242,7 @@ class PPUserGroupData {
             param.event = "FORMAT_TARGET_ID"
             param.event_type = "NUMBER_FORMAT_ERROR"
             param.content = "targetId:" + targetId + ", " + RongIM.getInstance().currentUserId
-            MemeReporter.getInstance().report(param)
+            MemeReporter.instance.report(param)
             return
         }
 

@@ -318,7 +318,7 @@ class EngagementScenesSelectDialog : BaseDialogFragment() {
                 RetrofitRepo.getPpApiService().inviteEngagement(body)
                     .enqueue(
                         this.viewLifecycleOwner,
-                        object : RequestCallback<EngagementInviteResult>() {
+                        object : RequestCallback<EngagementInviteResult> {
                             override fun onRequestSuccess(baseResult: EngagementInviteResult?) {
                                 handleResult(baseResult, pickId, place)
                             }

@@ -290,7 +290,7 @@ class LaunchCallDialog : BaseDialogFragment() {
         val request = RetrofitRepo.getPpApiService().getPriceAbout(postBody)
         // Tied to viewLifecycleOwner, so the result is delivered against this dialog's current
         // view lifecycle.
-        request.enqueue(viewLifecycleOwner, object : RequestCallback<PriceAboutResult>() {
+        request.enqueue(viewLifecycleOwner, object : RequestCallback<PriceAboutResult> {
             override fun onRequestSuccess(result: PriceAboutResult?) {
                 if (result != null && result.data != null) {
                     val myPriceInfo = result.data!![UserUtils.getUid().toString()]

@@ -109,7 +109,7 @@ class OtherThinkingNewDialog(context: Context) : Dialog(context) {
     private fun loadData() {
 
         RetrofitRepo.ppApiService.recommendUsers()
-            .enqueue(object : RequestCallback<RecommendUserBean>() {
+            .enqueue(object : RequestCallback<RecommendUserBean> {
                 override fun onRequestSuccess(result: RecommendUserBean?) {
                     //显示数据
                     showResult(result)

@@ -39,7 +39,7 @@ class PPCallRecordsControlDialog(
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .deletePickRecord(item.id)
             .setClass(BaseResult::class.java)
-            .enqueue(object : RequestCallback<BaseResult?>() {
+            .enqueue(object : RequestCallback<BaseResult?> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     // The caller's callback runs only on success, before dismissal, and receives
                     // the same item whose id was sent.

@@ -106,7 +106,7 @@ class PPCloseFriendLevelUpgradeTipsDialog : BaseDialogFragment() {
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .getPickStarInfo(UserUtils.getAccessToken(), targetId.toLong())
             .setTag(getTAG())
-            .enqueue(object : RequestCallback<PersonInfoResult>() {
+            .enqueue(object : RequestCallback<PersonInfoResult> {
                 override fun onRequestSuccess(result: PersonInfoResult?) {
                     val upgradeGap = result?.data?.intimacy_level_gap ?: 0L
                     // Only a positive gap from the server replaces the text. Zero or a missing

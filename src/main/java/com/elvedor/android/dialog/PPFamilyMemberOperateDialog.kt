@@ -133,7 +133,7 @@ class PPFamilyMemberOperateDialog(
             .getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .setFamilyRole(familyId, familyMemberInfo.id, role)
             .setClass(BaseResult::class.java)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 // Role changes and kicks broadcast ISSUE_FAMILY_MEMBER_INFO_CHANGE so observers
                 // can refresh the member data. Mute and unmute do not send this notification.
                 override fun onRequestSuccess(result: BaseResult?) {
@@ -157,7 +157,7 @@ class PPFamilyMemberOperateDialog(
             .getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .kickFamilyMember(familyId, familyMemberInfo.id)
             .setClass(BaseResult::class.java)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     PromptUtils.showToast("踢出成功")
                     DataChangeNotification.getInstance()
@@ -178,7 +178,7 @@ class PPFamilyMemberOperateDialog(
             .getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .muteFamilyChat(familyId, familyMemberInfo.id, 60)
             .setClass(BaseResult::class.java)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     PromptUtils.showToast("禁言成功")
                     dismiss()
@@ -196,7 +196,7 @@ class PPFamilyMemberOperateDialog(
             .getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .removeFamilyMute(familyId, familyMemberInfo.id)
             .setClass(BaseResult::class.java)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     PromptUtils.showToast("成功解除禁言")
                     dismiss()
@@ -217,7 +217,7 @@ class PPFamilyMemberOperateDialog(
             .getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .getFamilyMuteList(familyId)
             .setClass(PPFamilyMemberDataInfo::class.java)
-            .enqueue(object : RequestCallback<PPFamilyMemberDataInfo>() {
+            .enqueue(object : RequestCallback<PPFamilyMemberDataInfo> {
                 override fun onRequestSuccess(result: PPFamilyMemberDataInfo?) {
                     val list = result?.data?.list
                     adapter.setList(buildOperateList(list))

@@ -54,7 +54,7 @@ class PPFamilyRequestJoinDialog(context: Context, var familyId: String?, var fam
         // A null familyId is sent as an empty string.
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .joinFamily(familyId ?: "").setClass(BaseResult::class.java)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     PromptUtils.showToast("加入成功")
                     // The group chat is opened from the top activity rather than the dialog's

@@ -459,7 +459,7 @@ class PPMessageControlPop : View.OnClickListener {
 
         // The request finishes after the popup is shown, so the recall button is appended to the
         // live container. If the request fails, no button is added.
-        RetrofitRepo.ppApiService.getFamilyMemberList(targetId).enqueue(object : RequestCallback<PPFamilyMemberDataInfo>() {
+        RetrofitRepo.ppApiService.getFamilyMemberList(targetId).enqueue(object : RequestCallback<PPFamilyMemberDataInfo> {
             private var state: Int = 0
 
             override fun onRequestFailure(result: PPFamilyMemberDataInfo?) {
@@ -512,7 +512,7 @@ class PPMessageControlPop : View.OnClickListener {
             message.sentTime.toString(),
             message.targetId,
             message.senderUserId
-        ).enqueue(object : RequestCallback<BaseResult>() {
+        ).enqueue(object : RequestCallback<BaseResult> {
             private var state: Int = 0
 
             override fun onRequestSuccess(result: BaseResult) {

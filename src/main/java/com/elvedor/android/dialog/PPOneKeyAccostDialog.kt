@@ -76,7 +76,7 @@ class PPOneKeyAccostDialog(data: List<PersonInfoData>, context: Context, callbac
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .sendOneKeyChatUp(ids)
             .setClass(BaseResult::class.java)
-            .enqueue(object : RequestCallback<BaseResult>(){
+            .enqueue(object : RequestCallback<BaseResult>{
                 // Only a successful request passes the ids to the callback. A failure just
                 // dismisses.
                 override fun onRequestSuccess(result: BaseResult?) {

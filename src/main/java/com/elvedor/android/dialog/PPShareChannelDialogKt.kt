@@ -14,7 +14,7 @@ import com.elvedor.android.PPAPIService
 fun sendPpRequest() {
     RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
         .shareRegisterOperation()
-        .enqueue(object : RequestCallback<BaseResult>() {
+        .enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
             }
 

@@ -399,7 +399,7 @@ class PPSysPickLiveDialog(
         param.event_type = "PP_LIVE_PICK_DIALOG_RECEIVE_ACTION"
         param.event = event
         param.content = content
-        MemeReporter.getInstance().reportEvent(param)
+        MemeReporter.instance.reportEvent(param)
     }
 
 }

@@ -56,7 +56,7 @@ class PPVideoControlDialog(context: Context?, var item: Photo, var deleteCallBac
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .setPhoto(item.id, "CRBT")
             .setClass(BaseResult::class.java)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(result: BaseResult?) {
                     PromptUtils.showToast("设置彩铃失败")
 
@@ -77,7 +77,7 @@ class PPVideoControlDialog(context: Context?, var item: Photo, var deleteCallBac
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .setPhoto(item.id, "PHOTO_WALL")
             .setClass(BaseResult::class.java)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(result: BaseResult?) {
                     PromptUtils.showToast("设置背景墙失败")
 

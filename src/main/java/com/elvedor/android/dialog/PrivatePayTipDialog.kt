@@ -92,7 +92,7 @@ class PrivatePayTipDialog(context: Context, private val photo: Photo) : BaseDial
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
                 .buyPhoto(photo.id)
                 .setClass(BaseResult::class.java)
-                .enqueue(object : RequestCallback<BaseResult>() {
+                .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult) {
                         (findViewById<TextView>(R.id.text_get)).isEnabled = true
                         if (photo.type == 0) {

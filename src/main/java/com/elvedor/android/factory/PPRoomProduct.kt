@@ -140,7 +140,7 @@ class PPRoomProduct(mFragment: PPLiveFragment) : BeautyControlViewShowListener, 
             APIConfig.getPPAPIHost(),
             PPAPIService::class.java
         ).confirmMessage(payload, UserUtils.getAccessToken())
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     requestRoomInfo()
                 }
@@ -183,7 +183,7 @@ class PPRoomProduct(mFragment: PPLiveFragment) : BeautyControlViewShowListener, 
             APIConfig.getPPAPIHost(),
             PPAPIService::class.java
         ).checkPick(fragment.pick_id).setTag(fragment.TAG)
-            .setClass(CheckPickInfo::class.java).enqueue(object : RequestCallback<CheckPickInfo>() {
+            .setClass(CheckPickInfo::class.java).enqueue(object : RequestCallback<CheckPickInfo> {
                 override fun onRequestSuccess(result: CheckPickInfo?) {
                     // A null status matches no branch. Any status outside these four also leaves
                     // the room open.
@@ -274,7 +274,7 @@ class PPRoomProduct(mFragment: PPLiveFragment) : BeautyControlViewShowListener, 
         error.event_type = ZEGO_LOGIN
         // A null reason is reported as the text "null".
         error.content = reason.toString()
-        MemeReporter.getInstance().reportError(error)
+        MemeReporter.instance.reportError(error)
     }
 
     override fun registerObservers(observer: PPLiveFragment) {

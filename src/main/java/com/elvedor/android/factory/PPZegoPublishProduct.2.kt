@@ -97,7 +97,7 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
         // A null content becomes the string "null" here.
         eventParam.content = content.toString()
         eventParam.streamId = streamId
-        MemeReporter.getInstance().e(eventParam)
+        MemeReporter.instance.e(eventParam)
     }
 
     private fun reportUserPublish(log: String?, type: String?, streamId: String?) {
@@ -106,9 +106,9 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
         event.content = log
         event.event_type = type
         event.streamId = streamId
-        MemeReporter.getInstance().i(event)
+        MemeReporter.instance.i(event)
         // Flushed immediately instead of waiting for a batch.
-        MemeReporter.getInstance().flush()
+        MemeReporter.instance.flush()
     }
 
     override fun b(u: ZegoPushCallBack?) {

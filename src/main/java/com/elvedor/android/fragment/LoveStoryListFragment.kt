@@ -162,7 +162,7 @@ class LoveStoryListFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>()
         loading = true
         val call = RetrofitRepo.ppApiService.getLoveStoryList(tabIndex,currentPage,20)
 
-        call.enqueue(object : RequestCallback<LoveStoryList>() {
+        call.enqueue(object : RequestCallback<LoveStoryList> {
             override fun onRequestSuccess(result: LoveStoryList?) {
                 loading = false
                 setData(result)

@@ -147,7 +147,7 @@ class LoveStoryWishListFragment : BaseBindingFragment<PpFragmentPrettyHomeBindin
         loading = true
         // Asks for currentPage with a page size of 20.
         RetrofitRepo.ppApiService.getLoveStoryComments(loveStoryId, true, currentPage, 20)
-            .enqueue(object : RequestCallback<LoveStoryCommentlResult>() {
+            .enqueue(object : RequestCallback<LoveStoryCommentlResult> {
                 override fun onRequestSuccess(result: LoveStoryCommentlResult) {
                     loading = false
                     setData(result)

@@ -111,7 +111,7 @@ class PPFamilyFragment : LocalFragment(), TabLayout.OnTabSelectedListener, OnDat
             APIConfig.getPPAPIHost(), PPAPIService::class.java
         ).getFamilyInvitePop().setClass(
             PPRequestJoinFamilyDataInfo::class.java
-        ).enqueue(object : RequestCallback<BaseResult>() {
+        ).enqueue(object : RequestCallback<BaseResult> {
             // A failed invite request shows nothing.
             override fun onRequestFailure(baseResult: BaseResult?) {
 
@@ -190,7 +190,7 @@ class PPFamilyFragment : LocalFragment(), TabLayout.OnTabSelectedListener, OnDat
             apiUrl, PPAPIService::class.java
         ).checkCreateFamily().setClass(
             BaseResult::class.java
-        ).enqueue(object : RequestCallback<BaseResult>() {
+        ).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(baseResult: BaseResult?) {
                 // The family edit page opens only when the server allows creation.
                 CommonWebActivity.startWebActivity(getContext(), PPConstant.familyEditUrl)

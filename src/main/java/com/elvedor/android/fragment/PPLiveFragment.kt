@@ -305,7 +305,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
     var mPpEnablePickTimeInfo: PPEnablePickTimeInfo? = null
 
     override fun onInitFastData() {
-        MemeReporter.getInstance().reportInfo(
+        MemeReporter.instance.reportInfo(
             EventParam.liveEvent(
                 "PPLiveFragmentOnViewCreated",
                 "intent data -> isUserActive:" + isUserActive
@@ -378,7 +378,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
             requireView().findViewById<PPLiveTitleView>(R.id.ppTitleView)
                 ?.setUserActive(isUserActive, surplus_time)
         }
-        MemeReporter.getInstance().reportInfo(
+        MemeReporter.instance.reportInfo(
             EventParam.liveEvent(
                 "CHECK_LUCK_PAIR",
                 "isOpenSoon:$isOpenSoon, isPeiPei:${isPeiPei()}"
@@ -439,8 +439,8 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         param.event = USER_START_LIVE_VIDEO
         param.content = data
         param.event_type = s
-        MemeReporter.getInstance().reportInfo(param)
-        MemeReporter.getInstance().flush()
+        MemeReporter.instance.reportInfo(param)
+        MemeReporter.instance.flush()
     }
 
     private fun initViewModel() {
@@ -591,7 +591,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
                 cancelable = false
             )
 
-            MemeReporter.getInstance()
+            MemeReporter.instance
                 .reportInfo(EventParam.liveEvent("BALANCE_NOT_ENOUGH", "coinCount:$coinCount"))
         } else {
             activityResultLauncher.launch(wheatPermission)
@@ -603,7 +603,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
     }
 
     fun toLiveRoom() {
-        MemeReporter.getInstance().reportInfo(
+        MemeReporter.instance.reportInfo(
             EventParam.liveEvent(
                 "TO_LIVE_ROOM",
                 "isPeiPei:${isPeiPei()}, systemProxy:$systemProxy"
@@ -642,15 +642,15 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
                 )
                 .setTag(TAG)
                 .setClass(BaseResult::class.java)
-                .enqueue(object : RequestCallback<BaseResult>() {
+                .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         LogUtils.debug("LiveFragment", "receiveInvite success:$result")
-                        MemeReporter.getInstance()
+                        MemeReporter.instance
                             .reportInfo(EventParam.liveEvent("receiveInvite", "success:$result"))
                     }
 
                     override fun onRequestFailure(result: BaseResult?) {
-                        MemeReporter.getInstance()
+                        MemeReporter.instance
                             .reportInfo(EventParam.liveEvent("receiveInvite", "error:$result"))
                         val msg = result?.serverMsg ?: "请求出错，请稍后重试"
                         LogUtils.error("LiveFragment", "receiveInvite fail:$result")
@@ -676,18 +676,18 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
                     UserUtils.getAccessToken(),
                     ppInviteId?.toString()
                 )
-                .setTag(TAG).enqueue(object : RequestCallback<BaseResult>() {
+                .setTag(TAG).enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestFailure(result: BaseResult?) {
                         val res = result as PickParamsResult?
                         LogUtils.debug("PPLiveFragment", "clientParams error:$res")
-                        MemeReporter.getInstance()
+                        MemeReporter.instance
                             .reportInfo(EventParam.liveEvent("getPickParam", "error:$res"))
                     }
 
                     override fun onRequestSuccess(result: BaseResult?) {
                         val res = result as PickParamsResult?
                         LogUtils.debug("PPLiveFragment", "clientParams: id:" + ppInviteId.toString() + ", result:" + res)
-                        MemeReporter.getInstance()
+                        MemeReporter.instance
                             .reportInfo(EventParam.liveEvent("getPickParam", "success:$res"))
                         pickParamsData = res?.data
                         requireView().findViewById<PPLiveBottomView>(R.id.ppBottomView)?.updateTips(
@@ -722,7 +722,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId())
             .setTag(TAG)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(result: BaseResult?) {
 
                 }
@@ -972,7 +972,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         //点击接听
         LiveEventBus.get(PPConstant.eventAccept, Int::class.java)
             .observe(this) {
-                MemeReporter.getInstance()
+                MemeReporter.instance
                     .reportInfo(EventParam.liveEvent("CLICK_ACCEPT", "c ->$it"))
                 // Without a network the accept is dropped and the call stays ringing.
                 if (!EnvironmentUtils.Network.isAvailable()) {
@@ -1023,11 +1023,11 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
     }
 
     fun rejectSystemPick() {
-        MemeReporter.getInstance()
+        MemeReporter.instance
             .reportInfo(EventParam.liveEvent("REJECT_SYSTEM_PICK", "pickId:$pick_id"))
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .rejectSysPick(pick_id)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                 }
 
@@ -1049,7 +1049,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         apiService.follow(if (id == null) null else id.toString())
             .setClass(BaseResult::class.java)
             .setTag(TAG)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     requireView().findViewById<PPLiveTopControlView>(R.id.mAnchorTopControlView)
                         ?.setAttention(b)
@@ -1067,7 +1067,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         apiService.cancelFollow(if (id == null) null else id.toString())
             .setClass(BaseResult::class.java)
             .setTag(TAG)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     requireView().findViewById<PPLiveTopControlView>(R.id.mAnchorTopControlView)
                         ?.setAttention(b)
@@ -1096,11 +1096,11 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
             )
             .setTag(TAG)
             .setClass(PPEndResultData::class.java)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(result: BaseResult?) {
                     val data = result as PPEndResultData?
                     LogUtils.debug("LiveFragment", "hangUp error:$data")
-                    MemeReporter.getInstance()
+                    MemeReporter.instance
                         .reportInfo(EventParam.liveEvent("hangup", "error:$data"))
                     PPLiveCommend.evaluateData = null
                     logoutRoom("USER_HAND_UP_LIVE_VIDEO_FAILURE")
@@ -1112,7 +1112,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
                 override fun onRequestSuccess(result: BaseResult?) {
                     val data = result as PPEndResultData?
                     LogUtils.debug("LiveFragment", "hangUp success:$data")
-                    MemeReporter.getInstance()
+                    MemeReporter.instance
                         .reportInfo(EventParam.liveEvent("hangUp", "success:$data"))
                     // The current partner is attached to the end data so the evaluation page can
                     // show who the call was with.
@@ -1303,17 +1303,17 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
             if (!TextUtils.isEmpty(whereFrom)) {
                 param["entry"] = whereFrom
             }
-            MemeReporter.getInstance()
+            MemeReporter.instance
                 .reportInfo(EventParam.liveEvent("DO_PICK_REQUEST", "param:$param"))
             RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
                 .launchInvite(UserUtils.getAccessToken(), param)
                 .setTag(TAG)
                 .setClass(PickRequestResult::class.java)
-                .enqueue(object : RequestCallback<BaseResult>() {
+                .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestFailure(result: BaseResult?) {
                         val res = result as PickRequestResult?
                         LogUtils.debug("LiveFragment", "pickInvite error:$res")
-                        MemeReporter.getInstance()
+                        MemeReporter.instance
                             .reportInfo(EventParam.liveEvent("doPickRequest", "error:$res"))
                         res?.serverMsg?.let { PromptUtils.showMessage(it) }
                         // On failure the server message is shown first, and the room is left 3000
@@ -1327,7 +1327,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
                     override fun onRequestSuccess(result: BaseResult?) {
                         val res = result as PickRequestResult?
                         LogUtils.debug("LiveFragment", "pickInvite success:$res")
-                        MemeReporter.getInstance()
+                        MemeReporter.instance
                             .reportInfo(EventParam.liveEvent("doPickRequest", "success:$res"))
                         // Only code 1 counts as a successful dial. Any other code leaves the room
                         // and shows the result message.
@@ -1407,7 +1407,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         // issue key, including ones that fall to the else branch, is reported before it is
         // handled.
         if (IssueKey.PP_ENABLE_PICK_TIME != issue && IssueKey.PP_ISSUE_PICK_RENEW != issue) {
-            MemeReporter.getInstance()
+            MemeReporter.instance
                 .reportInfo(EventParam.liveEvent("RECEIVE_ISSUE_KEY", "issue_:$issue"))
         }
         when (issue) {
@@ -1565,7 +1565,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
     }
 
     fun onPlayStream(data: PPPlayingStreamData?) {
-        MemeReporter.getInstance()
+        MemeReporter.instance
             .reportInfo(EventParam.liveEvent("ON_PLAY_STREAM", "data:$data"))
         if (isPeiPei()) {
             requireView().findViewById<TextureView>(R.id.mUserTextureView)?.also {
@@ -1608,7 +1608,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
             )
             .setTag(TAG)
             .setClass(BaseResult::class.java)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     if (result?.code == 1) {
                         pushStatus = status.first
@@ -1628,7 +1628,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
     }
 
     private fun reportOpenVoiceOrCamera(status: String?, camera: Boolean) {
-        MemeReporter.getInstance()
+        MemeReporter.instance
             .reportInfo(
                 EventParam.liveEvent(
                     "OPEN_VOICE_CAMERA",
@@ -1695,7 +1695,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
     }
 
     fun rejectCall(data: PPRejectData? = null) {
-        MemeReporter.getInstance().reportInfo(EventParam.liveEvent("REJECT_CALL", "data:$data"))
+        MemeReporter.instance.reportInfo(EventParam.liveEvent("REJECT_CALL", "data:$data"))
         // Once the control view is visible the call is connected, and later rejects are ignored.
         val controlVisible =
             requireView().findViewById<PPLiveControlView>(R.id.mAnchorControlView)?.visibility == View.VISIBLE
@@ -1771,9 +1771,9 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
     }
 
     fun logoutRoom(event: String) {
-        MemeReporter.getInstance().reportInfo(EventParam.liveEvent("LOG_OUT_ROOM", event))
+        MemeReporter.instance.reportInfo(EventParam.liveEvent("LOG_OUT_ROOM", event))
         // The report is flushed before the activity finishes, so the logout reason is sent.
-        MemeReporter.getInstance().flush()
+        MemeReporter.instance.flush()
         finishCall()
         if (activity != null && !activity!!.isFinishing) {
             activity?.finish()
@@ -1815,7 +1815,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
      * 退出时释放推拉流.
      */
     override fun onZegoDestroy() {
-        MemeReporter.getInstance().reportInfo(EventParam.liveEvent("onZegoDestroy", "pickId:$pick_id"))
+        MemeReporter.instance.reportInfo(EventParam.liveEvent("onZegoDestroy", "pickId:$pick_id"))
         // Callbacks are cleared before publishing and playing stop, so stop events do not call
         // back into this fragment.
         zegoPlayingProduct.setPullCallback(null)
@@ -1881,7 +1881,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
     }
 
     private fun againShowPermissionDialog(tip: String) {
-        MemeReporter.getInstance().reportInfo(EventParam.liveEvent("againShowPermissionDialog", tip))
+        MemeReporter.instance.reportInfo(EventParam.liveEvent("againShowPermissionDialog", tip))
         PPPermissionDialog(requireActivity(), tip, {
             reportInvite(0, "没有给权限")
             logoutRoom("NO_PROMPT_PERMISSION_QUIT")
@@ -1893,7 +1893,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
     }
 
     private fun showPermissionDialog(tip: String) {
-        MemeReporter.getInstance().reportInfo(EventParam.liveEvent("showPermissionDialog", tip))
+        MemeReporter.instance.reportInfo(EventParam.liveEvent("showPermissionDialog", tip))
         PPPermissionDialog2(requireActivity(), tip, {
             reportInvite(0, "没有给权限")
             // Time info that arrived before the stream played is kept and applied here, once the
@@ -1959,7 +1959,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
      * 开始推流.
      */
     override fun starPublishStream(streamId: String?, pickId: String?) {
-        MemeReporter.getInstance().reportInfo(EventParam.liveEvent("starPublishStream", "streamId:$streamId, pickId:$pickId"))
+        MemeReporter.instance.reportInfo(EventParam.liveEvent("starPublishStream", "streamId:$streamId, pickId:$pickId"))
         if (activity == null || activity?.isFinishing == true) {
             return
         }
@@ -1987,12 +1987,12 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
      * 开始拉流.
      */
     override fun startPlayingStream(streamId: String?, status: String?, mPreview: TextureView) {
-        MemeReporter.getInstance().reportInfo(EventParam.liveEvent("startPlayingStream", "streamId:$streamId, status:$status"))
+        MemeReporter.instance.reportInfo(EventParam.liveEvent("startPlayingStream", "streamId:$streamId, status:$status"))
         zegoPlayingProduct.startPlaying(streamId, status, mPreview)
     }
 
     override fun onStreamUpdated(i: Int, zegoStreamInfos: Array<ZegoStreamInfo>, s: String?) {
-        MemeReporter.getInstance().reportInfo(EventParam.liveEvent("onStreamUpdated", "type:$i,s :$s"))
+        MemeReporter.instance.reportInfo(EventParam.liveEvent("onStreamUpdated", "type:$i,s :$s"))
     }
 
     override fun onDestroyView() {
@@ -2014,7 +2014,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
      * @param streamID
      */
     override fun onPlayStreamSucceed(streamID: String?) {
-        MemeReporter.getInstance().reportInfo(EventParam.liveEvent("onPlayStreamSucceed", "streamId:$streamID"))
+        MemeReporter.instance.reportInfo(EventParam.liveEvent("onPlayStreamSucceed", "streamId:$streamID"))
         // The flag must be set before the views change, because starEvaluate reads it.
         // reportInvite(1) records a connected call.
         playStreamSucceed = true
@@ -2031,7 +2031,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
      * @param roomId
      */
     override fun onRetryPushStream(roomId: String?) {
-        MemeReporter.getInstance().reportInfo(EventParam.liveEvent("onRetryPushStream", "roomId:$roomId"))
+        MemeReporter.instance.reportInfo(EventParam.liveEvent("onRetryPushStream", "roomId:$roomId"))
         // The room id is passed on as the stream id for the retry.
         starPublishStream(roomId, pick_id)
     }

@@ -418,7 +418,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         // and the resulting notification updates the header.
         val token: String = UserUtils.getAccessToken()
         RetrofitRepo.ppApiService.getPickParams(token)
-            .enqueue(object : RequestCallback<PickParamsResult?>() {
+            .enqueue(object : RequestCallback<PickParamsResult?> {
                 override fun onRequestSuccess(result: PickParamsResult?) {
                     // The result is force-unwrapped, so a success callback with a null result
                     // throws.
@@ -583,7 +583,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
     private fun requestFateMatch() {
         PromptUtils.showProgressDialog(context, "正在加载...")
         RetrofitRepo.ppApiService.requestFateMatch()
-            .enqueue(object : RequestCallback<PPFateMatchStatus?>() {
+            .enqueue(object : RequestCallback<PPFateMatchStatus?> {
                 override fun onRequestSuccess(result: PPFateMatchStatus?) {
                     PromptUtils.dismissProgressDialog()
                     val ppPickId = result?.data?.pick_id
@@ -614,7 +614,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         // Checks the match status. It stores match_timeout for later matches, then either reports
         // that a match is already pending or opens the fate-girls web page.
         RetrofitRepo.ppApiService.getFateMatchStatus()
-            .enqueue(object : RequestCallback<PPFateMatchStatusResult?>() {
+            .enqueue(object : RequestCallback<PPFateMatchStatusResult?> {
                 override fun onRequestSuccess(result: PPFateMatchStatusResult?) {
                     PromptUtils.dismissProgressDialog()
 
@@ -649,7 +649,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
      */
     private fun checkPickStatus(timeout: Int, pickId: String) {
         RetrofitRepo.ppApiService.getPickStatus(pickId).enqueue(
-            object : RequestCallback<BaseResult?>() {
+            object : RequestCallback<BaseResult?> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     startFateMatch(timeout)
                     showFastMatchFloat(pickId)
@@ -670,7 +670,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         // closed and the server message is shown.
         PromptUtils.showProgressDialog(context, "正在加载...")
         val param = hashMapOf("pick_id" to pickId)
-        RetrofitRepo.ppApiService.cancelFateMatch(param).enqueue(object : RequestCallback<BaseResult?>() {
+        RetrofitRepo.ppApiService.cancelFateMatch(param).enqueue(object : RequestCallback<BaseResult?> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.dismissProgressDialog()
                 PPFloatManager.dismissFloat()
@@ -804,7 +804,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
      */
     private fun openFastMate(isOpen: Boolean) {
         RetrofitRepo.ppApiService.setFateMatchOpen(isOpen).enqueue(
-            object : RequestCallback<BaseResult?>() {
+            object : RequestCallback<BaseResult?> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     DataChangeNotification.getInstance()
                         .notifyDataChanged(IssueKey.NOTIFY_MATE_STATUS_CHANGE, isOpen)
@@ -852,7 +852,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
      * The dialog text depends on the requested state, not on anything in the response.
      */
     private fun postTakeOrder(state: Boolean) {
-        RetrofitRepo.ppApiService.setTakeOrderStatus(state).enqueue(object : RequestCallback<BaseResult?>() {
+        RetrofitRepo.ppApiService.setTakeOrderStatus(state).enqueue(object : RequestCallback<BaseResult?> {
 
             override fun onRequestSuccess(result: BaseResult?) {
                 if (state) {

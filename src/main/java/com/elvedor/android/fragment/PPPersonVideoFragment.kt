@@ -135,7 +135,7 @@ class PPPersonVideoFragment : LocalFragment {
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .buyPhoto(photo.id)
             .setClass(BaseResult::class.java)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
 
                 override fun onRequestSuccess(result: BaseResult) {
                     PromptUtils.showToast("成功解锁私密视频")
@@ -164,7 +164,7 @@ class PPPersonVideoFragment : LocalFragment {
             .deletePhoto(photo.id)
             .setClass(BaseResult::class.java)
             .setTag(TAG)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     mAdapter.remove(photo)
                     // Setting the value notifies observers of the shared model after a delete.
@@ -188,7 +188,7 @@ class PPPersonVideoFragment : LocalFragment {
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .getPhotoPage(pickUserId, 1, 1, 500)
             .setClass(PhotoResult::class.java)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult) {
                     // Safe only because the request was set to parse into PhotoResult.
                     result as PhotoResult

@@ -229,7 +229,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .getClientParams(UserUtils.getAccessToken(), UserUtils.getUserId().toString())
             .setTag(TAG)
-            .enqueue(object : RequestCallback<PickParamsResult>() {
+            .enqueue(object : RequestCallback<PickParamsResult> {
                 override fun onRequestFailure(result: PickParamsResult?) {
                     this@PPPersonalInfoFragment.handleMatchingCardFailure(result)
                 }
@@ -659,7 +659,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
         eventParam.event = USER_START_HOT_CHAT
         eventParam.event_type = "start_chat"
         eventParam.content = "socket断开时发起热聊"
-        MemeReporter.getInstance().reportError(eventParam)
+        MemeReporter.instance.reportError(eventParam)
     }
 
     /**
@@ -699,7 +699,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
         apiService.follow(pickUserId.toString())
             .setClass(BaseResult::class.java)
             .setTag(TAG)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     PromptUtils.showToast("关注成功")
                     DataChangeNotification.getInstance()
@@ -722,7 +722,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
         apiService.blockUser(pickUserId.toString())
             .setClass(BaseResult::class.java)
             .setTag(TAG)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     PromptUtils.showToast("拉黑成功")
                     personInfoData?.black = true
@@ -739,7 +739,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
         apiService.unblockUser(pickUserId.toString())
             .setClass(BaseResult::class.java)
             .setTag(TAG)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     PromptUtils.showToast("已取消拉黑")
                     personInfoData?.black = false
@@ -756,7 +756,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
         apiService.cancelFollow(pickUserId.toString())
             .setClass(BaseResult::class.java)
             .setTag(TAG)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     DataChangeNotification.getInstance()
                         .notifyObservers(IssueKey.PP_ISSUE_CANCEL_ATTENTION_USER, pickUserId)
@@ -845,7 +845,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .buyPhoto(photo.id)
             .setClass(BaseResult::class.java)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult) {
                     PromptUtils.showToast("成功解锁私密图片")
                     updateEncryptPhotoStatus(bannerView, photo, list)
@@ -915,7 +915,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
             .getPickStarInfo(UserUtils.getAccessToken(), pickUserId)
             .setTag(TAG)
             .setClass(PersonInfoResult::class.java)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(result: BaseResult?) {
                     this@PPPersonalInfoFragment.handleUserInfoFailure()
                 }
@@ -1218,7 +1218,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
         apiService.setRemark(personInfoData?.id?.toString() ?: return, remark)
             .setTag(TAG)
             .setClass(BaseResult::class.java)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     if (remark == null) {
                         PromptUtils.showToast("已删除备注")

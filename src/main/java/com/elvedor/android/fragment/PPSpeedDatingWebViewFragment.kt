@@ -1431,7 +1431,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
         param.event_type = "matching_web"
         param.event = event
         param.content = uid
-        MemeReporter.getInstance().reportEvent(param)
+        MemeReporter.instance.reportEvent(param)
     }
 
     /**

@@ -228,7 +228,7 @@ class PPUser2Fragment : LocalFragment(), TabLayout.OnTabSelectedListener {
                 .getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
                 .getClientParams(UserUtils.getAccessToken(), UserUtils.getUserId().toString())
                 .setTag(TAG).setClass(PickParamsResult::class.java)
-                .enqueue(object : RequestCallback<PickParamsResult>() {
+                .enqueue(object : RequestCallback<PickParamsResult> {
                     // On failure the normal label is shown, so a stale free label is not left
                     // behind.
                     override fun onRequestFailure(request: PickParamsResult?) {
@@ -261,7 +261,7 @@ class PPUser2Fragment : LocalFragment(), TabLayout.OnTabSelectedListener {
                 .getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
                 .getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId())
                 .setTag(TAG).setClass(PersonInfoResult::class.java)
-                .enqueue(object : RequestCallback<PersonInfoResult>() {
+                .enqueue(object : RequestCallback<PersonInfoResult> {
                     override fun onRequestFailure(request: PersonInfoResult?) {
                         requireView().findViewById<TextView>(R.id.text_welfare_center_sub_normal).visibility = View.VISIBLE
                         requireView().findViewById<TextView>(R.id.text_welfare_center_sub_free).visibility = View.GONE

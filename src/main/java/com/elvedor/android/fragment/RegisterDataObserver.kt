@@ -14,7 +14,7 @@ class RegisterDataObserver(private val fragment: PPLiveFragment) : Observer<Int?
 
     private fun handleRefuseResult(it: Int?) {
         // Every refusal code, null included, is reported before branching.
-        MemeReporter.getInstance().reportInfo(EventParam.liveEvent("CLICK_REFUSE", "c ->" + it))
+        MemeReporter.instance.reportInfo(EventParam.liveEvent("CLICK_REFUSE", "c ->" + it))
         // Only 101 means timeout; any other value, null included, is a manual refusal.
         if (it == 101) {
             //超时拒绝

@@ -14,10 +14,10 @@ class RejectSystemPickCallback : RequestCallback<BaseResult> {
      * retries.
      */
     override fun onRequestSuccess(t: BaseResult?) {
-        MemeReporter.getInstance().reportInfo(EventParam.liveEvent("rejectSystemPick", "success:" + t))
+        MemeReporter.instance.reportInfo(EventParam.liveEvent("rejectSystemPick", "success:" + t))
     }
 
     override fun onRequestFailure(t: BaseResult?) {
-        MemeReporter.getInstance().reportInfo(EventParam.liveEvent("rejectSystemPick", "error:" + t))
+        MemeReporter.instance.reportInfo(EventParam.liveEvent("rejectSystemPick", "error:" + t))
     }
 }

@@ -85,7 +85,7 @@ class LimitTimeGiftBagHelper {
                 // With no caller-supplied value, the status response's used_gift_bag_v2 is passed
                 // as isNewUser; unlike checkStatusAndShow, state is not checked here.
                 RetrofitRepo.ppApiService.getLimitTimeGiftStatus().enqueue(object :
-                    RequestCallback<PPLimitTimeGiftStatusResult>() {
+                    RequestCallback<PPLimitTimeGiftStatusResult> {
                     override fun onRequestSuccess(data: PPLimitTimeGiftStatusResult?) {
                         data?.data?.let { statusData ->
                             fetchGiftInfo(
@@ -114,7 +114,7 @@ class LimitTimeGiftBagHelper {
         isLive: Boolean? = false, callback: ((Int) -> Unit)? = null
     ) {
         RetrofitRepo.ppApiService.getLimitTimeGiftStatus().enqueue(object :
-            RequestCallback<PPLimitTimeGiftStatusResult>() {
+            RequestCallback<PPLimitTimeGiftStatusResult> {
             override fun onRequestSuccess(data: PPLimitTimeGiftStatusResult?) {
                 data?.data?.let {
                     // A state of 0 ends the flow with no dialog; any other value continues.
@@ -141,7 +141,7 @@ class LimitTimeGiftBagHelper {
         isLive: Boolean? = false, callback: ((Int) -> Unit)? = null
     ) {
         RetrofitRepo.ppApiService.getLimitTimeGiftInfo().enqueue(object :
-            RequestCallback<PPLimitTimeGiftInfoResult>() {
+            RequestCallback<PPLimitTimeGiftInfoResult> {
             override fun onRequestSuccess(data: PPLimitTimeGiftInfoResult?) {
                 data?.data?.let {
                     showGiftDialog(startTimer, isNewUser, isLive, it, callback = callback)

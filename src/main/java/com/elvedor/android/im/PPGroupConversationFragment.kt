@@ -408,7 +408,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
                 eventParam.event = "sendMessageError"
                 eventParam.content =
                     "messageName:" + sendEvent.message?.objectName + ", error:" + sendEvent.code
-                MemeReporter.getInstance().report(eventParam)
+                MemeReporter.instance.report(eventParam)
             }
         }
     }

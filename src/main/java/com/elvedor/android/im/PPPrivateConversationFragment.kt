@@ -1351,7 +1351,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 UserUtils.getAccessToken(),
                 targetId
             ).setTag("PPPrivateConversationFragment")
-            .enqueue(object : RequestCallback<AfterChatStatusData>() {
+            .enqueue(object : RequestCallback<AfterChatStatusData> {
                 override fun onSuccess(result: AfterChatStatusData?) {
                     if (result?.is_remind == 1) {
                         IMMessageCallListenerHelper.getInstance()

@@ -18,7 +18,7 @@ class PrivateMessageEventListener : BaseMessageEvent() {
         if (sendEvent == null) return
         // 事件类型 2：发送失败
         if (sendEvent.event == 2) {
-            MemeReporter.getInstance().reportEvent(EventParam().apply {
+            MemeReporter.instance.reportEvent(EventParam().apply {
                 event_type = "IM"
                 event = "sendMessageError"
                 // A null message or code shows up as the text null in the report.

@@ -47,7 +47,7 @@ object ClientParamsHelper {
         RetrofitRepo.service().requestPickParams(
             UserUtils.getToken(),
             "${UserUtils.getUserId()}"
-        ).enqueue(object : RequestCallback<PickParamsResult>() {
+        ).enqueue(object : RequestCallback<PickParamsResult> {
             override fun onRequestSuccess(result: PickParamsResult?) {
                 handleSuccess(result)
             }

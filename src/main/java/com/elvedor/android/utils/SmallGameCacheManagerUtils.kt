@@ -124,7 +124,7 @@ object SmallGameCacheManagerUtils {
             e.printStackTrace()
         }
         // Runs after both success and failure, since the catch does not return.
-        com.welnotix.android.sdk.lib.util.FileUtils.h(filePath)
+        com.welnotix.android.sdk.lib.util.FileUtils.deleteFile(filePath)
     }
 
     /**

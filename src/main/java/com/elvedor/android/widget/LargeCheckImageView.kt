@@ -92,7 +92,7 @@ class LargeCheckImageView @JvmOverloads constructor(
         param.event_type = "LargeImage"
         param.content = "viewName:${getViewName()}" +
                 ", size:$size"
-        MemeReporter.getInstance().reportEvent(param)
+        MemeReporter.instance.reportEvent(param)
     }
 
     /**

@@ -114,7 +114,7 @@ class PPUserBottomControlView @JvmOverloads constructor(context: Context, attrs:
         if (userId != null && userId > 0) {
             RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
                 .getPickStarInfo(UserUtils.getAccessToken(), userId)
-                .enqueue(object : RequestCallback<PersonInfoResult>() {
+                .enqueue(object : RequestCallback<PersonInfoResult> {
                     override fun onRequestFailure(result: PersonInfoResult?) {
                         onPersonInfoFailure(result)
                     }

@@ -129,7 +129,7 @@ class FriendApplyListNewAdapter(private val mContext: Context) : BaseRecyclerVie
     private fun acceptApply(data: FriendApplyListResult.Data, position: Int) {
         // The access token is sent with the request and also handed to enqueue.
         FriendAPI.agreeFriend(UserUtils.getAccessToken(), data.uId)
-                .enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult>() {
+                .enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(dataResult: BaseResult) {
                         PromptUtils.showToast(R.string.im_apply_approved_hint)
 
@@ -162,7 +162,7 @@ class FriendApplyListNewAdapter(private val mContext: Context) : BaseRecyclerVie
 
     private fun rejectApply(data: FriendApplyListResult.Data, position: Int) {
         FriendAPI.deleteFriendApply(UserUtils.getAccessToken(), data.uId)
-                .enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult>() {
+                .enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(dataResult: BaseResult) {
                         //刷新适配器
                         if (mResult != null && mResult.dataList.size > position) {

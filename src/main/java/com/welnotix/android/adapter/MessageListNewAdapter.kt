@@ -326,7 +326,7 @@ class MessageListNewAdapter : BaseRecyclerViewAdapter() {
             view.isEnabled = false
             // The view stays disabled while the request is in flight and is re-enabled on both
             // success and failure. An empty token sends nothing.
-            FriendAPI.applyFriend(token, conversation.fid, "").enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult>() {
+            FriendAPI.applyFriend(token, conversation.fid, "").enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(dataResult: BaseResult) {
                     PromptUtils.showToast(R.string.success_to_add_friend_wait_to_check)
                     view.isEnabled = true

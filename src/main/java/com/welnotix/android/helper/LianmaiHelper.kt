@@ -181,7 +181,7 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
                         reportParam.event = lianmai
                         reportParam.event_type = invite_pk_accept
                         reportParam.content = invite.toString()
-                        MemeReporter.getInstance().reportInfo(reportParam)
+                        MemeReporter.instance.reportInfo(reportParam)
                         if(invite != null) {
                             currentLianmaiId = invite.mData.lian_mai_id
                             remoteUserId = invite.mData.star_id
@@ -216,11 +216,11 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
                 override fun onRequestSuccess(result: BaseResult?) {
                     remoteUserId = 0
                     currentLianmaiId = null
-                    MemeReporter.getInstance().reportRequestLianMaiStop(result)
+                    MemeReporter.instance.reportRequestLianMaiStop(result)
                 }
 
                 override fun onRequestFailure(result: BaseResult?) {
-                    MemeReporter.getInstance().reportRequestLianMaiStop(result)
+                    MemeReporter.instance.reportRequestLianMaiStop(result)
                 }
             })
         } else if(IssueKey.ISSUE_NOTIFY_LIANMAI_START_VIDEO == issueKey || IssueKey.ISSUE_NOTIFY_LIANMAI_START_AUDIO == issueKey) {
@@ -229,7 +229,7 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
             reportParam.event = lianmai
             reportParam.event_type = lianmai_start_socket
             reportParam.content = start.toString()
-            MemeReporter.getInstance().reportInfo(reportParam)
+            MemeReporter.instance.reportInfo(reportParam)
             // The stream played is remoteUserId as a string. If no path has set it yet, it is "0",
             // which playRemoteStream rejects because it is shorter than two characters.
             if (start.mData.lian_mai_id != null) {
@@ -288,24 +288,24 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
                     LogUtils.d(className, "连麦取消")
                     remoteUserId = 0
                     currentLianmaiId = null
-                    MemeReporter.getInstance().reportRequestLianMaiCancel(result)
+                    MemeReporter.instance.reportRequestLianMaiCancel(result)
                 }
 
                 override fun onRequestFailure(result: BaseResult?) {
                     LogUtils.d(className, "连麦取消失败")
-                    MemeReporter.getInstance().reportRequestLianMaiCancel(result)
+                    MemeReporter.instance.reportRequestLianMaiCancel(result)
                     val activeUrls = LiveStarManager.getPullUrls()
                     MobileLiveAPI.stopLianMai(
                         UserUtils.getAccessToken(), liveId, maxLianmai, activeUrls!!.rtmp_url, activeUrls.hls_url, activeUrls.flv_url)
                         .enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                             override fun onRequestSuccess(result: BaseResult?) {
                                 LogUtils.d(className, "停止连麦成功")
-                                MemeReporter.getInstance().reportRequestLianMaiStop(result)
+                                MemeReporter.instance.reportRequestLianMaiStop(result)
                             }
 
                             override fun onRequestFailure(result: BaseResult?) {
                                 LogUtils.d(className, "停止连麦失败")
-                                MemeReporter.getInstance().reportRequestLianMaiStop(result)
+                                MemeReporter.instance.reportRequestLianMaiStop(result)
                             }
                         })
 
@@ -401,7 +401,7 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
                 val reportParam = EventParam()
                 reportParam.event = lianmai
                 reportParam.event_type = openAudienceMic_success
-                MemeReporter.getInstance().reportInfo(reportParam)
+                MemeReporter.instance.reportInfo(reportParam)
                 LiveCommonData.setIsVideoOpen(true)
                 LogUtils.d(className,"openAudienceMic success")
             }
@@ -410,7 +410,7 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
                 val reportParam = EventParam()
                 reportParam.event = lianmai
                 reportParam.event_type = openAudienceMic_fail
-                MemeReporter.getInstance().reportError(reportParam)
+                MemeReporter.instance.reportError(reportParam)
                 LogUtils.d(className,"openAudienceMic fail")
             }
         })
@@ -429,7 +429,7 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
                     override fun onRequestSuccess(result: BaseResult?) {
                         dlgType = DlgType.SELECT_INIT
                         currentLianmaiId = ""
-                        MemeReporter.getInstance().reportRequestLianMaiStop(result)
+                        MemeReporter.instance.reportRequestLianMaiStop(result)
                     }
                     override fun onRequestFailure(result: BaseResult?) {
                         // Code 22002 triggers a cancel of the same id. There is no loop, because
@@ -438,7 +438,7 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
                         if(result != null && result.getCode() == 22002) {
                             cancelLianmai(currentLianmaiId)
                         }
-                        MemeReporter.getInstance().reportRequestLianMaiStop(result)
+                        MemeReporter.instance.reportRequestLianMaiStop(result)
                     }
                 })
     }
@@ -455,7 +455,7 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
                 reportParam.event = lianmai
                 reportParam.event_type = requestCloseAudienceMic
                 reportParam.content = result.toString()
-                MemeReporter.getInstance().reportError(reportParam)
+                MemeReporter.instance.reportError(reportParam)
                 LogUtils.d(className,"exitAudienceLianMain fail")
             }
 
@@ -464,7 +464,7 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
                 reportParam.event = lianmai
                 reportParam.event_type = requestCloseAudienceMic
                 reportParam.content = result.toString()
-                MemeReporter.getInstance().reportInfo(reportParam)
+                MemeReporter.instance.reportInfo(reportParam)
                 LiveCommonData.setIsVideoOpen(false)
                 dlgType = DlgType.SELECT_INIT
                 LogUtils.d(className,"exitAudienceLianMain success")
@@ -606,7 +606,7 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
                 reportParam.event = lianmai
                 reportParam.event_type = invite_pk
                 reportParam.content = result.toString()
-                MemeReporter.getInstance().reportInfo(reportParam)
+                MemeReporter.instance.reportInfo(reportParam)
             }
             override fun onBack() {
                 dlgType = DlgType.SELECT_INIT
@@ -749,7 +749,7 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
                 reportParam.event = lianmai
                 reportParam.event_type = mix_stream
                 reportParam.content = "stateCode=" + stateCode + "  mixStreamID=" + mixStreamID
-                MemeReporter.getInstance().reportInfo(reportParam)
+                MemeReporter.instance.reportInfo(reportParam)
                 val userId = UserUtils.getUserId().toString()
                 val streamId = userId + "_" + remoteUserId.toString()
                 val rtmpUrl = "rtmp://pull.live.example/liveapp/" + streamId
@@ -845,7 +845,7 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
                 reportParam.event = lianmai
                 reportParam.event_type = mix_audio_stream
                 reportParam.content = "stateCode=" + stateCode + "  mixStreamID=" + mixStreamID
-                MemeReporter.getInstance().reportInfo(reportParam)
+                MemeReporter.instance.reportInfo(reportParam)
                 val userId = UserUtils.getUserId().toString()
                 val rtmpUrl = "rtmp://pull.live.example/liveapp/" + userId + "_audio_mix"
                 val hlsUrl = "http://pull.live.example/liveapp/" + userId + "_audio_mix.m3u8"
@@ -915,7 +915,7 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
                 reportParam.event = lianmai
                 reportParam.event_type = requestLianMaiStart
                 reportParam.content = result.toString()
-                MemeReporter.getInstance().reportInfo(reportParam)
+                MemeReporter.instance.reportInfo(reportParam)
                 LogUtils.d(className, "requestLianMaiStart success")
             }
 
@@ -924,7 +924,7 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
                 reportParam.event = lianmai
                 reportParam.event_type = requestLianMaiStart
                 reportParam.content = result.toString()
-                MemeReporter.getInstance().reportError(reportParam)
+                MemeReporter.instance.reportError(reportParam)
                 LogUtils.d(className, "requestLianMaiStart faild")
             }
         })

@@ -124,7 +124,7 @@ class HeartbeatService private constructor() {
 
         private fun requestOnLine() {
             val onLine = RetrofitManager.getApiService(APIConfig.getPPAPIHost(), ApiHostService::class.java).onLine()
-            onLine.setClass(BaseResult::class.java).enqueue(object : RequestCallback<BaseResult>() {
+            onLine.setClass(BaseResult::class.java).enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
 
                 }

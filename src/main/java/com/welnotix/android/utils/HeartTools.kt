@@ -67,7 +67,7 @@ object HeartTools {
         val eventA = EventParam()
         eventA.event = stage_heartbeat
         eventA.event_type = "$success"
-        val reporter = MemeReporter.getInstance()
+        val reporter = MemeReporter.instance
         if (reporter != null) {
             reporter.reportDebug(eventA)
             reporter.flush()

@@ -656,7 +656,7 @@ class PPCallLiveRoom (
         )
 
         reportEvent("DO_PICK_REQUEST", "param:$map")
-        RetrofitRepo.ppApiService.doPickRequest(UserUtils.getAccessToken(), map).enqueue(object : RequestCallback<PickRequestResult>() {
+        RetrofitRepo.ppApiService.doPickRequest(UserUtils.getAccessToken(), map).enqueue(object : RequestCallback<PickRequestResult> {
             override fun onRequestSuccess(result: PickRequestResult?) {
                 requestPending.set(false)
                 reportEvent("launchSystemInvite", "s:success")
@@ -695,7 +695,7 @@ class PPCallLiveRoom (
         // arrives. openEvaluateOrMatch opens the evaluation page only from a PPCallActivity.
         val activity = ActivityManager.getInstance().currentActivity()
         val pickId = initCallData.pickInviteData.pick_id
-        RetrofitRepo.ppApiService.getPickEndResult(UserUtils.getAccessToken(), pickId).enqueue(object : RequestCallback<PPEndResultData>() {
+        RetrofitRepo.ppApiService.getPickEndResult(UserUtils.getAccessToken(), pickId).enqueue(object : RequestCallback<PPEndResultData> {
             override fun onRequestSuccess(result: PPEndResultData?) {
                 // The local peer user is attached to the result before it is stored globally for
                 // the evaluation page.
@@ -812,7 +812,7 @@ class PPCallLiveRoom (
             notifyFailure,
             type,
             notDisturb,
-            initCallData.pickInviteData.pick_id).enqueue(object : RequestCallback<BaseResult>() {
+            initCallData.pickInviteData.pick_id).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 // Both callbacks clear requestPending, so a rejection request also unlocks
                 // callReceiveAnswer.
@@ -846,7 +846,7 @@ class PPCallLiveRoom (
      */
     private fun rejectSystemPick(pickId: String) {
         // The result is only reported; a failure is not retried.
-        RetrofitRepo.ppApiService.rejectSystemPick(pickId).enqueue(object : RequestCallback<BaseResult>() {
+        RetrofitRepo.ppApiService.rejectSystemPick(pickId).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 reportEvent("rejectSystemPick", "pickId:$pickId,r:success")
             }
@@ -887,7 +887,7 @@ class PPCallLiveRoom (
         eventParam.content = content
         eventParam.peiPei = UserUtils.isPeiPeiUser()
         eventParam.pickId = initCallData.pickInviteData.pick_id
-        MemeReporter.getInstance().reportEvent(eventParam)
+        MemeReporter.instance.reportEvent(eventParam)
     }
 
     /**

@@ -134,7 +134,7 @@ class GroupConversationMessageProcess(private val fragment: PPGroupConversationF
             event.event="im_rongyun"
             event.event_type="im_send_error"
             event.content="msg:${message?.content}, error:${errorCode}"
-            MemeReporter.getInstance().reportEvent(event)
+            MemeReporter.instance.reportEvent(event)
         }
 
         override fun onSuccess(message: Message?) {

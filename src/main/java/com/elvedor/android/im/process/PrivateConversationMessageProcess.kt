@@ -97,7 +97,7 @@ class PrivateConversationMessageProcess(private val fragment: PPPrivateConversat
             event.event = "im_rongyun"
             event.event_type = "im_send_error"
             event.content = "msg:${message?.content}, error:$errorCode"
-            MemeReporter.getInstance().reportEvent(event)
+            MemeReporter.instance.reportEvent(event)
 
         }
 

@@ -276,7 +276,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
         }
 
         override fun onError(p0: io.rong.imlib.model.Message?, p1: RongIMClient.ErrorCode?) {
-            MemeReporter.getInstance().reportError(
+            MemeReporter.instance.reportError(
                 EventParam().apply {
                     event = im_rongyun
                     event_type = im_send_error
@@ -1167,7 +1167,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
         param.event = USER_START_HOT_CHAT
         param.event_type = "start_chat"
         param.content = "socket断开时发起热聊"
-        MemeReporter.getInstance().reportError(param)
+        MemeReporter.instance.reportError(param)
     }
 
     @SuppressLint("CheckResult")
@@ -1717,7 +1717,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
         // A missing target id is reported and no user request is made.
         if (targetId == null) {
             PromptUtils.showToast("用户id为空")
-            MemeReporter.getInstance().reportInfo(EventParam().apply {
+            MemeReporter.instance.reportInfo(EventParam().apply {
                 content = "用户id为空"
                 event_type= im_connect_error
             })

@@ -29,7 +29,7 @@ class RongSendCallback : IRongCallback.ISendMessageCallback {
                 code:${errorCode.value}  msg:${errorCode.message}    sendMessage:${message?.toString()}
                 """.trimIndent()
             param.content = rongErrorMsg
-            MemeReporter.getInstance().reportError(param)
+            MemeReporter.instance.reportError(param)
         }
     }
 }

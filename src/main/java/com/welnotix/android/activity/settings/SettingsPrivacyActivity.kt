@@ -119,7 +119,7 @@ class SettingsPrivacyActivity : BaseTitleBarActivity(), OnDataChangeObserver {
      * 获取用户信息
      */
     private fun getUserInfo() {
-        RetrofitRepo.getPpApiService().getUserInfo().enqueue(object : RequestCallback<PPUserResult>() {
+        RetrofitRepo.getPpApiService().getUserInfo().enqueue(object : RequestCallback<PPUserResult> {
             override fun onRequestSuccess(result: PPUserResult?) {
                 updateViews(result?.data)
             }
@@ -137,7 +137,7 @@ class SettingsPrivacyActivity : BaseTitleBarActivity(), OnDataChangeObserver {
      */
     private fun updateUserInfo(data: PersonInfoData?) {
         RetrofitRepo.getPpApiService().updateUserInfo(data)
-            .enqueue(this, object : RequestCallback<BaseResult>() {
+            .enqueue(this, object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     // Refetching redraws all four toggles from the saved profile. If the server
                     // stored a different value than the tap sent, the toggle shows the server's

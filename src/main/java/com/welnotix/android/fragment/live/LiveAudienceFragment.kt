@@ -140,7 +140,7 @@ class LiveAudienceFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         // Kept in requestList until either callback removes it.
         requestList.add(request)
         request.setTag(activityName)
-            .enqueue(object : RequestCallback<AudienceListResult?>() {
+            .enqueue(object : RequestCallback<AudienceListResult?> {
                 override fun onRequestFailure(result: AudienceListResult?) {
                     requestList.remove(request)
                     (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.onLoadingFinished()

@@ -102,7 +102,7 @@ class MicRequestFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
             .setClass(StarMicAllowResult::class.java)
             .setTag(TAG)
             .retry(3)
-            .enqueue(object : RequestCallback<StarMicAllowResult>() {
+            .enqueue(object : RequestCallback<StarMicAllowResult> {
                 override fun onRequestSuccess(result: StarMicAllowResult?) {
                     handleAllowResult(result)
                 }
@@ -151,7 +151,7 @@ class MicRequestFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
             .setClass(BaseResult::class.java)
             .setTag(TAG)
             .retry(3)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     // After enabling, the list response decides which panel shows, not this
                     // callback.
@@ -173,7 +173,7 @@ class MicRequestFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
             .setTag(TAG)
             .setClass(MicRequestResult::class.java)
             .retry(3)
-            .enqueue(object : RequestCallback<MicRequestResult>() {
+            .enqueue(object : RequestCallback<MicRequestResult> {
                 override fun onRequestSuccess(data: MicRequestResult?) {
                     handleMicListResult(data)
                 }
@@ -338,7 +338,7 @@ class MicRequestFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
             .setTag(TAG)
             .setClass(BaseResult::class.java)
             .retry(3)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 // Only an accepted request notifies the audio mode and micing screens; both
                 // outcomes reload this list.
                 override fun onRequestSuccess(data: BaseResult?) {

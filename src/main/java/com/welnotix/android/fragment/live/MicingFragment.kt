@@ -201,7 +201,7 @@ class MicingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, OnD
                         if (mRequest != null) {
                             mRequest.setTag(TAG)
                             mRequest.retry(3)
-                            mRequest.enqueue(object : RequestCallback<BaseResult>() {
+                            mRequest.enqueue(object : RequestCallback<BaseResult> {
                                 override fun onRequestSuccess(result: BaseResult?) {
                                     PromptUtils.showToast("已经挂断与" + info!!.nickname + "的连麦")
 
@@ -279,7 +279,7 @@ class MicingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, OnD
         val mRequest = RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiHostService::class.java).getMicingList(LiveCommonData.getCurrentUserId().toString()).setTag(TAG)
                 .setClass(MicRequestResult::class.java)
                 .retry(3)
-        mRequest?.enqueue(object : RequestCallback<BaseResult>() {
+        mRequest?.enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(tResult: BaseResult?) {
                 handleSuccess(tResult as MicRequestResult?)
             }

@@ -2,7 +2,10 @@ package com.welnotix.android.framework.base;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.Process;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -26,6 +29,10 @@ public class BaseApplication {
     private static BaseApplication instance;
     public static Context appContext;
     public static Application application;
+    /** The application as a Context; set by init like application. */
+    public static Context mContext;
+    /** The Shumei organization id, set once the device fingerprint SDK is configured. */
+    public static String shumeiOrganization;
     private ExitListener exitListener;
 
     private static boolean active = true;
@@ -35,11 +42,48 @@ public class BaseApplication {
         return application;
     }
 
+    public static Application getInstance() {
+        return application;
+    }
+
+    public static Context getContext() {
+        return mContext;
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static String getSmOrganizationId() {
+        return shumeiOrganization == null ? "" : shumeiOrganization;
+    }
+
+    /** The device id the risk-control SDK identifies this install by. */
+    public static String getIdentifier() {
+        return EnvironmentUtils.GeneralParameters.getDeviceId();
+    }
+
+    /** Starts the launcher activity afresh in a new task after delayMillis, ending this process. */
+    public static void restartApp(long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Intent intent = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
+                if (intent != null) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    application.startActivity(intent);
+                }
+                Process.killProcess(Process.myPid());
+            }
+        }, delayMillis);
+    }
+
     public void init(final Application application) {
         instance = this;
         // Must be set before ActivityManager is first used, because its constructor reads
         // getApplication.
         BaseApplication.application = application;
+        BaseApplication.mContext = application;
         // appContext is the application's base context, not the Application object.
         BaseApplication.appContext = application.getBaseContext();
         MiitHelper miitHelper = new MiitHelper(oaidUpdater);

@@ -23,7 +23,7 @@ fun requestNewUserEnterInfo(
         baseUrlV2,
         ApiV2Service::class.java
     ).getNewUserEnterInfo().setTag(tag).retry(retryTime)
-        .enqueue(object : RequestCallback<NewUserEnterInfo?>() {
+        .enqueue(object : RequestCallback<NewUserEnterInfo?> {
             override fun onRequestSuccess(result: NewUserEnterInfo?) {
                 // The cache is updated before the caller's callback, so the caller reads the new
                 // value from Cache.

@@ -250,7 +250,7 @@ internal class StreamManager(zegoLiveRoom: ZegoLiveRoom): IZegoAutoMixStreamCall
         // Asynchronous: the request is queued, and startAutoMix runs only from the success
         // callback, and only when result data is present.
         RetrofitRepo.getApiV5Service().getStreamRequireInfos(UserUtils.getAccessToken(), mixStreamId)
-            .enqueue(object : RequestCallback<StreamRequireInfosResult>() {
+            .enqueue(object : RequestCallback<StreamRequireInfosResult> {
                 override fun onRequestSuccess(result: StreamRequireInfosResult?) {
                     if (result?.data != null)
                         startAutoMix(streamId, result.data?.push_url, mixStreamId)

@@ -275,7 +275,7 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
         if (pushUrl.isNullOrEmpty()) {
             RetrofitRepo.getApiV5Service()
                 .getStreamRequireInfos(UserUtils.getAccessToken(), publishStreamId)
-                .enqueue(object : RequestCallback<StreamRequireInfosResult>() {
+                .enqueue(object : RequestCallback<StreamRequireInfosResult> {
                     override fun onRequestSuccess(result: StreamRequireInfosResult?) {
                         // A success with no data does not publish at all.
                         result?.data?.let {
@@ -726,9 +726,9 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
             this.event_type = eventType
             this.streamId = streamId
         }
-        MemeReporter.getInstance().report(pram)
+        MemeReporter.instance.report(pram)
         // Flushed right after each report, so the event is sent now instead of waiting in a batch.
-        MemeReporter.getInstance().flush()
+        MemeReporter.instance.flush()
     }
 
 

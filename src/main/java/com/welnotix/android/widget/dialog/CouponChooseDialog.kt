@@ -112,7 +112,7 @@ class CouponChooseDialog(context : Context?) : BaseDialog(context, R.layout.coup
             mCurPageNo++;
         }
 
-        PayAPI.getUserCouponList(mCurPageNo,UserUtils.getAccessToken()).enqueue(object : RequestCallback<CouponListResult>(){
+        PayAPI.getUserCouponList(mCurPageNo,UserUtils.getAccessToken()).enqueue(object : RequestCallback<CouponListResult>{
             override fun onRequestSuccess(dataResult: CouponListResult?) {
                 if (dataResult != null) {
                     // The last page is reached when the current page number equals the total page

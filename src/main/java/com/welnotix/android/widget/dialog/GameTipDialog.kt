@@ -45,7 +45,7 @@ class GameTipDialog @JvmOverloads constructor(context: Context, layoutResID: Int
         }
         // One callback serves the buy, wear and decompose requests, so its behaviour depends on
         // the current data and isWeaponDecomposition.
-        listener = object: RequestCallback<BaseResult>(){
+        listener = object: RequestCallback<BaseResult>{
             override fun onRequestSuccess(result: BaseResult?) {
                 if (!isWeaponDecomposition) {
                     // Only a purchase shows a deduction toast. For example, price 30 shows

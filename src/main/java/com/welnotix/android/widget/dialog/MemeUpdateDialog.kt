@@ -79,7 +79,7 @@ class MemeUpdateDialog(context: Context?) : BaseDialog(context, R.layout.dialog_
                 APIConfig.getCryoliteApiV1Url(),
                 ApiV1SerVice::class.java
             ).updateAppRefuse(UserUtils.getAccessToken(),
-                MemeReporter.getInstance().getAppVersionCode(this@MemeUpdateDialog.context),
+                MemeReporter.instance.getAppVersionCode(this@MemeUpdateDialog.context),
                 EnvironmentUtils.Config.getChannel(),
                 SmAntiFraud.getDeviceId()).retry(3).enqueue(null)
             val obj = JSONObject()

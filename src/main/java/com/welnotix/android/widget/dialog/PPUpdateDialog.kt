@@ -84,7 +84,7 @@ class PPUpdateDialog(context: Context?) : BaseDialog(context, R.layout.dialog_me
             val session = UserUtils.getAccessToken()
             val apiService =
                 RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java)
-            val version: Long = MemeReporter.getInstance().getAppVersionCode(getContext())
+            val version: Long = MemeReporter.instance.getAppVersionCode(getContext())
             val mChannelName: String = EnvironmentUtils.Config.getChannel()
             val did: String = SmAntiFraud.getDeviceId()
             val request = apiService.updateAppRefuse(session, version, mChannelName, did).retry(3)

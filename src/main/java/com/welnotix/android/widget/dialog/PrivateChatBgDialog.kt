@@ -141,7 +141,7 @@ class PrivateChatBgDialog : BaseDialogFragment() {
         RetrofitRepo.ppApiService
             .getPrivateChatBgList(targetId)
             .setTag(requestTag)
-            .enqueue(object : RequestCallback<PrivateChatBgResult>() {
+            .enqueue(object : RequestCallback<PrivateChatBgResult> {
                 override fun onRequestSuccess(t: PrivateChatBgResult) {
                     setData(t)
                 }
@@ -191,7 +191,7 @@ class PrivateChatBgDialog : BaseDialogFragment() {
         RetrofitRepo.ppApiService
             .setPrivateChatBg(targetId, url)
             .setTag(requestTag)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(t: BaseResult?) {
                     PromptUtils.showMessage("设置成功")
                     // Posts "A" on the REPORT_REFRESH_USER channel so that observers elsewhere can

@@ -99,7 +99,7 @@ class RoomStarAudioSettingDialog(context:Context?):BaseDialog(context, R.layout.
             .setLianmaiSetting(accessToken, hashMap)
             .setTag(TAG)
             .retry(3)
-            .enqueue(object : RequestCallback<BaseResult>(){
+            .enqueue(object : RequestCallback<BaseResult>{
                 override fun onRequestSuccess(result: BaseResult?) {
                     DataChangeNotification.getInstance()
                         .notifyDataChanged(IssueKey.ISSUE_REFRESH_LIANMAI_INVITELIST)
@@ -124,7 +124,7 @@ class RoomStarAudioSettingDialog(context:Context?):BaseDialog(context, R.layout.
             .getLianmaiSetting(accessToken)
             .setTag(TAG)
             .retry(3)
-            .enqueue(object : RequestCallback<StarMicAllowResult>(){
+            .enqueue(object : RequestCallback<StarMicAllowResult>{
                 override fun onRequestSuccess(result: StarMicAllowResult?) {
                     // A null result keeps the current checkbox states.
                     result?:return

@@ -516,7 +516,7 @@ class StarInfoDialog @JvmOverloads constructor(
      */
     private fun getUserProfile(userId: String) {
 
-        PlayGameAPI.getUserProfile(userId).enqueue(object : RequestCallback<UserProfileResult?>() {
+        PlayGameAPI.getUserProfile(userId).enqueue(object : RequestCallback<UserProfileResult?> {
 
             override fun onRequestSuccess(result: UserProfileResult?) {
                 // The profile is stored before the liveness check, so guild actions can use it
@@ -618,7 +618,7 @@ class StarInfoDialog @JvmOverloads constructor(
         // Requires a selected user; throws if none is set.
         val userId = mSelectedUserInfo!!.id
         UserSystemAPI.getUserMedals(userId)
-            .enqueue(object : RequestCallback<UserBadgeResult>() {
+            .enqueue(object : RequestCallback<UserBadgeResult> {
             override fun onRequestSuccess(result: UserBadgeResult?) {
                 if (!CheckUtils.isActivityAlive(context)) {
                     return
@@ -796,7 +796,7 @@ class StarInfoDialog @JvmOverloads constructor(
         // grand total.
         PublicAPI.getStarPhotoList(
             mSelectedUserInfo!!.id, 1, 30
-        ).enqueue(object : RequestCallback<StarPhotoListResult>() {
+        ).enqueue(object : RequestCallback<StarPhotoListResult> {
             override fun onRequestSuccess(result: StarPhotoListResult) {
                 if (!CheckUtils.isActivityAlive(
                         context
@@ -941,7 +941,7 @@ class StarInfoDialog @JvmOverloads constructor(
 
         // Missing guild or user ids are sent as 0.
         PlayGameAPI.setSecondMaster(userProfileResult?.mSocietyData?.id ?: 0L, mSelectedUserInfo?.id
-            ?: 0L).enqueue(object : RequestCallback<BaseResult?>() {
+            ?: 0L).enqueue(object : RequestCallback<BaseResult?> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.showToast("设置成功")
                 pageRelode()
@@ -956,7 +956,7 @@ class StarInfoDialog @JvmOverloads constructor(
 
     internal fun delSecondMasters() {
         PlayGameAPI.deleteSecondMaster(userProfileResult?.mSocietyData?.id ?: 0L, mSelectedUserInfo?.id
-            ?: 0L).enqueue(object : RequestCallback<BaseResult?>() {
+            ?: 0L).enqueue(object : RequestCallback<BaseResult?> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.showToast("设置成功")
                 pageRelode()
@@ -1038,7 +1038,7 @@ class StarInfoDialog @JvmOverloads constructor(
 
     internal fun requestGuardListData(userId: Long) {
 
-        PublicAPI.getRoomGuardList(userId).enqueue(object : RequestCallback<GuardListResult>() {
+        PublicAPI.getRoomGuardList(userId).enqueue(object : RequestCallback<GuardListResult> {
             override fun onRequestSuccess(result: GuardListResult) {
                 if (!CheckUtils.isActivityAlive(
                         context

@@ -555,7 +555,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
         // Precondition: showOperatePanel must already have set mSelectedUserInfo, or the !!
         // throws.
         val uid = mSelectedUserInfo!!.getId()
-        UserSystemAPI.getUserMedals(uid).enqueue(object : RequestCallback<UserBadgeResult>() {
+        UserSystemAPI.getUserMedals(uid).enqueue(object : RequestCallback<UserBadgeResult> {
 
             override fun onRequestSuccess(userBadgeResult: UserBadgeResult?) {
                 // Results that arrive after the hosting activity has gone are dropped.
@@ -749,7 +749,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
         // Nothing is fetched until a user has been selected. Failures leave the current counts
         // unchanged.
         mSelectedUserInfo?.let {
-            LiveAPI.fetchRoomStars(it.id).enqueue(object : RequestCallback<RoomStarResult>(){
+            LiveAPI.fetchRoomStars(it.id).enqueue(object : RequestCallback<RoomStarResult>{
                 override fun onRequestSuccess(result: RoomStarResult?) {
                     findViewById<DinNumTextView>(R.id.loves_fans)
                             .text = (result?.data?.getmGroupInfo()?.member_count ?: 0).toString()
@@ -832,7 +832,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
     fun requestGuardListData(roomId: Long) {
         // The count written here replaces the provisional one from the cached guard list. It adds
         // current guards and last champions, and null data shows 0.
-        PublicAPI.getRoomGuardList(roomId).enqueue(object : RequestCallback<GuardListResult>() {
+        PublicAPI.getRoomGuardList(roomId).enqueue(object : RequestCallback<GuardListResult> {
 
             override fun onRequestSuccess(result: GuardListResult) {
                 // Results that arrive after the hosting activity has gone are dropped.
@@ -974,7 +974,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
         RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java)
                 .getStagePayRank(LiveCommonData.getCurrentUserId().toString()
                         ,uid.toString()
-                        ,10,1).setTag(TAG).enqueue(object : RequestCallback<StageInfoUserWrap>(){
+                        ,10,1).setTag(TAG).enqueue(object : RequestCallback<StageInfoUserWrap>{
                     override fun onRequestSuccess(result: StageInfoUserWrap?) {
                         result?.let {
                             it.items?.let {
@@ -1009,7 +1009,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
         RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java)
                 .getStagePayRank(LiveCommonData.getCurrentUserId().toString()
                         ,uid.toString()
-                        ,10,1).setTag(TAG).enqueue(object : RequestCallback<StageInfoUserWrap>(){
+                        ,10,1).setTag(TAG).enqueue(object : RequestCallback<StageInfoUserWrap>{
                     override fun onRequestSuccess(result: StageInfoUserWrap?) {
                         result?.let {
                             it.items?.let {
@@ -1041,7 +1041,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
         // This rank is fetched for the current room id, not the clicked uid. The request is kept
         // so dismiss can cancel it.
         request = LiveAPI.fetchUserExpenseRank(ExpenseType.LIVE, LiveCommonData.getCurrentUserId(), 10)
-        request?.enqueue(object : RequestCallback<RankSpendResult>() {
+        request?.enqueue(object : RequestCallback<RankSpendResult> {
             override fun onRequestSuccess(result: RankSpendResult?) {
                 result?.let {
                     result.dataList?.let { list ->

@@ -280,7 +280,7 @@ class UserTaskDetailMenuDialog(private val mContext: Context) : BaseDialog(mCont
 
 
     private fun updateTaskState() {
-        TaskApi.canReceiveTask().request(UserUtils.getAccessToken(), object : RequestCallback<TaskCanReceiveResult>() {
+        TaskApi.canReceiveTask().request(UserUtils.getAccessToken(), object : RequestCallback<TaskCanReceiveResult> {
 
             override fun onRequestFailure(result: TaskCanReceiveResult) {
 

@@ -594,7 +594,7 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
     internal fun doSetPassword(phoneNumber: String?) {
         showLoadingDialog(0)
         UserSystemAPI.updatePwdBySms(phoneNumber, isChina, null, mPassword)
-                .request(object : RequestCallback<BaseResult>() {
+                .request(object : RequestCallback<BaseResult> {
                     // After the password is changed, the session is ended and the user is sent to
                     // the login screen.
                     override fun onRequestSuccess(bean: BaseResult) {
@@ -769,7 +769,7 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
     private fun resendPwdSmsCode(geeInfo: Map<String, Any>?) {
         showLoadingDialog(0)
         PublicAPI.verifyMmNo(null, geeInfo)
-                .request(object : RequestCallback<MmNoResult>() {
+                .request(object : RequestCallback<MmNoResult> {
                     override fun onRequestSuccess(result: MmNoResult?) {
                         result?.run {
                             val activity = context as Activity

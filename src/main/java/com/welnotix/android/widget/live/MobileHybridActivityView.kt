@@ -117,7 +117,7 @@ class MobileHybridActivityView @JvmOverloads constructor(context: Context, attrs
                         param.setEvent(getWebView())
                         param.setEvent_type(getWebView_error())
                         param.setContent("" + errorCode + "   " + description + "   " + failingUrl)
-                        MemeReporter.getInstance().reportError(param)
+                        MemeReporter.instance.reportError(param)
                     }
 
                     override fun onPageFinished(webView: WebView, url: String) {

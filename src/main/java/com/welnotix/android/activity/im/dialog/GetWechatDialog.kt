@@ -65,7 +65,7 @@ class GetWechatDialog(context: Context?) : BaseDialog(
         }
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java).getWxAskFor(targetUserId)
             .setClass(BaseResult::class.java)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult) {
                     PromptUtils.showToast("已成功发起索要申请，去找ta聊一聊吧")
                     // The dialog closes only on success. On failure it stays open so the user can

@@ -49,7 +49,7 @@ class ImPayChatDialog(context: Context?) : BaseDialog(
     }
 
     fun loadChatDayCount() {
-        ImHelper.getInstance().requestImLimitInfo(object : RequestCallback<BaseResult>() {
+        ImHelper.getInstance().requestImLimitInfo(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(result: BaseResult?) {
                 // The cast expects ChatDayCountResult. Any other BaseResult subtype throws
                 // ClassCastException.

@@ -107,7 +107,7 @@ class PPDataCardProvider : IContainerItemProvider.MessageProvider<PPPersonalCard
                 .getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
                 .getPickStarInfo(UserUtils.getAccessToken(), userId.toLong())
                 .setTag("ConversationFragment")
-                .enqueue(object : RequestCallback<PersonInfoResult>() {
+                .enqueue(object : RequestCallback<PersonInfoResult> {
                     override fun onRequestSuccess(result: PersonInfoResult?) {
                         if (result != null) {
                             // Storing the result in the extra lets later bindView calls for this

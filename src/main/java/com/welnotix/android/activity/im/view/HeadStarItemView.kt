@@ -219,7 +219,7 @@ class HeadStarItemView @JvmOverloads constructor(
         RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java)
             .getPkRoomInfo(LiveCommonData.getCurrentUserId()).setTag(TAG)
             .setClass(StageRoomInfoResult::class.java)
-            .enqueue(object : RequestCallback<StageRoomInfoResult>() {
+            .enqueue(object : RequestCallback<StageRoomInfoResult> {
                 override fun onRequestFailure(result: StageRoomInfoResult?) {
                     handleFailure(result)
                 }
@@ -254,7 +254,7 @@ class HeadStarItemView @JvmOverloads constructor(
         RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java)
             .getStageUserGift(LiveCommonData.getCurrentUserId()).setTag(TAG).retry(3)
             .setClass(StageGiftUserResult::class.java)
-            .enqueue(object : RequestCallback<StageGiftUserResult>() {
+            .enqueue(object : RequestCallback<StageGiftUserResult> {
                 override fun onRequestFailure(result: StageGiftUserResult?) {
                     handleFailure(result)
                 }
@@ -287,7 +287,7 @@ class HeadStarItemView @JvmOverloads constructor(
     private fun getShenHaoUserInfo() {
         RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java)
             .getBigrGiftUserList(LiveCommonData.getCurrentUserId()).setTag(TAG)
-            .enqueue(object : RequestCallback<BigrGiftUserResult>() {
+            .enqueue(object : RequestCallback<BigrGiftUserResult> {
                 override fun onRequestFailure(result: BigrGiftUserResult?) {
                     handleFailure(result)
                 }

@@ -609,8 +609,8 @@ class RoomGiftPlayManager(giftView: ViewGroup) : OnDataChangeObserver, IAnimList
             event = gift_play
             event_type = gift_play_receive
             content = s
-            MemeReporter.getInstance().reportError(this)
-            MemeReporter.getInstance().flush()
+            MemeReporter.instance.reportError(this)
+            MemeReporter.instance.flush()
         }
     }
 
@@ -619,8 +619,8 @@ class RoomGiftPlayManager(giftView: ViewGroup) : OnDataChangeObserver, IAnimList
             event = gift_play
             event_type = gift_play_error
             content = "path = $s errmsg = $s1"
-            MemeReporter.getInstance().reportError(this)
-            MemeReporter.getInstance().flush()
+            MemeReporter.instance.reportError(this)
+            MemeReporter.instance.flush()
         }
     }
 

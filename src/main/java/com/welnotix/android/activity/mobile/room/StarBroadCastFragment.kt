@@ -77,7 +77,7 @@ class StarBroadCastFragment : BaseFragment() {
         if (!UserUtils.isIdentityAuthed()) {
             val authorTime = PropertiesUtils.getAnchorIdentityAuthTime()
             RetrofitManager.getApiService(APIConfig.getAPIHost(), ApiHostService::class.java).timeStamp().retry(3)
-                    .setTag(TAG).enqueue(object : RequestCallback<TimeStampResult>() {
+                    .setTag(TAG).enqueue(object : RequestCallback<TimeStampResult> {
                         override fun onRequestSuccess(result: TimeStampResult?) {
                             result?.run {
                                 val amiliacaText: String

@@ -142,7 +142,7 @@ class SupportStarDialogFragment : BaseDialogFragment() {
         val url = APIConfig.getAPIHost_Cryolite_V6()
         RetrofitManager.getApiService(url, ApiHostService::class.java).liveRecommend().retry(3)
                 .setTag(DialogTAG)
-                .enqueue(object : RequestCallback<SupportRecomendResult>() {
+                .enqueue(object : RequestCallback<SupportRecomendResult> {
                     override fun onRequestSuccess(result: SupportRecomendResult?) {
                         result?.apply {
                             this@SupportStarDialogFragment.mRecommendResult = this

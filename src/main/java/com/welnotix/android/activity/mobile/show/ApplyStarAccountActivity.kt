@@ -254,7 +254,7 @@ class ApplyStarAccountActivity : ApplyStarBaseActivity(), View.OnClickListener {
         // The country code is always "+86".
         val call = UserSystemAPI.getBankSmsCode(phoneNum,"+86")
                 .setTag(ApplyStarAccountActivity::class.java.simpleName)
-        call.enqueue(object : RequestCallback<SmsCodeResult>() {
+        call.enqueue(object : RequestCallback<SmsCodeResult> {
             override fun onRequestSuccess(result: SmsCodeResult) {
                 // The button stays unclickable until the countdown reaches 0.
                 tvCode?.isClickable = false
@@ -314,7 +314,7 @@ class ApplyStarAccountActivity : ApplyStarBaseActivity(), View.OnClickListener {
     private fun checkIdCard() {
         PromptUtils.showLoadingPrompt(this@ApplyStarAccountActivity, "正在校验证件照...")
         val call = UserSystemAPI.checkIdCardOcr(UserUtils.getAccessToken(), "face", "//sfz//" + UserUtils.getUserId() + "_3.jpg")
-        call.enqueue(UserUtils.getAccessToken(), object : RequestCallback<CheckIDCardResult>() {
+        call.enqueue(UserUtils.getAccessToken(), object : RequestCallback<CheckIDCardResult> {
             override fun onRequestSuccess(result: CheckIDCardResult) {
                 if (ActivityManager.getInstance().isResumedActivity(this@ApplyStarAccountActivity)
                         && !this@ApplyStarAccountActivity.isFinishing) {
@@ -371,7 +371,7 @@ class ApplyStarAccountActivity : ApplyStarBaseActivity(), View.OnClickListener {
 
     private fun checkIdCardBack() {
         val call = UserSystemAPI.checkIdCardOcr(UserUtils.getAccessToken(), "back", "//sfz//" + UserUtils.getUserId() + "_4.jpg")
-        call.enqueue(UserUtils.getAccessToken(), object : RequestCallback<CheckIDCardResult>() {
+        call.enqueue(UserUtils.getAccessToken(), object : RequestCallback<CheckIDCardResult> {
             override fun onRequestSuccess(result: CheckIDCardResult) {
                 if (ActivityManager.getInstance().isResumedActivity(this@ApplyStarAccountActivity)
                         && !this@ApplyStarAccountActivity.isFinishing) {
@@ -452,7 +452,7 @@ class ApplyStarAccountActivity : ApplyStarBaseActivity(), View.OnClickListener {
         }
 
         val call = UserSystemAPI.applyStar(UserUtils.getAccessToken(), params)
-        call.enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult>() {
+        call.enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult) {
                 PromptUtils.dismissLoadingPrompt()
                 // The activity is finished before the success screen starts, so back does not
@@ -720,7 +720,7 @@ class ApplyStarAccountActivity : ApplyStarBaseActivity(), View.OnClickListener {
 
     private fun requestUploadAvatar(path: String?) {
         val call = MobileLiveAPI.uploadSfzPic(UserUtils.getAccessToken(), mPhonoType, path)
-        call.enqueue(UserUtils.getAccessToken(), object : RequestCallback<UploadPicResult>() {
+        call.enqueue(UserUtils.getAccessToken(), object : RequestCallback<UploadPicResult> {
 
             override fun onRequestSuccess(result: UploadPicResult) {
                 this@ApplyStarAccountActivity.mMessageHandler.sendEmptyMessage(MSG_UPLOAD_IDCARD_SUCCESS)

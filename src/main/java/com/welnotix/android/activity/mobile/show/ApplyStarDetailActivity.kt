@@ -315,7 +315,7 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
 
 
     private fun checkEmailValid(email: String) {
-        UserSystemAPI.checkEmail(email).execute(object : RequestCallback<BaseResult>() {
+        UserSystemAPI.checkEmail(email).execute(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult) {
                 mIsEmailValid = true
             }
@@ -522,7 +522,7 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
     private fun checkIdCard() {
         PromptUtils.showLoadingPrompt(this, "正在校验证件照...")
         val faceUrl = "//sfz//" + UserUtils.getUserId() + "_0.jpg"
-        UserSystemAPI.checkIDCard(UserUtils.getAccessToken(), "face", faceUrl).execute(UserUtils.getAccessToken(), object : RequestCallback<CheckIDCardResult>() {
+        UserSystemAPI.checkIDCard(UserUtils.getAccessToken(), "face", faceUrl).execute(UserUtils.getAccessToken(), object : RequestCallback<CheckIDCardResult> {
             override fun onRequestSuccess(dataResult: CheckIDCardResult) {
                 if (!ActivityManager.getInstance().isResumedActivity(this@ApplyStarDetailActivity)) {
                     return
@@ -558,7 +558,7 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
         val uid = UserUtils.getAccessToken()
         // mIDNum is non-null here because checkIDCardFaceRet returns true only after storing a
         // non-empty number.
-        UserSystemAPI.checkIDCardNum(uid, mIDNum!! + "").execute(UserUtils.getAccessToken(), object : RequestCallback<BaseResult>() {
+        UserSystemAPI.checkIDCardNum(uid, mIDNum!! + "").execute(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(dataResult: BaseResult) {
                 // Only code 1 lets the chain continue to the back-image check.
                 if (dataResult.getCode() == 1) {
@@ -634,7 +634,7 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
     private fun checkIdCardBack() {
         // "_2" matches slot 2, the back image.
         val backUrl = "//sfz//" + UserUtils.getUserId() + "_2.jpg"
-        UserSystemAPI.checkIDCard(UserUtils.getAccessToken(), "back", backUrl).execute(UserUtils.getAccessToken(), object : RequestCallback<CheckIDCardResult>() {
+        UserSystemAPI.checkIDCard(UserUtils.getAccessToken(), "back", backUrl).execute(UserUtils.getAccessToken(), object : RequestCallback<CheckIDCardResult> {
             override fun onRequestSuccess(dataResult: CheckIDCardResult) {
                 if (!ActivityManager.getInstance().isResumedActivity(this@ApplyStarDetailActivity)) {
                     return
@@ -852,7 +852,7 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
 
     private fun requestAgentList() {
         val userSystemAPI = UserSystemAPI.getAgentList()
-        userSystemAPI.execute(object : RequestCallback<AgentResult>() {
+        userSystemAPI.execute(object : RequestCallback<AgentResult> {
             override fun onRequestSuccess(dataResult: AgentResult?) {
                 if (dataResult == null) {
                     return
@@ -888,7 +888,7 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
 
     private fun requestFavorCategoryList() {
         val url = APIConfig.getAPIHost()
-        RetrofitManager.getApiService(url, ApiHostService::class.java).getFavorCategory().enqueue(object : RequestCallback<FavorCategoryResult>() {
+        RetrofitManager.getApiService(url, ApiHostService::class.java).getFavorCategory().enqueue(object : RequestCallback<FavorCategoryResult> {
             override fun onRequestSuccess(dataResult: FavorCategoryResult?) {
                 if (dataResult == null) {
                     return
@@ -918,7 +918,7 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
             return
 
         } else {
-            UserSystemAPI.checkMobileNum(mobilePhoneNum).execute(object : RequestCallback<BaseResult>() {
+            UserSystemAPI.checkMobileNum(mobilePhoneNum).execute(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(baseResult: BaseResult) {
                     mPhoneNumValid = true
                 }
@@ -992,7 +992,7 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
     private fun requestUploadAvatar(imagePath: String?) {
         // mPhonoType is sent as the slot index, so 0 and 2 line up with the "_0" and "_2" files
         // checked later.
-        MobileLiveAPI.uploadSfzPic(UserUtils.getAccessToken(), mPhonoType, imagePath).execute(UserUtils.getAccessToken(), object : RequestCallback<UploadPicResult>() {
+        MobileLiveAPI.uploadSfzPic(UserUtils.getAccessToken(), mPhonoType, imagePath).execute(UserUtils.getAccessToken(), object : RequestCallback<UploadPicResult> {
             override fun onRequestSuccess(dataResult: UploadPicResult) {
                 mMessageHandler.sendEmptyMessage(MSG_UPLOAD_IDCARD_SUCCESS)
             }

@@ -98,7 +98,7 @@ class MyRoomSettingActivity : BaseTitleBarActivity(), View.OnClickListener {
         // and to enqueue.
         if (UserUtils.hasAccessToken()) {
             UserSystemAPI.getUserInfo(UserUtils.getAccessToken()).enqueue(UserUtils.getAccessToken(),
-                    object : RequestCallback<BaseResult>() {
+                    object : RequestCallback<BaseResult> {
 
                         public override fun onRequestSuccess(result: BaseResult?) {
                             handleUserInfo(result as UserInfoResult?)
@@ -225,7 +225,7 @@ class MyRoomSettingActivity : BaseTitleBarActivity(), View.OnClickListener {
         if (UserUtils.hasAccessToken()) {
 
             UserSystemAPI.setVipHiding(UserUtils.getAccessToken(), hiding).enqueue(UserUtils.getAccessToken(),
-                    object : RequestCallback<BaseResult>() {
+                    object : RequestCallback<BaseResult> {
                         public override fun onRequestSuccess(baseResult: BaseResult?) {
                             val currentActivity = ActivityManager.instance().getTopActivity()
                             // ActivityManager reports the top activity. If another page is on top,

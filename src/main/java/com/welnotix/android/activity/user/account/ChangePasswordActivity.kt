@@ -207,7 +207,7 @@ class ChangePasswordActivity : BaseTitleBarActivity(), View.OnClickListener {
      * Each read of this property builds a new callback object.
      */
     private val requestCallback: RequestCallback<BaseResult>
-        get() = object : RequestCallback<BaseResult>() {
+        get() = object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.dismissLoadingPrompt()
                 PromptUtils.showToast("设置密码成功，请重新登录")

@@ -220,7 +220,7 @@ class SmsCodeActivity : BaseTitleBarActivity(), View.OnClickListener,
      */
     private fun resendPwdSmsCode(mapInfo : Map<String, Any>?) {
         val account = intent.getStringExtra(ChangePasswordActivity.memeAccount)
-        PublicAPI.verifyMmNo(account, mapInfo).enqueue(object : RequestCallback<MmNoResult>() {
+        PublicAPI.verifyMmNo(account, mapInfo).enqueue(object : RequestCallback<MmNoResult> {
             override fun onRequestSuccess(result: MmNoResult?) {
                 if (null != result) {
                     intent.putExtra(ChangePasswordActivity.updateKey, result.key)
@@ -316,7 +316,7 @@ class SmsCodeActivity : BaseTitleBarActivity(), View.OnClickListener,
             return
         }
         PublicAPI.getRetrieveKey(smsCode, mPhoneNumber).setTag(javaClass.simpleName)
-            .enqueue(object : RequestCallback<KeyResult>() {
+            .enqueue(object : RequestCallback<KeyResult> {
                 override fun onRequestSuccess(result: KeyResult?) {
                     if (result != null) {
                         // Both branches reuse this activity's own intent, so every extra it
@@ -364,7 +364,7 @@ class SmsCodeActivity : BaseTitleBarActivity(), View.OnClickListener,
     }
 
     private val requestCallback: RequestCallback<SmsCodeResult>
-        get() = object : RequestCallback<SmsCodeResult>() {
+        get() = object : RequestCallback<SmsCodeResult> {
             override fun onRequestSuccess(result: SmsCodeResult?) {
                 // Once the activity is finishing, late responses leave the views and timer
                 // untouched.
@@ -429,7 +429,7 @@ class SmsCodeActivity : BaseTitleBarActivity(), View.OnClickListener,
     private fun resendSmsVerifyCode(type: SmsCodeType, phoneNum: String?, mapInfo: Map<String, Any>?) {
         UserSystemAPI.sendMobileSmsCode(isChina, phoneNum, type,mapInfo)
             .setTag(SmsCodeActivity::class.java.simpleName)
-            .enqueue(object : RequestCallback<SmsCodeResult>() {
+            .enqueue(object : RequestCallback<SmsCodeResult> {
                 override fun onRequestSuccess(result: SmsCodeResult) {
                     if (isFinishing) {
                         return
@@ -558,7 +558,7 @@ class SmsCodeActivity : BaseTitleBarActivity(), View.OnClickListener,
         // 国内手机号码判断
         val phoneNumber = (if (isChina) mPhoneNumber.toString() else mPrefixCode!!.plus(mPhoneNumber!!))
         UserSystemAPI.updatePwdBySms(phoneNumber, isChina, smsCode, mPassword)
-                .enqueue(object : RequestCallback<BaseResult>() {
+                .enqueue(object : RequestCallback<BaseResult> {
                     // A changed password ends the session. The user is logged out, the logout
                     // command goes to USER_SYSTEM, and the login screen opens.
                     override fun onRequestSuccess(result: BaseResult) {
@@ -591,7 +591,7 @@ class SmsCodeActivity : BaseTitleBarActivity(), View.OnClickListener,
     private fun doBindMobile(smsCode: String?) {
         PromptUtils.showLoadingPrompt(this, R.string.requesting)
         UserSystemAPI.bindMobile(UserUtils.getAccessToken(), isChina, mPhoneNumber, smsCode)
-                .enqueue(object : RequestCallback<BindNumberGiftResult>() {
+                .enqueue(object : RequestCallback<BindNumberGiftResult> {
                     override fun onRequestSuccess(result: BindNumberGiftResult) {
                         PromptUtils.dismissLoadingPrompt()
 
@@ -637,7 +637,7 @@ class SmsCodeActivity : BaseTitleBarActivity(), View.OnClickListener,
         PromptUtils.showLoadingPrompt(this, R.string.requesting)
         if (UserUtils.hasAccessToken()) {
             UserSystemAPI.completeMobileInfo(UserUtils.getAccessToken(), isChina, mPhoneNumber, smsCode)
-                .enqueue(object : RequestCallback<BindNumberGiftResult>() {
+                .enqueue(object : RequestCallback<BindNumberGiftResult> {
                     override fun onRequestSuccess(result: BindNumberGiftResult) {
                         PromptUtils.dismissLoadingPrompt()
                         PromptUtils.showToast(getString(R.string.verify_mobile_success))

@@ -195,7 +195,7 @@ class FollowRankFragment : BaseFragment(), OnDataChangeObserver {
             ApiV1SerVice::class.java
         )
             .getStageFollowRank(getRoomId()!!, autoPullHelper.getPageSize(), page)
-            .setTag(TAG).enqueue(object : RequestCallback<StageInfoUserWrap>() {
+            .setTag(TAG).enqueue(object : RequestCallback<StageInfoUserWrap> {
                 override fun onRequestSuccess(result: StageInfoUserWrap?) {
                     val data = result
                     if (data != null && data.getItems() != null) {

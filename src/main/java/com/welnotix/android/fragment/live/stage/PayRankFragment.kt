@@ -225,7 +225,7 @@ class PayRankFragment : BaseFragment() {
                     .let { RetrofitManager.getApiService(it, ApiV1SerVice::class.java) }
                 // A null roomId is sent as "0" here instead of throwing.
                 apiV5Service.getStageStarInfo(roomId ?: "0").setTag(TAG)
-                    .enqueue(object : RequestCallback<StageInfoStarWrap>() {
+                    .enqueue(object : RequestCallback<StageInfoStarWrap> {
                         override fun onRequestSuccess(result: StageInfoStarWrap?) = handleStarInfo(result)
                         override fun onRequestFailure(result: StageInfoStarWrap?) = handleStarInfoFailure(result)
                         private fun handleStarInfo(items: StageInfoStarWrap?) {

@@ -54,7 +54,7 @@ class StageNoticeFragment : BaseFragment() {
             ApiV1SerVice::class.java
         )
             .getStageRoomNotice(stageId)
-            .setTag(TAG).enqueue(object : RequestCallback<StageInfoNoticeWrap>() {
+            .setTag(TAG).enqueue(object : RequestCallback<StageInfoNoticeWrap> {
                 override fun onRequestSuccess(result: StageInfoNoticeWrap?) {
                     val data = result
                     if (data != null && data.getItems() != null) {

@@ -137,7 +137,7 @@ public final class Cache {
         if (oldCacheDir.startsWith(cacheDir)) {
             return;
         }
-        File oldCacheDirFile = FileUtils.f(oldCacheDir);
+        File oldCacheDirFile = FileUtils.getDirectory(oldCacheDir);
         // A null directory, or one with no listable files, leaves the old location as it is.
         if(oldCacheDirFile == null){
             return;
@@ -148,9 +148,9 @@ public final class Cache {
         }
         for (int i = 0; i < files.length; i++) {
             String name = files[i].getName();
-            FileUtils.b("" + cacheDir + File.separator + name, files[i].getAbsolutePath());
+            FileUtils.renameFile(files[i].getAbsolutePath(), "" + cacheDir + File.separator + name);
         }
-        FileUtils.c(oldCacheDirFile);
+        FileUtils.deleteDir(oldCacheDirFile);
     }
 
     /**
@@ -218,7 +218,7 @@ public final class Cache {
             return;
         }
         try {
-            FileUtils.h(ShowConfig.getCacheDirPath() + File.separator + entry);
+            FileUtils.deleteFile(ShowConfig.getCacheDirPath() + File.separator + entry);
             // The in-memory copy is reset so that the next getter reads the file again;
             // LOGIN_INFOS has no in-memory copy.
             if (ObjectCacheID.ACCESS_TOKEN.name().equals(entry)) {

@@ -50,14 +50,14 @@ public class SecretFileUtil {
      * same RC4.a so lookups match, and they apply RC4.b to the stored value.
      */
     public void putString2(String key, String value) {
-        key = SecurityUtils.RC4.a(key);
-        value = SecurityUtils.RC4.a(value);
+        key = SecurityUtils.RC4.encrypt(key);
+        value = SecurityUtils.RC4.encrypt(value);
         // commit() writes synchronously; its boolean result is ignored.
         sharedPreferences.edit().putString(key, value).commit();
     }
 
     public String getString(String key, String defaultString) {
-        key = SecurityUtils.RC4.a(key);
+        key = SecurityUtils.RC4.encrypt(key);
         String temp = sharedPreferences.getString(key, defaultString);
         // A null default returns null even when the key holds a value.
         if (defaultString == null) return defaultString;
@@ -65,18 +65,18 @@ public class SecretFileUtil {
         if (defaultString.equals(temp)) {
             return defaultString;
         } else {
-            return SecurityUtils.RC4.b(temp);
+            return SecurityUtils.RC4.decrypt(temp);
         }
     }
 
     public void putInt(String key, int value) {
-        key = SecurityUtils.RC4.a(key);
-        String valueString = SecurityUtils.RC4.a(value + "");
+        key = SecurityUtils.RC4.encrypt(key);
+        String valueString = SecurityUtils.RC4.encrypt(value + "");
         sharedPreferences.edit().putString(key, valueString).commit();
     }
 
     public int getInt(String key, int defaultValue) {
-        key = SecurityUtils.RC4.a(key);
+        key = SecurityUtils.RC4.encrypt(key);
         // The default is passed as its decimal text, for example 5 as "5". Getting exactly that
         // text back is treated as absent.
         String temp = sharedPreferences.getString(key, defaultValue + "");
@@ -84,7 +84,7 @@ public class SecretFileUtil {
         if (temp.equals(defaultValue + "")) {
             return defaultValue;
         } else {
-            String nTemp = SecurityUtils.RC4.b(temp);
+            String nTemp = SecurityUtils.RC4.decrypt(temp);
             // An empty RC4.b result gives the default. Any other non-numeric text makes
             // Integer.valueOf throw NumberFormatException.
             if (TextUtils.isEmpty(nTemp)) return defaultValue;
@@ -94,19 +94,19 @@ public class SecretFileUtil {
     }
 
     public void putLong(String key, long value) {
-        key = SecurityUtils.RC4.a(key);
-        String valueString = SecurityUtils.RC4.a(value + "");
+        key = SecurityUtils.RC4.encrypt(key);
+        String valueString = SecurityUtils.RC4.encrypt(value + "");
         sharedPreferences.edit().putString(key, valueString).commit();
     }
 
     public long getLong(String key, long defaultValue) {
-        key = SecurityUtils.RC4.a(key);
+        key = SecurityUtils.RC4.encrypt(key);
         String temp = sharedPreferences.getString(key, defaultValue + "");
         if (temp == null) return defaultValue;
         if (temp.equals(defaultValue + "")) {
             return defaultValue;
         } else {
-            String nTemp = SecurityUtils.RC4.b(temp);
+            String nTemp = SecurityUtils.RC4.decrypt(temp);
             // As in getInt, empty falls back to the default, and non-numeric text makes
             // Long.valueOf throw NumberFormatException.
             if (TextUtils.isEmpty(nTemp)) return defaultValue;

@@ -125,7 +125,7 @@ class RongImHelper {
             eventParam.event = "RONG_UPGRADE_ERROR"
             eventParam.event_type = "RONG"
             eventParam.content = "upgrade error, userId:${UserUtils.getUserId()}"
-            MemeReporter.getInstance().i(eventParam)
+            MemeReporter.instance.i(eventParam)
         }
 
         // Passing true gives the same key that migrateDataFile uses as the new file name, so the
@@ -227,7 +227,7 @@ class RongImHelper {
                 eventParam.content =
                     ("融云connect onError errorCode=" + errorCode + " ,连接次数：" + getConnectCount() + ", appKey:" + readAppKey() + ", init:" + IMCenter.getInstance().isInitialized
                             )
-                MemeReporter.getInstance().e(eventParam)
+                MemeReporter.instance.e(eventParam)
 
                 SensorsUtils.getInstance().trackImError("rong", errorCode.value, errorCode.name)
                 // Only an incorrect-token error schedules a new token request, 5000 ms later;

@@ -590,7 +590,7 @@ public class HttpRequest {
 			RequestBody fileBody = RequestBody.create(MEDIA_TYPE_MARKDOWN, file);
 			RequestBody requestBody = new MultipartBody.Builder()
 					.setType(MultipartBody.FORM)
-					.addFormDataPart("file", FileUtils.k(path), fileBody)
+					.addFormDataPart("file", FileUtils.getFileName(path), fileBody)
 					.build();
 
 			HashMap<String, Object> headers = new HashMap<>();

@@ -27,6 +27,15 @@ public class JSONUtils {
         return gson;
     }
 
+    /** fromJson3 and fromJson2 under the name most callers use. */
+    public static <T> T fromJson(String jsonString, Class<T> cls) {
+        return fromJson3(jsonString, cls);
+    }
+
+    public static <T> T fromJson(String jsonString, Type type) {
+        return fromJson2(jsonString, type);
+    }
+
     /**
      * 转成特定的bean
      */

@@ -258,6 +258,6 @@ object LogUtils {
         param.event = LOG
         param.event_type= LOG_PATH
         param.content = ulr
-        MemeReporter.getInstance().reportInfo(param)
+        MemeReporter.instance.reportInfo(param)
     }
 }

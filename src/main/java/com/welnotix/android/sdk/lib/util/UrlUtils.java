@@ -102,7 +102,7 @@ public class UrlUtils {
 
 
     public static String getFileUrl(String url) {
-        return FileUtils.j(url);
+        return FileUtils.getFileNameFromUrl(url);
     }
 
     /**

@@ -141,7 +141,7 @@ class RoomLianMaiSelectDialog(context: Context?) :
         // The request runs asynchronously. The video-open and multi-PK changes below are applied
         // first, and the callback's mode UI lands afterwards, possibly overriding the audience
         // layout.
-        MobileLiveAPI.getLianMaiStatus(UserUtils.getUserId()).enqueue(object : RequestCallback<LianMaiStatusResult>() {
+        MobileLiveAPI.getLianMaiStatus(UserUtils.getUserId()).enqueue(object : RequestCallback<LianMaiStatusResult> {
             // A failed status request clears the link state, so a later click selects a mode
             // instead of stopping a link.
             override fun onRequestFailure(result: LianMaiStatusResult) {
@@ -268,7 +268,7 @@ class RoomLianMaiSelectDialog(context: Context?) :
         // The current pull URLs are reported along with the stop. Each URL is passed as null when
         // no pull info is returned.
         MobileLiveAPI.stopLianMai(UserUtils.getAccessToken(), lianmaiId, 5, pullUrls?.rtmp_url, pullUrls?.hls_url, pullUrls?.flv_url)
-            .enqueueWithToken(UserUtils.getAccessToken(), object : RequestCallback<BaseResult>() {
+            .enqueueWithToken(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                 // Failure is ignored, so the flag stays true and the next matching click retries
                 // the stop.
                 override fun onRequestFailure(result: BaseResult?) {}

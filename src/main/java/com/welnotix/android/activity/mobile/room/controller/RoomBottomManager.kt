@@ -119,7 +119,7 @@ class RoomBottomManager private constructor() : Handler.Callback, OnDataChangeOb
         RetrofitManager.getApiService(
             APIConfig.getAPIHost_Cryolite_V2(),
             ApiV2Service::class.java
-        ).getNewUserFreeGift().enqueue(object : RequestCallback<BaseResult>() {
+        ).getNewUserFreeGift().enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 CommandCenter.getInstance().sendCommand(Command(CommandID.REQUEST_BAG_GIFTS))
                 NewUserGetFreeGiftDialog(context).show()

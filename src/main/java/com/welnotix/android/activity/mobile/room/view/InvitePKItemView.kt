@@ -72,7 +72,7 @@ class InvitePKItemView @JvmOverloads constructor(context: Context, attrs: Attrib
             .getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java)
             .invite(json)
             .setClass(BaseResult::class.java)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(result: BaseResult?) {
                     result?.serverMsg?.let {
                         showErrorHint(it)
@@ -111,7 +111,7 @@ class InvitePKItemView @JvmOverloads constructor(context: Context, attrs: Attrib
             .getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java)
             .inviteValidate(userid)
             .setClass(InviteValidateResult::class.java)
-            .enqueue(object : RequestCallback<InviteValidateResult>() {
+            .enqueue(object : RequestCallback<InviteValidateResult> {
                 override fun onRequestSuccess(result: InviteValidateResult?) {
                     handleSuccess(result)
                 }

@@ -140,7 +140,7 @@ class MultipStarInviteInfotDialog : AutoDismissDialog() {
             .getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java)
             .handlePKInvite(body)
             .setClass(BaseResult::class.java)
-            .enqueue(object : RequestCallback<BaseResult?>() {
+            .enqueue(object : RequestCallback<BaseResult?> {
                 // The dialog closes only on success. On failure it stays open and toasts the
                 // server message if one is returned.
                 override fun onRequestSuccess(result: BaseResult?) {

@@ -252,7 +252,7 @@ class PKInviteResultDialog : BaseDialogFragment(), InviteStarPKItemView.StarChec
             .setNegativeButton("取消邀请") { di, which ->
                 val body = PostJsonHelper().putRoomId().putToken().create()
                 RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java).cancelInvite(body).setClass(
-                    BaseResult::class.java).enqueue(object : RequestCallback<BaseResult>() {
+                    BaseResult::class.java).enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         di?.dismiss()
                         // The dialog is dismissed, which unregisters it, before the notify below.

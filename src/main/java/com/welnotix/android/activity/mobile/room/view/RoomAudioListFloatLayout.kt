@@ -441,7 +441,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
                         if (result != null) {
                             param.setContent(result.toString())
                         }
-                        MemeReporter.getInstance().reportInfo(param)
+                        MemeReporter.instance.reportInfo(param)
                         // A successful invite moves to codeOne (pending) and starts lianmai. A
                         // successful cancel returns to codeThree and stops it.
                         if (b) {
@@ -464,7 +464,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
                             param.setEvent_type(if (b) USER_INVITE else USER_REFUSE)
                             param.setContent(result.toString())
                             updateLianmaiStatus(codeThree)
-                            MemeReporter.getInstance().reportError(param)
+                            MemeReporter.instance.reportError(param)
                             val code = result.code
                             when (code) {
                                 4800 -> showFollowDlg()

@@ -513,7 +513,7 @@ class RoomPkView @JvmOverloads constructor(context: Context, attrs: AttributeSet
      */
     private fun onInviteLoaded(result:LianMaiInviteResult?, type:Int) {
         if (result == null) return
-        MemeReporter.getInstance().reportInfo(EventParam().apply {
+        MemeReporter.instance.reportInfo(EventParam().apply {
             event_type = pk_view_requestLianMaiInfo
             content = "requestLianMaiInfo:$result"
             event = pk_view

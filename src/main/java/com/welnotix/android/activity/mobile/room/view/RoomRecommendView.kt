@@ -217,7 +217,7 @@ class RoomRecommendView @JvmOverloads constructor(
                     // A missing giftId is looked up as -1.
                     val gift = GiftUtils.getGift(data?.giftId ?: -1)
                     sendGiftWithCallback(starId, gift, info.recomGiftCount, object :
-                        RequestCallback<BaseResult>() {
+                        RequestCallback<BaseResult> {
                         override fun onRequestSuccess(result: BaseResult?) {
                             showResultDialog(true)
                         }

@@ -119,7 +119,7 @@ class StarStopLiveView @JvmOverloads constructor(
             APIConfig.getAPIHost(),
             ApiHostService::class.java
         ).editMessage(UserUtils.getAccessToken(), UserUtils.getUserId().toString(), findViewById<EditText>(R.id.etLeaveMessage).text.toString())
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(baseResult: BaseResult?) {
                     // Only code 1 counts as saved; any other code, or a null result, is handled by
                     // the failure path.
@@ -153,7 +153,7 @@ class StarStopLiveView @JvmOverloads constructor(
         RetrofitManager.getApiService(
             APIConfig.getAPIHost_Cryolite(),
             ApiV2Service::class.java
-        ).getStarLiveData(UserUtils.getAccessToken()).enqueue(object : RequestCallback<BaseResult>() {
+        ).getStarLiveData(UserUtils.getAccessToken()).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(baseResult: BaseResult?) {
                 this.onDataFailed(baseResult as RoomStarLiveData?) // 失败监听
             }

@@ -203,7 +203,7 @@ class UserExchangeFragment : BaseFragment() {
         if (!UserUtils.hasAccessToken()) {
             return
         }
-        UserSystemAPI.exchange(UserUtils.getAccessToken(), exchangeNum).enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult>() {
+        UserSystemAPI.exchange(UserUtils.getAccessToken(), exchangeNum).enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 // The response can arrive after the view is gone; tvEdit is then null, and the
                 // cache is left untouched.

@@ -250,7 +250,7 @@ class GlobalMessageReceive : RongIMClient.OnReceiveMessageWrapperListener() {
                                 eventParam.setEvent("TimeOver")
                                 eventParam.setEvent_type("BusinessMessage")
                                 eventParam.setContent("sentTime:${message.sentTime}")
-                                MemeReporter.getInstance().reportEvent(eventParam)
+                                MemeReporter.instance.reportEvent(eventParam)
                             }
                         }
                     }
@@ -452,7 +452,7 @@ class GlobalMessageReceive : RongIMClient.OnReceiveMessageWrapperListener() {
             eventParam.setEvent("FORMAT_MESSAGE_ID")
             eventParam.setEvent_type("NUMBER_FORMAT_ERROR")
             eventParam.setContent("onReceiveMessage->$messageLog")
-            MemeReporter.getInstance().reportEvent(eventParam)
+            MemeReporter.instance.reportEvent(eventParam)
         }
         
         val content = message.content

@@ -227,7 +227,7 @@ class LogUploadFragment : BaseFragment() {
         addMsg("查询 id $userId 信息中,请稍后...")
         val map = APIConfig.getAPIHost()
         RetrofitManager.getApiService(map, ApiHostService::class.java).zoneUserInfo(userId.toLong())
-                .retry(2).enqueue(object : RequestCallback<ZoneUserInfoResult>() {
+                .retry(2).enqueue(object : RequestCallback<ZoneUserInfoResult> {
             override fun onRequestFailure(result: ZoneUserInfoResult?) {
                 addMsg("用户查询失败，请重新输入...")
             }
