@@ -40,6 +40,25 @@ import com.elvedor.android.bean.PPUploadRequest
 import com.elvedor.android.bean.PPUserResult
 import com.elvedor.android.bean.PickStarListInfo
 import com.elvedor.android.bean.SensitiveWordChangerInfo
+import com.welnotix.android.cloudapi.data.GroupChatHomeResult
+import com.welnotix.android.cloudapi.data.GroupVoiceChatApplySeatListResult
+import com.welnotix.android.cloudapi.data.GroupVoiceChatViewersResult
+import com.welnotix.android.cloudapi.data.IntimacyLevelInfoResult
+import com.welnotix.android.cloudapi.data.IntimateResult
+import com.welnotix.android.cloudapi.data.PPLimitTimeGiftInfoResult
+import com.welnotix.android.cloudapi.data.PPLimitTimeGiftStatusResult
+import com.welnotix.android.cloudapi.data.PPLoveHouseInfoResult
+import com.welnotix.android.cloudapi.data.PhraseAddResult
+import com.welnotix.android.cloudapi.data.PhraseResult
+import com.welnotix.android.cloudapi.data.SavingsJarConfigResult
+import com.welnotix.android.cloudapi.data.SavingsJarWithdrawResult
+import com.elvedor.android.bean.AliFaceCheckCertifyIdResult
+import com.elvedor.android.bean.AliFaceCheckResult
+import com.elvedor.android.bean.BannedLogResult
+import com.elvedor.android.bean.CsQuestionSearchResult
+import com.elvedor.android.bean.CsQuestionsAllResult
+import com.elvedor.android.bean.NewPPGuideResult
+import com.elvedor.android.bean.PriceAboutResult
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
@@ -731,4 +750,381 @@ interface PPAPIService {
      */
     @GET("/crbt/add")
     fun addCrbt(@Query("url") url: String?): RetrofitRequest<BaseResult?>
+
+    /**
+     * 个人信息
+     */
+    @GET("/pick_star/info")
+    fun getPersonInfo(
+            @Query("access_token") token: String?,
+            @Query("user_id") user_id: Long?
+    ): RetrofitRequest<PersonInfoResult>
+
+    /**
+     * 用户信息
+     */
+    @GET("/user/info")
+    fun getUserInfo(
+            @Query("access_token") token: String?,
+            @Query("user_id") user_id: Long
+    ): RetrofitRequest<PersonInfoResult>
+
+    /**
+     * 陪派参数
+     */
+    @GET("/pick/params")
+    fun getPickParams(
+            @Query("access_token") access_token: String?,
+            @Query("user_id") user_id: String
+    ): RetrofitRequest<PickParamsResult>
+
+    /**
+     * 系统匹配
+     */
+    @GET("/pick/system-pick")
+    fun systemPick(
+            @Query("access_token") access_token: String?,
+            @Query("pick_user_id") pick_user_id: Long,
+            @Query("source") source: String
+    ): Call<String>
+
+    /**
+     * 价格说明
+     */
+    @POST("/pick_star/price-about")
+    fun getPriceAbout(@Body body: RequestBody): RetrofitRequest<PriceAboutResult>
+
+    /**
+     * 业务开关
+     */
+    @GET("/app/business-switch")
+    fun getBusinessSwitch(@Query("access_token") access_token: String?): RetrofitRequest<BaseResult>
+
+    /**
+     * 用户道具信息
+     */
+    @GET("/user/prop-info")
+    fun getUserPropInfo(@Query("access_token") access_token: String?): RetrofitRequest<BaseResult>
+
+    /**
+     * 新手引导显示状态
+     */
+    @GET("/guide/show-state")
+    fun getGuideShowState(): RetrofitRequest<NewPPGuideResult>
+
+    /**
+     * 领取每日任务奖励
+     */
+    @POST("/task/every-day/receive")
+    fun receiveEveryDayTaskReward(@Body body: RequestBody): RetrofitRequest<BaseResult>
+
+    /**
+     * 领取新手任务奖励
+     */
+    @POST("/task/new-hand/receive")
+    fun receiveNewHandTaskReward(@Body body: RequestBody): RetrofitRequest<BaseResult>
+
+    /**
+     * 限时礼包信息
+     */
+    @GET("/gift/limit-time/info")
+    fun getLimitTimeGiftInfo(): RetrofitRequest<PPLimitTimeGiftInfoResult>
+
+    /**
+     * 限时礼包状态
+     */
+    @GET("/gift/limit-time/status")
+    fun getLimitTimeGiftStatus(): RetrofitRequest<PPLimitTimeGiftStatusResult>
+
+    /**
+     * 红包详情
+     */
+    @GET("/red-packet/detail")
+    fun getRedPacketDetail(@Query("id") id: String): RetrofitRequest<PPRedPacketDetailResult>
+
+    /**
+     * 亲密度等级
+     */
+    @GET("/intimacy/level-info")
+    fun getIntimacyLevelInfo(
+            @Query("user_id") user_id: String,
+            @Query("target_id") target_id: String
+    ): RetrofitRequest<IntimacyLevelInfoResult>
+
+    /**
+     * 亲密好友列表
+     */
+    @POST("/intimacy/user-intimates")
+    fun getUserIntimates(@Body body: RequestBody): RetrofitRequest<IntimateResult?>
+
+    /**
+     * 常用语列表
+     */
+    @GET("/phrase/list")
+    fun getPhrases(@Query("keyword") keyword: String): RetrofitRequest<PhraseResult?>
+
+    /**
+     * 添加常用语
+     */
+    @POST("/phrase/add")
+    fun addPhrase(@Body body: RequestBody): RetrofitRequest<PhraseAddResult?>
+
+    /**
+     * 删除常用语
+     */
+    @GET("/phrase/delete")
+    fun deletePhrase(@Query("id") id: String): RetrofitRequest<BaseResult?>
+
+    /**
+     * 上传常用语
+     */
+    @POST("/phrase/upload")
+    fun uploadPhrases(@Body body: RequestBody): RetrofitRequest<BaseResult?>
+
+    /**
+     * 客服问题全部列表
+     */
+    @GET("/cs/question/all")
+    fun queryAllQuestions(): RetrofitRequest<CsQuestionsAllResult?>
+
+    /**
+     * 封禁记录
+     */
+    @GET("/cs/banned-logs")
+    fun queryBannedLogs(): RetrofitRequest<BannedLogResult?>
+
+    /**
+     * 客服问题操作记录（ACCESS/PRAISE/BAD）
+     */
+    @FormUrlEncoded
+    @POST("/cs/question/action")
+    fun recordQuestionAction(
+            @Field("id") id: String,
+            @Field("action") action: String
+    ): RetrofitRequest<BaseResult?>
+
+    /**
+     * 搜索客服问题
+     */
+    @GET("/cs/question/search")
+    fun searchQuestions(
+            @Query("title") title: String,
+            @Query("page") page: Int,
+            @Query("size") size: Int
+    ): RetrofitRequest<CsQuestionSearchResult?>
+
+    /**
+     * 人脸认证 certifyId
+     */
+    @POST("/ali-face/certify-id")
+    fun requestAliFaceCertifyId(@Body body: RequestBody): RetrofitRequest<AliFaceCheckCertifyIdResult>
+
+    /**
+     * 人脸认证结果
+     */
+    @GET("/ali-face/check")
+    fun checkAliFaceResult(
+            @Query("certify_id") certify_id: String?,
+            @Query("verify_type") verify_type: String
+    ): RetrofitRequest<AliFaceCheckResult>
+
+    /**
+     * 取消关注
+     */
+    @GET("/user/unfollow")
+    fun unfollow(@Query("target_id") target_id: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 加入黑名单
+     */
+    @GET("/blacklist/add")
+    fun addBlacklist(@Query("target_id") target_id: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 移出黑名单
+     */
+    @GET("/blacklist/remove")
+    fun removeBlacklist(@Query("target_id") target_id: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 修改备注
+     */
+    @FormUrlEncoded
+    @POST("/user/update-remark")
+    fun updateRemark(
+            @Field("target_id") target_id: String,
+            @Field("remark") remark: String?
+    ): RetrofitRequest<BaseResult>
+
+    /**
+     * 撤回投诉
+     */
+    @GET("/report/withdraw")
+    fun withdrawComplaint(@Query("target_id") target_id: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 邀请开通通话
+     */
+    @GET("/pick/invite-open-call")
+    fun inviteOpenCall(@Query("target_id") target_id: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 会话通知
+     */
+    @GET("/conversation/notify")
+    fun notifyConversation(@Query("target_id") target_id: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 兑换
+     */
+    @GET("/love-house/exchange")
+    fun exchange(@Query("id") id: Int): RetrofitRequest<BaseResult>
+
+    /**
+     * 开通/操作爱的小屋
+     */
+    @GET("/love-house/operate")
+    fun operateLoveHouse(@Query("target_id") target_id: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 爱的小屋信息
+     */
+    @GET("/love-house/info")
+    fun getLoveHouseInfo(@Query("target_id") target_id: String): RetrofitRequest<PPLoveHouseInfoResult>
+
+    /**
+     * 存钱罐配置
+     */
+    @GET("/savings-jar/config")
+    fun getSavingsJarConfig(@Query("target_id") target_id: String): RetrofitRequest<SavingsJarConfigResult>
+
+    /**
+     * 存钱罐提取
+     */
+    @GET("/savings-jar/withdraw")
+    fun withdrawSavingsJar(@Query("target_id") target_id: String): RetrofitRequest<SavingsJarWithdrawResult>
+
+    /**
+     * 群语音首页
+     */
+    @GET("/group-voice/home")
+    fun getGroupChatHome(@Query("group_id") group_id: String): RetrofitRequest<GroupChatHomeResult>
+
+    /**
+     * 群语音开启（AUDIO/MUTE）
+     */
+    @GET("/group-voice/open")
+    fun chatOpen(@Query("group_id") group_id: String, @Query("mode") mode: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 群语音关闭
+     */
+    @GET("/group-voice/close")
+    fun chatClose(@Query("group_id") group_id: String?): RetrofitRequest<BaseResult>
+
+    /**
+     * 进入群语音
+     */
+    @GET("/group-voice/enter")
+    fun chatEnter(@Query("group_id") group_id: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 退出群语音（state 为 TEMPORARY 时为暂离）
+     */
+    @GET("/group-voice/quit")
+    fun chatQuit(@Query("group_id") group_id: String, @Query("state") state: String?): RetrofitRequest<BaseResult>
+
+    /**
+     * 群语音观众列表
+     */
+    @GET("/group-voice/viewers")
+    fun getViewers(@Query("group_id") group_id: String): RetrofitRequest<GroupVoiceChatViewersResult>
+
+    /**
+     * 申请上麦
+     */
+    @GET("/group-voice/seat/apply")
+    fun applySeat(@Query("group_id") group_id: String, @Query("index") index: Int): RetrofitRequest<BaseResult>
+
+    /**
+     * 抱下麦
+     */
+    @GET("/group-voice/seat/pull")
+    fun pullSeat(@Query("group_id") group_id: String, @Query("user_id") user_id: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 麦上声音状态（AUDIO/MUTE）
+     */
+    @GET("/group-voice/seat/audio-status")
+    fun updateSeatAudioStatus(
+            @Query("group_id") group_id: String,
+            @Query("user_id") user_id: String,
+            @Query("status") status: String
+    ): RetrofitRequest<BaseResult>
+
+    /**
+     * 管理员禁麦（BAN/UN_LOCK_BAN）
+     */
+    @GET("/group-voice/seat/admin-audio-status")
+    fun adminUpdateSeatAudioStatus(
+            @Query("group_id") group_id: String,
+            @Query("user_id") user_id: String,
+            @Query("status") status: String
+    ): RetrofitRequest<BaseResult>
+
+    /**
+     * 上麦申请列表
+     */
+    @GET("/group-voice/seat/apply-list")
+    fun getApplySeatList(@Query("group_id") group_id: String): RetrofitRequest<GroupVoiceChatApplySeatListResult>
+
+    /**
+     * 设置/取消管理员
+     */
+    @GET("/group-voice/seat/handle-apply")
+    fun handleSeatApply(
+            @Query("group_id") group_id: String,
+            @Query("user_id") user_id: String,
+            @Query("set") set: Boolean
+    ): RetrofitRequest<BaseResult>
+
+    /**
+     * 上麦模式（AUTO/APPLY）
+     */
+    @GET("/group-voice/seat/up-mode")
+    fun updateUpSeatMode(@Query("group_id") group_id: String, @Query("status") status: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 邀请上麦
+     */
+    @GET("/group-voice/seat/invite")
+    fun inviteToSeat(@Query("group_id") group_id: String, @Query("user_id") user_id: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 强制上麦
+     */
+    @GET("/group-voice/seat/force-up")
+    fun forceUpToSeat(@Query("group_id") group_id: String, @Query("user_id") user_id: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 麦位账单清零
+     */
+    @GET("/group-voice/seat/clear-bill")
+    fun clearSeatBill(@Query("group_id") group_id: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 麦位状态（PENDING/FORBIDDEN）
+     */
+    @GET("/group-voice/seat/status")
+    fun updateSeatStatus(
+            @Query("group_id") group_id: String,
+            @Query("index") index: Int,
+            @Query("status") status: String
+    ): RetrofitRequest<BaseResult>
+
+    /**
+     * 接受上麦邀请
+     */
+    @GET("/group-voice/seat/receive-invite")
+    fun receiveInvite(@Query("group_id") group_id: String): RetrofitRequest<BaseResult>
 }

@@ -136,4 +136,90 @@ public class PPConstant {
     public static String notificationTimeKey = "PP_SHOW_NOTIFICATION_TIME"; // 上次显示时间
     public static String notificationTimeShownKey ="PP_IS_SHOW_NOTIFICATION_TIME"; // 通知是否已经显示
 
+    /**
+     * Further H5 pages, built the same way from APIConfig.getH5Url(). A constant ending with "=" or
+     * "?" takes its id or query straight after it.
+     */
+    public static final String ANNIVERSARY_PAGE_URL = APIConfig.getH5Url() + "app/acts/anniversary"; // 周年庆
+    public static final String ATTIRE_PAGE_URL = APIConfig.getH5Url() + "app/my/attire"; // 装扮商城
+    public static final String BANNED_STATUS_URL = APIConfig.getH5Url() + "app/my/banned_status?id="; // 封禁状态
+    public static final String BEAUTY_STAR_APPLY_URL = APIConfig.getH5Url() + "app/acts/beauty_star/apply"; // 颜值主播申请
+    public static final String BEAUTY_STAR_URL = APIConfig.getH5Url() + "app/acts/beauty_star"; // 颜值主播
+    public static final String BLIND_BOX_FRIEND_URL = APIConfig.getH5Url() + "app/acts/blind_box_friend"; // 盲盒交友
+    public static final String BLIND_BOX_GAME_URL = APIConfig.getH5Url() + "app/games/blind_box?familyId="; // 盲盒游戏
+    public static final String CHRISTMAS_ACTIVITY_URL = APIConfig.getH5Url() + "app/acts/christmas_activity"; // 圣诞活动
+    public static final String CHRISTMAS_URL = APIConfig.getH5Url() + "app/acts/christmas"; // 圣诞
+    public static final String CONTACT_URL = APIConfig.getH5Url() + "app/my/contact?userId="; // 联系客服
+    public static final String CREDIT_SCORE_URL = APIConfig.getH5Url() + "app/my/credit_score"; // 信用分
+    public static final String EGGS_GAME_URL = APIConfig.getH5Url() + "app/games/eggs"; // 砸蛋游戏
+    public static final String FAMILY_URL = familyDetailUrl; // 家族详情
+    public static final String FATE_GIRLS_URL = APIConfig.getH5Url() + "app/acts/fate_girls"; // 缘分女生
+    public static final String FRAUD_PREVENTION_GUIDELINES_URL = APIConfig.getH5Url() + "app/acts/fraud_prevention_guidelines"; // 防诈指南
+    public static final String GIFT_DOCUMENT_URL = APIConfig.getH5Url() + "app/common/gift_document"; // 礼物说明
+    public static final String GREEN_PACT_URL = APIConfig.getH5Url() + "app/common/green_pact"; // 绿色公约
+    public static final String GROUP_MORE_URL = APIConfig.getH5Url() + "app/family/more?id="; // 群更多
+    public static final String GROUP_RANK_URL = APIConfig.getH5Url() + "app/family/rank"; // 群排行
+    public static final String GUIDE_WEB_URL = APIConfig.getH5Url() + "app/my/guide"; // 新手引导
+    public static final String HOME_ENTRY_THREE_URL = APIConfig.getH5Url() + "app/acts/home_entry_three"; // 首页入口三
+    public static final String HOME_THREE_URL = APIConfig.getH5Url() + "app/acts/home_three"; // 首页三
+    public static final String INTIMACY_HELP_URL = APIConfig.getH5Url() + "app/common/intimacy_help"; // 亲密度说明
+    public static final String INVITE_GUIDE_URL = APIConfig.getH5Url() + "app/acts/invite_guide"; // 邀请引导
+    public static final String LOGOUT_URL = cancelUrl; // 注销账号
+    public static final String LOT_MATCHING = "lot_matching"; // 抽签匹配页面路径
+    public static final String LOT_MATCHING_URL = APIConfig.getH5Url() + "app/acts/" + LOT_MATCHING; // 抽签匹配
+    public static final String LOVE_HOUSE_URL = APIConfig.getH5Url() + "app/love_house/detail?targetId="; // 爱的小屋
+    public static final String LOVE_HOUSE_EXCHANGE_GIFT_URL = APIConfig.getH5Url() + "app/love_house/exchange_gift?targetId="; // 小屋兑换礼物
+    public static final String LOVE_HOUSE_HOME_URL = APIConfig.getH5Url() + "app/love_house/home?targetId="; // 小屋首页
+    public static final String LOVE_HOUSE_MAKE_WISH_URL = APIConfig.getH5Url() + "app/love_house/make_wish?targetId="; // 小屋许愿
+    public static final String LOVE_HOUSE_SIGN_IN_URL = APIConfig.getH5Url() + "app/love_house/sign_in?targetId="; // 小屋签到
+    public static final String LOVE_HOUSE_TASK_URL = APIConfig.getH5Url() + "app/love_house/task?targetId="; // 小屋任务
+    public static final String MARRIAGE_MATCHING_URL = APIConfig.getH5Url() + "app/acts/marriage_matching"; // 姻缘匹配
+    public static final String MATCH_URL = APIConfig.getH5Url() + "app/acts/match"; // 匹配
+    public static final String NO_BILITY_PAGE_URL = nobleUrl; // 贵族页
+    public static final String NO_BILITY_URL = nobleUrl + "?type="; // 贵族页（指定类型）
+    public static final String PP_CARVE_UP = APIConfig.getH5Url() + "app/acts/carve_up"; // 瓜分
+    public static final String PP_CHARM_LEVEL = APIConfig.getH5Url() + "app/my/charm_level"; // 魅力等级
+    public static final String PP_DAILY_TASK = dailyTaskUrl; // 任务中心
+    public static final String PP_DRESS_UP = attireUrl; // 装扮商城
+    public static final String PP_INVITE_GIFT = APIConfig.getH5Url() + "app/acts/invite_gift"; // 邀约有礼
+    public static final String PP_MY_DRESS_UP = APIConfig.getH5Url() + "app/my/dress_up"; // 我的装扮
+    public static final String PP_MY_GUILD = unionHomeUrl; // 我的公会
+    public static final String PP_MY_INCOME = APIConfig.getH5Url() + "app/my/income"; // 我的收益
+    public static final String PP_MY_LOVE_HOUSE_HOME = APIConfig.getH5Url() + "app/love_house/my"; // 我的小屋
+    public static final String PP_MY_LOVE_RECORD = APIConfig.getH5Url() + "app/love_house/record"; // 我的恋爱记录
+    public static final String PP_MY_NOBLE_URL = nobleUrl; // 我的贵族
+    public static final String PP_MY_WECHAT = weixinHomeUrl; // 我的微信
+    public static final String PP_NOBILITY = nobleUrl; // 贵族
+    public static final String PP_PRETTY_STAR = APIConfig.getH5Url() + "app/acts/pretty_star"; // 靓号
+    public static final String PP_RATE_CHANGE = APIConfig.getH5Url() + "app/my/rate_change"; // 费率调整
+    public static final String PP_SHARE = shareAwardUrl; // 分享奖励
+    public static final String PP_TODAY_DATA = dailyDataUrl; // 今日数据
+    public static final String PP_WELFARE_CENTER = welfareUrl; // 福利中心
+    public static final String PP_WITHDRAW_CASH = APIConfig.getH5Url() + "app/my/cash_out"; // 提现
+    public static final String PRICE_SETTING_URL = priceUpdateUrl; // 价格设置
+    public static final String RANK_URL = rankUrl; // 排行榜
+    public static final String RECALL_INVITE_URL = APIConfig.getH5Url() + "app/acts/recall_invite"; // 召回邀请
+    public static final String REPORT_REPEAL_URL = APIConfig.getH5Url() + "app/my/report_repeal?"; // 举报撤销
+    public static final String SCAM_GUIDE_URL = fraudPreventUrl; // 防骗指南
+    public static final String TREASURE_CHEST_LOTTERY_URL = APIConfig.getH5Url() + "app/acts/treasure_chest/lottery?id="; // 宝箱抽奖
+    public static final String TREASURE_CHEST_URL = APIConfig.getH5Url() + "app/acts/treasure_chest?id="; // 宝箱
+    public static final String USER_RECALL_URL = APIConfig.getH5Url() + "app/acts/user_recall?float="; // 用户召回
+    public static final String VOICE_PRICE_WEB_URL = APIConfig.getH5Url() + "app/my/voice_price"; // 语音价格
+    public static final String WISH_PAGE_URL = APIConfig.getH5Url() + "app/acts/wish?targetId="; // 心愿
+
+    /**
+     * Built at each call, so they follow the current H5 host.
+     */
+    public static String getVipUrl() {
+        return APIConfig.getH5Url() + "app/my/vip"; // 开通会员
+    }
+
+    public static String getVipInfoUrl() {
+        return APIConfig.getH5Url() + "app/my/vip/info"; // 会员权益
+    }
+
+    public static String getLoveHouseUrl() {
+        return APIConfig.getH5Url() + "app/love_house/home"; // 爱的小屋
+    }
+
 }

@@ -312,7 +312,7 @@ class BanAnswerActivity : BaseBindingActivity<ActivityBanAnswerBinding>() {
         // data is shown only when it is non-null.
         if (mUIType == SAFE_EDUCATION_TYPE) {
             binding.textTitle.text = "安全答题教育"
-            RetrofitRepo.getPpApiService().getSafeEducationQuestions(answerToken).enqueue(this, object :
+            RetrofitRepo.PPApiService.getSafeEducationQuestions(answerToken).enqueue(this, object :
                 RequestCallback<BanQuestionResult>() {
                 override fun onRequestFailure(result: BanQuestionResult?) {
                     PromptUtils.showToast(result?.serverMsg ?: "请求问题失败")
@@ -326,7 +326,7 @@ class BanAnswerActivity : BaseBindingActivity<ActivityBanAnswerBinding>() {
             })
         } else if (mUIType == CREDIT_PRINCIPLE_TYPE) {
             binding.textTitle.text = "社交规范在线答题"
-            RetrofitRepo.getPpApiService().getCreditPrincipleQuestions().enqueue(this, object : RequestCallback<BanQuestionResult>() {
+            RetrofitRepo.PPApiService.getCreditPrincipleQuestions().enqueue(this, object : RequestCallback<BanQuestionResult>() {
                 override fun onRequestFailure(result: BanQuestionResult?) {
                     PromptUtils.showToast(result?.serverMsg ?: "请求问题失败")
                 }
@@ -339,7 +339,7 @@ class BanAnswerActivity : BaseBindingActivity<ActivityBanAnswerBinding>() {
             })
         } else if (mUIType == CHAT_RISK_TYPE) {
             binding.textTitle.text = "网络诈骗知识答题"
-            RetrofitRepo.getPpApiService().getChatRiskQuestions().enqueue(this, object : RequestCallback<BanQuestionResult>() {
+            RetrofitRepo.PPApiService.getChatRiskQuestions().enqueue(this, object : RequestCallback<BanQuestionResult>() {
                 override fun onRequestFailure(result: BanQuestionResult?) {
                     PromptUtils.showToast(result?.serverMsg ?: "请求问题失败")
                 }
@@ -363,7 +363,7 @@ class BanAnswerActivity : BaseBindingActivity<ActivityBanAnswerBinding>() {
             val postJsonHelper = PostJsonHelper()
             postJsonHelper.put("answer_token", token)
             val request: RequestBody = postJsonHelper.create()
-            RetrofitRepo.getPpApiService().submitSafeEducationAnswer(request).enqueue(this, object : RequestCallback<BaseResult?>() {
+            RetrofitRepo.PPApiService.submitSafeEducationAnswer(request).enqueue(this, object : RequestCallback<BaseResult?>() {
                 override fun onRequestSuccess(result: BaseResult?) {
                     // Fills the tip, which the pass branch of showDefaultAnswerResult left
                     // unchanged.
@@ -377,7 +377,7 @@ class BanAnswerActivity : BaseBindingActivity<ActivityBanAnswerBinding>() {
         } else if (mUIType == CREDIT_PRINCIPLE_TYPE) {
             // Both outcomes close the activity right after setting the tip, so the text shows only
             // until the screen goes away.
-            RetrofitRepo.getPpApiService().submitCreditPrincipleAnswer().enqueue(this, object : RequestCallback<BaseResult?>() {
+            RetrofitRepo.PPApiService.submitCreditPrincipleAnswer().enqueue(this, object : RequestCallback<BaseResult?>() {
                 override fun onRequestSuccess(result: BaseResult?) {
                     findViewById<TextView>(R.id.textResultTip)?.text = "真是太棒啦！"
                     finish()
@@ -394,7 +394,7 @@ class BanAnswerActivity : BaseBindingActivity<ActivityBanAnswerBinding>() {
             val postJsonHelper = PostJsonHelper()
             postJsonHelper.put("toId", targetId)
             val request: RequestBody = postJsonHelper.create()
-            RetrofitRepo.getPpApiService().submitChatRiskAnswer(request).enqueue(this, object : RequestCallback<BaseResult?>() {
+            RetrofitRepo.PPApiService.submitChatRiskAnswer(request).enqueue(this, object : RequestCallback<BaseResult?>() {
                 override fun onRequestSuccess(result: BaseResult?) {
                     // The caller that used startForTarget sees RESULT_OK only here; on failure no
                     // result is set.

@@ -264,7 +264,7 @@ class DynamicDetailActivity : BaseBindingActivity<ActivityDynamicDetailBinding>(
     private fun onDynamicLike(item: PPDynamicInfo, view: View) {
         // One endpoint serves both like and unlike. Which local change is applied on success
         // depends only on the current self_like.
-        RetrofitRepo.getPpApiService().likeDynamic(item.id).setTag(TAG)
+        RetrofitRepo.PPApiService.likeDynamic(item.id).setTag(TAG)
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     if (result != null && result.isSuccess) {
@@ -334,7 +334,7 @@ class DynamicDetailActivity : BaseBindingActivity<ActivityDynamicDetailBinding>(
         clickStrikeUpHome: View,
         noAnimView: StrikeUpHomeView
     ) {
-        RetrofitRepo.getPpApiService().sayHello(info.user_id.toString())
+        RetrofitRepo.PPApiService.sayHello(info.user_id.toString())
             .setTag(TAG).enqueue(object : RequestCallback<PPSayHelloResult> {
                 override fun onRequestSuccess(result: PPSayHelloResult?) {
                     onSayHelloSucceeded(result)
@@ -381,7 +381,7 @@ class DynamicDetailActivity : BaseBindingActivity<ActivityDynamicDetailBinding>(
         info: PPDynamicInfo, view: View,
         noAnimView: StrikeUpHomeView, check: Boolean? = true
     ) {
-        RetrofitRepo.getPpApiService().chatUp(info.user_id.toString(), check)
+        RetrofitRepo.PPApiService.chatUp(info.user_id.toString(), check)
             .setTag(TAG).enqueue(object : RequestCallback<PPChatUpResult> {
                 override fun onRequestSuccess(result: PPChatUpResult?) {
                     onChatUpSucceeded(result)

@@ -30,7 +30,7 @@ import com.elvedor.android.base.BaseTitleView
 import com.elvedor.android.base.LocalActivity
 import com.elvedor.android.bean.PPGreetResult
 import com.elvedor.android.dialog.PPTipDialog
-import com.elvedor.android.manager.NotificationUtils
+import com.welnotix.android.utils.NotificationUtils
 import com.elvedor.android.manager.PPFloatManager
 import com.elvedor.android.manager.PPUIManager
 import com.elvedor.android.widget.BaseGuideItemView

@@ -137,7 +137,7 @@ class PPInviteEnterLoveHouseActivity : BaseBindingActivity<ActivityPpInviteEnter
      * message is shown. On failure, serverMsg is shown only when it is non-null.
      */
     private fun inviteOpenLoveHouse(pickUserId: String) {
-        RetrofitRepo.getPpApiService().inviteOpenLoveHouse(pickUserId).enqueue(this@PPInviteEnterLoveHouseActivity,
+        RetrofitRepo.PPApiService.inviteOpenLoveHouse(pickUserId).enqueue(this@PPInviteEnterLoveHouseActivity,
             object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 if (result?.isSuccess == true) {
@@ -161,7 +161,7 @@ class PPInviteEnterLoveHouseActivity : BaseBindingActivity<ActivityPpInviteEnter
      */
     override fun doRequestData() {
         super.doRequestData()
-        RetrofitRepo.getPpApiService().getLoveHouseInviteList(currentPage).enqueue(this@PPInviteEnterLoveHouseActivity,
+        RetrofitRepo.PPApiService.getLoveHouseInviteList(currentPage).enqueue(this@PPInviteEnterLoveHouseActivity,
             object : RequestCallback<PPLoveHouseInviteListResult> {
                 override fun onRequestSuccess(result: PPLoveHouseInviteListResult?) {
                     handleSuccess(result)

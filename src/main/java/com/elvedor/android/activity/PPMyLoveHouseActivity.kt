@@ -142,7 +142,7 @@ class PPMyLoveHouseActivity : BaseBindingActivity<ActivityPpMyLoveHouseBinding>(
 
     override fun doRequestData() {
         super.doRequestData()
-        RetrofitRepo.ppApiService.getLoveHouseList().enqueue(object : RequestCallback<PPLoveHouseListResult>() {
+        RetrofitRepo.PPApiService.getLoveHouseList().enqueue(object : RequestCallback<PPLoveHouseListResult>() {
             override fun onRequestSuccess(result: PPLoveHouseListResult?) {
                 handleSuccess(result)
             }
@@ -186,7 +186,7 @@ class PPMyLoveHouseActivity : BaseBindingActivity<ActivityPpMyLoveHouseBinding>(
     private fun getLoveHouseInfo(targetId:String) {
         // Passing the activity with the callback ties this request to it; only a non-null data
         // object opens the dialog, whose confirm callback starts a call to the same target.
-        RetrofitRepo.ppApiService.getLoveHouseInfo(targetId).enqueue(this,object : RequestCallback<PPLoveHouseInfoResult>() {
+        RetrofitRepo.PPApiService.getLoveHouseInfo(targetId).enqueue(this,object : RequestCallback<PPLoveHouseInfoResult>() {
             override fun onRequestSuccess(result: PPLoveHouseInfoResult?) {
                 handleSuccess(result)
             }

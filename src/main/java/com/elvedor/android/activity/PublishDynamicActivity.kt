@@ -45,7 +45,7 @@ import com.elvedor.android.R
 import com.elvedor.android.base.BaseBindingActivity
 import com.elvedor.android.base.PPImageUploader
 import com.elvedor.android.base.UploadCallback
-import com.elvedor.android.base.clearPermissionRequest
+import com.elvedor.android.base.hidePermissionTip
 import com.elvedor.android.base.hasPermissions
 import com.elvedor.android.bean.DynamicTag
 import com.elvedor.android.bean.DynamicTagsResult
@@ -260,7 +260,7 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityUploadDynamicBinding>
      * opens only after a successful response.
      */
     private fun showTopicSelectDlg() {
-        RetrofitRepo.getPpApiService()
+        RetrofitRepo.PPApiService
             .getDynamicTags()
             .enqueue(
                 this,
@@ -397,7 +397,7 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityUploadDynamicBinding>
                 ).show()
             }
             // Runs after every permission result, whether it was granted or denied.
-            clearPermissionRequest()
+            hidePermissionTip()
         }
 
     /**
@@ -646,7 +646,7 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityUploadDynamicBinding>
             ppDynamicRequest.tag = it.name
         }
 
-        RetrofitRepo.getPpApiService()
+        RetrofitRepo.PPApiService
             .publishDynamic(ppDynamicRequest)
             .enqueue(object : RequestCallback<BaseResult>() {
                 // On success, PUBLISH_DYNAMIC_SUCCESS is posted so that other observers can react,

@@ -227,7 +227,7 @@ class RingDetailActivity : BaseBindingActivity<ActivityRingDetailBinding>() {
         // Incremented before the request so the 20-item fetch asks for the next page;
         // onRequestFailure undoes it.
         currentPageCount++
-        RetrofitRepo.getPpApiService().getPrettyHomeList(currentPageCount, 20).enqueue(object : RequestCallback<PrettyHomeListResult> {
+        RetrofitRepo.PPApiService.getPrettyHomeList(currentPageCount, 20).enqueue(object : RequestCallback<PrettyHomeListResult> {
 
             override fun onRequestSuccess(data: PrettyHomeListResult?) {
                 val itemList = data?.data?.items
@@ -295,7 +295,7 @@ class RingDetailActivity : BaseBindingActivity<ActivityRingDetailBinding>() {
         // The pager position is captured when the follow is requested, so the success callback
         // refreshes that page even if the user has swiped away since.
         val position = binding.viewPager.currentItem
-        RetrofitRepo.getPpApiService()
+        RetrofitRepo.PPApiService
             .followUser(item.id.toString())
             .enqueue(lifecycleScope, object : RequestCallback<BaseResult> {
 
@@ -314,7 +314,7 @@ class RingDetailActivity : BaseBindingActivity<ActivityRingDetailBinding>() {
     }
 
     private fun clientParams() {
-        RetrofitRepo.getPpApiService()
+        RetrofitRepo.PPApiService
             .getPickParams(UserUtils.getAccessToken(), UserUtils.getUserId().toString())
             .enqueue(lifecycleScope, object : RequestCallback<PickParamsResult> {
                 override fun onRequestSuccess(data: PickParamsResult?) {

@@ -48,7 +48,7 @@ import com.elvedor.android.R
 import com.elvedor.android.base.BaseBindingActivity
 import com.elvedor.android.base.PPImageUploader
 import com.elvedor.android.base.UploadCallback
-import com.elvedor.android.base.resetPermissionUtils
+import com.elvedor.android.base.hidePermissionTip
 import com.elvedor.android.bean.LoveStoryDetailResult
 import com.elvedor.android.bean.LoveStoryUser
 import com.elvedor.android.bean.PPDynamicFile
@@ -100,7 +100,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
     private val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             permissionVerify()
-            resetPermissionUtils()
+            hidePermissionTip()
         }
     /**
      * Grid items in display order: remote URLs from an existing story first, then local compressed
@@ -397,7 +397,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
      * Fetches the story by loveStoryId and fills the grid and the editor from the response.
      */
     fun getLoveStoryDetail() {
-        RetrofitRepo.getPpApiService()
+        RetrofitRepo.PPApiService
             .getLoveStoryDetail(loveStoryId)
             .enqueue(object : RequestCallback<LoveStoryDetailResult> {
 
@@ -825,7 +825,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
         ppUploadRequest.type = 0
         ppUploadRequest.url = imageUrl
         ppUploadRequest.text = content
-        RetrofitRepo.getPpApiService()
+        RetrofitRepo.PPApiService
             .uploadMood(ppUploadRequest)
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
@@ -966,7 +966,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
             ppUploadRequest.url = videoUrl
             ppUploadRequest.text = content
 
-            RetrofitRepo.getPpApiService()
+            RetrofitRepo.PPApiService
                 .uploadMood(ppUploadRequest)
                 .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
@@ -1010,7 +1010,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
         if (loveStoryId == null) {
             request.lover_user_id = selectLoveStoryUser?.user_id
             request.stage = loveStoryStage
-            RetrofitRepo.getPpApiService()
+            RetrofitRepo.PPApiService
                 .createLoveStory(request)
                 .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
@@ -1029,7 +1029,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
                 })
         } else {
             request.love_story_id = loveStoryId
-            RetrofitRepo.getPpApiService()
+            RetrofitRepo.PPApiService
                 .updateLoveStory(request)
                 .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {

@@ -20,7 +20,7 @@ import com.lzf.easyfloat.permission.rom.RomUtils
 import com.elvedor.android.R
 import com.elvedor.android.adapter.SystemSettingAdapter
 import com.elvedor.android.base.LocalActivity
-import com.elvedor.android.manager.NotificationUtils
+import com.welnotix.android.utils.NotificationUtils
 import com.elvedor.android.utils.OpenAutoStartUtil
 import com.elvedor.android.widget.SystemSettingItemView
 import kotlinx.android.synthetic.main.activity_system_setting.*

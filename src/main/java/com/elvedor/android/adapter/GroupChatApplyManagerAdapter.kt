@@ -19,7 +19,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.welnotix.android.cloudapi.data.GroupVoiceChatApplySeatListResult
-import com.welnotix.android.framework.modules.usersystem.FamilyMemberRole
+import com.elvedor.android.bean.FamilyMemberRole
 import com.welnotix.android.framework.utils.DisplayUtils
 import com.welnotix.android.framework.utils.ImageUtils
 import com.welnotix.android.utils.PricaySettingUtil

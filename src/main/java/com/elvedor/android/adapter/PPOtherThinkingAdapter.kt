@@ -136,7 +136,7 @@ class PPOtherThinkingAdapter : BaseQuickAdapter<RecommendUserBean.RecommendChild
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
         // 请求用户免费通话次数
-        RetrofitRepo.getPpApiService().getUserPropInfo(UserUtils.getAccessToken()).enqueue(object : RequestCallback<DataResult<UserPropInfo>> {
+        RetrofitRepo.PPApiService.getUserPropInfo(UserUtils.getAccessToken()).enqueue(object : RequestCallback<DataResult<UserPropInfo>> {
             // The callback updates the chatImageView captured at bind time, which may already show
             // another row if the view was recycled before the reply arrived.
             override fun onRequestSuccess(result: DataResult<UserPropInfo>?) {

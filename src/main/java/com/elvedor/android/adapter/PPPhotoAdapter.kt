@@ -76,7 +76,7 @@ class PPPhotoAdapter : BaseQuickAdapter<Photo, BaseViewHolder>(R.layout.pp_item_
                 intent.putExtra("page_index",itemPosition)
                 // The gallery takes its photos from this shared field rather than from the intent,
                 // so the field has to be set before startActivity.
-                PPConstant.galleryPhotos = data as ArrayList<Photo>?
+                PPConstant.starPhotoList = data as ArrayList<Photo>?
                 context.startActivity(intent)
             }
             NBSActionInstrumentation.onClickEventExit()
@@ -97,7 +97,7 @@ class PPPhotoAdapter : BaseQuickAdapter<Photo, BaseViewHolder>(R.layout.pp_item_
     private fun unlockPhoto(photo: Photo, historyPhotos:List<Photo>){
         // On success the toast appears first, and then the flag is cleared in the list passed in,
         // which is the adapter's own data.
-        RetrofitRepo.getPpApiService().unlockPrivatePhoto(photo.id).enqueue(object : RequestCallback<BaseResult> {
+        RetrofitRepo.PPApiService.unlockPrivatePhoto(photo.id).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 // Vip用户 直接解锁该私密图片
                 PromptUtils.showToast("成功解锁私密图片")

@@ -120,7 +120,7 @@ class PrettyHomeAdapter :
             player
         } else {
             val player = SimpleExoPlayer.Builder(context)
-                .setMediaSourceFactory(DefaultMediaSourceFactory(RetrofitRepo.getCacheDataSourceFactory()))
+                .setMediaSourceFactory(DefaultMediaSourceFactory(RetrofitRepo.cacheDataSourceFactory))
                 .build()
             player.setRepeatMode(Player.REPEAT_MODE_ONE)
             player.setPlayWhenReady(true)

@@ -176,7 +176,7 @@ class RingDetailPagerAdapter(private val clickListener: (Int, PrettyHomeListResu
             return item
         }
         val player = SimpleExoPlayer.Builder(context)
-            .setMediaSourceFactory(DefaultMediaSourceFactory(RetrofitRepo.getCacheDataSourceFactory())).build()
+            .setMediaSourceFactory(DefaultMediaSourceFactory(RetrofitRepo.cacheDataSourceFactory)).build()
         player.setRepeatMode(1)
         player.setPlayWhenReady(true)
 

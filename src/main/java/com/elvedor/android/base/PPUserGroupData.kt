@@ -163,7 +163,7 @@ class PPUserGroupData {
      */
     fun requestPersonInfo(targetId: String, listener: OnPersonInfoListener?) {
         val userId = targetId.toLongOrNull() ?: return
-        RetrofitRepo.getApiHostService().getPersonInfo(UserUtils.getAccessToken(), userId)
+        RetrofitRepo.APIHostService.getPersonInfo(UserUtils.getAccessToken(), userId)
             .enqueue(object : RequestCallback<PersonInfoResult> {
                 override fun onRequestSuccess(result: PersonInfoResult?) {
                     // The listener runs before handlePersonInfo. Cache lookups made inside the
@@ -246,7 +246,7 @@ class PPUserGroupData {
             return
         }
 
-        RetrofitRepo.getApiHostService().getPersonInfo2(targetId.toLong())
+        RetrofitRepo.APIHostService.getPersonInfo2(targetId.toLong())
             .enqueue(object : RequestCallback<PersonInfoResult> {
                 override fun onRequestSuccess(result: PersonInfoResult?) {
                     listener?.onResult(result?.data)
@@ -274,7 +274,7 @@ class PPUserGroupData {
             }
         }
 
-        RetrofitRepo.getApiHostService()
+        RetrofitRepo.APIHostService
             .getUserBatchInfo(builder.toString())
             .enqueue(object : RequestCallback<BatchPersonsInfoResult> {
                 // Each entry is wrapped in a PersonInfoResult so it follows the same path as a
@@ -314,7 +314,7 @@ class PPUserGroupData {
             return
         }
 
-        RetrofitRepo.getApiHostService()
+        RetrofitRepo.APIHostService
             .getFamilyInfo(groupId)
             .enqueue(object : RequestCallback<PPFamilyInfoResult> {
                 override fun onRequestSuccess(result: PPFamilyInfoResult?) {
@@ -427,7 +427,7 @@ class PPUserGroupData {
     }
 
     fun syncIntimateMaxUsers() {
-        RetrofitRepo.getApiHostService().getIntimateMaxUser().enqueue(object : RequestCallback<IntimateMaxUserResult> {
+        RetrofitRepo.APIHostService.getIntimateMaxUser().enqueue(object : RequestCallback<IntimateMaxUserResult> {
             override fun onRequestSuccess(result: IntimateMaxUserResult?) {
                 val ids = result?.data?.user_ids
                 // An empty or missing list returns early, so the ids pinned before stay pinned and
@@ -462,7 +462,7 @@ class PPUserGroupData {
         // Sends a JSON body with "top" and a "user_ids" array. Both success and failure are
         // ignored, so the local pin state is not rolled back.
         val body = PostJsonHelper().put("top", top).put("user_ids", JSONArray(userIds)).create()
-        RetrofitRepo.getApiHostService().syncChatTop(body).enqueue(object : RequestCallback<BaseResult> {
+        RetrofitRepo.APIHostService.syncChatTop(body).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
             }
 
@@ -481,7 +481,7 @@ class PPUserGroupData {
                 Uri.parse("https://res.appcdn.example/message/sysytem.png")
             )
         )
-        RetrofitRepo.getApiHostService().queryExclusiveCSInfo(userId).enqueue(object : RequestCallback<ExclusiveCSInfoResult> {
+        RetrofitRepo.APIHostService.queryExclusiveCSInfo(userId).enqueue(object : RequestCallback<ExclusiveCSInfoResult> {
             override fun onRequestSuccess(result: ExclusiveCSInfoResult?) {
                 // The shared exclusiveCSInfo is replaced even when data is null. The fallback
                 // below then decides whether stored info is used instead.

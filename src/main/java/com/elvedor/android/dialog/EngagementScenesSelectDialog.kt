@@ -315,7 +315,7 @@ class EngagementScenesSelectDialog : BaseDialogFragment() {
             .put("place_id", placeId)
             .put("force", force)
             .create().let { body ->
-                RetrofitRepo.getPpApiService().inviteEngagement(body)
+                RetrofitRepo.PPApiService.inviteEngagement(body)
                     .enqueue(
                         this.viewLifecycleOwner,
                         object : RequestCallback<EngagementInviteResult>() {

@@ -47,7 +47,7 @@ import com.welnotix.android.utils.clickDelay
 import com.elvedor.android.PPConstant
 import com.elvedor.android.R
 import com.elvedor.android.activity.CommonWebActivity
-import com.elvedor.android.base.dismissPermissionTip
+import com.elvedor.android.base.hidePermissionTip
 import com.elvedor.android.base.showPermissionTip
 import com.elvedor.android.bean.PriceAboutResult
 import com.elvedor.android.databinding.DialogLaunchCallBinding
@@ -171,13 +171,13 @@ class LaunchCallDialog : BaseDialogFragment() {
                         allPermissions: MutableList<String>,
                         callback: OnPermissionCallback?
                     ) {
-                        showPermissionTip(ActivityManager.instance().currentActivity, arrayOf(Manifest.permission.CAMERA))
+                        showPermissionTip(ActivityManager.instance().currentActivity, *arrayOf(Manifest.permission.CAMERA))
                         super.launchPermissionRequest(activity, allPermissions, callback)
                     }
                 })
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                        dismissPermissionTip()
+                        hidePermissionTip()
                         // Only CAMERA is requested, so allGranted is false only if that single
                         // grant is not reported as complete; that case goes to the settings
                         // prompt.
@@ -287,7 +287,7 @@ class LaunchCallDialog : BaseDialogFragment() {
                     put(id.toString())
                 })
                 .create()
-        val request = RetrofitRepo.getPpApiService().getPriceAbout(postBody)
+        val request = RetrofitRepo.PPApiService.getPriceAbout(postBody)
         // Tied to viewLifecycleOwner, so the result is delivered against this dialog's current
         // view lifecycle.
         request.enqueue(viewLifecycleOwner, object : RequestCallback<PriceAboutResult>() {
@@ -357,7 +357,7 @@ class LaunchCallDialog : BaseDialogFragment() {
         // Reuses the existing player if there is one; otherwise it builds a player whose media
         // data comes from RetrofitRepo's data-source factory.
         val player = exoPlayer ?: com.google.android.exoplayer2.SimpleExoPlayer.Builder(context)
-                .setMediaSourceFactory(com.google.android.exoplayer2.source.DefaultMediaSourceFactory(RetrofitRepo.getMediaDataSourceFactory()))
+                .setMediaSourceFactory(com.google.android.exoplayer2.source.DefaultMediaSourceFactory(RetrofitRepo.cacheDataSourceFactory))
                 .build()
 
         val mediaItem = MediaItem.fromUri(crbt)

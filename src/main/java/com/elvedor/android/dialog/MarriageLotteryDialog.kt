@@ -77,7 +77,7 @@ class MarriageLotteryDialog : BaseDialogFragment() {
         requestTime = System.currentTimeMillis()
         // The request is enqueued with viewLifecycleOwner, so it must start while the view exists,
         // as it does from the button click.
-        RetrofitRepo.getService().requestMarriageLottery().enqueue(viewLifecycleOwner, object : RequestCallback<MarriageLotteryResult> {
+        RetrofitRepo.PPApiService.requestMarriageLottery().enqueue(viewLifecycleOwner, object : RequestCallback<MarriageLotteryResult> {
             override fun onRequestSuccess(result: MarriageLotteryResult?) {
                 handleLotteryResult(result)
             }

@@ -106,7 +106,7 @@ open class NewLaunchCallDialog : BaseDialogFragment() {
         // 0; a target with sex 0 always triggers the free-count query.
         if (!UserUtils.isFreeCallUser() || data.sex == 0) {
             // 查询免费拨打次数
-            RetrofitRepo.getPpApiService()
+            RetrofitRepo.PPApiService
                 .getUserProp(UserUtils.getAccessToken())
                 .enqueue(object : RequestCallback<DataResult<UserPropInfo>> {
                     override fun onRequestSuccess(result: DataResult<UserPropInfo>?) {
@@ -143,7 +143,7 @@ open class NewLaunchCallDialog : BaseDialogFragment() {
         val body = PostJsonHelper()
             .put("user_ids", JSONArray(arrayOf(UserUtils.getUserId().toString(), data.toString())))
             .create()
-        RetrofitRepo.getPpApiService()
+        RetrofitRepo.PPApiService
             .getPriceAbout(body)
             .enqueue(viewLifecycleOwner, object : RequestCallback<PriceAboutResult> {
                 override fun onRequestSuccess(result: PriceAboutResult?) {

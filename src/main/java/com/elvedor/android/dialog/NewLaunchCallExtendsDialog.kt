@@ -114,7 +114,7 @@ class NewLaunchCallExtendsDialog(context: Context,private val personInfo: Person
             return
         }
         // 调用接口判断免费 获取价格
-        RetrofitRepo.getPpApiService().getUserProp(UserUtils.getToken()).enqueue(object :
+        RetrofitRepo.PPApiService.getUserProp(UserUtils.getToken()).enqueue(object :
             RequestCallback {
             // The generic result is cast to the user-prop type that this endpoint returns.
             override fun onRequestSuccess(result: BaseResult?) {
@@ -151,7 +151,7 @@ class NewLaunchCallExtendsDialog(context: Context,private val personInfo: Person
             val rid: Int = it
             // The request body lists two user ids as strings: the current user first, then the
             // callee.
-            RetrofitRepo.getPpApiService().getPriceAbout(PostJsonHelper()
+            RetrofitRepo.PPApiService.getPriceAbout(PostJsonHelper()
                 .put("user_ids", JSONArray(arrayOf(
                     java.lang.String.valueOf(
                         UserUtils.getUserId()),

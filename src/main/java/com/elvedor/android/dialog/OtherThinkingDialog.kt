@@ -98,7 +98,7 @@ class OtherThinkingDialog : BaseDialogFragment() {
     private fun getUserData() {
         // viewLifecycleOwner is only available once the view exists, which is why this call is
         // made from onViewCreated.
-        RetrofitRepo.ppApiService.recommendUsers().enqueue(viewLifecycleOwner, object : RequestCallback<RecommendUserBean>() {
+        RetrofitRepo.PPApiService.recommendUsers().enqueue(viewLifecycleOwner, object : RequestCallback<RecommendUserBean>() {
             override fun onRequestSuccess(result: RecommendUserBean?) {
                 //显示数据
                 showResult(result)

@@ -108,7 +108,7 @@ class OtherThinkingNewDialog(context: Context) : Dialog(context) {
     //获取数据
     private fun loadData() {
 
-        RetrofitRepo.ppApiService.recommendUsers()
+        RetrofitRepo.PPApiService.recommendUsers()
             .enqueue(object : RequestCallback<RecommendUserBean>() {
                 override fun onRequestSuccess(result: RecommendUserBean?) {
                     //显示数据

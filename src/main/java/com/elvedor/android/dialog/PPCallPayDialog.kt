@@ -345,7 +345,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
      * call this only while the dialog's view is alive.
      */
     fun requestData(pick_id: String?) {
-        val request = RetrofitRepo.getPpApiService().getBalanceNotEnoughPaying(pick_id)
+        val request = RetrofitRepo.PPApiService.getBalanceNotEnoughPaying(pick_id)
         request.enqueue(viewLifecycleOwner, object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 LogUtils.info("BaseResult", "requestDataBaseResult getBalanceNotEnoughPaying onRequestSuccess")
@@ -539,7 +539,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
      * onViewCreated.
      */
     private fun getClientParams() {
-        val query = RetrofitRepo.getPpApiService().getClientParams(
+        val query = RetrofitRepo.PPApiService.getClientParams(
             UserUtils.getAccessToken(),
             UserUtils.getUserId().toString()
         )

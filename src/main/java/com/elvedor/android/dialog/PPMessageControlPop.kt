@@ -459,7 +459,7 @@ class PPMessageControlPop : View.OnClickListener {
 
         // The request finishes after the popup is shown, so the recall button is appended to the
         // live container. If the request fails, no button is added.
-        RetrofitRepo.ppApiService.getFamilyMemberList(targetId).enqueue(object : RequestCallback<PPFamilyMemberDataInfo>() {
+        RetrofitRepo.PPApiService.getFamilyMemberList(targetId).enqueue(object : RequestCallback<PPFamilyMemberDataInfo>() {
             private var state: Int = 0
 
             override fun onRequestFailure(result: PPFamilyMemberDataInfo?) {
@@ -507,7 +507,7 @@ class PPMessageControlPop : View.OnClickListener {
 
         // The recall is done by the app's own server, which receives the message uid, the sent
         // time as a string, the target and the sender.
-        RetrofitRepo.ppApiService.recallGroupMessage(
+        RetrofitRepo.PPApiService.recallGroupMessage(
             message.uId,
             message.sentTime.toString(),
             message.targetId,
@@ -581,7 +581,7 @@ class PPMessageControlPop : View.OnClickListener {
         if (!uId.isNullOrEmpty()) {
             // The recall report is sent before the IM recall with no callback, so it goes out
             // whether or not the recall below succeeds. It is skipped when uid is null or empty.
-            RetrofitRepo.ppApiService.reportRecallMessage(uId!!, logId).enqueue(null)
+            RetrofitRepo.PPApiService.reportRecallMessage(uId!!, logId).enqueue(null)
         }
 
         // Recalls through the IM SDK with an empty push text; success changes nothing visible

@@ -102,7 +102,7 @@ class PPOpenLoveHouseDialog(context: Context, var targetId: String) : BaseBindin
     }
 
     private fun requestOpenLoveHouse() {
-        RetrofitRepo.getApiService().openLoveHouse(targetId).enqueue(object: NetCallBack<BaseResult>() {
+        RetrofitRepo.PPApiService.openLoveHouse(targetId).enqueue(object: NetCallBack<BaseResult>() {
 
             override fun onRequestSuccess(result: BaseResult?) {
                 // A reply with isSuccess false shows its server message and still closes the

@@ -71,7 +71,7 @@ class PPRecallInviteCodeDialog(context: Activity, cancelListener:(PPRecallInvite
 
                 // On success the dialog closes. On failure it stays open and shows the server
                 // message, or an empty toast when there is none.
-                RetrofitRepo.getApiService().bindInviteCode(query).enqueue(object: RequestCallback<BaseResult> {
+                RetrofitRepo.PPApiService.bindInviteCode(query).enqueue(object: RequestCallback<BaseResult> {
 
 
                     override fun onRequestSuccess(result: BaseResult?) {

@@ -172,7 +172,7 @@ class PPSysPickLiveDialog(
 
     //请求通话参数（免费时长）
     private fun requestPickParams() {
-        RetrofitRepo.getPpApiService()
+        RetrofitRepo.PPApiService
             .getPickParams(UserUtils.getAccessToken(), (pickInvite?.user?.user_id).toString())
             .setTag(tag).enqueue(object : RequestCallback<PickParamsResult?> {
                 override fun onRequestSuccess(result: PickParamsResult?) {
@@ -209,7 +209,7 @@ class PPSysPickLiveDialog(
             sendPickResult(false, false)
             SensorsAutoTrackUtils.getInstance().trackClick(null, "Aftc015b003", pickInvite?.pick_id)
         } else
-            RetrofitRepo.getPpApiService().rejectSystemPick(pickId).enqueue(null)
+            RetrofitRepo.PPApiService.rejectSystemPick(pickId).enqueue(null)
         dismiss()
     }
 
@@ -294,7 +294,7 @@ class PPSysPickLiveDialog(
      * the current camera and microphone grants together with the chosen call mode.
      */
     private fun sendPickResult(agreed: Boolean, isVoice: Boolean) {
-        RetrofitRepo.getPpApiService().replyPick(
+        RetrofitRepo.PPApiService.replyPick(
             UserUtils.getAccessToken(), agreed, getPermissionType(isVoice),
             false,pickInvite.pick_id
         )
@@ -325,7 +325,7 @@ class PPSysPickLiveDialog(
         if (UserUtils.hasRecharged()) {
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_SHOW_LIVE_PAY_DLG)
         } else if (LimitTimeGiftBagHelper.instance.isGiftCanShow) {//限时礼包是否显示
-            RetrofitRepo.getPpApiService().getLimitTimeGiftStatus()
+            RetrofitRepo.PPApiService.getLimitTimeGiftStatus()
                 .enqueue(object : RequestCallback<PPLimitTimeGiftStatusResult?> {
                     override fun onRequestSuccess(result: PPLimitTimeGiftStatusResult?) {//限时礼包显示
                         val data = result?.data

@@ -7,7 +7,7 @@ package com.elvedor.android.fragment
 import android.app.Activity
 import com.hjq.permissions.IPermissionInterceptor
 import com.hjq.permissions.OnPermissionCallback
-import com.elvedor.android.base.showPermissionDescription
+import com.elvedor.android.base.showPermissionTip
 
 class CheckPermissionsInterceptor(
     private val permissions: Array<String>
@@ -20,7 +20,7 @@ class CheckPermissionsInterceptor(
         // The description lists the constructor's permissions, not allPermissions. It appears
         // before the request starts, and FateMatchPermissionCallback dismisses it whatever the
         // outcome.
-        showPermissionDescription(activity, *permissions)
+        showPermissionTip(activity, *permissions)
         super.launchPermissionRequest(activity, allPermissions, callback)
     }
 }

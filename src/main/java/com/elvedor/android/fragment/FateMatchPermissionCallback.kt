@@ -5,7 +5,7 @@
 package com.elvedor.android.fragment
 
 import com.hjq.permissions.OnPermissionCallback
-import com.elvedor.android.base.dismissPermissionDescription
+import com.elvedor.android.base.hidePermissionTip
 
 class FateMatchPermissionCallback(
     private val grantedAction: () -> Unit,
@@ -13,7 +13,7 @@ class FateMatchPermissionCallback(
     private val deniedAction: () -> Unit
 ) : OnPermissionCallback {
     override fun onGranted(permissions: List<String>, allGranted: Boolean) {
-        dismissPermissionDescription()
+        hidePermissionTip()
         // allGranted is false when only some permissions were granted. In that case grantedAction
         // is skipped, fast mate is switched off and the request prompt is shown with a null list.
         if (allGranted) {
@@ -28,7 +28,7 @@ class FateMatchPermissionCallback(
         // deniedAction runs before the description is dismissed, and the denied permissions are
         // then passed on to showRequestPermission.
         deniedAction()
-        dismissPermissionDescription()
+        hidePermissionTip()
         fragment.showRequestPermission(false, permissions)
     }
 }

@@ -139,7 +139,7 @@ class IntimacyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
         // Drops the call while a request is in flight, so refresh and load-more never overlap.
         if (loading) return
         loading = true
-        RetrofitRepo.getPpApiService().getIntimacyHomeList(
+        RetrofitRepo.PPApiService.getIntimacyHomeList(
             currentPage, 20
         ).enqueue(object : RequestCallback() {
             override fun onRequestSuccess(result: BaseResult) {

@@ -160,7 +160,7 @@ class LoveStoryListFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>()
             return
         }
         loading = true
-        val call = RetrofitRepo.ppApiService.getLoveStoryList(tabIndex,currentPage,20)
+        val call = RetrofitRepo.PPApiService.getLoveStoryList(tabIndex,currentPage,20)
 
         call.enqueue(object : RequestCallback<LoveStoryList>() {
             override fun onRequestSuccess(result: LoveStoryList?) {

@@ -146,7 +146,7 @@ class LoveStoryWishListFragment : BaseBindingFragment<PpFragmentPrettyHomeBindin
         }
         loading = true
         // Asks for currentPage with a page size of 20.
-        RetrofitRepo.ppApiService.getLoveStoryComments(loveStoryId, true, currentPage, 20)
+        RetrofitRepo.PPApiService.getLoveStoryComments(loveStoryId, true, currentPage, 20)
             .enqueue(object : RequestCallback<LoveStoryCommentlResult>() {
                 override fun onRequestSuccess(result: LoveStoryCommentlResult) {
                     loading = false

@@ -342,7 +342,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
             }
 
         }
-        RetrofitRepo.getApiService()
+        RetrofitRepo.PPApiService
             .sayHello(dynamicInfo.user_id.toString())
             .setTag(TAG)
             .enqueue(object : RequestCallback<PPSayHelloResult> {
@@ -407,7 +407,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
                 else -> {}
             }
         }
-        RetrofitRepo.getApiService()
+        RetrofitRepo.PPApiService
             .chatUp(dynamicInfo.user_id.toString(), five)
             .setTag(TAG).enqueue(object : RequestCallback<PPChatUpResult> {
                 override fun onRequestSuccess(result: PPChatUpResult?) {
@@ -550,7 +550,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
         // with the row, so onDataChanged removes it by id in every registered list, and posts true
         // on the DYNAMIC_MY_DELETE channel. A false result shows the same failure toast as a
         // network failure.
-        RetrofitRepo.getApiService().deleteDynamic(dynamicInfo.id).setTag(TAG)
+        RetrofitRepo.PPApiService.deleteDynamic(dynamicInfo.id).setTag(TAG)
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(baseResult: BaseResult?) {
                     if (baseResult?.isSuccess == true) {
@@ -573,7 +573,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
         // calls its own endpoint with a fixed third argument of 1 and no user id. Every other type
         // sends userId, which may be null, and its enum name. The TAG lets onDestroyView
         // unregister pending calls, and this fragment receives the result.
-        return RetrofitRepo.getApiService().run {
+        return RetrofitRepo.PPApiService.run {
             val data = if (type == PPDYNAMICTYPE.CLOSEFRIEND) {
                 getCloseFriendDynamicList(currentPage, 10, 1)
             } else {
@@ -627,7 +627,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
                 else -> {}
             }
         }
-        RetrofitRepo.getApiService().likeDynamic(ppDynamicInfo.id)
+        RetrofitRepo.PPApiService.likeDynamic(ppDynamicInfo.id)
             .setTag(TAG)
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(baseResult: BaseResult?) {

@@ -84,7 +84,7 @@ class PPLoveStoryDetailFragment : BaseBindingFragment<LayoutLoveStoryDetailFragm
      * view from the fresh response.
      */
     override fun loadData() {
-        RetrofitRepo.ppApiService.getLoveStoryDetail(loveStoryId)
+        RetrofitRepo.PPApiService.getLoveStoryDetail(loveStoryId)
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     // The cast assumes this endpoint's result is a LoveStoryDetailResult.
@@ -170,7 +170,7 @@ class PPLoveStoryDetailFragment : BaseBindingFragment<LayoutLoveStoryDetailFragm
                 val helper = PostJsonHelper()
                 helper.put("love_story_id", loveStoryId!!)
                 val postData = helper.create()
-                RetrofitRepo.ppApiService.wishLoveStory(postData)
+                RetrofitRepo.PPApiService.wishLoveStory(postData)
                     .enqueue(object : RequestCallback<BaseResult> {
                         override fun onRequestSuccess(result: BaseResult?) {
                             // The button is set to the wished state locally before the reload
@@ -214,7 +214,7 @@ class PPLoveStoryDetailFragment : BaseBindingFragment<LayoutLoveStoryDetailFragm
             }
             // The photos travel through a static field rather than the intent, so this field must
             // be set before startActivity.
-            PPConstant.galleryPhotos = ArrayList<Photo>().apply {
+            PPConstant.starPhotoList = ArrayList<Photo>().apply {
                 addAll(photoList)
             }
             context?.startActivity(intent)

@@ -64,7 +64,7 @@ class PPLoveStoryFragment : BaseBindingFragment<LayoutLoveStoryListFragmentBindi
         DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_PUBLISH_LOVE_STORY_SUCCESS, this)
     }
     fun getWishCount() {
-        RetrofitRepo.ppApiService.getLoveStoryTotalWishCount().enqueue(object : RequestCallback<LoveStoryTotalWishCountResult> {
+        RetrofitRepo.PPApiService.getLoveStoryTotalWishCount().enqueue(object : RequestCallback<LoveStoryTotalWishCountResult> {
             override fun onRequestSuccess(result: LoveStoryTotalWishCountResult?) {
                 // bindingNull is used so that a response arriving after the view is gone does not
                 // touch a released binding.
@@ -92,7 +92,7 @@ class PPLoveStoryFragment : BaseBindingFragment<LayoutLoveStoryListFragmentBindi
             if (UserUtils.isRealNameAuthenticated()) {
                 // A second, server-side check runs only after the local real-name check passes;
                 // the publish screen opens only when the server reports success.
-                RetrofitRepo.ppApiService.checkPublishLoveStory()
+                RetrofitRepo.PPApiService.checkPublishLoveStory()
                     .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         if (result != null && result.isSuccess){

@@ -116,7 +116,7 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
         )
 
         binding.tip.text = "每日下午15:00:00更新列表，赶紧打个招呼吧~"
-        reveal(binding.tip)
+        binding.tip.reveal()
 
 
         loadMoreModule.isEnableLoadMore = true
@@ -229,7 +229,7 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
         }
 
         // Enqueued with viewLifecycleOwner, so the callback is tied to the view's lifecycle.
-        RetrofitRepo.ppApiService.sayHello(user.user_id.toString()).enqueue(
+        RetrofitRepo.PPApiService.sayHello(user.user_id.toString()).enqueue(
             viewLifecycleOwner,
             object : RequestCallback<PPSayHelloResult> {
 
@@ -308,7 +308,7 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
         // adapter state.
         if (view == null) return
 
-        RetrofitRepo.ppApiService.getFemaleRecallMaleList().enqueue(object : RequestCallback<FemaleRecallMaleListResult> {
+        RetrofitRepo.PPApiService.getFemaleRecallMaleList().enqueue(object : RequestCallback<FemaleRecallMaleListResult> {
             override fun onRequestSuccess(result: FemaleRecallMaleListResult) {
                 setData(result)
             }

@@ -329,7 +329,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
                         tips = "根据法律法规要求，需完成实名认证",
                         leftClickListener = { dialog: PPBaseTipsDialog -> dialog.dismiss() },
                         rightClickListener = { dialog: PPBaseTipsDialog ->
-                            RetrofitRepo.ppApiService.getPersonInfo(
+                            RetrofitRepo.PPApiService.getPersonInfo(
                                 UserUtils.getAccessToken(), UserUtils.getUserId()
                             ).enqueue(object : RequestCallback<PersonInfoResult> {
                                 override fun onRequestFailure(result: PersonInfoResult?) {
@@ -772,7 +772,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
                     .setContent("是否确认中止速配")
                     .setConfirmText("确认")
                     .setCancelText("取消").setOnConfirmListener {
-                        RetrofitRepo.ppApiService.cancelSiteMatch(pickId)
+                        RetrofitRepo.PPApiService.cancelSiteMatch(pickId)
                             .enqueue(object : RequestCallback<BaseResult> {
                                 override fun onRequestSuccess(obj: BaseResult?) {
                                     obj?.let {

@@ -82,7 +82,7 @@ import com.elvedor.android.view.FirstGoodEvaluateNotifyView
 import com.elvedor.android.widget.NewPPGuide24Component
 import com.elvedor.android.widget.NewPPGuide26Component
 import com.elvedor.android.widget.NewPPGuide33Component
-import com.elvedor.android.base.resetPermissionState
+import com.elvedor.android.base.hidePermissionTip
 import com.welnotix.android.utils.setClickDelay
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
@@ -417,7 +417,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         // header shows fate match as on. If anything is denied, the server switch is turned off,
         // and the resulting notification updates the header.
         val token: String = UserUtils.getAccessToken()
-        RetrofitRepo.ppApiService.getPickParams(token)
+        RetrofitRepo.PPApiService.getPickParams(token)
             .enqueue(object : RequestCallback<PickParamsResult?>() {
                 override fun onRequestSuccess(result: PickParamsResult?) {
                     // The result is force-unwrapped, so a success callback with a null result
@@ -582,7 +582,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
      */
     private fun requestFateMatch() {
         PromptUtils.showProgressDialog(context, "正在加载...")
-        RetrofitRepo.ppApiService.requestFateMatch()
+        RetrofitRepo.PPApiService.requestFateMatch()
             .enqueue(object : RequestCallback<PPFateMatchStatus?>() {
                 override fun onRequestSuccess(result: PPFateMatchStatus?) {
                     PromptUtils.dismissProgressDialog()
@@ -613,7 +613,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         PromptUtils.showProgressDialog(context, "正在加载...")
         // Checks the match status. It stores match_timeout for later matches, then either reports
         // that a match is already pending or opens the fate-girls web page.
-        RetrofitRepo.ppApiService.getFateMatchStatus()
+        RetrofitRepo.PPApiService.getFateMatchStatus()
             .enqueue(object : RequestCallback<PPFateMatchStatusResult?>() {
                 override fun onRequestSuccess(result: PPFateMatchStatusResult?) {
                     PromptUtils.dismissProgressDialog()
@@ -648,7 +648,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
      * the float; failure schedules the 2 s busy toast instead.
      */
     private fun checkPickStatus(timeout: Int, pickId: String) {
-        RetrofitRepo.ppApiService.getPickStatus(pickId).enqueue(
+        RetrofitRepo.PPApiService.getPickStatus(pickId).enqueue(
             object : RequestCallback<BaseResult?>() {
                 override fun onRequestSuccess(result: BaseResult?) {
                     startFateMatch(timeout)
@@ -670,7 +670,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         // closed and the server message is shown.
         PromptUtils.showProgressDialog(context, "正在加载...")
         val param = hashMapOf("pick_id" to pickId)
-        RetrofitRepo.ppApiService.cancelFateMatch(param).enqueue(object : RequestCallback<BaseResult?>() {
+        RetrofitRepo.PPApiService.cancelFateMatch(param).enqueue(object : RequestCallback<BaseResult?>() {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.dismissProgressDialog()
                 PPFloatManager.dismissFloat()
@@ -803,7 +803,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
      * and onDataChanged turns that broadcast into the header update.
      */
     private fun openFastMate(isOpen: Boolean) {
-        RetrofitRepo.ppApiService.setFateMatchOpen(isOpen).enqueue(
+        RetrofitRepo.PPApiService.setFateMatchOpen(isOpen).enqueue(
             object : RequestCallback<BaseResult?>() {
                 override fun onRequestSuccess(result: BaseResult?) {
                     DataChangeNotification.getInstance()
@@ -852,7 +852,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
      * The dialog text depends on the requested state, not on anything in the response.
      */
     private fun postTakeOrder(state: Boolean) {
-        RetrofitRepo.ppApiService.setTakeOrderStatus(state).enqueue(object : RequestCallback<BaseResult?>() {
+        RetrofitRepo.PPApiService.setTakeOrderStatus(state).enqueue(object : RequestCallback<BaseResult?>() {
 
             override fun onRequestSuccess(result: BaseResult?) {
                 if (state) {
@@ -968,13 +968,13 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
             ActivityResultContracts.RequestMultiplePermissions()
         ) { _: Map<String, Boolean?>? ->
             permissionVerify()
-            resetPermissionState()
+            hidePermissionTip()
         }
 
     private val launchStartActivity =
         registerForActivityResult<Intent, ActivityResult>(ActivityResultContracts.StartActivityForResult()) {
             checkHasPermission("NO_PROMPT_PERMISSION_INTENT_SETTIONG_QUIT")
-            resetPermissionState()
+            hidePermissionTip()
         }
 
     /**

@@ -175,7 +175,7 @@ class PPPeiPeiSpeedDatingFragment : BaseBindingFragment<FragmentPeipeiSpeeddatin
     fun checkFastMate(callback: (PrettyStatusInfo) -> Unit = { }) {
         // The query is asynchronous. If the request fails, the callback is never invoked, so
         // callers leave the switch as it was.
-        RetrofitRepo.ppApiService.checkPrettyStatus().enqueue(object : RequestCallback<PrettyStatusResult> {
+        RetrofitRepo.PPApiService.checkPrettyStatus().enqueue(object : RequestCallback<PrettyStatusResult> {
 
             override fun onRequestFailure(result: PrettyStatusResult?) {
                 handleFailure(result)
@@ -226,7 +226,7 @@ class PPPeiPeiSpeedDatingFragment : BaseBindingFragment<FragmentPeipeiSpeeddatin
     fun openFastMate(select: Boolean) {
         // Only a successful response broadcasts the new state. A failure is silent, so the local
         // switch can differ from the server's setting.
-        RetrofitRepo.ppApiService.openFateMatch(select).enqueue(object : RequestCallback<BaseResult> {
+        RetrofitRepo.PPApiService.openFateMatch(select).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.NOTIFY_MATE_STATUS_CHANGE, select)
             }

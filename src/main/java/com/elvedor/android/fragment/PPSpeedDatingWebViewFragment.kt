@@ -66,7 +66,7 @@ import com.elvedor.android.activity.CommonWebActivity
 import com.elvedor.android.base.BaseBindingFragment
 import com.elvedor.android.base.ContentUriRequestBody
 import com.elvedor.android.base.PPUserGroupData
-import com.elvedor.android.base.dismissPermissionPop
+import com.elvedor.android.base.hidePermissionTip
 import com.elvedor.android.base.hasPermission
 import com.elvedor.android.base.hasPermissions
 import com.elvedor.android.bean.H5Type
@@ -382,7 +382,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
         ActivityResultContracts.StartActivityForResult()
     ) {
         checkHasPermission("NO_PROMPT_PERMISSION_INTENT_SETTIONG_QUIT")
-        dismissPermissionPop()
+        hidePermissionTip()
     }
 
     /**
@@ -392,7 +392,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
         ActivityResultContracts.RequestMultiplePermissions()
     ) { _: Map<String, Boolean> ->
         permissionVerify()
-        dismissPermissionPop()
+        hidePermissionTip()
     }
 
 
@@ -838,7 +838,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
                         try {
                             jsonObject.put("action", "bridge.fate.stop")
                             callJs(mDXWeb, jsonObject.toString())
-                            dismissPermissionPop()
+                            hidePermissionTip()
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
@@ -1010,7 +1010,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      */
     private fun requestFateMatchStatusIng() {
         PromptUtils.showProgressMessage(context, "\u6b63\u5728\u52a0\u8f7d...")
-        RetrofitRepo.getPPService().getFateMatchStatus()
+        RetrofitRepo.PPApiService.getFateMatchStatus()
             .enqueue(object : RequestCallback<PPFateMatchStatusResult> {
                 override fun onRequestSuccess(result: PPFateMatchStatusResult?) {
                     PromptUtils.dismissProgress()
@@ -1069,7 +1069,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      */
     private fun requestFateMatch() {
         PromptUtils.showProgressMessage(context, "\u6b63\u5728\u52a0\u8f7d...")
-        RetrofitRepo.getPPService().fateMatch()
+        RetrofitRepo.PPApiService.fateMatch()
             .enqueue(object : RequestCallback<PPFateMatchStatus> {
                 override fun onRequestSuccess(result: PPFateMatchStatus?) {
                     PromptUtils.dismissProgress()
@@ -1109,7 +1109,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * callbacks. Failures are ignored, so a failed poll ends the polling chain.
      */
     private fun requestFateMatchStatus() {
-        RetrofitRepo.getPPService().getFateMatchStatus()
+        RetrofitRepo.PPApiService.getFateMatchStatus()
             .enqueue(object : RequestCallback<PPFateMatchStatusResult> {
                 override fun onRequestSuccess(result: PPFateMatchStatusResult?) {
                     if (result != null) {
@@ -1156,7 +1156,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * Failure closes the float, which ends the loop.
      */
     private fun checkPickStatus(match_timeout: Int, pickId: String) {
-        RetrofitRepo.getPPService().getPickStatus(pickId)
+        RetrofitRepo.PPApiService.getPickStatus(pickId)
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     startFateMatch(match_timeout)
@@ -1203,7 +1203,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
     private fun requestFateMatchCancel(pickId: String) {
         PromptUtils.showProgressMessage(context, "\u6b63\u5728\u52a0\u8f7d...")
         val map = hashMapOf("pick_id" to pickId)
-        RetrofitRepo.getPPService().cancelFateMatch(map).enqueue(object : RequestCallback<BaseResult> {
+        RetrofitRepo.PPApiService.cancelFateMatch(map).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.dismissProgress()
                 PPFloatManager.dismissFloat()
@@ -1302,7 +1302,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * float. Failures show the server message and change nothing.
      */
     private fun postTakeOrder(state: Boolean) {
-        RetrofitRepo.getPPService().takeOrder(state).enqueue(object : RequestCallback<BaseResult> {
+        RetrofitRepo.PPApiService.takeOrder(state).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 if (state) {
                     requestFateMatchStatus()
@@ -1355,7 +1355,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
         }
         val fileName = filePath.substring(filePath.lastIndexOf("/") + 1)
         val part = MultipartBody.Part.createFormData("file", fileName, body)
-        RetrofitRepo.getPPService().uploadImage(pathKey, part)
+        RetrofitRepo.PPApiService.uploadImage(pathKey, part)
             .enqueue(this, object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     LogUtils.info("uploadImageV2", "key:${key} pathKey:${pathKey}")

@@ -50,7 +50,7 @@ import com.elvedor.android.activity.CommonWebActivity
 import com.elvedor.android.activity.PPLoverStoryListActivity
 import com.elvedor.android.adapter.PPMainAdapter
 import com.elvedor.android.base.BaseBindingFragment
-import com.elvedor.android.base.dismissPermissionPop
+import com.elvedor.android.base.hidePermissionTip
 import com.elvedor.android.base.hasPermission
 import com.elvedor.android.base.hasPermissions
 import com.elvedor.android.bean.H5Type
@@ -373,7 +373,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
                 PPTipDialog.DialogStepBuilder.builder().setContext(context).setContent("是否确认中止速配").setConfirmText("确认")
                     .setCancelText("取消")
                     .setResultListener { index ->
-                       RetrofitRepo.ppApiService.cancelMaleSiteMatch(pickId).enqueue(object : RequestCallback<BaseResult> {
+                       RetrofitRepo.PPApiService.cancelMaleSiteMatch(pickId).enqueue(object : RequestCallback<BaseResult> {
                             override fun onRequestSuccess(result: BaseResult?) {
                                 result?.let {
                                     android.util.Log.i("FateMatch","FateMatch Cancelled:${result.serverMsg}")
@@ -583,7 +583,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
 
     //通知后台请求系统推荐
     fun requestSystemPick() {
-        RetrofitRepo.ppApiService.systemPick(UserUtils.getAccessToken(), -1L, "RECOMMEND_LIST").enqueue(object : Callback<String> {
+        RetrofitRepo.PPApiService.systemPick(UserUtils.getAccessToken(), -1L, "RECOMMEND_LIST").enqueue(object : Callback<String> {
             override fun onFailure(call: Call<String>, t: Throwable) {
             }
 
@@ -668,7 +668,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
                 val recordAudio = PermissionUtils.getPermissionName(android.Manifest.permission.RECORD_AUDIO)
                 PromptUtils.a("我们需要${cameraName}和${recordAudio}权限才能进行${cameraName}和${recordAudio}的开关")
             }
-            dismissPermissionPop()
+            hidePermissionTip()
         }
 
     //结婚配对结果
@@ -683,7 +683,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
                 val recordAudio = PermissionUtils.getPermissionName(android.Manifest.permission.RECORD_AUDIO)
                 PromptUtils.a("我们需要${cameraName}和${recordAudio}权限才能进行${cameraName}和${recordAudio}的开关")
             }
-            dismissPermissionPop()
+            hidePermissionTip()
         }
 
     /**

@@ -549,7 +549,7 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
         // success handler is empty; the calling state is entered only through
         // RECEIVE_FATE_MATCH_PULL_STREAM.
         mainViewModel.setAutoMate(false)
-        RetrofitRepo.getPPApiService().requestFateCall(targetId).enqueue(object : RequestCallback<BaseResult>() {
+        RetrofitRepo.PPApiService.requestFateCall(targetId).enqueue(object : RequestCallback<BaseResult>() {
             override fun onRequestSuccess(baseResult: BaseResult) {}
             override fun onRequestFailure(baseResult: BaseResult?) {
                 if (baseResult != null) {

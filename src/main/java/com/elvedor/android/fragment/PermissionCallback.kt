@@ -5,7 +5,7 @@
 package com.elvedor.android.fragment
 
 import com.hjq.permissions.OnPermissionCallback
-import com.elvedor.android.base.hidePermissionDialog
+import com.elvedor.android.base.hidePermissionTip
 
 class PermissionCallback(
     private val onAllGranted: () -> Unit,
@@ -13,7 +13,7 @@ class PermissionCallback(
 ) : OnPermissionCallback {
 
     override fun onGranted(permissions: List<String>, allGranted: Boolean) {
-        hidePermissionDialog()
+        hidePermissionTip()
         // A partial grant passes null to the prompt, whereas onDenied passes the denied list.
         if (allGranted)
             onAllGranted.invoke()

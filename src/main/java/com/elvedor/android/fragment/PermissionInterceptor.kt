@@ -1,13 +1,13 @@
 /*
  * Wraps the permission library's request launch: the constructor's permissions go to the shared
- * requestPermissions helper, and then the default request runs.
+ * showPermissionTip helper, and then the default request runs.
  */
 package com.elvedor.android.fragment
 
 import android.app.Activity
 import com.hjq.permissions.IPermissionInterceptor
 import com.hjq.permissions.OnPermissionCallback
-import com.elvedor.android.base.requestPermissions
+import com.elvedor.android.base.showPermissionTip
 
 class PermissionInterceptor(private val permissions: Array<String>) : IPermissionInterceptor {
 
@@ -15,7 +15,7 @@ class PermissionInterceptor(private val permissions: Array<String>) : IPermissio
         activity: Activity, allPermissions: List<String>,
         callback: OnPermissionCallback
     ) {
-        requestPermissions(activity, *permissions)
+        showPermissionTip(activity, *permissions)
         // Calling super keeps the library's own request and callback flow.
         super.launchPermissionRequest(activity, allPermissions, callback)
     }

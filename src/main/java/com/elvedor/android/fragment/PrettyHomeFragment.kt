@@ -153,7 +153,7 @@ class PrettyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
         loading = true
         // The callback casts the result, so the service is expected to deliver a
         // PrettyHomeListResult or null.
-        RetrofitRepo.ppApiService.getPrettyHomeList(currentPage, 20)
+        RetrofitRepo.PPApiService.getPrettyHomeList(currentPage, 20)
             .enqueue(object : RequestCallback() {
                 override fun onRequestSuccess(result: BaseResult?) {
                     handleSuccess(result as PrettyHomeListResult?)

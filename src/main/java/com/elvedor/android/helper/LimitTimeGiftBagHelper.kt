@@ -84,7 +84,7 @@ class LimitTimeGiftBagHelper {
             if (isNewUser == null) {
                 // With no caller-supplied value, the status response's used_gift_bag_v2 is passed
                 // as isNewUser; unlike checkStatusAndShow, state is not checked here.
-                RetrofitRepo.ppApiService.getLimitTimeGiftStatus().enqueue(object :
+                RetrofitRepo.PPApiService.getLimitTimeGiftStatus().enqueue(object :
                     RequestCallback<PPLimitTimeGiftStatusResult>() {
                     override fun onRequestSuccess(data: PPLimitTimeGiftStatusResult?) {
                         data?.data?.let { statusData ->
@@ -113,7 +113,7 @@ class LimitTimeGiftBagHelper {
         startTimer: Boolean? = false,
         isLive: Boolean? = false, callback: ((Int) -> Unit)? = null
     ) {
-        RetrofitRepo.ppApiService.getLimitTimeGiftStatus().enqueue(object :
+        RetrofitRepo.PPApiService.getLimitTimeGiftStatus().enqueue(object :
             RequestCallback<PPLimitTimeGiftStatusResult>() {
             override fun onRequestSuccess(data: PPLimitTimeGiftStatusResult?) {
                 data?.data?.let {
@@ -140,7 +140,7 @@ class LimitTimeGiftBagHelper {
         isNewUser: Boolean = false,
         isLive: Boolean? = false, callback: ((Int) -> Unit)? = null
     ) {
-        RetrofitRepo.ppApiService.getLimitTimeGiftInfo().enqueue(object :
+        RetrofitRepo.PPApiService.getLimitTimeGiftInfo().enqueue(object :
             RequestCallback<PPLimitTimeGiftInfoResult>() {
             override fun onRequestSuccess(data: PPLimitTimeGiftInfoResult?) {
                 data?.data?.let {

@@ -116,7 +116,7 @@ object PPMatchHintHelper {
         }
 
         // The server switch has the final say, and a failed request shows nothing.
-        RetrofitRepo.getPpApiService().getBusinessSwitch(UserUtils.getAccessToken())
+        RetrofitRepo.PPApiService.getBusinessSwitch(UserUtils.getAccessToken())
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult) {
                     onSwitchLoaded(result as DataResult<BusinessSwitch?>)
@@ -145,7 +145,7 @@ object PPMatchHintHelper {
         }
         // Both outcomes end in bindFreeTimes, so the view is always redrawn; failure passes null,
         // which hides it.
-        RetrofitRepo.getPpApiService().getUserPropInfo(UserUtils.getAccessToken())
+        RetrofitRepo.PPApiService.getUserPropInfo(UserUtils.getAccessToken())
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult) {
                     onUserPropLoaded(result as DataResult<UserPropInfo?>)

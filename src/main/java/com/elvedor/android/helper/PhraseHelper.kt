@@ -80,7 +80,7 @@ class PhraseHelper private constructor() {
         val params: RequestBody = PostJsonHelper()
             .put("texts", JSONArray(canUsePhrases))
             .create()
-        RetrofitRepo.getPpApiService()
+        RetrofitRepo.PPApiService
             .uploadPhrases(params)
             .enqueue(object : RequestCallback<BaseResult?> {
                 // Only success clears the local cache. On failure the cache stays, so the next
@@ -121,7 +121,7 @@ class PhraseHelper private constructor() {
             phraseLiveData.postValue(data)
             return
         }
-        RetrofitRepo.getPpApiService()
+        RetrofitRepo.PPApiService
             .getPhrases(keyword!!)
             .enqueue(object : RequestCallback<PhraseResult?> {
                 override fun onRequestSuccess(result: PhraseResult?) {
@@ -167,7 +167,7 @@ class PhraseHelper private constructor() {
             PromptUtils.showToast("删除失败")
             return
         }
-        RetrofitRepo.getPpApiService()
+        RetrofitRepo.PPApiService
             .deletePhrase(id)
             .enqueue(object : RequestCallback<BaseResult?> {
                 override fun onRequestSuccess(result: BaseResult?) {
@@ -186,7 +186,7 @@ class PhraseHelper private constructor() {
         val params: RequestBody = PostJsonHelper()
             .put("text", text)
             .create()
-        RetrofitRepo.getPpApiService()
+        RetrofitRepo.PPApiService
             .addPhrase(params)
             .enqueue(object : RequestCallback<PhraseAddResult?> {
                 override fun onRequestSuccess(result: PhraseAddResult?) {

@@ -79,7 +79,7 @@ object RiskControlHelper {
     }
 
     private fun uploadToken(token: String) {
-        val apiService = RetrofitRepo.getApiHostService()
+        val apiService = RetrofitRepo.APIHostService
         // Enqueued with a null callback, so the response is not handled here.
         apiService.reportRiskControlToken(token).retry(3).enqueue(null)
     }

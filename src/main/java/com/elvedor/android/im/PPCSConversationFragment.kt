@@ -49,7 +49,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.elvedor.android.R
 import com.elvedor.android.base.PPUserGroupData
 import com.elvedor.android.base.isPermissionGranted
-import com.elvedor.android.base.showMissPermissionPop
+import com.elvedor.android.base.hidePermissionTip
 import com.elvedor.android.bean.PPRedPacketStatus
 import com.elvedor.android.dialog.CsRedPacketGetDialog
 import com.elvedor.android.dialog.PPMessageControlPop
@@ -269,7 +269,7 @@ class PPCSConversationFragment : BaseConversationFragment() {
     private val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             // Runs whenever the permission request returns.
-            showMissPermissionPop()
+            hidePermissionTip()
         }
 
 
@@ -465,7 +465,7 @@ class PPCSConversationFragment : BaseConversationFragment() {
     }
 
     private fun checkGiftLimit() {
-        val call = RetrofitRepo.getPpApiService().checkGiftLimit()
+        val call = RetrofitRepo.PPApiService.checkGiftLimit()
         // The request is enqueued against viewLifecycleOwner, which ties it to the fragment's view
         // lifecycle.
         call.enqueue(viewLifecycleOwner, object : RequestCallback<GiftLimitResult> {
@@ -492,7 +492,7 @@ class PPCSConversationFragment : BaseConversationFragment() {
     }
 
     private fun cancelGiftLimit() {
-        val call = RetrofitRepo.getPpApiService().cancelGiftLimit()
+        val call = RetrofitRepo.PPApiService.cancelGiftLimit()
         // The cancel outcome is not reported back; confirmMessageCount was already zeroed when the
         // confirmation was seen.
         call.enqueue(viewLifecycleOwner, object : RequestCallback<BaseResult> {
@@ -522,7 +522,7 @@ class PPCSConversationFragment : BaseConversationFragment() {
             return
         }
         // The claim request sends nothing taken from the clicked message.
-        val call = RetrofitRepo.getPpApiService().receiveCsRedPacket()
+        val call = RetrofitRepo.PPApiService.receiveCsRedPacket()
         call.enqueue(viewLifecycleOwner, object : RequestCallback<CsGetRedPacketResult> {
             override fun onRequestSuccess(result: CsGetRedPacketResult?) {
                 showRedPacketDialog(result)

@@ -57,7 +57,7 @@ import com.welnotix.android.framework.base.ActivityManager
 import com.welnotix.android.framework.control.observer.DataChangeNotification
 import com.welnotix.android.framework.control.observer.IssueKey
 import com.welnotix.android.framework.control.observer.OnDataChangeObserver
-import com.welnotix.android.framework.modules.usersystem.FamilyMemberRole
+import com.elvedor.android.bean.FamilyMemberRole
 import com.welnotix.android.framework.storage.environment.Preferences
 import com.welnotix.android.framework.support.im.OnSendMessageListener
 import com.welnotix.android.framework.support.im.manager.GlobalMessageInterceptor

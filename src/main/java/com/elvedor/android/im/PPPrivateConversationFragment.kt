@@ -57,7 +57,7 @@ import com.welnotix.android.framework.support.im.manager.GlobalMessageIntercepto
 import com.welnotix.android.framework.support.sensors.SensorsReportHelper
 import com.welnotix.android.framework.support.sensors.SensorsUtils
 import com.elvedor.android.helper.PPCallHelperToast
-import com.elvedor.android.manager.NotificationUtils
+import com.welnotix.android.utils.NotificationUtils
 import com.elvedor.android.utils.ClientParamsHelper
 import com.elvedor.android.utils.setVisible
 import io.rong.imkit.IMCenter
@@ -88,7 +88,7 @@ import androidx.lifecycle.lifecycleScope
 import com.welnotix.android.cloudapi.data.PPLimitTimeGiftStatusResult
 import com.welnotix.android.utils.clickWithTrigger
 import com.elvedor.android.base.PPSystemUser
-import com.elvedor.android.base.clearPermissionCache
+import com.elvedor.android.base.hidePermissionTip
 import com.elvedor.android.base.hasPermissions
 import com.elvedor.android.bean.isPeiPei
 import com.elvedor.android.dialog.MatchPastDueDialog
@@ -410,7 +410,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      */
     internal var activityResultLauncher: ActivityResultLauncher<Array<String>> =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-                dismissPermissionPop()
+                hidePermissionTip()
             }
 
     /**
@@ -820,7 +820,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             }else{
                 // Sends the requested gift to the conversation peer asynchronously. The outcome is
                 // handled by LoveHouseGiftCallback.
-                RetrofitRepo.getPpApiService().sendGift(content.gift_id, "1", "", "0", "1", "", targetId, "").enqueue(LoveHouseGiftCallback())
+                RetrofitRepo.PPApiService.sendGift(content.gift_id, "1", "", "0", "1", "", targetId, "").enqueue(LoveHouseGiftCallback())
             }
         }
     }
@@ -994,7 +994,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 ).show()
             }
             // Runs whether or not the dialog was shown.
-            clearPermissionCache()
+            hidePermissionTip()
         }
 
         /**
@@ -1346,7 +1346,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      */
     private fun checkAndCall(callType: String) {
         val isVoice = callType == "AUDIO"
-        RetrofitRepo.getPPApiService()
+        RetrofitRepo.PPApiService
             .getAfterChatStatus(
                 UserUtils.getAccessToken(),
                 targetId
@@ -1706,7 +1706,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         // A missing, empty or DONE show type means there is nothing to offer, so no request is
         // made.
         if (showType.isNullOrEmpty() || showType == "DONE") return
-        RetrofitRepo.getApiService()
+        RetrofitRepo.PPApiService
             .getNewUserCallCouponGiftBag(showType)
             .enqueue(object : RequestCallback() {
 

@@ -190,7 +190,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
      */
     fun switchChatMode(groupId: String, open: Boolean) {
         val mode = if (open) "AUDIO" else "MUTE"
-        RetrofitRepo.getPpApiService().chatOpen(groupId, mode)
+        RetrofitRepo.PPApiService.chatOpen(groupId, mode)
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     LogUtils.d(TAG, "chatOpen success, $groupId")
@@ -207,7 +207,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
      */
     fun closeChat(groupId: String?) {
         if (groupId.isNullOrEmpty()) return
-        RetrofitRepo.getPpApiService().chatClose(groupId)
+        RetrofitRepo.PPApiService.chatClose(groupId)
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     LogUtils.d(TAG, "chatClose success, $groupId")
@@ -225,7 +225,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
      */
     fun applySeat(index: Int) {
         groupId?.takeIf { it.isNotEmpty() }?.run {
-            RetrofitRepo.getPpApiService().applySeat(this, index)
+            RetrofitRepo.PPApiService.applySeat(this, index)
                 .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         LogUtils.d(TAG, "applySeat success, ${this@run}")
@@ -241,7 +241,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
 
     fun pullUserFromSeat(userId: String) {
         groupId?.takeIf { it.isNotEmpty() }?.run {
-            RetrofitRepo.getPpApiService().pullSeat(this, userId)
+            RetrofitRepo.PPApiService.pullSeat(this, userId)
                 .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
 
@@ -261,7 +261,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
     fun updateSeatAudioStatus(userId: String, mute: Boolean) {
         groupId?.takeIf { it.isNotEmpty() }?.run {
             val status = if (mute) "MUTE" else "AUDIO"
-            RetrofitRepo.getPpApiService().updateSeatAudioStatus(this, userId, status)
+            RetrofitRepo.PPApiService.updateSeatAudioStatus(this, userId, status)
                 .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         LogUtils.d(TAG, "update audio status, ${this@run}, $userId, $status")
@@ -281,7 +281,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
         if (groupId.isNullOrEmpty() || userId.isNullOrEmpty()) return
         // Maps ban to "BAN" and lifting the ban to "UN_LOCK_BAN".
         val status = if (ban) "BAN" else "UN_LOCK_BAN"
-        RetrofitRepo.getPpApiService().adminUpdateSeatAudioStatus(groupId, userId, status)
+        RetrofitRepo.PPApiService.adminUpdateSeatAudioStatus(groupId, userId, status)
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     LogUtils.d(TAG, "admin update audio status, $groupId, $userId, $status")
@@ -300,7 +300,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
      */
     private fun fetchApplySeatList() {
         groupId?.takeIf { it.isNotEmpty() }?.run {
-            RetrofitRepo.getPpApiService().getApplySeatList(this)
+            RetrofitRepo.PPApiService.getApplySeatList(this)
                 .enqueue(object : RequestCallback<GroupVoiceChatApplySeatListResult> {
                     override fun onRequestSuccess(result: GroupVoiceChatApplySeatListResult?) {
                         result?.data?.also { applySeatLiveData.postValue(it) }
@@ -319,7 +319,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
      */
     fun setUserAdmin(userId: String, set: Boolean) {
         groupId?.takeIf { it.isNotEmpty() }?.run {
-            RetrofitRepo.getPpApiService().handleSeatApply(this, userId, set)
+            RetrofitRepo.PPApiService.handleSeatApply(this, userId, set)
                 .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         removeApplySeatUser(userId)
@@ -361,7 +361,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
             // Maps apply to "AUTO" and its opposite to "APPLY". On success only up_seat_mode is
             // patched, on a copy of the home snapshot, rather than refetching.
             val status = if (apply) "AUTO" else "APPLY"
-            RetrofitRepo.getPpApiService().updateUpSeatMode(this, status)
+            RetrofitRepo.PPApiService.updateUpSeatMode(this, status)
                 .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         homeLiveData.value?.copy()?.also {
@@ -383,7 +383,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
      * nothing.
      */
     private fun fetchGroupHomeData(groupId: String, autoEnter: Boolean = true) {
-        RetrofitRepo.getPpApiService().getGroupChatHome(groupId)
+        RetrofitRepo.PPApiService.getGroupChatHome(groupId)
             .enqueue(object : RequestCallback<GroupChatHomeResult> {
                 override fun onRequestSuccess(result: GroupChatHomeResult?) {
                     result?.data?.room?.also {
@@ -406,7 +406,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
      * logged and the voice room is not entered.
      */
     private fun joinVoiceRoom(groupId: String) {
-        RetrofitRepo.getPpApiService().chatEnter(groupId)
+        RetrofitRepo.PPApiService.chatEnter(groupId)
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     LogUtils.d(TAG, "chatEnter success, $groupId")
@@ -427,7 +427,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
             if (it.isNullOrEmpty()) return
             // A persistent quit sends a null state parameter.
             val stateParam = if (persist) null else "TEMPORARY"
-            RetrofitRepo.getPpApiService().chatQuit(it, stateParam)
+            RetrofitRepo.PPApiService.chatQuit(it, stateParam)
                 .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         LogUtils.d(TAG, "chatQuit success, $groupId")
@@ -468,7 +468,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
         } else {
             groupId
         }
-        RetrofitRepo.getPpApiService().getViewers(queryId)
+        RetrofitRepo.PPApiService.getViewers(queryId)
             .enqueue(object : RequestCallback<GroupVoiceChatViewersResult> {
                 override fun onRequestSuccess(result: GroupVoiceChatViewersResult?) {
                     result?.data?.also { viewersLiveData.postValue(it) }
@@ -484,7 +484,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
         // Local copy, so the check below can smart-cast the mutable property.
         val groupId = groupId
         if (userId.isNullOrEmpty() || groupId.isNullOrEmpty()) return
-        RetrofitRepo.getPpApiService().inviteToSeat(groupId, userId)
+        RetrofitRepo.PPApiService.inviteToSeat(groupId, userId)
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                 }
@@ -498,7 +498,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
     fun receiveInvite() {
         // Accepts a seat invitation for the current group; nothing happens locally on success.
         groupId?.takeIf { it.isNotEmpty() }?.run {
-            RetrofitRepo.getPpApiService().receiveInvite(this)
+            RetrofitRepo.PPApiService.receiveInvite(this)
                 .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                     }
@@ -517,7 +517,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
     fun forceUpToSeat(userId: String?) {
         val groupId = groupId
         if (userId.isNullOrEmpty() || groupId.isNullOrEmpty()) return
-        RetrofitRepo.getPpApiService().forceUpToSeat(groupId, userId)
+        RetrofitRepo.PPApiService.forceUpToSeat(groupId, userId)
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
 
@@ -535,7 +535,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
      */
     fun clearSeatBill() {
         groupId?.takeIf { it.isNotEmpty() }?.run {
-            RetrofitRepo.getPpApiService().clearSeatBill(this)
+            RetrofitRepo.PPApiService.clearSeatBill(this)
                 .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
 
@@ -552,7 +552,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
         groupId?.takeIf { it.isNotEmpty() }?.run {
             // Maps enable to "PENDING" and disable to "FORBIDDEN" for the seat at index.
             val status = if (enable) "PENDING" else "FORBIDDEN"
-            RetrofitRepo.getPpApiService().updateSeatStatus(this, index, status)
+            RetrofitRepo.PPApiService.updateSeatStatus(this, index, status)
                 .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         LogUtils.d(TAG, "updateSeatStatus, ${this@run}, $index, $status")

@@ -199,7 +199,7 @@ class IntimateDataManager private constructor() {
                 .put("user_ids", JSONArray(relationIds))
                 .create()
 
-            RetrofitRepo.getPpApiService()
+            RetrofitRepo.PPApiService
                 .getUserIntimates(jsonBody)
                 .enqueue(object : RequestCallback<IntimateResult?> {
                     override fun onRequestSuccess(result: IntimateResult?) {
@@ -341,7 +341,7 @@ class IntimateDataManager private constructor() {
      * its current level.
      */
     private fun fetchIntimacyLevels(targetId: String, callback: () -> Unit) {
-        RetrofitRepo.getPpApiService()
+        RetrofitRepo.PPApiService
             .getIntimacyLevelInfo(UserUtils.getUserId().toString(), targetId)
             .enqueue(object : RequestCallback<IntimacyLevelInfoResult?> {
                 override fun onRequestSuccess(result: IntimacyLevelInfoResult?) {

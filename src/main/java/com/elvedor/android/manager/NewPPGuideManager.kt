@@ -326,7 +326,7 @@ class NewPPGuideManager {
      * message or an empty string as a toast.
      */
     private fun refreshGuideShowState(callback: (NewPPGuideData) -> Unit){
-        val api = RetrofitRepo.getPPApiService().getGuideShowState()
+        val api = RetrofitRepo.PPApiService.getGuideShowState()
         api.enqueue(object : RequestCallback<NewPPGuideResult> {
             override fun onRequestSuccess(result: NewPPGuideResult?) {
                 result?.data?.let {

@@ -91,7 +91,7 @@ class PPGroupConversationViewModel : ViewModel() {
     }
 
     fun loadFamilyInfo() {
-        val familyApi = RetrofitRepo.getPpApiService()
+        val familyApi = RetrofitRepo.PPApiService
         // postValue is used so the update is delivered whichever thread the callback runs on.
         familyApi.getFamilyInfo(targetId).enqueue(object : RequestCallback<PPFamilyInfoResult> {
             override fun onRequestSuccess(result: PPFamilyInfoResult?) {
@@ -119,7 +119,7 @@ class PPGroupConversationViewModel : ViewModel() {
     fun loadPersonInfo() {
         // Uses the stored token and user id rather than targetId, so it works before binding;
         // joinFamily calls it again to refresh the profile.
-        RetrofitRepo.getPpApiService()
+        RetrofitRepo.PPApiService
             .getUserInfo(UserUtils.getToken(), UserUtils.getUserId())
             .enqueue(object : RequestCallback<PersonInfoResult> {
                 override fun onRequestSuccess(result: PersonInfoResult?) {
@@ -147,7 +147,7 @@ class PPGroupConversationViewModel : ViewModel() {
      * 获取红包详情，结果通过事件发送给View
      */
     fun openRedPacket(redPacketId: String) {
-        RetrofitRepo.getPpApiService()
+        RetrofitRepo.PPApiService
             .getRedPacketDetail(redPacketId)
             .enqueue(object : RequestCallback<PPRedPacketDetailResult> {
                 override fun onRequestSuccess(result: PPRedPacketDetailResult?) {
@@ -181,7 +181,7 @@ class PPGroupConversationViewModel : ViewModel() {
      * join, so the caller decides what follows.
      */
     fun joinFamily(familyId: String, successActionTag: String, successValue: Any? = null) {
-        RetrofitRepo.getPpApiService()
+        RetrofitRepo.PPApiService
             .joinFamily(familyId)
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
@@ -213,7 +213,7 @@ class PPGroupConversationViewModel : ViewModel() {
     }
 
     fun checkMuteStatus() {
-        val familyApi = RetrofitRepo.getPpApiService()
+        val familyApi = RetrofitRepo.PPApiService
         familyApi.getFamilyMembers(targetId).enqueue(object : RequestCallback<PPFamilyMemberDataInfo> {
             override fun onRequestSuccess(result: PPFamilyMemberDataInfo?) {
                 handleMuteInfo(result)
@@ -349,7 +349,7 @@ class PPGroupConversationViewModel : ViewModel() {
     }
 
     fun signIn() {
-        val familyApi = RetrofitRepo.getPpApiService()
+        val familyApi = RetrofitRepo.PPApiService
         familyApi.signInFamily(targetId).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.showToast("签到成功，家族威望值+5")
@@ -365,7 +365,7 @@ class PPGroupConversationViewModel : ViewModel() {
     }
 
     fun updateAnnouncement(text: String) {
-        val familyApi = RetrofitRepo.getPpApiService()
+        val familyApi = RetrofitRepo.PPApiService
         familyApi.updateAnnouncement(targetId, text).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.showToast("发布成功")

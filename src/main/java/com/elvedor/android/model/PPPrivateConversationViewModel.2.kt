@@ -378,7 +378,7 @@ class PPPrivateConversationViewModel : ViewModel() {
      * non-null.
      */
     fun handleLoveHouseAction() {
-        val api = RetrofitRepo.getPPApiService()
+        val api = RetrofitRepo.PPApiService
         api.operateLoveHouse(targetId).enqueue(object : NetCallBack<BaseResult>() {
             override fun onRequestSuccess(result: BaseResult?) {
                 if(result != null && result.isSuccess){
@@ -405,7 +405,7 @@ class PPPrivateConversationViewModel : ViewModel() {
      * Failures and a null data field are ignored, so loveHouseInfo keeps its previous value.
      */
     fun loadLoveHouseInfo() {
-        val api = RetrofitRepo.getPPApiService()
+        val api = RetrofitRepo.PPApiService
         api.getLoveHouseInfo(targetId).enqueue(object : RequestCallback<PPLoveHouseInfoResult> {
             override fun onRequestSuccess(result: PPLoveHouseInfoResult?) {
                 handleSuccess(result)
@@ -581,7 +581,7 @@ class PPPrivateConversationViewModel : ViewModel() {
      */
     fun sendSayHello() {
         //发送打招呼
-        val api = RetrofitRepo.getPPApiService()
+        val api = RetrofitRepo.PPApiService
         api.sayHello(targetId).enqueue(object : RequestCallback<PPSayHelloResult> {
             override fun onRequestSuccess(result: PPSayHelloResult?) {
                 handleSuccess(result)
@@ -611,7 +611,7 @@ class PPPrivateConversationViewModel : ViewModel() {
      * peer only when one exists, so no extra profile request is needed.
      */
     fun followUser() {
-        val api = RetrofitRepo.getPPApiService()
+        val api = RetrofitRepo.PPApiService
         api.follow(targetId).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.showToast("关注成功")
@@ -632,7 +632,7 @@ class PPPrivateConversationViewModel : ViewModel() {
      * Mirrors followUser and sets follow to false on the loaded peer object.
      */
     fun unfollowUser() {
-        val api = RetrofitRepo.getPPApiService()
+        val api = RetrofitRepo.PPApiService
         api.unfollow(targetId).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.showToast("已取消关注")
@@ -690,7 +690,7 @@ class PPPrivateConversationViewModel : ViewModel() {
      */
     fun unblockUser(){
         // Clears the local black flag on success without re-fetching the profile.
-        val api = RetrofitRepo.getPPApiService()
+        val api = RetrofitRepo.PPApiService
         api.removeBlacklist(targetId).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.showToast("已取消拉黑")
@@ -712,7 +712,7 @@ class PPPrivateConversationViewModel : ViewModel() {
      * removes the follow.
      */
     fun blockUser(){
-        val api = RetrofitRepo.getPPApiService()
+        val api = RetrofitRepo.PPApiService
         api.addBlacklist(targetId).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.showToast("拉黑成功")
@@ -737,7 +737,7 @@ class PPPrivateConversationViewModel : ViewModel() {
      */
     fun updateRemark(remark:String?){
         //更新备注信息
-        val api = RetrofitRepo.getPPApiService()
+        val api = RetrofitRepo.PPApiService
         api.updateRemark(targetId,remark).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 if(remark == null){
@@ -761,7 +761,7 @@ class PPPrivateConversationViewModel : ViewModel() {
      * through loadPersonInfo.
      */
     fun withdrawComplaint(){
-        val api = RetrofitRepo.getPPApiService()
+        val api = RetrofitRepo.PPApiService
         api.withdrawComplaint(targetId).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.showToast("撤诉成功")
@@ -782,7 +782,7 @@ class PPPrivateConversationViewModel : ViewModel() {
      * Missing data counts as 0 and posts nothing.
      */
     fun checkMatchPastTimes(){
-        RetrofitRepo.getPPApiService().getPickParams(UserUtils.getAccessToken(),
+        RetrofitRepo.PPApiService.getPickParams(UserUtils.getAccessToken(),
             UserUtils.getUserId().toString()
         ).enqueue(object : RequestCallback<PickParamsResult> {
             override fun onRequestSuccess(result: PickParamsResult?) {
@@ -825,7 +825,7 @@ class PPPrivateConversationViewModel : ViewModel() {
      * The request's result is not read; both callbacks are empty.
      */
     private fun requestSystemPick(){
-        RetrofitRepo.getPPApiService().systemPick(UserUtils.getAccessToken(),-1L,"IM").enqueue(object :
+        RetrofitRepo.PPApiService.systemPick(UserUtils.getAccessToken(),-1L,"IM").enqueue(object :
             Callback<String> {
             override fun onFailure(call: Call<String>, t: Throwable) {
 
@@ -840,7 +840,7 @@ class PPPrivateConversationViewModel : ViewModel() {
     //邀请对方开启
     fun inviteOpenCall() {
         //发送邀请
-        val api = RetrofitRepo.getPPApiService()
+        val api = RetrofitRepo.PPApiService
         api.inviteOpenCall(targetId).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 if(result != null && result.isSuccess){
@@ -869,7 +869,7 @@ class PPPrivateConversationViewModel : ViewModel() {
      */
     private fun loadLimitTimeGift() {
         if (UserUtils.isSpecialUser()) return
-        val api = RetrofitRepo.getPPApiService()
+        val api = RetrofitRepo.PPApiService
         api.getLimitTimeGiftStatus().enqueue(object : RequestCallback<PPLimitTimeGiftStatusResult> {
             override fun onRequestSuccess(result: PPLimitTimeGiftStatusResult?) {
                 handleSuccess(result)
@@ -899,7 +899,7 @@ class PPPrivateConversationViewModel : ViewModel() {
         //进行存钱罐倒计时的读取
         if (isPeiPei())return //陪陪不加载存钱罐数据
         handler.removeMessages(10003)
-        val api = RetrofitRepo.getPPApiService()
+        val api = RetrofitRepo.PPApiService
         api.getSavingsJarConfig(targetId).enqueue(object : RequestCallback<SavingsJarConfigResult> {
             override fun onRequestSuccess(result: SavingsJarConfigResult?) {
                 handleSuccess(result)
@@ -928,7 +928,7 @@ class PPPrivateConversationViewModel : ViewModel() {
      * The withdraw dialog event carries num, which is 0 when the response has no data.
      */
     fun withdrawSavingsJar() {
-        val api = RetrofitRepo.getPPApiService()
+        val api = RetrofitRepo.PPApiService
         api.withdrawSavingsJar(targetId).enqueue(object : RequestCallback<SavingsJarWithdrawResult> {
             override fun onRequestSuccess(result: SavingsJarWithdrawResult?) {
                 handleSuccess(result)
@@ -953,7 +953,7 @@ class PPPrivateConversationViewModel : ViewModel() {
     //查询亲密度信息
     private fun loadIntimacy() {
         //请求亲密度的数据
-        val api = RetrofitRepo.getPPApiService()
+        val api = RetrofitRepo.PPApiService
         api.getIntimacyLevelInfo(UserUtils.getUserId().toString(),targetId).enqueue(object : RequestCallback<IntimacyLevelInfoResult> {
             override fun onRequestSuccess(result: IntimacyLevelInfoResult?) {
                 handleSuccess(result)
@@ -1008,7 +1008,7 @@ class PPPrivateConversationViewModel : ViewModel() {
                 JSONArray(arrayOf(UserUtils.getUserId().toString(), targetId))
             )
             .create()
-        RetrofitRepo.getPPApiService().getPriceAbout(body)
+        RetrofitRepo.PPApiService.getPriceAbout(body)
             .enqueue(viewModelScope, object : RequestCallback<PriceAboutResult> {
                 override fun onRequestSuccess(result: PriceAboutResult?) {
                     handleSuccess(result)
@@ -1175,7 +1175,7 @@ class PPPrivateConversationViewModel : ViewModel() {
      * from selfInfo update.
      */
     fun exchangeItem(id: Int) {
-        RetrofitRepo.getPPApiService().exchange(id).enqueue(object : RequestCallback<BaseResult> {
+        RetrofitRepo.PPApiService.exchange(id).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(result: BaseResult?) {
                 PromptUtils.showToast("兑换失败")
             }
@@ -1267,6 +1267,6 @@ class PPPrivateConversationViewModel : ViewModel() {
      * observed here.
      */
     private fun loadConversationExtras() {
-        RetrofitRepo.getPPApiService().notifyConversation(targetId).enqueue(null)
+        RetrofitRepo.PPApiService.notifyConversation(targetId).enqueue(null)
     }
 }

@@ -44,7 +44,7 @@ object ClientParamsHelper {
     fun fetchClientParams(callBack: (PickParamsData) -> Unit = {}) {
         // The request sends the current token and the user ID as a string. Failures go to an empty
         // handler, so the callback runs only on success.
-        RetrofitRepo.service().requestPickParams(
+        RetrofitRepo.PPApiService.getPickParams(
             UserUtils.getToken(),
             "${UserUtils.getUserId()}"
         ).enqueue(object : RequestCallback<PickParamsResult>() {

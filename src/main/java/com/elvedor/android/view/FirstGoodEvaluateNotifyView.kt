@@ -121,7 +121,7 @@ class FirstGoodEvaluateNotifyView @JvmOverloads constructor(
         }
 
         binding.root.setOnClickListener {
-            hideView(this)
+            this.hideView()
             // Reads the message kept by show(), so the click assumes show() has run with
             // first-good-evaluate content.
             val contentMessage = message?.content as PPFirstGoodEvaluateMessage
@@ -157,7 +157,7 @@ class FirstGoodEvaluateNotifyView @JvmOverloads constructor(
         try {
             // Any other object name hides the banner and leaves the views unfilled.
             if (message.objectName != "MM:PickFirstGoodEvaluate") {
-                hideView(this)
+                this.hideView()
                 return
             }
             val contentMessage = message.content as PPFirstGoodEvaluateMessage

@@ -212,7 +212,7 @@ class HomeGameScrollTextView @JvmOverloads constructor(
     }
 
     private fun fetchMarqueeItems() {
-        RetrofitRepo.ppApiService.getSmallGameFestivalMarquee().enqueue(
+        RetrofitRepo.PPApiService.getSmallGameFestivalMarquee().enqueue(
             scope, object : RequestCallback<SmallGameFestivalMqrqueeResult> {
                 override fun onRequestSuccess(result: SmallGameFestivalMqrqueeResult?) {
                    addMarqueeItems(result)

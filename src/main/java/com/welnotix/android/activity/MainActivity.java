@@ -170,7 +170,7 @@ import com.elvedor.android.fragment.PPMessageFragment;
 import com.elvedor.android.fragment.PPMineFragment;
 import com.elvedor.android.fragment.PPPalFragment;
 import com.elvedor.android.helper.NotificationUtil;
-import com.elvedor.android.manager.NotificationUtils;
+import com.welnotix.android.utils.NotificationUtils;
 import com.elvedor.android.manager.PPFloatManager;
 import com.elvedor.android.manager.PPGiftManager;
 import com.elvedor.android.manager.PPUIManager;
@@ -442,7 +442,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
                     }
                     return null;
                 }).setOnConfirm(it -> {
-                    NotificationUtils.openNotificationSetting(this);
+                    NotificationUtils.openNotificationSettings(this);
                     return null;
                 })
                 .build();

@@ -221,7 +221,7 @@ class MessageBgCache private constructor() {
      * cancelled, the pending call is cancelled too.
      */
     private suspend fun requestAttire(): AttireResult? = suspendCancellableCoroutine { cont ->
-        val call = RetrofitRepo.getPpApiService().getAttireList("CHAT_BUBBLE")
+        val call = RetrofitRepo.PPApiService.getAttireList("CHAT_BUBBLE")
         call.enqueue(object : RequestCallback<AttireResult> {
             override fun onRequestFailure(result: AttireResult?) {
                 cont.resume(null)

@@ -86,7 +86,7 @@ class MainViewModel : ViewModel() {
      */
     private fun getServerTime() {
         val beginSystemTime = System.currentTimeMillis()
-        RetrofitRepo.ppApiService.getServerTime().enqueue(object : RequestCallback<ServerTimeResult?> {
+        RetrofitRepo.PPApiService.getServerTime().enqueue(object : RequestCallback<ServerTimeResult?> {
             override fun onRequestSuccess(result: ServerTimeResult?) {
                 if (result == null || result.data == null || result.data!!.timestamp == null) return
                 val beginServerTime: Long = result.data!!.timestamp!!.toLong()
@@ -100,7 +100,7 @@ class MainViewModel : ViewModel() {
     }
 
     private fun mainMvpRequest() {
-        RetrofitRepo.ppApiService.mainMvpRequest().enqueue(null)
+        RetrofitRepo.PPApiService.mainMvpRequest().enqueue(null)
     }
 
     fun getRefreshEvent(): MutableLiveData<Void> {
@@ -133,7 +133,7 @@ class MainViewModel : ViewModel() {
      */
     fun moveToNextMate(isReport: Boolean=true) {
         if (isReport) {
-            RetrofitRepo.ppApiService.nextMate(mateListLive.value!![mateIndexLive.value!!].user_id.toString())
+            RetrofitRepo.PPApiService.nextMate(mateListLive.value!![mateIndexLive.value!!].user_id.toString())
                 .enqueue(object : RequestCallback<BaseResult?> {
                     override fun onRequestSuccess(result: BaseResult?) {
                     }
@@ -230,7 +230,7 @@ class MainViewModel : ViewModel() {
         // Loads once: a non-empty list returns early, while an empty or failed result lets a later
         // call retry.
         if (!_bannerListLive.value.isNullOrEmpty()) return
-        RetrofitRepo.ppApiService.getActivityList().enqueue(object : RequestCallback<PPActivityListInfo> {
+        RetrofitRepo.PPApiService.getActivityList().enqueue(object : RequestCallback<PPActivityListInfo> {
             override fun onRequestSuccess(result: PPActivityListInfo?) {
                 result?.data?.let { _bannerListLive.postValue(it) }
             }
@@ -246,7 +246,7 @@ class MainViewModel : ViewModel() {
      */
     fun loadFateMatches(isForce: Boolean = false) {
         if (!isForce && !mateListLive.value.isNullOrEmpty()) return
-        RetrofitRepo.ppApiService.getFateMatchList().enqueue(object : RequestCallback<FateMatchListResult> {
+        RetrofitRepo.PPApiService.getFateMatchList().enqueue(object : RequestCallback<FateMatchListResult> {
             override fun onRequestSuccess(result: FateMatchListResult?) {
                 roundIdLive.postValue(result?.data?.round_id)
                 val list = result?.data?.user_list
@@ -272,7 +272,7 @@ class MainViewModel : ViewModel() {
         mateIndexLive.value = -1
         mateCountdownLive.value = 10
         countDownTimer?.cancel()
-        RetrofitRepo.ppApiService.refreshFastMateData().enqueue(object : RequestCallback<BaseResult> {
+        RetrofitRepo.PPApiService.refreshFastMateData().enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {}
 
             override fun onRequestFailure(result: BaseResult?) {}
@@ -320,7 +320,7 @@ class MainViewModel : ViewModel() {
         // body is null only when the list or the user at index is absent, and then nothing is
         // sent.
         if (body == null) return
-        RetrofitRepo.ppApiService.fateMatchDataReport(body).enqueue(object : RequestCallback<BaseResult> {
+        RetrofitRepo.PPApiService.fateMatchDataReport(body).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
 
             }

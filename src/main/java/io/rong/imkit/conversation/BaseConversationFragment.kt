@@ -72,7 +72,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation
 import com.elvedor.android.R
 import com.elvedor.android.adapter.PPMessageListAdapter
 import com.elvedor.android.base.hasPermissions
-import com.elvedor.android.base.onPermissionsResult
+import com.elvedor.android.base.hidePermissionTip
 import com.elvedor.android.call.logic.PPCallManager
 import com.elvedor.android.databinding.RcFragmentConversationOverideBinding
 import com.elvedor.android.repo.RetrofitRepo
@@ -468,7 +468,7 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
         // keyed by user only (times1). Example: first visit to a target with times=0 and times1=0
         // shows the notice for 10 s, shakes the call icon after 1 s, then writes 1 and 1; after
         // three such targets, times1 is 3 and the notice stays hidden.
-        RetrofitRepo.getPpApiService().getUserPropInfo(UserUtils.getUserToken()).enqueue(object : RequestCallback<DataResult<UserPropInfo>>() {
+        RetrofitRepo.PPApiService.getUserPropInfo(UserUtils.getUserToken()).enqueue(object : RequestCallback<DataResult<UserPropInfo>>() {
             override fun onRequestSuccess(result: DataResult<UserPropInfo>?) {
                 val freePickTimes = result!!.data.freePickTimes
                 val times = Preferences.getInt("PRIVATE_CONVERSION_FLOAT_NEW" + UserUtils.getUserId() + targetId, 0)
@@ -871,7 +871,7 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
     private val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions: Map<String?,
                                                                                                            Boolean?> ->
-            onPermissionsResult()
+            hidePermissionTip()
         }
 
 

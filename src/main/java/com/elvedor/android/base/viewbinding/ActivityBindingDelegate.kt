@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding
 
     override fun Activity.setContentViewWithBinding(): View {
         val inflater: LayoutInflater = layoutInflater
-        _binding = ViewBindingUtil.inflateBinding(this, inflater) as VB
+        _binding = ViewBindingUtil.inflateWithGeneric<VB>(this, inflater)
         setContentView(_binding.root)
         return _binding.root
     }

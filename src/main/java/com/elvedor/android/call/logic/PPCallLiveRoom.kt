@@ -553,7 +553,7 @@ class PPCallLiveRoom (
         trackCallStatus(type, hasCameraPermission)
         // The status update is sent with a null callback, so its result is neither checked nor
         // retried.
-        RetrofitRepo.ppApiService.updateCallStatus(initCallData.pickInviteData.pick_id, type, UserUtils.getAccessToken()).enqueue(null)
+        RetrofitRepo.PPApiService.updateCallStatus(initCallData.pickInviteData.pick_id, type, UserUtils.getAccessToken()).enqueue(null)
     }
 
     /**
@@ -568,7 +568,7 @@ class PPCallLiveRoom (
         // The same flag is used as isAccepted for tracking, so it selects the click id together
         // with the type.
         trackCallStatus(type, hasCameraPermission)
-        RetrofitRepo.ppApiService.updateCallStatus(initCallData.pickInviteData.pick_id, type, UserUtils.getAccessToken()).enqueue(null)
+        RetrofitRepo.PPApiService.updateCallStatus(initCallData.pickInviteData.pick_id, type, UserUtils.getAccessToken()).enqueue(null)
     }
 
     fun onTargetStatusUpdate(statusUpdate: PPStatusUpdate) {
@@ -656,7 +656,7 @@ class PPCallLiveRoom (
         )
 
         reportEvent("DO_PICK_REQUEST", "param:$map")
-        RetrofitRepo.ppApiService.doPickRequest(UserUtils.getAccessToken(), map).enqueue(object : RequestCallback<PickRequestResult>() {
+        RetrofitRepo.PPApiService.doPickRequest(UserUtils.getAccessToken(), map).enqueue(object : RequestCallback<PickRequestResult>() {
             override fun onRequestSuccess(result: PickRequestResult?) {
                 requestPending.set(false)
                 reportEvent("launchSystemInvite", "s:success")
@@ -695,7 +695,7 @@ class PPCallLiveRoom (
         // arrives. openEvaluateOrMatch opens the evaluation page only from a PPCallActivity.
         val activity = ActivityManager.getInstance().currentActivity()
         val pickId = initCallData.pickInviteData.pick_id
-        RetrofitRepo.ppApiService.getPickEndResult(UserUtils.getAccessToken(), pickId).enqueue(object : RequestCallback<PPEndResultData>() {
+        RetrofitRepo.PPApiService.getPickEndResult(UserUtils.getAccessToken(), pickId).enqueue(object : RequestCallback<PPEndResultData>() {
             override fun onRequestSuccess(result: PPEndResultData?) {
                 // The local peer user is attached to the result before it is stored globally for
                 // the evaluation page.
@@ -808,7 +808,7 @@ class PPCallLiveRoom (
     private fun sendReceiveInvite(notifyFailure: Boolean, type: String, notDisturb: Boolean, onDone: (() -> Unit)? = null) {
         // notifyFailure doubles as the accept flag sent to the server. Answering passes true, and
         // rejecting in endCall passes false.
-        RetrofitRepo.ppApiService.receiveInvite(UserUtils.getAccessToken(),
+        RetrofitRepo.PPApiService.receiveInvite(UserUtils.getAccessToken(),
             notifyFailure,
             type,
             notDisturb,
@@ -846,7 +846,7 @@ class PPCallLiveRoom (
      */
     private fun rejectSystemPick(pickId: String) {
         // The result is only reported; a failure is not retried.
-        RetrofitRepo.ppApiService.rejectSystemPick(pickId).enqueue(object : RequestCallback<BaseResult>() {
+        RetrofitRepo.PPApiService.rejectSystemPick(pickId).enqueue(object : RequestCallback<BaseResult>() {
             override fun onRequestSuccess(result: BaseResult?) {
                 reportEvent("rejectSystemPick", "pickId:$pickId,r:success")
             }
@@ -871,7 +871,7 @@ class PPCallLiveRoom (
             else -> 0
         }
         // The pick status is sent with a null callback, so its result is not checked.
-        RetrofitRepo.ppApiService.reportPickStatus(pickId, type, isAccepted).enqueue(null)
+        RetrofitRepo.PPApiService.reportPickStatus(pickId, type, isAccepted).enqueue(null)
     }
 
     /**

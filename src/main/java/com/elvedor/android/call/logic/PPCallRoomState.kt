@@ -165,7 +165,7 @@ class PPCallRoomState(private val liveRoom: PPCallLiveRoom) {
         if (pickId.isNullOrEmpty()) {
             return
         }
-        RetrofitRepo.getApiService().checkPickStatus(pickId)
+        RetrofitRepo.PPApiService.checkPickStatus(pickId)
             .enqueue(object : RequestCallback {
                 override fun onRequestSuccess(result: BaseResult?) {
                     handleCheckPickResult(result as CheckPickInfo?)
@@ -201,7 +201,7 @@ class PPCallRoomState(private val liveRoom: PPCallLiveRoom) {
         if (pickId.isNullOrEmpty()) {
             return
         }
-        RetrofitRepo.getApiService()
+        RetrofitRepo.PPApiService
             .pickHeart(pickId)
             .enqueue(object : RequestCallback {
                 override fun onRequestSuccess(result: BaseResult?) {

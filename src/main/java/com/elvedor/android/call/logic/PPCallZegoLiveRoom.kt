@@ -479,7 +479,7 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
         if (newStreamId.isNullOrEmpty()) {
             return
         }
-        val call = RetrofitRepo.getApiV5Service().getStreamRequireInfos(
+        val call = RetrofitRepo.APIV5Service.getStreamRequireInfos(
             UserUtils.getAccessToken(),
             newStreamId
         )

@@ -147,7 +147,7 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
         val liveRoom = PPCallManager.instance.liveRoom
         val pickId = liveRoom?.initCall?.pickInviteData?.pick_id
         LogUtils.print("PPCallActivity", "onCreate 444:${pickId}")
-        RetrofitRepo.getPpApiService().getPickPayState(pickId)
+        RetrofitRepo.PPApiService.getPickPayState(pickId)
             .enqueue(object : RequestCallback<BalanceNotEnoughBean>() {
                 override fun onRequestFailure(result: BalanceNotEnoughBean?) {
                    logPayStateFailure(result)
@@ -605,7 +605,7 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
         if (type.isNullOrEmpty() || type == "DONE") { // 无需显示
             return
         }
-        RetrofitRepo.getPpApiService().getNewUserCallCouponGiftBag(type).enqueue(object : RequestCallback<NewUserCallCouponGiftBagResult>() {
+        RetrofitRepo.PPApiService.getNewUserCallCouponGiftBag(type).enqueue(object : RequestCallback<NewUserCallCouponGiftBagResult>() {
             override fun onRequestFailure(result: NewUserCallCouponGiftBagResult?) {
                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED)
             }

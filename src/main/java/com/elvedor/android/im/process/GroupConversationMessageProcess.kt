@@ -58,7 +58,7 @@ class GroupConversationMessageProcess(private val fragment: PPGroupConversationF
         // The input box is cleared before the filter response arrives, so the typed text is gone
         // whatever the outcome.
         fragment.editText.setText("")
-        RetrofitRepo.getPPApiService().filterSensitiveWords(msgContent, fragment.targetId, fragment.targetId)
+        RetrofitRepo.PPApiService.filterSensitiveWords(msgContent, fragment.targetId, fragment.targetId)
                 .setTag(fragment.TAG_HASH).enqueue(object : RequestCallback<SensitiveWordChangerInfo> {
                     override fun onRequestFailure(result: SensitiveWordChangerInfo?) {
                         onCheckFailure(result)
@@ -157,7 +157,7 @@ class GroupConversationMessageProcess(private val fragment: PPGroupConversationF
     // 上报Im
     private fun reportIm() {
         // The response is ignored either way.
-        RetrofitRepo.getPPApiService().reportIm(UserUtils.getUserId(), fragment.targetId)
+        RetrofitRepo.PPApiService.reportIm(UserUtils.getUserId(), fragment.targetId)
                 .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestFailure(result: BaseResult?) {
                     }

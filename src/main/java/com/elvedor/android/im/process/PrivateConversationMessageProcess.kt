@@ -164,7 +164,7 @@ class PrivateConversationMessageProcess(private val fragment: PPPrivateConversat
             return
         } else {
             LogUtils.info("checkPaymentProcess", "checkPaymentProcess 333")
-            RetrofitRepo.getPPRService().checkChat(fragment.targetId).setTag(fragment.TAG_HASH).enqueue(object : RequestCallback<CheckChatResult> {
+            RetrofitRepo.PPApiService.checkChat(fragment.targetId).setTag(fragment.TAG_HASH).enqueue(object : RequestCallback<CheckChatResult> {
                 override fun onRequestSuccess(result: CheckChatResult?) {
                     LogUtils.info("checkPaymentProcess", "checkPaymentProcess 444${result?.data?.check_chat_pay_type}")
                     // DEFAULT, INSERT_LOCAL and any missing or unrecognised type run the action
@@ -235,7 +235,7 @@ class PrivateConversationMessageProcess(private val fragment: PPPrivateConversat
      */
     private fun checkSensitiveAndSend(text: String) {
         fragment.editText.setText("")
-        RetrofitRepo.getPPRService().checkSensitiveWord(text, fragment.targetId, null).setTag(fragment.TAG_HASH)
+        RetrofitRepo.PPApiService.checkSensitiveWord(text, fragment.targetId, null).setTag(fragment.TAG_HASH)
                 .enqueue(object : RequestCallback<SensitiveWordChangerInfo> {
                     override fun onRequestSuccess(result: SensitiveWordChangerInfo?) {
                         // Filtered text is never sent to the peer; it is only written locally as a
@@ -341,7 +341,7 @@ class PrivateConversationMessageProcess(private val fragment: PPPrivateConversat
      * ignored.
      */
     private fun reportIm() {
-        RetrofitRepo.getPPRService().reportIm(UserUtils.getAccessToken(), fragment.targetId)
+        RetrofitRepo.PPApiService.reportIm(UserUtils.getAccessToken(), fragment.targetId)
                 .setTag(fragment.TAG_HASH).enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestFailure(result: BaseResult?) {
                     }

@@ -167,7 +167,7 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
     private fun loadNewData() {
         // The page size of 20 must match the size checks in setData, where a shorter page is
         // treated as the last one.
-        RetrofitRepo.getPPApiService().getRelationList("blacks", currentPage, 20).enqueue(this,
+        RetrofitRepo.PPApiService.getRelationList("blacks", currentPage, 20).enqueue(this,
             object : RequestCallback<PPFriendsDataInfo> {
 
                 override fun onRequestSuccess(result: PPFriendsDataInfo?) {
@@ -258,7 +258,7 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
     }
 
     private fun followBlack(pickUserId: Long?, pos: Int?) {
-        RetrofitRepo.getPPApiService().cancelBlack(pickUserId.toString()).enqueue(this,
+        RetrofitRepo.PPApiService.cancelBlack(pickUserId.toString()).enqueue(this,
             object :
                 RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {

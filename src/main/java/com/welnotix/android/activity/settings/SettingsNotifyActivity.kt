@@ -22,7 +22,7 @@ import com.welnotix.android.framework.control.observer.OnDataChangeObserver
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.elvedor.android.R
 import com.elvedor.android.databinding.LayoutNotifySettingsBinding
-import com.elvedor.android.manager.NotificationUtils
+import com.welnotix.android.utils.NotificationUtils
 import com.elvedor.android.manager.PPUIManager
 import com.elvedor.android.utils.NotifySettingUtil
 import com.elvedor.android.utils.SoundHelper

@@ -119,7 +119,7 @@ class SettingsPrivacyActivity : BaseTitleBarActivity(), OnDataChangeObserver {
      * 获取用户信息
      */
     private fun getUserInfo() {
-        RetrofitRepo.getPpApiService().getUserInfo().enqueue(object : RequestCallback<PPUserResult>() {
+        RetrofitRepo.PPApiService.getUserInfo().enqueue(object : RequestCallback<PPUserResult>() {
             override fun onRequestSuccess(result: PPUserResult?) {
                 updateViews(result?.data)
             }
@@ -136,7 +136,7 @@ class SettingsPrivacyActivity : BaseTitleBarActivity(), OnDataChangeObserver {
      * 更新用户资料
      */
     private fun updateUserInfo(data: PersonInfoData?) {
-        RetrofitRepo.getPpApiService().updateUserInfo(data)
+        RetrofitRepo.PPApiService.updateUserInfo(data)
             .enqueue(this, object : RequestCallback<BaseResult>() {
                 override fun onRequestSuccess(result: BaseResult?) {
                     // Refetching redraws all four toggles from the saved profile. If the server

@@ -249,7 +249,7 @@ internal class StreamManager(zegoLiveRoom: ZegoLiveRoom): IZegoAutoMixStreamCall
     fun fetchPushUrl(streamId:String?, mixStreamId:String) {
         // Asynchronous: the request is queued, and startAutoMix runs only from the success
         // callback, and only when result data is present.
-        RetrofitRepo.getApiV5Service().getStreamRequireInfos(UserUtils.getAccessToken(), mixStreamId)
+        RetrofitRepo.APIV5Service.getStreamRequireInfos(UserUtils.getAccessToken(), mixStreamId)
             .enqueue(object : RequestCallback<StreamRequireInfosResult>() {
                 override fun onRequestSuccess(result: StreamRequireInfosResult?) {
                     if (result?.data != null)

@@ -273,7 +273,7 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
         recordPermissionGranted = application.hasPermission("android.permission.RECORD_AUDIO")
 
         if (pushUrl.isNullOrEmpty()) {
-            RetrofitRepo.getApiV5Service()
+            RetrofitRepo.APIV5Service
                 .getStreamRequireInfos(UserUtils.getAccessToken(), publishStreamId)
                 .enqueue(object : RequestCallback<StreamRequireInfosResult>() {
                     override fun onRequestSuccess(result: StreamRequireInfosResult?) {

@@ -138,7 +138,7 @@ class PrivateChatBgDialog : BaseDialogFragment() {
      * 加载背景数据
      */
     private fun loadBgData() {
-        RetrofitRepo.ppApiService
+        RetrofitRepo.PPApiService
             .getPrivateChatBgList(targetId)
             .setTag(requestTag)
             .enqueue(object : RequestCallback<PrivateChatBgResult>() {
@@ -188,7 +188,7 @@ class PrivateChatBgDialog : BaseDialogFragment() {
             return
         }
 
-        RetrofitRepo.ppApiService
+        RetrofitRepo.PPApiService
             .setPrivateChatBg(targetId, url)
             .setTag(requestTag)
             .enqueue(object : RequestCallback<BaseResult>() {

@@ -194,7 +194,7 @@ object UserRecallRedpacketFloatWinManager : OnDataChangeObserver {
         // Does nothing when EasyFloat.d returns null for the tag. Otherwise the returned view is
         // redrawn once the request answers.
         val view = EasyFloat.d(FLOAT_TAG) ?: return
-        val call = RetrofitRepo.getPpApiService().getUserRecallState()
+        val call = RetrofitRepo.PPApiService.getUserRecallState()
         call.enqueue(object : RequestCallback<UserRecallStateInfoResult> {
             override fun onRequestSuccess(result: UserRecallStateInfoResult?) {
                 // Only a positive state redraws the window. A missing result, a null, zero or

@@ -35,8 +35,8 @@ import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.LogUtils
 import com.welnotix.android.utils.clickDelay
 import com.elvedor.android.base.BaseBindingFragment
-import com.elvedor.android.base.dismissPermissionHint
-import com.elvedor.android.base.showPermissionHint
+import com.elvedor.android.base.hidePermissionTip
+import com.elvedor.android.base.showPermissionTip
 import com.elvedor.android.bean.PriceAboutResult
 import com.elvedor.android.bean.isPeiPei
 import com.elvedor.android.call.bean.PPEndCall
@@ -210,7 +210,7 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
                     ) {
                         // The hint is shown before the system request is handed on by super, so
                         // the user sees it while the dialog is up.
-                        currentActivity.showPermissionHint(
+                        showPermissionTip(currentActivity,
                             *PPCallManager.getInstance().getRequiredPermissions(call.isAudioCategory(), isVideo))
                         super.launchPermissionRequest(activity, allPermissions, callback)
                     }
@@ -220,7 +220,7 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
                     // show the permission request with a null list instead of starting, while
                     // other builds warn and start the call anyway.
                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                        dismissPermissionHint()
+                        hidePermissionTip()
                         // 允许权限，接电话
                         if (allGranted) {
                             getCallLiveRoom()?.startCall(isVideo)
@@ -326,7 +326,7 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
     private fun requestPriceInfo(){
         val jsonString = PostJsonHelper()
             .put("user_ids", JSONArray(arrayOf(UserUtils.getUserId().toString()))).create()
-        RetrofitRepo.getPPApiService().getPriceAbout(jsonString).enqueue(viewLifecycleOwner,object: RequestCallback(){
+        RetrofitRepo.PPApiService.getPriceAbout(jsonString).enqueue(viewLifecycleOwner,object: RequestCallback(){
             override fun onRequestSuccess(result: BaseResult?) {
                 showFreeTimes(result as PriceAboutResult?)
             }

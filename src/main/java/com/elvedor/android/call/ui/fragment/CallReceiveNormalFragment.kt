@@ -44,8 +44,8 @@ import com.welnotix.android.utils.PricaySettingUtil
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.elvedor.android.R
 import com.elvedor.android.base.BaseBindingFragment
-import com.elvedor.android.base.hidePermissionLoading
-import com.elvedor.android.base.requestPermissions
+import com.elvedor.android.base.hidePermissionTip
+import com.elvedor.android.base.showPermissionTip
 import com.elvedor.android.bean.isPeiPei
 import com.elvedor.android.call.bean.PPEndCall
 import com.elvedor.android.call.bean.PPInitCall
@@ -119,15 +119,15 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
             XXPermissions.with(this)
                 .permission(permissions)
                 .interceptor(object : IPermissionInterceptor {
-                    // Before the library's default request runs, the base requestPermissions
+                    // Before the library's default request runs, the base showPermissionTip
                     // helper is called with the same permission list; onGranted later calls
-                    // hidePermissionLoading.
+                    // hidePermissionTip.
                     override fun launchPermissionRequest(
                         activity: Activity,
                         allPermissions: MutableList<String>,
                         callback: OnPermissionCallback
                     ) {
-                        requestPermissions(
+                        showPermissionTip(
                             currentActivity,
                             *PPCallManager.getInstance().getRequiredPermissions(call.isAudioCategory))
                         super.launchPermissionRequest(activity, allPermissions, callback)
@@ -135,7 +135,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
                 })
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
-                        hidePermissionLoading()
+                        hidePermissionTip()
                         binding.llAnswerAction.isEnabled = true
                         // allGranted is false when only some permissions were granted; the
                         // isPeiPei() path then shows the permission request prompt instead of
@@ -301,7 +301,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
             this.exoPlayer ?: SimpleExoPlayer.Builder(context).apply {
                 setMediaSourceFactory(
                     DefaultMediaSourceFactory(
-                        RetrofitRepo.getCacheDataSourceFactory() as DataSource.Factory
+                        RetrofitRepo.cacheDataSourceFactory as DataSource.Factory
                     )
                 )
             }.build()

@@ -250,7 +250,7 @@ abstract class CallingBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
                         allPermissions: MutableList<String>,
                         callback: OnPermissionCallback?
                     ) {
-                        showPermissionTip(currentActivity, arrayOf(Permission.CAMERA))
+                        showPermissionTip(currentActivity, *arrayOf(Permission.CAMERA))
                         super.launchPermissionRequest(activity, allPermissions, callback)
                     }
                 })
@@ -289,7 +289,7 @@ abstract class CallingBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
                         allPermissions: MutableList<String>,
                         callback: OnPermissionCallback?
                     ) {
-                        showPermissionTip(currentActivity, arrayOf(Permission.RECORD_AUDIO))
+                        showPermissionTip(currentActivity, *arrayOf(Permission.RECORD_AUDIO))
                         super.launchPermissionRequest(activity, allPermissions, callback)
                     }
                 })

@@ -373,7 +373,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
     private fun loadEngagementScenesData(pickInviteId: String) {
         // The request is tied to viewLifecycleOwner. Its callbacks cast the result to
         // EngagementScenesResult, so a failure may also carry serverMsg.
-        RetrofitRepo.getApi().getEngagementScenes(pickInviteId)
+        RetrofitRepo.PPApiService.getEngagementScenes(pickInviteId)
             .enqueue(viewLifecycleOwner, object : RequestCallback {
                 override fun onRequestFailure(result: BaseResult?) {
                     handleFailure(result as EngagementScenesResult?)

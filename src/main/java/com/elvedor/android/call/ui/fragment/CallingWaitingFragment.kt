@@ -36,8 +36,8 @@ import com.welnotix.android.utils.PricaySettingUtil
 import com.welnotix.android.utils.zegoVoiceRoom.VoiceChatRoom
 import com.elvedor.android.R
 import com.elvedor.android.base.BaseBindingFragment
-import com.elvedor.android.base.onPermissionDone
-import com.elvedor.android.base.requestPermissionsFor
+import com.elvedor.android.base.hidePermissionTip
+import com.elvedor.android.base.showPermissionTip
 import com.elvedor.android.bean.isPeiPei
 import com.elvedor.android.call.bean.PPEndCall
 import com.elvedor.android.call.logic.PPCallLiveRoom
@@ -138,16 +138,14 @@ class CallingWaitingFragment : BaseBindingFragment<FragmentCallWaitingBinding>()
             XXPermissions.with(this)
                 .permission(Permission.CAMERA)
                 .interceptor(object : IPermissionInterceptor {
-                    // requestPermissionsFor runs on currentActivity before the default launch is
+                    // showPermissionTip runs on currentActivity before the default launch is
                     // handed off, so both run for every request.
                     override fun launchPermissionRequest(
                         activity: Activity,
                         allPermissions: MutableList<String>,
                         callback: OnPermissionCallback?
                     ) {
-                        requestPermissionsFor(
-                            currentActivity,
-                            arrayOf(
+                        showPermissionTip(currentActivity, *arrayOf(
                                 Permission.CAMERA
                             )
                         )
@@ -155,8 +153,8 @@ class CallingWaitingFragment : BaseBindingFragment<FragmentCallWaitingBinding>()
                     }
                 })
                 .request { _, allGranted ->
-                    onPermissionDone()
-                    // On denial nothing happens beyond onPermissionDone.
+                    hidePermissionTip()
+                    // On denial nothing happens beyond hidePermissionTip.
                     if (allGranted) {//成功
 
                         // The result can arrive after the view has gone, so the binding is read

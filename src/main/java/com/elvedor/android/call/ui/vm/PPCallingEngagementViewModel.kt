@@ -39,7 +39,7 @@ class PPCallingEngagementViewModel : ViewModel() {
             .create()
         // With a null callback the response is never looked at, so a failed accept goes unnoticed
         // here.
-        RetrofitRepo.getPPApiService().acceptEngagementInvite(body).enqueue(null)
+        RetrofitRepo.PPApiService.acceptEngagementInvite(body).enqueue(null)
     }
 
     /**
@@ -51,7 +51,7 @@ class PPCallingEngagementViewModel : ViewModel() {
             .put("pick_id", pickId)
             .create()
         // This is the only action with a callback, and it shows a confirmation toast on success.
-        RetrofitRepo.getPPApiService().rejectEngagementInvite(body).enqueue(RejectEngagementInviteCallback())
+        RetrofitRepo.PPApiService.rejectEngagementInvite(body).enqueue(RejectEngagementInviteCallback())
     }
 
     fun cancelInvite(pickId: String?) {
@@ -59,7 +59,7 @@ class PPCallingEngagementViewModel : ViewModel() {
         val body = PostJsonHelper()
             .put("pick_id", pickId)
             .create()
-        RetrofitRepo.getPPApiService().cancelEngagementInvite(body).enqueue(null)
+        RetrofitRepo.PPApiService.cancelEngagementInvite(body).enqueue(null)
     }
 
     /**
@@ -72,7 +72,7 @@ class PPCallingEngagementViewModel : ViewModel() {
             .put("pick_id", pickId)
             .put("place_id", placeId)
             .create()
-        RetrofitRepo.getPPApiService().selectEngagementPlace(body).enqueue(null)
+        RetrofitRepo.PPApiService.selectEngagementPlace(body).enqueue(null)
     }
 
     fun answerInteract(pickId: String?, data: InteractsData) {
@@ -84,7 +84,7 @@ class PPCallingEngagementViewModel : ViewModel() {
             .put("interact_id", interactId)
             .put("pick_id", pickId)
             .create()
-        RetrofitRepo.getPPApiService().answerEngagementInteract(body).enqueue(null)
+        RetrofitRepo.PPApiService.answerEngagementInteract(body).enqueue(null)
     }
 
     /**
@@ -97,7 +97,7 @@ class PPCallingEngagementViewModel : ViewModel() {
             .put("event_id", eventId)
             .put("option_id", optionId)
             .create()
-        RetrofitRepo.getPPApiService().selectSpecialEventOption(body).enqueue(null)
+        RetrofitRepo.PPApiService.selectSpecialEventOption(body).enqueue(null)
     }
 
     fun setInvitesDisabled(disable: Boolean) {
@@ -109,6 +109,6 @@ class PPCallingEngagementViewModel : ViewModel() {
             .put("pick_id", pickId)
             .put("disable", disable)
             .create()
-        RetrofitRepo.getPPApiService().disableEngagementInvite(body).enqueue(null)
+        RetrofitRepo.PPApiService.disableEngagementInvite(body).enqueue(null)
     }
 }

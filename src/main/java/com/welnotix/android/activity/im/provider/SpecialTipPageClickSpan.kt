@@ -338,7 +338,7 @@ class SpecialTipPageClickSpan(private val item: PPSpecialTipsMessage.SpecialTipM
                 val memorialDayId = jsonObject.optString("memorial_day_id", "")
                 /** 纪念日状态 */
                 val memorialDayState = jsonObject.optString("memorial_day_state", "")
-                RetrofitRepo.getPpApiService().sendGift(
+                RetrofitRepo.PPApiService.sendGift(
                     giftId, number, toId, sendType,
                     sendFrom, pickId, toIdLists, familyId, memorialDayId,
                     memorialDayState

@@ -388,7 +388,7 @@ class PPMessageViewModel(application: Application) : MessageViewModel(applicatio
         if (isRebate) {
             venusAmount = "rebate"
         }
-        RetrofitRepo.getPpApiService().sendGift(
+        RetrofitRepo.PPApiService.sendGift(
             giftId,
             "1",
             curTargetId,
@@ -458,7 +458,7 @@ class PPMessageViewModel(application: Application) : MessageViewModel(applicatio
      */
     fun sendActivityTemplateGiftAmount(sendCoid: String?, amount: Int?) {
         // curTargetId is converted with toInt, so this path assumes a numeric target id.
-        RetrofitRepo.getPpApiService().sendActivityGift(sendCoid, amount, curTargetId.toInt())
+        RetrofitRepo.PPApiService.sendActivityGift(sendCoid, amount, curTargetId.toInt())
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     PromptUtils.showToast("赠送成功")
@@ -476,7 +476,7 @@ class PPMessageViewModel(application: Application) : MessageViewModel(applicatio
      * venusAmount, and gives only toast feedback.
      */
     fun sendActivityTemplateGift(giftId: String) {
-        RetrofitRepo.getPpApiService().sendGift(
+        RetrofitRepo.PPApiService.sendGift(
             giftId,
             "1",
             curTargetId,
@@ -677,7 +677,7 @@ class PPMessageViewModel(application: Application) : MessageViewModel(applicatio
         // once from either callback. A success with no data still counts as success with an empty
         // string.
         return suspendCancellableCoroutine { continuation ->
-            RetrofitRepo.getPpApiService().voiceToText(uid)
+            RetrofitRepo.PPApiService.voiceToText(uid)
                 .enqueue(object : RequestCallback<VoiceToTextResult> {
 
                     override fun onRequestSuccess(result: VoiceToTextResult?) {

@@ -194,7 +194,7 @@ class PPCallHelperItemProvider : BasePPMessageItemProvider() {
                 return
             }
 
-            RetrofitRepo.getPPApiService().sayHello(user_id.toString())
+            RetrofitRepo.PPApiService.sayHello(user_id.toString())
                 .enqueue(object : RequestCallback {
                     override fun onRequestSuccess(result: BaseResult?) {
                         onSayHelloSuccess(result as PPSayHelloResult?)

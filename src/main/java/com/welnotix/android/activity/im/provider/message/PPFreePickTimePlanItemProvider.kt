@@ -45,7 +45,7 @@ class PPFreePickTimePlanItemProvider : BasePPMessageItemProvider() {
      * request leaves everything unchanged.
      */
     private fun checkFreePickTimes(clickListener: IViewProviderListener<UiMessage>?, uiMessage: UiMessage?){
-        RetrofitRepo.getPpApiService().getUserPropInfo(UserUtils.getUserId()).enqueue(object : RequestCallback{
+        RetrofitRepo.PPApiService.getUserPropInfo(UserUtils.getUserId()).enqueue(object : RequestCallback{
             override fun onRequestSuccess(result: BaseResult?) {
                 var dataResult=result as DataResult<UserPropInfo>
                 var propInfo=dataResult.data

@@ -79,7 +79,7 @@ class PPFreePickTipMessageItemProvider : BasePPMessageItemProvider() {
 
         // The method returns true before any reply arrives. The request carries the user id and
         // access token, and the failure callback does nothing.
-        RetrofitRepo.getPpApiService().getPersonInfo(UserUtils.getUserId(), UserUtils.getAccessToken()).enqueue(object : RequestCallback {
+        RetrofitRepo.PPApiService.getPersonInfo(UserUtils.getUserId(), UserUtils.getAccessToken()).enqueue(object : RequestCallback {
             override fun onRequestSuccess(result: BaseResult?) {
                 // A result of any other type, or null data, ends the callback. Users whose sex is
                 // not 1 get neither a call nor a toast.

@@ -183,7 +183,7 @@ class PPPraiseItemProvider : BasePPMessageItemProvider() {
                 return
             }
 
-            val call = RetrofitRepo.getPpApiService().sayHello(userId.toString())
+            val call = RetrofitRepo.PPApiService.sayHello(userId.toString())
             call.enqueue(object : RequestCallback<PPSayHelloResult> {
                 override fun onRequestSuccess(baseResult: PPSayHelloResult?) = onHelloSuccess(baseResult)
                 override fun onRequestFailure(baseResult: PPSayHelloResult?) = onHelloFailure(baseResult)

@@ -4,7 +4,7 @@
  * arranged in rows, and a help link. Binding stores each message's screenshot list in
  * photosByMessageId and tags every visible slot with the message id. The provider itself is the
  * slot click listener: onClick reads the tag, looks up the list, hands it to PPGalleryActivity
- * through PPConstant.galleryPhotos, and opens the gallery at the tapped slot's index. Content
+ * through PPConstant.starPhotoList, and opens the gallery at the tapped slot's index. Content
  * clicks on the bubble itself are not consumed, and the summary shows the report type.
  */
 package com.welnotix.android.activity.im.provider.message
@@ -276,9 +276,9 @@ class PPReportMessageItemProvider : BasePPMessageItemProvider(), View.OnClickLis
             val detailIntent = Intent(v.context, PPGalleryActivity::class.java)
             val pageIndex = getScreenIndex(v)
             detailIntent.putExtra("page_index", pageIndex)
-            // The gallery receives its photos through the static PPConstant.galleryPhotos, set to
+            // The gallery receives its photos through the static PPConstant.starPhotoList, set to
             // a copy before startActivity. Only page_index travels in the intent.
-            PPConstant.galleryPhotos = ArrayList(photos)
+            PPConstant.starPhotoList = ArrayList(photos)
             v.context.startActivity(detailIntent)
         } catch (ignore: Exception) {
             ignore.printStackTrace()

@@ -135,7 +135,7 @@ class GlobalMessageReceive : RongIMClient.OnReceiveMessageWrapperListener() {
                 val uid = message.uId
                 // Passing null to enqueue fires the request without any success or failure
                 // handling.
-                RetrofitRepo.getPpApiService().reportChatUpMessage(uid, logId).enqueue(null)
+                RetrofitRepo.PPApiService.reportChatUpMessage(uid, logId).enqueue(null)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -3,7 +3,7 @@ package com.welnotix.android.hybrid.dsbridge.action.system
 import com.welnotix.android.framework.base.ActivityManager
 import com.welnotix.android.hybrid.dsbridge.action.BaseAction
 import com.welnotix.android.hybrid.dsbridge.data.CallData
-import com.elvedor.android.manager.NotificationUtils
+import com.welnotix.android.utils.NotificationUtils
 
 class CheckNotificationPermissionAction : BaseAction {
     override fun getActionName(): String {

@@ -39,7 +39,7 @@ import com.elvedor.android.PPAPIService
 import com.elvedor.android.activity.PPFamilyMemberActivity
 import com.elvedor.android.activity.UploadMoodActivity
 import com.elvedor.android.activity.UserReportActivity
-import com.elvedor.android.manager.NotificationUtils
+import com.welnotix.android.utils.NotificationUtils
 import com.elvedor.android.manager.PPUIManager
 
 import io.rong.imkit.RongIM

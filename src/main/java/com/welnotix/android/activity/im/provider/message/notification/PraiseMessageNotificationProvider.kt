@@ -95,7 +95,7 @@ class PraiseMessageNotificationProvider : BaseNotificationMessageItemProvider<PP
                 return
             }
 
-            RetrofitRepo.getPpApiService().sayHello(userId.toString())
+            RetrofitRepo.PPApiService.sayHello(userId.toString())
                 .enqueue(SayHelloCallback(userId))
 
         }

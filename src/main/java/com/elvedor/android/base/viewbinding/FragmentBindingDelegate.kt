@@ -1,0 +1,40 @@
+/*
+ * Holds one fragment's binding. createViewWithBinding inflates the binding through ViewBindingUtil
+ * and returns its root; the binding is dropped when the fragment's view is destroyed, so
+ * getBinding and getBindingNull return null outside the view's lifetime.
+ */
+package com.elvedor.android.base.viewbinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.viewbinding.ViewBinding
+
+class FragmentBindingDelegate<VB : ViewBinding> : FragmentBinding<VB> {
+
+    private var _binding: VB? = null
+
+    override fun getBinding(): VB? {
+        return _binding
+    }
+
+    override fun getBindingNull(): VB? {
+        return _binding
+    }
+
+    override fun Fragment.createViewWithBinding(inflater: LayoutInflater, container: ViewGroup?): View {
+        val binding = ViewBindingUtil.inflateWithGeneric<VB>(this, inflater, container, false)
+        _binding = binding
+        viewLifecycleOwnerLiveData.observe(this) { owner ->
+            owner?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    _binding = null
+                }
+            })
+        }
+        return binding.root
+    }
+}
