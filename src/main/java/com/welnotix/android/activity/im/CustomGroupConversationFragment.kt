@@ -432,19 +432,19 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
         // These observers are bound to viewLifecycleOwner, so they stop delivering once the view
         // is destroyed.
         LiveEventBus.get("FAMILY_GIFT_RECEIVE", RongMessage::class.java)
-            .a(
+            .observe(
                 viewLifecycleOwner,
                 Observer { showFamilyGiftPopWindow(it) }
             )
         LiveEventBus.get("FamilyLuckyGiftMsgXxl", RongMessage::class.java)
-            .a(
+            .observe(
                 viewLifecycleOwner,
                 Observer { handleLuckyGiftAnim(it) }
             )
         LiveEventBus.get("FAMILY_MENTION_MEMBER_SELECT", String::class.java)
-            .a(viewLifecycleOwner, Observer<String> { })
+            .observe(viewLifecycleOwner, Observer<String> { })
         LiveEventBus.get("SE-MSG", RongMessage::class.java)
-            .a(
+            .observe(
                 viewLifecycleOwner,
                 Observer { msg ->
                     Log.i("SE_MSG", "group receive -> ${msg.content}")
@@ -638,7 +638,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
             // and its references are cleared.
             if (WHAT_STOP_RECORD == msg.what) {
                 AudioRecordManager.getInstance().stopRecord()
-                llAnim?.j()
+                llAnim?.cancelAnimation()
                 mRecordWindow?.dismiss()
                 llAnim = null
                 tevRecordState = null
@@ -682,7 +682,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
     fun showAnim(file: String) {
         llAnim?.setAnimation(file)
         llAnim?.repeatCount = LottieDrawable.INFINITE
-        llAnim?.d()
+        llAnim?.playAnimation()
         // The semi-transparent background is restored here after recordCancel turned it red.
         val delegate = rlRootRecord?.delegate ?: return
         delegate.backgroundColor = Color.parseColor("#99000000")
@@ -764,7 +764,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
                 ppHandler.removeMessages(WHAT_STOP_RECORD)
                 AudioRecordManager.getInstance().stopRecord()
                 tevState.setText(R.string.rc_audio_input)
-                llAnim?.j()
+                llAnim?.cancelAnimation()
                 mRecordWindow?.dismiss()
                 llAnim = null
                 tevRecordState = null
@@ -1334,7 +1334,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
                             imageView.setAnimation("$filePath/$filePath.json")
                             imageView.repeatCount = LottieDrawable.INFINITE
                             imageView.repeatMode = LottieDrawable.RESTART
-                            imageView.d()
+                            imageView.playAnimation()
                         }
                     }
                 }
