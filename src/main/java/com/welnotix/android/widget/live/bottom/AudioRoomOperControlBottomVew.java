@@ -400,7 +400,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
                     getResources().getIdentifier("navigation_bar_height", "dimen", "android"));
             RelativeLayout.LayoutParams params =
                     (RelativeLayout.LayoutParams) getLayoutParams();
-            if (!KeyboardHeightProvider.isNavigationBarShowing(getContext(), ((Activity) getContext()).getWindow())) {
+            if (!KeyboardHeightProvider.hasNavigationBar(getContext(), ((Activity) getContext()).getWindow())) {
                 params.bottomMargin = 0;
             } else {
                 params.bottomMargin = statusBarHeight;

@@ -1,0 +1,47 @@
+package com.welnotix.android.widget;
+
+import android.text.Layout;
+import android.text.Spannable;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+/**
+ * Movement method that opens the clickable span under a tap. A touch outside every span is left
+ * to the text view, so its own click listener still fires.
+ */
+public class LinkMovementClickMethod extends LinkMovementMethod {
+    private static LinkMovementClickMethod sInstance;
+
+    public static LinkMovementClickMethod getInstance() {
+        if (sInstance == null) {
+            sInstance = new LinkMovementClickMethod();
+        }
+        return sInstance;
+    }
+
+    @Override
+    public boolean onTouchEvent(TextView widget, Spannable buffer, MotionEvent event) {
+        int action = event.getAction();
+        if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_DOWN) {
+            return false;
+        }
+        int x = (int) event.getX() - widget.getTotalPaddingLeft() + widget.getScrollX();
+        int y = (int) event.getY() - widget.getTotalPaddingTop() + widget.getScrollY();
+        Layout layout = widget.getLayout();
+        if (layout == null) {
+            return false;
+        }
+        int line = layout.getLineForVertical(y);
+        int offset = layout.getOffsetForHorizontal(line, x);
+        ClickableSpan[] links = buffer.getSpans(offset, offset, ClickableSpan.class);
+        if (links.length == 0 || x > layout.getLineRight(line)) {
+            return false;
+        }
+        if (action == MotionEvent.ACTION_UP) {
+            links[0].onClick(widget);
+        }
+        return true;
+    }
+}

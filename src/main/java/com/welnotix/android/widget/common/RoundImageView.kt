@@ -1,0 +1,13 @@
+package com.welnotix.android.widget.common
+
+import android.content.Context
+import android.util.AttributeSet
+import com.elvedor.android.widget.ShapeableRoundImageView
+
+/**
+ * The round/circle image view of the layouts: its shape comes from the RoundImageView attributes,
+ * read by ShapeableRoundImageView.
+ */
+open class RoundImageView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null,
+) : ShapeableRoundImageView(context, attrs)
