@@ -59,6 +59,44 @@ import com.elvedor.android.bean.CsQuestionSearchResult
 import com.elvedor.android.bean.CsQuestionsAllResult
 import com.elvedor.android.bean.NewPPGuideResult
 import com.elvedor.android.bean.PriceAboutResult
+import com.welnotix.android.cloudapi.data.CsGetRedPacketResult
+import com.welnotix.android.cloudapi.data.GiftLimitResult
+import com.welnotix.android.cloudapi.data.IntimacyHomeListResult
+import com.welnotix.android.cloudapi.data.PPLoveHouseInviteListResult
+import com.welnotix.android.cloudapi.data.PPLoveHouseListResult
+import com.welnotix.android.cloudapi.data.PrettyHomeListResult
+import com.welnotix.android.cloudapi.data.ServerTimeResult
+import com.welnotix.android.cloudapi.data.SmallGameFestivalMqrqueeResult
+import com.welnotix.android.cloudapi.data.UserPropInfo
+import com.welnotix.android.cloudapi.result.DataResult
+import com.elvedor.android.bean.BalanceNotEnoughBean
+import com.elvedor.android.bean.BanQuestionResult
+import com.elvedor.android.bean.CheckChatResult
+import com.elvedor.android.bean.DynamicTagsResult
+import com.elvedor.android.bean.EngagementInviteResult
+import com.elvedor.android.bean.EngagementScenesResult
+import com.elvedor.android.bean.FateMatchListResult
+import com.elvedor.android.bean.FemaleRecallActInfoResult
+import com.elvedor.android.bean.FemaleRecallMaleListResult
+import com.elvedor.android.bean.FemaleRecallTaskInfoResult
+import com.elvedor.android.bean.LoveStoryCommentlResult
+import com.elvedor.android.bean.LoveStoryDetailResult
+import com.elvedor.android.bean.LoveStoryLastLoverResult
+import com.elvedor.android.bean.LoveStoryList
+import com.elvedor.android.bean.LoveStoryTotalWishCountResult
+import com.elvedor.android.bean.MarriageLotteryResult
+import com.elvedor.android.bean.NewUserCallCouponGiftBagResult
+import com.elvedor.android.bean.PPFateMatchStatus
+import com.elvedor.android.bean.PPFateMatchStatusResult
+import com.elvedor.android.bean.PPLoveStoryCreateRequest
+import com.elvedor.android.bean.PickHeartResult
+import com.elvedor.android.bean.PickStatusResult
+import com.elvedor.android.bean.PrettyStatusResult
+import com.elvedor.android.bean.PrivateChatBgResult
+import com.elvedor.android.bean.RecommendUserBean
+import com.elvedor.android.bean.UserRecallStateInfoResult
+import com.elvedor.android.bean.VoiceToTextResult
+import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
@@ -67,9 +105,12 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Headers
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * 陪派基础接口
@@ -82,7 +123,7 @@ interface PPAPIService {
      * @param access_token 用户token
      */
     @GET("/user/is-update-sex")
-    fun getUpdateSexState(@Query("access_token") access_token: String?): RetrofitRequest<PPSexStateResult?>
+    fun getUpdateSexState(@Query("access_token") access_token: String?): RetrofitRequest<PPSexStateResult>
 
     /**
      * 获取价格信息
@@ -90,7 +131,7 @@ interface PPAPIService {
      * @param access_token 用户token
      */
     @GET("/pick_star/price-info")
-    fun getPriceInfo(@Query("access_token") access_token: String?): RetrofitRequest<PPPriceResult?>
+    fun getPriceInfo(@Query("access_token") access_token: String?): RetrofitRequest<PPPriceResult>
 
     /**
      * 邀请
@@ -124,7 +165,7 @@ interface PPAPIService {
         @Field("call_status") call_status: String?,
         @Field("not_disturb") not_disturb: Boolean? = false,
         @Field("pick_id") pickId: String?
-    ): RetrofitRequest<BaseResult?>
+    ): RetrofitRequest<BaseResult>
 
     /**
      * 更新通话状态
@@ -135,7 +176,7 @@ interface PPAPIService {
         @Field("pick_id") pickId: String?,
         @Field("call_status") call_status: String?,
         @Field("access_token") access_token: String
-    ): RetrofitRequest<BaseResult?>
+    ): RetrofitRequest<BaseResult>
 
     /**
      * 通知服务器客户端收到邀请
@@ -145,7 +186,7 @@ interface PPAPIService {
         @Query("pick_id") pickId: String?,
         @Query("app_receive_type") receiveType: Int?,
         @Query("app_check_click") checkClick: Boolean?
-    ): RetrofitRequest<BaseResult?>
+    ): RetrofitRequest<BaseResult>
 
     /**
      * 陪派开始系统消息
@@ -167,7 +208,7 @@ interface PPAPIService {
         @Query("channel") channel: String? = "",
         @Query("oaid") oaid: String? = "",
         @Query("device_id") deviceId: String? = ""
-    ): RetrofitRequest<PPAppInfoResult?>
+    ): RetrofitRequest<PPAppInfoResult>
 
 
     /**
@@ -210,7 +251,7 @@ interface PPAPIService {
      * 已读探访记录
      */
     @GET("/pick_star/read-visitor")
-    fun readVisitors(): RetrofitRequest<BaseResult?>
+    fun readVisitors(): RetrofitRequest<BaseResult>
 
     /**
      * 删除相册
@@ -290,7 +331,7 @@ interface PPAPIService {
      * 获取问候语列表
      */
     @GET("/pick_star/greet")
-    fun getGreet(): RetrofitRequest<PPGreetResult?>
+    fun getGreet(): RetrofitRequest<PPGreetResult>
 
     /**
      * 添加问候
@@ -307,31 +348,31 @@ interface PPAPIService {
         @Query("id") id: String?,
         @Query("content") content: String?,
         @Query("audio_time") audio_time: Int?
-    ): RetrofitRequest<BaseResult?>
+    ): RetrofitRequest<BaseResult>
 
     /**
      * 删除打招呼内容
      */
     @GET("/pick_star/delete-greet")
-    fun deleteGreet(@Query("id") id: String?): RetrofitRequest<BaseResult?>
+    fun deleteGreet(@Query("id") id: String?): RetrofitRequest<BaseResult>
 
     /**
      * 设置陪派对话语
      */
     @GET("/pick_star/chatHelper")
-    fun setChatHelper(@Query("start") start: Boolean): RetrofitRequest<BaseResult?>
+    fun setChatHelper(@Query("start") start: Boolean): RetrofitRequest<BaseResult>
 
     /**
      * 陪派接单
      */
     @GET("/pick_star/startPick")
-    fun startPick(@Query("start") start: Boolean): RetrofitRequest<BaseResult?>
+    fun startPick(@Query("start") start: Boolean): RetrofitRequest<BaseResult>
 
     /**
      * 绑定特殊用户
      */
     @GET("/pick_star/binding-pick-star")
-    fun bindPickStar(): RetrofitRequest<BaseResult?>
+    fun bindPickStar(): RetrofitRequest<BaseResult>
 
     /**
      * 关注
@@ -381,7 +422,7 @@ interface PPAPIService {
     fun getImChat(
         @Query("access_token") access_token: String?,
         @Query("to_user_id") to_user_id: String?
-    ): RetrofitRequest<BaseResult?>
+    ): RetrofitRequest<BaseResult>
 
     /**
      * 获取客户端参数
@@ -390,13 +431,13 @@ interface PPAPIService {
     fun getClientParams(
         @Query("accesson_token") accesson_token: String?,
         @Query("user_id") user_id: String?
-    ): RetrofitRequest<PickParamsResult?>
+    ): RetrofitRequest<PickParamsResult>
 
     /**
      * 获取小礼物列表
      */
     @GET("/gift/list")
-    fun getGiftList(@Query("access_token") access_token: String?): RetrofitRequest<PPGiftListResult?>
+    fun getGiftList(@Query("access_token") access_token: String?): RetrofitRequest<PPGiftListResult>
 
     /**
      * 获取视频任务账号列表
@@ -443,19 +484,19 @@ interface PPAPIService {
         @Query("pick_id") pick_id: String,
         @Query("to_id_lists") to_id_lists: String,
         @Query("family_id") family_id: String
-    ): RetrofitRequest<BaseResult?>
+    ): RetrofitRequest<BaseResult>
 
     /**
      * 送礼背包
      */
     @GET("/gift/knapsack")
-    fun getGiftKnapsack(): RetrofitRequest<PPGiftBackpackResult?>
+    fun getGiftKnapsack(): RetrofitRequest<PPGiftBackpackResult>
 
     /**
      * 获取礼物list
      */
     @GET("/gift/list/v2")
-    fun getGiftListV2(): RetrofitRequest<PPGiftPacketResult?>
+    fun getGiftListV2(): RetrofitRequest<PPGiftPacketResult>
 
     /**
      * 设置备注
@@ -464,7 +505,7 @@ interface PPAPIService {
     fun setRemark(
         @Query("toId") toId: String,
         @Query("remark") remark: String?
-    ): RetrofitRequest<BaseResult?>
+    ): RetrofitRequest<BaseResult>
 
     /**
      * 获取关注人列表
@@ -521,19 +562,19 @@ interface PPAPIService {
     fun getPickStarInfo(
         @Query("access_token") access_token: String?,
         @Query("user_id") user_id: Long?
-    ): RetrofitRequest<PersonInfoResult?>
+    ): RetrofitRequest<PersonInfoResult>
 
     /**
      * 分享注册操作
      */
     @GET("/share-register/operation")
-    fun shareRegisterOperation(): RetrofitRequest<BaseResult?>
+    fun shareRegisterOperation(): RetrofitRequest<BaseResult>
 
     /**
      * 删除拨打记录
      */
     @GET("/user/delete-pick-record")
-    fun deletePickRecord(@Query("id") id: String?): RetrofitRequest<BaseResult?>
+    fun deletePickRecord(@Query("id") id: String?): RetrofitRequest<BaseResult>
 
     /**
      * 拨打记录
@@ -548,19 +589,19 @@ interface PPAPIService {
      * 视频任务回退
      */
     @GET("/pick/reject-sys-pick")
-    fun rejectSysPick(@Query("id") id: String?): RetrofitRequest<BaseResult?>
+    fun rejectSysPick(@Query("id") id: String?): RetrofitRequest<BaseResult>
 
     /**
      * 购买相册
      */
     @GET("/photo/buy")
-    fun buyPhoto(@Query("id") id: String?): RetrofitRequest<BaseResult?>
+    fun buyPhoto(@Query("id") id: String?): RetrofitRequest<BaseResult>
 
     /**
      * 发送心跳包
      */
     @GET("/pick/heart")
-    fun sendHeart(@Query("pick_id") pick_id: String?): RetrofitRequest<BaseResult?>
+    fun sendHeart(@Query("pick_id") pick_id: String?): RetrofitRequest<BaseResult>
 
     /**
      * 搜索
@@ -570,7 +611,7 @@ interface PPAPIService {
         @Query("key") key: String,
         @Query("page_num") page_num: Int,
         @Query("page_size") page_size: Int
-    ): RetrofitRequest<PPSearchResultInfo?>
+    ): RetrofitRequest<PPSearchResultInfo>
 
     /**
      * 拨打推荐接口
@@ -578,7 +619,7 @@ interface PPAPIService {
     @POST("/pick_star/page")
     fun getPickStarPage(
         @Body body: PPRecommendRequest
-    ): RetrofitRequest<PickStarListInfo?>
+    ): RetrofitRequest<PickStarListInfo>
 
     /**
      * 轮播图
@@ -590,7 +631,7 @@ interface PPAPIService {
      * 家族主页
      */
     @GET("/family/page")
-    fun getFamilyPage(@Query("id") id: String): RetrofitRequest<PPFamilyInfoResult?>
+    fun getFamilyPage(@Query("id") id: String): RetrofitRequest<PPFamilyInfoResult>
 
     /**
      * 发送红包
@@ -605,32 +646,32 @@ interface PPAPIService {
      * 红包详情
      */
     @GET("/red-packet/info")
-    fun getRedPacketInfo(@Query("id") id: String): RetrofitRequest<PPRedPacketDetailResult?>
+    fun getRedPacketInfo(@Query("id") id: String): RetrofitRequest<PPRedPacketDetailResult>
 
     /**
      * 红包状态
      */
     @GET("/red-packet/state")
-    fun getRedPacketState(@Query("id") id: String): RetrofitRequest<PPRedPacketDetailResult?>
+    fun getRedPacketState(@Query("id") id: String): RetrofitRequest<PPRedPacketDetailResult>
 
     /**
      * 领取红包
      */
     @GET("/red-packet/get")
-    fun receiveRedPacket(@Query("id") id: String): RetrofitRequest<PPRedPacketDetailResult?>
+    fun receiveRedPacket(@Query("id") id: String): RetrofitRequest<PPRedPacketDetailResult>
 
 
     /**
      * 首次开启新用户活动
      */
     @GET("/new-user/activity-receive")
-    fun receiveNewUserActivity(): RetrofitRequest<BaseResult?>
+    fun receiveNewUserActivity(): RetrofitRequest<BaseResult>
 
     /**
      * 通用举报
      */
     @POST("/common/report")
-    fun submitReport(@Body body: PPCommonReportRequest): RetrofitRequest<BaseResult?>
+    fun submitReport(@Body body: PPCommonReportRequest): RetrofitRequest<BaseResult>
 
     /**
      * 获取家族列表
@@ -639,50 +680,50 @@ interface PPAPIService {
         "Content-Type: application/json;charset=UTF-8", "Accept: application/json"
     )
     @POST("/family/list")
-    fun getFamilyList(@Body body: RequestBody): RetrofitRequest<PPFamilyDataInfo?>
+    fun getFamilyList(@Body body: RequestBody): RetrofitRequest<PPFamilyDataInfo>
 
     /**
      * 检查能否创建家族
      */
     @GET("/family/create-check")
-    fun checkCreateFamily(): RetrofitRequest<BaseResult?>
+    fun checkCreateFamily(): RetrofitRequest<BaseResult>
 
     /**
      * 检查陪派
      */
     @GET("/pick/check")
-    fun checkPick(@Query("pick_id") pick_id: String?): RetrofitRequest<CheckPickInfo?>
+    fun checkPick(@Query("pick_id") pick_id: String?): RetrofitRequest<CheckPickInfo>
 
     /**
      * 加入家族
      */
     @GET("/family/join")
-    fun joinFamily(@Query("id") id: String): RetrofitRequest<BaseResult?>
+    fun joinFamily(@Query("id") id: String): RetrofitRequest<BaseResult>
 
     /**
      * 进入家族
      */
     @GET("/family/enter")
-    fun enterFamily(@Query("id") id: String): RetrofitRequest<BaseResult?>
+    fun enterFamily(@Query("id") id: String): RetrofitRequest<BaseResult>
 
 
     /**
      * 离开家族
      */
     @GET("/family/leave")
-    fun leaveFamily(@Query("id") id: String): RetrofitRequest<BaseResult?>
+    fun leaveFamily(@Query("id") id: String): RetrofitRequest<BaseResult>
 
     /**
      * 退出家族
      */
     @GET("/family/quit")
-    fun quitFamily(@Query("id") id: String): RetrofitRequest<BaseResult?>
+    fun quitFamily(@Query("id") id: String): RetrofitRequest<BaseResult>
 
     /**
      * 家族签到
      */
     @GET("/family/sign")
-    fun signFamily(@Query("id") id: String): RetrofitRequest<BaseResult?>
+    fun signFamily(@Query("id") id: String): RetrofitRequest<BaseResult>
 
     /**
      * 禁言家族成员
@@ -692,7 +733,7 @@ interface PPAPIService {
             @Query("id") id: String,
             @Query("uid") uid: String,
             @Query("time") time: Int
-    ): RetrofitRequest<BaseResult?>
+    ): RetrofitRequest<BaseResult>
 
     /**
      * 家族禁言列表
@@ -700,7 +741,7 @@ interface PPAPIService {
     @GET("/family/mute-list")
     fun getFamilyMuteList(
             @Query("id") id: String
-    ): RetrofitRequest<PPFamilyMemberDataInfo?>
+    ): RetrofitRequest<PPFamilyMemberDataInfo>
 
     /**
      * 解除禁言家族成员
@@ -709,7 +750,7 @@ interface PPAPIService {
     fun removeFamilyMute(
             @Query("id") id: String,
             @Query("uid") uid: String
-    ): RetrofitRequest<BaseResult?>
+    ): RetrofitRequest<BaseResult>
 
     /**
      * 获取家族成员列表
@@ -718,7 +759,7 @@ interface PPAPIService {
     fun getFamilyMembers(
             @Path("memberType") memberType: String,
             @Query("id") id: String
-    ): RetrofitRequest<PPFamilyMemberDataInfo?>
+    ): RetrofitRequest<PPFamilyMemberDataInfo>
 
     /**
      * 设置管理员/成员
@@ -728,7 +769,7 @@ interface PPAPIService {
             @Query("id") id: String,
             @Query("uid") uid: String,
             @Query("role") role: String
-    ): RetrofitRequest<BaseResult?>
+    ): RetrofitRequest<BaseResult>
 
     /**
      * 踢出成员
@@ -737,19 +778,19 @@ interface PPAPIService {
     fun kickFamilyMember(
             @Query("id") id: String,
             @Query("uid") uid: String
-    ): RetrofitRequest<BaseResult?>
+    ): RetrofitRequest<BaseResult>
 
     /**
      * 家族邀请弹窗
      */
     @GET("/family/invite-pop")
-    fun getFamilyInvitePop(): RetrofitRequest<PPRequestJoinFamilyDataInfo?>
+    fun getFamilyInvitePop(): RetrofitRequest<PPRequestJoinFamilyDataInfo>
 
     /**
      * 添加彩铃
      */
     @GET("/crbt/add")
-    fun addCrbt(@Query("url") url: String?): RetrofitRequest<BaseResult?>
+    fun addCrbt(@Query("url") url: String?): RetrofitRequest<BaseResult>
 
     /**
      * 个人信息
@@ -855,43 +896,43 @@ interface PPAPIService {
      * 亲密好友列表
      */
     @POST("/intimacy/user-intimates")
-    fun getUserIntimates(@Body body: RequestBody): RetrofitRequest<IntimateResult?>
+    fun getUserIntimates(@Body body: RequestBody): RetrofitRequest<IntimateResult>
 
     /**
      * 常用语列表
      */
     @GET("/phrase/list")
-    fun getPhrases(@Query("keyword") keyword: String): RetrofitRequest<PhraseResult?>
+    fun getPhrases(@Query("keyword") keyword: String): RetrofitRequest<PhraseResult>
 
     /**
      * 添加常用语
      */
     @POST("/phrase/add")
-    fun addPhrase(@Body body: RequestBody): RetrofitRequest<PhraseAddResult?>
+    fun addPhrase(@Body body: RequestBody): RetrofitRequest<PhraseAddResult>
 
     /**
      * 删除常用语
      */
     @GET("/phrase/delete")
-    fun deletePhrase(@Query("id") id: String): RetrofitRequest<BaseResult?>
+    fun deletePhrase(@Query("id") id: String): RetrofitRequest<BaseResult>
 
     /**
      * 上传常用语
      */
     @POST("/phrase/upload")
-    fun uploadPhrases(@Body body: RequestBody): RetrofitRequest<BaseResult?>
+    fun uploadPhrases(@Body body: RequestBody): RetrofitRequest<BaseResult>
 
     /**
      * 客服问题全部列表
      */
     @GET("/cs/question/all")
-    fun queryAllQuestions(): RetrofitRequest<CsQuestionsAllResult?>
+    fun queryAllQuestions(): RetrofitRequest<CsQuestionsAllResult>
 
     /**
      * 封禁记录
      */
     @GET("/cs/banned-logs")
-    fun queryBannedLogs(): RetrofitRequest<BannedLogResult?>
+    fun queryBannedLogs(): RetrofitRequest<BannedLogResult>
 
     /**
      * 客服问题操作记录（ACCESS/PRAISE/BAD）
@@ -901,7 +942,7 @@ interface PPAPIService {
     fun recordQuestionAction(
             @Field("id") id: String,
             @Field("action") action: String
-    ): RetrofitRequest<BaseResult?>
+    ): RetrofitRequest<BaseResult>
 
     /**
      * 搜索客服问题
@@ -911,7 +952,7 @@ interface PPAPIService {
             @Query("title") title: String,
             @Query("page") page: Int,
             @Query("size") size: Int
-    ): RetrofitRequest<CsQuestionSearchResult?>
+    ): RetrofitRequest<CsQuestionSearchResult>
 
     /**
      * 人脸认证 certifyId
@@ -1127,4 +1168,624 @@ interface PPAPIService {
      */
     @GET("/group-voice/seat/receive-invite")
     fun receiveInvite(@Query("group_id") group_id: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 接受约会邀请
+     */
+    @POST("/engagement/invite/accept")
+    fun acceptEngagementInvite(@Body body: RequestBody): RetrofitRequest<BaseResult>
+
+    /**
+     * 回答约会互动
+     */
+    @POST("/engagement/interact/answer")
+    fun answerEngagementInteract(@Body body: RequestBody): RetrofitRequest<BaseResult>
+
+    /**
+     * 取消约会邀请
+     */
+    @POST("/engagement/invite/cancel")
+    fun cancelEngagementInvite(@Body body: RequestBody): RetrofitRequest<BaseResult>
+
+    /**
+     * 关闭约会邀请
+     */
+    @POST("/engagement/invite/disable")
+    fun disableEngagementInvite(@Body body: RequestBody): RetrofitRequest<BaseResult>
+
+    /**
+     * 拒绝约会邀请
+     */
+    @POST("/engagement/invite/reject")
+    fun rejectEngagementInvite(@Body body: RequestBody): RetrofitRequest<BaseResult>
+
+    /**
+     * 选择约会地点
+     */
+    @POST("/engagement/place/select")
+    fun selectEngagementPlace(@Body body: RequestBody): RetrofitRequest<BaseResult>
+
+    /**
+     * 选择特殊事件选项
+     */
+    @POST("/engagement/special-event/select")
+    fun selectSpecialEventOption(@Body body: RequestBody): RetrofitRequest<BaseResult>
+
+    /**
+     * 发起约会邀请
+     */
+    @POST("/engagement/invite")
+    fun inviteEngagement(@Body body: RequestBody): RetrofitRequest<EngagementInviteResult>
+
+    /**
+     * 约会场景
+     */
+    @GET("/engagement/scenes")
+    fun getEngagementScenes(@Query("pick_invite_id") pick_invite_id: String?): RetrofitRequest<EngagementScenesResult>
+
+    /**
+     * 绑定召回邀请码
+     */
+    @GET("/user/recall/bind-invite-code")
+    fun bindInviteCode(@Query("invite_code") invite_code: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 取消拉黑
+     */
+    @GET("/blacklist/cancel")
+    fun cancelBlack(@Query("target_id") target_id: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 关系列表（关注/粉丝/拉黑）
+     */
+    @GET("/user/relation-list")
+    fun getRelationList(
+            @Query("type") type: String,
+            @Query("page") page: Int,
+            @Query("size") size: Int
+    ): RetrofitRequest<PPFriendsDataInfo>
+
+    /**
+     * 取消缘分匹配
+     */
+    @GET("/fate-match/cancel")
+    fun cancelFateMatch(@QueryMap params: Map<String, String>): RetrofitRequest<BaseResult>
+
+    /**
+     * 取消男用户现场匹配
+     */
+    @GET("/site-match/male/cancel")
+    fun cancelMaleSiteMatch(@Query("pick_id") pick_id: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 取消现场匹配
+     */
+    @GET("/site-match/cancel")
+    fun cancelSiteMatch(@Query("pick_id") pick_id: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 取消礼物限制
+     */
+    @GET("/cs/gift-limit/cancel")
+    fun cancelGiftLimit(): RetrofitRequest<BaseResult>
+
+    /**
+     * 礼物限制状态
+     */
+    @GET("/cs/gift-limit/check")
+    fun checkGiftLimit(): RetrofitRequest<GiftLimitResult>
+
+    /**
+     * 领取客服红包
+     */
+    @GET("/cs/red-packet/receive")
+    fun receiveCsRedPacket(): RetrofitRequest<CsGetRedPacketResult>
+
+    /**
+     * 私聊检查
+     */
+    @GET("/im/check-chat")
+    fun checkChat(@Query("target_id") target_id: String?): RetrofitRequest<CheckChatResult>
+
+    /**
+     * 私聊敏感词检查
+     */
+    @GET("/im/check-sensitive-word")
+    fun checkSensitiveWord(
+            @Query("content") content: String,
+            @Query("target_id") target_id: String?,
+            @Query("group_id") group_id: String?
+    ): RetrofitRequest<SensitiveWordChangerInfo>
+
+    /**
+     * 群聊敏感词过滤
+     */
+    @GET("/im/filter-sensitive-words")
+    fun filterSensitiveWords(
+            @Query("content") content: String,
+            @Query("target_id") target_id: String?,
+            @Query("group_id") group_id: String?
+    ): RetrofitRequest<SensitiveWordChangerInfo>
+
+    /**
+     * 陪派状态检查
+     */
+    @GET("/pick/check-status")
+    fun checkPickStatus(@Query("pick_id") pick_id: String?): RetrofitRequest<PickStatusResult>
+
+    /**
+     * 陪派状态
+     */
+    @GET("/pick/status")
+    fun getPickStatus(@Query("pick_id") pick_id: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 心动
+     */
+    @GET("/pick/heart")
+    fun pickHeart(@Query("pick_id") pick_id: String?): RetrofitRequest<PickHeartResult>
+
+    /**
+     * 发起陪派
+     */
+    @POST("/pick/request")
+    fun doPickRequest(@Query("access_token") access_token: String?, @Body body: RequestBody): RetrofitRequest<PickRequestResult>
+
+    /**
+     * 陪派结束结果
+     */
+    @GET("/pick/end-result")
+    fun getPickEndResult(
+            @Query("access_token") access_token: String?,
+            @Query("pick_id") pick_id: String
+    ): RetrofitRequest<PPEndResultData>
+
+    /**
+     * 陪派付费状态
+     */
+    @GET("/pick/pay-state")
+    fun getPickPayState(@Query("pick_id") pick_id: String?): RetrofitRequest<BalanceNotEnoughBean>
+
+    /**
+     * 余额不足续费
+     */
+    @GET("/pick/balance-not-enough-paying")
+    fun getBalanceNotEnoughPaying(@Query("pick_id") pick_id: String?): RetrofitRequest<BaseResult>
+
+    /**
+     * 拒绝系统匹配
+     */
+    @GET("/pick/reject-system-pick")
+    fun rejectSystemPick(@Query("pick_id") pick_id: String?): RetrofitRequest<BaseResult>
+
+    /**
+     * 回复系统匹配
+     */
+    @FormUrlEncoded
+    @POST("/pick/reply")
+    fun replyPick(
+            @Field("access_token") access_token: String?,
+            @Field("agreed") agreed: Boolean,
+            @Field("call_status") call_status: String?,
+            @Field("not_disturb") not_disturb: Boolean,
+            @Field("pick_id") pick_id: String?
+    ): RetrofitRequest<BaseResult>
+
+    /**
+     * 上报陪派状态
+     */
+    @GET("/pick/report-status")
+    fun reportPickStatus(
+            @Query("pick_id") pick_id: String,
+            @Query("type") type: String,
+            @Query("accepted") accepted: Boolean
+    ): RetrofitRequest<BaseResult>
+
+    /**
+     * 美女状态
+     */
+    @GET("/pretty/status")
+    fun checkPrettyStatus(): RetrofitRequest<PrettyStatusResult>
+
+    /**
+     * 开通缘分匹配
+     */
+    @GET("/fate-match/open")
+    fun openFateMatch(@Query("open") open: Boolean): RetrofitRequest<BaseResult>
+
+    /**
+     * 缘分匹配开关
+     */
+    @GET("/fate-match/set-open")
+    fun setFateMatchOpen(@Query("open") open: Boolean): RetrofitRequest<BaseResult>
+
+    /**
+     * 缘分匹配
+     */
+    @GET("/fate-match/match")
+    fun fateMatch(): RetrofitRequest<PPFateMatchStatus>
+
+    /**
+     * 发起缘分匹配
+     */
+    @GET("/fate-match/request")
+    fun requestFateMatch(): RetrofitRequest<PPFateMatchStatus>
+
+    /**
+     * 缘分匹配状态
+     */
+    @GET("/fate-match/status")
+    fun getFateMatchStatus(): RetrofitRequest<PPFateMatchStatusResult>
+
+    /**
+     * 缘分匹配列表
+     */
+    @GET("/fate-match/list")
+    fun getFateMatchList(): RetrofitRequest<FateMatchListResult>
+
+    /**
+     * 缘分匹配数据上报
+     */
+    @POST("/fate-match/report")
+    fun fateMatchDataReport(@Body body: RequestBody): RetrofitRequest<BaseResult>
+
+    /**
+     * 缘分通话
+     */
+    @GET("/fate-match/call")
+    fun requestFateCall(@Query("target_id") target_id: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 下一个匹配
+     */
+    @GET("/fast-mate/next")
+    fun nextMate(@Query("user_id") user_id: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 刷新快速匹配
+     */
+    @GET("/fast-mate/refresh")
+    fun refreshFastMateData(): RetrofitRequest<BaseResult>
+
+    /**
+     * 接单开关
+     */
+    @GET("/pick_star/take-order")
+    fun takeOrder(@Query("state") state: Boolean): RetrofitRequest<BaseResult>
+
+    /**
+     * 接单状态
+     */
+    @GET("/pick_star/take-order-status")
+    fun setTakeOrderStatus(@Query("state") state: Boolean): RetrofitRequest<BaseResult>
+
+    /**
+     * 上传图片
+     */
+    @Multipart
+    @POST("/upload/image")
+    fun uploadImage(@Part("path_key") path_key: String, @Part file: MultipartBody.Part): RetrofitRequest<BaseResult>
+
+    /**
+     * 能否发布恋爱故事
+     */
+    @GET("/love-story/check-publish")
+    fun checkPublishLoveStory(): RetrofitRequest<BaseResult>
+
+    /**
+     * 发布恋爱故事
+     */
+    @POST("/love-story/create")
+    fun createLoveStory(@Body request: PPLoveStoryCreateRequest): RetrofitRequest<BaseResult>
+
+    /**
+     * 修改恋爱故事
+     */
+    @POST("/love-story/update")
+    fun updateLoveStory(@Body request: PPLoveStoryCreateRequest): RetrofitRequest<BaseResult>
+
+    /**
+     * 恋爱故事详情
+     */
+    @GET("/love-story/detail")
+    fun getLoveStoryDetail(@Query("id") id: String?): RetrofitRequest<LoveStoryDetailResult>
+
+    /**
+     * 恋爱故事祝福
+     */
+    @GET("/love-story/comments")
+    fun getLoveStoryComments(
+            @Query("id") id: String?,
+            @Query("wish") wish: Boolean,
+            @Query("page") page: Int,
+            @Query("size") size: Int
+    ): RetrofitRequest<LoveStoryCommentlResult>
+
+    /**
+     * 恋爱故事列表
+     */
+    @GET("/love-story/list")
+    fun getLoveStoryList(
+            @Query("tab") tab: Int,
+            @Query("page") page: Int,
+            @Query("size") size: Int
+    ): RetrofitRequest<LoveStoryList>
+
+    /**
+     * 上一位恋人
+     */
+    @GET("/love-story/last-lover")
+    fun getLoveStoryLastLover(): RetrofitRequest<LoveStoryLastLoverResult>
+
+    /**
+     * 恋爱故事祝福总数
+     */
+    @GET("/love-story/total-wish-count")
+    fun getLoveStoryTotalWishCount(): RetrofitRequest<LoveStoryTotalWishCountResult>
+
+    /**
+     * 祝福恋爱故事
+     */
+    @POST("/love-story/wish")
+    fun wishLoveStory(@Body body: RequestBody): RetrofitRequest<BaseResult>
+
+    /**
+     * 上传心情图片
+     */
+    @POST("/dynamic/upload-mood")
+    fun uploadMood(@Body request: PPUploadRequest): RetrofitRequest<BaseResult>
+
+    /**
+     * 爱的小屋邀请列表
+     */
+    @GET("/love-house/invite-list")
+    fun getLoveHouseInviteList(@Query("page") page: Int): RetrofitRequest<PPLoveHouseInviteListResult>
+
+    /**
+     * 我的爱的小屋
+     */
+    @GET("/love-house/list")
+    fun getLoveHouseList(): RetrofitRequest<PPLoveHouseListResult>
+
+    /**
+     * 邀请开通爱的小屋
+     */
+    @GET("/love-house/invite-open")
+    fun inviteOpenLoveHouse(@Query("target_id") target_id: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 开通爱的小屋
+     */
+    @GET("/love-house/open")
+    fun openLoveHouse(@Query("target_id") target_id: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 关注
+     */
+    @GET("/user/follow-user")
+    fun followUser(@Query("target_id") target_id: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 点赞动态
+     */
+    @GET("/dynamic/like")
+    fun likeDynamic(@Query("id") id: String?): RetrofitRequest<BaseResult>
+
+    /**
+     * 发布动态
+     */
+    @POST("/dynamic/publish")
+    fun publishDynamic(@Body request: PPDynamicRequest?): RetrofitRequest<BaseResult>
+
+    /**
+     * 动态标签
+     */
+    @GET("/dynamic/tags")
+    fun getDynamicTags(): RetrofitRequest<DynamicTagsResult>
+
+    /**
+     * 活动列表
+     */
+    @GET("/activity/list")
+    fun getActivityList(): RetrofitRequest<PPActivityListInfo>
+
+    /**
+     * 装扮列表
+     */
+    @GET("/attire/list")
+    fun getAttireList(@Query("type") type: String): RetrofitRequest<AttireResult>
+
+    /**
+     * 私聊风险答题
+     */
+    @GET("/risk/chat/questions")
+    fun getChatRiskQuestions(): RetrofitRequest<BanQuestionResult>
+
+    /**
+     * 信用准则答题
+     */
+    @GET("/risk/credit-principle/questions")
+    fun getCreditPrincipleQuestions(): RetrofitRequest<BanQuestionResult>
+
+    /**
+     * 安全教育答题
+     */
+    @GET("/risk/safe-education/questions")
+    fun getSafeEducationQuestions(@Query("answer_token") answer_token: String?): RetrofitRequest<BanQuestionResult>
+
+    /**
+     * 提交私聊风险答题
+     */
+    @POST("/risk/chat/answer")
+    fun submitChatRiskAnswer(@Body body: RequestBody): RetrofitRequest<BaseResult>
+
+    /**
+     * 提交信用准则答题
+     */
+    @GET("/risk/credit-principle/answer")
+    fun submitCreditPrincipleAnswer(): RetrofitRequest<BaseResult>
+
+    /**
+     * 提交安全教育答题
+     */
+    @POST("/risk/safe-education/answer")
+    fun submitSafeEducationAnswer(@Body body: RequestBody): RetrofitRequest<BaseResult>
+
+    /**
+     * 家族成员
+     */
+    @GET("/family/member-list")
+    fun getFamilyMemberList(@Query("id") id: String): RetrofitRequest<PPFamilyMemberDataInfo>
+
+    /**
+     * 撤回群消息
+     */
+    @GET("/im/group/recall-message")
+    fun recallGroupMessage(
+            @Query("uid") uid: String?,
+            @Query("sent_time") sent_time: String,
+            @Query("group_id") group_id: String,
+            @Query("sender_id") sender_id: String?
+    ): RetrofitRequest<BaseResult>
+
+    /**
+     * 女用户召回活动
+     */
+    @GET("/female-recall/act-info")
+    fun getFemaleRecallActInfo(): RetrofitRequest<FemaleRecallActInfoResult>
+
+    /**
+     * 女用户召回任务
+     */
+    @GET("/female-recall/task-info")
+    fun getFemaleRecallTaskInfo(): RetrofitRequest<FemaleRecallTaskInfoResult>
+
+    /**
+     * 召回男用户列表
+     */
+    @GET("/female-recall/male-list")
+    fun getFemaleRecallMaleList(): RetrofitRequest<FemaleRecallMaleListResult>
+
+    /**
+     * 亲密首页列表
+     */
+    @GET("/intimacy/home-list")
+    fun getIntimacyHomeList(@Query("page") page: Int, @Query("size") size: Int): RetrofitRequest<IntimacyHomeListResult>
+
+    /**
+     * 美女首页列表
+     */
+    @GET("/pretty/home-list")
+    fun getPrettyHomeList(@Query("page") page: Int, @Query("size") size: Int): RetrofitRequest<PrettyHomeListResult>
+
+    /**
+     * 首页标签用户列表
+     */
+    @GET("/pick_star/tab-list")
+    fun getTabListUserInfo(
+            @Query("size") size: Int,
+            @Query("page") page: Int,
+            @Query("type") type: Int
+    ): RetrofitRequest<PPDataTabListUserInfo>
+
+    /**
+     * 新用户通话券礼包
+     */
+    @GET("/gift-bag/new-user-call-coupon")
+    fun getNewUserCallCouponGiftBag(@Query("type") type: String?): RetrofitRequest<NewUserCallCouponGiftBagResult>
+
+    /**
+     * 服务器时间
+     */
+    @GET("/app/server-time")
+    fun getServerTime(): RetrofitRequest<ServerTimeResult>
+
+    /**
+     * 小游戏节日跑马灯
+     */
+    @GET("/small-game/festival-marquee")
+    fun getSmallGameFestivalMarquee(): RetrofitRequest<SmallGameFestivalMqrqueeResult>
+
+    /**
+     * 用户道具
+     */
+    @GET("/user/prop")
+    fun getUserProp(@Query("access_token") access_token: String?): RetrofitRequest<DataResult<UserPropInfo>>
+
+    /**
+     * 用户召回状态
+     */
+    @GET("/user/recall/state")
+    fun getUserRecallState(): RetrofitRequest<UserRecallStateInfoResult>
+
+    /**
+     * 抢红包
+     */
+    @GET("/red-packet/grab")
+    fun grabRedPacket(@Query("id") id: String): RetrofitRequest<PPRedPacketDetailResult>
+
+    /**
+     * 推荐用户
+     */
+    @GET("/pick_star/recommend-users")
+    fun recommendUsers(): RetrofitRequest<RecommendUserBean>
+
+    /**
+     * 姻缘抽签
+     */
+    @GET("/acts/marriage-lottery")
+    fun requestMarriageLottery(): RetrofitRequest<MarriageLotteryResult>
+
+    /**
+     * 上报搭讪消息
+     */
+    @GET("/im/report-chat-up")
+    fun reportChatUpMessage(@Query("uid") uid: String?, @Query("log_id") log_id: String?): RetrofitRequest<BaseResult>
+
+    /**
+     * 上报私信
+     */
+    @GET("/im/report")
+    fun reportIm(@Query("from") from: String?, @Query("target_id") target_id: String?): RetrofitRequest<BaseResult>
+
+    /**
+     * 赠送活动礼物
+     */
+    @GET("/gift/send-activity")
+    fun sendActivityGift(
+            @Query("coin_id") coin_id: String?,
+            @Query("amount") amount: Int?,
+            @Query("target_id") target_id: Int
+    ): RetrofitRequest<BaseResult>
+
+    /**
+     * 私聊背景列表
+     */
+    @GET("/im/private-chat-bg/list")
+    fun getPrivateChatBgList(@Query("target_id") target_id: String): RetrofitRequest<PrivateChatBgResult>
+
+    /**
+     * 设置私聊背景
+     */
+    @FormUrlEncoded
+    @POST("/im/private-chat-bg/set")
+    fun setPrivateChatBg(@Field("target_id") target_id: String, @Field("url") url: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 解锁私密照片
+     */
+    @GET("/photo/unlock-private")
+    fun unlockPrivatePhoto(@Query("id") id: String?): RetrofitRequest<BaseResult>
+
+    /**
+     * 语音转文字
+     */
+    @GET("/im/voice-to-text")
+    fun voiceToText(@Query("uid") uid: String): RetrofitRequest<VoiceToTextResult>
+
+    /**
+     * 首页MVP
+     */
+    @GET("/app/main-mvp")
+    fun mainMvpRequest(): RetrofitRequest<BaseResult>
 }

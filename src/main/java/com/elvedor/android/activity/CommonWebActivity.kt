@@ -327,7 +327,7 @@ class CommonWebActivity : LocalActivity(), OnDataChangeObserver, NetConnectStatu
                     }
                 }
                 IssueKey.PP_TO_LOT_MATCHING -> {
-                    if (!this@CommonWebActivity.hasPermissions(wheatPermission)) {
+                    if (!hasPermissions(this@CommonWebActivity, wheatPermission)) {
                         requestPermission.launch(wheatPermission)
                     } else {
                         startCommonWebActivity(this,PPConstant.fateUrl + "?from=home",H5Type.LOT_MATCHING)
@@ -453,7 +453,7 @@ class CommonWebActivity : LocalActivity(), OnDataChangeObserver, NetConnectStatu
 
     val requestPermission: ActivityResultLauncher<Array<String>> = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         startCommonWebActivity(this, PPConstant.fateUrl + "?from=home", H5Type.LOT_MATCHING)
-        if (!this@CommonWebActivity.hasPermission(CAMERA) || !this@CommonWebActivity.hasPermission(RECORD_AUDIO)) {
+        if (!hasPermission(this@CommonWebActivity, CAMERA) || !hasPermission(this@CommonWebActivity, RECORD_AUDIO)) {
             val cameraPermissionName = PermissionUtils.getPermissionName(CAMERA)
             val recordAudioName = PermissionUtils.getPermissionName(RECORD_AUDIO)
             PromptUtils.showToast("我们需要$cameraPermissionName" + "和" + recordAudioName +

@@ -139,7 +139,7 @@ class PPUserInitInfoFillActivity : LocalActivity() {
     }
 
     private fun selectAvatar() {
-        if (hasPermissions(picPermissions)) {
+        if (hasPermissions(this, picPermissions)) {
             selectPhotoFromGally()
         } else {
             PPPermissionDialog(

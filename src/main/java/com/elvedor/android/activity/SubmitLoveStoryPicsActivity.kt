@@ -57,7 +57,7 @@ import com.elvedor.android.bean.PPUploadRequest
 import com.elvedor.android.databinding.ActivitySubmitLoveStoryBinding
 import com.elvedor.android.dialog.LoveStoryPublishTipsDialog
 import com.elvedor.android.dialog.PPPermissionDialog
-import com.elvedor.android.helper.isPermissionGranted
+import com.elvedor.android.helper.hasPermissions
 import com.elvedor.android.repo.RetrofitRepo
 import com.elvedor.android.utils.ImageFileCompressEngine
 import com.elvedor.android.utils.ImageFileGlideEngine
@@ -856,7 +856,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
      * for the current mode. Otherwise it shows the explanation dialog.
      */
     private fun permissionVerify() {
-        if (isPermissionGranted(
+        if (hasPermissions(
                 this,
                 PIC_PERMISSIONS
             )

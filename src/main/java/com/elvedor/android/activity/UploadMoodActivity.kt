@@ -540,7 +540,7 @@ class UploadMoodActivity : LocalActivity() {
     }
 
     fun permissionVerify() {
-        if (hasPermissions(this, *PIC_PERMISSIONS)) {
+        if (hasPermissions(this, PIC_PERMISSIONS)) {
             // MODE_TYPE 0 means video mode, so the video picker opens. Any other value opens the
             // image picker.
             if (MODE_TYPE != 0) {

@@ -48,7 +48,7 @@ class MatchPastDueDialog : LocalDialogFragment() {
         view!!.findViewById<View>(R.id.mViewClick).setOnClickListener {
             if (activity != null) {
                 if (activity == null || activity?.isFinishing == false) {
-                    if (requireContext().hasPermissions(wheatPermission)) {
+                    if (hasPermissions(requireContext(), wheatPermission)) {
                         CommonWebActivity.startWebActivity(context, PPConstant.fateUrl + "?from=new", H5Type.LOT_MATCHING)
                         dismiss()
                     } else {
@@ -69,7 +69,7 @@ class MatchPastDueDialog : LocalDialogFragment() {
         if (activity != null && activity?.isFinishing == false) {
             // The page has already opened whatever the user answered; the grant result only
             // decides whether a toast explains the missing permissions before dismissing.
-            if (requireContext().hasPermission(Manifest.permission.CAMERA) && requireContext().hasPermission(Manifest.permission.RECORD_AUDIO)) {
+            if (hasPermission(requireContext(), Manifest.permission.CAMERA) && hasPermission(requireContext(), Manifest.permission.RECORD_AUDIO)) {
                    dismiss()
             } else {
                 val camera = PermissionUtils.getPermissionName(Manifest.permission.CAMERA)

@@ -85,7 +85,7 @@ class PPNewUserGuideDialog(
                 // Both camera and microphone must be granted; otherwise the dialog stays open and
                 // only the listener from setOnPermissionDeniedListener runs, so with no listener
                 // set the click does nothing but tracking.
-                if (activity.hasPermissions(permissions)) {
+                if (hasPermissions(activity, permissions)) {
                     // 已有权限，打开匹配页面
                     CommonWebActivity.startWebActivity(context, PPConstant.fateUrl + "?from=new", H5Type.LOT_MATCHING)
                     dismiss()

@@ -44,7 +44,7 @@ class PPShareChannelDialog : LocalDialogFragment() {
         ActivityResultContracts.RequestMultiplePermissions()
     ) {
         // Re-checks the granted state directly instead of reading the callback's result map.
-        val mShouldRequest = !requireContext().hasPermissions(readPermission)
+        val mShouldRequest = !hasPermissions(requireContext(), readPermission)
         if (mShouldRequest) {
             val name1 = PermissionUtils.getPermissionName(permission.WRITE_EXTERNAL_STORAGE)
             val name2 = PermissionUtils.getPermissionName(permission.READ_EXTERNAL_STORAGE)
@@ -71,7 +71,7 @@ class PPShareChannelDialog : LocalDialogFragment() {
     private val launchStartActivity = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        val mShouldRequest = !requireContext().hasPermissions(readPermission)
+        val mShouldRequest = !hasPermissions(requireContext(), readPermission)
         if (mShouldRequest) {
             val name1 = PermissionUtils.getPermissionName(permission.WRITE_EXTERNAL_STORAGE)
             val name2 = PermissionUtils.getPermissionName(permission.READ_EXTERNAL_STORAGE)
@@ -150,7 +150,7 @@ class PPShareChannelDialog : LocalDialogFragment() {
      * False means a request was just launched and the result arrives asynchronously.
      */
     fun checkPermission(): Boolean {
-        val hasPermission = requireContext().hasPermissions(readPermission)
+        val hasPermission = hasPermissions(requireContext(), readPermission)
         if (!hasPermission) {
             requestPermission.launch(readPermission)
         }

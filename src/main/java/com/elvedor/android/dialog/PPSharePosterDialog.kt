@@ -200,7 +200,7 @@ class PPSharePosterDialog : LocalDialogFragment() {
      * callback, not by the caller.
      */
     fun checkPermission(): Boolean {
-        val hasPermission = requireContext().hasPermissions(readPermission)
+        val hasPermission = hasPermissions(requireContext(), readPermission)
         if (!hasPermission) {
             requestPermission.launch(readPermission)
             return hasPermission
@@ -214,7 +214,7 @@ class PPSharePosterDialog : LocalDialogFragment() {
      */
     val requestPermission = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()
     ) {
-        if (requireContext().hasPermissions(readPermission)) {
+        if (hasPermissions(requireContext(), readPermission)) {
             if (mRVPoster.currentItem >= mAdapter.fragments.size) {
                 PromptUtils.showToast("\u751f\u6210\u5206\u4eab\u56fe\u7247\u5931\u8d25")
                 return@registerForActivityResult
@@ -241,7 +241,7 @@ class PPSharePosterDialog : LocalDialogFragment() {
      */
     private val launchStartActivity =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (requireContext().hasPermissions(readPermission)) {
+            if (hasPermissions(requireContext(), readPermission)) {
                 if (mRVPoster.currentItem >= mAdapter.fragments.size) {
                     PromptUtils.showToast("\u751f\u6210\u5206\u4eab\u56fe\u7247\u5931\u8d25")
                     return@registerForActivityResult

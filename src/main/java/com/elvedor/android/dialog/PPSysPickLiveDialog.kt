@@ -43,7 +43,7 @@ import com.elvedor.android.activity.PPLiveActivity
 import com.elvedor.android.bean.PPLiveCommend
 import com.elvedor.android.databinding.PpDialogSysPickLiveBinding
 import com.elvedor.android.helper.LimitTimeGiftBagHelper
-import com.elvedor.android.helper.getCallPermission
+import com.elvedor.android.helper.getCallUserStatus
 import com.elvedor.android.helper.hasPermission
 import com.elvedor.android.repo.RetrofitRepo
 import java.io.Serializable
@@ -351,7 +351,7 @@ class PPSysPickLiveDialog(
     private fun getPermissionType(isVoice: Boolean): String? {
         var permission = hasPermission(context, Manifest.permission.CAMERA)
         var permission2 = hasPermission(context, Manifest.permission.RECORD_AUDIO)
-        return getCallPermission(permission, permission2, isVoice).type // 直接返回对应的类型
+        return getCallUserStatus(permission, permission2, isVoice).type // 直接返回对应的类型
     }
 
     /**

@@ -39,7 +39,7 @@ import com.elvedor.android.dialog.PPUnifyPayDialog
 import com.elvedor.android.fragment.PPLiveFragment
 import com.elvedor.android.helper.stripTestPrefix
 import com.elvedor.android.listener.ZegoCallBack
-import com.elvedor.android.listener.installZegoRoomCallbackDsl
+import com.elvedor.android.listener.setZegoRoomCallbackDsl
 import com.zego.zegoliveroom.callback.IZegoLoginCompletionCallback
 import com.zego.zegoliveroom.entity.ZegoStreamInfo
 
@@ -55,7 +55,7 @@ class PPRoomProduct(mFragment: PPLiveFragment) : BeautyControlViewShowListener, 
     init {
         // The room callbacks are installed on construction, so each new product replaces the room
         // callback of any earlier one on the shared liveRoom.
-        zegoLiveRoom.installZegoRoomCallbackDsl {
+        zegoLiveRoom.setZegoRoomCallbackDsl {
             streamUpdated { type, streamInfos, s ->
                 LogUtils.error(
                     TAG, "    type    " + type + "     zegoStreamInfos    "

@@ -18,7 +18,7 @@ import com.elvedor.android.bean.isPeiPei
 import com.elvedor.android.dialog.PPTipDialog
 import com.elvedor.android.fragment.PPLiveFragment
 import com.elvedor.android.listener.ZegoPullCallBack
-import com.elvedor.android.listener.installZegoLivePlayerCallbackDsl
+import com.elvedor.android.listener.setZegoLivePlayerCallbackDsl
 
 /**
  * 拉流播放产品类
@@ -186,7 +186,7 @@ internal class PPZegoPlayingProduct constructor(mFragment: PPLiveFragment) : Zeg
 
     init {
         // Registered once per instance on the shared liveRoom and kept for its lifetime.
-        installZegoLivePlayerCallbackDsl(zegoRoom = zegoRoom) {
+        setZegoLivePlayerCallbackDsl(zegoRoom = zegoRoom) {
             onPlayStateCallback { errorCode, streamID ->
                 reportEvent(content = "拉流回调&errorCode=$errorCode&status=$status", eventType = "PULL_STREAM_RESULT", streamId = streamID)
                 // Code 0 is success. It stops the pending hint and timeout, closes the dialog and

@@ -17,7 +17,7 @@ import com.elvedor.android.R
 import com.elvedor.android.adapter.PPMainAdapter
 import com.elvedor.android.base.LocalFragment
 import com.elvedor.android.bean.PPDYNAMICTYPE
-import com.elvedor.android.listener.registerOnPageChangeCallbackDsl
+import com.elvedor.android.listener.registerOnPageChangeCallbackDls
 import com.elvedor.android.widget.PublishDynamicPopView
 
 class PPDynamicFragment : LocalFragment(), TabLayout.OnTabSelectedListener {
@@ -112,7 +112,7 @@ class PPDynamicFragment : LocalFragment(), TabLayout.OnTabSelectedListener {
      * 监听页面切换，上报埋点
      */
     private fun onVPScrollerListener() {
-        view!!.findViewById<ViewPager2>(R.id.mVPDynamic).registerOnPageChangeCallbackDsl {
+        view!!.findViewById<ViewPager2>(R.id.mVPDynamic).registerOnPageChangeCallbackDls {
             setIdleCallback2 {
                 // Position plus 1 gives the idle codes, so page 0 sends "Af006b001" and page 1
                 // sends "Af006b002". Dragging uses plus 3, giving b003 and b004.

@@ -1131,7 +1131,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
      */
     private fun onAcceptClick() {
         reportStarLive(
-            getIntentData() + "&hasPermission=" + requireContext().hasPermissions(wheatPermission),
+            getIntentData() + "&hasPermission=" + hasPermissions(requireContext(), wheatPermission),
             "ACCEPT_CLICK"
         )
         SensorsAutoTrackUtils.getInstance().trackElementClick("Af005b002")
@@ -1836,7 +1836,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
      * the call to go ahead directly.
      */
     override fun permissionVerify() {
-        if (requireContext().hasPermissions(wheatPermission)) {
+        if (hasPermissions(requireContext(), wheatPermission)) {
             hasPermissions()
         } else {
             onPermissions()
@@ -1909,7 +1909,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
      * permissions the room is left, using the given event name.
      */
     private fun checkHasPermission(event: String) {
-        if (requireContext().hasPermissions(wheatPermission)) {
+        if (hasPermissions(requireContext(), wheatPermission)) {
             hasPermissions()
         } else {
             reportInvite(0, "没有给权限")

@@ -35,7 +35,7 @@ import com.elvedor.android.base.LocalFragment
 import com.elvedor.android.bean.PPFRIENDTYPE.CROSS
 import com.elvedor.android.bean.PPFRIENDTYPE.FIND
 import com.elvedor.android.bean.PPFRIENDTYPE.HIGH
-import com.elvedor.android.listener.registerOnPageChangeCallbackDsl
+import com.elvedor.android.listener.registerOnPageChangeCallbackDls
 import com.elvedor.android.manager.PPUIManager
 import com.elvedor.android.model.PPPalViewModel
 import com.elvedor.android.view.PPVideoWallHomeView
@@ -221,7 +221,7 @@ class PPPeiPeiFragment : LocalFragment(), TabLayout.OnTabSelectedListener {
     }
     
     private fun onVPScrollerListener() {
-        requireView().findViewById<ViewPager2>(R.id.mVP2Anchor).registerOnPageChangeCallbackDsl {
+        requireView().findViewById<ViewPager2>(R.id.mVP2Anchor).registerOnPageChangeCallbackDls {
             idle { position ->
                 reportTabClick(position)
             }

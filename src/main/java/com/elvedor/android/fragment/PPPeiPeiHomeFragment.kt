@@ -70,8 +70,8 @@ import com.elvedor.android.dialog.BeautyStarDialog
 import com.elvedor.android.dialog.PPPermissionDialog
 import com.elvedor.android.dialog.PPRecallInviteCodeDialog
 import com.elvedor.android.dialog.PPTipDialog
-import com.elvedor.android.helper.hasWheatPermissions
-import com.elvedor.android.listener.bindInputPanelListener
+import com.elvedor.android.helper.hasPermissions
+import com.elvedor.android.listener.registerOnPageChangeCallbackDls
 import com.elvedor.android.manager.PPFloatManager
 import com.elvedor.android.manager.PPUIManager
 import com.elvedor.android.model.PPPalViewModel
@@ -314,7 +314,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         binding.tabLayout.addOnTabSelectedListener(this)
 
         //注册状态监听并和viewPager2绑定
-        binding.viewPager.bindInputPanelListener { }
+        binding.viewPager.registerOnPageChangeCallbackDls { }
 
         // If tab 0 is already selected, select() reports a reselection, which onTabReselected
         // ignores. That is why the selected style is applied directly here.
@@ -727,7 +727,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
      * hasPermissions runs only when both camera and microphone are already granted.
      */
     private fun checkHasPermission(event: String) {
-        if (hasWheatPermissions(requireContext(), wheatPermission)) {
+        if (hasPermissions(requireContext(), wheatPermission)) {
             hasPermissions()
         }
     }
@@ -915,7 +915,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
     private var tvFateMatch: TextView? = null
 
     private fun permissionVerify() {
-        if (hasWheatPermissions(requireContext(), wheatPermission)) {
+        if (hasPermissions(requireContext(), wheatPermission)) {
             //有权限
             hasPermissions()
         } else {

@@ -64,7 +64,7 @@ import com.elvedor.android.bean.isPeiPei
 import com.elvedor.android.dialog.MatchPastDueDialog
 import com.elvedor.android.dialog.PPUnifyPayDialog
 import com.elvedor.android.dialog.PrivatePayTipDialog
-import com.elvedor.android.listener.registerOnPageChangeCallbackDsl
+import com.elvedor.android.listener.registerOnPageChangeCallbackDls
 import com.elvedor.android.manager.PPPersonalModel
 import com.elvedor.android.utils.CommonUtils
 import com.elvedor.android.view.AudioHomeListUserView
@@ -328,7 +328,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
         setTabStatus(tab, true)
         tab?.select()
 
-        requireView().findViewById<ViewPager2>(R.id.mViewPager2).registerOnPageChangeCallbackDsl(TabPageChangeListener(this))
+        requireView().findViewById<ViewPager2>(R.id.mViewPager2).registerOnPageChangeCallbackDls(TabPageChangeListener(this))
     }
 
     /**

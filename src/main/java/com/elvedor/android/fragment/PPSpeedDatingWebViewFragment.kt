@@ -82,7 +82,7 @@ import com.elvedor.android.dialog.PPShareChannelDialog
 import com.elvedor.android.dialog.PPSharePosterDialog
 import com.elvedor.android.dialog.PPTipDialog
 import com.elvedor.android.dialog.PPUnifyPayDialog
-import com.elvedor.android.helper.checkPermissionsGranted
+import com.elvedor.android.helper.hasPermissions
 import com.elvedor.android.manager.PPFloatManager
 import com.elvedor.android.repo.RetrofitRepo
 import com.elvedor.android.utils.ImageFileCompressEngine
@@ -400,7 +400,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * to check permission is granted
      */
     private fun checkHasPermission(event: String) {
-        if (checkPermissionsGranted(requireContext(), wheatPermission)) {
+        if (hasPermissions(requireContext(), wheatPermission)) {
             hasPermissions()
         }
     }
@@ -863,7 +863,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
                 // bridge.fate.devicePass.
                 IssueKey.PP_NOTIFY_H5_CHECK_PERMISSION -> {
                     LogUtils.info("PP_NOTIFY_H5_CHECK_PERMISSION", "PP_NOTIFY_H5_CHECK_PERMISSION 1111:")
-                    if (!checkPermissionsGranted(requireContext(), wheatPermission)) {
+                    if (!hasPermissions(requireContext(), wheatPermission)) {
                         LogUtils.info("PP_NOTIFY_H5_CHECK_PERMISSION", "PP_NOTIFY_H5_CHECK_PERMISSION 222:")
                         val cameraName = PermissionUtils.getPermissionName(Manifest.permission.CAMERA)
                         val audioName = PermissionUtils.getPermissionName(Manifest.permission.RECORD_AUDIO)
@@ -1048,7 +1048,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * between a toast and a settings dialog.
      */
     private fun permissionVerify() {
-        if (checkPermissionsGranted(requireContext(), wheatPermission)) {
+        if (hasPermissions(requireContext(), wheatPermission)) {
             hasPermissions()
             return
         }
@@ -1326,7 +1326,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      */
     private fun pickPic(key: String?, pathKey: String) {
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
-            .setImageEngine(ImageFileGlideEngine.createGlideEngine()).setSelectionMode(1)
+            .setImageEngine(ImageFileGlideEngine.getInstance()).setSelectionMode(1)
             .isDirectReturnSingle(true)
             .isGif(false).isWebp(false).setCompressEngine(ImageFileCompressEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {

@@ -47,7 +47,7 @@ import com.elvedor.android.bean.H5Type
 import com.elvedor.android.bean.PPFRIENDTYPE
 import com.elvedor.android.bean.isPeiPei
 import com.elvedor.android.listener.AppBarStateChangeListener
-import com.elvedor.android.listener.registerOnPageChangeCallbackDsl
+import com.elvedor.android.listener.registerOnPageChangeCallbackDls
 import com.elvedor.android.manager.PPUIManager
 import com.elvedor.android.model.PPPalViewModel
 import com.elvedor.android.view.PPVideoWallHomeUserView
@@ -120,7 +120,7 @@ class PPUser2Fragment : LocalFragment(), TabLayout.OnTabSelectedListener {
     private val requestPermission = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         CommonWebActivity.startWebActivity(getContext(), PPConstant.fateUrl + "?from=home", H5Type.LOT_MATCHING)
         // 摄像头或录音权限未取得时提示
-        if (!requireContext().hasPermission(Manifest.permission.CAMERA) || !requireContext().hasPermission(Manifest.permission.RECORD_AUDIO)) {
+        if (!hasPermission(requireContext(), Manifest.permission.CAMERA) || !hasPermission(requireContext(), Manifest.permission.RECORD_AUDIO)) {
             val cameraName = PermissionUtils.getPermissionName(Manifest.permission.CAMERA)
             val audioName = PermissionUtils.getPermissionName(Manifest.permission.RECORD_AUDIO)
             PromptUtils.showToast("我们需要" + cameraName + "和" + audioName + "权限才能进行" + cameraName + "和" + audioName + "的开关")
@@ -145,7 +145,7 @@ class PPUser2Fragment : LocalFragment(), TabLayout.OnTabSelectedListener {
 
             // Both camera and microphone are required. If either is missing, both are requested
             // and the result is handled in requestPermission.
-            if (requireContext().hasPermissions(wheatPermission)) {
+            if (hasPermissions(requireContext(), wheatPermission)) {
                 //全部同意
                 CommonWebActivity.startWebActivity(getContext(), PPConstant.fateUrl + "?from=home", H5Type.LOT_MATCHING)
             } else {
@@ -317,7 +317,7 @@ class PPUser2Fragment : LocalFragment(), TabLayout.OnTabSelectedListener {
         }).attach()
         // Added before the restored tab is selected, so that selection is also saved and styled.
         requireView().findViewById<TabLayout>(R.id.tab_layout).addOnTabSelectedListener(this)
-        requireView().findViewById<ViewPager2>(R.id.view_pager).registerOnPageChangeCallbackDsl {
+        requireView().findViewById<ViewPager2>(R.id.view_pager).registerOnPageChangeCallbackDls {
             setIdleCallback2 {
                 onTrackSelect(it)
                 // Fires once the pager settles on a page, whether it got there by a swipe or a tab

@@ -42,7 +42,7 @@ import com.elvedor.android.base.hasPermissions
 import com.elvedor.android.bean.H5Type
 import com.elvedor.android.bean.PPFRIENDTYPE
 import com.elvedor.android.bean.isPeiPei
-import com.elvedor.android.listener.registerOnPageChangeCallbackDsl
+import com.elvedor.android.listener.registerOnPageChangeCallbackDls
 import com.elvedor.android.manager.PPUIManager
 import com.elvedor.android.view.PPVideoWallHomeView
 import retrofit2.Call
@@ -115,7 +115,7 @@ class PPUserFragment : LocalFragment(), TabLayout.OnTabSelectedListener {
      */
     private fun onPermissionResult(map: Map<String, Boolean>) {
         CommonWebActivity.startWebActivity(context, PPConstant.fateUrl + "?from=home", H5Type.LOT_MATCHING)
-        if (requireContext().hasPermission(Manifest.permission.CAMERA) && requireContext().hasPermission(Manifest.permission.RECORD_AUDIO)) {
+        if (hasPermission(requireContext(), Manifest.permission.CAMERA) && hasPermission(requireContext(), Manifest.permission.RECORD_AUDIO)) {
             return
         }
         val cameraName = PermissionUtils.getPermissionName(Manifest.permission.CAMERA)
@@ -146,7 +146,7 @@ class PPUserFragment : LocalFragment(), TabLayout.OnTabSelectedListener {
         // result.
         view!!.findViewById<LottieAnimationView>(R.id.mLottieMatching)?.setOnClickListener {
             SensorsAutoTrackUtils.getInstance().trackElementClick("Af001b005")
-            if (requireContext().hasPermissions(wheatPermission)) {
+            if (hasPermissions(requireContext(), wheatPermission)) {
                 CommonWebActivity.startWebActivity(context, PPConstant.fateUrl + "?from=home", H5Type.LOT_MATCHING)
             } else {
                 requestPermission.launch(wheatPermission)
@@ -310,7 +310,7 @@ class PPUserFragment : LocalFragment(), TabLayout.OnTabSelectedListener {
     }
 
     private fun onVPScrollerListener() {
-        registerOnPageChangeCallbackDsl(view!!.findViewById(R.id.mVP2Anchor)) {
+        registerOnPageChangeCallbackDls(view!!.findViewById(R.id.mVP2Anchor)) {
             setIdleCallback2 {
                 onTrackSelect(it)
                 // The position is also the index into tabs, so observers receive the tab title.

@@ -97,8 +97,8 @@ class PPUserFriendsFragment : LocalFragment(),
         // The matching page opens whatever the user chose in the dialog. The toast below only
         // appears when camera or microphone access is still missing.
         CommonWebActivity.start(context, PPConstant.LOT_MATCHING_URL, H5Type.LOT_MATCHING)
-        if (requireContext().hasPermission(Manifest.permission.CAMERA)
-            && requireContext().hasPermission(Manifest.permission.RECORD_AUDIO)
+        if (hasPermission(requireContext(), Manifest.permission.CAMERA)
+            && hasPermission(requireContext(), Manifest.permission.RECORD_AUDIO)
         ) {
             return
         }

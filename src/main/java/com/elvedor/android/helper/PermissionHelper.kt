@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.annotation.Size
 import androidx.core.content.ContextCompat
+import com.elvedor.android.bean.CallUserStatus
 import com.elvedor.android.bean.WheatUserStatus
 
 fun hasPermissions(context: Context, @Size(min = 1) perms: Array<String>): Boolean {
@@ -95,3 +96,16 @@ fun nextStatusWithMessage(streamStatus: String?, isCamera: Boolean): Pair<String
  * Removes every occurrence of the prefix, not just a leading one. Null input returns null.
  */
 fun stripTestPrefix(str: String?) = str?.replace("zegotest-YOUR_APP_ID-", "")
+
+/**
+ * Turns the camera and mic state of a call into its CallUserStatus. An audio call ignores the
+ * camera: mic on gives AUDIO, mic off NONE. A video call gives NORMAL with both, VIDEO with the
+ * camera only, AUDIO with the mic only and NONE with neither.
+ */
+fun getCallUserStatus(cameraOpen: Boolean, micOpen: Boolean, isAudio: Boolean): CallUserStatus {
+    return if (!isAudio && cameraOpen) {
+        if (micOpen) CallUserStatus.NORMAL else CallUserStatus.VIDEO
+    } else {
+        if (micOpen) CallUserStatus.AUDIO else CallUserStatus.NONE
+    }
+}

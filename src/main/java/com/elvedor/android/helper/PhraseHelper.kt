@@ -82,7 +82,7 @@ class PhraseHelper private constructor() {
             .create()
         RetrofitRepo.PPApiService
             .uploadPhrases(params)
-            .enqueue(object : RequestCallback<BaseResult?> {
+            .enqueue(object : RequestCallback<BaseResult> {
                 // Only success clears the local cache. On failure the cache stays, so the next
                 // syncPhrases sends it again and the locally built list stays shown.
                 override fun onRequestSuccess(result: BaseResult?) {
@@ -123,7 +123,7 @@ class PhraseHelper private constructor() {
         }
         RetrofitRepo.PPApiService
             .getPhrases(keyword!!)
-            .enqueue(object : RequestCallback<PhraseResult?> {
+            .enqueue(object : RequestCallback<PhraseResult> {
                 override fun onRequestSuccess(result: PhraseResult?) {
                     var data = result?.data
                     // A success without data still publishes an empty PhraseData, so observers are
@@ -169,7 +169,7 @@ class PhraseHelper private constructor() {
         }
         RetrofitRepo.PPApiService
             .deletePhrase(id)
-            .enqueue(object : RequestCallback<BaseResult?> {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     PromptUtils.showToast("删除成功")
                     loadPhraseData()
@@ -188,7 +188,7 @@ class PhraseHelper private constructor() {
             .create()
         RetrofitRepo.PPApiService
             .addPhrase(params)
-            .enqueue(object : RequestCallback<PhraseAddResult?> {
+            .enqueue(object : RequestCallback<PhraseAddResult> {
                 override fun onRequestSuccess(result: PhraseAddResult?) {
                     val data = result?.data
                     // A missing result counts as 1: the phrase is accepted and the list is

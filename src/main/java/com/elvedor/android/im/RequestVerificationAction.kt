@@ -15,6 +15,6 @@ class RequestVerificationAction(
 
     private fun requestVerification(dialog: PPBaseTipsDialog) {
         // 先拉取个人信息，再打开实名认证页
-        RetrofitRepo.PPApiService.requestPersonInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).enqueue(VerifiedPageCallback(fragment))
+        RetrofitRepo.PPApiService.getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).enqueue(VerifiedPageCallback(fragment))
     }
 }

@@ -201,7 +201,7 @@ class IntimateDataManager private constructor() {
 
             RetrofitRepo.PPApiService
                 .getUserIntimates(jsonBody)
-                .enqueue(object : RequestCallback<IntimateResult?> {
+                .enqueue(object : RequestCallback<IntimateResult> {
                     override fun onRequestSuccess(result: IntimateResult?) {
                         continuation.resume(result?.data ?: emptyList())
                     }
@@ -343,7 +343,7 @@ class IntimateDataManager private constructor() {
     private fun fetchIntimacyLevels(targetId: String, callback: () -> Unit) {
         RetrofitRepo.PPApiService
             .getIntimacyLevelInfo(UserUtils.getUserId().toString(), targetId)
-            .enqueue(object : RequestCallback<IntimacyLevelInfoResult?> {
+            .enqueue(object : RequestCallback<IntimacyLevelInfoResult> {
                 override fun onRequestSuccess(result: IntimacyLevelInfoResult?) {
                     if (result?.data?.levels != null) {
                         cacheLevelValues(result.data.levels)

@@ -85,7 +85,7 @@ class CSQuestionViewModel : ViewModel() {
     }
 
     private fun queryQuestionData() {
-        RetrofitRepo.PPApiService.queryAllQuestions().enqueue(object : RequestCallback<CsQuestionsAllResult?> {
+        RetrofitRepo.PPApiService.queryAllQuestions().enqueue(object : RequestCallback<CsQuestionsAllResult> {
             override fun onRequestSuccess(result: CsQuestionsAllResult?) {
                 categories.clear()
                 result?.data?.let { userBankOrders ->
@@ -115,7 +115,7 @@ class CSQuestionViewModel : ViewModel() {
     }
 
     fun queryBannedLogs() {
-        RetrofitRepo.PPApiService.queryBannedLogs().enqueue(object : RequestCallback<BannedLogResult?> {
+        RetrofitRepo.PPApiService.queryBannedLogs().enqueue(object : RequestCallback<BannedLogResult> {
             override fun onRequestSuccess(result: BannedLogResult?) {
                 bannedLogsData.value = result?.data ?: emptyList()
             }
@@ -189,7 +189,7 @@ class CSQuestionViewModel : ViewModel() {
         // Both outcomes are ignored, so local count changes are not rolled back if the request
         // fails.
         RetrofitRepo.PPApiService.recordQuestionAction(id, action)
-            .enqueue(object : RequestCallback<BaseResult?> {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                 }
 
@@ -201,7 +201,7 @@ class CSQuestionViewModel : ViewModel() {
     fun searchQuestions(title: String) {
         // Asks for the first page of at most 100 matches, and a failure clears the results instead
         // of showing a toast.
-        RetrofitRepo.PPApiService.searchQuestions(title, 1, 100).enqueue(object : RequestCallback<CsQuestionSearchResult?> {
+        RetrofitRepo.PPApiService.searchQuestions(title, 1, 100).enqueue(object : RequestCallback<CsQuestionSearchResult> {
             override fun onRequestSuccess(result: CsQuestionSearchResult?) {
                 searchResultsData.value = result?.data?.items ?: emptyList()
             }

@@ -61,7 +61,7 @@ internal class ImageFileCropEngine(private val options: UCrop.Options) : CropFil
 
         private fun getCropCachePath(): String {
             val externalCacheDir =
-                Application.a().getExternalCacheDir() ?: Application.a().cacheDir
+                Application.getApplication().getExternalCacheDir() ?: Application.getApplication().cacheDir
             return File(externalCacheDir, "crop").apply {
                 if (!exists()) {
                     mkdirs()

@@ -23,20 +23,20 @@ import java.util.TimeZone
 object SystemCalendarControl {
     /**
      * The calendar name, account and display name are all the app_name string, and the account
-     * type is the package name. Each is read once, through Application.a(), when the object is
+     * type is the package name. Each is read once, through Application.getApplication(), when the object is
      * first used.
      */
     @JvmStatic
-    private val CALENDAR_NAME = Application.a().resources.getString(R.string.app_name)
+    private val CALENDAR_NAME = Application.getApplication().resources.getString(R.string.app_name)
 
     @JvmStatic
-    private val CALENDAR_ACCOUNT = Application.a().resources.getString(R.string.app_name)
+    private val CALENDAR_ACCOUNT = Application.getApplication().resources.getString(R.string.app_name)
 
     @JvmStatic
-    private val CALENDAR_ACCOUNT_TYPE = Application.a().packageName
+    private val CALENDAR_ACCOUNT_TYPE = Application.getApplication().packageName
 
     @JvmStatic
-    private val CALENDAR_DISPLAY_NAME = Application.a().resources.getString(R.string.app_name)
+    private val CALENDAR_DISPLAY_NAME = Application.getApplication().resources.getString(R.string.app_name)
 
     /**
      * 插入事件

@@ -69,8 +69,8 @@ object ZXingUtils {
             val pixels = IntArray(width * height)
 
             // Pixels are row-major, so with width 200 the point (5, 2) lands at index 405.
-            for (y in 0..<height) {
-                for (x in 0..<width) {
+            for (y in 0 until height) {
+                for (x in 0 until width) {
                     // bitMatrix.get(x,y) 方法返回true是黑色色块，false是白色色块
                     if (matrix.get(x, y)) {
                         pixels[y * width + x] = onColor

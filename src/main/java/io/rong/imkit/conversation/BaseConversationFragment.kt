@@ -889,7 +889,7 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
         )
         // Permissions are checked only on ACTION_DOWN; a press without them only launches the
         // request and is consumed.
-        if (!requireContext().hasPermissions(*permissions)
+        if (!hasPermissions(requireContext(), permissions)
             && event.action == MotionEvent.ACTION_DOWN
         ) {
             activityResultLauncher.launch(permissions)

@@ -34,8 +34,8 @@ import com.elvedor.android.call.bean.CallRoomSoundLevelData
 import com.elvedor.android.call.bean.DeviceStatus
 import com.elvedor.android.call.bean.PPCallUserLiveState
 import com.elvedor.android.call.bean.PPEndCall
-import com.elvedor.android.helper.pushStateOf
-import com.elvedor.android.helper.resolveStreamId
+import com.elvedor.android.helper.getCallUserStatus
+import com.elvedor.android.helper.stripTestPrefix
 import com.elvedor.android.repo.RetrofitRepo
 import com.zego.zegoavkit2.ZegoStreamExtraPlayInfo
 import com.zego.zegoavkit2.soundlevel.IZegoSoundLevelCallback
@@ -437,14 +437,14 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
 
     /**
      * Called from the successful login in startPushing. The camera and mic flags fall back to true
-     * when the local state is null, and the call type is also passed to pushStateOf.
+     * when the local state is null, and the call type is also passed to getCallUserStatus.
      */
     private fun publishStream(data: PPPushStreamData) {
-        val streamId = resolveStreamId(data.stream_id)
-        val pushState = pushStateOf(
+        val streamId = stripTestPrefix(data.stream_id)
+        val pushState = getCallUserStatus(
             localState.value?.isCameraOpen ?: true,
             localState.value?.isMicOpen ?: true,
-            ppCallLiveRoom.initCall.isVideoCall
+            !ppCallLiveRoom.initCall.isVideoCall
         )
         LogUtils.e(
             logTag, "startPublishStream-> streamId:${data.stream_id}, pushState:${pushState.type}"
@@ -475,7 +475,7 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
      * times.
      */
     private fun requestPushInfo(streamId: String?) {
-        val newStreamId = resolveStreamId(streamId)
+        val newStreamId = stripTestPrefix(streamId)
         if (newStreamId.isNullOrEmpty()) {
             return
         }
@@ -521,7 +521,7 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
      * later through updatePlayView.
      */
     fun playStream(streamId: String) {
-        val newStreamId = resolveStreamId(streamId)
+        val newStreamId = stripTestPrefix(streamId)
         LogUtils.d(logTag, "startPlayingStream-> newStreamId:$newStreamId")
         remoteStateSource.value = remoteState.value?.copy(streamId = newStreamId)
         zegoRoom.startPlayingStream(newStreamId, null)
@@ -545,7 +545,7 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
             1
         ) { errorCode, _ ->
             if (errorCode == 0) {
-                val newStreamId = resolveStreamId(streamId)
+                val newStreamId = stripTestPrefix(streamId)
                 LogUtils.d(logTag, "startPlayingStream-> newStreamId:$newStreamId")
                 val extraPlayInfo = ZegoStreamExtraPlayInfo()
                 extraPlayInfo.mode = 0x03

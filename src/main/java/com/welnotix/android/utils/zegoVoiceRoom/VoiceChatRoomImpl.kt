@@ -270,7 +270,7 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
      */
     private fun requestStreamInfo(publishStreamId: String) {
         val application: Application = BaseApplication.getApplication()
-        recordPermissionGranted = application.hasPermission("android.permission.RECORD_AUDIO")
+        recordPermissionGranted = hasPermission(application, "android.permission.RECORD_AUDIO")
 
         if (pushUrl.isNullOrEmpty()) {
             RetrofitRepo.APIV5Service

@@ -146,7 +146,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
     ) {
         // The id must be numeric; toLong throws NumberFormatException otherwise. The request is
         // asynchronous, and a failure leaves the card showing its inflated defaults.
-        RetrofitRepo.PPApiService.a(UserUtils.e(), id.toLong())
+        RetrofitRepo.PPApiService.getPickStarInfo(UserUtils.getAccessToken(), id.toLong())
             .enqueue(object : RequestCallback<PersonInfoResult> {
                 override fun onRequestFailure(result: PersonInfoResult?) {
 
