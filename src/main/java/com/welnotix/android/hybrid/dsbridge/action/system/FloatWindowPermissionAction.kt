@@ -1,7 +1,7 @@
 /*
  * Handles "custom.system.float" for the current activity. It does nothing if there is no current
- * activity or it is destroyed. Otherwise it shows a toast when PermissionUtils.a(activity) returns
- * true, or else calls the two-argument PermissionUtils.a with a callback. The call data is always
+ * activity or it is destroyed. Otherwise it shows a toast when PermissionUtils.checkPermission
+ * returns true, or else calls PermissionUtils.requestPermission with a callback. The call data is always
  * returned unchanged.
  */
 package com.welnotix.android.hybrid.dsbridge.action.system
@@ -24,12 +24,12 @@ class FloatWindowPermissionAction : BaseAction {
     override fun call(callData: CallData<*>): CallData<*> {
         ActivityManager.getInstance().getCurrentActivity()?.also {
             if (!it.isDestroyed) {
-                if (PermissionUtils.a(it)) {
+                if (PermissionUtils.checkPermission(it)) {
                     PromptUtils.showToast("已设置提醒")
                 } else {
                     // The bridge call returns right after this call and does not wait for the
                     // callback.
-                    PermissionUtils.a(it, object : OnPermissionResult {
+                    PermissionUtils.requestPermission(it, object : OnPermissionResult {
                         override fun permissionResult(isOpen: Boolean) {
                         }
                     })
