@@ -36,7 +36,7 @@ class RoomRankStartAdapter :
             );
             // setGone(id, true) hides the view, so bgNum shows only when the score converts to -1.
             helper.setGone(R.id.bgNum, item.score.toInt() != -1)
-            imRank.delegate.setColor(
+            imRank.delegate.setBackgroundColor(
                 ContextCompat.getColor(
                     context, R.color.color_rank_1
                 )
@@ -48,7 +48,7 @@ class RoomRankStartAdapter :
                 item.id != null && item.id.isNotEmpty()
             );
             helper.setGone(R.id.bgNum, item.score.toInt() != -1)
-            imRank.delegate.setColor(
+            imRank.delegate.setBackgroundColor(
                 ContextCompat.getColor(
                     context, R.color.color_rank_2
                 )
@@ -60,7 +60,7 @@ class RoomRankStartAdapter :
                 item.id != null && item.id.isNotEmpty()
             );
             helper.setGone(R.id.bgNum, item.score.toInt() != -1)
-            imRank.delegate.setColor(
+            imRank.delegate.setBackgroundColor(
                 ContextCompat.getColor(
                     context, R.color.color_rank_3
                 )

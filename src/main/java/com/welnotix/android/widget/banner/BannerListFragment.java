@@ -89,25 +89,25 @@ public class BannerListFragment extends BaseFragment implements SwipeRefreshLayo
         //adapter
         mUltimateRecyclerView.setAdapter(mAdapter);
 
-        mUltimateRecyclerView.a(R.layout.empty_view, UltimateRecyclerView.d, UltimateRecyclerView.h);
+        mUltimateRecyclerView.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY);
 
 
         mUltimateRecyclerView.setLoadMoreView(inflater.inflate(R.layout.layout_refresh_footer, null));//Custom Load More view.
         mUltimateRecyclerView.setDefaultOnRefreshListener(this);
         mUltimateRecyclerView.setOnLoadMoreListener(this);
-        mUltimateRecyclerView.l();
+        mUltimateRecyclerView.disableLoadMore();
         // Uses a single column, because columns is 1.
         mLayoutManager = new NoScrollStaggeredGridLayoutManager(columns,
                 StaggeredGridLayoutManager.VERTICAL);
         mLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-        mUltimateRecyclerView.j.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mUltimateRecyclerView.mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
             }
         });
         mUltimateRecyclerView.setLayoutManager(mLayoutManager);
-        mUltimateRecyclerView.o();
+        mUltimateRecyclerView.autoRefresh();
     }
 
 
@@ -120,8 +120,8 @@ public class BannerListFragment extends BaseFragment implements SwipeRefreshLayo
     @Override
     public void onRefresh() {
         // Does nothing until initView has created the recycler view.
-        if (this.mUltimateRecyclerView != null && !this.mUltimateRecyclerView.j() && !this.mUltimateRecyclerView.d()) {
-            this.mUltimateRecyclerView.e(0);
+        if (this.mUltimateRecyclerView != null && !this.mUltimateRecyclerView.isLoadingMore() && !this.mUltimateRecyclerView.isRefreshing()) {
+            this.mUltimateRecyclerView.scrollToPosition(0);
             this.mUltimateRecyclerView.setRefreshing(true);
             requestBannerList(mBannerType);
         }
@@ -154,11 +154,11 @@ public class BannerListFragment extends BaseFragment implements SwipeRefreshLayo
                 }
                 // Success, empty and failed responses all end with this same call on the recycler
                 // view.
-                mUltimateRecyclerView.m();
+                mUltimateRecyclerView.stopRefreshing();
             }
 
             public void handleFailure(BannerResult result) {
-                mUltimateRecyclerView.m();
+                mUltimateRecyclerView.stopRefreshing();
             }
 
 

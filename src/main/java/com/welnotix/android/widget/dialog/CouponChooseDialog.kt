@@ -52,14 +52,14 @@ class CouponChooseDialog(context : Context?) : BaseDialog(context, R.layout.coup
         findViewById<ImageView>(R.id.ivClose).setOnClickListener(this)
         findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.setHasFixedSize(false)
         // Throws if the layout lacks this view. Later calls assume it exists.
-        findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)!!.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_SHOW_TYPE) //设置空界面
+        findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)!!.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_START_POLICY) //设置空界面
         findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.setLoadMoreView(LayoutInflater.from(context).inflate(R.layout.layout_refresh_footer, null))
 
         /**设置为默认下拉刷新控件*/
         findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.setDefaultOnRefreshListener(this)
         /**设置为滚动加载更多监听*/
         findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.setOnLoadMoreListener(this)
-        findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.reenableLoadMore()
+        findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.enableLoadMore()
         val layoutManager = NoScrollStaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL).apply {
             // There is a single full-width column, and the layout manager must not shuffle items
             // to fill gaps.
@@ -94,7 +94,7 @@ class CouponChooseDialog(context : Context?) : BaseDialog(context, R.layout.coup
         mIsAllDataLoaded = false
         findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).scrollToPosition(0)
         findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).setRefreshing(true)
-        findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).reenableLoadMore()
+        findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).enableLoadMore()
         requestCouponList(true)
     }
 

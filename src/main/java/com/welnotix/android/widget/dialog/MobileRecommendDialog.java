@@ -487,7 +487,7 @@ public class MobileRecommendDialog extends BaseDialog implements View.OnClickLis
             }
             delegate.setBackgroundColor(bgColor);
             delegate.setStrokeColor(strokeColor);
-            delegate.setPressedBackgroundColor(pressedBgColor);
+            delegate.setBackgroundPressColor(pressedBgColor);
             bt.setTextColor(textColor);
             bt.setEnabled(enabled);
         }
@@ -522,7 +522,7 @@ public class MobileRecommendDialog extends BaseDialog implements View.OnClickLis
             }
             delegate.setBackgroundColor(bgColor);
             delegate.setStrokeColor(strokeColor);
-            delegate.setPressedBackgroundColor(pressedBgColor);
+            delegate.setBackgroundPressColor(pressedBgColor);
             bt.setTextColor(textColor);
             bt.setEnabled(enable);
         }

@@ -509,7 +509,7 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
                 recyclerView.setEnableRefresh(false)
                 recyclerView.setHasFixedSize(true)
                 recyclerView.hideEmptyView()
-                recyclerView.setEmptyView(R.layout.empty_gift, UltimateRecyclerView.CUSTOM_FROM_LOADMORE_VIEW, UltimateRecyclerView.CUSTOM_SCROLL_TO_TOP_VIEW)
+                recyclerView.setEmptyView(R.layout.empty_gift, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
                 recyclerAdapters[tabList[i]] = adapter
                 add(recyclerView)
                 pageMap[tabList[i]].apply {

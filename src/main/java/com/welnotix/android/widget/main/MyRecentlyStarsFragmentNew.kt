@@ -61,7 +61,7 @@ class MyRecentlyStarsFragmentNew : BaseFragment(),
         // With GAP_HANDLING_NONE, items are never moved between columns to fill gaps left by
         // uneven heights.
         mLayoutManager?.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
-        mUltimateRecyclerView!!.j.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mUltimateRecyclerView!!.mRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             }
         })
@@ -71,8 +71,8 @@ class MyRecentlyStarsFragmentNew : BaseFragment(),
         val space = DisplayUtils.autoSizeInt(resources.getInteger(R.integer.recycle_view_margin_space))
         val interval = DisplayUtils.autoSizeInt(resources.getInteger(R.integer.recycle_view_margin_interval))
 
-        mUltimateRecyclerView?.a(SpacesItemDecoration(space, interval))
-        mUltimateRecyclerView?.a(R.layout.empty_view_met, UltimateRecyclerView.d, UltimateRecyclerView.h)
+        mUltimateRecyclerView?.addItemDecoration(SpacesItemDecoration(space, interval))
+        mUltimateRecyclerView?.setEmptyView(R.layout.empty_view_met, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
         val emptyView = mUltimateRecyclerView!!.emptyView
         val emptyTv = emptyView.findViewById<TextView>(R.id.nodata_text)
         emptyTv.text = getString(R.string.history_record_empty)
@@ -121,14 +121,14 @@ class MyRecentlyStarsFragmentNew : BaseFragment(),
         mAdapter?.setNeedShowLocation(true)
         mUltimateRecyclerView!!.setAdapter(mAdapter)
         mUltimateRecyclerView!!.setDefaultOnRefreshListener(this)
-        mUltimateRecyclerView!!.l()
-        mUltimateRecyclerView!!.o()
+        mUltimateRecyclerView!!.disableLoadMore()
+        mUltimateRecyclerView!!.autoRefresh()
         return view
     }
 
     override fun onRefresh() {
-        if (mUltimateRecyclerView!!.j()) return
-        if (mUltimateRecyclerView!!.d()) return
+        if (mUltimateRecyclerView!!.isLoadingMore()) return
+        if (mUltimateRecyclerView!!.isRefreshing()) return
         // The loading prompt is shown only on the first refresh. Later refreshes update silently.
         if (!isShowLoadedFirst) {
             PromptUtils.showLoadingPromptNoDim(context, R.string.doing_loading)
@@ -148,7 +148,7 @@ class MyRecentlyStarsFragmentNew : BaseFragment(),
                 }, 0L)
             } else {
                 PromptUtils.dismissLoadingPrompt()
-                mUltimateRecyclerView!!.m()
+                mUltimateRecyclerView!!.stopRefreshing()
                 Utils.notifyAdapterSafely(mAdapter)
             }
         } else {
@@ -239,13 +239,13 @@ class MyRecentlyStarsFragmentNew : BaseFragment(),
                 // starts with an empty adapter begins from this order.
                 Cache.setRecentlyViewStarList(mAdapter!!.recentlyList)
                 setListResult(mAdapter!!.recentlyList, 0)
-                mUltimateRecyclerView!!.m()
+                mUltimateRecyclerView!!.stopRefreshing()
                 MobclickAgent.onEvent(activity, "直播广场各页面加载", UmengConfig.LivePlazaPage.RECENT_ROOM.value)
             }
 
             private fun onStarListLoadFailed(dataResult: RoomListResult) {
                 PromptUtils.dismissLoadingPrompt()
-                mUltimateRecyclerView!!.m()
+                mUltimateRecyclerView!!.stopRefreshing()
                 Utils.notifyAdapterSafely(mAdapter)
             }
 
@@ -269,7 +269,7 @@ class MyRecentlyStarsFragmentNew : BaseFragment(),
         // empty-cache branch and shows the empty view.
         Cache.removeRecentlyViewStarList()
         setListResult(null, 0)
-        mUltimateRecyclerView!!.m()
+        mUltimateRecyclerView!!.stopRefreshing()
         Utils.notifyAdapterSafely(mAdapter)
     }
 

@@ -33,7 +33,9 @@ public class UltimateRecyclerView extends FrameLayout {
     private View mLoadMoreView;
     private View mNormalHeader;
     private OnLoadMoreListener mOnLoadMoreListener;
+    private SwipeRefreshLayout.OnRefreshListener mOnRefreshListener;
     private boolean mIsLoadingMore;
+    private boolean mRefreshing;
     private boolean mLoadMoreEnabled = true;
     private boolean mDataArrived;
 
@@ -142,6 +144,7 @@ public class UltimateRecyclerView extends FrameLayout {
 
     /** Pull-to-refresh calls the listener; a null listener turns pulling off. */
     public void setDefaultOnRefreshListener(SwipeRefreshLayout.OnRefreshListener listener) {
+        mOnRefreshListener = listener;
         mSwipeRefreshLayout.setOnRefreshListener(listener);
         mSwipeRefreshLayout.setEnabled(listener != null);
     }
@@ -150,16 +153,27 @@ public class UltimateRecyclerView extends FrameLayout {
         mSwipeRefreshLayout.setEnabled(enable);
     }
 
+    /** Marks a refresh the app has started (a pull only shows the indicator until then). */
     public void setRefreshing(boolean refreshing) {
+        mRefreshing = refreshing;
         mSwipeRefreshLayout.setRefreshing(refreshing);
     }
 
     public boolean isRefreshing() {
-        return mSwipeRefreshLayout.isRefreshing();
+        return mRefreshing;
+    }
+
+    /** Shows the refresh indicator and calls the refresh listener, as a pull would. */
+    public void autoRefresh() {
+        mSwipeRefreshLayout.setRefreshing(true);
+        if (mOnRefreshListener != null) {
+            mOnRefreshListener.onRefresh();
+        }
     }
 
     /** Ends the refresh and any load-more in progress. */
     public void stopRefreshing() {
+        mRefreshing = false;
         mSwipeRefreshLayout.setRefreshing(false);
         mIsLoadingMore = false;
     }

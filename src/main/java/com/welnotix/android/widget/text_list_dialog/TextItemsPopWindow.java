@@ -31,7 +31,7 @@ public class TextItemsPopWindow<T> extends BasePopupWindow {
         // The listener receives this popup window with each selection, because this controller
         // does not dismiss anything on click.
         controller = new TextItemsController<>(linearLayout, null, this);
-        controller.setSelectListener(selectListener);
+        controller.setOnValueSelectListener(selectListener);
         controller.setDividerColor(context.getResources().getColor(com.elvedor.android.R.color.popup_menu_divider_normal));
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -71,7 +71,7 @@ class RoomMessageListView(private val mContext: Context, attrs: AttributeSet?) :
     init {
         setHasFixedSize(false)
         setRecylerViewBackgroundColor(resources.getColor(com.elvedor.android.R.color.transparent))
-        l()
+        disableLoadMore()
         mRecyclerView.overScrollMode = View.OVER_SCROLL_ALWAYS
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // Items are anchored to the bottom, so a short chat sits next to the input area.
@@ -90,7 +90,7 @@ class RoomMessageListView(private val mContext: Context, attrs: AttributeSet?) :
             override fun toSpannables(message: Any?): Array<SpannableStringBuilder>? = messageControl?.buildSpans(message)
         })
         setAdapter(adapter)
-        a(object : RecyclerView.OnScrollListener() {
+        addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     shouldScrollToBottom = false
@@ -123,7 +123,7 @@ class RoomMessageListView(private val mContext: Context, attrs: AttributeSet?) :
         displayMode = PUBLIC_MESSAGE
         isSelfConversation = true
         lastItemIndex = 0
-        a(com.elvedor.android.R.layout.empty_transparent, UltimateRecyclerView.f, UltimateRecyclerView.h)
+        setEmptyView(com.elvedor.android.R.layout.empty_transparent, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
     }
 
     /**
@@ -364,7 +364,7 @@ class RoomMessageListView(private val mContext: Context, attrs: AttributeSet?) :
     fun scrollToPositionDelayed(position: Int) {
         this.post(object : Runnable {
             override fun run() {
-                e(position)
+                scrollToPosition(position)
             }
         })
     }
