@@ -457,10 +457,10 @@ public class ThridLoginActivity extends BaseActivity implements OnDataChangeObse
     private void checkoutNetwork() {
         // Shows the weak-network toast when i() is false or h() returns -1, 0 or 1. It never
         // blocks the login.
-        if (!EnvironmentUtils.Network.i()
-                || EnvironmentUtils.Network.h() == -1
-                || EnvironmentUtils.Network.h() == 0
-                || EnvironmentUtils.Network.h() == 1) {
+        if (!EnvironmentUtils.Network.isNetworkAvailable()
+                || EnvironmentUtils.Network.getNetworkType() == -1
+                || EnvironmentUtils.Network.getNetworkType() == 0
+                || EnvironmentUtils.Network.getNetworkType() == 1) {
             if (!isFinishing()) {
                 PromptUtils.showLoginToast(getString(R.string.network_signal_weak_please_check_the_network));
             }
@@ -503,9 +503,9 @@ public class ThridLoginActivity extends BaseActivity implements OnDataChangeObse
             Bundle bundle = data.getExtras();
 
             // Result codes other than these two leave the page open.
-            if (AuthorizeActivity.a == resultCode) {
+            if (AuthorizeActivity.RESULT_SUCCESS == resultCode) {
                 processXiaoMiAuthResult(bundle);
-            } else if (AuthorizeActivity.b == resultCode) {
+            } else if (AuthorizeActivity.RESULT_FAIL == resultCode) {
                 PromptUtils.showLoginToast(getString(R.string.login_fail));
                 finish();
             }
