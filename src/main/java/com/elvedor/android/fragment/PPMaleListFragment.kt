@@ -110,8 +110,8 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
         binding.mRVAnchor.layoutManager = LinearLayoutManager(requireContext())
         binding.mRVAnchor.addItemDecoration(
             PPFindItemDecoration(
-                DisplayUtil.a(requireContext(), 10F),
-                DisplayUtil.a(requireContext(), 10F)
+                DisplayUtil.dip2px(requireContext(), 10F),
+                DisplayUtil.dip2px(requireContext(), 10F)
             )
         )
 
@@ -327,7 +327,7 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
      */
     private fun setData(result: FemaleRecallMaleListResult?) {
 
-        bindingNull?.mSmartAnchor?.c()
+        bindingNull?.mSmartAnchor?.finishRefresh()
 
         val list = result?.data
 
@@ -362,7 +362,7 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
      * flagged success, and otherwise a generic load error.
      */
     private fun setErrorView(result: FemaleRecallMaleListResult?) {
-        bindingNull?.mSmartAnchor?.c()
+        bindingNull?.mSmartAnchor?.finishRefresh()
         if (currentPage == 1) {
             if (!NetworkUtils.a(requireContext())) {
                 mAdapter.setEmptyView(createEmptyView(R.drawable.pp_icon_friends_no_network, "网络开小差啦", requireContext()))

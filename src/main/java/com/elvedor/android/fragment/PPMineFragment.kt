@@ -208,18 +208,18 @@ class PPMineFragment : LocalFragment() {
 
         // banner配置
         requireView().findViewById<BannerViewPager<PPActivityBannerInfo>>(R.id.banner_mine).apply {
-            a(ActivityBannerAdapterN())
-            a(lifecycle)
-            b(5000)
-            a(requireView().findViewById<IndicatorView>(R.id.banner_indicator_mine))
-            l(4)
-            a(
+            setAdapter(ActivityBannerAdapterN())
+            setLifecycleRegistry(lifecycle)
+            setInterval(5000)
+            setIndicatorView(requireView().findViewById<IndicatorView>(R.id.banner_indicator_mine))
+            setIndicatorStyle(4)
+            setIndicatorSliderColor(
                 Color.parseColor("#80D1C2FF"),
                 Color.parseColor("#D1C2FF")
             )
-            h(DisplayUtils.autoSizeInt(2))
-            f(DisplayUtils.autoSizeInt(6))
-            a(BannerViewPager.OnPageClickListener { _, position ->
+            setIndicatorHeight(DisplayUtils.autoSizeInt(2))
+            setIndicatorSliderWidth(DisplayUtils.autoSizeInt(6))
+            setOnPageClickListener(BannerViewPager.OnPageClickListener { _, position ->
                 val bannerInfo = data[position]
                 val temp = StringUtils.formatNumber("000", (position + 1).toLong())
                 SensorsAutoTrackUtils.getInstance()
@@ -313,7 +313,7 @@ class PPMineFragment : LocalFragment() {
             requireView().findViewById<BannerViewPager<PPActivityBannerInfo>>(R.id.banner_mine).visibility =
                 View.VISIBLE
             requireView().findViewById<BannerViewPager<PPActivityBannerInfo>>(R.id.banner_mine)
-                .a(banners)
+                .create(banners)
             // The indicator shows only with two or more banners. An empty list hides the pager but
             // leaves the indicator's visibility unchanged.
             if (banners.size > 1) {
@@ -672,13 +672,13 @@ class PPMineFragment : LocalFragment() {
                     // Confirm only acts when take-order is off; when it is on, confirm just
                     // dismisses.
                     if (!openFlag) {
-                        if (PermissionUtils.a(it)) {
+                        if (PermissionUtils.checkPermission(it)) {
                             viewModel.takeOrder(!openFlag)
                         } else {
                             // In this callback the take-order request is sent only when isOpen is
                             // true; otherwise the user is told the float permission is required.
-                            PermissionUtils.a(it, object : OnPermissionResult {
-                                override fun d(isOpen: Boolean) {
+                            PermissionUtils.requestPermission(it, object : OnPermissionResult {
+                                override fun permissionResult(isOpen: Boolean) {
 
                                     if (isOpen) {
                                         viewModel.takeOrder(!openFlag)
