@@ -80,9 +80,9 @@ class PhraseHelper private constructor() {
         val params: RequestBody = PostJsonHelper()
             .put("texts", JSONArray(canUsePhrases))
             .create()
-        RetrofitRepo.getPpApiService()
+        RetrofitRepo.PPApiService
             .uploadPhrases(params)
-            .enqueue(object : RequestCallback<BaseResult?> {
+            .enqueue(object : RequestCallback<BaseResult> {
                 // Only success clears the local cache. On failure the cache stays, so the next
                 // syncPhrases sends it again and the locally built list stays shown.
                 override fun onRequestSuccess(result: BaseResult?) {
@@ -121,9 +121,9 @@ class PhraseHelper private constructor() {
             phraseLiveData.postValue(data)
             return
         }
-        RetrofitRepo.getPpApiService()
+        RetrofitRepo.PPApiService
             .getPhrases(keyword!!)
-            .enqueue(object : RequestCallback<PhraseResult?> {
+            .enqueue(object : RequestCallback<PhraseResult> {
                 override fun onRequestSuccess(result: PhraseResult?) {
                     var data = result?.data
                     // A success without data still publishes an empty PhraseData, so observers are
@@ -167,9 +167,9 @@ class PhraseHelper private constructor() {
             PromptUtils.showToast("删除失败")
             return
         }
-        RetrofitRepo.getPpApiService()
+        RetrofitRepo.PPApiService
             .deletePhrase(id)
-            .enqueue(object : RequestCallback<BaseResult?> {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     PromptUtils.showToast("删除成功")
                     loadPhraseData()
@@ -186,9 +186,9 @@ class PhraseHelper private constructor() {
         val params: RequestBody = PostJsonHelper()
             .put("text", text)
             .create()
-        RetrofitRepo.getPpApiService()
+        RetrofitRepo.PPApiService
             .addPhrase(params)
-            .enqueue(object : RequestCallback<PhraseAddResult?> {
+            .enqueue(object : RequestCallback<PhraseAddResult> {
                 override fun onRequestSuccess(result: PhraseAddResult?) {
                     val data = result?.data
                     // A missing result counts as 1: the phrase is accepted and the list is

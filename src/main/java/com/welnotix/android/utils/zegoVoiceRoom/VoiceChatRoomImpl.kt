@@ -270,10 +270,10 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
      */
     private fun requestStreamInfo(publishStreamId: String) {
         val application: Application = BaseApplication.getApplication()
-        recordPermissionGranted = application.hasPermission("android.permission.RECORD_AUDIO")
+        recordPermissionGranted = hasPermission(application, "android.permission.RECORD_AUDIO")
 
         if (pushUrl.isNullOrEmpty()) {
-            RetrofitRepo.getApiV5Service()
+            RetrofitRepo.APIV5Service
                 .getStreamRequireInfos(UserUtils.getAccessToken(), publishStreamId)
                 .enqueue(object : RequestCallback<StreamRequireInfosResult> {
                     override fun onRequestSuccess(result: StreamRequireInfosResult?) {
