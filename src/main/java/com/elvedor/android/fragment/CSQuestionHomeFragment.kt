@@ -49,7 +49,7 @@ class CSQuestionHomeFragment : BaseBindingFragment<FragmentCsQuestionHomeBinding
 
         //搜索按钮
         binding.textQuestionSearch.setOnClickListener {
-            viewModel.navigateTo("SEARCH")
+            viewModel.updateState("SEARCH")
         }
 
         //绿色公约
@@ -69,11 +69,11 @@ class CSQuestionHomeFragment : BaseBindingFragment<FragmentCsQuestionHomeBinding
 
         //封禁申诉
         binding.textBanAppeal.setOnClickListener {
-            viewModel.navigateTo("ACCOUNT_APPEAL")
+            viewModel.updateState("ACCOUNT_APPEAL")
         }
         //诈骗反馈
         binding.textScamFeedback.setOnClickListener {
-            viewModel.navigateTo("SCAM_FEEDBACK")
+            viewModel.updateState("SCAM_FEEDBACK")
         }
         //联系我们
         binding.textContact.setOnClickListener {
@@ -118,7 +118,7 @@ class CSQuestionHomeFragment : BaseBindingFragment<FragmentCsQuestionHomeBinding
                 viewModel.getCategories().value?.get(position)?:""
             bundle.putString("category_name", category)
             bundle.putInt("category_position", position)
-            viewModel.navigateTo("QUESTION_CATEGORY", bundle)
+            viewModel.updateState("QUESTION_CATEGORY", bundle)
         }
         questionsAdapter.setOnItemClickListener { _, _, i ->
             val bundle = Bundle()
@@ -126,7 +126,7 @@ class CSQuestionHomeFragment : BaseBindingFragment<FragmentCsQuestionHomeBinding
             // at most ten.
             bundle.putInt("question_category", questionCategoryAdapter.getSelectedPosition())
             bundle.putInt("question_position", i)
-            viewModel.navigateTo("QUESTION_DETAIL", bundle)
+            viewModel.updateState("QUESTION_DETAIL", bundle)
         }
 
         questionCategoryGridAdapter.setOnSelected {

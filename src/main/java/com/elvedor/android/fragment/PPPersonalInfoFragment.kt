@@ -194,7 +194,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .let {
                 it.getPickSystemMessage(UserUtils.getAccessToken(), pickUserId, "INFO")
-                    .enqueue(RequestSystemPickCallback())
+                    .enqueue(SystemPickCallback())
             }
     }
 
@@ -328,7 +328,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
         setTabStatus(tab, true)
         tab?.select()
 
-        requireView().findViewById<ViewPager2>(R.id.mViewPager2).registerOnPageChangeCallbackDsl(TabPageChangeListener(this))
+        requireView().findViewById<ViewPager2>(R.id.mViewPager2).registerOnPageChangeCallbackDsl(TabPageChangeConfigurer(this))
     }
 
     /**
@@ -491,7 +491,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
         }
 
         requireView().findViewById<ImageView>(R.id.img_more)
-            ?.setOnClickListener(MoreClickListener(this))
+            ?.setOnClickListener(MoreActionClickListener(this))
         requireView().findViewById<TextView>(R.id.tev_edit_other)?.setOnClickListener {
             SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(it, "Af004b001", pickUserId)
             startActivity(Intent(requireContext(), EditUserInfoActivity::class.java))
@@ -534,7 +534,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
                 RongIM.getInstance().startConversation(requireContext(), Conversation.ConversationType.PRIVATE, pickUserId.toString(), personInfoData?.nickNameOrRemark)
             }
         }
-        requireView().findViewById<RoundConstraintLayout>(R.id.img_pick_video)?.setOnClickListener(PickVideoClickListener(this))
+        requireView().findViewById<RoundConstraintLayout>(R.id.img_pick_video)?.setOnClickListener(VideoCallClickListener(this))
         requireView().findViewById<ImageView>(R.id.img_living)?.setOnClickListener {
             ImProviderManager.goToLiveRoom(requireContext(), pickUserId, null, null)
         }
@@ -600,7 +600,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
             .chatUp(pickUserId.toString())
             .setTag(TAG)
             .setClass(PPChatUpResult::class.java)
-            .enqueue(ChatUpAnchorCallback(this))
+            .enqueue(ChatUpToAnchorCallback(this))
     }
 
     fun showPayLiveDialog() {

@@ -359,8 +359,8 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
                 return@setOnClickListener
             }
             // The call starts only once the permissions pass. The granted action is a
-            // StartFateCallAction built from this fragment and the captured bean.
-            checkPermissions(StartFateCallAction(this, bean))
+            // FateCallAction built from this fragment and the captured bean.
+            checkPermissions(FateCallAction(this, bean))
         }
         //视频背景
         playVideo(bean?.crbt)

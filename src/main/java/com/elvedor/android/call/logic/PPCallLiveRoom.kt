@@ -78,7 +78,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class PPCallLiveRoom (
     // 初始化通话所需数据
-    val initCallData: PPInitCall
+    val initCall: PPInitCall
 ) {
 
     /**
@@ -147,7 +147,7 @@ class PPCallLiveRoom (
 
     // 通话来源打点
     init {
-        // trackCallSource reads only initCallData and isPeiPei(), so it does not depend on fields
+        // trackCallSource reads only initCall and isPeiPei(), so it does not depend on fields
         // declared later.
         trackCallSource()
     }
@@ -176,19 +176,19 @@ class PPCallLiveRoom (
     fun startCallPage(context: Context) {
         // Before the call page opens, this chooses whether the local camera publishes. The choice
         // depends on the launch kind, the CAMERA permission and the call category.
-        LogUtils.v("收到一对一", "ISSUE_RECIVE_PP_PICK:$initCallData")
+        LogUtils.v("收到一对一", "ISSUE_RECIVE_PP_PICK:$initCall")
         //设置音视频类型
-        when (initCallData) {
+        when (initCall) {
             is PPInitCall.LaunchCall -> {
                 // For an outgoing call the camera needs a non-audio category and a granted
                 // permission. isOpenCamera set to false then turns it off in any case. For
                 // example, a video call with permission granted but isOpenCamera false reaches
                 // startLive(false).
-                val hasCameraPermission: Boolean = !initCallData.isAudioCategory && XXPermissions.isGranted(
+                val hasCameraPermission: Boolean = !initCall.isAudioCategory && XXPermissions.isGranted(
                     Application.getApplication(),
                     Manifest.permission.CAMERA
                 )
-                if (!initCallData.isOpenCamera) {
+                if (!initCall.isOpenCamera) {
                     zegoRoom.startLive(false)
                 } else {
                     zegoRoom.startLive(hasCameraPermission)
@@ -198,7 +198,7 @@ class PPCallLiveRoom (
                 // For a match launch the MARRIAGE_LOT source never opens the camera, even with
                 // permission. Other sources use the permission alone, and isAudioCategory is not
                 // checked in this branch.
-                val hasCameraPermission: Boolean = if ("MARRIAGE_LOT" == initCallData.source) {
+                val hasCameraPermission: Boolean = if ("MARRIAGE_LOT" == initCall.source) {
                     false // 姻缘签不开启摄像头
                 } else {
                     XXPermissions.isGranted(Application.getApplication(), Manifest.permission.CAMERA)
@@ -218,10 +218,10 @@ class PPCallLiveRoom (
         // The notification then closes any open thinking dialog before the call page appears.
         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.OTHER_THINKING_DIALOG_CLOSE)
         val intent = Intent(context, PPCallActivity::class.java)
-        LogUtils.v("free_times", "initCallData.pickInviteData.free_times:" + initCallData.pickInviteData.free_times)
+        LogUtils.v("free_times", "initCall.pickInviteData.free_times:" + initCall.pickInviteData.free_times)
         // free_times is cast to a nullable Serializable, so a null value is still put into the
         // extra.
-        intent.putExtra("free_times", initCallData.pickInviteData.free_times as Serializable?)
+        intent.putExtra("free_times", initCall.pickInviteData.free_times as Serializable?)
         // No FLAG_ACTIVITY_NEW_TASK is added, so the context is expected to be an Activity.
         // Compare returnToCallPage, which adds the flag when it falls back to the application
         // context.
@@ -341,21 +341,21 @@ class PPCallLiveRoom (
         callStartTime = System.currentTimeMillis()
         // Reports the acceptance with the push type that reportCallState derives from the launch
         // kind.
-        reportCallState(initCallData.pickInviteData.pick_id, true)
+        reportCallState(initCall.pickInviteData.pick_id, true)
         val hasMicPermission = XXPermissions.isGranted(Application.getApplication(), Manifest.permission.RECORD_AUDIO)
         // The camera opens only if forceClose is false, the category is not audio and CAMERA is
         // granted. For example, a video call with permission and forceClose=false gives true, and
         // the same call with forceClose=true gives false.
-        val cameraOpen: Boolean = !forceClose && !initCallData.isAudioCategory && XXPermissions.isGranted(Application.getApplication(), Manifest.permission.CAMERA)
+        val cameraOpen: Boolean = !forceClose && !initCall.isAudioCategory && XXPermissions.isGranted(Application.getApplication(), Manifest.permission.CAMERA)
         // The camera, mic and category are turned into a CallUserStatus, and its type string is
         // what the server receives.
-        val callStatus = getCallUserStatus(cameraOpen, hasMicPermission, initCallData.isAudioCategory)
-        when(initCallData) {
+        val callStatus = getCallUserStatus(cameraOpen, hasMicPermission, initCall.isAudioCategory)
+        when(initCall) {
             is PPInitCall.ReceiveCallSystemLaunch -> { // 系统发起的通话，先发起请求
                 // A system-launched call has no pick with the peer yet, so one is requested first.
                 // Publishing and the waiting page (flag true) start only after that request
                 // succeeds.
-                launchSystemInvite(initCallData, callStatus.type) {
+                launchSystemInvite(initCall, callStatus.type) {
                     zegoRoom.startLive(cameraOpen)
                     val listener = uiListener
                     listener?.onEvent(PPCallUiEvent.EnterCallWaitingPage(true))
@@ -393,7 +393,7 @@ class PPCallLiveRoom (
         // 挂断时，如需打开评论界面
         when(endCallType) {
             is PPEndCall.CallReceiveReject -> {
-                when(val call = initCallData) {
+                when(val call = initCall) {
                     is PPInitCall.ReceiveCallSystemLaunch -> { // 收到系统的请求后挂断
                         // A rejected system-launched call is declined using pickInviteData.id, not
                         // pick_id.
@@ -402,7 +402,7 @@ class PPCallLiveRoom (
                     else -> { // 接受用户的请求后挂断
                         // If there is no local state, both camera and mic count as open when the
                         // type string is built.
-                        val type = getCallUserStatus(zegoRoom.localState.value?.isCameraOpen?:true, zegoRoom.localState.value?.isMicOpen?:true, initCallData.isAudioCategory).type
+                        val type = getCallUserStatus(zegoRoom.localState.value?.isCameraOpen?:true, zegoRoom.localState.value?.isMicOpen?:true, initCall.isAudioCategory).type
                         // notifyFailure=false means a failed rejection only shows a toast and does
                         // not call endCall again. The callback also clears requestPending.
                         sendReceiveInvite(notifyFailure = false, type = type, notDisturb = endCallType.notDisturb)
@@ -410,7 +410,7 @@ class PPCallLiveRoom (
                 }
                 // Reports the pick as not accepted, using the same push type rule as in
                 // callReceiveAnswer.
-                reportCallState(initCallData.pickInviteData.pick_id, false)
+                reportCallState(initCall.pickInviteData.pick_id, false)
             }
             is PPEndCall.CallHangUp -> {
                 // A hang-up fetches the end result first. The evaluation page opens from that
@@ -549,11 +549,11 @@ class PPCallLiveRoom (
         // position, and the mic position comes from the local state, defaulting to open. The
         // resulting type is tracked and sent to the server.
         zegoRoom.toggleCamera()
-        val type = getCallUserStatus(hasCameraPermission, zegoRoom.localState.value?.isMicOpen?:true, initCallData.isAudioCategory).type
+        val type = getCallUserStatus(hasCameraPermission, zegoRoom.localState.value?.isMicOpen?:true, initCall.isAudioCategory).type
         trackCallStatus(type, hasCameraPermission)
         // The status update is sent with a null callback, so its result is neither checked nor
         // retried.
-        RetrofitRepo.ppApiService.updateCallStatus(initCallData.pickInviteData.pick_id, type, UserUtils.getAccessToken()).enqueue(null)
+        RetrofitRepo.ppApiService.updateCallStatus(initCall.pickInviteData.pick_id, type, UserUtils.getAccessToken()).enqueue(null)
     }
 
     /**
@@ -564,11 +564,11 @@ class PPCallLiveRoom (
         // Despite its name, this toggles the mic. The parameter is passed in the mic position, and
         // the camera comes from the local state, defaulting to open.
         zegoRoom.toggleMic()
-        val type = getCallUserStatus(zegoRoom.localState.value?.isCameraOpen?:true, hasCameraPermission, initCallData.isAudioCategory).type
+        val type = getCallUserStatus(zegoRoom.localState.value?.isCameraOpen?:true, hasCameraPermission, initCall.isAudioCategory).type
         // The same flag is used as isAccepted for tracking, so it selects the click id together
         // with the type.
         trackCallStatus(type, hasCameraPermission)
-        RetrofitRepo.ppApiService.updateCallStatus(initCallData.pickInviteData.pick_id, type, UserUtils.getAccessToken()).enqueue(null)
+        RetrofitRepo.ppApiService.updateCallStatus(initCall.pickInviteData.pick_id, type, UserUtils.getAccessToken()).enqueue(null)
     }
 
     fun onTargetStatusUpdate(statusUpdate: PPStatusUpdate) {
@@ -663,8 +663,8 @@ class PPCallLiveRoom (
                 result?.data?.also {
                     // The new pick_id and user from the server replace the stored ones. After
                     // this, reportEvent, updateCallStatus and the end result all use the new pick.
-                    initCallData.pickInviteData.pick_id = it.pick_id
-                    initCallData.pickInviteData.user = it.user
+                    initCall.pickInviteData.pick_id = it.pick_id
+                    initCall.pickInviteData.user = it.user
                 }
                 onSuccess()
             }
@@ -694,12 +694,12 @@ class PPCallLiveRoom (
         // The activity is captured now because endCall destroys the call page before this response
         // arrives. openEvaluateOrMatch opens the evaluation page only from a PPCallActivity.
         val activity = ActivityManager.getInstance().currentActivity()
-        val pickId = initCallData.pickInviteData.pick_id
+        val pickId = initCall.pickInviteData.pick_id
         RetrofitRepo.ppApiService.getPickEndResult(UserUtils.getAccessToken(), pickId).enqueue(object : RequestCallback<PPEndResultData>() {
             override fun onRequestSuccess(result: PPEndResultData?) {
                 // The local peer user is attached to the result before it is stored globally for
                 // the evaluation page.
-                result?.data?.user = initCallData.user
+                result?.data?.user = initCall.user
                 PPLiveCommend.evaluateData = result?.data
                 if (isEvaluate) {
                     openEvaluateOrMatch(activity)
@@ -782,7 +782,7 @@ class PPCallLiveRoom (
                     if (!data.illegal) {
                         // 非违规时，把结束数据交给评价页
                         PPPEndData().let {
-                            it.user = initCallData.user
+                            it.user = initCall.user
                             it.pick_id = data.pick_id
                             it.impress_labels = data.impress_labels
                             it.pick_end_type = data.pick_end_type
@@ -812,7 +812,7 @@ class PPCallLiveRoom (
             notifyFailure,
             type,
             notDisturb,
-            initCallData.pickInviteData.pick_id).enqueue(object : RequestCallback<BaseResult>() {
+            initCall.pickInviteData.pick_id).enqueue(object : RequestCallback<BaseResult>() {
             override fun onRequestSuccess(result: BaseResult?) {
                 // Both callbacks clear requestPending, so a rejection request also unlocks
                 // callReceiveAnswer.
@@ -866,7 +866,7 @@ class PPCallLiveRoom (
 
     private fun reportCallState(pickId: String, isAccepted: Boolean) {
         // Only a normal received call has a push type; every other kind reports 0.
-        val type = when (val call = initCallData) {
+        val type = when (val call = initCall) {
             is PPInitCall.ReceiveCallNormal -> call.pushType
             else -> 0
         }
@@ -886,7 +886,7 @@ class PPCallLiveRoom (
         eventParam.event_type = "PPCallLiveRoom"
         eventParam.content = content
         eventParam.peiPei = UserUtils.isPeiPeiUser()
-        eventParam.pickId = initCallData.pickInviteData.pick_id
+        eventParam.pickId = initCall.pickInviteData.pick_id
         MemeReporter.getInstance().reportEvent(eventParam)
     }
 
@@ -895,11 +895,11 @@ class PPCallLiveRoom (
      */
     fun reportFailure(code: Int, failureCause: String?) {
         // Only received calls, normal or system-launched, produce the answer log.
-        when (initCallData) {
+        when (initCall) {
             is PPInitCall.ReceiveCallNormal, is PPInitCall.ReceiveCallSystemLaunch -> {
                 // When pick_id is null, the id is used instead. The current time is sent as
                 // first_frames_time, and callState as is_permission.
-                trackCallSensors(initCallData.user?.user_id, initCallData.pickInviteData.pick_id ?: initCallData.pickInviteData.id, code, failureCause, callStartTime, System.currentTimeMillis(), callState)
+                trackCallSensors(initCall.user?.user_id, initCall.pickInviteData.pick_id ?: initCall.pickInviteData.id, code, failureCause, callStartTime, System.currentTimeMillis(), callState)
             }
             else -> {}
         }
@@ -932,7 +932,7 @@ class PPCallLiveRoom (
 
     /**-----------------------------打点------------------------------ */
     private fun trackCallStatus(type: String, isAccepted: Boolean) {
-        val uid0 = initCallData.user?.user_id
+        val uid0 = initCall.user?.user_id
         // The click id depends on the type and the flag. NORMAL and VIDEO share an id when the
         // flag is true, and so do AUDIO and NONE. A type that matches none of these tracks
         // nothing.
@@ -970,7 +970,7 @@ class PPCallLiveRoom (
 
     /**-----------------------------通话来源打点------------------------------ */
     private fun trackCallSource() {
-        val pickJumpData = initCallData.pickInviteData
+        val pickJumpData = initCall.pickInviteData
         val isPeiPei = isPeiPei()
         // A PeiPei account reports only the FATE_SPEED_MATCH pick type. Any other account reports
         // system-launched and outgoing calls, and nothing else.
@@ -982,7 +982,7 @@ class PPCallLiveRoom (
                 }
             }
         } else {// 用户打点
-            when(initCallData) {
+            when(initCall) {
                 is PPInitCall.ReceiveCallSystemLaunch -> {
                     SensorsReportHelper().put("uid", pickJumpData.user?.user_id)
                         .report("jy_pick_system")
@@ -997,7 +997,7 @@ class PPCallLiveRoom (
     }
 
     private fun openEvaluateOrMatch(activity: Activity? = null) {
-        val call = initCallData
+        val call = initCall
         // A fate speed match opens the matching web page instead of evaluation. It shows a toast
         // and stops if PPCallManager still holds a live room.
         if (call is PPInitCall.MatchLaunchCall && call.source == "FATE_SPEED_MATCH") {
@@ -1019,7 +1019,7 @@ class PPCallLiveRoom (
     fun onIntimacyMessage(message: Message) {
         // Messages are ignored when the peer's id is unknown, when the peer is neither sender nor
         // target, or when the content is not an intimacy change.
-        val userId0 = initCallData.user?.user_id ?: return
+        val userId0 = initCall.user?.user_id ?: return
         if (message.senderUserId != userId0.toString()
             && message.targetId != userId0.toString()) return
         val content = message.content

@@ -160,7 +160,7 @@ class PPCallRoomState(private val liveRoom: PPCallLiveRoom) {
      * 来电状态检查
      */
     private fun checkPickStatus() {
-        val pickId = liveRoom.initCall.callInfo.pick_id
+        val pickId = liveRoom.initCall.pickInviteData.pick_id
         // Without a pick id, no request is sent.
         if (pickId.isNullOrEmpty()) {
             return
@@ -197,7 +197,7 @@ class PPCallRoomState(private val liveRoom: PPCallLiveRoom) {
      * 在线心跳检查：来电被取消或连续失败6次时结束通话
      */
     private fun pollPickHeart() {
-        val pickId = liveRoom.initCall.callInfo.pick_id
+        val pickId = liveRoom.initCall.pickInviteData.pick_id
         if (pickId.isNullOrEmpty()) {
             return
         }

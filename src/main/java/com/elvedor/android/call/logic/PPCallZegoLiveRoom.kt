@@ -156,7 +156,7 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
         // The engine camera follows the computed state, so a missing permission or a false
         // argument keeps capture off.
         zegoRoom.enableCamera(cameraState == DeviceStatus.OPEN)
-        if (ppCallLiveRoom.initCall.isVideoCall) {
+        if (!ppCallLiveRoom.initCall.isAudioCategory) {
             zegoRoom.muteVideoPublish(true)
         } else {
             zegoRoom.muteVideoPublish(false)
@@ -444,7 +444,7 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
         val pushState = pushStateOf(
             localState.value?.isCameraOpen ?: true,
             localState.value?.isMicOpen ?: true,
-            ppCallLiveRoom.initCall.isVideoCall
+            !ppCallLiveRoom.initCall.isAudioCategory
         )
         LogUtils.e(
             logTag, "startPublishStream-> streamId:${data.stream_id}, pushState:${pushState.type}"
