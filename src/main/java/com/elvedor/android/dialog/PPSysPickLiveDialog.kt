@@ -43,7 +43,7 @@ import com.elvedor.android.activity.PPLiveActivity
 import com.elvedor.android.bean.PPLiveCommend
 import com.elvedor.android.databinding.PpDialogSysPickLiveBinding
 import com.elvedor.android.helper.LimitTimeGiftBagHelper
-import com.elvedor.android.helper.getCallPermission
+import com.elvedor.android.helper.getCallUserStatus
 import com.elvedor.android.helper.hasPermission
 import com.elvedor.android.repo.RetrofitRepo
 import java.io.Serializable
@@ -172,7 +172,7 @@ class PPSysPickLiveDialog(
 
     //请求通话参数（免费时长）
     private fun requestPickParams() {
-        RetrofitRepo.getPpApiService()
+        RetrofitRepo.PPApiService
             .getPickParams(UserUtils.getAccessToken(), (pickInvite?.user?.user_id).toString())
             .setTag(tag).enqueue(object : RequestCallback<PickParamsResult?> {
                 override fun onRequestSuccess(result: PickParamsResult?) {
@@ -209,7 +209,7 @@ class PPSysPickLiveDialog(
             sendPickResult(false, false)
             SensorsAutoTrackUtils.getInstance().trackClick(null, "Aftc015b003", pickInvite?.pick_id)
         } else
-            RetrofitRepo.getPpApiService().rejectSystemPick(pickId).enqueue(null)
+            RetrofitRepo.PPApiService.rejectSystemPick(pickId).enqueue(null)
         dismiss()
     }
 
@@ -294,7 +294,7 @@ class PPSysPickLiveDialog(
      * the current camera and microphone grants together with the chosen call mode.
      */
     private fun sendPickResult(agreed: Boolean, isVoice: Boolean) {
-        RetrofitRepo.getPpApiService().replyPick(
+        RetrofitRepo.PPApiService.replyPick(
             UserUtils.getAccessToken(), agreed, getPermissionType(isVoice),
             false,pickInvite.pick_id
         )
@@ -325,7 +325,7 @@ class PPSysPickLiveDialog(
         if (UserUtils.hasRecharged()) {
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_SHOW_LIVE_PAY_DLG)
         } else if (LimitTimeGiftBagHelper.instance.isGiftCanShow) {//限时礼包是否显示
-            RetrofitRepo.getPpApiService().getLimitTimeGiftStatus()
+            RetrofitRepo.PPApiService.getLimitTimeGiftStatus()
                 .enqueue(object : RequestCallback<PPLimitTimeGiftStatusResult?> {
                     override fun onRequestSuccess(result: PPLimitTimeGiftStatusResult?) {//限时礼包显示
                         val data = result?.data
@@ -351,7 +351,7 @@ class PPSysPickLiveDialog(
     private fun getPermissionType(isVoice: Boolean): String? {
         var permission = hasPermission(context, Manifest.permission.CAMERA)
         var permission2 = hasPermission(context, Manifest.permission.RECORD_AUDIO)
-        return getCallPermission(permission, permission2, isVoice).type // 直接返回对应的类型
+        return getCallUserStatus(permission, permission2, isVoice).type // 直接返回对应的类型
     }
 
     /**
