@@ -81,7 +81,7 @@ class RetrofitRequest<T : BaseResult> {
     internal suspend fun callExecute(callBack: RequestCallback<T>?) {
         try {
             val response = call.clone().execute()
-            if (response.isSuccessful()) {
+            if (response.isSuccessful) {
                 withContext(Dispatchers.Main) { callBack?.onRequestSuccess(response.body()) }
             } else {
                 // The delay comes before the retry check, so it is also paid on the final failure
