@@ -64,7 +64,7 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
         mRVAnchor.layoutManager = LinearLayoutManager(requireContext())
 
         val marginValue =
-            DisplayUtil.a(requireContext(), 10.0f)
+            DisplayUtil.dip2px(requireContext(), 10.0f)
 
         mRVAnchor.addItemDecoration(PPFindItemDecoration(marginValue, marginValue))
 
@@ -355,7 +355,7 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
     }
 
     private fun setData(result: PPDataTabListUserInfo?) {
-        this.mSmartAnchor?.c()
+        this.mSmartAnchor?.finishRefresh()
         val list = result?.data?.list
 
         //第一页数据
@@ -395,7 +395,7 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
     }
 
     private fun setErrorView(result: PPDataTabListUserInfo?) {
-        this.mSmartAnchor?.c()
+        this.mSmartAnchor?.finishRefresh()
         //第一页数据
         if (this.currentPage == 1) {
             if (!NetworkUtils.a(requireContext())) {
