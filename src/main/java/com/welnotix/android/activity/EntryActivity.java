@@ -389,7 +389,7 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
         try {
             //延迟初始化，完成后跳转到下一页
             Application.sApplication.delayInit();
-            launcherController.start();
+            launcherController.launch();
             Manager.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
@@ -439,7 +439,7 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
 
             // When enabled, the launcher controller may take over navigation, in which case no
             // page is started here.
-            if (launcherController.intercept()) {
+            if (launcherController.isDialogShowing()) {
                 return;
             }
         }

@@ -49,7 +49,14 @@ class LauncherController(private val mContext: Context) {
 
     private var dialog: Dialog? = null
 
+    init {
+        instance = this
+    }
+
     companion object {
+        @JvmField
+        var instance: LauncherController? = null
+
         @JvmField
         var cachedLaunchImage: LaunchImageData? = null
 
@@ -154,7 +161,7 @@ class LauncherController(private val mContext: Context) {
     }
 
     private fun syncServerTimeStamp() {
-        PublicAPI.getTimeStamp().enqueue(object : RequestCallback<TimeStampResult> {
+        PublicAPI.requestTimestamp().enqueue(object : RequestCallback<TimeStampResult> {
             override fun onRequestSuccess(result: TimeStampResult?) {
                 if (result != null) {
                     val localTimeStamp = System.currentTimeMillis()
@@ -174,7 +181,7 @@ class LauncherController(private val mContext: Context) {
 
     private fun reportGuangDianTong() {
         if (Preferences.getBoolean("user_first_launcher", true)) {
-            PublicAPI.activateDevice().enqueue(object : RequestCallback<BaseResult> {
+            PublicAPI.reportDeviceActive().enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     // ignore
                 }
@@ -365,7 +372,7 @@ class LauncherController(private val mContext: Context) {
     }
 
     fun requestLaunchImage() {
-        PublicAPI.getLaunchImage().enqueue(object : RequestCallback<LaunchImageResult> {
+        PublicAPI.requestLaunchImage().enqueue(object : RequestCallback<LaunchImageResult> {
             override fun onRequestSuccess(result: LaunchImageResult?) {
                 if (result != null) {
                     downloadLaunchImages(result)
