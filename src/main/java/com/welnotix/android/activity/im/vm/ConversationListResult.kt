@@ -67,7 +67,7 @@ abstract class ConversationListResult(
         span.setDuration(System.currentTimeMillis() - startTime)
         span.setData("errorCode", e.toString())
         // A null error code is recorded as -1.
-        span.setStatusCode((e?.code ?: -1).toString())
+        span.setStatusCode((e?.value ?: -1).toString())
         span.finish(SpanStatus.SPAN_STATUS_ERROR)
         onConversationsLoaded(null)
     }
