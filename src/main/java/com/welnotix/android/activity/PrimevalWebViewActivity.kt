@@ -40,7 +40,7 @@ import com.elvedor.android.wxapi.api.WeChatApi
 import com.elvedor.android.wxapi.dialog.ShareSelectDialog
 import java.io.File
 
-class PrimevalWebViewActivity : ActionBarActivity(), View.OnClickListener {
+open class PrimevalWebViewActivity : ActionBarActivity(), View.OnClickListener {
 
 
     private var mTitle: String? = null
