@@ -171,8 +171,6 @@ public class RongIMClient {
     private static final List<OnReceiveMessageListener> receiveListeners = new CopyOnWriteArrayList<>();
     private static final List<ConnectionStatusListener> statusListeners = new CopyOnWriteArrayList<>();
     private static final Map<String, Class<? extends MessageContent>> messageTypes = new HashMap<>();
-    private static Context appContext;
-    private static String appKey;
 
     private final List<Message> messages = new ArrayList<>();
     /** Conversations that show in the list, by key; a message (re)creates its conversation. */
@@ -204,21 +202,11 @@ public class RongIMClient {
     }
 
     public static void init(Context context, String key) {
-        appContext = context == null ? null : context.getApplicationContext();
-        appKey = key;
         RongCoreClientImpl.getInstance().mAppKey = key;
     }
 
     public static void init(Context context, String key, boolean enablePush) {
         init(context, key);
-    }
-
-    public static Context getContext() {
-        return appContext;
-    }
-
-    public static String getAppKey() {
-        return appKey;
     }
 
     // ---- connection ----
@@ -299,13 +287,6 @@ public class RongIMClient {
         for (Class<? extends MessageContent> type : types) registerMessageType(type);
     }
 
-    /** The registered content class for an object name, or null. */
-    public static Class<? extends MessageContent> getMessageType(String objectName) {
-        synchronized (messageTypes) {
-            return messageTypes.get(objectName);
-        }
-    }
-
     public static void addOnReceiveMessageListener(OnReceiveMessageListener listener) {
         if (listener != null && !receiveListeners.contains(listener)) receiveListeners.add(listener);
     }
@@ -314,21 +295,12 @@ public class RongIMClient {
         receiveListeners.remove(listener);
     }
 
-    public static void setOnReceiveMessageListener(OnReceiveMessageListener listener) {
-        addOnReceiveMessageListener(listener);
-    }
-
     public void setMessageExpansionListener(MessageExpansionListener listener) {
         expansionListener = listener;
     }
 
     public void setMessageBlockListener(IRongCoreListener.MessageBlockListener listener) {
         blockListener = listener;
-    }
-
-    public static void setTypingStatusListener(TypingStatusListener listener) {
-        INSTANCE.typingListeners.clear();
-        if (listener != null) INSTANCE.typingListeners.add(listener);
     }
 
     public void addTypingStatusListener(TypingStatusListener listener) {
@@ -445,7 +417,7 @@ public class RongIMClient {
         long t = now();
         message.setSentTime(t);
         message.setReceivedTime(t);
-        store(message);
+        if (message.getMessageId() <= 0) store(message);
         if (callback != null) callback.onAttached(message);
         if (status != ConnectionStatusListener.ConnectionStatus.CONNECTED) {
             message.setSentStatus(Message.SentStatus.FAILED);
@@ -609,12 +581,6 @@ public class RongIMClient {
     public void setMessageReceivedStatus(int messageId, Message.ReceivedStatus receivedStatus, ResultCallback<Boolean> callback) {
         Message m = find(messageId);
         if (m != null) m.setReceivedStatus(receivedStatus);
-        ok(callback, m != null);
-    }
-
-    public void setMessageSentStatus(Message message, ResultCallback<Boolean> callback) {
-        Message m = message == null ? null : find(message.getMessageId());
-        if (m != null) m.setSentStatus(message.getSentStatus());
         ok(callback, m != null);
     }
 
@@ -799,12 +765,6 @@ public class RongIMClient {
         ConvState c = conv(type, targetId, true);
         c.notification = notificationStatus;
         ok(callback, notificationStatus);
-    }
-
-    public void getConversationNotificationStatus(ConversationType type, String targetId,
-                                                  ResultCallback<Conversation.ConversationNotificationStatus> callback) {
-        ConvState c = conv(type, targetId, false);
-        ok(callback, c == null ? Conversation.ConversationNotificationStatus.NOTIFY : c.notification);
     }
 
     public void saveTextMessageDraft(ConversationType type, String targetId, String content, ResultCallback<Boolean> callback) {
