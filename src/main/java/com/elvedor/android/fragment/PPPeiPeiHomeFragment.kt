@@ -70,8 +70,8 @@ import com.elvedor.android.dialog.BeautyStarDialog
 import com.elvedor.android.dialog.PPPermissionDialog
 import com.elvedor.android.dialog.PPRecallInviteCodeDialog
 import com.elvedor.android.dialog.PPTipDialog
-import com.elvedor.android.helper.hasWheatPermissions
-import com.elvedor.android.listener.bindInputPanelListener
+import com.elvedor.android.helper.hasPermissions
+import com.elvedor.android.listener.registerOnPageChangeCallbackDls
 import com.elvedor.android.manager.PPFloatManager
 import com.elvedor.android.manager.PPUIManager
 import com.elvedor.android.model.PPPalViewModel
@@ -82,7 +82,7 @@ import com.elvedor.android.view.FirstGoodEvaluateNotifyView
 import com.elvedor.android.widget.NewPPGuide24Component
 import com.elvedor.android.widget.NewPPGuide26Component
 import com.elvedor.android.widget.NewPPGuide33Component
-import com.elvedor.android.base.resetPermissionState
+import com.elvedor.android.base.hidePermissionTip
 import com.welnotix.android.utils.setClickDelay
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
@@ -314,7 +314,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         binding.tabLayout.addOnTabSelectedListener(this)
 
         //注册状态监听并和viewPager2绑定
-        binding.viewPager.bindInputPanelListener { }
+        binding.viewPager.registerOnPageChangeCallbackDls { }
 
         // If tab 0 is already selected, select() reports a reselection, which onTabReselected
         // ignores. That is why the selected style is applied directly here.
@@ -417,7 +417,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         // header shows fate match as on. If anything is denied, the server switch is turned off,
         // and the resulting notification updates the header.
         val token: String = UserUtils.getAccessToken()
-        RetrofitRepo.ppApiService.getPickParams(token)
+        RetrofitRepo.PPApiService.getPickParams(token)
             .enqueue(object : RequestCallback<PickParamsResult?> {
                 override fun onRequestSuccess(result: PickParamsResult?) {
                     // The result is force-unwrapped, so a success callback with a null result
@@ -582,7 +582,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
      */
     private fun requestFateMatch() {
         PromptUtils.showProgressDialog(context, "正在加载...")
-        RetrofitRepo.ppApiService.requestFateMatch()
+        RetrofitRepo.PPApiService.requestFateMatch()
             .enqueue(object : RequestCallback<PPFateMatchStatus?> {
                 override fun onRequestSuccess(result: PPFateMatchStatus?) {
                     PromptUtils.dismissProgressDialog()
@@ -613,7 +613,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         PromptUtils.showProgressDialog(context, "正在加载...")
         // Checks the match status. It stores match_timeout for later matches, then either reports
         // that a match is already pending or opens the fate-girls web page.
-        RetrofitRepo.ppApiService.getFateMatchStatus()
+        RetrofitRepo.PPApiService.getFateMatchStatus()
             .enqueue(object : RequestCallback<PPFateMatchStatusResult?> {
                 override fun onRequestSuccess(result: PPFateMatchStatusResult?) {
                     PromptUtils.dismissProgressDialog()
@@ -648,7 +648,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
      * the float; failure schedules the 2 s busy toast instead.
      */
     private fun checkPickStatus(timeout: Int, pickId: String) {
-        RetrofitRepo.ppApiService.getPickStatus(pickId).enqueue(
+        RetrofitRepo.PPApiService.getPickStatus(pickId).enqueue(
             object : RequestCallback<BaseResult?> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     startFateMatch(timeout)
@@ -670,7 +670,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         // closed and the server message is shown.
         PromptUtils.showProgressDialog(context, "正在加载...")
         val param = hashMapOf("pick_id" to pickId)
-        RetrofitRepo.ppApiService.cancelFateMatch(param).enqueue(object : RequestCallback<BaseResult?> {
+        RetrofitRepo.PPApiService.cancelFateMatch(param).enqueue(object : RequestCallback<BaseResult?> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.dismissProgressDialog()
                 PPFloatManager.dismissFloat()
@@ -727,7 +727,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
      * hasPermissions runs only when both camera and microphone are already granted.
      */
     private fun checkHasPermission(event: String) {
-        if (hasWheatPermissions(requireContext(), wheatPermission)) {
+        if (hasPermissions(requireContext(), wheatPermission)) {
             hasPermissions()
         }
     }
@@ -803,7 +803,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
      * and onDataChanged turns that broadcast into the header update.
      */
     private fun openFastMate(isOpen: Boolean) {
-        RetrofitRepo.ppApiService.setFateMatchOpen(isOpen).enqueue(
+        RetrofitRepo.PPApiService.setFateMatchOpen(isOpen).enqueue(
             object : RequestCallback<BaseResult?> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     DataChangeNotification.getInstance()
@@ -852,7 +852,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
      * The dialog text depends on the requested state, not on anything in the response.
      */
     private fun postTakeOrder(state: Boolean) {
-        RetrofitRepo.ppApiService.setTakeOrderStatus(state).enqueue(object : RequestCallback<BaseResult?> {
+        RetrofitRepo.PPApiService.setTakeOrderStatus(state).enqueue(object : RequestCallback<BaseResult?> {
 
             override fun onRequestSuccess(result: BaseResult?) {
                 if (state) {
@@ -915,7 +915,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
     private var tvFateMatch: TextView? = null
 
     private fun permissionVerify() {
-        if (hasWheatPermissions(requireContext(), wheatPermission)) {
+        if (hasPermissions(requireContext(), wheatPermission)) {
             //有权限
             hasPermissions()
         } else {
@@ -968,13 +968,13 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
             ActivityResultContracts.RequestMultiplePermissions()
         ) { _: Map<String, Boolean?>? ->
             permissionVerify()
-            resetPermissionState()
+            hidePermissionTip()
         }
 
     private val launchStartActivity =
         registerForActivityResult<Intent, ActivityResult>(ActivityResultContracts.StartActivityForResult()) {
             checkHasPermission("NO_PROMPT_PERMISSION_INTENT_SETTIONG_QUIT")
-            resetPermissionState()
+            hidePermissionTip()
         }
 
     /**

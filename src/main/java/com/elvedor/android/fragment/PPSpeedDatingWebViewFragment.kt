@@ -66,7 +66,7 @@ import com.elvedor.android.activity.CommonWebActivity
 import com.elvedor.android.base.BaseBindingFragment
 import com.elvedor.android.base.ContentUriRequestBody
 import com.elvedor.android.base.PPUserGroupData
-import com.elvedor.android.base.dismissPermissionPop
+import com.elvedor.android.base.hidePermissionTip
 import com.elvedor.android.base.hasPermission
 import com.elvedor.android.base.hasPermissions
 import com.elvedor.android.bean.H5Type
@@ -82,7 +82,7 @@ import com.elvedor.android.dialog.PPShareChannelDialog
 import com.elvedor.android.dialog.PPSharePosterDialog
 import com.elvedor.android.dialog.PPTipDialog
 import com.elvedor.android.dialog.PPUnifyPayDialog
-import com.elvedor.android.helper.checkPermissionsGranted
+import com.elvedor.android.helper.hasPermissions
 import com.elvedor.android.manager.PPFloatManager
 import com.elvedor.android.repo.RetrofitRepo
 import com.elvedor.android.utils.ImageFileCompressEngine
@@ -382,7 +382,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
         ActivityResultContracts.StartActivityForResult()
     ) {
         checkHasPermission("NO_PROMPT_PERMISSION_INTENT_SETTIONG_QUIT")
-        dismissPermissionPop()
+        hidePermissionTip()
     }
 
     /**
@@ -392,7 +392,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
         ActivityResultContracts.RequestMultiplePermissions()
     ) { _: Map<String, Boolean> ->
         permissionVerify()
-        dismissPermissionPop()
+        hidePermissionTip()
     }
 
 
@@ -400,7 +400,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * to check permission is granted
      */
     private fun checkHasPermission(event: String) {
-        if (checkPermissionsGranted(requireContext(), wheatPermission)) {
+        if (hasPermissions(requireContext(), wheatPermission)) {
             hasPermissions()
         }
     }
@@ -838,7 +838,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
                         try {
                             jsonObject.put("action", "bridge.fate.stop")
                             callJs(mDXWeb, jsonObject.toString())
-                            dismissPermissionPop()
+                            hidePermissionTip()
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
@@ -863,7 +863,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
                 // bridge.fate.devicePass.
                 IssueKey.PP_NOTIFY_H5_CHECK_PERMISSION -> {
                     LogUtils.info("PP_NOTIFY_H5_CHECK_PERMISSION", "PP_NOTIFY_H5_CHECK_PERMISSION 1111:")
-                    if (!checkPermissionsGranted(requireContext(), wheatPermission)) {
+                    if (!hasPermissions(requireContext(), wheatPermission)) {
                         LogUtils.info("PP_NOTIFY_H5_CHECK_PERMISSION", "PP_NOTIFY_H5_CHECK_PERMISSION 222:")
                         val cameraName = PermissionUtils.getPermissionName(Manifest.permission.CAMERA)
                         val audioName = PermissionUtils.getPermissionName(Manifest.permission.RECORD_AUDIO)
@@ -1010,7 +1010,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      */
     private fun requestFateMatchStatusIng() {
         PromptUtils.showProgressMessage(context, "\u6b63\u5728\u52a0\u8f7d...")
-        RetrofitRepo.getPPService().getFateMatchStatus()
+        RetrofitRepo.PPApiService.getFateMatchStatus()
             .enqueue(object : RequestCallback<PPFateMatchStatusResult> {
                 override fun onRequestSuccess(result: PPFateMatchStatusResult?) {
                     PromptUtils.dismissProgress()
@@ -1048,7 +1048,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * between a toast and a settings dialog.
      */
     private fun permissionVerify() {
-        if (checkPermissionsGranted(requireContext(), wheatPermission)) {
+        if (hasPermissions(requireContext(), wheatPermission)) {
             hasPermissions()
             return
         }
@@ -1069,7 +1069,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      */
     private fun requestFateMatch() {
         PromptUtils.showProgressMessage(context, "\u6b63\u5728\u52a0\u8f7d...")
-        RetrofitRepo.getPPService().fateMatch()
+        RetrofitRepo.PPApiService.fateMatch()
             .enqueue(object : RequestCallback<PPFateMatchStatus> {
                 override fun onRequestSuccess(result: PPFateMatchStatus?) {
                     PromptUtils.dismissProgress()
@@ -1109,7 +1109,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * callbacks. Failures are ignored, so a failed poll ends the polling chain.
      */
     private fun requestFateMatchStatus() {
-        RetrofitRepo.getPPService().getFateMatchStatus()
+        RetrofitRepo.PPApiService.getFateMatchStatus()
             .enqueue(object : RequestCallback<PPFateMatchStatusResult> {
                 override fun onRequestSuccess(result: PPFateMatchStatusResult?) {
                     if (result != null) {
@@ -1156,7 +1156,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * Failure closes the float, which ends the loop.
      */
     private fun checkPickStatus(match_timeout: Int, pickId: String) {
-        RetrofitRepo.getPPService().getPickStatus(pickId)
+        RetrofitRepo.PPApiService.getPickStatus(pickId)
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     startFateMatch(match_timeout)
@@ -1203,7 +1203,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
     private fun requestFateMatchCancel(pickId: String) {
         PromptUtils.showProgressMessage(context, "\u6b63\u5728\u52a0\u8f7d...")
         val map = hashMapOf("pick_id" to pickId)
-        RetrofitRepo.getPPService().cancelFateMatch(map).enqueue(object : RequestCallback<BaseResult> {
+        RetrofitRepo.PPApiService.cancelFateMatch(map).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.dismissProgress()
                 PPFloatManager.dismissFloat()
@@ -1302,7 +1302,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * float. Failures show the server message and change nothing.
      */
     private fun postTakeOrder(state: Boolean) {
-        RetrofitRepo.getPPService().takeOrder(state).enqueue(object : RequestCallback<BaseResult> {
+        RetrofitRepo.PPApiService.takeOrder(state).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 if (state) {
                     requestFateMatchStatus()
@@ -1326,7 +1326,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      */
     private fun pickPic(key: String?, pathKey: String) {
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
-            .setImageEngine(ImageFileGlideEngine.createGlideEngine()).setSelectionMode(1)
+            .setImageEngine(ImageFileGlideEngine.getInstance()).setSelectionMode(1)
             .isDirectReturnSingle(true)
             .isGif(false).isWebp(false).setCompressEngine(ImageFileCompressEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -1355,7 +1355,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
         }
         val fileName = filePath.substring(filePath.lastIndexOf("/") + 1)
         val part = MultipartBody.Part.createFormData("file", fileName, body)
-        RetrofitRepo.getPPService().uploadImage(pathKey, part)
+        RetrofitRepo.PPApiService.uploadImage(pathKey, part)
             .enqueue(this, object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     LogUtils.info("uploadImageV2", "key:${key} pathKey:${pathKey}")

@@ -199,9 +199,9 @@ class IntimateDataManager private constructor() {
                 .put("user_ids", JSONArray(relationIds))
                 .create()
 
-            RetrofitRepo.getPpApiService()
+            RetrofitRepo.PPApiService
                 .getUserIntimates(jsonBody)
-                .enqueue(object : RequestCallback<IntimateResult?> {
+                .enqueue(object : RequestCallback<IntimateResult> {
                     override fun onRequestSuccess(result: IntimateResult?) {
                         continuation.resume(result?.data ?: emptyList())
                     }
@@ -341,9 +341,9 @@ class IntimateDataManager private constructor() {
      * its current level.
      */
     private fun fetchIntimacyLevels(targetId: String, callback: () -> Unit) {
-        RetrofitRepo.getPpApiService()
+        RetrofitRepo.PPApiService
             .getIntimacyLevelInfo(UserUtils.getUserId().toString(), targetId)
-            .enqueue(object : RequestCallback<IntimacyLevelInfoResult?> {
+            .enqueue(object : RequestCallback<IntimacyLevelInfoResult> {
                 override fun onRequestSuccess(result: IntimacyLevelInfoResult?) {
                     if (result?.data?.levels != null) {
                         cacheLevelValues(result.data.levels)
