@@ -108,8 +108,8 @@ class OtherThinkingNewDialog(context: Context) : Dialog(context) {
     //获取数据
     private fun loadData() {
 
-        RetrofitRepo.PPApiService.recommendUsers()
-            .enqueue(object : RequestCallback<RecommendUserBean>() {
+        RetrofitRepo.ppApiService.recommendUsers()
+            .enqueue(object : RequestCallback<RecommendUserBean> {
                 override fun onRequestSuccess(result: RecommendUserBean?) {
                     //显示数据
                     showResult(result)

@@ -417,8 +417,8 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         // header shows fate match as on. If anything is denied, the server switch is turned off,
         // and the resulting notification updates the header.
         val token: String = UserUtils.getAccessToken()
-        RetrofitRepo.PPApiService.getPickParams(token)
-            .enqueue(object : RequestCallback<PickParamsResult?>() {
+        RetrofitRepo.ppApiService.getPickParams(token)
+            .enqueue(object : RequestCallback<PickParamsResult?> {
                 override fun onRequestSuccess(result: PickParamsResult?) {
                     // The result is force-unwrapped, so a success callback with a null result
                     // throws.
@@ -582,8 +582,8 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
      */
     private fun requestFateMatch() {
         PromptUtils.showProgressDialog(context, "正在加载...")
-        RetrofitRepo.PPApiService.requestFateMatch()
-            .enqueue(object : RequestCallback<PPFateMatchStatus?>() {
+        RetrofitRepo.ppApiService.requestFateMatch()
+            .enqueue(object : RequestCallback<PPFateMatchStatus?> {
                 override fun onRequestSuccess(result: PPFateMatchStatus?) {
                     PromptUtils.dismissProgressDialog()
                     val ppPickId = result?.data?.pick_id
@@ -613,8 +613,8 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         PromptUtils.showProgressDialog(context, "正在加载...")
         // Checks the match status. It stores match_timeout for later matches, then either reports
         // that a match is already pending or opens the fate-girls web page.
-        RetrofitRepo.PPApiService.getFateMatchStatus()
-            .enqueue(object : RequestCallback<PPFateMatchStatusResult?>() {
+        RetrofitRepo.ppApiService.getFateMatchStatus()
+            .enqueue(object : RequestCallback<PPFateMatchStatusResult?> {
                 override fun onRequestSuccess(result: PPFateMatchStatusResult?) {
                     PromptUtils.dismissProgressDialog()
 
@@ -648,8 +648,8 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
      * the float; failure schedules the 2 s busy toast instead.
      */
     private fun checkPickStatus(timeout: Int, pickId: String) {
-        RetrofitRepo.PPApiService.getPickStatus(pickId).enqueue(
-            object : RequestCallback<BaseResult?>() {
+        RetrofitRepo.ppApiService.getPickStatus(pickId).enqueue(
+            object : RequestCallback<BaseResult?> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     startFateMatch(timeout)
                     showFastMatchFloat(pickId)
@@ -670,7 +670,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         // closed and the server message is shown.
         PromptUtils.showProgressDialog(context, "正在加载...")
         val param = hashMapOf("pick_id" to pickId)
-        RetrofitRepo.PPApiService.cancelFateMatch(param).enqueue(object : RequestCallback<BaseResult?>() {
+        RetrofitRepo.ppApiService.cancelFateMatch(param).enqueue(object : RequestCallback<BaseResult?> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.dismissProgressDialog()
                 PPFloatManager.dismissFloat()
@@ -803,8 +803,8 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
      * and onDataChanged turns that broadcast into the header update.
      */
     private fun openFastMate(isOpen: Boolean) {
-        RetrofitRepo.PPApiService.setFateMatchOpen(isOpen).enqueue(
-            object : RequestCallback<BaseResult?>() {
+        RetrofitRepo.ppApiService.setFateMatchOpen(isOpen).enqueue(
+            object : RequestCallback<BaseResult?> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     DataChangeNotification.getInstance()
                         .notifyDataChanged(IssueKey.NOTIFY_MATE_STATUS_CHANGE, isOpen)
@@ -852,7 +852,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
      * The dialog text depends on the requested state, not on anything in the response.
      */
     private fun postTakeOrder(state: Boolean) {
-        RetrofitRepo.PPApiService.setTakeOrderStatus(state).enqueue(object : RequestCallback<BaseResult?>() {
+        RetrofitRepo.ppApiService.setTakeOrderStatus(state).enqueue(object : RequestCallback<BaseResult?> {
 
             override fun onRequestSuccess(result: BaseResult?) {
                 if (state) {

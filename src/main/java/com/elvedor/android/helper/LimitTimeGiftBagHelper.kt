@@ -84,8 +84,8 @@ class LimitTimeGiftBagHelper {
             if (isNewUser == null) {
                 // With no caller-supplied value, the status response's used_gift_bag_v2 is passed
                 // as isNewUser; unlike checkStatusAndShow, state is not checked here.
-                RetrofitRepo.PPApiService.getLimitTimeGiftStatus().enqueue(object :
-                    RequestCallback<PPLimitTimeGiftStatusResult>() {
+                RetrofitRepo.ppApiService.getLimitTimeGiftStatus().enqueue(object :
+                    RequestCallback<PPLimitTimeGiftStatusResult> {
                     override fun onRequestSuccess(data: PPLimitTimeGiftStatusResult?) {
                         data?.data?.let { statusData ->
                             fetchGiftInfo(
@@ -113,8 +113,8 @@ class LimitTimeGiftBagHelper {
         startTimer: Boolean? = false,
         isLive: Boolean? = false, callback: ((Int) -> Unit)? = null
     ) {
-        RetrofitRepo.PPApiService.getLimitTimeGiftStatus().enqueue(object :
-            RequestCallback<PPLimitTimeGiftStatusResult>() {
+        RetrofitRepo.ppApiService.getLimitTimeGiftStatus().enqueue(object :
+            RequestCallback<PPLimitTimeGiftStatusResult> {
             override fun onRequestSuccess(data: PPLimitTimeGiftStatusResult?) {
                 data?.data?.let {
                     // A state of 0 ends the flow with no dialog; any other value continues.
@@ -140,8 +140,8 @@ class LimitTimeGiftBagHelper {
         isNewUser: Boolean = false,
         isLive: Boolean? = false, callback: ((Int) -> Unit)? = null
     ) {
-        RetrofitRepo.PPApiService.getLimitTimeGiftInfo().enqueue(object :
-            RequestCallback<PPLimitTimeGiftInfoResult>() {
+        RetrofitRepo.ppApiService.getLimitTimeGiftInfo().enqueue(object :
+            RequestCallback<PPLimitTimeGiftInfoResult> {
             override fun onRequestSuccess(data: PPLimitTimeGiftInfoResult?) {
                 data?.data?.let {
                     showGiftDialog(startTimer, isNewUser, isLive, it, callback = callback)
