@@ -5,10 +5,9 @@
 set -euo pipefail
 cd "$(dirname "$0")/../.."
 root=$(git rev-list --max-parents=0 HEAD | tail -1)
-out=$(sed -e 's/#.*//' -e 's/[[:space:]]*$//' out-of-build.txt | grep -v '^$' | sed 's#^#src/main/java/#')
-git ls-tree -r --name-only "$root" -- src/main/java | grep -E '\.(java|kt)$' | awk -v list="$out" '
-  BEGIN { n = split(list, o, "\n"); for (i = 1; i <= n; i++) ex[o[i]] = 1 }
+git ls-tree -r --name-only "$root" -- src/main/java | grep -E '\.(java|kt)$' |
+  awk 'NR == FNR { sub(/#.*/, ""); gsub(/[[:space:]]+$/, ""); if ($0 != "") ex["src/main/java/" $0] = 1; next }
   { p = $0; isout = 0
     while (p != "") { if (p in ex) { isout = 1; break } if (p !~ /\//) break; sub(/\/[^\/]*$/, "", p) }
     if (isout) left++; else built++ }
-  END { printf "compiled: %d of %d first-commit source files; still out: %d\n", built, built + left, left }'
+  END { printf "compiled: %d of %d first-commit source files; still out: %d\n", built, built + left, left }' out-of-build.txt -
