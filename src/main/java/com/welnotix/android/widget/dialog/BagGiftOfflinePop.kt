@@ -9,6 +9,5 @@ import com.elvedor.android.R
  */
 class BagGiftOfflinePop(context: Context?) : BasePopupWindow(context) {
 
-    override val layoutId: Int
-        get() = R.layout.bag_gift_offline_pop
+    override fun getLayoutId(): Int = R.layout.bag_gift_offline_pop
 }
