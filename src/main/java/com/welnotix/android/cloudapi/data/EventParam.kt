@@ -58,7 +58,7 @@ class EventParam : Serializable {
             eventParam.event_type = "PPLiveVideo"
             eventParam.content = content
             eventParam.isPeiPei = isCurrentUserFlagged()
-            eventParam.pickId = LiveCommonData.pickId
+            eventParam.pickId = LiveCommonData.starName
             return eventParam
         }
 

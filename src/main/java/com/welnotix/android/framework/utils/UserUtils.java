@@ -65,6 +65,9 @@ public class UserUtils
 {
     public static boolean loginFlag = false;
 
+    /** Whether the user's messages come through the phone maker's push channel. */
+    public static boolean pushEnabled = false;
+
     private static final int MIN_NAME_LENGTH = 6;
     private static final int MAX_NAME_LENGTH = 14;
     public static final int MAX_LIST_SIZE = 20;

@@ -50,6 +50,9 @@ import java.util.Map;
  */
 public class LiveCommonData {
 
+    /** The pick id of the stream being watched ("IM_GIFT" for gifts sent from a chat). */
+    public static String starName = "";
+
     private static int roomIndex = -1;
     private static int roomOption = 0;
     private static boolean isRoomShowing = true;

@@ -28,5 +28,11 @@ class ImHelper private constructor() {
 
         @JvmStatic
         fun send(targetId: String, name: String, data: String) = sendCmdMessage(targetId, name, data)
+
+        /** Marks every message of the conversation as read. */
+        @JvmStatic
+        fun clearConversationUnread(targetId: String, type: Conversation.ConversationType) {
+            RongIMClient.getInstance().clearMessagesUnreadStatus(type, targetId, ClearMessagesCallback())
+        }
     }
 }

@@ -20,13 +20,13 @@ import com.welnotix.android.sdk.lib.util.JSONUtils
 import com.welnotix.android.sdk.lib.util.LogUtils
 import com.welnotix.android.sdk.lib.util.PropertiesUtils
 import com.welnotix.android.sdk.lib.util.TimeUtils
-import com.sensorsdata.analytics.android.sdk.util.SensorsDataUtils
+import com.sensorsdata.analytics.android.sdk.util.NetworkUtils
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.JvmStatic
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
-class MemeReporter private constructor() : DataQueueCollector.OnTakeListener {
+class MemeReporter private constructor() : DataQueueCollector.OnTakeListener<EventParam, Any> {
 
 
     companion object {
@@ -50,16 +50,16 @@ class MemeReporter private constructor() : DataQueueCollector.OnTakeListener {
         LogUtils.info(TAG, kibanaConfig.toString())
         openReport = kibanaConfig.isOpen
 
-        mDataQueue.setListener(this)
-        mDataQueue.setPeriod(kibanaConfig.reportInterval.toLong())
-        mDataQueue.setInitialDelay(0L)
-        mDataQueue.setTakeThreshold(kibanaConfig.cacheMaxLength)
+        mDataQueue.listener = this
+        mDataQueue.period = kibanaConfig.reportInterval.toLong()
+        mDataQueue.initialDelay = 0L
+        mDataQueue.takeThreshold = kibanaConfig.cacheMaxLength
         if (kibanaConfig.cacheMaxLength <= 1) {
-            mDataQueue.setMode(DataQueueCollector.MODE_SINGLE)
+            mDataQueue.mode = DataQueueCollector.MODE_SINGLE
         } else {
-            mDataQueue.setMode(DataQueueCollector.MODE_BATCH)
+            mDataQueue.mode = DataQueueCollector.MODE_BATCH
         }
-        mDataQueue.setMode(DataQueueCollector.MODE_BATCH)
+        mDataQueue.mode = DataQueueCollector.MODE_BATCH
 
         // With reporting off, the take service never starts and addQueue never enqueues, so flush
         // and onTake have nothing to send.
@@ -97,6 +97,8 @@ class MemeReporter private constructor() : DataQueueCollector.OnTakeListener {
         obj.level = debug
         addQueue(obj)
     }
+
+    fun reportInfo(obj: EventParam) = i(obj)
 
     fun i(obj: EventParam) {
         obj.level = info
@@ -140,26 +142,26 @@ class MemeReporter private constructor() : DataQueueCollector.OnTakeListener {
         obj.env = getEnv()
         obj.user_id = UserUtils.getUserId().toString()
         // The time is taken when the event is queued, not when the batch is sent.
-        obj.timeStamp = TimeUtils.millisToTime(System.currentTimeMillis(), TimeUtils.DateFormat.YYYYMMDDHHMMSS)
+        obj.timeStamp = TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.YYYYMMDDHHMMSS)
         obj.androidVersion = Build.VERSION.RELEASE
         obj.androidModel = Build.MODEL
         obj.deviceBrand = Build.BRAND
         // Height comes first, e.g. a 1080-wide, 2340-tall screen gives "2340x1080".
-        obj.setScreenSize(DisplayUtils.getScreenHeight().toString() + "x" + DisplayUtils.getScreenWidth())
+        obj.screenSize = DisplayUtils.getScreenHeight().toString() + "x" + DisplayUtils.getScreenWidth()
         obj.room_id = LiveCommonData.getCurrentUserId().toString()
-        obj.setChannel(EnvironmentUtils.Config.getChannel())
-        obj.setBugly_version(EnvironmentUtils.Config.getBuglyVersion())
-        obj.setDownloadKbs(NetConnectStatusManager.getRxSpeed())
-        obj.setUploadKbs(NetConnectStatusManager.getTxSpeed())
-        obj.setNetWork_type(getNetType())
-        obj.setSupportH265(EnvironmentUtils.supportH265)
-        obj.setPeiPei(isCurrentUserFlagged())
-        obj.setPickId(LiveCommonData.starName)
+        obj.channel = EnvironmentUtils.Config.getChannel()
+        obj.bugly_version = EnvironmentUtils.Config.getBuglyVersion()
+        obj.downloadKbs = NetConnectStatusManager.getRxSpeed()
+        obj.uploadKbs = NetConnectStatusManager.getTxSpeed()
+        obj.netWork_type = getNetType()
+        obj.supportH265 = EnvironmentUtils.supportH265
+        obj.isPeiPei = isCurrentUserFlagged()
+        obj.pickId = LiveCommonData.starName
     }
 
     private fun getNetType(): String {
         try {
-            val networkType: String = SensorsDataUtils.networkType(BaseApplication.mContext)
+            val networkType: String = NetworkUtils.networkType(BaseApplication.mContext)
             return networkType
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -170,7 +172,7 @@ class MemeReporter private constructor() : DataQueueCollector.OnTakeListener {
     }
 
 
-    override fun onTake(list: MutableList<*>, subscriber: DataQueueCollector.OnSubScribe<*>?) {
+    override fun onTake(list: List<EventParam>, subscriber: DataQueueCollector.OnSubScribe<Any>?) {
         // An empty batch sends no request at all.
         if (list.isNotEmpty()) {
             LogUtils.debug(TAG, "上报条数：${list.size}")
@@ -187,7 +189,7 @@ class MemeReporter private constructor() : DataQueueCollector.OnTakeListener {
         // lost.
         apiHostService.malog(jsonBody)
                 .retry(3)
-                .enqueue(object : RequestCallback<BaseResult?> {
+                .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
 
                     }
@@ -203,7 +205,7 @@ class MemeReporter private constructor() : DataQueueCollector.OnTakeListener {
      */
     fun getAppVersionName(context: Context): String {
         return try {
-            context.applicationContext.packageManager.getPackageInfo(context.packageName, 0).versionName
+            context.applicationContext.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
         } catch (e: Exception) {
             ""
         }
@@ -223,22 +225,22 @@ class MemeReporter private constructor() : DataQueueCollector.OnTakeListener {
 
     fun reportRequestLianMaiStop(result: BaseResult?) {
         val obj = EventParam()
-        obj.setEvent(lianmai)
-        obj.setEvent_type(requestLianMai_stop)
+        obj.event = lianmai
+        obj.event_type = requestLianMai_stop
         // A null result sends an empty content string.
         result?.apply {
-            obj.setContent(result.toString())
-        } ?: obj.setContent("")
+            obj.content = result.toString()
+        } ?: run { obj.content = "" }
         i(obj)
     }
 
     fun reportRequestLianMaiCancel(result: BaseResult?) {
         val obj = EventParam()
-        obj.setEvent(lianmai)
-        obj.setEvent_type(requestLianMai_cancel)
+        obj.event = lianmai
+        obj.event_type = requestLianMai_cancel
         // Unlike reportRequestLianMaiStop, a null result here is sent as the text "null", not an
         // empty string.
-        obj.setContent(result.toString())
+        obj.content = result.toString()
         i(obj)
     }
 
@@ -250,9 +252,9 @@ class MemeReporter private constructor() : DataQueueCollector.OnTakeListener {
      */
     fun tinekrReport(data: String, eventType: String) {
         val obj = EventParam()
-        obj.setEvent(tinker)
-        obj.setEvent_type(eventType)
-        obj.setContent(data)
+        obj.event = tinker
+        obj.event_type = eventType
+        obj.content = data
         i(obj)
     }
 

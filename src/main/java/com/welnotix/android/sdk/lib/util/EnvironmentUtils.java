@@ -4,6 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecList;
+import android.media.MediaFormat;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
@@ -26,6 +29,9 @@ public final class EnvironmentUtils {
 
     private static Context context;
 
+    /** Whether this device has an H.265 (HEVC) decoder; set by init. */
+    public static boolean supportH265;
+
     private EnvironmentUtils() {
     }
 
@@ -33,6 +39,25 @@ public final class EnvironmentUtils {
         context = appContext.getApplicationContext() != null ? appContext.getApplicationContext() : appContext;
         Config.load();
         Network.refresh();
+        supportH265 = hasHevcDecoder();
+    }
+
+    private static boolean hasHevcDecoder() {
+        try {
+            for (MediaCodecInfo info : new MediaCodecList(MediaCodecList.REGULAR_CODECS).getCodecInfos()) {
+                if (info.isEncoder()) {
+                    continue;
+                }
+                for (String type : info.getSupportedTypes()) {
+                    if (MediaFormat.MIMETYPE_VIDEO_HEVC.equalsIgnoreCase(type)) {
+                        return true;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            return false;
+        }
+        return false;
     }
 
     public static String getPackageName() {
@@ -101,6 +126,11 @@ public final class EnvironmentUtils {
         }
 
         public static String getAppVersionName() {
+            return versionName;
+        }
+
+        /** The version the crash reports are filed under. */
+        public static String getBuglyVersion() {
             return versionName;
         }
 

@@ -36,6 +36,10 @@ public class JSONUtils {
         return fromJson2(jsonString, type);
     }
 
+    public static String toJsonString(Object obj) {
+        return toJson2(obj);
+    }
+
     /**
      * 转成特定的bean
      */

@@ -33,7 +33,7 @@ object NetWorkUtils {
             val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("", string)
             if (clipboard != null) {
-                clipboard.primaryClip = clip
+                clipboard.setPrimaryClip(clip)
                 Toast.makeText(context, "复制成功", Toast.LENGTH_SHORT).show()
             }
         }
