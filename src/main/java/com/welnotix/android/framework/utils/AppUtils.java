@@ -1,0 +1,77 @@
+package com.welnotix.android.framework.utils;
+
+import android.content.Context;
+import android.webkit.CookieManager;
+
+import com.welnotix.android.cloudapi.ResultCode;
+import com.welnotix.android.cloudapi.data.FavStar;
+import com.welnotix.android.cloudapi.result.FavStarListResult;
+import com.welnotix.android.framework.control.command.Command;
+import com.welnotix.android.framework.control.command.CommandCenter;
+import com.welnotix.android.framework.modules.CommandID;
+import com.welnotix.android.framework.storage.cache.Cache;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * App-wide reactions to result codes (the login that expired, the account frozen), the cached ids
+ * of followed stars, cookies, and the login screen.
+ */
+public final class AppUtils {
+
+    private AppUtils() {
+    }
+
+    /**
+     * Handles the codes that concern the whole app: a login that is no longer valid shows the
+     * login-failed dialog, a frozen account says so. True when the code was handled here.
+     */
+    public static boolean handleResultCode(int code) {
+        if (code == ResultCode.ACCESS_TOKEN_EXPIRED.getCode() || code == ResultCode.ERROR_CODE_401.getCode()
+                || code == ResultCode.ERROR_CODE_1505.getCode() || code == ResultCode.ERROR_CODE_1006.getCode()
+                || code == ResultCode.ERROR_CODE_1007.getCode()) {
+            UserUtils.showLoginFailedDialog(code);
+            return true;
+        }
+        if (code == ResultCode.FREEZE_USER.getCode()) {
+            PromptUtils.showToast(ResultCode.FREEZE_USER.getMessage());
+            return true;
+        }
+        return false;
+    }
+
+    /** For a frozen account, tells until when (seconds since 1970; 0 = no end); true then. */
+    public static boolean handleFreezeUser(int code, long freezeTime) {
+        if (code != ResultCode.FREEZE_USER.getCode()) {
+            return false;
+        }
+        String message = ResultCode.FREEZE_USER.getMessage();
+        if (freezeTime > 0) {
+            message += "，" + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA)
+                    .format(new java.util.Date(freezeTime * 1000)) + " 解冻";
+        }
+        PromptUtils.showToast(message);
+        return true;
+    }
+
+    /** Keeps the ids of the followed stars, for quick "do I follow" checks. */
+    public static void cacheFavStarIds(FavStarListResult result) {
+        Set<Long> ids = new HashSet<>();
+        if (result != null && result.getData() != null) {
+            for (FavStar.StarInfo starInfo : result.getData().getStarInfoList()) {
+                ids.add(starInfo.getLiveRoomId());
+            }
+        }
+        Cache.setFavStarIdList(ids);
+    }
+
+    public static void clearCookies(Context context) {
+        CookieManager.getInstance().removeAllCookies(null);
+    }
+
+    /** Asks the login screen to open (the screen that handles SKIP_LOGIN_ACTIVITY). */
+    public static void startLoginActivity(Context context) {
+        CommandCenter.getInstance().execute(new Command(CommandID.SKIP_LOGIN_ACTIVITY, context));
+    }
+}
