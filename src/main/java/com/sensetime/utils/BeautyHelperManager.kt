@@ -73,7 +73,7 @@ object BeautyHelperManager : OnDataChangeObserver {
             // The anonymous TypeToken keeps the List's element type at runtime so JSON parsing can
             // produce BeautyBaseData entries; a null result is passed on as is.
             val typeToken = object : TypeToken<List<BeautyBaseData?>>() {}
-            val list = JSONUtils.a(config, typeToken.type) as List<BeautyBaseData>?
+            val list = JSONUtils.fromJson2(config, typeToken.type) as List<BeautyBaseData>?
             BeautyDataHelper.applyFlintConfig(list)
         }
     }

@@ -69,7 +69,7 @@ class PPSmallGameEmojiPanelPop(context: Context) : BasePopupWindow(context) {
             // An anonymous TypeToken subclass keeps the full List<SmallGameEmojiItem> type, which
             // erasure would otherwise lose, so the parser knows the element type.
             val jsonType = object : TypeToken<List<SmallGameEmojiItem>>() {}.type
-            val emojiList: List<SmallGameEmojiItem>? = JSONUtils.a(gameEmojis, jsonType)
+            val emojiList: List<SmallGameEmojiItem>? = JSONUtils.fromJson2(gameEmojis, jsonType)
 
             // 异常情况处理
             if (emojiList != null && emojiList.isNotEmpty()) {
@@ -93,7 +93,7 @@ class PPSmallGameEmojiPanelPop(context: Context) : BasePopupWindow(context) {
         // The message goes out as JSON inside a SEND_MESSAGE command, and this popup does not wait
         // for or inspect any result.
         val messageJson = mMessage.toJsonString()
-        CommandCenter.a().a(Command(CommandID.SEND_MESSAGE, messageJson))
+        CommandCenter.getInstance().execute(Command(CommandID.SEND_MESSAGE, messageJson))
     }
 
     // 显示表情选择面板

@@ -174,7 +174,7 @@ class FunnyGamePanel @JvmOverloads constructor(
             val type: Type =
                 object : TypeToken<List<GroupFunnyGameConfig>>() {}.type
             val list: MutableList<GroupFunnyGameConfig>? =
-                JSONUtils.a(string, type)
+                JSONUtils.fromJson2(string, type)
             if (list.isNullOrEmpty()) return null
             // Entries without an index sort as 0, and sortBy is stable. For example, indices [2,
             // null, 1] become null, 1, 2, and ties keep their JSON order.

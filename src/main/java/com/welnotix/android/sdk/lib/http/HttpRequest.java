@@ -376,8 +376,8 @@ public class HttpRequest {
 	 */
 
 	public static HttpRequestResult getWithQuery(String urlString, HashMap<String, Object> params, HashMap<String, Object> querys) {
-		String completeUrl = UrlUtils.a(urlString, querys);
-		InteractionInfoUtils.a("[url:sdk]", completeUrl);
+		String completeUrl = UrlUtils.appendParams(urlString, querys);
+		InteractionInfoUtils.reportInteraction("[url:sdk]", completeUrl);
 		// params are sent as request headers, not as query parameters.
 		return doGet(completeUrl, params);
 	}
@@ -391,8 +391,8 @@ public class HttpRequest {
 	 *
 	 */
 	public static HttpRequestResult deleteWithQuery(String urlString, HashMap<String, Object> params, HashMap<String, Object> querys) {
-		String completeUrl = UrlUtils.a(urlString, querys);
-		InteractionInfoUtils.a("[url:sdk]", completeUrl);
+		String completeUrl = UrlUtils.appendParams(urlString, querys);
+		InteractionInfoUtils.reportInteraction("[url:sdk]", completeUrl);
 		return doDelete(completeUrl, params);
 
 	}
@@ -438,7 +438,7 @@ public class HttpRequest {
 	 */
 	public static HttpRequestResult doPost(String url, HashMap<String, Object> headers, RequestBody formBody) {
 		// Catches Exception only, so an Error reaches the caller, unlike doGet.
-		InteractionInfoUtils.a("[url:sdk]", url);
+		InteractionInfoUtils.reportInteraction("[url:sdk]", url);
 		try {
 			Request.Builder requestBuilder = newRequestBuilder(url, headers);
 			requestBuilder.post(formBody);
@@ -453,7 +453,7 @@ public class HttpRequest {
 	}
 
 	public static HttpRequestResult doPut(String url, HashMap<String, Object> headers, RequestBody formBody) {
-		InteractionInfoUtils.a("[url:sdk]", url);
+		InteractionInfoUtils.reportInteraction("[url:sdk]", url);
 		try {
 			Request.Builder requestBuilder = newRequestBuilder(url, headers);
 			requestBuilder.put(formBody);
@@ -470,7 +470,7 @@ public class HttpRequest {
 	public static HttpRequestResult postForm(String url, HashMap<String, Object> headers, HashMap<String, Object> formBody) {
 		try {
 			// A null formBody throws at toString, so the method returns null and nothing is sent.
-			InteractionInfoUtils.a("[url:sdk_content]", formBody.toString());
+			InteractionInfoUtils.reportInteraction("[url:sdk_content]", formBody.toString());
 			return doPost(url, headers, buildFormBody(formBody));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -480,7 +480,7 @@ public class HttpRequest {
 
 	public static HttpRequestResult postContent(String url, HashMap<String, Object> headers, String body) {
 		try {
-			InteractionInfoUtils.a("[url:sdk_content]", body);
+			InteractionInfoUtils.reportInteraction("[url:sdk_content]", body);
 			// With no media type the body carries no Content-Type, and OkHttp encodes the string
 			// as UTF-8. Any Content-Type must come from headers.
 			return doPost(url, headers, RequestBody.create(null, body));
@@ -492,7 +492,7 @@ public class HttpRequest {
 
 	public static HttpRequestResult putContent(String url, HashMap<String, Object> headers, String body) {
 		try {
-			InteractionInfoUtils.a("[url:sdk_content]", body);
+			InteractionInfoUtils.reportInteraction("[url:sdk_content]", body);
 			return doPut(url, headers, RequestBody.create(null, body));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -619,7 +619,7 @@ public class HttpRequest {
 					continue;
 				}
 				if (value.getClass().isArray() || value instanceof Collection) {
-					value = JSONUtils.b(value);
+					value = JSONUtils.toJsonArrayString(value);
 				}
 				formBodyBuilder.add(key, value.toString());
 			}

@@ -137,30 +137,30 @@ public class UrlUtils {
         }
         if (url.contains(ACCESS_TOKEN_PLACEHOLDER)) {
             // access_token
-            if (!TextUtils.isEmpty(UserUtils.c())) {
-                url = url.replace(ACCESS_TOKEN_PLACEHOLDER, UserUtils.c());
+            if (!TextUtils.isEmpty(UserUtils.getAccessToken())) {
+                url = url.replace(ACCESS_TOKEN_PLACEHOLDER, UserUtils.getAccessToken());
             }
         }
         if (url.contains(ROOM_ID_PLACEHOLDER)) {
             // 直播间ID
-            url = url.replace(ROOM_ID_PLACEHOLDER, LiveCommonData.X() + "");
+            url = url.replace(ROOM_ID_PLACEHOLDER, LiveCommonData.getRoomId() + "");
         }
         if (url.contains(GONGHUI_ID_PLACEHOLDER)) {
             // 公会ID
-            UserProfileResult userProfileResult = Cache.B();
+            UserProfileResult userProfileResult = Cache.getUserProfile();
             if (userProfileResult != null) {
                 url = url.replace(GONGHUI_ID_PLACEHOLDER, userProfileResult.getmSocietyData().getId() + "");
             }
         }
 
         if (url.contains(UID_PLACEHOLDER)) {
-            url = url.replace(UID_PLACEHOLDER, "" + UserUtils.i());
+            url = url.replace(UID_PLACEHOLDER, "" + UserUtils.getUserId());
         }
 
         if (url.contains(TIME_PLACEHOLDER)) {
             // The time placeholder takes the current time in the MMddHHmm pattern, so it changes
             // once a minute.
-            url = url.replace(TIME_PLACEHOLDER, TimeUtils.a(System.currentTimeMillis(), TimeUtils.DateFormat.MMddHHmm));
+            url = url.replace(TIME_PLACEHOLDER, TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.MMddHHmm));
         }
 
         if (url.contains(PLATFORM_PLACEHOLDER)) {

@@ -97,7 +97,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
             // Cached profile path: the JSON in extra is handed to JSONUtils.a as PersonInfoData,
             // and a null result is treated the same as an empty extra, so the card is fetched
             // again.
-            val dataCache = JSONUtils.a(content?.extra, PersonInfoData::class.java)
+            val dataCache = JSONUtils.fromJson2(content?.extra, PersonInfoData::class.java)
             if (dataCache == null) {
                 fetchCardData(id, holder, content)
             } else {
@@ -124,7 +124,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
         if (isNotFastClick()) {
             // The avatar url comes from the cached extra JSON when it exists; when it doesn't, pic
             // is null.
-            val data = content?.extra?.let { JSONUtils.a(it, PersonInfoData::class.java) }
+            val data = content?.extra?.let { JSONUtils.fromJson2(it, PersonInfoData::class.java) }
             PPUIManager.openPrivateChat(arrayListOf(senderId), context, pic = data?.pic)
         }
         return true
@@ -156,7 +156,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
                     val data = result?.data ?: return
                     // Writing the result back into extra lets the next bindView take the cached
                     // branch instead of calling the service again.
-                    content?.extra = JSONUtils.a(data)
+                    content?.extra = JSONUtils.fromJson2(data)
 
                     bindCardData(viewHolder, data, content)
                 }

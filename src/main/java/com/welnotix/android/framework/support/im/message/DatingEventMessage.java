@@ -95,25 +95,25 @@ public class DatingEventMessage extends MessageContent {
                 // encode writes. An empty string skips the JSONUtils.a call and leaves place null.
                 String placeStr = jsonObj.optString("place");
                 if (!TextUtils.isEmpty(placeStr)) {
-                    place = JSONUtils.a(placeStr, PlaceInfo.class);
+                    place = JSONUtils.fromJson2(placeStr, PlaceInfo.class);
                 }
             }
             if (jsonObj.has("interact")) {
                 String interactStr = jsonObj.optString("interact");
                 if (!TextUtils.isEmpty(interactStr)) {
-                    interact = JSONUtils.a(interactStr, InteractEvent.class);
+                    interact = JSONUtils.fromJson2(interactStr, InteractEvent.class);
                 }
             }
             if (jsonObj.has("special_event")) {
                 String specialEventStr = jsonObj.optString("special_event");
                 if (!TextUtils.isEmpty(specialEventStr)) {
-                    special_event = JSONUtils.a(specialEventStr, SpecialEvent.class);
+                    special_event = JSONUtils.fromJson2(specialEventStr, SpecialEvent.class);
                 }
             }
             if (jsonObj.has("special_event_result")) {
                 String specialEventResultStr = jsonObj.optString("special_event_result");
                 if (!TextUtils.isEmpty(specialEventResultStr)) {
-                    special_event_result = JSONUtils.a(specialEventResultStr, SpecialEventResult.class);
+                    special_event_result = JSONUtils.fromJson2(specialEventResultStr, SpecialEventResult.class);
                 }
             }
             if (jsonObj.has("inc_free_call_times")) {
@@ -153,25 +153,25 @@ public class DatingEventMessage extends MessageContent {
             jsonObj.putOpt("event", event);
             jsonObj.putOpt("pick_id", pick_id);
             if (place != null) {
-                String placeStr = JSONUtils.a(place);
+                String placeStr = JSONUtils.fromJson2(place);
                 // The serialized text is parsed back into a JSONObject so that place nests as an
                 // object rather than a quoted string. The byte constructor reads either form
                 // through optString.
                 jsonObj.putOpt("place", new JSONObject(placeStr));
             }
             if (interact != null) {
-                String interactStr = JSONUtils.a(interact);
+                String interactStr = JSONUtils.fromJson2(interact);
                 jsonObj.putOpt("interact", new JSONObject(interactStr));
             }
             jsonObj.putOpt("inviter_user_id", inviter_user_id);
             jsonObj.putOpt("invitee_user_id", invitee_user_id);
             jsonObj.putOpt("inc_free_call_times", inc_free_call_times);
             if (special_event != null) {
-                String specialEventStr = JSONUtils.a(special_event);
+                String specialEventStr = JSONUtils.fromJson2(special_event);
                 jsonObj.putOpt("special_event", new JSONObject(specialEventStr));
             }
             if (special_event_result != null) {
-                String specialEventResultStr = JSONUtils.a(special_event_result);
+                String specialEventResultStr = JSONUtils.fromJson2(special_event_result);
                 jsonObj.putOpt("special_event_result", new JSONObject(specialEventResultStr));
             }
             return jsonObj.toString().getBytes(StandardCharsets.UTF_8);
