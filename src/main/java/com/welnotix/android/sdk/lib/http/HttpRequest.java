@@ -240,7 +240,7 @@ public class HttpRequest {
 		// is true when the client is built. That choice stays fixed until resetClient.
 		if (EnvironmentUtils.Config.isDebugMode()) {
 			builder.addInterceptor(new NetworkInterceptor());
-			builder.eventListenerFactory(NetworkListener.a());
+			builder.eventListenerFactory(NetworkListener.get());
 		}
 		return builder.build();
 	}
