@@ -1,12 +1,11 @@
 package com.welnotix.android.sdk.core.download;
 
-import com.welnotix.android.sdk.lib.http.HttpRequest;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -37,7 +36,14 @@ public class Task implements Runnable {
 
         public void onError(TaskInfo taskInfo, DownloadError error) {
         }
+
+        /** progress: percent of the file received, when its length is known. */
+        public void onDownloadProgress(String resUrl, Integer progress) {
+        }
     }
+
+    /** Downloads need none of the API headers, so they share a plain client. */
+    private static final OkHttpClient CLIENT = new OkHttpClient();
 
     private final TaskInfo info;
     private final Callback callback;
@@ -64,7 +70,7 @@ public class Task implements Runnable {
         File tmp = new File(info.getSavePath() + ".tmp");
         Response response;
         try {
-            response = HttpRequest.getClient().newCall(new Request.Builder().url(info.getSourceUrl()).build()).execute();
+            response = CLIENT.newCall(new Request.Builder().url(info.getSourceUrl()).build()).execute();
         } catch (Exception e) {
             failed(DownloadError.NETWORK);
             return;
@@ -77,9 +83,18 @@ public class Task implements Runnable {
         }
         try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(tmp)) {
             byte[] buffer = new byte[8192];
+            long total = body.contentLength();
+            long received = 0;
+            int lastPercent = -1;
             int n;
             while ((n = in.read(buffer)) != -1) {
                 out.write(buffer, 0, n);
+                received += n;
+                int percent = total > 0 ? (int) (received * 100 / total) : -1;
+                if (callback != null && percent != lastPercent && percent >= 0) {
+                    lastPercent = percent;
+                    callback.onDownloadProgress(info.getSourceUrl(), percent);
+                }
             }
         } catch (Exception e) {
             tmp.delete();
