@@ -47,7 +47,7 @@ class PhraseHelper private constructor() {
     }
 
     private fun setLimitedExpansion(message: Message) {
-        message.canIncludeExpansion = true
+        message.isCanIncludeExpansion = true
         // Existing expansion entries are kept; the key is added, and the whole map is set back on
         // the message as a new HashMap.
         val map: MutableMap<String, String> = message.expansion ?: HashMap()
@@ -75,7 +75,7 @@ class PhraseHelper private constructor() {
         data.phrases = serverPhrases
         // Local phrases appear right away, before the upload finishes, as items that carry only
         // text.
-        publicPhraseData.postValue(data)
+        phraseLiveData.postValue(data)
 
         val params: RequestBody = PostJsonHelper()
             .put("texts", JSONArray(canUsePhrases))

@@ -172,19 +172,19 @@ class IntimateDataManager private constructor() {
                 val targetIdLong = targetId.toLongOrNull() ?: return@forEach
                 val relationId = buildRelationId(selfId, targetIdLong)
                 intimateCache[relationId] = IntimateData().apply {
-                    setRelation_id(relationId)
-                    setIntimate_val(0L)
-                    setLevel(0)
-                    setSent_time(System.currentTimeMillis())
+                    relation_id = relationId
+                    intimate_val = 0L
+                    level = 0
+                    sent_time = System.currentTimeMillis()
                 }
             }
         } else {
             // Records from the server with a null or empty relation id are dropped; all others are
             // stored as returned, with sent time set to now.
             result.forEach { intimate ->
-                val relationId = intimate.getRelation_id()
+                val relationId = intimate.relation_id
                 if (!relationId.isNullOrEmpty()) {
-                    intimate.setSent_time(System.currentTimeMillis())
+                    intimate.sent_time = System.currentTimeMillis()
                     intimateCache[relationId] = intimate
                 }
             }
@@ -245,17 +245,17 @@ class IntimateDataManager private constructor() {
         var existing = intimateCache[relationId]
         if (existing == null) {
             existing = IntimateData().apply {
-                setRelation_id(relationId)
+                relation_id = relationId
             }
             intimateCache[relationId] = existing
         }
         
-        existing.setSent_time(System.currentTimeMillis())
+        existing.sent_time = System.currentTimeMillis()
         
-        existing.setIntimate_val(message.new_intimacy_value)
-        val currentLevel = existing.getLevel()
+        existing.intimate_val = message.new_intimacy_value
+        val currentLevel = existing.level
         // A record with no level yet is treated as level 0.
-        existing.setLevel(findLevel(currentLevel ?: 0, message.new_intimacy_value))
+        existing.level = findLevel(currentLevel ?: 0, message.new_intimacy_value)
         
         if (levelValues.isEmpty()) {
 
@@ -278,16 +278,16 @@ class IntimateDataManager private constructor() {
         var existing = intimateCache[relationId]
         if (existing == null) {
             existing = IntimateData().apply {
-                setRelation_id(relationId)
-                setSent_time(System.currentTimeMillis())
+                relation_id = relationId
+                sent_time = System.currentTimeMillis()
             }
             intimateCache[relationId] = existing
         }
         
-        LogUtils.d("IntimateDataManager", "updateIntimacyLevelInfo--> old:(${existing.getLevel()}: ${existing.getIntimate_val()}) new:(${info.level}:${info.intimate_val})")
+        LogUtils.d("IntimateDataManager", "updateIntimacyLevelInfo--> old:(${existing.level}: ${existing.intimate_val}) new:(${info.level}:${info.intimate_val})")
         
-        existing.setIntimate_val(info.intimate_val)
-        existing.setLevel(info.level)
+        existing.intimate_val = info.intimate_val
+        existing.level = info.level
         
         info.levels?.let { levels ->
             if (!levels.isNullOrEmpty() && levelValues.isEmpty()) {
@@ -346,7 +346,7 @@ class IntimateDataManager private constructor() {
             .enqueue(object : RequestCallback<IntimacyLevelInfoResult> {
                 override fun onRequestSuccess(result: IntimacyLevelInfoResult?) {
                     if (result?.data?.levels != null) {
-                        cacheLevelValues(result.data.levels)
+                        cacheLevelValues(result.data!!.levels!!)
                         callback()
                     }
                 }

@@ -278,7 +278,7 @@ class PrivateConversationMessageProcess(private val fragment: PPPrivateConversat
             textMessage.extra = "mm-pick"
         val message = Message.obtain(fragment.targetId, fragment.conversationType, textMessage)
         // Lets the message carry expansion data.
-        message.canIncludeExpansion = true
+        message.isCanIncludeExpansion = true
         attachPushConfig(message)
         PhraseHelper.getPublicPhraseData().markLimitedPhrase(message)
         // attachPushConfig and the phrase marking run before this call because the message is
