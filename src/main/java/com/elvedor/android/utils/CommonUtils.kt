@@ -10,9 +10,9 @@ object CommonUtils {
      */
     fun getNobilityIcon(name: String?): Int {
         return when (name) {
-            NobilityLevel.LEVEL_1.value -> R.drawable.pp_icon_nobility1
-            NobilityLevel.LEVEL_2.value -> R.drawable.pp_icon_nobility2
-            NobilityLevel.LEVEL_3.value -> R.drawable.pp_icon_nobility3
+            NobilityLevel.LEVEL_1.level -> R.drawable.pp_icon_nobility1
+            NobilityLevel.LEVEL_2.level -> R.drawable.pp_icon_nobility2
+            NobilityLevel.LEVEL_3.level -> R.drawable.pp_icon_nobility3
             else -> R.drawable.pp_icon_nobility1
 
         }
