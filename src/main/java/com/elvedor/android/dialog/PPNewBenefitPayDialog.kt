@@ -129,8 +129,8 @@ class PPNewBenefitPayDialog(
                 PayManager.getInstance().finishPay(payBuilder)
                 // Writing DONE and clearing the stored end time records the benefit as consumed;
                 // the broadcast then closes any PPNewUserBenefitDialog, which observes this key.
-                Preferences.getPreferences().edit().putString("NEWUSER_BENEFIT_SHOW_TYPE", "DONE").apply()
-                Preferences.getPreferences().edit().putLong("NEWUSER_BENEFIT_END_TIME", 0).apply()
+                Preferences.getDefaultPreferences().edit().putString("NEWUSER_BENEFIT_SHOW_TYPE", "DONE").apply()
+                Preferences.getDefaultPreferences().edit().putLong("NEWUSER_BENEFIT_END_TIME", 0).apply()
                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED, null)
                 dismiss()
             }
@@ -167,8 +167,8 @@ class PPNewBenefitPayDialog(
                 // Mirrors the success branch of startPayWithListener, so both payment routes end
                 // in the same stored state and broadcast.
                 PayManager.getInstance().finishPay(payBuilder)
-                Preferences.getPreferences().edit().putString("NEWUSER_BENEFIT_SHOW_TYPE", "DONE").apply()
-                Preferences.getPreferences().edit().putLong("NEWUSER_BENEFIT_END_TIME", 0).apply()
+                Preferences.getDefaultPreferences().edit().putString("NEWUSER_BENEFIT_SHOW_TYPE", "DONE").apply()
+                Preferences.getDefaultPreferences().edit().putLong("NEWUSER_BENEFIT_END_TIME", 0).apply()
                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED, null)
                 dismiss()
             }

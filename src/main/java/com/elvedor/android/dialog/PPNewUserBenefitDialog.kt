@@ -59,8 +59,8 @@ class PPNewUserBenefitDialog(private val activity: Activity, private val couponI
                     // The stored show type starts as the offer type, e.g. "V1", and is overwritten
                     // with DONE when the offer ends; the show-dialog flag is cleared as soon as
                     // the offer is bound.
-                    Preferences.getPreferences().edit().putString("NEWUSER_BENEFIT_SHOW_TYPE", it.type).apply()
-                    Preferences.getPreferences().edit().putBoolean("NEWUSER_BENEFIT_SHOW_DIALOG", false).apply()
+                    Preferences.getDefaultPreferences().edit().putString("NEWUSER_BENEFIT_SHOW_TYPE", it.type).apply()
+                    Preferences.getDefaultPreferences().edit().putBoolean("NEWUSER_BENEFIT_SHOW_DIALOG", false).apply()
                     bindBenefitInfo(it)
                 } else {
                     dismiss()
@@ -129,7 +129,7 @@ class PPNewUserBenefitDialog(private val activity: Activity, private val couponI
         countDownTimer?.cancel()
         // The duration is the stored end time minus now, so an end time 90 000 ms ahead ticks
         // about once a second from roughly 90 000 ms downward.
-        countDownTimer = object : CountDownTimer((Preferences.getPreferences().getLong("NEWUSER_BENEFIT_END_TIME", 0) - System.currentTimeMillis()), 1000L) {
+        countDownTimer = object : CountDownTimer((Preferences.getDefaultPreferences().getLong("NEWUSER_BENEFIT_END_TIME", 0) - System.currentTimeMillis()), 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvNewBenefitTime.text = "" + TimeUtils.formatRemainingTime(millisUntilFinished) + " 后失效"
             }
@@ -138,8 +138,8 @@ class PPNewUserBenefitDialog(private val activity: Activity, private val couponI
             // broadcasts the end so other observers update.
             override fun onFinish() {
                 dismiss()
-                Preferences.getPreferences().edit().putString("NEWUSER_BENEFIT_SHOW_TYPE", "DONE").apply()
-                Preferences.getPreferences().edit().putLong("NEWUSER_BENEFIT_END_TIME", 0).apply()
+                Preferences.getDefaultPreferences().edit().putString("NEWUSER_BENEFIT_SHOW_TYPE", "DONE").apply()
+                Preferences.getDefaultPreferences().edit().putLong("NEWUSER_BENEFIT_END_TIME", 0).apply()
                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED)
             }
         }.start()

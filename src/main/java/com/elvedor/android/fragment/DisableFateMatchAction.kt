@@ -18,6 +18,6 @@ class DisableFateMatchAction(private val fragment: PPPeiPeiHomeFragment) : () ->
             openFastMate(false)
             binding.gameHomeHead.setFateMatchEnabled(false)
         }
-        Preferences.getPreferences().edit().putBoolean("OPEN_FATE_MATCH", false).apply()
+        Preferences.getDefaultPreferences().edit().putBoolean("OPEN_FATE_MATCH", false).apply()
     }
 }

@@ -17,6 +17,6 @@ class EnableFateMatchAction(private val fragment: PPPeiPeiHomeFragment) : () -> 
             // binding.
             binding.gameHomeHead.setFateMatchEnabled(true)
         }
-        Preferences.getPreferences().edit().putBoolean("OPEN_FATE_MATCH", true).apply()
+        Preferences.getDefaultPreferences().edit().putBoolean("OPEN_FATE_MATCH", true).apply()
     }
 }

@@ -140,7 +140,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
      * Built on first use with currentActivity, so it must not be touched before the fragment is
      * attached.
      */
-    private val inviteGobackDialog by lazy {
+    internal val inviteGobackDialog by lazy {
         PPRecallInviteCodeDialog(currentActivity) { }
     }
 
@@ -206,7 +206,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         // Shows the last stored fate-match flag first, which defaults to false. checkParams may
         // later change it through updateFateStatus or a status notification.
         binding.gameHomeHead.updateFateStatus(
-            Preferences.getPreferences().getBoolean("OPEN_FATE_MATCH", false)
+            Preferences.getDefaultPreferences().getBoolean("OPEN_FATE_MATCH", false)
         )
 
         // Calls a(true) on the 3-3 guide, drops it and asks the main screen to switch to tab 2
@@ -664,7 +664,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
     /**
      * 急速配对向服务器取消[pickId]指定的请求。
      */
-    private fun requestFateMatchCancel(pickId: String) {
+    internal fun requestFateMatchCancel(pickId: String) {
         // On success the float and the match timer are cleared. requestFateMatchStatus is called
         // only for users whose cached info has the pretty flag. On failure the progress dialog is
         // closed and the server message is shown.

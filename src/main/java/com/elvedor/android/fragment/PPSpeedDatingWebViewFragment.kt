@@ -540,12 +540,12 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
         val maleSiteMatching = Preferences.getBoolean("MALE_SITE_MATCHING", false)
         if (maleSiteMatching) {
             if (System.currentTimeMillis() - Preferences.getLong("MALE_SITE_MATCH_TIME", 0L) > 30000L) {
-                Preferences.getPreferences().edit().putBoolean("MALE_SITE_MATCHING", false).apply()
-                Preferences.getPreferences().edit().putBoolean("MALE_SITE_MATCH_CAN_STOP", false).apply()
+                Preferences.getDefaultPreferences().edit().putBoolean("MALE_SITE_MATCHING", false).apply()
+                Preferences.getDefaultPreferences().edit().putBoolean("MALE_SITE_MATCH_CAN_STOP", false).apply()
                 val jsonObject = JSONObject()
                 jsonObject.put("action", "bridge.fate.stop")
                 callJs(mDXWeb, jsonObject.toString())
-                Preferences.getPreferences().edit().putString("MALE_MATCH_PICKID", "").apply()
+                Preferences.getDefaultPreferences().edit().putString("MALE_MATCH_PICKID", "").apply()
             } else {
                 val pickId = Preferences.getString("MALE_MATCH_PICKID", "")
                 if (!pickId.isNullOrEmpty()) {
@@ -553,7 +553,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
                 }
             }
         } else if (Preferences.getBoolean("MALE_SITE_MATCH_CAN_STOP", false)) {
-            Preferences.getPreferences().edit().putBoolean("MALE_SITE_MATCH_CAN_STOP", false).apply()
+            Preferences.getDefaultPreferences().edit().putBoolean("MALE_SITE_MATCH_CAN_STOP", false).apply()
             val jsonObject = JSONObject()
             jsonObject.put("action", "bridge.fate.stop")
             callJs(mDXWeb, jsonObject.toString())
@@ -912,18 +912,18 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
                 // apply its 30 second rule, and CAN_STOP lets a later resume tell the page to
                 // stop.
                 IssueKey.RECEIVE_MALE_SITE_MATCH_BEGIN -> {
-                    Preferences.getPreferences().edit().putBoolean("MALE_SITE_MATCHING", true).apply()
-                    Preferences.getPreferences().edit().putBoolean("MALE_SITE_MATCH_CAN_STOP", true).apply()
-                    Preferences.getPreferences().edit().putLong("MALE_SITE_MATCH_TIME", System.currentTimeMillis()).apply()
-                    Preferences.getPreferences().edit().putString("MALE_MATCH_PICKID", `object` as String).apply()
+                    Preferences.getDefaultPreferences().edit().putBoolean("MALE_SITE_MATCHING", true).apply()
+                    Preferences.getDefaultPreferences().edit().putBoolean("MALE_SITE_MATCH_CAN_STOP", true).apply()
+                    Preferences.getDefaultPreferences().edit().putLong("MALE_SITE_MATCH_TIME", System.currentTimeMillis()).apply()
+                    Preferences.getDefaultPreferences().edit().putString("MALE_MATCH_PICKID", `object` as String).apply()
                     showMaleFastMatchFloat(`object`)
                 }
 
                 // Clears the running flag and pick id and closes the float.
                 // MALE_SITE_MATCH_CAN_STOP is left set for onResume to handle.
                 IssueKey.RECEIVE_MALE_SITE_MATCH_END -> {
-                    Preferences.getPreferences().edit().putBoolean("MALE_SITE_MATCHING", false).apply()
-                    Preferences.getPreferences().edit().putString("MALE_MATCH_PICKID", "").apply()
+                    Preferences.getDefaultPreferences().edit().putBoolean("MALE_SITE_MATCHING", false).apply()
+                    Preferences.getDefaultPreferences().edit().putString("MALE_MATCH_PICKID", "").apply()
                     PPFloatManager.dismissFloat()
                 }
 
@@ -1200,7 +1200,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * the status, which may start the cooling countdown. Failure keeps the float and shows the
      * server message.
      */
-    private fun requestFateMatchCancel(pickId: String) {
+    internal fun requestFateMatchCancel(pickId: String) {
         PromptUtils.showProgressMessage(context, "\u6b63\u5728\u52a0\u8f7d...")
         val map = hashMapOf("pick_id" to pickId)
         RetrofitRepo.PPApiService.cancelFateMatch(map).enqueue(object : RequestCallback<BaseResult> {

@@ -299,11 +299,11 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
                 // later ones that day hide it. A missing timestamp defaults to 0, which is never
                 // the same day as now, so the first ever send shows it.
                 if (!UserUtils.isVip() && !UserUtils.isSvip()) {
-                    val timeStamp = Preferences.getPreferences().getLong("show_vip_float_${UserUtils.getUserId()}", 0L);
+                    val timeStamp = Preferences.getDefaultPreferences().getLong("show_vip_float_${UserUtils.getUserId()}", 0L);
                     val nowTime = System.currentTimeMillis()
                     val isShow = HCTimeFormatUtil.isSameDay(Date(timeStamp), nowTime).not()
                     if (isShow) {
-                        Preferences.getPreferences().edit().putLong("show_vip_float_${UserUtils.getUserId()}", nowTime)
+                        Preferences.getDefaultPreferences().edit().putLong("show_vip_float_${UserUtils.getUserId()}", nowTime)
                             .apply()
                         binding.buyVipsFloat.show()
                     } else {
@@ -342,17 +342,17 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
             // Stores the matching flag, the can-stop flag, the start time and the pick id (payload
             // must be a String) so onResume can restore the float.
             IssueKey.RECEIVE_MALE_SITE_MATCH_BEGIN -> {
-                Preferences.getPreferences().edit().putBoolean("MALE_SITE_MATCHING", true).apply()
-                Preferences.getPreferences().edit().putBoolean("MALE_SITE_MATCH_CAN_STOP", true).apply()
-                Preferences.getPreferences().edit().putLong("MALE_SITE_MATCH_TIME",System.currentTimeMillis()).apply()
-                Preferences.getPreferences().edit().putString("MALE_MATCH_PICKID",o as String).apply()
+                Preferences.getDefaultPreferences().edit().putBoolean("MALE_SITE_MATCHING", true).apply()
+                Preferences.getDefaultPreferences().edit().putBoolean("MALE_SITE_MATCH_CAN_STOP", true).apply()
+                Preferences.getDefaultPreferences().edit().putLong("MALE_SITE_MATCH_TIME",System.currentTimeMillis()).apply()
+                Preferences.getDefaultPreferences().edit().putString("MALE_MATCH_PICKID",o as String).apply()
                 showMaleFastMatchFloat(o)
             }
             // Clears only the flag and the pick id; the start time and can-stop flag stay as
             // written.
             IssueKey.RECEIVE_MALE_SITE_MATCH_END -> {
-                Preferences.getPreferences().edit().putBoolean("MALE_SITE_MATCHING", false).apply()
-                Preferences.getPreferences().edit().putString("MALE_MATCH_PICKID","").apply()
+                Preferences.getDefaultPreferences().edit().putBoolean("MALE_SITE_MATCHING", false).apply()
+                Preferences.getDefaultPreferences().edit().putString("MALE_MATCH_PICKID","").apply()
                 PPFloatManager.dismissFloat()
             }
             else -> {
@@ -419,8 +419,8 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
                     showMaleFastMatchFloat(it)
                 }
             } else {
-                Preferences.getPreferences().edit().putBoolean("MALE_SITE_MATCHING", false).apply()
-                Preferences.getPreferences().edit().putString("MALE_MATCH_PICKID","").apply()
+                Preferences.getDefaultPreferences().edit().putBoolean("MALE_SITE_MATCHING", false).apply()
+                Preferences.getDefaultPreferences().edit().putString("MALE_MATCH_PICKID","").apply()
             }
         }
     }

@@ -97,7 +97,7 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
      * null when the texture is destroyed, so the next playVideo builds a new player.
      */
     var mediaPlayer: MediaPlayer? = null
-    private val mainViewModel: MainViewModel by activityViewModels()
+    internal val mainViewModel: MainViewModel by activityViewModels()
 
     /**
      * Holds at most one recharge dialog. It is cleared on dismiss, on the 30-second timeout and on

@@ -57,7 +57,7 @@ class MessageInterceptView @JvmOverloads constructor(
 
         val adapter = viewPager.adapter ?: return false
         if (adapter is PPMainAdapter) {
-            val firstFragment = adapter.fragments.getOrNull(0)
+            val firstFragment = adapter.data.getOrNull(0)
             if (firstFragment is PPChatFragment) {
                 return firstFragment.checkInterceptTouch(event)
             }

@@ -21,7 +21,7 @@ sealed class PPInitCall(val pickInviteData: PickInviteData) {
     /**
      * Reads through on every access rather than caching the user.
      */
-    val user: PPLiveUser
+    val user: PPLiveUser?
         get() = pickInviteData.user
 
     /**

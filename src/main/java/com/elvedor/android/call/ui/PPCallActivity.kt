@@ -601,7 +601,7 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
             return
         }
 
-        val type = Preferences.getPreferences().getString("NEWUSER_BENEFIT_SHOW_TYPE", "")
+        val type = Preferences.getDefaultPreferences().getString("NEWUSER_BENEFIT_SHOW_TYPE", "")
         if (type.isNullOrEmpty() || type == "DONE") { // 无需显示
             return
         }
@@ -615,21 +615,21 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
                 // remaining_time is added to the current time in milliseconds, and
                 // showCallCouponFloat counts down to the stored sum. For example, now=1,000,000
                 // and remaining_time=60,000 store an end time of 1,060,000.
-                Preferences.getPreferences().edit().putLong("NEWUSER_BENEFIT_END_TIME", System.currentTimeMillis() + data.remaining_time).apply()
+                Preferences.getDefaultPreferences().edit().putLong("NEWUSER_BENEFIT_END_TIME", System.currentTimeMillis() + data.remaining_time).apply()
                 // True when this type was already recorded as shown and the
                 // NEWUSER_BENEFIT_SHOW_DIALOG flag is false. So the first response for a new type
                 // shows the dialog and records the type, and a later check for the same type shows
                 // only the float.
-                val bool = (Preferences.getPreferences().getString("NEWUSER_BENEFIT_SHOWED_DIALOG", "") == data.type)
-                        && (!Preferences.getPreferences().getBoolean("NEWUSER_BENEFIT_SHOW_DIALOG", false))
+                val bool = (Preferences.getDefaultPreferences().getString("NEWUSER_BENEFIT_SHOWED_DIALOG", "") == data.type)
+                        && (!Preferences.getDefaultPreferences().getBoolean("NEWUSER_BENEFIT_SHOW_DIALOG", false))
                 if (bool) {
                     // 显示倒计时浮窗
                     showCallCouponFloat(data)
                     return
                 } else {
                     // 需重置
-                    Preferences.getPreferences().edit().putBoolean("NEWUSER_BENEFIT_SHOW_DIALOG", false).apply()
-                    Preferences.getPreferences().edit().putString("NEWUSER_BENEFIT_SHOWED_DIALOG", data.type).apply()
+                    Preferences.getDefaultPreferences().edit().putBoolean("NEWUSER_BENEFIT_SHOW_DIALOG", false).apply()
+                    Preferences.getDefaultPreferences().edit().putString("NEWUSER_BENEFIT_SHOWED_DIALOG", data.type).apply()
                     // 弹出 "限时礼包弹框"
                     PPFloatManager.dismissFloat()
                     newUserBenefitDialog = PPNewUserBenefitDialog(this@PPCallActivity, data)
@@ -671,7 +671,7 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
                 // time of 1,060,000 read at 1,000,500 gives 59,500 ms, which is about 60 ticks. A
                 // stored 0 gives a negative length, and the timer then finishes at once.
                 countDownTimer = object : CountDownTimer(
-                        Preferences.getPreferences().getLong("NEWUSER_BENEFIT_END_TIME", 0) - System.currentTimeMillis(), 1000) {
+                        Preferences.getDefaultPreferences().getLong("NEWUSER_BENEFIT_END_TIME", 0) - System.currentTimeMillis(), 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         time.text = TimeUtils.formatCountdown(millisUntilFinished)
                     }
@@ -680,8 +680,8 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
                     // end time to 0, and posts COUNTDOWN_ENDED so the float is removed.
                     override fun onFinish() {
                         PPFloatManager.dismissFloat()
-                        Preferences.getPreferences().edit().putString("NEWUSER_BENEFIT_SHOW_TYPE", "DONE").apply()
-                        Preferences.getPreferences().edit().putLong("NEWUSER_BENEFIT_END_TIME", 0).apply()
+                        Preferences.getDefaultPreferences().edit().putString("NEWUSER_BENEFIT_SHOW_TYPE", "DONE").apply()
+                        Preferences.getDefaultPreferences().edit().putLong("NEWUSER_BENEFIT_END_TIME", 0).apply()
                         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED)
                     }
                 }
