@@ -67,8 +67,7 @@ class ActionManager {
                 return callData
             }
 
-            override val actionName: String
-                get() = "lib.getAllActions"
+            override fun getActionName(): String = "lib.getAllActions"
         })
         // Order matters only for the listing. A later action with the same name replaces the
         // earlier handler but keeps the earlier position.
@@ -124,7 +123,7 @@ class ActionManager {
      * name.
      */
     fun addAction(supportAction: BaseAction) {
-        supportActions[supportAction.actionName] = supportAction
+        supportActions[supportAction.getActionName()] = supportAction
     }
 
     /**

@@ -12,7 +12,7 @@ interface BaseAction {
     /**
      * @return Action名称
      */
-    val actionName:String
+    fun getActionName(): String
 
     /**
      * Action 调用

@@ -474,7 +474,7 @@ class RoomMultipleGiftPager @JvmOverloads constructor(context: Context, attrs: A
      */
     fun nativeToJsWebView(activityName: String) {
         val publishData = PublishData<Any>().apply {
-            action = PublishAction().actionName
+            action = PublishAction().getActionName()
             trackId = UUID.randomUUID().toString()
             data = BaseMessage<Any>().apply {
                 data = ActKeyBean().apply {
