@@ -86,7 +86,7 @@ class PPGoodEvaluateDialog(context: Context) :
                     if (msg.target_id <= 0) return@onClickDelay
                     // The greeting is sent first and the private conversation with the same id is
                     // opened afterwards; the dialog closes only after both steps.
-                    ImHelper.sendText(msg.target_id.toString(), "你好，和你聊天很开心，可以多了解一下你吗？")
+                    ImHelper.sendTextMessage(msg.target_id.toString(), "你好，和你聊天很开心，可以多了解一下你吗？")
                     RongIM.getInstance().startConversation(context, Conversation.ConversationType.PRIVATE, msg.target_id.toString(), "")
                     dismiss()
                 }

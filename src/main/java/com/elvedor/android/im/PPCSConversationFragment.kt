@@ -547,7 +547,7 @@ class PPCSConversationFragment : BaseConversationFragment() {
                     return
                 }
                 CsRedPacketGetDialog(context, desc, img).show()
-                mAdapter.b(uiMessage.messageId)
+                mAdapter.markRedPacketReceived(uiMessage.messageId)
             }
 
         })

@@ -42,6 +42,7 @@ import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.welnotix.android.activity.im.FamilyMemberListType
 import com.welnotix.android.activity.im.provider.UnReadMessageManager
 import com.welnotix.android.activity.user.account.BindPhoneActivity
 import com.welnotix.android.cloudapi.ResultCode
@@ -384,7 +385,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
     /**
      * Installed globally in onResume and cleared in onPause.
      */
-    private val onSendMessageListener = GroupSendMessageListener()
+    private val onSendMessageListener = PPGroupConversationMessageListener()
     /**
      * Watches the library's send results. It is registered in onViewCreated and removed in
      * onDestroyView.
@@ -879,7 +880,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         LiveEventBus.get("FAMILY_MENTION_MEMBER_SELECT", String::class.java)
             .observe(this.viewLifecycleOwner) { member ->
                 val list: MutableList<PPFamilyMemberInfo>? = JSONUtils
-                    .fromJsonByType(member, PPFamilyMemberListType().type)
+                    .fromJsonByType(member, FamilyMemberListType().type)
                 if (list.isNullOrEmpty()) {
                     return@observe
                 }
@@ -957,10 +958,10 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
                 .addEditTextFocusChangeListener {
                     // The helper listens for edit-text focus changes and panel changes, handing
                     // each to a listener created for this fragment.
-                    it.onFocusChange(PanelOpenTracker(this@PPGroupConversationFragment))
+                    it.onFocusChange(PanelOpenedTracker(this@PPGroupConversationFragment))
                 }
                 .addPanelChangeListener {
-                    it.onKeyboard(PanelScrollToBottomListener(this@PPGroupConversationFragment))
+                    it.onKeyboard(ScrollToBottomAction(this@PPGroupConversationFragment))
                     it.onPanel(PanelViewChangedListener(this@PPGroupConversationFragment))
                 }
                 .build()
@@ -1227,7 +1228,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
             "REFRESH_LIST_ITEM" -> {
                 // The payload must be an Int for this key.
                 data.second?.let {
-                    mAdapter.a(it as Int)
+                    mAdapter.markMessageError(it as Int)
                 } ?: return
             }
             "FAMILY_JOIN_SUCCESS" -> {
@@ -1300,7 +1301,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         )
         // Keeps the title's unread badge in step with the shared unread count for as long as the
         // view lives.
-        UnReadMessageManager.getUnreadCountLiveData()
+        UnReadMessageManager.unreadCount
             .observe(this.viewLifecycleOwner) {
                 titleLayout.setUnreadCount(it)
             }
@@ -1314,7 +1315,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         mTreasureChestCountDownTime?.cancel()
         // start() returns the timer itself, which is stored for later cancellation.
         mTreasureChestCountDownTime =
-            PPGroupConversationTreasureChestTimer(surplusTime, this).start()
+            TreasureChestCountDownTimer(surplusTime, this).start()
     }
 
     /**
@@ -1687,7 +1688,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
             PPRedPacketDetailActivity.start(requireContext(), packetId)
         }
         // Runs on all three paths, passing the packet id and its state to the adapter.
-        mAdapter.a(packetId, data.state)
+        mAdapter.updateRedPacketStatus(packetId, data.state)
     }
 
     /**
@@ -1706,7 +1707,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
             bottomContentStr = data.text,
             object : PPReceiveRedPacketDialog.OnRedPacketStatusChangeListener {
                 override fun onStatusChanged(state: Int) {
-                    mAdapter.a(packetId, state)
+                    mAdapter.updateRedPacketStatus(packetId, state)
                 }
             }
         ).show()
@@ -1745,7 +1746,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
             .setCancelable(true)
             .setNegativeText(negativeText)
             .setNegativeClickListener(
-                ShowSendGiftMaxTipsDialogListener(groupId, this, coin)
+                SendGiftMaxTipsCallback(groupId, this, coin)
             ).build()
         // Example: cancelling with coin 300 and no groupId shows a toast with 300 as the remaining
         // lemon amount.

@@ -302,7 +302,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                     messageContent.extra = "mm-pick"
                 } else {
                     // 判断一下 收到的最后的消息是不是 【丘比特】 发送的打招呼消息
-                    if (RongImHelper.isInitialized2().isSayHelloMessage(latestMessage.message.content)) {
+                    if (RongImHelper.getInstance().isSayHelloMessage(latestMessage.message.content)) {
                         messageContent.extra = "mm-pick,丘比特牵线"
                     } else {
                         messageContent.extra = "mm-pick"
@@ -649,8 +649,8 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                     .contentScrollOutsideEnable(false)
                     .addEditTextFocusChangeListener { it.onFocusChange(PanelEditFocusTracker(this@PPPrivateConversationFragment)) }
                     .addPanelChangeListener {
-                        it.onKeyboard(PanelScrollMarker(this@PPPrivateConversationFragment))
-                        it.onPanel(PanelTriggerHandler(this@PPPrivateConversationFragment))
+                        it.onKeyboard(ScrollAndMarkReadAction(this@PPPrivateConversationFragment))
+                        it.onPanel(ScrollOnPanelTriggerAction(this@PPPrivateConversationFragment))
                     }.build()
         }
         return mPanelHelper
@@ -786,10 +786,10 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 checkActivityTemplateSend(data)
             }
             14 -> {
-                mMessageViewModel.a(data?.message)
+                mMessageViewModel.translateVoiceMessage(data?.message)
             }
             15 -> {
-                mMessageViewModel.b(data)
+                mMessageViewModel.resetTranslation(data)
             }
             16 -> {
                 //视频电话通话
@@ -819,8 +819,8 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 PromptUtils.showToast("说些什么，让对方帮忙实现心愿吧~")
             }else{
                 // Sends the requested gift to the conversation peer asynchronously. The outcome is
-                // handled by LoveHouseGiftCallback.
-                RetrofitRepo.PPApiService.sendGift(content.gift_id, "1", "", "0", "1", "", targetId, "").enqueue(LoveHouseGiftCallback())
+                // handled by PPPrivateConversationFragmentSendLoveHouseGiftCallback.
+                RetrofitRepo.PPApiService.sendGift(content.gift_id, "1", "", "0", "1", "", targetId, "").enqueue(PPPrivateConversationFragmentSendLoveHouseGiftCallback())
             }
         }
     }
@@ -989,8 +989,8 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 PPPermissionDialog(
                     fragment.requireActivity(),
                     "我们需要存储/相机权限才能进行选择图片的功能",
-                    ActivityResultDoNothing.instance,
-                    ActivityResultOpenSettings(fragment)
+                    ActivityResultDoNothingAction,
+                    ActivityResultOpenSettingsAction(fragment)
                 ).show()
             }
             // Runs whether or not the dialog was shown.
@@ -1515,7 +1515,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         // viewLifecycleOwner is only available while the fragment has a view, so this must run
         // after the view is created; the unread badge then stops updating when the view is
         // destroyed.
-        UnReadMessageManager.getUnreadCount().observe(this.viewLifecycleOwner) { unReadCount ->
+        UnReadMessageManager.unreadCount.observe(this.viewLifecycleOwner) { unReadCount ->
             titleLayout.setUnreadCount(unReadCount)
         }
     }
@@ -2822,8 +2822,8 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             .secondaryButtonTextColor(Color.WHITE)
             .secondaryButtonBackground(R.drawable.bg_dialog_pp_tip_btn_confirm)
             .onSecondaryClick {
-                // Opens the pay dialog with isVoiceCall = false.
-                showPayLiveDialog(isVoiceCall = false)
+                // Opens the pay dialog with isNotEnough = false.
+                showPayLiveDialog(isNotEnough = false)
             }
             .build().show()
     }

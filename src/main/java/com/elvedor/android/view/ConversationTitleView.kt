@@ -140,7 +140,7 @@ class ConversationTitleView : ConstraintLayout {
                 }
             }
         }
-        UnReadMessageManager.getInstance().refreshAll()
+        UnReadMessageManager.getInstance().refresh()
     }
 
     fun setTargetPersonInfo(data : PersonInfoData) {

@@ -468,7 +468,7 @@ public class PayManager implements Handler.Callback {
         PayCountResult payCountResult = Cache.getPayCount();
         int payCount = payCountResult.getCount();
         payCountResult.setCount(payCount + 1);
-        ImHelper.INSTANCE.requestImLimitInfo((RequestCallback) null);
+        ImHelper.Companion.requestImLimitInfo((RequestCallback) null);
         Cache.setPayCount(payCountResult);
         if (context != null) {
             RequestUtils.refreshUserData(context);

@@ -325,7 +325,7 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
             bindConversation(intent.extras)
             initView(view)
             // panelSwitchHelper comes from the subclass and may be null.
-            layoutContent.setMHelper(panelSwitchHelper)
+            layoutContent.setMHelper(getPanelSwitchHelper())
 
         } else {
             RLog.e(
@@ -359,8 +359,8 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
     override fun onDestroyView() {
         super.onDestroyView()
         // Resets the RongImHelper flags that initView set to true and to the target id.
-        RongImHelper.getInstance().isInitialized = false
-        RongImHelper.getInstance().isLastToken = ""
+        RongImHelper.getInstance().setInitialized(false)
+        RongImHelper.getInstance().setLastToken("")
         mList.removeOnScrollListener(mScrollListener)
         // These two LiveData were subscribed with observeForever, so they are not tied to a
         // lifecycle and would outlive the view unless removed here.
@@ -372,7 +372,7 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
         mMessageViewModel.onDestroy()
         // Pairs with RoomUnitManager.init in initView.
         RoomUnitManager.release()
-        panelSwitchHelper?.resetState()
+        getPanelSwitchHelper()?.resetState()
         // Drops a pending 1001 recording timeout and the delayed notice-hide and shake runnables
         // from checkFreeTime.
         mHandler.removeCallbacksAndMessages(null)
@@ -415,8 +415,8 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
         // The expression panel is optional in the layout; when it is absent, emoji binding is
         // skipped.
         view.findViewById<ExpressionPanel>(R.id.mExpressionPanel)?.bindEditText(editText, false)
-        RongImHelper.getInstance().isInitialized = true
-        RongImHelper.getInstance().isLastToken = targetId
+        RongImHelper.getInstance().setInitialized(true)
+        RongImHelper.getInstance().setLastToken(targetId)
 
         textSend.clickDelay {
             // Text is trimmed and may be empty; the subclass's clickSendButton must handle the
@@ -757,7 +757,7 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
         context ?: return false
         // panelSwitchHelper.hookSystemBackByPanelSwitcher() is evaluated before the view model
         // call, so both run on every back press; true from either marks it handled.
-        val panelCanceled: Boolean = panelSwitchHelper?.hookSystemBackByPanelSwitcher() ?: false
+        val panelCanceled: Boolean = getPanelSwitchHelper()?.hookSystemBackByPanelSwitcher() ?: false
         return mMessageViewModel.onBackPressed() || panelCanceled
     }
 
@@ -768,7 +768,7 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
     /**
      * Read in onViewCreated, onBackPressed and onDestroyView; null is tolerated in each place.
      */
-    abstract val panelSwitchHelper: PanelSwitchHelper?
+    abstract fun getPanelSwitchHelper(): PanelSwitchHelper?
     override fun clickAvatar(target: Boolean) {
 
     }

@@ -664,6 +664,40 @@ public class RongIMClient {
         callback.onSuccess(message);
     }
 
+    /** Downloads url into path/fileName on a background thread; the callback runs on the main looper. */
+    public void downloadMediaFile(String fileUniqueId, final String url, final String fileName, final String path,
+                                  final IRongCallback.IDownloadMediaFileCallback callback) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                java.io.File dir = new java.io.File(path);
+                dir.mkdirs();
+                try {
+                    java.net.HttpURLConnection conn = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                    int total = conn.getContentLength();
+                    try (java.io.InputStream in = conn.getInputStream();
+                         java.io.OutputStream out = new java.io.FileOutputStream(new java.io.File(dir, fileName))) {
+                        byte[] buffer = new byte[8192];
+                        long done = 0;
+                        for (int n; (n = in.read(buffer)) > 0; ) {
+                            out.write(buffer, 0, n);
+                            done += n;
+                            if (total > 0 && callback != null) {
+                                final int progress = (int) (done * 100 / total);
+                                MAIN.post(() -> callback.onProgress(progress));
+                            }
+                        }
+                    } finally {
+                        conn.disconnect();
+                    }
+                    if (callback != null) MAIN.post(callback::onSuccess);
+                } catch (Exception e) {
+                    if (callback != null) MAIN.post(() -> callback.onError(ErrorCode.RC_MEDIA_EXCEPTION));
+                }
+            }
+        }).start();
+    }
+
     public void cancelDownloadMediaMessage(Message message, OperationCallback callback) {
         ok(callback);
     }

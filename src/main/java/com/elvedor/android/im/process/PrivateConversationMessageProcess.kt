@@ -272,7 +272,7 @@ class PrivateConversationMessageProcess(private val fragment: PPPrivateConversat
         val lastMessage = fragment.mAdapter.lastMessage
         if (lastMessage == null) {
             textMessage.extra = "mm-pick"
-        } else if (RongImHelper.isInitialized().isSayHelloMessage(lastMessage.message.content))
+        } else if (RongImHelper.getInstance().isSayHelloMessage(lastMessage.message.content))
             textMessage.extra = "mm-pick,丘比特牵线"
         else
             textMessage.extra = "mm-pick"

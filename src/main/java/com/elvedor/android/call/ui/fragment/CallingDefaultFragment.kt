@@ -116,7 +116,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
                 binding.viewControl.setPeiPeiCallTips(it)
             }
         }
-        UnReadMessageManager.getUnreadCountLiveData().observe(viewLifecycleOwner) {
+        UnReadMessageManager.unreadCount.observe(viewLifecycleOwner) {
             binding.viewControl.setMessageUnreadCount(it)
         }
 

@@ -53,7 +53,7 @@ class ImMessageInterceptor : RongIM.MessageInterceptor {
                 val giftMessage = msg.content as GiftMessage
                 if (msg.conversationType == Conversation.ConversationType.PRIVATE) {
                     // 私聊收到自己送礼的消息进行联动
-                    if (msg.senderUserId == ImHelper.getImUserId()) {
+                    if (msg.senderUserId == ImHelper.imUserId) {
                         LiveEventBus.get(
                             "GIFT_STREAK_RECEIVE",
                             Message::class.java
@@ -62,10 +62,10 @@ class ImMessageInterceptor : RongIM.MessageInterceptor {
 
                     // Only gifts sent or received by the current user are considered.
                     needCheckReconnecting =
-                        msg.senderUserId == ImHelper.getImUserId() || msg.targetId == ImHelper.getImUserId()
+                        msg.senderUserId == ImHelper.imUserId || msg.targetId == ImHelper.imUserId
                 } else if (msg.conversationType == Conversation.ConversationType.GROUP) {
                     // 群组礼物消息
-                    needCheckReconnecting = msg.targetId == ImHelper.getImUserId()
+                    needCheckReconnecting = msg.targetId == ImHelper.imUserId
                     giftToLength = giftMessage.toUserIdList.size
                 }
                 // Animations are replayed only while reconnecting, and only when an svga is

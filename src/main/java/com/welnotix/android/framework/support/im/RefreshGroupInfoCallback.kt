@@ -2,17 +2,16 @@ package com.welnotix.android.framework.support.im
 
 import android.net.Uri
 import com.welnotix.android.cloudapi.data.PPFamilyInfoResult
-import com.welnotix.android.sdk.lib.request.BaseResult
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import io.rong.imkit.RongIM
 import io.rong.imlib.model.Group
 
 /**
- * The request must deliver a PPFamilyInfoResult, otherwise the cast throws.
+ * Takes the PPFamilyInfoResult of the family-info request.
  */
-class RefreshGroupInfoCallback : RequestCallback {
-    override fun onRequestFailure(baseResult: BaseResult?) {
-        handleFailure(baseResult as PPFamilyInfoResult?)
+class RefreshGroupInfoCallback : RequestCallback<PPFamilyInfoResult> {
+    override fun onRequestFailure(baseResult: PPFamilyInfoResult?) {
+        handleFailure(baseResult)
     }
 
     /**
@@ -22,8 +21,8 @@ class RefreshGroupInfoCallback : RequestCallback {
 
     }
 
-    override fun onRequestSuccess(baseResult: BaseResult?) {
-        updateGroupInfo(baseResult as PPFamilyInfoResult?)
+    override fun onRequestSuccess(baseResult: PPFamilyInfoResult?) {
+        updateGroupInfo(baseResult)
     }
 
     fun updateGroupInfo(result: PPFamilyInfoResult?) {

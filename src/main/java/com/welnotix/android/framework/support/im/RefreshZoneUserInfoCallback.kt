@@ -2,20 +2,19 @@ package com.welnotix.android.framework.support.im
 
 import com.welnotix.android.cloudapi.data.PersonInfoResult
 import com.welnotix.android.cloudapi.result.ZoneUserInfoResult
-import com.welnotix.android.sdk.lib.request.BaseResult
 import com.welnotix.android.sdk.lib.request.RequestCallback
 
 /**
  * Converts the person-info result to ZoneUserInfoResult before passing it on, so the caller always
  * receives the converted type.
  */
-internal class RefreshZoneUserInfoCallback(private val callback: RequestCallback?) : RequestCallback {
-    override fun onRequestFailure(baseResult: BaseResult?) {
-        handleFailure(baseResult as PersonInfoResult?)
+internal class RefreshZoneUserInfoCallback(private val callback: RequestCallback<ZoneUserInfoResult>?) : RequestCallback<PersonInfoResult?> {
+    override fun onRequestFailure(baseResult: PersonInfoResult?) {
+        handleFailure(baseResult)
     }
 
-    override fun onRequestSuccess(baseResult: BaseResult?) {
-        handleSuccess(baseResult as PersonInfoResult?)
+    override fun onRequestSuccess(baseResult: PersonInfoResult?) {
+        handleSuccess(baseResult)
     }
 
     fun handleSuccess(result: PersonInfoResult?) {

@@ -2,16 +2,15 @@ package com.welnotix.android.framework.support.im
 
 import com.welnotix.android.cloudapi.result.ChatDayCountResult
 import com.welnotix.android.framework.storage.cache.Cache
-import com.welnotix.android.sdk.lib.request.BaseResult
 import com.welnotix.android.sdk.lib.request.RequestCallback
 
-internal class RequestImLimitInfoCallback(private val callback: RequestCallback?) : RequestCallback {
-    override fun onRequestFailure(baseResult: BaseResult?) {
-        handleFailure(baseResult as ChatDayCountResult?)
+internal class RequestImLimitInfoCallback(private val callback: RequestCallback<ChatDayCountResult>?) : RequestCallback<ChatDayCountResult> {
+    override fun onRequestFailure(baseResult: ChatDayCountResult?) {
+        handleFailure(baseResult)
     }
 
-    override fun onRequestSuccess(baseResult: BaseResult?) {
-        handleSuccess(baseResult as ChatDayCountResult?)
+    override fun onRequestSuccess(baseResult: ChatDayCountResult?) {
+        handleSuccess(baseResult)
     }
 
     /**

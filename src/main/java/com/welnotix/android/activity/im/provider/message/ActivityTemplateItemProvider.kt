@@ -1,7 +1,7 @@
 /*
  * Renders an ActivityTemplateMessage as a gift card in the chat list and passes taps on its send
- * button to the list's listener. The framework calls matches to pick this provider,
- * onCreateViewHolder to inflate the card and bindContentView on each bind, while
+ * button to the list's listener. The framework calls isMessageViewType to pick this provider,
+ * onCreateViewHolder to inflate the card and bindMessageContentViewHolder on each bind, while
  * getSummarySpannable supplies the preview line. The message direction picks the card's background
  * side and decides whether the send button shows. Title, picture, price and name are filled the
  * same way for both directions.
@@ -31,11 +31,11 @@ import io.rong.imlib.model.MessageContent
 
 @NBSInstrumented
 class ActivityTemplateItemProvider : BasePPMessageItemProvider<ActivityTemplateMessage?>() {
-    override fun matches(message: MessageContent?): Boolean {
+    override fun isMessageViewType(message: MessageContent?): Boolean {
         return message is ActivityTemplateMessage
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder.createViewHolder(parent.context, parent, R.layout.layout_activity_template_item)
     }
 
@@ -44,7 +44,7 @@ class ActivityTemplateItemProvider : BasePPMessageItemProvider<ActivityTemplateM
         return if (message == null) SpannableString("活动消息") else SpannableString(message.title)
     }
 
-    override fun bindContentView(holder: ViewHolder?, second: ViewHolder?, message: ActivityTemplateMessage?, uiMessage: UiMessage?, position: Int, list: MutableList<UiMessage?>?, listener: IViewProviderListener<UiMessage?>?) {
+    override fun bindMessageContentViewHolder(holder: ViewHolder?, second: ViewHolder?, message: ActivityTemplateMessage?, uiMessage: UiMessage?, position: Int, list: MutableList<UiMessage?>?, listener: IViewProviderListener<UiMessage?>?) {
         // Nothing is bound unless the holder, content and UiMessage are all present.
         if (holder != null && message != null && uiMessage != null) {
             val image: RelativeLayout? = holder.getView(R.id.image_bg)
@@ -74,7 +74,7 @@ class ActivityTemplateItemProvider : BasePPMessageItemProvider<ActivityTemplateM
         }
     }
 
-    override fun canBind(holder: ViewHolder?, message: ActivityTemplateMessage?, uiMessage: UiMessage?, position: Int, list: MutableList<UiMessage?>?, listener: IViewProviderListener<UiMessage?>?): Boolean {
+    override fun onItemClick(holder: ViewHolder?, message: ActivityTemplateMessage?, uiMessage: UiMessage?, position: Int, list: MutableList<UiMessage?>?, listener: IViewProviderListener<UiMessage?>?): Boolean {
         // Always accepts, so binding never depends on the holder, message or position.
         return true
     }

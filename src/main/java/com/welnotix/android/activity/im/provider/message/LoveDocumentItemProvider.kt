@@ -1,8 +1,8 @@
 /*
  * Renders a LoveDocumentMessage as a centered card with both pictures, nicknames, sex labels, a
  * date and a number. A button on the card passes taps to the chat list's listener. The init block
- * adjusts the inherited config once per instance, matches and onCreateViewHolder select and
- * inflate the card, and bindContentView fills it on every bind. During binding the nickname and
+ * adjusts the inherited config once per instance, isMessageViewType and onCreateViewHolder select and
+ * inflate the card, and bindMessageContentViewHolder fills it on every bind. During binding the nickname and
  * sex fields may swap sides, so the left side does not always show the sender.
  */
 package com.welnotix.android.activity.im.provider.message
@@ -33,11 +33,11 @@ import io.rong.imlib.model.MessageContent
 @NBSInstrumented
 class LoveDocumentItemProvider : BasePPMessageItemProvider<LoveDocumentMessage?>() {
 
-    override fun matches(message: MessageContent?): Boolean {
+    override fun isMessageViewType(message: MessageContent?): Boolean {
         return message is LoveDocumentMessage
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder.createViewHolder(parent.context, parent, R.layout.layout_love_document_im_item)
     }
 
@@ -56,7 +56,7 @@ class LoveDocumentItemProvider : BasePPMessageItemProvider<LoveDocumentMessage?>
         config.centerInHorizontal = true
     }
 
-    override fun bindContentView(holder: ViewHolder?, second: ViewHolder?, content: LoveDocumentMessage?, message: UiMessage?, position: Int, list: MutableList<UiMessage?>?, listener: IViewProviderListener<UiMessage?>?) {
+    override fun bindMessageContentViewHolder(holder: ViewHolder?, second: ViewHolder?, content: LoveDocumentMessage?, message: UiMessage?, position: Int, list: MutableList<UiMessage?>?, listener: IViewProviderListener<UiMessage?>?) {
 
         // A null UiMessage is not checked here; it is passed unchanged to the click listener.
         if (content == null || holder == null) {
@@ -138,7 +138,7 @@ class LoveDocumentItemProvider : BasePPMessageItemProvider<LoveDocumentMessage?>
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
-    override fun canBind(holder: ViewHolder?, message: LoveDocumentMessage?, uiMessage: UiMessage?, position: Int, list: MutableList<UiMessage?>?, listener: IViewProviderListener<UiMessage?>?): Boolean {
+    override fun onItemClick(holder: ViewHolder?, message: LoveDocumentMessage?, uiMessage: UiMessage?, position: Int, list: MutableList<UiMessage?>?, listener: IViewProviderListener<UiMessage?>?): Boolean {
         return true;
     }
 

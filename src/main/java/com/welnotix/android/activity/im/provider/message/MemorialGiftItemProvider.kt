@@ -1,7 +1,7 @@
 /*
  * Renders a MemorialGiftMessage as a centered gift card. Its picture and price depend on whether
  * the current user is female, and its send button reflects a per-user sent flag kept in the
- * message's expansion map. bindContentView fills the card on each bind and calls hasSentGift to
+ * message's expansion map. bindMessageContentViewHolder fills the card on each bind and calls hasSentGift to
  * choose between the enabled state and the sent state. Taps go through notifyClick to the chat
  * list's listener.
  */
@@ -35,11 +35,11 @@ class MemorialGiftItemProvider : BasePPMessageItemProvider<MemorialGiftMessage?>
         config.showPortrait = false
     }
 
-    override fun matches(message: MessageContent?): Boolean {
+    override fun isMessageViewType(message: MessageContent?): Boolean {
         return message is MemorialGiftMessage
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder.createViewHolder(parent.context, parent, R.layout.layout_memorial_gift_im_item)
     }
 
@@ -53,7 +53,7 @@ class MemorialGiftItemProvider : BasePPMessageItemProvider<MemorialGiftMessage?>
         }
     }
 
-    override fun bindContentView(holder: ViewHolder?, second: ViewHolder?, content: MemorialGiftMessage?, message: UiMessage?, position: Int, list: MutableList<UiMessage?>?, listener: IViewProviderListener<UiMessage?>?) {
+    override fun bindMessageContentViewHolder(holder: ViewHolder?, second: ViewHolder?, content: MemorialGiftMessage?, message: UiMessage?, position: Int, list: MutableList<UiMessage?>?, listener: IViewProviderListener<UiMessage?>?) {
         // Binding stops if the content, holder or UiMessage is missing, because the UiMessage is
         // needed to read the sent flag.
         content ?: return
@@ -90,7 +90,7 @@ class MemorialGiftItemProvider : BasePPMessageItemProvider<MemorialGiftMessage?>
 
     }
 
-    override fun canBind(holder: ViewHolder?, messageContent: MemorialGiftMessage?, uiMessage: UiMessage?, position: Int, list: MutableList<UiMessage?>?, listener: IViewProviderListener<UiMessage?>?): Boolean {
+    override fun onItemClick(holder: ViewHolder?, messageContent: MemorialGiftMessage?, uiMessage: UiMessage?, position: Int, list: MutableList<UiMessage?>?, listener: IViewProviderListener<UiMessage?>?): Boolean {
         return true
     }
 

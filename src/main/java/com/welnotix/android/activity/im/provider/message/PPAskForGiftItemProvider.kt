@@ -23,7 +23,7 @@ import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 
 @NBSInstrumented
-class PPAskForGiftItemProvider() : BasePPMessageItemProvider() {
+class PPAskForGiftItemProvider() : BasePPMessageItemProvider<MessageContent>() {
     private companion object {
         private fun notifyViewClick(
             listener: IViewProviderListener<UiMessage>?,
@@ -44,11 +44,11 @@ class PPAskForGiftItemProvider() : BasePPMessageItemProvider() {
         }
     }
 
-    override fun matchesContent(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content != null && content is PPAskForGiftMessage
     }
 
-    override fun createViewHolder(group: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(group: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder.createViewHolder(group.context, group, R.layout.pp_item_message_ask_for_gift)
     }
 
@@ -56,7 +56,7 @@ class PPAskForGiftItemProvider() : BasePPMessageItemProvider() {
         return buildSummary(context, content as PPAskForGiftMessage)
     }
 
-    override fun bindContent(
+    override fun onItemClick(
         holder: ViewHolder, content: MessageContent,
         message: UiMessage, position: Int, list: List<UiMessage>?,
         listener: IViewProviderListener<UiMessage>?
@@ -64,7 +64,7 @@ class PPAskForGiftItemProvider() : BasePPMessageItemProvider() {
         return openWishPage(holder, content as PPAskForGiftMessage, message, position, list, listener)
     }
 
-    override fun bindMessage(
+    override fun bindMessageContentViewHolder(
         holder: ViewHolder, iconView: ViewHolder,
         content: MessageContent, message: UiMessage, position: Int,
         list: List<UiMessage>?, listener: IViewProviderListener<UiMessage>?

@@ -43,10 +43,10 @@ import io.rong.imlib.model.MessageContent
 
 private typealias MessageHolder = ViewHolder
 
-class PPCallHelperItemProvider : BasePPMessageItemProvider() {
+class PPCallHelperItemProvider : BasePPMessageItemProvider<MessageContent>() {
     private val bgCache = MessageBgCache.cacheAttireImages()
 
-    override fun matchesContent(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content != null && content is CallHelperMessage
     }
 
@@ -79,7 +79,7 @@ class PPCallHelperItemProvider : BasePPMessageItemProvider() {
         return text
     }
 
-    override fun createViewHolder(group: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(group: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(group.context)
             .inflate(R.layout.rc_item_call_text_message, group, false)
         return ViewHolder(view.context, view)
@@ -146,7 +146,7 @@ class PPCallHelperItemProvider : BasePPMessageItemProvider() {
         return true
     }
 
-    override fun bindMessage(
+    override fun bindMessageContentViewHolder(
         holder: MessageHolder, iconView: MessageHolder,
         content: MessageContent, message: UiMessage, position: Int,
         list: List<UiMessage>?, listener: IViewProviderListener<UiMessage>?
@@ -154,7 +154,7 @@ class PPCallHelperItemProvider : BasePPMessageItemProvider() {
         bindCallHelper(holder, iconView, content as CallHelperMessage, message, position, list, listener)
     }
 
-    override fun bindContent(
+    override fun onItemClick(
         holder: MessageHolder, content: MessageContent,
         message: UiMessage, position: Int, list: List<UiMessage>?,
         listener: IViewProviderListener<UiMessage>?

@@ -12,8 +12,8 @@ import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 
-class PPCallReturnPhoneProvider : BasePPMessageItemProvider() {
-    override fun matchesContent(content: MessageContent?): Boolean {
+class PPCallReturnPhoneProvider : BasePPMessageItemProvider<MessageContent>() {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content != null && content is CallReturnMessage
     }
 
@@ -26,7 +26,7 @@ class PPCallReturnPhoneProvider : BasePPMessageItemProvider() {
         return SpannableString(summary)
     }
 
-    override fun createViewHolder(group: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(group: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(group.context)
             .inflate(R.layout.pp_item_call_return_phone_provider, group, false)
         return ViewHolder(view.context, view)
@@ -48,7 +48,7 @@ class PPCallReturnPhoneProvider : BasePPMessageItemProvider() {
         return true
     }
 
-    override fun bindMessage(
+    override fun bindMessageContentViewHolder(
         holder: ViewHolder, iconView: ViewHolder,
         content: MessageContent, message: UiMessage, position: Int,
         list: List<UiMessage>?, listener: IViewProviderListener<UiMessage>?
@@ -56,7 +56,7 @@ class PPCallReturnPhoneProvider : BasePPMessageItemProvider() {
         bindCallReturn(holder, iconView, content as CallReturnMessage, message, position, list, listener)
     }
 
-    override fun bindContent(
+    override fun onItemClick(
         holder: ViewHolder, content: MessageContent,
         message: UiMessage, position: Int, list: List<UiMessage>?,
         listener: IViewProviderListener<UiMessage>?

@@ -1,7 +1,7 @@
 /*
- * Renders a chamberlain red-packet chat message in the RongCloud IM list. onCreateViewHolder
- * inflates the red-packet card. bindView reads the packet status from the message's extra string,
- * restyles the card through applyStatus, then fills in a fixed greeting. onClick drops rapid
+ * Renders a chamberlain red-packet chat message in the RongCloud IM list. onCreateMessageContentViewHolder
+ * inflates the red-packet card. bindMessageContentViewHolder reads the packet status from the message's extra string,
+ * restyles the card through applyStatus, then fills in a fixed greeting. onItemClick drops rapid
  * repeat taps and forwards the rest to the list listener. getSummarySpannable supplies fixed
  * preview text.
  */
@@ -33,7 +33,7 @@ class PPChamberlainRedPacketProvider : BasePPMessageItemProvider<ChamberlainRedP
     /**
      * 绑定红包消息内容
      */
-    override fun bindView(
+    override fun bindMessageContentViewHolder(
         v: ViewHolder,
         subV: ViewHolder?,
         data: ChamberlainRedPacket?,
@@ -59,7 +59,7 @@ class PPChamberlainRedPacketProvider : BasePPMessageItemProvider<ChamberlainRedP
         v.setText(R.id.tvRedPacketType, "")
     }
 
-    override fun onClick(
+    override fun onItemClick(
         holder: ViewHolder,
         data: ChamberlainRedPacket,
         message: UiMessage,
@@ -80,7 +80,7 @@ class PPChamberlainRedPacketProvider : BasePPMessageItemProvider<ChamberlainRedP
         return SpannableString("向您发来一个红包")
     }
 
-    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(group: ViewGroup, viewType: Int): ViewHolder {
         // attachToRoot is false because the list attaches the item view itself.
         val view = LayoutInflater.from(group.context).inflate(R.layout.pp_im_red_packet, group, false)
         return ViewHolder(view.context, view)
@@ -89,7 +89,7 @@ class PPChamberlainRedPacketProvider : BasePPMessageItemProvider<ChamberlainRedP
     /**
      * This is true only for ChamberlainRedPacket instances, and a null argument gives false.
      */
-    override fun isRedPacket(data: MessageContent?): Boolean = data is ChamberlainRedPacket
+    override fun isMessageViewType(data: MessageContent?): Boolean = data is ChamberlainRedPacket
 
     /**
      * 处理红包状态

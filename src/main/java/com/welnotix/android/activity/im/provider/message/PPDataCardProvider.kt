@@ -1,6 +1,6 @@
 /*
  * Renders a personal-profile card message in the chat list, centred, with no portrait and no
- * bubble. bindView first tries the profile stored as JSON in the message's extra field and only
+ * bubble. bindMessageContentViewHolder first tries the profile stored as JSON in the message's extra field and only
  * falls back to a network fetch when extra is empty or yields null. After a fetch, the result is
  * written back into extra so later binds skip the request. bindCardData then fills the text,
  * badges, photo strip and voice row, while playAudio downloads the voice clip through RongIMClient
@@ -56,18 +56,18 @@ import io.rong.message.MediaMessageContent
 public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessage>() {
 
     /**
-     * These are the shared ProviderConfig flags plus showBubble, all set once at construction;
+     * These are this provider's config flags, all set once at construction;
      * they centre the card horizontally and hide the sender portrait, the name prefix in
      * summaries, and the message bubble.
      */
     init {
-        ProviderConfig.centerInHorizontal = true
-        ProviderConfig.showSummaryWithName = false
-        ProviderConfig.showPortrait = false
-        showBubble = false
+        config.centerInHorizontal = true
+        config.showSummaryWithName = false
+        config.showPortrait = false
+        config.showContentBubble = false
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.pp_im_personal_card, parent, false)
         // The width is DisplayUtils.dpToPx() minus DisplayUtils.dpToPx(24) and the height wraps the content;
@@ -79,7 +79,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
         return ViewHolder(view.context, view)
     }
 
-    override fun bindView(
+    override fun bindMessageContentViewHolder(
         holder: ViewHolder,
         parentHolder: ViewHolder?,
         content: PPPersonalCardMessage?,
@@ -106,7 +106,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
         }
     }
 
-    override fun onClick(
+    override fun onItemClick(
         view: ViewHolder?,
         content: PPPersonalCardMessage?,
         message: UiMessage?,
@@ -130,7 +130,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
         return true
     }
 
-    override fun isSupported(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content != null && content is PPPersonalCardMessage
     }
 
@@ -154,7 +154,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
 
                 override fun onRequestSuccess(result: PersonInfoResult?) {
                     val data = result?.data ?: return
-                    // Writing the result back into extra lets the next bindView take the cached
+                    // Writing the result back into extra lets the next bindMessageContentViewHolder take the cached
                     // branch instead of calling the service again.
                     content?.extra = JSONUtils.a(data)
 

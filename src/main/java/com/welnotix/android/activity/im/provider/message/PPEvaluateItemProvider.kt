@@ -1,5 +1,5 @@
 /*
- * Displays one chat message type and its conversation-list summary. bindView and onItemClick cast
+ * Displays one chat message type and its conversation-list summary. bindMessageContentViewHolder and onItemClick cast
  * the generic content to PPEvaluateMessage and hand off to bindEvaluate and onEvaluateClick, and
  * getSummarySpannable hands off to buildSummary. bindEvaluate fills a title and a description. For
  * received messages only, it also shows a consent button; isSent reads the "sent" entry of the
@@ -35,17 +35,17 @@ import io.rong.imlib.model.MessageContent
  * 通话评价消息的展示与摘要。
  */
 @NBSInstrumented
-class PPEvaluateItemProvider : BasePPMessageItemProvider() {
+class PPEvaluateItemProvider : BasePPMessageItemProvider<MessageContent>() {
 
     /**
      * Runs on every construction and writes two ProviderConfig flags before any item is bound.
      */
     init {
-        ProviderConfig.centerInHorizontal = false
-        ProviderConfig.showPortrait = true
+        config.centerInHorizontal = false
+        config.showPortrait = true
     }
 
-    override fun bindView(
+    override fun bindMessageContentViewHolder(
         ivProviderVH: ViewHolder?,
         helper: ViewHolder?,
         content: MessageContent?,
@@ -54,7 +54,7 @@ class PPEvaluateItemProvider : BasePPMessageItemProvider() {
         list: List<UiMessage?>?,
         listener: IViewProviderListener<UiMessage?>?
     ) {
-        // The cast accepts null but throws ClassCastException for any other content type; accepts
+        // The cast isMessageViewType null but throws ClassCastException for any other content type; isMessageViewType
         // reports true only for PPEvaluateMessage.
         bindEvaluate(ivProviderVH, helper, content as PPEvaluateMessage?, uiMessage, position, list, listener)
     }
@@ -74,7 +74,7 @@ class PPEvaluateItemProvider : BasePPMessageItemProvider() {
         return buildSummary(context, content as PPEvaluateMessage?)
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_evaluate_msg, parent, false)
         return ViewHolder(parent.context, view)
     }
@@ -145,7 +145,7 @@ class PPEvaluateItemProvider : BasePPMessageItemProvider() {
         }
     }
 
-    override fun accepts(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content != null && content is PPEvaluateMessage
     }
 

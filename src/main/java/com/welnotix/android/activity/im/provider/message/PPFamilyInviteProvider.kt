@@ -1,5 +1,5 @@
 /*
- * Displays an invitation to join a family, together with its summary line. bindView and
+ * Displays an invitation to join a family, together with its summary line. bindMessageContentViewHolder and
  * onItemClick cast the generic content to FamilyInviteMessage and hand off to bindFamilyInvite and
  * onFamilyInviteClick. bindFamilyInvite fills the avatar, name, member count and description from
  * the message. A click opens a web page whose address is built from the family id.
@@ -24,14 +24,14 @@ import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 
-class PPFamilyInviteProvider : BasePPMessageItemProvider() {
+class PPFamilyInviteProvider : BasePPMessageItemProvider<MessageContent>() {
 
     init {
         // Set on every construction, before any item is bound.
-        ProviderConfig.showSummaryWithName = true
+        config.showSummaryWithName = true
     }
 
-    override fun bindView(
+    override fun bindMessageContentViewHolder(
         ivProviderVH: ViewHolder,
         helper: ViewHolder,
         content: MessageContent,
@@ -60,7 +60,7 @@ class PPFamilyInviteProvider : BasePPMessageItemProvider() {
         return buildSummary(context, content as FamilyInviteMessage?)
     }
 
-    override fun createViewHolder(group: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(group: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(group.context)
         val view = inflater.inflate(R.layout.layout_family_invite_message_provider, group, false)
         return ViewHolder(view.context, view)
@@ -104,7 +104,7 @@ class PPFamilyInviteProvider : BasePPMessageItemProvider() {
         return true
     }
 
-    override fun accepts(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content != null && content is FamilyInviteMessage
     }
 

@@ -27,9 +27,9 @@ import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 
-class PPFamilyRedPacketProvider : BasePPMessageItemProvider() {
+class PPFamilyRedPacketProvider : BasePPMessageItemProvider<MessageContent>() {
 
-    override fun bindView(
+    override fun bindMessageContentViewHolder(
         ivProviderVH: ViewHolder,
         helper: ViewHolder?,
         content: MessageContent?,
@@ -38,7 +38,7 @@ class PPFamilyRedPacketProvider : BasePPMessageItemProvider() {
         list: List<UiMessage?>?,
         listener: IViewProviderListener<UiMessage?>?
     ) {
-        // The cast accepts null but throws ClassCastException for any other content type; accepts
+        // The cast isMessageViewType null but throws ClassCastException for any other content type; isMessageViewType
         // reports true only for PPRedPacketMessage.
         bindRedPacket(ivProviderVH, helper, content as PPRedPacketMessage?, uiMessage, position, list, listener)
     }
@@ -59,7 +59,7 @@ class PPFamilyRedPacketProvider : BasePPMessageItemProvider() {
         return buildSummary(context, content as PPRedPacketMessage?)
     }
 
-    override fun createViewHolder(group: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(group: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(group.context)
         val view = inflater.inflate(R.layout.pp_im_red_packet, group, false)
         return ViewHolder(view.context, view)
@@ -108,7 +108,7 @@ class PPFamilyRedPacketProvider : BasePPMessageItemProvider() {
         return true
     }
 
-    override fun accepts(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content != null && content is PPRedPacketMessage
     }
 

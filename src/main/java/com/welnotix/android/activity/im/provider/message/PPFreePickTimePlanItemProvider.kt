@@ -37,7 +37,7 @@ import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 
-class PPFreePickTimePlanItemProvider : BasePPMessageItemProvider() {
+class PPFreePickTimePlanItemProvider : BasePPMessageItemProvider<MessageContent>() {
 
     /**
      * The work happens in the callback after the server replies, not when the button is tapped.
@@ -85,7 +85,7 @@ class PPFreePickTimePlanItemProvider : BasePPMessageItemProvider() {
      * The cast is to a nullable type, so null content passes through as null instead of failing
      * the cast.
      */
-    override fun bindViewHolder(holder: ViewHolder?, parent: ViewHolder?, content: MessageContent?, message: UiMessage?, position: Int, payloads: MutableList<UiMessage>?, clickListener: IViewProviderListener<UiMessage>?) {
+    override fun bindMessageContentViewHolder(holder: ViewHolder?, parent: ViewHolder?, content: MessageContent?, message: UiMessage?, position: Int, payloads: MutableList<UiMessage>?, clickListener: IViewProviderListener<UiMessage>?) {
         var uiMessage = message
         renderMessage(holder, parent, content as PPFreePickTimePlanMessage?, uiMessage, position, payloads, clickListener)
     }
@@ -97,11 +97,11 @@ class PPFreePickTimePlanItemProvider : BasePPMessageItemProvider() {
     /**
      * Delegates to canRenderMessage, which always returns true here.
      */
-    override fun bindMessage(holder: ViewHolder?, content: MessageContent?, message: UiMessage?, position: Int, payloads: MutableList<UiMessage>?, clickListener: IViewProviderListener<UiMessage>?): Boolean {
+    override fun onItemClick(holder: ViewHolder?, content: MessageContent?, message: UiMessage?, position: Int, payloads: MutableList<UiMessage>?, clickListener: IViewProviderListener<UiMessage>?): Boolean {
         return canRenderMessage(holder, content as PPFreePickTimePlanMessage?, message, position, payloads, clickListener)
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         var view = LayoutInflater.from(parent.context).inflate(R.layout.rc_item_pick_time_plan_message,parent,false)
         return ViewHolder(view.context,view)
     }
@@ -157,7 +157,7 @@ class PPFreePickTimePlanItemProvider : BasePPMessageItemProvider() {
     /**
      * The is-check alone already rejects null.
      */
-    override fun isSupportedMessage(messageContent: MessageContent?): Boolean {
+    override fun isMessageViewType(messageContent: MessageContent?): Boolean {
         return messageContent != null && messageContent is PPFreePickTimePlanMessage;
     }
 

@@ -1,6 +1,6 @@
 /*
  * Renders a centered tip item with no portrait and sets its call button label on each draw. The
- * call check runs inside bindMessage through canRenderMessage. For a message whose freeTime is
+ * call check runs inside onItemClick through canRenderMessage. For a message whose freeTime is
  * zero or more, it fetches the user's person info. For a user with sex 1, it either posts an
  * ON_CALL event when free pick times remain, or it sets freeTime to -1, shows a toast, and dims
  * and relabels the button. Once freeTime is -1, later binds of that message return before any
@@ -31,15 +31,15 @@ import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 
-class PPFreePickTipMessageItemProvider : BasePPMessageItemProvider() {
+class PPFreePickTipMessageItemProvider : BasePPMessageItemProvider<MessageContent>() {
 
     init {
         config.centerInHorizontal = true
         config.showPortrait = false;
     }
 
-    override fun bindViewHolder(holder: ViewHolder, parentHolder: ViewHolder, content: MessageContent?, message: UiMessage, position: Int, mutableList: MutableList<UiMessage>?, clickListener: IViewProviderListener<UiMessage>?) {
-        // The cast is to the non-null PPFreePickTipMessage type, unlike bindMessage, which casts
+    override fun bindMessageContentViewHolder(holder: ViewHolder, parentHolder: ViewHolder, content: MessageContent?, message: UiMessage, position: Int, mutableList: MutableList<UiMessage>?, clickListener: IViewProviderListener<UiMessage>?) {
+        // The cast is to the non-null PPFreePickTipMessage type, unlike onItemClick, which casts
         // to a nullable one.
         renderMessage(holder, parentHolder, content as PPFreePickTipMessage, message, position, mutableList, clickListener)
     }
@@ -48,11 +48,11 @@ class PPFreePickTipMessageItemProvider : BasePPMessageItemProvider() {
         return getSummary(context, content as PPFreePickTipMessage?)
     }
 
-    override fun bindMessage(holder: ViewHolder, content: MessageContent?, message: UiMessage, position: Int, mutableList: MutableList<UiMessage>?, clickListener: IViewProviderListener<UiMessage>?): Boolean {
+    override fun onItemClick(holder: ViewHolder, content: MessageContent?, message: UiMessage, position: Int, mutableList: MutableList<UiMessage>?, clickListener: IViewProviderListener<UiMessage>?): Boolean {
         return canRenderMessage(holder, content as PPFreePickTipMessage?, message, position, mutableList, clickListener)
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         var view = LayoutInflater.from(parent.context).inflate(R.layout.rc_item_tip_free_pick_message, parent, false)
         return ViewHolder(view.context, view)
     }
@@ -119,7 +119,7 @@ class PPFreePickTipMessageItemProvider : BasePPMessageItemProvider() {
     /**
      * The is-check alone already rejects null.
      */
-    override fun isSupportedMessage(messageContent: MessageContent?): Boolean {
+    override fun isMessageViewType(messageContent: MessageContent?): Boolean {
         return messageContent != null && messageContent is PPFreePickTipMessage
     }
 

@@ -4,7 +4,7 @@
  * convertView with the message it starts animating. When that animation is cancelled, a listener
  * clears isShowAnim, puts the still image in the same view and clears the tag. The tag lets a
  * rebind of the message that is still animating return without restarting it. Summaries name the
- * game type, and bindMessage always reports false.
+ * game type, and onItemClick always reports false.
  */
 package com.welnotix.android.activity.im.provider.message
 
@@ -29,12 +29,12 @@ import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 
-class PPFunnyGameProvider : BasePPMessageItemProvider() {
+class PPFunnyGameProvider : BasePPMessageItemProvider<MessageContent>() {
 	init {
 		config.showSummaryWithName = true
 	}
 
-	override fun bindViewHolder(holder: ViewHolder, parentHolder: ViewHolder, content: MessageContent?,
+	override fun bindMessageContentViewHolder(holder: ViewHolder, parentHolder: ViewHolder, content: MessageContent?,
 	                            message: UiMessage, position: Int, data: MutableList<UiMessage>?, clickListener: IViewProviderListener<UiMessage>?) {
 		// The cast is to the non-null FunnyGameMessage type; renderMessage still takes a nullable
 		// model.
@@ -45,11 +45,11 @@ class PPFunnyGameProvider : BasePPMessageItemProvider() {
 		return getSummary(context, content as FunnyGameMessage?)
 	}
 
-	override fun bindMessage(holder: ViewHolder, content: MessageContent?, message: UiMessage, position: Int, data: MutableList<UiMessage>?, clickListener: IViewProviderListener<UiMessage>?): Boolean {
+	override fun onItemClick(holder: ViewHolder, content: MessageContent?, message: UiMessage, position: Int, data: MutableList<UiMessage>?, clickListener: IViewProviderListener<UiMessage>?): Boolean {
 		return canRenderMessage(holder, content as FunnyGameMessage?, message, position, data, clickListener)
 	}
 
-	override fun createViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+	override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 		val view = LayoutInflater.from(parent.context).inflate(R.layout.pp_funny_game_provider, parent, false)
 		return ViewHolder(view.context, view)
 	}
@@ -66,7 +66,7 @@ class PPFunnyGameProvider : BasePPMessageItemProvider() {
 		}
 	}
 
-	override fun isSupportedMessage(messageContent: MessageContent?): Boolean {
+	override fun isMessageViewType(messageContent: MessageContent?): Boolean {
 		return messageContent != null && messageContent is FunnyGameMessage
 	}
 

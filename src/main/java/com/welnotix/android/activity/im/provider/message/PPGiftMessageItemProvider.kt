@@ -1,6 +1,6 @@
 /*
  * Renders gift messages in the Rong IM chat list. The kit picks this provider through
- * matchesContent, inflates pp_gift_message in createViewHolder, then calls bindView, which casts
+ * isMessageViewType, inflates pp_gift_message in onCreateMessageContentViewHolder, then calls bindMessageContentViewHolder, which casts
  * the content and forwards it to bindGiftMessage. bindGiftMessage sets the bubble background and
  * gift image by message direction, then picks one of two layouts: a recipient list when familyId
  * is above zero, or a detail view with intimacy gains, a "send to" line and a return-gift button.
@@ -38,9 +38,9 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 
-class PPGiftMessageItemProvider : BasePPMessageItemProvider() {
+class PPGiftMessageItemProvider : BasePPMessageItemProvider<MessageContent>() {
 
-    override fun bindView(
+    override fun bindMessageContentViewHolder(
         convertHolder: ViewHolder,
         parentHolder: ViewHolder?,
         content: MessageContent,
@@ -49,12 +49,12 @@ class PPGiftMessageItemProvider : BasePPMessageItemProvider() {
         dataList: List<UiMessage>,
         listener: IViewProviderListener<UiMessage>?
     ) {
-        // The cast needs matchesContent to have routed only GiftMessage content here; any other
+        // The cast needs isMessageViewType to have routed only GiftMessage content here; any other
         // type throws ClassCastException.
         bindGiftMessage(convertHolder, parentHolder, content as GiftMessage, item, pos, dataList, listener)
     }
 
-    override fun handleMessage(
+    override fun onItemClick(
         convertHolder: ViewHolder,
         content: MessageContent,
         item: UiMessage,
@@ -66,14 +66,14 @@ class PPGiftMessageItemProvider : BasePPMessageItemProvider() {
         return canBindGift(convertHolder, content as GiftMessage, item, pos, dataList, listener)
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.pp_gift_message,parent,false)
         val context = view.context
 
         return ViewHolder(context, view)
     }
 
-    override fun matchesContent(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content is GiftMessage
     }
 

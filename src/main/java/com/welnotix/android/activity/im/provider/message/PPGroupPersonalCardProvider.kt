@@ -1,8 +1,8 @@
 /*
  * Renders a personal-card message in group chats. The kit selects this provider through
- * matchesContent, inflates pp_group_personal_card in createViewHolder, and bindView forwards to
+ * isMessageViewType, inflates pp_group_personal_card in onCreateMessageContentViewHolder, and bindMessageContentViewHolder forwards to
  * bindPersonalCard, which fills the avatar, a stats line, a signature and the verification tags
- * from the message's PersonInfoData. handleMessage calls notifyShowUserCard, which puts the group
+ * from the message's PersonInfoData. onItemClick calls notifyShowUserCard, which puts the group
  * and user ids in a map, passes the map through JSONUtils.a and hands the result to
  * DataChangeNotification under PP_GROUP_SHOW_USER_CARD. The summary text is always empty.
  */
@@ -32,8 +32,8 @@ import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.MessageContent
 
-class PPGroupPersonalCardProvider :BasePPMessageItemProvider(){
-    override fun bindView(
+class PPGroupPersonalCardProvider :BasePPMessageItemProvider<MessageContent>(){
+    override fun bindMessageContentViewHolder(
         convertHolder: ViewHolder,
         parentHolder: ViewHolder?,
         content: MessageContent,
@@ -50,7 +50,7 @@ class PPGroupPersonalCardProvider :BasePPMessageItemProvider(){
 
 
 
-    override fun handleMessage(
+    override fun onItemClick(
         convertHolder: ViewHolder,
         content: MessageContent,
         item: UiMessage,
@@ -62,13 +62,13 @@ class PPGroupPersonalCardProvider :BasePPMessageItemProvider(){
         return notifyShowUserCard(convertHolder, content as PPGroupPersonalCardMessage?, item, pos, dataList, listener)
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.pp_group_personal_card,parent,false)
         val context = view.context
         return ViewHolder(context, view)
     }
 
-    override fun matchesContent(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content is PPGroupPersonalCardMessage
     }
 

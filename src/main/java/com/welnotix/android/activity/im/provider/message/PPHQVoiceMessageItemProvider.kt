@@ -1,9 +1,9 @@
 /*
  * Renders high-quality voice messages in a chat list, using the sender's zone profile for the
- * bubble and text colour. bindMessageContent looks up that profile and picks a background and a
+ * bubble and text colour. bindMessageContentViewHolder looks up that profile and picks a background and a
  * colour. It then sizes the duration label in proportion to the clip length and sets the play
- * animation and status icons from the message direction and download state. dispatchClick passes
- * taps to the list listener instead of playing audio here. isSupported filters which contents this
+ * animation and status icons from the message direction and download state. onItemClick passes
+ * taps to the list listener instead of playing audio here. isMessageViewType filters which contents this
  * provider takes, and getSummarySpannable gives the conversation list a fixed voice label.
  */
 package com.welnotix.android.activity.im.provider.message
@@ -49,12 +49,12 @@ class PPHQVoiceMessageItemProvider : BasePPMessageItemProvider<HQVoiceMessage>()
         config.showReadState = true
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.rc_item_hq_voice_message_override, parent, false)
         return ViewHolder(parent.context, view)
     }
 
-    override fun bindMessageContent(
+    override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
         messageHolder: ViewHolder?,
         message: HQVoiceMessage?,
@@ -185,7 +185,7 @@ class PPHQVoiceMessageItemProvider : BasePPMessageItemProvider<HQVoiceMessage>()
         currentDuration.setLayoutParams(params)
     }
 
-    override fun dispatchClick(
+    override fun onItemClick(
         holder: ViewHolder?,
         message: HQVoiceMessage?,
         uiMessage: UiMessage?,
@@ -202,7 +202,7 @@ class PPHQVoiceMessageItemProvider : BasePPMessageItemProvider<HQVoiceMessage>()
         return false
     }
 
-    override fun isSupported(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         // Destruct voice messages are not taken by this provider.
         return content is HQVoiceMessage && !content.isDestruct()
     }

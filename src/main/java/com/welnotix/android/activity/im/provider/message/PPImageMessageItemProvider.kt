@@ -1,9 +1,9 @@
 /*
  * Renders image messages as thumbnails sized from the image's aspect ratio and opens a photo
- * preview on tap. bindMessageContent shows an upload progress overlay and calls computeSize to
+ * preview on tap. bindMessageContentViewHolder shows an upload progress overlay and calls computeSize to
  * size the container from the JSON extra. It then picks the local thumbnail or the remote URI,
  * requesting a download when the thumbnail file is missing, and loads the image with Glide.
- * dispatchClick builds the preview from the local or remote image; if that throws, it opens the
+ * onItemClick builds the preview from the local or remote image; if that throws, it opens the
  * picture pager activity and reports the exception. thumbWidth and thumbHeight are fixed at
  * construction and serve as the default thumbnail size in computeSize.
  */
@@ -50,7 +50,7 @@ class PPImageMessageItemProvider : BasePPMessageItemProvider<ImageMessage?>() {
 
     init {
         // The base config's progress display is turned off; rows show progress through their own
-        // overlay in bindMessageContent.
+        // overlay in bindMessageContentViewHolder.
         config.showProgress = false
         config.showSummaryWithName = true
         config.showReadState = true
@@ -68,12 +68,12 @@ class PPImageMessageItemProvider : BasePPMessageItemProvider<ImageMessage?>() {
         thumbHeight = DisplayUtils.dpToPx(180)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.rc_image_message_item_overide, parent, false)
         return ViewHolder(view.context, view)
     }
 
-    override fun bindMessageContent(
+    override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
         messageHolder: ViewHolder?,
         message: ImageMessage?,
@@ -138,7 +138,7 @@ class PPImageMessageItemProvider : BasePPMessageItemProvider<ImageMessage?>() {
         }
     }
 
-    override fun dispatchClick(
+    override fun onItemClick(
         holder: ViewHolder?,
         message: ImageMessage?,
         uiMessage: UiMessage?,
@@ -187,7 +187,7 @@ class PPImageMessageItemProvider : BasePPMessageItemProvider<ImageMessage?>() {
         return holder.getConvertView()
     }
 
-    override fun isSupported(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         // Destruct image messages are not taken by this provider.
         return content is ImageMessage && !content.isDestruct()
     }

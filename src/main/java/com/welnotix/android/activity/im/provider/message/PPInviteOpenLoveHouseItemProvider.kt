@@ -32,7 +32,7 @@ import io.rong.imlib.model.MessageContent
  * 邀请进入真爱小屋
  */
 @NBSInstrumented
-class PPInviteOpenLoveHouseItemProvider : BasePPMessageItemProvider() {
+class PPInviteOpenLoveHouseItemProvider : BasePPMessageItemProvider<MessageContent>() {
 
     /**
      * Runs at construction, before lemonPrice is initialised, and sets the ProviderConfig flags so
@@ -40,8 +40,8 @@ class PPInviteOpenLoveHouseItemProvider : BasePPMessageItemProvider() {
      */
     init {
         //配置
-        ProviderConfig.centerInHorizontal = true
-        ProviderConfig.showPortrait = false
+        config.centerInHorizontal = true
+        config.showPortrait = false
     }
 
     /**获取开通真爱小屋柠檬价格*/
@@ -51,14 +51,14 @@ class PPInviteOpenLoveHouseItemProvider : BasePPMessageItemProvider() {
      * The cast to PPInviteOpenLoveHouseMessage? lets a null content through to bindMessage, which
      * then binds nothing; content of any other type throws ClassCastException here.
      */
-    override fun bindView(holder: ViewHolder?, parentHolder: ViewHolder?, content: MessageContent?,
+    override fun bindMessageContentViewHolder(holder: ViewHolder?, parentHolder: ViewHolder?, content: MessageContent?,
                           uiMessage: UiMessage?,
                           position: Int, payloads: MutableList<UiMessage>?,
                           listener: IViewProviderListener<UiMessage>?) {
         bindMessage(holder, parentHolder, content as PPInviteOpenLoveHouseMessage?, uiMessage, position, payloads, listener)
     }
 
-    override fun bindContent(holder: ViewHolder?, content: MessageContent?, uiMessage: UiMessage?,
+    override fun onItemClick(holder: ViewHolder?, content: MessageContent?, uiMessage: UiMessage?,
                              position: Int, payloads: MutableList<UiMessage>?,
                              listener: IViewProviderListener<UiMessage>?): Boolean {
         return isBindable(holder, content as PPInviteOpenLoveHouseMessage?, uiMessage, position, payloads, listener)
@@ -68,13 +68,13 @@ class PPInviteOpenLoveHouseItemProvider : BasePPMessageItemProvider() {
         return buildSummary(context, content as PPInviteOpenLoveHouseMessage?)
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // One layout holds the views for all three variants; applyStyleForType hides the ones a
         // variant does not use.
         return ViewHolder.createViewHolder(parent.context, parent, R.layout.pp_item_message_invite_open_love_house)
     }
 
-    override fun isSupported(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content != null && content is PPInviteOpenLoveHouseMessage
     }
 

@@ -1,6 +1,6 @@
 /*
  * Shows a phrase review message as a centred text bubble without a portrait and gives it a
- * one-line summary of at most 25 characters. bindView and bindContent force-unwrap their arguments
+ * one-line summary of at most 25 characters. bindMessageContentViewHolder and onItemClick force-unwrap their arguments
  * and cast the content before delegating, so they need a non-null holder, parent holder, ui
  * message and PhraseReviewMessage content. bindMessage styles the bubble by conversation type each
  * time it binds.
@@ -27,15 +27,15 @@ import io.rong.imlib.model.MessageContent
 /**
  * 短语审核消息
  */
-class PPPhraseReviewMessageItemProvider : BasePPMessageItemProvider() {
+class PPPhraseReviewMessageItemProvider : BasePPMessageItemProvider<MessageContent>() {
 
     init {
         //配置
-        ProviderConfig.centerInHorizontal = true
-        ProviderConfig.showPortrait = false
+        config.centerInHorizontal = true
+        config.showPortrait = false
     }
 
-    override fun bindView(holder: ViewHolder?, parentHolder: ViewHolder?, content: MessageContent?,
+    override fun bindMessageContentViewHolder(holder: ViewHolder?, parentHolder: ViewHolder?, content: MessageContent?,
                           uiMessage: UiMessage?,
                           position: Int, payloads: MutableList<UiMessage>?,
                           listener: IViewProviderListener<UiMessage>?) {
@@ -44,7 +44,7 @@ class PPPhraseReviewMessageItemProvider : BasePPMessageItemProvider() {
         bindMessage(holder!!, parentHolder!!, content as PhraseReviewMessage, uiMessage!!, position, payloads, listener)
     }
 
-    override fun bindContent(holder: ViewHolder?, content: MessageContent?, uiMessage: UiMessage?,
+    override fun onItemClick(holder: ViewHolder?, content: MessageContent?, uiMessage: UiMessage?,
                              position: Int, payloads: MutableList<UiMessage>?,
                              listener: IViewProviderListener<UiMessage>?): Boolean {
         return isBindable(holder!!, content as PhraseReviewMessage?, uiMessage!!, position, payloads, listener)
@@ -54,14 +54,14 @@ class PPPhraseReviewMessageItemProvider : BasePPMessageItemProvider() {
         return buildSummary(context, content as PhraseReviewMessage?)
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Inflating with attachToRoot false returns the item view itself rather than the parent,
         // and the ViewHolder wraps that view.
         var v = LayoutInflater.from(parent.context).inflate(R.layout.item_real_call_message, parent, false)
         return ViewHolder(v.context, v)
     }
 
-    override fun isSupported(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content != null && content is PhraseReviewMessage
     }
 

@@ -36,16 +36,16 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 
-class PPPraiseItemProvider : BasePPMessageItemProvider() {
+class PPPraiseItemProvider : BasePPMessageItemProvider<MessageContent>() {
     private val messageBgCache = MessageBgCache.cacheAttireImages()
 
-    override fun onCreateContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val contentView: View =
             LayoutInflater.from(parent.context).inflate(R.layout.rc_item_call_text_message, parent, false)
         return ViewHolder(contentView.context, contentView)
     }
 
-    override fun bindViewHolder(
+    override fun bindMessageContentViewHolder(
         viewHolder: ViewHolder,
         parentViewHolder: ViewHolder,
         content: MessageContent,
@@ -58,7 +58,7 @@ class PPPraiseItemProvider : BasePPMessageItemProvider() {
     override fun getSummarySpannable(context: Context, content: MessageContent): Spannable =
         buildSummary(context, content as PPPraiseMessage)
 
-    override fun consumeViewBinding(
+    override fun onItemClick(
         viewHolder: ViewHolder,
         content: MessageContent,
         message: UiMessage,
@@ -67,7 +67,7 @@ class PPPraiseItemProvider : BasePPMessageItemProvider() {
         onItemListener: IViewProviderListener<UiMessage>?
     ): Boolean = onBindFallback(viewHolder, content as PPPraiseMessage, message, position, list, onItemListener)
 
-    override fun accepts(content: MessageContent?): Boolean = content is PPPraiseMessage
+    override fun isMessageViewType(content: MessageContent?): Boolean = content is PPPraiseMessage
 
     protected fun bindPraiseMessage(
         viewHolder: ViewHolder,

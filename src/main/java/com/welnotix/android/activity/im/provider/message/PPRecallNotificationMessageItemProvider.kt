@@ -21,20 +21,20 @@ import io.rong.imlib.model.MessageContent
 import io.rong.message.RecallNotificationMessage
 
 @MessageReplace(targetClass = RecallNotificationMessageItemProvider::class)
-class PPRecallNotificationMessageItemProvider : BasePPMessageItemProvider() {
+class PPRecallNotificationMessageItemProvider : BasePPMessageItemProvider<MessageContent>() {
 
     init {
         config.centerInHorizontal = true
         config.showPortrait = false
     }
 
-    override fun onCreateContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val contentView = LayoutInflater.from(parent.context)
             .inflate(R.layout.item_real_call_message, parent, false)
         return ViewHolder(contentView.context, contentView)
     }
 
-    override fun bindViewHolder(
+    override fun bindMessageContentViewHolder(
         viewHolder: ViewHolder,
         parentViewHolder: ViewHolder,
         content: MessageContent,
@@ -56,7 +56,7 @@ class PPRecallNotificationMessageItemProvider : BasePPMessageItemProvider() {
         return buildSummary(context, content as RecallNotificationMessage)
     }
 
-    override fun consumeViewBinding(
+    override fun onItemClick(
         viewHolder: ViewHolder,
         content: MessageContent,
         message: UiMessage,
@@ -72,7 +72,7 @@ class PPRecallNotificationMessageItemProvider : BasePPMessageItemProvider() {
         onItemListener
     )
 
-    override fun accepts(content: MessageContent?): Boolean = content is RecallNotificationMessage
+    override fun isMessageViewType(content: MessageContent?): Boolean = content is RecallNotificationMessage
 
     protected fun onBindHandled(
         viewHolder: ViewHolder,

@@ -30,7 +30,7 @@ import io.rong.imlib.model.MessageContent
 /**
  * 亲密值等级提升提示消息的Provider
  */
-class PPRelationLevelTipItemProvider : BasePPMessageItemProvider() {
+class PPRelationLevelTipItemProvider : BasePPMessageItemProvider<MessageContent>() {
 
     /**
      * These flags are set in init so the base class lays out every item of this type centered and
@@ -41,7 +41,7 @@ class PPRelationLevelTipItemProvider : BasePPMessageItemProvider() {
         config.showPortrait = false
     }
 
-    override fun bindMessageView(
+    override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
         extraHolder: ViewHolder?,
         content: MessageContent?,
@@ -50,7 +50,7 @@ class PPRelationLevelTipItemProvider : BasePPMessageItemProvider() {
         messageList: List<UiMessage>?,
         listener: IViewProviderListener<UiMessage>?
     ) {
-        // canHandle accepts only RelationLevelTipMessage, so content routed here is expected to be
+        // isMessageViewType accepts only RelationLevelTipMessage, so content routed here is expected to be
         // that type. A different non-null type would throw ClassCastException at this cast.
         bindLevelTip(
             holder,
@@ -63,7 +63,7 @@ class PPRelationLevelTipItemProvider : BasePPMessageItemProvider() {
         )
     }
 
-    override fun onContentClick(
+    override fun onItemClick(
         holder: ViewHolder?,
         content: MessageContent?,
         message: UiMessage?,
@@ -85,7 +85,7 @@ class PPRelationLevelTipItemProvider : BasePPMessageItemProvider() {
         return buildSummary(context, content as RelationLevelTipMessage?)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.layout_relation_level_tip_im_item, parent, false)
         return ViewHolder(parent.context, view)
@@ -188,7 +188,7 @@ class PPRelationLevelTipItemProvider : BasePPMessageItemProvider() {
         return true
     }
 
-    override fun canHandle(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         // Only RelationLevelTipMessage content is accepted, which is what makes the casts in the
         // other callbacks hold.
         return content != null && content is RelationLevelTipMessage

@@ -37,7 +37,7 @@ import java.util.ArrayList
 /**
  * PP版举报消息的Provider
  */
-class PPReportMessageItemProvider : BasePPMessageItemProvider(), View.OnClickListener {
+class PPReportMessageItemProvider : BasePPMessageItemProvider<MessageContent>(), View.OnClickListener {
 
     /**
      * Set in init so every report item is centered and drawn without a portrait.
@@ -54,7 +54,7 @@ class PPReportMessageItemProvider : BasePPMessageItemProvider(), View.OnClickLis
      */
     private val photosByMessageId = HashMap<String, List<Photo>>()
 
-    override fun bindMessageView(
+    override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
         extraHolder: ViewHolder?,
         content: MessageContent?,
@@ -63,7 +63,7 @@ class PPReportMessageItemProvider : BasePPMessageItemProvider(), View.OnClickLis
         messageList: List<UiMessage>?,
         listener: IViewProviderListener<UiMessage>?
     ) {
-        // canHandle admits only ReportMessage, so this cast is expected to succeed for content
+        // isMessageViewType admits only ReportMessage, so this cast is expected to succeed for content
         // routed here.
         bindReportMessage(
             holder,
@@ -76,7 +76,7 @@ class PPReportMessageItemProvider : BasePPMessageItemProvider(), View.OnClickLis
         )
     }
 
-    override fun onContentClick(
+    override fun onItemClick(
         holder: ViewHolder?,
         content: MessageContent?,
         message: UiMessage?,
@@ -98,7 +98,7 @@ class PPReportMessageItemProvider : BasePPMessageItemProvider(), View.OnClickLis
         return buildSummary(context, content as ReportMessage?)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.pp_im_report_message_provider, parent, false)
         return ViewHolder(view.context, view)
@@ -128,7 +128,7 @@ class PPReportMessageItemProvider : BasePPMessageItemProvider(), View.OnClickLis
         }
     }
 
-    override fun canHandle(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content != null && content is ReportMessage
     }
 

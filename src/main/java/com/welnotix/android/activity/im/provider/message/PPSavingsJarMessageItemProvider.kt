@@ -1,8 +1,8 @@
 /*
  * Renders a savings-jar message as a centered card without a portrait, and builds its one-line
  * summary. The init block sets ProviderConfig's centerInHorizontal and showPortrait flags each
- * time a provider is built. isTargetMessage gates which content reaches the other methods.
- * bindView casts and hands off to bindSavingsJarMessage, which picks one of three text layouts
+ * time a provider is built. isMessageViewType gates which content reaches the other methods.
+ * bindMessageContentViewHolder casts and hands off to bindSavingsJarMessage, which picks one of three text layouts
  * from box_type and isOpen_hovel, paints a gradient on the title and wires the action button to
  * the listener. buildSummary uses the same box_type test, so the summary always matches the card's
  * title.
@@ -35,16 +35,16 @@ import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 
 @NBSInstrumented
-class PPSavingsJarMessageItemProvider : BasePPMessageItemProvider() {
+class PPSavingsJarMessageItemProvider : BasePPMessageItemProvider<MessageContent>() {
 
     init {
-        ProviderConfig.centerInHorizontal = true
-        ProviderConfig.showPortrait = false
+        config.centerInHorizontal = true
+        config.showPortrait = false
     }
 
-    override fun isTargetMessage(content: MessageContent?): Boolean {
-        // Only SavingsJarMessage matches; the casts in getSummarySpannable, bindView and
-        // dispatchBind rely on this check having passed, since any other content type would throw
+    override fun isMessageViewType(content: MessageContent?): Boolean {
+        // Only SavingsJarMessage matches; the casts in getSummarySpannable, bindMessageContentViewHolder and
+        // onItemClick rely on this check having passed, since any other content type would throw
         // ClassCastException there.
         return content is SavingsJarMessage
     }
@@ -53,12 +53,12 @@ class PPSavingsJarMessageItemProvider : BasePPMessageItemProvider() {
         return buildSummary(context, content as SavingsJarMessage?)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.layout_savings_jar_im_item, parent, false)
         return ViewHolder(parent.context, view)
     }
 
-    override fun bindView(
+    override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
         extraHolder: ViewHolder?,
         content: MessageContent,
@@ -70,7 +70,7 @@ class PPSavingsJarMessageItemProvider : BasePPMessageItemProvider() {
         bindSavingsJarMessage(holder, extraHolder, content as SavingsJarMessage?, uiMessage, position, payloads, listener)
     }
 
-    override fun dispatchBind(
+    override fun onItemClick(
         holder: ViewHolder?,
         content: MessageContent,
         uiMessage: UiMessage,

@@ -37,14 +37,14 @@ import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.MessageContent
 
-class PPSpecialTipsCountItemProvider: BasePPMessageItemProvider() {
+class PPSpecialTipsCountItemProvider: BasePPMessageItemProvider<MessageContent>() {
 
     init {
-        ProviderConfig.centerInHorizontal = true
-        ProviderConfig.showPortrait = false
+        config.centerInHorizontal = true
+        config.showPortrait = false
     }
 
-    override fun isTargetMessage(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content is PPSpecialTipsCountMessage
     }
 
@@ -52,12 +52,12 @@ class PPSpecialTipsCountItemProvider: BasePPMessageItemProvider() {
         return buildSummary(context, content as PPSpecialTipsCountMessage?)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.rc_item_tip_message, parent, false)
         return ViewHolder(view.context, view)
     }
 
-    override fun bindView(
+    override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
         extraHolder: ViewHolder?,
         content: MessageContent,
@@ -69,7 +69,7 @@ class PPSpecialTipsCountItemProvider: BasePPMessageItemProvider() {
         bindSpecialTipsCount(holder, extraHolder, content as PPSpecialTipsCountMessage?, uiMessage, position, payloads, listener)
     }
 
-    override fun dispatchBind(
+    override fun onItemClick(
         holder: ViewHolder?,
         content: MessageContent,
         uiMessage: UiMessage,

@@ -1,5 +1,5 @@
 /*
- * Renders a special-tips chat message as a centered tip row with no portrait. bindView hands off
+ * Renders a special-tips chat message as a centered tip row with no portrait. bindMessageContentViewHolder hands off
  * to bindSpecialTips, which turns each entry of the message's content list into a styled span and
  * joins them into one text. It then paints the row background and text color by conversation type
  * and sets the leading icon. Entries with a link URL or target page get a SpecialTipPageClickSpan;
@@ -47,11 +47,11 @@ class PPSpecialTipsItemProvider : BasePPMessageItemProvider<PPSpecialTipsMessage
      * without a sender portrait.
      */
     init {
-        providerConfig.centerInHorizontal = true
-        providerConfig.showPortrait = false
+        config.centerInHorizontal = true
+        config.showPortrait = false
     }
 
-    override fun bindView(
+    override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
         secondHolder: ViewHolder?,
         content: PPSpecialTipsMessage?,
@@ -63,7 +63,7 @@ class PPSpecialTipsItemProvider : BasePPMessageItemProvider<PPSpecialTipsMessage
         bindSpecialTips(holder, secondHolder, content, uiMessage, position, payloads, listener)
     }
 
-    override fun onLongClick(
+    override fun onItemLongClick(
         holder: ViewHolder?,
         content: PPSpecialTipsMessage?,
         uiMessage: UiMessage?,
@@ -82,7 +82,7 @@ class PPSpecialTipsItemProvider : BasePPMessageItemProvider<PPSpecialTipsMessage
      * Inflates the tip layout without attaching it to the group; bindSpecialTips expects it to
      * hold rc_text, llRoot and imageDefault.
      */
-    override fun createViewHolder(group: ViewGroup, position: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(group: ViewGroup, position: Int): ViewHolder {
         val rootView = LayoutInflater.from(group.context)
             .inflate(R.layout.rc_item_tip_message, group, false)
         return ViewHolder(rootView.context, rootView)
@@ -198,7 +198,7 @@ class PPSpecialTipsItemProvider : BasePPMessageItemProvider<PPSpecialTipsMessage
         }
     }
 
-    override fun isSupportedContent(content: MessageContent?): Boolean = content is PPSpecialTipsMessage
+    override fun isMessageViewType(content: MessageContent?): Boolean = content is PPSpecialTipsMessage
 
     /**
      * A null message gives an empty summary, and a destructing message gives the burn placeholder

@@ -47,11 +47,11 @@ class PPSpecialTipsTextItemProvider : BasePPMessageItemProvider<PPSpecialTipsTex
      * portrait is hidden.
      */
     init {
-        providerConfig.centerInHorizontal = true
-        providerConfig.showPortrait = false
+        config.centerInHorizontal = true
+        config.showPortrait = false
     }
 
-    override fun bindView(
+    override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
         secondHolder: ViewHolder?,
         content: PPSpecialTipsTextMessage?,
@@ -63,7 +63,7 @@ class PPSpecialTipsTextItemProvider : BasePPMessageItemProvider<PPSpecialTipsTex
         bindSpecialTipsText(holder, secondHolder, content, uiMessage, position, payloads, listener)
     }
 
-    override fun onLongClick(
+    override fun onItemLongClick(
         holder: ViewHolder?,
         content: PPSpecialTipsTextMessage?,
         uiMessage: UiMessage?,
@@ -82,7 +82,7 @@ class PPSpecialTipsTextItemProvider : BasePPMessageItemProvider<PPSpecialTipsTex
      * The view is inflated unattached from the tip layout. The bind step looks up rc_text, llRoot
      * and imageDefault in it.
      */
-    override fun createViewHolder(group: ViewGroup, position: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(group: ViewGroup, position: Int): ViewHolder {
         val rootView = LayoutInflater.from(group.context)
             .inflate(R.layout.rc_item_tip_message, group, false)
         return ViewHolder(rootView.context, rootView)
@@ -199,7 +199,7 @@ class PPSpecialTipsTextItemProvider : BasePPMessageItemProvider<PPSpecialTipsTex
         }
     }
 
-    override fun isSupportedContent(content: MessageContent?): Boolean = content is PPSpecialTipsTextMessage
+    override fun isMessageViewType(content: MessageContent?): Boolean = content is PPSpecialTipsTextMessage
 
     /**
      * Returns an empty summary for null and the burn placeholder string for a destructing message,

@@ -45,11 +45,11 @@ class PPTextMessageItemProvider : BasePPMessageItemProvider<TextMessage>() {
      * Summaries for these rows are shown with the sender's name, and read state is displayed.
      */
     init {
-        providerConfig.showSummaryWithName = true
-        providerConfig.showReadState = true
+        config.showSummaryWithName = true
+        config.showReadState = true
     }
 
-    override fun bindView(
+    override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
         secondHolder: ViewHolder?,
         content: TextMessage?,
@@ -61,7 +61,7 @@ class PPTextMessageItemProvider : BasePPMessageItemProvider<TextMessage>() {
         bindTextMessage(holder, secondHolder, content, uiMessage, position, payloads, listener)
     }
 
-    override fun onLongClick(
+    override fun onItemLongClick(
         holder: ViewHolder?,
         content: TextMessage?,
         uiMessage: UiMessage?,
@@ -76,7 +76,7 @@ class PPTextMessageItemProvider : BasePPMessageItemProvider<TextMessage>() {
         return buildSummary(context, content)
     }
 
-    override fun createViewHolder(group: ViewGroup, position: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(group: ViewGroup, position: Int): ViewHolder {
         val rootView = LayoutInflater.from(group.context)
             .inflate(R.layout.rc_text_message_item_overide, group, false)
         // The ViewHolder receives the parent group's context, not the inflated view's.
@@ -157,7 +157,7 @@ class PPTextMessageItemProvider : BasePPMessageItemProvider<TextMessage>() {
     /**
      * Destructing text messages return false here, so this provider never renders them.
      */
-    override fun isSupportedContent(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content is TextMessage && !content.isDestruct
     }
 

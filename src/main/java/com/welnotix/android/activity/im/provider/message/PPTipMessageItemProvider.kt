@@ -1,7 +1,7 @@
 /*
  * Renders tip messages in a Rong IM conversation as a row with text and an icon, and builds their
- * one-line summary. bindViewHolder casts the content and hands it to bindContent, which styles the
- * row by conversation type, links web URLs and loads the icon. dispatchClick reports every click
+ * one-line summary. bindMessageContentViewHolder casts the content and hands it to bindContent, which styles the
+ * row by conversation type, links web URLs and loads the icon. onItemClick reports every click
  * as handled without acting. The companion helpers send tapped links to an external click listener
  * first and otherwise to the web activity, and forward text taps and long presses to the row
  * itself.
@@ -44,7 +44,7 @@ import java.util.Locale
  * 提示消息
  */
 @NBSInstrumented
-class PPTipMessageItemProvider : BasePPMessageItemProvider() {
+class PPTipMessageItemProvider : BasePPMessageItemProvider<MessageContent>() {
     companion object {
         private fun handleLinkClick(holder: ViewHolder, uiMessage: UiMessage, rawLink: String): Boolean {
             // 开发者外部拦截优先
@@ -86,16 +86,16 @@ class PPTipMessageItemProvider : BasePPMessageItemProvider() {
      * showPortrait off, centerInHorizontal on.
      */
     init {
-        ProviderConfig.showPortrait = false
-        ProviderConfig.centerInHorizontal = true
+        config.showPortrait = false
+        config.centerInHorizontal = true
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.rc_item_tip_message, parent, false)
         return ViewHolder(view.context, view)
     }
 
-    override fun bindViewHolder(
+    override fun bindMessageContentViewHolder(
         holder: ViewHolder,
         parentHolder: ViewHolder,
         content: MessageContent,
@@ -104,7 +104,7 @@ class PPTipMessageItemProvider : BasePPMessageItemProvider() {
         list: List<UiMessage>?,
         listener: IViewProviderListener<UiMessage>?
     ) {
-        // Throws ClassCastException for any other content type; isForContent accepts only
+        // Throws ClassCastException for any other content type; isMessageViewType accepts only
         // PPTipMessage.
         bindContent(holder, parentHolder, content as PPTipMessage, message, position, list, listener)
     }
@@ -144,11 +144,11 @@ class PPTipMessageItemProvider : BasePPMessageItemProvider() {
         }
     }
 
-    override fun isForContent(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content is PPTipMessage
     }
 
-    override fun dispatchClick(
+    override fun onItemClick(
         holder: ViewHolder,
         content: MessageContent,
         message: UiMessage,

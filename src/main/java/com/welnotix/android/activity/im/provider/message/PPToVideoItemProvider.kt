@@ -1,6 +1,6 @@
 /*
  * Shows a message's text in a row and, when the row is tapped, broadcasts PP_TO_LIVE_VIDEO through
- * the DataChangeNotification singleton. bindViewHolder, dispatchClick and getSummarySpannable each
+ * the DataChangeNotification singleton. bindMessageContentViewHolder, onItemClick and getSummarySpannable each
  * make a nullable cast to PPToVideoMessage and hand the result to a helper, so a null message
  * renders and summarizes as empty text.
  */
@@ -21,28 +21,28 @@ import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 
-class PPToVideoItemProvider : BasePPMessageItemProvider() {
+class PPToVideoItemProvider : BasePPMessageItemProvider<MessageContent>() {
 
     /**
      * Sets the inherited ProviderConfig in the constructor, before any row exists: showPortrait
      * off, centerInHorizontal on.
      */
     init {
-        ProviderConfig.showPortrait = false
-        ProviderConfig.centerInHorizontal = true
+        config.showPortrait = false
+        config.centerInHorizontal = true
     }
 
-    override fun bindViewHolder(holder: ViewHolder, parentHolder: ViewHolder, content: MessageContent, message: UiMessage, position: Int, list: List<UiMessage?>?, listener: IViewProviderListener<UiMessage?>?
+    override fun bindMessageContentViewHolder(holder: ViewHolder, parentHolder: ViewHolder, content: MessageContent, message: UiMessage, position: Int, list: List<UiMessage?>?, listener: IViewProviderListener<UiMessage?>?
     ) {
         bindContent(holder, parentHolder, content as PPToVideoMessage?, message, position, list, listener)
     }
 
-    override fun dispatchClick(holder: ViewHolder, content: MessageContent, message: UiMessage, position: Int, list: List<UiMessage?>?, listener: IViewProviderListener<UiMessage?>?
+    override fun onItemClick(holder: ViewHolder, content: MessageContent, message: UiMessage, position: Int, list: List<UiMessage?>?, listener: IViewProviderListener<UiMessage?>?
     ): Boolean {
         return handleClick(holder, content as PPToVideoMessage?, message, position, list, listener)
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder.createViewHolder(parent.context, parent, R.layout.pp_item_message_to_video)
     }
 
@@ -68,7 +68,7 @@ class PPToVideoItemProvider : BasePPMessageItemProvider() {
         return true
     }
 
-    override fun isForContent(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content is PPToVideoMessage
     }
 

@@ -25,13 +25,13 @@ class RichContentMessageItemProvider : BasePPMessageItemProvider<RichContentMess
         config.showPortrait = false
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val ctx = parent.context
         val rootView = LayoutInflater.from(ctx).inflate(R.layout.pp_rc_item_rich_content_message, parent, false)
         return ViewHolder(rootView.context, rootView)
     }
 
-    override fun bindView(
+    override fun bindMessageContentViewHolder(
         holder: ViewHolder,
         parentHolder: ViewHolder?,
         message: RichContentMessage,
@@ -45,7 +45,7 @@ class RichContentMessageItemProvider : BasePPMessageItemProvider<RichContentMess
         ImageUtils.loadImageWithPlaceholder(holder.getView<RoundedImageView>(R.id.image_desc) as ImageView, message.imgUrl, -1)
     }
 
-    override fun handleClick(
+    override fun onItemClick(
         holder: ViewHolder,
         content: RichContentMessage?,
         message: UiMessage?,
@@ -69,7 +69,7 @@ class RichContentMessageItemProvider : BasePPMessageItemProvider<RichContentMess
         return SpannableString(StringUtils.truncate(title, 16))
     }
 
-    override fun matchesContent(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content is RichContentMessage
     }
 }

@@ -390,7 +390,7 @@ class GlobalMessageInterceptor private constructor() : MessageInterceptor {
                 val messageData = PPMessageData(failureContent, "", false, "", 0, 0, "")
                 // The notice carries the helper's lastToken as its targetId, not the message's own
                 // targetId.
-                messageData.targetId = RongImHelper.getInstance().lastToken
+                messageData.targetId = RongImHelper.getInstance().getLastToken()
                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.FAMILY_ROOM_APPLY_SEAT_FAIL, messageData)
             }
             return 1

@@ -278,7 +278,7 @@ class GlobalMessageReceive : RongIMClient.OnReceiveMessageWrapperListener() {
         if (content != null && content is GiftMessage) {
             // lastToken is compared against the sender and target ids below, so it works as the id
             // of the active conversation partner or group.
-            val lastToken = RongImHelper.getInstance().lastToken
+            val lastToken = RongImHelper.getInstance().getLastToken()
             var needSetSvgAnimSource = false
             var index = 1
             
@@ -299,7 +299,7 @@ class GlobalMessageReceive : RongIMClient.OnReceiveMessageWrapperListener() {
             
             // No animation is requested until the IM helper reports isInitialized2, even for a
             // matching conversation.
-            if (needSetSvgAnimSource && RongImHelper.getInstance().isInitialized2) {
+            if (needSetSvgAnimSource && RongImHelper.getInstance().isInitialized2()) {
                 if (!content.svga.isNullOrEmpty()) {
                     for (i in 0 until index) {
                         val url = content.svga ?: ""
@@ -391,7 +391,7 @@ class GlobalMessageReceive : RongIMClient.OnReceiveMessageWrapperListener() {
                 // Matched by fully qualified class name against the top activity rather than by
                 // type.
                 if (stack.javaClass.name != "com.elvedor.android.activity.PPConversationActivity") return
-                if (message.targetId != RongImHelper.getInstance().lastToken) return
+                if (message.targetId != RongImHelper.getInstance().getLastToken()) return
                 
                 content.setShowAnim(true)
             } catch (e: Exception) {

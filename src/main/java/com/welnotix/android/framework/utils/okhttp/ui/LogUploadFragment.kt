@@ -109,7 +109,7 @@ class LogUploadFragment : BaseFragment() {
             addMsg("开始查询用户在线在线状态,在收到消息前，请勿有任何操作!!!")
             // The online check sends no payload; the target is expected to answer with a
             // cmd_online command, which the listener handles.
-            ImHelper.send(mSelectId.toString(), "cmd_online_check", "")
+            ImHelper.sendCmdMessage(mSelectId.toString(), "cmd_online_check", "")
             // If no cmd_online arrives within 5000 ms, this line is printed. Each click posts
             // another timeout, and one cmd_online reply cancels all of them.
             mH.postDelayed({
@@ -125,7 +125,7 @@ class LogUploadFragment : BaseFragment() {
             data.addProperty("log", "zego")
             // The "upload" command carries a JSON object whose "log" field selects the action;
             // here the payload is {"log":"zego"}.
-            ImHelper.send(mSelectId.toString(), "upload", data.toString())
+            ImHelper.sendCmdMessage(mSelectId.toString(), "upload", data.toString())
             NBSActionInstrumentation.onClickEventExit()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
@@ -135,7 +135,7 @@ class LogUploadFragment : BaseFragment() {
             val data = JsonObject()
             // Same "upload" command as the button above; only the "log" value differs.
             data.addProperty("log", "cmd_zogo_find")
-            ImHelper.send(mSelectId.toString(), "upload", data.toString())
+            ImHelper.sendCmdMessage(mSelectId.toString(), "upload", data.toString())
             NBSActionInstrumentation.onClickEventExit()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
@@ -144,7 +144,7 @@ class LogUploadFragment : BaseFragment() {
             addMsg("通知用户上传zego日志到自己服务器.....")
             val data = JsonObject()
             data.addProperty("log", "cmd_zogo_upload")
-            ImHelper.send(mSelectId.toString(), "upload", data.toString())
+            ImHelper.sendCmdMessage(mSelectId.toString(), "upload", data.toString())
             NBSActionInstrumentation.onClickEventExit()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
@@ -169,7 +169,7 @@ class LogUploadFragment : BaseFragment() {
             // The receiver gets {"log":"local","date":...} with the chosen date string.
             data.addProperty("date", date)
             addMsg("通知用户上传当天" + date + "日志.....")
-            ImHelper.send(mSelectId.toString(), "upload", data.toString())
+            ImHelper.sendCmdMessage(mSelectId.toString(), "upload", data.toString())
             NBSActionInstrumentation.onClickEventExit()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }

@@ -86,7 +86,8 @@ public abstract class BaseMessageItemProvider<T extends MessageContent> implemen
                 listener.onViewClick(CLICK_CONTENT, uiMessage);
             }
         });
-        contentHolder.itemView.setOnLongClickListener(v -> listener != null && listener.onViewLongClick(LONG_CLICK_CONTENT, uiMessage));
+        contentHolder.itemView.setOnLongClickListener(v -> onItemLongClick(contentHolder, t, uiMessage, position, list, listener)
+                || listener != null && listener.onViewLongClick(LONG_CLICK_CONTENT, uiMessage));
     }
 
     @Override
@@ -118,6 +119,12 @@ public abstract class BaseMessageItemProvider<T extends MessageContent> implemen
     /** True when the click was handled here. */
     protected abstract boolean onItemClick(ViewHolder holder, T content, UiMessage uiMessage, int position, List<UiMessage> list,
                                            IViewProviderListener<UiMessage> listener);
+
+    /** True when the long click was handled here. */
+    protected boolean onItemLongClick(ViewHolder holder, T content, UiMessage uiMessage, int position, List<UiMessage> list,
+                                      IViewProviderListener<UiMessage> listener) {
+        return false;
+    }
 
     @Override
     public abstract Spannable getSummarySpannable(Context context, T content);

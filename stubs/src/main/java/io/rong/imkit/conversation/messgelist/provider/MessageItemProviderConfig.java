@@ -7,5 +7,6 @@ public class MessageItemProviderConfig {
     public boolean showContentBubble = true;
     public boolean showReadState = false;
     public boolean showSummaryContent = true;
+    public boolean showSummaryWithName = false;
     public boolean showProgress = true;
 }

@@ -27,10 +27,10 @@ abstract class BaseNotificationMessageItemProvider<T : MessageContent> : BasePPM
     init {
         config.showPortrait = false
         config.centerInHorizontal = true
-        showBubble = false
+        config.showContentBubble = false
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val rootView =
             LayoutInflater.from(parent.context).inflate(R.layout.layout_message_notification_item, parent, false)
         val params =
@@ -39,7 +39,7 @@ abstract class BaseNotificationMessageItemProvider<T : MessageContent> : BasePPM
         return ViewHolder(rootView.context, rootView)
     }
 
-    override fun handleClick(
+    override fun onItemClick(
         holder: ViewHolder?,
         message: T,
         uiMessage: UiMessage?,

@@ -27,7 +27,7 @@ import io.rong.imlib.model.MessageContent
 
 class PraiseMessageNotificationProvider : BaseNotificationMessageItemProvider<PPPraiseMessage>() {
 
-    override fun bindView(
+    override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
         viewHolder: ViewHolder?,
         content: PPPraiseMessage?,
@@ -45,7 +45,7 @@ class PraiseMessageNotificationProvider : BaseNotificationMessageItemProvider<PP
         buildPraiseText(holder, content, callHelperInfo)
     }
 
-    override fun matchesContent(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content is PPPraiseMessage
     }
 

@@ -14,11 +14,11 @@ import io.rong.message.RichContentMessage
 
 class RCImgTextNotificationProvider : BaseNotificationMessageItemProvider<RichContentMessage>() {
 
-    override fun matchesContent(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content is RichContentMessage
     }
 
-    override fun bindView(
+    override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
         viewHolder: ViewHolder?,
         content: RichContentMessage?,

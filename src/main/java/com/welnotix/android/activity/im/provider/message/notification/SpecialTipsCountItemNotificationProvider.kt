@@ -9,7 +9,7 @@ import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 
 class SpecialTipsCountItemNotificationProvider : BaseNotificationMessageItemProvider<PPSpecialTipsCountMessage>() {
-    override fun bindView(
+    override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
         viewHolder: ViewHolder?,
         content: PPSpecialTipsCountMessage?,
@@ -26,7 +26,7 @@ class SpecialTipsCountItemNotificationProvider : BaseNotificationMessageItemProv
         bindSpecialTips(holder, message,content.content)
     }
 
-    override fun matchesContent(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content is PPSpecialTipsCountMessage
     }
 

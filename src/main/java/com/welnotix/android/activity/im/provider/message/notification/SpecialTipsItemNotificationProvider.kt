@@ -1,6 +1,6 @@
 /*
- * Renders a PPSpecialTipsMessage as a notification list item. isSupported claims the type, and
- * bindView casts the content and forwards it to bindSpecialTipsMessage. That method sets a fixed
+ * Renders a PPSpecialTipsMessage as a notification list item. isMessageViewType claims the type, and
+ * bindMessageContentViewHolder casts the content and forwards it to bindSpecialTipsMessage. That method sets a fixed
  * title and the formatted send time, hides the action button and image, and passes the message's
  * content string to the base class's bindSpecialTips.
  */
@@ -16,7 +16,7 @@ import io.rong.imlib.model.MessageContent
 
 class SpecialTipsItemNotificationProvider : BaseNotificationMessageItemProvider() {
 
-    override fun bindView(
+    override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
         contentHolder: ViewHolder?,
         content: MessageContent?,
@@ -27,11 +27,11 @@ class SpecialTipsItemNotificationProvider : BaseNotificationMessageItemProvider(
     ) {
         // The cast is nullable, so null content arrives as null and is dropped by the binder.
         // Non-null content of another type would throw ClassCastException, so only content that
-        // passes isSupported should reach here.
+        // passes isMessageViewType should reach here.
         bindSpecialTipsMessage(holder, contentHolder, content as PPSpecialTipsMessage?, message, position, list, listener)
     }
 
-    override fun isSupported(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content != null && content is PPSpecialTipsMessage
     }
 

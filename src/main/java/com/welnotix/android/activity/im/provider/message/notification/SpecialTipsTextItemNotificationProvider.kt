@@ -1,6 +1,6 @@
 /*
  * Renders a PPSpecialTipsTextMessage as a notification list item. It follows the same path as the
- * special-tips provider: isSupported selects the type, and bindView casts the content and
+ * special-tips provider: isMessageViewType selects the type, and bindMessageContentViewHolder casts the content and
  * delegates to bindSpecialTipsTextMessage. That method writes the fixed title and send time, hides
  * the action button and image, and hands message.content to the base class's bindSpecialTips.
  */
@@ -16,7 +16,7 @@ import io.rong.imlib.model.MessageContent
 
 class SpecialTipsTextItemNotificationProvider : BaseNotificationMessageItemProvider() {
 
-    override fun bindView(
+    override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
         contentHolder: ViewHolder?,
         content: MessageContent?,
@@ -26,11 +26,11 @@ class SpecialTipsTextItemNotificationProvider : BaseNotificationMessageItemProvi
         listener: IViewProviderListener<UiMessage>?
     ) {
         // Null content casts to null and is rejected in the binder. A non-null message of another
-        // class would throw here, so this call depends on isSupported having matched first.
+        // class would throw here, so this call depends on isMessageViewType having matched first.
         bindSpecialTipsTextMessage(holder, contentHolder, content as PPSpecialTipsTextMessage?, message, position, list, listener)
     }
 
-    override fun isSupported(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content != null && content is PPSpecialTipsTextMessage
     }
 

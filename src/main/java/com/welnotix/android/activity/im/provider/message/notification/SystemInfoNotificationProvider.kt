@@ -1,6 +1,6 @@
 /*
  * Renders a SystemInfoMessage as a notification item with an optional title, image, text and
- * action button. It also supplies the conversation summary text. bindView casts the content and
+ * action button. It also supplies the conversation summary text. bindMessageContentViewHolder casts the content and
  * delegates to bindSystemInfoMessage. That method decides each view's visibility from the message
  * fields and wires the button to SpecialTipPageClickSpan.dispatchJump. getSummarySpannable returns
  * only the message's txt, through buildSummarySpannable.
@@ -28,7 +28,7 @@ import io.rong.imlib.model.MessageContent
 @NBSInstrumented
 class SystemInfoNotificationProvider : BaseNotificationMessageItemProvider() {
 
-    override fun bindView(
+    override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
         contentHolder: ViewHolder?,
         content: MessageContent?,
@@ -40,7 +40,7 @@ class SystemInfoNotificationProvider : BaseNotificationMessageItemProvider() {
         bindSystemInfoMessage(holder, contentHolder, content as SystemInfoMessage?, message, position, list, listener)
     }
 
-    override fun isSupported(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content != null && content is SystemInfoMessage
     }
 

@@ -15,7 +15,7 @@ import io.rong.message.TextMessage
 
 class TextMessageItemNotificationProvider : BaseNotificationMessageItemProvider() {
 
-    override fun bindView(
+    override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
         contentHolder: ViewHolder?,
         content: MessageContent?,
@@ -25,11 +25,11 @@ class TextMessageItemNotificationProvider : BaseNotificationMessageItemProvider(
         listener: IViewProviderListener<UiMessage>?
     ) {
         // A nullable cast: null content yields null, which the binder ignores. Non-null content
-        // must already be a TextMessage, as isSupported ensures.
+        // must already be a TextMessage, as isMessageViewType ensures.
         bindTextMessage(holder, contentHolder, content as TextMessage?, message, position, list, listener)
     }
 
-    override fun isSupported(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content != null && content is TextMessage
     }
 

@@ -1,5 +1,5 @@
 /*
- * Shows a PPTipMessage in the notification item layout. isSupported picks the type, and bindView
+ * Shows a PPTipMessage in the notification item layout. isMessageViewType picks the type, and bindMessageContentViewHolder
  * casts and delegates. bindTipMessage fills the fixed title and the send time, hides the action
  * button and image, and sets the tip's content directly into textContent.
  */
@@ -15,7 +15,7 @@ import io.rong.imlib.model.MessageContent
 
 class TipMessageItemNotificationProvider : BaseNotificationMessageItemProvider() {
 
-    override fun bindView(
+    override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
         contentHolder: ViewHolder?,
         content: MessageContent?,
@@ -29,7 +29,7 @@ class TipMessageItemNotificationProvider : BaseNotificationMessageItemProvider()
         bindTipMessage(holder, contentHolder, content as PPTipMessage?, message, position, list, listener)
     }
 
-    override fun isSupported(content: MessageContent?): Boolean {
+    override fun isMessageViewType(content: MessageContent?): Boolean {
         return content != null && content is PPTipMessage
     }
 

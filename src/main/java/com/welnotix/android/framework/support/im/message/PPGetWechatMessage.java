@@ -1,0 +1,110 @@
+/*
+ * Request to exchange WeChat ids: content is the text shown, targetUserId the user who asked,
+ * to whom the agree/refuse answer goes.
+ */
+package com.welnotix.android.framework.support.im.message;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import io.rong.common.ParcelUtils;
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
+
+@MessageTag(value = "MM:GetWechat", flag = MessageTag.ISCOUNTED | MessageTag.ISPERSISTED)
+public class PPGetWechatMessage extends MessageContent {
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    private String targetUserId;
+
+    public String getTargetUserId() {
+        return targetUserId;
+    }
+
+    public void setTargetUserId(String targetUserId) {
+        this.targetUserId = targetUserId;
+    }
+
+
+    public PPGetWechatMessage() {
+    }
+
+    /**
+     * A null payload or bytes that are not JSON leave every field null; the exception is printed.
+     */
+    public PPGetWechatMessage(byte[] data) {
+        if (data == null) {
+            return;
+        }
+        try {
+            JSONObject jsonObj = new JSONObject(new String(data, StandardCharsets.UTF_8));
+            this.content = jsonObj.optString("content", null);
+            this.targetUserId = jsonObj.optString("targetUserId", null);
+            if (jsonObj.has("extra")) setExtra(jsonObj.optString("extra"));
+            if (jsonObj.has("user")) setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public PPGetWechatMessage(Parcel in) {
+        content = ParcelUtils.readFromParcel(in);
+        targetUserId = ParcelUtils.readFromParcel(in);
+        setExtra(ParcelUtils.readFromParcel(in));
+        setUserInfo(ParcelUtils.readFromParcel(in, io.rong.imlib.model.UserInfo.class));
+    }
+
+    @Override
+    public byte[] encode() {
+        try {
+            JSONObject jsonObj = new JSONObject();
+            jsonObj.put("content", content);
+            jsonObj.put("targetUserId", targetUserId);
+            jsonObj.put("extra", getExtra());
+            if (getJSONUserInfo() != null) jsonObj.put("user", getJSONUserInfo());
+            return jsonObj.toString().getBytes(StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return new byte[0];
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        ParcelUtils.writeToParcel(dest, content);
+        ParcelUtils.writeToParcel(dest, targetUserId);
+        ParcelUtils.writeToParcel(dest, getExtra());
+        ParcelUtils.writeToParcel(dest, getUserInfo());
+    }
+
+    public static final Parcelable.Creator<PPGetWechatMessage> CREATOR = new Parcelable.Creator<PPGetWechatMessage>() {
+
+        @Override
+        public PPGetWechatMessage createFromParcel(Parcel source) {
+            return new PPGetWechatMessage(source);
+        }
+
+        @Override
+        public PPGetWechatMessage[] newArray(int size) {
+            return new PPGetWechatMessage[size];
+        }
+    };
+}
