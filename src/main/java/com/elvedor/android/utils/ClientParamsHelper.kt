@@ -47,7 +47,7 @@ object ClientParamsHelper {
         RetrofitRepo.PPApiService.getPickParams(
             UserUtils.getToken(),
             "${UserUtils.getUserId()}"
-        ).enqueue(object : RequestCallback<PickParamsResult>() {
+        ).enqueue(object : RequestCallback<PickParamsResult> {
             override fun onRequestSuccess(result: PickParamsResult?) {
                 handleSuccess(result)
             }
