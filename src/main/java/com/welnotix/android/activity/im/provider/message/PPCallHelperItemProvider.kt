@@ -195,12 +195,12 @@ class PPCallHelperItemProvider : BasePPMessageItemProvider<MessageContent>() {
             }
 
             RetrofitRepo.PPApiService.sayHello(user_id.toString())
-                .enqueue(object : RequestCallback {
-                    override fun onRequestSuccess(result: BaseResult?) {
+                .enqueue(object : RequestCallback<PPSayHelloResult> {
+                    override fun onRequestSuccess(result: PPSayHelloResult?) {
                         onSayHelloSuccess(result as PPSayHelloResult?)
                     }
 
-                    override fun onRequestFailure(result: BaseResult?) {
+                    override fun onRequestFailure(result: PPSayHelloResult?) {
                         onSayHelloFailure(result as PPSayHelloResult?)
                     }
 

@@ -45,7 +45,7 @@ class PPFreePickTimePlanItemProvider : BasePPMessageItemProvider<MessageContent>
      * request leaves everything unchanged.
      */
     private fun checkFreePickTimes(clickListener: IViewProviderListener<UiMessage>?, uiMessage: UiMessage?){
-        RetrofitRepo.PPApiService.getUserPropInfo(UserUtils.getUserId()).enqueue(object : RequestCallback{
+        RetrofitRepo.PPApiService.getUserPropInfo(UserUtils.getAccessToken()).enqueue(object : RequestCallback<BaseResult>{
             override fun onRequestSuccess(result: BaseResult?) {
                 var dataResult=result as DataResult<UserPropInfo>
                 var propInfo=dataResult.data

@@ -79,8 +79,8 @@ class PPFreePickTipMessageItemProvider : BasePPMessageItemProvider<MessageConten
 
         // The method returns true before any reply arrives. The request carries the user id and
         // access token, and the failure callback does nothing.
-        RetrofitRepo.PPApiService.getPersonInfo(UserUtils.getUserId(), UserUtils.getAccessToken()).enqueue(object : RequestCallback {
-            override fun onRequestSuccess(result: BaseResult?) {
+        RetrofitRepo.PPApiService.getPersonInfo(UserUtils.getUserId(), UserUtils.getAccessToken()).enqueue(object : RequestCallback<PersonInfoResult> {
+            override fun onRequestSuccess(result: PersonInfoResult?) {
                 // A result of any other type, or null data, ends the callback. Users whose sex is
                 // not 1 get neither a call nor a toast.
                 if (result is PersonInfoResult) {

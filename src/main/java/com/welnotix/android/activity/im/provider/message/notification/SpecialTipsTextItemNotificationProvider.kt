@@ -14,7 +14,7 @@ import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 
-class SpecialTipsTextItemNotificationProvider : BaseNotificationMessageItemProvider() {
+class SpecialTipsTextItemNotificationProvider : BaseNotificationMessageItemProvider<MessageContent>() {
 
     override fun bindMessageContentViewHolder(
         holder: ViewHolder?,

@@ -26,7 +26,7 @@ import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 
 @NBSInstrumented
-class SystemInfoNotificationProvider : BaseNotificationMessageItemProvider() {
+class SystemInfoNotificationProvider : BaseNotificationMessageItemProvider<MessageContent>() {
 
     override fun bindMessageContentViewHolder(
         holder: ViewHolder?,

@@ -13,7 +13,7 @@ import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 import io.rong.message.TextMessage
 
-class TextMessageItemNotificationProvider : BaseNotificationMessageItemProvider() {
+class TextMessageItemNotificationProvider : BaseNotificationMessageItemProvider<MessageContent>() {
 
     override fun bindMessageContentViewHolder(
         holder: ViewHolder?,

@@ -13,7 +13,7 @@ import io.rong.imkit.widget.adapter.IViewProviderListener
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imlib.model.MessageContent
 
-class TipMessageItemNotificationProvider : BaseNotificationMessageItemProvider() {
+class TipMessageItemNotificationProvider : BaseNotificationMessageItemProvider<MessageContent>() {
 
     override fun bindMessageContentViewHolder(
         holder: ViewHolder?,
