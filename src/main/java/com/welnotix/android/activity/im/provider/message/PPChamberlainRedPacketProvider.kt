@@ -1,9 +1,9 @@
 /*
- * Renders a chamberlain red-packet chat message in the RongCloud IM list. onCreateMessageContentViewHolder
- * inflates the red-packet card. bindMessageContentViewHolder reads the packet status from the message's extra string,
- * restyles the card through applyStatus, then fills in a fixed greeting. onItemClick drops rapid
- * repeat taps and forwards the rest to the list listener. getSummarySpannable supplies fixed
- * preview text.
+ * Renders a chamberlain red-packet chat message in the RongCloud IM list.
+ * onCreateMessageContentViewHolder inflates the red-packet card. bindMessageContentViewHolder reads
+ * the packet status from the message's extra string, restyles the card through applyStatus, then
+ * fills in a fixed greeting. onItemClick drops rapid repeat taps and forwards the rest to the list
+ * listener. getSummarySpannable supplies fixed preview text.
  */
 package com.welnotix.android.activity.im.provider.message
 
