@@ -67,7 +67,7 @@ object BeautyHelperManager : OnDataChangeObserver {
     /**
      * 初始化配置项
      */
-    private fun initConfig() {
+    fun initConfig() {
         val config = PropertiesUtils.V()
         if (config != null) {
             // The anonymous TypeToken keeps the List's element type at runtime so JSON parsing can

@@ -4,7 +4,6 @@ package com.welnotix.android.utils
  * Constant type: every instance reports 13.
  */
 class BagGiftItem : ItemType {
-    override fun getType(): Int {
-        return 13
-    }
+    override val type: Int
+        get() = 13
 }

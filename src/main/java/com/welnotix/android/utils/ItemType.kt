@@ -7,5 +7,5 @@ interface ItemType {
     /**
      * 子项类型
      */
-    fun getType(): Int
+    val type: Int
 }

@@ -23,6 +23,13 @@ fun Int.colorForRank(): Int = when (this) {
   }
 }
 
+@ColorInt
+fun getRankColor(rank: Int): Int = rank.colorForRank()
+
+@ColorInt
+@JvmName("rankColorOf")
+fun Int.getRankColor(): Int = colorForRank()
+
 /**
  * Week and last-week lists share one background, and both society lists share another. Every other
  * type, MONTH included, uses the month background.
@@ -113,6 +120,11 @@ fun rankHint(type: ExpenseType, orderBy: Int): String =
       else -> ""
     }
 
+
+fun getFooterText(type: ExpenseType, size: Int): String = rankHint(type, size)
+
+@JvmName("footerTextOf")
+fun ExpenseType.getFooterText(size: Int): String = rankHint(this, size)
 
 /**
  * Ranks other than 1 to 3 get the transparent drawable rather than no resource.

@@ -1,5 +1,9 @@
 package com.welnotix.android.utils
 
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.RelativeSizeSpan
 import android.text.TextUtils
 
 import androidx.annotation.DrawableRes
@@ -42,6 +46,7 @@ import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.LogUtils
 import com.welnotix.android.sdk.lib.util.StringUtils
 import com.welnotix.android.sdk.lib.util.TimeUtils
+import com.welnotix.android.widget.common.span.LinearGradientFontSpan
 import com.elvedor.android.R
 
 import java.util.ArrayList
@@ -96,6 +101,34 @@ val TYPE_SECOND = 2
 val TYPE_THIRD = 3
 
 val TYPE_FOURTH = 4
+
+fun getSendTypeA(): Int = TYPE_FIRST
+
+fun getSendTypeB(): Int = TYPE_SECOND
+
+fun getSendTypeC(): Int = TYPE_THIRD
+
+fun getSendTypeD(): Int = TYPE_FOURTH
+
+fun createColorSpan(text: String, color: String): SpannableStringBuilder? = coloredText(text, color)
+
+/**
+ * The whole text drawn at proportion times the view's text size.
+ */
+fun createSizeSpan(text: String, proportion: Float): SpannableStringBuilder =
+    SpannableStringBuilder(text).apply {
+        setSpan(RelativeSizeSpan(proportion), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+
+/**
+ * The whole text drawn with a gradient from startColor to endColor; mode is a
+ * LinearGradientFontSpan mode.
+ */
+fun createGradientSpan(text: String, startColor: String, endColor: String, mode: Int): SpannableStringBuilder =
+    SpannableStringBuilder(text).apply {
+        setSpan(LinearGradientFontSpan(Color.parseColor(startColor), Color.parseColor(endColor), mode),
+            0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
 
 /**
  * 房间礼物配置

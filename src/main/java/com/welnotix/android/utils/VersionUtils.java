@@ -30,7 +30,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import tinker.welnotix.android.BuildInfo;
-import tinker.welnotix.android.util.TinkerManager;
+import tinker.memezhibo.android.util.TinkerManager;
 
 public class VersionUtils {
 

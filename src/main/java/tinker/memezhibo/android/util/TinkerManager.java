@@ -30,7 +30,7 @@ import com.tencent.tinker.lib.util.UpgradePatchRetry;
 import java.util.List;
 import java.util.Map;
 
-import tinker.memezhibo.android.BuildInfo;
+import tinker.welnotix.android.BuildInfo;
 import tinker.memezhibo.android.crash.MemeTinkerUncaughtExceptionHandler;
 import tinker.memezhibo.android.reporter.MemeTinkerLoadReporter;
 import tinker.memezhibo.android.reporter.MemeTinkerPatchListener;

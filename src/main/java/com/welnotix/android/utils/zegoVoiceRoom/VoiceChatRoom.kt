@@ -16,7 +16,7 @@ abstract class VoiceChatRoom {
          * A getter, so each read returns whatever VoiceChatRoomImpl.instance currently holds.
          */
         val instance: VoiceChatRoom
-            get() = VoiceChatRoomImpl.instance
+            get() = VoiceChatRoomImpl.getInstance()
     }
 
     abstract fun enterRoom(
@@ -36,10 +36,10 @@ abstract class VoiceChatRoom {
     abstract fun leaveRoom()
 
     open fun isConnected(): Boolean {
-        return VoiceChatRoomImpl.instance.isRoomLoggedIn
+        return VoiceChatRoomImpl.getInstance().isRoomLoggedIn()
     }
 
     open fun isPublishing(): Boolean {
-        return VoiceChatRoomImpl.instance.isRoomOpen
+        return VoiceChatRoomImpl.getInstance().isRoomOpen()
     }
 }

@@ -360,7 +360,7 @@ public class ZegoBytedEffectFilter extends ZegoVideoFilter implements SurfaceTex
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                BeautyHelperManager.Companion.getInstance().initConfig();
+                BeautyHelperManager.INSTANCE.initConfig();
             }
         });
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {

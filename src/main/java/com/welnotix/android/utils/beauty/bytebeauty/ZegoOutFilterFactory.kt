@@ -2,7 +2,7 @@
  * Supplies the video filter that the Zego engine asks for. create builds an EffectManager from the
  * application context, wraps it in ZegoBytedEffectFilter, passes the manager to
  * BeautyHelperManager and sets the initialized flag. destroy drops the filter and clears that
- * flag, and a() reports the flag.
+ * flag, and isReady() reports the flag.
  */
 package com.welnotix.android.utils.beauty.bytebeauty
 
@@ -30,7 +30,7 @@ class ZegoOutFilterFactory : ZegoVideoFilterFactory(), FilterFactoryInterface {
             EffectLicenseHelper.getInstance(BaseApplication.getInstance())
         )
         filter = ZegoBytedEffectFilter(effectManager!!)
-        BeautyHelperManager.a.a(effectManager)
+        BeautyHelperManager.updateEffectManager(effectManager)
         isInitialized = true
         return filter!!
     }
@@ -41,11 +41,11 @@ class ZegoOutFilterFactory : ZegoVideoFilterFactory(), FilterFactoryInterface {
     override fun destroy(videoFilter: ZegoVideoFilter) {
         filter = null
         isInitialized = false
-        BeautyHelperManager.a.f()
+        BeautyHelperManager.release()
     }
 
     /**
      * Returns true after create and false before the first create or after destroy.
      */
-    override fun a(): Boolean = isInitialized
+    override fun isReady(): Boolean = isInitialized
 }
