@@ -459,7 +459,7 @@ class PPMessageControlPop : View.OnClickListener {
 
         // The request finishes after the popup is shown, so the recall button is appended to the
         // live container. If the request fails, no button is added.
-        RetrofitRepo.ppApiService.getFamilyMemberList(targetId).enqueue(object : RequestCallback<PPFamilyMemberDataInfo> {
+        RetrofitRepo.PPApiService.getFamilyMemberList(targetId).enqueue(object : RequestCallback<PPFamilyMemberDataInfo> {
             private var state: Int = 0
 
             override fun onRequestFailure(result: PPFamilyMemberDataInfo?) {
