@@ -234,7 +234,7 @@ public class EmoticonUtils {
             }
             // The rich-level checks apply only to logged-in users, and need user info and finance
             // data to be present.
-            if (UserUtils.isLogin() && LevelUtils.getRichLevelInfo(UserUtils.getUserInfo().getData().getFinance()).getLevel() < 2) {
+            if (UserUtils.isLoggedIn() && LevelUtils.getRichLevelInfo(UserUtils.getUserInfo().getData().getFinance()).getLevel() < 2) {
                 String filterArray[] = context.split("/m");
                 StringBuilder sb = new StringBuilder();
                 for (String filterText : filterArray) {
@@ -243,7 +243,7 @@ public class EmoticonUtils {
                 context = sb.toString().trim();
             }
             // This branch returns at once, so the "/s" step below does not run for it.
-            if (UserUtils.isLogin() && LevelUtils.getRichLevelInfo(UserUtils.getUserInfo().getData().getFinance()).getLevel() < 5) {
+            if (UserUtils.isLoggedIn() && LevelUtils.getRichLevelInfo(UserUtils.getUserInfo().getData().getFinance()).getLevel() < 5) {
                 String filterArray[] = context.split("/l");
                 StringBuilder sb = new StringBuilder();
                 for (String filterText : filterArray) {
@@ -251,7 +251,7 @@ public class EmoticonUtils {
                 }
                 return sb.toString().trim();
             }
-            if (UserUtils.isLogin() && UserUtils.getUserInfo().getData().getMVip()
+            if (UserUtils.isLoggedIn() && UserUtils.getUserInfo().getData().getMVip()
                     < 3) {
                 String filterArray[] = context.split("/s");
                 StringBuilder sb = new StringBuilder();

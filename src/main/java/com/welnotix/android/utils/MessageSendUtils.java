@@ -82,11 +82,11 @@ public class MessageSendUtils {
         }
         // Private-chat mode requires a chosen target.
         if (to == null && isAllShutUp) {
-            PromptUtils.showTip(context.getString(R.string.all_cant_do_private_chat));
+            PromptUtils.showToast(context.getString(R.string.all_cant_do_private_chat));
             return false;
         }
         if (isShutUpSelf) {
-            PromptUtils.showTip(context.getString(R.string.in_shut_up_mode));
+            PromptUtils.showToast(context.getString(R.string.in_shut_up_mode));
 
             // The mute-state refresh is throttled to one REQUEST_SHUT_UP per 60000 ms, however
             // often a muted user presses send. Because lastShutUpRequestTime starts at 0, the
@@ -215,13 +215,13 @@ public class MessageSendUtils {
 
         //非主播且等级小于3的登录用户需要过滤
         if (!LiveCommonData.isAnchor() &&
-                UserUtils.isLogin()
+                UserUtils.isLoggedIn()
                 && LevelUtils.getLevelInfoForUser(UserUtils.getUserInfo().getData()).getLevel() < 3) {
             // This filter checks the raw content, before emoticon parsing. It applies only to
             // logged-in non-anchors below level 3 and runs before the barrage branch, so it also
             // covers barrages.
             if (LoginUtils.isNumericContent(content) || !LoginUtils.isValidChatContent(content)) {
-                PromptUtils.showTip(context.getString(R.string.talk_too_number_char));
+                PromptUtils.showToast(context.getString(R.string.talk_too_number_char));
                 return;
             }
         }

@@ -128,7 +128,7 @@ public class RequestUtils {
                 if (ResultCode.ERROR_NEED_VIP.value() == result.getCode()) {
                     PromptUtils.showToast(R.string.need_vip);
                 } else if (!TextUtils.isEmpty(result.getServerMsg())) {
-                    PromptUtils.showToastMessage(result.getServerMsg());
+                    PromptUtils.showToast(result.getServerMsg());
                 } else {
                     PromptUtils.showToast(R.string.send_gift_failure);
                 }
@@ -243,7 +243,7 @@ public class RequestUtils {
             if (result.isUnableConnectServer()) {
                 PromptUtils.showToast(R.string.internet_error);
             } else if (!TextUtils.isEmpty(result.getServerMsg())) {
-                PromptUtils.showToastMessage(result.getServerMsg());
+                PromptUtils.showToast(result.getServerMsg());
             } else {
                 PromptUtils.showToast(R.string.send_gift_failure);
             }
@@ -272,13 +272,13 @@ public class RequestUtils {
         } else if (result.isUnableConnectServer()) {
             PromptUtils.showToast(R.string.internet_error);
         } else if (!TextUtils.isEmpty(result.getServerMsg())) {
-            PromptUtils.showToastMessage(result.getServerMsg());
+            PromptUtils.showToast(result.getServerMsg());
         } else if (result.getCode() == com.welnotix.android.cloudapi.ResultCode.ERROR_CODE_30519.value()) {
             PromptUtils.showToast(R.string.redpacket_send_more_hint);
         } else if (TextUtils.isEmpty(result.getMessage())) {
             PromptUtils.showToast(R.string.send_gift_failure);
         } else {
-            PromptUtils.showToastMessage(result.getMessage());
+            PromptUtils.showToast(result.getMessage());
         }
         // Level check on and isLoginAlert on, so bag gifts are requested again after the refresh.
         refreshUserInfo(context, true, false, true, false, true, false);

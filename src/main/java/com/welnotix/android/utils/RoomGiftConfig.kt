@@ -726,7 +726,7 @@ fun sendBellGift(
     // More than 10 bells are refused with a prompt before any request is made, and the callback is
     // not called.
     if (count > 10) {
-        PromptUtils.showText("铃铛单次最多只能送10个")
+        PromptUtils.showToast("铃铛单次最多只能送10个")
         return
     }
 
@@ -938,7 +938,7 @@ private fun handleCommonSendError(result: BaseResult) {
     if (!AppUtils.handleResultCode(result.code)) {
         when {
             result.isUnableConnectServer() -> PromptUtils.showToast(R.string.internet_error)
-            !TextUtils.isEmpty(result.getServerMsg()) -> PromptUtils.showText(result.getServerMsg())
+            !TextUtils.isEmpty(result.getServerMsg()) -> PromptUtils.showToast(result.getServerMsg())
             else -> PromptUtils.showToast(R.string.send_gift_failure)
         }
     }
@@ -976,7 +976,7 @@ private fun handleRoomGiftFailure(result: BaseResult) {
             else -> {
                 when {
                     ResultCode.ERROR_NEED_VIP.value() == result.code -> PromptUtils.showToast(R.string.need_vip)
-                    !TextUtils.isEmpty(result.getServerMsg()) -> PromptUtils.showText(result.getServerMsg())
+                    !TextUtils.isEmpty(result.getServerMsg()) -> PromptUtils.showToast(result.getServerMsg())
                     else -> PromptUtils.showToast(R.string.send_gift_failure)
                 }
                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_GIFT_LIST_DIALOG_NOTIFY)
@@ -1173,7 +1173,7 @@ fun sendGiftToUsers(
     checkMultipleGiftSendable(userList, gift, count, roomType,
         object : OnMultipleCheckGiftSendListener {
             override fun onNoEnoughMoney(needMoney: Double, roomType: RoomGiftType) {
-                PromptUtils.showText("柠檬币余额不足")
+                PromptUtils.showToast("柠檬币余额不足")
                 DataChangeNotification.getInstance().notifyObservers(
                     IssueKey.ISSUE_SHOW_LIVE_PAY_DLG,
                     PayMoneyBean(needMoney.toLong())
@@ -1282,7 +1282,7 @@ fun sendGiftToStars(
                         if (result1 != null && result1) {
                             successCount++
                         } else {
-                            PromptUtils.showText(it.getGiftUserNickName() + "赠送失败")
+                            PromptUtils.showToast(it.getGiftUserNickName() + "赠送失败")
                         }
                     }
                     deductBagGiftCount(gift.getId(), successCount * count)
@@ -1329,7 +1329,7 @@ fun sendGiftToStarsInRoom(
                         if (result1 != null && result1) {
                             successCount++
                         } else {
-                            PromptUtils.showText(it.getGiftUserNickName() + "赠送失败")
+                            PromptUtils.showToast(it.getGiftUserNickName() + "赠送失败")
                         }
                     }
                     deductBagGiftCount(gift.getId(), successCount * count)
@@ -1428,7 +1428,7 @@ fun handleMultipleSendResult(
     starList.forEach {
         val result1 = result.getResult().get(it.getGiftUserId()) as Boolean?
         if (result1 == null || !result1) {
-            PromptUtils.showText(it.getGiftUserNickName() + "赠送失败")
+            PromptUtils.showToast(it.getGiftUserNickName() + "赠送失败")
         }
     }
     RequestUtils.refreshUserInfoWithOptions(

@@ -60,9 +60,9 @@ public class MemeTinkerResultService extends DefaultTinkerResultService {
                 // toasts.
                 if (TinkerManager.showPrompt) {
                     if (result.isSuccess) {
-                        PromptUtils.showToastWithDuration("版本更新成功，重启后生效", 1);
+                        PromptUtils.showToast("版本更新成功，重启后生效", 1);
                     } else {
-                        PromptUtils.showToastWithDuration("插件更新失败", 1);
+                        PromptUtils.showToast("插件更新失败", 1);
                     }
                 }
             }

@@ -143,7 +143,7 @@ public class PatchConfigModel implements Serializable {
          * file name.
          */
         public String buildDownloadUrl() {
-            String version = EnvironmentUtils.getAppVersion().replace(".", "_");
+            String version = EnvironmentUtils.Config.getAppVersion().replace(".", "_");
             downloadUrl += version + "/" + EnvironmentUtils.Config.getDownloadFileName();
             return downloadUrl;
         }

@@ -237,22 +237,22 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
      */
     private fun registerDataObservers() {
         //PP消息
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_REQUEST_TAKE_SEAT, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_VOICE_ROOM_OPEN, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_VOICE_ROOM_CLOSE, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_VOICE_ROOM_INFO_CHANGE, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_VOICE_ROOM_LEAVE_SEAT, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_VOICE_ROOM_AUDIO_STATUS_UPDATE, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_VOICE_ROOM_PULL_STREAM, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_VOICE_ROOM_TAKE_SEAT_SUCCESS, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_VOICE_ROOM_INVITE_SEAT, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_RECIVE_PP_PICK, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_RECIVE_PP_SYSTEM_PICK, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_VOICE_ROOM_AGAIN_ENTER, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.FAMILY_ROOM_APPLY_SEAT_FAIL, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_ENTER_LIVE_ROOM, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_VOICE_ROOM_SEAT_BILL_UPDATE, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.FAMILY_ROOM_REFRESH_INFO, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_REQUEST_TAKE_SEAT, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_VOICE_ROOM_OPEN, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_VOICE_ROOM_CLOSE, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_VOICE_ROOM_INFO_CHANGE, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_VOICE_ROOM_LEAVE_SEAT, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_VOICE_ROOM_AUDIO_STATUS_UPDATE, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_VOICE_ROOM_PULL_STREAM, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_VOICE_ROOM_TAKE_SEAT_SUCCESS, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_VOICE_ROOM_INVITE_SEAT, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_RECIVE_PP_PICK, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_RECIVE_PP_SYSTEM_PICK, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_VOICE_ROOM_AGAIN_ENTER, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.FAMILY_ROOM_APPLY_SEAT_FAIL, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_ENTER_LIVE_ROOM, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_VOICE_ROOM_SEAT_BILL_UPDATE, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.FAMILY_ROOM_REFRESH_INFO, this)
 
     }
 
@@ -678,7 +678,7 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
         resetRoomState()
         stopAllStreams()
         streamManager.release()
-        DataChangeNotification.getInstance().removeObserver(this)
+        DataChangeNotification.getInstance().unregisterObserver(this)
         // Cleared only after stopAllStreams, which still needs roomId to address the streams.
         roomId = ""
 
