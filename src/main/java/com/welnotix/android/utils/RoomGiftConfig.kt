@@ -1,5 +1,9 @@
 package com.welnotix.android.utils
 
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.RelativeSizeSpan
 import android.text.TextUtils
 
 import androidx.annotation.DrawableRes
@@ -42,6 +46,7 @@ import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.LogUtils
 import com.welnotix.android.sdk.lib.util.StringUtils
 import com.welnotix.android.sdk.lib.util.TimeUtils
+import com.welnotix.android.widget.common.span.LinearGradientFontSpan
 import com.elvedor.android.R
 
 import java.util.ArrayList
@@ -96,6 +101,34 @@ val TYPE_SECOND = 2
 val TYPE_THIRD = 3
 
 val TYPE_FOURTH = 4
+
+fun getSendTypeA(): Int = TYPE_FIRST
+
+fun getSendTypeB(): Int = TYPE_SECOND
+
+fun getSendTypeC(): Int = TYPE_THIRD
+
+fun getSendTypeD(): Int = TYPE_FOURTH
+
+fun createColorSpan(text: String, color: String): SpannableStringBuilder? = coloredText(text, color)
+
+/**
+ * The whole text drawn at proportion times the view's text size.
+ */
+fun createSizeSpan(text: String, proportion: Float): SpannableStringBuilder =
+    SpannableStringBuilder(text).apply {
+        setSpan(RelativeSizeSpan(proportion), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+
+/**
+ * The whole text drawn with a gradient from startColor to endColor; mode is a
+ * LinearGradientFontSpan mode.
+ */
+fun createGradientSpan(text: String, startColor: String, endColor: String, mode: Int): SpannableStringBuilder =
+    SpannableStringBuilder(text).apply {
+        setSpan(LinearGradientFontSpan(Color.parseColor(startColor), Color.parseColor(endColor), mode),
+            0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
 
 /**
  * 房间礼物配置
@@ -693,7 +726,7 @@ fun sendBellGift(
     // More than 10 bells are refused with a prompt before any request is made, and the callback is
     // not called.
     if (count > 10) {
-        PromptUtils.showText("铃铛单次最多只能送10个")
+        PromptUtils.showToast("铃铛单次最多只能送10个")
         return
     }
 
@@ -905,7 +938,7 @@ private fun handleCommonSendError(result: BaseResult) {
     if (!AppUtils.handleResultCode(result.code)) {
         when {
             result.isUnableConnectServer() -> PromptUtils.showToast(R.string.internet_error)
-            !TextUtils.isEmpty(result.getServerMsg()) -> PromptUtils.showText(result.getServerMsg())
+            !TextUtils.isEmpty(result.getServerMsg()) -> PromptUtils.showToast(result.getServerMsg())
             else -> PromptUtils.showToast(R.string.send_gift_failure)
         }
     }
@@ -943,7 +976,7 @@ private fun handleRoomGiftFailure(result: BaseResult) {
             else -> {
                 when {
                     ResultCode.ERROR_NEED_VIP.value() == result.code -> PromptUtils.showToast(R.string.need_vip)
-                    !TextUtils.isEmpty(result.getServerMsg()) -> PromptUtils.showText(result.getServerMsg())
+                    !TextUtils.isEmpty(result.getServerMsg()) -> PromptUtils.showToast(result.getServerMsg())
                     else -> PromptUtils.showToast(R.string.send_gift_failure)
                 }
                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_GIFT_LIST_DIALOG_NOTIFY)
@@ -1140,7 +1173,7 @@ fun sendGiftToUsers(
     checkMultipleGiftSendable(userList, gift, count, roomType,
         object : OnMultipleCheckGiftSendListener {
             override fun onNoEnoughMoney(needMoney: Double, roomType: RoomGiftType) {
-                PromptUtils.showText("柠檬币余额不足")
+                PromptUtils.showToast("柠檬币余额不足")
                 DataChangeNotification.getInstance().notifyObservers(
                     IssueKey.ISSUE_SHOW_LIVE_PAY_DLG,
                     PayMoneyBean(needMoney.toLong())
@@ -1249,7 +1282,7 @@ fun sendGiftToStars(
                         if (result1 != null && result1) {
                             successCount++
                         } else {
-                            PromptUtils.showText(it.getGiftUserNickName() + "赠送失败")
+                            PromptUtils.showToast(it.getGiftUserNickName() + "赠送失败")
                         }
                     }
                     deductBagGiftCount(gift.getId(), successCount * count)
@@ -1296,7 +1329,7 @@ fun sendGiftToStarsInRoom(
                         if (result1 != null && result1) {
                             successCount++
                         } else {
-                            PromptUtils.showText(it.getGiftUserNickName() + "赠送失败")
+                            PromptUtils.showToast(it.getGiftUserNickName() + "赠送失败")
                         }
                     }
                     deductBagGiftCount(gift.getId(), successCount * count)
@@ -1395,7 +1428,7 @@ fun handleMultipleSendResult(
     starList.forEach {
         val result1 = result.getResult().get(it.getGiftUserId()) as Boolean?
         if (result1 == null || !result1) {
-            PromptUtils.showText(it.getGiftUserNickName() + "赠送失败")
+            PromptUtils.showToast(it.getGiftUserNickName() + "赠送失败")
         }
     }
     RequestUtils.refreshUserInfoWithOptions(
