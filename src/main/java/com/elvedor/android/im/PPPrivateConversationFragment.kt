@@ -687,7 +687,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      */
     override fun onFollowClick() {
         callMask = callMask xor 0x59
-        conversationViewModel.getTargetInfo().value?.follow?.let { follow ->
+        conversationViewModel.peerInfo.value?.follow?.let { follow ->
             if (follow) {
                 conversationViewModel.unfollow()
                 SensorsAutoTrackUtils.getInstance().trackEvent(null, "Af007b019", targetId)
@@ -711,7 +711,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         callMask = callMask xor 0x5b
         var userId: Int? = null
         if (target) {
-            conversationViewModel.getTargetInfo().value?.let {
+            conversationViewModel.peerInfo.value?.let {
                 userId = it.getId()
             }
         } else {
@@ -2180,7 +2180,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      */
     private fun insertCardMessage() {
         // May be null if target info has not loaded yet; it is passed to obtain unchanged.
-        val targetInfo = conversationViewModel.getTargetInfo().value
+        val targetInfo = conversationViewModel.peerInfo.value
 
         val cardMessage = PPPersonalCardMessage.obtain(targetId, targetInfo)
         // Stores the card locally as an outgoing, already-read message with a fixed sent time, so
@@ -2248,7 +2248,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      * info and intimacy_level 3, the method calls getBgIntimacyLevel(3).
      */
     private fun setTargetAvatarBg() {
-        val targetInfo = conversationViewModel.getTargetInfo().value
+        val targetInfo = conversationViewModel.peerInfo.value
         var url = targetInfo?.used_background_image
         var isCustomHeadUrl = false
         // 如果用户设置了头像背景，则以用户背景为准
@@ -2256,19 +2256,19 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             val intimacyLevelInfo = conversationViewModel.getIntimacyLevelInfo().value
             var intimate_level = intimacyLevelInfo?.level ?: -1
             if (intimate_level < 0) {
-                val targetInfo = conversationViewModel.getTargetInfo().value
+                val targetInfo = conversationViewModel.peerInfo.value
                 intimate_level = targetInfo?.intimacy_level ?: -1
             }
 
             // With no usable level at all, the avatar is used directly.
             if (intimate_level < 0) {
-                url = conversationViewModel.getTargetInfo().value?.pic
+                url = conversationViewModel.peerInfo.value?.pic
                 isCustomHeadUrl = true
             } else {
                 // 如果亲密度背景为空，则以默认头像为准
                 url = getBgIntimacyLevel(intimate_level)
                 if (url.isNullOrEmpty()) {
-                    url = conversationViewModel.getTargetInfo().value?.pic
+                    url = conversationViewModel.peerInfo.value?.pic
                     isCustomHeadUrl = true
                 }
             }
@@ -2427,7 +2427,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         when (openHourInfo.state) {
             0 -> {
                 if (isPeiPei()) {
-                    val targetInfo = conversationViewModel.getTargetInfo().value
+                    val targetInfo = conversationViewModel.peerInfo.value
                     // 判断当前是否已经认识
                     if (targetInfo != null && targetInfo.intimacy_value == 0) {
                         // 未认识状态不能发起开启真爱小屋
