@@ -269,7 +269,7 @@ class RingDetailActivity : BaseBindingActivity<ActivityRingDetailBinding>() {
         // to private chat first.
         if (item.isLaunch_pick) {
             LogUtils.d("PPLive", "PPPersonalInfoFragment start")
-            PPCallManager.companion.liveRoom.startCall(item.id, false, "INFO")
+            PPCallManager.instance.launchCall(item.id, false, "INFO")
         } else {
             PPTipDialog.DialogStepBuilder.newBuilder()
                 .setContext(this)

@@ -128,7 +128,7 @@ class FreeVideoChanceDialog(context: Context) : Dialog(context) {
                 // written before the call is launched.
                 Preferences.getEditor().putBoolean("HIDDEN_FACE_VIDEO_CALL", !isCameraOpen).commit()
                 UserUtils.notifyEvent("USER_INFO_FREE_PLAN")
-                PPCallManager.getLiveRoom().launchCall(peerId!!, false, "IM")
+                PPCallManager.instance.launchCall(peerId!!, false, "IM")
                 dismiss()
             }
         }

@@ -222,7 +222,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
                 SensorsAutoTrackUtils.getInstance().trackElementClick(null, "Aftc013b003")
                 dismissAllowingStateLoss()
                 if (isNotEnoughKeep == true) {
-                    PPCallManager.liveRoom.endCall(PPEndCall.CallHangUp(true))
+                    PPCallManager.instance.endCall(PPEndCall.CallHangUp(true))
                 }
                 onCloseListener(countdownRaimainTime)
             }

@@ -66,7 +66,7 @@ class PPGoodEvaluateDialog(context: Context) :
                     if (msg.target_id <= 0) return@onClickDelay
                     // The cache refresh runs before the call starts.
                     UserUtils.refreshCache("USER_INFO_FREE_PLAN")
-                    PPCallManager.liveRoom.launchCall(msg.target_id, false, "IM")
+                    PPCallManager.instance.launchCall(msg.target_id, false, "IM")
                     dismiss()
                 }
             }

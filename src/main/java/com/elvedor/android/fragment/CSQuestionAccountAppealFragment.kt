@@ -48,10 +48,10 @@ class CSQuestionAccountAppealFragment: BaseBindingFragment<FragmentCsQuestionAcc
         }
 
         // Observing with viewLifecycleOwner stops updates once the fragment's view is destroyed.
-        viewModel.bannedLogData().observe(viewLifecycleOwner, Observer {
+        viewModel.bannedLogs.observe(viewLifecycleOwner, Observer {
             updateBanState(it)
         })
-        viewModel.loadBannedLogs()
+        viewModel.queryBannedLogs()
 
         // If no cached info exists, the name and avatar keep their layout defaults.
         PPUserGroupData.syncIntimateMaxUsers().getCachedUserInfo(UserUtils.getUserId().toString())?.data?.run {

@@ -38,14 +38,14 @@ class CSQuestionCategoryFragment : BaseBindingFragment<FragmentCsQuestionCategor
             val bundle = Bundle()
             bundle.putInt(CSQuestionDetailFragment.KEY_QUESTION_CATEGORY, index)
             bundle.putInt(CSQuestionDetailFragment.KEY_QUESTION_POSITION, position)
-            viewModel.sendEvent("QUESTION_DETAIL", bundle)
+            viewModel.updateState("QUESTION_DETAIL", bundle)
         }
         // Bound to the view lifecycle, so it stops on view destruction and attaches again when the
         // view is rebuilt.
-        viewModel.questionList().observe(viewLifecycleOwner) {
+        viewModel.categoryQuestions.observe(viewLifecycleOwner) {
             questionsAdapter.setList(it)
         }
-        viewModel.loadCategoryQuestions(index)
+        viewModel.selectCategoryQuestions(index)
     }
 
     override fun onInitLazyData() {

@@ -35,7 +35,7 @@ class CSQuestionDetailFragment : BaseBindingFragment<FragmentCsQuestionDetailBin
 
     override fun onInitFastData() {
         // Attached before the load below, so the loaded item always passes through showItem.
-        viewModel.currentQuestion().observe(viewLifecycleOwner) {
+        viewModel.questionDetail.observe(viewLifecycleOwner) {
             showItem(it)
         }
         // In search mode the position indexes search results and the category is ignored; with no
@@ -44,29 +44,29 @@ class CSQuestionDetailFragment : BaseBindingFragment<FragmentCsQuestionDetailBin
         val questionPositionKey = KEY_QUESTION_POSITION
         val questionPosition = arguments?.getInt(questionPositionKey) ?: 0
         if (searchModel) {
-            viewModel.loadSearchQuestion(questionPosition)
+            viewModel.showSearchQuestionDetail(questionPosition)
         } else {
             val questionCategoryKey = KEY_QUESTION_CATEGORY
             val questionCategory = arguments?.getInt(questionCategoryKey) ?: 0
-            viewModel.loadQuestion(questionCategory, questionPosition)
+            viewModel.showQuestionDetail(questionCategory, questionPosition)
         }
         binding.textGood.setOnClickListener { view ->
             NBSActionInstrumentation.onClickEventEnter(view)
-            val item = viewModel.currentQuestion().value
+            val item = viewModel.questionDetail.value
             // A status of 1 means "useful" is already selected, so a repeat vote is skipped; from
             // status 2 or 0 the vote is sent.
             if (item != null && item.action_status != 1) {
-                viewModel.submitFeedback(item, "PRAISE")
+                viewModel.recordQuestionDetailAction(item, "PRAISE")
             }
             NBSActionInstrumentation.onClickEventExit()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         binding.textBad.setOnClickListener { view ->
             NBSActionInstrumentation.onClickEventEnter(view)
-            val item = viewModel.currentQuestion().value
+            val item = viewModel.questionDetail.value
             // Same guard for "not useful", which is status 2.
             if (item != null && item.action_status != 2) {
-                viewModel.submitFeedback(item, "BAD")
+                viewModel.recordQuestionDetailAction(item, "BAD")
             }
             NBSActionInstrumentation.onClickEventExit()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)

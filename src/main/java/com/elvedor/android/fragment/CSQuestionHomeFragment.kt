@@ -115,7 +115,7 @@ class CSQuestionHomeFragment : BaseBindingFragment<FragmentCsQuestionHomeBinding
             val position = questionCategoryAdapter.getSelectedPosition()
             val bundle = Bundle()
             val category =
-                viewModel.getCategories().value?.get(position)?:""
+                viewModel.titles.value?.get(position)?:""
             bundle.putString("category_name", category)
             bundle.putInt("category_position", position)
             viewModel.updateState("QUESTION_CATEGORY", bundle)
@@ -138,10 +138,10 @@ class CSQuestionHomeFragment : BaseBindingFragment<FragmentCsQuestionHomeBinding
             viewModel.selectCategory(it)
         }
 
-        viewModel.getCategories().observe(viewLifecycleOwner) {
+        viewModel.titles.observe(viewLifecycleOwner) {
             questionCategoryAdapter.setItems(it)
         }
-        viewModel.getQuestions().observe(viewLifecycleOwner) {
+        viewModel.problems.observe(viewLifecycleOwner) {
             // textContact is made visible again on every update so that checkContactShow measures
             // it against the new list height.
             binding.textContact.visibility = View.VISIBLE
@@ -173,7 +173,7 @@ class CSQuestionHomeFragment : BaseBindingFragment<FragmentCsQuestionHomeBinding
         } else {
             binding.gridQuestionCategory.visibility = View.VISIBLE
             questionCategoryGridAdapter.setSelectedPosition(questionCategoryAdapter.getSelectedPosition())
-            questionCategoryGridAdapter.setItems(viewModel.getCategories().value ?: emptyList())
+            questionCategoryGridAdapter.setItems(viewModel.titles.value ?: emptyList())
         }
     }
 

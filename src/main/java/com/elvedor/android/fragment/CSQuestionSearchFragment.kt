@@ -45,7 +45,7 @@ class CSQuestionSearchFragment : BaseBindingFragment<FragmentCsQuestionSearchBin
         }
         questionsAdapter.setEmptyView(createEmptyView())
         questionsAdapter.setOnItemClickListener { _, _, position ->
-            viewModel.navigate("QUESTION_DETAIL", Bundle().apply {
+            viewModel.updateState("QUESTION_DETAIL", Bundle().apply {
                 putBoolean("question_search", true)
                 // The position indexes the list currently shown, which is the last search result,
                 // so it matches only the list the view model last emitted.
@@ -57,17 +57,17 @@ class CSQuestionSearchFragment : BaseBindingFragment<FragmentCsQuestionSearchBin
 
         binding.editQuestionSearch.setOnEditorActionListener { v, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                viewModel.search(binding.editQuestionSearch.text.toString().trim())
+                viewModel.searchQuestions(binding.editQuestionSearch.text.toString().trim())
                 InputMethodUtils.hideSoftInput(v)
                 true
             } else {
                 false
             }
         }
-        viewModel.questionList().observe(viewLifecycleOwner) {
+        viewModel.searchResults.observe(viewLifecycleOwner) {
             setData(it)
         }
-        viewModel.search("")
+        viewModel.searchQuestions("")
     }
 
     private fun setData(data: List<CsQuestionItem>) {

@@ -181,14 +181,14 @@ class PPCallLiveRoom (
         when (initCall) {
             is PPInitCall.LaunchCall -> {
                 // For an outgoing call the camera needs a non-audio category and a granted
-                // permission. isOpenCamera set to false then turns it off in any case. For
-                // example, a video call with permission granted but isOpenCamera false reaches
+                // permission. openCamera set to false then turns it off in any case. For
+                // example, a video call with permission granted but openCamera false reaches
                 // startLive(false).
                 val hasCameraPermission: Boolean = !initCall.isAudioCategory && XXPermissions.isGranted(
                     Application.getApplication(),
                     Manifest.permission.CAMERA
                 )
-                if (!initCall.isOpenCamera) {
+                if (!initCall.openCamera) {
                     zegoRoom.startLive(false)
                 } else {
                     zegoRoom.startLive(hasCameraPermission)

@@ -169,7 +169,7 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
 
             override fun onDisconnect(errorCode: Int, roomID: String?) {
                 LogUtils.e(logTag, "onDisconnect-> errorCode:$errorCode,roomID:$roomID")
-                PPCallManager.liveRoom.endCall(PPEndCall.CallZegoError("zegoLiveRoom onDisconnect,$errorCode,$roomID"))
+                PPCallManager.instance.endCall(PPEndCall.CallZegoError("zegoLiveRoom onDisconnect,$errorCode,$roomID"))
             }
 
             override fun onStreamUpdated(
@@ -284,7 +284,7 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
                 // 4 without acting, and the 5th failure finds 4 > 3 and ends the call.
                 if (stateCode != 0) {
                     if (publishRetryCount > 3) {
-                        PPCallManager.liveRoom.endCall(PPEndCall.CallZegoError("publish stream error"))
+                        PPCallManager.instance.endCall(PPEndCall.CallZegoError("publish stream error"))
                     } else {
                         publishRetryCount++
                     }
@@ -451,7 +451,7 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
         )
         // If the id cannot be resolved, the call ends instead of publishing.
         if (streamId.isNullOrEmpty()) {
-            PPCallManager.liveRoom.endCall(PPEndCall.CallZegoError("startPublishStream streamId is null"))
+            PPCallManager.instance.endCall(PPEndCall.CallZegoError("startPublishStream streamId is null"))
             return
         }
         // The push state type and pick id travel to other room members as JSON extra info on the
@@ -688,7 +688,7 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
                 ZegoSoundLevelMonitor.getInstance().start()
                 publishStream(data)
             } else {
-                PPCallManager.liveRoom.endCall(PPEndCall.CallZegoError("zegoLiveRoom loginRoomError,$errorCode"))
+                PPCallManager.instance.endCall(PPEndCall.CallZegoError("zegoLiveRoom loginRoomError,$errorCode"))
             }
             // The login result code is reported whether login succeeded or failed.
             ppCallLiveRoom.reportEvent("loginAndPush", "zegoLiveLoginCode,$errorCode")
