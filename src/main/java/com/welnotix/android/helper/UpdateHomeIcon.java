@@ -1,0 +1,6 @@
+package com.welnotix.android.helper;
+
+/** A page told to refresh the home tab icon. */
+public interface UpdateHomeIcon {
+    public void updateHomeIcon();
+}

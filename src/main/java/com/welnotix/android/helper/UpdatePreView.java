@@ -1,0 +1,6 @@
+package com.welnotix.android.helper;
+
+/** A page told to refresh its preview. */
+public interface UpdatePreView {
+    public void updatePreView();
+}
