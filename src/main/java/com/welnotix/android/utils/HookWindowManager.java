@@ -1,5 +1,6 @@
 package com.welnotix.android.utils;
 
+import android.graphics.Region;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +50,18 @@ public class HookWindowManager implements WindowManager {
     public void removeView(View view) {
         listener.onRemove(view);
         windowManager.removeView(view);
+    }
+
+    @Override
+    public void requestAppKeyboardShortcuts(KeyboardShortcutsReceiver receiver, int deviceId) {
+        windowManager.requestAppKeyboardShortcuts(receiver, deviceId);
+    }
+
+    /**
+     * Hidden in the SDK but abstract in the platform class; passed on like the rest.
+     */
+    public Region getCurrentImeTouchRegion() {
+        return windowManager.getCurrentImeTouchRegion();
     }
 
     public interface OnWindowListener {
