@@ -80,7 +80,7 @@ class AlbumActivity : BaseActivity() {
         }
         // The page size 30 here must match setSize(30) and the divisor in getPage(). Otherwise the
         // next page number drifts.
-        PublicAPI.getStarPhotoList(mUserId, page, 30)
+        PublicAPI.requestStarPhotos(mUserId, page, 30)
                 .enqueue(object : RequestCallback<StarPhotoListResult> {
                     override fun onRequestSuccess(result: StarPhotoListResult) {
                         result.setPage(page)

@@ -333,7 +333,7 @@ public class PPGalleryActivity extends BaseActivity {
         // Holds the tapped index, so the right photo is unlocked even after the user swipes away.
         final int pageIndex = index;
         RetrofitManager.INSTANCE
-                .getApiService(APIConfig.getApiUrl(), PPAPIService.class)
+                .getApiService(APIConfig.getApiBaseUrl(), PPAPIService.class)
                 .buyPhoto(photo.getId())
                 .setClass(BaseResult.class)
                 .enqueue(new RequestCallback<BaseResult>() {

@@ -587,7 +587,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
     }
 
     private fun requestServerTimeStamp() {
-        val publicApi = PublicAPI.getServerTimeStamp()
+        val publicApi = PublicAPI.requestTimestamp()
         publicApi.execute(object : RequestCallback<BaseResult?> {
             override fun onRequestSuccess(baseResult: BaseResult?) {
                 applyServerTimeStamp(baseResult as TimeStampResult?)

@@ -130,7 +130,8 @@ class PPImageUploader {
     private fun buildResolvers(): Array<IResolver?> {
         return try {
             val resolver = AndroidDnsServer.defaultResolver()
-            val resolved = Resolver(InetAddress.getByName("119.29.29.29"))
+            val dnsHost = APIConfig.getHttpDnsHost() ?: return arrayOf(resolver)
+            val resolved = Resolver(InetAddress.getByName(dnsHost))
             arrayOf(resolver, resolved)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -272,7 +272,7 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
 
     override fun d(streamId: String) {
         this.streamId = streamId
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java)
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java)
             .getStreamRequireInfos(UserUtils.getAccessToken(), streamId)
             .setClass(StreamRequireInfosResult::class.java).setTag(fragment.TAG).enqueue(object : RequestCallback<StreamRequireInfosResult> {
             override fun onRequestSuccess(result: StreamRequireInfosResult?) {

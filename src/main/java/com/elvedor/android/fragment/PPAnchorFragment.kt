@@ -121,7 +121,7 @@ class PPAnchorFragment : LocalFragment() ,OnLoadMoreListener, OnDataChangeObserv
     private fun loadNewData(){
         // The page size of 20 must match the "< 20" checks in setData, which treat a short page as
         // the last one.
-        RetrofitManager.getApiService(APIConfig.K(), PPAPIService::class.java)
+        RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .getTabListUserInfo(20,currentPage,type.index)
             .setClass(PPDataTabListUserInfo::class.java)
             .setTag(TAG)

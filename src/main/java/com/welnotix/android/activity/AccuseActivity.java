@@ -277,7 +277,7 @@ public class AccuseActivity extends ActionBarActivity implements View.OnClickLis
 
     private void accuseStart(final String token, final long starId, final Enums.AccuseType accuseType, String desc, List<String> imgUrls) {
         // The type code is sent as its decimal string, for example a code of 3 is sent as "3".
-        PublicAPI.accuseUser(token, starId, accuseType.getCode() + "", desc, imgUrls).execute(new RequestCallback<BaseResult>() {
+        PublicAPI.requestAccuse(token, starId, accuseType.getCode() + "", desc, imgUrls).execute(new RequestCallback<BaseResult>() {
             @Override
             public void onRequestSuccess(BaseResult result) {
                 PromptUtils.dismissProgressDialog();

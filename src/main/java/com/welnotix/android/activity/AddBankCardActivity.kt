@@ -115,7 +115,7 @@ class AddBankCardActivity : ActionBarActivity(), View.OnClickListener {
         // sent.
         val banknum = bankNumWatcher.text
         val phone = moblieNumWatcher.text
-        PublicAPI.addBankCard(etUserNameStr, etIdentityStr, etCardBankNameStr,
+        PublicAPI.requestAddBankCard(etUserNameStr, etIdentityStr, etCardBankNameStr,
                 etCardBankBranchNameStr, etCardUserNameStr,
                 banknum, phone).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {

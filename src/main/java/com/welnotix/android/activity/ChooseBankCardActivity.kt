@@ -97,7 +97,7 @@ class ChooseBankCardActivity : ActionBarActivity() {
     }
 
     fun requestBankCard() {
-        val request = PublicAPI.getStarBankCards()
+        val request = PublicAPI.requestBankCards()
         requestList.add(request)
         request.enqueue(object : RequestCallback {
             override fun onRequestFailure(result: BaseResult?) {

@@ -431,7 +431,7 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
 
     private void toNextPage() {
         // The analytics server URL is set before any page is opened.
-        SensorsDataAPI.sharedInstance().setServerUrl(APIConfig.getSensorsServerUrl());
+        SensorsDataAPI.sharedInstance().setServerUrl(APIConfig.getSaUrl());
         if (EnvironmentUtils.Config.isEnabled()) {
             if (Preferences.getBoolean("OPEN_FLOATING_WINDOW", false)) {
                 FloatWindowManager.open(this);

@@ -290,7 +290,7 @@ public class EntryMobileLoginActivity extends BaseActivity implements OnClickLis
 
 	public void onLoginFinish(CommonResult result) {
 		if (result.getCode() == ResultCode.SUCCESS) {
-			if (PublicAPI.isFirstLoginViaThirdParty()) {
+			if (PublicAPI.isFirstThirdPartyLogin()) {
 				startActivity(new Intent(getApplicationContext(),VeriyPhoneActivity.class));
 			}else{
 				startActivity(new Intent(getApplicationContext(), MainActivity.class));

@@ -148,7 +148,7 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
     }
 
     private fun getRankList() {
-        PublicAPI.getHeatsRankings(30).observeOn(defaultScheduler()).execute(
+        PublicAPI.requestHeatsRankings(30).observeOn(defaultScheduler()).execute(
             object : RequestCallback<HeatsRankingsResult> {
                 override fun onRequestFailure(result: HeatsRankingsResult?) {
                     handleRankFailure(result)
@@ -172,7 +172,7 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
     }
 
     private fun handleLike() {
-        PublicAPI.getGuessLikeLabels(0, 30).observeOn(defaultScheduler())
+        PublicAPI.requestGuessLikes(0, 30).observeOn(defaultScheduler())
             .execute(object : RequestCallback<LableListResult> {
                 override fun onRequestSuccess(result: LableListResult?) {
                     handleLikeResult(result)

@@ -354,7 +354,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
             return;
         }
 
-        ((PPAPIService) RetrofitManager.INSTANCE.getApiService(APIConfig.getYixingApiUrl(), PPAPIService.class)).getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).setTag(TAG).setClass(PersonInfoResult.class).enqueue(new RequestCallback<PersonInfoResult>() {
+        ((PPAPIService) RetrofitManager.INSTANCE.getApiService(APIConfig.getPPAPIHost(), PPAPIService.class)).getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).setTag(TAG).setClass(PersonInfoResult.class).enqueue(new RequestCallback<PersonInfoResult>() {
             @Override
             public void onRequestFailure(PersonInfoResult personInfoResult) {
 
@@ -485,7 +485,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
 
     private void checkUserStatus(PickInviteData pickInviteData) {
         ((PPAPIService) RetrofitManager.INSTANCE
-                .getApiService(APIConfig.getYixingApiUrl(), PPAPIService.class))
+                .getApiService(APIConfig.getPPAPIHost(), PPAPIService.class))
                 .checkPick(pickInviteData.getPick_id())
                 .setTag(TAG)
                 .setClass(CheckPickInfo.class)
@@ -656,7 +656,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
     private void checkPPUpdateDialog(boolean post) {
         String version = MemeReporter.Companion.getInstance().getAppVersionName(this);
         ((PPAPIService) RetrofitManager.INSTANCE
-                .getApiService(APIConfig.getYixingApiUrl(), PPAPIService.class))
+                .getApiService(APIConfig.getPPAPIHost(), PPAPIService.class))
                 .getAppVersionInfo(version,
                         "ANDROID",
                         EnvironmentUtils.Config.getChannelId(),
@@ -710,7 +710,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
      */
     private void onCheckoutNewUserGuide() {
         ((PPAPIService) RetrofitManager
-                .INSTANCE.getApiService(APIConfig.getYixingApiUrl(),
+                .INSTANCE.getApiService(APIConfig.getPPAPIHost(),
                 PPAPIService.class)).getClientParams(UserUtils.getAccessToken(), String.valueOf(UserUtils.getUserId()))
                 .setTag(TAG)
                 .setClass(PickParamsResult.class)
@@ -1157,7 +1157,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
         }
 
         ((PPAPIService) RetrofitManager.INSTANCE
-                .getApiService(APIConfig.getYixingApiUrl(), PPAPIService.class))
+                .getApiService(APIConfig.getPPAPIHost(), PPAPIService.class))
                 .getOneKeyChatUp()
                 .enqueue(new RequestCallback<PPOneKeyAccostDataInfo>() {
                     @Override
@@ -1217,7 +1217,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
     }
 
     private void getUserInfo() {
-        ((PPAPIService) RetrofitManager.INSTANCE.getApiService(APIConfig.getYixingApiUrl(), PPAPIService.class)).getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).setClass(PersonInfoResult.class).enqueue(new RequestCallback<PersonInfoResult>() {
+        ((PPAPIService) RetrofitManager.INSTANCE.getApiService(APIConfig.getPPAPIHost(), PPAPIService.class)).getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).setClass(PersonInfoResult.class).enqueue(new RequestCallback<PersonInfoResult>() {
             @Override
             public void onRequestFailure(PersonInfoResult personInfoResult) {
 
@@ -1490,7 +1490,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
                 break;
             case PP_REFRESH_USER_INFO:
             case ISSUE_PAY_SUCCESS_NOTIFY:
-                ((PPAPIService) RetrofitManager.INSTANCE.getApiService(APIConfig.getYixingApiUrl(), PPAPIService.class)).getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).setTag(TAG).setClass(PersonInfoResult.class).enqueue(new RequestCallback<PersonInfoResult>() {
+                ((PPAPIService) RetrofitManager.INSTANCE.getApiService(APIConfig.getPPAPIHost(), PPAPIService.class)).getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).setTag(TAG).setClass(PersonInfoResult.class).enqueue(new RequestCallback<PersonInfoResult>() {
                     @Override
                     public void onRequestFailure(PersonInfoResult personInfoResult) {
 
@@ -1723,7 +1723,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
         } else {
             loadBackGround = true;
         }
-        ((PPAPIService) RetrofitManager.INSTANCE.getApiService(APIConfig.getYixingApiUrl(), PPAPIService.class)).getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).setClass(PersonInfoResult.class).enqueue(new RequestCallback<PersonInfoResult>() {
+        ((PPAPIService) RetrofitManager.INSTANCE.getApiService(APIConfig.getPPAPIHost(), PPAPIService.class)).getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).setClass(PersonInfoResult.class).enqueue(new RequestCallback<PersonInfoResult>() {
             @Override
             public void onRequestFailure(PersonInfoResult personInfoResult) {
                 loadBackGround = false;
@@ -1969,7 +1969,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
 
     private void onInviteAck(String pickId) {
         ((PPAPIService) RetrofitManager.INSTANCE
-                .getApiService(APIConfig.getYixingApiUrl(), PPAPIService.class))
+                .getApiService(APIConfig.getPPAPIHost(), PPAPIService.class))
                 .ackInvite(pickId, receive_type, null)
                 .enqueue(null);
     }
@@ -1998,7 +1998,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
     }
 
     private void checkFemaleRealNameAuth() {
-        ((PPAPIService) RetrofitManager.INSTANCE.getApiService(APIConfig.getYixingApiUrl(),
+        ((PPAPIService) RetrofitManager.INSTANCE.getApiService(APIConfig.getPPAPIHost(),
                 PPAPIService.class)).getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId())
                 .setTag(TAG)
                 .setClass(PersonInfoResult.class)
@@ -2032,7 +2032,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
     }
 
     private void getSexState() {
-        ((PPAPIService) RetrofitManager.INSTANCE.getApiService(APIConfig.getYixingApiUrl(), PPAPIService.class))
+        ((PPAPIService) RetrofitManager.INSTANCE.getApiService(APIConfig.getPPAPIHost(), PPAPIService.class))
                 .getUpdateSexState(UserUtils.getAccessToken())
                 .enqueue(new RequestCallback<PPSexStateResult>() {
                     @Override

@@ -260,7 +260,7 @@ open class PrimevalWebViewActivity : ActionBarActivity(), View.OnClickListener {
 
 
             if (StringUtils.isEmpty(this.mClickUrl)) {
-                this.mClickUrl = APIConfig.getWWWBaseUrl() + this.getString(R.string.notice_url, intent.getLongExtra("id", 0L))
+                this.mClickUrl = APIConfig.getWwwBaseUrl() + this.getString(R.string.notice_url, intent.getLongExtra("id", 0L))
             }
 
             this.mShowHelpBtn = intent.getBooleanExtra("show_help", false)

@@ -203,7 +203,7 @@ public class SearchActivity extends ActionBarActivity implements OnDataChangeObs
 				mRecommendRoomsTitle.setVisibility(View.GONE);
 			}
 		}else {//大观推荐
-			PublicAPI.getRecommendRoomList(UserUtils.getUserId(), 0L, 0, mRoomsCount, 0).enqueue(new RequestCallback<RoomListResult>() {
+			PublicAPI.requestDatagrandRooms(UserUtils.getUserId(), 0L, 0, mRoomsCount, 0).enqueue(new RequestCallback<RoomListResult>() {
 
 				@Override
 				public void onRequestSuccess(RoomListResult result) {

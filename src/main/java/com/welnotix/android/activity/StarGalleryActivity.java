@@ -231,7 +231,7 @@ public class StarGalleryActivity extends BaseActivity {
 
     private void requestMoreStarPhoto(final int position) {
         final int page = this.getPage();
-        PublicAPI.getStarPhotoList(mStarId, page, 30).enqueue(
+        PublicAPI.requestStarPhotos(mStarId, page, 30).enqueue(
                 new RequestCallback<StarPhotoListResult>() {
 
                     @Override

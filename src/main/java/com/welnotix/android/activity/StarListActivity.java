@@ -223,7 +223,7 @@ public class StarListActivity extends ActionBarActivity implements SwipeRefreshL
         if (mRoomListType != null) {
             request = ShowUtils.buildRoomListRequest(mRoomListType, page, mRoomListType == RoomListType.RECOMMEND||mRoomListType==RoomListType.NEW_STAR_RECOMMEND ? RECOMMAND_STAR_SIZE : 30);
         } else {
-            request = PublicAPI.getTagRoomList(mTag, page, 30);
+            request = PublicAPI.requestRoomsByTag(mTag, page, 30);
         }
 
         request.enqueue(new RequestCallback<RoomListResult>() {
@@ -271,7 +271,7 @@ public class StarListActivity extends ActionBarActivity implements SwipeRefreshL
         if (mRoomListType == RoomListType.HOME_LABLE) {
             // The label API takes an offset rather than a page number. For example, page 3 gives
             // offset (3 - 1) * 30 = 60 and asks for 30 rows.
-            request = PublicAPI.getLabelStars(mId, (page - 1) * 30, 30);
+            request = PublicAPI.requestLabelStars(mId, (page - 1) * 30, 30);
         }
 
         // Makes sure mResult is not null while the first label request is still pending.

@@ -227,7 +227,7 @@ public class ThridLoginActivity extends BaseActivity implements OnDataChangeObse
         if (result.getCode() == ResultCode.SUCCESS) {
             // A first login through a third party goes to phone verification and skips the
             // sex-selection and main-screen branch and its notification.
-            if (PublicAPI.isFirstLoginViaThirdParty()) {
+            if (PublicAPI.isFirstThirdPartyLogin()) {
                 startActivity(new Intent(ThridLoginActivity.this, VeriyPhoneActivity.class));
                 finish();
             } else {

@@ -903,7 +903,7 @@ open class UserZoneActivity : ActionBarActivity(), View.OnClickListener, OnDataC
         if (!refresh) {
             page = getPage()
         }
-        val request = PublicAPI.getStarPhotoList(mUserId, page, 30)
+        val request = PublicAPI.requestStarPhotos(mUserId, page, 30)
         request.execute(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 this.handlePhotoSuccess(result as StarPhotoListResult?)
@@ -1071,7 +1071,7 @@ open class UserZoneActivity : ActionBarActivity(), View.OnClickListener, OnDataC
     }
 
     private fun requestServerTimeStamp() {
-        val request = PublicAPI.getTimeStamp()
+        val request = PublicAPI.requestTimestamp()
         request.execute(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 this.handleTimeSuccess(result as TimeStampResult?)
@@ -1428,7 +1428,7 @@ open class UserZoneActivity : ActionBarActivity(), View.OnClickListener, OnDataC
      */
     private fun getLiveInfo() {
         RetrofitManager
-                .getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java)
+                .getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java)
                 .getBigrRoomInfo(mUserId)
                 .setClass(BigrRoomItemResult::class.java)
                 .setTag(getGlobalSearchActivityName())

@@ -36,7 +36,7 @@ class LianmaiServiceBinder:ILianmaiInterface.Stub() {
     }
 
     private fun postLianmaiStatus(start: Long, end: Long) {
-        val apiService = RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiHostService::class.java)
+        val apiService = RetrofitManager.getApiService(APIConfig.getCryoliteApiV1Url(), ApiHostService::class.java)
         apiService.lianmaiStatus(start, end)
                 .setClass(BaseResult::class.java).retry(3).enqueue(object : RequestCallback<BaseResult?> {
                     override fun onRequestSuccess(result: BaseResult?) {

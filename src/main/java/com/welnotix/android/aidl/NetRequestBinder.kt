@@ -24,7 +24,7 @@ class NetRequestBinder :INetQequestInterface.Stub(){
         // When the network is down this tick is skipped, and the next tick 3000 ms later tries
         // again.
         if(EnvironmentUtils.Network.isAvailable()){
-            val apiService = RetrofitManager.getApiService(APIConfig.getAPIHost_Lava_V2(), ApiV2Service::class.java)
+            val apiService = RetrofitManager.getApiService(APIConfig.getLavaApiV2Url(), ApiV2Service::class.java)
             // The logTag set here is the tag cancel passes to RetrofitManager.unregister.
             apiService.newUserProgressTrace_(roomId!!,userId!!).setTag(logTag).enqueue(object : NetCallBack<BaseResult?>() {
                 override fun onRequestSuccess(result: BaseResult?) {

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 /**
  * Static factory for the game, red packet and monster endpoints. Each method only builds a request
- * and returns it; nothing is sent here. Three base URLs are used: APIConfig.getApiUrl() for the
+ * and returns it; nothing is sent here. Three base URLs are used: APIConfig.getApiBaseUrl() for the
  * room star and game login links, getRedPacketApiUrl() for red packet and koi calls, and
  * getGameApiUrl() for the monster and guild calls.
  */
@@ -72,7 +72,7 @@ public final class GameAPI {
 
     public static Request<StarRoomPkResult> fetchStarRoomPk(long roomId) {
 
-        GetMethodRequest<StarRoomPkResult> request = new GetMethodRequest<>(StarRoomPkResult.class, APIConfig.getApiUrl(), roomStarPath);
+        GetMethodRequest<StarRoomPkResult> request = new GetMethodRequest<>(StarRoomPkResult.class, APIConfig.getApiBaseUrl(), roomStarPath);
         // roomId is sent in the query string, not as a path segment as the red packet room calls
         // do.
         request.addParam(roomIdKey, roomId);
@@ -417,9 +417,9 @@ public final class GameAPI {
      * @return
      */
     public static Request<GameUrlResult> fetchFishKaixinLoginUrl() {
-        // The three login-link fetches differ only in path and all use getApiUrl(), not the game
+        // The three login-link fetches differ only in path and all use getApiBaseUrl(), not the game
         // base URL.
-        GetMethodRequest<GameUrlResult> request = new GetMethodRequest<>(GameUrlResult.class, APIConfig.getApiUrl(), fishKaixinLoginPath);
+        GetMethodRequest<GameUrlResult> request = new GetMethodRequest<>(GameUrlResult.class, APIConfig.getApiBaseUrl(), fishKaixinLoginPath);
         request.addParam("access_token", UserUtils.getAccessToken());
 
         return request;
@@ -431,7 +431,7 @@ public final class GameAPI {
      * @return
      */
     public static Request<GameUrlResult> fetchPokerLandlordLoginUrl() {
-        GetMethodRequest<GameUrlResult> request = new GetMethodRequest<>(GameUrlResult.class, APIConfig.getApiUrl(), pokerLandlordLoginPath);
+        GetMethodRequest<GameUrlResult> request = new GetMethodRequest<>(GameUrlResult.class, APIConfig.getApiBaseUrl(), pokerLandlordLoginPath);
         request.addParam("access_token", UserUtils.getAccessToken());
 
         return request;
@@ -444,7 +444,7 @@ public final class GameAPI {
      * @return
      */
     public static Request<GameUrlResult> fetchFishingLoginUrl() {
-        GetMethodRequest<GameUrlResult> request = new GetMethodRequest<>(GameUrlResult.class, APIConfig.getApiUrl(), fishingLoginH5Path);
+        GetMethodRequest<GameUrlResult> request = new GetMethodRequest<>(GameUrlResult.class, APIConfig.getApiBaseUrl(), fishingLoginH5Path);
         request.addParam("access_token", UserUtils.getAccessToken());
 
         return request;

@@ -103,7 +103,7 @@ public final class LiveAPI {
      */
     public static Request<AudienceListResult> fetchRoomViewers(final long roomId, final int page, final int size) {
         // Room id is a path segment. page and size are sent as given, with no range check here.
-        GetMethodRequest<AudienceListResult> getRequest = new GetMethodRequest<AudienceListResult>(AudienceListResult.class, APIConfig.getApiHost(), "public/room_viewer");
+        GetMethodRequest<AudienceListResult> getRequest = new GetMethodRequest<AudienceListResult>(AudienceListResult.class, APIConfig.getApiBaseUrl(), "public/room_viewer");
         getRequest.appendPath(roomId);
         getRequest.addParam(PAGE_PARAM, page);
         getRequest.addParam(SIZE_PARAM, size);
@@ -114,7 +114,7 @@ public final class LiveAPI {
      * 获取房间免费礼物贡献榜
      */
     public static Request<RankSpendResult> fetchRoomFreeGiftRank(final long roomId) {
-        GetMethodRequest<RankSpendResult> getRequest = new GetMethodRequest<RankSpendResult>(RankSpendResult.class, APIConfig.getApiHost(), "rank");
+        GetMethodRequest<RankSpendResult> getRequest = new GetMethodRequest<RankSpendResult>(RankSpendResult.class, APIConfig.getApiBaseUrl(), "rank");
         // The fixed segment must come before the room id, giving
         // rank/room_free_gift_rank/<roomId>.
         getRequest.appendPath("room_free_gift_rank");
@@ -126,7 +126,7 @@ public final class LiveAPI {
      * 获取用户消费排行榜
      */
     public static Request<RankSpendResult> fetchUserExpenseRank(final ExpenseType expenseType, final long roomId, final int size) {
-        GetMethodRequest<RankSpendResult> getRequest = new GetMethodRequest<RankSpendResult>(RankSpendResult.class, APIConfig.getApiHost(), "rank");
+        GetMethodRequest<RankSpendResult> getRequest = new GetMethodRequest<RankSpendResult>(RankSpendResult.class, APIConfig.getApiBaseUrl(), "rank");
         // The endpoint name itself depends on the type, "room_user_" plus its value. The room id
         // follows as the last segment and size as a query parameter.
         getRequest.appendPath("room_user_" + expenseType.getTypeValue());
@@ -158,7 +158,7 @@ public final class LiveAPI {
      * @Description 获取房间管理员列表
      */
     public static Request<AudienceListResult> fetchRoomAdmins(final long roomId) {
-        GetMethodRequest<AudienceListResult> getRequest = new GetMethodRequest<AudienceListResult>(AudienceListResult.class, APIConfig.getApiHost(), "public/room_admin");
+        GetMethodRequest<AudienceListResult> getRequest = new GetMethodRequest<AudienceListResult>(AudienceListResult.class, APIConfig.getApiBaseUrl(), "public/room_admin");
         getRequest.appendPath(roomId);
 
         return getRequest;
@@ -168,7 +168,7 @@ public final class LiveAPI {
      * @Description 获取在线管理员列表
      */
     public static Request<AudienceListResult> fetchOnlineAdmins(String accessToken) {
-        GetMethodRequest<AudienceListResult> getRequest = new GetMethodRequest<AudienceListResult>(AudienceListResult.class, APIConfig.getApiHost(), "live/online_admins");
+        GetMethodRequest<AudienceListResult> getRequest = new GetMethodRequest<AudienceListResult>(AudienceListResult.class, APIConfig.getApiBaseUrl(), "live/online_admins");
         // The token is sent as a path segment, not as an access_token query parameter. The same
         // holds for kick_ttl, shutup_ttl, edit_app_pic_url, live/on and live/off.
         getRequest.appendPath(accessToken);
@@ -183,7 +183,7 @@ public final class LiveAPI {
      * @param roomId
      */
     public static Request<RoomStarResult> fetchRoomStars(final long roomId) {
-        GetMethodRequest<RoomStarResult> getRequest = new GetMethodRequest<RoomStarResult>(RoomStarResult.class, APIConfig.getApiHost(), "public/room_star");
+        GetMethodRequest<RoomStarResult> getRequest = new GetMethodRequest<RoomStarResult>(RoomStarResult.class, APIConfig.getApiBaseUrl(), "public/room_star");
         getRequest.appendPath(roomId);
         return getRequest;
     }
@@ -196,7 +196,7 @@ public final class LiveAPI {
     public static Request<RoomStarResult> fetchRoomStarsV2(final long roomId) {
         // This builds exactly the same request as fetchRoomStars: same host, path and room
         // segment.
-        GetMethodRequest<RoomStarResult> getRequest = new GetMethodRequest<RoomStarResult>(RoomStarResult.class, APIConfig.getApiHost(), "public/room_star");
+        GetMethodRequest<RoomStarResult> getRequest = new GetMethodRequest<RoomStarResult>(RoomStarResult.class, APIConfig.getApiBaseUrl(), "public/room_star");
         getRequest.appendPath(roomId);
         return getRequest;
     }
@@ -207,7 +207,7 @@ public final class LiveAPI {
      */
     public static Request<RoomInfoResult> fetchRoomInfo(String accessToken) {
         // This endpoint takes the token as a query parameter, not in the path.
-        GetMethodRequest<RoomInfoResult> getRequest = new GetMethodRequest<RoomInfoResult>(RoomInfoResult.class, APIConfig.getApiHost(), "room/info");
+        GetMethodRequest<RoomInfoResult> getRequest = new GetMethodRequest<RoomInfoResult>(RoomInfoResult.class, APIConfig.getApiBaseUrl(), "room/info");
         getRequest.addParam("access_token", accessToken);
         return getRequest;
     }
@@ -216,7 +216,7 @@ public final class LiveAPI {
      * @Description 获取用户剩余踢人时间
      */
     public static Request<TTLResult> fetchKickTtl(String accessToken, long starId) {
-        GetMethodRequest<TTLResult> getRequest = new GetMethodRequest<TTLResult>(TTLResult.class, APIConfig.getApiHost(), "user/kick_ttl");
+        GetMethodRequest<TTLResult> getRequest = new GetMethodRequest<TTLResult>(TTLResult.class, APIConfig.getApiBaseUrl(), "user/kick_ttl");
         // Segments are positional, so the token must be appended before the star id:
         // user/kick_ttl/<token>/<starId>.
         getRequest.appendPath(accessToken);
@@ -232,7 +232,7 @@ public final class LiveAPI {
      * @Description 获取用户剩余禁言时间
      */
     public static Request<TTLResult> fetchShutupTtl(String accessToken, long starId) {
-        GetMethodRequest<TTLResult> getRequest = new GetMethodRequest<TTLResult>(TTLResult.class, APIConfig.getApiHost(), "user/shutup_ttl");
+        GetMethodRequest<TTLResult> getRequest = new GetMethodRequest<TTLResult>(TTLResult.class, APIConfig.getApiBaseUrl(), "user/shutup_ttl");
         getRequest.appendPath(accessToken);
         getRequest.appendPath(starId);
         // Same qd source as fetchKickTtl.
@@ -244,7 +244,7 @@ public final class LiveAPI {
      * @Description 更新封面图片
      */
     public static Request<BaseResult> editAppPicUrl(String accessToken, long roomId, String appPicUrl) {
-        GetMethodRequest<BaseResult> getRequest = new GetMethodRequest<BaseResult>(BaseResult.class, APIConfig.getApiHost(), "room/edit_app_pic_url");
+        GetMethodRequest<BaseResult> getRequest = new GetMethodRequest<BaseResult>(BaseResult.class, APIConfig.getApiBaseUrl(), "room/edit_app_pic_url");
         getRequest.appendPath(accessToken);
         getRequest.appendPath(roomId);
         getRequest.addParam("app_pic_url", appPicUrl);
@@ -259,7 +259,7 @@ public final class LiveAPI {
             , int liveCategory, String rtmpUrl, String hlsUrl
             , String flvUrl, String appInfo, String title
             , boolean high_profile) {
-        GetMethodRequest<LiveOnResult> getRequest = new GetMethodRequest<LiveOnResult>(LiveOnResult.class, APIConfig.getApiHost(), "live/on");
+        GetMethodRequest<LiveOnResult> getRequest = new GetMethodRequest<LiveOnResult>(LiveOnResult.class, APIConfig.getApiBaseUrl(), "live/on");
         getRequest.appendPath(accessToken);
         getRequest.appendPath(roomId);
         // p and live_type are fixed at 1 and 2 for every start. All other fields come from the
@@ -296,7 +296,7 @@ public final class LiveAPI {
      * @Description 结束直播
      */
     public static Request<BaseResult> stopLive(String accessToken, long starId) {
-        GetMethodRequest<BaseResult> getRequest = new GetMethodRequest<BaseResult>(BaseResult.class, APIConfig.getApiHost(), "live/off");
+        GetMethodRequest<BaseResult> getRequest = new GetMethodRequest<BaseResult>(BaseResult.class, APIConfig.getApiBaseUrl(), "live/off");
         getRequest.appendPath(accessToken);
         getRequest.appendPath(starId);
         return getRequest;
@@ -307,7 +307,7 @@ public final class LiveAPI {
      * @Description 获取线上房间信息
      */
     public static Request<DebugRoomResult> fetchDebugRoom(long starId) {
-        GetMethodRequest<DebugRoomResult> getRequest = new GetMethodRequest<DebugRoomResult>(DebugRoomResult.class, APIConfig.getApiHost(), "debug/get");
+        GetMethodRequest<DebugRoomResult> getRequest = new GetMethodRequest<DebugRoomResult>(DebugRoomResult.class, APIConfig.getApiBaseUrl(), "debug/get");
         getRequest.addParam("id", starId);
         return getRequest;
     }
@@ -319,7 +319,7 @@ public final class LiveAPI {
      * @param ext
      */
     public static Request<BaseResult> updateLiveExt(String accessToken, String ext) {
-        GetMethodRequest<BaseResult> getRequest = new GetMethodRequest<BaseResult>(BaseResult.class, APIConfig.getApiHost(), "live/ext");
+        GetMethodRequest<BaseResult> getRequest = new GetMethodRequest<BaseResult>(BaseResult.class, APIConfig.getApiBaseUrl(), "live/ext");
         getRequest.addParam("access_token", accessToken);
         // Unlike startLive, ext is always sent here, whatever the ext argument is. It is wrapped
         // with the same device fields.
@@ -331,7 +331,7 @@ public final class LiveAPI {
      * @Description 上报IM连接信息
      */
     public static Request<BaseResult> reportImSocket(String info) {
-        GetMethodRequest<BaseResult> getRequest = new GetMethodRequest<BaseResult>(BaseResult.class, APIConfig.getApiHost(), "debug/im_socket");
+        GetMethodRequest<BaseResult> getRequest = new GetMethodRequest<BaseResult>(BaseResult.class, APIConfig.getApiBaseUrl(), "debug/im_socket");
         getRequest.addParam("info", info);
         return getRequest;
     }
@@ -377,7 +377,7 @@ public final class LiveAPI {
         // The speak log goes to its own host through a hand-built URL, so the "/" before speaklogs
         // is written here. The token is sent twice, once in the JSON body and once as the
         // access_token query parameter.
-        String url = APIConfig.getSpeakLogHost() + "/speaklogs";
+        String url = APIConfig.getRoomApiHost() + "/speaklogs";
         Map<String, Object> paramsUrl = new HashMap<String, Object>();
         paramsUrl.put("access_token", accessToken);
 
@@ -403,7 +403,7 @@ public final class LiveAPI {
      * @param accessToken
      */
     public static Request<BaseResult> sendPkInvite(String accessToken, String to_room_id, String total) {
-        GetMethodRequest<BaseResult> getRequest = new GetMethodRequest<BaseResult>(BaseResult.class, APIConfig.getApiHost(), "pk/invite");
+        GetMethodRequest<BaseResult> getRequest = new GetMethodRequest<BaseResult>(BaseResult.class, APIConfig.getApiBaseUrl(), "pk/invite");
         getRequest.addParam("access_token", accessToken);
         getRequest.addParam("room_id", to_room_id);
         getRequest.addParam("total", total);
@@ -420,7 +420,7 @@ public final class LiveAPI {
      * @param inviteId
      */
     public static Request<BaseResult> cancelPkInvite(String accessToken, String inviteId) {
-        GetMethodRequest<BaseResult> getRequest = new GetMethodRequest<BaseResult>(BaseResult.class, APIConfig.getApiHost(), "pk/cancel");
+        GetMethodRequest<BaseResult> getRequest = new GetMethodRequest<BaseResult>(BaseResult.class, APIConfig.getApiBaseUrl(), "pk/cancel");
         getRequest.addParam("access_token", accessToken);
         getRequest.addParam("invite_id", inviteId);
         return getRequest;
@@ -433,7 +433,7 @@ public final class LiveAPI {
      * @param inviteId
      */
     public static Request<BaseResult> refusePkInvite(String accessToken, String inviteId) {
-        GetMethodRequest<BaseResult> getRequest = new GetMethodRequest<BaseResult>(BaseResult.class, APIConfig.getApiHost(), "pk/refuse");
+        GetMethodRequest<BaseResult> getRequest = new GetMethodRequest<BaseResult>(BaseResult.class, APIConfig.getApiBaseUrl(), "pk/refuse");
         getRequest.addParam("access_token", accessToken);
         getRequest.addParam("invite_id", inviteId);
         return getRequest;
@@ -446,7 +446,7 @@ public final class LiveAPI {
      * @param inviteId
      */
     public static Request<BaseResult> agreePkInvite(String accessToken, String inviteId) {
-        GetMethodRequest<BaseResult> getRequest = new GetMethodRequest<BaseResult>(BaseResult.class, APIConfig.getApiHost(), "pk/argee");
+        GetMethodRequest<BaseResult> getRequest = new GetMethodRequest<BaseResult>(BaseResult.class, APIConfig.getApiBaseUrl(), "pk/argee");
         getRequest.addParam("access_token", accessToken);
         getRequest.addParam("invite_id", inviteId);
         return getRequest;
@@ -458,7 +458,7 @@ public final class LiveAPI {
      * @param accessToken
      */
     public static Request<PkResult> fetchPkInviteInfo(String accessToken) {
-        GetMethodRequest<PkResult> getRequest = new GetMethodRequest<PkResult>(PkResult.class, APIConfig.getApiHost(), "pk/invite_info");
+        GetMethodRequest<PkResult> getRequest = new GetMethodRequest<PkResult>(PkResult.class, APIConfig.getApiBaseUrl(), "pk/invite_info");
         getRequest.addParam("access_token", accessToken);
         return getRequest;
     }
@@ -469,7 +469,7 @@ public final class LiveAPI {
      * @param accessToken
      */
     public static Request<PkResult> fetchPkInviteCount(String accessToken) {
-        GetMethodRequest<PkResult> getRequest = new GetMethodRequest<PkResult>(PkResult.class, APIConfig.getApiHost(), "pk/invite_count");
+        GetMethodRequest<PkResult> getRequest = new GetMethodRequest<PkResult>(PkResult.class, APIConfig.getApiBaseUrl(), "pk/invite_count");
         getRequest.addParam("access_token", accessToken);
         return getRequest;
     }
@@ -700,7 +700,7 @@ public final class LiveAPI {
      * @param accessToken
      */
     public static Request<MyFreeGiftInfoResult> fetchMyFreeGiftInfo(String accessToken) {
-        GetMethodRequest<MyFreeGiftInfoResult> getRequest = new GetMethodRequest<MyFreeGiftInfoResult>(MyFreeGiftInfoResult.class, APIConfig.getApiHost(), MY_FREE_GIFT_PATH);
+        GetMethodRequest<MyFreeGiftInfoResult> getRequest = new GetMethodRequest<MyFreeGiftInfoResult>(MyFreeGiftInfoResult.class, APIConfig.getApiBaseUrl(), MY_FREE_GIFT_PATH);
         getRequest.addParam("access_token", accessToken);
         return getRequest;
     }

@@ -61,7 +61,7 @@ public class LoveGroupApi {
      */
     public static Request<BaseResult> applyLoveGroup(String accessToken, String groupName, String groupDes) {
         // This is a POST even though the variable is named getRequest.
-        PostMethodRequestV2<BaseResult> getRequest = new PostMethodRequestV2<BaseResult>(BaseResult.class, APIConfig.getApiHost(), GROUP_APPLY_PATH);
+        PostMethodRequestV2<BaseResult> getRequest = new PostMethodRequestV2<BaseResult>(BaseResult.class, APIConfig.getApiBaseUrl(), GROUP_APPLY_PATH);
         getRequest.addParam(ACCESS_TOKEN_KEY, accessToken);
         getRequest.addParam(GROUP_NAME_KEY, groupName);
         getRequest.addParam(GROUP_DES_KEY, groupDes);
@@ -75,7 +75,7 @@ public class LoveGroupApi {
         // Without a token nothing is sent and the callback is never called, so callers must not
         // wait on it. The same applies to the other callback-taking methods here.
         if (UserUtils.hasAccessToken()) {
-            PostMethodRequestV2<BaseResult> getRequest = new PostMethodRequestV2<BaseResult>(BaseResult.class, APIConfig.getApiHost(), SEND_LOVE_GIFT_PATH);
+            PostMethodRequestV2<BaseResult> getRequest = new PostMethodRequestV2<BaseResult>(BaseResult.class, APIConfig.getApiBaseUrl(), SEND_LOVE_GIFT_PATH);
             getRequest.addParam(ACCESS_TOKEN_KEY, UserUtils.getAccessToken());
             getRequest.addParam(ROOM_ID_KEY, roomId);
             getRequest.appendExtra(extra);
@@ -86,7 +86,7 @@ public class LoveGroupApi {
 
     public static void fetchUserLoveGroup(long roomId, String extra, RequestCallback<UserLoveGroupResult> requestCallback) {
         if (UserUtils.hasAccessToken()) {
-            GetMethodRequest<UserLoveGroupResult> getRequest = new GetMethodRequest<UserLoveGroupResult>(UserLoveGroupResult.class, APIConfig.getApiHost(), USER_GROUP_INFO_PATH);
+            GetMethodRequest<UserLoveGroupResult> getRequest = new GetMethodRequest<UserLoveGroupResult>(UserLoveGroupResult.class, APIConfig.getApiBaseUrl(), USER_GROUP_INFO_PATH);
             getRequest.addParam(ACCESS_TOKEN_KEY, UserUtils.getAccessToken());
             getRequest.addParam(ROOM_ID_KEY, roomId);
             getRequest.appendExtra(extra);
@@ -96,7 +96,7 @@ public class LoveGroupApi {
 
     public static void fetchUserTask(long roomId, RequestCallback<LoveGroupTaskInfoResult> requestCallback) {
         if (UserUtils.hasAccessToken()) {
-            GetMethodRequest<LoveGroupTaskInfoResult> getRequest = new GetMethodRequest<LoveGroupTaskInfoResult>(LoveGroupTaskInfoResult.class, APIConfig.getApiHost(), USER_TASK_PATH);
+            GetMethodRequest<LoveGroupTaskInfoResult> getRequest = new GetMethodRequest<LoveGroupTaskInfoResult>(LoveGroupTaskInfoResult.class, APIConfig.getApiBaseUrl(), USER_TASK_PATH);
             getRequest.addParam(ACCESS_TOKEN_KEY, UserUtils.getAccessToken());
             getRequest.addParam(ROOM_ID_KEY, roomId);
             getRequest.execute(UserUtils.getAccessToken(), requestCallback);
@@ -105,7 +105,7 @@ public class LoveGroupApi {
 
     public static void fetchStarLoveGroup(RequestCallback<StarLoveGroupResult> requestCallback) {
         if (UserUtils.hasAccessToken()) {
-            GetMethodRequest<StarLoveGroupResult> getRequest = new GetMethodRequest<StarLoveGroupResult>(StarLoveGroupResult.class, APIConfig.getApiHost(), GROUP_INFO_PATH);
+            GetMethodRequest<StarLoveGroupResult> getRequest = new GetMethodRequest<StarLoveGroupResult>(StarLoveGroupResult.class, APIConfig.getApiBaseUrl(), GROUP_INFO_PATH);
             getRequest.addParam(ACCESS_TOKEN_KEY, UserUtils.getAccessToken());
             getRequest.execute(UserUtils.getAccessToken(), requestCallback);
         }
@@ -113,13 +113,13 @@ public class LoveGroupApi {
 
     public static Request<RankGroupResult> fetchFansRank(long roomId) {
         // No token is sent; only the room id.
-        GetMethodRequest<RankGroupResult> getRequest = new GetMethodRequest<RankGroupResult>(RankGroupResult.class, APIConfig.getApiHost(), FANS_RANK_PATH);
+        GetMethodRequest<RankGroupResult> getRequest = new GetMethodRequest<RankGroupResult>(RankGroupResult.class, APIConfig.getApiBaseUrl(), FANS_RANK_PATH);
         getRequest.addParam(ROOM_ID_KEY, roomId);
         return getRequest;
     }
 
     public static Request<LoveGroupListResult> fetchFansGroupList(String accessToken) {
-        GetMethodRequest<LoveGroupListResult> getRequest = new GetMethodRequest<LoveGroupListResult>(LoveGroupListResult.class, APIConfig.getApiHost(), FANS_GROUP_LIST_PATH);
+        GetMethodRequest<LoveGroupListResult> getRequest = new GetMethodRequest<LoveGroupListResult>(LoveGroupListResult.class, APIConfig.getApiBaseUrl(), FANS_GROUP_LIST_PATH);
         getRequest.addParam(ACCESS_TOKEN_KEY, accessToken);
         return getRequest;
     }
@@ -159,18 +159,18 @@ public class LoveGroupApi {
 
     public static Request<RankGroupResult> fetchTodayFans() {
         // Sent with no token and no parameters.
-        GetMethodRequest<RankGroupResult> getRequest = new GetMethodRequest<RankGroupResult>(RankGroupResult.class, APIConfig.getApiHost(), TODAY_FANS_PATH);
+        GetMethodRequest<RankGroupResult> getRequest = new GetMethodRequest<RankGroupResult>(RankGroupResult.class, APIConfig.getApiBaseUrl(), TODAY_FANS_PATH);
         return getRequest;
     }
 
     public static Request<RankGroupResult> fetchTodayIntimate() {
-        GetMethodRequest<RankGroupResult> getRequest = new GetMethodRequest<RankGroupResult>(RankGroupResult.class, APIConfig.getApiHost(), TODAY_INTIMATE_PATH);
+        GetMethodRequest<RankGroupResult> getRequest = new GetMethodRequest<RankGroupResult>(RankGroupResult.class, APIConfig.getApiBaseUrl(), TODAY_INTIMATE_PATH);
         return getRequest;
     }
 
     public static void fetchFirstTalkTask(RequestCallback<GroupFirstTalkResult> requestCallback) {
         if (UserUtils.hasAccessToken()) {
-            GetMethodRequest<GroupFirstTalkResult> getRequest = new GetMethodRequest<GroupFirstTalkResult>(GroupFirstTalkResult.class, APIConfig.getApiHost(), TASK4_TALK_PATH);
+            GetMethodRequest<GroupFirstTalkResult> getRequest = new GetMethodRequest<GroupFirstTalkResult>(GroupFirstTalkResult.class, APIConfig.getApiBaseUrl(), TASK4_TALK_PATH);
             getRequest.addParam(ACCESS_TOKEN_KEY, UserUtils.getAccessToken());
             // room_id is taken from the current live data, not from the caller.
             getRequest.addParam(ROOM_ID_KEY, LiveCommonData.getCurrentUserId());

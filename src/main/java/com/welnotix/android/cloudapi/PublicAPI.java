@@ -288,7 +288,7 @@ public final class PublicAPI {
      * @return Request<GuardListResult>
      */
     public static Request<GuardListResult> requestRoomGuards(long starId){
-        return new GetMethodRequest<>(GuardListResult.class, APIConfig.getApiHost(), ROOM_GUARDS_PATH)
+        return new GetMethodRequest<>(GuardListResult.class, APIConfig.getApiBaseUrl(), ROOM_GUARDS_PATH)
                 .addParam(ID_PARAM,starId);
     }
 
@@ -306,7 +306,7 @@ public final class PublicAPI {
      * @return Request<CityRoomResult>
      */
     public static Request<CityRoomResult> requestLiveCities(){
-        return new GetMethodRequest<>(CityRoomResult.class, APIConfig.getApiHost(), ROOM_CITYS_PATH);
+        return new GetMethodRequest<>(CityRoomResult.class, APIConfig.getApiBaseUrl(), ROOM_CITYS_PATH);
     }
 
     /**
@@ -317,7 +317,7 @@ public final class PublicAPI {
      * @return Request<RoomListResult>
      */
     public static Request<RoomListResult> requestProvinceRooms(String province, int page, int pageSize) {
-        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiHost(), ROOM_LIST_PATH)
+        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiBaseUrl(), ROOM_LIST_PATH)
                 .addParam("live_province", province)
                 .addParam(PAGE_PARAM, page)
                 .addParam(SIZE_PARAM, pageSize)
@@ -344,7 +344,7 @@ public final class PublicAPI {
      * @return Request<RoomListResult>
      */
     public static Request<RoomListResult> requestRoomsByLiveType(int page, int pageSize, int liveType){
-        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiHost(), ROOM_LIST_PATH)
+        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiBaseUrl(), ROOM_LIST_PATH)
                 .addParam(SORT_PARAM, 0)
                 .addParam(PAGE_PARAM, page)
                 .addParam(SIZE_PARAM, pageSize)
@@ -359,7 +359,7 @@ public final class PublicAPI {
      * @return Request<RoomListResult>
      */
     public static Request<RoomListResult> requestNewRooms(long uid,long cid,int recommDatagrand,int page, int size, int liveType){
-        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiHost(), NEW_ROOM_LIST_PATH)
+        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiBaseUrl(), NEW_ROOM_LIST_PATH)
                 .addParam(SORT_PARAM,0)
                 .addParam(USER_ID_PARAM,uid)
                 .addParam(CATEGORY_ID_PARAM,cid)
@@ -371,7 +371,7 @@ public final class PublicAPI {
 
 
     public static Request<RoomListResult> requestDatagrandRooms(long uid,long cid,int page, int size, int liveType){
-        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiHost(), ROOM_DATAGRAND_PATH)
+        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiBaseUrl(), ROOM_DATAGRAND_PATH)
                 .addParam(SORT_PARAM,0)
                 .addParam(USER_ID_PARAM,uid)
                 .addParam(CATEGORY_ID_PARAM,cid)
@@ -384,7 +384,7 @@ public final class PublicAPI {
 
     // 按标签筛选的房间列表
     public static Request<RoomListResult> requestRoomsByTag(String tag,int page, int size){
-        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiHost(), ROOM_LIST_PATH)
+        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiBaseUrl(), ROOM_LIST_PATH)
                 .addParam(SORT_PARAM,1)
                 .addParam(TAG_PARAM,tag)
                 .addParam(PAGE_PARAM,page)
@@ -392,7 +392,7 @@ public final class PublicAPI {
     }
 
     public static Request<RoomListResult> requestLatestFoundRooms(long uid,long cid,int page,int size){
-        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiHost(), ROOM_FOUND_LATEST_PATH)
+        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiBaseUrl(), ROOM_FOUND_LATEST_PATH)
                 .addParam(PAGE_PARAM,page)
                 .addParam(SIZE_PARAM,size)
                 .addParam(USER_ID_PARAM,uid)
@@ -403,7 +403,7 @@ public final class PublicAPI {
     }
 
     public static Request<RoomListResult> requestLatestRooms(long uid,long cid,int page, int size, int liveType){
-        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiHost(), NEW_ROOM_LIST_ALT_PATH)
+        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiBaseUrl(), NEW_ROOM_LIST_ALT_PATH)
                 .addParam(USER_ID_PARAM,uid)
                 .addParam(CATEGORY_ID_PARAM,cid)
                 .addParam(PAGE_PARAM,page)
@@ -414,7 +414,7 @@ public final class PublicAPI {
 
 
     public static Request<RoomListResult> requestRecommendRooms(int page, int size){
-        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiHost(), NEW_ROOM_LIST_ALT2_PATH)
+        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiBaseUrl(), NEW_ROOM_LIST_ALT2_PATH)
                 .addParam(LIVE_TYPE_PARAM,0)
                 .addParam(LIVE_PARAM,true)
                 .addParam(FILTER_PARAM,2)
@@ -427,7 +427,7 @@ public final class PublicAPI {
 
     // 全平台推荐List
     public static Request<RoomListResult> requestPlatformRecommendRooms(int page, int size){
-        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiHost(), NEW_ROOM_LIST_ALT2_PATH)
+        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiBaseUrl(), NEW_ROOM_LIST_ALT2_PATH)
                 .addParam(LIVE_TYPE_PARAM,0)
                 .addParam(LIVE_PARAM,true)
                 .addParam(FILTER_PARAM,3)
@@ -438,12 +438,12 @@ public final class PublicAPI {
     }
 
     public static Request<RoomListResult> requestUserRecommendRooms(int count){
-        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiHost(), USER_RECOMM_LIST_PATH)
+        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiBaseUrl(), USER_RECOMM_LIST_PATH)
                 ;
     }
 
     public static Request<RoomListResult> requestFreeGiftRecommendRooms() {
-        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiHost(), FREE_GIFT_RECOMM_PATH);
+        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiBaseUrl(), FREE_GIFT_RECOMM_PATH);
     }
 
 
@@ -460,7 +460,7 @@ public final class PublicAPI {
      */
     public static Request<RoomListResult> requestRoomsByCondition(String order, String type, String live, String sex,
                                             String province, int page, int size) {
-        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiHost(), ROOM_LIST_PATH)
+        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiBaseUrl(), ROOM_LIST_PATH)
                 .addParam(SIZE_PARAM, size)
                 .addParam(PAGE_PARAM, page)
                 .addParam(LIVE_PARAM, live)
@@ -472,7 +472,7 @@ public final class PublicAPI {
 
     public static Request<RoomListResult> requestNewRoomsByCondition(long uid,long cid,String order, String type, String live, String sex,
                                             String province, int page, int size,int recommDatagrand) {
-        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiHost(), NEW_ROOM_LIST_PATH)
+        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiBaseUrl(), NEW_ROOM_LIST_PATH)
                 .addParam(USER_ID_PARAM,uid)
                 .addParam(CATEGORY_ID_PARAM,cid)
                 .addParam(SIZE_PARAM, size)
@@ -487,7 +487,7 @@ public final class PublicAPI {
 
     public static Request<RoomListResult> requestFilteredRooms(String order, String live, String filter, String type,
                                             int page, int size) {
-        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiHost(), ROOM_LIST_PATH)
+        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiBaseUrl(), ROOM_LIST_PATH)
                 .addParam(SIZE_PARAM, size)
                 .addParam(PAGE_PARAM, page)
                 .addParam(LIVE_PARAM, live)
@@ -505,7 +505,7 @@ public final class PublicAPI {
      * @return
      */
     public static Request<RoomListResult> requestHeatRankRooms(int page, int size) {
-        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiHost(), ROOM_LIST_PATH)
+        return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiBaseUrl(), ROOM_LIST_PATH)
                 .addParam(PAGE_PARAM,page)
                 .addParam(SIZE_PARAM, size)
                 .addParam(SORT_PARAM,3);
@@ -513,7 +513,7 @@ public final class PublicAPI {
 
     //获取一线房间
     public static Request<RoomListResult> requestFirstTierRooms(int page,int size){
-        return new GetMethodRequest<>(RoomListResult.class,APIConfig.getApiHost(),ROOM_LIST_PATH)
+        return new GetMethodRequest<>(RoomListResult.class,APIConfig.getApiBaseUrl(),ROOM_LIST_PATH)
                 .addParam(PAGE_PARAM,page)
                 .addParam(SIZE_PARAM,size)
                 .addParam(START_BEAN_PARAM,BEAN_TIER_3)
@@ -522,7 +522,7 @@ public final class PublicAPI {
 
     //获取二线房间
     public static Request<RoomListResult> requestSecondTierRooms(int page,int size){
-        return new GetMethodRequest<>(RoomListResult.class,APIConfig.getApiHost(),ROOM_LIST_PATH)
+        return new GetMethodRequest<>(RoomListResult.class,APIConfig.getApiBaseUrl(),ROOM_LIST_PATH)
                 .addParam(PAGE_PARAM,page)
                 .addParam(SIZE_PARAM,size)
                 .addParam(START_BEAN_PARAM,BEAN_TIER_2)
@@ -533,7 +533,7 @@ public final class PublicAPI {
 
     //获取三线房间
     public static Request<RoomListResult> requestThirdTierRooms(int page,int size){
-        return new GetMethodRequest<>(RoomListResult.class,APIConfig.getApiHost(),ROOM_LIST_PATH)
+        return new GetMethodRequest<>(RoomListResult.class,APIConfig.getApiBaseUrl(),ROOM_LIST_PATH)
                 .addParam(PAGE_PARAM,page)
                 .addParam(SIZE_PARAM,size)
                 .addParam(START_BEAN_PARAM,BEAN_TIER_1)
@@ -542,7 +542,7 @@ public final class PublicAPI {
     
     //获取四线房间
     public static Request<RoomListResult> requestFourthTierRooms(int page,int size){
-        return new GetMethodRequest<>(RoomListResult.class,APIConfig.getApiHost(),ROOM_LIST_PATH)
+        return new GetMethodRequest<>(RoomListResult.class,APIConfig.getApiBaseUrl(),ROOM_LIST_PATH)
                 .addParam(PAGE_PARAM,page)
                 .addParam(SIZE_PARAM,size)
                 .addParam(START_BEAN_PARAM,0)
@@ -550,7 +550,7 @@ public final class PublicAPI {
     }
 
     public static Request<TimeStampResult> requestTimestamp(){
-        return new GetMethodRequest<>(TimeStampResult.class, APIConfig.getApiHost(),TIMESTAMP_PATH);
+        return new GetMethodRequest<>(TimeStampResult.class, APIConfig.getApiBaseUrl(),TIMESTAMP_PATH);
     }
 
     /**
@@ -562,7 +562,7 @@ public final class PublicAPI {
      * @return Request<BaseResult>
      */
     public static Request<BaseResult> requestBroadcast(String accessToken, long starId, String content, RoomType roomType){
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiHost(),BROADCAST_PATH)
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiBaseUrl(),BROADCAST_PATH)
                 .appendPath(accessToken)
                 .appendPath(starId)
                 .addParam(CONTENT_PARAM,content)
@@ -573,7 +573,7 @@ public final class PublicAPI {
     }
 
     public static Request<BaseResult> requestDayLogin(String accessToken) {
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiHost(), DAY_LOGIN_PATH)
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiBaseUrl(), DAY_LOGIN_PATH)
                 .appendPath(accessToken)
                 .addParam("qd", EnvironmentUtils.GeneralParameters.getParameters().get("f"))
                 .addParam("p", 1)
@@ -588,7 +588,7 @@ public final class PublicAPI {
      * @return Request<HasPasswordResult>
      */
     public static Request<HasPasswordResult> requestHasPassword(String accessToken){
-        return new GetMethodRequest<>(HasPasswordResult.class, APIConfig.getApiHost(), SET_PASSWORD_CHECK_PATH)
+        return new GetMethodRequest<>(HasPasswordResult.class, APIConfig.getApiBaseUrl(), SET_PASSWORD_CHECK_PATH)
                 .addParam(ACCESS_TOKEN_PARAM, accessToken);
     }
 
@@ -598,7 +598,7 @@ public final class PublicAPI {
      * @return Request<BaseResult>
      */
     public static Request<BaseResult> requestPasswordTime(String accessToken){
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getAuthHost(), PASSWORD_TIME_PATH)
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getAuthUrl(), PASSWORD_TIME_PATH)
                 .addParam(ACCESS_TOKEN_PARAM, accessToken);
     }
 
@@ -615,7 +615,7 @@ public final class PublicAPI {
     public static Request<BannerResult> requestCategoryBanner(BannerType type, String category_id){
         String channel = EnvironmentUtils.Config.getChannel();
         String pkgName = EnvironmentUtils.getPackageName();
-        Request<BannerResult> bannerResultRequest = new GetMethodRequest<>(BannerResult.class, APIConfig.getApiHost(),POSTER_PATH)
+        Request<BannerResult> bannerResultRequest = new GetMethodRequest<>(BannerResult.class, APIConfig.getApiBaseUrl(),POSTER_PATH)
                 .appendPath(type.getValue());
         bannerResultRequest.addParam(PACKAGE_PARAM,pkgName);
         bannerResultRequest.addParam(CHANNEL_PARAM,channel);
@@ -626,7 +626,7 @@ public final class PublicAPI {
     }
 
     public static Request<BannerResult> requestChargeBanner(){
-        return new GetMethodRequest<>(BannerResult.class, APIConfig.getApiHost(),CHARGE_POSTER_PATH).addParam("terminal",1).addParam("_id", UserUtils.getUserId());
+        return new GetMethodRequest<>(BannerResult.class, APIConfig.getApiBaseUrl(),CHARGE_POSTER_PATH).addParam("terminal",1).addParam("_id", UserUtils.getUserId());
 
     }
 
@@ -638,7 +638,7 @@ public final class PublicAPI {
      * @return
      */
     public static Request<StarPhotoListResult> requestStarPhotos(long starId, int page, int size){
-        return new GetMethodRequest<>(StarPhotoListResult.class, APIConfig.getApiHost(),PHOTO_LIST_PATH).appendPath(starId).addParam(PAGE_PARAM,page).addParam(SIZE_PARAM,size);
+        return new GetMethodRequest<>(StarPhotoListResult.class, APIConfig.getApiBaseUrl(),PHOTO_LIST_PATH).appendPath(starId).addParam(PAGE_PARAM,page).addParam(SIZE_PARAM,size);
     }
 
     /**
@@ -647,7 +647,7 @@ public final class PublicAPI {
      * @return
      */
     public static Request<SofaListResult> requestSofaList(long starId){
-        return new GetMethodRequest<>(SofaListResult.class, APIConfig.getApiHost(),SOFA_PATH).appendPath(starId);
+        return new GetMethodRequest<>(SofaListResult.class, APIConfig.getApiBaseUrl(),SOFA_PATH).appendPath(starId);
     }
 
 
@@ -723,7 +723,7 @@ public final class PublicAPI {
      * @return
      */
     public static Request<PublicInformResult> requestInform(){
-        return new GetMethodRequest<>(PublicInformResult.class,APIConfig.getApiHost(),INFORM_PATH);
+        return new GetMethodRequest<>(PublicInformResult.class,APIConfig.getApiBaseUrl(),INFORM_PATH);
     }
 
     /**
@@ -732,7 +732,7 @@ public final class PublicAPI {
      * @return
      */
     public static Request<RoomListResult> requestRoomsByIds(String ids){
-        return new GetMethodRequest<>(RoomListResult.class,APIConfig.getApiHost(),ROOMS_BY_IDS_PATH).addParam(IDS_PARAM,ids);
+        return new GetMethodRequest<>(RoomListResult.class,APIConfig.getApiBaseUrl(),ROOMS_BY_IDS_PATH).addParam(IDS_PARAM,ids);
     }
 
     /**
@@ -741,7 +741,7 @@ public final class PublicAPI {
      * @return
      */
     public static Request<UsersStatusResult> requestUserStatus(long id){
-        return new GetMethodRequest<>(UsersStatusResult.class,APIConfig.getApiHost(),ROOMS_BY_IDS_PATH).addParam(IDS_PARAM,id);
+        return new GetMethodRequest<>(UsersStatusResult.class,APIConfig.getApiBaseUrl(),ROOMS_BY_IDS_PATH).addParam(IDS_PARAM,id);
     }
 
     /**
@@ -749,7 +749,7 @@ public final class PublicAPI {
      * @return
      */
     public static Request<AuthCodeResult> requestAuthCode(){
-        return new GetMethodRequest<>(AuthCodeResult.class,APIConfig.getAuthHost(),AUTH_CODE_PATH);
+        return new GetMethodRequest<>(AuthCodeResult.class,APIConfig.getAuthUrl(),AUTH_CODE_PATH);
     }
 
     public static Request<PlazaResult> requestPlaza(long uid,long starId){
@@ -778,7 +778,7 @@ public final class PublicAPI {
     }
 
     public static Request<BaseResult> requestWelcomeEvent(String f,String version,String button,String imei,String date){
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiHost(), WELCOME_EVENT_PATH)
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiBaseUrl(), WELCOME_EVENT_PATH)
                 .addParam("qd",f)
                 .addParam("version",version)
                 .addParam("button",button)
@@ -789,7 +789,7 @@ public final class PublicAPI {
     public static Request<LaunchImageResult> requestLaunchImage(){
         String channel = EnvironmentUtils.Config.getChannel();
         String pkgName = EnvironmentUtils.getPackageName();
-        return new GetMethodRequest<>(LaunchImageResult.class, APIConfig.getApiHost(), LOAD_PAGE_PATH)
+        return new GetMethodRequest<>(LaunchImageResult.class, APIConfig.getApiBaseUrl(), LOAD_PAGE_PATH)
                 .addParam("qd", EnvironmentUtils.GeneralParameters.getParameters().get("f"))
                 .addParam(PACKAGE_PARAM,pkgName)
                 .addParam(CHANNEL_PARAM,channel);
@@ -798,7 +798,7 @@ public final class PublicAPI {
 
 
     public static Request<UploadTokenResult> requestVideoUploadToken(String accessToken){
-        return new GetMethodRequest<>(UploadTokenResult.class, APIConfig.getApiHost(),STAR_VIDEO_TOKEN_PATH).addParam(ACCESS_TOKEN_PARAM, accessToken);
+        return new GetMethodRequest<>(UploadTokenResult.class, APIConfig.getApiBaseUrl(),STAR_VIDEO_TOKEN_PATH).addParam(ACCESS_TOKEN_PARAM, accessToken);
     }
 
     /**
@@ -811,7 +811,7 @@ public final class PublicAPI {
      * @return Request<BaseResult>
      */
     public static Request<BaseResult> requestAccuse(String accessToken,long kind,String type,String intro, List<String> pic_collection) {
-    	return new PostMethodRequestV2<>(BaseResult.class, APIConfig.getApiHost(), ACCUSE_PATH)
+    	return new PostMethodRequestV2<>(BaseResult.class, APIConfig.getApiBaseUrl(), ACCUSE_PATH)
     			.addParam(ACCESS_TOKEN_PARAM, accessToken)
     			.addParam(ID_PARAM, kind)
     			.addParam(TYPE_PARAM, type)
@@ -856,7 +856,7 @@ public final class PublicAPI {
      */
 	public static Request<BaseResult> requestAddAdmin(String accessToken,long roomId,long starId) {
 		return new GetMethodRequest<>(BaseResult.class,
-				APIConfig.getApiHost(), ADD_ADMIN_PATH).appendPath(accessToken)
+				APIConfig.getApiBaseUrl(), ADD_ADMIN_PATH).appendPath(accessToken)
 				.appendPath(roomId).appendPath(starId);
 	}
 	
@@ -868,18 +868,18 @@ public final class PublicAPI {
      */
 	public static Request<BaseResult> requestDelAdmin(String accessToken,long roomId,long starId){
 		return new GetMethodRequest<>(BaseResult.class,
-				APIConfig.getApiHost(), DEL_ADMIN_PATH).appendPath(accessToken).appendPath(roomId).appendPath(starId);
+				APIConfig.getApiBaseUrl(), DEL_ADMIN_PATH).appendPath(accessToken).appendPath(roomId).appendPath(starId);
 	}
 
 
 	  public static Request<BaseResult> reportStarReplay(long userId,long starId){
-        return new GetMethodRequest<>(BaseResult.class,APIConfig.getApiHost(),REPORT_STAR_REPLAY_PATH)
+        return new GetMethodRequest<>(BaseResult.class,APIConfig.getApiBaseUrl(),REPORT_STAR_REPLAY_PATH)
         		.addParam(STAR_ID_PARAM, starId)
         		.addParam(USER_ID_PARAM, userId);
     }
 
     public static Request<BaseResult> reportUserEnter(long userId,long starId){
-        return new GetMethodRequest<>(BaseResult.class,APIConfig.getApiHost(),REPORT_USER_ENTER_PATH)
+        return new GetMethodRequest<>(BaseResult.class,APIConfig.getApiBaseUrl(),REPORT_USER_ENTER_PATH)
         		.addParam(STAR_ID_PARAM, starId)
         		.addParam(USER_ID_PARAM, userId);
     }
@@ -888,7 +888,7 @@ public final class PublicAPI {
      * 障眼法
      */
     public static Request<BaseResult> requestSpoof(long roomId, String accesstoken){
-    	return new GetMethodRequest<>(BaseResult.class,APIConfig.getApiHost(), SPOOF_PATH)
+    	return new GetMethodRequest<>(BaseResult.class,APIConfig.getApiBaseUrl(), SPOOF_PATH)
     			.addParam(ROOM_ID_PARAM, roomId)
     			.addParam(ACCESS_TOKEN_PARAM, accesstoken);
     }
@@ -900,7 +900,7 @@ public final class PublicAPI {
      * @return
      */
     public static Request<SpoofCountResult> requestSpoofCount(String access_token){
-        return new GetMethodRequest<>(SpoofCountResult.class,APIConfig.getApiHost(),SPOOF_COUNT_PATH).addParam(ACCESS_TOKEN_PARAM,access_token);
+        return new GetMethodRequest<>(SpoofCountResult.class,APIConfig.getApiBaseUrl(),SPOOF_COUNT_PATH).addParam(ACCESS_TOKEN_PARAM,access_token);
     }
 
 
@@ -910,7 +910,7 @@ public final class PublicAPI {
      * @return
      */
     public static Request<SpoofInfoResult> requestSpoofInfo(long room_id){
-        return new GetMethodRequest<>(SpoofInfoResult.class,APIConfig.getApiHost(),PUBLIC_SPOOF_PATH).addParam(ROOM_ID_PARAM,room_id);
+        return new GetMethodRequest<>(SpoofInfoResult.class,APIConfig.getApiBaseUrl(),PUBLIC_SPOOF_PATH).addParam(ROOM_ID_PARAM,room_id);
     }
 
     public static Request<HeadlineStarsResult> requestHeadlineStars(long uid,boolean isTop){
@@ -933,7 +933,7 @@ public final class PublicAPI {
                                         long  mm_id) {
         String path = TERMINAL_LOG_PATH;
         if(mm_id !=0){
-            return new PostMethodRequestV2<>(BaseResult.class,APIConfig.getApiHost(), path)
+            return new PostMethodRequestV2<>(BaseResult.class,APIConfig.getApiBaseUrl(), path)
                     .addParam("pkg_name",pkg_name)
                     .addParam("pkg_version",pkg_version)
                     .addParam("os",os)
@@ -948,7 +948,7 @@ public final class PublicAPI {
                     ;
 
         }else {
-            return new PostMethodRequestV2<>(BaseResult.class,APIConfig.getApiHost(), path)
+            return new PostMethodRequestV2<>(BaseResult.class,APIConfig.getApiBaseUrl(), path)
                     .addParam("pkg_name",pkg_name)
                     .addParam("pkg_version",pkg_version)
                     .addParam("os",os)
@@ -964,7 +964,7 @@ public final class PublicAPI {
     }
 
     public static Request<GuardPriceResult> requestGuardPrice(String accessToken){
-        return new GetMethodRequest<>(GuardPriceResult.class,APIConfig.getApiHost(),GUARD_PRICE_PATH)
+        return new GetMethodRequest<>(GuardPriceResult.class,APIConfig.getApiBaseUrl(),GUARD_PRICE_PATH)
                 .addParam(ACCESS_TOKEN_PARAM,accessToken);
     }
 
@@ -1012,7 +1012,7 @@ public final class PublicAPI {
     }
 
     public static Request<RuickReplyListResult> requestQuickReplies(String access_token){
-        return new GetMethodRequest<>(RuickReplyListResult.class,APIConfig.getApiHost(),QUICK_REPLY_PATH)
+        return new GetMethodRequest<>(RuickReplyListResult.class,APIConfig.getApiBaseUrl(),QUICK_REPLY_PATH)
                 .addParam(ACCESS_TOKEN_PARAM,access_token);
     }
     
@@ -1098,7 +1098,7 @@ public final class PublicAPI {
 
     //搜索
     public static Request<SearchStarResult> requestSearchStarsByKeyword(String keywords){
-        return new GetMethodRequest<>(SearchStarResult.class,APIConfig.getApiHost(),SEARCH_PATH).addParam(KEYWORD_PARAM,keywords);
+        return new GetMethodRequest<>(SearchStarResult.class,APIConfig.getApiBaseUrl(),SEARCH_PATH).addParam(KEYWORD_PARAM,keywords);
     }
 
     /**
@@ -1117,7 +1117,7 @@ public final class PublicAPI {
     }
 
     public static Request<VideoStreamUrlResult> requestVideoStreamUrl(long starId) {
-        return new GetMethodRequest<>(VideoStreamUrlResult.class, APIConfig.getApiHost(), PULL_URL_PATH).appendPath(starId);
+        return new GetMethodRequest<>(VideoStreamUrlResult.class, APIConfig.getApiBaseUrl(), PULL_URL_PATH).appendPath(starId);
     }
 
     public static Request<GMPlanResult> requestGMPlan(long roomId){
@@ -1174,7 +1174,7 @@ public final class PublicAPI {
      * @return
      */
     public static Request<BaseResult> requestSendRedPacket(String accessToken){
-        return new GetMethodRequest<>(BaseResult.class,APIConfig.getApiHost(),RED_PACKET_SEND_PATH).addParam(ACCESS_TOKEN_PARAM,accessToken);
+        return new GetMethodRequest<>(BaseResult.class,APIConfig.getApiBaseUrl(),RED_PACKET_SEND_PATH).addParam(ACCESS_TOKEN_PARAM,accessToken);
     }
 
 

@@ -15,7 +15,7 @@ import com.welnotix.android.sdk.lib.util.EnvironmentUtils;
 
 /**
  * Static factories for the shop endpoints. Each method only builds a Request against
- * APIConfig.getApiUrl() and does not send it. Most calls put the access token into the URL path.
+ * APIConfig.getApiBaseUrl() and does not send it. Most calls put the access token into the URL path.
  * buyGuard and buyCuteNum send it as the "access_token" query parameter instead.
  */
 public final class ShopAPI {
@@ -76,7 +76,7 @@ public final class ShopAPI {
 		// entry of the general parameter map at the moment the request is built, so a later change
 		// to that map does not reach this request.
 		final Request<MountListResult> request = new GetMethodRequest<MountListResult>(
-				MountListResult.class, APIConfig.getApiUrl(), GUARD_BUY_PATH)
+				MountListResult.class, APIConfig.getApiBaseUrl(), GUARD_BUY_PATH)
 		.addParam(ACCESS_TOKEN_KEY, accessToken)
 		.addParam(ROOM_ID_KEY, roomId)
 		.addParam(TYPE_KEY, type.getType()).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
@@ -89,7 +89,7 @@ public final class ShopAPI {
         // This is the only car call that takes no token, so the list does not depend on who is
         // logged in.
         final Request<MountListResult> request = new GetMethodRequest<MountListResult>(
-                MountListResult.class, APIConfig.getApiUrl(), CARS_LIST_PATH);
+                MountListResult.class, APIConfig.getApiBaseUrl(), CARS_LIST_PATH);
         return request;
     }
 
@@ -103,7 +103,7 @@ public final class ShopAPI {
         // shop/buy_car/{accessToken}/{carId}. Swapping the two calls swaps their places in the
         // URL.
         final Request<BaseResult> request = new GetMethodRequest<BaseResult>(
-                BaseResult.class, APIConfig.getApiUrl(), BUY_CAR_PATH).addPathSegment(accessToken).addPathSegment(carId).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
+                BaseResult.class, APIConfig.getApiBaseUrl(), BUY_CAR_PATH).addPathSegment(accessToken).addPathSegment(carId).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
         return request;
     }
 
@@ -112,7 +112,7 @@ public final class ShopAPI {
      */
     public static Request<MyMountResult> getMyCarInfo(String accessToken) {
         final Request<MyMountResult> request = new GetMethodRequest<MyMountResult>(
-                MyMountResult.class, APIConfig.getApiUrl(), CAR_INFO_PATH).addPathSegment(accessToken).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
+                MyMountResult.class, APIConfig.getApiBaseUrl(), CAR_INFO_PATH).addPathSegment(accessToken).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
         return request;
     }
 
@@ -124,7 +124,7 @@ public final class ShopAPI {
     public static Request<BaseResult> setCurrentCar(String accessToken, long carId) {
         // Same shape as buyCar: token first, then car id, both in the path.
         final Request<BaseResult> request = new GetMethodRequest<BaseResult>(
-                BaseResult.class, APIConfig.getApiUrl(), SET_CURR_CAR_PATH).addPathSegment(accessToken).addPathSegment(carId).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
+                BaseResult.class, APIConfig.getApiBaseUrl(), SET_CURR_CAR_PATH).addPathSegment(accessToken).addPathSegment(carId).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
         return request;
     }
 
@@ -135,7 +135,7 @@ public final class ShopAPI {
      */
     public static Request<BaseResult> deleteCar(String accessToken, long carId) {
         final Request<BaseResult> request = new GetMethodRequest<BaseResult>(
-                BaseResult.class, APIConfig.getApiUrl(), DEL_CAR_PATH).addPathSegment(accessToken).addPathSegment(carId).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
+                BaseResult.class, APIConfig.getApiBaseUrl(), DEL_CAR_PATH).addPathSegment(accessToken).addPathSegment(carId).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
         return request;
     }
 
@@ -145,7 +145,7 @@ public final class ShopAPI {
     public static Request<BaseResult> unsetCurrentCar(String accessToken) {
         // Only the token is sent. No car id is needed to clear the current car.
         final Request<BaseResult> request = new GetMethodRequest<BaseResult>(
-                BaseResult.class, APIConfig.getApiUrl(), UNSET_CURR_CAR_PATH).addPathSegment(accessToken).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
+                BaseResult.class, APIConfig.getApiBaseUrl(), UNSET_CURR_CAR_PATH).addPathSegment(accessToken).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
         return request;
     }
 
@@ -156,7 +156,7 @@ public final class ShopAPI {
      */
     public static Request<BaseResult> unlockCar(String accessToken, long carId) {
         final Request<BaseResult> request = new GetMethodRequest<BaseResult>(
-                BaseResult.class, APIConfig.getApiUrl(), UNLOCK_CAR_PATH).addPathSegment(accessToken).addPathSegment(carId).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
+                BaseResult.class, APIConfig.getApiBaseUrl(), UNLOCK_CAR_PATH).addPathSegment(accessToken).addPathSegment(carId).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
         return request;
     }
 
@@ -171,7 +171,7 @@ public final class ShopAPI {
         // Unlike the other car calls, this one adds no "qd" parameter. The name goes on the query
         // string, while the token and car id stay in the path.
         final Request<BaseResult> request = new GetMethodRequest<BaseResult>(
-                BaseResult.class, APIConfig.getApiUrl(), CUSTOM_CAR_NAME_PATH).addPathSegment(accessToken).addPathSegment(carId)
+                BaseResult.class, APIConfig.getApiBaseUrl(), CUSTOM_CAR_NAME_PATH).addPathSegment(accessToken).addPathSegment(carId)
                 .addParam(NAME_KEY, name);
         return request;
     }
@@ -185,7 +185,7 @@ public final class ShopAPI {
         // The quantity is a path segment after the token, e.g. shop/buy_horn/{token}/10, not a
         // "num" query parameter.
         final Request<BaseResult> request = new GetMethodRequest<BaseResult>(
-                BaseResult.class, APIConfig.getApiUrl(), BUY_HORN_PATH).addPathSegment(accessToken).addPathSegment(num).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
+                BaseResult.class, APIConfig.getApiBaseUrl(), BUY_HORN_PATH).addPathSegment(accessToken).addPathSegment(num).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
         return request;
     }
 
@@ -200,7 +200,7 @@ public final class ShopAPI {
         // The VipMonth value becomes the second path segment, and the room id goes on the query
         // string. month must not be null, because getValue() is called on it here.
         final Request<BaseResult> request = new GetMethodRequest<BaseResult>(
-                BaseResult.class, APIConfig.getApiUrl(), BUY_VIP_PATH).addPathSegment(accessToken).
+                BaseResult.class, APIConfig.getApiBaseUrl(), BUY_VIP_PATH).addPathSegment(accessToken).
                 addPathSegment(month.getValue()).addParam(ROOM_ID_KEY, roomId).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
         return request;
     }
@@ -211,7 +211,7 @@ public final class ShopAPI {
     public static Request<BaseResult> buyVipV2(String accessToken, VipMonth month,
                                                long roomId) {
         final Request<BaseResult> request = new GetMethodRequest<BaseResult>(
-                BaseResult.class, APIConfig.getApiUrl(), BUY_VIP2_PATH).addPathSegment(accessToken).
+                BaseResult.class, APIConfig.getApiBaseUrl(), BUY_VIP2_PATH).addPathSegment(accessToken).
                 addPathSegment(month.getValue()).addParam(ROOM_ID_KEY, roomId).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
         return request;
     }
@@ -220,7 +220,7 @@ public final class ShopAPI {
                                                  long roomId) {
         // Identical to renewVip except for the shop/renew_vip2 path.
         final Request<BaseResult> request = new GetMethodRequest<BaseResult>(
-                BaseResult.class, APIConfig.getApiUrl(), RENEW_VIP2_PATH).addPathSegment(accessToken).
+                BaseResult.class, APIConfig.getApiBaseUrl(), RENEW_VIP2_PATH).addPathSegment(accessToken).
                 addPathSegment(month.getValue()).addParam(ROOM_ID_KEY, roomId).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
         return request;
     }
@@ -234,7 +234,7 @@ public final class ShopAPI {
     public static Request<BaseResult> renewVip(String accessToken,
                                                VipMonth month, long roomId) {
         final Request<BaseResult> request = new GetMethodRequest<BaseResult>(
-                BaseResult.class, APIConfig.getApiUrl(), RENEW_VIP_PATH).addPathSegment(accessToken).
+                BaseResult.class, APIConfig.getApiBaseUrl(), RENEW_VIP_PATH).addPathSegment(accessToken).
                 addPathSegment(month.getValue()).addParam(ROOM_ID_KEY, roomId).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
         return request;
     }
@@ -250,7 +250,7 @@ public final class ShopAPI {
         // The list is filtered by the length taken from CuteNumType and capped by limit, sent as
         // "size".
         final Request<CuteNumListResult> request = new GetMethodRequest<CuteNumListResult>(
-                CuteNumListResult.class, APIConfig.getApiUrl(), PRETTYNUM_SHOW_PATH)
+                CuteNumListResult.class, APIConfig.getApiBaseUrl(), PRETTYNUM_SHOW_PATH)
                 .addParam(LENGTH_KEY, type.getLength()).addParam(SIZE_KEY, limit);
         return request;
     }
@@ -264,7 +264,7 @@ public final class ShopAPI {
         // This shares prettynum/show with getCuteNumList. Only the "num" parameter replaces length
         // and size, so one result type serves both calls.
         final Request<CuteNumListResult> request = new GetMethodRequest<CuteNumListResult>(
-                CuteNumListResult.class, APIConfig.getApiUrl(), PRETTYNUM_SHOW_PATH)
+                CuteNumListResult.class, APIConfig.getApiBaseUrl(), PRETTYNUM_SHOW_PATH)
                 .addParam(NUM_KEY, num);
         return request;
     }
@@ -279,7 +279,7 @@ public final class ShopAPI {
         // The token and the number both go on the query string. Neither is a path segment, and no
         // "qd" is added.
         final Request<BaseResult> request = new GetMethodRequest<BaseResult>(
-                BaseResult.class, APIConfig.getApiUrl(), BUY_PRETTYNUM_PATH).addParam(
+                BaseResult.class, APIConfig.getApiBaseUrl(), BUY_PRETTYNUM_PATH).addParam(
                 ACCESS_TOKEN_KEY, accessToken).addParam(NUM_KEY, num);
         return request;
     }
@@ -290,7 +290,7 @@ public final class ShopAPI {
     public static Request<BaseResult> buyNewVip(String accessToken) {
         // Only the token path segment is sent, with no "qd" and no room id.
         final Request<BaseResult> request = new GetMethodRequest<BaseResult>(
-                BaseResult.class, APIConfig.getApiUrl(), BUY_NEW_VIP_PATH).addPathSegment(accessToken);
+                BaseResult.class, APIConfig.getApiBaseUrl(), BUY_NEW_VIP_PATH).addPathSegment(accessToken);
         return request;
     }
 
@@ -301,7 +301,7 @@ public final class ShopAPI {
         // The "awrad" spelling is part of the endpoint path and result class name, so it has to
         // stay as written to match them.
         final Request<VipExpAwradCountResult> request = new GetMethodRequest<VipExpAwradCountResult>(VipExpAwradCountResult.class,
-                APIConfig.getApiUrl(), VIP_EXP_AWARD_COUNT_PATH).addPathSegment(accessToken);
+                APIConfig.getApiBaseUrl(), VIP_EXP_AWARD_COUNT_PATH).addPathSegment(accessToken);
         return request;
     }
 
@@ -310,7 +310,7 @@ public final class ShopAPI {
      */
     public static Request<BaseResult> getVipExpAward(String accessToken) {
         final Request<BaseResult> request = new GetMethodRequest<BaseResult>(BaseResult.class,
-                APIConfig.getApiUrl(), VIP_EXP_AWARD_PATH).addPathSegment(accessToken);
+                APIConfig.getApiBaseUrl(), VIP_EXP_AWARD_PATH).addPathSegment(accessToken);
         return request;
     }
 }

@@ -17,7 +17,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Room management and recommendation requests. Management calls use APIConfig.getApiUrl() with
+ * Room management and recommendation requests. Management calls use APIConfig.getApiBaseUrl() with
  * path segments. The recommendation and new-user gift calls use APIConfig.getJsonApiUrl().
  */
 public final class UserManageAPI {
@@ -47,7 +47,7 @@ public final class UserManageAPI {
 		// The path is manage/shutup/{token}/{userId}/{roomId}. The order of the three
 		// addPathSegment calls fixes that layout. minute goes on the query string.
 		final Request<BaseResult> request = new GetMethodRequest<BaseResult>(
-				BaseResult.class, APIConfig.getApiUrl(), SHUTUP_PATH).addPathSegment(accessToken).addPathSegment(
+				BaseResult.class, APIConfig.getApiBaseUrl(), SHUTUP_PATH).addPathSegment(accessToken).addPathSegment(
 				userId).addPathSegment(roomId).addParam(MINUTE_KEY, minute).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
 		return request;
 	}
@@ -55,7 +55,7 @@ public final class UserManageAPI {
 	public static Request<BaseResult> recoverUser(final String accessToken,
 			final long userId, final long roomId){
 		final Request<BaseResult> request = new GetMethodRequest<BaseResult>(
-				BaseResult.class, APIConfig.getApiUrl(), RECOVER_PATH).addPathSegment(accessToken)
+				BaseResult.class, APIConfig.getApiBaseUrl(), RECOVER_PATH).addPathSegment(accessToken)
 				.addPathSegment(userId).addPathSegment(roomId).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
 		return request;
 	}
@@ -64,7 +64,7 @@ public final class UserManageAPI {
 			final long userId, final long roomId, final int minute) {
 		// Same layout as shutUpUser, with minute again on the query string.
 		final Request<BaseResult> request = new GetMethodRequest<BaseResult>(
-				BaseResult.class, APIConfig.getApiUrl(), KICK_PATH).addPathSegment(accessToken)
+				BaseResult.class, APIConfig.getApiBaseUrl(), KICK_PATH).addPathSegment(accessToken)
 				.addPathSegment(userId).addPathSegment(roomId).addParam(MINUTE_KEY, minute).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
 		return request;
 	}
@@ -72,7 +72,7 @@ public final class UserManageAPI {
 	public static Request<RecommendCountResult> getRecommendCount(
 			final String accessToken) {
 		final Request<RecommendCountResult> request = new GetMethodRequest<RecommendCountResult>(
-				RecommendCountResult.class, APIConfig.getApiUrl(),
+				RecommendCountResult.class, APIConfig.getApiBaseUrl(),
 				RECOMMEND_COUNT_PATH).addPathSegment(accessToken).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
 		return request;
 	}
@@ -82,7 +82,7 @@ public final class UserManageAPI {
 		// isHidden is an int passed straight through as "is_hidden". No mapping to true or false
 		// happens here.
 		final Request<BaseResult> request = new GetMethodRequest<BaseResult>(
-				BaseResult.class, APIConfig.getApiUrl(), RECOMMEND_PATH)
+				BaseResult.class, APIConfig.getApiBaseUrl(), RECOMMEND_PATH)
 				.addPathSegment(accessToken).addPathSegment(userId).addParam("is_hidden", isHidden).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
 		return request;
 	}

@@ -284,21 +284,21 @@ public final class UserSystemAPI {
 
 
     public static Request<MyGuardStarListResult> getGuardStarList(String access_token) {
-        return new GetMethodRequest<>(MyGuardStarListResult.class, APIConfig.getApiUrl(), GUARD_ROOMS_PATH)
+        return new GetMethodRequest<>(MyGuardStarListResult.class, APIConfig.getApiBaseUrl(), GUARD_ROOMS_PATH)
                 .addParam(ACCESS_TOKEN_KEY, access_token);
     }
 
     public static Request<BaseResult> whisperAdd(String access_token, long to_id, long room_id, String msg) {
-        return new PostMethodRequestV2<>(BaseResult.class, APIConfig.getApiUrl(), WHISPER_ADD_PATH).addParam(ACCESS_TOKEN_KEY, access_token).
+        return new PostMethodRequestV2<>(BaseResult.class, APIConfig.getApiBaseUrl(), WHISPER_ADD_PATH).addParam(ACCESS_TOKEN_KEY, access_token).
                 addParam(TO_ID_KEY, to_id).addParam(ROOM_ID_KEY, room_id).addParam(FROM_KEY, EnvironmentUtils.GeneralParameters.getFrom()).addParam(MSG_KEY, msg).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
     }
 
     public static Request<UserArchiveResult> getUserArchive(long userId) {
-        return new GetMethodRequest<>(UserArchiveResult.class, APIConfig.getApiUrl(), ZONE_USER_INFO_PATH).addPath(userId);
+        return new GetMethodRequest<>(UserArchiveResult.class, APIConfig.getApiBaseUrl(), ZONE_USER_INFO_PATH).addPath(userId);
     }
 
     public static Request<UserInfoResult> getUserInfo(String accessToken) {
-        return new GetMethodRequest<>(UserInfoResult.class, APIConfig.getApiUrl(), USER_INFO_PATH)
+        return new GetMethodRequest<>(UserInfoResult.class, APIConfig.getApiBaseUrl(), USER_INFO_PATH)
                 .addPath(accessToken)
                 .addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"))
                 .addParams(EnvironmentUtils.GeneralParameters.getParameterMap())
@@ -308,35 +308,35 @@ public final class UserSystemAPI {
     }
 
     public static Request<BaseResult> editLocation(String accessToken, String location) {
-        return new PostMethodRequestV2<>(BaseResult.class, APIConfig.getApiUrl(), USER_EDIT_PATH)
+        return new PostMethodRequestV2<>(BaseResult.class, APIConfig.getApiBaseUrl(), USER_EDIT_PATH)
                 .addParam(ACCESS_TOKEN_KEY, accessToken)
                 .addParam(LOCATION_KEY, location);
     }
 
     public static Request<BaseResult> editConstellation(String accessToken, int constellation) {
-        return new PostMethodRequestV2<>(BaseResult.class, APIConfig.getApiUrl(), USER_EDIT_PATH)
+        return new PostMethodRequestV2<>(BaseResult.class, APIConfig.getApiBaseUrl(), USER_EDIT_PATH)
                 .addParam(ACCESS_TOKEN_KEY, accessToken)
                 .addParam(CONSTELLATION_KEY, constellation);
     }
 
     public static Request<BaseResult> editSex(String accessToken, int sex) {
-        return new PostMethodRequestV2<>(BaseResult.class, APIConfig.getApiUrl(), USER_EDIT_PATH)
+        return new PostMethodRequestV2<>(BaseResult.class, APIConfig.getApiBaseUrl(), USER_EDIT_PATH)
                 .addParam(ACCESS_TOKEN_KEY, accessToken).addParam(SEX_KEY, sex);
     }
 
     public static Request<UserEditResult> editPic(String accessToken, String pic) {
-        return new PostMethodRequestV2<>(UserEditResult.class, APIConfig.getApiUrl(), USER_EDIT_PATH).addParam(ACCESS_TOKEN_KEY,
+        return new PostMethodRequestV2<>(UserEditResult.class, APIConfig.getApiBaseUrl(), USER_EDIT_PATH).addParam(ACCESS_TOKEN_KEY,
                 accessToken).addParam(PIC_KEY, pic);
     }
 
     public static Request<UserEditResult> editNickName(String accessToken, String nickName) {
-        return new PostMethodRequestV2<>(UserEditResult.class, APIConfig.getApiUrl(), USER_EDIT_PATH)
+        return new PostMethodRequestV2<>(UserEditResult.class, APIConfig.getApiBaseUrl(), USER_EDIT_PATH)
                 .addParam(ACCESS_TOKEN_KEY, accessToken)
                 .addParam(NICK_NAME_KEY, nickName);
     }
 
     public static Request<CheckRenameResult> checkRename(String accessToken) {
-        return new GetMethodRequest<>(CheckRenameResult.class, APIConfig.getApiUrl(), CHECK_RENAMING_PATH).addParam(
+        return new GetMethodRequest<>(CheckRenameResult.class, APIConfig.getApiBaseUrl(), CHECK_RENAMING_PATH).addParam(
                 ACCESS_TOKEN_KEY, accessToken);
     }
 
@@ -344,12 +344,12 @@ public final class UserSystemAPI {
      * 编辑个人简介
      */
     public static Request<BaseResult> editEnterInfo(String accessToken, String info, int bg) {
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiUrl(), EDIT_ENTER_INFO_PATH).addParam(ACCESS_TOKEN_KEY,
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiBaseUrl(), EDIT_ENTER_INFO_PATH).addParam(ACCESS_TOKEN_KEY,
                 accessToken).addParam(INFO_KEY, info).addParam(BG_KEY, bg);
     }
 
     public static Request<BaseResult> editCoordinate(String accessToken, double x, double y, String addr) {
-        Request request = new PostMethodRequestV2<>(BaseResult.class, APIConfig.getApiUrl(), USER_EDIT_PATH).addParam(
+        Request request = new PostMethodRequestV2<>(BaseResult.class, APIConfig.getApiBaseUrl(), USER_EDIT_PATH).addParam(
                 ACCESS_TOKEN_KEY, accessToken).addParam(COORDINATE_X_KEY, x).addParam(COORDINATE_Y_KEY, y).addParam("qd",
                 EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
         if (!StringUtils.isEmpty(addr)) {
@@ -359,48 +359,48 @@ public final class UserSystemAPI {
     }
 
     public static Request<FavStarListResult> getFavStarList(String accessToken) {
-        return new GetMethodRequest<>(FavStarListResult.class, APIConfig.getApiUrl(), FOLLOWING_LIST_PATH).addPath(accessToken)
+        return new GetMethodRequest<>(FavStarListResult.class, APIConfig.getApiBaseUrl(), FOLLOWING_LIST_PATH).addPath(accessToken)
                 .addParams(EnvironmentUtils.GeneralParameters.getParameterMap()).removeParam(DEVICE_ID_KEY).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f")).setRetryCount(
                         3);
     }
 
     public static Request<RechargeRecordListResult> getRechargeRecords(String accessToken, int page, int size) {
-        return new GetMethodRequest<>(RechargeRecordListResult.class, APIConfig.getApiUrl(), PAY_LOG_PATH).addParam(
+        return new GetMethodRequest<>(RechargeRecordListResult.class, APIConfig.getApiBaseUrl(), PAY_LOG_PATH).addParam(
                 ACCESS_TOKEN_KEY, accessToken).addParam(PAGE_KEY, page).addParam(SIZE_KEY, size).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
     }
 
     public static Request<BaseResult> exchange(String accessToken, int liveCoinsToExchange) {
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiUrl(), EXCHANGE_PATH).addPath(accessToken).addPath(
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiBaseUrl(), EXCHANGE_PATH).addPath(accessToken).addPath(
                 liveCoinsToExchange).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
     }
 
     public static Request<BaseResult> addFollowing(String access_token, long user_id) {
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiUrl(), ADD_FOLLOWING_PATH).addPath(access_token).addPath(user_id).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiBaseUrl(), ADD_FOLLOWING_PATH).addPath(access_token).addPath(user_id).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
     }
 
     public static Request<BaseResult> delFollowing(String access_token, long user_id) {
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiUrl(), DEL_FOLLOWING_PATH).addPath(access_token).addPath(user_id).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiBaseUrl(), DEL_FOLLOWING_PATH).addPath(access_token).addPath(user_id).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
     }
 
     /**
      * 获取当前用户已存在数量的喇叭
      */
     public static Request<HornResult> getHornInfo(String access_token) {
-        return new GetMethodRequest<>(HornResult.class, APIConfig.getApiUrl(), HORN_INFO_PATH).addPath(access_token).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
+        return new GetMethodRequest<>(HornResult.class, APIConfig.getApiBaseUrl(), HORN_INFO_PATH).addPath(access_token).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
     }
 
     public static Request<BaseResult> praisePhoto(String access_token, String path) {
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiUrl(), PHOTO_PRAISE_PATH).addPath(access_token).addParam(
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiBaseUrl(), PHOTO_PRAISE_PATH).addPath(access_token).addParam(
                 PATH_KEY, path).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
     }
 
     public static Request<BaseResult> grabSofa(int id, String access_token, long mission_id, long room_id) {
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiUrl(), GRAB_SOFA_PATH + id).addPath(access_token).addPath(
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiBaseUrl(), GRAB_SOFA_PATH + id).addPath(access_token).addPath(
                 mission_id).addPath(room_id).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
     }
 
     public static Request<BaseResult> setVipHiding(String access_token, boolean isVipHiding) {
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiUrl(), VIP_HIDING_PATH).addPath(access_token).addPath(
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiBaseUrl(), VIP_HIDING_PATH).addPath(access_token).addPath(
                 isVipHiding ? 1 : 0).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
     }
 
@@ -519,14 +519,14 @@ public final class UserSystemAPI {
     }
 
     public static Request<BaseResult> openEgg(String access_token, long room_id, int type) {
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiUrl(), EGG_OPEN_PATH + type).addPath(access_token).addPath(
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiBaseUrl(), EGG_OPEN_PATH + type).addPath(access_token).addPath(
                 room_id);
     }
 
     public static Request<ReceiveSendGiftRecordResult> getSendGiftRecords(String accessToken, int page, int size, long
             lend) {
         long etime = System.currentTimeMillis() + 24 * 3600 * 1000l;
-        return new GetMethodRequest<>(ReceiveSendGiftRecordResult.class, APIConfig.getApiUrl(), COST_LOG_PATH)
+        return new GetMethodRequest<>(ReceiveSendGiftRecordResult.class, APIConfig.getApiBaseUrl(), COST_LOG_PATH)
                 .addPath(accessToken)
                 .addParam(PAGE_KEY, page)
                 .addParam(SIZE_KEY, size)
@@ -541,7 +541,7 @@ public final class UserSystemAPI {
                                                                    String stime, String etime, String _id,
                                                                    boolean isBroker) {
         String url = isBroker ? BROKER_STAR_LIST_PATH : GUILD_STAR_LIST_PATH;
-        return new GetMethodRequest<>(BrokerStarsListResult.class, APIConfig.getApiUrl(), url)
+        return new GetMethodRequest<>(BrokerStarsListResult.class, APIConfig.getApiBaseUrl(), url)
                 .addPath(access_token)
                 .addParam(PAGE_KEY, page)
                 .addParam(SIZE_KEY, size)
@@ -554,13 +554,13 @@ public final class UserSystemAPI {
     public static Request<BrokerStarsTotalResult> getBrokerStarTotal(String access_token, String stime, String etime,
                                                                      boolean isBroker) {
         String url = isBroker ? BROKER_STAR_TOTAL_PATH : GUILD_STAR_TOTAL_PATH;
-        return new GetMethodRequest<>(BrokerStarsTotalResult.class, APIConfig.getApiUrl(), url)
+        return new GetMethodRequest<>(BrokerStarsTotalResult.class, APIConfig.getApiBaseUrl(), url)
                 .addPath(access_token).addParam(START_TIME_KEY, stime).addParam(END_TIME_KEY, etime).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
     }
 
     public static Request<ReceiveSendGiftRecordResult> getReceivedGiftRecords(String accessToken, int page, int
             size) {
-        return new GetMethodRequest<>(ReceiveSendGiftRecordResult.class, APIConfig.getApiUrl(), GIFT_REC_PATH)
+        return new GetMethodRequest<>(ReceiveSendGiftRecordResult.class, APIConfig.getApiBaseUrl(), GIFT_REC_PATH)
                 .addPath(accessToken)
                 .addParam(PAGE_KEY, page)
                 .addParam(SIZE_KEY, size)
@@ -571,7 +571,7 @@ public final class UserSystemAPI {
         long currentTime = System.currentTimeMillis();
         String stime = TimeUtils.formatDate(currentTime - 30 * 24 * 3600 * 1000L, TimeUtils.DateFormat.YYYY_MM_DD);
         String etime = TimeUtils.formatDate(currentTime + 24 * 3600 * 1000L, TimeUtils.DateFormat.YYYY_MM_DD);
-        return new GetMethodRequest<>(ReceiveSendGiftRecordResult.class, APIConfig.getApiUrl(), GIFT_LOG_PATH)
+        return new GetMethodRequest<>(ReceiveSendGiftRecordResult.class, APIConfig.getApiBaseUrl(), GIFT_LOG_PATH)
                 .addPath(access_token)
                 .addParam(PAGE_KEY, page)
                 .addParam(SIZE_KEY, size)
@@ -582,32 +582,32 @@ public final class UserSystemAPI {
     }
 
     public static Request<UserBadgeResult> getUserMedals(long roomId) {
-        return new GetMethodRequest<>(UserBadgeResult.class, APIConfig.getApiUrl(), ZONE_USER_MEDAL_PATH).addPath(roomId);
+        return new GetMethodRequest<>(UserBadgeResult.class, APIConfig.getApiBaseUrl(), ZONE_USER_MEDAL_PATH).addPath(roomId);
     }
 
     public static Request<BadgeResult> getMedalsList() {
-        return new GetMethodRequest<>(BadgeResult.class, APIConfig.getApiUrl(), MEDALS_LIST_PATH);
+        return new GetMethodRequest<>(BadgeResult.class, APIConfig.getApiBaseUrl(), MEDALS_LIST_PATH);
     }
 
     public static Request<UploadTokenResult> getPhotoUploadToken(String accessToken) {
-        return new GetMethodRequest<>(UploadTokenResult.class, APIConfig.getApiUrl(), PHOTO_TOKEN_PATH).addParam
+        return new GetMethodRequest<>(UploadTokenResult.class, APIConfig.getApiBaseUrl(), PHOTO_TOKEN_PATH).addParam
                 (ACCESS_TOKEN_KEY, accessToken);
     }
 
     public static Request<BaseResult> addPhoto(String accessToken, String path, String title) {
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiUrl(), PHOTO_ADD_PATH).addPath(accessToken)
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiBaseUrl(), PHOTO_ADD_PATH).addPath(accessToken)
                 .addParam("type", "2")
                 .addParam(PATH_KEY, path)
                 .addParam(TITLE_KEY, title);
     }
 
     public static Request<BaseResult> deletePhoto(String accessToken, String path) {
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiUrl(), PHOTO_DEL_PATH).addPath(accessToken)
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiBaseUrl(), PHOTO_DEL_PATH).addPath(accessToken)
                 .addParam(PATH_KEY, path);
     }
 
     public static Request<UploadTokenResult> getPhotoAccuseToken(String accessToken) {
-        return new GetMethodRequest<>(UploadTokenResult.class, APIConfig.getApiUrl(), PHOTO_ACCUSE_TOKEN_PATH)
+        return new GetMethodRequest<>(UploadTokenResult.class, APIConfig.getApiBaseUrl(), PHOTO_ACCUSE_TOKEN_PATH)
                 .addParam(ACCESS_TOKEN_KEY, accessToken)
                 .addParam("qd",EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
     }
@@ -796,7 +796,7 @@ public final class UserSystemAPI {
     }
 
     public static Request<BaseResult> changePassword(String access_token, String password, String newpassword) {
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiUrl(), CHANGE_PWD_PATH).addPath(access_token)
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiBaseUrl(), CHANGE_PWD_PATH).addPath(access_token)
                 .addParam(OLD_PWD_KEY, Des.encrypt(password, "YOUR_DES_KEY"))
                 .addParam(NEW_PWD_KEY, Des.encrypt(newpassword, "YOUR_DES_KEY"))
                 .addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
@@ -838,7 +838,7 @@ public final class UserSystemAPI {
 
     public static Request<BindNumberGiftResult> completeMobileInfo(String accessToken, boolean isChina, String mobile,
                                                                    String smsCode) {
-        return new GetMethodRequest<>(BindNumberGiftResult.class, APIConfig.getApiUrl(), COMPLETE_MOBILE_INFO_PATH)
+        return new GetMethodRequest<>(BindNumberGiftResult.class, APIConfig.getApiBaseUrl(), COMPLETE_MOBILE_INFO_PATH)
                 .addParam(ACCESS_TOKEN_KEY, accessToken)
                 .addParam(CHINA_KEY, isChina ? "true" : "false")
                 .addParam(MOBILE_KEY, mobile)
@@ -847,24 +847,24 @@ public final class UserSystemAPI {
     }
 
     public static Request<FamilyCostInfoResult> getFamilyCostInfo(String accessToken) {
-        return new GetMethodRequest<>(FamilyCostInfoResult.class, APIConfig.getApiUrl(), FAMILY_COST_INFO_PATH)
+        return new GetMethodRequest<>(FamilyCostInfoResult.class, APIConfig.getApiBaseUrl(), FAMILY_COST_INFO_PATH)
                 .addParam(ACCESS_TOKEN_KEY, accessToken)
                 .addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
     }
 
     public static Request<ManageStarResult> getManagedRooms(String access_token) {
-        return new GetMethodRequest<>(ManageStarResult.class, APIConfig.getApiUrl(), MANAGED_ROOMS_PATH).addParam
+        return new GetMethodRequest<>(ManageStarResult.class, APIConfig.getApiBaseUrl(), MANAGED_ROOMS_PATH).addParam
                 (ACCESS_TOKEN_KEY, access_token);
     }
 
     public static Request<BaseResult> deleteManagedRoom(String access_token, long room_id) {
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiUrl(), DEL_MANAGED_ROOM_PATH)
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiBaseUrl(), DEL_MANAGED_ROOM_PATH)
                 .addParam(ACCESS_TOKEN_KEY, access_token)
                 .addParam(ROOM_ID_KEY, room_id);
     }
 
     public static Request<BaseResult> registerPush(String accessToken, String push_token, int platform) {
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiUrl(), PUSH_REGISTER_PATH).addPath(accessToken).addParam
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiBaseUrl(), PUSH_REGISTER_PATH).addPath(accessToken).addParam
                 (DEVICE_TOKEN_KEY, push_token).addParam(TYPE_KEY, "1").addParam(PLATFORM_KEY, platform).addParam(
                 MAC_PARAM, EnvironmentUtils.GeneralParameters.getMac());
     }
@@ -876,35 +876,35 @@ public final class UserSystemAPI {
     }
 
     public static Request<BaseResult> setCurrentMmno(String accessToken, long value) {
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiUrl(), SET_CURR_MMNO_PATH).addParam(ACCESS_TOKEN_KEY, accessToken).addParam("id1", value);
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiBaseUrl(), SET_CURR_MMNO_PATH).addParam(ACCESS_TOKEN_KEY, accessToken).addParam("id1", value);
     }
 
     public static Request<BaseResult> recordMShare(String accessToken, long room_id, int sharePlatform) {
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiUrl(), M_SHARE_PATH).addPath(accessToken).addPath(room_id).addPath(
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiBaseUrl(), M_SHARE_PATH).addPath(accessToken).addPath(room_id).addPath(
                 sharePlatform);
     }
 
     public static Request<FirstChargeResult> getFirstCharge(String accessToken) {
-        return new GetMethodRequest<>(FirstChargeResult.class, APIConfig.getApiUrl(), FIRST_CHARGE_PATH).addPath(accessToken);
+        return new GetMethodRequest<>(FirstChargeResult.class, APIConfig.getApiBaseUrl(), FIRST_CHARGE_PATH).addPath(accessToken);
     }
 
     public static Request<CashRecordResult> getExchangeLog(String access_token, long page, long size) {
-        return new GetMethodRequest<>(CashRecordResult.class, APIConfig.getApiUrl(), EXCHANGE_LOG_PATH).addParam
+        return new GetMethodRequest<>(CashRecordResult.class, APIConfig.getApiBaseUrl(), EXCHANGE_LOG_PATH).addParam
                 (ACCESS_TOKEN_KEY, access_token).addParam(PAGE_KEY, page).addParam(SIZE_KEY, size);
     }
 
     public static Request<CashRecordResult> getWithdrawalLog(String access_token, long page, long size) {
-        return new GetMethodRequest<>(CashRecordResult.class, APIConfig.getApiUrl(), WITHDRAWL_LOG_PATH).addParam
+        return new GetMethodRequest<>(CashRecordResult.class, APIConfig.getApiBaseUrl(), WITHDRAWL_LOG_PATH).addParam
                 (ACCESS_TOKEN_KEY, access_token).addParam(PAGE_KEY, page).addParam(SIZE_KEY, size);
     }
 
     public static Request<CashRecordResult> withdraw(String access_token, long user_bank_id, String password) {
-        return new GetMethodRequest<>(CashRecordResult.class, APIConfig.getApiUrl(), WITHDRAWL_PATH).addPath(access_token)
+        return new GetMethodRequest<>(CashRecordResult.class, APIConfig.getApiBaseUrl(), WITHDRAWL_PATH).addPath(access_token)
                 .addPath(user_bank_id).addParam("bank_data_id", password);
     }
 
     public static Request<CheckIDCardResult> checkIdCardOcr(String access_token, String side, String imgSrc) {
-        return new GetMethodRequest<>(CheckIDCardResult.class, APIConfig.getApiUrl(), IDCARD_OCR_PATH)
+        return new GetMethodRequest<>(CheckIDCardResult.class, APIConfig.getApiBaseUrl(), IDCARD_OCR_PATH)
                 .addParam(ACCESS_TOKEN_KEY, access_token)
                 .addParam("side", side)
                 .addParam("img_src", imgSrc);
@@ -978,23 +978,23 @@ public final class UserSystemAPI {
     }
 
     public static Request<ApplyStatusResult> getApplyStatus(String access_token) {
-        return new GetMethodRequest<>(ApplyStatusResult.class, APIConfig.getApiUrl(), APPLY_STATUS_PATH)
+        return new GetMethodRequest<>(ApplyStatusResult.class, APIConfig.getApiBaseUrl(), APPLY_STATUS_PATH)
                 .addPath(access_token);
     }
 
     public static Request<BaseResult> checkApplySfz(String access_token, String sfz) {
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiUrl(), CHECK_APPLY_SFZ_PATH)
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiBaseUrl(), CHECK_APPLY_SFZ_PATH)
                 .addParam(ACCESS_TOKEN_KEY, access_token)
                 .addParam("sfz", sfz);
     }
 
     public static Request<BankInfoResult> getBankInfo(String access_token) {
-        return new GetMethodRequest<>(BankInfoResult.class, APIConfig.getApiUrl(), BANK_INFO_PATH)
+        return new GetMethodRequest<>(BankInfoResult.class, APIConfig.getApiBaseUrl(), BANK_INFO_PATH)
                 .addPath(access_token);
     }
 
     public static Request<BaseResult> updateBank(String access_token, BankInfoParam paramBean) {
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiUrl(), UPDATE_BANK_PATH)
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiBaseUrl(), UPDATE_BANK_PATH)
                 .addPath(access_token)
                 .addParam("bank", paramBean.getBank())
                 .addParam("bank_location", paramBean.getBankLocation())
@@ -1028,19 +1028,19 @@ public final class UserSystemAPI {
     }
 
     public static Request<BaseResult> shutupRoom(String access_token, long uid) {
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiUrl(), SHUTUP_ROOM_PATH).addPath
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiBaseUrl(), SHUTUP_ROOM_PATH).addPath
                 (access_token).addPath(uid);
     }
 
 
     public static Request<ShutupRoomCountResult> getShutupRoomCount(String access_token) {
-        return new GetMethodRequest<>(ShutupRoomCountResult.class, APIConfig.getApiUrl(),
+        return new GetMethodRequest<>(ShutupRoomCountResult.class, APIConfig.getApiBaseUrl(),
                 SHUTUP_ROOM_COUNT_PATH)
                 .addPath(access_token);
     }
 
     public static Request<MyPrerogativeResult> getPrivilegeList(String access_token) {
-        return new GetMethodRequest<>(MyPrerogativeResult.class, APIConfig.getApiUrl(), PRIVILEGE_LIST_PATH).addPath
+        return new GetMethodRequest<>(MyPrerogativeResult.class, APIConfig.getApiBaseUrl(), PRIVILEGE_LIST_PATH).addPath
                 (access_token);
     }
 
@@ -1056,24 +1056,24 @@ public final class UserSystemAPI {
     }
 
     public static Request<ShieldStarLiveNoticeResult> setShieldStarNotice(String access_token, long id, boolean status) {
-        return new GetMethodRequest<>(ShieldStarLiveNoticeResult.class, APIConfig.getApiUrl(),
+        return new GetMethodRequest<>(ShieldStarLiveNoticeResult.class, APIConfig.getApiBaseUrl(),
                 NOTICE_PATH).addParam(ACCESS_TOKEN_KEY, access_token).
                 addParam(ID_KEY, id).
                 addParam(STATUS_KEY, status);
     }
 
     public static Request<ShieldStarLiveNoticeResult> getShieldStarNoticeStatus(String access_token, long id) {
-        return new GetMethodRequest<>(ShieldStarLiveNoticeResult.class, APIConfig.getApiUrl(),
+        return new GetMethodRequest<>(ShieldStarLiveNoticeResult.class, APIConfig.getApiBaseUrl(),
                 NOTICE_STATUS_PATH).addParam(ACCESS_TOKEN_KEY, access_token).
                 addParam(ID_KEY, id);
     }
 
     public static Request<BaseResult> bindEmail(String access_token, String email) {
-        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiUrl(), BIND_EMAIL_PATH).addPath(access_token).addParam(EMAIL_KEY, email);
+        return new GetMethodRequest<>(BaseResult.class, APIConfig.getApiBaseUrl(), BIND_EMAIL_PATH).addPath(access_token).addParam(EMAIL_KEY, email);
     }
 
     public static Request<AgentResult> getAgentList() {
-        return new GetMethodRequest<>(AgentResult.class, APIConfig.getApiUrl(), BROKER_LIST_PATH);
+        return new GetMethodRequest<>(AgentResult.class, APIConfig.getApiBaseUrl(), BROKER_LIST_PATH);
     }
 
     public static Request<AccessTokenResult> quickLogin(String mobile, boolean isChina, String smsCode, String

@@ -44,6 +44,11 @@ public final class ShowConfig {
         webSocketUrl = null;
     }
 
+    /** The base url of the custom server type. */
+    public static void setApiHost(String host) {
+        APIConfig.setCustomBaseUrl(host);
+    }
+
     public static int getServerEnvironment() {
         return getServerType();
     }

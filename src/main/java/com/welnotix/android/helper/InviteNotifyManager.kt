@@ -174,10 +174,10 @@ class InviteNotifyManager(var context: Context) : OnDataChangeObserver {
                 .create()
         //同意邀请
         if (action == agreeAction) {
-            request = RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java)
+            request = RetrofitManager.getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java)
                     .bigrRoomInviteAgree(UserUtils.getAccessToken(), jsonBody)
         } else if (action == refuseAction) {
-            request = RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java)
+            request = RetrofitManager.getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java)
                     .bigrRoomInviteRefuse(UserUtils.getAccessToken(), jsonBody)
         }
         // Tagged so unregister() can cancel the call; a failed request is retried up to 3 times

@@ -525,7 +525,7 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
      */
     private fun queryInviteInfo(isShowSheet: Boolean) {
         if(isShowSheet) {
-            val apiService = RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java)
+            val apiService = RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java)
             apiService.getInviteInfo(LiveCommonData.getCurrentUserId()).setTag(className).enqueue(object : NetCallBack<InviteInfo>() {
                 override fun onRequestFailure(result: InviteInfo?) {
                     showPkInviteDialog()

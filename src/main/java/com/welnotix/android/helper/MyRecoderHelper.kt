@@ -166,10 +166,10 @@ class MyRecoderHelper {
         }
         val intent = Intent(context, BannerActivity::class.java)
         intent.putExtra("show_action_bar", false)
-        // For example a star opens h5_url + "app/star/data-detail?tab=withdrawal"; everyone else
+        // For example a star opens getH5Url() + "app/star/data-detail?tab=withdrawal"; everyone else
         // gets tab=exchange.
         val initUrl = if (UserUtils.isStar) "withdrawal" else "exchange"
-        intent.putExtra("click_url", APIConfig.h5_url + "app/star/data-detail?tab=$initUrl")
+        intent.putExtra("click_url", APIConfig.getH5Url() + "app/star/data-detail?tab=$initUrl")
         context?.startActivity(intent)
     }
     /**
@@ -179,7 +179,7 @@ class MyRecoderHelper {
         SensorsAutoTrackUtils.getInstance().trackElementClick("A056b012")
         val intent = Intent(context, BannerActivity::class.java)
         intent.putExtra("show_action_bar", false)
-        intent.putExtra("click_url", APIConfig.h5_url + "app/star/data-detail?tab=pay")
+        intent.putExtra("click_url", APIConfig.getH5Url() + "app/star/data-detail?tab=pay")
         context?.startActivity(intent)
     }
     /**
@@ -205,7 +205,7 @@ class MyRecoderHelper {
         SensorsAutoTrackUtils.getInstance().trackElementClick("A056b014")
         val intent = Intent(context, BannerActivity::class.java)
         intent.putExtra("show_action_bar", false)
-        intent.putExtra("click_url", APIConfig.h5_url + "app/star/data-detail?tab=fragment")
+        intent.putExtra("click_url", APIConfig.getH5Url() + "app/star/data-detail?tab=fragment")
         context?.startActivity(intent)
     }
     /**

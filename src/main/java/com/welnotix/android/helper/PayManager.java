@@ -655,7 +655,7 @@ public class PayManager implements Handler.Callback {
             return;
         }
         // Request failure and a null result both show nothing.
-        PublicAPI.getLuckyDrawSummary().enqueue(new RequestCallback<FlashGiftBagResult>() {
+        PublicAPI.requestFlashGiftBag().enqueue(new RequestCallback<FlashGiftBagResult>() {
 
             @Override
             public void onRequestFailure(FlashGiftBagResult result) {

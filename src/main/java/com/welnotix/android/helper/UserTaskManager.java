@@ -217,7 +217,7 @@ public class UserTaskManager {
      */
     public void handleSignInTask(final Context context) {
         if (UserTaskManager.getInstance().getUserTaskStatus()) {
-            PublicAPI.getSignInfo(UserUtils.getAccessToken()).execute(UserUtils.getAccessToken(), new RequestCallback<SignInfoResult>() {
+            PublicAPI.requestSignInfo(UserUtils.getAccessToken()).execute(UserUtils.getAccessToken(), new RequestCallback<SignInfoResult>() {
                 @Override
                 public void onRequestSuccess(SignInfoResult result) {
                     Activity topActivity = ActivityManager.getActivity(context);
@@ -232,7 +232,7 @@ public class UserTaskManager {
                     // shown only after the delete succeeds. The activity is checked again because
                     // that callback arrives later.
                     if (result.isNeedReset()) {//需要重新签到
-                        PublicAPI.deleteSignMe(UserUtils.getAccessToken()).execute(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
+                        PublicAPI.cancelSignGuide(UserUtils.getAccessToken()).execute(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
                             @Override
                             public void onRequestSuccess(BaseResult baseResult) {
                                 final Activity topActivity = ActivityManager.getActivity(context);
@@ -266,7 +266,7 @@ public class UserTaskManager {
                 }
             });
         } else {
-            PublicAPI.getSignInfo(UserUtils.getAccessToken()).execute(UserUtils.getAccessToken(), new RequestCallback<SignInfoResult>() {
+            PublicAPI.requestSignInfo(UserUtils.getAccessToken()).execute(UserUtils.getAccessToken(), new RequestCallback<SignInfoResult>() {
                 @Override
                 public void onRequestSuccess(SignInfoResult result) {
                     Activity topActivity = ActivityManager.getActivity(context);

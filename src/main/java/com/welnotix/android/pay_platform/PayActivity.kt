@@ -293,7 +293,7 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
     }
 
     private fun initBannerView() {
-        val request = PublicAPI.getChargeBanners()
+        val request = PublicAPI.requestChargeBanner()
         requestList.add(request)
         request.execute(object : RequestCallback {
             override fun onRequestFailure(baseResult: BaseResult) {

@@ -77,7 +77,7 @@ object HeartTools {
 
     private val heartTask = object : Runnable {
         override fun run() {
-            RetrofitManager.getApiService(APIConfig.getAPIHost(), ApiHostService::class.java).heartbeat().enqueue(object : RequestCallback<BaseResult?> {
+            RetrofitManager.getApiService(APIConfig.getApiBaseUrl(), ApiHostService::class.java).heartbeat().enqueue(object : RequestCallback<BaseResult?> {
                 override fun onRequestSuccess(result: BaseResult?) {
                 }
 
@@ -100,7 +100,7 @@ object HeartTools {
                 .create()
             // The path is chosen again on every tick, so setMultiPk takes effect on the next beat
             // without a restart.
-            RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java)
+            RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java)
                 .heartBeat(body, if (isMultiPk()) "multi-pk/heart-beat" else "stage-room/heart-beat")
                 .enqueue(object : RequestCallback<BaseResult?> {
                     override fun onRequestSuccess(result: BaseResult?) {
@@ -123,7 +123,7 @@ object HeartTools {
                 .put("room_id", getRoomId())
                 .put("user_id", UserUtils.getUserId())
                 .create()
-            RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java)
+            RetrofitManager.getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java)
                 .bigrRoomHeartBeat(UserUtils.getAccessToken(), body)
                 .enqueue(object : RequestCallback<BaseResult?> {
                     override fun onRequestSuccess(result: BaseResult?) {

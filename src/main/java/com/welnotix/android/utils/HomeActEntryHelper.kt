@@ -39,7 +39,7 @@ object HomeActEntryHelper : RecyclerView.OnScrollListener(), View.OnClickListene
     fun checkData() {
         // The request is made only while a view is bound. With a null view, nothing is fetched.
         entryView?.apply {
-            RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite(), ApiV2Service::class.java)
+            RetrofitManager.getApiService(APIConfig.getCryoliteApiV2Url(), ApiV2Service::class.java)
                     .getActEntryConfigure()
                     .enqueue(object : RequestCallback<QueryConfigureResult> {
                         override fun onRequestSuccess(result: QueryConfigureResult?) {

@@ -167,7 +167,7 @@ class LianMaiV3Manager(context: Context): OnDataChangeObserver {
      * visible effect.
      */
     private fun requestHeartBeat(firstId: Long, secondId: Long){
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiHostService::class.java)
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV1Url(), ApiHostService::class.java)
             .lianmaiStatus(firstId, secondId)
             .setClass(BaseResult::class.java)
             .retry(3)

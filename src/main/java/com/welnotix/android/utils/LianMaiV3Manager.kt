@@ -82,7 +82,7 @@ fun requestMicMute(isOpen: Boolean): RetrofitRequest<BaseResult>? {
         action = openAction
     }
     return if (token != null) {
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiHostService::class.java)
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV1Url(), ApiHostService::class.java)
             .lianmaiMicMute(token, action, LiveCommonData.getCurrentUserId())
             .setClass(BaseResult::class.java)
     } else {
@@ -105,7 +105,7 @@ fun requestBrokeWheat(isAnchor: Boolean, mRoomId: Long, mUserId: Long): Retrofit
     params["room_id"] = mRoomId.toString()
     params["user_id"] = mUserId.toString()
     return if (token != null) {
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiHostService::class.java)
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV1Url(), ApiHostService::class.java)
             .lianmaiBrokeWheat(token, params)
             .setClass(BaseResult::class.java)
     } else {
@@ -118,7 +118,7 @@ fun requestBrokeWheat(isAnchor: Boolean, mRoomId: Long, mUserId: Long): Retrofit
  */
 fun requestMicingList(): RetrofitRequest<MicRequestResult> {
     // The current id is sent as a String here, while the other requests pass it as a Long.
-    return RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiHostService::class.java)
+    return RetrofitManager.getApiService(APIConfig.getCryoliteApiV1Url(), ApiHostService::class.java)
             .getMicingList(LiveCommonData.getCurrentUserId().toString())
             .setClass(MicRequestResult::class.java)
 }
@@ -127,7 +127,7 @@ fun requestMicingList(): RetrofitRequest<MicRequestResult> {
  * 主播变流地址
  */
 fun requestStarChangeFlow(): RetrofitRequest<BaseResult> {
-    return RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiHostService::class.java)
+    return RetrofitManager.getApiService(APIConfig.getCryoliteApiV1Url(), ApiHostService::class.java)
             .lianmaiStarChangeFlow(LiveCommonData.getCurrentUserId())
             .setClass(BaseResult::class.java)
 }

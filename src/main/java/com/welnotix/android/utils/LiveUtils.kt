@@ -113,7 +113,7 @@ object LiveUtils {
         // The request offset is (pageNum - 1) * 20 with 20 rooms per page, so page 3 asks for
         // rooms 40 to 59.
         val pageNum = ResultUtils.getNextPageAtLeastOne(hotListResult, 20)
-        val req = PublicAPI.getHotRooms(0, 0, (pageNum - 1) * 20, 20)
+        val req = PublicAPI.requestHotRooms(0, 0, (pageNum - 1) * 20, 20)
         req.request(object : RequestCallback<RoomItemListResult> {
             override fun onRequestFailure(errorResult: RoomItemListResult?) {
             }
@@ -652,7 +652,7 @@ object LiveUtils {
         val pageNum = if (hotListAllDataLoaded) 1 else ResultUtils.getNextPage(hotListResult, 20)
         // hotRoomList is non-null here because requestHotRoomsIfStale creates it before calling.
         LogUtils.error("LiveRoomVerticalScroll", "load getHotRoomList=" + hotRoomList!!.size)
-        val req = PublicAPI.getHotRooms(0, 0, (pageNum - 1) * 20, 20)
+        val req = PublicAPI.requestHotRooms(0, 0, (pageNum - 1) * 20, 20)
         req.request(object : RequestCallback<RoomItemListResult> {
             override fun onRequestFailure(errorResult: RoomItemListResult?) {
             }

@@ -456,7 +456,7 @@ public class OneLoginManager implements View.OnClickListener {
         // ids. Any other code shows a toast and falls back to mobile login.
         if (commonResult.getCode() == ResultCode.SUCCESS) {
             //登录成功，判断跳转
-            if (PublicAPI.isFirstLoginViaThirdParty()) {
+            if (PublicAPI.isFirstThirdPartyLogin()) {
                 //需要验证手机号
                 context.startActivity(new Intent(context, VeriyPhoneActivity.class));
             } else {

@@ -241,7 +241,7 @@ public class PrivilegeUtils {
         // no request is sent and no callback fires.
         if (UserUtils.hasAccessToken()) {
 
-            PublicAPI.getSpoofCount(UserUtils.getAccessToken()).enqueue(UserUtils.getAccessToken(), new RequestCallback() {
+            PublicAPI.requestSpoofCount(UserUtils.getAccessToken()).enqueue(UserUtils.getAccessToken(), new RequestCallback() {
 
                 @Override
                 public void onRequestSuccess(BaseResult baseResult) {
@@ -303,7 +303,7 @@ public class PrivilegeUtils {
      */
     public static void swallow(PrivilegeRequestCallback callback) {
         if (UserUtils.hasAccessToken()) {
-            PublicAPI.getMiniAppQrCode(LiveCommonData.getCurrentUserId(), UserUtils.getAccessToken()).enqueue(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
+            PublicAPI.requestMiniAppQRCode(LiveCommonData.getCurrentUserId(), UserUtils.getAccessToken()).enqueue(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
                 @Override
                 public void onRequestSuccess(BaseResult baseResult) {
                     PromptUtils.showLongToast("吞噬成功");

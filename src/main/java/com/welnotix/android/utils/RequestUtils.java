@@ -600,7 +600,7 @@ public class RequestUtils {
             if (!hasUpdate) {// 用户当天尚未登录
                 String token = UserUtils.getAccessToken();
                 if (!StringUtils.isEmpty(token)) {
-                    PublicAPI.dayLogin(token).executeWithToken(UserUtils.getAccessToken(), null);
+                    PublicAPI.requestDayLogin(token).executeWithToken(UserUtils.getAccessToken(), null);
                 }
                 ids += ("_" + result.getData().getId());
                 SecretFileUtil.getInstance().putString2("login_user_info", ids);
@@ -608,7 +608,7 @@ public class RequestUtils {
         } else {// 今天尚未登录
             String token = UserUtils.getAccessToken();
             if (!StringUtils.isEmpty(token)) {
-                PublicAPI.dayLogin(token).executeWithToken(UserUtils.getAccessToken(), null);
+                PublicAPI.requestDayLogin(token).executeWithToken(UserUtils.getAccessToken(), null);
             }
             String ids = result.getData().getId() + "";// 当前用户id
             // commit writes synchronously, so the date is saved before the id list is stored.

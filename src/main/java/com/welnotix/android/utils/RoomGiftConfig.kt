@@ -154,7 +154,7 @@ fun loadRedPacketGifts() {
  */
 fun loadCatGifts() {
     RetrofitManager.getApiService(
-        APIConfig.getAPIHost_Cryolite_V3(),
+        APIConfig.getCryoliteApiV3Url(),
         ApiV3Service::class.java
     ).requestCatGifts().retry(3)
         .enqueue(object : RequestCallback<RoomGiftListResult> {
@@ -179,7 +179,7 @@ fun loadCatGifts() {
  */
 fun loadCatGiftToken() {
     RetrofitManager.getApiService(
-        APIConfig.getAPIHost_Cryolite(),
+        APIConfig.getCryoliteApiV2Url(),
         ApiV2Service::class.java
     ).requestCatGiftToken().retry(3)
         .enqueue(object : RequestCallback<GiftTokenResult> {
@@ -1444,7 +1444,7 @@ fun handleMultipleSendResult(
  */
 fun checkGiftRefresh(tag: String, listener: OnCheckGiftRefreshListener?) {
     RetrofitManager.getApiService(
-        APIConfig.getAPIHost_Cryolite(),
+        APIConfig.getCryoliteApiV2Url(),
         ApiV2Service::class.java
     ).requestCatGiftToken().setClass(GiftTokenResult::class.java).retry(3)
         .enqueue(object : RequestCallback<GiftTokenResult> {

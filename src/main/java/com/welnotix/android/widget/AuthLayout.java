@@ -83,7 +83,7 @@ public class AuthLayout extends LinearLayout {
      * gets a successful response.
      */
     public void requestAuthCode() {
-        PublicAPI.getAuthCode().enqueue(new RequestCallback() {
+        PublicAPI.requestAuthCode().enqueue(new RequestCallback() {
             @Override
             public void onRequestFailure(BaseResult baseResult) {
                 handleFailure((AuthCodeResult) baseResult);

@@ -169,7 +169,7 @@ public class HomeRecommendMarqueeView extends ViewFlipper {
 	}
 
 	public void requestRecommend(final OnGetRecommendInfoListener recommendListener, final boolean isImmediate) {
-		PublicAPI.getHomeRecommend().enqueue(new RequestCallback<HomeRecommendResult>() {
+		PublicAPI.requestHomeMessages().enqueue(new RequestCallback<HomeRecommendResult>() {
 			@Override
 			public void onRequestSuccess(HomeRecommendResult result) {
 				boolean flag = false;

@@ -88,7 +88,7 @@ class MidAutumnBoxView @JvmOverloads constructor(
         val userId = LiveCommonData.getCurrentUserId()
         // Falls back to box id 0 when no box has been received yet.
         val boxId: Int = currentBox?.box?.box_id ?: 0
-        PublicAPI.drawMidAutumnBox(userId, boxId).enqueue(object : RequestCallback<BaseResult> {
+        PublicAPI.requestMidAutumnDrawBox(userId, boxId).enqueue(object : RequestCallback<BaseResult> {
             // After a successful draw, fetch the box info again so remain and progress match the
             // server.
             override fun onRequestSuccess(result: BaseResult?) {
@@ -177,7 +177,7 @@ class MidAutumnBoxView @JvmOverloads constructor(
     }
 
     fun requestBoxInfo() {
-        PublicAPI.getMidAutumnGiftInfo(LiveCommonData.getCurrentUserId()).enqueue(
+        PublicAPI.requestMidAutumnGiftInfo(LiveCommonData.getCurrentUserId()).enqueue(
                 object : RequestCallback<BaseResult> {
                     fun applyInfo(result: Message.MidAutumnGiftInfo?) {
                         if (result != null)

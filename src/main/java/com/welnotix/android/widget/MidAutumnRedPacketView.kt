@@ -64,7 +64,7 @@ class MidAutumnRedPacketView @JvmOverloads constructor(
     fun requestRedPacket() {
         // Only the user whose id equals the current star id sends the red packet.
         if (LiveCommonData.getStarId() == UserUtils.getUserId()) {
-            PublicAPI.sendRedPacket(UserUtils.getAccessToken()).enqueue(object : RequestCallback<BaseResult> {
+            PublicAPI.requestSendRedPacket(UserUtils.getAccessToken()).enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                 }
 

@@ -160,7 +160,7 @@ public class WeChatFriendApi extends WeChatApi {
         // 获取qrcode
         String path = String.format(Locale.ENGLISH, "/pages/live/live?roomId=%d", shareInfo2.getUserId());
 
-        PublicAPI.getMiniAppQrCode(UserUtils.getAccessToken(), path)
+        PublicAPI.requestMiniAppQRCode(UserUtils.getAccessToken(), path)
                 .enqueue(UserUtils.getAccessToken(), new RequestCallback() {
                     @Override
                     public void onRequestFailure(BaseResult baseResult) {

@@ -162,9 +162,9 @@ public class ShareSelectDialog extends BaseDialog implements View.OnClickListene
         // "/123?share_from=android&union=azfx_h5&platform=".
         if (mode != SHARE_MODE_ROOM && shareInfo != null) {
             if (shareInfo.getLiveType() == 4) {
-                shareInfo.setShareUrl(APIConfig.getShareHost());
+                shareInfo.setShareUrl(APIConfig.getMobileSiteUrl());
             } else {
-                shareInfo.setShareUrl(String.format(APIConfig.getShareHost()
+                shareInfo.setShareUrl(String.format(APIConfig.getMobileSiteUrl()
                         + "/%d?share_from=android&union=azfx_h5&platform=", shareInfo.getRoomId()));
             }
         }
@@ -521,7 +521,7 @@ public class ShareSelectDialog extends BaseDialog implements View.OnClickListene
         if (shareInfo.getRoomId() == 0) {
             return;
         }
-        RetrofitManager.INSTANCE.getApiService(APIConfig.getApiHost(), ApiV2Service.class).share(shareInfo.getRoomId(), UserUtils.getUserId()).enqueue(new RequestCallback<BaseResult>() {
+        RetrofitManager.INSTANCE.getApiService(APIConfig.getApiBaseUrl(), ApiV2Service.class).share(shareInfo.getRoomId(), UserUtils.getUserId()).enqueue(new RequestCallback<BaseResult>() {
             @Override
             public void onRequestSuccess(BaseResult result) {
                 LogUtils.debug("share", "share success");

@@ -670,7 +670,7 @@ class ConversationActivity : BaseActivity(),
         // An offset of exactly 0 counts as not yet known, so the server time is fetched before the
         // first send. The send itself then happens in the callback.
         if (0.toLong() == ShowConfig.getTimeOffset()) {
-            PublicAPI.getServerTimeStamp().execute(object : RequestCallback<TimeStampResult> {
+            PublicAPI.requestTimestamp().execute(object : RequestCallback<TimeStampResult> {
                 override fun onRequestSuccess(timeStampResult: TimeStampResult?) {
                     val serverTime = System.currentTimeMillis()
                     // The server value is a hexadecimal count of seconds: "3E8" parses to 1,000 s,

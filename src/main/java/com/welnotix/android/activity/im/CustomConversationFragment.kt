@@ -1724,7 +1724,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
             return
         }
         val apiService = RetrofitManager.getApiService(
-            APIConfig.getAPIHost(),
+            APIConfig.getApiBaseUrl(),
             ApiHostService::class.java
         )
         // The zone info request is retried up to 3 times, and memeUserInfo stays null on failure.

@@ -75,7 +75,7 @@ public class HelpActivity extends ActionBarActivity implements View.OnClickListe
 
     }
     private void  requestHelpListData(){
-        PublicAPI.getHelpList().execute(new RequestCallback<HelpListResult>() {
+        PublicAPI.requestHelpList().execute(new RequestCallback<HelpListResult>() {
             @Override
             public void onRequestFailure(HelpListResult data) {
                 onHelpListFailed(data);

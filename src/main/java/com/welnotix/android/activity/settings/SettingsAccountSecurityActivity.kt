@@ -253,7 +253,7 @@ class SettingsAccountSecurityActivity : BaseTitleBarActivity(), OnDataChangeObse
      * 是否设置密码
      */
     private fun hasSettedPassword() {
-        PublicAPI.hasPassword(UserUtils.getAccessToken())
+        PublicAPI.requestHasPassword(UserUtils.getAccessToken())
                 .setTag("SettingsAccountSecurityActivity")
                 .enqueue(UserUtils.getAccessToken(), object : RequestCallback {
                     override fun onRequestFailure(result: BaseResult?) {

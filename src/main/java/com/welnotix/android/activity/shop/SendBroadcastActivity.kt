@@ -208,7 +208,7 @@ class SendBroadcastActivity : ActionBarActivity(), View.OnClickListener {
         // Hides any earlier error before a new request.
         findViewById<TextView>(R.id.tvHint).visibility = View.INVISIBLE
         val filterContent: String = EmoticonUtils.filterByVipLevel(content)
-        PublicAPI.sendBroadcast(UserUtils.getAccessToken(), mRoomId, filterContent
+        PublicAPI.requestBroadcast(UserUtils.getAccessToken(), mRoomId, filterContent
             , mRoomType).enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult?> {
             override fun onRequestSuccess(result: BaseResult?) {
                 // Refreshes user info so the spent horn or coins show up elsewhere before the

@@ -157,7 +157,7 @@ class YoungthSetupActivity : BaseActivity() {
     public fun clearYoungthModePass() {
         var accessToken: String? = UserUtils.getAccessToken()
         if (accessToken != null) {
-            RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java)
+            RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java)
                     .clearYouthModePassWord(accessToken)
                     .setTag(TAG)
                     .enqueue(object : NetCallBack<BaseResult>() {
@@ -181,7 +181,7 @@ class YoungthSetupActivity : BaseActivity() {
     public fun setYoungthMode(open: Boolean) {
         var accessToken: String? = UserUtils.getAccessToken()
         if (accessToken != null) {
-            RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java)
+            RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java)
                     .changeYouthMode(accessToken, if (open) 1 else 0)
                     .setTag(TAG)
                     .enqueue(object : NetCallBack<BaseResult>() {
@@ -327,7 +327,7 @@ class YoungthSetupActivity : BaseActivity() {
     public fun setPassWord() {
         var accessToken: String? = UserUtils.getAccessToken()
         if (accessToken != null) {
-            RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java)
+            RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java)
                     .setYouthModePassWord(accessToken, inputContent!!)
                     .setTag(TAG)
                     .enqueue(object : NetCallBack<BaseResult>() {

@@ -65,11 +65,13 @@ public class APIConfig {
     private static final String GREY_MOBILE_SITE_URL = "https://grey-m.showsite.example";
 
     /**
-     * Grey shares the release host here, while getMobileSiteUrl gives grey its own host. Dev and
-     * custom take the test host.
+     * Grey shares the release host here, while getMobileSiteUrl gives grey its own host. Dev takes
+     * the test host.
      */
     public static String getMobileBaseUrl() {
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
             case ENV_GREY:
                 return MOBILE_BASE_URL;
             case ENV_RELEASE:
@@ -82,6 +84,8 @@ public class APIConfig {
 
     public static String getMobileSiteUrl() {
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
             case ENV_GREY:
                 return GREY_MOBILE_SITE_URL;
             case ENV_RELEASE:
@@ -100,6 +104,8 @@ public class APIConfig {
 
     public static String getWwwBaseUrl() {
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
             case ENV_GREY:
                 return WWW_BASE_URL;
             case ENV_RELEASE:
@@ -112,11 +118,12 @@ public class APIConfig {
 
 
     /**
-     * Unlike getMobileSiteUrl, grey uses the release www host here. Dev and custom take the test
-     * host.
+     * Unlike getMobileSiteUrl, grey uses the release www host here. Dev takes the test host.
      */
     public static String getWwwSiteUrl() {
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
             case ENV_GREY:
                 return WWW_SITE_URL;
             case ENV_RELEASE:
@@ -132,10 +139,6 @@ public class APIConfig {
     private static final String TEST_API_BASE_URL = "https://test-api.streamhub.example";
     private static final String DEV_API_BASE_URL = "https://dev-api.streamhub.example/";
 
-    /**
-     * Along with getAuthCodeUrl, this is one of only two getters that honour ENV_CUSTOM. Every
-     * other getter treats custom as an unmatched code.
-     */
     public static String getApiBaseUrl() {
         switch (environment) {
             case ENV_CUSTOM:
@@ -160,6 +163,8 @@ public class APIConfig {
 
     public static String getUserBaseUrl() {
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
             case ENV_GREY:
                 return GREY_USER_BASE_URL;
             case ENV_DEV:
@@ -226,6 +231,8 @@ public class APIConfig {
      */
     public static String getH5Url() {
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/";
             case ENV_GREY:
                 return GREY_H5_URL;
             case ENV_DEV:
@@ -247,13 +254,15 @@ public class APIConfig {
     private static final String DEV_PARTNER_H5_URL = "https://test-h5.partnerhub.example/";
 
     /**
-     * Here default shares the release branch, so ENV_CUSTOM and unknown codes reach the production
+     * Here default shares the release branch, so unknown codes reach the production
      * partner host, not the test host as in most getters. The default label sits before case
      * ENV_DEV, but in Java label order does not change matching: dev still takes its own case. The
      * DEV_ partner constants hold the same hosts as the TEST_ ones.
      */
     public static String getPartnerApiUrl() {
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/";
             case ENV_TEST:
                 return TEST_PARTNER_API_URL;
             case ENV_GREY:
@@ -272,6 +281,8 @@ public class APIConfig {
      */
     public static String getPartnerH5Url() {
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/";
             case ENV_TEST:
                 return TEST_PARTNER_H5_URL;
             case ENV_GREY:
@@ -293,6 +304,8 @@ public class APIConfig {
 
     public static String getPebbleApiUrl() {
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/api/v1";
             case ENV_GREY:
                 return GREY_PEBBLE_API_URL;
             case ENV_DEV:
@@ -327,6 +340,8 @@ public class APIConfig {
      */
     public static String getFlintAppsUrl() {
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/api/v1/apps";
             case ENV_GREY:
                 return GREY_FLINT_APPS_URL;
             case ENV_DEV:
@@ -447,6 +462,8 @@ public class APIConfig {
     public static String getCryoliteApiUrl() {
 
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/api";
             case ENV_GREY:
                 return GREY_CRYOLITE_API_URL;
             case ENV_DEV:
@@ -463,6 +480,8 @@ public class APIConfig {
     public static String getCryoliteApiV1Url() {
 
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/api/v1";
             case ENV_GREY:
                 return GREY_CRYOLITE_API_V1_URL;
             case ENV_DEV:
@@ -484,6 +503,8 @@ public class APIConfig {
     public static String getCryoliteApiV2Url() {
 
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/api/v2";
             case ENV_GREY:
                 return GREY_CRYOLITE_API_V2_URL;
             case ENV_DEV:
@@ -500,6 +521,8 @@ public class APIConfig {
     public static String getCryoliteApiV3Url() {
 
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/api/v3";
             case ENV_GREY:
                 return GREY_CRYOLITE_API_V3_URL;
             case ENV_DEV:
@@ -516,6 +539,8 @@ public class APIConfig {
     public static String getCryoliteApiV4Url() {
 
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/api/v4";
             case ENV_GREY:
                 return GREY_CRYOLITE_API_V4_URL;
             case ENV_DEV:
@@ -532,6 +557,8 @@ public class APIConfig {
     public static String getCryoliteApiV5Url() {
 
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/api/v5";
             case ENV_GREY:
                 return GREY_CRYOLITE_API_V5_URL;
             case ENV_DEV:
@@ -548,6 +575,8 @@ public class APIConfig {
     public static String getCryoliteApiV6Url() {
 
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/api/v6";
             case ENV_GREY:
                 return GREY_CRYOLITE_API_V6_URL;
             case ENV_DEV:
@@ -569,6 +598,8 @@ public class APIConfig {
 
     public static String getLavaApiV1Url() {
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/api/v1";
             case ENV_GREY:
                 return GREY_LAVA_API_V1_URL;
             case ENV_DEV:
@@ -583,6 +614,8 @@ public class APIConfig {
 
     public static String getLavaApiV2Url() {
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/api/v2";
             case ENV_GREY:
                 return GREY_LAVA_API_V2_URL;
             case ENV_DEV:
@@ -597,6 +630,8 @@ public class APIConfig {
 
     public static String getPayApiV1Url() {
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/api/v1";
             case ENV_GREY:
                 return GREY_PAY_API_V1_URL;
             case ENV_DEV:
@@ -611,6 +646,8 @@ public class APIConfig {
 
     public static String getPayApiV2Url() {
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/api/v2";
             case ENV_GREY:
                 return GREY_PAY_API_V2_URL;
             case ENV_DEV:
@@ -625,6 +662,8 @@ public class APIConfig {
 
     public static String getAmberApiV1Url() {
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/api/v1";
             case ENV_GREY:
                 return GREY_AMBER_API_V1_URL;
             case ENV_DEV:
@@ -639,6 +678,8 @@ public class APIConfig {
 
     public static String getAmberApiV2Url() {
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/api/v2";
             case ENV_GREY:
                 return GREY_AMBER_API_V2_URL;
             case ENV_DEV:
@@ -657,6 +698,8 @@ public class APIConfig {
      */
     public static String getSaUrl() {
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/sa?";
             case ENV_GREY:
                 return SA_URL;
             case ENV_DEV:
@@ -671,6 +714,8 @@ public class APIConfig {
 
     public static String getSparkApiV1Url() {
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/api/v1";
             case ENV_GREY:
                 return GREY_SPARK_API_V1_URL;
             case ENV_DEV:
@@ -685,6 +730,8 @@ public class APIConfig {
 
     public static String getActUrl(){
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
             case ENV_GREY:
                 return GREY_ACT_URL;
             case ENV_DEV:
@@ -710,10 +757,12 @@ public class APIConfig {
     }
 
     /**
-     * Only release gets the production lottery page. Grey, dev and custom all use the test page.
+     * Only release gets the production lottery page. Grey and dev use the test page.
      */
     public static String getLotteryUrl() {
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/lottery-m.html";
             case ENV_RELEASE:
                 return LOTTERY_URL;
             case ENV_TEST:
@@ -724,14 +773,16 @@ public class APIConfig {
     }
 
     /**
-     * This is a fixed URL, returned unchanged in every environment.
+     * This is a fixed URL, returned unchanged in every environment but custom.
      */
     public static String getWeekStarUrl() {
-        return WEEK_STAR_URL;
+        return environment == ENV_CUSTOM ? customBaseUrl + "/activity/2017/weekstar.html" : WEEK_STAR_URL;
     }
 
     public static String getStarTasksUrl() {
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/star_tasks";
             case ENV_GREY:
                 return GREY_STAR_TASKS_URL;
             case ENV_RELEASE:
@@ -761,6 +812,8 @@ public class APIConfig {
 
     public static String getApplyIntroUrl() {
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/apply-intro";
             case ENV_GREY:
                 return GREY_APPLY_INTRO_URL;
             case ENV_DEV:
@@ -778,6 +831,8 @@ public class APIConfig {
      */
     public static String getFragmentLogsUrl() {
         switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/inner-app/fragment-logs";
             case ENV_GREY:
                 return GREY_FRAGMENT_LOGS_URL;
             case ENV_RELEASE:
@@ -785,6 +840,737 @@ public class APIConfig {
             case ENV_TEST:
             default:
                 return TEST_FRAGMENT_LOGS_URL;
+        }
+    }
+
+    private static final String PP_API_URL = "https://pp-api.streamhub.example";
+    private static final String GREY_PP_API_URL = "https://grey-pp-api.streamhub.example";
+    private static final String TEST_PP_API_URL = "https://test-pp-api.streamhub.example";
+    private static final String DEV_PP_API_URL = "https://dev-pp-api.streamhub.example";
+
+    public static String getPPAPIHost() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_PP_API_URL;
+            case ENV_DEV:
+                return DEV_PP_API_URL;
+            case ENV_RELEASE:
+                return PP_API_URL;
+            case ENV_TEST:
+            default:
+                return TEST_PP_API_URL;
+        }
+    }
+
+    private static final String RED_PACKET_API_URL = "https://red-packet.streamhub.example";
+    private static final String GREY_RED_PACKET_API_URL = "https://grey-red-packet.streamhub.example";
+    private static final String TEST_RED_PACKET_API_URL = "https://test-red-packet.streamhub.example";
+    private static final String DEV_RED_PACKET_API_URL = "https://dev-red-packet.streamhub.example";
+
+    public static String getRedPacketApiUrl() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_RED_PACKET_API_URL;
+            case ENV_DEV:
+                return DEV_RED_PACKET_API_URL;
+            case ENV_RELEASE:
+                return RED_PACKET_API_URL;
+            case ENV_TEST:
+            default:
+                return TEST_RED_PACKET_API_URL;
+        }
+    }
+
+    private static final String SERVICE_API_URL = "https://service.streamhub.example";
+    private static final String GREY_SERVICE_API_URL = "https://grey-service.streamhub.example";
+    private static final String TEST_SERVICE_API_URL = "https://test-service.streamhub.example";
+    private static final String DEV_SERVICE_API_URL = "https://dev-service.streamhub.example";
+
+    public static String getServiceApiUrl() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_SERVICE_API_URL;
+            case ENV_DEV:
+                return DEV_SERVICE_API_URL;
+            case ENV_RELEASE:
+                return SERVICE_API_URL;
+            case ENV_TEST:
+            default:
+                return TEST_SERVICE_API_URL;
+        }
+    }
+
+    private static final String REST_URL = "https://rest.streamhub.example";
+    private static final String GREY_REST_URL = "https://grey-rest.streamhub.example";
+    private static final String TEST_REST_URL = "https://test-rest.streamhub.example";
+    private static final String DEV_REST_URL = "https://dev-rest.streamhub.example";
+
+    public static String getRestHost() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_REST_URL;
+            case ENV_DEV:
+                return DEV_REST_URL;
+            case ENV_RELEASE:
+                return REST_URL;
+            case ENV_TEST:
+            default:
+                return TEST_REST_URL;
+        }
+    }
+
+    private static final String LOGIN_URL = "https://login.streamhub.example";
+    private static final String GREY_LOGIN_URL = "https://grey-login.streamhub.example";
+    private static final String TEST_LOGIN_URL = "https://test-login.streamhub.example";
+    private static final String DEV_LOGIN_URL = "https://dev-login.streamhub.example";
+
+    public static String getLoginUrl() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_LOGIN_URL;
+            case ENV_DEV:
+                return DEV_LOGIN_URL;
+            case ENV_RELEASE:
+                return LOGIN_URL;
+            case ENV_TEST:
+            default:
+                return TEST_LOGIN_URL;
+        }
+    }
+
+    private static final String ACCOUNT_URL = "https://account.streamhub.example";
+    private static final String GREY_ACCOUNT_URL = "https://grey-account.streamhub.example";
+    private static final String TEST_ACCOUNT_URL = "https://test-account.streamhub.example";
+    private static final String DEV_ACCOUNT_URL = "https://dev-account.streamhub.example";
+
+    public static String getAccountUrl() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_ACCOUNT_URL;
+            case ENV_DEV:
+                return DEV_ACCOUNT_URL;
+            case ENV_RELEASE:
+                return ACCOUNT_URL;
+            case ENV_TEST:
+            default:
+                return TEST_ACCOUNT_URL;
+        }
+    }
+
+    private static final String AUTH_URL = "https://auth.streamhub.example";
+    private static final String GREY_AUTH_URL = "https://grey-auth.streamhub.example";
+    private static final String TEST_AUTH_URL = "https://test-auth.streamhub.example";
+    private static final String DEV_AUTH_URL = "https://dev-auth.streamhub.example";
+
+    public static String getAuthUrl() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_AUTH_URL;
+            case ENV_DEV:
+                return DEV_AUTH_URL;
+            case ENV_RELEASE:
+                return AUTH_URL;
+            case ENV_TEST:
+            default:
+                return TEST_AUTH_URL;
+        }
+    }
+
+    private static final String USERS_URL = "https://users.streamhub.example";
+    private static final String GREY_USERS_URL = "https://grey-users.streamhub.example";
+    private static final String TEST_USERS_URL = "https://test-users.streamhub.example";
+    private static final String DEV_USERS_URL = "https://dev-users.streamhub.example";
+
+    public static String getUsersUrl() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_USERS_URL;
+            case ENV_DEV:
+                return DEV_USERS_URL;
+            case ENV_RELEASE:
+                return USERS_URL;
+            case ENV_TEST:
+            default:
+                return TEST_USERS_URL;
+        }
+    }
+
+    private static final String USER_QUERY_URL = "https://user-query.streamhub.example";
+    private static final String GREY_USER_QUERY_URL = "https://grey-user-query.streamhub.example";
+    private static final String TEST_USER_QUERY_URL = "https://test-user-query.streamhub.example";
+    private static final String DEV_USER_QUERY_URL = "https://dev-user-query.streamhub.example";
+
+    public static String getUserQueryHost() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_USER_QUERY_URL;
+            case ENV_DEV:
+                return DEV_USER_QUERY_URL;
+            case ENV_RELEASE:
+                return USER_QUERY_URL;
+            case ENV_TEST:
+            default:
+                return TEST_USER_QUERY_URL;
+        }
+    }
+
+    private static final String USER_POST_URL = "https://user-post.streamhub.example";
+    private static final String GREY_USER_POST_URL = "https://grey-user-post.streamhub.example";
+    private static final String TEST_USER_POST_URL = "https://test-user-post.streamhub.example";
+    private static final String DEV_USER_POST_URL = "https://dev-user-post.streamhub.example";
+
+    public static String getUserPostHost() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_USER_POST_URL;
+            case ENV_DEV:
+                return DEV_USER_POST_URL;
+            case ENV_RELEASE:
+                return USER_POST_URL;
+            case ENV_TEST:
+            default:
+                return TEST_USER_POST_URL;
+        }
+    }
+
+    private static final String USER_CENTER_API_V1_URL = "https://user-center.streamhub.example/api/v1";
+    private static final String GREY_USER_CENTER_API_V1_URL = "https://grey-user-center.streamhub.example/api/v1";
+    private static final String TEST_USER_CENTER_API_V1_URL = "https://test-user-center.streamhub.example/api/v1";
+    private static final String DEV_USER_CENTER_API_V1_URL = "https://dev-user-center.streamhub.example/api/v1";
+
+    public static String getAPIHost_UserCenter() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/api/v1";
+            case ENV_GREY:
+                return GREY_USER_CENTER_API_V1_URL;
+            case ENV_DEV:
+                return DEV_USER_CENTER_API_V1_URL;
+            case ENV_RELEASE:
+                return USER_CENTER_API_V1_URL;
+            case ENV_TEST:
+            default:
+                return TEST_USER_CENTER_API_V1_URL;
+        }
+    }
+
+    private static final String USER_CENTER_API_V3_URL = "https://user-center.streamhub.example/api/v3";
+    private static final String GREY_USER_CENTER_API_V3_URL = "https://grey-user-center.streamhub.example/api/v3";
+    private static final String TEST_USER_CENTER_API_V3_URL = "https://test-user-center.streamhub.example/api/v3";
+    private static final String DEV_USER_CENTER_API_V3_URL = "https://dev-user-center.streamhub.example/api/v3";
+
+    public static String getAPIHost_UserCenter_V3() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/api/v3";
+            case ENV_GREY:
+                return GREY_USER_CENTER_API_V3_URL;
+            case ENV_DEV:
+                return DEV_USER_CENTER_API_V3_URL;
+            case ENV_RELEASE:
+                return USER_CENTER_API_V3_URL;
+            case ENV_TEST:
+            default:
+                return TEST_USER_CENTER_API_V3_URL;
+        }
+    }
+
+    private static final String STAR_URL = "https://star.streamhub.example";
+    private static final String GREY_STAR_URL = "https://grey-star.streamhub.example";
+    private static final String TEST_STAR_URL = "https://test-star.streamhub.example";
+    private static final String DEV_STAR_URL = "https://dev-star.streamhub.example";
+
+    public static String getStarHost() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_STAR_URL;
+            case ENV_DEV:
+                return DEV_STAR_URL;
+            case ENV_RELEASE:
+                return STAR_URL;
+            case ENV_TEST:
+            default:
+                return TEST_STAR_URL;
+        }
+    }
+
+    private static final String RECOMMEND_URL = "https://recommend.streamhub.example";
+    private static final String GREY_RECOMMEND_URL = "https://grey-recommend.streamhub.example";
+    private static final String TEST_RECOMMEND_URL = "https://test-recommend.streamhub.example";
+    private static final String DEV_RECOMMEND_URL = "https://dev-recommend.streamhub.example";
+
+    public static String getRecommendHost() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_RECOMMEND_URL;
+            case ENV_DEV:
+                return DEV_RECOMMEND_URL;
+            case ENV_RELEASE:
+                return RECOMMEND_URL;
+            case ENV_TEST:
+            default:
+                return TEST_RECOMMEND_URL;
+        }
+    }
+
+    private static final String CATEGORY_URL = "https://category.streamhub.example";
+    private static final String GREY_CATEGORY_URL = "https://grey-category.streamhub.example";
+    private static final String TEST_CATEGORY_URL = "https://test-category.streamhub.example";
+    private static final String DEV_CATEGORY_URL = "https://dev-category.streamhub.example";
+
+    public static String getCategoryHost() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_CATEGORY_URL;
+            case ENV_DEV:
+                return DEV_CATEGORY_URL;
+            case ENV_RELEASE:
+                return CATEGORY_URL;
+            case ENV_TEST:
+            default:
+                return TEST_CATEGORY_URL;
+        }
+    }
+
+    private static final String SEARCH_URL = "https://search.streamhub.example";
+    private static final String GREY_SEARCH_URL = "https://grey-search.streamhub.example";
+    private static final String TEST_SEARCH_URL = "https://test-search.streamhub.example";
+    private static final String DEV_SEARCH_URL = "https://dev-search.streamhub.example";
+
+    public static String getSearchHost() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_SEARCH_URL;
+            case ENV_DEV:
+                return DEV_SEARCH_URL;
+            case ENV_RELEASE:
+                return SEARCH_URL;
+            case ENV_TEST:
+            default:
+                return TEST_SEARCH_URL;
+        }
+    }
+
+    private static final String HOME_URL = "https://home.streamhub.example";
+    private static final String GREY_HOME_URL = "https://grey-home.streamhub.example";
+    private static final String TEST_HOME_URL = "https://test-home.streamhub.example";
+    private static final String DEV_HOME_URL = "https://dev-home.streamhub.example";
+
+    public static String getHomeHost() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_HOME_URL;
+            case ENV_DEV:
+                return DEV_HOME_URL;
+            case ENV_RELEASE:
+                return HOME_URL;
+            case ENV_TEST:
+            default:
+                return TEST_HOME_URL;
+        }
+    }
+
+    private static final String MESSAGE_URL = "https://message.streamhub.example";
+    private static final String GREY_MESSAGE_URL = "https://grey-message.streamhub.example";
+    private static final String TEST_MESSAGE_URL = "https://test-message.streamhub.example";
+    private static final String DEV_MESSAGE_URL = "https://dev-message.streamhub.example";
+
+    public static String getMessageHost() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_MESSAGE_URL;
+            case ENV_DEV:
+                return DEV_MESSAGE_URL;
+            case ENV_RELEASE:
+                return MESSAGE_URL;
+            case ENV_TEST:
+            default:
+                return TEST_MESSAGE_URL;
+        }
+    }
+
+    private static final String ROOM_API_URL = "https://room-api.streamhub.example";
+    private static final String GREY_ROOM_API_URL = "https://grey-room-api.streamhub.example";
+    private static final String TEST_ROOM_API_URL = "https://test-room-api.streamhub.example";
+    private static final String DEV_ROOM_API_URL = "https://dev-room-api.streamhub.example";
+
+    public static String getRoomApiHost() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_ROOM_API_URL;
+            case ENV_DEV:
+                return DEV_ROOM_API_URL;
+            case ENV_RELEASE:
+                return ROOM_API_URL;
+            case ENV_TEST:
+            default:
+                return TEST_ROOM_API_URL;
+        }
+    }
+
+    private static final String EVENT_URL = "https://event.streamhub.example";
+    private static final String GREY_EVENT_URL = "https://grey-event.streamhub.example";
+    private static final String TEST_EVENT_URL = "https://test-event.streamhub.example";
+    private static final String DEV_EVENT_URL = "https://dev-event.streamhub.example";
+
+    public static String getEventHost() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_EVENT_URL;
+            case ENV_DEV:
+                return DEV_EVENT_URL;
+            case ENV_RELEASE:
+                return EVENT_URL;
+            case ENV_TEST:
+            default:
+                return TEST_EVENT_URL;
+        }
+    }
+
+    private static final String ACTIVITY_URL = "https://activity.streamhub.example";
+    private static final String GREY_ACTIVITY_URL = "https://grey-activity.streamhub.example";
+    private static final String TEST_ACTIVITY_URL = "https://test-activity.streamhub.example";
+    private static final String DEV_ACTIVITY_URL = "https://dev-activity.streamhub.example";
+
+    public static String getActivityHost() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_ACTIVITY_URL;
+            case ENV_DEV:
+                return DEV_ACTIVITY_URL;
+            case ENV_RELEASE:
+                return ACTIVITY_URL;
+            case ENV_TEST:
+            default:
+                return TEST_ACTIVITY_URL;
+        }
+    }
+
+    private static final String MATCH_URL = "https://match.streamhub.example";
+    private static final String GREY_MATCH_URL = "https://grey-match.streamhub.example";
+    private static final String TEST_MATCH_URL = "https://test-match.streamhub.example";
+    private static final String DEV_MATCH_URL = "https://dev-match.streamhub.example";
+
+    public static String getMatchHost() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_MATCH_URL;
+            case ENV_DEV:
+                return DEV_MATCH_URL;
+            case ENV_RELEASE:
+                return MATCH_URL;
+            case ENV_TEST:
+            default:
+                return TEST_MATCH_URL;
+        }
+    }
+
+    private static final String TIMING_PK_URL = "https://timing-pk.streamhub.example";
+    private static final String GREY_TIMING_PK_URL = "https://grey-timing-pk.streamhub.example";
+    private static final String TEST_TIMING_PK_URL = "https://test-timing-pk.streamhub.example";
+    private static final String DEV_TIMING_PK_URL = "https://dev-timing-pk.streamhub.example";
+
+    public static String getTimingPkHost() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_TIMING_PK_URL;
+            case ENV_DEV:
+                return DEV_TIMING_PK_URL;
+            case ENV_RELEASE:
+                return TIMING_PK_URL;
+            case ENV_TEST:
+            default:
+                return TEST_TIMING_PK_URL;
+        }
+    }
+
+    private static final String LIANMAI_URL = "https://lianmai.streamhub.example";
+    private static final String GREY_LIANMAI_URL = "https://grey-lianmai.streamhub.example";
+    private static final String TEST_LIANMAI_URL = "https://test-lianmai.streamhub.example";
+    private static final String DEV_LIANMAI_URL = "https://dev-lianmai.streamhub.example";
+
+    public static String getLianmaiHost() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_LIANMAI_URL;
+            case ENV_DEV:
+                return DEV_LIANMAI_URL;
+            case ENV_RELEASE:
+                return LIANMAI_URL;
+            case ENV_TEST:
+            default:
+                return TEST_LIANMAI_URL;
+        }
+    }
+
+    private static final String LUCKY_BOX_URL = "https://lucky-box.streamhub.example";
+    private static final String GREY_LUCKY_BOX_URL = "https://grey-lucky-box.streamhub.example";
+    private static final String TEST_LUCKY_BOX_URL = "https://test-lucky-box.streamhub.example";
+    private static final String DEV_LUCKY_BOX_URL = "https://dev-lucky-box.streamhub.example";
+
+    public static String getLuckyBoxHost() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_LUCKY_BOX_URL;
+            case ENV_DEV:
+                return DEV_LUCKY_BOX_URL;
+            case ENV_RELEASE:
+                return LUCKY_BOX_URL;
+            case ENV_TEST:
+            default:
+                return TEST_LUCKY_BOX_URL;
+        }
+    }
+
+    private static final String FREE_GIFT_URL = "https://free-gift.streamhub.example";
+    private static final String GREY_FREE_GIFT_URL = "https://grey-free-gift.streamhub.example";
+    private static final String TEST_FREE_GIFT_URL = "https://test-free-gift.streamhub.example";
+    private static final String DEV_FREE_GIFT_URL = "https://dev-free-gift.streamhub.example";
+
+    public static String getFreeGiftHost() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_FREE_GIFT_URL;
+            case ENV_DEV:
+                return DEV_FREE_GIFT_URL;
+            case ENV_RELEASE:
+                return FREE_GIFT_URL;
+            case ENV_TEST:
+            default:
+                return TEST_FREE_GIFT_URL;
+        }
+    }
+
+    private static final String FORCE_KISS_URL = "https://force-kiss.streamhub.example";
+    private static final String GREY_FORCE_KISS_URL = "https://grey-force-kiss.streamhub.example";
+    private static final String TEST_FORCE_KISS_URL = "https://test-force-kiss.streamhub.example";
+    private static final String DEV_FORCE_KISS_URL = "https://dev-force-kiss.streamhub.example";
+
+    public static String getForceKissUrl() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_FORCE_KISS_URL;
+            case ENV_DEV:
+                return DEV_FORCE_KISS_URL;
+            case ENV_RELEASE:
+                return FORCE_KISS_URL;
+            case ENV_TEST:
+            default:
+                return TEST_FORCE_KISS_URL;
+        }
+    }
+
+    private static final String PRIVILEGES_URL = "https://privileges.streamhub.example";
+    private static final String GREY_PRIVILEGES_URL = "https://grey-privileges.streamhub.example";
+    private static final String TEST_PRIVILEGES_URL = "https://test-privileges.streamhub.example";
+    private static final String DEV_PRIVILEGES_URL = "https://dev-privileges.streamhub.example";
+
+    public static String getPrivilegesUrl() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_PRIVILEGES_URL;
+            case ENV_DEV:
+                return DEV_PRIVILEGES_URL;
+            case ENV_RELEASE:
+                return PRIVILEGES_URL;
+            case ENV_TEST:
+            default:
+                return TEST_PRIVILEGES_URL;
+        }
+    }
+
+    private static final String JSON_API_URL = "https://json-api.streamhub.example";
+    private static final String GREY_JSON_API_URL = "https://grey-json-api.streamhub.example";
+    private static final String TEST_JSON_API_URL = "https://test-json-api.streamhub.example";
+    private static final String DEV_JSON_API_URL = "https://dev-json-api.streamhub.example";
+
+    public static String getJsonApiUrl() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_JSON_API_URL;
+            case ENV_DEV:
+                return DEV_JSON_API_URL;
+            case ENV_RELEASE:
+                return JSON_API_URL;
+            case ENV_TEST:
+            default:
+                return TEST_JSON_API_URL;
+        }
+    }
+
+    private static final String GATEWAY_URL = "https://gateway.streamhub.example";
+    private static final String GREY_GATEWAY_URL = "https://grey-gateway.streamhub.example";
+    private static final String TEST_GATEWAY_URL = "https://test-gateway.streamhub.example";
+    private static final String DEV_GATEWAY_URL = "https://dev-gateway.streamhub.example";
+
+    public static String getGatewayUrl() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_GATEWAY_URL;
+            case ENV_DEV:
+                return DEV_GATEWAY_URL;
+            case ENV_RELEASE:
+                return GATEWAY_URL;
+            case ENV_TEST:
+            default:
+                return TEST_GATEWAY_URL;
+        }
+    }
+
+    private static final String GAME_API_URL = "https://game-api.streamhub.example";
+    private static final String GREY_GAME_API_URL = "https://grey-game-api.streamhub.example";
+    private static final String TEST_GAME_API_URL = "https://test-game-api.streamhub.example";
+    private static final String DEV_GAME_API_URL = "https://dev-game-api.streamhub.example";
+
+    public static String getGameApiUrl() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_GAME_API_URL;
+            case ENV_DEV:
+                return DEV_GAME_API_URL;
+            case ENV_RELEASE:
+                return GAME_API_URL;
+            case ENV_TEST:
+            default:
+                return TEST_GAME_API_URL;
+        }
+    }
+
+    private static final String FUN_GAME_URL = "https://fun-game.streamhub.example";
+    private static final String GREY_FUN_GAME_URL = "https://grey-fun-game.streamhub.example";
+    private static final String TEST_FUN_GAME_URL = "https://test-fun-game.streamhub.example";
+    private static final String DEV_FUN_GAME_URL = "https://dev-fun-game.streamhub.example";
+
+    public static String getFunGameUrl() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl;
+            case ENV_GREY:
+                return GREY_FUN_GAME_URL;
+            case ENV_DEV:
+                return DEV_FUN_GAME_URL;
+            case ENV_RELEASE:
+                return FUN_GAME_URL;
+            case ENV_TEST:
+            default:
+                return TEST_FUN_GAME_URL;
+        }
+    }
+
+    private static final String SHUIHU_GAME_URL = "https://game.streamhub.example/shuihu.html";
+    private static final String TEST_SHUIHU_GAME_URL = "https://test-game.streamhub.example/shuihu.html";
+
+    /**
+     * Like getLotteryUrl, only release gets the production page.
+     */
+    public static String getShuihuGameUrl() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return customBaseUrl + "/shuihu.html";
+            case ENV_RELEASE:
+                return SHUIHU_GAME_URL;
+            case ENV_TEST:
+            default:
+                return TEST_SHUIHU_GAME_URL;
+        }
+    }
+
+    private static final String HTTP_DNS_HOST = "119.29.29.29";
+
+    /**
+     * The HTTP-DNS server the uploader asks beside the system resolver. Custom has none, so only
+     * the system resolver is used.
+     */
+    public static String getHttpDnsHost() {
+        switch (environment) {
+            case ENV_CUSTOM:
+                return null;
+            default:
+                return HTTP_DNS_HOST;
+        }
+    }
+
+    /**
+     * The IM app key. newKey false gives the key used before the current one; RongImHelper names
+     * its data files after both.
+     */
+    public static String getRongAppKey(boolean newKey) {
+        switch (environment) {
+            case ENV_GREY:
+            case ENV_RELEASE:
+                return newKey ? "YOUR_RONG_APP_KEY" : "YOUR_OLD_RONG_APP_KEY";
+            case ENV_TEST:
+            default:
+                return newKey ? "YOUR_TEST_RONG_APP_KEY" : "YOUR_OLD_TEST_RONG_APP_KEY";
+        }
+    }
+
+    public static String getYixingAppId() {
+        switch (environment) {
+            case ENV_GREY:
+            case ENV_RELEASE:
+                return "YOUR_YIXING_APP_ID";
+            case ENV_TEST:
+            default:
+                return "YOUR_TEST_YIXING_APP_ID";
         }
     }
 

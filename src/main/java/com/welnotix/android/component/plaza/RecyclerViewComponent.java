@@ -125,7 +125,7 @@ public class RecyclerViewComponent {
      * getCachedPlazaData already returns the new data inside it. A null callback is allowed.
      */
     public void requestPlazaData(long mLastLocalVersion, final RequestCallback<PlazaData> requestCallback) {
-        PublicAPI.getPlaza(mLastLocalVersion, 0L).enqueue(new RequestCallback<PlazaResult>() {
+        PublicAPI.requestPlaza(mLastLocalVersion, 0L).enqueue(new RequestCallback<PlazaResult>() {
             @Override
             public void onRequestSuccess(PlazaResult result) {
                 handleSuccess(result);
@@ -153,7 +153,7 @@ public class RecyclerViewComponent {
 
 
     public Request<HeatRoomData> getHeatRoomRequest(int type, int start, String super_rec_mm) {
-        return PublicAPI.getJingxuanRooms(type, start, super_rec_mm);
+        return PublicAPI.requestSelectedRooms(type, start, super_rec_mm);
     }
 
     /**

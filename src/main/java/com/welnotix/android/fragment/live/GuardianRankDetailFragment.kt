@@ -292,7 +292,7 @@ class GuardianRankDetailFragment : BaseFragment(),
 
     private fun getGuardPrice() {
         if (UserUtils.isLoggedIn()) {
-            val request = PublicAPI.getGuardPrice(UserUtils.getAccessToken())
+            val request = PublicAPI.requestGuardPrice(UserUtils.getAccessToken())
             // The request stays in requestList while in flight and is removed on success or
             // failure.
             requestList.add(request)

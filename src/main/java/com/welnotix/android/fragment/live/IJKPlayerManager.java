@@ -340,7 +340,7 @@ public class IJKPlayerManager {
             if(TextUtils.isEmpty(streamUrl)){
                 // No URL can be derived locally, so it is fetched from the server; on failure
                 // nothing is preloaded.
-                PublicAPI.getVideoStreamUrl(Long.valueOf(starId).longValue()).enqueue(new RequestCallback() {
+                PublicAPI.requestVideoStreamUrl(Long.valueOf(starId).longValue()).enqueue(new RequestCallback() {
                     @Override
                     public void onRequestFailure(BaseResult baseResult) {
                         handleFailure((VideoStreamUrlResult) baseResult);

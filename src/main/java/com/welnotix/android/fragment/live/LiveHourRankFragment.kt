@@ -160,7 +160,7 @@ class LiveHourRankFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
 
     private fun requestRank() {
         val isAllRank = type === ExpenseType.ALLROOM_RANK
-        PublicAPI.getHeadlineStars(LiveCommonData.getStarId(), isAllRank).setTag(activityName).enqueue(object : RequestCallback<HeadlineStarsResult?> {
+        PublicAPI.requestHeadlineStars(LiveCommonData.getStarId(), isAllRank).setTag(activityName).enqueue(object : RequestCallback<HeadlineStarsResult?> {
             override fun onRequestSuccess(result: HeadlineStarsResult?) {
                 if (result != null) {
                     val countTime: Long

@@ -95,7 +95,7 @@ class MicRequestFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         // Without an access token no request is made and nothing changes on screen.
         val token = UserUtils.getAccessToken() ?: return
         RetrofitManager.getApiService(
-            APIConfig.getAPIHost_Cryolite_V1(),
+            APIConfig.getCryoliteApiV1Url(),
             ApiHostService::class.java
         )
             .getLianmaiSetting(token)
@@ -144,7 +144,7 @@ class MicRequestFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         // Before any mic list has loaded, the follow flag defaults to true.
         map["follow"] = mMicRequestResult?.isFollow ?: true
         RetrofitManager.getApiService(
-            APIConfig.getAPIHost_Cryolite_V1(),
+            APIConfig.getCryoliteApiV1Url(),
             ApiHostService::class.java
         )
             .setLianmaiSetting(token, map)
@@ -167,7 +167,7 @@ class MicRequestFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     // The list is fetched by the current user id, so no access token is needed here.
     private fun requestMicList() {
         RetrofitManager.getApiService(
-            APIConfig.getAPIHost_Cryolite_V1(),
+            APIConfig.getCryoliteApiV1Url(),
             ApiHostService::class.java
         ).getMicRequestList(LiveCommonData.getCurrentUserId().toString())
             .setTag(TAG)
@@ -332,7 +332,7 @@ class MicRequestFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         }
 
         RetrofitManager.getApiService(
-            APIConfig.getAPIHost_Cryolite_V1(),
+            APIConfig.getCryoliteApiV1Url(),
             ApiHostService::class.java
         ).lianmaiStarAction(token, userId.toString(), action)
             .setTag(TAG)

@@ -276,7 +276,7 @@ class MicingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, OnD
     }
 
     private fun requestMicList() {
-        val mRequest = RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiHostService::class.java).getMicingList(LiveCommonData.getCurrentUserId().toString()).setTag(TAG)
+        val mRequest = RetrofitManager.getApiService(APIConfig.getCryoliteApiV1Url(), ApiHostService::class.java).getMicingList(LiveCommonData.getCurrentUserId().toString()).setTag(TAG)
                 .setClass(MicRequestResult::class.java)
                 .retry(3)
         mRequest?.enqueue(object : RequestCallback<BaseResult> {

@@ -489,7 +489,7 @@ public abstract class BaseFavFragment extends BaseFragment implements
                         ShowUtils.enterLiveRoomFromData(getActivity(), roomListData, "关注邂逅");
                     }
                 } else {
-                    PublicAPI.getDatagrandRoomList(UserUtils.getUserId(), 0L, 0, 1, 0).enqueue(new RequestCallback<RoomListResult>() {
+                    PublicAPI.requestDatagrandRooms(UserUtils.getUserId(), 0L, 0, 1, 0).enqueue(new RequestCallback<RoomListResult>() {
 
                         @Override
                         public void onRequestFailure(RoomListResult result) {

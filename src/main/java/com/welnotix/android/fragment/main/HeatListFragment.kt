@@ -233,7 +233,7 @@ class HeatListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, O
         if (isPullDownReresh) {
             requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.h()
         }
-        val call = PublicAPI.getReduRooms(pageBean.page, pageBean.pageSize, "")
+        val call = PublicAPI.requestHeatRooms(pageBean.page, pageBean.pageSize, "")
         call.enqueue(object : RequestCallback<HeatRoomData> {
             override fun onRequestSuccess(result: HeatRoomData) {
                 handleSuccess(result)

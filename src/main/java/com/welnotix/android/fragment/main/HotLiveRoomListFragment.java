@@ -239,7 +239,7 @@ public class HotLiveRoomListFragment extends BaseFragment implements SwipeRefres
         if (mResult == null) {
             mResult = new RoomItemListResult();
         }
-        PublicAPI.getFoundLatestRoomList(0, 0, (page - 1) * 30,
+        PublicAPI.requestLatestFoundRooms(0, 0, (page - 1) * 30,
                 30).enqueue(new RequestCallback() {
             @Override
             public void onRequestFailure(BaseResult result) {

@@ -134,7 +134,7 @@ public class LianmaiRoomListFragment extends BaseFragment implements SwipeRefres
      */
     private void requestLianmaiRoomsList() {
         mUltimateRecyclerView.setLoadingData(true);
-        PublicAPI.getLianmaiRooms()
+        PublicAPI.requestLianmaiRooms()
                 .request(new RequestCallback() {
                     public void handleRoomListFailure(LianmaiRoomListResult result) {
                         PromptUtils.hideLoadingPrompt();

@@ -213,7 +213,7 @@ public class LoveGroupFragment extends BaseFragment implements View.OnClickListe
                 int pageSize = 1;
                 // With a page size of 1, only the first entry is ever used.
                 int typeId = 0;
-                PublicAPI.getDatagrandRoomList(UserUtils.getUserId(), 0L, typeId, pageSize, 0).request(new RequestCallback() {
+                PublicAPI.requestDatagrandRooms(UserUtils.getUserId(), 0L, typeId, pageSize, 0).request(new RequestCallback() {
                     @Override
                     public void onRequestFailure(BaseResult requestResult) {
                         handleRecommendFailure((RoomListResult) requestResult);

@@ -521,7 +521,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
 
     private fun updateBannerMessage() {
         // Both callbacks cast the result to BannerResult, so a result of another type throws.
-        PublicAPI.getBanners(BannerType.MESSAGE).enqueue(object : RequestCallback {
+        PublicAPI.requestBanner(BannerType.MESSAGE).enqueue(object : RequestCallback {
             override fun onRequestSuccess(baseResult: BaseResult?) {
                 handleBannerSuccess(baseResult as BannerResult)
             }

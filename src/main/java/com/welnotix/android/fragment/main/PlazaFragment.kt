@@ -230,7 +230,7 @@ class PlazaFragment : BaseFragment(), View.OnClickListener, ViewPager.OnPageChan
     }
 
     private fun requestCategoriesData() {
-        val categories = PublicAPI.getCategories()
+        val categories = PublicAPI.requestCategories()
         requestList.add(categories)
         categories.enqueue(object : RequestCallback() {
             override fun onRequestFailure(baseResult: BaseResult) {

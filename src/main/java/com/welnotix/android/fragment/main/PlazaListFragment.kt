@@ -335,7 +335,7 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun requestBanner() {
-        val api = PublicAPI.getBanners(BannerType.STAR)
+        val api = PublicAPI.requestBanner(BannerType.STAR)
         api.execute(object : RequestCallback {
             override fun onRequestSuccess(result: BaseResult) {
                 onBannerReceived(result as BannerResult?)
@@ -355,7 +355,7 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
     }
 
     private fun requestCategoriesData() {
-        val api = PublicAPI.getCategories()
+        val api = PublicAPI.requestCategories()
         api.execute(object : RequestCallback {
             override fun onRequestSuccess(result: BaseResult) {
                 onCategoriesReceived(result as CategorieResult)

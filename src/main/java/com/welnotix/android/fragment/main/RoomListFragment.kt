@@ -387,13 +387,13 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
         val start = (page - 1) * 30
         // The general call (0, 0) is the default. Each of the three big-subtitle types picks its
         // own argument pair below.
-        var request = PublicAPI.getHotRooms(0, 0, start, 30)
+        var request = PublicAPI.requestHotRooms(0, 0, start, 30)
         if (mRoomListType == RoomListType.MOBILE_STAR) {
-            request = PublicAPI.getHotRooms(2, 0, start, 30)
+            request = PublicAPI.requestHotRooms(2, 0, start, 30)
         } else if (mRoomListType == RoomListType.LATEST) {
-            request = PublicAPI.getHotRooms(0, 2, start, 30)
+            request = PublicAPI.requestHotRooms(0, 2, start, 30)
         } else if (mRoomListType == RoomListType.NEW_STAR_RECOMMEND) {
-            request = PublicAPI.getHotRooms(0, 3, start, 30)
+            request = PublicAPI.requestHotRooms(0, 3, start, 30)
         }
 
         request.setTag(activityName).enqueue(object : RequestCallback() {
@@ -427,7 +427,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
         lastUpdateTime = System.currentTimeMillis()
         val page = ResultUtils.getNextPage(if (isRefresh) null else mResult, 30)
         // Same offset paging as the hot list: page 2 requests items 30 to 59.
-        val request = PublicAPI.getCategoryAllStars(mId, (page - 1) * 30, 30)
+        val request = PublicAPI.requestCategoryAllStars(mId, (page - 1) * 30, 30)
 
         if (mResult == null) {
             mResult = RoomListResult()
@@ -462,7 +462,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
     }
 
     private fun requestBanner() {
-        val request = PublicAPI.getBannersByCategory(BannerType.HOME_CATEGOR, mId.toString())
+        val request = PublicAPI.requestCategoryBanner(BannerType.HOME_CATEGOR, mId.toString())
         request.setTag(activityName).enqueue(object : RequestCallback() {
             override fun onRequestFailure(bannerResult: BaseResult?) {
                 handleFailure(bannerResult as BannerResult?)
@@ -487,7 +487,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
     private fun requestLableStarList(isRefresh: Boolean) {
         lastUpdateTime = System.currentTimeMillis()
         val page = ResultUtils.getNextPage(if (isRefresh) null else mResult, 30)
-        val request = PublicAPI.getLabelStars(mId, (page - 1) * 30, 30)
+        val request = PublicAPI.requestLabelStars(mId, (page - 1) * 30, 30)
 
         if (mResult == null) {
             mResult = RoomListResult()
@@ -521,7 +521,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
         val page = ResultUtils.getNextPage(if (isRefresh) null else mResult, 30)
         // Unlike the label and category requests, this one passes the page number itself, not an
         // offset.
-        val request = PublicAPI.getTrendSearch(mId, page, 30)
+        val request = PublicAPI.requestTrendStars(mId, page, 30)
 
         if (mResult == null) {
             mResult = RoomListResult()

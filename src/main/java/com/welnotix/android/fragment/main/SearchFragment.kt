@@ -161,7 +161,7 @@ class SearchFragment : BaseFragment(), ParentVisibleCallback {
         // Cleared before each request so a reload replaces the tags instead of appending to the
         // previous ones.
         mTagList.clear()
-        PublicAPI.getTrendList().enqueue(object : RequestCallback {
+        PublicAPI.requestTrends().enqueue(object : RequestCallback {
 
             override fun onRequestFailure(result: BaseResult) {
                 handleFailure(result as TrendResult)

@@ -263,7 +263,7 @@ public class StarDynamicFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private void requestLiveData(final String lastId) {
-        Request<RoomItemListResult> request = PublicAPI.getHotRooms(0, 2, 0, 30);
+        Request<RoomItemListResult> request = PublicAPI.requestHotRooms(0, 2, 0, 30);
         request.setTag(activityName);
         request.execute(new RequestCallback<RoomItemListResult>() {
             @Override

@@ -1269,7 +1269,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
 
         // Sends a partial profile: callers fill in only the fields they change. title is used only
         // in the toasts.
-        RetrofitManager.INSTANCE.getApiService(APIConfig.getUserApiUrl(), PPAPIService.class).updateUserInfo(data)
+        RetrofitManager.INSTANCE.getApiService(APIConfig.getPPAPIHost(), PPAPIService.class).updateUserInfo(data)
                 .setClass(BaseResult.class)
                 .enqueue(new RequestCallback<BaseResult>() {
                     @Override
@@ -1300,7 +1300,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
         // Called from onCreateView and again on every onResume through update(), so the screen
         // reloads after returning from the name or signature editor. Both results are cast to
         // PPUserResult.
-        RetrofitManager.INSTANCE.getApiService(APIConfig.getUserApiUrl(), PPAPIService.class).getUserDoc().enqueue(new RequestCallback() {
+        RetrofitManager.INSTANCE.getApiService(APIConfig.getPPAPIHost(), PPAPIService.class).getUserDoc().enqueue(new RequestCallback() {
             @Override
             public void onRequestFailure(BaseResult result) {
 
@@ -1550,7 +1550,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void requestServerTimeStamp() {
-        PublicAPI.getTimeStamp().execute(new RequestCallback() {
+        PublicAPI.requestTimestamp().execute(new RequestCallback() {
             @Override
             public void onRequestFailure(BaseResult result) {
                 onTimeStampFailure((TimeStampResult) result);

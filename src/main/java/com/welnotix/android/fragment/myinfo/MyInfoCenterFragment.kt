@@ -376,7 +376,7 @@ class MyInfoCenterFragment : BaseFragment(), View.OnClickListener, ViewPager.OnP
             }
             R.id.imgStarLive -> {
                 val manager = RetrofitManager
-                val v1Service = manager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java)
+                val v1Service = manager.getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java)
                 // Retried up to 3 times. Every path except "first room belongs to this user with
                 // status 1" falls back to normalStartVideo, including failure, a null result and
                 // an empty list, so a live flow always starts.

@@ -48,7 +48,7 @@ object FlintManager {
         // FLINT_UPDATE_CONFIG handling looks names up here.
         configCacheIds[configName] = cacheId
         RetrofitManager
-                .getApiService(APIConfig.getConfigAPIHost(), FlintService::class.java)
+                .getApiService(APIConfig.getFlintAppsUrl(), FlintService::class.java)
                 .getStates(configName, spanceName)
                 .enqueue(object : RequestCallback<FlintStateResult> {
                     private fun handleStateResult(result: FlintStateResult?) {
@@ -83,7 +83,7 @@ object FlintManager {
     @JvmStatic
     private fun loadConfigFromServer(state: Int, configName: String, cacheId: ObjectCacheID, spaceName: String = defaultSpaceName) {
         RetrofitManager.getApiService(
-                APIConfig.getConfigAPIHost(),
+                APIConfig.getFlintAppsUrl(),
                 FlintService::class.java)
                 .getConfigData(configName)
                 .enqueue(object : Callback<String> {

@@ -18,7 +18,7 @@ fun requestNewUserEnterInfo(
     callback: RequestCallback<NewUserEnterInfo?>? = null
 ) {
     // GetNewUserEnterInfo
-    val baseUrlV2 = APIConfig.getAPIHost_Cryolite()
+    val baseUrlV2 = APIConfig.getCryoliteApiV2Url()
     RetrofitManager.getApiService(
         baseUrlV2,
         ApiV2Service::class.java

@@ -1045,7 +1045,7 @@ public class UserUtils
                 return;
             }
 
-            PublicAPI.getMissionStatus().execute(getAccessToken(),new RequestCallback<MissionStatusResult>()
+            PublicAPI.requestMissionStatus().execute(getAccessToken(),new RequestCallback<MissionStatusResult>()
             {
                 @Override
                 public void onRequestFailure(MissionStatusResult result)

@@ -128,7 +128,7 @@ public class BannerListFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     private void requestBannerList(final BannerType type) {
-        PublicAPI.getBanners(BannerType.HOT_ACTIVITYS).enqueue(new RequestCallback() {
+        PublicAPI.requestBanner(BannerType.HOT_ACTIVITYS).enqueue(new RequestCallback() {
             @Override
             public void onRequestFailure(BaseResult baseResult) {
                 handleFailure((BannerResult) baseResult);

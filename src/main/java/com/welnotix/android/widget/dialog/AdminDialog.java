@@ -47,9 +47,9 @@ public class AdminDialog {
                 String token = UserUtils.getAccessToken();
                 long starId = LiveCommonData.getRoomId();
                 if (mIsAddAdmin) {
-                    PublicAPI.addAdmin(token,starId,mUserId).execute(UserUtils.getAccessToken(), new setAdminCallback());
+                    PublicAPI.requestAddAdmin(token,starId,mUserId).execute(UserUtils.getAccessToken(), new setAdminCallback());
                 } else {
-                    PublicAPI.deleteAdmin(token,starId,mUserId).execute(UserUtils.getAccessToken(), new setAdminCallback());
+                    PublicAPI.requestDelAdmin(token,starId,mUserId).execute(UserUtils.getAccessToken(), new setAdminCallback());
                 }
                 // The dialog closes right after the request is sent and does not wait for the
                 // result.

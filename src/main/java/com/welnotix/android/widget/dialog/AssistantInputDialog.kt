@@ -160,7 +160,7 @@ class AssistantInputDialog(
         tvConfirmSubmit.setOnClickListener {
             PromptUtils.showLoadingPrompt(context, "提交中...")
             val generalApiService = RetrofitManager.getApiService(
-                APIConfig.getAPIHost(), ApiHostService::class.java
+                APIConfig.getApiBaseUrl(), ApiHostService::class.java
             )
             // With no birthday chosen, an empty string is sent.
             generalApiService.uploadAssistantWeixin(etBirthday.text?.toString() ?: "", etInput.text.toString())

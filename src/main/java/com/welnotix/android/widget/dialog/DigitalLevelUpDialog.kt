@@ -424,7 +424,7 @@ class DigitalLevelUpDialog(context: Context) : BaseDialog(context, R.layout.dial
         // Without a network no request is made, and the rights area keeps its layout state.
         if (EnvironmentUtils.Network.isAvailable()) {
 
-            RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite(), ApiV2Service::class.java).
+            RetrofitManager.getApiService(APIConfig.getCryoliteApiV2Url(), ApiV2Service::class.java).
                     getPrivileges(oldLevel, newLevel)
                     .setTag(TAG)
                     .enqueue(object : NetCallBack<LevelUpPrivilegeResult>() {

@@ -155,7 +155,7 @@ public class FlashGiftBagDialog extends BaseDialog implements FlashCountDownMana
         // Registers for ticks before the request, so the timer text is set once shown.
         FlashCountDownManager.getInstance().addListener(this);
 
-        request = PublicAPI.getLuckyDrawSummary();
+        request = PublicAPI.requestFlashGiftBag();
         request.enqueue(new RequestCallback<FlashGiftBagResult>() {
             @Override
             public void onRequestSuccess(FlashGiftBagResult result) {

@@ -134,7 +134,7 @@ class MentorReceiveDialog(context: Context?,var mentorShipRelation:MentorShipRel
                 // invitee_name!! throws if data or the name is null, so data must be set before
                 // the button is clicked.
                 ChatInfoManager.getUserArchive(data?.invitee_id.toString(), data?.invitee_name!!)
-                PublicAPI.inviteMaster(data?.invitee_id?:0L, LiveCommonData.getCurrentUserId())
+                PublicAPI.requestMasterInvite(data?.invitee_id?:0L, LiveCommonData.getCurrentUserId())
                   .setType(3)
                   .execute(UserUtils.getAccessToken(), object : RequestCallback<BaseResult?> {
                       override fun onRequestSuccess(result: BaseResult?) {
@@ -185,7 +185,7 @@ class MentorReceiveDialog(context: Context?,var mentorShipRelation:MentorShipRel
             }
 
             override fun clickButtonAction(v: RoundRelativeLayout) {
-                PublicAPI.acceptMaster(data?.inviter_id?:0L)
+                PublicAPI.requestMasterAccept(data?.inviter_id?:0L)
                   .setType(3)
                   .execute(UserUtils.getAccessToken(), object : RequestCallback<BaseResult?> {
                       override fun onRequestSuccess(result: BaseResult?) {

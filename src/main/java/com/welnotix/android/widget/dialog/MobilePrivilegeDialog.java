@@ -512,7 +512,7 @@ public class MobilePrivilegeDialog extends BaseDialog implements View.OnClickLis
 
     private void spoofStar() {
         if (UserUtils.hasAccessToken()) {
-            PublicAPI.spoofRoom(LiveCommonData.getCurrentUserId(), UserUtils.getAccessToken())
+            PublicAPI.requestSpoof(LiveCommonData.getCurrentUserId(), UserUtils.getAccessToken())
                     .enqueue(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
                         @Override
                         public void onRequestSuccess(BaseResult result) {
@@ -546,7 +546,7 @@ public class MobilePrivilegeDialog extends BaseDialog implements View.OnClickLis
 
     private void getSpoofCount() {
         if (UserUtils.hasAccessToken()) {
-            PublicAPI.getSpoofCount(UserUtils.getAccessToken())
+            PublicAPI.requestSpoofCount(UserUtils.getAccessToken())
                     .enqueue(UserUtils.getAccessToken(), new RequestCallback<SpoofCountResult>() {
                         @Override
                         public void onRequestSuccess(SpoofCountResult result) {

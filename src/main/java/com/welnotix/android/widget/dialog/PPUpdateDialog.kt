@@ -83,7 +83,7 @@ class PPUpdateDialog(context: Context?) : BaseDialog(context, R.layout.dialog_me
             dismiss()
             val session = UserUtils.getAccessToken()
             val apiService =
-                RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java)
+                RetrofitManager.getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java)
             val version: Long = MemeReporter.instance.getAppVersionCode(getContext())
             val mChannelName: String = EnvironmentUtils.Config.getChannel()
             val did: String = SmAntiFraud.getDeviceId()

@@ -105,7 +105,7 @@ class RoomGmSlidePlanDialog @JvmOverloads constructor(context: Context?) :
     }
 
     fun getGmPlan() {
-        val url = APIConfig.getAPIHost_Cryolite_V4()
+        val url = APIConfig.getCryoliteApiV4Url()
         RetrofitManager.getApiService(
             url,
             ApiV4Service::class.java

@@ -103,7 +103,7 @@ class RoomPKRankDialog(context: Context) : BaseDialog(context, R.layout.room_pk_
         super.show()
         val status = Cache.getLianMaiStatus()
         if (status != null) {
-            RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite(), ApiHostService::class.java)
+            RetrofitManager.getApiService(APIConfig.getCryoliteApiV2Url(), ApiHostService::class.java)
                     .getLianMaiRank(status.id, 5)
                     .setTag(TAG).retry(3).enqueue(object : NetCallBack<DataMapResult<String, ArrayList<LianMaiRankResult.User>>>() {
 

@@ -66,7 +66,7 @@ class RoomRecommendDialog(context: Context?) : BaseDialog(context, R.layout.dial
 
     override fun show() {
         super.show()
-        val cryoliteApiV5Url: String = APIConfig.getAPIHost_Cryolite_V5()
+        val cryoliteApiV5Url: String = APIConfig.getCryoliteApiV5Url()
         // The tag lets dismiss() unregister this request through RetrofitManager.
         val request = RetrofitManager.getApiService(cryoliteApiV5Url, ApiV5Service::class.java).guessLikes(0, UserUtils.getUserId(), showCount).setTag(TAG)
         // An empty list or a failure after the retries falls back to cached plaza rooms. A null

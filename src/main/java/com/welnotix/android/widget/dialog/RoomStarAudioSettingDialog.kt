@@ -94,7 +94,7 @@ class RoomStarAudioSettingDialog(context:Context?):BaseDialog(context, R.layout.
         val hashMap = LinkedHashMap<String, Boolean>()
         hashMap.put("allow", allow)
         hashMap.put("follow", follow)
-        val url = APIConfig.getAPIHost_Cryolite_V1()
+        val url = APIConfig.getCryoliteApiV1Url()
         RetrofitManager.getApiService(url, ApiHostService::class.java)
             .setLianmaiSetting(accessToken, hashMap)
             .setTag(TAG)
@@ -119,7 +119,7 @@ class RoomStarAudioSettingDialog(context:Context?):BaseDialog(context, R.layout.
         val accessToken = UserUtils.getAccessToken()
         accessToken?:return
         val hashMap = LinkedHashMap<String, Boolean>()
-        val url = APIConfig.getAPIHost_Cryolite_V1()
+        val url = APIConfig.getCryoliteApiV1Url()
         RetrofitManager.getApiService(url, ApiHostService::class.java)
             .getLianmaiSetting(accessToken)
             .setTag(TAG)

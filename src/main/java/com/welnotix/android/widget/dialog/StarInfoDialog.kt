@@ -794,7 +794,7 @@ class StarInfoDialog @JvmOverloads constructor(
     private fun requestPhotos() {
         // Requests page 1 with 30 per page. The album count shown is the size of that page, not a
         // grand total.
-        PublicAPI.getStarPhotoList(
+        PublicAPI.requestStarPhotos(
             mSelectedUserInfo!!.id, 1, 30
         ).enqueue(object : RequestCallback<StarPhotoListResult> {
             override fun onRequestSuccess(result: StarPhotoListResult) {
@@ -1038,7 +1038,7 @@ class StarInfoDialog @JvmOverloads constructor(
 
     internal fun requestGuardListData(userId: Long) {
 
-        PublicAPI.getRoomGuardList(userId).enqueue(object : RequestCallback<GuardListResult> {
+        PublicAPI.requestRoomGuards(userId).enqueue(object : RequestCallback<GuardListResult> {
             override fun onRequestSuccess(result: GuardListResult) {
                 if (!CheckUtils.isActivityAlive(
                         context

@@ -832,7 +832,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
     fun requestGuardListData(roomId: Long) {
         // The count written here replaces the provisional one from the cached guard list. It adds
         // current guards and last champions, and null data shows 0.
-        PublicAPI.getRoomGuardList(roomId).enqueue(object : RequestCallback<GuardListResult> {
+        PublicAPI.requestRoomGuards(roomId).enqueue(object : RequestCallback<GuardListResult> {
 
             override fun onRequestSuccess(result: GuardListResult) {
                 // Results that arrive after the hosting activity has gone are dropped.
@@ -971,7 +971,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
      * 打赏房-请求返回消息
      */
     fun getStageRoomRank(uid: Long){
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java)
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java)
                 .getStagePayRank(LiveCommonData.getCurrentUserId().toString()
                         ,uid.toString()
                         ,10,1).setTag(TAG).enqueue(object : RequestCallback<StageInfoUserWrap>{
@@ -1006,7 +1006,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
      * PK房-请求返回消息
      */
     fun getPkRank(uid :Long) {
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java)
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java)
                 .getStagePayRank(LiveCommonData.getCurrentUserId().toString()
                         ,uid.toString()
                         ,10,1).setTag(TAG).enqueue(object : RequestCallback<StageInfoUserWrap>{

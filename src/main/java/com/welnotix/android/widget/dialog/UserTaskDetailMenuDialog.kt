@@ -261,7 +261,7 @@ class UserTaskDetailMenuDialog(private val mContext: Context) : BaseDialog(mCont
 
         // The request is retried up to 3 times. On failure no share row is added. On success,
         // isCanShareStar sets whether the row can be clicked.
-        RetrofitManager.getApiService(APIConfig.getAPIHost(), ApiHostService::class.java).roomStar(targetId).setTag(TAG).retry(3).enqueue(object : NetCallBack<RoomStarResult>() {
+        RetrofitManager.getApiService(APIConfig.getApiBaseUrl(), ApiHostService::class.java).roomStar(targetId).setTag(TAG).retry(3).enqueue(object : NetCallBack<RoomStarResult>() {
             override fun onRequestSuccess(result: RoomStarResult) {
 
                 val star = result.data

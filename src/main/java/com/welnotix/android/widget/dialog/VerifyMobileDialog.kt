@@ -768,7 +768,7 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
      */
     private fun resendPwdSmsCode(geeInfo: Map<String, Any>?) {
         showLoadingDialog(0)
-        PublicAPI.verifyMmNo(null, geeInfo)
+        PublicAPI.requestMmNo(null, geeInfo)
                 .request(object : RequestCallback<MmNoResult> {
                     override fun onRequestSuccess(result: MmNoResult?) {
                         result?.run {
@@ -816,7 +816,7 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
             return
         }
         showLoadingDialog(0)
-        PublicAPI.getRetrieveKey(smsCode, mPhoneNum)
+        PublicAPI.requestPasswordKey(smsCode, mPhoneNum)
                 .setTag(javaClass.simpleName)
                 .request(ResetPasswordCallback(this))
     }

@@ -74,7 +74,7 @@ public class HeadlineView extends RelativeLayout implements View.OnClickListener
     public void refresh() {
         progressBar.setVisibility(VISIBLE);
         refreshButton.setText("刷新ing...");
-        PublicAPI.getHeadlineStars(LiveCommonData.getStarId(), true).enqueue(new RequestCallback() {
+        PublicAPI.requestHeadlineStars(LiveCommonData.getStarId(), true).enqueue(new RequestCallback() {
             @Override
             public void onRequestFailure(BaseResult result) {
                 handleFailure((HeadlineStarsResult) result);

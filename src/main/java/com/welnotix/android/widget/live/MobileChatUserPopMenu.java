@@ -1325,7 +1325,7 @@ public final class MobileChatUserPopMenu extends BaseDialog implements View.OnCl
 
     //查询守护
     private void loadGuardCount(long userId) {
-        PublicAPI.getRoomGuardList(userId).execute(new RequestCallback() {
+        PublicAPI.requestRoomGuards(userId).execute(new RequestCallback() {
             @Override
             public void onRequestFailure(BaseResult result) {
                 onGuardListFailed((GuardListResult) result);

@@ -153,7 +153,7 @@ public class SpoofMaskView extends RelativeLayout implements OnDataChangeObserve
      * 获取服务器时间戳，请求失败时采用默认倒计时
      */
     private void requestTimeStamp(final long requestTimeMills) {
-        final Request request = PublicAPI.getTimeStamp();
+        final Request request = PublicAPI.requestTimestamp();
         pendingRequests.add(request);
         request.enqueue(new RequestCallback<TimeStampResult>() {
             @Override
@@ -246,7 +246,7 @@ public class SpoofMaskView extends RelativeLayout implements OnDataChangeObserve
      * 请求恶魔倒计时数据
      */
     public void requestSpoofInfo(final long userId) {
-        final Request request = PublicAPI.getSpoofInfo(userId);
+        final Request request = PublicAPI.requestSpoofInfo(userId);
         pendingRequests.add(request);
         request.enqueue(new RequestCallback<SpoofInfoResult>() {
             @Override

@@ -82,7 +82,7 @@ class MyRecentlyStarsFragmentNew : BaseFragment(),
             // room opened below.
             isRefresh = true
             if (AppUtils.isDaguanRecommendEnabled()) {
-                PublicAPI.getDatagrandRoomList(UserUtils.getUserId(), 0L, 0, 1, 0)
+                PublicAPI.requestDatagrandRooms(UserUtils.getUserId(), 0L, 0, 1, 0)
                         .send(object : RequestCallback<RoomListResult> {
 
                             override fun onRequestSuccess(result: RoomListResult?) {
@@ -180,7 +180,7 @@ class MyRecentlyStarsFragmentNew : BaseFragment(),
                 ids += "_" + mAdapter!!.recentlyList!!.users[i].roomId
             }
         }
-        PublicAPI.getRoomsByIds(ids).send(object : RequestCallback<RoomListResult> {
+        PublicAPI.requestRoomsByIds(ids).send(object : RequestCallback<RoomListResult> {
 
             override fun onRequestSuccess(result: RoomListResult) {
                 onStarListLoaded(result)

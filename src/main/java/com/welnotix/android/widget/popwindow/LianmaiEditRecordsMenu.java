@@ -89,7 +89,7 @@ public class LianmaiEditRecordsMenu extends PopupWindow {
         // A non-empty id starts a remote search. An empty one puts the saved history back without
         // a request.
         if (starId.length() > 0) {
-            PublicAPI.searchStars(starId).send(new RequestCallback<SearchStarResult>() {
+            PublicAPI.requestSearchStarsByKeyword(starId).send(new RequestCallback<SearchStarResult>() {
                 @Override
                 public void onRequestFailure(SearchStarResult result) {
                   handleSearchFailure(result);

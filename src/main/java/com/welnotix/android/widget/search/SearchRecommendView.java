@@ -130,7 +130,7 @@ public class SearchRecommendView extends RelativeLayout {
                 setVisibility(View.GONE);
             }
         } else {
-            PublicAPI.getDatagrandRoomList(UserUtils.getUserId(), 0L, 0, roomCount,
+            PublicAPI.requestDatagrandRooms(UserUtils.getUserId(), 0L, 0, roomCount,
                     0).enqueue(new RequestCallback() {
 
                 @Override

@@ -166,7 +166,7 @@ public class SignLayout extends RelativeLayout implements View.OnClickListener {
     // 获取签到信息
     public void requestSignInfo() {
         String accessToken = UserUtils.getAccessToken();
-        PublicAPI.getSignInfo(accessToken)
+        PublicAPI.requestSignInfo(accessToken)
                 .execute(accessToken, new RequestCallback() {
                     @Override
                     public void onRequestFailure(BaseResult result) {
@@ -203,7 +203,7 @@ public class SignLayout extends RelativeLayout implements View.OnClickListener {
      * 获取签到房间号
      */
     public void getSignRoomId() {
-        PublicAPI.getSignOfficialRoom()
+        PublicAPI.requestSignOfficialRoom()
                 .enqueue(new RequestCallback() {
                     @Override
                     public void onRequestFailure(BaseResult result) {
@@ -310,7 +310,7 @@ public class SignLayout extends RelativeLayout implements View.OnClickListener {
 
     private void resetSign() {
         String accessToken = UserUtils.getAccessToken();
-        PublicAPI.deleteSignMe(accessToken).execute(accessToken, new RequestCallback<BaseResult>() {
+        PublicAPI.cancelSignGuide(accessToken).execute(accessToken, new RequestCallback<BaseResult>() {
             @Override
             public void onRequestSuccess(BaseResult result) {
                 // After a successful reset, reloading rebuilds the button, the days and the gifts.

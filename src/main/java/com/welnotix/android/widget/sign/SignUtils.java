@@ -346,7 +346,7 @@ public class SignUtils {
      */
     public static void showSignGiftDialog(final Activity activity, final SignGiftDialog.DismissCallBack giftDialogCallBack) {
         LiveCommonData.setNeedSignGift(false);
-        PublicAPI.signGift(UserUtils.getAccessToken()).enqueue(UserUtils.getAccessToken(), new RequestCallback<SignGiftResult>() {
+        PublicAPI.requestSign(UserUtils.getAccessToken()).enqueue(UserUtils.getAccessToken(), new RequestCallback<SignGiftResult>() {
             @Override
             public void onRequestSuccess(SignGiftResult result) {
                 // Skips all work for an activity that is closing, including the bag refresh below.

@@ -136,7 +136,7 @@ class HeadStarItemView @JvmOverloads constructor(
         // While spectating, the link-mic status decides the list. A failed request or a null
         // result falls back to the single anchor entry.
         if (LiveCommonData.isSpectating()) {
-            RetrofitManager.getApiService(APIConfig.getAPIHost_Lava_V2(), ApiV2Service::class.java)
+            RetrofitManager.getApiService(APIConfig.getLavaApiV2Url(), ApiV2Service::class.java)
                 .requestLianMaiStatus(LiveCommonData.getCurrentUserId()).retry(3).setTag(TAG)
                 .enqueue(object : NetCallBack<LianMaiStatusResult>() {
                     override fun onRequestFailure(result: LianMaiStatusResult?) {
@@ -165,7 +165,7 @@ class HeadStarItemView @JvmOverloads constructor(
     }
 
     private fun loadLianMaiInfo(id: String) {
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Lava_V2(), ApiV2Service::class.java)
+        RetrofitManager.getApiService(APIConfig.getLavaApiV2Url(), ApiV2Service::class.java)
             .requestLianMaiInfo(id).setTag(TAG).retry(3)
             .enqueue(object : NetCallBack<LianMaiInviteResult>() {
                 override fun onRequestFailure(result: LianMaiInviteResult?) {
@@ -216,7 +216,7 @@ class HeadStarItemView @JvmOverloads constructor(
     }
 
     private fun getMultiPkUserGiftList() {
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java)
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java)
             .getPkRoomInfo(LiveCommonData.getCurrentUserId()).setTag(TAG)
             .setClass(StageRoomInfoResult::class.java)
             .enqueue(object : RequestCallback<StageRoomInfoResult> {
@@ -251,7 +251,7 @@ class HeadStarItemView @JvmOverloads constructor(
     // The callback is optional. Success is forwarded even when the result or its items are null,
     // but the list is replaced only when items are present.
     private fun loadStageGiftUsers(callback: RequestCallback<StageGiftUserResult>?) {
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java)
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java)
             .getStageUserGift(LiveCommonData.getCurrentUserId()).setTag(TAG).retry(3)
             .setClass(StageGiftUserResult::class.java)
             .enqueue(object : RequestCallback<StageGiftUserResult> {
@@ -285,7 +285,7 @@ class HeadStarItemView @JvmOverloads constructor(
     }
 
     private fun getShenHaoUserInfo() {
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java)
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java)
             .getBigrGiftUserList(LiveCommonData.getCurrentUserId()).setTag(TAG)
             .enqueue(object : RequestCallback<BigrGiftUserResult> {
                 override fun onRequestFailure(result: BigrGiftUserResult?) {

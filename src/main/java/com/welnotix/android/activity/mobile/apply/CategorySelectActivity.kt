@@ -93,7 +93,7 @@ class CategorySelectActivity: BaseTitleBarActivity() {
 
     private fun requestFavorCategoryList() {
         RetrofitManager
-                .getApiService(APIConfig.getAPIHost(), ApiHostService::class.java)
+                .getApiService(APIConfig.getApiBaseUrl(), ApiHostService::class.java)
                 .getFavorCategory()
                 .setTag(TAG)
                 .enqueue(object : RequestCallback() {

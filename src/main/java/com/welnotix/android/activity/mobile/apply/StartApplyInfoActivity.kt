@@ -91,7 +91,7 @@ class StartApplyInfoActivity : BaseTitleBarActivity() {
             // Every callback path below dismisses this prompt.
             PromptUtils.showLoadingPrompt(this, "请求中...")
             RetrofitManager
-                    .getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java)
+                    .getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java)
                     .starApply(UserUtils.getAccessToken(), findViewById<EditText>(R.id.etPhone).text.toString(), mCategoryName, mAgentId)
                     .setTag(TAG)
                     .enqueue(object : NetCallBack() {

@@ -292,7 +292,7 @@ class BroadCastRoomFragment : BaseFragment(), OnDataChangeObserver {
             pageBean.reset()
         }
 
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V3(),
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV3Url(),
                 ApiV3Service::class.java).getHotRoomList(
                 0, pageBean.getOffset(),
                 pageBean.getPageSize(),

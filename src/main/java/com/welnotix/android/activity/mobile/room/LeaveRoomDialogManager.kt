@@ -368,7 +368,7 @@ object LeaveRoomDialogManager : OnDataChangeObserver {
 
 	fun requestLeaveRoomList(){
 		UserUtils.getAccessToken()?.let {
-			val apiservice = RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V3(), ApiV3Service::class.java)
+			val apiservice = RetrofitManager.getApiService(APIConfig.getCryoliteApiV3Url(), ApiV3Service::class.java)
 			apiservice.getLeaveRoomList(it).setTag(tag).enqueue(object : NetCallBack() {
 				override fun onRequestFailure(result: BaseResult?) {
 					onRoomListFailed((result as LeaveRoomStarWrap?))

@@ -136,7 +136,7 @@ class RoomStageLiveManager : LiveStarManager() {
         // Starting an application marks the user as applying and resets the requesting flag.
         applying = true; requesting = false
         PromptUtils.showLoadingPrompt(ActivityManager.instance().topActivity, R.string.requesting_handle_apply_text)
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java).getStreamRequireInfos(UserUtils.getAccessToken(), buildStreamId())
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java).getStreamRequireInfos(UserUtils.getAccessToken(), buildStreamId())
             .setClass(StreamRequireInfosResult::class.java).enqueue(object : RequestCallback<StreamRequireInfosResult> {
                 // The push key and URL must be stored before setupCallbacks, because publishStream
                 // reads them.
@@ -149,7 +149,7 @@ class RoomStageLiveManager : LiveStarManager() {
         // live_type 2 and status 1 are always sent; only type and stream_id vary with the current
         // mode.
         val body = PostJsonHelper().putRoomId().put("type", if (voice) "voice" else "video").put("live_type", 2).put("status", 1).put("stream_id", buildStreamId()).create()
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java).postUserStreamInfo(body, if (pkMode) "multi-pk/stream-info" else "stage-room/user-stream-info").setClass(BaseResult::class.java).enqueue(object : RequestCallback<BaseResult> {
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java).postUserStreamInfo(body, if (pkMode) "multi-pk/stream-info" else "stage-room/user-stream-info").setClass(BaseResult::class.java).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(r: BaseResult?) {
                 // PK starts the tools service only once the stream info is accepted; stage mode
                 // starts it in requestApply instead.
@@ -166,7 +166,7 @@ class RoomStageLiveManager : LiveStarManager() {
         if (type == 0 && pkMode && isLiving) { stopPublishing2(); return }
         PromptUtils.showLoadingPrompt(ActivityManager.instance().topActivity, R.string.requesting_handle_apply_text)
         val body = PostJsonHelper().putRoomId().put("uid", uid).put("type", type).create()
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java).userMicOp(body, if (pkMode) "multi-pk/mic-op" else "stage-room/user-mic-op").setClass(BaseResult::class.java).enqueue(object : RequestCallback<BaseResult> {
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java).userMicOp(body, if (pkMode) "multi-pk/mic-op" else "stage-room/user-mic-op").setClass(BaseResult::class.java).enqueue(object : RequestCallback<BaseResult> {
             // A successful hang-up stops the publish if live, or only the preview if the user
             // never went live.
             override fun onRequestSuccess(r: BaseResult?) { PromptUtils.dismissLoadingPrompt(); if (type == 0) { if (isLiving) stopPublishing2() else stopPreview2() } }
@@ -178,7 +178,7 @@ class RoomStageLiveManager : LiveStarManager() {
      * checked.
      */
     fun checkMicState(index: Int) {
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java).getIndexAvailable(LiveCommonData.getRoomId(), index).setClass(RoomIndexAvailableResult::class.java).enqueue(object : RequestCallback<RoomIndexAvailableResult> {
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java).getIndexAvailable(LiveCommonData.getRoomId(), index).setClass(RoomIndexAvailableResult::class.java).enqueue(object : RequestCallback<RoomIndexAvailableResult> {
             override fun onRequestSuccess(r: RoomIndexAvailableResult?) { DataChangeNotification.getInstance().notifyObservers(IssueKey.ISSUE_OPEN_PREVIEW, index) }
             override fun onRequestFailure(r: RoomIndexAvailableResult?) { showRequestError(r) }
         })
@@ -186,7 +186,7 @@ class RoomStageLiveManager : LiveStarManager() {
     fun requestApply(index: Int, type: String, dialog: StageVideoDialog? = null) {
         PromptUtils.showLoadingPrompt(ActivityManager.instance().topActivity, R.string.requesting_handle_apply_text)
         val body = PostJsonHelper().putRoomId().put("index", index).put("type", type).create()
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java).userApply(body).setClass(BaseResult::class.java).enqueue(object : RequestCallback<BaseResult> {
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java).userApply(body).setClass(BaseResult::class.java).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(r: BaseResult?) { PromptUtils.dismissLoadingPrompt(); callServiceStart(); dialog?.dismiss(); DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_INFO_REPULL) }
             // A rejected application clears the applying flag and stops the tools service before
             // observers are told.

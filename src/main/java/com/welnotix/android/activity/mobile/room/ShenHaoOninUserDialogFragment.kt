@@ -140,7 +140,7 @@ class ShenHaoOninUserDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.O
             (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.disableLoadMore()
         }
         RetrofitManager.getApiService(
-            APIConfig.getAPIHost_Cryolite_V1(),
+            APIConfig.getCryoliteApiV1Url(),
             ApiV1SerVice::class.java
         )
             .getShenHaoUsersInRoom(

@@ -459,7 +459,7 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
                                         .put("room_id", LiveCommonData.getCurrentUserId())
                                         .put("pos", currentPos.pos)
                                         .create()
-                                RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java)
+                                RetrofitManager.getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java)
                                         .bigrRoomInviteRefuse(UserUtils.getAccessToken(), bodyRequest)
                                         .setClass(BaseResult::class.java)
                                         .retry(3)
@@ -723,7 +723,7 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
             val bodyRequest = PostJsonHelper().put("room_id", LiveCommonData.getCurrentUserId())
                     .put("user_id", UserUtils.getUserId())
                     .create()
-            RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java)
+            RetrofitManager.getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java)
                     .bigrRoomHeartBeat(UserUtils.getAccessToken(), bodyRequest)
                     .enqueue(object : RequestCallback<BaseResult> {
                         override fun onRequestSuccess(result: BaseResult?) {}

@@ -45,7 +45,7 @@ val MODE_2 = 2
  */
 fun getBigrRoomInfoRequest(): RetrofitRequest<BigrRoomItemResult> {
     return RetrofitManager.getApiService(
-        APIConfig.getAPIHost_Cryolite_V1(),
+        APIConfig.getCryoliteApiV1Url(),
         ApiV1SerVice::class.java
     ).getBigrRoomInfo(LiveCommonData.getCurrentUserId())
         .setClass(BigrRoomItemResult::class.java);
@@ -64,7 +64,7 @@ fun startRoomLive(video: Boolean, voice: Boolean): RetrofitRequest<BaseResult> {
         .put("video", video)
         .create()
     return RetrofitManager.getApiService(
-        APIConfig.getAPIHost_Cryolite_V1(),
+        APIConfig.getCryoliteApiV1Url(),
         ApiV1SerVice::class.java
     )
         .bigrRoomLiveOn(UserUtils.getAccessToken(), body)
@@ -77,7 +77,7 @@ fun stopRoomLive(): RetrofitRequest<BaseResult> {
         .put("room_id", LiveCommonData.getCurrentUserId())
         .create()
     return RetrofitManager.getApiService(
-        APIConfig.getAPIHost_Cryolite_V1(),
+        APIConfig.getCryoliteApiV1Url(),
         ApiV1SerVice::class.java
     ).bigrRoomLiveOff(UserUtils.getAccessToken(), body)
         .setClass(BaseResult::class.java)
@@ -97,7 +97,7 @@ fun startUserLive(video: Boolean, voice: Boolean, pos: Int): RetrofitRequest<Bas
         .put("pos", pos)
         .create()
     return RetrofitManager.getApiService(
-        APIConfig.getAPIHost_Cryolite_V1(),
+        APIConfig.getCryoliteApiV1Url(),
         ApiV1SerVice::class.java
     )
         .bigrRoomUserLiveOn(UserUtils.getAccessToken(), body)
@@ -112,7 +112,7 @@ fun cancelInviteUser(userId: Long, pos: Int): RetrofitRequest<BaseResult> {
         .put("pos", pos)
         .create()
     return RetrofitManager.getApiService(
-        APIConfig.getAPIHost_Cryolite_V1(),
+        APIConfig.getCryoliteApiV1Url(),
         ApiV1SerVice::class.java
     ).bigrCancelInviteUser(UserUtils.getAccessToken(), body)
         .setClass(BaseResult::class.java)
@@ -129,7 +129,7 @@ fun breakRoomUser(pos: Int, userId: Long = UserUtils.getUserId()): RetrofitReque
         .put("pos", pos)
         .create()
     return RetrofitManager.getApiService(
-        APIConfig.getAPIHost_Cryolite_V1(),
+        APIConfig.getCryoliteApiV1Url(),
         ApiV1SerVice::class.java
     ).bigrRoomUserBreak(UserUtils.getAccessToken(), body)
         .setClass(BaseResult::class.java)
@@ -146,7 +146,7 @@ fun micOps(type: String, userId: Long): RetrofitRequest<BaseResult> {
         .put("type", type)
         .create()
     return RetrofitManager.getApiService(
-        APIConfig.getAPIHost_Cryolite_V1(),
+        APIConfig.getCryoliteApiV1Url(),
         ApiV1SerVice::class.java
     ).bigrRoomMicops(UserUtils.getAccessToken(), body)
         .setClass(BaseResult::class.java)

@@ -30,7 +30,7 @@ class StageInviteDialog(context: Context?, layoutResID: Int = R.layout.layout_ca
     private fun sendInviteOperation(operation: Int) {
         PromptUtils.showLoadingPrompt(ActivityManager.instance().getTopActivity(), R.string.requesting_handle_apply_text)
         val params = PostJsonHelper().putRoomId().put("operation", operation).create()
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java)
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java)
                 .handleInvite(params).setClass(BaseResult::class.java).enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         // Only an accepted invite is broadcast, carrying the room data stored by

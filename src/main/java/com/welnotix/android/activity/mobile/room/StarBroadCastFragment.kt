@@ -76,7 +76,7 @@ class StarBroadCastFragment : BaseFragment() {
         // authenticated anchor makes no request.
         if (!UserUtils.isIdentityAuthed()) {
             val authorTime = PropertiesUtils.getAnchorIdentityAuthTime()
-            RetrofitManager.getApiService(APIConfig.getAPIHost(), ApiHostService::class.java).timeStamp().retry(3)
+            RetrofitManager.getApiService(APIConfig.getApiBaseUrl(), ApiHostService::class.java).timeStamp().retry(3)
                     .setTag(TAG).enqueue(object : RequestCallback<TimeStampResult> {
                         override fun onRequestSuccess(result: TimeStampResult?) {
                             result?.run {

@@ -139,7 +139,7 @@ class SupportStarDialogFragment : BaseDialogFragment() {
     }
 
     fun requestData() {
-        val url = APIConfig.getAPIHost_Cryolite_V6()
+        val url = APIConfig.getCryoliteApiV6Url()
         RetrofitManager.getApiService(url, ApiHostService::class.java).liveRecommend().retry(3)
                 .setTag(DialogTAG)
                 .enqueue(object : RequestCallback<SupportRecomendResult> {

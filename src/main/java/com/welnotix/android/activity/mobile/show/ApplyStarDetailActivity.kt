@@ -887,7 +887,7 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
     }
 
     private fun requestFavorCategoryList() {
-        val url = APIConfig.getAPIHost()
+        val url = APIConfig.getApiBaseUrl()
         RetrofitManager.getApiService(url, ApiHostService::class.java).getFavorCategory().enqueue(object : RequestCallback<FavorCategoryResult> {
             override fun onRequestSuccess(dataResult: FavorCategoryResult?) {
                 if (dataResult == null) {

@@ -248,7 +248,7 @@ public class MyLiveInfoActivity extends BaseActivity implements View.OnClickList
 	 * 获取推荐列表
 	 */
 	private void requestRecommendList() {
-		PublicAPI.getHotRooms(0, 0, 0, TOP_HOT_STAR).enqueue(
+		PublicAPI.requestHotRooms(0, 0, 0, TOP_HOT_STAR).enqueue(
 				new RequestCallback() {
 					@Override
 					public void onRequestFailure(BaseResult result) {

@@ -190,7 +190,7 @@ class ChangePasswordActivity : BaseTitleBarActivity(), View.OnClickListener {
                         new
                     ).setTag(TAG).enqueue(requestCallback)
                 } else {
-                    PublicAPI.retrievePassword(
+                    PublicAPI.requestResetPassword(
                         intent.getStringExtra(MEME_ACOUNT),
                         new,
                         intent.getStringExtra(UPDATA_KEY),

@@ -471,7 +471,7 @@ public class EntryMemeNumLoginActivity extends BaseActivity implements View.OnCl
         final ResultCode result = commResult.getCode();
         if (commResult.getCode() == ResultCode.SUCCESS) {
             InputMethodUtils.hideSoftInput(this);
-            if (PublicAPI.isFirstLoginViaThirdParty()) {
+            if (PublicAPI.isFirstThirdPartyLogin()) {
                 startActivity(new Intent(getApplicationContext(), VeriyPhoneActivity.class));
             } else {
                 startActivity(new Intent(getApplicationContext(), MainActivity.class));

@@ -82,7 +82,7 @@ class ForgetPasswordActivity : BaseTitleBarActivity(), GeeVerifyUtils.JVerifyLis
         } else {
             // The lookup returns the masked mobile, the reset key and the uid that the SMS screen
             // needs for the get-key reset flow.
-            PublicAPI.verifyMmNo(findViewById<EditText>(R.id.etAccount).text.toString(), resultMap)
+            PublicAPI.requestMmNo(findViewById<EditText>(R.id.etAccount).text.toString(), resultMap)
                     .setTag(TAG).enqueue(object : RequestCallback<MmNoResult> {
                         override fun onRequestSuccess(result: MmNoResult?) {
                             if (result != null) {

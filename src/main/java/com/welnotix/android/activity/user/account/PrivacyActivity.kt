@@ -97,7 +97,7 @@ class PrivacyActivity : BaseTitleBarActivity() {
      * shown state follows the server rather than the tap.
      */
     private fun chatSwtich() {
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java).potSwitch().enqueue(object : RequestCallback<ChatSwtichResult> {
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java).potSwitch().enqueue(object : RequestCallback<ChatSwtichResult> {
             override fun onRequestSuccess(result: ChatSwtichResult?) {
                 if (null != result) {
                     val isPriviteChat = result.isChatSwitch
@@ -116,7 +116,7 @@ class PrivacyActivity : BaseTitleBarActivity() {
      * Loads the current server setting. If it fails, the box keeps its initial checked state.
      */
     private fun getSwtich() {
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java).getSwitchInfo().enqueue(object : RequestCallback<ChatSwtichResult> {
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java).getSwitchInfo().enqueue(object : RequestCallback<ChatSwtichResult> {
             override fun onRequestSuccess(result: ChatSwtichResult?) {
                 if (null != result) {
                     findViewById<CheckBox>(R.id.checkPriviteChat).isChecked = result.isChatSwitch

@@ -39,7 +39,7 @@ class SelectAccountActivity:BaseTitleBarActivity() {
      */
     fun getData() {
         PromptUtils.showLoadingPrompt(this@SelectAccountActivity, R.string.requesting)
-        PublicAPI.getRetrieveUsers(intent.getStringExtra(ChangePasswordActivity.updateKey),
+        PublicAPI.requestMobileUsers(intent.getStringExtra(ChangePasswordActivity.updateKey),
                 intent.getStringExtra(SmsCodeActivity.phoneNumberIntent)).tag(this@SelectAccountActivity::class.java.simpleName).enqueue(object :RequestCallback<UserListResult>{
             override fun onRequestFailure(result: UserListResult?) {
                 handleLoadFailure(result)

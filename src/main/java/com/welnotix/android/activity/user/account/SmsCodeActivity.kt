@@ -220,7 +220,7 @@ class SmsCodeActivity : BaseTitleBarActivity(), View.OnClickListener,
      */
     private fun resendPwdSmsCode(mapInfo : Map<String, Any>?) {
         val account = intent.getStringExtra(ChangePasswordActivity.memeAccount)
-        PublicAPI.verifyMmNo(account, mapInfo).enqueue(object : RequestCallback<MmNoResult> {
+        PublicAPI.requestMmNo(account, mapInfo).enqueue(object : RequestCallback<MmNoResult> {
             override fun onRequestSuccess(result: MmNoResult?) {
                 if (null != result) {
                     intent.putExtra(ChangePasswordActivity.updateKey, result.key)
@@ -315,7 +315,7 @@ class SmsCodeActivity : BaseTitleBarActivity(), View.OnClickListener,
             PromptUtils.showToast(R.string.verification_code_emtpy)
             return
         }
-        PublicAPI.getRetrieveKey(smsCode, mPhoneNumber).setTag(javaClass.simpleName)
+        PublicAPI.requestPasswordKey(smsCode, mPhoneNumber).setTag(javaClass.simpleName)
             .enqueue(object : RequestCallback<KeyResult> {
                 override fun onRequestSuccess(result: KeyResult?) {
                     if (result != null) {

@@ -137,7 +137,7 @@ public class LiveRecordActivity extends ActionBarActivity implements RequestCall
         // Nothing is requested when logged out; the texts keep their layout defaults.
         if (UserUtils.isLogin()) {
             new GetMethodRequest<>(
-                    VcResult.class, APIConfig.getApiHost(), "/user/live_total")
+                    VcResult.class, APIConfig.getApiBaseUrl(), "/user/live_total")
                     .addToken(UserUtils.getToken())
                     .addParam("stime", TimeUtils.getMonthTime(true))
                     .addParam("etime", TimeUtils.getMonthTime(false))

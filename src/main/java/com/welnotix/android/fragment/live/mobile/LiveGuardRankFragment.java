@@ -172,7 +172,7 @@ public class LiveGuardRankFragment extends BaseFragment
      */
     private void getGuardPrice() {
         if (UserUtils.isLoggedIn()) {
-            PublicAPI.getGuardPrice(UserUtils.getAccessToken()).enqueueWithToken(UserUtils.getAccessToken(), new RequestCallback<GuardPriceResult>() {
+            PublicAPI.requestGuardPrice(UserUtils.getAccessToken()).enqueueWithToken(UserUtils.getAccessToken(), new RequestCallback<GuardPriceResult>() {
                 @Override
                 public void onRequestSuccess(GuardPriceResult result) {
                     onGuardPriceSuccess(result);

@@ -220,7 +220,7 @@ class FollowListFragment : BaseDialogFragment(), OnDataChangeObserver {
     fun getUserRankData(page: Int) {
         RetrofitManager
             .getApiService(
-                APIConfig.getAPIHost_Cryolite_V1(),
+                APIConfig.getCryoliteApiV1Url(),
                 ApiV1SerVice::class.java
             )
             .getStageStarInfo(roomId!!)

@@ -221,7 +221,7 @@ class PayRankFragment : BaseFragment() {
                 starAdapter.replaceData(starDataList)
             }
             else -> {
-                val apiV5Service = APIConfig.getAPIHost_Cryolite_V5()
+                val apiV5Service = APIConfig.getCryoliteApiV5Url()
                     .let { RetrofitManager.getApiService(it, ApiV1SerVice::class.java) }
                 // A null roomId is sent as "0" here instead of throwing.
                 apiV5Service.getStageStarInfo(roomId ?: "0").setTag(TAG)
@@ -246,7 +246,7 @@ class PayRankFragment : BaseFragment() {
         // Both null and "" select the whole-room rank. Any other value filters the rank by that
         // star.
         if (starId.isNullOrEmpty()) {
-            val apiV1Service = APIConfig.getAPIHost_Cryolite_V1()
+            val apiV1Service = APIConfig.getCryoliteApiV1Url()
                 .let { RetrofitManager.getApiService(it, ApiV1SerVice::class.java) }
             apiV1Service.getStagePayRank(roomId!!, autoPullHelper.pageSize, page).setTag(TAG)
                 .enqueue(object : NetCallBack<StageInfoUserWrap>() {
@@ -280,7 +280,7 @@ class PayRankFragment : BaseFragment() {
             // below.
             return
         }
-        val apiV1Service = APIConfig.getAPIHost_Cryolite_V1()
+        val apiV1Service = APIConfig.getCryoliteApiV1Url()
             .let { RetrofitManager.getApiService(it, ApiV1SerVice::class.java) }
         apiV1Service.getStagePayRank(roomId!!, starId, autoPullHelper.getPageSize(), page).setTag(TAG)
             .enqueue(object : NetCallBack<StageInfoUserWrap>() {
@@ -309,7 +309,7 @@ class PayRankFragment : BaseFragment() {
     fun getPkRank(page: Int, starId: String = "") {
         if (starId == "") {
             //没选择成员
-            val apiV5Service = APIConfig.getAPIHost_Cryolite_V5()
+            val apiV5Service = APIConfig.getCryoliteApiV5Url()
                 .let { RetrofitManager.getApiService(it, ApiV5Service::class.java) }
             apiV5Service.getStagePayRank(roomId!!, autoPullHelper.pageSize, page).setTag(TAG)
                 .enqueue(object : NetCallBack<StageInfoUserWrap>() {
@@ -339,7 +339,7 @@ class PayRankFragment : BaseFragment() {
             // starId.
             return
         }
-        val apiV5Service = APIConfig.getAPIHost_Cryolite_V5()
+        val apiV5Service = APIConfig.getCryoliteApiV5Url()
             .let { RetrofitManager.getApiService(it, ApiV5Service::class.java) }
         apiV5Service.getStagePayRank(roomId!!, starId, autoPullHelper.getPageSize(), page).setTag(TAG)
             .enqueue(object : NetCallBack<StageInfoUserWrap>() {

@@ -54,7 +54,7 @@ class StageProgramListFragment : BaseFragment() {
 
     fun getProgramData() {
         RetrofitManager
-            .getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java)
+            .getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java)
             .getStageRoomShowInfo(stageId).setTag(TAG).enqueue(object : RequestCallback<StageInfoNoticeWrap> {
                 override fun onRequestFailure(wrap: StageInfoNoticeWrap?) {
                 }

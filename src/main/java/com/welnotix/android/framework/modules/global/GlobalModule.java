@@ -114,7 +114,7 @@ public final class GlobalModule extends BaseModule {
         if (appInfoResult != null) {
             final String appInfoJson = JSONUtils.toJson2(appInfoResult.getAppInfoList());
         	
-            PublicAPI.logTerminal(EnvironmentUtils.getAppIdentifier(),EnvironmentUtils.Config.getAppVersion(),appInfoResult.getmSystem(),appInfoResult.getmSystemVersion(),appInfoResult.getmNetworkType(),
+            PublicAPI.requestTerminalLog(EnvironmentUtils.getAppIdentifier(),EnvironmentUtils.Config.getAppVersion(),appInfoResult.getmSystem(),appInfoResult.getmSystemVersion(),appInfoResult.getmNetworkType(),
             		appInfoResult.getmManufacturer(),appInfoResult.getmDeviceID(),appInfoResult.getmProvidersName(),appInfoResult.getmChannel(),appInfoJson,UserUtils.isLoggedIn()?UserUtils.getUserId():0).enqueue(new RequestCallback<BaseResult>() {
                 @Override
                 public void onRequestSuccess(BaseResult result) {
@@ -130,7 +130,7 @@ public final class GlobalModule extends BaseModule {
     }
     
     public void requestPublicInform(){
-        PublicAPI.getPublicInform().enqueue(new RequestCallback<PublicInformResult>(){
+        PublicAPI.requestInform().enqueue(new RequestCallback<PublicInformResult>(){
 
             @Override
             public void onRequestFailure(
@@ -264,7 +264,7 @@ public final class GlobalModule extends BaseModule {
      * 缓存banner数据
      */
     public void cacheBannerPics() {
-        PublicAPI.getBanners(BannerType.MAIN).enqueue(new RequestCallback<BannerResult>() {
+        PublicAPI.requestBanner(BannerType.MAIN).enqueue(new RequestCallback<BannerResult>() {
             @Override
             public void onRequestSuccess(BannerResult result) {
                 // A null result leaves the previously cached banners untouched.
@@ -295,7 +295,7 @@ public final class GlobalModule extends BaseModule {
     }
 
     public void initRoomRecom() {
-        PublicAPI.getHotRecommRooms(0,0,0,30,"").enqueue(new RequestCallback<RoomItemListResult>() {
+        PublicAPI.requestHotRecommendRooms(0,0,0,30,"").enqueue(new RequestCallback<RoomItemListResult>() {
             @Override
             public void onRequestSuccess(final RoomItemListResult result) {
                 // On failure the previously cached recommendation list is kept.
@@ -329,12 +329,12 @@ public final class GlobalModule extends BaseModule {
             SecretFileUtil.getInstance().putLong("first_user_no_login_cid",cid);
         }
 
-        PublicAPI.getPlaza(uid, cid).enqueue(new RequestCallback<PlazaResult>() {
+        PublicAPI.requestPlaza(uid, cid).enqueue(new RequestCallback<PlazaResult>() {
             @Override
             public void onRequestSuccess(final PlazaResult plazaResult) {
                 // Categories are fetched a second time so they can be attached to this plaza
                 // result. loadCategories above runs on its own and does not feed this.
-                PublicAPI.getCategories().enqueue(new RequestCallback<CategorieResult>() {
+                PublicAPI.requestCategories().enqueue(new RequestCallback<CategorieResult>() {
                     @Override
                     public void onRequestSuccess(CategorieResult result) {
                         plazaResult.setCategorieResult(result);
@@ -359,7 +359,7 @@ public final class GlobalModule extends BaseModule {
     }
 
     private void loadRoomList() {
-        PublicAPI.getRoomList(1,30).enqueue(new RequestCallback<RoomListResult>() {
+        PublicAPI.requestRooms(1,30).enqueue(new RequestCallback<RoomListResult>() {
 
             @Override
             public void onRequestSuccess(final RoomListResult result) {
@@ -378,7 +378,7 @@ public final class GlobalModule extends BaseModule {
     }
 
     private void loadCategories() {
-        PublicAPI.getCategories().enqueue(new RequestCallback<CategorieResult>() {
+        PublicAPI.requestCategories().enqueue(new RequestCallback<CategorieResult>() {
             @Override
             public void onRequestSuccess(CategorieResult result) {
                 Cache.saveCategories(result);

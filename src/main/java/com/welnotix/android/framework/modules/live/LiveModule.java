@@ -112,7 +112,7 @@ public class LiveModule extends BaseModule {
 
     public void requestRoomType(final Long roomId) {
         LogUtils.d("LiveModule", "requestRoomType,roomId=" + roomId);
-        PublicAPI.getUsersStatus(roomId).enqueue(new RequestCallback<UsersStatusResult>() {
+        PublicAPI.requestUserStatus(roomId).enqueue(new RequestCallback<UsersStatusResult>() {
 
             @Override
             public void onRequestSuccess(UsersStatusResult result) {
@@ -142,7 +142,7 @@ public class LiveModule extends BaseModule {
 
     public void requestRoomGuards(final Long roomId) {
 
-        PublicAPI.getRoomGuards(roomId).enqueue(new RequestCallback<GuardListResult>() {
+        PublicAPI.requestRoomGuards(roomId).enqueue(new RequestCallback<GuardListResult>() {
 
             @Override
             public void onRequestSuccess(GuardListResult result) {
@@ -568,7 +568,7 @@ public class LiveModule extends BaseModule {
      */
     public void requestServerTime() {
         // The request is retried up to three times before the failure callback runs.
-        PublicAPI.getTimeStamp().setRetryCount(3).enqueue(new RequestCallback<TimeStampResult>() {
+        PublicAPI.requestTimestamp().setRetryCount(3).enqueue(new RequestCallback<TimeStampResult>() {
             @Override
             public void onRequestSuccess(TimeStampResult result) {
                 // With no result, the local clock is reported under the failure key.

@@ -1203,7 +1203,7 @@ public final class UserSystemModule extends BaseModule {
         if (userLastLogin <= today) {
             String accessToken = UserUtils.getAccessToken();
             if (!StringUtils.isEmpty(accessToken)) {
-                Request<BaseResult> request = PublicAPI.dayLogin(accessToken);
+                Request<BaseResult> request = PublicAPI.requestDayLogin(accessToken);
                 request.execute(UserUtils.getAccessToken(), null);
                 //  记录今日是否已登录请求
                 map.put(userId, today);
@@ -2066,7 +2066,7 @@ public final class UserSystemModule extends BaseModule {
 
 
     public void requestNewUserGetGifts(Long roomId, String starId) {
-        Request<BaseResult> request = PublicAPI.postNewComersRoom(roomId, starId);
+        Request<BaseResult> request = PublicAPI.postNewcomerRoom(roomId, starId);
         request.execute(new RequestCallback<BaseResult>() {
             @Override
             public void onRequestFailure(BaseResult result) {

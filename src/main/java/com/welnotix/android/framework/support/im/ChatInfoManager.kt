@@ -195,7 +195,7 @@ object ChatInfoManager {
     }
 
     fun requestRecommendPhrases() {
-        val request = PublicAPI.getRecommendPhrases()
+        val request = PublicAPI.requestRecommendPhrases()
         request.enqueue(object : RequestCallback<RecommendPhrasesResult> {
             override fun onRequestFailure(result: RecommendPhrasesResult?) {
             }

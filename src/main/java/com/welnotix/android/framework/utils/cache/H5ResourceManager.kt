@@ -138,7 +138,7 @@ object H5ResourceManager {
     //配置资源的Host
     fun buildHostWhitelist() {
         // Environment 3 gets "grey-", 0 gets "test-", any other value no prefix.
-        val hostFix = when (APIConfig.getApiEnvironment()) {
+        val hostFix = when (APIConfig.getEnvironment()) {
             3 -> {
                 "grey-"
             }

@@ -206,7 +206,7 @@ object InviteCodeManager {
 
     fun checkInviteCode(inviteCode: String) {
         RetrofitManager.getApiService(
-            APIConfig.getAPIHost_Cryolite_V5(),
+            APIConfig.getCryoliteApiV5Url(),
             ApiV5Service::class.java
         ).inviteCodeVerify(UserUtils.getAccessToken(), inviteCode)
             .retry(3)

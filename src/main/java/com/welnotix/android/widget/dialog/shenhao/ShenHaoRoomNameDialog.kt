@@ -71,7 +71,7 @@ class ShenHaoRoomNameDialog : BaseDialog {
                     .create()
                 // The request is retried up to 3 times before onRequestFailure runs.
                 RetrofitManager
-                    .getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java)
+                    .getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java)
                     .setBigrRoomModifyInfo(UserUtils.getAccessToken(), body).retry(3)
                     .setClass(BaseResult::class.java)
                     .enqueue(object : RequestCallback<BaseResult> {

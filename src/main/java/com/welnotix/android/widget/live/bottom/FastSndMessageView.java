@@ -134,7 +134,7 @@ public class FastSndMessageView extends RelativeLayout implements View.OnClickLi
 
     private void getQuickReplyList() {
         // The same access token is passed both to the request and to enqueue.
-        PublicAPI.getQuickReplies(UserUtils.getAccessToken()).enqueue(UserUtils.getAccessToken(), new RequestCallback<RuickReplyListResult>() {
+        PublicAPI.requestQuickReplies(UserUtils.getAccessToken()).enqueue(UserUtils.getAccessToken(), new RequestCallback<RuickReplyListResult>() {
             @Override
             public void onRequestFailure(RuickReplyListResult result) {
                 handleFailure(result);

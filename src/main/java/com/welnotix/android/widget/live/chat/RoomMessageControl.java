@@ -703,7 +703,7 @@ public class RoomMessageControl {
      * silently skipped.
      */
     private void requestSpoofTime(final SpoofInfoResult spoofInfoResult) {
-        PublicAPI.getTimeStamp().enqueue(new RequestCallback() {
+        PublicAPI.requestTimestamp().enqueue(new RequestCallback() {
             @Override
             public void onRequestFailure(BaseResult baseResult) {
                 TimeStampResult timeStampResult = (TimeStampResult) baseResult;

@@ -117,7 +117,7 @@ class RoomBottomManager private constructor() : Handler.Callback, OnDataChangeOb
      */
     fun requestFreeGift() {
         RetrofitManager.getApiService(
-            APIConfig.getAPIHost_Cryolite_V2(),
+            APIConfig.getCryoliteApiV2Url(),
             ApiV2Service::class.java
         ).getNewUserFreeGift().enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {

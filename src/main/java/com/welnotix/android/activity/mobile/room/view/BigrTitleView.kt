@@ -170,7 +170,7 @@ class BigrTitleView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Tagged with TAG so roomDataLoad and show2 can cancel it. A failed call is retried up to
         // three times before onRequestFailure runs.
         RetrofitManager.getApiService(
-            APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java
+            APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java
         ).getShenHaoUsersInRoom(LiveCommonData.getCurrentUserId(), 1, 10).setTag(TAG)
             .setClass(BigrOnlineUserResult::class.java).retry(3).enqueue(object :
                 RequestCallback() {

@@ -87,7 +87,7 @@ class HeadStarListPopWindow(context: Context?, isHeadTop: Boolean) : PopupWindow
     }
 
     private fun loadRankData() {
-        PublicAPI.getHeadlineStars(LiveCommonData.getStarId(), headTop).execute(object : RequestCallback {
+        PublicAPI.requestHeadlineStars(LiveCommonData.getStarId(), headTop).execute(object : RequestCallback {
             override fun onRequestSuccess(result: BaseResult?) {
                 updateViews(result as HeadlineStarsResult?)
             }

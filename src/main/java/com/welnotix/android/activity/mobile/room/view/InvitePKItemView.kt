@@ -69,7 +69,7 @@ class InvitePKItemView @JvmOverloads constructor(context: Context, attrs: Attrib
             .create()
 
         RetrofitManager
-            .getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java)
+            .getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java)
             .invite(json)
             .setClass(BaseResult::class.java)
             .enqueue(object : RequestCallback<BaseResult> {
@@ -108,7 +108,7 @@ class InvitePKItemView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun validateUserid(userid: String) {
         RetrofitManager
-            .getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java)
+            .getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java)
             .inviteValidate(userid)
             .setClass(InviteValidateResult::class.java)
             .enqueue(object : RequestCallback<InviteValidateResult> {

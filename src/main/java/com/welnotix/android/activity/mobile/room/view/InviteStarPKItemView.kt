@@ -197,7 +197,7 @@ class InviteStarPKItemView @JvmOverloads constructor(
             .put("uid", input.text.toString())
             .create()
 
-        val baseURL = APIConfig.getAPIHost_Cryolite_V5()
+        val baseURL = APIConfig.getCryoliteApiV5Url()
         val service = RetrofitManager.getApiService(baseURL, ApiV5Service::class.java)
 
         service.invite(postBody).setClass(BaseResult::class.java).enqueue(object : RequestCallback<BaseResult> {
@@ -246,7 +246,7 @@ class InviteStarPKItemView @JvmOverloads constructor(
     }
 
     private fun validateStarId(uid: String) {
-        val baseURL = APIConfig.getAPIHost_Cryolite_V5()
+        val baseURL = APIConfig.getCryoliteApiV5Url()
         val service = RetrofitManager.getApiService(baseURL, ApiV5Service::class.java)
 
         service.inviteValidate(uid).setClass(InviteValidateResult::class.java).enqueue(object : RequestCallback<InviteValidateResult> {

@@ -137,7 +137,7 @@ class MultipStarInviteInfotDialog : AutoDismissDialog() {
             .create()
 
         RetrofitManager
-            .getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java)
+            .getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java)
             .handlePKInvite(body)
             .setClass(BaseResult::class.java)
             .enqueue(object : RequestCallback<BaseResult?> {

@@ -710,7 +710,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
     }
 
     private fun getRoomData() {
-        val cryoliteUrl = APIConfig.getAPIHost_Cryolite_V5()
+        val cryoliteUrl = APIConfig.getCryoliteApiV5Url()
         RetrofitManager.getApiService(cryoliteUrl, ApiV5Service::class.java)
                 .getRoomInfo(LiveCommonData.getCurrentUserId())
                 .setTag(TAG)

@@ -87,7 +87,7 @@ class NewUserGiftProgressView(context: Context) : ControllerProxy,
         if (UserUtils.getAccessToken() == null) {
             return
         }
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Lava_V2(), ApiV2Service::class.java)
+        RetrofitManager.getApiService(APIConfig.getLavaApiV2Url(), ApiV2Service::class.java)
             .getUserRiskData(UserUtils.getAccessToken())
             .retry(3)
             .setTag(tag)

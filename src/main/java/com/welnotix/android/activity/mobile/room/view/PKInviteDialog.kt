@@ -113,7 +113,7 @@ class PKInviteDialog: BaseDialogFragment(),InviteStarPKItemView.StarCheckListene
 
     private fun cancelInvite() {
         val requestBody = PostJsonHelper().putRoomId().putToken().create()
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java)
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java)
             .cancelInvite(requestBody)
             .setClass(BaseResult::class.java)
             .enqueue(object: RequestCallback<BaseResult> {
@@ -164,7 +164,7 @@ class PKInviteDialog: BaseDialogFragment(),InviteStarPKItemView.StarCheckListene
     }
 
     private fun getData() {
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java)
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java)
             .getShortestLineInfo()
             .setTag(TAG)
             .enqueue(object : RequestCallback<ShortestLineInfoResult?> {
@@ -202,7 +202,7 @@ class PKInviteDialog: BaseDialogFragment(),InviteStarPKItemView.StarCheckListene
      * only if the server sent a message; otherwise nothing is shown.
      */
     fun showInvite(supportFragmentManager: FragmentManager){
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java)
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java)
             .inviteValidate(UserUtils.getUserId().toString())
             .setClass(InviteValidateResult::class.java)
             .enqueue(object: RequestCallback<InviteValidateResult> {

@@ -91,7 +91,7 @@ class PkInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     var countDownWorker: CountDownWorker? = null
 
     private fun getInviteInfo() {
-        val apiService = RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java)
+        val apiService = RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java)
         apiService.getInviteInfo(LiveCommonData.getCurrentUserId())
         .setTag(TAG)
         .enqueue(object : NetCallBack<InviteInfo>() {

@@ -417,7 +417,7 @@ class PkRoomControllerView @JvmOverloads constructor(
      * The request is tagged with TAG. Failures are ignored; the 4 s poll retries.
      */
     private fun getRoomData(){
-        val cryoliteApiV5Url=APIConfig.getAPIHost_Cryolite_V5()
+        val cryoliteApiV5Url=APIConfig.getCryoliteApiV5Url()
         RetrofitManager.getApiService(cryoliteApiV5Url!!,ApiV5Service::class.java).getPkRoomInfo(LiveCommonData.getCurrentUserId()).setTag(TAG).setClass(StageRoomInfoResult::class.java).enqueue(object :RequestCallback<StageRoomInfoResult> {
             override fun onRequestSuccess(result: StageRoomInfoResult?) {
                 setRoomResult(result)

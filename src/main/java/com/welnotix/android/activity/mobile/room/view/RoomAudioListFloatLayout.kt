@@ -426,7 +426,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
                 cancelAction
             }
             RetrofitManager.getApiService(
-                APIConfig.getAPIHost_Cryolite_V1(),
+                APIConfig.getCryoliteApiV1Url(),
                 ApiHostService::class.java
             )
                 .lianmaiInvite(token, LiveCommonData.getCurrentUserId().toString(), action)
@@ -610,7 +610,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
         // explicit reset to codeThree below is what clears a request that was dropped.
         if (lianmai_status == codeOne) {
             RetrofitManager.getApiService(
-                APIConfig.getAPIHost_Cryolite_V1(),
+                APIConfig.getCryoliteApiV1Url(),
                 ApiHostService::class.java
             )
                 .getMicRequestList(LiveCommonData.getCurrentUserId().toString())

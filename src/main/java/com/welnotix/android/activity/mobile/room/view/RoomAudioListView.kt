@@ -278,7 +278,7 @@ class RoomAudioListView @JvmOverloads constructor(
     }
 
     private fun requestAudioChatStatus(isStar: Boolean) {
-        val baseUrl = APIConfig.getAPIHost_Lava()
+        val baseUrl = APIConfig.getLavaApiV1Url()
         RetrofitManager.getApiService(baseUrl, ApiHostService::class.java)
             .requestAudioChatStatus(LiveCommonData.getCurrentUserId().toString())
             .setTag(TAG)

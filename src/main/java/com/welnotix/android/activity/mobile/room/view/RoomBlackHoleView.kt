@@ -86,7 +86,7 @@ class RoomBlackHoleView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun requestSpoofInfo() {
-        RetrofitManager.getApiService(APIConfig.getAPIHost(), ApiHostService::class.java)
+        RetrofitManager.getApiService(APIConfig.getApiBaseUrl(), ApiHostService::class.java)
                 .requestSpoofRoom(LiveCommonData.getCurrentUserId())
                 .setTag(TAG)
                 .enqueue(object : NetCallBack<SpoofInfoResult>() {
@@ -109,7 +109,7 @@ class RoomBlackHoleView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun requestTimeStamp(targetSecond: Long) {
-        RetrofitManager.getApiService(APIConfig.getAPIHost(), ApiHostService::class.java)
+        RetrofitManager.getApiService(APIConfig.getApiBaseUrl(), ApiHostService::class.java)
                 .timeStamp()
                 .setTag(TAG)
                 .enqueue(object : NetCallBack<TimeStampResult>() {

@@ -115,7 +115,7 @@ class RoomBrokerView @JvmOverloads constructor(
         // current visibility.
         if (LiveCommonData.isRecording() || LiveCommonData.isPrivateRoomFlag() || LiveCommonData.isOwnerStreaming()) return
 
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V4(), ApiV4Service::class.java)
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV4Url(), ApiV4Service::class.java)
             .requestGuildRecomm(LiveCommonData.getCurrentUserId(), LiveCommonData.getEnterRooms())
             .setTag(TAG)
             .enqueue(object : NetCallBack() {

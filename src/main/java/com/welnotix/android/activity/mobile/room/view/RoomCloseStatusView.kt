@@ -53,7 +53,7 @@ class RoomCloseStatusView @JvmOverloads constructor(context: Context, attrs: Att
     fun refreshStatus() {
         setVisibleWithTag(this)
 
-        RetrofitManager.getApiService(APIConfig.getAPIHost(), ApiHostService::class.java)
+        RetrofitManager.getApiService(APIConfig.getApiBaseUrl(), ApiHostService::class.java)
                 .roomStar(LiveCommonData.getStarId())
                 .setTag(TAG)
                 .retry(3)

@@ -281,7 +281,7 @@ class RoomControllerView @JvmOverloads constructor(
         // Cleared first so an invite from the previous room cannot drive onClosed while the new
         // request is pending. It is set again only when the response has status 3.
         inviteInfo = null
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V5(), ApiV5Service::class.java)
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java)
             .getInviteInfo(LiveCommonData.getCurrentUserId())
             .setTag(TAG)
             .enqueue(object : NetCallBack<InviteInfo>() {

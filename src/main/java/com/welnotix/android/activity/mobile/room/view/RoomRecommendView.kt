@@ -145,7 +145,7 @@ class RoomRecommendView @JvmOverloads constructor(
     private fun requestShenhaoInfo2(
         kickOutId: Long?, isRefresh: Boolean, isShenHao: Boolean,
     ) {
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite(), ApiV2Service::class.java)
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV2Url(), ApiV2Service::class.java)
             .requestShenhaoInfo()
             .setTag(TAG).retry(3).enqueue(object : NetCallBack<ShenHaoMessageResult>() {
                 private fun handleResult(result: ShenHaoMessageResult?) {
@@ -200,7 +200,7 @@ class RoomRecommendView @JvmOverloads constructor(
     }
 
     private fun startRecommend(info: ShenhaoRequestInfo) {
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite(), ApiV2Service::class.java)
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV2Url(), ApiV2Service::class.java)
             .startShenhaoRecommend(info, UserUtils.getAccessToken()).retry(3)
             .setTag(TAG).enqueue(object : NetCallBack<BaseResult>() {
                 override fun onRequestSuccess(result: BaseResult?) {

@@ -412,7 +412,7 @@ class RoomVideoView @JvmOverloads constructor(
     }
 
     fun requestGmPlan() {
-        val cryoliteApiV4Url = APIConfig.getAPIHost_Cryolite_V4()
+        val cryoliteApiV4Url = APIConfig.getCryoliteApiV4Url()
         // Tagged with TAG so cancelWithTag and unregister in this view drop the request; it is
         // retried up to 3 times before failing.
         RetrofitManager.getApiService(cryoliteApiV4Url, ApiV4Service::class.java)

@@ -208,7 +208,7 @@ class StageRoomTitleView @JvmOverloads constructor(
     }
 
     private fun getRoomData() {
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java)
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java)
             .getStageStarInfo(roomId)
             .setTag(TAG)
             .enqueue(object : RequestCallback<StageInfoStarWrap> {
@@ -235,7 +235,7 @@ class StageRoomTitleView @JvmOverloads constructor(
     private fun getCollectState() {
         // Without an access token no request is made, and collectStateSet stays -1 (unknown).
         if (UserUtils.getAccessToken() != null) {
-            val api = RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java)
+            val api = RetrofitManager.getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java)
                 .isCollectStageRoom(UserUtils.getAccessToken(), roomId)
             api.setTag(TAG).enqueue(object : RequestCallback<CollectStageResult> {
                 override fun onRequestSuccess(result: CollectStageResult?) {
@@ -419,7 +419,7 @@ class StageRoomTitleView @JvmOverloads constructor(
     }
 
     fun getUserRankData() {
-        RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java)
+        RetrofitManager.getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java)
             .getStagePayRank(roomId, 30, 1)
             .setTag(TAG)
             .enqueue(object : RequestCallback<StageInfoUserWrap> {
@@ -512,7 +512,7 @@ class StageRoomTitleView @JvmOverloads constructor(
         if (UserUtils.getAccessToken() != null) {
             // roomId must be numeric. toLong throws NumberFormatException on anything else, such
             // as the initial "" before roomDataLoad.
-            val api = RetrofitManager.getApiService(APIConfig.getAPIHost_Cryolite_V1(), ApiV1SerVice::class.java)
+            val api = RetrofitManager.getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java)
                 .collectStageRoom(
                     UserUtils.getAccessToken(),
                     CollectStageRoom(

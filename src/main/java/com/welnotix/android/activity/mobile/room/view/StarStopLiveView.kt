@@ -116,7 +116,7 @@ class StarStopLiveView @JvmOverloads constructor(
 
     private fun requestSetMessage() {
         RetrofitManager.getApiService(
-            APIConfig.getAPIHost(),
+            APIConfig.getApiBaseUrl(),
             ApiHostService::class.java
         ).editMessage(UserUtils.getAccessToken(), UserUtils.getUserId().toString(), findViewById<EditText>(R.id.etLeaveMessage).text.toString())
             .enqueue(object : RequestCallback<BaseResult> {
@@ -151,7 +151,7 @@ class StarStopLiveView @JvmOverloads constructor(
 
     private fun loadStarLiveData() {
         RetrofitManager.getApiService(
-            APIConfig.getAPIHost_Cryolite(),
+            APIConfig.getCryoliteApiV2Url(),
             ApiV2Service::class.java
         ).getStarLiveData(UserUtils.getAccessToken()).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(baseResult: BaseResult?) {

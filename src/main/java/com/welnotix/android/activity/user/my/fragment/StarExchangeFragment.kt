@@ -194,7 +194,7 @@ class StarExchangeFragment : BaseFragment() {
     // The day is checked again against server time at submit, because the layout may have been
     // enabled from the device clock. If this timestamp request fails, nothing is submitted.
     private fun requestCash() {
-        PublicAPI.getTimeStamp().enqueue(object : RequestCallback<TimeStampResult> {
+        PublicAPI.requestTimestamp().enqueue(object : RequestCallback<TimeStampResult> {
             override fun onRequestSuccess(result: TimeStampResult?) {
                 handleSuccess(result)
             }
@@ -240,7 +240,7 @@ class StarExchangeFragment : BaseFragment() {
     }
 
     private fun requestTimeStamp(callback: RequestCallback<TimeStampResult>) {
-        PublicAPI.getTimeStamp().setTag(activityName).enqueue(callback)
+        PublicAPI.requestTimestamp().setTag(activityName).enqueue(callback)
     }
 
     fun isInDaysValid(mCurMillis: Long): Boolean {
@@ -276,7 +276,7 @@ class StarExchangeFragment : BaseFragment() {
     }
 
     fun checkDayEnableToCash() {
-        PublicAPI.getTimeStamp().setTag(activityName).enqueue(object : RequestCallback<TimeStampResult> {
+        PublicAPI.requestTimestamp().setTag(activityName).enqueue(object : RequestCallback<TimeStampResult> {
             override fun onRequestSuccess(result: TimeStampResult?) {
                 handleSuccess(result)
             }

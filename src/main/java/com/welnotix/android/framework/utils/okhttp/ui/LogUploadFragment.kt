@@ -225,7 +225,7 @@ class LogUploadFragment : BaseFragment() {
      */
     fun findUser(userId: String) {
         addMsg("查询 id $userId 信息中,请稍后...")
-        val map = APIConfig.getAPIHost()
+        val map = APIConfig.getApiBaseUrl()
         RetrofitManager.getApiService(map, ApiHostService::class.java).zoneUserInfo(userId.toLong())
                 .retry(2).enqueue(object : RequestCallback<ZoneUserInfoResult> {
             override fun onRequestFailure(result: ZoneUserInfoResult?) {
