@@ -293,7 +293,7 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
                     val data3 = data
                     if (data3 != null) {
                         // The full dataList is passed, including rooms beyond the displayed limit.
-                        LiveUtils.prepareRoomList(data3.isLive, data.id, result.dataList)
+                        LiveUtils.updateRoomList(data3.isLive, data.id, result.dataList)
                     }
                     SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.GUESS_YOU_LIKE.value
                     ShowUtils.enterLiveRoomFromData(this, data, "正在热播")

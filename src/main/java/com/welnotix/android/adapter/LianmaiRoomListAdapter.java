@@ -54,7 +54,7 @@ public class LianmaiRoomListAdapter extends BaseRecyclerViewAdapter {
     private LianmaiRoomListResult lianmaiResult;
     private AudioRoomListResult audioRoomResult;
     /**
-     * Room list handed to LiveUtils.initLiveRoomList when a PK avatar is tapped. It stays null
+     * Room list handed to LiveUtils.updateRoomList when a PK avatar is tapped. It stays null
      * until buildRoomDataList runs with a non-null lianmaiResult.
      */
     public ArrayList<RoomListResult.Data> roomDataList;
@@ -312,7 +312,7 @@ public class LianmaiRoomListAdapter extends BaseRecyclerViewAdapter {
                     // id.
                     StarRoomInfo roomInfo = new StarRoomInfo(true, starId, starId, null, "", null, 0, 0, "", 0, 0, 0L, 0, 0, null);
 
-                    LiveUtils.initLiveRoomList(roomInfo.getIsLive(), roomInfo.getRoomId(), roomDataList);
+                    LiveUtils.updateRoomList(roomInfo.getIsLive(), roomInfo.getRoomId(), roomDataList);
                     SensorsConfig.videoChannelType = SensorsConfig.VideoChannelType.LIANMAI.getValue();
                     ShowUtils.openLiveRoom(context, roomInfo, BroadCastRoomActivity.class);
 
@@ -340,7 +340,7 @@ public class LianmaiRoomListAdapter extends BaseRecyclerViewAdapter {
                     long starId = ((LianMaiStatusResult) items.get(position)).getmDetails().get(1).getStar_id();
                     StarRoomInfo roomInfo = new StarRoomInfo(true, starId, starId, null, "", null, 0, 0, "", 0, 0, 0L, 0, 0, null);
 
-                    LiveUtils.initLiveRoomList(roomInfo.getIsLive(), starId, roomDataList);
+                    LiveUtils.updateRoomList(roomInfo.getIsLive(), starId, roomDataList);
                     SensorsConfig.videoChannelType = SensorsConfig.VideoChannelType.LIANMAI.getValue();
                     ShowUtils.openLiveRoom(context, roomInfo, BroadCastRoomActivity.class);
 

@@ -272,7 +272,7 @@ public class MyFavListAdapter extends BaseAdapter {
                         star.getLiveType(), star.getFinance());
                 // The switch list is set before the room opens, so switching inside the room uses
                 // roomList.
-                LiveUtils.setSwitchRoomList(star.isLive(), star.getRoomId(), roomList);
+                LiveUtils.updateRoomList(star.isLive(), star.getRoomId(), roomList);
                 Activity activity = ActivityManager.getInstance().getTopActivity();
                 //当前页面为MyLiveInfoActivity时重置滚动数据
                 if (activity != null && activity instanceof MyLiveInfoActivity) {

@@ -284,7 +284,7 @@ class MyFavListAdapter2New() : BaseMultiItemQuickAdapter<FavStarInfo, BaseViewHo
 
             // The room list is saved before entering the room, so the room screen can read it.
             // roomList may be null if setRoomList was never called.
-            LiveUtils.saveRoomList(item.isLive, item.roomId, roomList)
+            LiveUtils.updateRoomList(item.isLive, item.roomId, roomList)
             val activityCur = ActivityManager.instance().getCurrentActivity()
             if (activityCur is MyLiveInfoActivity) {
                 DataChangeNotification.getInstance().notifyChange(IssueKey.ISSUE_RESET_SCROLL_DATA)

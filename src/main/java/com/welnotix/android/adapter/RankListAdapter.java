@@ -267,7 +267,7 @@ public class RankListAdapter extends BaseRecyclerViewAdapter {
                     rooms.add(room);
                 }
             }
-            LiveUtils.saveLiveRoomList(true, data.getId(), rooms);
+            LiveUtils.updateRoomList(true, data.getId(), rooms);
         }
     }
 

@@ -105,7 +105,7 @@ public class SearchCategoryRoomListAdapter extends BaseRoomAdapter {
                 SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.NEARBY.getValue();
                 if (room != null) {
                     // The whole list is saved, not just the tapped room.
-                    LiveUtils.saveLiveRoomList(room.getIsLive(), room.getId(), rooms);
+                    LiveUtils.updateRoomList(room.getIsLive(), room.getId(), rooms);
                 }
                 // The room is opened with the source label "正在热播".
                 ShowUtils.openRoom(context, rooms.get(position), "正在热播");

@@ -775,26 +775,6 @@ object LiveUtils {
         }
     }
 
-    @JvmStatic
-    fun initLiveRoomList(updated: Boolean, timestamp: Long, freshList: List<RoomListResult.Data>?) =
-        updateRoomList(updated, timestamp, freshList)
-
-    @JvmStatic
-    fun saveLiveRoomList(updated: Boolean, timestamp: Long, freshList: List<RoomListResult.Data>?) =
-        updateRoomList(updated, timestamp, freshList)
-
-    @JvmStatic
-    fun saveRoomList(updated: Boolean, timestamp: Long, freshList: List<RoomListResult.Data>?) =
-        updateRoomList(updated, timestamp, freshList)
-
-    @JvmStatic
-    fun setSwitchRoomList(updated: Boolean, timestamp: Long, freshList: List<RoomListResult.Data>?) =
-        updateRoomList(updated, timestamp, freshList)
-
-    @JvmStatic
-    fun prepareRoomList(updated: Boolean, timestamp: Long, freshList: List<RoomListResult.Data>?) =
-        updateRoomList(updated, timestamp, freshList)
-
     /**
      * The room at index of the cached room list, or null when there is none.
      */
