@@ -439,7 +439,7 @@ public class LiveCommonData {
         boolean isLive = builder.isLive();
         String streamUrl = builder.getStreamUrl();
         int apiType = builder.getApiType();
-        fansCount = builder.getFollowersCount();
+        fansCount = builder.getStarFollowersCount();
         // Outside private rooms, a missing star id falls back to the room id.
         if (starId == 0L && !isPrivateRoom()) {
             starId = roomId;
@@ -862,6 +862,11 @@ public class LiveCommonData {
     }
 
     public static long getCurrentUserId() {
+        return currentUserId;
+    }
+
+    /** The room id: rooms are keyed by their star's id, which currentUserId holds. */
+    public static long getRoomId() {
         return currentUserId;
     }
 
