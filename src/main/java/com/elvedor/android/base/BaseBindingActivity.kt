@@ -20,7 +20,7 @@ import com.elvedor.android.base.viewbinding.ActivityBindingDelegate
 import java.lang.reflect.Method
 
 /**
- * Each activity instance gets its own ActivityBindingDelegate, so getBinding() reads that
+ * Each activity instance gets its own ActivityBindingDelegate, so binding reads that
  * instance's lateinit binding.
  */
 abstract class BaseBindingActivity<VB : ViewBinding> : BaseActivity(),
@@ -30,7 +30,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // This must run before initViews, because getBinding() throws until the delegate has
+        // This must run before initViews, because binding throws until the delegate has
         // assigned its lateinit binding here.
         setContentViewWithBinding()
 

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 
 interface ActivityBinding<VB : ViewBinding> {
 
-  fun getBinding(): VB
+  val binding: VB
 
   fun Activity.setContentViewWithBinding(): View
 }

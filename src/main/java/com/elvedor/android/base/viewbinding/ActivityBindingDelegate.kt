@@ -14,9 +14,8 @@ import androidx.viewbinding.ViewBinding
 
     private lateinit var _binding: VB
 
-    override fun getBinding(): VB {
-        return _binding;
-    }
+    override val binding: VB
+        get() = _binding
 
     override fun Activity.setContentViewWithBinding(): View {
         val inflater: LayoutInflater = layoutInflater

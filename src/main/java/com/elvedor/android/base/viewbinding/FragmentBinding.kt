@@ -1,5 +1,5 @@
 /*
- * Contract for fragments: getBinding and getBindingNull may both return null, and
+ * Contract for fragments: binding throws and bindingNull is null while no view exists, and
  * createViewWithBinding inflates the binding and returns its root view.
  */
 package com.elvedor.android.base.viewbinding
@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
 interface FragmentBinding<VB: ViewBinding> {
-    fun getBinding(): VB?
+    val binding: VB
 
-    fun getBindingNull(): VB?
+    val bindingNull: VB?
 
     fun Fragment.createViewWithBinding(
         inflater: LayoutInflater, container: ViewGroup?

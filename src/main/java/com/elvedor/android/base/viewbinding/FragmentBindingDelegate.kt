@@ -1,7 +1,7 @@
 /*
  * Holds one fragment's binding. createViewWithBinding inflates the binding through ViewBindingUtil
  * and returns its root; the binding is dropped when the fragment's view is destroyed, so
- * getBinding and getBindingNull return null outside the view's lifetime.
+ * bindingNull is null (and binding throws) outside the view's lifetime.
  */
 package com.elvedor.android.base.viewbinding
 
@@ -17,13 +17,11 @@ class FragmentBindingDelegate<VB : ViewBinding> : FragmentBinding<VB> {
 
     private var _binding: VB? = null
 
-    override fun getBinding(): VB? {
-        return _binding
-    }
+    override val binding: VB
+        get() = _binding!!
 
-    override fun getBindingNull(): VB? {
-        return _binding
-    }
+    override val bindingNull: VB?
+        get() = _binding
 
     override fun Fragment.createViewWithBinding(inflater: LayoutInflater, container: ViewGroup?): View {
         val binding = ViewBindingUtil.inflateWithGeneric<VB>(this, inflater, container, false)

@@ -52,6 +52,10 @@ public final class ActivityManager extends BaseActivityLifecycleCallbacks {
         return Holder.instance;
     }
 
+    public static ActivityManager instance() {
+        return Holder.instance;
+    }
+
     @Override
     public void onActivityCreated(final Activity activity, final Bundle savedInstanceState) {
         // The newest created activity becomes current until a resume or destroy replaces it.
@@ -125,6 +129,10 @@ public final class ActivityManager extends BaseActivityLifecycleCallbacks {
         }
     }
 
+    public boolean isTopActivity(final Activity activity) {
+        return activity != null && getTopActivity() == activity;
+    }
+
     public boolean isResumedActivity(final Activity activity) {
         return this.resumedActivity != null && activity != null && this.resumedActivity == activity;
     }
@@ -151,6 +159,14 @@ public final class ActivityManager extends BaseActivityLifecycleCallbacks {
             }
         }
         return false;
+    }
+
+    public boolean hasActivity(final Class<? extends Activity> cls) {
+        return hasActivityOf(cls);
+    }
+
+    public static Activity scanForActivity(final Context context) {
+        return getActivity(context);
     }
 
     /**

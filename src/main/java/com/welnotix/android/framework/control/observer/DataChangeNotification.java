@@ -40,6 +40,10 @@ public final class DataChangeNotification  {
 		registerObserverInGroup(key, observer, null);
 	}
 	
+	public void addObserver(IssueKey key, OnDataChangeObserver observer) {
+		registerObserver(key, observer);
+	}
+
 	/**
 	 * 注册监听Issue数据变化的观察者
 	 * 
@@ -98,6 +102,10 @@ public final class DataChangeNotification  {
 		}
 	}
 
+	public void removeObserver(OnDataChangeObserver observer) {
+		unregisterObserver(observer);
+	}
+
 	/**
 	 * 卸载某一组的监听观察者
 	 * 
@@ -133,6 +141,18 @@ public final class DataChangeNotification  {
 	 */
 	public void notifyDataChanged(IssueKey key) {
 		notifyObservers(key, null);
+	}
+
+	public void notifyDataChanged(IssueKey key, Object param) {
+		notifyObservers(key, param);
+	}
+
+	public void notifyIssue(IssueKey key) {
+		notifyObservers(key, null);
+	}
+
+	public void notifyIssue(IssueKey key, Object param) {
+		notifyObservers(key, param);
 	}
 	
 	/**

@@ -316,6 +316,10 @@ public final class Cache {
         return get3(key, null);
     }
 
+    public static Object getObject(String key) {
+        return get3(key, null);
+    }
+
     public static <T> T get3(String key, T defaultValue) {
         try {
             // When the cache is not initialized, or the lookup throws, this returns null rather
@@ -1153,6 +1157,14 @@ public final class Cache {
 
     public static HashMap<String, String> getPropertiesList() {
         return getCached(ObjectCacheID.PROPERTIES_LIST.name(), new HashMap<String, String>());
+    }
+
+    public static HashMap<String, String> getConfigMap() {
+        return getPropertiesList();
+    }
+
+    public static HashMap<String, String> getConfigCache() {
+        return getPropertiesList();
     }
 
     public static void setPropertiesList(Map<String, String> propertiesList) {

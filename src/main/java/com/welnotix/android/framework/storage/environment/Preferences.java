@@ -28,6 +28,14 @@ public class Preferences {
         return mmkv;
     }
 
+    public static SharedPreferences getSharedPreferences() {
+        return mmkv;
+    }
+
+    public static SharedPreferences.Editor edit() {
+        return mmkv.edit();
+    }
+
     /**
      * Each distinct name opens its own MMKV instance, apart from the default one.
      */

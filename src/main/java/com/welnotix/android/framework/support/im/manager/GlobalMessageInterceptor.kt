@@ -353,8 +353,8 @@ class GlobalMessageInterceptor private constructor() : MessageInterceptor {
                         // that the benefit dialog should show, and then announced with the same
                         // value.
                         val type = JSONObject(instantMessage.content).getString("type")
-                        Preferences.getPreferences().edit().putString("NEWUSER_BENEFIT_SHOW_TYPE", type).apply()
-                        Preferences.getPreferences().edit().putBoolean("NEWUSER_BENEFIT_SHOW_DIALOG", true).apply()
+                        Preferences.getDefaultPreferences().edit().putString("NEWUSER_BENEFIT_SHOW_TYPE", type).apply()
+                        Preferences.getDefaultPreferences().edit().putBoolean("NEWUSER_BENEFIT_SHOW_DIALOG", true).apply()
                         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ACTIVE_CALL_COUPON_GIFT_BAG, type)
                     } catch (t: Throwable) {
                         t.printStackTrace()
