@@ -82,13 +82,13 @@ class LockManager private constructor(){
                     // does not change what subscribers receive.
                     when {
                         duration < 15 -> {
-                            LiveEventBus.get("ACTION_USER_PRESENT").post("ACTION_USER_PRESENT")
+                            LiveEventBus.get("ACTION_USER_PRESENT", String::class.java).post("ACTION_USER_PRESENT")
                         }
                         duration == 15L -> {
-                            LiveEventBus.get("ACTION_USER_PRESENT").post("ACTION_USER_PRESENT")
+                            LiveEventBus.get("ACTION_USER_PRESENT", String::class.java).post("ACTION_USER_PRESENT")
                         }
                         else -> {
-                            LiveEventBus.get("ACTION_USER_PRESENT").post("ACTION_USER_PRESENT")
+                            LiveEventBus.get("ACTION_USER_PRESENT", String::class.java).post("ACTION_USER_PRESENT")
                         }
                     }
                 }
@@ -97,7 +97,7 @@ class LockManager private constructor(){
                     screenOffTime = System.currentTimeMillis()
                     // Posted on the "ACTION_USER_PRESENT" key as well; subscribers tell the two
                     // events apart by the payload string.
-                    LiveEventBus.get("ACTION_USER_PRESENT").post("ACTION_SCREEN_OFF")
+                    LiveEventBus.get("ACTION_USER_PRESENT", String::class.java).post("ACTION_SCREEN_OFF")
                 }
             }
         }

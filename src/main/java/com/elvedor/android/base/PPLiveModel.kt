@@ -43,6 +43,7 @@ import com.welnotix.android.sdk.lib.util.PropertiesUtils
 import com.welnotix.android.sdk.lib.util.StringUtils
 import com.welnotix.android.sdk.lib.util.TimeUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+import com.sensorsdata.analytics.android.sdk.util.NetworkUtils
 import com.sensorsdata.analytics.android.sdk.util.SensorsDataUtils
 
 import io.socket.client.IO
@@ -128,7 +129,7 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
             // The report threshold sits above the 30 point where scheduleReconnect starts showing
             // toasts. This only adds a report; the reconnect below still runs.
             if (errorCount > 30) {
-                reportError((if (ActivityBackgroundManager.getInstance().isBackground()) "后台" else "前台") + "socket断开连接，进行重连")
+                reportError((if (ActivityBackgroundManager.instance.isInBackground()) "后台" else "前台") + "socket断开连接，进行重连")
             }
             // Consumed once by reportStatistics, which then sends the current time instead of the
             // room start time as the enter time.
@@ -320,24 +321,24 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
                 handler.removeMessages(MSG_RECONNECT)
                 // 正常重连
                 handler.sendEmptyMessageDelayed(MSG_RECONNECT, defaultDelayMs.toLong())
-                IDataPoolHandleImpl.getInstance().recordAction("socket reconnect $errorCount", "socket尝试重连 第" + errorCount + "次\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
+                IDataPoolHandleImpl.recordAction("socket reconnect $errorCount", "socket尝试重连 第" + errorCount + "次\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
             } else if (errorCount < 20) {
                 handler.removeMessages(MSG_RECONNECT)
                 // 正常重连
                 handler.sendEmptyMessageDelayed(MSG_RECONNECT, (defaultDelayMs + 1000).toLong())
-                IDataPoolHandleImpl.getInstance().recordAction("socket reconnect $errorCount", "socket尝试重连 第" + errorCount + "次\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
+                IDataPoolHandleImpl.recordAction("socket reconnect $errorCount", "socket尝试重连 第" + errorCount + "次\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
             } else if (errorCount < 30) {
                 handler.removeMessages(MSG_RECONNECT)
                 // 正常重连
                 handler.sendEmptyMessageDelayed(MSG_RECONNECT, (defaultDelayMs + 2000).toLong())
-                IDataPoolHandleImpl.getInstance().recordAction("socket reconnect $errorCount", "socket尝试重连 第" + errorCount + "次\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
+                IDataPoolHandleImpl.recordAction("socket reconnect $errorCount", "socket尝试重连 第" + errorCount + "次\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
             } else if (errorCount < 50) {
                 handler.removeMessages(MSG_RECONNECT)
                 handler.sendEmptyMessageDelayed(MSG_RECONNECT, (defaultDelayMs + 3000).toLong())
                 PromptUtils.showToast("网络连接出问题了,正在尝试重连...")
-                IDataPoolHandleImpl.getInstance().recordAction("socket reconnect $errorCount", "socket尝试重连 第" + errorCount + "次\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
+                IDataPoolHandleImpl.recordAction("socket reconnect $errorCount", "socket尝试重连 第" + errorCount + "次\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
             } else {
-                IDataPoolHandleImpl.getInstance().recordAction("socket reconnect $errorCount", "socket尝试重连 到达重连上限\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
+                IDataPoolHandleImpl.recordAction("socket reconnect $errorCount", "socket尝试重连 到达重连上限\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
                 SensorsUtils.getInstance().reportSocketReconnect(0, socketUrl + "  重连次数" + errorCount + Log.getStackTraceString(Exception("调用堆栈")))
                 PromptUtils.showToast("网络连接出错,请检查您的网络链接")
                 reportError("到达重连上限")
@@ -354,15 +355,15 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
      * relies on.
      */
     private val onConnect = Emitter.Listener {
-        LiveEventBus.get(IssueKey.PP_ISSUE_SOCKET_CONNECT_SUCCEED.name).post(null)
-        PPLiveMessageParseUtils.getInstance().isEnabled = true
+        LiveEventBus.get<Any>(IssueKey.PP_ISSUE_SOCKET_CONNECT_SUCCEED.name).post(null)
+        PPLiveMessageParseUtils.setEnabled(true)
         LogUtils.info(tag, "onConnect url = $socketUrl")
         // 上报统计
         val eventParam = EventParam()
-        eventParam.setEvent(socket_status)
-        eventParam.setEvent_type(socket_connect)
-        eventParam.setRoom_id(ROOM_ID.toString())
-        eventParam.setContent(socketUrl!!)
+        eventParam.event = socket_status
+        eventParam.event_type = socket_connect
+        eventParam.room_id = ROOM_ID.toString()
+        eventParam.content = socketUrl!!
         MemeReporter.instance.reportInfo(eventParam)
         val correctConnectTime = System.currentTimeMillis() - connectStartTime
         SensorsUtils.getInstance().handleIntStringLongEvent(0, socketUrl, correctConnectTime)
@@ -376,23 +377,23 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
         errorCount = 0
         reportStatistics()
         reportFirstConnect()
-        RoomLoadTimeHelper.getInstance().reportSocketConnect(true, socketUrl!!)
-        IDataPoolHandleImpl.getInstance().recordAction("socket connect", "socket连接成功\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
+        RoomLoadTimeHelper.reportSocketConnect(true, socketUrl!!)
+        IDataPoolHandleImpl.recordAction("socket connect", "socket连接成功\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
     }
 
     private val onDisconnect = Emitter.Listener {
-        PPLiveMessageParseUtils.getInstance().isEnabled = false
+        PPLiveMessageParseUtils.setEnabled(false)
         LogUtils.info(tag, "onDisconnect")
         val eventParam = EventParam()
-        eventParam.setEvent(socket_status)
-        eventParam.setEvent_type(socket_disconnect)
-        eventParam.setRoom_id(ROOM_ID.toString())
-        eventParam.setContent(socketUrl!!)
+        eventParam.event = socket_status
+        eventParam.event_type = socket_disconnect
+        eventParam.room_id = ROOM_ID.toString()
+        eventParam.content = socketUrl!!
         MemeReporter.instance.reportError(eventParam)
         // Only one disconnect report is kept in the queue even if the event fires several times.
         handler.removeMessages(MSG_DISCONNECT)
         handler.sendEmptyMessage(MSG_DISCONNECT)
-        IDataPoolHandleImpl.getInstance().recordAction("socket close", "socket关闭\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
+        IDataPoolHandleImpl.recordAction("socket close", "socket关闭\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
     }
     private val onHeaders = Emitter.Listener { args ->
         // In onHeaders() we get a Transport object which is going to try a websocket connection.
@@ -405,12 +406,12 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
             headers.on("requestHeaders", Emitter.Listener { args ->
                 if (args[0] != null && args[0] is Map<*, *>) {
                     val map = args[0] as MutableMap<String, Any>
-                    val list = Arrays.asList("Mozilla/5.0 (Linux; U; Android 2.3.6; en-us; Nexus S Build/GRK39F) AppleWebKit/533.1 (KHTML, like Gecko) Version/4.0 Mobile Safari/533.1" + EnvironmentUtils.getCustomUserAgentExt())
+                    val list = Arrays.asList("Mozilla/5.0 (Linux; U; Android 2.3.6; en-us; Nexus S Build/GRK39F) AppleWebKit/533.1 (KHTML, like Gecko) Version/4.0 Mobile Safari/533.1" + EnvironmentUtils.getUserAgentSuffix())
                     map["User-Agent"] = list
                     LogUtils.info(tag, "headers = $map")
                 }
             })
-            IDataPoolHandleImpl.getInstance().recordAction("socket header", "socket添加头部信息\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
+            IDataPoolHandleImpl.recordAction("socket header", "socket添加头部信息\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
         }
     }
     /**
@@ -418,19 +419,19 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
      * with the default text.
      */
     private val onConnectError = Emitter.Listener { args ->
-        PPLiveMessageParseUtils.getInstance().isEnabled = false
+        PPLiveMessageParseUtils.setEnabled(false)
         var msgError = "onConnectError msg is null"
         if (args[0] is Throwable) {
             msgError = Log.getStackTraceString(args[0] as Throwable)
         }
         LogUtils.info(tag, "onConnectError :$msgError")
         reportError(msgError)
-        RoomLoadTimeHelper.getInstance().reportSocketConnect(false, socketUrl!!)
+        RoomLoadTimeHelper.reportSocketConnect(false, socketUrl!!)
         // MSG_ERROR triggers prepareConnect, which changes the route and schedules a retry; only
         // one is kept queued.
         handler.removeMessages(MSG_ERROR)
         handler.sendEmptyMessage(MSG_ERROR)
-        IDataPoolHandleImpl.getInstance().recordAction("socket error", "socket由于错误关闭\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
+        IDataPoolHandleImpl.recordAction("socket error", "socket由于错误关闭\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
     }
     /**
      * Any incoming message proves the link works, so the retry count resets. Parsing is moved to
@@ -446,10 +447,10 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
 
     fun reportError(errorData: String) {
         val eventParam = EventParam()
-        eventParam.setRoom_id(roomId.toString())
-        eventParam.setEvent(socket_status)
-        eventParam.setEvent_type(socket_connecterror)
-        eventParam.setContent("当前地址：" + socketUrl + "   errorCount=" + errorCount + "     errorInfo:" + errorData)
+        eventParam.room_id = roomId.toString()
+        eventParam.event = socket_status
+        eventParam.event_type = socket_connecterror
+        eventParam.content = "当前地址：" + socketUrl + "   errorCount=" + errorCount + "     errorInfo:" + errorData
         MemeReporter.instance.reportError(eventParam)
     }
 
@@ -511,23 +512,23 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
             jsonData.put(SensorsConfig.followedKey, if (LiveCommonData.isGroupInfoShown()) "true" else "false")
             jsonData.put("\$screen_height", DisplayUtils.getScreenHeight())
             jsonData.put("\$screen_width", DisplayUtils.getScreenWidth())
-            jsonData.put("\$network_type", SensorsDataUtils.networkType(context))
+            jsonData.put("\$network_type", NetworkUtils.networkType(context))
             jsonData.put("\$manufacturer", if (Build.MANUFACTURER == null) "UNKNOWN" else Build.MANUFACTURER)
             val telephonyManager = context
                     .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             val simOperator = telephonyManager.simOperator
             if (!TextUtils.isEmpty(simOperator)) {
-                val carrier = SensorsDataUtils.operatorToCarrier(BaseApplication.getAppContext(), simOperator)
+                val carrier = SensorsDataUtils.getCarrier(BaseApplication.getAppContext())
                 jsonData.put("\$carrier", carrier)
             }
             jsonData.put("client_type", "Android")
             jsonData.put("\$os_version", if (Build.VERSION.RELEASE == null) "UNKNOWN" else Build.VERSION.RELEASE)
             jsonData.put("\$os", "Android")
             jsonData.put("\$model", if (Build.MODEL == null) "UNKNOWN" else Build.MODEL)
-            jsonData.put("packageName", EnvironmentUtils.packageName())
+            jsonData.put("packageName", EnvironmentUtils.getPackageName())
 
             //添加渠道号
-            jsonData.put("channel", EnvironmentUtils.Config.channel())
+            jsonData.put("channel", EnvironmentUtils.Config.getChannel())
             val analytics = SensorsDataAPI.sharedInstance()
             val superPropertiesJSONObject = analytics.superProperties
             val `object` = superPropertiesJSONObject.opt("\$app_id")
@@ -590,7 +591,7 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
         return options
     }
 
-    override fun onCapabilitiesChanged(type: NetConnectStatusManager.NetConnectType?) {
+    override fun onCapabilitiesChanged(type: NetConnectStatusManager.NetConnectType) {
     }
 
     override fun onAvailable() {

@@ -67,7 +67,7 @@ object PPSocketManager : SocketModule() {
      */
     override fun onConnectSucceed() {
         super.onConnectSucceed()
-        LiveEventBus.get(IssueKey.PP_ISSUE_SOCKET_CONNECT_SUCCEED.name).post(null)
+        LiveEventBus.get<Any>(IssueKey.PP_ISSUE_SOCKET_CONNECT_SUCCEED.name).post(null)
     }
 
     override fun buildQuery(roomId: Long?, live: Boolean, togetherLive: Boolean): String {

@@ -229,7 +229,7 @@ class RongImHelper {
                             )
                 MemeReporter.instance.e(eventParam)
 
-                SensorsUtils.getInstance().trackImError("rong", errorCode.value, errorCode.name)
+                SensorsUtils.getInstance().reportConnectError("rong", errorCode.value, errorCode.name)
                 // Only an incorrect-token error schedules a new token request, 5000 ms later;
                 // other errors schedule nothing here.
                 if (errorCode == RongIMClient.ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT) {
@@ -280,7 +280,7 @@ class RongImHelper {
      */
     fun reconnectIfDisconnected() {
         if (!connected) {
-            if (EnvironmentUtils.Config.isDebug()) {
+            if (EnvironmentUtils.Config.isDebugMode()) {
                 PromptUtils.showToast("连接失败，尝试重连...")
             }
             CommandCenter.getInstance().sendCommand(Command(CommandID.REQUEST_IM_TOKEN))
@@ -362,8 +362,8 @@ class RongImHelper {
             .addConnectStatusListener(object : RongIMClient.ConnectCallback() {
                 override fun onSuccess(userId: String) {
                     resetConversations()
-                    PPUserGroupData.get().updateDedicatedCS(userId)
-                    PPUserGroupData.get().syncIntimateMaxUsers()
+                    PPUserGroupData.instance.updateDedicatedCS(userId)
+                    PPUserGroupData.instance.syncIntimateMaxUsers()
                 }
 
                 override fun onError(errorCode: RongIMClient.ConnectionErrorCode?) {
@@ -386,7 +386,7 @@ class RongImHelper {
                 return if (message == null) {
                     return true
                 } else if (message.conversationType == Conversation.ConversationType.GROUP) {
-                    return !PPUserGroupData.get()
+                    return !PPUserGroupData.instance
                         .isGroupNotifyEnabled(message.targetId)
                 } else if (message.senderUserId == UserUtils.getUserId().toString()) {
                     true
@@ -568,14 +568,14 @@ class RongImHelper {
     private fun loadUserInfo(userId: String): UserInfo? {
         LogUtils.v(logTag, "RongGetUserInfo:$userId")
         // Returns whatever PPUserGroupData holds for this id, and null when it has nothing.
-        return PPUserGroupData.get().getUserInfo2(userId)
+        return PPUserGroupData.instance.getUserInfo2(userId)
     }
 
     private fun loadGroupInfo(groupId: String): Group? {
         LogUtils.v(logTag, "RongGetGroupInfo:$groupId")
         // Only starts a refresh; this call always returns null, so it hands the SDK no group info
         // itself.
-        PPUserGroupData.get().refreshGroupInfo(groupId)
+        PPUserGroupData.instance.refreshGroupInfo(groupId)
         return null
     }
 

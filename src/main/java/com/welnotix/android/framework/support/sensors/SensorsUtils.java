@@ -24,7 +24,7 @@ import com.welnotix.android.sdk.lib.util.LogUtils;
 import com.welnotix.android.sdk.lib.util.StringUtils;
 import com.welnotix.android.sdk.lib.util.TimeUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
-import com.sensorsdata.analytics.android.sdk.util.SensorsDataUtils;
+import com.sensorsdata.analytics.android.sdk.util.NetworkUtils;
 import com.zego.zegoliveroom.constants.ZegoAvConfig;
 import com.zego.zegoliveroom.entity.ZegoPlayStreamQuality;
 
@@ -80,7 +80,7 @@ public class SensorsUtils {
                     EnvironmentUtils.Config.getAppVersion());
             properties.put(
                     SensorsConfig.networkTypeKey,
-                    SensorsDataUtils.networkType(BaseApplication.getApplication()
+                    NetworkUtils.networkType(BaseApplication.getApplication()
                             .getApplicationContext()));
 
             trackEvent("net_request_retry_event", properties);
@@ -125,7 +125,7 @@ public class SensorsUtils {
                     EnvironmentUtils.Config.getAppVersion());
             properties.put(
                     SensorsConfig.networkTypeKey,
-                    SensorsDataUtils.networkType(BaseApplication.getApplication()
+                    NetworkUtils.networkType(BaseApplication.getApplication()
                             .getApplicationContext()));
             properties.put(SensorsConfig.followedKey,
                     LiveCommonData.isGroupInfoShown() ? "true" : "false");

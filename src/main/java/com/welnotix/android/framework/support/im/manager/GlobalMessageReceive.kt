@@ -247,9 +247,9 @@ class GlobalMessageReceive : RongIMClient.OnReceiveMessageWrapperListener() {
                             } else {
                                 LogUtils.verbose("handleSystemMessage", "handleSystemMessage 444")
                                 val eventParam = EventParam()
-                                eventParam.setEvent("TimeOver")
-                                eventParam.setEvent_type("BusinessMessage")
-                                eventParam.setContent("sentTime:${message.sentTime}")
+                                eventParam.event = "TimeOver"
+                                eventParam.event_type = "BusinessMessage"
+                                eventParam.content = "sentTime:${message.sentTime}"
                                 MemeReporter.instance.reportEvent(eventParam)
                             }
                         }
@@ -449,9 +449,9 @@ class GlobalMessageReceive : RongIMClient.OnReceiveMessageWrapperListener() {
         // Processing continues afterwards.
         if (senderUserId == null || targetId == null) {
             val eventParam = EventParam()
-            eventParam.setEvent("FORMAT_MESSAGE_ID")
-            eventParam.setEvent_type("NUMBER_FORMAT_ERROR")
-            eventParam.setContent("onReceiveMessage->$messageLog")
+            eventParam.event = "FORMAT_MESSAGE_ID"
+            eventParam.event_type = "NUMBER_FORMAT_ERROR"
+            eventParam.content = "onReceiveMessage->$messageLog"
             MemeReporter.instance.reportEvent(eventParam)
         }
         
@@ -464,7 +464,7 @@ class GlobalMessageReceive : RongIMClient.OnReceiveMessageWrapperListener() {
                 try {
                     val extraData = JSONUtils.fromJson(content.extra, PPExtraData::class.java)
                     if (extraData != null && "SYSTEM_HELLO" == extraData.msgType) {
-                        SensorsUtils.getInstance().trackHelloMessageReceived(
+                        SensorsUtils.getInstance().trackPpImpushAccepted(
                             message.uId,
                             message.sentTime,
                             message.receivedTime,
@@ -481,14 +481,14 @@ class GlobalMessageReceive : RongIMClient.OnReceiveMessageWrapperListener() {
                 // A non-empty autoMessageId takes the place of the message uId as the tracked id,
                 // so automated messages are counted under their own id.
                 if (!extraData.autoMessageId.isNullOrEmpty()) {
-                    SensorsUtils.getInstance().trackMessageReceived(
+                    SensorsUtils.getInstance().trackImpushAccepted(
                         extraData.autoMessageId,
                         message.sentTime,
                         message.receivedTime,
                         message.senderUserId
                     )
                 } else {
-                    SensorsUtils.getInstance().trackMessageReceived(
+                    SensorsUtils.getInstance().trackImpushAccepted(
                         message.uId,
                         message.sentTime,
                         message.receivedTime,
@@ -499,7 +499,7 @@ class GlobalMessageReceive : RongIMClient.OnReceiveMessageWrapperListener() {
                 if ("ONE_CHAT_UP" == extraData.chatType) {
                     SensorsReportHelper()
                         .put("uid", message.targetId)
-                        .track(" jy_one_chat_up")
+                        .track2(" jy_one_chat_up")
                 }
                 // Returning here stops the text message from reaching the general tracking at the
                 // end, which would count it twice.
@@ -508,7 +508,7 @@ class GlobalMessageReceive : RongIMClient.OnReceiveMessageWrapperListener() {
             
             // Text whose extra does not parse into ImExtraData is still tracked once, under its
             // uId.
-            SensorsUtils.getInstance().trackMessageReceived(
+            SensorsUtils.getInstance().trackImpushAccepted(
                 message.uId,
                 message.sentTime,
                 message.receivedTime,
@@ -522,11 +522,11 @@ class GlobalMessageReceive : RongIMClient.OnReceiveMessageWrapperListener() {
         if (content is CallHelperMessage) {
             val callHelperInfo = JSONUtils.fromJson(content.extra, CallHelperInfo::class.java)
             SensorsReportHelper()
-                .put("uid", callHelperInfo.getUser_id())
-                .track("jy_call_helper")
+                .put("uid", callHelperInfo.user_id)
+                .track2("jy_call_helper")
         }
         
-        SensorsUtils.getInstance().trackMessageReceived(
+        SensorsUtils.getInstance().trackImpushAccepted(
             message.uId,
             message.sentTime,
             message.receivedTime,
