@@ -88,6 +88,26 @@ object PPLiveMessageParseUtils {
     }
 
     /**
+     * Business messages that arrive over IM from the conversation targetId. BALANCE_NOT_ENOUGH_KEEP
+     * goes to its observers with the parsed body, the same way as BALANCE_NOT_ENOUGH; every other
+     * type takes the IM pick path.
+     */
+    fun handleBusinessMessage(data: String, targetId: String) {
+        LogUtils.info("PPLiveMessageParseUtils", "handleBusinessMessage $targetId $data")
+        try {
+            if (JSONObject(data).optString("business_type") == "BALANCE_NOT_ENOUGH_KEEP") {
+                val bean = JSONUtils.fromJson<PPMessageData<PPBalanceNotEnough>>(data, object : TypeToken<PPMessageData<PPBalanceNotEnough>>() {}.type) ?: return
+                DataChangeNotification.getInstance().notifyObservers(IssueKey.PP_ISSUE_BALANCE_NOT_ENOUGH_KEEP, bean.component1())
+                return
+            }
+        } catch (e: JSONException) {
+            LogUtils.error("PPLiveMessageParseUtils", data + "     " + e)
+            return
+        }
+        dispatchPickMessage(data)
+    }
+
+    /**
      * Handles the business types that arrive through handleMessage. These are video wall, pay-chat
      * callback and runway messages. Any other type is dropped without logging beyond the info
      * line.

@@ -1831,4 +1831,141 @@ public class LiveCommonData {
     public static void setRoomOrder(int roomOrder) {
         LiveCommonData.roomOrder = roomOrder;
     }
+
+    /** The names below are the ones the room screens call; each reads or writes the state above. */
+    public static int unsetRoomId = -1;
+    public static int multiplayerRoomType = 3;
+    public static int pkRoomType = 4;
+
+    public static int getRoomMode() {
+        return roomOption;
+    }
+
+    public static boolean isPrivateRoomFlag() {
+        return isPrivateRoom;
+    }
+
+    public static boolean getIsPrivateRoomFlag() {
+        return isPrivateRoom;
+    }
+
+    private static boolean isStarLiving;
+
+    /** True while the current user's own broadcast is live (set by the anchor's live manager). */
+    public static boolean isOwnerStreaming() {
+        return isStarLiving;
+    }
+
+    public static void setStarLiving(boolean starLiving) {
+        isStarLiving = starLiving;
+    }
+
+    public static String getStageStramId(long uid) {
+        return getToStageId(uid);
+    }
+
+    public static String getMultiPkStramId(long uid) {
+        return getToPkStageId(uid);
+    }
+
+    public static long getHostId() {
+        return starId;
+    }
+
+    public static void resetRoomStar() {
+        refreshRoomStarResult();
+    }
+
+    public static boolean isBigrRoomOwner() {
+        return isBigRRoomAdmin();
+    }
+
+    /** True when the current user sits in one of the room's seats. */
+    public static boolean isOnSeat() {
+        for (BigrRoomItemResult.PosBean pos : seatList) {
+            if (pos != null && pos.getUid() == UserUtils.getUserId()) {
+                return true;
+            }
+        }
+        if (audioSeatList != null) {
+            for (Message.AudioRoomSeatInfo seat : audioSeatList) {
+                if (seat != null && seat.getUser() != null && seat.getUser().getUser_id() == UserUtils.getUserId()) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static long getStarFollowersCount() {
+        return fansCount;
+    }
+
+    public static long getStarFollowsCount() {
+        return fansCount;
+    }
+
+    public static void setGiftTracks(List<? extends GiftTrackInterface> giftTracks) {
+        giftTrackList = giftTracks == null ? null : new ArrayList<GiftTrackInterface>(giftTracks);
+    }
+
+    public static boolean isGiftTrack(long trackId) {
+        return hasGiftByTrackId(trackId);
+    }
+
+    public static boolean isStarRoom() {
+        return isStar();
+    }
+
+    public static boolean isVoice() {
+        return isVoiceOnly;
+    }
+
+    public static void setVoice(boolean voice) {
+        isVoiceOnly = voice;
+    }
+
+    public static void setVoiceOnly(boolean voiceOnly) {
+        isVoiceOnly = voiceOnly;
+    }
+
+    public static void setRoomLocked(boolean locked) {
+        isRoomLocked = locked;
+    }
+
+    public static void setRoomOpen(boolean open) {
+        isRoomOpen = open;
+    }
+
+    public static List<To> getRecentAudiences() {
+        return recentAudiences;
+    }
+
+    public static List<To> getAudienceList() {
+        return audienceList;
+    }
+
+    public static String getEnterRooms() {
+        return getRecentRoomIds();
+    }
+
+    public static String getStreamUrlFor(long userId, int videoType) {
+        return getCurStereamUrl(userId, videoType);
+    }
+
+    public static String getPullStreamUrl(String stream, int videoType) {
+        return getCurStereamUrl(stream, videoType);
+    }
+
+    public static String getPlayStreamName() {
+        return getAnchorName();
+    }
+
+    public static boolean getIsVisible() {
+        return isVisible;
+    }
+
+    public static boolean hasLoveGroupData() {
+        return hasAddGroup();
+    }
 }

@@ -1159,6 +1159,19 @@ public final class Cache {
         return getCached(ObjectCacheID.PROPERTIES_LIST.name(), new HashMap<String, String>());
     }
 
+    private static com.google.android.exoplayer2.upstream.cache.SimpleCache mediaCache;
+
+    /** One disk cache for played media in the app's cache dir, least recently used first out past 200 MB. */
+    public static synchronized com.google.android.exoplayer2.upstream.cache.Cache getMediaCache(Context context) {
+        if (mediaCache == null) {
+            mediaCache = new com.google.android.exoplayer2.upstream.cache.SimpleCache(
+                    new java.io.File(context.getCacheDir(), "media"),
+                    new com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor(200L * 1024 * 1024),
+                    new com.google.android.exoplayer2.database.ExoDatabaseProvider(context));
+        }
+        return mediaCache;
+    }
+
     public static HashMap<String, String> getConfigMap() {
         return getPropertiesList();
     }

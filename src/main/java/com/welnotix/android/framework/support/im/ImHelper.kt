@@ -78,7 +78,7 @@ class ImHelper private constructor() {
             PPFreePickTipMessage::class.java, PPGetWechatMessage::class.java,
             PPGroupPersonalCardMessage::class.java, PPInviteOpenLoveHouseMessage::class.java,
             PPMaleListMessage::class.java, PPPersonalCardMessage::class.java,
-            PPPickEvaluateLeadMessage::class.java, PPPraiseMessage::class.java,
+            PPPickEvaluateLeadMessage::class.java, PPPickMessage::class.java, PPPraiseMessage::class.java,
             PPRedPacketMessage::class.java, PPSeMessage::class.java, PPSpecialTipsCountMessage::class.java,
             PPSpecialTipsMessage::class.java, PPSpecialTipsTextMessage::class.java,
             PPSuggestMessage::class.java, PPTaskFinishDialogMessage::class.java, PPTipMessage::class.java,

@@ -8,7 +8,7 @@ import com.welnotix.android.sdk.lib.request.RequestCallback
  * Converts the person-info result to ZoneUserInfoResult before passing it on, so the caller always
  * receives the converted type.
  */
-internal class RefreshZoneUserInfoCallback(private val callback: RequestCallback<ZoneUserInfoResult>?) : RequestCallback<PersonInfoResult?> {
+internal class RefreshZoneUserInfoCallback(private val callback: RequestCallback<ZoneUserInfoResult>?) : RequestCallback<PersonInfoResult> {
     override fun onRequestFailure(baseResult: PersonInfoResult?) {
         handleFailure(baseResult)
     }

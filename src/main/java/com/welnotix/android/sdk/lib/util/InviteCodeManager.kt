@@ -115,7 +115,7 @@ object InviteCodeManager {
         }
         // Login and foreground state are evaluated when the runnable runs one second later, not at
         // resume time.
-        Manager.instance().getMainHandler().postDelayed(Runnable {
+        Manager.getInstance().getMainHandler().postDelayed(Runnable {
             LogUtils.d(
                 "invite",
                 "isAlreadyLogin:" + UserUtils.isLoggedIn() + "   isForground:" + isForeground + "   判断："
@@ -210,7 +210,7 @@ object InviteCodeManager {
             ApiV5Service::class.java
         ).inviteCodeVerify(UserUtils.getAccessToken(), inviteCode)
             .retry(3)
-            .enqueue(object : RequestCallback<InviteCodeResult?> {
+            .enqueue(object : RequestCallback<InviteCodeResult> {
                 override fun onRequestSuccess(result: InviteCodeResult?) {
                     handleInviteCodeSuccess(result)
                 }
@@ -260,7 +260,7 @@ object InviteCodeManager {
                         PostJsonHelper().put("invite_code", inviteCode).create()
                     )
                         .setClass(InviteCodeResult::class.java)
-                        .enqueue(object : RequestCallback<InviteCodeResult?> {
+                        .enqueue(object : RequestCallback<InviteCodeResult> {
                             // Binding sends {"invite_code": code} only after the user confirms.
                             override fun onRequestSuccess(result: InviteCodeResult?) {
                                 handleBindSuccess(result)

@@ -129,7 +129,13 @@ object LogUtils {
     fun d(tag: String?, msg: String?) = debug(tag, msg)
 
     @JvmStatic
+    fun d(tag: String?, format: String?, vararg args: Any?) = debugFormat(tag, format, *args)
+
+    @JvmStatic
     fun i(tag: String?, msg: String?) = info(tag, msg)
+
+    @JvmStatic
+    fun i(tag: String?, format: String?, vararg args: Any?) = infoFormat(tag, format, *args)
 
     @JvmStatic
     fun e(tag: String?, msg: String?) = error(tag, msg)
