@@ -37,15 +37,15 @@ object PPSocketManager : SocketModule() {
         if (socket != null) {
             disconnectWebSocket()
         }
-        mRoomId = roomId
+        this.roomId = roomId
         // The configured URL is read only once; a URL already set is reused.
-        if (TextUtils.isEmpty(mCurrentWSocketUrl)) {
-            mCurrentWSocketUrl = ShowConfig.getWebSocketUrl()
+        if (TextUtils.isEmpty(currentUrl)) {
+            currentUrl = ShowConfig.getWebSocketUrl()
         }
-        reportEvent("connectWebSocket", "mCurrentWSocketUrl: $mCurrentWSocketUrl ${this.mRoomId}")
-        LogUtils.info(TAG, "connectWebSocket mCurrentWSocketUrl: $mCurrentWSocketUrl $mRoomId ")
+        reportEvent("connectWebSocket", "mCurrentWSocketUrl: $currentUrl ${this.roomId}")
+        LogUtils.info(TAG, "connectWebSocket mCurrentWSocketUrl: $currentUrl ${this.roomId} ")
 
-        switchSocketUrlReconect(mCurrentWSocketUrl, mRoomId, false, false)
+        switchSocketUrlReconect(currentUrl, this.roomId, false, false)
     }
 
     override fun handleCustomMessage(msg: Message?): Boolean {

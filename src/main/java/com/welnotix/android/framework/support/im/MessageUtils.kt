@@ -41,18 +41,18 @@ object MessageUtils {
             from.id = info.data.id
             from.finance = info.data.finance
             from.vipType = info.data.vipType
-            from.type = info.data.privType.toValue()
+            from.type = info.data.privType.value
             receiveModel.from = from
 
             val to = To()
             val archiveResult: UserArchiveResult? = ChatInfoManager.getUserArchive(mLstnId.toString())
             to.nickName = archiveResult!!.data.nickName
             to.id = mLstnId
-            to.type = UserRole.NORMAL_USER.toValue()
+            to.type = UserRole.NORMAL_USER.value
             to.pic = archiveResult.data.picUrl
-            to.isPrivate = true
+            to.setPrivate(true)
             to.finance = archiveResult.data.finance
-            to.isPrivateSave = false
+            to.setPrivateSave(false)
             receiveModel.level = UserUtils.getUserLevel()
             receiveModel.to = to
         }
@@ -62,10 +62,10 @@ object MessageUtils {
             val to = To()
             to.nickName = info.data.nickName
             to.id = info.data.id
-            to.type = UserRole.NORMAL_USER.toValue()
+            to.type = UserRole.NORMAL_USER.value
             to.pic = info.data.picUrl
-            to.isPrivateSave = false
-            to.isPrivate = true
+            to.setPrivateSave(false)
+            to.setPrivate(true)
             receiveModel.to = to
 
             val from = From()

@@ -40,6 +40,14 @@ public class JSONUtils {
         return toJson2(obj);
     }
 
+    public static String toJson(Object obj) {
+        return toJson2(obj);
+    }
+
+    public static <T> T fromJsonString(String jsonString, Type type) {
+        return fromJson2(jsonString, type);
+    }
+
     /**
      * 转成特定的bean
      */

@@ -37,6 +37,17 @@ public class PPSpecialTipsMessage extends MessageContent {
         this.content = content;
     }
 
+    /** Set by the server on tips that review mode hides ("need_audit_shield"). */
+    private boolean needAuditShield;
+
+    public boolean isNeedAuditShield() {
+        return needAuditShield;
+    }
+
+    public void setNeedAuditShield(boolean needAuditShield) {
+        this.needAuditShield = needAuditShield;
+    }
+
     /**
      * Any failure, including null data (new String throws), is logged and leaves content null.
      */
@@ -59,6 +70,7 @@ public class PPSpecialTipsMessage extends MessageContent {
                     setContent(msgList);
                 }
             }
+            this.needAuditShield = jsonObj.optBoolean("need_audit_shield");
         } catch (Exception e) {
             LogUtils.logStackTrace(e);
         }
@@ -84,6 +96,7 @@ public class PPSpecialTipsMessage extends MessageContent {
             } else {
                 jsonObj.put("content", null);
             }
+            jsonObj.put("need_audit_shield", this.needAuditShield);
             return jsonObj.toString().getBytes(StandardCharsets.UTF_8);
         } catch (Exception e) {
             LogUtils.error("PPSpecialTipMessage", "encode error", e);
@@ -97,6 +110,7 @@ public class PPSpecialTipsMessage extends MessageContent {
         // Items are written with their own writeToParcel. The Parcel constructor reads them back
         // as SpecialTipMessageItem.
         ParcelUtils.writeToParcel(dest, this.content);
+        ParcelUtils.writeToParcel(dest, this.needAuditShield ? 1 : 0);
     }
 
     @Override
@@ -106,6 +120,7 @@ public class PPSpecialTipsMessage extends MessageContent {
 
     public PPSpecialTipsMessage(Parcel in) {
         this.setContent(ParcelUtils.readListFromParcel(in, SpecialTipMessageItem.class));
+        setNeedAuditShield(ParcelUtils.readIntFromParcel(in) == 1);
     }
 
     public static final Parcelable.Creator<PPSpecialTipsMessage> CREATOR =

@@ -21,6 +21,15 @@ public class PPTipMessage extends MessageContent {
     private String extra;
     private String userID;
     private String content;
+    private String icon;
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
 
     public String getExtra() {
         return extra;
@@ -70,6 +79,8 @@ public class PPTipMessage extends MessageContent {
                     userID = e.optString("userID");
                 if (e.has("content"))
                     content = e.optString("content");
+                if (e.has("icon"))
+                    icon = e.optString("icon");
 
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -102,6 +113,7 @@ public class PPTipMessage extends MessageContent {
             jsonObj.put("extra", extra);
             jsonObj.put("userID", userID);
             jsonObj.put("content", content);
+            jsonObj.put("icon", icon);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -119,12 +131,13 @@ public class PPTipMessage extends MessageContent {
     }
 
     /**
-     * The read order extra, userID, content must match writeToParcel.
+     * The read order extra, userID, content, icon must match writeToParcel.
      */
     public PPTipMessage(Parcel in) {
         this.setExtra(ParcelUtils.readFromParcel(in));
         this.setUserID(ParcelUtils.readFromParcel(in));
         this.setContent(ParcelUtils.readFromParcel(in));
+        this.setIcon(ParcelUtils.readFromParcel(in));
     }
 
     public int describeContents() {
@@ -135,6 +148,7 @@ public class PPTipMessage extends MessageContent {
         ParcelUtils.writeToParcel(dest, this.getExtra());
         ParcelUtils.writeToParcel(dest, this.getUserID());
         ParcelUtils.writeToParcel(dest, this.getContent());
+        ParcelUtils.writeToParcel(dest, this.getIcon());
 
     }
 
