@@ -145,8 +145,9 @@ class PPImageUploader {
         /**
          * The synchronized getter creates the uploader once and reuses it.
          */
-        val instance
-            @Synchronized get() = uploader ?: PPImageUploader().also {
+        @JvmStatic
+        @Synchronized
+        fun getInstance(): PPImageUploader = uploader ?: PPImageUploader().also {
                 uploader = it
             }
     }

@@ -1,17 +1,17 @@
 package com.elvedor.android.bean
 
 /**
- * Data class: all eight fields enter equals, hashCode and copy, and each must be passed, even as
- * null.
+ * Open so LimitTimeGiftConfit can extend it; every field defaults to null, which is also what Gson
+ * leaves for a key the JSON lacks.
  */
-data class PPQiXiConfig(
-    var activity_key: String?,
-    var index: Int?,
-    var pic: String?,
-    var pic_format: String?,
-    var url: String?,
-    var desc: String?,
-    var width: Int?,
-    var height: Int?
+open class PPQiXiConfig(
+    var activity_key: String? = null,
+    var index: Int? = null,
+    var pic: String? = null,
+    var pic_format: String? = null,
+    var url: String? = null,
+    var desc: String? = null,
+    var width: Int? = null,
+    var height: Int? = null
 
 )

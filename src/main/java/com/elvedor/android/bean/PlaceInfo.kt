@@ -10,6 +10,7 @@ package com.elvedor.android.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PlaceInfo(
     var place_id: Int?=null,
@@ -73,7 +74,7 @@ data class PlaceInfo(
                 if (0 == parcel.readInt()) null else parcel.readInt()?.toInt(),
                 parcel.readString()?.toString(),
                 parcel.readString()?.toString(),
-                if (0 == parcel.readInt()) null else PlaceCondition.CREATOR.createFromParcel(parcel),
+                if (0 == parcel.readInt()) null else parcelableCreator<PlaceCondition>().createFromParcel(parcel),
                 parcel.readString()?.toString(),
                 parcel.readString()?.toString(),
                 parcel.readString()?.toString(),

@@ -28,12 +28,7 @@ public class SensorsAutoTrackUtils {
     private long userMemeId;// 用户Memeid
     private String appVersion;
 
-    private static SensorsAutoTrackUtils instance = null;
     public static SensorsAutoTrackUtils getInstance() {
-        // Created lazily on first call, with no locking.
-        if (instance == null) {
-            instance = new SensorsAutoTrackUtils();
-        }
         return instance;
     }
 
@@ -41,6 +36,9 @@ public class SensorsAutoTrackUtils {
      * Static, so every instance shares it; the constructor clears and refills it.
      */
     private static HashMap<String, PageInfo> pageInfos = new HashMap<>();
+
+    /** Built when the class loads; it must stay below pageInfos, which the constructor fills. */
+    public static final SensorsAutoTrackUtils instance = new SensorsAutoTrackUtils();
 
     private SensorsAutoTrackUtils(){
         pageInfos.clear();
@@ -401,6 +399,18 @@ public class SensorsAutoTrackUtils {
      */
     public void trackElementClick(Object elementId) {
         trackViewElementClickWithContent(null, elementId, null);
+    }
+
+    public void trackClick(Object elementId) {
+        trackElementClick(elementId);
+    }
+
+    public void trackEvent(Object elementId) {
+        trackElementClick(elementId);
+    }
+
+    public void track(Object elementId) {
+        trackElementClick(elementId);
     }
 
     public void trackElementClickWithProperty(Object elementId, String propertyName, String propertyValue) {

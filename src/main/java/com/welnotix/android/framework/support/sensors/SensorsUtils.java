@@ -1101,6 +1101,22 @@ public class SensorsUtils {
         SensorsDataAPI.sharedInstance(BaseApplication.appContext).track("appviewscreen", properties);
     }
 
+    public void trackPageStart(String title) {
+        trackScreenStart(title);
+    }
+
+    public void trackPageEnd(String title) {
+        trackScreenEnd(title);
+    }
+
+    public String getInId(String title) {
+        return beginScreenSession(title);
+    }
+
+    public String getOutId(String title) {
+        return endScreenSession(title);
+    }
+
     /**
      * This shares the "appviewscreen" event name but opens or closes no session and carries no
      * in_out fields.

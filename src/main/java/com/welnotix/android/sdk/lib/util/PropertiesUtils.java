@@ -674,6 +674,14 @@ public class PropertiesUtils {
         return new H5_2339Flint();
     }
 
+    public static H5_2339Flint getH5_2339() {
+        return getH5_2339Config();
+    }
+
+    public static ACT_2339Flint getAct_2339() {
+        return getAct2339Config();
+    }
+
     public static ACT_2339Flint getAct2339Config() {
         JsonObjectSerializable data = Cache.getSerializable(ObjectCacheID.PROPERTIES_HYBRID_LINK.name());
         if (data == null || StringUtils.isEmpty(data.getString())) {

@@ -122,6 +122,23 @@ public final class StringUtils {
         return s.substring(0, maxLength) + "...";
     }
 
+    public static String ellipsize(String s, int maxLength) {
+        return truncate(s, maxLength);
+    }
+
+    public static String limitLength(String s, int maxLength) {
+        return truncate(s, maxLength);
+    }
+
+    /** A list position as three digits for tracking ids, e.g. 7 gives "007". */
+    public static String formatPosition(int position) {
+        return formatNumber("000", position);
+    }
+
+    public static String formatIndex(int index) {
+        return formatNumber("000", index);
+    }
+
     /** Decodes HTML entities ("&amp;", "&#20013;"). */
     public static String unescape(String s) {
         if (isEmpty(s) || s.indexOf('&') < 0) {
