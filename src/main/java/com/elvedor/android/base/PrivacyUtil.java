@@ -53,12 +53,12 @@ public class PrivacyUtil {
         LogUtils.d("PrivacyUtil", "getMacAddress", new Throwable());
         String macAddress = getCache("getMacAddress");
         if (macAddress != null) {
-            LogUtils.a("PrivacyUtil", "getMacAddress return cache:" + macAddress);
+            LogUtils.debug("PrivacyUtil", "getMacAddress return cache:" + macAddress);
             return macAddress;
         }
         macAddress = wifiInfo.getMacAddress();
         cache.put("getMacAddress", macAddress);
-        LogUtils.c("PrivacyUtil", "getMacAddress return:" + macAddress);
+        LogUtils.info("PrivacyUtil", "getMacAddress return:" + macAddress);
         return macAddress;
     }
 

@@ -69,29 +69,29 @@ public class PPUserMessageString extends PPMobileChatString {
                     info.mMVip = user.getMVip();
                     info.isShowStarLevel = true;
                     info.type = user.getType();
-                    info.isGuard = user.isGuard() || AudienceUtils.a(user.getId(),
-                            LiveCommonData.aw());
+                    info.isGuard = user.isGuard() || AudienceUtils.isGuard(user.getId(),
+                            LiveCommonData.getGuardListResult());
                     info.nickName = !info.isVipHiding ? user.getNickName() : mContext
                             .getString(R.string.mysterious_person);
                     // When the current user sends a private message, the sender name becomes "您"
                     // and isPrivateSelfAtOther is set. In every other case that flag is cleared.
                     if (receiveModel.getTo() != null && receiveModel.getTo().getPrivate() && user
-                            .getId() == UserUtils.i()) {
+                            .getId() == UserUtils.getUserId()) {
                         info.nickName = "您";
                         info.isPrivateSelfAtOther = true;
                     } else {
                         info.isPrivateSelfAtOther = false;
                     }
                     //添加等级
-                    LevelUtils.UserLevelInfo userLevelInfo = LevelUtils.a(receiveModel.getFrom().getSpendCoin());
-                    info.level = userLevelInfo.e();
-                    info.digitalLevel = userLevelInfo.c();
+                    LevelUtils.UserLevelInfo userLevelInfo = LevelUtils.getUserLevelInfoBySpend(receiveModel.getFrom().getSpendCoin());
+                    info.level = userLevelInfo.getLevel();
+                    info.digitalLevel = userLevelInfo.getDigitalLevel();
                     //添加粉丝团等级
-                    info.groupLevel = LiveCommonData.a(LiveCommonData.X(),
+                    info.groupLevel = LiveCommonData.getUserScore(LiveCommonData.getCurrentUserId(),
                             (int) user.getId());
                     //添加明星等级
-                    if (info.id == LiveCommonData.ae()) {
-                        info.starLevel = LiveCommonData.ag();
+                    if (info.id == LiveCommonData.getStarId()) {
+                        info.starLevel = LiveCommonData.getStarLevel();
                         info.isShowStarLevel = true;
                     }
 
@@ -142,13 +142,13 @@ public class PPUserMessageString extends PPMobileChatString {
             if (receiveModel.getTo() != null && !TextUtils.isEmpty(receiveModel.getTo().getNickName())) {
                 To to = receiveModel.getTo();
                 info.isGuard = to.isGuard() || AudienceUtils
-                        .a(to.getId(), LiveCommonData.aw());
-                info.groupLevel = LiveCommonData.a(LiveCommonData.X(),
+                        .isGuard(to.getId(), LiveCommonData.getGuardListResult());
+                info.groupLevel = LiveCommonData.getUserScore(LiveCommonData.getCurrentUserId(),
                         (int) to.getId());
                 info.vipType = to.getVipType();
                 // The current user as target is shown as "我", but chatUserInfo still keeps the
                 // real nickname.
-                String toName = to.getId() == UserUtils.i() ? "我" : to.getNickName();
+                String toName = to.getId() == UserUtils.getUserId() ? "我" : to.getNickName();
                 chatUserInfo = new ChatUserInfo(to.getId(), to.getCuteNum(), to.getNickName(), to.getPic(),
                         to.getVipType(), to.getType(), to.getLevel(), false, to.getFamily());
                 String at = mContext.getString(R.string.at);
@@ -156,17 +156,17 @@ public class PPUserMessageString extends PPMobileChatString {
                     // For private messages, the marker starts with "悄悄 " when the current user
                     // sends and " 悄悄" otherwise. Public messages pad the @ with a space on both
                     // sides.
-                    at = (receiveModel.getFrom() != null && receiveModel.getFrom().getId()==UserUtils.i() ? "悄悄 " : " 悄悄") + at;
+                    at = (receiveModel.getFrom() != null && receiveModel.getFrom().getId()==UserUtils.getUserId() ? "悄悄 " : " 悄悄") + at;
                 } else {
                     at = " " + at + " ";
                 }
                 mBuilderArray[4] = new SpannableStringBuilder(at);
-                long mStarId = LiveCommonData.ae();
+                long mStarId = LiveCommonData.getStarId();
                 //对方为星
-                if (to.getId() != UserUtils.i() && to.getType() == UserRole.STAR.a()) {
+                if (to.getId() != UserUtils.getUserId() && to.getType() == UserRole.STAR.getValue()) {
                     int emoticonSize = DisplayUtils.getDimenPixelSize(R.dimen.mobile_user_level_height);
                     int resource = to.getId() == mStarId ? R.drawable.icon_mobile_star : R.drawable.icon_mobile_star_other;
-                    Bitmap bitmap = BitmapUtils.c(mContext.getResources(), resource, 0, emoticonSize);
+                    Bitmap bitmap = BitmapUtils.decodeScaledResource(mContext.getResources(), resource, 0, emoticonSize);
                     mBuilderArray[5] = new SpannableStringBuilder("starIcon");
                     // The span end 8 is the length of "starIcon", so the image covers the whole
                     // placeholder.
@@ -174,7 +174,7 @@ public class PPUserMessageString extends PPMobileChatString {
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 //对方不是自己时使用发送者的名字颜色
-                int clickMobileSpanColor = to.getId() == UserUtils.i() ? mMobileTextColor : getNameColor(user.getId());
+                int clickMobileSpanColor = to.getId() == UserUtils.getUserId() ? mMobileTextColor : getNameColor(user.getId());
                 clickMobileSpan = new ClickMobileSpan(clickMobileSpanColor, chatUserInfo, false);
                 clickMobileSpan.a(false);
                 mBuilderArray[6] = new SpannableStringBuilder(toName);
@@ -189,14 +189,14 @@ public class PPUserMessageString extends PPMobileChatString {
             if (receiveModel.isLevelUp()) {
                 mBuilderArray[0] = new SpannableStringBuilder("恭喜 ");
 
-                msg = mSpace + "在" + LiveCommonData.af() + "直播间成功升级 ";
+                msg = mSpace + "在" + LiveCommonData.getAnchorName() + "直播间成功升级 ";
                 contentSpanned = new SpannableStringBuilder(msg);
             } else {
                 msg = mSpace + content + " ";
                 contentSpanned = new SpannableStringBuilder(msg);
             }
             // Emoticons are resolved across the whole body before it is copied into slot 8.
-            EmoticonUtils.a(mContext, view, contentSpanned, 0, contentSpanned.length(),
+            EmoticonUtils.loadEmoticons(mContext, view, contentSpanned, 0, contentSpanned.length(),
                     mMobileTextColor,
                     R.array.all_expression, false);
 
@@ -204,7 +204,7 @@ public class PPUserMessageString extends PPMobileChatString {
             mBuilderArray[8].append(contentSpanned);
             // The click span carries the body text in one case and the redirect url in the other,
             // with the same listener either way.
-            if (StringUtils.b(receiveModel.getRedirectUrl())) {
+            if (StringUtils.isEmpty(receiveModel.getRedirectUrl())) {
                 mBuilderArray[8].setSpan(
                         new ClickMobileSpan(mMobileTextColor, contentSpanned, chatViewCallListener),
                         0,

@@ -119,6 +119,11 @@ public final class CommandCenter {
         execute(command);
     }
 
+    /** The module id names the sending module; the command reaches every receiver of its id. */
+    public void sendCommand(Command command, ModuleID moduleId) {
+        execute(command);
+    }
+
     public void send(Command command) {
         execute(command);
     }

@@ -1,9 +1,12 @@
 /*
- * Names the groups an observer can belong to; MAIN_ACTIVITY is the only group.
+ * Names the groups an observer can belong to, one per screen that drops its observers together.
  */
 package com.welnotix.android.framework.control.observer;
 
 public enum ObserverGroupType {
 
-    MAIN_ACTIVITY
+    MAIN_ACTIVITY,
+    LIVE_ACTIVITY,
+    SONG_ORDER_ACTIVITY,
+    FAMILY_DETAILS_ACTIVITY
 }

@@ -141,7 +141,7 @@ public final class GlobalModule extends BaseModule {
             @Override
             public void onRequestSuccess(
                     PublicInformResult baseResult) {
-                Cache.savePublicInform(baseResult);
+                Cache.setRechargeAward(baseResult);
             }
             
         });
@@ -157,7 +157,7 @@ public final class GlobalModule extends BaseModule {
             if(!StringUtils.isEmpty(chestCount)){
                 Cache.saveChestGift(JSONUtils.fromJson3(chestCount,ChestGiftResult.class));
             }
-            Cache.saveProperties(result);
+            Cache.setPropertiesList(result);
         }
     }
 
@@ -299,7 +299,7 @@ public final class GlobalModule extends BaseModule {
             @Override
             public void onRequestSuccess(final RoomItemListResult result) {
                 // On failure the previously cached recommendation list is kept.
-                Cache.saveHotRecommRooms(result);
+                Cache.setRoomRecom(result);
             }
 
             @Override

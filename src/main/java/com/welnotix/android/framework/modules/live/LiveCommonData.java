@@ -1352,7 +1352,7 @@ public class LiveCommonData {
      * until startTimer or setLiveInfo runs.
      */
     public static long getDuration() {
-        return TimeUtils.convertDuration(System.currentTimeMillis() - roomStartTime);
+        return TimeUtils.toSecondsRounded(System.currentTimeMillis() - roomStartTime);
     }
 
     public static boolean hasGroupName() {
@@ -1963,6 +1963,11 @@ public class LiveCommonData {
 
     public static boolean getIsVisible() {
         return isVisible;
+    }
+
+    /** True once the room was opened from a list position (roomIndex set), -1 meaning none. */
+    public static boolean isIndexValid() {
+        return roomIndex >= 0;
     }
 
     public static boolean hasLoveGroupData() {

@@ -182,16 +182,16 @@ public class LiveModule extends BaseModule {
                 //如果当前房间id和触发时的房间id是一致的，才触发更新数据，防止房间快速切换出现的主播信息和房间信息不一致
                 if (LiveCommonData.getCurrentUserId() == roomId) {
 
-                    LiveCommonData.updateRoomStar(result);
+                    LiveCommonData.setRoomStarResult(result);
                     LiveCommonData.setVisible(result.getData().getRoom().isLive());
                     LiveCommonData.setVideoType(result.getData().getRoom().getStarVtype());
                     LiveCommonData.setSeatRequestId(result.getData().getRoom().getHeat());
                     LiveCommonData.setAutoPlay(result.getData().getRoom().getTotalRankSwitch());
                     //语聊房判定
-                    LiveCommonData.setVoiceChat(result.getData().getRoom().getStarVtype() == 9);
+                    LiveCommonData.setIsVoiceChat(result.getData().getRoom().getStarVtype() == 9);
                     LiveCommonData.setRoomLocked(result.getData().getRoom().getPullUrls().isHigh_profile());
                     if (result.getData().getmGroupInfo() != null) {
-                        LiveCommonData.setFansList(LiveCommonData.getCurrentUserId(), result.getData().getmGroupInfo().getFans_list());
+                        LiveCommonData.setUserScore(LiveCommonData.getCurrentUserId(), result.getData().getmGroupInfo().getFans_list());
                     }
                     To to = AudienceUtils.findTo(LiveCommonData.getAudienceList(), LiveCommonData.getStarId());
 
@@ -201,9 +201,9 @@ public class LiveModule extends BaseModule {
                     String streamID = result.getData().getRoom().getStreamId();
                     if (!LiveCommonData.isIndexValid()) {
                         if ((screenChange && (!TextUtils.isEmpty(streamID) && !streamID.contains("audio_mix"))) || !result.getData().getRoom().isLive()) {
-                            LiveCommonData.setRoomTypeCode(result.getData().getRoom().getLiveType());
+                            LiveCommonData.setRoomType(result.getData().getRoom().getLiveType());
                         } else {
-                            LiveCommonData.setRoomTypeCode(result.getData().getRoom().getLiveType());
+                            LiveCommonData.setRoomType(result.getData().getRoom().getLiveType());
                         }
                     }
                     // screenChange is unboxed here and above, so a null value throws.
@@ -285,7 +285,7 @@ public class LiveModule extends BaseModule {
         user.setLevel(LiveCommonData.getStarLevel());
         user.setVisitorCount(LiveCommonData.getApiType());
         user.setPicUrl(LiveCommonData.getDefaultPicUrl());
-        user.setCoverUrl(LiveCommonData.getRoomPicUrl());
+        user.setCoverUrl(LiveCommonData.getStreamPic());
         user.setAppPicUrl(LiveCommonData.getDefaultAppPicUrl());
         user.setFollowers(LiveCommonData.getStarFollowersCount());
         user.setLiveType(LiveCommonData.getRoomType().getValue());
@@ -293,7 +293,7 @@ public class LiveModule extends BaseModule {
 
 
         Location location = new Location();
-        location.setCity(LiveCommonData.getRoomCoverUrl());
+        location.setCity(LiveCommonData.getStreamUrl());
         user.setLocation(location);
         //然后将当前的直播间存入缓存
         users.add(0, user);
@@ -426,7 +426,7 @@ public class LiveModule extends BaseModule {
                         }
                         linkedUserIds.addAll(result.getmArtistslist());
                         LiveCommonData.setLinkedUserIds(linkedUserIds);
-                        if (LiveCommonData.isLinkedUserOrOwner()) {
+                        if (LiveCommonData.isAlreadyLinkMic()) {
                             CommandCenter.getInstance().sendCommand(new Command(CommandID.RECONNECT_SOCKET_FOR_HUDONG, LiveCommonData.getCurrentUserId()));
                         } else {
                             CommandCenter.getInstance().sendCommand(new Command(CommandID.CONNECT_SOCKET, LiveCommonData.getCurrentUserId(), LiveCommonData.isFollowed()));
@@ -444,7 +444,7 @@ public class LiveModule extends BaseModule {
                                 linkedUserIds.add(user.getId());
                             }
                             LiveCommonData.setLinkedUserIds(linkedUserIds);
-                            if (LiveCommonData.isLinkedUserOrOwner()) {
+                            if (LiveCommonData.isAlreadyLinkMic()) {
                                 CommandCenter.getInstance().sendCommand(new Command(CommandID.RECONNECT_SOCKET_FOR_HUDONG, LiveCommonData.getCurrentUserId()));
                             } else {
                                 CommandCenter.getInstance().sendCommand(new Command(CommandID.CONNECT_SOCKET, LiveCommonData.getCurrentUserId(), LiveCommonData.isFollowed()));
@@ -465,7 +465,7 @@ public class LiveModule extends BaseModule {
                     @Override
                     public void onRequestSuccess(ArtistsListResult result) {
                         LiveCommonData.setLinkedUserIds(result.getmArtistslist());
-                        if (LiveCommonData.isLinkedUserOrOwner()) {
+                        if (LiveCommonData.isAlreadyLinkMic()) {
                             CommandCenter.getInstance().sendCommand(new Command(CommandID.RECONNECT_SOCKET_FOR_HUDONG, LiveCommonData.getCurrentUserId()));
                         } else {
                             CommandCenter.getInstance().sendCommand(new Command(CommandID.CONNECT_SOCKET, LiveCommonData.getCurrentUserId(), LiveCommonData.isFollowed()));

@@ -799,7 +799,7 @@ public class SocketModule extends BaseModule {
                 // Clearing the flag after the command makes the gift request fire once per task.
                 if (LiveCommonData.isTaskRunning()) {
                     CommandCenter.getInstance().execute(new Command(CommandID.REQUEST_NEW_USER_GET_GIFTS, roomId, Cache.getAccessToken()));
-                    LiveCommonData.setTaskRunning(false);
+                    LiveCommonData.setIsTastRunning(false);
                 }
             }
         });

@@ -119,7 +119,7 @@ public final class Cache {
         // while cache is null.
         String cacheDir = context.getCacheDir().getAbsolutePath();
         moveOldFiles(cacheDir);
-        cache = ObjectCache.a(0.05f, cacheDir);
+        cache = ObjectCache.create(0.05f, cacheDir);
         migrateEntries();
     }
 
@@ -176,7 +176,7 @@ public final class Cache {
                         if (savedObj == null) {
                             writeFile(objectCacheID, obj);
                         }
-                        cache.d(objectCacheID);
+                        cache.remove(objectCacheID);
                     }
                     loadedKeys.put(objectCacheID, "");
                 }
@@ -269,7 +269,7 @@ public final class Cache {
      */
     public static void clearAll() {
         if (cache != null) {
-            cache.a();
+            cache.clear();
         }
     }
 
@@ -280,7 +280,7 @@ public final class Cache {
      */
     public static void release() {
         if (cache != null) {
-            cache.b();
+            cache.release();
             // After release every setter that checks cache does nothing, and getCached returns
             // null until init runs again.
             cache = null;
@@ -300,7 +300,7 @@ public final class Cache {
     public static void remove(String key) {
         // A blank key is not passed to the object cache, but clearEntry still runs for it.
         if (cache != null && !StringUtils.isEmpty(key)) {
-            cache.d(key);
+            cache.remove(key);
         }
         // Only registered file-backed keys are affected; see clearEntry.
         clearEntry(key);
@@ -308,7 +308,7 @@ public final class Cache {
 
     public static void clearMemory() {
         if (cache != null) {
-            cache.c();
+            cache.clearMemory();
         }
     }
 
@@ -325,7 +325,7 @@ public final class Cache {
             // When the cache is not initialized, or the lookup throws, this returns null rather
             // than defaultValue, so callers that pass a default still have to handle null.
             if (cache != null) {
-                return cache.b(key, defaultValue);
+                return cache.get(key, defaultValue);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -341,14 +341,14 @@ public final class Cache {
 
     public static void put(String key, Object value, long timeout) {
         if (cache != null) {
-            cache.a(key, value, timeout);
+            cache.put(key, value, timeout);
         }
     }
 
     public static void delete(ObjectCacheID objectCacheID) {
         if (cache != null) {
             // Unlike remove, this never touches the file-backed entries or their in-memory copies.
-            cache.e(objectCacheID.name());
+            cache.delete(objectCacheID.name());
         }
     }
 
@@ -379,7 +379,7 @@ public final class Cache {
      */
     public static boolean contains(String objectCacheId) {
         if (cache != null) {
-            return cache.b(objectCacheId);
+            return cache.contains(objectCacheId);
         }
         return false;
     }
@@ -397,7 +397,7 @@ public final class Cache {
     public static long getExpireTime(String key) {
         if (cache != null) {
             // Returns 0 when the cache is not initialized.
-            return cache.a(key);
+            return cache.getExpireTime(key);
         }
         return 0;
     }
@@ -410,7 +410,7 @@ public final class Cache {
     private static <T> T getCached(String entry, T defaultValue) {
         try {
             if (cache != null) {
-                return cache.b(entry, defaultValue);
+                return cache.get(entry, defaultValue);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -427,13 +427,13 @@ public final class Cache {
             // plazaData must be non-null. The timestamp is only set when the cache exists, so
             // nothing changes on a discarded value.
             plazaData.setUpdateTimeStamp(System.currentTimeMillis());
-            cache.a(ObjectCacheID.PLAZA_DATA.name(), plazaData);
+            cache.put(ObjectCacheID.PLAZA_DATA.name(), plazaData);
         }
     }
 
     public static void setCategorieResult(CategorieResult categorieResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.PLAZALIST_CATEGORIE_RESULT.name(), categorieResult);
+            cache.put(ObjectCacheID.PLAZALIST_CATEGORIE_RESULT.name(), categorieResult);
         }
     }
 
@@ -450,7 +450,7 @@ public final class Cache {
             // roomRecomItemList must be non-null. As with setPlazaData, the timestamp is set only
             // when the cache exists.
             roomRecomItemList.setUpdateTimeStamp(System.currentTimeMillis());
-            cache.a(ObjectCacheID.ROOM_RECOM.name(), roomRecomItemList);
+            cache.put(ObjectCacheID.ROOM_RECOM.name(), roomRecomItemList);
         }
     }
 
@@ -487,7 +487,7 @@ public final class Cache {
 
     public static void setRoomGiftList(RoomGiftListResult roomGiftListResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.ROOM_GIFT_LIST.name(), roomGiftListResult);
+            cache.put(ObjectCacheID.ROOM_GIFT_LIST.name(), roomGiftListResult);
             // The derived id and tab maps are rebuilt after each store, so they match the last
             // list saved through this setter.
             saveGiftMaps(roomGiftListResult);
@@ -496,7 +496,7 @@ public final class Cache {
 
     public static void setPPGiftList(PPGiftListData ppGiftListData) {
         if (cache != null) {
-            cache.a(ObjectCacheID.PP_GIFT_LIST.name(), ppGiftListData);
+            cache.put(ObjectCacheID.PP_GIFT_LIST.name(), ppGiftListData);
             saveGiftTabMap(ppGiftListData);
         }
     }
@@ -527,13 +527,13 @@ public final class Cache {
             }
             map.put(c.getName(), list);
         }
-        cache.a(ObjectCacheID.PP_GIFTLIST_TABTOMAP.name(), map);
+        cache.put(ObjectCacheID.PP_GIFTLIST_TABTOMAP.name(), map);
 
     }
 
     public static void setGiftToken(GiftTokenResult giftTokenResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.ROOM_GIFT_TOKEN.name(), giftTokenResult);
+            cache.put(ObjectCacheID.ROOM_GIFT_TOKEN.name(), giftTokenResult);
         }
     }
 
@@ -560,8 +560,8 @@ public final class Cache {
                 tabMap.put(c.getCat_gifts().get(j).getGift_id(), c.getName());
             }
         }
-        cache.a(ObjectCacheID.ROOM_GIFTLIST_TOMAP.name(), map);
-        cache.a(ObjectCacheID.ROOM_GIFTLIST_TABTOMAP.name(), tabMap);
+        cache.put(ObjectCacheID.ROOM_GIFTLIST_TOMAP.name(), map);
+        cache.put(ObjectCacheID.ROOM_GIFTLIST_TABTOMAP.name(), tabMap);
     }
 
     public static Map<Long, GiftListResult.Gift> getGiftIdMap() {
@@ -597,7 +597,7 @@ public final class Cache {
 
     public static void setGiftList(GiftListResult giftListResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.GIFT_LIST.name(), giftListResult);
+            cache.put(ObjectCacheID.GIFT_LIST.name(), giftListResult);
         }
     }
 
@@ -607,7 +607,7 @@ public final class Cache {
 
     public static void setMobileGiftList(MobileGiftListResult mobileGiftListResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.MOBILE_GIFT_LIST.name(), mobileGiftListResult);
+            cache.put(ObjectCacheID.MOBILE_GIFT_LIST.name(), mobileGiftListResult);
         }
     }
 
@@ -617,13 +617,13 @@ public final class Cache {
 
     public static void setRedPacketList(RedPacketListResult redPacketListResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.RED_PACKET_LIST.name(), redPacketListResult);
+            cache.put(ObjectCacheID.RED_PACKET_LIST.name(), redPacketListResult);
         }
     }
 
     public static void setBadgeList(List<UserBadgeResult.Data> list) {
         if (cache != null) {
-            cache.a(ObjectCacheID.BADGE_LIST.name(), list);
+            cache.put(ObjectCacheID.BADGE_LIST.name(), list);
         }
     }
 
@@ -655,7 +655,7 @@ public final class Cache {
 
     public static void setBellGiftList(BellGiftListResult result) {
         if (cache != null) {
-            cache.a(ObjectCacheID.BELL_GIFT_LIST.name(), result);
+            cache.put(ObjectCacheID.BELL_GIFT_LIST.name(), result);
         }
     }
 
@@ -666,7 +666,7 @@ public final class Cache {
             // from the cache to compare against. Swapping the two lines would compare the new bag
             // with itself and mark nothing. The timeout is 60 × 60 × 1000 = 3600000 ms, one hour.
             updateNewGifts(bagGiftResult);
-            cache.a(ObjectCacheID.BAG_GIFT_LIST.name(), bagGiftResult, 3600000L);
+            cache.put(ObjectCacheID.BAG_GIFT_LIST.name(), bagGiftResult, 3600000L);
         }
     }
 
@@ -730,7 +730,7 @@ public final class Cache {
     public static void setLatestUsedGiftList(ArrayList giftList) {
         if (cache != null) {
             // Same ten-year timeout as put(String, Object).
-            cache.a(ObjectCacheID.LATEST_USED_GIFT_LIST.name(), giftList, 315360000000L);
+            cache.put(ObjectCacheID.LATEST_USED_GIFT_LIST.name(), giftList, 315360000000L);
         }
     }
 
@@ -740,13 +740,13 @@ public final class Cache {
 
     public static void setTemporaryGift(GiftListResult.Gift gift) {
         if (cache != null) {
-            cache.a(ObjectCacheID.TEMPORARY_GIFT.name(), gift);
+            cache.put(ObjectCacheID.TEMPORARY_GIFT.name(), gift);
         }
     }
 
     public static void setNewGetGift(Map<Long, GiftListResult.Gift> map) {
         if (cache != null) {
-            cache.a(ObjectCacheID.NEW_GET_GIFT.name(), map);
+            cache.put(ObjectCacheID.NEW_GET_GIFT.name(), map);
         }
     }
 
@@ -756,7 +756,7 @@ public final class Cache {
 
     public static void setRecentSendGift(Map<Long, GiftListResult.Gift> map) {
         if (cache != null) {
-            cache.a(ObjectCacheID.RECENT_SEND_GIFT.name(), map);
+            cache.put(ObjectCacheID.RECENT_SEND_GIFT.name(), map);
         }
     }
 
@@ -766,7 +766,7 @@ public final class Cache {
 
     public static void setNewUnlockGift(Map<Long, GiftListResult.Gift> map) {
         if (cache != null) {
-            cache.a(ObjectCacheID.NEW_UNLOCK_GIFT.name(), map);
+            cache.put(ObjectCacheID.NEW_UNLOCK_GIFT.name(), map);
         }
     }
 
@@ -780,7 +780,7 @@ public final class Cache {
 
     public static void setFavStarList(FavStarListResult starListResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.FAV_STAR_LIST.name(), starListResult);
+            cache.put(ObjectCacheID.FAV_STAR_LIST.name(), starListResult);
         }
     }
 
@@ -804,13 +804,13 @@ public final class Cache {
 
     public static void setRecentlyViewStarList(RecentlyViewStarListResult starListResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.RECENTLY_VIEW_STAR_LIST.name(), starListResult);
+            cache.put(ObjectCacheID.RECENTLY_VIEW_STAR_LIST.name(), starListResult);
         }
     }
 
     public static void removeRecentlyViewStarList() {
         if (cache != null) {
-            cache.d(ObjectCacheID.RECENTLY_VIEW_STAR_LIST.name());
+            cache.remove(ObjectCacheID.RECENTLY_VIEW_STAR_LIST.name());
         }
     }
 
@@ -879,7 +879,7 @@ public final class Cache {
                 // Entries with id 0 are skipped and only the first match is changed. The list is
                 // written back even when no entry matched.
                 if (loginInfo.getUserInfoResult().getData().getId() != 0
-                        && loginInfo.getUserInfoResult().getData().getId() == UserUtils.i()) {
+                        && loginInfo.getUserInfoResult().getData().getId() == UserUtils.getUserId()) {
                     loginInfo.getUserInfoResult().getData().setNickName(nickname);
                     break;
                 }
@@ -893,7 +893,7 @@ public final class Cache {
         if (loginInfos != null) {
             for (LoginInfo loginInfo : loginInfos) {
                 if (loginInfo.getUserInfoResult().getData().getId() != 0
-                        && loginInfo.getUserInfoResult().getData().getId() == UserUtils.i()) {
+                        && loginInfo.getUserInfoResult().getData().getId() == UserUtils.getUserId()) {
                     loginInfo.getUserInfoResult().getData().setPicUrl(picUrl);
                     break;
                 }
@@ -969,7 +969,7 @@ public final class Cache {
                     citys.add(0, city);
                 }
             }
-            cache.a(ObjectCacheID.RECENTLY_CITYS.name(), citys);
+            cache.put(ObjectCacheID.RECENTLY_CITYS.name(), citys);
         }
     }
 
@@ -979,13 +979,13 @@ public final class Cache {
 
     public static void setMountMall(MountListResult mountListResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.MOUNT_MALL.name(), mountListResult);
+            cache.put(ObjectCacheID.MOUNT_MALL.name(), mountListResult);
         }
     }
 
     public static void setFriendList(FriendListResult valueOf) {
         if (cache != null) {
-            cache.a(ObjectCacheID.FRIEND_LIST.name(), valueOf);
+            cache.put(ObjectCacheID.FRIEND_LIST.name(), valueOf);
         }
     }
 
@@ -995,7 +995,7 @@ public final class Cache {
 
     public static void setUserList(HashMap<String, UserArchiveResult> archiveResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.USER_LIST.name(), archiveResult);
+            cache.put(ObjectCacheID.USER_LIST.name(), archiveResult);
         }
     }
 
@@ -1006,14 +1006,14 @@ public final class Cache {
     public static void setChatList(ArrayList<UserArchiveResult> chatList) {
 
         if (cache != null) {
-            // The key ends with the value of UserUtils.i(), so each such value has its own chat
+            // The key ends with the value of UserUtils.getUserId(), so each such value has its own chat
             // list. getChatList must build the key the same way.
-            cache.a(ObjectCacheID.CHAT_LIST_NEW.name() + UserUtils.i(), chatList);
+            cache.put(ObjectCacheID.CHAT_LIST_NEW.name() + UserUtils.getUserId(), chatList);
         }
     }
 
     public static ArrayList<UserArchiveResult> getChatList() {
-        return getCached(ObjectCacheID.CHAT_LIST_NEW.name() + UserUtils.i(), new ArrayList<UserArchiveResult>());
+        return getCached(ObjectCacheID.CHAT_LIST_NEW.name() + UserUtils.getUserId(), new ArrayList<UserArchiveResult>());
     }
 
     public static FriendListResult.User getFriendById(long id) {
@@ -1036,7 +1036,7 @@ public final class Cache {
 
     public static void setPraisedPhotoState(Map<String, HashSet<Long>> praisedPhotoMap) {
         if (cache != null) {
-            cache.a(ObjectCacheID.PRAISED_PHOTO_STATE.name(), praisedPhotoMap);
+            cache.put(ObjectCacheID.PRAISED_PHOTO_STATE.name(), praisedPhotoMap);
         }
     }
 
@@ -1046,7 +1046,7 @@ public final class Cache {
 
     public static void setSofaMap(Map<Long, SofaListResult.Data> map) {
         if (cache != null) {
-            cache.a(ObjectCacheID.SOFA_MAP.name(), map);
+            cache.put(ObjectCacheID.SOFA_MAP.name(), map);
         }
     }
 
@@ -1056,7 +1056,7 @@ public final class Cache {
 
     public static void setMyFamily(FamilyInfoResult familyInfoResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.MY_FAMILY.name(), familyInfoResult);
+            cache.put(ObjectCacheID.MY_FAMILY.name(), familyInfoResult);
         }
     }
 
@@ -1066,7 +1066,7 @@ public final class Cache {
 
     public static void setMyManageStarList(ManageStarResult manageStarResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.MY_MANAGE_STAR_LIST.name(), manageStarResult);
+            cache.put(ObjectCacheID.MY_MANAGE_STAR_LIST.name(), manageStarResult);
         }
     }
 
@@ -1076,7 +1076,7 @@ public final class Cache {
 
     public static void setNewFamilyList(FamilyListResult familyListResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.NEW_FAMILY_LIST.name(), familyListResult);
+            cache.put(ObjectCacheID.NEW_FAMILY_LIST.name(), familyListResult);
         }
     }
 
@@ -1086,7 +1086,7 @@ public final class Cache {
 
     public static void setHotFamilyList(FamilyListResult familyListResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.HOT_FAMILY_LIST.name(), familyListResult);
+            cache.put(ObjectCacheID.HOT_FAMILY_LIST.name(), familyListResult);
         }
     }
 
@@ -1096,7 +1096,7 @@ public final class Cache {
 
     public static void setMemberCountFamilyList(FamilyListResult familyListResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.MEMBER_COUNT_FAMILY_LIST.name(), familyListResult);
+            cache.put(ObjectCacheID.MEMBER_COUNT_FAMILY_LIST.name(), familyListResult);
         }
     }
 
@@ -1106,7 +1106,7 @@ public final class Cache {
 
     public static void setFamilyRankList(FamilyRankListResult familyRankListResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.FAMILY_RANK_LIST.name(), familyRankListResult);
+            cache.put(ObjectCacheID.FAMILY_RANK_LIST.name(), familyRankListResult);
         }
     }
 
@@ -1116,7 +1116,7 @@ public final class Cache {
 
     public static void setFavStarIdList(Set<Long> set) {
         if (cache != null) {
-            cache.a(ObjectCacheID.FAV_STAR_ID_LIST.name(), set);
+            cache.put(ObjectCacheID.FAV_STAR_ID_LIST.name(), set);
         }
     }
 
@@ -1127,7 +1127,7 @@ public final class Cache {
 
     public static void setCostLog(ReceiveSendGiftRecordResult result) {
         if (cache != null) {
-            cache.a(ObjectCacheID.COST_LOG.name(), result);
+            cache.put(ObjectCacheID.COST_LOG.name(), result);
         }
     }
 
@@ -1138,7 +1138,7 @@ public final class Cache {
 
     public static void setReceiveGiftLog(ReceiveSendGiftRecordResult result) {
         if (cache != null) {
-            cache.a(ObjectCacheID.RECEIVE_GIFT_LOG.name(), result);
+            cache.put(ObjectCacheID.RECEIVE_GIFT_LOG.name(), result);
         }
     }
 
@@ -1151,7 +1151,7 @@ public final class Cache {
 
     public static void setRechargeAward(PublicInformResult result) {
         if (cache != null) {
-            cache.a(ObjectCacheID.RECHARGE_AWARD.name(), result);
+            cache.put(ObjectCacheID.RECHARGE_AWARD.name(), result);
         }
     }
 
@@ -1182,7 +1182,7 @@ public final class Cache {
 
     public static void setPropertiesList(Map<String, String> propertiesList) {
         if (cache != null) {
-            cache.a(ObjectCacheID.PROPERTIES_LIST.name(), propertiesList);
+            cache.put(ObjectCacheID.PROPERTIES_LIST.name(), propertiesList);
         }
     }
 
@@ -1192,7 +1192,7 @@ public final class Cache {
     }
     public static void setTinkerPropertiesList(Map<String,String> map){
         if (cache != null){
-            cache.a(ObjectCacheID.TINKER_PROPERTIES_LIST.name(), map);
+            cache.put(ObjectCacheID.TINKER_PROPERTIES_LIST.name(), map);
         }
     }
     
@@ -1203,7 +1203,7 @@ public final class Cache {
 
     public static void setAccountInfo(AccountInfoResult info) {
         if (cache != null) {
-            cache.a(ObjectCacheID.ACCOUNT_INFO.name(), info);
+            cache.put(ObjectCacheID.ACCOUNT_INFO.name(), info);
         }
     }
 
@@ -1214,7 +1214,7 @@ public final class Cache {
 
     public static void setMobileBindStatus(MobileBindStatusResult info) {
         if (cache != null) {
-            cache.a(ObjectCacheID.MOBILE_BIND_STATUS.name(), info);
+            cache.put(ObjectCacheID.MOBILE_BIND_STATUS.name(), info);
         }
     }
 
@@ -1224,13 +1224,13 @@ public final class Cache {
 
     public static void setDayLogin(Map<Long, Long> map) {
         if (cache != null) {
-            cache.a(ObjectCacheID.DAY_LOGIN.name(), map);
+            cache.put(ObjectCacheID.DAY_LOGIN.name(), map);
         }
     }
 
     public static void setGameNameList(List<String> nameList) {
         if (cache != null) {
-            cache.a(ObjectCacheID.GAME_NAME_LIST.name(), nameList);
+            cache.put(ObjectCacheID.GAME_NAME_LIST.name(), nameList);
         }
     }
 
@@ -1245,13 +1245,13 @@ public final class Cache {
 
     public static void setMyMount(MyMountResult mountListResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.MY_MOUNT.name(), mountListResult);
+            cache.put(ObjectCacheID.MY_MOUNT.name(), mountListResult);
         }
     }
 
     public static void setFamilyCostInfo(FamilyCostInfo allStarInCome) {
         if (cache != null) {
-            cache.a(ObjectCacheID.FAMILY_COST_INFO.name(), allStarInCome);
+            cache.put(ObjectCacheID.FAMILY_COST_INFO.name(), allStarInCome);
         }
     }
 
@@ -1265,7 +1265,7 @@ public final class Cache {
 
     public static void setFriendApplyList(FriendApplyListResult friendApplyListResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.FRIEND_APPLY_LIST.name(), friendApplyListResult);
+            cache.put(ObjectCacheID.FRIEND_APPLY_LIST.name(), friendApplyListResult);
         }
     }
 
@@ -1275,7 +1275,7 @@ public final class Cache {
 
     public static void setBanner(BannerResult bannerResult) {
         if(cache != null) {
-            cache.a(ObjectCacheID.BANNER.name(), bannerResult);
+            cache.put(ObjectCacheID.BANNER.name(), bannerResult);
         }
     }
 
@@ -1287,13 +1287,13 @@ public final class Cache {
 
     public static void setMyGuardStars(MyGuardStarListResult myGuardStarListResult) {
         if(cache != null) {
-            cache.a(ObjectCacheID.MY_GUARD_STARS.name(), myGuardStarListResult);
+            cache.put(ObjectCacheID.MY_GUARD_STARS.name(), myGuardStarListResult);
         }
     }
 
     public static void setMyCollectRoom(HeatRoomData.ItemsBeanX bean){
         if(cache != null){
-            cache.a(ObjectCacheID.MY_COLLECT_ROOMS.name(),bean);
+            cache.put(ObjectCacheID.MY_COLLECT_ROOMS.name(),bean);
         }
     }
     public static HeatRoomData.ItemsBeanX getMyCollectRoom(){
@@ -1309,7 +1309,7 @@ public final class Cache {
 
     public static void setNewFriendApplyIds(Set<Long> newFriendApplyIds) {
         if (cache != null) {
-            cache.a(ObjectCacheID.NEW_FRIEND_APPLY_IDS.name(), newFriendApplyIds);
+            cache.put(ObjectCacheID.NEW_FRIEND_APPLY_IDS.name(), newFriendApplyIds);
         }
     }
 
@@ -1319,7 +1319,7 @@ public final class Cache {
 
     public static void setBlacklist(BlackListResult blacklistResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.BLACKLIST.name(), blacklistResult);
+            cache.put(ObjectCacheID.BLACKLIST.name(), blacklistResult);
         }
     }
 
@@ -1327,7 +1327,7 @@ public final class Cache {
         // Negative counts are ignored. A null argument throws on unboxing, so callers must pass a
         // value. The getter reports 0 when nothing is stored.
         if (cache != null && newRemindMsgCount >= 0) {
-            cache.a(ObjectCacheID.NEW_REMIND_MSG_COUNT.name(), newRemindMsgCount);
+            cache.put(ObjectCacheID.NEW_REMIND_MSG_COUNT.name(), newRemindMsgCount);
         }
     }
 
@@ -1341,7 +1341,7 @@ public final class Cache {
 
     public static void setNewFeedbackMsgCount(Integer newRemindMsgCount) {
         if (cache != null && newRemindMsgCount >= 0) {
-            cache.a(ObjectCacheID.NEW_FEEDBACK_MSG_COUNT.name(), newRemindMsgCount);
+            cache.put(ObjectCacheID.NEW_FEEDBACK_MSG_COUNT.name(), newRemindMsgCount);
         }
     }
 
@@ -1355,7 +1355,7 @@ public final class Cache {
 
     public static void setNewSysNoticeCount(Integer newRemindMsgCount) {
         if (cache != null && newRemindMsgCount >= 0) {
-            cache.a(ObjectCacheID.NEW_SYS_NOTICE_COUNT.name(), newRemindMsgCount);
+            cache.put(ObjectCacheID.NEW_SYS_NOTICE_COUNT.name(), newRemindMsgCount);
         }
     }
 
@@ -1373,13 +1373,13 @@ public final class Cache {
 
     public static void setChestGiftList(ChestGiftResult chestGiftResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.CHEST_GIFT_LIST.name(), chestGiftResult);
+            cache.put(ObjectCacheID.CHEST_GIFT_LIST.name(), chestGiftResult);
         }
     }
 
     public static void setLastPayBank(PayType value) {
         if (cache != null) {
-            cache.a(ObjectCacheID.LAST_PAY_BANK.name(), value);
+            cache.put(ObjectCacheID.LAST_PAY_BANK.name(), value);
         }
     }
 
@@ -1389,7 +1389,7 @@ public final class Cache {
 
     public static void setLastPayCard(CardType value) {
         if (cache != null) {
-            cache.a(ObjectCacheID.LAST_PAY_CARD.name(), value);
+            cache.put(ObjectCacheID.LAST_PAY_CARD.name(), value);
         }
     }
 
@@ -1402,7 +1402,7 @@ public final class Cache {
      */
     public static void setRtmpBackupIp(String ip) {
         if (cache != null) {
-            cache.a(ObjectCacheID.RTMP_BACKUP_IP.name(), ip);
+            cache.put(ObjectCacheID.RTMP_BACKUP_IP.name(), ip);
         }
     }
 
@@ -1414,7 +1414,7 @@ public final class Cache {
 
     public static void setSearchHistory(SearchHistoryRecordResult result) {
         if (cache != null) {
-            cache.a(ObjectCacheID.SEARCH_HISTORY_WORD.name(), result);
+            cache.put(ObjectCacheID.SEARCH_HISTORY_WORD.name(), result);
         }
     }
 
@@ -1427,7 +1427,7 @@ public final class Cache {
      */
     public static void setAppListInfo(AppInfoResult result) {
         if (cache != null) {
-            cache.a(ObjectCacheID.APP_LIST_INFO.name(), result);
+            cache.put(ObjectCacheID.APP_LIST_INFO.name(), result);
         }
     }
 
@@ -1444,7 +1444,7 @@ public final class Cache {
 
     public static void setSerializable(String key, JsonObjectSerializable result){
         if (cache != null) {
-            cache.a(key, result);
+            cache.put(key, result);
         }
     }
 
@@ -1454,13 +1454,13 @@ public final class Cache {
 
     public static void setSpecialGiftInfo(HashMap res) {
         if (cache != null) {
-            cache.a(ObjectCacheID.SPECIAL_GIFT_INFO.name(), res);
+            cache.put(ObjectCacheID.SPECIAL_GIFT_INFO.name(), res);
         }
     }
 
     public static void setGuessFavStarRoomList(GuessFavoriteStarListResult guessFavoriteStarListResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.GUESS_FAV_STAR_STAR_ROOM_LIST.name(), guessFavoriteStarListResult);
+            cache.put(ObjectCacheID.GUESS_FAV_STAR_STAR_ROOM_LIST.name(), guessFavoriteStarListResult);
         }
     }
 
@@ -1470,7 +1470,7 @@ public final class Cache {
 
     public static void setAudioRoomFollowStar(AudioRoomFollowStarResult guessFavoriteStarListResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.AUDIO_ROOM_FOLLOW_STAR.name(), guessFavoriteStarListResult);
+            cache.put(ObjectCacheID.AUDIO_ROOM_FOLLOW_STAR.name(), guessFavoriteStarListResult);
         }
     }
 
@@ -1480,7 +1480,7 @@ public final class Cache {
 
     public static void setGuessAudioRoomList(AudioRoomListResult guessFavoriteStarListResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.GUESS_AUDIO_ROOM_LIST.name(), guessFavoriteStarListResult);
+            cache.put(ObjectCacheID.GUESS_AUDIO_ROOM_LIST.name(), guessFavoriteStarListResult);
         }
     }
 
@@ -1490,7 +1490,7 @@ public final class Cache {
 
     public static void setHudongRoomList(HudongRoomListResult guessFavoriteStarListResult) {
         if (cache != null) {
-            cache.a(ObjectCacheID.HUDONG_ROOM_LIST.name(), guessFavoriteStarListResult);
+            cache.put(ObjectCacheID.HUDONG_ROOM_LIST.name(), guessFavoriteStarListResult);
         }
     }
 
@@ -1507,7 +1507,7 @@ public final class Cache {
 
     public static void setGameStagePropsInfo(GameStageInfoResult result) {
         if (cache != null) {
-            cache.a(ObjectCacheID.GAME_STAGE_PROPS_INFO.name(), result);
+            cache.put(ObjectCacheID.GAME_STAGE_PROPS_INFO.name(), result);
         }
     }
     public static GameStageInfoResult getGameStagePropsInfo() {
@@ -1516,7 +1516,7 @@ public final class Cache {
 
     public static void setLianMaiStatus(LianMaiStatusResult result) {
         if (cache != null) {
-            cache.a(ObjectCacheID.LIAN_MAI_STATUS_RESULT.name(), result);
+            cache.put(ObjectCacheID.LIAN_MAI_STATUS_RESULT.name(), result);
         }
     }
     public static LianMaiStatusResult getLianMaiStatus() {
@@ -1524,7 +1524,7 @@ public final class Cache {
     }
     public static void setLianMaiRecords(LianmaiRecordsListResult result) {
         if (cache != null) {
-            cache.a(ObjectCacheID.LIAN_MAI_RECORDS_RESULT.name(), result);
+            cache.put(ObjectCacheID.LIAN_MAI_RECORDS_RESULT.name(), result);
         }
     }
     public static LianmaiRecordsListResult getLianMaiRecords() {
@@ -1532,12 +1532,12 @@ public final class Cache {
     }
     public static void setSendMessageGiftInfo(SendMessageInfoResult result) {
         if (cache != null) {
-            cache.a(ObjectCacheID.SEND_MESSAGE_GIFT_INFO_RESULT.name(), result);
+            cache.put(ObjectCacheID.SEND_MESSAGE_GIFT_INFO_RESULT.name(), result);
         }
     }
     public static void setRobotChatUser(RobotChatManager.User user) {
         if (cache != null) {
-            cache.a(ObjectCacheID.ROBOT_CHAT_MANAGER_USER.name(), user);
+            cache.put(ObjectCacheID.ROBOT_CHAT_MANAGER_USER.name(), user);
         }
     }
     public static RobotChatManager.User getRobotChatUser() {
@@ -1549,7 +1549,7 @@ public final class Cache {
     }
     public static void setAudioRoomPrivateStatus(AudioRoomPrivateStatusResult result) {
         if (cache != null) {
-            cache.a(ObjectCacheID.AUDIO_ROOM_PRIVATE_STATUS_RESULT.name(), result);
+            cache.put(ObjectCacheID.AUDIO_ROOM_PRIVATE_STATUS_RESULT.name(), result);
         }
     }
     public static AudioRoomPrivateStatusResult getAudioRoomPrivateStatus() {
@@ -1558,7 +1558,7 @@ public final class Cache {
 
     public static void setPayCount(PayCountResult result) {
         if (cache != null) {
-            cache.a(ObjectCacheID.USER_PAY_COUNT.name(), result);
+            cache.put(ObjectCacheID.USER_PAY_COUNT.name(), result);
         }
     }
 
@@ -1572,7 +1572,7 @@ public final class Cache {
 
     public static void setHudongRoomLiveConfig(HudongRoomLiveConfigResult result) {
         if (cache != null) {
-            cache.a(ObjectCacheID.USER_HUDONG_ROOM_LIVE_CONFIG.name(), result);
+            cache.put(ObjectCacheID.USER_HUDONG_ROOM_LIVE_CONFIG.name(), result);
         }
     }
 
@@ -1582,7 +1582,7 @@ public final class Cache {
 
     public static void setDebugConfig(DebugUtils.Config result) {
         if (cache != null) {
-            cache.a(ObjectCacheID.DEBUG_CONFIG.name(), result);
+            cache.put(ObjectCacheID.DEBUG_CONFIG.name(), result);
         }
     }
 
@@ -1595,7 +1595,7 @@ public final class Cache {
     public static void setFollowIdsEveryDay(List<Long> ids) {
         if (cache != null) {
             // 24 × 60 × 60 × 1000 = 86400000 ms, one day.
-            cache.a(ObjectCacheID.FOLLOW_IDS_EVERY_DAY.name(), ids, 86400000L);
+            cache.put(ObjectCacheID.FOLLOW_IDS_EVERY_DAY.name(), ids, 86400000L);
         }
     }
 
@@ -1605,7 +1605,7 @@ public final class Cache {
 
     public static void setImLimitInfo(ChatDayCountResult result) {
         if (cache != null) {
-            cache.a(ObjectCacheID.IM_LIMIT_INFO.name(), result);
+            cache.put(ObjectCacheID.IM_LIMIT_INFO.name(), result);
         }
     }
 
@@ -1615,7 +1615,7 @@ public final class Cache {
 
     public static void setNewUserEnterInfo(NewUserEnterInfo info) {
         if (cache != null) {
-            cache.a(ObjectCacheID.NEWUSER_ENTER_INFO.name(), info);
+            cache.put(ObjectCacheID.NEWUSER_ENTER_INFO.name(), info);
         }
     }
 

@@ -309,6 +309,19 @@ public class SensorsUtils {
     }
 
     /**
+     * How long a socket took to connect, sent to MemeReporter as an info report in the form of
+     * reportSocketReconnect (type 1 is "im", anything else "ws").
+     */
+    public void reportSocketConnectTime(int socketType, String urlStr, long duration) {
+        EventParam info = new EventParam();
+        info.setEvent(MemeReportEventKt.getSocket_status());
+        info.setEvent_type(MemeReportEventKt.getSocket_connect());
+        info.setSocketType(socketType == 1 ? "im" : "ws");
+        info.setContent("url:" + urlStr + "  duration:" + duration);
+        MemeReporter.Companion.getInstance().reportInfo(info);
+    }
+
+    /**
      * The foreground flag chooses between the two downModel labels. result is sent as "succeed" or
      * "failed".
      */

@@ -672,7 +672,7 @@ public class HttpRequest {
 				&& !ENCODING_DEFLATE.equalsIgnoreCase(contentEncoding)) {
 			contentStream = response.body().byteStream();
 		} else {
-			contentStream = ZIPUtils.a(response.body().byteStream());
+			contentStream = ZIPUtils.openGzipStream(response.body().byteStream());
 		}
 
 		int statusCode = response.code();

@@ -201,6 +201,10 @@ public abstract class Request<R extends BaseResult> {
         execute(callback);
     }
 
+    public void execute(String accessToken, RequestCallback<R> callback) {
+        executeWithToken(accessToken, callback);
+    }
+
     public void enqueue(String accessToken, RequestCallback<R> callback) {
         executeWithToken(accessToken, callback);
     }

@@ -206,7 +206,7 @@ public class TimeUtils {
      * 获取时间戳中的小时数
      */
     public static int getHourPart(long timestamp) {
-        String source = DateUtils.formatDateTime(timestamp, 2);
+        String source = DateUtils.format(timestamp, 2);
         // Takes the last two characters of the DateUtils string as the hour, so that string must
         // end in two digits.
         return Integer.parseInt(source.substring(source.length() - 2, source.length()));
@@ -216,7 +216,7 @@ public class TimeUtils {
      * 获取时间戳中的分钟数
      */
     public static int getMinutePart(long timestamp) {
-        String source = DateUtils.formatDateTime(timestamp, 1);
+        String source = DateUtils.format(timestamp, 1);
         return Integer.parseInt(source.substring(source.length() - 2, source.length()));
     }
 
@@ -224,7 +224,7 @@ public class TimeUtils {
      * 获取时间戳中的日
      */
     public static int getDayPart(long timestamp) {
-        String source = DateUtils.formatDateTime(timestamp, 0);
+        String source = DateUtils.format(timestamp, 0);
         return Integer.parseInt(source.substring(source.length() - 2, source.length()));
     }
 
@@ -285,7 +285,7 @@ public class TimeUtils {
      * 获取时间戳中的月数
      */
     public static int getMonthPart(long timestamp) {
-        String source = DateUtils.formatDateTime(timestamp, 0);
+        String source = DateUtils.format(timestamp, 0);
         // Reads the two characters before the last two of the same string getDayPart uses, so that
         // string must end with month then day, two digits each.
         return Integer.parseInt(source.substring(source.length() - 4, source.length() - 2));
