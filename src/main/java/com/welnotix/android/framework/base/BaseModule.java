@@ -30,6 +30,11 @@ public abstract class BaseModule {
 
     protected abstract void registerCommands(Map<CommandID, Method> map) throws NoSuchMethodException;
 
+    /** How long the module's fetched data counts as fresh, in ms; 0 means no limit. */
+    public long timeOutInMills() {
+        return 0;
+    }
+
     public void onDestroy() {
         CommandCenter.getInstance().unregister(this);
     }

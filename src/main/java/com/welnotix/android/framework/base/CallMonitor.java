@@ -26,7 +26,7 @@ public class CallMonitor {
         @Override
         public void onCallStateChanged(int state, String incomingNumber) {
             super.onCallStateChanged(state, incomingNumber);
-            List<Activity> activityList = ActivityManager.getInstance().getActivities();
+            java.util.Collection<Activity> activityList = ActivityManager.getInstance().getActivities();
             for (Activity activity : activityList) {
                 if (activity instanceof OnCallStateChangeListener) {
                     ((OnCallStateChangeListener) activity).onPhoneStateChanged(state);

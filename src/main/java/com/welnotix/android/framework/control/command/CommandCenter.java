@@ -124,6 +124,16 @@ public final class CommandCenter {
         execute(command);
     }
 
+    /** As sendCommand(command, moduleId), run on the main thread after delayMillis. */
+    public void sendCommand(final Command command, ModuleID moduleId, long delayMillis) {
+        mainHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                execute(command);
+            }
+        }, delayMillis);
+    }
+
     public void send(Command command) {
         execute(command);
     }

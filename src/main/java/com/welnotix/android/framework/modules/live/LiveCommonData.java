@@ -1970,6 +1970,56 @@ public class LiveCommonData {
         return roomIndex >= 0;
     }
 
+    public static int EXTENSION_TYPE_NORMAL = 1;
+    public static int EXTENSION_TYPE_BIGR = 2;
+    public static int EXTENSION_TYPE_MULTIPLE = 3;
+    public static int EXTENSION_TYPE_PK = 4;
+
+    public static RoomStyleType getRoomStyle() {
+        return getRoomStyleType();
+    }
+
+    public static void setRoomStyle(RoomStyleType roomStyleType) {
+        setRoomStyleType(roomStyleType);
+    }
+
+    public static String getRoomPicUrl() {
+        return getStreamPic();
+    }
+
+    public static boolean hasGroupAndLove() {
+        return isShowGroupEntry();
+    }
+
+    public static String getStarName() {
+        return getAnchorName();
+    }
+
+    public static GuardListResult getGuardList() {
+        return guardListResult;
+    }
+
+    public static void setChatOpen(boolean chatOpen) {
+        isChatOpen = chatOpen;
+    }
+
+    public static void setGiftOpen(boolean giftOpen) {
+        isGiftOpen = giftOpen;
+    }
+
+    public static void setRecording(boolean recording) {
+        isRecording = recording;
+    }
+
+    public static void setGiftEffectOn(boolean giftEffectOn) {
+        isGiftEffectOn = giftEffectOn;
+    }
+
+    /** The current user is this room's star and is broadcasting (see isRtp). */
+    public static boolean isSelfLive() {
+        return isRtp();
+    }
+
     public static boolean hasLoveGroupData() {
         return hasAddGroup();
     }

@@ -75,7 +75,7 @@ public class ShopModule extends BaseModule {
 
                 final List<GiftListResult.Gift> giftList = giftListResult.getData().getGiftList();
                 if (giftList != null) {
-                    Map<Long, GiftListResult.Gift> map = new HashMap<Long, GiftListResult.Gift>();
+                    HashMap<Long, GiftListResult.Gift> map = new HashMap<Long, GiftListResult.Gift>();
                     for (GiftListResult.Gift gift : giftList) {
                         StringUtils.isEmpty(gift.getPicUrl());
                         StringUtils.isEmpty(gift.getPicPreUrl());

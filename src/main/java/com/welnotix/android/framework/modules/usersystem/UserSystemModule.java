@@ -2284,8 +2284,8 @@ public final class UserSystemModule extends BaseModule {
                     }
 
                     public void handleSuccess(ImTokenResult result) {
-                        if (result != null && !TextUtils.isEmpty(result.getData())) {
-                            ImHelper.Companion.connect(result.getData());
+                        if (result != null && result.getData() != null && !TextUtils.isEmpty(result.getData().getToken())) {
+                            ImHelper.Companion.connect(result.getData().getToken());
                         } else {
 
                             EventParam eventParam = new EventParam();

@@ -13,6 +13,7 @@ import com.welnotix.android.sdk.lib.util.LogUtils;
 import com.welnotix.android.sdk.lib.util.StringUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.util.AopUtil;
+import com.sensorsdata.analytics.android.sdk.util.SensorsDataUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -283,7 +284,7 @@ public class SensorsAutoTrackUtils {
 
             if (activity != null) {
                 prop.put("$screen_name", activity.getClass().getCanonicalName());
-                String activityTitle = AopUtil.getActivityTitle(activity);
+                String activityTitle = SensorsDataUtils.getActivityTitle(activity);
                 if (!TextUtils.isEmpty(activityTitle)) {
                     prop.put("$title", activityTitle);
                 }
@@ -349,7 +350,10 @@ public class SensorsAutoTrackUtils {
 
             prop.put("$element_type", viewType);//元素类型
 
-            AopUtil.getFragmentNameFromView(view, prop);//获取fragment
+            Object fragment = AopUtil.getFragmentFromView(view);//获取fragment
+            if (fragment != null) {
+                AopUtil.getScreenNameAndTitleFromFragment(prop, fragment, activity);
+            }
 
             if (null != jsonObject) {//插入自定义属性
                 // Merged after all automatic properties have been set.

@@ -1114,6 +1114,10 @@ public class SensorsUtils {
         SensorsDataAPI.sharedInstance(BaseApplication.appContext).track("appviewscreen", properties);
     }
 
+    public void track(String eventName, JSONObject properties) {
+        trackEvent(eventName, properties);
+    }
+
     public void trackPageStart(String title) {
         trackScreenStart(title);
     }

@@ -88,6 +88,19 @@ public class UrlUtils {
         return params;
     }
 
+    public static String buildUrl(String url, Map<String, Object> params) {
+        return appendParams(url, params);
+    }
+
+    /** The last path segment without query, e.g. "http://h/a/b.svga?x=1" gives "b.svga". */
+    public static String getFileName(String url) {
+        String path = stripQuery(url);
+        if (path == null) {
+            return "";
+        }
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
     public static String stripQuery(String url) {
         if (StringUtils.isEmpty(url)) {
             return url;
