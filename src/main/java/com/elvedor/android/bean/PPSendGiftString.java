@@ -54,12 +54,12 @@ public class PPSendGiftString extends PPMobileChatString {
             // The name is masked if either the sender or the gift data is flagged hidden.
             info.isVipHiding = sendGiftModel.getData().getFrom().isHidden() || sendGiftModel.getData().isHidden();
             info.nickName = !info.isVipHiding ? sendGiftModel.getData().getFrom().getNickName() : mContext.getString(R.string.mysterious_person);
-            LevelUtils.UserLevelInfo userLevelInfo = LevelUtils.a(sendGiftModel.getData().getFrom().getFinance().getCoinSpendTotal());
-            info.level = userLevelInfo.e();
-            info.digitalLevel = userLevelInfo.c();
+            LevelUtils.UserLevelInfo userLevelInfo = LevelUtils.getUserLevelInfo(sendGiftModel.getData().getFrom().getFinance().getCoinSpendTotal());
+            info.level = userLevelInfo.getLevel();
+            info.digitalLevel = userLevelInfo.getDigitalLevel();
             info.cuteNum = sendGiftModel.getData().getFrom().getCuteNum();
-            info.isGuard = sendGiftModel.getData().getFrom().isGuard() || AudienceUtils.a(sendGiftModel.getData().getFrom().getId(),
-                    LiveCommonData.aw());
+            info.isGuard = sendGiftModel.getData().getFrom().isGuard() || AudienceUtils.isGuard(sendGiftModel.getData().getFrom().getId(),
+                    LiveCommonData.getGuardListResult());
             //家族、经纪人、公会信息
             info.family = sendGiftModel.getData().getFrom().getFamily();
             info.broker_grade = sendGiftModel.getData().getFrom().getBroker_grade();
@@ -122,9 +122,9 @@ public class PPSendGiftString extends PPMobileChatString {
             sendInfo.type = sendMessagePerson.getType();
             // Here the level comes from the finance object, not from the coin total used for
             // recommends.
-            LevelUtils.UserLevelInfo userLevelInfo = LevelUtils.a(sendMessagePerson.getFinance());
-            sendInfo.level = userLevelInfo.e();
-            sendInfo.digitalLevel = userLevelInfo.c();
+            LevelUtils.UserLevelInfo userLevelInfo = LevelUtils.getUserLevelInfo(sendMessagePerson.getFinance());
+            sendInfo.level = userLevelInfo.getLevel();
+            sendInfo.digitalLevel = userLevelInfo.getDigitalLevel();
             sendInfo.isGuard = sendMessagePerson.isGuard();
 
             //赠送者的家族、勋章、公会信息
@@ -147,7 +147,7 @@ public class PPSendGiftString extends PPMobileChatString {
 
             ChatUserInfo chatUserInfo = new ChatUserInfo(toId, receiverMessage.getCuteNum(), receiverMessageName,
                     receiverMessage.getPic(), receiverMessage.getVipType(), receiverMessage.getMVip(),
-                    receiverMessage.getType(), LevelUtils.a(receiverMessage.getFinance()).e(), false, receiverMessage.getFamily());
+                    receiverMessage.getType(), LevelUtils.getUserLevelInfo(receiverMessage.getFinance()).getLevel(), false, receiverMessage.getFamily());
             String present = mPresent;
             // If toId differs from LiveCommonData.ae(), the clickable receiver name goes in slot
             // 6. Otherwise slot 6 stays null and the verb changes to "送出".

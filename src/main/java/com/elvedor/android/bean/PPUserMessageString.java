@@ -69,8 +69,8 @@ public class PPUserMessageString extends PPMobileChatString {
                     info.mMVip = user.getMVip();
                     info.isShowStarLevel = true;
                     info.type = user.getType();
-                    info.isGuard = user.isGuard() || AudienceUtils.a(user.getId(),
-                            LiveCommonData.aw());
+                    info.isGuard = user.isGuard() || AudienceUtils.isGuard(user.getId(),
+                            LiveCommonData.getGuardListResult());
                     info.nickName = !info.isVipHiding ? user.getNickName() : mContext
                             .getString(R.string.mysterious_person);
                     // When the current user sends a private message, the sender name becomes "您"
@@ -83,9 +83,9 @@ public class PPUserMessageString extends PPMobileChatString {
                         info.isPrivateSelfAtOther = false;
                     }
                     //添加等级
-                    LevelUtils.UserLevelInfo userLevelInfo = LevelUtils.a(receiveModel.getFrom().getSpendCoin());
-                    info.level = userLevelInfo.e();
-                    info.digitalLevel = userLevelInfo.c();
+                    LevelUtils.UserLevelInfo userLevelInfo = LevelUtils.getUserLevelInfo(receiveModel.getFrom().getSpendCoin());
+                    info.level = userLevelInfo.getLevel();
+                    info.digitalLevel = userLevelInfo.getDigitalLevel();
                     //添加粉丝团等级
                     info.groupLevel = LiveCommonData.a(LiveCommonData.X(),
                             (int) user.getId());
@@ -142,7 +142,7 @@ public class PPUserMessageString extends PPMobileChatString {
             if (receiveModel.getTo() != null && !TextUtils.isEmpty(receiveModel.getTo().getNickName())) {
                 To to = receiveModel.getTo();
                 info.isGuard = to.isGuard() || AudienceUtils
-                        .a(to.getId(), LiveCommonData.aw());
+                        .isGuard(to.getId(), LiveCommonData.getGuardListResult());
                 info.groupLevel = LiveCommonData.a(LiveCommonData.X(),
                         (int) to.getId());
                 info.vipType = to.getVipType();
