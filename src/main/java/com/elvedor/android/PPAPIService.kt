@@ -111,6 +111,8 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import com.elvedor.android.im.AfterChatStatusData
+import com.welnotix.android.cloudapi.data.ReviewModeResult
 
 /**
  * 陪派基础接口
@@ -465,6 +467,9 @@ interface PPAPIService {
     @GET("/chat/chatUp")
     fun chatUp(@Query("userId") userId: String?): RetrofitRequest<PPChatUpResult>
 
+    @GET("/chat/chatUp")
+    fun chatUp(@Query("userId") userId: String?, @Query("check") check: Boolean?): RetrofitRequest<PPChatUpResult>
+
     /**
      * 获取视频任务账号打招呼信息
      */
@@ -484,6 +489,23 @@ interface PPAPIService {
         @Query("pick_id") pick_id: String,
         @Query("to_id_lists") to_id_lists: String,
         @Query("family_id") family_id: String
+    ): RetrofitRequest<BaseResult>
+
+    /**
+     * 纪念日送礼
+     */
+    @GET("/gift/send")
+    fun sendGift(
+        @Query("gift_id") gift_id: String,
+        @Query("number") number: String,
+        @Query("to_id") to_id: String,
+        @Query("send_type") send_type: String,
+        @Query("send_from") send_from: String,
+        @Query("pick_id") pick_id: String,
+        @Query("to_id_lists") to_id_lists: String,
+        @Query("family_id") family_id: String,
+        @Query("memorial_day_id") memorial_day_id: String?,
+        @Query("memorial_day_state") memorial_day_state: String?
     ): RetrofitRequest<BaseResult>
 
     /**
@@ -1788,4 +1810,32 @@ interface PPAPIService {
      */
     @GET("/app/main-mvp")
     fun mainMvpRequest(): RetrofitRequest<BaseResult>
+
+    /**
+     * 撤回私聊消息上报
+     */
+    @GET("/im/recall-message")
+    fun reportRecallMessage(@Query("uid") uid: String, @Query("log_id") log_id: String?): RetrofitRequest<BaseResult>
+
+    /**
+     * 修改家族公告
+     */
+    @FormUrlEncoded
+    @POST("/family/announcement")
+    fun updateAnnouncement(@Field("id") id: String, @Field("content") content: String): RetrofitRequest<BaseResult>
+
+    /**
+     * 通话前查询对方聊天状态
+     */
+    @GET("/chat/after-chat-status")
+    fun getAfterChatStatus(
+        @Query("access_token") access_token: String?,
+        @Query("target_id") target_id: String
+    ): RetrofitRequest<AfterChatStatusData>
+
+    /**
+     * 审核模式: 受限功能列表
+     */
+    @GET("/app/review-mode")
+    fun getReviewModel(): RetrofitRequest<ReviewModeResult>
 }

@@ -65,7 +65,7 @@ class PPFriendsListFragment : LocalFragment(), TabLayout.OnTabSelectedListener, 
 
     private fun replaceTabs(){
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(),PPAPIService::class.java)
-            .followCount.setClass(PPFriendsTabDataInfo::class.java)
+            .getFollowCount().setClass(PPFriendsTabDataInfo::class.java)
             .setTag(TAG)
             .enqueue(object : RequestCallback{
                 override fun onRequestFailure(result: BaseResult?) {

@@ -195,7 +195,7 @@ class PPGiftManager private constructor() {
 
     private suspend fun getGiftPacketData() = suspendCancellableCoroutine<List<PPGiftPacketItem>> { c ->
         val request = RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
-                .giftListV2.setClass(PPGiftPacketResult::class.java)
+                .getGiftListV2().setClass(PPGiftPacketResult::class.java)
         request.enqueue(object : RequestCallback<PPGiftPacketResult> {
             override fun onRequestSuccess(result: PPGiftPacketResult?) {
                 // A null result or data is treated as an empty list rather than a failure.
@@ -214,7 +214,7 @@ class PPGiftManager private constructor() {
 
     private suspend fun getGiftBackpackData() = suspendCancellableCoroutine<List<PPGiftItem>> { c ->
         val request = RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
-                .giftKnapsack.setClass(PPGiftBackpackResult::class.java)
+                .getGiftKnapsack().setClass(PPGiftBackpackResult::class.java)
         request.enqueue(object : RequestCallback<PPGiftBackpackResult> {
             override fun onRequestSuccess(result: PPGiftBackpackResult?) {
                 val packets = result?.data?.gifts ?: emptyList()

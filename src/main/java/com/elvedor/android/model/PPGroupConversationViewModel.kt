@@ -93,7 +93,7 @@ class PPGroupConversationViewModel : ViewModel() {
     fun loadFamilyInfo() {
         val familyApi = RetrofitRepo.PPApiService
         // postValue is used so the update is delivered whichever thread the callback runs on.
-        familyApi.getFamilyInfo(targetId).enqueue(object : RequestCallback<PPFamilyInfoResult> {
+        familyApi.getFamilyPage(targetId).enqueue(object : RequestCallback<PPFamilyInfoResult> {
             override fun onRequestSuccess(result: PPFamilyInfoResult?) {
                 handleFamilyInfoResult(result)
             }
@@ -350,7 +350,7 @@ class PPGroupConversationViewModel : ViewModel() {
 
     fun signIn() {
         val familyApi = RetrofitRepo.PPApiService
-        familyApi.signInFamily(targetId).enqueue(object : RequestCallback<BaseResult> {
+        familyApi.signFamily(targetId).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.showToast("签到成功，家族威望值+5")
                 // Reloads family info so values changed by the sign-in reach familyInfo observers.

@@ -149,7 +149,7 @@ class PPMineViewModel : ViewModel() {
     private suspend fun requestBanner(): List<PPActivityBannerInfo>? = suspendCancellableCoroutine { continuation ->
         val request = RetrofitManager
             .getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
-            .banner
+            .getBanner()
             .setClass(PPActivityListInfo::class.java)
         request.enqueue(object : RequestCallback<PPActivityListInfo> {
             override fun onRequestSuccess(result: PPActivityListInfo?) {

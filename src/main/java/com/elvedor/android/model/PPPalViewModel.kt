@@ -38,6 +38,6 @@ class PPPalViewModel : ViewModel() {
         // suspendCoroutine ignores cancellation, so the coroutine stays suspended until the
         // callback resumes it.
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
-            .videoWall.setClass(PPVideoWallData::class.java).enqueue(VideoWallRequestCallback(it))
+            .getVideoWall().setClass(PPVideoWallData::class.java).enqueue(VideoWallRequestCallback(it))
     }
 }

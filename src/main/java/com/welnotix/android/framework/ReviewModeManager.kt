@@ -57,7 +57,7 @@ class ReviewModeManager private constructor() {
     }
 
     fun fetchReviewMode() {
-        val reviewModel = RetrofitRepo.getInstance().reviewModel
+        val reviewModel = RetrofitRepo.PPApiService.getReviewModel()
         reviewModel.enqueue(object : RequestCallback() {
             override fun onRequestSuccess(baseResult: BaseResult?) {
                 val result = baseResult as ReviewModeResult?

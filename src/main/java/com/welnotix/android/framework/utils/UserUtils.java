@@ -150,6 +150,11 @@ public class UserUtils
         return Cache.getUserInfoResult();
     }
 
+    public static UserInfoResult getUserInfo()
+    {
+        return getUserInfoResult();
+    }
+
     public static long getUserId()
     {
         UserInfoResult userInfoResult = getUserInfoResult();
