@@ -320,24 +320,24 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
                 handler.removeMessages(MSG_RECONNECT)
                 // 正常重连
                 handler.sendEmptyMessageDelayed(MSG_RECONNECT, defaultDelayMs.toLong())
-                IDataPoolHandleImpl.getInstance().recordAction("socket reconnect $errorCount", "socket尝试重连 第" + errorCount + "次\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
+                IDataPoolHandleImpl.instance.recordAction("socket reconnect $errorCount", "socket尝试重连 第" + errorCount + "次\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
             } else if (errorCount < 20) {
                 handler.removeMessages(MSG_RECONNECT)
                 // 正常重连
                 handler.sendEmptyMessageDelayed(MSG_RECONNECT, (defaultDelayMs + 1000).toLong())
-                IDataPoolHandleImpl.getInstance().recordAction("socket reconnect $errorCount", "socket尝试重连 第" + errorCount + "次\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
+                IDataPoolHandleImpl.instance.recordAction("socket reconnect $errorCount", "socket尝试重连 第" + errorCount + "次\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
             } else if (errorCount < 30) {
                 handler.removeMessages(MSG_RECONNECT)
                 // 正常重连
                 handler.sendEmptyMessageDelayed(MSG_RECONNECT, (defaultDelayMs + 2000).toLong())
-                IDataPoolHandleImpl.getInstance().recordAction("socket reconnect $errorCount", "socket尝试重连 第" + errorCount + "次\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
+                IDataPoolHandleImpl.instance.recordAction("socket reconnect $errorCount", "socket尝试重连 第" + errorCount + "次\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
             } else if (errorCount < 50) {
                 handler.removeMessages(MSG_RECONNECT)
                 handler.sendEmptyMessageDelayed(MSG_RECONNECT, (defaultDelayMs + 3000).toLong())
                 PromptUtils.showToast("网络连接出问题了,正在尝试重连...")
-                IDataPoolHandleImpl.getInstance().recordAction("socket reconnect $errorCount", "socket尝试重连 第" + errorCount + "次\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
+                IDataPoolHandleImpl.instance.recordAction("socket reconnect $errorCount", "socket尝试重连 第" + errorCount + "次\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
             } else {
-                IDataPoolHandleImpl.getInstance().recordAction("socket reconnect $errorCount", "socket尝试重连 到达重连上限\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
+                IDataPoolHandleImpl.instance.recordAction("socket reconnect $errorCount", "socket尝试重连 到达重连上限\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
                 SensorsUtils.getInstance().reportSocketReconnect(0, socketUrl + "  重连次数" + errorCount + Log.getStackTraceString(Exception("调用堆栈")))
                 PromptUtils.showToast("网络连接出错,请检查您的网络链接")
                 reportError("到达重连上限")
@@ -377,7 +377,7 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
         reportStatistics()
         reportFirstConnect()
         RoomLoadTimeHelper.getInstance().reportSocketConnect(true, socketUrl!!)
-        IDataPoolHandleImpl.getInstance().recordAction("socket connect", "socket连接成功\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
+        IDataPoolHandleImpl.instance.recordAction("socket connect", "socket连接成功\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
     }
 
     private val onDisconnect = Emitter.Listener {
@@ -392,7 +392,7 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
         // Only one disconnect report is kept in the queue even if the event fires several times.
         handler.removeMessages(MSG_DISCONNECT)
         handler.sendEmptyMessage(MSG_DISCONNECT)
-        IDataPoolHandleImpl.getInstance().recordAction("socket close", "socket关闭\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
+        IDataPoolHandleImpl.instance.recordAction("socket close", "socket关闭\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
     }
     private val onHeaders = Emitter.Listener { args ->
         // In onHeaders() we get a Transport object which is going to try a websocket connection.
@@ -410,7 +410,7 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
                     LogUtils.info(tag, "headers = $map")
                 }
             })
-            IDataPoolHandleImpl.getInstance().recordAction("socket header", "socket添加头部信息\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
+            IDataPoolHandleImpl.instance.recordAction("socket header", "socket添加头部信息\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
         }
     }
     /**
@@ -430,7 +430,7 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
         // one is kept queued.
         handler.removeMessages(MSG_ERROR)
         handler.sendEmptyMessage(MSG_ERROR)
-        IDataPoolHandleImpl.getInstance().recordAction("socket error", "socket由于错误关闭\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
+        IDataPoolHandleImpl.instance.recordAction("socket error", "socket由于错误关闭\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
     }
     /**
      * Any incoming message proves the link works, so the retry count resets. Parsing is moved to

@@ -788,7 +788,7 @@ public class SocketModule extends BaseModule {
     }
 
     protected void reportEvent(String name, String param) {
-        IDataPoolHandleImpl.Companion.recordAction(name, param);
+        IDataPoolHandleImpl.INSTANCE.recordAction(name, param);
     }
 
 

@@ -44,7 +44,7 @@ class NetworkFeedAdapter(private val context: Context) :
                 rootLayout?.setBackgroundResource(R.color.red)
             }
             holder.findView<TextView>(R.id.tvRequestTime)?.text =
-                "请求时间： ${TimeUtils.formatDate(data.requestTime, TimeUtils.DateFormat.YYYYMMDDHHMMSS)}"
+                "请求时间： ${TimeUtils.formatDate(data.createTime, TimeUtils.DateFormat.YYYYMMDDHHMMSS)}"
             statusTextView?.text = "Status: ${data.status}"
             val decimal = DecimalFormat("#.##")
             // Divides by 1000, not 1024, and keeps up to two decimals, e.g. 1536 bytes gives "1.54

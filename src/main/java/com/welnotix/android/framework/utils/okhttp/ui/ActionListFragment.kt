@@ -44,7 +44,7 @@ class ActionListFragment : Fragment() {
         recyclerView.layoutManager = LinearLayoutManager(activity)
         val actionAdapter = ActionAdapter(activity)
 
-        actionAdapter.setOnClickListener(object : OnItemClickListener{
+        actionAdapter.setOnItemClickListener(object : OnItemClickListener{
             override fun onItemClick(itemView: View, position: Int) {
                 // The position indexes actionList directly, so the adapter must show actionList in
                 // the same order.

@@ -64,7 +64,7 @@ class BlockFragment : BaseFragment() {
         // The list is cleared first so a second load does not duplicate entries. A null map leaves
         // the list empty and leaves the title and adapter unchanged.
         actionList.clear()
-        val blockDataMap = IDataPoolHandleImpl.getBlockDataMap()
+        val blockDataMap = IDataPoolHandleImpl.blockDataMap
         if (blockDataMap != null) {
             // Entries appear in the map's values iteration order.
             actionList.addAll(blockDataMap.values)
@@ -72,7 +72,7 @@ class BlockFragment : BaseFragment() {
             val tvTitle = requireView().findViewById<TextView>(R.id.tvTitle)
             tvTitle.text = "卡顿数量：${actionList.size}"
 
-            adapter.setItems(actionList)
+            adapter.setData(actionList)
         }
     }
 

@@ -50,7 +50,7 @@ class OkHttpRequestTraceFragment : Fragment() {
             override fun onItemClick(view: View, position: Int) {
                 val data = traceList[position]
                 if (data != null) {
-                    val map = IDataPoolHandleImpl.instance.getFeedDataMap()
+                    val map = IDataPoolHandleImpl.instance.feedDataMap
                     // Every feed whose url equals the clicked entry's url opens its own detail
                     // screen. Entries are matched by url, not by id.
                     map?.values?.forEach { feed ->
@@ -91,7 +91,7 @@ class OkHttpRequestTraceFragment : Fragment() {
                     return
                 }
                 traceList.clear()
-                val map = IDataPoolHandleImpl.instance.getTraceDataMap()
+                val map = IDataPoolHandleImpl.instance.traceDataMap
                 map?.values?.let { values ->
                     // newest first, keeping only requests whose url contains the keyword
                     traceList.addAll(
@@ -109,7 +109,7 @@ class OkHttpRequestTraceFragment : Fragment() {
      */
     private fun addData(adapter: TraceAdapter) {
         traceList.clear()
-        val map = IDataPoolHandleImpl.instance.getTraceDataMap()
+        val map = IDataPoolHandleImpl.instance.traceDataMap
         map?.values?.let { values ->
             traceList.addAll(values.sortedByDescending { it!!.id.toInt() })
             adapter.setData(traceList)

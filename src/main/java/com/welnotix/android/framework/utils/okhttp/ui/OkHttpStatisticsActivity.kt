@@ -34,7 +34,7 @@ class OkHttpStatisticsActivity : BaseActivity(), View.OnClickListener {
         findViewById<TextView>(R.id.tvLog).visibility = View.GONE
         // Added after the defaults, so fragments registered elsewhere under the same id replace
         // them.
-        FragmentManager.instance.getFragments()?.let {
+        FragmentManager.fragments?.let {
             fragmentList.putAll(it)
         }
         // Opens on the tvContent tab. This runs synchronously, and state loss after

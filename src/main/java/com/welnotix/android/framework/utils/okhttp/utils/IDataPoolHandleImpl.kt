@@ -26,6 +26,10 @@ object IDataPoolHandleImpl : IDataPoolHandle {
     var actionDataMap: ConcurrentHashMap<String, ActionData> = ConcurrentHashMap(initialCapacity)
     var blockDataMap: ConcurrentHashMap<String, BlockData> = ConcurrentHashMap(initialCapacity)
 
+    /** 调用方以 instance 取这个单例 */
+    val instance: IDataPoolHandleImpl
+        get() = this
+
     override fun clearAll() {
         feedDataMap.clear()
         traceDataMap.clear()
