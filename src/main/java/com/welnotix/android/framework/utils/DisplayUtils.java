@@ -62,12 +62,20 @@ public final class DisplayUtils {
         return Math.round(autoSizeFloat(designLength));
     }
 
+    public static int autoSizeInt(int designLength) {
+        return autoSizeInt((float) designLength);
+    }
+
     public static float autoSizeFloat(float designLength) {
         return designLength * getScreenWidth() / DESIGN_WIDTH;
     }
 
     public static int dpToPx(float dp) {
         return Math.round(dpToPxF(dp));
+    }
+
+    public static int dpToPx(int dp) {
+        return dpToPx((float) dp);
     }
 
     public static float dpToPxF(float dp) {
@@ -84,5 +92,13 @@ public final class DisplayUtils {
 
     public static int dp2px(float dp) {
         return dpToPx(dp);
+    }
+
+    public static int dipToPx(int dp) {
+        return dpToPx((float) dp);
+    }
+
+    public static int dp2px(int dp) {
+        return dpToPx((float) dp);
     }
 }

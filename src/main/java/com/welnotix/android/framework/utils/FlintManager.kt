@@ -144,6 +144,7 @@ object FlintManager {
                     }
                 }
             }
+            else -> Unit
         }
     }
 

@@ -56,7 +56,7 @@ class PermissionPop(context: Context) : BasePopupWindow(context) {
     fun showForPermissions(activity: Activity, vararg permissions: String) {
         // This local list shadows the field, which is why the lookup below needs this.tips.
         val tips = arrayListOf<PermissionTip>()
-        PermissionUtils.getPermissionList(activity, permissions).forEach { permission ->
+        PermissionUtils.getDeniedPermissions(activity, permissions).forEach { permission ->
             this.tips[permission]?.let { tip ->
                 tips.add(tip)
             }

@@ -58,7 +58,7 @@ object RcMessageUtil : OnImReceiveMessageListener {
     ) {
         // Parsing and observer notifications run on the main handler, so the receive callback
         // returns without waiting for them.
-        Manager.instance().mainHandler.post {
+        Manager.getInstance().mainHandler.post {
             doParse(message, left, hasPackage, offline)
         }
     }
@@ -99,7 +99,7 @@ object RcMessageUtil : OnImReceiveMessageListener {
         when (action) {
             "master_invite" -> {
                 val jsonType = object : TypeToken<MasterInvite>() {}.type
-                val masterInvite: MasterInvite = JSONUtils.fromJsonString(data, jsonType)
+                val masterInvite: MasterInvite = JSONUtils.fromJson(data, jsonType)
                 ChatInfoManager.getUserArchive(
                     masterInvite.inviter_id.toString(),
                     masterInvite.inviter_name
@@ -113,7 +113,7 @@ object RcMessageUtil : OnImReceiveMessageListener {
             }
             "master_accept" -> {
                 val jsonType = object : TypeToken<MasterAccept>() {}.type
-                val masterAccept: MasterAccept = JSONUtils.fromJsonString(data, jsonType)
+                val masterAccept: MasterAccept = JSONUtils.fromJson(data, jsonType)
                 // Accepts add the invitee's chat and notify observers even when the message is
                 // offline.
                 ChatInfoManager.addChat(
@@ -127,7 +127,7 @@ object RcMessageUtil : OnImReceiveMessageListener {
             }
             "master_recommend" -> {
                 val jsonType = object : TypeToken<MasterRecommend>() {}.type
-                val masterRecommend: MasterRecommend = JSONUtils.fromJsonString(data, jsonType)
+                val masterRecommend: MasterRecommend = JSONUtils.fromJson(data, jsonType)
                 ChatInfoManager.getUserArchive(
                     masterRecommend.invitee_id.toString(),
                     masterRecommend.invitee_name

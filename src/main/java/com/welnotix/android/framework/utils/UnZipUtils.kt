@@ -46,7 +46,7 @@ class UnZipUtils {
         }
         try {
             // The trailing separator makes ZIPUtils receive the path as a directory prefix.
-            ZIPUtils.unzip(localFile, descFile.absolutePath + File.separator)//解压文件到目标目录
+            ZIPUtils.unzipFile(localFile, descFile.absolutePath + File.separator)//解压文件到目标目录
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -66,7 +66,7 @@ class UnZipUtils {
             descFile.mkdirs()
         }
         try {
-            ZIPUtils.unzip(localFile, descFile.absolutePath + File.separator)//解压文件到目标目录
+            ZIPUtils.unzipFile(localFile, descFile.absolutePath + File.separator)//解压文件到目标目录
             // 删除下载的zip
             FileUtils.deleteFile(localFile)
             // 解压成功

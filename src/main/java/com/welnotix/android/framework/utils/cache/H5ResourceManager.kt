@@ -48,13 +48,13 @@ object H5ResourceManager {
             return
         }
         val apiService = RetrofitManager.getApiService(BASE_URL, H5StaticFileService::class.java)
-        apiService.getResourceList().enqueue(object : RequestCallback() {
-            override fun onRequestFailure(result: BaseResult?) {
-                handleFailure(result as H5ResourceResult?)
+        apiService.getResourceList().enqueue(object : RequestCallback<H5ResourceResult> {
+            override fun onRequestFailure(result: H5ResourceResult?) {
+                handleFailure(result)
             }
 
-            override fun onRequestSuccess(result: BaseResult?) {
-                cacheResources(result as H5ResourceResult?)
+            override fun onRequestSuccess(result: H5ResourceResult?) {
+                cacheResources(result)
             }
 
             fun cacheResources(result: H5ResourceResult?) {

@@ -20,17 +20,17 @@ class TraceAdapter(context: Context?) : BaseRecycleAdapter<OkHttpTraceData>(cont
         // Host and time are set only for non-null data, otherwise the earlier values stay.
         data?.let {
             holder.findView<TextView>(R.id.tvHost)?.text =
-                it.host
+                it.url
             holder.findView<TextView>(R.id.tvTime)?.text =
-                "请求时间：${TimeUtils.formatDate(it.requestTime, TimeUtils.DateFormat.YYYYMMDDHHMMSS)}"
+                "请求时间：${TimeUtils.formatDate(it.startTime, TimeUtils.DateFormat.YYYYMMDDHHMMSS)}"
         }
 
         val timeView = holder.findView<NetTraceView>(R.id.ntv_trace_detail_view)
         if (timeView != null) {
             // Timings are null when either the item or its trace map is null.
-            val timings = data?.traceMap?.let { NetWorkUtils.buildTimings(it) }
+            val timings = data?.eventsTimeMap?.let { NetWorkUtils.buildTimings(it) }
             // Refresh runs on every bind, even with null timings, unlike the text fields above.
-            timeView.refresh(timings)
+            timeView.setTraces(timings)
         }
     }
 }

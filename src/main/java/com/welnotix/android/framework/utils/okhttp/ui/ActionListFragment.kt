@@ -50,8 +50,8 @@ class ActionListFragment : Fragment() {
                 // the same order.
                 val content = actionList[position].content
                 val dialog = NetInfoUrlDialog(context)
-                dialog.setContent(content)
-                dialog.setCopyTitle("复制Action数据")
+                dialog.setUrl(content)
+                dialog.setTitle("复制Action数据")
                 dialog.show()
             }
 

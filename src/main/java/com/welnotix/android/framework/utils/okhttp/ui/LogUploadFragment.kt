@@ -152,8 +152,8 @@ class LogUploadFragment : BaseFragment() {
             NBSActionInstrumentation.onClickEventEnter(v)
             val data = JsonObject()
             data.addProperty("log", "local")
-            // The default date is the current time formatted by DateUtils.formatDate with style 0.
-            var date: String = DateUtils.formatDate(System.currentTimeMillis(), 0)
+            // The default date is the current time formatted by DateUtils.format with style 0.
+            var date: String = DateUtils.format(System.currentTimeMillis(), 0)
             try {
                 editUserId.text.toString().let {
                     // The user-id field doubles as a date override: an 8-character text that
@@ -238,7 +238,7 @@ class LogUploadFragment : BaseFragment() {
                 if (result != null && result.data != null) {
                     val userInfo = result.data!!
                     // From here on every command button sends to this id.
-                    mSelectId = userInfo.id
+                    mSelectId = userInfo.id.toLong()
                     addMsg("已查询到用户信息 用户昵称：" + userInfo.nick_name + "  用户id: " + userInfo.id)
                     addMsg("用户绑定成功，可以选择操作指令进行后续操作了...")
                 }
@@ -253,7 +253,7 @@ class LogUploadFragment : BaseFragment() {
     fun addMsg(msg: String, addHistory: Boolean = true) {
         val rootView = view
         val llContent = rootView?.findViewById<LinearLayout>(R.id.llContent)
-        val date = TimeUtils.formatTime(System.currentTimeMillis(), TimeUtils.DateFormat.YYYYMMDDHHMMSS)
+        val date = TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.YYYYMMDDHHMMSS)
         if (addHistory) {
             // The stored text uses the same "date : msg" form as the on-screen line.
             msgList.append("\n$date : $msg")
@@ -314,6 +314,7 @@ class LogUploadFragment : BaseFragment() {
                             else -> addMsg(it.name + "   \n  " + it.data)
                         }
                     }
+                    else -> Unit
                 }
             }
             // Always returns false for every message, whether it is handled or not.

@@ -67,7 +67,7 @@ object IDataPoolHandleImpl : IDataPoolHandle {
         var feedData: NetworkFeedData? = feedDataMap[channelId]
         if (feedData == null) {
             feedData = NetworkFeedData()
-            feedData.requestId = channelId
+            feedData.requestId = channelId!!
             feedData.createTime = System.currentTimeMillis()
             feedDataMap[channelId!!] = feedData
         }
