@@ -2,6 +2,7 @@ package com.welnotix.android.framework.utils.cache
 
 import android.content.Context
 import android.os.Environment
+import com.jakewharton.disklrucache.DiskLruCache
 import com.welnotix.android.sdk.lib.http.HttpRequest
 import com.welnotix.android.sdk.lib.util.LogUtils
 import okhttp3.Request
@@ -205,7 +206,7 @@ object WebViewCache {
 
     /**通过key计算出hash值*/
     private fun hashKey(key: String): String {
-        val cacheKey: String
+        var cacheKey: String
         try {
             // MD5 gives a fixed 32-character hex key regardless of URL length.
             val mDigest = MessageDigest.getInstance("MD5")

@@ -95,7 +95,7 @@ class OkHttpRequestTraceFragment : Fragment() {
                 map?.values?.let { values ->
                     // newest first, keeping only requests whose url contains the keyword
                     traceList.addAll(
-                        values.sortedByDescending { it!!.id.toInt() }.filter { it!!.url.contains(keyword) })
+                        values.sortedByDescending { it!!.requestId.toInt() }.filter { it!!.url.contains(keyword) })
                     adapter.setData(traceList)
                 }
             }
@@ -111,7 +111,7 @@ class OkHttpRequestTraceFragment : Fragment() {
         traceList.clear()
         val map = IDataPoolHandleImpl.instance.traceDataMap
         map?.values?.let { values ->
-            traceList.addAll(values.sortedByDescending { it!!.id.toInt() })
+            traceList.addAll(values.sortedByDescending { it!!.requestId.toInt() })
             adapter.setData(traceList)
         }
     }
