@@ -101,8 +101,8 @@ class PPLoverStoryDetailActivity : BaseBindingActivity<ActivityLoveStoryDetailBi
         // The user's picture goes to loveStoryUser1 and lover_user's picture to loveStoryUser2,
         // and both use the same size and the default_user_bg fallback. If data or user is null, a
         // null picture is passed on to ImageUtils.a.
-        ImageUtils.a(binding.loveStoryUser1, ImageUtils.a(item.data?.user?.pic, 40), DisplayUtils.dpToPx(28), DisplayUtils.dpToPx(28), R.drawable.default_user_bg)
-        ImageUtils.a(binding.loveStoryUser2, ImageUtils.a(item.data?.lover_user?.pic, 40), DisplayUtils.dpToPx(28), DisplayUtils.dpToPx(28), R.drawable.default_user_bg)
+        ImageUtils.displayImage(binding.loveStoryUser1, ImageUtils.getResizedUrl(item.data?.user?.pic, 40), DisplayUtils.dpToPx(28), DisplayUtils.dpToPx(28), R.drawable.default_user_bg)
+        ImageUtils.displayImage(binding.loveStoryUser2, ImageUtils.getResizedUrl(item.data?.lover_user?.pic, 40), DisplayUtils.dpToPx(28), DisplayUtils.dpToPx(28), R.drawable.default_user_bg)
     }
 
     /**

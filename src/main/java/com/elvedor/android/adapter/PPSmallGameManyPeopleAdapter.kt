@@ -30,8 +30,8 @@ class PPSmallGameManyPeopleAdapter :
     }
 
     protected fun bindUserInfo(holder: BaseViewHolder, userInfo: SmallGameUserInfo) {
-        ImageUtils.a(
-            holder.getView<RoundImageView>(R.id.pic), ImageUtils.a(
+        ImageUtils.displayImage(
+            holder.getView<RoundImageView>(R.id.pic), ImageUtils.getResizedUrl(
                 userInfo.getPic(), 136
             ), R.drawable.img_room_def
         )

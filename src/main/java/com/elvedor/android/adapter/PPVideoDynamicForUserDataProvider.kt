@@ -45,6 +45,6 @@ class PPVideoDynamicForUserDataProvider
         val url = coverFile.getUrl()
         // The size argument works out to 240 * 2 + 80 = 560. Only the first file is used as the
         // cover.
-        ImageUtils.a(imageView, ImageUtils.b(url, 240 * 2 + 80), R.drawable.pp_recommend_list_pic_placeholder)
+        ImageUtils.displayImage(imageView, ImageUtils.getResizedUrl(url, 240 * 2 + 80), R.drawable.pp_recommend_list_pic_placeholder)
     }
 }

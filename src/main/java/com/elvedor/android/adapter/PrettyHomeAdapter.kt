@@ -132,9 +132,9 @@ class PrettyHomeAdapter :
 
     protected fun bindItem(helper: BaseViewHolder, data: PrettyHomeListResult.PrettyHomeItem) {
         if (helper is PrettyHomeViewHolder) {
-            ImageUtils.a(
+            ImageUtils.displayImage(
                 helper.getView<ImageView>(R.id.image_avatar),
-                ImageUtils.a(data.getPic(), 560 / 2),
+                ImageUtils.getResizedUrl(data.getPic(), 560 / 2),
                 R.drawable.pp_recommend_list_pic_placeholder
             )
             if (data.getOnline() == 0) {

@@ -159,7 +159,7 @@ class PPLimitTimeGiftDialog constructor(
         view.layoutParams = layoutParams
         val ivBestDiscount = view.findViewById<ImageView>(R.id.iv_best_discount)
         val tvBestDiscount = view.findViewById<TextView>(R.id.tv_best_discount)
-        ImageUtils.a(ivBestDiscount, icon)
+        ImageUtils.displayImage(ivBestDiscount, icon)
         tvBestDiscount.text = desc
         return view
     }

@@ -182,7 +182,7 @@ class PPSmallGameEmojiPanelPop(context: Context) : BasePopupWindow(context) {
             val smallGameEmojiViewHolder = viewHolder as SmallGameEmojiViewHolder
             val smallGameEmojiItem = items[position]
 
-            ImageUtils.a(
+            ImageUtils.displayImage(
                 smallGameEmojiViewHolder.picView, smallGameEmojiItem.pic, DisplayUtils.dpToPx(40), DisplayUtils.dpToPx(
                     40), R.drawable.default_img
             )

@@ -23,7 +23,7 @@ class PPSmallGameEmojiPop(context: Context) : BasePopupWindow(context) {
         // drop-down shifted upward by twice DisplayUtils.dpToPx(56). The image loads afterwards, with
         // R.drawable.transparent passed alongside.
         showAsDropDown(view, 0, -(DisplayUtils.dpToPx(56) * 2))
-        ImageUtils.a(emojiImg, msg.data.pic, DisplayUtils.dpToPx(40), DisplayUtils.dpToPx(40), R.drawable.transparent)
+        ImageUtils.displayImage(emojiImg, msg.data.pic, DisplayUtils.dpToPx(40), DisplayUtils.dpToPx(40), R.drawable.transparent)
     }
 
     override fun getLayoutId(): Int {

@@ -73,7 +73,7 @@ class PPPersonDataFragment : LocalFragment() {
 
             if(personInfoData==null)
             {
-                PromptUtils.b("正在加载信息")
+                PromptUtils.showToast("正在加载信息")
                 return@setOnClickListener
             }
 
@@ -83,7 +83,7 @@ class PPPersonDataFragment : LocalFragment() {
             val weChatStr = personInfoData?.id?.toString()
             val mClipData = ClipData.newPlainText("Label", weChatStr)
             cmb.setPrimaryClip(mClipData)
-            PromptUtils.b("复制成功")
+            PromptUtils.showToast("复制成功")
         }
 
         layout_pic?.setOnClickListener {
@@ -112,7 +112,7 @@ class PPPersonDataFragment : LocalFragment() {
 
             // albumList is non-null here because getCount returns 0 while it is null.
             val photo = albumList!![position]
-            val request = GlideApp.with(requireContext()).load(ImageUtils.a(photo.url))
+            val request = GlideApp.with(requireContext()).load(ImageUtils.getImageUrl(photo.url))
                 .placeholder(R.drawable.bg_photo_empty).optionalCenterCrop()
             request.into(convertView as ImageView)
 

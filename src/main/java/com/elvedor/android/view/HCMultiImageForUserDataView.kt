@@ -63,31 +63,31 @@ class HCMultiImageForUserDataView : ViewGroup {
             (getChildAt(0) as FilterImageView).apply {
                 // Each slot loads its URL through ImageUtils.a with 280 as the second argument,
                 // and the same pattern repeats for every slot.
-                ImageUtils.a(this, ImageUtils.a(imageUrls?.get(0), 280))
+                ImageUtils.displayImage(this, ImageUtils.getResizedUrl(imageUrls?.get(0), 280))
                 applyCornerShape(this, 0)
                 layout(0, 0, 0 + DisplayUtils.dpToPx(imgHeight), 0 + DisplayUtils.dpToPx(imgHeight))
             }
         } else if (childCount == 2) {
             (getChildAt(0) as FilterImageView).apply {
-                ImageUtils.a(this, ImageUtils.a(imageUrls?.get(0), 280))
+                ImageUtils.displayImage(this, ImageUtils.getResizedUrl(imageUrls?.get(0), 280))
                 applyCornerShape(this, 0)
                 layout(0, 0, 0 + DisplayUtils.dpToPx(imgHeight), 0 + DisplayUtils.dpToPx(imgHeight))
             }
             val offset = DisplayUtils.dpToPx(imgHeight) + DisplayUtils.dpToPx(mGap)
             (getChildAt(1) as FilterImageView).apply {
-                ImageUtils.a(this, ImageUtils.a(imageUrls?.get(1), 280))
+                ImageUtils.displayImage(this, ImageUtils.getResizedUrl(imageUrls?.get(1), 280))
                 applyCornerShape(this, 1)
                 layout(offset, 0, offset + DisplayUtils.dpToPx(imgHeight), 0 + DisplayUtils.dpToPx(imgHeight))
             }
         } else {
             (getChildAt(0) as FilterImageView).apply {
-                ImageUtils.a(this, ImageUtils.a(imageUrls?.get(0), 280))
+                ImageUtils.displayImage(this, ImageUtils.getResizedUrl(imageUrls?.get(0), 280))
                 applyCornerShape(this, 0)
                 layout(0, 0, 0 + DisplayUtils.dpToPx(imgHeight), 0 + DisplayUtils.dpToPx(imgHeight))
             }
             val offset = DisplayUtils.dpToPx(imgHeight) + DisplayUtils.dpToPx(mGap)
             (getChildAt(1) as FilterImageView).apply {
-                ImageUtils.a(this, ImageUtils.a(imageUrls?.get(1), 280))
+                ImageUtils.displayImage(this, ImageUtils.getResizedUrl(imageUrls?.get(1), 280))
                 applyCornerShape(this, 1)
                 layout(offset, 0, offset + DisplayUtils.dpToPx(imgHeight), 0 + DisplayUtils.dpToPx(imgHeight))
             }
@@ -95,7 +95,7 @@ class HCMultiImageForUserDataView : ViewGroup {
             // defaults, and then DisplayUtils.dpToPx(mGap) is added to it.
             val offset2 = DisplayUtils.dpToPx(imgHeight * 2 + mGap) + DisplayUtils.dpToPx(mGap)
             (getChildAt(2) as FilterImageView).apply {
-                ImageUtils.a(this, ImageUtils.a(imageUrls?.get(2), 280))
+                ImageUtils.displayImage(this, ImageUtils.getResizedUrl(imageUrls?.get(2), 280))
                 applyCornerShape(this, 2)
                 layout(offset2, 0, offset2 + DisplayUtils.dpToPx(imgHeight), 0 + DisplayUtils.dpToPx(imgHeight))
             }

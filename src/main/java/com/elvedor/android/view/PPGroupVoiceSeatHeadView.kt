@@ -187,7 +187,7 @@ class PPGroupVoiceSeatHeadView : RelativeLayout, View.OnClickListener {
         }
         // 更新头像边框颜色
         avatarView.setBorderColor(parseColor)
-        ImageUtils.a(avatarView, userInfo.pic)
+        ImageUtils.displayImage(avatarView, userInfo.pic)
 
         // 3. 标签处理
         var labelView = labelViews!![index]

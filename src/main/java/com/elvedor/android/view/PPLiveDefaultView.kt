@@ -27,7 +27,7 @@ class PPLiveDefaultView @JvmOverloads constructor(
         userInfo?.let {
             user = it
             binding.nickName?.text = it.nickname
-            ImageUtils.a(binding.userPic, it.pic, R.drawable.transparent)
+            ImageUtils.displayImage(binding.userPic, it.pic, R.drawable.transparent)
         }
     }
 

@@ -85,7 +85,7 @@ class TaskFinishDialogView @JvmOverloads constructor(
 
         titleView.text = message.getTitle()
         rewardText.text = message.getIcon_text()
-        ImageUtils.a(rewardImage, message.getIcon())
+        ImageUtils.displayImage(rewardImage, message.getIcon())
     }
 
     fun setClickListener(listener: TaskFinishDialogManager.ClickListener) {

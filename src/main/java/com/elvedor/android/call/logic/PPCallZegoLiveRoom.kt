@@ -483,7 +483,7 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
             UserUtils.getAccessToken(),
             newStreamId
         )
-        RetrofitRequest.retry(call, 3)
+        call.retry(3)
             .enqueue(object : RequestCallback() {
                 override fun onRequestSuccess(result: BaseResult?) {
                     handleSuccess(result as StreamRequireInfosResult?)

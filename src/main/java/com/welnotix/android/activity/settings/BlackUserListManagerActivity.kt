@@ -262,7 +262,7 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
             object :
                 RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
-                    PromptUtils.a("解除拉黑成功")
+                    PromptUtils.showToast("解除拉黑成功")
                     // The row at the position captured at click time is removed from the data, and
                     // notifyItemRemoved animates the removal.
                     pos?.let {
@@ -274,7 +274,7 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
                 override fun onRequestFailure(result: BaseResult?) {
                     // The server's message is preferred, with a generic failure text used when it
                     // is null.
-                    PromptUtils.a(result?.serverMsg ?: "解除拉黑失败")
+                    PromptUtils.showToast(result?.serverMsg ?: "解除拉黑失败")
                 }
             })
     }

@@ -295,4 +295,27 @@ public class PromptUtils {
             loadingDialog.setContentText(msg);
         }
     }
+
+    // The forms below are the names other screens call the toast and loading prompt by.
+
+    public static void showMessage(String msg) { showToast(msg); }
+    public static void showTextToast(String msg) { showToast(msg); }
+    public static void show(String msg) { showToast(msg); }
+    public static void showTip(String msg) { showToast(msg); }
+    public static void showErrorToast(String msg) { showToast(msg); }
+    public static void showPrompt(String msg) { showToast(msg); }
+    public static void showPrompt(int resId) { showToast(resId); }
+    public static void showToastRes(int resId) { showToast(resId); }
+
+    public static void showProgressDialog(Context context, String msg) { showLoadingPrompt(context, msg); }
+    public static void showProgressDialog(Context context, int resId) { showLoadingPrompt(context, resId); }
+    public static void showProgressDialog(Context context, int resId, boolean cancelable) { showLoadingPrompt(context, resId, cancelable); }
+    public static void showProgressMessage(Context context, String msg) { showLoadingPrompt(context, msg); }
+    public static void showProgress(Context context, int resId) { showLoadingPrompt(context, resId); }
+    public static void showLoading(Context context, String msg) { showLoadingPrompt(context, msg); }
+    public static boolean isProgressDialogShowing() { return isLoadingPromptShowing(); }
+    public static void dismissProgressDialog() { dismissLoadingPrompt(); }
+    public static void dismissProgress() { dismissLoadingPrompt(); }
+    public static void dismissLoadingDialog() { dismissLoadingPrompt(); }
+    public static void hideLoading() { dismissLoadingPrompt(); }
 }

@@ -153,7 +153,7 @@ class UserTaskDetailMenuDialog(private val mContext: Context) : BaseDialog(mCont
                             dismiss()
                             showSelectDialog()
                         } else {
-                            PromptUtils.d("主播入驻信息正在审核中，请稍后再试，如有问题请咨询示例应用客服")
+                            PromptUtils.showToast("主播入驻信息正在审核中，请稍后再试，如有问题请咨询示例应用客服")
                         }
                     }
                     // This click records two element ids, one before the activity starts and one

@@ -80,7 +80,7 @@ public class ExpressionGridAdapter extends SimpleBaseAdapter {
             }
         } else {
             if (position == totalCount - 1) {
-                ImageUtils.a(imageView, R.drawable.xml_del_key);
+                ImageUtils.loadResource(imageView, R.drawable.xml_del_key);
             } else {
                 // Clearing the drawable matters because convertView is recycled and could still
                 // hold an emoticon or the delete key from another position.

@@ -14,8 +14,6 @@ import com.welnotix.android.framework.control.observer.IssueKey
 import com.welnotix.android.framework.control.observer.OnDataChangeObserver
 import com.welnotix.android.framework.utils.DisplayUtils
 import com.welnotix.android.framework.utils.report.MemeReporter
-import com.welnotix.android.framework.utils.report.getWebView
-import com.welnotix.android.framework.utils.report.getWebView_error
 import com.welnotix.android.hybrid.dsbridge.DX5WebView
 import com.welnotix.android.hybrid.dsbridge.api.JsApi
 import com.welnotix.android.hybrid.dsbridge.api.callJs
@@ -114,8 +112,8 @@ class MobileHybridActivityView @JvmOverloads constructor(context: Context, attrs
                         getAtyWebView()?.visibility = View.GONE
 
                         var param: EventParam = EventParam()
-                        param.setEvent(getWebView())
-                        param.setEvent_type(getWebView_error())
+                        param.setEvent(com.welnotix.android.framework.utils.report.webView)
+                        param.setEvent_type(com.welnotix.android.framework.utils.report.webView_error)
                         param.setContent("" + errorCode + "   " + description + "   " + failingUrl)
                         MemeReporter.instance.reportError(param)
                     }

@@ -34,7 +34,7 @@ class CallingAudioView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.soundAnimTarget.setStartSize(DisplayUtils.dpToPx(100))
         binding.soundAnimMy.setStartSize(DisplayUtils.dpToPx(100))
 
-        ImageUtils.a(binding.imageMyAvatar, UserUtils.p())
+        ImageUtils.displayImage(binding.imageMyAvatar, UserUtils.p())
     }
 
     override fun setPeerLiveState(state: PPCallUserLiveState, user: PPLiveUser?) {
@@ -44,8 +44,8 @@ class CallingAudioView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Both images reload only when the URL differs from the last one drawn. A switch to a null
         // user also counts as a change, and the new value is stored either way.
         if (avatarPic != targetUserAvatar) {
-            ImageUtils.c(binding.imageLargeContentBg, targetUserAvatar, 4)
-            ImageUtils.a(binding.imageTargetAvatar, targetUserAvatar)
+            ImageUtils.loadBackgroundImage(binding.imageLargeContentBg, targetUserAvatar, 4)
+            ImageUtils.displayImage(binding.imageTargetAvatar, targetUserAvatar)
             avatarPic = targetUserAvatar
         }
     }

@@ -100,6 +100,14 @@ class MemeReporter private constructor() : DataQueueCollector.OnTakeListener<Eve
 
     fun reportInfo(obj: EventParam) = i(obj)
 
+    fun reportEvent(obj: EventParam) = i(obj)
+
+    fun report(obj: EventParam) = i(obj)
+
+    fun reportDebug(obj: EventParam) = d(obj)
+
+    fun reportError(obj: EventParam) = e(obj)
+
     fun i(obj: EventParam) {
         obj.level = info
         addQueue(obj)

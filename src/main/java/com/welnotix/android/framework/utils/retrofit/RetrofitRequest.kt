@@ -1,6 +1,9 @@
 package com.welnotix.android.framework.utils.retrofit
 
 import android.util.Log
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.welnotix.android.sdk.lib.request.BaseResult
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.JSONUtils
@@ -59,7 +62,7 @@ class RetrofitRequest<T : BaseResult> {
         return this
     }
 
-    fun enqueue(callBack: RequestCallback<T>?) {
+    fun enqueue(callBack: RequestCallback<in T>?) {
         job = RetrofitManager.scope.launch {
             // Each round gets its own onStart/onComplete pair. retryCount is never reset between
             // rounds, so all rounds share one retry budget.
@@ -78,7 +81,26 @@ class RetrofitRequest<T : BaseResult> {
         }
     }
 
-    internal suspend fun callExecute(callBack: RequestCallback<T>?) {
+    /**
+     * Like enqueue(callBack); the request is cancelled when owner is destroyed, and not sent at
+     * all when it already is.
+     */
+    fun enqueue(owner: LifecycleOwner, callBack: RequestCallback<in T>?) {
+        if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+            return
+        }
+        owner.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.lifecycle.removeObserver(this)
+                    cancelAction()
+                }
+            }
+        })
+        enqueue(callBack)
+    }
+
+    internal suspend fun callExecute(callBack: RequestCallback<in T>?) {
         try {
             val response = call.clone().execute()
             if (response.isSuccessful()) {
@@ -108,7 +130,7 @@ class RetrofitRequest<T : BaseResult> {
     }
 
 
-    private suspend fun handleFailedResponse(response: Response<T>, callBack: RequestCallback<T>?) {
+    private suspend fun handleFailedResponse(response: Response<T>, callBack: RequestCallback<in T>?) {
         // Each retry recurses into callExecute, so nesting depth is bounded by the retry count
         // passed to retry().
         if (retryCount > 0) {
@@ -159,7 +181,7 @@ class RetrofitRequest<T : BaseResult> {
     }
 
 
-    suspend fun callFailed(baseResult: T?, callBack: RequestCallback<T>?) {
+    suspend fun callFailed(baseResult: T?, callBack: RequestCallback<in T>?) {
         withContext(Dispatchers.Main) {
             callBack?.onRequestFailure(baseResult)
         }

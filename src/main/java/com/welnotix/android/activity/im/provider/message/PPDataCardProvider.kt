@@ -170,7 +170,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
         data ?: return
 
         val cardView = viewHolder.getView<RoundedImageView>(R.id.mRIVAvatar)
-        ImageUtils.a(cardView, ImageUtils.a(data.pic, 136), R.drawable.img_room_def)
+        ImageUtils.displayImage(cardView, ImageUtils.getResizedUrl(data.pic, 136), R.drawable.img_room_def)
 
         viewHolder.setText(R.id.text_nick_name, StringUtils.b(data.nickname, 8) ?: "")
 
@@ -313,7 +313,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
 
             override fun onError(p0: Message?, p1: RongIMClient.ErrorCode?) {
                 // A download error only shows a prompt; the play icon is left unchanged.
-                PromptUtils.a("语音文件下载失败")
+                PromptUtils.showToast("语音文件下载失败")
             }
 
             override fun onCanceled(message: Message?) {

@@ -112,7 +112,7 @@ class PPGiftMessageItemProvider : BasePPMessageItemProvider<MessageContent>() {
             holder.getView<View>(R.id.image_gift_preview_left)?.let {
                 val vScreenshotRight = it as ImageView
                 vScreenshotRight.visibility = View.VISIBLE
-                ImageUtils.a(vScreenshotRight, ImageUtils.a(message.giftUrl,DisplayUtils.dpToPx(50)), R.drawable.default_room_user)
+                ImageUtils.displayImage(vScreenshotRight, ImageUtils.getResizedUrl(message.giftUrl,DisplayUtils.dpToPx(50)), R.drawable.default_room_user)
             }
 
         }else{
@@ -121,7 +121,7 @@ class PPGiftMessageItemProvider : BasePPMessageItemProvider<MessageContent>() {
             holder.getView<View>(R.id.image_gift_preview_right)?.let {
                 val vScreenshotRight = it as ImageView
                 vScreenshotRight.visibility = View.VISIBLE
-                ImageUtils.a(vScreenshotRight, ImageUtils.a(message.giftUrl,DisplayUtils.dpToPx(50)), R.drawable.default_room_user)
+                ImageUtils.displayImage(vScreenshotRight, ImageUtils.getResizedUrl(message.giftUrl,DisplayUtils.dpToPx(50)), R.drawable.default_room_user)
             }
 
         }

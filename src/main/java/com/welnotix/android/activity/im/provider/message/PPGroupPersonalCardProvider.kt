@@ -144,7 +144,7 @@ class PPGroupPersonalCardProvider :BasePPMessageItemProvider<MessageContent>(){
      */
     private fun bindUserInfo(holder: ViewHolder, data: PersonInfoData) {
         val rivAvatar: RoundedImageView = holder.getView(R.id.mRIVAvatar)
-        ImageUtils.a(rivAvatar, data.pic, R.drawable.img_room_def)
+        ImageUtils.displayImage(rivAvatar, data.pic, R.drawable.img_room_def)
 
         val stringBuffer = StringBuffer()
         // Age always comes first, and each of height, weight and vocation is appended only when it

@@ -115,7 +115,7 @@ class PPInviteOpenLoveHouseItemProvider : BasePPMessageItemProvider<MessageConte
         when (message.msg_type) {
             "INVITE" -> {
                 //头像
-                ImageUtils.a(holder.getView(R.id.iv_avatar) as ImageView?, message.woman_pic, R.drawable.default_user_bg)
+                ImageUtils.displayImage(holder.getView(R.id.iv_avatar) as ImageView?, message.woman_pic, R.drawable.default_user_bg)
                 holder.setText(R.id.tv_look_love_house, "看看我们的真爱小屋")
                 // The cast to Spannable holds because apply returns the SpannableStringBuilder
                 // itself; the middle phrase goes through colorText with its highlight colour.
@@ -127,8 +127,8 @@ class PPInviteOpenLoveHouseItemProvider : BasePPMessageItemProvider<MessageConte
 
             }
             "TIP" -> {
-                ImageUtils.a(holder.getView(R.id.iv_boy_avatar) as ImageView?, message.man_pic, R.drawable.default_user_bg)
-                ImageUtils.a(holder.getView(R.id.iv_girl_avatar) as ImageView?, message.woman_pic, R.drawable.default_user_bg)
+                ImageUtils.displayImage(holder.getView(R.id.iv_boy_avatar) as ImageView?, message.man_pic, R.drawable.default_user_bg)
+                ImageUtils.displayImage(holder.getView(R.id.iv_girl_avatar) as ImageView?, message.woman_pic, R.drawable.default_user_bg)
                 holder.setText(R.id.tv_title, "来真爱小屋，谈甜蜜恋爱")
                 holder.setText(R.id.tv_look_love_house, "立即与ta开启真爱小屋")
                 // getView may return null, so the slogan is only styled when the view exists; line
@@ -140,8 +140,8 @@ class PPInviteOpenLoveHouseItemProvider : BasePPMessageItemProvider<MessageConte
                 }
             }
             else -> {
-                ImageUtils.a(holder.getView(R.id.iv_boy_avatar) as ImageView?, message.man_pic, R.drawable.default_user_bg)
-                ImageUtils.a(holder.getView(R.id.iv_girl_avatar) as ImageView?, message.woman_pic, R.drawable.default_user_bg)
+                ImageUtils.displayImage(holder.getView(R.id.iv_boy_avatar) as ImageView?, message.man_pic, R.drawable.default_user_bg)
+                ImageUtils.displayImage(holder.getView(R.id.iv_girl_avatar) as ImageView?, message.woman_pic, R.drawable.default_user_bg)
                 holder.setText(R.id.tv_title, "乔迁之喜！恭喜有情人入住真爱小屋")
                 holder.setText(R.id.tv_look_love_house, "进入我们的真爱小屋")
                 holder.getView<TextView>(R.id.tv_open_love_house_slogan)?.let {

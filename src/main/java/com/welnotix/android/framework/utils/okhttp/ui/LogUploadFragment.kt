@@ -56,7 +56,7 @@ class LogUploadFragment : BaseFragment() {
      * Runs the online-check timeout and the reply handling; on a cmd_online reply,
      * removeCallbacksAndMessages(null) clears every task still pending on it.
      */
-    private val mH = Handler()
+    val mH = Handler()
     /**
      * Stays 0 until findUser succeeds, so commands sent before binding carry "0" as their target.
      */
