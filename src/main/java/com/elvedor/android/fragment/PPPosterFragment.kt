@@ -38,7 +38,7 @@ class PPPosterFragment : LocalFragment() {
         ImageUtils.loadImage(requireView().findViewById<RoundedImageView>(R.id.mIVPoster), item?.pic, R.drawable.img_room_def)
         ImageUtils.loadImage(requireView().findViewById<RoundedImageView>(R.id.mRIVAvatar), item?.avatar, R.drawable.app_icon)
         // QR code edge length relative to the screen width
-        val size = (DisplayUtils.screenWidth * 0.8 * 0.2329).toInt()
+        val size = (DisplayUtils.getScreenWidth() * 0.8 * 0.2329).toInt()
         // The QR code points to the download share URL with the current user's id appended as a
         // query parameter. It is square: with a 1080 px screen width, 1080 × 0.8 × 0.2329 = 201.2,
         // so the code is 201 × 201 px.

@@ -53,10 +53,10 @@ class GameBeansArenaView @JvmOverloads constructor(context: Context, attributeSe
     init {
         orientation = VERTICAL
 
-        binding.textArenaTitle.typeface = TypefaceUtils.getCustomTypeface()
+        binding.textArenaTitle.typeface = TypefaceUtils.getUnnamedRegularFont()
         binding.textArenaTitle.text = "豆豆竞技场"
         binding.textSignUp.text = "立即报名"
-        binding.textSignUp.typeface = TypefaceUtils.getCustomTypeface()
+        binding.textSignUp.typeface = TypefaceUtils.getUnnamedRegularFont()
         //文字渐变着色
         binding.textSignUp.paint.shader = LinearGradient(0F, 0F, 0F, binding.textSignUp.lineHeight.toFloat(), Color.parseColor("#FFF5EC"), Color.parseColor("#FFD669"), Shader.TileMode.REPEAT)
         binding.llBeansArenaList.setOnClickDelayListener {

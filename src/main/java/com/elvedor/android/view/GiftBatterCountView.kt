@@ -40,7 +40,7 @@ class GiftBatterCountView @JvmOverloads constructor(
     private val baseText: TextView = TextView(context)
 
     init {
-        baseText.typeface = TypefaceUtils.getTypeface()
+        baseText.typeface = TypefaceUtils.getCombatPower()
         baseText.textSize = 33f
         baseText.setTextColor(Color.parseColor("#A80054"))
         addView(baseText, LayoutParams(-2, -2).apply {
@@ -48,7 +48,7 @@ class GiftBatterCountView @JvmOverloads constructor(
             topMargin = DisplayUtils.dpToPx(2)
         })
 
-        this.gradientText.typeface = TypefaceUtils.getTypeface()
+        this.gradientText.typeface = TypefaceUtils.getCombatPower()
         this.gradientText.textSize = 33f
         // Vertical gradient spanning one line height and repeating per line; lineHeight is read
         // after textSize is set, so the span matches the 33sp text.
@@ -78,7 +78,7 @@ class GiftBatterCountView @JvmOverloads constructor(
      */
     private fun showFloatingText(string: String) {
         val newTextView = TextView(context)
-        newTextView.typeface = TypefaceUtils.getTypeface()
+        newTextView.typeface = TypefaceUtils.getCombatPower()
         newTextView.textSize = 33f
         val gradientTextShader = LinearGradient(0f,
             0f,

@@ -39,8 +39,8 @@ class MarriageLotteryContentView @JvmOverloads constructor(
             Shader.TileMode.CLAMP
         )
         binding.textLotteryTitle.paint.shader = shader
-        binding.textLotteryTitle.typeface = TypefaceUtils.getTitleTypeface()
-        binding.textLotterySign.typeface = TypefaceUtils.getTitleTypeface()
+        binding.textLotteryTitle.typeface = TypefaceUtils.getUnnamedRegularFont()
+        binding.textLotterySign.typeface = TypefaceUtils.getUnnamedRegularFont()
         binding.imageOk.setOnClickListener {
             okClick?.onClick(it)
         }

@@ -41,9 +41,9 @@ class MarriageLotteryUntickView @JvmOverloads constructor(
             Shader.TileMode.CLAMP
         )
         binding.textLotteryType.paint.shader = shader
-        binding.textLotteryType.typeface = TypefaceUtils.getTitleTypeface()
-        binding.textLotteryTitle.typeface = TypefaceUtils.getTitleTypeface()
-        binding.textLevelTitle.typeface = TypefaceUtils.getTitleTypeface()
+        binding.textLotteryType.typeface = TypefaceUtils.getUnnamedRegularFont()
+        binding.textLotteryTitle.typeface = TypefaceUtils.getUnnamedRegularFont()
+        binding.textLevelTitle.typeface = TypefaceUtils.getUnnamedRegularFont()
         binding.imageOk.setOnClickListener {
             okClick?.onClick(it)
         }

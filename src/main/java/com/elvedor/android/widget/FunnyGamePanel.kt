@@ -103,7 +103,7 @@ class FunnyGamePanel @JvmOverloads constructor(
             // targetId is inserted as familyId; if it was never set, the string template inserts
             // the text null.
             val url =
-                bean.url + "?platform=mmjy&access_token=${UserUtils.e()}&familyId=${this.targetId}"
+                bean.url + "?platform=mmjy&access_token=${UserUtils.getAccessToken()}&familyId=${this.targetId}"
             GameUtils.a(context, view, url, true, KeyboardHeightProvider.a(context))
         } else if (bean.type == "box") {
             // The target id is appended directly to PPConstant.BLIND_BOX_GAME_URL, which ends with

@@ -157,7 +157,7 @@ class GroupChatCollapseView @JvmOverloads constructor(context: Context, attrs: A
             muteLayout.isSelected = true
             muteIcon.setImageResource(R.drawable.pp_ic_group_chat_voice_close)
             muteLayout.background = PaintDrawable(Color.parseColor("#F8E8FF")).apply {
-                setCornerRadius(DisplayUtils.dipToPxFloat(20.0f))
+                setCornerRadius(DisplayUtils.dpToPxFloat(20.0f))
             }
             muteText.setTextColor(Color.parseColor("#CDBCE7"))
         } else {

@@ -675,7 +675,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
             // 2340 px display, 1200 px imContentHeight and 80 px status bar leave a 1060 px stub.
             // Tapping the stub finishes the activity.
             layoutParams.height =
-                (com.welnotix.android.framework.utils.DisplayUtils.getDisplayHeight() - imContentHeight - DisplayUtils.getStatusBarHeight(
+                (com.welnotix.android.framework.utils.DisplayUtils.getScreenHeight() - imContentHeight - DisplayUtils.getStatusBarHeight(
                     view.context
                 ))
             requireView().findViewById<ConstraintLayout>(R.id.layoutTitlle)

@@ -302,7 +302,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
         if (imScreen == requestCodeBack || imScreen == requestCodeAux) {
             val statusBarHeight = DisplayUtils.getStatusBarHeight(view.context)
             pms.height =
-                FrameworkDisplayUtils.getDisplayHeight() - panelHeight - statusBarHeight
+                FrameworkDisplayUtils.getScreenHeight() - panelHeight - statusBarHeight
             requireView().findViewById<ConstraintLayout>(R.id.layoutTitlle)
                 .setBackgroundResource(R.drawable.im_title_full_bg)
             requireView().findViewById<ImageView>(R.id.tvMore).visibility = View.GONE

@@ -1,10 +1,16 @@
 package com.welnotix.android.framework.utils;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
+import android.widget.FrameLayout;
+
+import com.welnotix.android.framework.base.ActivityManager;
 
 /**
  * Builds the view animations the screens play: moves, scales and fades of a given duration, and
@@ -63,5 +69,53 @@ public final class AnimationUtils {
 
     public static AnimationSet buildAnimationSet(boolean shareInterpolator, Animation... animations) {
         return createAnimationSet(shareInterpolator, animations);
+    }
+
+    /** Moves by the given pixel deltas without keeping the end position. */
+    public static TranslateAnimation createTranslateAnimation(float fromX, float toX, float fromY, float toY,
+            long durationMillis) {
+        return createTranslateAnimation(fromX, toX, fromY, toY, durationMillis, false);
+    }
+
+    /** Scales about the view's centre, starting after startOffsetMillis. */
+    public static ScaleAnimation createScaleAnimation(float fromX, float toX, float fromY, float toY,
+            long durationMillis, long startOffsetMillis) {
+        ScaleAnimation animation = createScaleAnimation(fromX, toX, fromY, toY, durationMillis);
+        animation.setStartOffset(startOffsetMillis);
+        return animation;
+    }
+
+    /**
+     * Shows view over the activity window at the screen point from, moves it to the screen point
+     * to together with the animations of set, and takes it away at the end.
+     */
+    public static void startMoveAnimation(final View view, int[] from, int[] to, long durationMillis,
+            AnimationSet set) {
+        Activity activity = ActivityManager.getActivity(view.getContext());
+        if (activity == null) {
+            return;
+        }
+        final ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.leftMargin = from[0];
+        params.topMargin = from[1];
+        decor.addView(view, params);
+        set.addAnimation(createTranslateAnimation(0, to[0] - from[0], 0, to[1] - from[1], durationMillis, true));
+        set.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                decor.post(() -> decor.removeView(view));
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
+        view.startAnimation(set);
     }
 }

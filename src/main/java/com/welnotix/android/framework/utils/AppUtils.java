@@ -74,4 +74,28 @@ public final class AppUtils {
     public static void startLoginActivity(Context context) {
         CommandCenter.getInstance().execute(new Command(CommandID.SKIP_LOGIN_ACTIVITY, context));
     }
+
+    public static boolean handleErrorCode(int code) {
+        return handleResultCode(code);
+    }
+
+    /** As handleResultCode; a code not handled there is told with its message when showPrompt. */
+    public static boolean handleResultCodeWithPrompt(int code, boolean showPrompt) {
+        if (handleResultCode(code)) {
+            return true;
+        }
+        ResultCode resultCode = ResultCode.fromCode(code);
+        if (showPrompt && resultCode != null) {
+            PromptUtils.showToast(resultCode.getMessage());
+        }
+        return false;
+    }
+
+    public static void showLoginDialog(Context context) {
+        startLoginActivity(context);
+    }
+
+    public static void goToLogin(Context context) {
+        startLoginActivity(context);
+    }
 }

@@ -101,4 +101,28 @@ public final class DisplayUtils {
     public static int dp2px(int dp) {
         return dpToPx((float) dp);
     }
+
+    public static float dipToPxF(float dp) {
+        return dpToPxF(dp);
+    }
+
+    public static int dip2px(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int getWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getAdjustedStatusBarHeight() {
+        return getStatusBarHeight();
+    }
+
+    public static float autoSizeFloatAlt(float designLength) {
+        return autoSizeFloat(designLength);
+    }
 }

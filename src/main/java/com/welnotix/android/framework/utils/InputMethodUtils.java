@@ -238,4 +238,30 @@ public class InputMethodUtils {
 
     }
 
+
+    // The forms below are the names other screens call the keyboard helpers by.
+
+    public static void hideSoftInput(View view) {
+        hideKeyboard(view);
+    }
+
+    public static void hideSoftInput(Activity activity) {
+        hideKeyboardFromActivity(activity);
+    }
+
+    public static void showSoftInput(View view) {
+        showKeyboard(view);
+    }
+
+    public static boolean isSoftInputVisible() {
+        return getSoftInputVisible();
+    }
+
+    public static boolean isActive() {
+        return getSoftInputVisible();
+    }
+
+    public static boolean isInputSwitchedOn() {
+        return getSoftInputVisible();
+    }
 }

@@ -1103,4 +1103,61 @@ public class UserUtils
     }
 
 
+
+    // Own-profile flags of the companion app, written from the person info of the logged-in user.
+
+    public static boolean buyNoBility = false;
+    public static boolean realNameChecked = false;
+    private static String noBility;
+    private static Integer vip;
+    private static boolean riskUser;
+    private static long familyId;
+    private static String familyRole;
+    private static Long joinTime;
+    private static Boolean theHarassment;
+    private static String official;
+    private static Boolean usedVipV2;
+    private static boolean authenticated;
+    private static boolean chatHelper;
+    private static boolean receivingOrders;
+
+    public static void setNoBility(String value) { noBility = value; }
+    public static void setVip(Integer value) { vip = value; }
+    public static void setRiskUser(boolean value) { riskUser = value; }
+    public static void setFamilyId(long value) { familyId = value; }
+    public static long getFamilyId() { return familyId; }
+    public static void setFamilyRole(String value) { familyRole = value; }
+    public static String getFamilyRole() { return familyRole; }
+    public static void setJoinTime(Long value) { joinTime = value; }
+    public static void setTheHarassment(Boolean value) { theHarassment = value; }
+    public static void setOfficial(String value) { official = value; }
+    public static void setUsedVipV2(Boolean value) { usedVipV2 = value; }
+    public static void setAuthenticated(boolean value) { authenticated = value; }
+    /** 身份认证和真人认证都通过 */
+    public static boolean isAuthenticated() { return authenticated; }
+    public static boolean isCertified() { return authenticated; }
+    public static boolean isRealNameAuthenticated() { return authenticated; }
+    public static void setChatHelper(boolean value) { chatHelper = value; }
+    public static void setReceivingOrders(boolean value) { receivingOrders = value; }
+    public static boolean isVip() { return vip != null && vip > 0; }
+
+    /** 没有登录即游客 */
+    public static boolean isGuest() { return !isLoggedIn(); }
+    public static boolean isLogin() { return isLoggedIn(); }
+    public static boolean isFemale() { return getSex() == 0; }
+    public static boolean isMale() { return getSex() == 1; }
+    public static int getUserSex() { return getSex(); }
+    public static int getGender() { return getSex(); }
+    public static long getMyId() { return getUserId(); }
+    public static long getMyUserId() { return getUserId(); }
+    public static long getUid() { return getUserId(); }
+    public static long getCurrentUserId() { return getUserId(); }
+    public static String getToken() { return getAccessToken(); }
+    public static String getUserToken() { return getAccessToken(); }
+    public static String getUserPic() { return getPicUrl(); }
+    public static String getUserAvatar() { return getPicUrl(); }
+    public static String getAvatarUrl() { return getPicUrl(); }
+    public static boolean isPhoneBound() { return isMobileBound(); }
+    public static boolean isBindMobile() { return isMobileBound(); }
+    public static boolean isCurrentUserStar() { return isStar(); }
 }

@@ -436,7 +436,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
             InputMethodUtils.hideKeyboardFromActivity(ActivityManager.instance()
                     .getTopActivity())
         }
-        val typeface = TypefaceUtils.getDinProMediumFont()
+        val typeface = TypefaceUtils.getDinProMedium()
         setTextType(typeface)
 
         // id为0时隐藏送礼和@入口

@@ -219,10 +219,10 @@ abstract class CallingBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
     }
 
     internal fun checkShowGiftStreakView(ppGiftItem: PPGiftItem) {
-        // This mirrors the receive path but takes the avatar from UserUtils.p() and uses offset
+        // This mirrors the receive path but takes the avatar from UserUtils.getPicUrl() and uses offset
         // argument 370, so the sent and received windows sit at different heights.
         if (!sendGiftStreakPopWindow.isShowing) {
-            sendGiftStreakPopWindow.setAvatar(UserUtils.p())
+            sendGiftStreakPopWindow.setAvatar(UserUtils.getPicUrl())
             sendGiftStreakPopWindow.showAtLocation(
                 binding.root,
                 Gravity.BOTTOM or Gravity.LEFT,

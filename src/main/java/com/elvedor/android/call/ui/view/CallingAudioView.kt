@@ -34,7 +34,7 @@ class CallingAudioView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.soundAnimTarget.setStartSize(DisplayUtils.dpToPx(100))
         binding.soundAnimMy.setStartSize(DisplayUtils.dpToPx(100))
 
-        ImageUtils.displayImage(binding.imageMyAvatar, UserUtils.p())
+        ImageUtils.displayImage(binding.imageMyAvatar, UserUtils.getPicUrl())
     }
 
     override fun setPeerLiveState(state: PPCallUserLiveState, user: PPLiveUser?) {

@@ -37,7 +37,7 @@ class EnterEngagementScenesPageAnim @JvmOverloads constructor(
 
         // The 8dp corner radius is converted to pixels so the rounding looks the same on every
         // screen density.
-        previewImage.setCornerRadius(DisplayUtils.floatDpToPx(8F).toFloat())
+        previewImage.setCornerRadius(DisplayUtils.dpToPx(8F).toFloat())
         previewImage.scaleType = ImageView.ScaleType.CENTER_CROP
         previewImage.layoutParams = LayoutParams(DisplayUtils.dpToPx(80), DisplayUtils.dpToPx(80))
         addView(previewImage)

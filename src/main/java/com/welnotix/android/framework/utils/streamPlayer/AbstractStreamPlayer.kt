@@ -42,6 +42,20 @@ abstract class AbstractStreamPlayer : StreamPlayer, android.os.Handler.Callback 
             this.setAudioEnabled(!value);
         }
 
+    /** 是否显示视频画面, 关闭时只放声音 */
+    protected var videoEnabled: Boolean = true
+
+    /** 是否多路流同时播放 */
+    protected var multiStream: Boolean = false
+
+    open fun setVideoEnabled(enabled: Boolean) {
+        videoEnabled = enabled
+    }
+
+    open fun setMultiStream(multi: Boolean) {
+        multiStream = multi
+    }
+
     protected var videoQuality: VideoQualityRepBean? = null
 
     protected var startTime: Long = 0

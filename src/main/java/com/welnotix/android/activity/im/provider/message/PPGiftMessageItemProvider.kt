@@ -191,9 +191,9 @@ class PPGiftMessageItemProvider : BasePPMessageItemProvider<MessageContent>() {
             //私聊送给某个人
             val sendTo =
                 if (item.messageDirection == Message.MessageDirection.SEND) item.targetId
-                    ?: "" else UserUtils.m().toString()
+                    ?: "" else UserUtils.getUserId().toString()
             var nickName = ""
-            // The target is targetId for sent messages and UserUtils.m().toString() for received
+            // The target is targetId for sent messages and UserUtils.getUserId().toString() for received
             // ones. The nickname is looked up only when that string is non-empty; missing user
             // info or a missing name leaves it empty.
             if (sendTo.isNotEmpty()) {
@@ -303,9 +303,9 @@ class PPGiftMessageItemProvider : BasePPMessageItemProvider<MessageContent>() {
         if (expansion.isNullOrEmpty()) {
             return false
         }
-        // The key ends with the value of UserUtils.m(), so each value keeps a separate flag in the
+        // The key ends with the value of UserUtils.getUserId(), so each value keeps a separate flag in the
         // same expansion map.
-        val key = "memorialDayGiftSent_" + UserUtils.m()
+        val key = "memorialDayGiftSent_" + UserUtils.getUserId()
         val flag = expansion[key] ?: return false
         // Kotlin's toBoolean returns true only for "true", ignoring case; any other stored string
         // counts as not sent.

@@ -117,9 +117,9 @@ class PPGroupPersonalCardProvider :BasePPMessageItemProvider<MessageContent>(){
 
         val groupId = item?.targetId
 
-        // Nothing is posted when targetId is null or when userId equals UserUtils.m().toString().
+        // Nothing is posted when targetId is null or when userId equals UserUtils.getUserId().toString().
         // For example, group "g1" and user "42" produce the map {groupId=g1, userId=42}.
-        if(groupId != null&&UserUtils.m().toString()!=userId){
+        if(groupId != null&&UserUtils.getUserId().toString()!=userId){
             val data = mapOf(Pair("groupId", groupId), Pair("userId", userId))
             val value = JSONUtils.fromJson2(data)
             DataChangeNotification.a().a(IssueKey.PP_GROUP_SHOW_USER_CARD, value)

@@ -15,7 +15,7 @@ internal class UserInfoAction : BaseAction {
         val data: UserInfo = userInfoResult.data
         data.token = UserUtils.getAccessToken()
         data.be_on_tv = UserUtils.beOnTv
-        data.buy_no_bility = UserUtils.buyNobility
+        data.buy_no_bility = UserUtils.buyNoBility
         data.channel = EnvironmentUtils.Config.getChannel()
         data.family_id = UserUtils.getRoomIdText()
         data.no_bility = UserUtils.getNobilityLevel()
