@@ -376,7 +376,7 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
         errorCount = 0
         reportStatistics()
         reportFirstConnect()
-        RoomLoadTimeHelper.getInstance().reportSocketConnect(true, socketUrl!!)
+        RoomLoadTimeHelper.reportSocketConnect(true, socketUrl!!)
         IDataPoolHandleImpl.instance.recordAction("socket connect", "socket连接成功\n时间" + TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.HH_MM_SS_SSS))
     }
 
@@ -425,7 +425,7 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
         }
         LogUtils.info(tag, "onConnectError :$msgError")
         reportError(msgError)
-        RoomLoadTimeHelper.getInstance().reportSocketConnect(false, socketUrl!!)
+        RoomLoadTimeHelper.reportSocketConnect(false, socketUrl!!)
         // MSG_ERROR triggers prepareConnect, which changes the route and schedules a retry; only
         // one is kept queued.
         handler.removeMessages(MSG_ERROR)
@@ -590,7 +590,7 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
         return options
     }
 
-    override fun onCapabilitiesChanged(type: NetConnectStatusManager.NetConnectType?) {
+    override fun onCapabilitiesChanged(type: NetConnectStatusManager.NetConnectType) {
     }
 
     override fun onAvailable() {

@@ -445,7 +445,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
             .addObserver(IssueKey.RECEIVE_FIRST_GOOD_EVALUATE, this)
         DataChangeNotification.getInstance().addObserver(IssueKey.RECEIVE_MALE_SITE_MATCH_BEGIN, this)
         DataChangeNotification.getInstance().addObserver(IssueKey.RECEIVE_MALE_SITE_MATCH_END, this)
-        NetConnectStatusManager.addNetListener(this)
+        NetConnectStatusManager.addListener(this)
         initPlaceholderView()
 
         // Caching is turned off so each load fetches the page fresh. The JsApi object is

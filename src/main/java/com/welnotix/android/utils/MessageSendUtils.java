@@ -876,7 +876,7 @@ public class MessageSendUtils {
         UserInfo userInfo = UserUtils.getUserInfo().getData();
         long coinSpendTotal = userInfo.getFinance().getCoinSpendTotal();
         // The level here comes from getWealthLevel, while the chat paths use getLevelInfoForSpend.
-        sendModel.getMsg().setLevel(LevelUtils.getWealthLevel(coinSpendTotal));
+        sendModel.getMsg().setLevel(LevelUtils.getWealthLevel(coinSpendTotal).getLevel());
         sendModel.getMsg().setNickName(userInfo.getNickName());
         dispatchSendModel(sendModel, false, LiveCommonData.getRoomId());
     }

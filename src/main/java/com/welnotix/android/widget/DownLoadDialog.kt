@@ -68,7 +68,7 @@ class DownLoadDialog constructor(
             // notification.
             if(StickerLoaderUtils.ensureStickersLoaded()) {
                 val topActivity = ActivityManager.instance().topActivity
-                PermissionUtils.requestPhoneStoragePermissions(topActivity, PermissionUtils.CAMERA_LOCATION_MIC_STORAGE_PERMISSIONS, 2)
+                PermissionUtils.requestPermissions(topActivity, PermissionUtils.CAMERA_LOCATION_MIC_STORAGE_PERMISSIONS, 2)
                 this.dismiss()
             }
         }

@@ -120,7 +120,7 @@ public class GiftExpProgressBar extends RelativeLayout {
         int exp = LiveModule.isFreeGift(gift.getId()) ? count : (int) (gift.getCoinPrice() * count);
         Finance currentUserFinance = UserUtils.getUserInfoResult().getData().getFinance();
         long userExp = currentUserFinance != null ? currentUserFinance.getCoinSpendTotal() : 0L;
-        LevelUtils.UserLevelInfo levelInfo = LevelUtils.getUserLevelInfoWithConfig(userExp, UserUtils.getUserLevelConfig());
+        LevelUtils.UserLevelInfo levelInfo = LevelUtils.getUserLevelInfo(userExp);
         long userProgressPercent = levelProgressBar.getMax() * levelInfo.getCurrentLevelExp();
         int progress = (int) ((float) userProgressPercent / levelInfo.getLevelTotalExp());
 

@@ -118,4 +118,24 @@ public final class AnimationUtils {
         });
         view.startAnimation(set);
     }
+
+    /** Moves by values of the given types (Animation.ABSOLUTE, RELATIVE_TO_SELF, RELATIVE_TO_PARENT). */
+    public static TranslateAnimation createTranslateAnimation(int fromXType, float fromXValue, int toXType, float toXValue,
+            int fromYType, float fromYValue, int toYType, float toYValue, long durationMillis, boolean fillAfter) {
+        TranslateAnimation animation = new TranslateAnimation(fromXType, fromXValue, toXType, toXValue,
+                fromYType, fromYValue, toYType, toYValue);
+        animation.setDuration(durationMillis);
+        animation.setFillAfter(fillAfter);
+        return animation;
+    }
+
+    /** Scales about the point (pivotX, pivotY) given as fractions of the view's size. */
+    public static ScaleAnimation createScaleAnimation(float fromX, float toX, float fromY, float toY,
+            float pivotX, float pivotY, long durationMillis, long startOffsetMillis) {
+        ScaleAnimation animation = new ScaleAnimation(fromX, toX, fromY, toY,
+                Animation.RELATIVE_TO_SELF, pivotX, Animation.RELATIVE_TO_SELF, pivotY);
+        animation.setDuration(durationMillis);
+        animation.setStartOffset(startOffsetMillis);
+        return animation;
+    }
 }

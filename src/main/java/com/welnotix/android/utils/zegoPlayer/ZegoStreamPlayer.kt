@@ -269,7 +269,7 @@ class ZegoStreamPlayer : AbstractStreamPlayer() {
 
             override fun onDisconnect(errorCode: Int, roomID: String?) {
                 LogUtils.debug(playLiveTag, "onDisconnect: errorCode：$errorCode" + "   roomID：" + roomID)
-                for(it in listeners) it.onError2(errorCode, roomID)
+                for(it in listeners) it.onError(errorCode, roomID)
             }
 
             override fun onReconnect(errorCode: Int, roomID: String?) {

@@ -141,7 +141,7 @@ class BroadCastRoomFragment : BaseFragment(), OnDataChangeObserver {
         })
 
         if (GiftPreasureTest.logEnabled) {
-            GiftPreasureTest.logMessage(
+            GiftPreasureTest.testMessage(
                     "{\"model\":0,\"icon\":\"gift\",\"type\":1,\"style\":1,\"source\":3,\"href\":\"#room#20967415\",\"v\":\"1611815889447_0\",\"action\":\"template.message\",\"items\":[{\"text\":\"恭喜\"},{\"img\":\"#user_avatar#https:\\/\\/images.example\\/23\\/7\\/1516764526295.jpg\"},{\"img\":\"#star_level#0\"},{\"color\":\"#FFE128\",\"user_id\":\"20893684\",\"color_type\":1,\"text\":\"测试用户\",\"priv\":\"2\"},{\"text\":\"在舞台房[2525]赠送射日弓，获得柠檬币80000。你也快来试试吧~\",\"color_type\":6}]}\n",
                     true)
         }

@@ -388,7 +388,7 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
 
     }
 
-    override fun onError2(code: Int, message: String?) {
+    override fun onError(code: Int, message: String?) {
     }
 
     override fun onBufferingChanged(buffering: Boolean) {

@@ -525,7 +525,7 @@ class RoomVideoView @JvmOverloads constructor(
         MessageSendUtils.sendWatchAction(true)
     }
 
-    override fun onError2(code: Int, msg: String?) {
+    override fun onError(code: Int, msg: String?) {
         retryPlay(2)
     }
 
