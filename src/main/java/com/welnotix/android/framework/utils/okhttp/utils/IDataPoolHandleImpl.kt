@@ -26,6 +26,10 @@ object IDataPoolHandleImpl : IDataPoolHandle {
     var actionDataMap: ConcurrentHashMap<String, ActionData> = ConcurrentHashMap(initialCapacity)
     var blockDataMap: ConcurrentHashMap<String, BlockData> = ConcurrentHashMap(initialCapacity)
 
+    /** 调用方以 instance 取这个单例 */
+    val instance: IDataPoolHandleImpl
+        get() = this
+
     override fun clearAll() {
         feedDataMap.clear()
         traceDataMap.clear()
@@ -63,7 +67,7 @@ object IDataPoolHandleImpl : IDataPoolHandle {
         var feedData: NetworkFeedData? = feedDataMap[channelId]
         if (feedData == null) {
             feedData = NetworkFeedData()
-            feedData.requestId = channelId
+            feedData.requestId = channelId!!
             feedData.createTime = System.currentTimeMillis()
             feedDataMap[channelId!!] = feedData
         }
