@@ -42,22 +42,18 @@ public class DataListResult<T> extends BaseResult {
         return getDataList().size() == 0 || getDataList().size() < getSize();
     }
 
-    @Override
     public void setPage(int page) {
         this.mPage = page;
     }
 
-    @Override
     public int getPage() {
         return mPage;
     }
 
-    @Override
     public int getSize() {
         return mSize;
     }
 
-    @Override
     public void setSize(int size) {
         this.mSize = size;
     }
