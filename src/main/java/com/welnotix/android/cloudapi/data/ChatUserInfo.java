@@ -30,7 +30,7 @@ public class ChatUserInfo implements Serializable {
         this.mVip = mVip;
         this.type = type;
         this.level = level;
-        this.guard = guard;
+        this.mGuard = guard;
         this.family = family;
     }
 
@@ -58,9 +58,10 @@ public class ChatUserInfo implements Serializable {
     private long level;
     public long getLevel() { return level; }
     public void setLevel(long level) { this.level = level; }
-    private boolean guard;
-    public boolean isGuard() { return guard; }
-    public void setGuard(boolean guard) { this.guard = guard; }
+    private boolean mGuard;
+    public boolean isGuard() { return mGuard; }
+    public boolean getGuard() { return mGuard; }
+    public void setGuard(boolean guard) { this.mGuard = guard; }
     private Family family;
     public Family getFamily() { return family; }
     public void setFamily(Family family) { this.family = family; }
@@ -85,6 +86,9 @@ public class ChatUserInfo implements Serializable {
     private int kind;
     public int getKind() { return kind; }
     public void setKind(int kind) { this.kind = kind; }
+    private boolean audioRoomUser;
+    public boolean isAudioRoomUser() { return audioRoomUser; }
+    public void setAudioRoomUser(boolean audioRoomUser) { this.audioRoomUser = audioRoomUser; }
     private String coverUrl;
     public String getCoverUrl() { return coverUrl; }
     public void setCoverUrl(String coverUrl) { this.coverUrl = coverUrl; }

@@ -3,10 +3,12 @@ package com.welnotix.android.cloudapi.data;
 import com.google.gson.annotations.SerializedName;
 import com.welnotix.android.cloudapi.config.RoomType;
 import com.welnotix.android.cloudapi.config.VipType;
+import com.welnotix.android.cloudapi.result.LianMaiRankResult;
 import com.welnotix.android.sdk.lib.request.BaseResult;
 import com.welnotix.android.sdk.lib.util.JSONUtils;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -57,9 +59,10 @@ public class Message {
         private String name;
         public String getName() { return name; }
         public void setName(String name) { this.name = name; }
-        private long count;
-        public long getCount() { return count; }
-        public void setCount(long count) { this.count = count; }
+        private int count;
+        public int getCount() { return count; }
+        public void setCount(int count) { this.count = count; }
+        public void setCount(long count) { this.count = (int) count; }
         @SerializedName("gift_type") private long giftType;
         public long getGiftType() { return giftType; }
         public void setGiftType(long giftType) { this.giftType = giftType; }
@@ -110,28 +113,28 @@ public class Message {
             private long time;
             public long getTime() { return time; }
             public void setTime(long time) { this.time = time; }
+            private long level;
+            public long getLevel() { return level; }
+            public void setLevel(long level) { this.level = level; }
             @SerializedName("free_gift_count") private long freeGiftCont;
             public long getFreeGiftCont() { return freeGiftCont; }
             public void setFreeGiftCont(long freeGiftCont) { this.freeGiftCont = freeGiftCont; }
             private boolean hidden;
             public boolean isHidden() { return hidden; }
             public void setHidden(boolean hidden) { this.hidden = hidden; }
-            @SerializedName("win_coin") private long[] winCoin;
-            public long[] getWinCoin() { return winCoin; }
-            public void setWinCoin(long[] winCoin) { this.winCoin = winCoin; }
-            @SerializedName("award_gift") private List<AwardGift> awardGift;
-            public List<AwardGift> getAwardGift() { return awardGift; }
-            public void setAwardGift(List<AwardGift> awardGift) { this.awardGift = awardGift; }
+            @SerializedName("win_coin") private int[] winCoin;
+            public int[] getWinCoin() { return winCoin; }
+            public void setWinCoin(int[] winCoin) { this.winCoin = winCoin; }
+            @SerializedName("award_gift") private ArrayList<AwardGift> awardGift;
+            public ArrayList<AwardGift> getAwardGift() { return awardGift; }
+            public void setAwardGift(ArrayList<AwardGift> awardGift) { this.awardGift = awardGift; }
             public static class AwardGift implements Serializable {
-                private long id;
-                public long getId() { return id; }
-                public void setId(long id) { this.id = id; }
-                private String name;
-                public String getName() { return name; }
-                public void setName(String name) { this.name = name; }
-                private long count;
-                public long getCount() { return count; }
-                public void setCount(long count) { this.count = count; }
+                @SerializedName("gift_id") private long awardGiftId;
+                public long getAwardGiftId() { return awardGiftId; }
+                public void setAwardGiftId(long awardGiftId) { this.awardGiftId = awardGiftId; }
+                @SerializedName("count") private long awardGiftCount;
+                public long getAwardGiftCount() { return awardGiftCount; }
+                public void setAwardGiftCount(long awardGiftCount) { this.awardGiftCount = awardGiftCount; }
             }
 
         }
@@ -140,9 +143,9 @@ public class Message {
 
     public static class SendAllMicGiftModel extends RoomMessage<SendAllMicGiftModel.Data> {
         public static class Data implements Serializable {
-            private long count;
-            public long getCount() { return count; }
-            public void setCount(long count) { this.count = count; }
+            private String count;
+            public String getCount() { return count; }
+            public void setCount(String count) { this.count = count; }
             private Gift gift;
             public Gift getGift() { return gift; }
             public void setGift(Gift gift) { this.gift = gift; }
@@ -203,9 +206,40 @@ public class Message {
             @SerializedName("near_by") private boolean nearBy;
             public boolean isNearBy() { return nearBy; }
             public void setNearBy(boolean nearBy) { this.nearBy = nearBy; }
+            private long level;
+            public long getLevel() { return level; }
+            public void setLevel(long level) { this.level = level; }
             @SerializedName("user_id") private long userId;
             public long getUserId() { return userId; }
             public void setUserId(long userId) { this.userId = userId; }
+            private int vip;
+            public int getVip() { return vip; }
+            public void setVip(int vip) { this.vip = vip; }
+            @SerializedName("enter_room_name") private String enterRoomName;
+            public String getEnterRoomName() { return enterRoomName; }
+            public void setEnterRoomName(String enterRoomName) { this.enterRoomName = enterRoomName; }
+            @SerializedName("enter_room_name_bg") private String enterRoomNameBg;
+            public String getEnterRoomNameBg() { return enterRoomNameBg; }
+            public void setEnterRoomNameBg(String enterRoomNameBg) { this.enterRoomNameBg = enterRoomNameBg; }
+            @SerializedName("medal_list") private int[] medalList;
+            public int[] getMedalList() { return medalList; }
+            public void setMedalList(int[] medalList) { this.medalList = medalList; }
+            @SerializedName("is_48_hr_new_user") private boolean is48NewUser;
+            public boolean isIs48NewUser() { return is48NewUser; }
+            @SerializedName("is_24_hr_new_user") private boolean mIs24NewUser;
+            public boolean ismIs24NewUser() { return mIs24NewUser; }
+            private int broker_grade;
+            public int getBroker_grade() { return broker_grade; }
+            public void setBroker_grade(int broker_grade) { this.broker_grade = broker_grade; }
+            private int guild_priv;
+            public int getGuild_priv() { return guild_priv; }
+            public void setGuild_priv(int guild_priv) { this.guild_priv = guild_priv; }
+            private String guild_name;
+            public String getGuild_name() { return guild_name; }
+            public void setGuild_name(String guild_name) { this.guild_name = guild_name; }
+            private int guild_identity;
+            public int getGuild_identity() { return guild_identity; }
+            public void setGuild_identity(int guild_identity) { this.guild_identity = guild_identity; }
             private VipType vipType;
             public VipType getVipType() { return vipType; }
             public void setVipType(VipType vipType) { this.vipType = vipType; }
@@ -235,9 +269,33 @@ public class Message {
             @SerializedName("nick_name") private String nickName;
             public String getNickName() { return nickName; }
             public void setNickName(String nickName) { this.nickName = nickName; }
-            private String content;
-            public String getContent() { return content; }
-            public void setContent(String content) { this.content = content; }
+            private From from;
+            public From getFrom() { return from; }
+            public void setFrom(From from) { this.from = from; }
+            @SerializedName("star_name") private String starName;
+            public String getStarName() { return starName; }
+            public void setStarName(String starName) { this.starName = starName; }
+            @SerializedName("room_name") private String roomName;
+            public String getRoomName() { return roomName; }
+            public void setRoomName(String roomName) { this.roomName = roomName; }
+            private String message;
+            public String getMessage() { return message; }
+            public void setMessage(String message) { this.message = message; }
+            @SerializedName("car_name") private String carName;
+            public String getCarName() { return carName; }
+            public void setCarName(String carName) { this.carName = carName; }
+            @SerializedName("mount_id") private long mountId;
+            public long getMountId() { return mountId; }
+            public void setMountId(long mountId) { this.mountId = mountId; }
+            private boolean guard;
+            public boolean isGuard() { return guard; }
+            public void setGuard(boolean guard) { this.guard = guard; }
+            @SerializedName("guard_card_id") private long guardCardId;
+            public long getGuardCardId() { return guardCardId; }
+            public void setGuardCardId(long guardCardId) { this.guardCardId = guardCardId; }
+            @SerializedName("vip_hiding_flag") private int vipHidingFlag;
+            public int getVipHidingFlag() { return vipHidingFlag; }
+            public void setVipHidingFlag(int vipHidingFlag) { this.vipHidingFlag = vipHidingFlag; }
             private int type;
             public int getType() { return type; }
             public void setType(int type) { this.type = type; }
@@ -285,6 +343,9 @@ public class Message {
                 @SerializedName("nick_name") private String nickName;
                 public String getNickName() { return nickName; }
                 public void setNickName(String nickName) { this.nickName = nickName; }
+                @SerializedName("room_id") private long roomId;
+                public long getRoomId() { return roomId; }
+                public void setRoomId(long roomId) { this.roomId = roomId; }
             }
 
         }
@@ -308,6 +369,9 @@ public class Message {
             private long minute;
             public long getMinute() { return minute; }
             public void setMinute(long minute) { this.minute = minute; }
+            private long time;
+            public long getTime() { return time; }
+            public void setTime(long time) { this.time = time; }
         }
 
     }
@@ -344,11 +408,26 @@ public class Message {
             @SerializedName("nick_name") private String nickName;
             public String getNickName() { return nickName; }
             public void setNickName(String nickName) { this.nickName = nickName; }
+            private User user;
+            public User getUser() { return user; }
+            public void setUser(User user) { this.user = user; }
+            public static class User implements Serializable {
+                @SerializedName("_id") private long id;
+                public long getId() { return id; }
+                public void setId(long id) { this.id = id; }
+                @SerializedName("nick_name") private String nickName;
+                public String getNickName() { return nickName; }
+                public void setNickName(String nickName) { this.nickName = nickName; }
+            }
+
         }
 
     }
 
-    public static class ManagerDelModel extends RoomMessage<ManagerAddModel.Data> {
+    public static class ManagerDelModel extends RoomMessage<ManagerDelModel.Data> {
+        public static class Data extends ManagerAddModel.Data {
+        }
+
     }
 
     public static class SystemMessageModel extends RoomMessage<SystemMessageModel.Data> {
@@ -388,32 +467,35 @@ public class Message {
             private long stage_room_id;
             public long getStage_room_id() { return stage_room_id; }
             public void setStage_room_id(long stage_room_id) { this.stage_room_id = stage_room_id; }
-            private Star star;
-            public Star getStar() { return star; }
-            public void setStar(Star star) { this.star = star; }
-            private User user;
-            public User getUser() { return user; }
-            public void setUser(User user) { this.user = user; }
+            private NotifyData star;
+            public NotifyData getStar() { return star; }
+            public void setStar(NotifyData star) { this.star = star; }
+            private NotifyData user;
+            public NotifyData getUser() { return user; }
+            public void setUser(NotifyData user) { this.user = user; }
             @SerializedName("is_24_hr_new_user") private boolean mIs24NewUser;
             public boolean ismIs24NewUser() { return mIs24NewUser; }
         }
 
-        public static class NotifyData extends FollowData {
-        }
-
-        public static class Star implements Serializable {
-            @SerializedName("_id") private long id;
-            public long getId() { return id; }
-            public void setId(long id) { this.id = id; }
-        }
-
-        public static class User implements Serializable {
-            @SerializedName("_id") private long id;
-            public long getId() { return id; }
-            public void setId(long id) { this.id = id; }
-            @SerializedName("nick_name") private String nickName;
-            public String getNickName() { return nickName; }
-            public void setNickName(String nickName) { this.nickName = nickName; }
+        public static class NotifyData implements Serializable {
+            @SerializedName("_id") private long mId;
+            public long getId() { return mId; }
+            public void setmId(long id) { this.mId = id; }
+            @SerializedName("nick_name") private String mNickName;
+            public String getNickName() { return mNickName; }
+            public String getmNickName() { return mNickName; }
+            public void setmNickName(String nickName) { this.mNickName = nickName; }
+            private String pic;
+            public String getPic() { return pic; }
+            public void setPic(String pic) { this.pic = pic; }
+            public int vip;
+            public void setVip(int vip) { this.vip = vip; }
+            private Finance finance;
+            public Finance getFinance() { return finance; }
+            public void setFinance(Finance finance) { this.finance = finance; }
+            @SerializedName("room_id") private long roomId;
+            public long getRoomId() { return roomId; }
+            public void setRoomId(long roomId) { this.roomId = roomId; }
         }
 
     }
@@ -450,9 +532,9 @@ public class Message {
             private Voice voice;
             public Voice getVoice() { return voice; }
             public void setVoice(Voice voice) { this.voice = voice; }
-            @SerializedName("chat_frame") private String chatFrame;
-            public String getChatFrame() { return chatFrame; }
-            public void setChatFrame(String chatFrame) { this.chatFrame = chatFrame; }
+            @SerializedName("chat_frame") private int chatFrame;
+            public int getChatFrame() { return chatFrame; }
+            public void setChatFrame(int chatFrame) { this.chatFrame = chatFrame; }
             @SerializedName("robot_msg") private String mRobotMsg;
             public String getmRobotMsg() { return mRobotMsg; }
             public void setmRobotMsg(String robotMsg) { this.mRobotMsg = robotMsg; }
@@ -479,9 +561,10 @@ public class Message {
         private To to;
         public To getTo() { return to; }
         public void setTo(To to) { this.to = to; }
-        private long level;
-        public long getLevel() { return level; }
-        public void setLevel(long level) { this.level = level; }
+        private int level;
+        public int getLevel() { return level; }
+        public void setLevel(int level) { this.level = level; }
+        public void setLevel(long level) { this.level = (int) level; }
         @SerializedName("level_up") private boolean levelUp;
         public boolean isLevelUp() { return levelUp; }
         public void setLevelUp(boolean levelUp) { this.levelUp = levelUp; }
@@ -497,18 +580,18 @@ public class Message {
         @SerializedName("robot_msg") private String robotMsg;
         public String getRobotMsg() { return robotMsg; }
         public void setRobotMsg(String robotMsg) { this.robotMsg = robotMsg; }
-        @SerializedName("chat_frame") private String chatFrame;
-        public String getChatFrame() { return chatFrame; }
-        public void setChatFrame(String chatFrame) { this.chatFrame = chatFrame; }
+        @SerializedName("chat_frame") private int chatFrame;
+        public int getChatFrame() { return chatFrame; }
+        public void setChatFrame(int chatFrame) { this.chatFrame = chatFrame; }
         private int model;
         public int getModel() { return model; }
         public void setModel(int model) { this.model = model; }
         private int source;
         public int getSource() { return source; }
         public void setSource(int source) { this.source = source; }
-        @SerializedName("message_id") private String messageId;
-        public String getMessageId() { return messageId; }
-        public void setMessageId(String messageId) { this.messageId = messageId; }
+        @SerializedName("message_id") private int messageId;
+        public int getMessageId() { return messageId; }
+        public void setMessageId(int messageId) { this.messageId = messageId; }
         @SerializedName("im_send") private boolean isIMSend;
         public boolean isIMSend() { return isIMSend; }
         public void setIMSend(boolean IMSend) { isIMSend = IMSend; }
@@ -518,9 +601,9 @@ public class Message {
         @SerializedName("nick_name") private String nickname;
         public String getNickname() { return nickname; }
         public void setNickname(String nickname) { this.nickname = nickname; }
-        private long expires_sec;
-        public long getExpires_sec() { return expires_sec; }
-        public void setExpires_sec(long expires_sec) { this.expires_sec = expires_sec; }
+        private int expires_sec;
+        public int getExpires_sec() { return expires_sec; }
+        public void setExpires_sec(int expires_sec) { this.expires_sec = expires_sec; }
         private long coin_spend_total;
         public long getCoin_spend_total() { return coin_spend_total; }
         public void setCoin_spend_total(long coin_spend_total) { this.coin_spend_total = coin_spend_total; }
@@ -641,7 +724,7 @@ public class Message {
     public static class LianMaiTimePkSndGift extends DataDMessage<Map<String, Double>> {
     }
 
-    public static class LianMaiPkRank extends DataDMessage<Map<String, List<RanksData.RanksBean>>> {
+    public static class LianMaiPkRank extends DataDMessage<Map<String, ArrayList<LianMaiRankResult.User>>> {
     }
 
     public static class RanksData implements Serializable {
@@ -649,6 +732,9 @@ public class Message {
         public List<RanksBean> getRanks() { return ranks; }
         public void setRanks(List<RanksBean> ranks) { this.ranks = ranks; }
         public static class RanksBean implements Serializable {
+            private int rank;
+            public int getRank() { return rank; }
+            public void setRank(int rank) { this.rank = rank; }
             private long uid;
             public long getUid() { return uid; }
             public void setUid(long uid) { this.uid = uid; }
@@ -682,9 +768,9 @@ public class Message {
             private String lian_mai_id;
             public String getLian_mai_id() { return lian_mai_id; }
             public void setLian_mai_id(String lian_mai_id) { this.lian_mai_id = lian_mai_id; }
-            private int match_type;
-            public int getMatch_type() { return match_type; }
-            public void setMatch_type(int match_type) { this.match_type = match_type; }
+            private String match_type;
+            public String getMatch_type() { return match_type; }
+            public void setMatch_type(String match_type) { this.match_type = match_type; }
             @SerializedName("first_room") private MatchRoom firstRoom;
             public MatchRoom getFirstRoom() { return firstRoom; }
             private MatchRoom second_room;
@@ -694,7 +780,7 @@ public class Message {
 
     }
 
-    public static class YearEndMatchMessage extends DataDMessage<LianmaiMatchMessage.Data> {
+    public static class YearEndMatchMessage extends LianmaiMatchMessage {
     }
 
     public static class BattleDamage extends RoomMessage<BattleDamage.Data> {
@@ -756,6 +842,9 @@ public class Message {
             @SerializedName("emoji_name") private String emojiName;
             public String getEmojiName() { return emojiName; }
             public void setEmojiName(String emojiName) { this.emojiName = emojiName; }
+            private int seat_no;
+            public int getSeat_no() { return seat_no; }
+            public void setSeat_no(int seat_no) { this.seat_no = seat_no; }
             @SerializedName("emoji_status_index") private int emojiStatusIndex;
             public int getEmojiStatusIndex() { return emojiStatusIndex; }
             public void setEmojiStatusIndex(int emojiStatusIndex) { this.emojiStatusIndex = emojiStatusIndex; }
@@ -819,9 +908,9 @@ public class Message {
 
     public static class AudioRoomPrivateInvite extends DataDMessage<AudioRoomPrivateInvite.Data> {
         public static class Data implements Serializable {
-            private long invite_id;
-            public long getInvite_id() { return invite_id; }
-            public void setInvite_id(long invite_id) { this.invite_id = invite_id; }
+            private String invite_id;
+            public String getInvite_id() { return invite_id; }
+            public void setInvite_id(String invite_id) { this.invite_id = invite_id; }
             private long star_id;
             public long getStar_id() { return star_id; }
             public void setStar_id(long star_id) { this.star_id = star_id; }
@@ -860,12 +949,24 @@ public class Message {
         private String type;
         public String getType() { return type; }
         public void setType(String type) { this.type = type; }
-        private AudioManyChat.AudioUser user;
-        public AudioManyChat.AudioUser getUser() { return user; }
-        public void setUser(AudioManyChat.AudioUser user) { this.user = user; }
+        private User user;
+        public User getUser() { return user; }
+        public void setUser(User user) { this.user = user; }
         private String lian_mai_id;
         public String getLian_mai_id() { return lian_mai_id; }
         public void setLian_mai_id(String lian_mai_id) { this.lian_mai_id = lian_mai_id; }
+        public static class User implements Serializable {
+            private long user_id;
+            public long getUser_id() { return user_id; }
+            public void setUser_id(long user_id) { this.user_id = user_id; }
+            private String nickname;
+            public String getNickname() { return nickname; }
+            public void setNickname(String nickname) { this.nickname = nickname; }
+            private String pic_url;
+            public String getPic_url() { return pic_url; }
+            public void setPic_url(String pic_url) { this.pic_url = pic_url; }
+        }
+
     }
 
     public static class LianMaiResultV3 extends LianMaiInviteV3 {
@@ -931,13 +1032,13 @@ public class Message {
         public void setUsers(List<BigrUser> users) { this.users = users; }
     }
 
-    public static class ShenhaoKickout implements Serializable {
-        private String action;
-        public String getAction() { return action; }
-        public void setAction(String action) { this.action = action; }
-        private String data;
-        public String getData() { return data; }
-        public void setData(String data) { this.data = data; }
+    public static class ShenhaoKickout extends DataDMessage<ShenhaoKickout.Data> {
+        public static class Data implements Serializable {
+            private long room_id;
+            public long getRoom_id() { return room_id; }
+            public void setRoom_id(long room_id) { this.room_id = room_id; }
+        }
+
     }
 
     public static class ShenHaoModifyInfo implements Serializable {
@@ -1032,9 +1133,12 @@ public class Message {
             @SerializedName("_id") private long id;
             public long getId() { return id; }
             public void setId(long id) { this.id = id; }
-            @SerializedName("nick_name") private String nickName;
-            public String getNickName() { return nickName; }
-            public void setNickName(String nickName) { this.nickName = nickName; }
+            @SerializedName("nick_name") private String nickname;
+            public String getNickname() { return nickname; }
+            public void setNickname(String nickname) { this.nickname = nickname; }
+            private Finance finance;
+            public Finance getFinance() { return finance; }
+            public void setFinance(Finance finance) { this.finance = finance; }
         }
 
     }
@@ -1113,6 +1217,9 @@ public class Message {
             @SerializedName("inc_star_id") private long incStarId;
             public long getIncStarId() { return incStarId; }
             public void setIncStarId(long incStarId) { this.incStarId = incStarId; }
+            @SerializedName("remain_total_juice") private long remainTotalJuice;
+            public long getRemainTotalJuice() { return remainTotalJuice; }
+            public void setRemainTotalJuice(long remainTotalJuice) { this.remainTotalJuice = remainTotalJuice; }
         }
 
     }
@@ -1155,9 +1262,9 @@ public class Message {
 
     public static class RedPacketStarGiftRemainInfo extends RoomMessage<RedPacketStarGiftRemainInfo.Data> {
         public static class Data implements Serializable {
-            @SerializedName("packet_id") private long packetId;
-            public long getPacketId() { return packetId; }
-            public void setPacketId(long packetId) { this.packetId = packetId; }
+            @SerializedName("packet_id") private String packetId;
+            public String getPacketId() { return packetId; }
+            public void setPacketId(String packetId) { this.packetId = packetId; }
             private long remaining;
             public long getRemaining() { return remaining; }
             public void setRemaining(long remaining) { this.remaining = remaining; }
@@ -1200,6 +1307,9 @@ public class Message {
 
     public static class RoomHistoryList extends RoomMessage<List<RoomHistoryList.DataBean>> {
         public static class DataBean implements Serializable {
+            private ReceiveModel msg;
+            public ReceiveModel getMsg() { return msg; }
+            public void setMsg(ReceiveModel msg) { this.msg = msg; }
             private String content;
             public String getContent() { return content; }
             public void setContent(String content) { this.content = content; }
@@ -1227,9 +1337,9 @@ public class Message {
             private int box_id;
             public int getBox_id() { return box_id; }
             public void setBox_id(int box_id) { this.box_id = box_id; }
-            private long countdown;
-            public long getCountdown() { return countdown; }
-            public void setCountdown(long countdown) { this.countdown = countdown; }
+            private int countdown;
+            public int getCountdown() { return countdown; }
+            public void setCountdown(int countdown) { this.countdown = countdown; }
             private int delta;
             public int getDelta() { return delta; }
             public void setDelta(int delta) { this.delta = delta; }
@@ -1257,6 +1367,9 @@ public class Message {
             private long count;
             public long getCount() { return count; }
             public void setCount(long count) { this.count = count; }
+            private int countdown;
+            public int getCountdown() { return countdown; }
+            public void setCountdown(int countdown) { this.countdown = countdown; }
         }
 
     }
@@ -1269,15 +1382,33 @@ public class Message {
             private long uid;
             public long getUid() { return uid; }
             public void setUid(long uid) { this.uid = uid; }
-            private String nick_name;
-            public String getNick_name() { return nick_name; }
-            public void setNick_name(String nick_name) { this.nick_name = nick_name; }
+            private int rank;
+            public int getRank() { return rank; }
+            public void setRank(int rank) { this.rank = rank; }
+            private String nickname;
+            public String getNickname() { return nickname; }
+            public void setNickname(String nickname) { this.nickname = nickname; }
             private String pic;
             public String getPic() { return pic; }
             public void setPic(String pic) { this.pic = pic; }
             private long award_num;
             public long getAward_num() { return award_num; }
             public void setAward_num(long award_num) { this.award_num = award_num; }
+            private List<AwardsBean> awards;
+            public List<AwardsBean> getAwards() { return awards; }
+            public void setAwards(List<AwardsBean> awards) { this.awards = awards; }
+            public static class AwardsBean implements Serializable {
+                private long gift_id;
+                public long getGift_id() { return gift_id; }
+                public void setGift_id(long gift_id) { this.gift_id = gift_id; }
+                private String type;
+                public String getType() { return type; }
+                public void setType(String type) { this.type = type; }
+                private long count;
+                public long getCount() { return count; }
+                public void setCount(long count) { this.count = count; }
+            }
+
         }
 
     }
@@ -1285,7 +1416,7 @@ public class Message {
     public static class MessageGameTvAward extends RoomMessage<TopTenRankBean.ItemsBean> {
     }
 
-    public static class MessageQunXiongPk implements Serializable {
+    public static class MessageQunXiongPk extends BaseResult {
         private long remaining;
         public long getRemaining() { return remaining; }
         public void setRemaining(long remaining) { this.remaining = remaining; }
@@ -1295,12 +1426,12 @@ public class Message {
         private List<Player> neg;
         public List<Player> getNeg() { return neg; }
         public void setNeg(List<Player> neg) { this.neg = neg; }
-        private long pos_score;
-        public long getPos_score() { return pos_score; }
-        public void setPos_score(long pos_score) { this.pos_score = pos_score; }
-        private long neg_score;
-        public long getNeg_score() { return neg_score; }
-        public void setNeg_score(long neg_score) { this.neg_score = neg_score; }
+        private int pos_score;
+        public int getPos_score() { return pos_score; }
+        public void setPos_score(int pos_score) { this.pos_score = pos_score; }
+        private int neg_score;
+        public int getNeg_score() { return neg_score; }
+        public void setNeg_score(int neg_score) { this.neg_score = neg_score; }
         public static class Player implements Serializable {
             private long _id;
             public long get_id() { return _id; }
@@ -1311,9 +1442,9 @@ public class Message {
             private String pic;
             public String getPic() { return pic; }
             public void setPic(String pic) { this.pic = pic; }
-            private long score;
-            public long getScore() { return score; }
-            public void setScore(long score) { this.score = score; }
+            private int score;
+            public int getScore() { return score; }
+            public void setScore(int score) { this.score = score; }
         }
 
     }

@@ -3,6 +3,7 @@ package com.welnotix.android.cloudapi.result;
 import com.google.gson.annotations.SerializedName;
 import com.welnotix.android.cloudapi.config.ExpenseType;
 import com.welnotix.android.cloudapi.config.VipType;
+import com.welnotix.android.cloudapi.data.Family;
 import com.welnotix.android.cloudapi.data.Finance;
 import com.welnotix.android.sdk.lib.request.BaseResult;
 
@@ -13,7 +14,6 @@ import java.util.List;
 /**
  * A spend ranking of a room: one Data row per user. The rank lists also build rows by hand
  * (guards, admins, love groups), so expenseType, spendRank, showType and other are set locally.
- * (Data's family badge waits on cloudapi.data.Family.)
  */
 public class RankSpendResult extends BaseResult {
 
@@ -43,6 +43,8 @@ public class RankSpendResult extends BaseResult {
         private int type;
         @SerializedName("broker")
         private Broker broker;
+        @SerializedName("family")
+        private Family family;
 
         private transient ExpenseType expenseType;
         private transient int spendRank;
@@ -117,6 +119,10 @@ public class RankSpendResult extends BaseResult {
 
         public int getType() {
             return type;
+        }
+
+        public Family getFamily() {
+            return family;
         }
 
         public Broker getBroker() {

@@ -51,10 +51,11 @@ public class RoomListResult extends DataListResult<RoomListResult.Data> {
         public String getAppCoverUrl() { return appCoverUrl; }
         public void setAppCoverUrl(String appCoverUrl) { this.appCoverUrl = appCoverUrl; }
         @SerializedName("live")
-        private boolean isLive;
-        public boolean isLive() { return isLive; }
-        public boolean getIsLive() { return isLive; }
-        public void setIsLive(boolean isLive) { this.isLive = isLive; }
+        private boolean live;
+        public boolean isLive() { return live; }
+        public boolean getIsLive() { return live; }
+        public void setIsLive(boolean live) { this.live = live; }
+        public void setLive(boolean live) { this.live = live; }
         private boolean showing;
         public boolean isShowing() { return showing; }
         public void setShowing(boolean showing) { this.showing = showing; }
@@ -100,9 +101,9 @@ public class RoomListResult extends DataListResult<RoomListResult.Data> {
         @SerializedName("position") private Location location;
         public Location getLocation() { return location; }
         public void setLocation(Location location) { this.location = location; }
-        private long heat;
-        public long getHeat() { return heat; }
-        public void setHeat(long heat) { this.heat = heat; }
+        private int heat;
+        public int getHeat() { return heat; }
+        public void setHeat(int heat) { this.heat = heat; }
         @SerializedName("heat_label") private String heatLebal;
         public String getHeatLebal() { return heatLebal; }
         public void setHeatLebal(String heatLebal) { this.heatLebal = heatLebal; }
@@ -203,6 +204,9 @@ public class RoomListResult extends DataListResult<RoomListResult.Data> {
         private String pic;
         public String getPic() { return pic; }
         public void setPic(String pic) { this.pic = pic; }
+        private long pk_value;
+        public long getPk_value() { return pk_value; }
+        public void setPk_value(long pk_value) { this.pk_value = pk_value; }
     }
 
     public static class ShowInfoData implements Serializable {
