@@ -1283,9 +1283,12 @@ public class Message {
 
     public static class LuckyBoxCountInfo extends DataDMessage<LuckyBoxCountInfo.Data> {
         public static class Data implements Serializable {
-            private long count;
-            public long getCount() { return count; }
-            public void setCount(long count) { this.count = count; }
+            private String box_id;
+            public String getBox_id() { return box_id; }
+            public void setBox_id(String box_id) { this.box_id = box_id; }
+            private int remaining;
+            public int getRemaining() { return remaining; }
+            public void setRemaining(int remaining) { this.remaining = remaining; }
         }
 
     }

@@ -125,6 +125,10 @@ public class RankSpendResult extends BaseResult {
             return family;
         }
 
+        public void setFamily(Family family) {
+            this.family = family;
+        }
+
         public Broker getBroker() {
             return broker;
         }

@@ -1,0 +1,33 @@
+package com.welnotix.android.cloudapi.result;
+
+import com.welnotix.android.sdk.lib.request.BaseResult;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The new-user watch task shown on entering a room: the tasks still to do (items), whether an
+ * award waits to be picked up, and which task step the user is at.
+ */
+public class NewUserEnterInfo extends BaseResult {
+
+    private boolean has_award;
+    public boolean isHas_award() { return has_award; }
+    public void setHas_award(boolean has_award) { this.has_award = has_award; }
+    private int index;
+    public int getIndex() { return index; }
+    public void setIndex(int index) { this.index = index; }
+    private List<Item> items;
+    public List<Item> getItems() { return items; }
+    public void setItems(List<Item> items) { this.items = items; }
+    public static class Item implements Serializable {
+        private long watch_time;
+        public long getWatch_time() { return watch_time; }
+        public void setWatch_time(long watch_time) { this.watch_time = watch_time; }
+        private long award_id;
+        public long getAward_id() { return award_id; }
+        public void setAward_id(long award_id) { this.award_id = award_id; }
+        private int award_count;
+        public int getAward_count() { return award_count; }
+        public void setAward_count(int award_count) { this.award_count = award_count; }
+    }
+}
