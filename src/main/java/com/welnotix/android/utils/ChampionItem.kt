@@ -4,7 +4,6 @@ package com.welnotix.android.utils
  * Constant type: every instance reports 7.
  */
 class ChampionItem :ItemType{
-    override fun getType(): Int {
-        return 7
-    }
+    override val type: Int
+        get() = 7
 }

@@ -77,18 +77,18 @@ public class PlayerManager {
     // 私有化构造函数
     private PlayerManager() {
 
-        if (!ZegoApiManager.getInstance().isInitialized()) {
+        if (!ZegoApiManager.getInstance().isSdkInitialized()) {
             // The SDK is set up only once per process. Server types 1 and 3, and a missing
             // preference (which defaults to 1), use the production environment; any other value
             // uses the test environment.
             int connectServerType = Preferences.getInt("last_connect_server_type_key", 1);
             if (connectServerType == 1 || connectServerType == 3) {
-                ZegoApiManager.getInstance().setUseTestEnv(false);
-                ZegoApiManager.getInstance().initSDK();
+                ZegoApiManager.getInstance().persistTestFlag(false);
+                ZegoApiManager.getInstance().initSdk();
                 LogUtils.info(LOG_TAG, "initSDK 正试模式");
             } else {
-                ZegoApiManager.getInstance().setUseTestEnv(true);
-                ZegoApiManager.getInstance().initSDK();
+                ZegoApiManager.getInstance().persistTestFlag(true);
+                ZegoApiManager.getInstance().initSdk();
                 LogUtils.info(LOG_TAG, "initSDK 测试模式");
             }
         }
@@ -455,7 +455,7 @@ public class PlayerManager {
                     if (zegoPlayStreamQuality.vdecFps <= videoQualityConfig.getFps() && zegoPlayStreamQuality.quality >= videoQualityConfig.getQuality()) {
                         LiveCommonData.sensorsEndMs = System.currentTimeMillis();
                         SensorsUtils.getInstance().trackClientPullFlow(streamIDs,
-                                LiveCommonData.sensorsStartMs, LiveCommonData.sensorsEndMs, zegoPlayStreamQuality, videoQualityConfig, PreferenceUtil.getInstance().getReportInfo());
+                                LiveCommonData.sensorsStartMs, LiveCommonData.sensorsEndMs, zegoPlayStreamQuality, videoQualityConfig, PreferenceUtil.getInstance().getZegoId());
                     }
                 }
             }

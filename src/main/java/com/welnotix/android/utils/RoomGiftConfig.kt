@@ -331,7 +331,7 @@ private fun buildTabItems(
     // 分组标题
     if (!TextUtils.isEmpty(cat.sub_group)) {
         val item = TitleItem()
-        item.setTitle(cat.sub_group)
+        item.title = cat.sub_group
         itemData.add(TypeViewData(item, cat.sub_group))
     }
 

@@ -173,7 +173,7 @@ class ZegoStreamPlayer : AbstractStreamPlayer() {
                     if (!streamRecoder.recording) {
                         SensorsUtils.getInstance()
                                 .trackFirstLoadDetail("zego", streamID,
-                                        PreferenceUtil.getInstance().channel,
+                                        PreferenceUtil.getInstance().getZegoId(),
                                         roomEnterTime, lastRetryTime,
                                         streamRecoder.startTime,
                                         streamRecoder.lastDataTime,
@@ -222,7 +222,7 @@ class ZegoStreamPlayer : AbstractStreamPlayer() {
                 if (videoQuality != null && sq != null && sq.vdecFps <= videoQuality!!.fps && sq.quality >= videoQuality!!.quality) {
                     LiveCommonData.sensorsEndMs = System.currentTimeMillis()
                     SensorsUtils.getInstance().trackClientPullFlow(streamID, LiveCommonData.sensorsStartMs,
-                            LiveCommonData.sensorsEndMs, sq, videoQuality, PreferenceUtil.getInstance().channel)
+                            LiveCommonData.sensorsEndMs, sq, videoQuality, PreferenceUtil.getInstance().getZegoId())
                 }
 
                 // A low network fps lasting long enough counts as a stall of the current stream

@@ -384,7 +384,7 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
      * only controls the speaker.
      */
     fun muteAudio() {
-        ZegoApiManager.getInstance().enableMic(false)
+        ZegoApiManager.getInstance().setMicEnabled(false)
     }
 
     /**
@@ -396,7 +396,7 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
     }
 
     fun unmuteAudio() {
-        ZegoApiManager.getInstance().enableMic(true)
+        ZegoApiManager.getInstance().setMicEnabled(true)
     }
 
     // endregion
