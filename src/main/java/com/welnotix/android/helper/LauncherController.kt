@@ -156,7 +156,7 @@ class LauncherController(private val mContext: Context) {
             CommandCenter.getInstance().execute(Command(CommandID.REQUEST_PROPERTIES_COMMON_PUBLIC))
             syncServerTimeStamp()
             reportGuangDianTong()
-            MessageBgCache.getInstance().preloadAttireBackgrounds()
+            MessageBgCache.instance.preloadAttireBackgrounds()
         })
     }
 
@@ -250,7 +250,7 @@ class LauncherController(private val mContext: Context) {
                                 ShowConfig.setApiHost(apiHost)
                                 ShowConfig.setServerType(which)
 
-                                ImHelper.init(BaseApplication.mContext, APIConfig.getRongAppKey(true)(),
+                                ImHelper.init(BaseApplication.mContext, APIConfig.getRongAppKey(true),
                                     ImProviderManager.getConversationProviders(), ImProviderManager.getMessageProviders())
 
                                 Preferences.getEditor()
@@ -308,7 +308,7 @@ class LauncherController(private val mContext: Context) {
                         .commit()
                     requestStartupData()
                     notifyPrepareLaunchComplete()
-                    ImHelper.init(BaseApplication.mContext, APIConfig.getRongAppKey(true)(),
+                    ImHelper.init(BaseApplication.mContext, APIConfig.getRongAppKey(true),
                         ImProviderManager.getConversationProviders(), ImProviderManager.getMessageProviders())
                     setDialogShowingFlag(dialogInterface, true)
                 }
@@ -333,7 +333,7 @@ class LauncherController(private val mContext: Context) {
             .commit()
         requestStartupData()
         notifyPrepareLaunchComplete()
-        ImHelper.init(BaseApplication.mContext, APIConfig.getRongAppKey(true)(),
+        ImHelper.init(BaseApplication.mContext, APIConfig.getRongAppKey(true),
             ImProviderManager.getConversationProviders(), ImProviderManager.getMessageProviders())
     }
 

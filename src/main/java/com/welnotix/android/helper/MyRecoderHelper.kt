@@ -37,7 +37,7 @@ class MyRecoderHelper {
      */
     fun showAssetCounts(vcText: TextView, lemonText: TextView, equipText: TextView) {
         // When logged out, nothing is written, and the views keep whatever text they had.
-        if (UserUtils.isLoggedIn) {
+        if (UserUtils.isLoggedIn()) {
             val userInfo: UserInfo = UserUtils.getUserInfoResult().data
             val finance = userInfo.finance
             val lemoneCount = finance?.coinCount ?: 0L
@@ -82,7 +82,7 @@ class MyRecoderHelper {
      */
     fun openChooseBankCard(context: Context?) {
         SensorsAutoTrackUtils.getInstance().trackElementClick("A056b018")
-        if (UserUtils.isLoggedIn) {
+        if (UserUtils.isLoggedIn()) {
             val intent = Intent(context, ChooseBankCardActivity::class.java)
             context?.startActivity(intent)
         } else {
@@ -124,7 +124,7 @@ class MyRecoderHelper {
         // The pay channel is recorded before the login check, so it is set even if the user is
         // redirected to login.
         SensorsConfig.lastRoomName = SensorsConfig.PayChannelType.PERSONAL.getValue()
-        if (UserUtils.isLoggedIn) {
+        if (UserUtils.isLoggedIn()) {
             val intent = Intent()
             intent.setClass(context!!, PPPayActivity::class.java)
             context.startActivity(intent)
@@ -137,7 +137,7 @@ class MyRecoderHelper {
      */
     fun openExchange(context: Context?) {
         SensorsAutoTrackUtils.getInstance().trackElementClick("A056b015")
-        if (UserUtils.isLoggedIn) {
+        if (UserUtils.isLoggedIn()) {
             val exchangeIntent = Intent(context, ExchangeActivity::class.java)
             context?.startActivity(exchangeIntent)
         } else {
@@ -148,7 +148,7 @@ class MyRecoderHelper {
      * 开播记录
      */
     fun openLiveRecord(context: Context?) {
-        if (UserUtils.isLoggedIn) {
+        if (UserUtils.isLoggedIn()) {
             context?.startActivity(Intent(context, LiveRecordActivity::class.java))
         } else {
             AppUtils.startLoginActivity(context)
@@ -159,7 +159,7 @@ class MyRecoderHelper {
      */
     fun openDataDetail(context: Context?) {
         // The tracking code and the opened tab both depend on whether the user is a star.
-        if(UserUtils.isStar){
+        if(UserUtils.isStar()){
             SensorsAutoTrackUtils.getInstance().trackElementClick("A056b018")
         }else{
             SensorsAutoTrackUtils.getInstance().trackElementClick("A056b016")
@@ -168,7 +168,7 @@ class MyRecoderHelper {
         intent.putExtra("show_action_bar", false)
         // For example a star opens getH5Url() + "app/star/data-detail?tab=withdrawal"; everyone else
         // gets tab=exchange.
-        val initUrl = if (UserUtils.isStar) "withdrawal" else "exchange"
+        val initUrl = if (UserUtils.isStar()) "withdrawal" else "exchange"
         intent.putExtra("click_url", APIConfig.getH5Url() + "app/star/data-detail?tab=$initUrl")
         context?.startActivity(intent)
     }

@@ -357,7 +357,7 @@ class LianMaiV3Manager(context: Context): OnDataChangeObserver {
                 ZegoApiManager.getInstance().liveRoom.startPlayingStream(info.user_id.toString(),  null)
             }
         }
-        if (!isStar) ZegoApiManager.getInstance().liveRoom.startPlayingStream(LiveCommonData.getStarId().toString(), StreamPlayerManager.getTextureView())
+        if (!isStar) ZegoApiManager.getInstance().liveRoom.startPlayingStream(LiveCommonData.getStarId().toString(), StreamPlayerManager.textureView)
         //更新之前播放的流列表到本地
         if (micResult?.connected_list != null) {
             playingList.clear()

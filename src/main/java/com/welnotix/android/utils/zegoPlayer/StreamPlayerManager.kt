@@ -28,23 +28,23 @@ object StreamPlayerManager {
          LogUtils.debug(tag = playLiveTag, msg = "准备播放...id = $streamId")
         (surface as? View)?.setTag(R.id.tag_keep, 1)
         streamPlayer.setRoomRole(role)
-        streamPlayer.switchRoom2(streamId)
-        streamPlayer.startPlayingStream2(streamId, surface, option)
+        streamPlayer.switchRoom(streamId)
+        streamPlayer.startPlayingStream(streamId, surface, option)
         streamPlayer.setAudioEnabled(volume)
     }
 
     @JvmOverloads
-    fun stopPlaying(streamId: String = streamPlayer.streamId) {
+    fun stopPlaying(streamId: String = streamPlayer.currentStreamId) {
         LogUtils.debug(tag = playLiveTag, msg = "结束播放...id = $streamId")
         // An empty id skips the stop call, but reset() still runs either way.
         if (!TextUtils.isEmpty(streamId)) {
-            streamPlayer.stopPlayingStream2(streamId)
+            streamPlayer.stopPlayingStream(streamId)
         }
         streamPlayer.reset()
     }
 
     fun setMuted(state: Boolean) {
-        streamPlayer.setMuted(state)
+        streamPlayer.muted = state
     }
 
     @JvmOverloads
@@ -63,27 +63,27 @@ object StreamPlayerManager {
             }
         }
         // Any current playback of this id is stopped before starting it again.
-        streamPlayer.stopPlayingStream2(streamId)
+        streamPlayer.stopPlayingStream(streamId)
         LogUtils.debug(tag = playLiveTag, msg = "准备播放...id = $streamId")
         listener?.let {
             streamPlayer.addListener(listener)
         }
         // Audio is always enabled here, while play() defaults to audio off.
         streamPlayer.setAudioEnabled(true)
-        streamPlayer.startPlayingStream2(streamId, surface, streamOption)
+        streamPlayer.startPlayingStream(streamId, surface, streamOption)
     }
 
     fun playWithOption(streamId: String,
                        surface: Any?,
                        option: StreamOption?) {
-        streamPlayer.startPlayingStream2(streamId, surface, option)
+        streamPlayer.startPlayingStream(streamId, surface, option)
     }
 
     /**
      * Unlike stopPlaying, this neither skips an empty id nor resets the player.
      */
-    fun stopStream(streamId: String = streamPlayer.streamId) {
-        streamPlayer.stopPlayingStream2(streamId)
+    fun stopStream(streamId: String = streamPlayer.currentStreamId) {
+        streamPlayer.stopPlayingStream(streamId)
     }
 
     @JvmOverloads
@@ -95,7 +95,7 @@ object StreamPlayerManager {
         }
         LogUtils.debug(tag = playLiveTag, msg = "结束播放...id = $streamId")
         if (!TextUtils.isEmpty(streamId)) {
-            streamPlayer.stopPlayingStream2(streamId)
+            streamPlayer.stopPlayingStream(streamId)
         }
         listener?.let {
             streamPlayer.removeListener(listener)

@@ -99,8 +99,8 @@ class ZegoStreamPlayer : AbstractStreamPlayer() {
         LogUtils.debug(playLiveTag, "loginOut退出房间")
     }
 
-    override fun switchRoom2(roomId: String) {
-        super.switchRoom2(roomId)
+    override fun switchRoom(roomId: String) {
+        super.switchRoom(roomId)
         LogUtils.debug(playLiveTag, "开始切换房间switchRoom roomId : $roomId role:$state")
         // roomId is passed as both room arguments. The result goes through the same onLoginResult
         // as enterRoom.
@@ -138,8 +138,8 @@ class ZegoStreamPlayer : AbstractStreamPlayer() {
         }
     }
 
-    override fun startPlayingStream2(streamId: String, surfaceTexture: Any?, streamOption: StreamOption?) {
-        super.startPlayingStream2(streamId, surfaceTexture, streamOption)
+    override fun startPlayingStream(streamId: String, surfaceTexture: Any?, streamOption: StreamOption?) {
+        super.startPlayingStream(streamId, surfaceTexture, streamOption)
         val extraPlayInfo = ZegoStreamExtraPlayInfo()
         // A stream id shorter than 3 characters is reported as a caught exception, but playback
         // still goes ahead with it.
@@ -269,7 +269,7 @@ class ZegoStreamPlayer : AbstractStreamPlayer() {
 
             override fun onDisconnect(errorCode: Int, roomID: String?) {
                 LogUtils.debug(playLiveTag, "onDisconnect: errorCode：$errorCode" + "   roomID：" + roomID)
-                for(it in listeners) it.onError2(errorCode, roomID)
+                for(it in listeners) it.onError(errorCode, roomID)
             }
 
             override fun onReconnect(errorCode: Int, roomID: String?) {
@@ -313,11 +313,11 @@ class ZegoStreamPlayer : AbstractStreamPlayer() {
         ZegoApiManager.getInstance().liveRoom.setViewMode(1, streamId)
     }
 
-    override fun stopPlayingStream2(streamId: String) {
-        super.stopPlayingStream2(streamId)
+    override fun stopPlayingStream(streamId: String) {
+        super.stopPlayingStream(streamId)
         ZegoApiManager.getInstance().liveRoom.stopPlayingStream(streamId)
         // Callbacks are cleared on every stop, even if other streams are still playing. The next
-        // startPlayingStream2 sets them again.
+        // startPlayingStream sets them again.
         ZegoApiManager.getInstance().liveRoom.setZegoLivePlayerCallback(null)
         ZegoApiManager.getInstance().liveRoom.setZegoRoomCallback(null)
         ZegoApiManager.getInstance().liveRoom.setZegoLiveEventCallback(null)
