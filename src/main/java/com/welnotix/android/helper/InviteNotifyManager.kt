@@ -167,7 +167,7 @@ class InviteNotifyManager(var context: Context) : OnDataChangeObserver {
      * never invoked.
      */
     fun respondToInvite(action: Int, roomId: Long, pos: Int, callBack: RequestCallback<BaseResult>) {
-        var request: RetrofitRequest? = null
+        var request: RetrofitRequest<BaseResult>? = null
         val jsonBody = PostJsonHelper()
                 .put("room_id", roomId)
                 .put("pos", pos)

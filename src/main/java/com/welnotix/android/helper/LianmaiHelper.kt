@@ -331,7 +331,7 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
                             }
                             2 -> {
                                 // 语音连麦
-                                if(LiveCommonData.getIsVideoOpen()) {
+                                if(LiveCommonData.isVideoOpen()) {
                                     if(LiveCommonData.getRoomPriority() > 0) {
                                         val dialog = RoomStandardDialog(context)
                                         dialog.setMessage("正在与粉丝连麦中，是否关闭")

@@ -77,7 +77,7 @@ object HeartTools {
 
     private val heartTask = object : Runnable {
         override fun run() {
-            RetrofitManager.getApiService(APIConfig.getApiBaseUrl(), ApiHostService::class.java).heartbeat().enqueue(object : RequestCallback<BaseResult?> {
+            RetrofitManager.getApiService(APIConfig.getApiBaseUrl(), ApiHostService::class.java).heartbeat().enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                 }
 
@@ -102,7 +102,7 @@ object HeartTools {
             // without a restart.
             RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java)
                 .heartBeat(body, if (isMultiPk()) "multi-pk/heart-beat" else "stage-room/heart-beat")
-                .enqueue(object : RequestCallback<BaseResult?> {
+                .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         reportHeartbeat(true)
                     }
@@ -125,7 +125,7 @@ object HeartTools {
                 .create()
             RetrofitManager.getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java)
                 .bigrRoomHeartBeat(UserUtils.getAccessToken(), body)
-                .enqueue(object : RequestCallback<BaseResult?> {
+                .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                     }
                     override fun onRequestFailure(result: BaseResult?) {

@@ -460,7 +460,7 @@ class LianMaiV3Manager(context: Context): OnDataChangeObserver {
                 // This runs before the type check, so any END issue closes the room, even one with
                 // null or wrong-typed data. After that, handleMixFlow routes mix-flow data to the
                 // USERPLAYING issue instead of refreshing streams.
-                LiveCommonData.setRoomOpen(false)
+                LiveCommonData.setIsRoomOpen(false)
                 if (data != null && data is LianMaiMixFlowV3) {
                     roomActionListener?.onLianmaiEnded(data)
                     //上报socket事件

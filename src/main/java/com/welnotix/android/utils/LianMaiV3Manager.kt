@@ -147,13 +147,13 @@ fun showLeaveRoomMicDlg(context: Context,
             SensorsAutoTrackUtils.getInstance().trackElementClick("Atc118b001")
             // The room is marked closed and the caller's listener runs before dismissal and before
             // the disconnect request, so leaving never waits on the network.
-            LiveCommonData.setRoomOpen(false)
+            LiveCommonData.setIsRoomOpen(false)
             leaveListener?.onClick(dialog, which)
             dialog?.dismiss()
             // LiveCommonData.getCurrentUserId() goes in as the room id, with the logged-in user
             // and user type. Results are ignored, and a null token skips the request silently.
             requestBrokeWheat(false, LiveCommonData.getCurrentUserId(), UserUtils.getUserId())
-                ?.retry(3)?.enqueue(object : RequestCallback<BaseResult?> {
+                ?.retry(3)?.enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {}
 
                     override fun onRequestFailure(result: BaseResult?) {}

@@ -40,7 +40,7 @@ class NineGridImageLoader : NineGridView.ImageLoader {
             .load(url)
             .placeholder(R.drawable.ic_default_image)
             .error(R.drawable.ic_default_image)
-            .override(DisplayUtils.dpToPx(184), DisplayUtils.dpToPx(184))
+            .override(DisplayUtils.dpToPx(184f), DisplayUtils.dpToPx(184f))
             .into(imageView)
     }
 

@@ -428,10 +428,10 @@ fun canShowGift(gift: Gift): Boolean {
             // The red packet and bell checks come before isForSale, so those gifts show by room
             // mode alone. Red packets are hidden in landscape and mobile rooms, and bells in
             // landscape rooms. Every other gift needs isForSale.
-            isRedPacketGift(gift) -> LiveCommonData.getRoomMode() != LiveCommonData.LANDSCAPE_ROOM_TYPE &&
-                    LiveCommonData.getRoomMode() != LiveCommonData.MOBILE_ROOM_TYPE
+            isRedPacketGift(gift) -> LiveCommonData.getRoomMode() != LiveCommonData.landscapeRoomType &&
+                    LiveCommonData.getRoomMode() != LiveCommonData.mobileRoomType
 
-            isBellGift(gift) -> LiveCommonData.getRoomMode() != LiveCommonData.LANDSCAPE_ROOM_TYPE
+            isBellGift(gift) -> LiveCommonData.getRoomMode() != LiveCommonData.landscapeRoomType
             gift.isForSale -> true
             else -> false
         }
@@ -1683,8 +1683,8 @@ fun fillGiftPages(
     result.cats.forEach { cat ->
         when {
             (cat.id == RESTRICTED_TAB_ID.toLong()) -> {
-                if (currentMode != LiveCommonData.AUDIO_ROOM_MODE &&
-                    currentMode != LiveCommonData.LANDSCAPE_ROOM_TYPE
+                if (currentMode != LiveCommonData.audioRoomMode &&
+                    currentMode != LiveCommonData.landscapeRoomType
                 ) return@forEach
             }
         }

@@ -73,12 +73,12 @@ object RunBannerJumpHelper {
       dialog.setPositiveButtonText(context.getResources().getString(R.string.just_know_about_text))
       dialog.show()
     } else {
-      LiveAPI.fetchRoomStars(RunBannerJumpHelper.roomId).enqueue(object : RequestCallback {
-        override fun onRequestFailure(baseResult: BaseResult?) {
+      LiveAPI.fetchRoomStars(RunBannerJumpHelper.roomId).enqueue(object : RequestCallback<RoomStarResult> {
+        override fun onRequestFailure(baseResult: RoomStarResult?) {
           showJumpFailure(baseResult as RoomStarResult?)
         }
 
-        override fun onRequestSuccess(baseResult: BaseResult?) {
+        override fun onRequestSuccess(baseResult: RoomStarResult?) {
           handleRoomInfo(baseResult as RoomStarResult?)
         }
 

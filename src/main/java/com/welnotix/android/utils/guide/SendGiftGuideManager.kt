@@ -53,7 +53,7 @@ object SendGiftGuideManager {
             0F,
             0F,
             0F,
-            -DisplayUtils.autoSizeInt(8).toFloat()
+            -DisplayUtils.autoSizeInt(8f).toFloat()
         )
         translateAnimation.duration = 1000
         translateAnimation.repeatMode = Animation.REVERSE

@@ -198,7 +198,7 @@ internal class StreamManager(zegoLiveRoom: ZegoLiveRoom): IZegoAutoMixStreamCall
             // start.
             data.put("room_flow_id", "${UserUtils.getUserId()}_${roomID}_$start")
 
-            SensorsUtils.track("jy_start_flow", data)
+            SensorsUtils.trackEvent("jy_start_flow", data)
         }
     }
 
@@ -215,7 +215,7 @@ internal class StreamManager(zegoLiveRoom: ZegoLiveRoom): IZegoAutoMixStreamCall
                 data.put("family_id", roomID)
                 data.put("room_flow_id", "${UserUtils.getUserId()}_${roomID}_${start}")
 
-                SensorsUtils.track("jy_end_flow", data)
+                SensorsUtils.trackEvent("jy_end_flow", data)
             }
         }
     }

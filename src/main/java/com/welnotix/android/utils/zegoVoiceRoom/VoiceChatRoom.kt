@@ -21,10 +21,10 @@ abstract class VoiceChatRoom {
 
     abstract fun enterRoom(
         groupChatHome: GroupChatHomeResult.GroupChatHome,
-        callback: EnterRoomCallback
+        callback: EnterRoomCallback?
     )
 
-    abstract fun setRoomListener(listener: VoiceRoomListener)
+    abstract fun setRoomListener(listener: VoiceRoomListener?)
 
     open fun setRoomId(roomId: String) {
     }

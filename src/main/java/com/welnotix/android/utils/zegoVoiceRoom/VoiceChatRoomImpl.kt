@@ -349,7 +349,7 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
     /**
      * Matches the audio path to a fresh seat list from the server. Nothing happens before login.
      */
-    override fun updateSeats(seats: List<GroupChatHomeResult.SeatItem>?) {
+    override fun refreshRoomInfo(seats: List<GroupChatHomeResult.SeatItem>?) {
         if (!inRoom) return
 
         if (onSeat) {
@@ -368,7 +368,7 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
                     JoinAnchorHelper.getInstance().clearSeats()
                     JoinAnchorHelper.getInstance().addUsingSeats(it)
                     streamManager.stopPlayStream(streamId, roomId, true)
-                    val seatList = JoinAnchorHelper.getInstance().seats
+                    val seatList = JoinAnchorHelper.getInstance().getSeats()
                     val item =
                         seatList.filter { seat -> seat.user_id != "${UserUtils.getUserId()}" }
                     item.forEach { seat -> streamManager.startPlayStream(seat.stream_id, roomId, false) }
@@ -459,11 +459,11 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
             listener?.onNoticeReceived(roomId)
         }
 
-        if (oneToOneActive || (o != null && o !is PPMessageData)) {
+        if (oneToOneActive || (o != null && o !is PPMessageData<*>)) {
             return
         }
 
-        val data = o as? PPMessageData
+        val data = o as? PPMessageData<*>
         // Events for another room, or events with a null payload, stop here.
         if (data?.targetId != roomId) return
 
@@ -568,13 +568,13 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
             IssueKey.PP_VOICE_ROOM_AUDIO_STATUS_UPDATE -> {
                 val info = data?.body as TakeSeatModel?
                 if (info?.seat != null) {
-                    if ("${UserUtils.getUserId()}" == info.seat.user_id) {
+                    if ("${UserUtils.getUserId()}" == info.seat?.user_id) {
                         if (inRoom) {
                             when {
-                                info.seat.audio_status == "MUTE" -> muteAudio()
-                                info.seat.audio_status == "AUDIO" -> unmuteAudio()
+                                info.seat?.audio_status == "MUTE" -> muteAudio()
+                                info.seat?.audio_status == "AUDIO" -> unmuteAudio()
                             }
-                            if (info.seat.admin_audio_status == "BAN") {
+                            if (info.seat?.admin_audio_status == "BAN") {
                                 muteAudio()
                             }
                         }
@@ -590,7 +590,7 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
                 if (seatInfo != null && onSeat && inRoom) {
                     streamManager.stopPlayStream(streamId, roomId, true)
                     val filteredSeats =
-                        JoinAnchorHelper.getInstance().seats.filter { seat -> seat.user_id != "${UserUtils.getUserId()}" }
+                        JoinAnchorHelper.getInstance().getSeats().filter { seat -> seat.user_id != "${UserUtils.getUserId()}" }
                     filteredSeats.forEach { seat ->
                         streamManager.startPlayStream(seat.stream_id, roomId, false)
                     }
@@ -648,7 +648,7 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
         LogUtils.i(TAG, "停止推流:${if (status) "成功" else "失败"} ")
         reportEvent(
             "USER_LEAVE_ANCHOR",
-            "PublishStreamQuality==>${JSONUtils.toJson(streamManager.getPublishQuality())}\nseatInfo==>${
+            "PublishStreamQuality==>${JSONUtils.toJson(streamManager.publishQuality)}\nseatInfo==>${
                 JSONUtils.toJson(
                     seatInfo
                 )
@@ -657,7 +657,7 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
             ""
         )
 
-        val seatList = JoinAnchorHelper.getInstance().seats
+        val seatList = JoinAnchorHelper.getInstance().getSeats()
         // Stops every cached seat, including the user's own, when it is still cached.
         seatList.forEach { seatInfo1 ->
             if (inRoom) streamManager.stopPlayStream(seatInfo1.stream_id, roomId, false)
@@ -692,7 +692,7 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
      */
     private fun stopAllStreams() {
         streamManager.stopPlayStream(streamId, roomId, true)
-        JoinAnchorHelper.getInstance().seats.forEach {
+        JoinAnchorHelper.getInstance().getSeats().forEach {
             streamManager.stopPlayStream(it.stream_id, roomId, false)
         }
     }
