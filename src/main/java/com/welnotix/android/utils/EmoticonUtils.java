@@ -161,7 +161,7 @@ public class EmoticonUtils {
                     if (isPrivilegeSeat || isMf) {
                         Bitmap bit = ChatUtils.getInstance().getBitmap(drawableResId);
                         if (bit == null) {
-                            bit = BitmapUtils.decodeBitmap(context.getResources(), drawableResId, largeSize, largeSize);
+                            bit = BitmapUtils.decodeScaledResource(context.getResources(), drawableResId, largeSize, largeSize);
                             ChatUtils.getInstance().putBitmap(drawableResId, bit);
                         }
                         CenterVerticalImageSpan imgSpan = new CenterVerticalImageSpan(context, bit);
@@ -169,10 +169,10 @@ public class EmoticonUtils {
                     } else if (isSeatEmoji) {
                         Bitmap bit = ChatUtils.getInstance().getBitmap(drawableResId);
                         if (bit == null) {
-                            bit = BitmapUtils.decodeBitmap(context.getResources(), drawableResId, spanSize, spanSize);
+                            bit = BitmapUtils.decodeScaledResource(context.getResources(), drawableResId, spanSize, spanSize);
                             ChatUtils.getInstance().putBitmap(drawableResId, bit);
                         }
-                        CenterVerticalImageSpan imgSpan = new CenterVerticalImageSpan(context, BitmapUtils.decodeBitmap(context.getResources(), drawableResId, spanSize, spanSize));
+                        CenterVerticalImageSpan imgSpan = new CenterVerticalImageSpan(context, BitmapUtils.decodeScaledResource(context.getResources(), drawableResId, spanSize, spanSize));
                         ssb.setSpan(imgSpan, index, index + retStrings[i].length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
                         // GIFs are read from files on disk and cached by path. If the file is
