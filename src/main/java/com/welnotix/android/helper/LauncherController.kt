@@ -407,7 +407,7 @@ class LauncherController(private val mContext: Context) {
                     override fun onSuccess(file: File?) {
                         if (file != null && file.exists()) {
                             val filePath = file.absolutePath
-                            data.localPath = "file://$filePath"
+                            data.setLocalPath("file://$filePath")
                             saveLaunchImageConfig(result)
                         }
                     }

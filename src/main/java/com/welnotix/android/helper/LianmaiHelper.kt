@@ -127,8 +127,8 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
     private val mixStreamIds:MutableList<String> = ArrayList()
 
     init {
-        lianMaiV3Manager.setRoomActionListener(this)
-        lianMaiV3Manager.setStarActionListener(this)
+        lianMaiV3Manager.roomActionListener = this
+        lianMaiV3Manager.starActionListener = this
 
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_NOTIFY_LIANMAI_INVITE, this@LianmaiHelper)
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_NOTIFY_LIANMAI_START_VIDEO, this@LianmaiHelper)

@@ -16,7 +16,7 @@ import com.welnotix.android.Application
 import com.welnotix.android.framework.base.BaseApplication
 import com.welnotix.android.framework.storage.cache.Cache
 import com.welnotix.android.framework.storage.environment.Preferences
-import com.welnotix.android.sdk.core.download.ThreadManager
+import com.welnotix.android.sdk.core.download.Manager
 import com.welnotix.android.sdk.lib.thread.TaskScheduler
 import com.welnotix.android.sdk.lib.util.JSONUtils
 import com.welnotix.android.sdk.lib.util.LogUtils
@@ -86,9 +86,9 @@ object BeautyLoader {
      * 启动检测美颜资源并下载
      */
     fun checkAndDownloadAsync() {
-        ThreadManager
+        Manager
                 .getInstance()
-                .execute { doCheckAndDownload() }
+                .executeIo { doCheckAndDownload() }
     }
 
     private fun getBeautyResCacheVersion(): BeautyResCacheVersion? {
@@ -180,7 +180,7 @@ object BeautyLoader {
     }
 
     fun unzipResourceAsync(context: Context?, zipFilePath: String, dest: String, version: Int?) {
-        TaskScheduler.execute {
+        TaskScheduler.run {
             unzipBeautyZip(context, dest, zipFilePath, version)
         }
     }
@@ -198,7 +198,7 @@ object BeautyLoader {
                 destDirFile.mkdirs()
             }
 
-            ZIPUtils.unzip(zipFilePath, dest)
+            ZIPUtils.unzipFile(zipFilePath, dest)
 
             // 以版本号目录标记该版本资源已解压
             val currentVersionDir = dest + File.separator + version

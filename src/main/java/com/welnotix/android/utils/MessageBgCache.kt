@@ -26,7 +26,7 @@ import com.welnotix.android.framework.ShowConfig
 import com.welnotix.android.framework.storage.environment.Preferences
 import com.welnotix.android.sdk.core.download.Task
 import com.welnotix.android.sdk.core.download.TaskInfo
-import com.welnotix.android.sdk.core.download.ThreadManager
+import com.welnotix.android.sdk.core.download.Manager
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -180,7 +180,7 @@ class MessageBgCache private constructor() {
      * error; the isCompleted check keeps a second callback from resuming twice.
      */
     private suspend fun downloadUrl(url: String, path: String): Boolean = suspendCancellableCoroutine { cont ->
-        ThreadManager.getInstance().addTask(TaskInfo(url, path), object : Task.Callback() {
+        Manager.getInstance().submitIo(TaskInfo(url, path), object : Task.Callback() {
             override fun onComplete(taskInfo: TaskInfo) {
                 super.onComplete(taskInfo)
                 if (!cont.isCompleted) cont.resume(true)
