@@ -166,7 +166,7 @@ public class PKGameManager {
             listeners.clear();
         }
         if (INSTANCE != null) {
-            INSTANCE.release();
+            INSTANCE.reset();
         }
     }
 

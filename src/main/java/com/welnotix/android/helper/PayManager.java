@@ -471,7 +471,7 @@ public class PayManager implements Handler.Callback {
         ImHelper.Companion.requestImLimitInfo((RequestCallback) null);
         Cache.setPayCount(payCountResult);
         if (context != null) {
-            RequestUtils.refreshUserData(context);
+            RequestUtils.refreshUserInfo(context);
         }
         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_PAY_SUCCESS_NOTIFY);
         try {
@@ -490,7 +490,7 @@ public class PayManager implements Handler.Callback {
         }
         if (payCountResult.getCount() == 1) {
             if (LiveCommonData.getCurrentUserId() != 0) {
-                MessageSendUtils.sendUserUpdate(); //如果未登录就不请求
+                MessageSendUtils.requestUserUpdate(); //如果未登录就不请求
             }
             payBuilder.setDialogTag(DIALOG_CHARGE_FIRST);
             // With no pay detail loaded, the first-charge gift is shown by default. With pay

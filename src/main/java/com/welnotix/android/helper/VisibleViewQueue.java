@@ -174,7 +174,7 @@ public class VisibleViewQueue implements OnDataChangeObserver {
         clearViews();
         DataChangeNotification.getInstance().unregisterObserver(this);
         if (instance != null) {
-            instance.release();
+            instance.reset();
         }
     }
 

@@ -521,15 +521,15 @@ public class MessageSendUtils {
         checkFirstSendMsgInfo();
 
         //用于在当日首次聊天弹出购买礼物对话框
-        if (LiveRoomDialogUtils.showGiftDialogOnDailyFirstChat) {
+        if (LiveRoomDialogUtils.pendingFlagSecond) {
             // The flag is cleared before notifying, so one setting of it yields one dialog.
-            LiveRoomDialogUtils.showGiftDialogOnDailyFirstChat = false;
+            LiveRoomDialogUtils.pendingFlagSecond = false;
             DataChangeNotification.getInstance().notifyIssue(IssueKey.ISSUE_SHOW_SEND_MESSAGE_GIFT_DIALOG);
         }
 
-        if (LiveRoomDialogUtils.showGiftDialogOnRoomFirstChat) {
+        if (LiveRoomDialogUtils.pendingFlag) {
             // The room-first-chat flag is only cleared here; no dialog is raised for it.
-            LiveRoomDialogUtils.showGiftDialogOnRoomFirstChat = false;
+            LiveRoomDialogUtils.pendingFlag = false;
         }
     }
 

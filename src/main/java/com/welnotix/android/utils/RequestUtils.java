@@ -471,8 +471,8 @@ public class RequestUtils {
                         return;
                     }
 
-                    MessageSendUtils.sendUserUpdate();
-                    // sendUserUpdate has already run by this point. A missing or finishing
+                    MessageSendUtils.requestUserUpdate();
+                    // requestUserUpdate has already run by this point. A missing or finishing
                     // activity only suppresses the dialog and the delayed level-up message.
                     if (activity != null && !activity.isFinishing()) {
                         activity.runOnUiThread(new Runnable() {
@@ -502,7 +502,7 @@ public class RequestUtils {
      * favorite star request.
      */
     public static void refreshUserInfo(Context context) {
-        refreshUserInfo(context, false, false, false, false, false, true);
+        refreshUserInfoWithOptions(context, false, false, false, false, false, true);
     }
 
     /**
@@ -510,10 +510,10 @@ public class RequestUtils {
      * star request stay off.
      */
     public static void refreshUserInfoAndAlert(Context context) {
-        refreshUserInfo(context, false, false, true, false, true, false);
+        refreshUserInfoWithOptions(context, false, false, true, false, true, false);
     }
 
-    public static void refreshUserInfo(Context context, boolean isCheckLevelUp, boolean switchLogin, boolean isLoginAlert, boolean isLoginIm, boolean freezeUser, boolean focusStar) {
+    public static void refreshUserInfoWithOptions(Context context, boolean isCheckLevelUp, boolean switchLogin, boolean isLoginAlert, boolean isLoginIm, boolean freezeUser, boolean focusStar) {
         refreshUserInfo(context, isCheckLevelUp, isLoginAlert, isLoginIm);
     }
 
@@ -539,7 +539,7 @@ public class RequestUtils {
                 // info with itself.
                 Cache.setUserInfo(result);
                 if (isPost) {
-                    MessageSendUtils.sendUserUpdate();
+                    MessageSendUtils.requestUserUpdate();
                 }
                 if (isCheckLevelUp) {
                     checkLevelUpgrade(oldResult, result);

@@ -185,7 +185,7 @@ public class StarDynamicDataHelper {
 
     public void releaseInstance() {
         if (singleton != null) {
-            singleton.release();
+            singleton.reset();
         }
     }
 
