@@ -43,7 +43,7 @@ import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.JSONUtils
 import com.welnotix.android.sdk.lib.util.LogUtils
 import com.welnotix.android.utils.zegoPlayer.StreamPlayerManager
-import com.elvedor.android.factory.trackEvent
+import com.elvedor.android.factory.reportStopPublish
 import com.zego.zegoliveroom.callback.IZegoLivePublisherCallback
 import com.zego.zegoliveroom.callback.IZegoRoomCallback
 import com.zego.zegoliveroom.entity.ZegoPublishStreamQuality
@@ -280,7 +280,7 @@ class LianMaiV3Manager(context: Context): OnDataChangeObserver {
     }
 
     fun stopPublishing3() {
-        trackEvent("MM_STOP_INITIATIVE_15")
+        reportStopPublish("MM_STOP_INITIATIVE_15")
         ZegoApiManager.getInstance().liveRoom.stopPublishing()
     }
 
