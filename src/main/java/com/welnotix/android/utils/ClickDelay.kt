@@ -124,6 +124,13 @@ fun View.setVisibleWithTag() {
     }
 }
 
+/**
+ * The same for a view passed in; null is left alone.
+ */
+fun setVisibleWithTag(view: View?) {
+    view?.setVisibleWithTag()
+}
+
 private var <T : View>T.lastClickTime: Long
     set(value) = setTag(1123460103, value)
     get() {
