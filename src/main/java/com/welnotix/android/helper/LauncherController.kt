@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import com.welnotix.android.activity.im.MessageBgCache
+import com.welnotix.android.utils.MessageBgCache
 import com.welnotix.android.activity.im.provider.ImProviderManager
 import com.welnotix.android.cloudapi.PublicAPI
 import com.welnotix.android.cloudapi.config.APIConfig
@@ -156,7 +156,7 @@ class LauncherController(private val mContext: Context) {
             CommandCenter.getInstance().execute(Command(CommandID.REQUEST_PROPERTIES_COMMON_PUBLIC))
             syncServerTimeStamp()
             reportGuangDianTong()
-            MessageBgCache.instance.preloadAttireBackgrounds()
+            MessageBgCache.getInstance().cacheAttireImages()
         })
     }
 

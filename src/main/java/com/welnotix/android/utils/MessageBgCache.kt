@@ -23,7 +23,6 @@ import com.welnotix.android.Application
 import com.welnotix.android.cloudapi.data.AttireItemResult
 import com.welnotix.android.cloudapi.data.AttireResult
 import com.welnotix.android.framework.ShowConfig
-import com.welnotix.android.framework.storage.environment.Preferences
 import com.welnotix.android.sdk.core.download.Task
 import com.welnotix.android.sdk.core.download.TaskInfo
 import com.welnotix.android.sdk.core.download.Manager
@@ -52,7 +51,7 @@ class MessageBgCache private constructor() {
      * Key is Base64(url) and value is the cached file path; shared by the lookup and by both
      * download paths.
      */
-    private val preferences: MMKV = Preferences.getMMKV("pp_message_bg")
+    private val preferences: MMKV = MMKV.mmkvWithID("pp_message_bg")
 
     companion object {
         private const val TAG = "MessageBgCache"
