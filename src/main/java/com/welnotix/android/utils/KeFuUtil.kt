@@ -45,7 +45,7 @@ object KeFuUtil {
         // the current user's dedicated service info is requested.
         if (csGroupId == null) {
             PromptUtils.showToast("会话信息获取失败，请稍后重试")
-            PPUserGroupData.syncIntimateMaxUsers().updateDedicatedCS(UserUtils.getUserId().toString())
+            PPUserGroupData.instance.updateDedicatedCS(UserUtils.getUserId().toString())
             return@startCustomerService
         }
 
@@ -113,7 +113,7 @@ object KeFuUtil {
                 }
                 // Refresh the dedicated group for the connected user and retry; if that still
                 // fails, startCustomerService shows its toast or opens the chat.
-                PPUserGroupData.syncIntimateMaxUsers().updateDedicatedCS(userId) {
+                PPUserGroupData.instance.updateDedicatedCS(userId) {
                     if (startConversationIfReady(context, true)) return@updateDedicatedCS
                     startCustomerService(context, false)
                 }
@@ -159,7 +159,7 @@ object KeFuUtil {
                 if (startConversationIfReady(context, true)) {
                     return
                 }
-                PPUserGroupData.syncIntimateMaxUsers().updateDedicatedCS(userId) {
+                PPUserGroupData.instance.updateDedicatedCS(userId) {
                     if (startConversationIfReady(context, true)) return@updateDedicatedCS
                     startCustomerService(context, false)
                 }
