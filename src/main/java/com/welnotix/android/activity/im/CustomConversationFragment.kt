@@ -609,7 +609,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LiveCommonData.setGiftEffectOn(true)
+        LiveCommonData.setIsGiftEffectOn(true)
         // 70 dp converted to pixels, with density 2 assumed when there is no activity. At density
         // 3 this is 210 px, the upward drag that cancels a voice recording.
         val scale = activity?.resources?.displayMetrics?.density ?: 2.0f

@@ -251,7 +251,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LiveCommonData.setGiftEffectOn(true)
+        LiveCommonData.setIsGiftEffectOn(true)
         val density = activity?.resources?.displayMetrics?.density ?: 2f
         // mOffsetLimit is the vertical distance used by onVoiceInputTouch to detect a cancel
         // swipe. It is 70 dp in px, for example 210 px at density 3, with density 2 assumed when

@@ -153,38 +153,38 @@ class SettingsLiveActivity : BaseTitleBarActivity(), View.OnClickListener, Compo
             R.id.A073b009 ->
             {
                 sendEnvent("A073b001",isChecked)
-                LiveCommonData.setMarqueeGift(isChecked)
+                LiveCommonData.setIsMarqueeGift(isChecked)
                 PromptUtils.showToast(if (isChecked) R.string.enter_message_opened else R.string.enter_message_closed)
                 // apply() writes in the background, so a read right after sees the in-memory value
                 // even before the disk write finishes.
                 Preferences.getEditor().putBoolean("show_enter_message", isChecked).apply()
             }
             R.id.A073b010 ->{
-                LiveCommonData.setMarqueeText(isChecked)
+                LiveCommonData.setIsMarqueeText(isChecked)
                 PromptUtils.showToast(if (isChecked) R.string.danmu_effect_on else R.string.danmu_effect_off)
                 Preferences.getEditor().putBoolean("show_text_marquee", isChecked).apply()
             }
             R.id.A073b011 ->{
                 sendEnvent("A073b003",isChecked)
-                LiveCommonData.setMarqueeBroadcast(isChecked)
+                LiveCommonData.setIsMarqueeBroadcast(isChecked)
                 PromptUtils.showToast(if (isChecked) R.string.broadcast_opened else R.string.broadcast_closed)
                 Preferences.getEditor().putBoolean("show_broadcast_marquee", isChecked).apply()
             }
             R.id.A073b012 ->{
                 sendEnvent("A073b004",isChecked)
-                LiveCommonData.setMarqueeGift(isChecked)
+                LiveCommonData.setIsMarqueeGift(isChecked)
                 PromptUtils.showToast(if (isChecked) R.string.gift_opened else R.string.gift_closed)
                 Preferences.getEditor().putBoolean("show_gift_marquee", isChecked).apply()
             }
             R.id.A073b013 ->{
                 sendEnvent("A073b005",isChecked)
-                LiveCommonData.setGiftEffectOn(isChecked)
+                LiveCommonData.setIsGiftEffectOn(isChecked)
                 PromptUtils.showToast(if (isChecked) R.string.gift_effect_on else R.string.gift_effect_off)
                 Preferences.getEditor().putBoolean("gift_effect_on", isChecked).apply()
             }
             R.id.A073b014 ->{
                 sendEnvent("A073b006",isChecked)
-                LiveCommonData.setMountEffectOn(isChecked)
+                LiveCommonData.setIsMountEffectOn(isChecked)
                 PromptUtils.showToast(if (isChecked) R.string.mount_effect_on else R.string.mount_effect_off)
                 Preferences.getEditor().putBoolean("mount_effect_on", isChecked).apply()
             }

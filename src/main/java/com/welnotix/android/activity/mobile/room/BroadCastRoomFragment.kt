@@ -83,10 +83,10 @@ class BroadCastRoomFragment : BaseFragment(), OnDataChangeObserver {
         super.onAttach(context)
         // Read by startScrollTip, which checks whether this count is odd or even.
         LiveWatchTimeRecoder.watchCount++
-        LiveCommonData.resetAll()
-        LiveCommonData.applyIntent(activity?.intent)
-        LiveCommonData.setRecording(false)
-        LiveCommonData.setTaskRunning(activity?.intent?.getBooleanExtra("new_user", false) ?: false)
+        LiveCommonData.clearInfo()
+        LiveCommonData.setLiveInfo(activity?.intent)
+        LiveCommonData.setIsRecording(false)
+        LiveCommonData.setIsTastRunning(activity?.intent?.getBooleanExtra("new_user", false) ?: false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -171,7 +171,7 @@ class BroadCastRoomFragment : BaseFragment(), OnDataChangeObserver {
         // selectRoomPositionAction then requests rooms on both sides.
         if (roomList == null || roomList.isEmpty()) {
             roomList = ArrayList()
-            val roomInfo = LiveCommonData.buildRoomListData(activity?.intent)
+            val roomInfo = LiveCommonData.getRoomData(activity?.intent)
             LogUtils.info(playLiveTag, "roomList == null:" + LiveCommonData.getStarId())
             roomList.add(roomInfo)
         }
@@ -205,7 +205,7 @@ class BroadCastRoomFragment : BaseFragment(), OnDataChangeObserver {
         cancelScrollTipAnim()
         isFirstScrollRoom = true
 
-        LiveCommonData.resetAndApply(intent)
+        LiveCommonData.updateLiveInfo(intent)
         initData()
 
         // intent must be non-null here. A missing pre_room_id is passed on as 0.
@@ -414,8 +414,8 @@ class BroadCastRoomFragment : BaseFragment(), OnDataChangeObserver {
         builder.setNearEntry(roomData.isShowNearEntry())
 
         //重新读取房间数据
-        LiveCommonData.resetAndApply(activity?.intent)
-        if (LiveCommonData.isPrivateRoomFlag()) {
+        LiveCommonData.updateLiveInfo(activity?.intent)
+        if (LiveCommonData.isPrivateRoom()) {
             LiveCommonData.setRoomName(roomData.topic)
         }
         //记录最近观看

@@ -41,13 +41,13 @@ class FollowStarPopHelper(var rootView: View) {
      */
     private fun updateFollowState() {
         followState =
-            if (LiveCommonData.roomMode == LiveCommonData.landscapeRoomType) {
+            if (LiveCommonData.roomOption == LiveCommonData.landscapeRoomType) {
                 if (FollowedStarUtils.getEnabled()) {
                     followedState
                 } else {
                     stateNotFollowed
                 }
-            } else if (LiveCommonData.roomMode == LiveCommonData.audioRoomMode) {
+            } else if (LiveCommonData.roomOption == LiveCommonData.audioRoomMode) {
                 stateOther
             } else {
                 stateUnknown
@@ -91,7 +91,7 @@ class FollowStarPopHelper(var rootView: View) {
             }
         }
         LogUtils.debug(tag,"主播关注状态 $isFollowed")
-        if (!isFollowed && !LiveCommonData.isPrivateRoomFlag() && UserUtils.getUserId() != LiveCommonData.getStarId()) {
+        if (!isFollowed && !LiveCommonData.isPrivateRoom() && UserUtils.getUserId() != LiveCommonData.getStarId()) {
             // After 30,000 ms the state is read again, since the room or follow status may have
             // changed while waiting.
             handler.postDelayed(

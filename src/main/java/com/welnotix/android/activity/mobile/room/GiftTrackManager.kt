@@ -440,7 +440,7 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
                 }
             })
             target.setOnClickListener {
-                ShowUtils.openLiveRoom(it.context, StarRoomInfo(true,tips?.starInfo?.uid!!,tips?.starInfo?.uid!!,tips?.starInfo?.pic,tips?.starInfo?.pic,tips?.starInfo?.nickname,0,0,"",0,0,0,0,0,null,LiveCommonData.unsetRoomId).apply {
+                ShowUtils.openLiveRoom(it.context, StarRoomInfo(true,tips?.starInfo?.uid!!,tips?.starInfo?.uid!!,tips?.starInfo?.pic,tips?.starInfo?.pic,tips?.starInfo?.nickname,0,0,"",0,0,0,0,0,null,LiveCommonData.unsetRoomOption).apply {
                     previewId = LiveCommonData.getCurrentUserId()
                 }, BroadCastRoomActivity::class.java)
             }

@@ -180,8 +180,8 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
     private fun search(keyWord: String, hideSoftInput: Boolean) {
         searchTempList.clear()
         mData.forEach {
-            val obj = it.payload
-            if (it.itemType is TitleItem) {
+            val obj = it.data
+            if (it.type is TitleItem) {
                 searchTempList.add(it)
             } else if (obj is FavStarInfo) {
                 if (obj.nickName.contains(keyWord) || obj.starId.toString().contains(keyWord)) {
@@ -251,7 +251,7 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
             val dataSize = it.size
             var moreIndex = -1
             mData.forEachIndexed { index, typeViewData ->
-                if (typeViewData.itemType is MoreItem) {
+                if (typeViewData.type is MoreItem) {
                     moreIndex = index
                 }
             }
@@ -376,7 +376,7 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
         }
 
         override fun getItemViewType(position: Int): Int {
-            return items[position].itemType.type
+            return items[position].type.type
         }
 
         override fun onExtendCreateView(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
@@ -404,8 +404,8 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
         override fun onExtendBindView(d: RecyclerView.ViewHolder?, position: Int) {
             // Each branch checks the payload type before binding. A row whose payload does not
             // match its view type is left unbound.
-            val c = items[position].payload
-            val b = items[position].itemType.type
+            val c = items[position].data
+            val b = items[position].type.type
             val holder: ShenHaoSearchViewHolder = d as ShenHaoSearchViewHolder
             holder.itemView.let {
                 when (b) {

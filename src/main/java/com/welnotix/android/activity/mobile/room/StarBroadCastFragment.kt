@@ -38,10 +38,10 @@ class StarBroadCastFragment : BaseFragment() {
         super.onAttach(context)
         // The reset must come before applyIntent, otherwise the values read from the launching
         // intent would be cleared again.
-        LiveCommonData.resetAll()
-        LiveCommonData.applyIntent(activity?.intent)
-        LiveCommonData.setRecording(true)
-        LiveCommonData.autoPlay = false
+        LiveCommonData.clearInfo()
+        LiveCommonData.setLiveInfo(activity?.intent)
+        LiveCommonData.setIsRecording(true)
+        LiveCommonData.setAutoPlay(false)
     }
 
     override fun initImmersionBar() {
@@ -55,11 +55,11 @@ class StarBroadCastFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LiveCommonData.setRecording(true)
+        LiveCommonData.setIsRecording(true)
         LiveCommonData.setRoomType(LiveCommonData.unknownScreenCode)
         mRoomControlView = RoomControllerView(context)
         requireView().findViewById<FrameLayout>(R.id.frameControlView).addView(mRoomControlView)
-        RoomRouter.refreshRoom(LiveCommonData.getRoomMode())
+        RoomRouter.refreshRoom(LiveCommonData.getRoomOption())
         checkAuth()
     }
 

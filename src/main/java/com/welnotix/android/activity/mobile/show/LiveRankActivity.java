@@ -61,7 +61,7 @@ public class LiveRankActivity extends ActionBarActivity implements View.OnClickL
         mCurrentFragment = LiveOnlineRankFragment.newInstance();
         mFragmentList.add(mCurrentFragment);
         // A private room shows only the online-rank page; other rooms show five pages.
-        if (!LiveCommonData.isPrivateRoomFlag()){
+        if (!LiveCommonData.isPrivateRoom()){
             mFragmentList.add(LiveManagerRankFragment.newInstance());
             mFragmentList.add(LiveGuardRankFragment.newInstance());
             mFragmentList.add(MobileLiveLovegGroupRankFragment.newInstance());
@@ -74,7 +74,7 @@ public class LiveRankActivity extends ActionBarActivity implements View.OnClickL
 
         mViewPager.setNestedPagerAllowed(true);
         // Picks the same title array as the tab group above, so tabs and pages stay in step.
-        mViewPager.setAdapter(new FragmentViewPagerAdapter(getSupportFragmentManager(), LiveCommonData.isPrivateRoomFlag()?getResources().getStringArray(R.array.live_rank_text_gm):getResources().getStringArray(R.array.live_rank_text), mFragmentList));
+        mViewPager.setAdapter(new FragmentViewPagerAdapter(getSupportFragmentManager(), LiveCommonData.isPrivateRoom()?getResources().getStringArray(R.array.live_rank_text_gm):getResources().getStringArray(R.array.live_rank_text), mFragmentList));
         mViewPager.setOnPageChangeListener(this);
         mViewPager.setOffscreenPageLimit(OFF_SCREEN_PAGE);
         findViewById(R.id.A089b001).setOnClickListener(this);

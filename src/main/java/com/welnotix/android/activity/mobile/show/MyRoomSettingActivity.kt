@@ -137,7 +137,7 @@ class MyRoomSettingActivity : BaseTitleBarActivity(), View.OnClickListener {
         if (checkedTextView === findViewById<View>(R.id.checkEnterRoomMsgView)) {
             (findViewById<View>(R.id.checkEnterRoomMsgView) as CheckedTextView).isChecked = !(findViewById<View>(R.id.checkEnterRoomMsgView) as CheckedTextView).isChecked
             isChecked = (findViewById<View>(R.id.checkEnterRoomMsgView) as CheckedTextView).isChecked
-            LiveCommonData.setMarqueeGift(isChecked)
+            LiveCommonData.setIsMarqueeGift(isChecked)
             PromptUtils.showToast(if (isChecked) R.string.enter_message_opened else R.string.enter_message_closed)
             Preferences.getEditor()
                     .putBoolean("show_enter_message", isChecked)
@@ -146,7 +146,7 @@ class MyRoomSettingActivity : BaseTitleBarActivity(), View.OnClickListener {
         } else if (checkedTextView === findViewById<View>(R.id.checkGiftAnimView)) {
             (findViewById<View>(R.id.checkGiftAnimView) as CheckedTextView).isChecked = !(findViewById<View>(R.id.checkGiftAnimView) as CheckedTextView).isChecked
             isChecked = (findViewById<View>(R.id.checkGiftAnimView) as CheckedTextView).isChecked
-            LiveCommonData.setGiftEffectOn(isChecked)
+            LiveCommonData.setIsGiftEffectOn(isChecked)
             PromptUtils.showToast(if (isChecked) R.string.gift_effect_on else R.string.gift_effect_off)
             Preferences.getEditor()
                     .putBoolean("gift_effect_on", isChecked)
@@ -154,7 +154,7 @@ class MyRoomSettingActivity : BaseTitleBarActivity(), View.OnClickListener {
         } else if (checkedTextView === findViewById<View>(R.id.checkEnterRoomAnimView)) {
             (findViewById<View>(R.id.checkEnterRoomAnimView) as CheckedTextView).isChecked = !(findViewById<View>(R.id.checkEnterRoomAnimView) as CheckedTextView).isChecked
             isChecked = (findViewById<View>(R.id.checkEnterRoomAnimView) as CheckedTextView).isChecked
-            LiveCommonData.setMountEffectOn(isChecked)
+            LiveCommonData.setIsMountEffectOn(isChecked)
             PromptUtils.showToast(if (isChecked) R.string.mount_effect_on else R.string.mount_effect_off)
             Preferences.getEditor()
                     .putBoolean("mount_effect_on", isChecked)

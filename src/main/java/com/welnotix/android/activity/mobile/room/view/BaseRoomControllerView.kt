@@ -105,7 +105,7 @@ abstract class BaseRoomControllerView @JvmOverloads constructor(
         // A second registration is reported as a caught exception and skipped, so the first
         // command map stays in effect.
         if (CommandCenter.getInstance().isRegistered(this)) {
-            reportException(Exception("重复registerCommandMap   roomId:" + LiveCommonData.getCurrentUserId() + "  extensionType:" + LiveCommonData.getRoomMode()))
+            reportException(Exception("重复registerCommandMap   roomId:" + LiveCommonData.getCurrentUserId() + "  extensionType:" + LiveCommonData.getRoomOption()))
             return
         }
         // Collected commands go in first; subclass handlers are added afterwards.

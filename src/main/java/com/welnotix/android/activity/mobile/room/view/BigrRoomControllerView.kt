@@ -62,7 +62,7 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
     val mHandler = Handler();
 
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         LayoutInflater.from(context).inflate(R.layout.fragment_shen_hao_room, this)
         val ivClose: ImageView = findViewById(R.id.ivClose)
         ivClose.setOnClickListener {

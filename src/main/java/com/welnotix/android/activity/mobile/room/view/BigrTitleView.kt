@@ -53,7 +53,7 @@ class BigrTitleView @JvmOverloads constructor(context: Context, attrs: Attribute
     var adapter: HeadTop3Adapter? = null
 
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         LayoutInflater.from(context).inflate(R.layout.layout_bigr_title, this, true)
         // The third argument is reverseLayout. Because setItems also reverses the list, the
         // avatars appear in the order the server sent them, first on the left in a left-to-right
@@ -136,7 +136,7 @@ class BigrTitleView @JvmOverloads constructor(context: Context, attrs: Attribute
             when (issueKey) {
                 IssueKey.ISSUE_BIGR_REFRESH_SUCCESS -> {
                     findViewById<DinProBoldNumTextView>(R.id.tvId).text =
-                        "ID" + LiveCommonData.getBigrRoomItemResult().mm_no
+                        "ID" + LiveCommonData.getBigrRoom().mm_no
 
                 }
                 IssueKey.ISSUE_SHENHAO_SIGNUATE_CHANGE -> {
@@ -148,7 +148,7 @@ class BigrTitleView @JvmOverloads constructor(context: Context, attrs: Attribute
                         if (info.type.equals(ShenHaoRoomConfig.SIGNATURE_KEY)) {
                             val textView = findViewById<TextView>(R.id.tvSign)!!
                             textView.text = info.desc
-                            LiveCommonData.getBigrRoomItemResult()?.let {
+                            LiveCommonData.getBigrRoom()?.let {
                                 it.signature = info.desc
                             }
                         }

@@ -59,7 +59,7 @@ class HeatUpView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private val maxHeatCount = 10
 
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         LayoutInflater.from(context).inflate(R.layout.layout_heat_up, this, true)
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_HEAT_NUM_CHANGE, this)
 

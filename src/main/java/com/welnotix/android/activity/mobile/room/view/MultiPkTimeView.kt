@@ -65,7 +65,7 @@ class MultiPkTimeView @JvmOverloads constructor(
             R.drawable.pic_pk_pubish_invite, R.drawable.pic_pk_fare_well_invite, R.drawable.img_stage_pk_end_invite)
 
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         LayoutInflater.from(context)
                 .inflate(R.layout.lay_multi_star_pk_state, this, true)
         findViewById<ImageView>(R.id.space)

@@ -122,7 +122,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
     }
 
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         // Inflation must come before initView, which looks up views by id.
         LayoutInflater.from(context).inflate(R.layout.layout_multiplayer_room_fragment, this)
         initRoomLiveState()
@@ -230,11 +230,11 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
     private fun initRoomLiveState() {
         // Reset must come before applyIntent, or the intent's values would be wiped. The
         // "new_user" flag is false when there is no activity or no extra.
-        LiveCommonData.resetAll()
-        LiveCommonData.applyIntent(activity?.intent)
+        LiveCommonData.clearInfo()
+        LiveCommonData.setLiveInfo(activity?.intent)
         LiveCommonData.setVideoType(5)
-        LiveCommonData.setRecording(false)
-        LiveCommonData.setTaskRunning(activity?.intent?.getBooleanExtra("new_user", false) ?: false)
+        LiveCommonData.setIsRecording(false)
+        LiveCommonData.setIsTastRunning(activity?.intent?.getBooleanExtra("new_user", false) ?: false)
     }
 
     override fun onDataChanged(issue: IssueKey, param: Any?) {

@@ -52,7 +52,7 @@ class NewUserTaskEntranceView @JvmOverloads constructor(
     init {
         // Registers for the room mode current at construction time; roomDataLoad, prepare and
         // release2 are driven through this registration.
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         LayoutInflater.from(context).inflate(R.layout.new_user_task_entrance_view, this)
         clipChildren = false
         setOnClickListener {
@@ -170,8 +170,8 @@ class NewUserTaskEntranceView @JvmOverloads constructor(
         // In mobile or audio room mode the entrance is hidden and the request is sent without a
         // tag or callback. The caller's callback is never invoked, so roomDataLoad starts no
         // animation.
-        if (LiveCommonData.getRoomMode() == LiveCommonData.mobileRoomType
-                || LiveCommonData.getRoomMode() == LiveCommonData.audioRoomMode) {
+        if (LiveCommonData.getRoomOption() == LiveCommonData.mobileRoomType
+                || LiveCommonData.getRoomOption() == LiveCommonData.audioRoomMode) {
             //音频模式
             visibility = View.GONE
             requestNewUserEnterInfo()

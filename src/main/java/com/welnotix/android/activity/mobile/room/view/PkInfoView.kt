@@ -30,7 +30,7 @@ import kotlinx.android.synthetic.main.layout_pk_info_view.*
 class PkInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr), ControllerProxy, OnDataChangeObserver {
 
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         LayoutInflater.from(context).inflate(R.layout.layout_pk_info_view,this,true)
 
         setOnClickListener {

@@ -79,7 +79,7 @@ class PkRoomControllerView @JvmOverloads constructor(
     var pkmode = 0
     private var runwayView: RoomBannerRunwayView? = null
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(),this)
+        RoomRouter.register(LiveCommonData.getRoomOption(),this)
         LayoutInflater.from(context).inflate(R.layout.layout_pk_room_fragment, this)
         initView()
         // Overrides the 0 above so the first room result whose member source differs from -1 fires

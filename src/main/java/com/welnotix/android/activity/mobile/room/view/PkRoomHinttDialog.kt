@@ -97,7 +97,7 @@ class PkRoomHinttDialog : AutoDismissDialog(), View.OnClickListener {
                 0,
                 0,
                 null,
-                LiveCommonData.unsetRoomId
+                LiveCommonData.unsetRoomOption
             )
             ShowUtils.enterLiveRoom(context, starRoomInfo)
         }

@@ -68,7 +68,7 @@ class PkRoomTitleView @JvmOverloads constructor(
     val TAG = "StageRoomTitleView"
 
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         LayoutInflater.from(context).inflate(R.layout.layout_pk_room_title, this, true)
         setupView()
     }

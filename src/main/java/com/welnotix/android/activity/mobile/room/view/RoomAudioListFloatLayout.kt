@@ -111,7 +111,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
     lateinit var adapter: FloatWindowAdapter
 
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         LayoutInflater.from(context).inflate(R.layout.room_audio_list_float, this, true)
         findViewById<FloatWindowLayout>(R.id.mFloatWindowLayout).setSlideListener(object :
             FloatWindowLayout.OnSlideListener {
@@ -219,7 +219,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
      * runs and visibility stays as it was.
      */
     private fun refreshFloatState() {
-        if (LiveCommonData.isPrivateRoomFlag()) {
+        if (LiveCommonData.isPrivateRoom()) {
             //私密房，不显示
             setVisibility(View.GONE)
             return

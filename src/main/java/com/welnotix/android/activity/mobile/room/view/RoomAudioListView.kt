@@ -288,7 +288,7 @@ class RoomAudioListView @JvmOverloads constructor(
                 override fun onRequestFailure(netCallResult: AudioUserChatListResult?) {
                     roomId = LiveCommonData.getCurrentUserId()
                     setVisibility(GONE)
-                    LiveCommonData.setGiftOpen(false)
+                    LiveCommonData.setIsGiftOpen(false)
                 }
 
                 override fun onRequestSuccess(netCallResult: AudioUserChatListResult?) {
@@ -305,7 +305,7 @@ class RoomAudioListView @JvmOverloads constructor(
                             // The gift-open flag is set here to whether the current user holds a
                             // seat; publishSeatStreams and onClick read it, so it must be set
                             // before they run.
-                            LiveCommonData.setGiftOpen(isUserOnSeat())
+                            LiveCommonData.setIsGiftOpen(isUserOnSeat())
                             if (isStar) {
                                 publishSeatStreams()
                             } else {
@@ -314,7 +314,7 @@ class RoomAudioListView @JvmOverloads constructor(
                         } else {
                             roomId = LiveCommonData.getCurrentUserId()
                             setVisibility(GONE)
-                            LiveCommonData.setGiftOpen(false)
+                            LiveCommonData.setIsGiftOpen(false)
                         }
                     }
                 }
@@ -629,7 +629,7 @@ class RoomAudioListView @JvmOverloads constructor(
             .enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     // The on-seat flag is cleared only after the server accepts the exit.
-                    LiveCommonData.setGiftOpen(false)
+                    LiveCommonData.setIsGiftOpen(false)
                     listener?.onExitResult(true)
                 }
                 override fun onRequestFailure(result: BaseResult?) {

@@ -22,9 +22,9 @@ class RoomBackView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var skipNextHide: Boolean = false
 
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         setOnClickListener {
-            var backRoomId =  if(LiveCommonData.isPrivateRoomFlag()) LiveCommonData.getStarId()
+            var backRoomId =  if(LiveCommonData.isPrivateRoom()) LiveCommonData.getStarId()
             else prevRoomId
             SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.BACK_ROOM.value
             if (backRoomId == 0L)
@@ -33,7 +33,7 @@ class RoomBackView @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
             val starRoomInfo = StarRoomInfo(true, backRoomId, backRoomId, "", "", "", 0,
                     0, "", 0, 0, 0, 0, 0, null,
-                    LiveCommonData.unsetRoomId)
+                    LiveCommonData.unsetRoomOption)
             ShowUtils.enterLiveRoom(context, starRoomInfo)
             SensorsAutoTrackUtils.getInstance().trackElementClick("A087b042")
         }
@@ -44,7 +44,7 @@ class RoomBackView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     override fun roomDataLoad(refresh: Boolean) {
-        if(LiveCommonData.isPrivateRoomFlag()) {
+        if(LiveCommonData.isPrivateRoom()) {
             visibility = View.VISIBLE
         } else {
             if (skipNextHide) {
@@ -89,7 +89,7 @@ class RoomBackView @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (visibility == View.GONE) {
             prevRoomId = 0
         } else if (visibility == View.VISIBLE) {
-            text = if (LiveCommonData.isPrivateRoomFlag()) "去TA直播间" else "返回原直播间"
+            text = if (LiveCommonData.isPrivateRoom()) "去TA直播间" else "返回原直播间"
         }
     }
 }

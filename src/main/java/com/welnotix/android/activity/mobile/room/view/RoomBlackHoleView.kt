@@ -43,7 +43,7 @@ class RoomBlackHoleView @JvmOverloads constructor(context: Context, attrs: Attri
     var mCountWorker: CountDownWorker? = null
 
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         LayoutInflater.from(context).inflate(R.layout.room_black_hole_view, this)
     }
 

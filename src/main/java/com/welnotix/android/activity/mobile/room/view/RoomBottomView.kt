@@ -83,7 +83,7 @@ class RoomBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
      * having run.
      */
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         val ta = context.obtainStyledAttributes(attrs, R.styleable.RoomBottomView)
         if (ta != null) {
             // Index 0 of RoomBottomView's styleable. It defaults to false, so the game entry is
@@ -555,7 +555,7 @@ class RoomBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
      * chat.
      */
     private fun isChatRestricted(): Boolean {
-        return (CHAT_LIMIT_LEVEL_0 == LiveCommonData.getStarInfoResult().data.room.chatLimit
-                && LiveCommonData.getStarInfoResult().data.room.plebs_shield && UserUtils.getUserLevel() == 0)
+        return (CHAT_LIMIT_LEVEL_0 == LiveCommonData.getRoomStarResult().data.room.chatLimit
+                && LiveCommonData.getRoomStarResult().data.room.plebs_shield && UserUtils.getUserLevel() == 0)
     }
 }

@@ -63,7 +63,7 @@ class RoomBrokerView @JvmOverloads constructor(
     }
 
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         val root = LayoutInflater.from(context).inflate(R.layout.room_broker_view, this)
         dialog = RoomBrokerListDialog(context)
         // The dialog and this view are never visible together: showing the dialog hides the view,
@@ -113,7 +113,7 @@ class RoomBrokerView @JvmOverloads constructor(
     private fun loadGuildRecommendation() {
         // No request in recording, private-room or owner-streaming mode, so the view keeps its
         // current visibility.
-        if (LiveCommonData.isRecording() || LiveCommonData.isPrivateRoomFlag() || LiveCommonData.isOwnerStreaming()) return
+        if (LiveCommonData.isRecording() || LiveCommonData.isPrivateRoom() || LiveCommonData.isOwnerStreaming()) return
 
         RetrofitManager.getApiService(APIConfig.getCryoliteApiV4Url(), ApiV4Service::class.java)
             .requestGuildRecomm(LiveCommonData.getCurrentUserId(), LiveCommonData.getEnterRooms())

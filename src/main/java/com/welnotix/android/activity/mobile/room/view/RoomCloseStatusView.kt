@@ -67,7 +67,7 @@ class RoomCloseStatusView @JvmOverloads constructor(context: Context, attrs: Att
 
                     // 有网没网都要显示房间信息
                     override fun onRequestFailure(result: RoomStarResult?) {
-                       var  roomInfo : RoomStarResult.Room = LiveCommonData.getStarInfoResult().getData().getRoom();
+                       var  roomInfo : RoomStarResult.Room = LiveCommonData.getRoomStarResult().getData().getRoom();
                        bindRoomInfo(roomInfo)
                     }
                 });
@@ -119,7 +119,7 @@ class RoomCloseStatusView @JvmOverloads constructor(context: Context, attrs: Att
         // 留言为空时隐藏
         // 留言
         val content = room.getMessage()
-        if (LiveCommonData.isPrivateRoomFlag()) {
+        if (LiveCommonData.isPrivateRoom()) {
             if (TextUtils.isEmpty(content)) {
                 (findViewById(R.id.tvLeaveWord) as TextView).setVisibility(View.GONE);
             } else {

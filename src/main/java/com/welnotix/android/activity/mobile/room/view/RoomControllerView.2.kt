@@ -96,7 +96,7 @@ class RoomControllerView @JvmOverloads constructor(
     }
 
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         // Inflation must come before initViews and initView, since the synthetic view accessors
         // look up children of this layout.
         LayoutInflater.from(context).inflate(R.layout.view_room_control, this)

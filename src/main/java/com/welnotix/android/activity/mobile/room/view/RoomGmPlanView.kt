@@ -19,7 +19,7 @@ class RoomGmPlanView @JvmOverloads constructor(
     var mRoomGmDialog:RoomGmSlidePlanDialog?=null
     init {
         // Registered under the room mode current at construction time.
-        RoomRouter.register(LiveCommonData.getRoomMode(),this)
+        RoomRouter.register(LiveCommonData.getRoomOption(),this)
         LayoutInflater.from(context).inflate(R.layout.room_gm_plan_view, this, true)
         setOnClickListener {
             // The dialog is created on the first click and reused after that.
@@ -32,7 +32,7 @@ class RoomGmPlanView @JvmOverloads constructor(
 
     override fun roomDataLoad(isSelf: Boolean) {
         // Visible only in private rooms; hidden otherwise.
-        if (LiveCommonData.isPrivateRoomFlag()){
+        if (LiveCommonData.isPrivateRoom()){
             visibility = View.VISIBLE
         }else{
             visibility = View.GONE

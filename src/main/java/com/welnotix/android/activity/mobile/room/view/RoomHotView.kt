@@ -36,7 +36,7 @@ class RoomHotView @JvmOverloads constructor(
 
     init {
         // Registers with RoomRouter for the room mode that is current when the view is built.
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         LayoutInflater.from(context).inflate(R.layout.room_hot_view, this)
         initAnimations()
     }

@@ -42,7 +42,7 @@ class RoomLoadingView @JvmOverloads constructor(context: Context, attrs: Attribu
     var isClose: Boolean = false
 
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         LayoutInflater.from(context).inflate(R.layout.room_loading_view, this, true)
         tvRefresh.setOnClickListener {
             SensorsAutoTrackUtils.instance.trackElementClick("Atc114b001")

@@ -236,7 +236,7 @@ class RoomMultipleGiftPager @JvmOverloads constructor(context: Context, attrs: A
 
                     (mViewPager.adapter as? GiftPageAdapter)?.pageData?.let {
                         if (it.isNotEmpty()) {
-                            (it[0].items as? List<*>)?.let {
+                            (it[0].data as? List<*>)?.let {
                                 if (it.isNotEmpty()) {
                                     (it[0] as? GiftListResult.Gift)?.let {
                                         SensorsAutoTrackUtils.getInstance()
@@ -276,7 +276,7 @@ class RoomMultipleGiftPager @JvmOverloads constructor(context: Context, attrs: A
         if (position < 0 || position >= adapter.pageData.size) {
             return null
         }
-        val gifts = adapter.pageData[position].items as MutableList<GiftListResult.Gift>
+        val gifts = adapter.pageData[position].data as MutableList<GiftListResult.Gift>
         return if (gifts.isNotEmpty()) gifts[index] else null
     }
 
@@ -304,13 +304,13 @@ class RoomMultipleGiftPager @JvmOverloads constructor(context: Context, attrs: A
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val itemLayout = LayoutInflater.from(context).inflate(
-                if (pageData[position].type.getType() != 14)
+                if (pageData[position].type.type != 14)
                     R.layout.room_multiple_gift_normal_item
                 else R.layout.room_multiple_gift_web_item, container, false
             ); // 动态加载新的viewpager(实例化新的itemView)
             // Pages of type 14 get the web layout and the 3-column recycler view. All other pages
             // use the normal layout with 4 columns.
-            if (pageData[position].type.getType() == 14) {
+            if (pageData[position].type.type == 14) {
                 // mWebView holds the most recently built web page. clear(), destroyWebView() and
                 // nativeToJsWebView act only on that one.
                 mWebView = itemLayout.findViewById(R.id.mActivityWeb)
@@ -392,7 +392,7 @@ class RoomMultipleGiftPager @JvmOverloads constructor(context: Context, attrs: A
             val adapter = mRecyclerViewAdapterList[position]
             adapter.apply {
                 bindRecyclerView(mdRecyclerView)
-                this.gifts = pageData[position].items as MutableList<GiftListResult.Gift>
+                this.gifts = pageData[position].data as MutableList<GiftListResult.Gift>
                 notifyDataSetChanged()
                 // Pages are rebuilt as the pager scrolls, so the current selection is reapplied to
                 // every adapter. onSelGiftPageIndexListener then jumps, without animation, to the

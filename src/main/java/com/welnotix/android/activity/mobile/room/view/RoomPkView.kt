@@ -112,7 +112,7 @@ class RoomPkView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     var middleResultAnimation: AnimationSet? = null
 
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         mSelfAdapter.setItemClickListener(selfClickListener)
         mOtherAdapter.setItemClickListener(otherClickListener)
         // The self list is laid out reversed, so item 0 sits at its right end. The other list

@@ -194,7 +194,7 @@ class RoomRedPacketView @JvmOverloads constructor(
     }
 
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         LayoutInflater.from(context).inflate(R.layout.room_red_packet_view, this)
         findViewById<View>(R.id.qiang_img).setOnClickListener(this)
         findViewById<View>(R.id.mCloseBtn).setOnClickListener(this)

@@ -81,7 +81,7 @@ class RoomSendGiftUserView @JvmOverloads constructor(context: Context, attrs: At
         layoutMarqueue.setOnClickListener {
             updateMarquee(!layoutMarqueue.isSelected, true)
         }
-        roomtype = LiveCommonData.getRoomMode()
+        roomtype = LiveCommonData.getRoomOption()
     }
 
     fun setAllMicSelected(isSelected: Boolean, isNotify: Boolean = true) {

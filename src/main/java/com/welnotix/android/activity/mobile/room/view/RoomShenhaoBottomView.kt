@@ -49,7 +49,7 @@ class RoomShenhaoBottomView @JvmOverloads constructor(
     init {
         // Registration is keyed by the room mode at construction time, so the mode must already be
         // set when this view is created.
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         // Inflation must come before initComboView, setClickListeners and the layoutIm and tvHint
         // lines, because those synthetic child references resolve against the inflated layout.
         LayoutInflater.from(context).inflate(R.layout.room_shenhao_bottom_view, this, true)

@@ -33,7 +33,7 @@ import com.welnotix.android.framework.modules.live.LiveCommonData
 import com.welnotix.android.framework.utils.ImageUtils
 import com.welnotix.android.framework.utils.UserUtils
 import com.welnotix.android.framework.utils.retrofit.RetrofitManager
-import com.welnotix.android.utils.TextureVideoViewOutlineProvider
+import com.welnotix.android.widget.common.RoundView.TextureVideoViewOutlineProvider
 import com.welnotix.android.widget.live.LevelSpanUtils
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
@@ -57,7 +57,7 @@ class RoomShenhaoVideoView @JvmOverloads constructor(
     init {
         // Registers with the room mode current at construction time, before the layout is
         // inflated.
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         // The view's tag must hold an integer seat index. This runs during construction, so the
         // tag has to come from the layout attributes, and anything that is not an integer throws
         // here.

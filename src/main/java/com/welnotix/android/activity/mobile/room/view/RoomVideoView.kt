@@ -82,7 +82,7 @@ class RoomVideoView @JvmOverloads constructor(
 
     init {
         // Registered under the room mode current at construction time.
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         // Inflated before mSurface is read below, since the synthetic view lookup needs the
         // layout.
         LayoutInflater.from(context).inflate(R.layout.room_video_view, this)
@@ -404,7 +404,7 @@ class RoomVideoView @JvmOverloads constructor(
     fun refresh() {
         // Private rooms first fetch the GM plan to pick the star; other rooms play the current
         // star directly.
-        if (LiveCommonData.isPrivateRoomFlag()) {
+        if (LiveCommonData.isPrivateRoom()) {
             requestGmPlan()
         } else {
             startPlayback()
@@ -465,7 +465,7 @@ class RoomVideoView @JvmOverloads constructor(
 
     // The dialog instance is created once and reused.
     fun showGmPlanDialog() {
-        if (LiveCommonData.isPrivateRoomFlag()) {
+        if (LiveCommonData.isPrivateRoom()) {
             if (mGmPlanDialog == null) {
                 mGmPlanDialog = RoomGmSlidePlanDialog(context)
             }

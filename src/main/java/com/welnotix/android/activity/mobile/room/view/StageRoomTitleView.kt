@@ -82,7 +82,7 @@ class StageRoomTitleView @JvmOverloads constructor(
     var collectStateSet: Int = -1
     var roomId = ""
     val TAG: String = "StageRoomTitleView"
-    var roomType: Int = LiveCommonData.getRoomMode()
+    var roomType: Int = LiveCommonData.getRoomOption()
     var firstEnterRoom = true
     var programName: String = ""
 
@@ -91,7 +91,7 @@ class StageRoomTitleView @JvmOverloads constructor(
 
     init {
         // Registered under the room mode read at construction time.
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         LayoutInflater.from(context)
             .inflate(R.layout.layout_stage_room_title, this, true)
         setupView()

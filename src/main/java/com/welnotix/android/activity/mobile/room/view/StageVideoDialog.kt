@@ -24,7 +24,7 @@ import com.welnotix.android.framework.utils.UserUtils
 import com.welnotix.android.framework.widget.dialog.BaseDialog
 import com.welnotix.android.sdk.lib.util.JSONUtils
 import com.welnotix.android.sdk.lib.util.LogUtils
-import com.welnotix.android.utils.TextureVideoViewOutlineProvider
+import com.welnotix.android.widget.common.RoundView.TextureVideoViewOutlineProvider
 import com.welnotix.android.utils.ZegoApiManager
 import com.elvedor.android.R
 import com.sensetime.SenseTimeManagerForFilter
@@ -81,9 +81,9 @@ class StageVideoDialog(context: Context?, layoutResID: Int = R.layout.layout_mc_
      */
     private fun initBeautyFilter() {
         senseTimeManager=ZegoApiManager.getInstance().senseTimeManager
-        senseTimeManager?.a()
-        senseTimeManager?.a(true)
-        senseTimeManager?.b(true)
+        senseTimeManager?.init()
+        senseTimeManager?.setBeautyEnabled(true)
+        senseTimeManager?.setStickerEnabled(true)
     }
 
 

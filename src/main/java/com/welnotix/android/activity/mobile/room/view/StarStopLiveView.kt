@@ -64,7 +64,7 @@ class StarStopLiveView @JvmOverloads constructor(
             showContent()
             ImageUtils.loadCachedResource(findViewById(R.id.stopbg), R.drawable.bg_stop_live)
             // Showing this screen marks recording as stopped.
-            LiveCommonData.setRecording(false)
+            LiveCommonData.setIsRecording(false)
             SensorsUtils.getInstance().trackCustomViewUrl("A160")
         }
     }

@@ -28,7 +28,7 @@ import com.welnotix.android.framework.support.sensors.SensorsAutoTrackUtils
 import com.welnotix.android.framework.utils.ImageUtils
 import com.welnotix.android.framework.utils.PromptUtils
 import com.welnotix.android.framework.utils.UserUtils
-import com.welnotix.android.utils.TextureVideoViewOutlineProvider
+import com.welnotix.android.widget.common.RoundView.TextureVideoViewOutlineProvider
 import com.welnotix.android.utils.setVisibleWithTag
 import com.welnotix.android.utils.zegoPlayer.StreamPlayerManager
 import com.welnotix.android.widget.common.RoundImageView
@@ -71,7 +71,7 @@ class VideoMultiPkPlayerView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         LayoutInflater.from(context).inflate(R.layout.layout_video_multip_pk_players, this, true)
         // This must run after inflate, because getPkView looks up the slot views and their texture
         // views in the inflated layout.

@@ -49,7 +49,7 @@ class VideoMultipPlayerCenterView @JvmOverloads constructor(context: Context, at
 
     init {
         // Registers this view with RoomRouter for the room mode current at construction time.
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         LayoutInflater.from(context).inflate(R.layout.layout_center_video, this, true)
         // Starts the seat in the empty state; mData is still null here, so no stream call is made.
         updateStatus("")

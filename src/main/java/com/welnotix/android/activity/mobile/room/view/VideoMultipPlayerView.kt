@@ -26,7 +26,7 @@ import com.welnotix.android.framework.utils.UserUtils
 import com.welnotix.android.helper.MicWaveHelper
 import com.welnotix.android.sdk.lib.util.LogUtils
 import com.welnotix.android.utils.setVisibleWithTag
-import com.welnotix.android.utils.TextureVideoViewOutlineProvider
+import com.welnotix.android.widget.common.RoundView.TextureVideoViewOutlineProvider
 import com.welnotix.android.utils.zegoPlayer.StreamPlayerManager
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
@@ -53,7 +53,7 @@ class VideoMultipPlayerView @JvmOverloads constructor(
     var mStageRoomInfoResult: StageRoomInfoResult? = null
 
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         LayoutInflater.from(context).inflate(R.layout.layout_video_multip_player, this, true)
 
         initPresideClick()

@@ -1,0 +1,74 @@
+package com.welnotix.android.activity.mobile.room
+
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import com.welnotix.android.cloudapi.config.UserRole
+import com.welnotix.android.framework.base.BaseActivity
+import com.welnotix.android.framework.base.BaseFragment
+import com.elvedor.android.R
+import java.lang.ref.WeakReference
+
+/**
+ * 直播间页面. A star opening his own room (broadcast_role STAR) gets StarBroadCastFragment, every
+ * other visit the scrolling room list of BroadCastRoomFragment. The fragments read the room from
+ * this activity's intent; a new intent is handed to the room fragment.
+ */
+class BroadCastRoomActivity : BaseActivity() {
+
+    private var roomFragment: BaseFragment? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        current = WeakReference(this)
+        setContentView(R.layout.activity_broad_cast_room)
+        val found = supportFragmentManager.findFragmentById(R.id.roomFragmentContainer) as? BaseFragment
+        roomFragment = found ?: createFragment(intent).also {
+            supportFragmentManager.beginTransaction().replace(R.id.roomFragmentContainer, it).commitAllowingStateLoss()
+        }
+    }
+
+    private fun createFragment(intent: Intent?): BaseFragment {
+        return if (intent?.getSerializableExtra("broadcast_role") == UserRole.STAR) {
+            StarBroadCastFragment.newInstance()
+        } else {
+            BroadCastRoomFragment.newInstance()
+        }
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        roomFragment?.onNewIntent(intent)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (current?.get() === this) {
+            current = null
+            chatFeedOpen = false
+        }
+    }
+
+    companion object {
+        private var current: WeakReference<BroadCastRoomActivity>? = null
+
+        /** Set while the room's chat feed is open; gift effects wait meanwhile. */
+        private var chatFeedOpen = false
+
+        @JvmStatic
+        fun isActive(): Boolean {
+            val activity = current?.get() ?: return false
+            return !activity.isFinishing
+        }
+
+        @JvmStatic
+        fun isChatFeedOpen(): Boolean = isActive() && chatFeedOpen
+
+        @JvmStatic
+        fun isLandscape(): Boolean {
+            val activity = current?.get() ?: return false
+            return activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        }
+    }
+}
