@@ -621,9 +621,9 @@ public class EntryMobileLoginActivity extends BaseActivity implements OnClickLis
 	}
 	private void goSmsCodeLogin() {
 		Intent intent = new Intent(EntryMobileLoginActivity.this, SmsCodeActivity.class);
-		intent.putExtra(com.welnotix.android.activity.user.account.SmsCodeActivity.Companion.getPhoneNumberExtraKey(), mPhoneNum);
-		intent.putExtra(com.welnotix.android.activity.user.account.SmsCodeActivity.Companion.getPrefixCodeExtraKey(), mPrefixCode);
-		intent.putExtra(SmsCodeActivity.Companion.getFromTypeExtraKey(), SmsCodeActivity.Companion.getDefaultFromType());
+		intent.putExtra(com.welnotix.android.activity.user.account.SmsCodeActivity.Companion.getPHONE_NUMBER_INTENT(), mPhoneNum);
+		intent.putExtra(com.welnotix.android.activity.user.account.SmsCodeActivity.Companion.getNATION_CODE_INTENT(), mPrefixCode);
+		intent.putExtra(SmsCodeActivity.Companion.getTYPE(), SmsCodeActivity.Companion.getKEY_PHONE_LOGING());
 		startActivity(intent);
 	}
 

@@ -444,13 +444,13 @@ public class ThridLoginActivity extends BaseActivity implements OnDataChangeObse
      * code.
      */
     private void toSmsCodeActivity() {
-        String phone = getIntent().getStringExtra(SmsCodeActivity.Companion.getPhoneKey());
-        String areaCode = getIntent().getStringExtra(SmsCodeActivity.Companion.getCodeKey());
-        String source = getIntent().getStringExtra(SmsCodeActivity.Companion.getSourceKey());
+        String phone = getIntent().getStringExtra(SmsCodeActivity.Companion.getPHONE_NUMBER_INTENT());
+        String areaCode = getIntent().getStringExtra(SmsCodeActivity.Companion.getNATION_CODE_INTENT());
+        String source = getIntent().getStringExtra(SmsCodeActivity.Companion.getTYPE());
         Intent intent = new Intent(this, SmsCodeActivity.class);
-        intent.putExtra(SmsCodeActivity.Companion.getPhoneKey(), phone);
-        intent.putExtra(SmsCodeActivity.Companion.getCodeKey(), areaCode);
-        intent.putExtra(SmsCodeActivity.Companion.getSourceKey(), source);
+        intent.putExtra(SmsCodeActivity.Companion.getPHONE_NUMBER_INTENT(), phone);
+        intent.putExtra(SmsCodeActivity.Companion.getNATION_CODE_INTENT(), areaCode);
+        intent.putExtra(SmsCodeActivity.Companion.getTYPE(), source);
         startActivityForResult(intent, ID_SMSCODE_LOGIN);
     }
 

@@ -479,8 +479,8 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
         // Keeps list items from taking focus away from the input.
         msgList.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
         mHelper = PanelSwitchHelper.Builder(this)
-            .addEditTextFocusChangeListener(EditFocusListener())
-            .addViewClickListener(ViewClickListener())
+            .addEditTextFocusChangeListener(PanelFocusListener())
+            .addViewClickListener(PanelViewClickListener())
             .addPanelChangeListener(object : OnPanelChangeListener {
                 // These two callbacks clear the emoji icon's selected state. The IPanelView
                 // callback below sets it only for the panel bound to ivEmoji.
@@ -1088,7 +1088,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
         RongIM.getInstance()
             .getHistoryMessages(
                 Conversation.ConversationType.PRIVATE, targetId, "RC:TxtMsg",
-                -1, 1, CheckLastMessageCallback(isReply)
+                -1, 1, LastMessageCallback(isReply)
             )
     }
 
@@ -2032,7 +2032,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
                                     .insertOutgoingMessage(
                                         Conversation.ConversationType.PRIVATE, targetId, io.rong.imlib.model.Message.SentStatus.SENT,
                                         content, message.sentTime + 2,
-                                        ResendSuccessCallback()
+                                        ResendMessageCallback()
                                     )
                             }
 

@@ -63,7 +63,7 @@ class AboutActivity : BaseTitleBarActivity(), View.OnClickListener {
         if (EnvironmentUtils.Config.isDebugEnvironment()) {
             findViewById<RelativeLayout>(R.id.rlDebug).visibility = View.VISIBLE
         }
-        setBackBtnId("A074b007")
+        backBtnId = "A074b007"
         val versionText: TextView = findViewById(R.id.id_ttshow_version)
         versionText.text = VersionUtils.getServerWsUrl(this)
         mVersionTxt = findViewById(R.id.version_hint)

@@ -74,7 +74,7 @@ class SettingsActivity : BaseTitleBarActivity(), View.OnClickListener, OnDataCha
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_settings)
-        setBackBtnId("A055b0016")
+        backBtnId = "A055b0016"
         //更新用户数据
         requestUpdateUserInfo()
         findViewById<RelativeLayout>(R.id.A055b001).setOnClickListener(this)

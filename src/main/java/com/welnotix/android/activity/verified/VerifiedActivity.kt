@@ -51,7 +51,7 @@ class VerifiedActivity : BaseTitleBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_verified)
-        setBackBtnId("A161b005")
+        backBtnId = "A161b005"
         showError = intent.getBooleanExtra(KEY_ERROR, false)
         canBack = intent.getBooleanExtra(CAN_BACK_TAG, true)
         userSexState = if (intent.getBooleanExtra(FEMALE_PRE_SELECT, false)) {

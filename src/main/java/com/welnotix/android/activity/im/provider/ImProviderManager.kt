@@ -37,8 +37,9 @@ object ImProviderManager {
     fun getConversationProviders(): List<BaseConversationProvider> = listOf(BaseConversationProvider())
 
     /** The app's message rows; the ones marked MessageReplace take the place of the kit's own. */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun getMessageProviders(): List<IMessageProvider<out MessageContent>> = listOf(
+    fun getMessageProviders(): List<IMessageProvider<out MessageContent>> = listOf<IMessageProvider<*>>(
         PPTextMessageItemProvider(), PPImageMessageItemProvider(), PPHQVoiceMessageItemProvider(),
         PPRecallNotificationMessageItemProvider(), RichContentMessageItemProvider(),
         ActivityTemplateItemProvider(), LoveDocumentItemProvider(), MemorialGiftItemProvider(),
@@ -51,7 +52,7 @@ object ImProviderManager {
         PPReportMessageItemProvider(), PPSavingsJarMessageItemProvider(),
         PPSpecialTipsCountItemProvider(), PPSpecialTipsItemProvider(), PPSpecialTipsTextItemProvider(),
         PPTipMessageItemProvider(), PPToVideoItemProvider()
-    )
+    ) as List<IMessageProvider<out MessageContent>>
 
     /** Asks the IM client for the total unread count; it comes back as ISSUE_CHAT_UNREADCOUNT. */
     @JvmStatic

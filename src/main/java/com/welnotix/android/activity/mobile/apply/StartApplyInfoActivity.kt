@@ -43,7 +43,7 @@ class StartApplyInfoActivity : BaseTitleBarActivity() {
         setContentView(R.layout.activity_start_apply_info)
 
         setTitle(R.string.settlement_information)
-        setBackBtnId("A162b005")
+        backBtnId = "A162b005"
 
         initView()
 

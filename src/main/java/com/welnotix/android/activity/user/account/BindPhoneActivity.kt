@@ -27,10 +27,10 @@ class BindPhoneActivity : BaseTitleBarActivity(), GeeVerifyUtils.JVerifyListener
     // finishes so back does not return to this page.
     override fun geeVerifySuccess(params: MutableMap<String, Any>?) {
         Intent(this, SmsCodeActivity::class.java).run {
-            putExtra(SmsCodeActivity.phoneNumberIntent, inputPhone.text.toString())
-            putExtra(SmsCodeActivity.nationCodeIntent, mPrefixCode)
-            putExtra(SmsCodeActivity.type, SmsCodeActivity.keyVerifyBind)
-            putExtra(SmsCodeActivity.geeInfo,params as Serializable?)
+            putExtra(SmsCodeActivity.PHONE_NUMBER_INTENT, inputPhone.text.toString())
+            putExtra(SmsCodeActivity.NATION_CODE_INTENT, mPrefixCode)
+            putExtra(SmsCodeActivity.TYPE, SmsCodeActivity.KEY_VERIFY_BIND)
+            putExtra(SmsCodeActivity.GEE_INFO,params as Serializable?)
             startActivity(this)
             finish()
         }
@@ -93,7 +93,7 @@ class BindPhoneActivity : BaseTitleBarActivity(), GeeVerifyUtils.JVerifyListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bind_phone)
-        setBackBtnId("A068b002")
+        backBtnId = "A068b002"
         val isReplace = intent.getBooleanExtra(REPLACE_PHONE_NUMBER, false)
         // In replace mode the country picker is hidden, so the prefix stays at its default.
         if (isReplace) {
@@ -106,11 +106,11 @@ class BindPhoneActivity : BaseTitleBarActivity(), GeeVerifyUtils.JVerifyListener
             dialog = PhonePrefixCodeDialog(this,this)
             dialog?.show()
         }
-        GeeVerifyUtils.instance.startVerify(this,this)
+        GeeVerifyUtils.getInstance().startVerify(this,this)
         btnBind.setOnClickListener {
-            GeeVerifyUtils.instance.startVerify(this,this)
-            GeeVerifyUtils.instance.verify(this)
-            SensorsAutoTrackUtils.instance.trackElementClick("A068b001")
+            GeeVerifyUtils.getInstance().startVerify(this,this)
+            GeeVerifyUtils.getInstance().verify(this)
+            SensorsAutoTrackUtils.getInstance().trackElementClick("A068b001")
         }
         inputPhone.addTextChangedListener(object:BaseTextWatcher(){
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -124,12 +124,12 @@ class BindPhoneActivity : BaseTitleBarActivity(), GeeVerifyUtils.JVerifyListener
                 }
             }
         })
-        setBackBtnId("A068b004")
+        backBtnId = "A068b004"
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Releases what startVerify set up.
-        GeeVerifyUtils.instance.release()
+        GeeVerifyUtils.getInstance().release()
     }
 }

@@ -25,7 +25,7 @@ class BindSuccessActivity : BaseTitleBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bind_success)
-        val phoneNumber = intent.getStringExtra(SmsCodeActivity.phoneNumberIntent)
+        val phoneNumber = intent.getStringExtra(SmsCodeActivity.PHONE_NUMBER_INTENT)
         // The replace button shows only when the caller sets this flag.
         if (intent.getBooleanExtra(WHETHER_TO_CHANGE_THE_PHONE_NUMBER, false)) {
             btnBind.visibility = View.VISIBLE
@@ -33,7 +33,7 @@ class BindSuccessActivity : BaseTitleBarActivity() {
         }
         tvPhone.text = phoneNumber
         // Fires on every creation of this activity, not just the first.
-        DataChangeNotification.instance.notifyDataChanged(IssueKey.ISSUE_BIND_PHONE_SUCCESS)
+        DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_BIND_PHONE_SUCCESS)
         btnBind.setOnClickListener {
             // Reopens binding in replace mode and drops this page from the back stack.
             Intent(this, BindPhoneActivity::class.java).run {
@@ -42,7 +42,7 @@ class BindSuccessActivity : BaseTitleBarActivity() {
                 finish()
             }
         }
-        setBackBtnId("A151b001")
+        backBtnId = "A151b001"
         setOnBackListener {
             finish()
         }

@@ -194,13 +194,13 @@ class ChangePasswordActivity : BaseTitleBarActivity(), View.OnClickListener {
                         intent.getStringExtra(MEME_ACOUNT),
                         new,
                         intent.getStringExtra(UPDATA_KEY),
-                        intent.getStringExtra(SmsCodeActivity.PHONENUMBER_INTENT)
+                        intent.getStringExtra(SmsCodeActivity.PHONE_NUMBER_INTENT)
                     ).setTag(TAG).enqueue(requestCallback)
                 }
 
             }
         })
-        setBackBtnId("A069b003")
+        backBtnId = "A069b003"
     }
 
     /**

@@ -58,7 +58,7 @@ class ForgetPasswordActivity : BaseTitleBarActivity(), GeeVerifyUtils.JVerifyLis
             }
         })
 
-        setBackBtnId("A152b002")
+        backBtnId = "A152b002"
     }
 
     override fun onDestroy() {
@@ -74,10 +74,10 @@ class ForgetPasswordActivity : BaseTitleBarActivity(), GeeVerifyUtils.JVerifyLis
         val account = findViewById<EditText>(R.id.etAccount).text.toString()
         if (account.length == 11) {
             val intent = Intent(this@ForgetPasswordActivity, SmsCodeActivity::class.java)
-            intent.putExtra(SmsCodeActivity.phoneNumberIntent, account)
-            intent.putExtra(SmsCodeActivity.keyResetPasswordNew, SmsCodeActivity.keyResetPasswordByPhone)
-            intent.putExtra(SmsCodeActivity.nationCodeIntent, "+86")
-            intent.putExtra(SmsCodeActivity.geeInfo, resultMap as Serializable?)
+            intent.putExtra(SmsCodeActivity.PHONE_NUMBER_INTENT, account)
+            intent.putExtra(SmsCodeActivity.TYPE, SmsCodeActivity.KEY_RESET_PASSWORD_NEW)
+            intent.putExtra(SmsCodeActivity.NATION_CODE_INTENT, "+86")
+            intent.putExtra(SmsCodeActivity.GEE_INFO, resultMap as Serializable?)
             startActivity(intent)
         } else {
             // The lookup returns the masked mobile, the reset key and the uid that the SMS screen
@@ -89,12 +89,12 @@ class ForgetPasswordActivity : BaseTitleBarActivity(), GeeVerifyUtils.JVerifyLis
                                 if (account.length == 11) {
                                 } else {
                                     val intent = Intent(this@ForgetPasswordActivity, SmsCodeActivity::class.java)
-                                    intent.putExtra(SmsCodeActivity.phoneNumberIntent, result.hidden_mobile)
-                                    intent.putExtra(ChangePasswordActivity.updateKey, result.key)
-                                    intent.putExtra(SmsCodeActivity.keyResetPasswordNew, SmsCodeActivity.keyResetPasswordGetKey)
-                                    intent.putExtra(SmsCodeActivity.nationCodeIntent, "+86")
-                                    intent.putExtra(ChangePasswordActivity.memeAccount, result.uid)
-                                    intent.putExtra(SmsCodeActivity.geeInfo, resultMap as Serializable?)
+                                    intent.putExtra(SmsCodeActivity.PHONE_NUMBER_INTENT, result.hidden_mobile)
+                                    intent.putExtra(ChangePasswordActivity.UPDATA_KEY, result.key)
+                                    intent.putExtra(SmsCodeActivity.TYPE, SmsCodeActivity.KEY_RESET_PASSWORD_GET_KEY)
+                                    intent.putExtra(SmsCodeActivity.NATION_CODE_INTENT, "+86")
+                                    intent.putExtra(ChangePasswordActivity.MEME_ACOUNT, result.uid)
+                                    intent.putExtra(SmsCodeActivity.GEE_INFO, resultMap as Serializable?)
                                     startActivity(intent)
                                 }
                             }

@@ -545,7 +545,7 @@ public class LookForPasswordWithOnsPSActivity extends ActionBarActivity implemen
             } else {
                 isChina = false;
             }
-        } else if (requestCode == SmsCodeActivity.Companion.getRequestCode()) {
+        } else if (requestCode == SmsCodeActivity.Companion.getINTENT_RESULT_CODE()) {
             finish();
         }
     }
@@ -581,11 +581,11 @@ public class LookForPasswordWithOnsPSActivity extends ActionBarActivity implemen
 
         } else {
             Intent intent = new Intent(LookForPasswordWithOnsPSActivity.this, SmsCodeActivity.class);
-            intent.putExtra(SmsCodeActivity.Companion.getKeyPhoneNumber(), phoneNum);
-            intent.putExtra(SmsCodeActivity.Companion.getKeyCountryCode(), countryCode);
-            intent.putExtra(SmsCodeActivity.Companion.getKeyFromType(), SmsCodeActivity.Companion.getTypeFindPassword());
-            intent.putExtra(SmsCodeActivity.Companion.getKeyPassword(), password);
-            startActivityForResult(intent, SmsCodeActivity.Companion.getRequestCode());
+            intent.putExtra(SmsCodeActivity.Companion.getPHONE_NUMBER_INTENT(), phoneNum);
+            intent.putExtra(SmsCodeActivity.Companion.getNATION_CODE_INTENT(), countryCode);
+            intent.putExtra(SmsCodeActivity.Companion.getTYPE(), SmsCodeActivity.Companion.getKEY_RESET_PASSWORD());
+            intent.putExtra(SmsCodeActivity.Companion.getPASSWORD(), password);
+            startActivityForResult(intent, SmsCodeActivity.Companion.getINTENT_RESULT_CODE());
         }
     }
 

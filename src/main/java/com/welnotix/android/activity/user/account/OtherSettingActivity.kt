@@ -13,7 +13,7 @@ class OtherSettingActivity : BaseTitleBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_delete_account)
-        setBackBtnId("A157b002")
+        backBtnId = "A157b002"
 
         val deleteAccount = findViewById<View>(R.id.deleteAccount)
 

@@ -29,7 +29,7 @@ class PrivacyActivity : BaseTitleBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_privacy)
-        setBackBtnId("A155b003")
+        backBtnId = "A155b003"
 
         val blackList = findViewById<View>(R.id.blackList)
         blackList.findViewById<TextView>(R.id.tvTitle).text = "黑名单"

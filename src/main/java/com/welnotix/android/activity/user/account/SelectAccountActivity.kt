@@ -39,8 +39,8 @@ class SelectAccountActivity:BaseTitleBarActivity() {
      */
     fun getData() {
         PromptUtils.showLoadingPrompt(this@SelectAccountActivity, R.string.requesting)
-        PublicAPI.requestMobileUsers(intent.getStringExtra(ChangePasswordActivity.updateKey),
-                intent.getStringExtra(SmsCodeActivity.phoneNumberIntent)).tag(this@SelectAccountActivity::class.java.simpleName).enqueue(object :RequestCallback<UserListResult>{
+        PublicAPI.requestMobileUsers(intent.getStringExtra(ChangePasswordActivity.UPDATA_KEY),
+                intent.getStringExtra(SmsCodeActivity.PHONE_NUMBER_INTENT)).tag(this@SelectAccountActivity::class.java.simpleName).enqueue(object :RequestCallback<UserListResult>{
             override fun onRequestFailure(result: UserListResult?) {
                 handleLoadFailure(result)
             }
@@ -114,8 +114,8 @@ class SelectAccountActivity:BaseTitleBarActivity() {
                         // Reuses the incoming intent, so its extras go on to
                         // ChangePasswordActivity along with the chosen uid.
                         intent.setClass(this@SelectAccountActivity, ChangePasswordActivity::class.java)
-                        intent.putExtra(ChangePasswordActivity.memeAccount, data.uid)
-                        intent.putExtra(ChangePasswordActivity.isInputOldPassword, false)
+                        intent.putExtra(ChangePasswordActivity.MEME_ACOUNT, data.uid)
+                        intent.putExtra(ChangePasswordActivity.IS_INPUT_OLD_PASSWRD, false)
                         startActivity(intent)
                         SensorsAutoTrackUtils.getInstance().trackElementClick("A153b001")
                         // Finished so that going back from ChangePasswordActivity skips this list.

@@ -16,7 +16,7 @@ class SendTheVerificationCodeActivity:BaseTitleBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_send_the_verification_code)
-        findViewById<TextView>(R.id.tvPhone).text = intent.getStringExtra(SmsCodeActivity.phoneNumberIntent)
+        findViewById<TextView>(R.id.tvPhone).text = intent.getStringExtra(SmsCodeActivity.PHONE_NUMBER_INTENT)
         findViewById<RoundTextView>(R.id.btnNext).setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
                 // Reuses this activity's intent, so the phone number extra and any others reach

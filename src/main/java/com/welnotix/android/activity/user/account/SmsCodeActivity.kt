@@ -219,11 +219,11 @@ class SmsCodeActivity : BaseTitleBarActivity(), View.OnClickListener,
      * null, which shows the generic failure toast and resets the timer to 0.
      */
     private fun resendPwdSmsCode(mapInfo : Map<String, Any>?) {
-        val account = intent.getStringExtra(ChangePasswordActivity.memeAccount)
+        val account = intent.getStringExtra(ChangePasswordActivity.MEME_ACOUNT)
         PublicAPI.requestMmNo(account, mapInfo).enqueue(object : RequestCallback<MmNoResult> {
             override fun onRequestSuccess(result: MmNoResult?) {
                 if (null != result) {
-                    intent.putExtra(ChangePasswordActivity.updateKey, result.key)
+                    intent.putExtra(ChangePasswordActivity.UPDATA_KEY, result.key)
                 }
                 requestCallback.onRequestSuccess(null)
             }
@@ -325,15 +325,15 @@ class SmsCodeActivity : BaseTitleBarActivity(), View.OnClickListener,
                         // other mode goes to SelectAccountActivity.
                         if ((mType?.equals(KEY_RESET_PASSWORD_NEW, ignoreCase = false)?:false)) {
                             intent.setClass(this@SmsCodeActivity, ChangePasswordActivity::class.java)
-                            intent.putExtra(ChangePasswordActivity.updateKey, result.key)
-                            intent.putExtra(ChangePasswordActivity.isInputOldPassword, false)
+                            intent.putExtra(ChangePasswordActivity.UPDATA_KEY, result.key)
+                            intent.putExtra(ChangePasswordActivity.IS_INPUT_OLD_PASSWRD, false)
                             startActivity(intent)
                             success()
                             finish()
                         } else {
                             intent.setClass(this@SmsCodeActivity, SelectAccountActivity::class.java)
-                            intent.putExtra(ChangePasswordActivity.updateKey, result.key)
-                            intent.putExtra(ChangePasswordActivity.isInputOldPassword, false)
+                            intent.putExtra(ChangePasswordActivity.UPDATA_KEY, result.key)
+                            intent.putExtra(ChangePasswordActivity.IS_INPUT_OLD_PASSWRD, false)
                             startActivity(intent)
                         }
 

@@ -264,11 +264,11 @@ public class VeriyPhoneActivity extends BaseActivity implements OnDataChangeObse
 
     private void goSmsCodeLogin(Map<String, Object> jVerifyResult) {
         Intent intent = new Intent(this, SmsCodeActivity.class);
-        intent.putExtra(SmsCodeActivity.Companion.getKeyPhone(), mPhoneNum); //电话号码
-        intent.putExtra(SmsCodeActivity.Companion.getKeyPrefixCode(), mPrefixCode); //国家地区对应的电话号前缀
-        intent.putExtra(SmsCodeActivity.Companion.getKeyType(), SmsCodeActivity.Companion.getTypeVerifyPhone());
+        intent.putExtra(SmsCodeActivity.Companion.getPHONE_NUMBER_INTENT(), mPhoneNum); //电话号码
+        intent.putExtra(SmsCodeActivity.Companion.getNATION_CODE_INTENT(), mPrefixCode); //国家地区对应的电话号前缀
+        intent.putExtra(SmsCodeActivity.Companion.getTYPE(), SmsCodeActivity.Companion.getKEY_VERIFY());
         // The cast throws ClassCastException unless the verifier's map is Serializable.
-        intent.putExtra(SmsCodeActivity.Companion.getKeyVerifyResult(), (Serializable) jVerifyResult);//验证的返回结果
+        intent.putExtra(SmsCodeActivity.Companion.getGEE_INFO(), (Serializable) jVerifyResult);//验证的返回结果
         startActivity(intent);
     }
 

@@ -45,8 +45,8 @@ class RoomLoadingView @JvmOverloads constructor(context: Context, attrs: Attribu
         RoomRouter.register(LiveCommonData.getRoomOption(), this)
         LayoutInflater.from(context).inflate(R.layout.room_loading_view, this, true)
         tvRefresh.setOnClickListener {
-            SensorsAutoTrackUtils.instance.trackElementClick("Atc114b001")
-            DataChangeNotification.instance.notifyDataChanged(ISSUE_ROOM_REFRESH)
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Atc114b001")
+            DataChangeNotification.getInstance().notifyDataChanged(ISSUE_ROOM_REFRESH)
             hideLoading()
         }
     }
@@ -109,7 +109,7 @@ class RoomLoadingView @JvmOverloads constructor(context: Context, attrs: Attribu
                     soloInteractMode -> showLoading("加载中...", false)
                     shenHaoRoomMode -> hideLoading()
                     interactRoomMode -> {
-                        SensorsUtils.instance.trackScreenStart("Atc114")
+                        SensorsUtils.getInstance().trackScreenStart("Atc114")
                         showLoading()
                     }
                     pkRoomMode -> hideLoading()
@@ -131,13 +131,13 @@ class RoomLoadingView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     override fun prepare() {
-        DataChangeNotification.instance.registerObserver(ISSUE_ROOM_REFRESH_LOADING, this)
-        DataChangeNotification.instance.registerObserver(
+        DataChangeNotification.getInstance().registerObserver(ISSUE_ROOM_REFRESH_LOADING, this)
+        DataChangeNotification.getInstance().registerObserver(
             ISSUE_MOBILE_SHOW_STAR_CLOSED_STATE_VIEW,
             this
         )
-        DataChangeNotification.instance.registerObserver(MESSAGE_PARSE_CLOSE_ROOM_LIVE, this)
-        DataChangeNotification.instance.registerObserver(ISSUE_NOTIFY_SCROLL_CHANGE_ROOM, this)
+        DataChangeNotification.getInstance().registerObserver(MESSAGE_PARSE_CLOSE_ROOM_LIVE, this)
+        DataChangeNotification.getInstance().registerObserver(ISSUE_NOTIFY_SCROLL_CHANGE_ROOM, this)
     }
 
     override fun roomDataLoad(isInitData: Boolean) {
@@ -149,7 +149,7 @@ class RoomLoadingView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun show() {
         hideLoading()
         // Drops every subscription made in prepare(), so no later message reaches this view.
-        DataChangeNotification.instance.unregisterObserver(this)
+        DataChangeNotification.getInstance().unregisterObserver(this)
     }
 
     override fun release() {

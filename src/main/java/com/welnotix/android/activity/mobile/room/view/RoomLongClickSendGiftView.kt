@@ -33,15 +33,15 @@ class RoomLongClickSendGiftView @JvmOverloads constructor(context: Context,
                 88 -> trackViewClickId = "Atc070b002"
                 666 -> trackViewClickId = "Atc070b003"
             }
-            SensorsAutoTrackUtils.instance.trackElementClick(trackViewClickId)
+            SensorsAutoTrackUtils.getInstance().trackElementClick(trackViewClickId)
         }
 
         override fun onItemUnselected(itemView: RoomLongClickGiftItemView) {
             // The chosen count is posted before the send request so observers have the number when
             // the send is handled.
-            DataChangeNotification.instance.notifyObservers(IssueKey.ISSUE_CHANGE_BOTTOM_EDIT_NUM, itemView.num)
-            DataChangeNotification.instance.notifyDataChanged(IssueKey.ISSUE_ROOM_GIFT_SEND_LONG_CLICK)
-            SensorsAutoTrackUtils.instance.trackElementClick("Atc070b004")
+            DataChangeNotification.getInstance().notifyObservers(IssueKey.ISSUE_CHANGE_BOTTOM_EDIT_NUM, itemView.num)
+            DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_ROOM_GIFT_SEND_LONG_CLICK)
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Atc070b004")
             for (giftItemView in list) {
                 giftItemView.applyMode(RoomLongClickGiftItemView.normalMode)
             }
@@ -54,7 +54,7 @@ class RoomLongClickSendGiftView @JvmOverloads constructor(context: Context,
 
     init {
         LayoutInflater.from(context).inflate(R.layout.room_longclick_sendgift, this, true)
-        SensorsUtils.instance.trackScreenStart("Atc070")
+        SensorsUtils.getInstance().trackScreenStart("Atc070")
         // Each num must be set before any tap, since the tracking id and the sent count both come
         // from it.
         giftBut_66.num = 66

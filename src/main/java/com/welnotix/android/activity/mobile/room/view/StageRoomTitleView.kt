@@ -456,8 +456,8 @@ class StageRoomTitleView @JvmOverloads constructor(
         this.autoClose = autoClose
         programView.showProgram(programName, animate)
         // Each call drops the pending hide and starts a new 3000 ms window.
-        Manager.instance().mainHandler.removeCallbacks(closeRunable)
-        Manager.instance().mainHandler.postDelayed(
+        Manager.getInstance().mainHandler.removeCallbacks(closeRunable)
+        Manager.getInstance().mainHandler.postDelayed(
             closeRunable,
             3000
         )
