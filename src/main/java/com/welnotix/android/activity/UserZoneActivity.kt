@@ -23,9 +23,9 @@ import com.bumptech.glide.request.transition.Transition
 import com.welnotix.android.GlideApp
 import com.welnotix.android.activity.base.ActionBarActivity
 import com.welnotix.android.activity.family.FamilyDetailsActivity
-import com.welnotix.android.activity.im.getImScreenKey
-import com.welnotix.android.activity.im.getRequestCodeBack
-import com.welnotix.android.activity.im.getShowBackKey
+import com.welnotix.android.activity.im.imScreenKey
+import com.welnotix.android.activity.im.requestCodeBack
+import com.welnotix.android.activity.im.showBackKey
 import com.welnotix.android.activity.mobile.room.BroadCastRoomActivity
 import com.welnotix.android.adapter.SimpleBaseAdapter
 import com.welnotix.android.cloudapi.FriendAPI
@@ -981,8 +981,8 @@ open class UserZoneActivity : ActionBarActivity(), View.OnClickListener, OnDataC
             // viewer's own id.
             R.id.btn_add_friend -> if (mUserId != 0L && mUserId != UserUtils.getUserId()) {
                 val bundle = Bundle().apply {
-                    putInt(getImScreenKey(), getRequestCodeBack())
-                    putBoolean(getShowBackKey(), false)
+                    putInt(imScreenKey, requestCodeBack)
+                    putBoolean(showBackKey, false)
                 }
                 RongIM.getInstance().startConversation(this, Conversation.ConversationType.PRIVATE, mUserId.toString(), mUserArchiveInfo?.nickName, bundle)
             }

@@ -1242,6 +1242,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
                     override fun onError(p0: RongIMClient.ErrorCode?) {
                     }
                 })
+                else -> {}
             }
 
             override fun onError(p0: RongIMClient.ErrorCode?) {

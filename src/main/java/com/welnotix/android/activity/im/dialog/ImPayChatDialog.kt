@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welnotix.android.activity.im.adapter.ImPayChatAdapter
-import com.welnotix.android.activity.im.getPanelHeight
+import com.welnotix.android.activity.im.panelHeight
 import com.welnotix.android.cloudapi.result.ChatDayCountResult
 import com.welnotix.android.framework.control.observer.DataChangeNotification
 import com.welnotix.android.framework.control.observer.IssueKey
@@ -31,7 +31,7 @@ class ImPayChatDialog(context: Context?) : BaseDialog(
     init {
         val attributes = this.window?.attributes
         // Replaces the WRAP_CONTENT height passed to BaseDialog with the panel height.
-        attributes?.height = getPanelHeight()
+        attributes?.height = panelHeight
         this.window?.attributes = attributes
         // No dim, so the content behind stays fully visible.
         this.window?.setDimAmount(0.0f)
@@ -136,6 +136,7 @@ class ImPayChatDialog(context: Context?) : BaseDialog(
                     dismiss()
                 }
             }
+            else -> {}
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
-import com.welnotix.android.activity.im.getPanelHeight
+import com.welnotix.android.activity.im.panelHeight
 import com.welnotix.android.framework.control.observer.DataChangeNotification
 import com.welnotix.android.framework.control.observer.IssueKey
 import com.welnotix.android.framework.control.observer.ObserverGroup
@@ -31,7 +31,7 @@ class ImPayDialog(context: Context?) : BaseDialog(
 
     init {
         val attributes = this.window?.attributes
-        attributes?.height = getPanelHeight()
+        attributes?.height = panelHeight
         this.window?.attributes = attributes
         this.window?.setDimAmount(0.0f)
         this.window?.setWindowAnimations(R.style.AnimationDialog)
@@ -115,6 +115,7 @@ class ImPayDialog(context: Context?) : BaseDialog(
             IssueKey.ISSUE_CLOSE_RECHARGE-> {
                 onPaySuccess()
             }
+            else -> {}
         }
     }
 }

@@ -733,6 +733,7 @@ class BroadCastRoomFragment : BaseFragment(), OnDataChangeObserver {
                     }
                 }
             }
+            else -> {}
         }
     }
 

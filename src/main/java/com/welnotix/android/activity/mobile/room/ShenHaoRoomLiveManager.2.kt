@@ -48,7 +48,7 @@ import com.zego.zegoavkit2.soundlevel.ZegoSoundLevelMonitor
 class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
     var mContext: Context = context
     val tag = "ShenHaoRoomLiveManager"
-    var mode = onState
+    var mode = ON_STATE
     /**
      * Indexed in step with LiveCommonData.getBigrPosList(): seat i plays into videoViews[i]. It
      * must be assigned before the first room refresh or sound level callback, and it must hold at
@@ -382,14 +382,14 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
     }
 
     fun switchToVideoMode() {
-        mode = onState
+        mode = ON_STATE
         videoOn = true
         audioOn = true
         LiveUtils.ensureLiveAccess(mContext)
     }
 
     fun switchToVoiceMode() {
-        mode = offState
+        mode = OFF_STATE
         audioOn = true
         videoOn = false
         LiveUtils.ensureVideoAccess(mContext)
@@ -397,7 +397,7 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
 
     fun showMicDialog() {
         // Voice mode skips the preview dialog: beauty is turned off and publishing starts at once.
-        if (mode == offState) {
+        if (mode == OFF_STATE) {
             applyBeautyEnabled(false)
             notifyLianMaiMode()
             return
@@ -601,7 +601,7 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
         val disconnectItem = resolveActionText(pos)
         // Items depend on mode and on whether the current seat is this user. Camera entries appear
         // only in video mode, and switching only on seats mode0 and mode1 while video is on.
-        if (mode == onState) {
+        if (mode == ON_STATE) {
             items.add(disconnectItem)
             if (currentPos.uid == UserUtils.getUserId()) {
                 items.add(beautySettingText)
@@ -611,7 +611,7 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
                 items.add(if (currentPos.isVideo) closeCameraText else openCameraText)
                 items.add(if (currentPos.isVoice) closeMicText else openMicText)
             }
-        } else if (mode == offState) {
+        } else if (mode == OFF_STATE) {
             items.add(disconnectItem)
             if (currentPos.uid == UserUtils.getUserId()) {
                 items.add(if (currentPos.isVoice) closeMicText else openMicText)

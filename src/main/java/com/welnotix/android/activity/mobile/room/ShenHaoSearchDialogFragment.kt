@@ -420,10 +420,10 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
                             // The invite button is disabled on a row for the current user.
                             it.findViewById<TextView>(R.id.tvInvite).isEnabled = (c.uid != UserUtils.getUserId())
                             it.findViewById<TextView>(R.id.tvInvite).setOnClickListener {
-                                requestInvite((c as BigrOnlineUserResult.ViewersBean).uid, onState)
+                                requestInvite((c as BigrOnlineUserResult.ViewersBean).uid, ON_STATE)
                             }
                             it.findViewById<TextView>(R.id.tvAudioInvite).setOnClickListener {
-                                requestInvite((c as BigrOnlineUserResult.ViewersBean).uid, offState)
+                                requestInvite((c as BigrOnlineUserResult.ViewersBean).uid, OFF_STATE)
                             }
                         }
                     }
@@ -440,10 +440,10 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
                                     "未开播"
                                 }
                             it.findViewById<TextView>(R.id.tvInvite).setOnClickListener {
-                                requestInvite((c as FavStarInfo).starId, onState)
+                                requestInvite((c as FavStarInfo).starId, ON_STATE)
                             }
                             it.findViewById<TextView>(R.id.tvAudioInvite).setOnClickListener {
-                                requestInvite((c as FavStarInfo).starId, offState)
+                                requestInvite((c as FavStarInfo).starId, OFF_STATE)
                             }
                         }
                     }

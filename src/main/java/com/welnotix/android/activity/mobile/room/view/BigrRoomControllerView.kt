@@ -350,6 +350,7 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
             IssueKey.ISSUE_BIGR_TOLIVE_ON -> {
                 requestLiveInfo()
             }
+            else -> {}
         }
     }
 

@@ -162,6 +162,7 @@ class BigrTitleView @JvmOverloads constructor(context: Context, attrs: Attribute
                 IssueKey.ISSUE_BIGR_STAR_ONLIVE_TARGET-> {
                     requestUserInRoom()
                 }
+                else -> {}
             }
         }
     }

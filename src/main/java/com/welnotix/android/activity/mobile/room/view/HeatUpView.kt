@@ -258,6 +258,7 @@ class HeatUpView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 }
 
             }
+            else -> {}
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.welnotix.android.activity.mobile.room.view
 
+import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet

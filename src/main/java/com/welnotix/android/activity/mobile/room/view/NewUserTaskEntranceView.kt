@@ -323,6 +323,7 @@ class NewUserTaskEntranceView @JvmOverloads constructor(
                     showCountdown(mCurrentResult, watchedSec)
                 }
             }
+            else -> {}
         }
     }
 

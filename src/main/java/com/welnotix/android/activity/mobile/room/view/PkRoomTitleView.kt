@@ -266,6 +266,7 @@ class PkRoomTitleView @JvmOverloads constructor(
             IssueKey.ISSUE_STAGE_START_PLAY -> getRoomData()
 
             IssueKey.ISSUE_ROOM_INFO_REPULL -> getRoomData()
+            else -> {}
         }
     }
 

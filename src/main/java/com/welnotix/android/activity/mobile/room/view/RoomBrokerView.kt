@@ -59,6 +59,7 @@ class RoomBrokerView @JvmOverloads constructor(
                     this.visibility = View.GONE
                 }
             }
+            else -> {}
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.welnotix.android.activity.mobile.room.PKRoomDialogManager
-import com.welnotix.android.activity.mobile.room.getCornerRadius
+import com.welnotix.android.activity.mobile.room.cornerRadius
 import com.welnotix.android.cloudapi.config.APIConfig
 import com.welnotix.android.cloudapi.result.RoomStarResult
 import com.welnotix.android.framework.modules.live.LiveCommonData
@@ -94,7 +94,7 @@ class RoomCloseStatusView @JvmOverloads constructor(context: Context, attrs: Att
         val layoutParams: ViewGroup.LayoutParams? = getLayoutParams()
         val layoutParams1 = layoutParams as? ConstraintLayout.LayoutParams
         if (layoutParams1 != null) {
-            layoutParams1.topMargin = DisplayUtils.autoSizeInt(112) + getCornerRadius()
+            layoutParams1.topMargin = DisplayUtils.autoSizeInt(112) + cornerRadius
         }
         setLayoutParams(layoutParams);
 

@@ -20,7 +20,7 @@ import com.welnotix.android.activity.MainActivity
 import com.welnotix.android.activity.mobile.room.MobileHybridManager
 import com.welnotix.android.activity.mobile.room.controller.RoomRouter
 import com.welnotix.android.activity.mobile.room.controller.RoomUnitManager
-import com.welnotix.android.activity.mobile.room.getCornerRadius
+import com.welnotix.android.activity.mobile.room.cornerRadius
 import com.welnotix.android.cloudapi.ResultCode
 import com.welnotix.android.cloudapi.UserManageAPI
 import com.welnotix.android.cloudapi.config.APIConfig
@@ -394,33 +394,33 @@ class RoomControllerView @JvmOverloads constructor(
                 // example, a width of 1080 with a ratio of 0.5 gives 540. In full screen the gift
                 // frame keeps a 4:3 height while the video fills the parent.
                 params2.height = (DisplayUtils.getScreenWidth() * Screen.SCREEN_4_3.ratio).toInt()
-                params2.setMargins(DisplayUtils.autoSizeInt(80), getTopOffset(), 0, 0)
+                params2.setMargins(DisplayUtils.autoSizeInt(80), topOffset, 0, 0)
                 val top = (DisplayUtils.getScreenWidth() * Screen.SCREEN_16_9.ratio).toInt()
-                RoomUnitManager.showGiftTrack(top + getCornerRadius())
-                roomFeedMessageView?.setTopMargin((DisplayUtils.getRealScreenHeight() * 0.5f).toInt() + getCornerRadius())
+                RoomUnitManager.showGiftTrack(top + cornerRadius)
+                roomFeedMessageView?.setTopMargin((DisplayUtils.getRealScreenHeight() * 0.5f).toInt() + cornerRadius)
                 params3.topMargin = DisplayUtils.autoSizeInt(213)
             }
             Screen.SCREEN_16_9, Screen.SCREEN_4_3, Screen.SCREEN_PK -> {
                 params1.height = (DisplayUtils.getScreenWidth() * screen.ratio).toInt()
                 // The video and PK views are pushed down by the top offset plus half the corner
                 // radius.
-                params1.setMargins(0, getTopOffset() + getCornerRadius() / 2, 0, 0)
+                params1.setMargins(0, topOffset + cornerRadius / 2, 0, 0)
 
                 params2.height = (DisplayUtils.getScreenWidth() * screen.ratio).toInt()
-                params2.setMargins(DisplayUtils.autoSizeInt(80), getTopOffset(), 0, 0)
+                params2.setMargins(DisplayUtils.autoSizeInt(80), topOffset, 0, 0)
 
                 val params4 = roomPkView.layoutParams as ConstraintLayout.LayoutParams
                 // The PK view is getMarginSmall taller than the video, and the gift track starts
                 // one corner radius below its bottom.
-                params4.height = (DisplayUtils.getScreenWidth() * screen.ratio).toInt() + getMarginSmall()
-                params4.setMargins(0, getTopOffset() + getCornerRadius() / 2, 0, 0)
+                params4.height = (DisplayUtils.getScreenWidth() * screen.ratio).toInt() + marginSmall
+                params4.setMargins(0, topOffset + cornerRadius / 2, 0, 0)
                 roomPkView.layoutParams = params4
 
-                RoomUnitManager.showGiftTrack(params4.height + getCornerRadius())
-                roomFeedMessageView?.setTopMargin(params1.height + getCornerRadius())
+                RoomUnitManager.showGiftTrack(params4.height + cornerRadius)
+                roomFeedMessageView?.setTopMargin(params1.height + cornerRadius)
                 // Places the back view 65 auto-sized units above the bottom edge of the video,
                 // measured from the top offset.
-                params3.topMargin = params1.height + getTopOffset() - DisplayUtils.autoSizeInt(65)
+                params3.topMargin = params1.height + topOffset - DisplayUtils.autoSizeInt(65)
             }
             else -> {
             }

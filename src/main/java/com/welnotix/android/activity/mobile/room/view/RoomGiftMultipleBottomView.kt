@@ -270,6 +270,7 @@ class RoomGiftMultipleBottomView @JvmOverloads constructor(
                     giftCountPop?.bindSelectGift(this)
                 }
             }
+            else -> {}
         }
     }
 }

@@ -118,6 +118,7 @@ class RoomHotView @JvmOverloads constructor(
                 hotAnimationCount++
                 startHotAnimation()
             }
+            else -> {}
         }
     }
 

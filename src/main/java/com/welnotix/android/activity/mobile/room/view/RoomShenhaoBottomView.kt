@@ -119,6 +119,7 @@ class RoomShenhaoBottomView @JvmOverloads constructor(
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -708,6 +708,7 @@ class StageRoomTitleView @JvmOverloads constructor(
                 }
 
             }
+            else -> {}
         }
     }
 

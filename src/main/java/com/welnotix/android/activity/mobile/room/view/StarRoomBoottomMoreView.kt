@@ -163,6 +163,7 @@ class StarRoomBoottomMoreView @JvmOverloads constructor(context: Context, attrs:
                     RetrofitManager.cancelWithTag(TAG)
                     DataChangeNotification.getInstance().unregisterObserver(this@StarRoomBoottomMoreView)
                 }
+                else -> {}
             }
         }
     }

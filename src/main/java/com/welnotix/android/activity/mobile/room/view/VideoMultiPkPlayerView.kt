@@ -246,6 +246,7 @@ class VideoMultiPkPlayerView @JvmOverloads constructor(context: Context, attrs: 
                     }
                 }
             }
+            else -> {}
         }
     }
 
