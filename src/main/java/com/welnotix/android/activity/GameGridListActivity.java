@@ -538,10 +538,10 @@ public class GameGridListActivity extends ActionBarActivity implements
 
             bannerResult = new BannerResult();
             bannerResult.setDataList(validBannerList);
-            mSimpleImageBanner.setBannerData(bannerResult);
+            mSimpleImageBanner.setSource(bannerResult);
 
             if (validBannerList.size() == 1) {
-                mSimpleImageBanner.setAutoScrollEnabled(false);
+                mSimpleImageBanner.setAutoScrollEnable(false);
             }
             mSimpleImageBanner.startScroll();
         } catch (Exception e) {

@@ -250,7 +250,7 @@ public class StarListActivity extends ActionBarActivity implements SwipeRefreshL
                 mAdapter.notifyDataSetChanged();
                 // finishLoading is also called on failure, so a failed request still ends the
                 // loading state.
-                mUltimateRecyclerView.finishLoading();
+                mUltimateRecyclerView.stopRefreshing();
             }
 
             @Override
@@ -259,7 +259,7 @@ public class StarListActivity extends ActionBarActivity implements SwipeRefreshL
             }
 
             public void handleFailure(RoomListResult result) {
-                mUltimateRecyclerView.finishLoading();
+                mUltimateRecyclerView.stopRefreshing();
             }
         });
     }
@@ -298,7 +298,7 @@ public class StarListActivity extends ActionBarActivity implements SwipeRefreshL
                     mUltimateRecyclerView.disableLoadMore();
                 }
                 mAdapter.notifyDataSetChanged();
-                mUltimateRecyclerView.finishLoading();
+                mUltimateRecyclerView.stopRefreshing();
             }
 
             @Override
@@ -307,7 +307,7 @@ public class StarListActivity extends ActionBarActivity implements SwipeRefreshL
             }
 
             public void handleFailure(LableListResult result) {
-                mUltimateRecyclerView.finishLoading();
+                mUltimateRecyclerView.stopRefreshing();
             }
         });
     }

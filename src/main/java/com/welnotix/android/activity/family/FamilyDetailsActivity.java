@@ -392,7 +392,7 @@ public class FamilyDetailsActivity extends ActionBarActivity implements ViewPage
             if (currentHolder != null) {
                 // The newly selected page gets the header's current position and the full
                 // collapsible height, so it can line its list up with the shared header.
-                currentHolder.adjustScroll((int) ViewHelper.l(mHeader), Math.abs(mMinHeaderTranslation));
+                currentHolder.adjustScroll((int) ViewHelper.getTranslationY(mHeader), Math.abs(mMinHeaderTranslation));
             }
 
             refreshWhenNoData(position);
@@ -416,7 +416,7 @@ public class FamilyDetailsActivity extends ActionBarActivity implements ViewPage
             int scrollY = getScrollY(view);
             // The value is clamped so it never goes below mMinHeaderTranslation. With scrollY 630
             // and a 400px header, -630 becomes -400.
-            ViewHelper.j(mHeader, Math.max(-scrollY, mMinHeaderTranslation));
+            ViewHelper.setTranslationY(mHeader, Math.max(-scrollY, mMinHeaderTranslation));
         }
     }
 

@@ -383,13 +383,13 @@ class ConversationActivity : BaseActivity(),
         mUltimateRecyclerView!!.setRecylerViewBackgroundColor(Color.parseColor("#FFF5F5F5"))
         mUltimateRecyclerView!!.setLayoutManager(BasicGridLayoutManager(this, 1, mMsgAdapter))
 
-        mUltimateRecyclerView!!.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_POLICY_DEFAULT, UltimateRecyclerView.START_POLICY_DEFAULT)
+        mUltimateRecyclerView!!.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
 
         mUltimateRecyclerView!!.setLoadMoreView(View.inflate(this,
                 R.layout.layout_refresh_footer, null))
         mUltimateRecyclerView!!.setAdapter(mMsgAdapter)
         mUltimateRecyclerView!!.setDefaultOnRefreshListener(this)
-        mUltimateRecyclerView!!.enableRefresh()
+        mUltimateRecyclerView!!.setEnableRefresh(true)
         getListMessage()
     }
 

@@ -39,12 +39,12 @@ class FriendApplyActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         }
         mUltimateRecyclerView?.setLayoutManager(LinearLayoutManager(this))
         mUltimateRecyclerView?.setRecylerViewBackgroundColor(resources.getColor(R.color.white))
-        mUltimateRecyclerView?.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_MODE, UltimateRecyclerView.EMPTY_VIEW_INIT_MODE)
+        mUltimateRecyclerView?.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
         mAdapter = FriendApplyListNewAdapter(this)
 
         mUltimateRecyclerView?.setAdapter(mAdapter)
         mUltimateRecyclerView?.setDefaultOnRefreshListener(this)
-        mUltimateRecyclerView?.checkEmptyView()
+        mUltimateRecyclerView?.refreshState()
     }
 
 
@@ -68,7 +68,7 @@ class FriendApplyActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         }
         // Skips the call while a refresh or load is in progress, so overlapping requests are not
         // started.
-        if (mUltimateRecyclerView == null || mUltimateRecyclerView!!.isRefreshing()!! || mUltimateRecyclerView!!.isLoadingData()!!) {
+        if (mUltimateRecyclerView == null || mUltimateRecyclerView!!.isRefreshing()!! || mUltimateRecyclerView!!.isRefreshing()!!) {
             return
         }
         mUltimateRecyclerView?.resetState(0)
@@ -84,7 +84,7 @@ class FriendApplyActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         // When clearing, null is passed so paging starts over; otherwise the next page is derived
         // from the cached result.
         val page = ResultUtils.getNextPage((if (clear) null else mFriendApplyListResult) as DataListResult?, SIZE)
-        mUltimateRecyclerView?.setLoadingData(true)
+        mUltimateRecyclerView?.setRefreshing(true)
         FriendAPI.getFriendApplyList(UserUtils.getAccessToken(), page, SIZE).enqueue(UserUtils.getAccessToken(), object : RequestCallback<FriendApplyListResult> {
 
             override fun onRequestFailure(result: FriendApplyListResult?) {
@@ -113,7 +113,7 @@ class FriendApplyActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
             private fun handleFailure(result: FriendApplyListResult?) {
                 // On failure only the refresh indicator stops, and the cached list is left as it
                 // was.
-                mUltimateRecyclerView?.finishRefresh()
+                mUltimateRecyclerView?.stopRefreshing()
             }
 
         })
@@ -126,8 +126,8 @@ class FriendApplyActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
             mAdapter?.setResult(mFriendApplyListResult)
         }
         // The empty view and the refresh indicator are updated even if the activity is finishing.
-        mUltimateRecyclerView?.checkEmptyView()
-        mUltimateRecyclerView?.finishRefresh()
+        mUltimateRecyclerView?.refreshState()
+        mUltimateRecyclerView?.stopRefreshing()
 
         val activityFinish = isFinishing
         if (activityFinish) {

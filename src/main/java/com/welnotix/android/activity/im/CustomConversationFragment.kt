@@ -2289,7 +2289,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
         if (levelUpgradeGap < 1) {
             levelUpgradeGap = targetPersonInfoData?.intimacy_level_gap ?: 0
         }
-        PPCloseFriendLevelUpgradeTipsDialog.create(
+        PPCloseFriendLevelUpgradeTipsDialog.newInstance(
             currentLevel, levelUpgradeGap, targetId
         ).setToLiveCallback {
             toPPLive()
@@ -2297,7 +2297,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
     }
 
     private fun showCloseFriendLevelInitDialog() {
-        PPCloseFriendLevelInitTipsDialog.newInstance3(targetId)
+        PPCloseFriendLevelInitTipsDialog.newInstance(targetId)
             .show(
                 childFragmentManager,
                 "PPCloseFriendLevelInit"

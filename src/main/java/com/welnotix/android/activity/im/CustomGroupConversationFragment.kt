@@ -998,10 +998,10 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
         heightProvider?.close()
         RoomUnitManager.release()
         // Queued toasts are cancelled before the queue is emptied.
-        PPCallHelperToast.getInstance().toastQueue.forEach {
+        PPCallHelperToast.getToastQueue().forEach {
             it?.cancel()
         }
-        PPCallHelperToast.getInstance().toastQueue.clear()
+        PPCallHelperToast.getToastQueue().clear()
         mFamilyGiftShowPopWindow.clearAll()
         familyGiftLuckyAnimPop.clearAndDismiss()
     }

@@ -224,15 +224,9 @@ class PPConversationListFragment : BaseConversationListFragment(), OnDataChangeO
         if (!isFullScreen) return true
         // These fixed target ids never open a user card.
         if (arrayOf("2339", "23391", "23392", "23393", "23394").contains(targetId)) return true
-        // Only cached user info is looked up here. Every step of result?.getData()?.getPic() is
-        // null-safe, so pic may be null.
-        val result =
-            PPUserGroupData.syncIntimateMaxUsers()
-                .getCachedUserInfo(targetId)
-        PPUIManager.showUserInfo(
+        PPUIManager.openPersonInfo(
             arrayListOf(targetId),
-            context,
-            pic = result?.getData()?.getPic()
+            context
         )
         return true
     }

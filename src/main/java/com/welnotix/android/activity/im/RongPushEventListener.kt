@@ -43,7 +43,7 @@ class RongPushEventListener : PushEventListener {
     override fun onNotificationMessageClicked(context: Context?, pushType: PushType?, notificationMessage: PushNotificationMessage?): Boolean {
         Log.e(RongPushEventListener.TAG, "event-pushMsgClicked -> $pushType, messageAll:$notificationMessage")
         if (notificationMessage != null) {
-            PPPushManager.onNotificationClicked(context, pushType, notificationMessage)
+            PPPushManager.handlePush(context, pushType, notificationMessage)
         }
 
         // Reports the click as handled even when the message was null and nothing was forwarded.

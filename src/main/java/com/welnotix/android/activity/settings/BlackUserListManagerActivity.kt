@@ -35,7 +35,7 @@ import com.elvedor.android.adapter.BlackUserListAdapter
 import com.elvedor.android.bean.PPFriendsDataInfo
 import com.elvedor.android.bean.PPFriendsInfo
 import com.elvedor.android.databinding.ActivityBlackUserManagerListBinding
-import com.elvedor.android.fragment.emptyView
+import com.elvedor.android.fragment.createEmptyView
 import com.elvedor.android.manager.PPUIManager
 import com.elvedor.android.repo.RetrofitRepo
 import com.elvedor.android.view.PPRoomListMoreView
@@ -101,7 +101,7 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
         binding.refreshLayout.setOnRefreshListener { refreshData() }
         // Placeholder empty view; setData and setErrorView later replace it with one matching the
         // outcome.
-        val view = emptyView(R.drawable.pp_icon_message_friends_empty, "您还没有黑名单用户哦~", this)
+        val view = createEmptyView(R.drawable.pp_icon_message_friends_empty, "您还没有黑名单用户哦~", this)
         mAdapter.setEmptyView(view)
         binding.recyclerList.layoutManager = LinearLayoutManager(this)
         binding.recyclerList.setHasFixedSize(true)
@@ -193,7 +193,7 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
             if ((items?.size ?: 0) > 0) binding.recyclerList?.smoothScrollToPosition(0)
             mAdapter.setList(items)
             if (items == null || items.isEmpty()) {
-                val view = emptyView(R.drawable.pp_icon_message_friends_empty, emptyHint, this)
+                val view = createEmptyView(R.drawable.pp_icon_message_friends_empty, emptyHint, this)
                 mAdapter.setEmptyView(view)
             } else {
                 if ((items.size < 20)) {
@@ -223,14 +223,14 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
         // anything else gets a load-error message.
         if (currentPage == 1) {
             if (!NetworkUtils.a(this)) {
-                val view = emptyView(R.drawable.pp_icon_friends_no_network, "网络开小差啦", this)
+                val view = createEmptyView(R.drawable.pp_icon_friends_no_network, "网络开小差啦", this)
                 mAdapter.setEmptyView(view)
             } else {
                 if (result != null && result.isSuccess) {
-                    val view = emptyView(R.drawable.pp_icon_message_friends_empty, emptyHint, this)
+                    val view = createEmptyView(R.drawable.pp_icon_message_friends_empty, emptyHint, this)
                     mAdapter.setEmptyView(view)
                 } else {
-                    val view = emptyView(R.drawable.pp_icon_message_friends_empty, "加载出错，请稍后重试", this)
+                    val view = createEmptyView(R.drawable.pp_icon_message_friends_empty, "加载出错，请稍后重试", this)
                     mAdapter.setEmptyView(view)
                 }
             }

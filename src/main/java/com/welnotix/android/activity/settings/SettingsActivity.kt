@@ -388,7 +388,7 @@ class SettingsActivity : BaseTitleBarActivity(), View.OnClickListener, OnDataCha
                     // The user info is refreshed and the toast shown only while this screen is in
                     // front. The flag update is skipped with them when it is not.
                     if (ActivityManager.getInstance().topActivity is SettingsActivity) {
-                        RequestUtils.refreshUserInfo(this@SettingsActivity, false, false, false, false, false, false)
+                        RequestUtils.refreshUserInfoWithOptions(this@SettingsActivity, false, false, false, false, false, false)
                         // The toast is suppressed only while mIsShowToast is false. It is then set
                         // true, so at most one confirmation is skipped and later changes always
                         // toast.

@@ -60,7 +60,7 @@ class SpecialTipPageClickSpan(private val item: PPSpecialTipsMessage.SpecialTipM
                 if (jumpPage != null) {
                     when (jumpPage) {
                         "VIP_INFO" -> {
-                            CommonWebActivity.open(
+                            CommonWebActivity.start(
                                 widget.context,
                                 PPConstant.getVipInfoUrl(),
                                 H5Type.PP_LOVE_HOUSE
@@ -96,11 +96,11 @@ class SpecialTipPageClickSpan(private val item: PPSpecialTipsMessage.SpecialTipM
                         }
                         "ATTIRE_PAGE" -> {
                             // 装扮页面
-                            CommonWebActivity.open(widget.context, PPConstant.ATTIRE_PAGE_URL)
+                            CommonWebActivity.start(widget.context, PPConstant.ATTIRE_PAGE_URL)
                             return
                         }
                         "PRESTIGE_PAGE" -> {
-                            CommonWebActivity.open(
+                            CommonWebActivity.start(
                                 widget.context,
                                 "https://h5.company.example/app/common/notice/1515"
                             )
@@ -129,7 +129,7 @@ class SpecialTipPageClickSpan(private val item: PPSpecialTipsMessage.SpecialTipM
                                     }
                                 }
                             }
-                            CommonWebActivity.open(
+                            CommonWebActivity.start(
                                 widget.context,
                                 PPConstant.NO_BILITY_URL + no_bility
                             )
@@ -289,12 +289,12 @@ class SpecialTipPageClickSpan(private val item: PPSpecialTipsMessage.SpecialTipM
         }
 
         private fun openH5Page(view: View, jumpPage: String?, extra: String?) {
-            val jsonObject: JSONObject = getExtraJsonObject(extra) ?: run { CommonWebActivity.open(view.context, jumpPage)
+            val jsonObject: JSONObject = getExtraJsonObject(extra) ?: run { CommonWebActivity.start(view.context, jumpPage)
                 return
             }
             try {
                 if (jsonObject.has("show_immersive") && jsonObject.getBoolean("show_immersive")) {
-                    CommonWebActivity.open(
+                    CommonWebActivity.start(
                         view.context,
                         jumpPage,
                         H5Type.DEFAULT,
@@ -302,7 +302,7 @@ class SpecialTipPageClickSpan(private val item: PPSpecialTipsMessage.SpecialTipM
                         R.color.transparent
                     )
                 } else {
-                    CommonWebActivity.open(view.context, jumpPage)
+                    CommonWebActivity.start(view.context, jumpPage)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

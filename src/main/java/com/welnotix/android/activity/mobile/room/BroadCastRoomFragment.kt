@@ -50,7 +50,7 @@ import com.welnotix.android.framework.widget.baseUi.UiAlertDialog
 import com.welnotix.android.sdk.lib.util.LogUtils
 import com.welnotix.android.sdk.lib.util.PropertiesUtils
 import com.welnotix.android.utils.LiveUtils
-import com.welnotix.android.utils.showLeaveRoomMicDialog
+import com.welnotix.android.utils.showLeaveRoomMicDlg
 import com.welnotix.android.viewmodel.FreeGiftViewModel
 import com.welnotix.android.widget.dialog.FreeGiftDialog
 import com.welnotix.android.widget.dialog.GameListDialog
@@ -624,7 +624,7 @@ class BroadCastRoomFragment : BaseFragment(), OnDataChangeObserver {
                 // The dialog is built once and reused. It is shown again only when it is not
                 // already showing.
                 if (audioLeaveAlert == null) {
-                    audioLeaveAlert = showLeaveRoomMicDialog(context, { dialog, which ->
+                    audioLeaveAlert = showLeaveRoomMicDlg(requireContext(), { dialog, which ->
                         var nextRoomPosition = currentRoomPosition + 1
                         if (nextRoomPosition > page2Adapter.data.size - 1) {
                             nextRoomPosition = currentRoomPosition - 1

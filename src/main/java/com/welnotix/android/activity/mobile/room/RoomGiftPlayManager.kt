@@ -223,7 +223,7 @@ class RoomGiftPlayManager(giftView: ViewGroup) : OnDataChangeObserver, IAnimList
                     if (isRamOpen) {
                         PromptUtils.showToast("已自动关闭动画效果")
                     } else {
-                        if (!LowMemoryMonitor.getInstance().limitFlag.get()) {
+                        if (!LowMemoryMonitor.limitFlag.get()) {
                             promptLowMemoryDialog()
                         }
                     }
@@ -262,7 +262,7 @@ class RoomGiftPlayManager(giftView: ViewGroup) : OnDataChangeObserver, IAnimList
         }
         // The flag is set even when no top activity exists. The dialog is then not offered again
         // while the flag stays set, because onDataChanged checks it first.
-        LowMemoryMonitor.getInstance().limitFlag.set(true)
+        LowMemoryMonitor.limitFlag.set(true)
     }
 
     fun ensureWebViewAttached() {
@@ -397,7 +397,7 @@ class RoomGiftPlayManager(giftView: ViewGroup) : OnDataChangeObserver, IAnimList
     private fun enqueueSwf(swfInfo: SwfInfo) {
         // While low-RAM mode is on and memory is currently flagged low, incoming items are dropped
         // rather than queued.
-        if (isLowRamModeOn() && LowMemoryMonitor.getInstance().lowMemoryFlag.get()) {
+        if (isLowRamModeOn() && LowMemoryMonitor.lowMemoryFlag.get()) {
             return
         }
         val tag = swfInfo.tag

@@ -748,7 +748,7 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
             backupUrls = arrayOf(posInfo.pull_url.flv_url)
         }
         // Multi-stream mode is set on every call because several seats play at once.
-        StreamPlayerManager.getStreamPlayer().setMultiStream(true)
+        StreamPlayerManager.streamPlayer.setMultiStream(true)
         StreamPlayerManager.playWithOption(toStreamId(posInfo.uid), surface, option)
         return true
     }

@@ -124,7 +124,7 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
         requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).hideEmptyView()
         requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).setDefaultOnRefreshListener(this)
         requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).setOnLoadMoreListener(this)
-        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).startRefresh()
+        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).autoRefresh()
 
         requireView().findViewById<EditText>(R.id.etSearch).setOnEditorActionListener { textView, i, keyEvent ->
             if (i == EditorInfo.IME_ACTION_SEARCH) {
@@ -296,7 +296,7 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
      * false, the next page is fetched and appended.
      */
     fun requestUserInRoom(clear: Boolean) {
-        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.setLoadingData(true)
+        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.setRefreshing(true)
         // The paging state has to be updated before page and pageSize are read for the request
         // below.
         pageBean.refreshOrLoadMore(clear)
@@ -327,7 +327,7 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
                         // reports no more data.
                         requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.enableLoadMore()
                     }
-                    requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.finishLoading()
+                    requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.stopRefreshing()
                     if (result.viewers.size > 0) {
                         mData.add(TypeViewData(TitleItem(), "房间内的观众"))
                         for (item in result.viewers) {

@@ -55,7 +55,7 @@ class CashRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                 //数据处理完毕
                 0 -> {
                     mAdapter!!.notifyDataSetChanged()
-                    mUltimateRecyclerView!!.finishRefresh()
+                    mUltimateRecyclerView!!.stopRefreshing()
                     if (isAllDataLoaded) {
                         mUltimateRecyclerView!!.disableLoadMore()
                     }
@@ -80,7 +80,7 @@ class CashRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         val layoutManager = NoScrollStaggeredGridLayoutManager(1, 1)
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE)// 不处理item错位，不处理重绘背景的闪动
         mUltimateRecyclerView!!.setLayoutManager(layoutManager)
-        mUltimateRecyclerView!!.setEmptyView(R.layout.empty_noting, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.INITIAL_EMPTY_VIEW_POLICY)
+        mUltimateRecyclerView!!.setEmptyView(R.layout.empty_noting, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
 
         val customLoadMoreView = LayoutInflater.from(view.context).inflate(R.layout.layout_refresh_footer, null)
         mUltimateRecyclerView!!.setLoadMoreView(customLoadMoreView)
@@ -175,7 +175,7 @@ class CashRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
      */
     private fun requestFailure(currentPage: Int) {
         mAdapter!!.notifyDataSetChanged()
-        mUltimateRecyclerView!!.finishRefresh()
+        mUltimateRecyclerView!!.stopRefreshing()
     }
 
     /**
@@ -189,12 +189,12 @@ class CashRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         // Load-more may have been disabled after the last page was reached, so a refresh turns it
         // back on before reloading page 1.
         mUltimateRecyclerView!!.enableLoadMore()
-        mUltimateRecyclerView?.setLoadingData(true)
+        mUltimateRecyclerView?.setRefreshing(true)
         requestCashRecord(1)
     }
 
     override fun loadMore(itemsCount: Int, maxLastVisiblePosition: Int) {
-        mUltimateRecyclerView?.setLoadingData(true)
+        mUltimateRecyclerView?.setRefreshing(true)
         // mCurrentPage only advances in requestSuccess, so after a failed load the next attempt
         // asks for the same page again.
         requestCashRecord(mCurrentPage + 1)

@@ -87,7 +87,7 @@ public class AccountSettingsActivity extends ActionBarActivity implements View.O
                 // While a live room is open, every tap only shows the leave-room dialog. No switch
                 // or add happens.
                 if (LiveCommonData.isRoomOpen()) {
-                    LianMaiV3ManagerKt.showLeaveRoomMicDialog(AccountSettingsActivity.this, (dialog, which) -> {
+                    LianMaiV3ManagerKt.showLeaveRoomMicDlg(AccountSettingsActivity.this, (dialog, which) -> {
                     }, null, true);
                     return;
                 }

@@ -93,9 +93,9 @@ public class AgentManageActivity extends ActionBarActivity implements View.OnCli
         mUltimateRecyclerView.setHasFixedSize(false);
         mAdapter = new AgentManageAdapter(getApplicationContext());
         mUltimateRecyclerView.setLayoutManager(new BasicGridLayoutManager(this, 1, mAdapter));
-        mUltimateRecyclerView.a(new DividerItemDecoration(this, 1, 0, dp12, R.drawable.shape_divider));
+        mUltimateRecyclerView.addItemDecoration(new DividerItemDecoration(this, 1, 0, dp12, R.drawable.shape_divider));
         mUltimateRecyclerView.setRecylerViewBackgroundColor(getResources().getColor(R.color.main_bg));
-        mUltimateRecyclerView.a(R.layout.empty_view, UltimateRecyclerView.d, UltimateRecyclerView.h);
+        mUltimateRecyclerView.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY);
         mUltimateRecyclerView.setLoadMoreView(LayoutInflater.from(this).inflate(R.layout.layout_refresh_footer, null));
         View headerView = LayoutInflater.from(this).inflate(R.layout.layout_agent_manage_header, null);
         initHeader(headerView);
@@ -150,16 +150,16 @@ public class AgentManageActivity extends ActionBarActivity implements View.OnCli
     public void onRefresh() {
         // Same guard as loadMore, so a refresh is ignored under the same recycler view conditions
         // that block loading the next page.
-        if (mUltimateRecyclerView.j() || mUltimateRecyclerView.d()) return;
+        if (mUltimateRecyclerView.isLoadingMore() || mUltimateRecyclerView.isRefreshing()) return;
         mIsAllDataLoaded = false;
-        mUltimateRecyclerView.e(0);
+        mUltimateRecyclerView.scrollToPosition(0);
         mUltimateRecyclerView.setRefreshing(true);
         requestBrokerStars(true);
     }
 
     @Override
     public void loadMore(int itemsCount, int maxLastVisiblePosition) {
-        if (mUltimateRecyclerView.j() || mUltimateRecyclerView.d()) return;
+        if (mUltimateRecyclerView.isLoadingMore() || mUltimateRecyclerView.isRefreshing()) return;
         requestBrokerStars(false);
     }
 
@@ -271,13 +271,13 @@ public class AgentManageActivity extends ActionBarActivity implements View.OnCli
                 // shown.
                 setListResult(mListResult);
                 AppUtils.handleErrorCode(result.getCode());
-                mUltimateRecyclerView.m();
+                mUltimateRecyclerView.stopRefreshing();
             }
 
             @Override
             public void onRequestSuccess(BrokerStarsListResult result) {
-                mUltimateRecyclerView.m();
-                mUltimateRecyclerView.h();
+                mUltimateRecyclerView.stopRefreshing();
+                mUltimateRecyclerView.enableLoadMore();
                 if (result != null) {
                     pageBean.onLoadSuccess();
                     // Records this page's item count; isAllLoaded is read only after that, and it
@@ -285,7 +285,7 @@ public class AgentManageActivity extends ActionBarActivity implements View.OnCli
                     pageBean.setLoadedCount(result.getDataList().size());
                     mIsAllDataLoaded = pageBean.isAllLoaded();
                     mAdapter.enableLoadMore(!mIsAllDataLoaded);
-                    if (mIsAllDataLoaded) mUltimateRecyclerView.l();
+                    if (mIsAllDataLoaded) mUltimateRecyclerView.disableLoadMore();
                     // On refresh the new page is merged into null, so it replaces the old list.
                     // Otherwise it is appended to the rows already loaded.
                     mListResult = ResultUtils.mergeResult(isRefresh ? null : mListResult, result);
@@ -305,7 +305,7 @@ public class AgentManageActivity extends ActionBarActivity implements View.OnCli
      */
     private void setListResult(BrokerStarsListResult result) {
         // Accepts null, which clears the adapter's data.
-        mUltimateRecyclerView.m();
+        mUltimateRecyclerView.stopRefreshing();
         mAdapter.setResult(result);
         mAdapter.notifyDataSetChanged();
     }

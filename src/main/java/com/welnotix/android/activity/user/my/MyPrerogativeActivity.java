@@ -53,7 +53,7 @@ public class MyPrerogativeActivity extends ActionBarActivity implements View.OnC
         // A span count of 1 gives a single-column list.
         mUltimateRecyclerView.setLayoutManager(new BasicGridLayoutManager(this, 1, mAdapter));
         addHeaderView();
-        mUltimateRecyclerView.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_POLICY, UltimateRecyclerView.INIT_POLICY);
+        mUltimateRecyclerView.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY);
         mUltimateRecyclerView.setLoadMoreView(View.inflate(this, R.layout.layout_refresh_footer, null));
         mUltimateRecyclerView.setAdapter(mAdapter);
         mUltimateRecyclerView.setDefaultOnRefreshListener(this);
@@ -87,7 +87,7 @@ public class MyPrerogativeActivity extends ActionBarActivity implements View.OnC
         // The list reloads on every return to the foreground, skipping this when a refresh is
         // already in progress.
         if (!mUltimateRecyclerView.isRefreshing()) {
-            mUltimateRecyclerView.startRefresh();
+            mUltimateRecyclerView.autoRefresh();
         }
     }
 
@@ -112,7 +112,7 @@ public class MyPrerogativeActivity extends ActionBarActivity implements View.OnC
                 }
 
                 public void onListLoaded(MyPrerogativeResult result) {
-                    mUltimateRecyclerView.stopRefresh();
+                    mUltimateRecyclerView.stopRefreshing();
                     // Items are sorted by type ascending, then isActive descending, then order
                     // ascending. For example, within type 1, (active 1, order 5) comes before
                     // (active 0, order 2).
@@ -145,7 +145,7 @@ public class MyPrerogativeActivity extends ActionBarActivity implements View.OnC
                 }
 
                 public void onListFailed(MyPrerogativeResult result) {
-                    mUltimateRecyclerView.stopRefresh();
+                    mUltimateRecyclerView.stopRefreshing();
                     // handleResultCode returning false means the code was not handled elsewhere,
                     // so a generic network toast is shown.
                     if (!AppUtils.handleResultCode(result.getCode())) {

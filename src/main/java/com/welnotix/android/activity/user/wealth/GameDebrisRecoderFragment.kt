@@ -52,11 +52,7 @@ class GameDebrisRecoderFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // and never moves items to fill gaps.
         manager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
         mUltimateRecyclerView!!.setLayoutManager(manager)
-        mUltimateRecyclerView!!.setEmptyView(
-            R.layout.empty_noting,
-            UltimateRecyclerView.EMPTY_VIEW_POLICY,
-            UltimateRecyclerView.EMPTY_VIEW_EXTRA_POLICY
-        )
+        mUltimateRecyclerView!!.setEmptyView(R.layout.empty_noting, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
         mUltimateRecyclerView!!.setLoadMoreView(
             LayoutInflater.from(view!!.context)
                 .inflate(R.layout.layout_refresh_footer, null)
@@ -72,7 +68,7 @@ class GameDebrisRecoderFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
     override fun onResume() {
         super.onResume()
         // Reloads the records every time the fragment returns to the foreground.
-        mUltimateRecyclerView!!.startRefresh()
+        mUltimateRecyclerView!!.autoRefresh()
     }
 
     /**
@@ -80,7 +76,7 @@ class GameDebrisRecoderFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
      * kept by the callback, so each response is applied as the kind of load that started it.
      */
     private fun requestFragmentLog(isRefresh: Boolean) {
-        mUltimateRecyclerView?.setLoadingData(true)
+        mUltimateRecyclerView?.setRefreshing(true)
         pageBean.refreshOrLoadMore(isRefresh)
         // A refresh turns load-more back on, since reaching the last page may have turned it off.
         if (isRefresh) mUltimateRecyclerView!!.enableLoadMore()
@@ -102,12 +98,12 @@ class GameDebrisRecoderFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                     if (result == null) return
                     pageBean.onPageLoaded(isRefresh, result.items)
                     mAdapter!!.notifyDataSetChanged()
-                    mUltimateRecyclerView!!.finishRefresh()
+                    mUltimateRecyclerView!!.stopRefreshing()
                     if (isAllDataLoaded) mUltimateRecyclerView!!.disableLoadMore()
                 }
 
                 fun onLogsLoadFailed(result: FragmentLogsResult?) {
-                    mUltimateRecyclerView!!.finishRefresh()
+                    mUltimateRecyclerView!!.stopRefreshing()
                 }
             })
     }

@@ -71,7 +71,7 @@ class ReceiveGiftRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE)
 
         mUltimateRecyclerView!!.setLayoutManager(layoutManager)
-        mUltimateRecyclerView!!.setEmptyView(R.layout.empty_noting, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_SHOW_POLICY)
+        mUltimateRecyclerView!!.setEmptyView(R.layout.empty_noting, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
         mUltimateRecyclerView!!.setLoadMoreView(
                 LayoutInflater.from(view!!.context)
                         .inflate(R.layout.layout_refresh_footer, null)
@@ -100,7 +100,7 @@ class ReceiveGiftRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
     private fun requestReceiveGiftRecordList(page: Int, size: Int, isRefresh: Boolean) {
         // Without an access token nothing is requested and the loading flag is never set.
         val accessToken = UserUtils.getAccessToken() ?: return
-        mUltimateRecyclerView?.setLoadingData(true)
+        mUltimateRecyclerView?.setRefreshing(true)
         val request: Request<ReceiveSendGiftRecordResult> =
                 if (UserUtils.isStar()) UserSystemAPI.getStarReceiveGiftList(accessToken, page, size) else UserSystemAPI.getUserReceiveGiftList(accessToken, page, size)
         request.execute(

@@ -50,7 +50,7 @@ class RechargeListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         val layoutManager = NoScrollStaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
         layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
         mUltimateRecyclerView!!.setLayoutManager(layoutManager)
-        mUltimateRecyclerView!!.setEmptyView(R.layout.empty_noting, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_LOAD_MORE_POLICY)
+        mUltimateRecyclerView!!.setEmptyView(R.layout.empty_noting, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
         val loadMoreView = LayoutInflater.from(view!!.context).inflate(R.layout.layout_refresh_footer, null)
         mUltimateRecyclerView!!.setLoadMoreView(loadMoreView)
         mUltimateRecyclerView!!.setDefaultOnRefreshListener(this)
@@ -67,7 +67,7 @@ class RechargeListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         // Without an access token no request is sent.
         if (!UserUtils.hasAccessToken()) return
 
-        mUltimateRecyclerView?.setLoadingData(true)
+        mUltimateRecyclerView?.setRefreshing(true)
         UserSystemAPI.getRechargeRecords(UserUtils.getAccessToken(), page, pageCount).enqueue(UserUtils.getAccessToken(), object : RequestCallback() {
             override fun onRequestSuccess(result: BaseResult) {
                 // Both callbacks cast the result, so any other result type throws

@@ -92,7 +92,7 @@ class SendGiftRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
 
     private fun requestCostRecordList(page: Int, size: Int, isRefresh: Boolean) {
         if (mUltimateRecyclerView != null) {
-            mUltimateRecyclerView!!.setLoadingData(true)
+            mUltimateRecyclerView!!.setRefreshing(true)
         }
         val accessToken = UserUtils.getAccessToken()
         // Without an access token, no request is sent.
@@ -126,7 +126,7 @@ class SendGiftRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
                         receiveSendGiftRecordResult
                     ) as ReceiveSendGiftRecordResult
                     mAdapter!!.notifyDataSetChanged()
-                    mUltimateRecyclerView!!.stopRefresh()
+                    mUltimateRecyclerView!!.stopRefreshing()
                     Cache.setCostLog(mSendGiftRecordResult)
                     // A refresh starts again from page 1, so load-more is turned back on after any
                     // earlier end-of-data state.
@@ -141,7 +141,7 @@ class SendGiftRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
                 fun handleFailure(receiveSendGiftRecordResult: ReceiveSendGiftRecordResult) {
                     // On failure, only the spinner stops. The list and the cached log are left as
                     // they were.
-                    mUltimateRecyclerView!!.stopRefresh()
+                    mUltimateRecyclerView!!.stopRefreshing()
                 }
             })
         }

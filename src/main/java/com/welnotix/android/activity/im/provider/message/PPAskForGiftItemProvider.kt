@@ -117,7 +117,7 @@ class PPAskForGiftItemProvider() : BasePPMessageItemProvider<MessageContent>() {
         list: List<UiMessage>?,
         listener: IViewProviderListener<UiMessage>?
     ): Boolean {
-        CommonWebActivity.open(holder?.context, PPConstant.WISH_PAGE_URL + message?.targetId)
+        CommonWebActivity.start(holder?.context, PPConstant.WISH_PAGE_URL + message?.targetId)
         return true
     }
 

@@ -44,7 +44,7 @@ import io.rong.imlib.model.MessageContent
 private typealias MessageHolder = ViewHolder
 
 class PPCallHelperItemProvider : BasePPMessageItemProvider<MessageContent>() {
-    private val bgCache = MessageBgCache.cacheAttireImages()
+    private val bgCache = MessageBgCache.getInstance()
 
     override fun isMessageViewType(content: MessageContent?): Boolean {
         return content != null && content is CallHelperMessage
@@ -205,8 +205,7 @@ class PPCallHelperItemProvider : BasePPMessageItemProvider<MessageContent>() {
                     }
 
                     fun onSayHelloSuccess(result: PPSayHelloResult?) {
-                        PPCallHelperToast.toasts.add(
-                            PPCallHelperToast.createToast(""))
+                        PPCallHelperToast.showToast("")?.let { PPCallHelperToast.getToastQueue().add(it) }
                         handleSayHelloResult(result, user_id.toString())
                     }
 
@@ -214,8 +213,7 @@ class PPCallHelperItemProvider : BasePPMessageItemProvider<MessageContent>() {
                         if (result?.code == ResultCode.ERROR_CODE_500102.code) {
                             showGoChatDialog()
                         } else {
-                            PPCallHelperToast.toasts.add(
-                                PPCallHelperToast.createToast(result?.getServerMsg() ?: ""))
+                            PPCallHelperToast.showToast(result?.getServerMsg() ?: "")?.let { PPCallHelperToast.getToastQueue().add(it) }
                         }
                     }
                 })

@@ -68,7 +68,7 @@ class PPChamberlainRedPacketProvider : BasePPMessageItemProvider<ChamberlainRedP
         listener: IViewProviderListener<UiMessage>?
     ): Boolean {
         // 防止重复点击
-        if (ClickUtils.isFastClick(holder.itemView)) return true
+        if (ClickUtils.isInvalidClick(holder.itemView)) return true
 
         // The listener receives the message with click code 12 and decides what the click does.
         listener?.onViewClick(12, message)

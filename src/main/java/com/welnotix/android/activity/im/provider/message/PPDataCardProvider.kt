@@ -122,10 +122,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
         // chat is then opened.
         PPAudioPlayManager.getInstance().stopPlay(context)
         if (isNotFastClick()) {
-            // The avatar url comes from the cached extra JSON when it exists; when it doesn't, pic
-            // is null.
-            val data = content?.extra?.let { JSONUtils.fromJson2(it, PersonInfoData::class.java) }
-            PPUIManager.openPrivateChat(arrayListOf(senderId), context, pic = data?.pic)
+            PPUIManager.openPersonInfo(arrayListOf(senderId), context)
         }
         return true
     }
@@ -357,11 +354,9 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
                     val id = content?.content ?: return@setOnItemClickListener
                     PPAudioPlayManager.getInstance().stopPlay(viewHolder.context)
                     if (isNotFastClick()) {
-                        val data = PPUserGroupData.syncIntimateMaxUsers().getCachedUserInfo(id)
-                        PPUIManager.openPrivateChat(
+                        PPUIManager.openPersonInfo(
                             arrayListOf(id),
-                            view.context,
-                            pic = data?.data?.pic
+                            view.context
                         )
                     }
                 } catch (e: Exception) {

@@ -37,7 +37,7 @@ import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 
 class PPPraiseItemProvider : BasePPMessageItemProvider<MessageContent>() {
-    private val messageBgCache = MessageBgCache.cacheAttireImages()
+    private val messageBgCache = MessageBgCache.getInstance()
 
     override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val contentView: View =
@@ -189,14 +189,14 @@ class PPPraiseItemProvider : BasePPMessageItemProvider<MessageContent>() {
                 override fun onRequestFailure(baseResult: PPSayHelloResult?) = onHelloFailure(baseResult)
 
                 private fun onHelloSuccess(baseResult: PPSayHelloResult?) {
-                    val toast = PPCallHelperToast.makeToast("")
-                    PPCallHelperToast.getToastList().add(toast)
+                    val toast = PPCallHelperToast.showToast("")
+                    toast?.let { PPCallHelperToast.getToastQueue().add(it) }
                     handleSayHelloResult(baseResult, userId.toString())
                 }
 
                 private fun onHelloFailure(baseResult: PPSayHelloResult?) {
-                    val toast = PPCallHelperToast.makeToast(baseResult?.serverMsg ?: "")
-                    PPCallHelperToast.getToastList().add(toast)
+                    val toast = PPCallHelperToast.showToast(baseResult?.serverMsg ?: "")
+                    toast?.let { PPCallHelperToast.getToastQueue().add(it) }
                 }
             })
         }

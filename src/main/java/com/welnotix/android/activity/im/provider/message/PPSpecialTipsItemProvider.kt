@@ -120,7 +120,7 @@ class PPSpecialTipsItemProvider : BasePPMessageItemProvider<PPSpecialTipsMessage
                             holder!!.context,
                             DisplayUtils.dpToPx(12),
                             0.875f
-                        ).loadDrawable(data.iconUrl)
+                        ).getDrawable(data.iconUrl)
                         spannableString.setSpan(CenterVerticalImageSpan(imageSpan), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -121,7 +121,7 @@ class PPSpecialTipsTextItemProvider : BasePPMessageItemProvider<PPSpecialTipsTex
                             holder!!.context,
                             DisplayUtils.dpToPx(12),
                             0.875f
-                        ).loadDrawable(data.iconUrl)
+                        ).getDrawable(data.iconUrl)
                         spannableString.setSpan(CenterVerticalImageSpan(imageSpan), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -304,7 +304,7 @@ class RoomBottomManager private constructor() : Handler.Callback, OnDataChangeOb
         if (isShowSendGift.isEmpty()) {
             val giftId = SecretFileUtil.getInstance().getString("CURRENT_GET_GIFT_ID", "")
             if (giftId != null && giftId.isNotEmpty()) {
-                val giftEntity = GiftUtils.getGift(giftId.toLong())
+                val giftEntity = GiftUtils.getGiftById(giftId.toLong())
                 giftEntity.tabName = "背包"
                 showGiftDialog(giftEntity)
                 SecretFileUtil.getInstance().putString2("IS_SHOW_SEND_GIFT_DIALOG", "1")

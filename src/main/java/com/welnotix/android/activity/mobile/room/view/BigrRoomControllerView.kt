@@ -90,7 +90,7 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
         LiveCommonData.isRecording = false
         // Paired with removePlayListener in show2(), so stream callbacks stop once the view is
         // hidden.
-        StreamPlayerManager.getStreamPlayer().addPlayListener(this)
+        StreamPlayerManager.streamPlayer.addListener(this)
         liveManager = ShenHaoRoomLiveManager(context)
         videoList.forEach() { e ->
             e.setLiveManager(liveManager)
@@ -135,7 +135,7 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
         MessageSendUtils.sendWatchAction(true)
         ZegoApiManager.getInstance().initVideoPlugins()
         // The player room id is the current user id as a string.
-        StreamPlayerManager.getStreamPlayer().setRoomId(LiveCommonData.getCurrentUserId().toString())
+        StreamPlayerManager.streamPlayer.currentRoomId = LiveCommonData.getCurrentUserId().toString()
 
 
         requestLiveInfo()
@@ -154,7 +154,7 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
         DataChangeNotification.getInstance().unregisterObserver(this);
         mHandler.removeCallbacksAndMessages(null)
         RetrofitManager.unregister(TAG);
-        StreamPlayerManager.getStreamPlayer().removePlayListener(this)
+        StreamPlayerManager.streamPlayer.removeListener(this)
         //记录观看的时间数据
         LiveWatchTimeRecoder.setLastWatchTime(System.currentTimeMillis())
         liveManager.release()
@@ -389,7 +389,7 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
 
     }
 
-    override fun onError2(code: Int, message: String?) {
+    override fun onError(code: Int, message: String?) {
     }
 
     override fun onBufferingChanged(buffering: Boolean) {

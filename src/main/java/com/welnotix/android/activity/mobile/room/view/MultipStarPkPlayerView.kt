@@ -421,10 +421,10 @@ class MultipStarPkPlayerView @JvmOverloads constructor(
         yAnimator.setInterpolator(
             mDecelerateInterpolator
         )
-        alphaAnimator.c(800)
-        yAnimator.c(800)
-        alphaAnimator.a()
-        yAnimator.a()
+        alphaAnimator.setDuration(800)
+        yAnimator.setDuration(800)
+        alphaAnimator.start()
+        yAnimator.start()
     }
 
 

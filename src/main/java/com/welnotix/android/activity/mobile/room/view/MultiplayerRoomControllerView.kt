@@ -134,7 +134,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
         TimeStatisticsUtils.startTiming(TimeStatisticsUtils.startRoomTag)
         ZegoApiManager.getInstance().restartSdk(false)
 
-        StreamPlayerManager.getStreamPlayer().addPlayListener(streamPlayListener)
+        StreamPlayerManager.streamPlayer.addListener(streamPlayListener)
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_USER_GOING_2_LEAVE_ROOM, this)
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_OPEN_PREVIEW, this)
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_LIVE_OPEN_CONTROL, this)
@@ -181,7 +181,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
         // Drops every observer registered in prepare in one call. The play listener is removed as
         // well, so the two are paired with prepare.
         DataChangeNotification.getInstance().unregisterObserver(this)
-        StreamPlayerManager.getStreamPlayer().removePlayListener(streamPlayListener)
+        StreamPlayerManager.streamPlayer.removeListener(streamPlayListener)
         if (mhandler != null) {
             mhandler!!.removeCallbacks(refreshRunnable)
         }
@@ -200,7 +200,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
         // Every call posts another run. The posts are removed only in show2 and release2.
         mhandler!!.postDelayed(refreshRunnable, 5500)
         RoomUnitManager.clearGiftTrack()
-        StreamPlayerManager.getStreamPlayer().setRoomId(LiveCommonData.getCurrentUserId().toString())
+        StreamPlayerManager.streamPlayer.currentRoomId = LiveCommonData.getCurrentUserId().toString()
         LiveWatchTimeRecoder.watchCount++
         LiveWatchTimeRecoder.setWatchStart(System.currentTimeMillis())
         LiveWatchTimeRecoder.setPausedTime(System.currentTimeMillis())

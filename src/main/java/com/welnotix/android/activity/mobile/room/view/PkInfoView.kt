@@ -20,7 +20,7 @@ import com.welnotix.android.framework.utils.retrofit.NetCallBack
 import com.welnotix.android.framework.utils.retrofit.RetrofitManager
 import com.welnotix.android.framework.utils.retrofit.apiservice.ApiV5Service
 import com.welnotix.android.sdk.lib.util.CountDownWorker
-import com.welnotix.android.utils.visible
+import com.elvedor.android.utils.visible
 import com.elvedor.android.R
 import kotlinx.android.synthetic.main.layout_pk_info_view.*
 

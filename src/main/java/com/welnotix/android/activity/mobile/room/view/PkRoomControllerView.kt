@@ -113,7 +113,7 @@ class PkRoomControllerView @JvmOverloads constructor(
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_LUCKY_GIFT_REWARD, this)
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_MONSTER_IS_COMING, this)
         // Removed again in show2.
-        StreamPlayerManager.getStreamPlayer().addStreamPlayListener(streamPlayListener as onStreamPlayListener)
+        StreamPlayerManager.streamPlayer.addListener(streamPlayListener as onStreamPlayListener)
         val layoutRoomGift: FrameLayout = findViewById(R.id.layoutRoomGift)
         RoomUnitManager.attachGiftTrack(layoutRoomGift)
         val layoutHybirdWebview:FrameLayout = findViewById(R.id.layoutHybirdWebview)
@@ -141,7 +141,7 @@ class PkRoomControllerView @JvmOverloads constructor(
         // s polling starts.
         RoomUnitManager.clearGiftTrack()
         ZegoApiManager.getInstance().initVideoPlugins()
-        StreamPlayerManager.getStreamPlayer().setRoomId(LiveCommonData.getCurrentUserId().toString())
+        StreamPlayerManager.streamPlayer.currentRoomId = LiveCommonData.getCurrentUserId().toString()
         CommandCenter.getInstance().dispatchCommand(Command(CommandID.CONNECT_SOCKET, LiveCommonData.getCurrentUserId(), LiveCommonData.isFollowed()))
         CommandCenter.getInstance().dispatchCommand(Command(CommandID.REQUEST_ADMIN_LIST, LiveCommonData.getCurrentUserId()))
         CommandCenter.getInstance().dispatchCommand(Command(CommandID.REQUEST_STAR_INFO, LiveCommonData.getStarId(), true, false))
@@ -181,7 +181,7 @@ class PkRoomControllerView @JvmOverloads constructor(
         // Undoes every registration made in prepare, including the stream listener, and stops
         // polling. The manager is released and nulled so the next use builds a fresh one.
         DataChangeNotification.getInstance().unregisterObserver(this)
-        StreamPlayerManager.getStreamPlayer().removeStreamPlayListener(streamPlayListener)
+        StreamPlayerManager.streamPlayer.removeListener(streamPlayListener)
         val player:VideoMultiPkPlayerView? =  findViewById(R.id.player)
         player?.playAllStreams()
         countDownWorker?.cancel()

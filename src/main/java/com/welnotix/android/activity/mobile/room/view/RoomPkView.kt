@@ -57,7 +57,7 @@ import com.welnotix.android.sdk.lib.util.LogUtils
 import com.welnotix.android.sdk.lib.util.StringUtils
 import com.welnotix.android.sdk.lib.util.TimeUtils
 import com.welnotix.android.utils.FollowedStarUtils
-import com.welnotix.android.utils.visible
+import com.elvedor.android.utils.visible
 import com.welnotix.android.widget.dialog.RoomPKRankDialog
 import kotlinx.android.synthetic.main.room_pk_view.view.*
 

@@ -215,7 +215,7 @@ class RoomRecommendView @JvmOverloads constructor(
                     }
                     val starId = LiveCommonData.getStarId()
                     // A missing giftId is looked up as -1.
-                    val gift = GiftUtils.getGift(data?.giftId ?: -1)
+                    val gift = GiftUtils.getGiftById((data?.giftId ?: -1).toLong())
                     sendGiftWithCallback(starId, gift, info.recomGiftCount, object :
                         RequestCallback<BaseResult> {
                         override fun onRequestSuccess(result: BaseResult?) {

@@ -64,7 +64,7 @@ class RoomSendGiftUserView @JvmOverloads constructor(context: Context, attrs: At
 
         tvAllMic.setOnClickListener {
             // Choosing in guide step 3 ends that guide step.
-            if (SendGiftGuideManager.isGuideActive && SendGiftGuideManager.getCurrentStep() == 3) {
+            if (SendGiftGuideManager.guideActive && SendGiftGuideManager.currentStep == 3) {
                 SendGiftGuideManager.threeStepGuide?.dismiss(false)
             }
             if (isOtherUserIncluded(senderList)) {
@@ -498,7 +498,7 @@ class RoomSendGiftUserView @JvmOverloads constructor(context: Context, attrs: At
                     notifyItemChanged(c)
                     // Checking the first user switches the view to the single card for that user.
                     updateSingleSelection(true, treeNode)
-                    if (SendGiftGuideManager.isGuideActive && SendGiftGuideManager.getCurrentStep() == 3) {
+                    if (SendGiftGuideManager.guideActive && SendGiftGuideManager.currentStep == 3) {
                         SendGiftGuideManager.threeStepGuide?.dismiss(false)
                     }
                 }

@@ -97,7 +97,7 @@ class RoomVideoView @JvmOverloads constructor(
     }
 
     fun registerListeners() {
-        StreamPlayerManager.getStreamPlayer().addListener(this)
+        StreamPlayerManager.streamPlayer.addListener(this)
         DataChangeNotification.getInstance().registerObserver(IssueKey.REQUEST_LIVE_STAR_INFO_SUCCESS, this)
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_NOTIFY_SCROLL_CHANGE_ROOM, this)
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_NOTIFY_LIANMAI_START_VIDEO, this)
@@ -130,7 +130,7 @@ class RoomVideoView @JvmOverloads constructor(
         RetrofitManager.unregister(TAG)
         stopVideo(false)
         mHandler.removeCallbacksAndMessages(null)
-        StreamPlayerManager.getStreamPlayer().removeListener(this)
+        StreamPlayerManager.streamPlayer.removeListener(this)
         DataChangeNotification.getInstance().unregisterObserver(this)
         StreamPlayerManager.textureView = null
         dismissRecommendDialog()
@@ -525,7 +525,7 @@ class RoomVideoView @JvmOverloads constructor(
         MessageSendUtils.sendWatchAction(true)
     }
 
-    override fun onError2(code: Int, msg: String?) {
+    override fun onError(code: Int, msg: String?) {
         retryPlay(2)
     }
 
@@ -555,9 +555,9 @@ class RoomVideoView @JvmOverloads constructor(
                 val entry = messageEntity.data_d
                 val forceKiss = entry.force_kiss
                 if (forceKiss != null && forceKiss.expires_sec > 0) {
-                    StreamPlayerManager.getStreamPlayer().setVideoEnabled(false)
+                    StreamPlayerManager.streamPlayer.setVideoEnabled(false)
                 } else {
-                    StreamPlayerManager.getStreamPlayer().setVideoEnabled(true)
+                    StreamPlayerManager.streamPlayer.setVideoEnabled(true)
                 }
             }
         }
@@ -567,7 +567,7 @@ class RoomVideoView @JvmOverloads constructor(
     // Detaches listeners, requests and pending callbacks but leaves the stream and textureView
     // alone, unlike releaseResources. prepare registers them again.
     override fun show2() {
-        StreamPlayerManager.getStreamPlayer().removeListener(this)
+        StreamPlayerManager.streamPlayer.removeListener(this)
         DataChangeNotification.getInstance().unregisterObserver(this)
         RetrofitManager.cancelWithTag(TAG)
         dismissRecommendDialog()

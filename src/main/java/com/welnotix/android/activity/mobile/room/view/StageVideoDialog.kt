@@ -109,7 +109,7 @@ class StageVideoDialog(context: Context?, layoutResID: Int = R.layout.layout_mc_
             if(!com.welnotix.android.utils.ZegoApiManager.getInstance().senseTimeReady){
                 LogUtils.debug("Zego","videoFilterCreate 没有初始化")
                 com.welnotix.android.utils.ZegoApiManager.getInstance().restartSdk(false)
-                com.welnotix.android.utils.zegoPlayer.StreamPlayerManager.getStreamPlayer().stopStreamById(LiveCommonData.getCurrentUserId().toString())
+                StreamPlayerManager.stopStream(LiveCommonData.getCurrentUserId().toString())
                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_ROOM_REFRESH)
             }
         }

@@ -270,7 +270,7 @@ class VideoMultiPkPlayerView @JvmOverloads constructor(context: Context, attrs: 
                 // local user's own stream is never played here.
                 if (currStreamId != member.uid) {
                     if (member.uid != UserUtils.getUserId()) {// 非自己
-                        StreamPlayerManager.playStreamOnView(
+                        StreamPlayerManager.play(
                             LiveCommonData.getMultiPkStramId(member.uid),
                             getPkTextureView()
                         )
@@ -404,8 +404,8 @@ class VideoMultiPkPlayerView @JvmOverloads constructor(context: Context, attrs: 
         resetStreamIds()
         mStageRoomInfoResult?.members?.forEach { member ->
             if (member.uid != UserUtils.getUserId()) {// 非自己
-                StreamPlayerManager.playStream(
-                    LiveCommonData.getStageStramId(member.uid)
+                StreamPlayerManager.playWithOption(
+                    LiveCommonData.getStageStramId(member.uid), null, null
                 )
             }
         }

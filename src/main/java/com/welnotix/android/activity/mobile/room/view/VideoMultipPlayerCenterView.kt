@@ -180,7 +180,7 @@ class VideoMultipPlayerCenterView @JvmOverloads constructor(context: Context, at
         tvFollow.visibility = View.GONE
         // Runs before mData is cleared, because the stream id is derived from the member uid.
         mData?.also {
-            StreamPlayerManager.play(LiveCommonData.getStageStramId(it.uid))
+            StreamPlayerManager.playWithOption(LiveCommonData.getStageStramId(it.uid), null, null)
         }
         mData = null
         currStreamId = 0

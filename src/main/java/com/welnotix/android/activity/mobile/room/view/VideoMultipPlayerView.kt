@@ -266,7 +266,7 @@ class VideoMultipPlayerView @JvmOverloads constructor(
         // the end.
         if (currStreamId != 0L) {
             val key = LiveCommonData.getStageStramId(currStreamId)
-            StreamPlayerManager.stopPlay(key)
+            StreamPlayerManager.stopPlaying(key)
         }
 
         mStageRoomInfoResult?.host?.picUrl?.let {
@@ -423,7 +423,7 @@ class VideoMultipPlayerView @JvmOverloads constructor(
                     updateStatus("")
                 }
                 // Every seat not held by the local user is reset and its stream stopped.
-                StreamPlayerManager.stopPlay(LiveCommonData.getStageStramId(it.uid))
+                StreamPlayerManager.stopPlaying(LiveCommonData.getStageStramId(it.uid))
             }
         }
     }

@@ -68,7 +68,7 @@ abstract class BaseNotificationMessageItemProvider<T : MessageContent> : BasePPM
             val spannableString = SpannableString(finalText)
             if (!icon.isNullOrEmpty()) {
                 try {
-                    val drawable = URLImageParser(textContent, holder.context, DisplayUtils.dpToPx(12), 0.875f).loadDrawable(icon)
+                    val drawable = URLImageParser(textContent, holder.context, DisplayUtils.dpToPx(12), 0.875f).getDrawable(icon)
                     spannableString.setSpan(CenterVerticalImageSpan(drawable), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }catch (ex:Exception){
                     ex.printStackTrace()

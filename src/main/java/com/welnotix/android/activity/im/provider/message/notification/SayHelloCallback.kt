@@ -8,14 +8,14 @@ import com.elvedor.android.helper.PPCallHelperToast
 class SayHelloCallback(private val userId: Long):RequestCallback<PPSayHelloResult>{
     override fun onRequestSuccess(result: PPSayHelloResult?) {
         val referrer = "";
-        val toast = PPCallHelperToast.makeToast(referrer)
-        PPCallHelperToast.getToastList().add(toast)
+        val toast = PPCallHelperToast.showToast(referrer)
+        toast?.let { PPCallHelperToast.getToastQueue().add(it) }
         handleSayHelloResult(result,this.userId.toString())
     }
 
     override fun onRequestFailure(result: PPSayHelloResult?) {
-        val toast = PPCallHelperToast.makeToast(result?.serverMsg ?: "")
-        PPCallHelperToast.getToastList().add(toast)
+        val toast = PPCallHelperToast.showToast(result?.serverMsg ?: "")
+        toast?.let { PPCallHelperToast.getToastQueue().add(it) }
     }
 
 }
