@@ -479,8 +479,8 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
         // Keeps list items from taking focus away from the input.
         msgList.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
         mHelper = PanelSwitchHelper.Builder(this)
-            .addEditTextFocusChangeListener(EditFocusListener())
-            .addViewClickListener(ViewClickListener())
+            .addEditTextFocusChangeListener(PanelFocusListener())
+            .addViewClickListener(PanelViewClickListener())
             .addPanelChangeListener(object : OnPanelChangeListener {
                 // These two callbacks clear the emoji icon's selected state. The IPanelView
                 // callback below sets it only for the panel bound to ivEmoji.
@@ -609,7 +609,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LiveCommonData.setGiftEffectOn(true)
+        LiveCommonData.setIsGiftEffectOn(true)
         // 70 dp converted to pixels, with density 2 assumed when there is no activity. At density
         // 3 this is 210 px, the upward drag that cancels a voice recording.
         val scale = activity?.resources?.displayMetrics?.density ?: 2.0f
@@ -1088,7 +1088,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
         RongIM.getInstance()
             .getHistoryMessages(
                 Conversation.ConversationType.PRIVATE, targetId, "RC:TxtMsg",
-                -1, 1, CheckLastMessageCallback(isReply)
+                -1, 1, LastMessageCallback(isReply)
             )
     }
 
@@ -2032,7 +2032,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
                                     .insertOutgoingMessage(
                                         Conversation.ConversationType.PRIVATE, targetId, io.rong.imlib.model.Message.SentStatus.SENT,
                                         content, message.sentTime + 2,
-                                        ResendSuccessCallback()
+                                        ResendMessageCallback()
                                     )
                             }
 
@@ -2289,7 +2289,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
         if (levelUpgradeGap < 1) {
             levelUpgradeGap = targetPersonInfoData?.intimacy_level_gap ?: 0
         }
-        PPCloseFriendLevelUpgradeTipsDialog.create(
+        PPCloseFriendLevelUpgradeTipsDialog.newInstance(
             currentLevel, levelUpgradeGap, targetId
         ).setToLiveCallback {
             toPPLive()
@@ -2297,7 +2297,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
     }
 
     private fun showCloseFriendLevelInitDialog() {
-        PPCloseFriendLevelInitTipsDialog.newInstance3(targetId)
+        PPCloseFriendLevelInitTipsDialog.newInstance(targetId)
             .show(
                 childFragmentManager,
                 "PPCloseFriendLevelInit"

@@ -251,7 +251,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        LiveCommonData.setGiftEffectOn(true)
+        LiveCommonData.setIsGiftEffectOn(true)
         val density = activity?.resources?.displayMetrics?.density ?: 2f
         // mOffsetLimit is the vertical distance used by onVoiceInputTouch to detect a cancel
         // swipe. It is 70 dp in px, for example 210 px at density 3, with density 2 assumed when
@@ -998,10 +998,10 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
         heightProvider?.close()
         RoomUnitManager.release()
         // Queued toasts are cancelled before the queue is emptied.
-        PPCallHelperToast.getInstance().toastQueue.forEach {
+        PPCallHelperToast.getToastQueue().forEach {
             it?.cancel()
         }
-        PPCallHelperToast.getInstance().toastQueue.clear()
+        PPCallHelperToast.getToastQueue().clear()
         mFamilyGiftShowPopWindow.clearAll()
         familyGiftLuckyAnimPop.clearAndDismiss()
     }
@@ -1242,6 +1242,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
                     override fun onError(p0: RongIMClient.ErrorCode?) {
                     }
                 })
+                else -> {}
             }
 
             override fun onError(p0: RongIMClient.ErrorCode?) {

@@ -122,7 +122,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
     }
 
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         // Inflation must come before initView, which looks up views by id.
         LayoutInflater.from(context).inflate(R.layout.layout_multiplayer_room_fragment, this)
         initRoomLiveState()
@@ -134,7 +134,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
         TimeStatisticsUtils.startTiming(TimeStatisticsUtils.startRoomTag)
         ZegoApiManager.getInstance().restartSdk(false)
 
-        StreamPlayerManager.getStreamPlayer().addPlayListener(streamPlayListener)
+        StreamPlayerManager.streamPlayer.addListener(streamPlayListener)
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_USER_GOING_2_LEAVE_ROOM, this)
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_OPEN_PREVIEW, this)
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_LIVE_OPEN_CONTROL, this)
@@ -181,7 +181,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
         // Drops every observer registered in prepare in one call. The play listener is removed as
         // well, so the two are paired with prepare.
         DataChangeNotification.getInstance().unregisterObserver(this)
-        StreamPlayerManager.getStreamPlayer().removePlayListener(streamPlayListener)
+        StreamPlayerManager.streamPlayer.removeListener(streamPlayListener)
         if (mhandler != null) {
             mhandler!!.removeCallbacks(refreshRunnable)
         }
@@ -200,7 +200,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
         // Every call posts another run. The posts are removed only in show2 and release2.
         mhandler!!.postDelayed(refreshRunnable, 5500)
         RoomUnitManager.clearGiftTrack()
-        StreamPlayerManager.getStreamPlayer().setRoomId(LiveCommonData.getCurrentUserId().toString())
+        StreamPlayerManager.streamPlayer.currentRoomId = LiveCommonData.getCurrentUserId().toString()
         LiveWatchTimeRecoder.watchCount++
         LiveWatchTimeRecoder.setWatchStart(System.currentTimeMillis())
         LiveWatchTimeRecoder.setPausedTime(System.currentTimeMillis())
@@ -230,11 +230,11 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
     private fun initRoomLiveState() {
         // Reset must come before applyIntent, or the intent's values would be wiped. The
         // "new_user" flag is false when there is no activity or no extra.
-        LiveCommonData.resetAll()
-        LiveCommonData.applyIntent(activity?.intent)
+        LiveCommonData.clearInfo()
+        LiveCommonData.setLiveInfo(activity?.intent)
         LiveCommonData.setVideoType(5)
-        LiveCommonData.setRecording(false)
-        LiveCommonData.setTaskRunning(activity?.intent?.getBooleanExtra("new_user", false) ?: false)
+        LiveCommonData.setIsRecording(false)
+        LiveCommonData.setIsTastRunning(activity?.intent?.getBooleanExtra("new_user", false) ?: false)
     }
 
     override fun onDataChanged(issue: IssueKey, param: Any?) {

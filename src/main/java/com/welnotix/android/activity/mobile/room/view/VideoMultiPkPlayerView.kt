@@ -28,7 +28,7 @@ import com.welnotix.android.framework.support.sensors.SensorsAutoTrackUtils
 import com.welnotix.android.framework.utils.ImageUtils
 import com.welnotix.android.framework.utils.PromptUtils
 import com.welnotix.android.framework.utils.UserUtils
-import com.welnotix.android.utils.TextureVideoViewOutlineProvider
+import com.welnotix.android.widget.common.RoundView.TextureVideoViewOutlineProvider
 import com.welnotix.android.utils.setVisibleWithTag
 import com.welnotix.android.utils.zegoPlayer.StreamPlayerManager
 import com.welnotix.android.widget.common.RoundImageView
@@ -71,7 +71,7 @@ class VideoMultiPkPlayerView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         LayoutInflater.from(context).inflate(R.layout.layout_video_multip_pk_players, this, true)
         // This must run after inflate, because getPkView looks up the slot views and their texture
         // views in the inflated layout.
@@ -246,6 +246,7 @@ class VideoMultiPkPlayerView @JvmOverloads constructor(context: Context, attrs: 
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -269,7 +270,7 @@ class VideoMultiPkPlayerView @JvmOverloads constructor(context: Context, attrs: 
                 // local user's own stream is never played here.
                 if (currStreamId != member.uid) {
                     if (member.uid != UserUtils.getUserId()) {// 非自己
-                        StreamPlayerManager.playStreamOnView(
+                        StreamPlayerManager.play(
                             LiveCommonData.getMultiPkStramId(member.uid),
                             getPkTextureView()
                         )
@@ -403,8 +404,8 @@ class VideoMultiPkPlayerView @JvmOverloads constructor(context: Context, attrs: 
         resetStreamIds()
         mStageRoomInfoResult?.members?.forEach { member ->
             if (member.uid != UserUtils.getUserId()) {// 非自己
-                StreamPlayerManager.playStream(
-                    LiveCommonData.getStageStramId(member.uid)
+                StreamPlayerManager.playWithOption(
+                    LiveCommonData.getStageStramId(member.uid), null, null
                 )
             }
         }
