@@ -122,7 +122,7 @@ class RoomGiftAdapter(var tabName: String):BaseRecyclerViewAdapter() {
     }
 
     override fun getItemViewType(position: Int): Int {
-        return mDataList[position].type.value
+        return mDataList[position].type.type
     }
     fun updateDataList(list:MutableList<TypeViewData>,isNeedRefresh:Boolean = true){
        // Keeps the caller's list by reference, so later changes and release() clearing it affect

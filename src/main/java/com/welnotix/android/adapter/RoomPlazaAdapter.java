@@ -666,12 +666,12 @@ public class RoomPlazaAdapter extends BaseRoomAdapter {
                 }
                 // Zero or one banner takes a different configuration path from two or more.
                 if (result.getDataList().size() <= 1) {
-                    banner.a(false);
-                    banner.a(true, false);
+                    banner.setAutoScrollEnable(false);
+                    banner.setScrollState(true, false);
                 } else {
-                    banner.a(true, true);
+                    banner.setScrollState(true, true);
                 }
-                banner.a(result).b();
+                banner.setSource(result).startScroll();
             }
         }
     }

@@ -70,7 +70,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mUltimateRecyclerView.layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
-        mUltimateRecyclerView.setEmptyView(R.layout.empty_rank_text, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_POLICY_INITIAL)
+        mUltimateRecyclerView.setEmptyView(R.layout.empty_rank_text, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
         adapter = LiveSupportDetailAdapter()
         headersDecoration = StickyRecyclerHeadersDecoration(adapter)
         // The observer keeps layoutBottom in step with the adapter's rank result and refreshes the
@@ -135,8 +135,8 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         } else {
             layoutLastRank.visibility = View.GONE
         }
-        mUltimateRecyclerView.startRefresh()
-        mUltimateRecyclerView.scrollVerticallyToPosition(0)
+        mUltimateRecyclerView.autoRefresh()
+        mUltimateRecyclerView.scrollToPosition(0)
         if (CanShowBottomLayout()) {
             layoutBottom.visibility = View.VISIBLE
         } else {
@@ -234,13 +234,13 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                         }
                         adapter.setRankResult(rankResult)
                         adapter.notifyDataSetChanged()
-                        mUltimateRecyclerView?.finishRefresh()
+                        mUltimateRecyclerView?.stopRefreshing()
                     }
                 }
 
                 private fun handleFailure(result: RankSpendResult?) {
                     requestList.remove(this@apply)
-                    mUltimateRecyclerView?.finishRefresh()
+                    mUltimateRecyclerView?.stopRefreshing()
                 }
             })
         }
@@ -274,13 +274,13 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                                 }
                                 adapter.setRankResult(result)
                                 adapter.notifyDataSetChanged()
-                                mUltimateRecyclerView?.finishRefresh()
+                                mUltimateRecyclerView?.stopRefreshing()
                             }
                         }
 
                         private fun handleFailure(result: RoomRankResult?) {
                             requestList.remove(this@apply)
-                            mUltimateRecyclerView?.finishRefresh()
+                            mUltimateRecyclerView?.stopRefreshing()
                         }
                     })
         }

@@ -1,5 +1,6 @@
 package com.welnotix.android.fragment
 
+import com.welnotix.android.framework.utils.okhttp.ui.LogUploadFragment
 import com.welnotix.android.sdk.lib.util.onlineCmd
 import com.welnotix.android.sdk.lib.util.statusReplyCmd
 import io.rong.imlib.model.MessageContent

@@ -47,7 +47,7 @@ public class SuperMarqueueLayout extends LinearLayout implements OnDataChangeObs
         // LinearLayout.
         View container = inflater.inflate(R.layout.super_marqueue, this);
         marqueeLayout = container.findViewById(R.id.marquee);
-        marqueeLayout.init();
+        marqueeLayout.initView();
         marqueeLayout.setBuildChildViewListener(this);
         marqueeLayout.setOnScrollCompletedListener(new LargeMarqueeLayout.OnScrollCompletedListener() {
 
@@ -114,7 +114,7 @@ public class SuperMarqueueLayout extends LinearLayout implements OnDataChangeObs
     }
 
     @Override
-    public View buildChildView(Object object, View convertView) {
+    public View onChildViewBuild(Object object, View convertView) {
         return bindItemView(object, convertView);
     }
 

@@ -315,9 +315,9 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
                     findViewById<SimpleImageBanner>(R.id.mSimpleImageBanner).visibility = View.VISIBLE
                     if (result.dataList.size <= 1) {
                         findViewById<SimpleImageBanner>(R.id.mSimpleImageBanner).setAutoScrollEnable(false)
-                        findViewById<SimpleImageBanner>(R.id.mSimpleImageBanner).setScrollConfig(true, false)
+                        findViewById<SimpleImageBanner>(R.id.mSimpleImageBanner).setScrollState(true, false)
                     } else {
-                        findViewById<SimpleImageBanner>(R.id.mSimpleImageBanner).setScrollConfig(true, true)
+                        findViewById<SimpleImageBanner>(R.id.mSimpleImageBanner).setScrollState(true, true)
                     }
                     findViewById<SimpleImageBanner>(R.id.mSimpleImageBanner).setSource(result).startScroll()
                 } else {

@@ -116,7 +116,7 @@ public class FamilyListFragment extends BaseFragment implements
 			mUltimateRecyclerView.setLayoutManager(manager);
 
 
-			mUltimateRecyclerView.setEmptyView(R.layout.empty_view, UltimateRecyclerView.VERTICAL, UltimateRecyclerView.TOUCH_SCROLL);
+			mUltimateRecyclerView.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY);
 			//setup lazy loading
 			mUltimateRecyclerView.setLoadMoreView(inflater.inflate(R.layout.layout_refresh_footer, null));
 			// Asign the adapter
@@ -168,7 +168,7 @@ public class FamilyListFragment extends BaseFragment implements
 			return;
 		}
 
-		if (mUltimateRecyclerView.isLoadingData()) {
+		if (mUltimateRecyclerView.isRefreshing()) {
 			return;
 		}
 
@@ -185,7 +185,7 @@ public class FamilyListFragment extends BaseFragment implements
 			return;
 		}
 
-		if (mUltimateRecyclerView.isLoadingData()) {
+		if (mUltimateRecyclerView.isRefreshing()) {
 			return;
 		}
 
@@ -201,7 +201,7 @@ public class FamilyListFragment extends BaseFragment implements
 	@Override
 	public void onRefresh() {
 		if (mUltimateRecyclerView.isRefreshing() ||
-				mUltimateRecyclerView.isLoadingData()) {
+				mUltimateRecyclerView.isRefreshing()) {
 			return;
 		}
 		// Resetting the end-of-data flag and the footer lets load-more work again after an earlier
@@ -213,12 +213,12 @@ public class FamilyListFragment extends BaseFragment implements
 	}
 
 	private void requestFamilyList(final boolean refresh) {
-		if (mUltimateRecyclerView.isLoadingData()) {
+		if (mUltimateRecyclerView.isRefreshing()) {
 			return;
 		}
 
 		// This flag is checked by every entry point, so only one request runs at a time.
-		mUltimateRecyclerView.setLoadingData(true);
+		mUltimateRecyclerView.setRefreshing(true);
 
 		// A refresh passes null so the page count starts over. Page and size 20 are written onto
 		// the result below, so the next call can work out the following page.
@@ -229,13 +229,13 @@ public class FamilyListFragment extends BaseFragment implements
 					@Override
 					public void onRequestFailure(FamilyListResult result) {
 						PromptUtils.dismissLoadingPrompt();
-						mUltimateRecyclerView.finishLoading();
+						mUltimateRecyclerView.stopRefreshing();
 					}
 
 					@Override
 					public void onRequestSuccess(FamilyListResult result) {
 						PromptUtils.dismissLoadingPrompt();
-						mUltimateRecyclerView.finishLoading();
+						mUltimateRecyclerView.stopRefreshing();
 						result.setPage(page);
 						result.setSize(20);
 						checkIfAllDataLoaded(result);
@@ -269,7 +269,7 @@ public class FamilyListFragment extends BaseFragment implements
 	@Override
 	public void loadMore(int itemsCount, int maxLastVisiblePosition) {
 		if (mUltimateRecyclerView.isRefreshing() ||
-				mUltimateRecyclerView.isLoadingData()) {
+				mUltimateRecyclerView.isRefreshing()) {
 			return;
 		}
 		requestFamilyList(false);

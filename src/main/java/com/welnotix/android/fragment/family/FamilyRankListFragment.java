@@ -96,11 +96,11 @@ public class FamilyRankListFragment extends BaseFragment implements SwipeRefresh
             mUltimateRecyclerView = (UltimateRecyclerView) mRootView.findViewById(R.id.recycler_view);
             mUltimateRecyclerView.setHasFixedSize(false);
             mUltimateRecyclerView.setLayoutManager(new BasicGridLayoutManager(inflater.getContext(), 1, mAdapter));
-            mUltimateRecyclerView.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_POLICY_ON_INIT);
+            mUltimateRecyclerView.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY);
             mUltimateRecyclerView.setLoadMoreView(inflater.inflate(R.layout.layout_refresh_footer_with_bg, null));
             mUltimateRecyclerView.setAdapter(mAdapter);
             mUltimateRecyclerView.setDefaultOnRefreshListener(this);
-            mUltimateRecyclerView.showRefreshing();
+            mUltimateRecyclerView.setRefreshing(true);
             requestFamilyRankList();
         } else {
             // A reused view may still be attached to its old container. Android rejects adding a

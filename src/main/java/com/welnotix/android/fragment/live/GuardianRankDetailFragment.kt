@@ -107,7 +107,7 @@ class GuardianRankDetailFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mUltimateRecyclerView.layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
-        mUltimateRecyclerView.setEmptyView(R.layout.empty_rank_text, UltimateRecyclerView.EMPTY_VIEW_TYPE, UltimateRecyclerView.EMPTY_VIEW_POLICY)
+        mUltimateRecyclerView.setEmptyView(R.layout.empty_rank_text, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
         val emptyRootView = mUltimateRecyclerView.emptyView
         // This requires a non-null type. If arguments exist but lack the "type" key, onCreate sets
         // type to null and this throws. newInstance always supplies the key.

@@ -69,7 +69,7 @@ class LiveHourRankFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
-        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).setEmptyView(R.layout.empty_rank_text, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INITIAL_POLICY)
+        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).setEmptyView(R.layout.empty_rank_text, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
         val mEmptyView = requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).emptyView
         val tvEmptyText = mEmptyView!!.findViewById<TextView>(R.id.tvEmptyText)
         tvEmptyText.text = emptyRankText(type)
@@ -228,14 +228,14 @@ class LiveHourRankFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         override fun getItemViewType(position: Int): Int {
             // The view type comes from each entry's itemType, where 6 is a normal row and 11 is
             // the footer.
-            return items[position].itemType.type
+            return items[position].type.type
         }
 
         override fun onExtendBindView(holder: RecyclerView.ViewHolder, position: Int) {
             val mHolder = holder as LiveHourViewHolder
             // Ranks are 1-based list positions, so the data is expected in rank order.
             val rank = position + 1
-            val type = items[position].itemType.type
+            val type = items[position].type.type
             val itemData = items[position].data
             val itemView = holder.itemView
             itemView?.also { item ->

@@ -76,8 +76,7 @@ class LiveSociatyDialogDetailFragment : BaseFragment(),
             LinearLayoutManager(view.context,
                     LinearLayoutManager.VERTICAL, false)
         requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)
-            .setEmptyView(R.layout.empty_rank_text,
-                    UltimateRecyclerView.EMPTY_SHOW_POLICY, UltimateRecyclerView.EMPTY_LOADING_POLICY)
+            .setEmptyView(R.layout.empty_rank_text, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
 
         //设置适配器
         adapter =
@@ -130,7 +129,7 @@ class LiveSociatyDialogDetailFragment : BaseFragment(),
         // 再添加悬浮头部
         requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)
             .addItemDecoration(headersDecoration)
-        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).startRefresh()
+        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).autoRefresh()
         requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).scrollToPosition(0)
 
         // 设置Empty文字
@@ -255,14 +254,14 @@ class LiveSociatyDialogDetailFragment : BaseFragment(),
                         adapter.rankResult = rankResult
                         adapter.notifyDataSetChanged()
                         requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)
-                            ?.finishRefresh()
+                            ?.stopRefreshing()
                     }
                 }
 
                 override fun onRequestFailure(rankResult: RoomRankResult?) {
                     requestList.remove(request)
                     requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)
-                        ?.finishRefresh()
+                        ?.stopRefreshing()
                 }
             })
     }

@@ -67,7 +67,7 @@ class LoveGroupRankDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefresh
         mUltimateRecyclerView.setDefaultOnRefreshListener(this)
         // Pull-to-refresh is turned off.
         mUltimateRecyclerView.setEnableRefresh(false)
-        mUltimateRecyclerView.setEmptyView(R.layout.empty_rank_text, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.INITIAL_EMPTY_VIEW_POLICY)
+        mUltimateRecyclerView.setEmptyView(R.layout.empty_rank_text, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
         val emptyView = mUltimateRecyclerView.emptyView
         val mEmptyText = emptyView.findViewById<TextView>(R.id.tvEmptyText)
         mEmptyText.text = ExpenseType.LOVE_RANK.getEmptyText()
@@ -79,7 +79,7 @@ class LoveGroupRankDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefresh
         mUltimateRecyclerView.recyclerView.setPadding(0, DisplayUtils.autoSizeInt(16), 0, 0)
         // The 16-unit top padding scrolls with the rows instead of clipping them.
         mUltimateRecyclerView.recyclerView.clipToPadding = false
-        mUltimateRecyclerView.startRefresh()
+        mUltimateRecyclerView.autoRefresh()
         checkLoveGroupBottom()
         layoutBottom.setJoinId("A148t01b002")
         layoutBottom.setHelpId("A148t01b001")
@@ -147,13 +147,13 @@ class LoveGroupRankDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefresh
                     }
                     adapter.notifyDataSetChanged()
                     // A safe call is used because the reply may arrive after the view is gone.
-                    mUltimateRecyclerView?.stopRefresh()
+                    mUltimateRecyclerView?.stopRefreshing()
                 }
             }
 
             override fun onRequestFailure(result: RankGroupResult?) {
                 requestList.remove(request)
-                mUltimateRecyclerView?.stopRefresh()
+                mUltimateRecyclerView?.stopRefreshing()
             }
 
         })

@@ -68,13 +68,13 @@ class ManagementRankFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
         recyclerView.clipToPadding = false
         this.adapter = ManagementAdapter()
         mUltimateRecyclerView.adapter = this.adapter
-        mUltimateRecyclerView.setEmptyView(R.layout.empty_rank_text, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_SHOW_POLICY)
+        mUltimateRecyclerView.setEmptyView(R.layout.empty_rank_text, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
         (mUltimateRecyclerView.emptyView.findViewById<View>(R.id.tvEmptyText) as TextView).text = getRankEmptyText(ExpenseType.MANAGE_RANK)
         // Manual pull is disabled, but the listener stays set so the refresh started from code
         // below routes to updateList.
         mUltimateRecyclerView.setEnableRefresh(false)
         mUltimateRecyclerView.setDefaultOnRefreshListener(this)
-        mUltimateRecyclerView.startRefresh()
+        mUltimateRecyclerView.autoRefresh()
     }
 
     override fun onDestroyView() {
@@ -134,7 +134,7 @@ class ManagementRankFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
                         adapter.items.add(item)
                     }
                     adapter.notifyDataSetChanged()
-                    mUltimateRecyclerView?.completeRefresh()
+                    mUltimateRecyclerView?.stopRefreshing()
                 }
             }
 
@@ -143,7 +143,7 @@ class ManagementRankFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
                 // On failure the header is hidden, and the list stays empty because it was cleared
                 // before the request.
                 requireView().findViewById<View>(R.id.layoutTitle).visibility = View.GONE
-                mUltimateRecyclerView?.completeRefresh()
+                mUltimateRecyclerView?.stopRefreshing()
             }
         })
     }

@@ -58,10 +58,7 @@ class MicRequestFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mUltimateRecyclerView.layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
-        mUltimateRecyclerView.setEmptyView(
-            R.layout.empty_mic_request, UltimateRecyclerView.EMPTY_SHOW_POLICY,
-            UltimateRecyclerView.EMPTY_INIT_POLICY
-        )
+        mUltimateRecyclerView.setEmptyView(R.layout.empty_mic_request, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
 
         mUltimateRecyclerView.setRecylerViewBackgroundColor(resources.getColor(com.elvedor.android.R.color.transparent))
         adapter = MicRequestAdapter()

@@ -47,7 +47,7 @@ class MicingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, OnD
         super.onViewCreated(view, savedInstanceState)
 
         mUltimateRecyclerView.setLayoutManager(LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false))
-        mUltimateRecyclerView.setEmptyView(R.layout.empty_mic_request, UltimateRecyclerView.EMPTY_VIEW_WIDTH, UltimateRecyclerView.EMPTY_VIEW_HEIGHT)
+        mUltimateRecyclerView.setEmptyView(R.layout.empty_mic_request, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
         mUltimateRecyclerView.setRecylerViewBackgroundColor(resources.getColor(R.color.transparent))
         mUltimateRecyclerView.emptyView.tvMicEmptyText.text = getString(R.string.empty_mic_ing)
         adapter = MicingAdapter()
@@ -56,8 +56,8 @@ class MicingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, OnD
         // which reach onRefresh.
         mUltimateRecyclerView.setEnableRefresh(false)
         mUltimateRecyclerView.setDefaultOnRefreshListener(this)
-        mUltimateRecyclerView.showLoading()
-        mUltimateRecyclerView.refresh()
+        mUltimateRecyclerView.setRefreshing(true)
+        mUltimateRecyclerView.autoRefresh()
         val observer = this
         // All five issue keys lead to the same list reload in onDataChanged. They are unregistered
         // in onDestroyView.
@@ -207,7 +207,7 @@ class MicingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, OnD
 
                                     // Reloads the list so the user who was hung up disappears and
                                     // the timer restarts on the new data.
-                                    requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).refresh()
+                                    requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).autoRefresh()
                                 }
 
                                 override fun onRequestFailure(result: BaseResult?) {
@@ -314,7 +314,7 @@ class MicingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, OnD
     override fun onDataChanged(issue: IssueKey?, data: Any?) {
         when (issue) {
             IssueKey.ISSUE_LIANMAI_BROKE_V3, IssueKey.ISSUE_LIANMAI_MIXFlow_V3, IssueKey.ISSUE_LIANMAI_MICING_REFRESH, IssueKey.ISSUE_LIANMAI_END_V3,IssueKey.ISSUE_LIANMAI_MIC_MUTE_V3-> {
-                mUltimateRecyclerView?.refresh()
+                mUltimateRecyclerView?.autoRefresh()
             }
         }
     }

@@ -114,8 +114,7 @@ public class FamilyStarFragment extends BaseFragment implements View.OnClickList
             mUltimateRecyclerView.setLayoutManager(new BasicGridLayoutManager(inflater.getContext(), 1, mAdapter));
             addHeaderView(inflater);
             mUltimateRecyclerView.setLoadMoreView(inflater.inflate(R.layout.layout_refresh_footer_with_bg, null));
-            mUltimateRecyclerView.setEmptyView(R.layout.empty_view,
-                    UltimateRecyclerView.EMPTY_SHOW_POLICY, UltimateRecyclerView.EMPTY_LOAD_MORE_POLICY);
+            mUltimateRecyclerView.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY);
             mUltimateRecyclerView.setAdapter(mAdapter);
             mUltimateRecyclerView.setDefaultOnRefreshListener(this);
             mUltimateRecyclerView.setOnLoadMoreListener(this);
@@ -189,7 +188,7 @@ public class FamilyStarFragment extends BaseFragment implements View.OnClickList
     public void onRefresh() {
         // Ignored while a refresh or page load is in flight. Otherwise the all-loaded flag and
         // load-more state are reset so paging restarts from the first page.
-        if (mUltimateRecyclerView.isRefreshing() || mUltimateRecyclerView.isLoadingData())
+        if (mUltimateRecyclerView.isRefreshing() || mUltimateRecyclerView.isRefreshing())
             return;
         mIsAllDataLoaded = false;
         mUltimateRecyclerView.resetLoadMore(0);
@@ -216,7 +215,7 @@ public class FamilyStarFragment extends BaseFragment implements View.OnClickList
         if (!isVisible()) {
             return;
         }
-        mUltimateRecyclerView.finishRefresh();
+        mUltimateRecyclerView.stopRefreshing();
         onRefresh();
     }
 
@@ -233,7 +232,7 @@ public class FamilyStarFragment extends BaseFragment implements View.OnClickList
 
     @Override
     public void loadMore(int itemsCount, int maxLastVisiblePosition) {
-        if (mUltimateRecyclerView.isRefreshing() || mUltimateRecyclerView.isLoadingData())
+        if (mUltimateRecyclerView.isRefreshing() || mUltimateRecyclerView.isRefreshing())
             return;
         requestStarList(false);
     }
@@ -245,9 +244,9 @@ public class FamilyStarFragment extends BaseFragment implements View.OnClickList
      */
     private void requestStarList(final boolean isRefresh) {
         LogUtils.debug(TAG, "requestStarList");
-        if (mUltimateRecyclerView.isLoadingData())
+        if (mUltimateRecyclerView.isRefreshing())
             return;
-        mUltimateRecyclerView.setLoadingData(true);
+        mUltimateRecyclerView.setRefreshing(true);
         UserInfoResult userInfo = UserUtils.getUserInfoResult();
         if (userInfo != null && userInfo.getData().getFamily() != null) {
             Family family = userInfo.getData().getFamily();
@@ -263,7 +262,7 @@ public class FamilyStarFragment extends BaseFragment implements View.OnClickList
                     LogUtils.debug(TAG, "onRequestFailure");
                     PromptUtils.dismissLoadingPrompt();
                     mNodataView.setVisibility(View.GONE);
-                    mUltimateRecyclerView.finishRefresh();
+                    mUltimateRecyclerView.stopRefreshing();
                     if (isVisible()) {
                         setListResult((FamilyStarListResult) mAdapter.getResult(), 0);
                         AppUtils.handleResultCode(baseResult.getCode());
@@ -299,7 +298,7 @@ public class FamilyStarFragment extends BaseFragment implements View.OnClickList
                         // combined result.
                         setListResult(newResult, familyStarListResult.getDataList().size());
                     }
-                    mUltimateRecyclerView.finishRefresh();
+                    mUltimateRecyclerView.stopRefreshing();
                     PromptUtils.dismissLoadingPrompt();
                 }
             });

@@ -80,7 +80,7 @@ public class GiftRankListFragment extends BaseFragment implements SwipeRefreshLa
         } else {
             mLayoutManager = new BasicGridLayoutManager(inflater.getContext(), 1, mAdapter);
             mUltimateRecyclerView.setLayoutManager(mLayoutManager);
-            mUltimateRecyclerView.q();
+            mUltimateRecyclerView.refreshState();
         }
         return mRootView;
     }
@@ -96,17 +96,17 @@ public class GiftRankListFragment extends BaseFragment implements SwipeRefreshLa
         mLayoutManager = new BasicGridLayoutManager(inflater.getContext(), 1, mAdapter);
         mUltimateRecyclerView.setLayoutManager(mLayoutManager);
 
-        mUltimateRecyclerView.a(R.layout.empty_view, UltimateRecyclerView.d, UltimateRecyclerView.h);
+        mUltimateRecyclerView.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY);
 
         mUltimateRecyclerView.setLoadMoreView(inflater.inflate(R.layout.layout_refresh_footer, null));
 
         mUltimateRecyclerView.setAdapter(mAdapter);
         mUltimateRecyclerView.setDefaultOnRefreshListener(this);
-        mUltimateRecyclerView.l();
+        mUltimateRecyclerView.disableLoadMore();
         // Only the "week" list starts loading on first view creation. The other list waits for
         // onResume or update.
-        if ("week".equals(mRankId) && mResult == null && !mUltimateRecyclerView.d()) {
-            mUltimateRecyclerView.o();
+        if ("week".equals(mRankId) && mResult == null && !mUltimateRecyclerView.isRefreshing()) {
+            mUltimateRecyclerView.autoRefresh();
         }
         if("week".equals(mRankId)){
             trackViewScreen();
@@ -141,9 +141,9 @@ public class GiftRankListFragment extends BaseFragment implements SwipeRefreshLa
     public void update() {
         // The second clause does not depend on visibility. It passes once the current time is more
         // than 600000 ms (10 minutes) past the time Cache reports for this rank's key.
-        if ((isVisible() && !mUltimateRecyclerView.d() && mUltimateRecyclerView.k() && mResult == null) || (
+        if ((isVisible() && !mUltimateRecyclerView.isRefreshing() && mUltimateRecyclerView.isEmptyViewShown() && mResult == null) || (
                 System.currentTimeMillis() - Cache.getExpireTime(ObjectCacheID.RANK_GIFT_KEY_PREFIX.name() + mRankId) > 600000L)) {
-            mUltimateRecyclerView.o();
+            mUltimateRecyclerView.autoRefresh();
         }
     }
 
@@ -153,9 +153,9 @@ public class GiftRankListFragment extends BaseFragment implements SwipeRefreshLa
             return;
         }
         // This uses a longer window than update(): 43200000 ms, or 12 hours.
-        if (!mUltimateRecyclerView.d() && (mResult == null ||
+        if (!mUltimateRecyclerView.isRefreshing() && (mResult == null ||
                 System.currentTimeMillis() - Cache.getExpireTime(ObjectCacheID.RANK_GIFT_KEY_PREFIX.name() + mRankId) > 43200000L)) {
-            mUltimateRecyclerView.o();
+            mUltimateRecyclerView.autoRefresh();
         }
     }
 
@@ -249,8 +249,8 @@ public class GiftRankListFragment extends BaseFragment implements SwipeRefreshLa
 
     @Override
     public void onRefresh() {
-        if (!(mUltimateRecyclerView.j() || mUltimateRecyclerView.d())) {
-            mUltimateRecyclerView.e(0);
+        if (!(mUltimateRecyclerView.isLoadingMore() || mUltimateRecyclerView.isRefreshing())) {
+            mUltimateRecyclerView.scrollToPosition(0);
             requestGiftRankList();
         }
     }

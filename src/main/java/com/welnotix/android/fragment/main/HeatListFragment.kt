@@ -81,19 +81,19 @@ class HeatListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, O
             setLayoutManager(NoScrollStaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
             setDefaultOnRefreshListener(this@HeatListFragment)
             setOnLoadMoreListener(this@HeatListFragment)
-            h()
-            a(R.layout.network_error_view,//设置错误界面
-              UltimateRecyclerView.d, UltimateRecyclerView.h)
+            enableLoadMore()
+            setEmptyView(R.layout.network_error_view,//设置错误界面
+              UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
             findViewById<View>(R.id.tvRefreshNow)?.apply {
                 setOnClickListener {
-                    n()
+                    autoRefresh()
                 }
             }
-            a(SpacesItemDecoration(DisplayUtils.autoSizeInt(mUltimateRecyclerView.resources.getInteger(R.integer.recycle_view_margin_space)), DisplayUtils.autoSizeInt(mUltimateRecyclerView.resources.getInteger(R.integer.recycle_view_margin_interval))))//设置RecycleView之间的间隙
+            addItemDecoration(SpacesItemDecoration(DisplayUtils.autoSizeInt(mUltimateRecyclerView.resources.getInteger(R.integer.recycle_view_margin_space)), DisplayUtils.autoSizeInt(mUltimateRecyclerView.resources.getInteger(R.integer.recycle_view_margin_interval))))//设置RecycleView之间的间隙
             setAdapter(mAdapter)//设置adapter
-            o()//出现自动刷新
+            autoRefresh()//出现自动刷新
         }
-        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.j?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.mRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
             }
@@ -225,13 +225,13 @@ class HeatListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, O
      * @param isPullDownReresh 是否为下拉刷新
      */
     private fun loadHotList(isPullDownReresh: Boolean) {
-        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.setLoadingData(true)
+        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.setRefreshing(true)
         // The page is advanced or reset before the request, so pageBean.page and pageSize name the
         // page being fetched.
         pageBean.refreshOrLoadMore(isPullDownReresh)
         //刷新时删除数据
         if (isPullDownReresh) {
-            requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.h()
+            requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.enableLoadMore()
         }
         val call = PublicAPI.requestHeatRooms(pageBean.page, pageBean.pageSize, "")
         call.enqueue(object : RequestCallback<HeatRoomData> {
@@ -245,7 +245,7 @@ class HeatListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, O
                 pageBean.onPageLoaded(isPullDownReresh, dataResult.getItems().getItems())
                 //判断是否在加载更多
                 if (pageBean.hasMore()) {
-                    requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.l()
+                    requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.disableLoadMore()
                 }
                 //更新数据
                 if (mAdapter != null) {
@@ -263,7 +263,7 @@ class HeatListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, O
                         getDataList().removeAt(dataSize - 1)
                     }
                 }
-                requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.m()
+                requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.stopRefreshing()
                 mAdapter?.notifyDataSetChanged()//刷新adapter
             }
 
@@ -274,7 +274,7 @@ class HeatListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, O
             fun handleFailure(result: HeatRoomData) {
                 // A failure keeps the data already shown and only runs the same closing call as
                 // the success path.
-                requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.m()
+                requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.stopRefreshing()
             }
         })
     }
@@ -284,8 +284,8 @@ class HeatListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, O
      */
     override fun onRefresh() {
         // A refresh is started only when both j() and d() report false.
-        if (requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView) != null && requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.j() == false && requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.d() == false) {
-            requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.e(0)//使recycleview显示最上面
+        if (requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView) != null && requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.isLoadingMore() == false && requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.isRefreshing() == false) {
+            requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.scrollToPosition(0)//使recycleview显示最上面
             loadHotList(true)
         }
     }
@@ -294,13 +294,13 @@ class HeatListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, O
      * 上拉加载
      */
     override fun loadMore(itemsCount: Int, maxLastVisiblePosition: Int) {
-        if (requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView) != null && requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.j() == false && requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.d() == false) {
+        if (requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView) != null && requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.isLoadingMore() == false && requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.isRefreshing() == false) {
             loadHotList(false)
         }
     }
 
     override fun slidingUp() {
-        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.o()
+        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.autoRefresh()
         // This is reset without notifying observers. The next idle scroll or updateHomeIcon call
         // sends the current value.
         isRefreshState = false

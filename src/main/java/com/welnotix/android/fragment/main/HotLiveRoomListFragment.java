@@ -78,7 +78,7 @@ public class HotLiveRoomListFragment extends BaseFragment implements SwipeRefres
             mLayoutManager = new NoScrollStaggeredGridLayoutManager(columns, StaggeredGridLayoutManager.VERTICAL);
             mLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             mUltimateRecyclerView.setLayoutManager(mLayoutManager);
-            mUltimateRecyclerView.q();
+            mUltimateRecyclerView.refreshState();
         }
         setAutoTrack();
         return rootView;
@@ -88,16 +88,16 @@ public class HotLiveRoomListFragment extends BaseFragment implements SwipeRefres
         mAdapter = new HotLiveRoomListAdapter(getContext());
         mUltimateRecyclerView = (UltimateRecyclerView) V.findViewById(R.id.recycler_view);
         mUltimateRecyclerView.setHasFixedSize(false);
-        mAdapter.bindPreViewVideo(mUltimateRecyclerView.j);
+        mAdapter.bindPreViewVideo(mUltimateRecyclerView.mRecyclerView);
         mAdapter.setShowCorner(true);
-        mUltimateRecyclerView.a(R.layout.empty_view, UltimateRecyclerView.d, UltimateRecyclerView.h);
+        mUltimateRecyclerView.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY);
         mUltimateRecyclerView.setLoadMoreView(inflater.inflate(R.layout.layout_refresh_footer, null));
         mUltimateRecyclerView.setDefaultOnRefreshListener(this);
         mUltimateRecyclerView.setOnLoadMoreListener(this);
-        mUltimateRecyclerView.h();
+        mUltimateRecyclerView.enableLoadMore();
         mLayoutManager = new NoScrollStaggeredGridLayoutManager(columns, StaggeredGridLayoutManager.VERTICAL);
         mLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
-        mUltimateRecyclerView.j.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mUltimateRecyclerView.mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // With GAP_HANDLING_NONE the manager does not close span gaps by itself. Span
@@ -113,10 +113,10 @@ public class HotLiveRoomListFragment extends BaseFragment implements SwipeRefres
         mUltimateRecyclerView.a(decoration);
         mUltimateRecyclerView.setRecylerViewBackgroundColor(getResources().getColor(R.color.white));
         mUltimateRecyclerView.setAdapter(mAdapter);
-        mUltimateRecyclerView.o();
+        mUltimateRecyclerView.autoRefresh();
         // Once scrolling stops, the last visible position is recorded so the home button state can
         // follow it.
-        mUltimateRecyclerView.j.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mUltimateRecyclerView.mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -200,21 +200,21 @@ public class HotLiveRoomListFragment extends BaseFragment implements SwipeRefres
         // Both the refresh and load-more paths require the fragment to be visible. Calls made
         // while hidden are dropped rather than queued.
         if (isVisible && mUltimateRecyclerView != null
-                && !(mUltimateRecyclerView.j() || mUltimateRecyclerView.d())) {
+                && !(mUltimateRecyclerView.isLoadingMore() || mUltimateRecyclerView.isRefreshing())) {
             // The home button flag is cleared here without a notification. The next idle scroll or
             // updateHomeIcon reports the new state.
             isRefreshState = false;
             mIsAllDataLoaded = false;
-            mUltimateRecyclerView.e(0);
+            mUltimateRecyclerView.scrollToPosition(0);
             mUltimateRecyclerView.setRefreshing(true);
-            mUltimateRecyclerView.h();
+            mUltimateRecyclerView.enableLoadMore();
             requestStarList(true);
         }
     }
 
     @Override
     public void loadMore(int itemsCount, int maxLastVisiblePosition) {
-        if (isVisible && !(mUltimateRecyclerView.j() || mUltimateRecyclerView.d())) {
+        if (isVisible && !(mUltimateRecyclerView.isLoadingMore() || mUltimateRecyclerView.isRefreshing())) {
             requestStarList(false);
         }
     }
@@ -262,7 +262,7 @@ public class HotLiveRoomListFragment extends BaseFragment implements SwipeRefres
             }
 
             public void onRoomListFailed(RoomItemListResult result) {
-                mUltimateRecyclerView.m();
+                mUltimateRecyclerView.stopRefreshing();
             }
         });
 
@@ -281,13 +281,13 @@ public class HotLiveRoomListFragment extends BaseFragment implements SwipeRefres
         }
 
         if (mIsAllDataLoaded) {
-            mUltimateRecyclerView.l();
+            mUltimateRecyclerView.disableLoadMore();
         }
-        mUltimateRecyclerView.m();
+        mUltimateRecyclerView.stopRefreshing();
 
         if (isVisible) {
-            if (mUltimateRecyclerView.j.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
-                    && !mUltimateRecyclerView.j.isComputingLayout()) {
+            if (mUltimateRecyclerView.mRecyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                    && !mUltimateRecyclerView.mRecyclerView.isComputingLayout()) {
                 mAdapter.notifyDataSetChanged();
             }
             if (isRefresh) {

@@ -72,7 +72,7 @@ public class LianmaiRoomListFragment extends BaseFragment implements SwipeRefres
         mStaggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         mUltimateRecyclerView.setLayoutManager(mStaggeredGridLayoutManager);
 
-        mUltimateRecyclerView.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_CLEAR_ALL, UltimateRecyclerView.STARTWITH_OFFLINE_ITEMS);
+        mUltimateRecyclerView.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY);
 
         mUltimateRecyclerView.setLoadMoreView(inflater.inflate(R.layout.layout_refresh_footer, null));
 
@@ -133,16 +133,16 @@ public class LianmaiRoomListFragment extends BaseFragment implements SwipeRefres
      * list is not requested, so the adapter keeps whatever audio result it had before.
      */
     private void requestLianmaiRoomsList() {
-        mUltimateRecyclerView.setLoadingData(true);
+        mUltimateRecyclerView.setRefreshing(true);
         PublicAPI.requestLianmaiRooms()
                 .request(new RequestCallback() {
                     public void handleRoomListFailure(LianmaiRoomListResult result) {
                         PromptUtils.hideLoadingPrompt();
-                        mUltimateRecyclerView.stopRefresh();
+                        mUltimateRecyclerView.stopRefreshing();
                     }
 
                     public void handleRoomListSuccess(LianmaiRoomListResult result) {
-                        mUltimateRecyclerView.stopRefresh();
+                        mUltimateRecyclerView.stopRefreshing();
                         mLianmaiRoomListResult = result;
                         mAdapter.setLianmaiResult(mLianmaiRoomListResult);
                         mAdapter.notifyDataSetChanged();
@@ -172,13 +172,13 @@ public class LianmaiRoomListFragment extends BaseFragment implements SwipeRefres
 
                     public void handleAudioRoomFailure(HudongRoomListResult result) {
                         PromptUtils.hideLoadingPrompt();
-                        mUltimateRecyclerView.stopRefresh();
+                        mUltimateRecyclerView.stopRefreshing();
                     }
 
                     public void handleAudioRoomSuccess(HudongRoomListResult result) {
 
                         PromptUtils.hideLoadingPrompt();
-                        mUltimateRecyclerView.stopRefresh();
+                        mUltimateRecyclerView.stopRefreshing();
                         // The adapter gets the reordered copy, but the cache stores the response
                         // exactly as received.
                         mAudioRoomListResult = result.getReOrderedAudioRoomListResult();

@@ -123,11 +123,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
         mMessageCenterHeaderView = activity?.let { MessageCenterHeaderView(it, false) }
         mMessageCenterHeaderView?.setShowFriendApply(false)
         mUltimateRecyclerView?.setNormalHeader(mMessageCenterHeaderView)
-        mUltimateRecyclerView?.setEmptyView(
-            R.layout.empty_view,
-            UltimateRecyclerView.EMPTY_VIEW_POLICY,
-            UltimateRecyclerView.EMPTY_VIEW_POLICY_ON_START
-        )
+        mUltimateRecyclerView?.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
         mUltimateRecyclerView?.setNeedShowEmpty(false)
         mUltimateRecyclerView?.setAdapter(mAdapter)
         mUltimateRecyclerView?.setDefaultOnRefreshListener(this)
@@ -157,7 +153,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
      */
     override fun onRefresh() {
         // Only start a refresh when no load or refresh is already running
-        if (!mUltimateRecyclerView!!.isLoadingData() && !mUltimateRecyclerView!!.isRefreshing()) {
+        if (!mUltimateRecyclerView!!.isRefreshing() && !mUltimateRecyclerView!!.isRefreshing()) {
             // getConversationList sets the loading flag that the check above reads. Repeated calls
             // are no-ops until the view's loading state is cleared.
             mUltimateRecyclerView?.scrollToPosition(0)
@@ -170,7 +166,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
      * Ends the refresh spinner and replaces all adapter data; null empties the list, as on logout.
      */
     private fun setListResult(messageList: ConversationListResult?, positionStart: Int) {
-        mUltimateRecyclerView?.completeRefresh()
+        mUltimateRecyclerView?.stopRefreshing()
         mAdapter?.setResult(messageList)
         mAdapter?.notifyDataSetChanged()
     }
@@ -331,7 +327,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
     }
 
     private fun getConversationList() {
-        mUltimateRecyclerView?.setLoadingData(true)
+        mUltimateRecyclerView?.setRefreshing(true)
         ImHelper.loadConversations(this)
     }
 

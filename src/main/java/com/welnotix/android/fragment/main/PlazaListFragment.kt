@@ -201,17 +201,17 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
         mUltimateRecyclerView?.setAdapter(mAdapter)
         mUltimateRecyclerView?.setDefaultOnRefreshListener(this)
         mUltimateRecyclerView?.setOnLoadMoreListener(this)
-        mUltimateRecyclerView?.startRefresh()
+        mUltimateRecyclerView?.autoRefresh()
         categorieResult = Cache.getCategorieResult()
         mPlazaData = RecyclerViewComponent.getInstance().getCachedPlazaData()
         // With no cached data, or data older than 15 minutes, show the loading state and leave the
         // request to the refresh path. Otherwise render the cache at once with the cached banner.
         if (mPlazaData == null) {
-            mUltimateRecyclerView?.showLoading()
+            mUltimateRecyclerView?.setRefreshing(true)
             showLoding = true
         } else if (System.currentTimeMillis() - Cache.getExpireTime(ObjectCacheID.PLAZA_DATA) > 900000L) {
             // 缓存超过 15 分钟则重新加载
-            mUltimateRecyclerView?.showLoading()
+            mUltimateRecyclerView?.setRefreshing(true)
             showLoding = true
         } else {
             bannerResult = Cache.getBanner()
@@ -288,14 +288,14 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
         requestCategoriesData()
         // A new request starts only when the tab is visible and no load is running. In every other
         // case the skeleton is simply hidden.
-        if (isViewVisible && !mUltimateRecyclerView?.isLoading()!!) {
+        if (isViewVisible && !mUltimateRecyclerView?.isRefreshing()!!) {
             lastUpdateTime = System.currentTimeMillis()
-            mUltimateRecyclerView?.setLoadingData(true)
+            mUltimateRecyclerView?.setRefreshing(true)
             // Scrolling stays locked until the request ends. Both the success path
             // (notifyDataSetChanged) and the failure path unlock it.
             mLayoutManager?.setScrollEnabled(false)
             pageBean.refreshOrLoadMore(true)
-            mUltimateRecyclerView?.startRefresh()
+            mUltimateRecyclerView?.autoRefresh()
             // Logged-out users are requested with uid 0.
             val uid = if (UserUtils.isLoggedIn()) UserUtils.getUserId() else 0L
             RecyclerViewComponent.getInstance().requestPlazaData(uid, object : RequestCallback {
@@ -314,7 +314,7 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
 
                 fun onPlazaDataError(dataResult: PlazaData) {
                     PromptUtils.dismissLoadingPrompt()
-                    mUltimateRecyclerView?.stopRefresh()
+                    mUltimateRecyclerView?.stopRefreshing()
                     mLayoutManager?.setScrollEnabled(true)
                     hide()
                 }
@@ -385,7 +385,7 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
             mAdapter?.resetPreViewItemPosition()
         }
 
-        mUltimateRecyclerView?.stopRefresh()
+        mUltimateRecyclerView?.stopRefreshing()
         notifyPlazzData()
         mLayoutManager?.setScrollEnabled(true)
         loadMoreHotList()
@@ -427,14 +427,14 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
                             this@PlazaListFragment.mPlazaData?.getHotRoomList()?.removeAt(size - 1)
                         }
 
-                        mUltimateRecyclerView?.stopRefresh()
+                        mUltimateRecyclerView?.stopRefreshing()
                         mAdapter?.setPlazaData(this@PlazaListFragment.mPlazaData)
                         mAdapter?.notifyDataSetChanged()
                     }
                 }
 
                 fun onHotRoomsError(result: HeatRoomData) {
-                    mUltimateRecyclerView?.stopRefresh()
+                    mUltimateRecyclerView?.stopRefreshing()
                 }
             })
     }
@@ -465,7 +465,7 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
     }
 
     override fun onRefresh() {
-        if (mUltimateRecyclerView != null && !mUltimateRecyclerView?.isLoading()!!) {
+        if (mUltimateRecyclerView != null && !mUltimateRecyclerView?.isRefreshing()!!) {
             mUltimateRecyclerView?.scrollToPosition(0)
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.PLAZA_TAB_REFRESH)
             requestPlazaData()
@@ -475,7 +475,7 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
     override fun loadMore(itemsCount: Int, maxLastVisiblePosition: Int) {
         // Skipped while either a refresh or a load-more is running, so hot-list pages are not
         // requested twice.
-        if (mUltimateRecyclerView != null && !mUltimateRecyclerView?.isLoadingMore()!! && !mUltimateRecyclerView?.isLoading()!!) {
+        if (mUltimateRecyclerView != null && !mUltimateRecyclerView?.isLoadingMore()!! && !mUltimateRecyclerView?.isRefreshing()!!) {
             loadMoreHotList()
         }
     }
@@ -492,12 +492,12 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
             // This resets the state without notifying. updateHomeIcon re-sends the current value
             // when it is needed.
             this.isRefreshState = false
-            mUltimateRecyclerView?.showLoading()
+            mUltimateRecyclerView?.setRefreshing(true)
         }
     }
 
     override fun onPause() {
-        mUltimateRecyclerView?.stopRefresh()
+        mUltimateRecyclerView?.stopRefreshing()
         mAdapter?.stopPreview()
         super.onPause()
     }
@@ -506,7 +506,7 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
         if (mUltimateRecyclerView != null && mLayoutManager != null) {
             // Matches the scroll lock in requestPlazaData. If the fragment resumes in the middle
             // of a load, scrolling stays disabled.
-            mLayoutManager!!.setScrollEnabled(!mUltimateRecyclerView?.isLoading()!!)
+            mLayoutManager!!.setScrollEnabled(!mUltimateRecyclerView?.isRefreshing()!!)
         }
 
         super.onResume()

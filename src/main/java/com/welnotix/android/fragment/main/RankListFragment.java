@@ -98,10 +98,10 @@ public class RankListFragment extends BaseFragment implements SwipeRefreshLayout
             mUltimateRecyclerView.setAdapter(mAdapter);
             mUltimateRecyclerView.setLayoutManager(new BasicGridLayoutManager(inflater.getContext(), 1, mAdapter));
         }
-        mUltimateRecyclerView.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_SHOWN_EVENT);
+        mUltimateRecyclerView.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY);
         mUltimateRecyclerView.setLoadMoreView(inflater.inflate(R.layout.layout_refresh_footer, null));
         mUltimateRecyclerView.setDefaultOnRefreshListener(this);
-        mUltimateRecyclerView.enableRefresh();
+        mUltimateRecyclerView.setEnableRefresh(true);
         requestStarRankList();
         if (mRankSort == 6) {
             if (mRankId == "week") {
@@ -227,7 +227,7 @@ public class RankListFragment extends BaseFragment implements SwipeRefreshLayout
                     StarRankCategoryUtils.cacheFamilyRoomList(mRankType, mRankId, result);
                     mFamilyAdapter.setRoomResult(result);
                     mFamilyAdapter.notifyDataSetChanged();
-                    mUltimateRecyclerView.finishRefresh();
+                    mUltimateRecyclerView.stopRefreshing();
                 }
 
                 public void reloadFamilyRankOnFailure(final FamilyRoomListResult result) {
@@ -240,7 +240,7 @@ public class RankListFragment extends BaseFragment implements SwipeRefreshLayout
                         if (mFamilyResult != null) {
                             mFamilyAdapter.setRoomResult(mFamilyResult);
                             mFamilyAdapter.notifyDataSetChanged();
-                            mUltimateRecyclerView.finishRefresh();
+                            mUltimateRecyclerView.stopRefreshing();
                         }
                     }
                 }
@@ -264,7 +264,7 @@ public class RankListFragment extends BaseFragment implements SwipeRefreshLayout
                     StarRankCategoryUtils.cacheRankList(mRankType, mRankId, result);
                     mAdapter.setRankList(result);
                     mAdapter.notifyDataSetChanged();
-                    mUltimateRecyclerView.finishRefresh();
+                    mUltimateRecyclerView.stopRefreshing();
                 }
 
                 public void reloadStarRankOnFailure(final StarRankListResult result) {
@@ -277,7 +277,7 @@ public class RankListFragment extends BaseFragment implements SwipeRefreshLayout
                         if (mResult != null) {
                             mAdapter.setRankList(mResult);
                             mAdapter.notifyDataSetChanged();
-                            mUltimateRecyclerView.finishRefresh();
+                            mUltimateRecyclerView.stopRefreshing();
                         }
                     }
                 }

@@ -147,7 +147,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
         mUltimateRecyclerView?.setRecylerViewBackgroundColor(resources.getColor(R.color.white))
         mUltimateRecyclerView?.setDefaultOnRefreshListener(this)
         mUltimateRecyclerView?.setOnLoadMoreListener(this)
-        mUltimateRecyclerView?.h()
+        mUltimateRecyclerView?.enableLoadMore()
 
         mLayoutManager = NoScrollStaggeredGridLayoutManager(columns, StaggeredGridLayoutManager.VERTICAL)
         // 0 is StaggeredGridLayoutManager.GAP_HANDLING_NONE, so the grid does not fill gaps
@@ -155,7 +155,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
         // every scroll-state change so spans are reassigned.
         mLayoutManager?.gapStrategy = 0
 
-        mUltimateRecyclerView?.j!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mUltimateRecyclerView?.mRecyclerView!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 mLayoutManager?.invalidateSpanAssignments()
             }
@@ -165,10 +165,10 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
         mUltimateRecyclerView?.recyclerView?.setPadding(0, -DisplayUtils.autoSizeInt(8), 0, 0)
 
         mUltimateRecyclerView?.setLayoutManager(mLayoutManager)
-        mUltimateRecyclerView?.a(HomeSpacesItemDecoration(
+        mUltimateRecyclerView?.addItemDecoration(HomeSpacesItemDecoration(
                 DisplayUtils.autoSizeInt(resources.getInteger(R.integer.recycle_view_margin_space)),
                 DisplayUtils.autoSizeInt(resources.getInteger(R.integer.recycle_view_margin_interval))))
-        mUltimateRecyclerView?.a(HomeActEntryHelper.instance as RecyclerView.OnScrollListener)
+        mUltimateRecyclerView?.addOnScrollListener(HomeActEntryHelper.instance as RecyclerView.OnScrollListener)
         if (mRoomListType == RoomListType.ALL) {
             mAdapter?.setExtraItemEnabled(true)
         }
@@ -179,7 +179,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
 
         // Records the furthest visible item only when scrolling settles (idle). The home-button
         // state is then updated from that position.
-        mUltimateRecyclerView?.j!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mUltimateRecyclerView?.mRecyclerView!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     var into = recyclerView.layoutManager
@@ -205,8 +205,8 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
         // The adapter gets its page id at 163, but setVideoChannel at the end of this method
         // overrides it for HOME_CATEGORY. Keep setVideoChannel after that call.
         mUltimateRecyclerView?.adapter = mAdapter
-        mUltimateRecyclerView?.a(R.layout.empty_view, UltimateRecyclerView.d, UltimateRecyclerView.h)
-        mAdapter?.bindPreViewVideo(mUltimateRecyclerView?.j)
+        mUltimateRecyclerView?.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
+        mAdapter?.bindPreViewVideo(mUltimateRecyclerView?.mRecyclerView)
 
         if (mRoomListType == RoomListType.HOME_LABLE || mRoomListType == RoomListType.MOBILE_STAR
                 || mRoomListType == RoomListType.LATEST || mRoomListType == RoomListType.NEW_STAR_RECOMMEND
@@ -217,7 +217,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
         // existed.
         isViewVisible = userVisibleHint
 
-        mUltimateRecyclerView?.o()
+        mUltimateRecyclerView?.autoRefresh()
         setVideoChannel()
     }
 
@@ -285,20 +285,20 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
     override fun onRefresh() {
         // Does nothing while hidden or before the view is created, so callers such as update() and
         // slidingUp() are no-ops then.
-        if (isViewVisible && mUltimateRecyclerView != null && !mUltimateRecyclerView!!.d()) {
+        if (isViewVisible && mUltimateRecyclerView != null && !mUltimateRecyclerView!!.isRefreshing()) {
             isRefreshState = false
             mIsAllDataLoaded = false
-            mUltimateRecyclerView?.e(0)
-            mUltimateRecyclerView?.h()
+            mUltimateRecyclerView?.scrollToPosition(0)
+            mUltimateRecyclerView?.enableLoadMore()
             requestStarList(true)
         }
     }
 
     override fun loadMore(itemsCount: Int, maxLastVisiblePosition: Int) {
-        if (isViewVisible && !mUltimateRecyclerView!!.j() && !mUltimateRecyclerView!!.d()) {
+        if (isViewVisible && !mUltimateRecyclerView!!.isLoadingMore() && !mUltimateRecyclerView!!.isRefreshing()) {
             requestStarList(false)
         } else {
-            mUltimateRecyclerView?.m()
+            mUltimateRecyclerView?.stopRefreshing()
         }
     }
 
@@ -339,7 +339,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
                 mResult = RoomListResult()
             }
             if (request == null) {
-                mUltimateRecyclerView?.m()
+                mUltimateRecyclerView?.stopRefreshing()
                 return
             }
 
@@ -363,7 +363,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
                 }
 
                 private fun handleFailure(dataResult: RoomListResult) {
-                    mUltimateRecyclerView?.m()
+                    mUltimateRecyclerView?.stopRefreshing()
                 }
             })
         }
@@ -418,7 +418,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
             }
 
             private fun handleFailure(dataResult: RoomItemListResult) {
-                mUltimateRecyclerView?.m()
+                mUltimateRecyclerView?.stopRefreshing()
             }
         })
     }
@@ -456,7 +456,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
 
             private fun handleFailure(dataResult: CategorieContentResult) {
                 PromptUtils.dismissLoadingPrompt()
-                mUltimateRecyclerView?.m()
+                mUltimateRecyclerView?.stopRefreshing()
             }
         })
     }
@@ -511,7 +511,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
 
             private fun handleFailure(dataResult: LableListResult) {
                 PromptUtils.dismissLoadingPrompt()
-                mUltimateRecyclerView?.m()
+                mUltimateRecyclerView?.stopRefreshing()
             }
         })
     }
@@ -548,7 +548,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
 
             private fun handleFailure(dataResult: TrendStarListResult) {
                 PromptUtils.dismissLoadingPrompt()
-                mUltimateRecyclerView?.m()
+                mUltimateRecyclerView?.stopRefreshing()
             }
         })
     }
@@ -561,13 +561,13 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
         if (mResult != null && mResult?.getDataList()!!.isNotEmpty()) {
             mAdapter?.setResult(mResult as RoomListResult)
         }
-        mUltimateRecyclerView?.l()
-        mUltimateRecyclerView?.m()
+        mUltimateRecyclerView?.disableLoadMore()
+        mUltimateRecyclerView?.stopRefreshing()
 
         if (isViewVisible) {
             // RecyclerView throws IllegalStateException if notified while computing a layout. The
             // notify is also skipped while the list is scrolling.
-            if (mUltimateRecyclerView?.j!!.scrollState == RecyclerView.SCROLL_STATE_IDLE && !mUltimateRecyclerView?.j!!.isComputingLayout) {
+            if (mUltimateRecyclerView?.mRecyclerView!!.scrollState == RecyclerView.SCROLL_STATE_IDLE && !mUltimateRecyclerView?.mRecyclerView!!.isComputingLayout) {
                 mAdapter?.notifyDataSetChanged()
             }
             // Only a refresh resets the preview position. Load-more keeps the current preview
@@ -585,7 +585,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
 
         // Skipped once the last response reported all data loaded.
         if (!mIsAllDataLoaded) {
-            mUltimateRecyclerView?.h()
+            mUltimateRecyclerView?.enableLoadMore()
         }
     }
 
@@ -724,7 +724,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
         super.onDestroyView()
         // Passes the same HomeActEntryHelper instance that initView passed when the view was
         // built.
-        mUltimateRecyclerView?.b(HomeActEntryHelper.instance as RecyclerView.OnScrollListener)
+        mUltimateRecyclerView?.removeOnScrollListener(HomeActEntryHelper.instance as RecyclerView.OnScrollListener)
     }
 
     companion object {

@@ -126,7 +126,7 @@ class SearchFragment : BaseFragment(), ParentVisibleCallback {
         // The header holds the search box, the trend title and the category view, and it scrolls
         // with the rank list. Pull-to-refresh is off.
         mUltimateRecyclerView!!.setNormalHeader(mHeaderView)
-        mUltimateRecyclerView!!.setRefreshEnabled(false)
+        mUltimateRecyclerView!!.setEnableRefresh(false)
         mUltimateRecyclerView!!.addItemDivider()
         mUltimateRecyclerView!!.setAdapter(mAdapter)
     }

@@ -74,7 +74,7 @@ public class StarDynamicFragment extends BaseFragment implements SwipeRefreshLay
 
     @Override
     public void loadData() {
-       mUltimateRecyclerView.startRefresh();
+       mUltimateRecyclerView.autoRefresh();
     }
 
     @Nullable
@@ -109,7 +109,7 @@ public class StarDynamicFragment extends BaseFragment implements SwipeRefreshLay
         SpacesItemDecoration itemDecoration = new SpacesItemDecoration(padding, padding);
         mUltimateRecyclerView.addItemDecoration(itemDecoration);
         mUltimateRecyclerView.setNeedShowEmpty(true);
-        mUltimateRecyclerView.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_WIDTH_MODE, UltimateRecyclerView.EMPTY_HEIGHT_MODE);
+        mUltimateRecyclerView.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY);
         mUltimateRecyclerView.setLoadMoreView(inflater.inflate(R.layout.layout_refresh_footer, null));
 
         mAdapter = new StarDynamicAdapter();
@@ -184,7 +184,7 @@ public class StarDynamicFragment extends BaseFragment implements SwipeRefreshLay
         // With no last id there is nothing to page from, so only the footer is stopped and no
         // request is sent.
         if(lastDynamicId == null) {
-            mUltimateRecyclerView.onLoadComplete();
+            mUltimateRecyclerView.stopRefreshing();
             return;
         }
         // Counted before the request, so a failed page still advances the count.
@@ -227,7 +227,7 @@ public class StarDynamicFragment extends BaseFragment implements SwipeRefreshLay
                 if(mUltimateRecyclerView == null){
                     return;
                 }
-                mUltimateRecyclerView.onLoadComplete();
+                mUltimateRecyclerView.stopRefreshing();
             }
 
             @Override
@@ -242,7 +242,7 @@ public class StarDynamicFragment extends BaseFragment implements SwipeRefreshLay
                 mAdapter.enableLoadMore(!isEmpty);
                 // The flag matches the mixInRooms one: true when paging, false for a refresh.
                 mAdapter.updateDynamics(dynamicDatas, lastId != null);
-                mUltimateRecyclerView.onLoadComplete();
+                mUltimateRecyclerView.stopRefreshing();
                 if(isEmpty){
                     mAdapter.resetPreViewItemPosition();
                 }

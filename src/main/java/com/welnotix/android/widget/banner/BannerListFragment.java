@@ -59,7 +59,7 @@ public class BannerListFragment extends BaseFragment implements SwipeRefreshLayo
                     StaggeredGridLayoutManager.HORIZONTAL);
             mLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             mUltimateRecyclerView.setLayoutManager(mLayoutManager);
-            mUltimateRecyclerView.q();
+            mUltimateRecyclerView.refreshState();
         }
         return mRootView;
     }

@@ -35,46 +35,46 @@ public abstract class BaseAnimator {
         setup(view);
         // This runs after setup, so the duration field (500 by default) applies to the set however
         // setup configured it.
-        animatorSet.c(duration);
-        if (interpolator != null) animatorSet.a(interpolator);
+        animatorSet.setDuration(duration);
+        if (interpolator != null) animatorSet.setInterpolator(interpolator);
         // A delay of zero or less means the set starts without delay.
-        if (startDelay > 0) animatorSet.a(startDelay);
+        if (startDelay > 0) animatorSet.setStartDelay(startDelay);
         // The listener is wrapped only when one is set, and each callback is forwarded to the
         // method with the matching meaning.
         if(listener!=null)
-            animatorSet.a(new Animator.AnimatorListener() {
+            animatorSet.addListener(new Animator.AnimatorListener() {
                               @Override
-                              public void a(Animator arg1) {
+                              public void onCancel(Animator arg1) {
                                   listener.onAnimationCancel(arg1);
                               }
 
                               @Override
-                              public void b(Animator arg1) {
+                              public void onStart(Animator arg1) {
                                   listener.onAnimationStart(arg1);
                               }
 
                               @Override
-                              public void c(Animator arg1) {
+                              public void onEnd(Animator arg1) {
                                   listener.onAnimationEnd(arg1);
                               }
 
                               @Override
-                              public void d(Animator arg1) {
+                              public void onRepeat(Animator arg1) {
                                   listener.onAnimationRepeat(arg1);
                               }
                           });
-        animatorSet.a();
+        animatorSet.start();
     }
 
     public static void resetViewState(View view) {
-        ViewHelper.a(view, 1);
-        ViewHelper.g(view, 1);
-        ViewHelper.h(view, 1);
-        ViewHelper.i(view, 0);
-        ViewHelper.j(view, 0);
-        ViewHelper.d(view, 0);
-        ViewHelper.f(view, 0);
-        ViewHelper.e(view, 0);
+        ViewHelper.setAlpha(view, 1);
+        ViewHelper.setScaleX(view, 1);
+        ViewHelper.setScaleY(view, 1);
+        ViewHelper.setTranslationX(view, 0);
+        ViewHelper.setTranslationY(view, 0);
+        ViewHelper.setRotation(view, 0);
+        ViewHelper.setRotationY(view, 0);
+        ViewHelper.setRotationX(view, 0);
     }
     /**
      * The setters return this for chaining. They are read only when start runs, so a change takes

@@ -62,8 +62,8 @@ class LoveGroupInfoDialog(context: Context?) : BaseDialog(context, R.layout.dial
             if (!TextUtils.isEmpty(url)) {
                 val dialog = DragWebDialog(context)
                 dialog.setSize(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.autoSizeInt(529))
-                dialog.findViewById<RoundScrollWebView>(R.id.webView).setRadius(DisplayUtils.autoSizeInt(18),
-                        DisplayUtils.autoSizeInt(18), 0F, 0F)
+                dialog.findViewById<RoundScrollWebView>(R.id.webView).setRadius(DisplayUtils.autoSizeInt(18).toFloat(),
+                        DisplayUtils.autoSizeInt(18).toFloat(), 0F, 0F)
                 dialog.loadUrl(url!!)
                 dialog.show()
             }

@@ -42,11 +42,11 @@ class OpenTitleSofaMobileGuideDialog(activity: Activity?) : BaseDialog(activity,
         handAnim = ObjectAnimator.ofFloat(findViewById(R.id.imgHand) as ImageView?, "translationY",
                 -space, 0F, space, 0F, -space)
         // 2000ms per cycle, restart mode, repeat forever
-        handAnim?.c(2000)
-        handAnim?.b(1)
-        handAnim?.a(-1)
+        handAnim?.setDuration(2000)
+        handAnim?.setRepeatMode(1)
+        handAnim?.setRepeatCount(-1)
         handAnim?.setInterpolator(LinearInterpolator())
-        handAnim?.a()
+        handAnim?.start()
 
     }
 
@@ -62,7 +62,7 @@ class OpenTitleSofaMobileGuideDialog(activity: Activity?) : BaseDialog(activity,
         // handAnim holds the animator from the latest show(), or null if show() was never called.
         super.dismiss()
         if (handAnim != null) {
-            handAnim?.b()
+            handAnim?.cancel()
         }
     }
 

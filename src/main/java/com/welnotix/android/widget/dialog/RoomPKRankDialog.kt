@@ -212,7 +212,7 @@ class RoomPKRankDialog(context: Context) : BaseDialog(context, R.layout.room_pk_
         override fun getItemViewType(position: Int): Int {
             // The type comes from the row's item type. Type 8 is bound as the top-three row and
             // everything else as a single user.
-            return typeViewList[position].getItemType().getType()
+            return typeViewList[position].type.type
         }
 
         override fun onExtendCreateView(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {

@@ -362,7 +362,7 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
         }
         // The captcha SDK is set up on construction and released in dismiss.
         GeeVerifyUtils.getInstance().startVerify(mActivity,this@VerifyMobileDialog)
-        setOnDismissListener(DismissListener)
+        setOnDismissListener(VerifyMobileDialogDismissListener)
         SensorsUtils.getInstance().trackScreenStart("Atc086")
 
 

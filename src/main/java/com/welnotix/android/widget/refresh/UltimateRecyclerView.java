@@ -138,6 +138,10 @@ public class UltimateRecyclerView extends FrameLayout {
         mRecyclerView.addOnScrollListener(listener);
     }
 
+    public void removeOnScrollListener(RecyclerView.OnScrollListener listener) {
+        mRecyclerView.removeOnScrollListener(listener);
+    }
+
     public void scrollToPosition(int position) {
         mRecyclerView.scrollToPosition(position);
     }
@@ -240,6 +244,10 @@ public class UltimateRecyclerView extends FrameLayout {
             mEmptyContainer.setVisibility(VISIBLE);
             mSwipeRefreshLayout.setVisibility(GONE);
         }
+    }
+
+    public boolean isEmptyViewShown() {
+        return mEmptyView != null && mEmptyContainer.getVisibility() == VISIBLE;
     }
 
     public void hideEmptyView() {

@@ -136,13 +136,11 @@ public class LiveGuardRankFragment extends BaseFragment
         mAdapter = new MobileLiveFansRankListAdapter(getActivity());
         mLayoutManager = new BasicGridLayoutManager(inflater.getContext(), 1, mAdapter);
         mUltimateRecyclerView.setLayoutManager(mLayoutManager);
-        mUltimateRecyclerView.setEmptyView(
-                com.elvedor.android.R.layout.empty_view,
-                UltimateRecyclerView.EMPTY_VIEW_POLICY_DEFAULT, UltimateRecyclerView.EMPTY_VIEW_STARTER_DEFAULT);
+        mUltimateRecyclerView.setEmptyView(com.elvedor.android.R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY);
         mUltimateRecyclerView.setAdapter(mAdapter);
 
         mUltimateRecyclerView.setDefaultOnRefreshListener(this);
-        mUltimateRecyclerView.showRefreshing();
+        mUltimateRecyclerView.setRefreshing(true);
 
         // This sends the request but does not fill the list. The list is filled in updateList when
         // REQUEST_ROOM_GUARDS_SUCCESS arrives, and it reads the stored result from LiveCommonData.
@@ -370,7 +368,7 @@ public class LiveGuardRankFragment extends BaseFragment
             return;
         }
         // Scrolls to the top so the refresh indicator and the first rows are visible.
-        mUltimateRecyclerView.scrollToItem(0);
+        mUltimateRecyclerView.scrollToPosition(0);
         mUltimateRecyclerView.setRefreshing(true);
         CommandCenter.getInstance().sendCommand(new Command(CommandID.REQUEST_ROOM_GUARDS, LiveCommonData.getCurrentUserId()));
     }

@@ -110,13 +110,11 @@ public class LiveManagerRankFragment extends BaseFragment
         mAdapter = new MobileLiveFansRankListAdapter(getActivity());
         mLayoutManager = new BasicGridLayoutManager(inflater.getContext(), 1, mAdapter);
         mUltimateRecyclerView.setLayoutManager(mLayoutManager);
-        mUltimateRecyclerView.setEmptyView(
-                com.elvedor.android.R.layout.empty_view,
-                UltimateRecyclerView.EMPTY_VIEW_POLICY_DEFAULT, UltimateRecyclerView.EMPTY_VIEW_STARTER_DEFAULT);
+        mUltimateRecyclerView.setEmptyView(com.elvedor.android.R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY);
         mUltimateRecyclerView.setAdapter(mAdapter);
 
         mUltimateRecyclerView.setDefaultOnRefreshListener(this);
-        mUltimateRecyclerView.showRefreshing();
+        mUltimateRecyclerView.setRefreshing(true);
 
         mAdapter.setSensorsPageId("A094");
 
@@ -197,7 +195,7 @@ public class LiveManagerRankFragment extends BaseFragment
         if (mUltimateRecyclerView.isLoadingMore() || mUltimateRecyclerView.isRefreshing()) {
             return;
         }
-        mUltimateRecyclerView.scrollToItem(0);
+        mUltimateRecyclerView.scrollToPosition(0);
         mUltimateRecyclerView.setRefreshing(true);
         updateList();
     }

@@ -261,7 +261,7 @@ public class LiveOnlineRankFragment extends BaseFragment implements View.OnClick
             // use the old room.
             mRoomId = LiveCommonData.getRoomId();
             if (mUltimateRecyclerView != null)
-                mUltimateRecyclerView.startRefresh();
+                mUltimateRecyclerView.autoRefresh();
         }
     }
 
@@ -270,7 +270,7 @@ public class LiveOnlineRankFragment extends BaseFragment implements View.OnClick
         // Pulls are ignored while a refresh or load-more is already running, so only one fetch
         // chain runs at a time.
         if (!mUltimateRecyclerView.isRefreshing() && !mUltimateRecyclerView.isLoadingMore()) {
-            mUltimateRecyclerView.scrollVerticallyToPosition(0);
+            mUltimateRecyclerView.scrollToPosition(0);
             mUltimateRecyclerView.setRefreshing(true);
             updateList();
             return;

@@ -66,7 +66,7 @@ class LiveSocietyRankDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
         requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).setAdapter(mAdapter)
         requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).setDefaultOnRefreshListener(this)
         // The adapter and refresh listener are attached before the refresh starts.
-        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).startRefresh()
+        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).autoRefresh()
         requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).setRefreshDelay(400L)
     }
 
@@ -110,12 +110,12 @@ class LiveSocietyRankDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
                         result?.let { rankResult ->
                             val items = handleRankResult(rankResult)
                             mAdapter.replaceData(items)
-                            requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.stopRefresh()
+                            requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.stopRefreshing()
                         }
                     }
 
                     private fun showRankError(result: SocietyRoomRankResult?) {
-                        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.stopRefresh()
+                        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.stopRefreshing()
                     }
                 })
     }

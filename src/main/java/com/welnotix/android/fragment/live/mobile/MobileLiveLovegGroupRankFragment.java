@@ -158,11 +158,11 @@ public class MobileLiveLovegGroupRankFragment extends BaseFragment implements Vi
                 }
 
                 // Stops the refresh spinner on both the empty and the filled branch.
-                mUltimateRecyclerView.finishRefresh();
+                mUltimateRecyclerView.stopRefreshing();
             }
 
             public void onGroupRankFailed(RankGroupResult rankGroupResult) {
-                mUltimateRecyclerView.finishRefresh();
+                mUltimateRecyclerView.stopRefreshing();
                 mNoDataView.setVisibility(View.VISIBLE);
             }
         });
@@ -173,7 +173,7 @@ public class MobileLiveLovegGroupRankFragment extends BaseFragment implements Vi
         if (mUltimateRecyclerView.isRefreshing() || mUltimateRecyclerView.isLoadingMore()) {
             return;
         }
-        mUltimateRecyclerView.scrollVerticallyToPosition(0);
+        mUltimateRecyclerView.scrollToPosition(0);
         mUltimateRecyclerView.setRefreshing(true);
         updateList();
     }

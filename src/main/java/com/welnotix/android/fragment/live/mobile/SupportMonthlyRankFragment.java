@@ -142,19 +142,19 @@ public class SupportMonthlyRankFragment extends BaseFragment implements View.OnC
                 // stops in both branches.
                 if (mRankSpendResult.getDataList().size() <= 0) {
                     mNoDataView.setVisibility(View.VISIBLE);
-                    mUltimateRecyclerView.finishRefresh();
+                    mUltimateRecyclerView.stopRefreshing();
                 } else {
                     mNoDataView.setVisibility(View.GONE);
                     mAdapter.setRankResult(mRankSpendResult);
                     mAdapter.notifyDataSetChanged();
-                    mUltimateRecyclerView.finishRefresh();
+                    mUltimateRecyclerView.stopRefreshing();
                 }
             }
 
             // On failure only the spinner stops. The previous rows and the no-data view stay as
             // they were.
             public void onRankFailed(RankSpendResult rankSpendResult) {
-                mUltimateRecyclerView.finishRefresh();
+                mUltimateRecyclerView.stopRefreshing();
             }
         });
     }
@@ -165,7 +165,7 @@ public class SupportMonthlyRankFragment extends BaseFragment implements View.OnC
         if (mUltimateRecyclerView.isRefreshing() || mUltimateRecyclerView.isLoadingMore()) {
             return;
         }
-        mUltimateRecyclerView.scrollVerticallyToPosition(0);
+        mUltimateRecyclerView.scrollToPosition(0);
         mUltimateRecyclerView.setRefreshing(true);
         updateList();
     }

@@ -110,7 +110,7 @@ public class SupportTotalRankFragment extends BaseFragment implements View.OnCli
                     @Override
                     public void onRequestFailure(RankSpendResult result) {
                         // Only stops the refresh indicator; rows already shown stay.
-                        mUltimateRecyclerView.finishRefresh();
+                        mUltimateRecyclerView.stopRefreshing();
                     }
 
                     @Override
@@ -152,7 +152,7 @@ public class SupportTotalRankFragment extends BaseFragment implements View.OnCli
                             mNoDataView.setVisibility(View.GONE);
                             mAdapter.setRankResult(mRankSpendResult);
                             mAdapter.notifyDataSetChanged();
-                            mUltimateRecyclerView.finishRefresh();
+                            mUltimateRecyclerView.stopRefreshing();
                         }
                     }
                 });

@@ -88,7 +88,7 @@ public class SupportWeeklyRankFragment extends BaseFragment implements View.OnCl
         mUltimateRecyclerView.setRefreshBackground(com.elvedor.android.R.color.transparent);
         // The recycler's own empty layout, separate from the no_data_tv view toggled in
         // updateList.
-        mUltimateRecyclerView.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_LOAD_MORE_POLICY);
+        mUltimateRecyclerView.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY);
 
         mAdapter = new MobileLiveFansRankListAdapter(getActivity());
         mLayoutManager = new BasicGridLayoutManager(inflater.getContext(), 1, mAdapter);
@@ -114,7 +114,7 @@ public class SupportWeeklyRankFragment extends BaseFragment implements View.OnCl
                     @Override
                     public void onRequestFailure(RankSpendResult result) {
                         // Only stops the refresh indicator; rows already shown stay.
-                        mUltimateRecyclerView.finishRefresh();
+                        mUltimateRecyclerView.stopRefreshing();
                     }
 
                     @Override
@@ -156,7 +156,7 @@ public class SupportWeeklyRankFragment extends BaseFragment implements View.OnCl
                             mNoDataView.setVisibility(View.GONE);
                             mAdapter.setRankResult(mRankSpendResult);
                             mAdapter.notifyDataSetChanged();
-                            mUltimateRecyclerView.finishRefresh();
+                            mUltimateRecyclerView.stopRefreshing();
                         }
                     }
                 });
