@@ -18,12 +18,12 @@ public class FamilyDetailsTopMenuPopWindow extends TextListPopWindow<FamilyDetai
 
     public FamilyDetailsTopMenuPopWindow(Context context) {
         super(context);
-        getController().setSelection(0);
+        getController().selectItem(0);
         showMemberMenu();
         getController().setDividerDrawable(R.drawable.popup_menu_divider_normal);
         getController().setDividerHeight(1);
-        getController().setItemBackground(R.drawable.xml_pressed_bg);
-        getController().setTextColor(context.getResources().getColor(R.color.popup_menu_list_txt_color));
+        getController().setItemBackgroundRes(R.drawable.xml_pressed_bg);
+        getController().setTextColor3(context.getResources().getColor(R.color.popup_menu_list_txt_color));
     }
 
     public void setValueSelectListener(OnValueSelectListener listener) {
@@ -61,13 +61,13 @@ public class FamilyDetailsTopMenuPopWindow extends TextListPopWindow<FamilyDetai
                 FamilyDetailsMenuItem.MANAGER_FAMILY,
                 FamilyDetailsMenuItem.DISMISS_FAMILY,
                 FamilyDetailsMenuItem.AWARD_BAG};
-        getController().setIcons(new int[]{
+        getController().setIds(new int[]{
                 R.drawable.img_manage_family_apply,
                 R.drawable.img_manage_family,
                 R.drawable.img_dismiss_family,
                 R.drawable.icon_family_award});
         getController().setTexts(textList);
-        getController().setValues(menuItems);
+        getController().setItems(menuItems);
     }
 
     /**
@@ -80,12 +80,12 @@ public class FamilyDetailsTopMenuPopWindow extends TextListPopWindow<FamilyDetai
                 FamilyDetailsMenuItem.APPLY_MANAGER,
                 FamilyDetailsMenuItem.MANAGER_FAMILY,
                 FamilyDetailsMenuItem.EXIT_FAMILY};
-        getController().setIcons(new int[]{
+        getController().setIds(new int[]{
                 R.drawable.img_manage_family_apply,
                 R.drawable.img_manage_family,
                 R.drawable.icon_exit});
         getController().setTexts(textList);
-        getController().setValues(menuItems);
+        getController().setItems(menuItems);
     }
 
     /**
@@ -97,8 +97,8 @@ public class FamilyDetailsTopMenuPopWindow extends TextListPopWindow<FamilyDetai
         int[] menuIcons = memberMenuIcons;
         String[] textList = getContentView().getResources().getStringArray(R.array.family_member_menu_array);
 
-        getController().setIcons(menuIcons);
+        getController().setIds(menuIcons);
         getController().setTexts(textList);
-        getController().setValues(menuItems);
+        getController().setItems(menuItems);
     }
 }

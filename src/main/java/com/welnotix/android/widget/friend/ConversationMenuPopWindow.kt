@@ -38,11 +38,11 @@ class ConversationMenuPopWindow(context: Context) : TextListPopWindow<FriendOpti
         menuIconIds["删除好友"] = R.drawable.icon_delete_friend
         menuIconIds["清空记录"] = R.drawable.icon_clear_records
 
-        listControler.setDividerResource(R.drawable.popup_menu_divider_normal)
-        listControler.setDividerHeight(0)
-        listControler.setItemBackgroundResource(R.drawable.xml_pressed_bg)
-        listControler.setTextColor(Color.parseColor("#FF000000"))
-        listControler.setTextSize(15)
+        controller.setDividerDrawable(R.drawable.popup_menu_divider_normal)
+        controller.setDividerHeight(0)
+        controller.setItemBackgroundRes(R.drawable.xml_pressed_bg)
+        controller.setTextColor3(Color.parseColor("#FF000000"))
+        controller.setTextSize2(15)
     }
 
     fun show(anchor: View?, userId: Long, userRole: Int) {
@@ -62,7 +62,7 @@ class ConversationMenuPopWindow(context: Context) : TextListPopWindow<FriendOpti
             menuTexts = contentView.resources.getStringArray(R.array.conversation_menu_1)
             mOptionsMenuItem = friendMenuItems
             setMenuTexts(menuTexts)
-            listControler.setItems(mOptionsMenuItem)
+            controller.setItems(mOptionsMenuItem)
             showAtAnchor()
         } else {
             PromptUtils.showToast(R.string.not_friend)
@@ -108,17 +108,17 @@ class ConversationMenuPopWindow(context: Context) : TextListPopWindow<FriendOpti
             }
         }
         setMenuTexts(menuTexts)
-        listControler.setItems(mOptionsMenuItem)
+        controller.setItems(mOptionsMenuItem)
         showAtAnchor()
     }
 
     fun setMenuTexts(texts: Array<String>?) {
-        listControler.setTexts(texts)
+        controller.setTexts(texts)
         val listData = ArrayList<Int>(texts!!.size)
         for (text in texts) {
             listData.add(menuIconIds[text]!!)
         }
-        listControler.setIconIds(listData)
+        controller.setIdsFromList(listData)
     }
 
     private fun requestShieldStatus(starId: Long) {
