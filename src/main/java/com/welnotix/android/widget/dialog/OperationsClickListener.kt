@@ -24,10 +24,10 @@ class OperationsClickListener(val dialog: UserInfoDialogNew) : View.OnClickListe
             .setMessage(strings)
             .setCancelable(true)
             .setNeedCancleText_2(false)
-            .setActionSheetClickListener(OperationsActionSheetListener(this))
+            .setActionSheetClickListener(UserInfoDialogNewActionSheetListener(this))
             .create()
-        actionSheet.setOnShowListener(OperationsShowListener)
-        actionSheet.setOnDismissListener(OperationsDismissListener)
+        actionSheet.setOnShowListener(UserInfoDialogNewOnShowListener)
+        actionSheet.setOnDismissListener(UserInfoDialogNewOnDismissListener)
         actionSheet.show()
         SensorsUtils.getInstance().trackScreenStart("Atc071")
     }

@@ -643,7 +643,7 @@ class StarInfoDialog @JvmOverloads constructor(
         // Sorts the caller's list in place, so the list must be mutable. Otherwise
         // Collections.sort throws UnsupportedOperationException. The grouping below keeps this
         // comparator order within each group.
-        Collections.sort(userBadgeResultData, BadgeOrderComparator)
+        Collections.sort(userBadgeResultData, UserBadgeComparator)
         val contentList = ArrayList<UserBadgeResult.Data>()
         val contentListVip = ArrayList<UserBadgeResult.Data>()
         val contentListMedal = ArrayList<UserBadgeResult.Data>()
@@ -872,7 +872,7 @@ class StarInfoDialog @JvmOverloads constructor(
                 SensorsAutoTrackUtils.getInstance().trackElementClick("Atc021b002")
             }
         })
-        findViewById<TextView>(R.id.tvGift).setOnClickListener(GiftClickListener(this))
+        findViewById<TextView>(R.id.tvGift).setOnClickListener(StarInfoSendGiftListener(this))
         findViewById<TextView>(R.id.tvChat).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (mSelectedUserInfo == null) {
@@ -920,7 +920,7 @@ class StarInfoDialog @JvmOverloads constructor(
                 SensorsAutoTrackUtils.getInstance().trackElementClick("Atc021b014")
             }
         })
-        findViewById<TextView>(R.id.tvMore).setOnClickListener(MoreClickListener(this))
+        findViewById<TextView>(R.id.tvMore).setOnClickListener(UserManagerClickListener(this))
 
     }
 

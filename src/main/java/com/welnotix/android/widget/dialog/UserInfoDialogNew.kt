@@ -675,7 +675,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
         findViewById<ImageView>(R.id.space).setOnClickListener(View.OnClickListener {
             dismiss()
         })
-        findViewById<LinearLayout>(R.id.layoutDrag).setOnClickListener(LayoutDragClickListener)
+        findViewById<LinearLayout>(R.id.layoutDrag).setOnClickListener(UserInfoDialogNewAddListener3)
 
         findViewById<RelativeLayout>(R.id.layMainPage).setOnClickListener(View.OnClickListener {
             val intent = Intent(context, UserZoneActivity::class.java)
@@ -688,7 +688,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_DISMISS_LIVE_RANK_DIALOG)
             SensorsAutoTrackUtils.getInstance().trackElementClick("Atc021b002")
         })
-        findViewById<ConstraintLayout>(R.id.layGift).setOnClickListener(GiftClickListener(this))
+        findViewById<ConstraintLayout>(R.id.layGift).setOnClickListener(UserInfoDialogNewAddListener5(this))
         findViewById<RelativeLayout>(R.id.layAt).setOnClickListener(View.OnClickListener {
 
             if (mSelectedUserInfo == null) return@OnClickListener
@@ -739,7 +739,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
 
             SensorsAutoTrackUtils.getInstance().trackElementClick("Atc021b014")
         })
-        findViewById<ImageView>(R.id.tvMore).setOnClickListener(MoreClickListener(this))
+        findViewById<ImageView>(R.id.tvMore).setOnClickListener(OperationsClickListener(this))
     }
 
     /**

@@ -21,7 +21,7 @@ import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.elvedor.android.R
 import org.json.JSONObject
 
-internal class UserInfoDialogNewActionSheetListener(private val listener: UserInfoDialogNewAddListener7) : ActionSheet.ActionSheetClickListener {
+internal class UserInfoDialogNewActionSheetListener(private val listener: OperationsClickListener) : ActionSheet.ActionSheetClickListener {
     override fun onItemClick(sheet: ActionSheet?, index: Int) {
         // Items are rebuilt on each tap. The when below matches their label text, so labels must
         // equal the strings produced there.

@@ -42,7 +42,7 @@ class UserManagerClickListener(private val dialog: StarInfoDialog) : View.OnClic
                 row++
             }
             textView.setText("举报")
-            textView.setOnClickListener(ReportListener(this, layout, row, userManagerDialog))
+            textView.setOnClickListener(AccuseClickListener(StarInfoManageListener(dialog), null, row, userManagerDialog))
         }
         /**  拉黑  */
         textView = layout.getChildAt(2) as TextView
@@ -52,7 +52,7 @@ class UserManagerClickListener(private val dialog: StarInfoDialog) : View.OnClic
             textView.setVisibility(View.GONE)
             row++
             layout.getChildAt(2 + 1).setVisibility(View.GONE)
-            textView.setOnClickListener(BlacklistListener(this, row, layout, userManagerDialog))
+            textView.setOnClickListener(AddBlacklistClickListener(StarInfoManageListener(dialog), row, null, userManagerDialog))
         }
         /**  禁言  */
         var shutUpFlag = !ShutUpUtils.shouldMuteByAudience(dialog.mSelectedUserInfo, LiveCommonData.getAudienceListResult()) || LiveCommonData.isPrivateRoomFlag() || dialog.isHideBottom()
@@ -64,7 +64,7 @@ class UserManagerClickListener(private val dialog: StarInfoDialog) : View.OnClic
                 layout.getChildAt(4 + 1).setVisibility(View.GONE)
             }
             textView.setText("禁言")
-            textView.setOnClickListener(MuteListener(this, shutUpFlag, row, layout, userManagerDialog))
+            textView.setOnClickListener(ShutUpClickListener(StarInfoManageListener(dialog), shutUpFlag, row, null, userManagerDialog))
         }
 
         /**  踢人   */
@@ -77,7 +77,7 @@ class UserManagerClickListener(private val dialog: StarInfoDialog) : View.OnClic
                 layout.getChildAt(6 + 1).setVisibility(View.GONE)
             }
             textView.setText("踢人")
-            textView.setOnClickListener(KickListener(this, shutUpFlag, row, layout, userManagerDialog))
+            textView.setOnClickListener(KickClickListener(StarInfoManageListener(dialog), shutUpFlag, row, null, userManagerDialog))
         }
 
         /**  房管  */
@@ -99,7 +99,7 @@ class UserManagerClickListener(private val dialog: StarInfoDialog) : View.OnClic
             } else {
                 textView.setText("设为管理")
             }
-            textView.setOnClickListener(SetManagerListener(this, row, layout, userManagerDialog))
+            textView.setOnClickListener(AdminClickListener(StarInfoManageListener(dialog), row, null, userManagerDialog))
         }
 
         /**  踢出军团   */
@@ -116,7 +116,7 @@ class UserManagerClickListener(private val dialog: StarInfoDialog) : View.OnClic
                     val kickOutTheGuildDialog = BaseDialog(dialog.context, R.layout.layout_kick_out_the_guild_dialog)
                     kickOutTheGuildDialog.show()
                     val bean = Cache.getUserInfo().mSocietyData
-                    kickOutTheGuildDialog.findViewById<View>(R.id.tvYes).setOnClickListener(KickGuildConfirmListener(this@UserManagerClickListener, bean, kickOutTheGuildDialog))
+                    kickOutTheGuildDialog.findViewById<View>(R.id.tvYes).setOnClickListener(DeleteFriendClickListener(DeleteFriendListener(StarInfoManageListener(dialog), userManagerDialog), bean, kickOutTheGuildDialog))
                     kickOutTheGuildDialog.findViewById<View>(R.id.tvNo).setOnClickListener { kickOutTheGuildDialog.dismiss() }
                 })
             }

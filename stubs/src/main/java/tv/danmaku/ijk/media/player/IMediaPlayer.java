@@ -18,6 +18,8 @@ public interface IMediaPlayer {
 
     void setLooping(boolean looping);
 
+    boolean isLooping();
+
     interface OnPreparedListener {
         void onPrepared(IMediaPlayer mp);
     }
