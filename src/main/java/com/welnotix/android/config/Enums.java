@@ -14,16 +14,31 @@ public final class Enums {
         RANK_STAR_TOP,
         RANK_WEALTH_TOP,
         RANK_LOVE_GROUP,
-        /** Sorts 3 to 5 have no list of this kind. */
-        RANK_SORT_3,
-        RANK_SORT_4,
+        RANK_FEATHER_TOP,
+        RANK_SONG_ORDER,
+        /** Sort 5 has no list of this kind. */
         RANK_SORT_5,
-        RANK_FAMILY_TOP
+        RANK_FAMILY_TOP;
+
+        /** The cache key prefix of this rank's lists. */
+        public String getKey() {
+            return name();
+        }
     }
 
-    /** The family list tabs (values()[ordinal]). */
+    /** The family list tabs (values()[ordinal]); the value is the list's sort sent to the server. */
     public enum FamilyListType {
-        HOT, NEW, MEMBER_COUNT
+        HOT(0), NEW(1), MEMBER_COUNT(2);
+
+        private final int value;
+
+        FamilyListType(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
     }
 
     public enum FamilyDetailsListType {

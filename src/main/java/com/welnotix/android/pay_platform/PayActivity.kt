@@ -135,11 +135,11 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
         val moneyDatas = ArrayList<PayChooseData>()
         val supportMoney = PayType.WCHATPAY.supportMoney//微信所支持的充值金额
         var showCustomMoney = true
-        if (PayManager.getInstance().channelPayDetail != null) {
+        if (PayManager.getInstance().loadPayDetail() != null) {
             // With a channel detail present, the first preset amount is replaced by the channel's
             // amount, and the channel also decides whether the custom-amount cell is offered.
-            supportMoney.set(0,PayManager.getInstance().channelPayDetail.money.toString())
-            showCustomMoney = PayManager.getInstance().channelPayDetail.isShowCustomMoney
+            supportMoney.set(0,PayManager.getInstance().loadPayDetail().money.toString())
+            showCustomMoney = PayManager.getInstance().loadPayDetail().isShowCustomMoney
         }
         for (i in supportMoney.indices) {
             val payChooseData = PayChooseData()

@@ -28,7 +28,7 @@ import com.welnotix.android.sdk.lib.request.Request
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.utils.MathUtils
 import com.welnotix.android.utils.ShowUtils
-import com.welnotix.android.utils.TimeUtils
+import com.welnotix.android.sdk.lib.util.TimeUtils
 import com.elvedor.android.R
 import kotlinx.android.synthetic.main.layout_platform_pk.view.*
 

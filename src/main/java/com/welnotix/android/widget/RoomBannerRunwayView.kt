@@ -253,7 +253,7 @@ class RoomBannerRunwayView @JvmOverloads constructor(context: Context, attrs: At
                     override fun onClick(v: View?) {
                         if (LiveCommonData.isOwnerStreaming()) return
                         ssb.setSpan(ForegroundColorSpan(Color.parseColor("#f2221f1f")), 0, ssb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                        RunBannerJumpHelper.jumpToRoom(getContext(), info.roomId, info.roomType, SensorsConfig.VideoChannelType.MARQUEE_ONCLICK)
+                        RunBannerJumpHelper.jump(getContext(), info.roomId, info.roomType, SensorsConfig.VideoChannelType.MARQUEE_ONCLICK)
                         SensorsAutoTrackUtils.getInstance().trackElementClick("A087b028")
                     }
                 })
@@ -301,7 +301,7 @@ class RoomBannerRunwayView @JvmOverloads constructor(context: Context, attrs: At
                             // The companion room id wins when above 0; a failure while jumping is
                             // logged and the click is still tracked.
                             val leftRoomId = if (mSendGiftModel.data.getCompanion_room_id() > 0L) mSendGiftModel.data.getCompanion_room_id() else mSendGiftModel.data.roomId;
-                            RunBannerJumpHelper.jumpToRoom(getContext(), leftRoomId, RoomType.MOBILE, SensorsConfig.VideoChannelType.MARQUEE_ONCLICK)
+                            RunBannerJumpHelper.jump(getContext(), leftRoomId, RoomType.MOBILE, SensorsConfig.VideoChannelType.MARQUEE_ONCLICK)
                         } catch (error: Exception) {
                             error.printStackTrace();
                         }
@@ -351,7 +351,7 @@ class RoomBannerRunwayView @JvmOverloads constructor(context: Context, attrs: At
                         if (StringUtils.isEqual(type, "room")) {
                             try {
                                 id = value.toString().toLong()
-                                RunBannerJumpHelper.jumpToRoom(getContext(), id, RoomType.MOBILE, SensorsConfig.VideoChannelType.MARQUEE_ONCLICK)
+                                RunBannerJumpHelper.jump(getContext(), id, RoomType.MOBILE, SensorsConfig.VideoChannelType.MARQUEE_ONCLICK)
                             } catch (error: Exception) {
                                 error.printStackTrace();
                             }

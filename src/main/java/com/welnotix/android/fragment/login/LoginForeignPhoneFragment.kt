@@ -258,11 +258,11 @@ class LoginForeignPhoneFragment : BaseFragment(), View.OnClickListener, OnDataCh
         // 1005 ids used by the other login buttons. mPrefixCode is the last code chosen in the
         // dialog, or "86" if none was chosen.
         val intent = Intent(currentActivity, ThridLoginActivity::class.java)
-        intent.putExtra(SmsCodeActivity.phoneNumberKey(), etAccount.text.toString())
-        intent.putExtra(SmsCodeActivity.prefixCodeKey(), mPrefixCode)
+        intent.putExtra(SmsCodeActivity.PHONE_NUMBER_INTENT, etAccount.text.toString())
+        intent.putExtra(SmsCodeActivity.NATION_CODE_INTENT, mPrefixCode)
         intent.putExtra(
-            SmsCodeActivity.modeKey(),
-            SmsCodeActivity.phoneLoginMode()
+            SmsCodeActivity.TYPE,
+            SmsCodeActivity.KEY_PHONE_LOGING
         )
         intent.putExtra("id", 1008)
         ThridLoginActivity.IntentToLogin(currentActivity, intent)
@@ -287,7 +287,7 @@ class LoginForeignPhoneFragment : BaseFragment(), View.OnClickListener, OnDataCh
         // Unregistering here stops ISSUE_LOGIN_FINISH_TO_MAIN from reaching this fragment after it
         // is destroyed. The verifier is released for the same reason.
         DataChangeNotification.getInstance().unregisterObserver(this@LoginForeignPhoneFragment)
-        PhoneCheckUtils.getInstance()?.cancel2()
+        PhoneCheckUtils.instance?.cancel2()
         GeeVerifyUtils.getInstance().release()
     }
 

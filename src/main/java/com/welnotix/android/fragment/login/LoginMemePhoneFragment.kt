@@ -119,7 +119,7 @@ class LoginMemePhoneFragment : BaseFragment(), View.OnClickListener, GeeVerifyUt
 
     override fun onDestroy() {
         super.onDestroy()
-        PhoneCheckUtils.getInstance()?.cancel2()
+        PhoneCheckUtils.instance?.cancel2()
         GeeVerifyUtils.getInstance().release()
     }
 
@@ -280,7 +280,7 @@ class LoginMemePhoneFragment : BaseFragment(), View.OnClickListener, GeeVerifyUt
             CHINA_PHONE_NUMBER -> {
                 try {
                     val phoneNumber = number.toLong()
-                    PhoneCheckUtils.getInstance()?.verifyPhone(
+                    PhoneCheckUtils.instance?.verifyPhone(
                         getCurrentActivity(),
                         phoneNumber.toString(),
                         object : PhoneCheckUtils.CallBack {
@@ -352,11 +352,11 @@ class LoginMemePhoneFragment : BaseFragment(), View.OnClickListener, GeeVerifyUt
     private fun goSmsCodeLogin() {
         val intent_ = Intent(getCurrentActivity(), ThridLoginActivity::class.java)
         intent_.putExtra(
-            SmsCodeActivity.getPhoneNumberKey(),
+            SmsCodeActivity.PHONE_NUMBER_INTENT,
             requireView().findViewById<EditText>(R.id.etAccount).text.toString()
         )
-        intent_.putExtra(SmsCodeActivity.getPrefixCodeKey(), mPrefixCode)
-        intent_.putExtra(SmsCodeActivity.getTypeKey(), SmsCodeActivity.getLoginType())
+        intent_.putExtra(SmsCodeActivity.NATION_CODE_INTENT, mPrefixCode)
+        intent_.putExtra(SmsCodeActivity.TYPE, SmsCodeActivity.KEY_PHONE_LOGING)
         intent_.putExtra("id", 1008)
         ThridLoginActivity.IntentToLogin(getCurrentActivity(), intent_)
     }

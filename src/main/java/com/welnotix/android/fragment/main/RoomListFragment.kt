@@ -168,7 +168,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
         mUltimateRecyclerView?.addItemDecoration(HomeSpacesItemDecoration(
                 DisplayUtils.autoSizeInt(resources.getInteger(R.integer.recycle_view_margin_space)),
                 DisplayUtils.autoSizeInt(resources.getInteger(R.integer.recycle_view_margin_interval))))
-        mUltimateRecyclerView?.addOnScrollListener(HomeActEntryHelper.instance as RecyclerView.OnScrollListener)
+        mUltimateRecyclerView?.addOnScrollListener(HomeActEntryHelper as RecyclerView.OnScrollListener)
         if (mRoomListType == RoomListType.ALL) {
             mAdapter?.setExtraItemEnabled(true)
         }
@@ -724,7 +724,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
         super.onDestroyView()
         // Passes the same HomeActEntryHelper instance that initView passed when the view was
         // built.
-        mUltimateRecyclerView?.removeOnScrollListener(HomeActEntryHelper.instance as RecyclerView.OnScrollListener)
+        mUltimateRecyclerView?.removeOnScrollListener(HomeActEntryHelper as RecyclerView.OnScrollListener)
     }
 
     companion object {

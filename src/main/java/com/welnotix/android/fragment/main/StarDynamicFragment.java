@@ -296,7 +296,7 @@ public class StarDynamicFragment extends BaseFragment implements SwipeRefreshLay
     public void onPause() {
         // Playback is stopped only when this fragment is the visible one.
         if (getUserVisibleHint()) {
-            StreamPlayerManager.INSTANCE.stopCurrentPlaying();
+            StreamPlayerManager.INSTANCE.stopPlaying();
         }
         super.onPause();
     }
@@ -313,7 +313,7 @@ public class StarDynamicFragment extends BaseFragment implements SwipeRefreshLay
             if((boolean)value){
                 mAdapter.startPreView();
             }else{
-                StreamPlayerManager.INSTANCE.stopCurrentPlaying();
+                StreamPlayerManager.INSTANCE.stopPlaying();
             }
         }
     }

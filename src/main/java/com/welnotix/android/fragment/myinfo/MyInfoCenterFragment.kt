@@ -699,8 +699,8 @@ class MyInfoCenterFragment : BaseFragment(), View.OnClickListener, ViewPager.OnP
         val payCount = Cache.getPayCount()
         val hasPay = payCount.count==0
         if (hasPay) {
-            if (PayManager.getInstance().channelPayDetail != null) {
-                val isShowFirstPay = PayManager.getInstance().channelPayDetail.isShowFirstPay
+            if (PayManager.getInstance().loadPayDetail() != null) {
+                val isShowFirstPay = PayManager.getInstance().loadPayDetail().isShowFirstPay
                 if (!isShowFirstPay) {
                     //未支付过
                     requireView().findViewById<ImageView>(R.id.imgPayStatus)?.setImageResource(R.drawable.icon_myinfo_pay)

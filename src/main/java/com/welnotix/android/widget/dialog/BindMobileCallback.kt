@@ -50,7 +50,7 @@ class BindMobileCallback(internal val dialog: VerifyMobileDialog) : RequestCallb
         // other flows broadcast the change instead.
         if (VerifyMobileDialog.KEY_VERIFY_BIND == dialog.type) {
             val intent = Intent(dialog.mActivity, BindSuccessActivity::class.java)
-            intent.putExtra(SmsCodeActivity.getPhoneExtraKey(),
+            intent.putExtra(SmsCodeActivity.PHONE_NUMBER_INTENT,
                     dialog.findViewById<DinNumTextView>(R.id.send_number_tip)!!.text.toString())
             dialog.context.startActivity(intent)
         } else {

@@ -59,18 +59,18 @@ class NewUserGetFreeGiftDialog(context: Context?) : BaseDialog(context, R.layout
         when (v) {
             findViewById<TextView>(R.id.tvSend) -> {
                 if (LiveCommonData.isIndexValid()) {
-                    SendGiftGuideManager.instance.setGuideActive()
+                    SendGiftGuideManager.setGuideActive()
                 } else {
                     SensorsAutoTrackUtils.getInstance().trackElementClick("Atc124b001")
                     // Sends one unit of the guide gift to the current star.
-                    GiftUtils.checkAndSendGift(context, LiveCommonData.getStarId(), BagGift(GiftUtils.getGiftById(SendGiftGuideManager.instance.getGuideId())), 1, null, false)
+                    GiftUtils.checkAndSendGift(context, LiveCommonData.getStarId(), BagGift(GiftUtils.getGiftById(SendGiftGuideManager.getGuideId())), 1, null, false)
                 }
                 dismiss()
             }
             findViewById<ImageView>(R.id.ivClose) -> {
                 SensorsAutoTrackUtils.getInstance().trackElementClick("Atc124b002")
                 // Closing still activates the guide, the same as the "我知道了" path.
-                SendGiftGuideManager.instance.setGuideActive()
+                SendGiftGuideManager.setGuideActive()
                 dismiss()
             }
         }

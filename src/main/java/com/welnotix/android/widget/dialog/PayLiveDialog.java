@@ -360,7 +360,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
             mPayVia = "Zhifubao_App";
             SensorsAutoTrackUtils.getInstance().trackClick("Atc046b006", "button:支付宝支付");
             payBuilder.setMoney(mSelectedMoney);
-            PayManager.getInstance().aliPay(payBuilder, new PayManager.onPayStatusListener() {
+            PayManager.getInstance().startAlipayPay(payBuilder, new PayManager.onPayStatusListener() {
                 @Override
                 public void onSuccess() {
                     onPaySuccess();
@@ -382,7 +382,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
             payBuilder.setMoney(mSelectedMoney);
             // No listener is passed for WeChat; the other path into onPaySuccess in this class is
             // the ISSUE_CLOSE_RECHARGE notification handled in onDataChanged.
-            PayManager.getInstance().wxPay(payBuilder);
+            PayManager.getInstance().startWechatPay(payBuilder);
         } else if (view == iconMoneyLayout1) {
             setSelectMoneyView(iconMoneyLayout1, iconMoneyLayout2, iconMoneyLayout3);
             mSelectedMoney = BigDecimal.valueOf(num1);
@@ -539,7 +539,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
         }
         // Coins are yuan times 100, for example 48 yuan gives 4800 coins.
         payBuilder.setCoinCount(mSelectedMoney.multiply(new BigDecimal(100)).longValue());
-        PayManager.getInstance().reportPaySuccess(payBuilder);
+        PayManager.getInstance().onPaySuccess(payBuilder);
 
         showTitleHint(false);
 
@@ -577,7 +577,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
     public void showTitleHint(boolean show) {
         // When pay details exist and say this is not a first payment, the titles are always
         // hidden; when there are no details, the argument is used as given.
-        if (null != PayManager.getInstance().getPayDetail() && !PayManager.getInstance().getPayDetail().isShowFirstPay()) {
+        if (null != PayManager.getInstance().loadPayDetail() && !PayManager.getInstance().loadPayDetail().isShowFirstPay()) {
             show = false;
         }
         titleMoney1.setVisibility(show ? View.VISIBLE : View.GONE);
@@ -604,7 +604,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
         CommandCenter.getInstance().unregister(this);
         resetData();
         mHandler.removeCallbacksAndMessages(null);
-        PayManager.getInstance().release();
+        PayManager.getInstance().detachContext();
         if (userInfoRequest != null) {
             userInfoRequest.cancel();
         }
@@ -623,7 +623,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
         // Observers are registered only while the dialog is shown and are removed in dismiss; the
         // two methods must stay paired.
         super.show();
-        PayManager.getInstance().init(mContext);
+        PayManager.getInstance().attachContext(mContext);
         DataChangeNotification.getInstance().addGroupObserver(IssueKey.ISSUE_CLOSE_RECHARGE, this, ObserverGroup.getCurrentGroup());
         DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_GET_USER_PAYCOUNT_SUCCESS, this);
         SensorsAutoTrackUtils.getInstance().trackClick("Atc046b001", String.format("button:%a元", num1));

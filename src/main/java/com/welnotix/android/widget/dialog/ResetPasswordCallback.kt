@@ -21,14 +21,14 @@ class ResetPasswordCallback(internal val dialog: VerifyMobileDialog) : RequestCa
             // The host activity's intent is reused to forward the reset key
             if (dialog.type == VerifyMobileDialog.KEY_RESET_PASSWORD_NEW) {
                 (dialog.mActivity as Activity).intent.setClass(dialog.mActivity, ChangePasswordActivity::class.java)
-                (dialog.mActivity as Activity).intent.putExtra(ChangePasswordActivity.KEY_EXTRA, it.key)
-                (dialog.mActivity as Activity).intent.putExtra(ChangePasswordActivity.KEY_FLAG, false)
+                (dialog.mActivity as Activity).intent.putExtra(ChangePasswordActivity.UPDATA_KEY, it.key)
+                (dialog.mActivity as Activity).intent.putExtra(ChangePasswordActivity.IS_INPUT_OLD_PASSWRD, false)
                 dialog.context.startActivity((dialog.mActivity as Activity).intent)
                 dialog.success()
             } else {
                 (dialog.mActivity as Activity).intent.setClass(dialog.mActivity, SelectAccountActivity::class.java)
-                (dialog.mActivity as Activity).intent.putExtra(ChangePasswordActivity.KEY_EXTRA, it.key)
-                (dialog.mActivity as Activity).intent.putExtra(ChangePasswordActivity.KEY_FLAG, false)
+                (dialog.mActivity as Activity).intent.putExtra(ChangePasswordActivity.UPDATA_KEY, it.key)
+                (dialog.mActivity as Activity).intent.putExtra(ChangePasswordActivity.IS_INPUT_OLD_PASSWRD, false)
                 dialog.context.startActivity((dialog.mActivity as Activity).intent)
             }
         }

@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.widget.ImageView
 import android.widget.TextView
-import com.welnotix.android.activity.mobile.room.getOnState
+import com.welnotix.android.activity.mobile.room.ON_STATE
 import com.welnotix.android.cloudapi.data.Message
 import com.welnotix.android.framework.utils.UserUtils
 import com.welnotix.android.framework.widget.dialog.BaseDialog
@@ -29,7 +29,7 @@ class ShenHaoInviteDialog(context:Context?, layoutResID:Int = R.layout.layout_sh
         // The nickname is truncated to 8 so the prompt stays short; the span offsets below follow
         // its actual length.
         val nickName = StringUtils.truncate(data.bigr_nickname, 8)
-        val promptStr = "神豪 $nickName\n邀请您到 专属神豪厅\n${if (data.invite_type == getOnState){
+        val promptStr = "神豪 $nickName\n邀请您到 专属神豪厅\n${if (data.invite_type == ON_STATE){
             "视频互动"
         }else{
             "语音连麦"

@@ -453,7 +453,7 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
                             if (mActivity == null) {
                                 mActivity = ActivityManager.getActivity(mVerifyBtTv?.context)
                             }
-                            PhoneCheckUtils.getInstance()?.verifyPhone(mActivity, this.mPhoneNum, object : PhoneCheckUtils.CallBack {
+                            PhoneCheckUtils.instance?.verifyPhone(mActivity, this.mPhoneNum, object : PhoneCheckUtils.CallBack {
                                 override fun onSuccess() {
                                     if(mType == SmsCodeType.BIND_MOBILE){
                                         doBindMobile()
@@ -773,7 +773,7 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
                     override fun onRequestSuccess(result: MmNoResult?) {
                         result?.run {
                             val activity = context as Activity
-                            activity.intent.putExtra(ChangePasswordActivity.MM_NO_KEY,result.key)
+                            activity.intent.putExtra(ChangePasswordActivity.UPDATA_KEY,result.key)
                         }
 
                         requestCallback.onRequestSuccess(null)

@@ -14,7 +14,7 @@ object VerifyMobileDialogDismissListener : DialogInterface.OnDismissListener {
     override fun onDismiss(dialogInterface: DialogInterface) {
         SensorsAutoTrackUtils.getInstance().trackElementClick("Atc086b004")
         // getInstance may return null, in which case nothing is cancelled.
-        PhoneCheckUtils.getInstance()?.cancel2()
+        PhoneCheckUtils.instance?.cancel2()
         GeeVerifyUtils.getInstance().release()
     }
 }

@@ -670,7 +670,7 @@ public final class MobileChatUserPopMenu extends BaseDialog implements View.OnCl
         // Operator, proxy and customer service each get their own icon at the large size. Every
         // other type removes "type  ".
         if (userinfo.getType() == UserRole.OPERATER.getValue()) {
-            Bitmap typeBitmap = BitmapUtils.getResourceBitmap(mContext.getResources(), R.drawable.iconl_mobile_operations_personne_50, 0, largeSpan);
+            Bitmap typeBitmap = BitmapUtils.decodeScaledResource(mContext.getResources(), R.drawable.iconl_mobile_operations_personne_50, 0, largeSpan);
             info.setSpan(new CenterVerticalImageSpan(mContext, typeBitmap), index, index + SPAN_LENGTH_BASE - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (userinfo.getType() == UserRole.PROXY.getValue()) {
             // A proxy whose broker is present with a grade other than 1 gets no icon. A missing
@@ -678,11 +678,11 @@ public final class MobileChatUserPopMenu extends BaseDialog implements View.OnCl
             if (userinfo.getmBroker() != null && userinfo.getmBroker().getGrade() != 1) {
                 info.replace(index, index + SPAN_LENGTH_BASE, "");
             } else {
-                Bitmap typeBitmap = BitmapUtils.getResourceBitmap(mContext.getResources(), R.drawable.icon_mobile_proxy_50, 0, largeSpan);
+                Bitmap typeBitmap = BitmapUtils.decodeScaledResource(mContext.getResources(), R.drawable.icon_mobile_proxy_50, 0, largeSpan);
                 info.setSpan(new CenterVerticalImageSpan(mContext, typeBitmap), index, index + SPAN_LENGTH_BASE - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         } else if (userinfo.getType() == UserRole.CUSTOMER_SERVICE.getValue()) {
-            Bitmap typeBitmap = BitmapUtils.getResourceBitmap(mContext.getResources(), R.drawable.icon_mobile_service_50, 0, largeSpan);
+            Bitmap typeBitmap = BitmapUtils.decodeScaledResource(mContext.getResources(), R.drawable.icon_mobile_service_50, 0, largeSpan);
             info.setSpan(new CenterVerticalImageSpan(mContext, typeBitmap), index, index + SPAN_LENGTH_BASE - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             info.replace(index, index + SPAN_LENGTH_BASE, "");
@@ -709,7 +709,7 @@ public final class MobileChatUserPopMenu extends BaseDialog implements View.OnCl
                             space = "";
                         }
                         SpannableStringBuilder medalSpanBuilder = new SpannableStringBuilder("badge  " + space);
-                        medalSpanBuilder.setSpan(new CenterVerticalImageSpan(mContext, BitmapUtils.resizeBitmap(medalBitmap, 0, smallSpan)), 0, 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        medalSpanBuilder.setSpan(new CenterVerticalImageSpan(mContext, BitmapUtils.scaleBitmap(medalBitmap, 0, smallSpan)), 0, 7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         medalSpan.append(medalSpanBuilder);
                     }
                 }
@@ -733,7 +733,7 @@ public final class MobileChatUserPopMenu extends BaseDialog implements View.OnCl
             info.replace(index, index + 5, "");
         } else {
             int mipRes = LevelUtils.getMVipIcon(userinfo.getMVip());
-            Bitmap bitmapRes = BitmapUtils.getResourceBitmap(mContext.getResources(), mipRes, 0, smallSpan);
+            Bitmap bitmapRes = BitmapUtils.decodeScaledResource(mContext.getResources(), mipRes, 0, smallSpan);
             info.setSpan(new CenterVerticalImageSpan(mContext, bitmapRes), index, index + 5 - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
@@ -741,7 +741,7 @@ public final class MobileChatUserPopMenu extends BaseDialog implements View.OnCl
         if (userinfo.getVipType() == VipType.NONE) {
             info.replace(index, index + 5, "");
         } else {
-            Bitmap bitmapRes = BitmapUtils.getResourceBitmap(mContext.getResources(), R.drawable.icon_mobile_vip_40, 0, smallSpan);
+            Bitmap bitmapRes = BitmapUtils.decodeScaledResource(mContext.getResources(), R.drawable.icon_mobile_vip_40, 0, smallSpan);
             info.setSpan(new CenterVerticalImageSpan(mContext, bitmapRes), index, index + 5 - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
@@ -749,7 +749,7 @@ public final class MobileChatUserPopMenu extends BaseDialog implements View.OnCl
         boolean hasPrettyNum = userinfo.getCuteNum() > 0 && userinfo.getCuteNum() != userinfo.getId();
         index = Math.max(0, info.toString().indexOf("cuteNum  "));
         if (hasPrettyNum) {
-            Bitmap cuteBitmap = BitmapUtils.getResourceBitmap(mContext.getResources(), R.drawable.icon_mobile_cute_num, 0, smallSpan);
+            Bitmap cuteBitmap = BitmapUtils.decodeScaledResource(mContext.getResources(), R.drawable.icon_mobile_cute_num, 0, smallSpan);
             // "cuteNum  " is SPAN_LENGTH_BASE + 3 = 9 characters, and the span covers the
             // 7-character word.
             info.setSpan(new CenterVerticalImageSpan(mContext, cuteBitmap), index, index + SPAN_LENGTH_BASE + 3 - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -163,10 +163,10 @@ abstract class BaseShenhaoDialog(
                 R.string.shenhao_gift_count,
                 StringUtils.formatNumber(data?.recomGiftCount ?: 0L))
         gift_icon_img?.apply {
-            ImageUtils.displayImage(gift_icon_img, GiftUtils.getGiftIconUrl(data?.giftId ?: 0L), R.drawable.shenhao_default_avatar)
+            ImageUtils.displayImage(gift_icon_img, GiftUtils.getGiftPicUrl(data?.giftId ?: 0L), R.drawable.shenhao_default_avatar)
         }
         gift_icon_img2?.apply {
-            ImageUtils.displayImage(gift_icon_img2, GiftUtils.getGiftIconUrl(data?.giftId ?: 0L), R.drawable.shenhao_default_avatar)
+            ImageUtils.displayImage(gift_icon_img2, GiftUtils.getGiftPicUrl(data?.giftId ?: 0L), R.drawable.shenhao_default_avatar)
         }
         // Decoded again on every refresh, because fillContent runs again for each one.
         lemonIcon = BitmapUtils.decodeResource(context, R.drawable.icon_pay_money_small)

@@ -113,9 +113,9 @@ class StartRecommendDialog @JvmOverloads constructor(
 
         // A missing giftId falls back to 0. If no gift matches, the name is cleared and the price
         // text stays unchanged.
-        gift_name_tv?.text= GiftUtils.getGift(data?.giftId ?: 0)?.name
+        gift_name_tv?.text= GiftUtils.getGiftById(data?.giftId ?: 0)?.name
 
-        GiftUtils.getGift(data?.giftId ?: 0)?.let {
+        GiftUtils.getGiftById(data?.giftId ?: 0)?.let {
             val coinPrice = it.coinPrice
 
             gift_value_count.text = context.resources.getString(

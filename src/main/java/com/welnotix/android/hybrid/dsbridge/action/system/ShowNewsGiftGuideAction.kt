@@ -13,7 +13,7 @@ class ShowNewsGiftGuideAction : BaseAction{
         // returned without waiting for either.
         executeMain {
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_NATIVE_CLOSE_WEBVIEW)
-            SendGiftGuideManager.instance.startGuide(true)
+            SendGiftGuideManager.startGuide(true)
         }
         return callData
     }

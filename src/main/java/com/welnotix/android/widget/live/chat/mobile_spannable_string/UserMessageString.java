@@ -164,7 +164,7 @@ public class UserMessageString extends MobileChatString {
                     if (to.getId() != starId) {
                         resourcdId = R.drawable.icon_mobile_star_other;
                     }
-                    Bitmap bm = BitmapUtils.decodeResourceBitmap(mContext.getResources(), resourcdId, 0, height);
+                    Bitmap bm = BitmapUtils.decodeScaledResource(mContext.getResources(), resourcdId, 0, height);
                     // "starIcon" is eight characters, so the image span over 0..8 replaces the
                     // whole placeholder.
                     mBuilderArray[5] = new SpannableStringBuilder("starIcon");
