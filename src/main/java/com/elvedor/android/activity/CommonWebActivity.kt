@@ -3,6 +3,8 @@ package com.elvedor.android.activity
 import android.Manifest.permission.CAMERA
 import android.Manifest.permission.RECORD_AUDIO
 import android.content.Context
+import androidx.annotation.ColorRes
+import com.gyf.immersionbar.ImmersionBar
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
@@ -88,7 +90,33 @@ class CommonWebActivity : LocalActivity(), OnDataChangeObserver, NetConnectStatu
             intent.putExtra("type", type.name)
             context.startActivity(intent)
         }
+
+        @JvmStatic
+        fun startWebActivity(context: Context?, url: String?, type: H5Type = H5Type.DEFAULT) {
+            startCommonWebActivity(context, url, type)
+        }
+
+        /**
+         * With immersive true the status bar takes the colour statusBarColor (a colour resource)
+         * while the page is shown.
+         */
+        @JvmStatic
+        fun start(context: Context?, url: String?, type: H5Type = H5Type.DEFAULT,
+                  immersive: Boolean = false, @ColorRes statusBarColor: Int = 0) {
+            if (!immersive || url.isNullOrEmpty() || context == null) {
+                startCommonWebActivity(context, url, type)
+                return
+            }
+            PPLiveCommend.h5Type = type.name
+            val intent = Intent(context, CommonWebActivity::class.java)
+            intent.putExtra("REQUEST_URL", url)
+            intent.putExtra("type", type.name)
+            intent.putExtra("STATUS_BAR_COLOR", statusBarColor)
+            context.startActivity(intent)
+        }
     }
+
+    override fun getLayoutId(): Int = R.layout.activity_common_web
 
     override fun onCreate(savedInstanceState: Bundle?) {
         orientation()
@@ -97,6 +125,9 @@ class CommonWebActivity : LocalActivity(), OnDataChangeObserver, NetConnectStatu
     }
 
     override fun initViews() {
+        if (intent.hasExtra("STATUS_BAR_COLOR")) {
+            ImmersionBar.with(this).statusBarColor(intent.getIntExtra("STATUS_BAR_COLOR", 0)).init()
+        }
         DataChangeNotification.getInstance().registerObserver(IssueKey.SPEED_MATCH_RESULT, this)
         DataChangeNotification.getInstance().registerObserver(IssueKey.MATCHING_PUSH_STREAM, this)
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_SHOW_LIVE_PAY_DLG, this)

@@ -93,7 +93,7 @@ class NewUserGuideActivity : LocalActivity() {
                 // Only the "GODDESS" charm level opens photo upload. A lower level, a missing
                 // field and a failed request all show the same toast.
                 if (pickParamsResult?.data?.current_charm_level == "GODDESS")
-                    NewUploadMoodActivity.open(this@NewUserGuideActivity, "upload_photo")
+                    NewUploadMoodActivity.start(this@NewUserGuideActivity, "upload_photo")
                 else
                     PromptUtils.showToast("魅力等级达到女神可解锁此功能")
             }

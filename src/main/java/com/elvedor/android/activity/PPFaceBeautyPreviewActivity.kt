@@ -157,6 +157,7 @@ class PPFaceBeautyPreviewActivity : LocalActivity(), OnDataChangeObserver {
             IssueKey.ISSUE_RECIVE_PP_SYSTEM_PICK -> {
                 finish()
             }
+            else -> {}
         }
     }
 

@@ -292,6 +292,7 @@ class PPInviteEnterLoveHouseActivity : BaseBindingActivity<ActivityPpInviteEnter
                 RongIM.getInstance()
                     .startConversation(this@PPInviteEnterLoveHouseActivity, Conversation.ConversationType.PRIVATE, mPickUser?.user_id.toString(), mPickUser?.nickname)
             }
+            else -> {}
         }
     }
 

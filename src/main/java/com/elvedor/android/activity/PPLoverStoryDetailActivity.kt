@@ -100,9 +100,9 @@ class PPLoverStoryDetailActivity : BaseBindingActivity<ActivityLoveStoryDetailBi
         item ?: return
         // The user's picture goes to loveStoryUser1 and lover_user's picture to loveStoryUser2,
         // and both use the same size and the default_user_bg fallback. If data or user is null, a
-        // null picture is passed on to ImageUtils.a.
-        ImageUtils.a(binding.loveStoryUser1, ImageUtils.a(item.data?.user?.pic, 40), DisplayUtils.dpToPx(28), DisplayUtils.dpToPx(28), R.drawable.default_user_bg)
-        ImageUtils.a(binding.loveStoryUser2, ImageUtils.a(item.data?.lover_user?.pic, 40), DisplayUtils.dpToPx(28), DisplayUtils.dpToPx(28), R.drawable.default_user_bg)
+        // null picture is passed on to ImageUtils.displayImage.
+        ImageUtils.displayImage(binding.loveStoryUser1, ImageUtils.getResizedUrl(item.data?.user?.pic, 40), DisplayUtils.dpToPx(28), DisplayUtils.dpToPx(28), R.drawable.default_user_bg)
+        ImageUtils.displayImage(binding.loveStoryUser2, ImageUtils.getResizedUrl(item.data?.lover_user?.pic, 40), DisplayUtils.dpToPx(28), DisplayUtils.dpToPx(28), R.drawable.default_user_bg)
     }
 
     /**
@@ -117,8 +117,8 @@ class PPLoverStoryDetailActivity : BaseBindingActivity<ActivityLoveStoryDetailBi
                 .statusBarDarkFont(true)
                 .init()
 
-        binding.rlRoot.delegate.h(0)
-        binding.rlRoot.delegate.i(0)
+        binding.rlRoot.delegate.setCornerRadiusTopLeft(0)
+        binding.rlRoot.delegate.setCornerRadiusTopRight(0)
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {

@@ -94,8 +94,8 @@ class PPLoverStoryListActivity : BaseBindingActivity<ActivityLoveStoryListBindin
                 .statusBarDarkFont(true)
                 .init()
 
-        binding.rlRoot.delegate.h(0)
-        binding.rlRoot.delegate.i(0)
+        binding.rlRoot.delegate.setCornerRadiusTopLeft(0)
+        binding.rlRoot.delegate.setCornerRadiusTopRight(0)
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {

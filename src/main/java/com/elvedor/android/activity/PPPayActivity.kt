@@ -158,6 +158,7 @@ class PPPayActivity : LocalActivity(), OnDataChangeObserver {
                     CommonWebActivity.startWebActivity(this, PPConstant.signPhoneUrl)
                 }
             }
+            else -> {}
         }
     }
 }

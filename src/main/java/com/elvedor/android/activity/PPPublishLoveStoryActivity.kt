@@ -176,7 +176,7 @@ class PPPublishLoveStoryActivity : BaseBindingActivity<ActivityPublishLoveStoryB
         // Colour 0 is fully transparent ARGB, so the root delegate draws neither a border nor a
         // fill.
         binding.rlRoot.getDelegate().setStrokeColor(0)
-        binding.rlRoot.getDelegate().setSolidColor(0)
+        binding.rlRoot.getDelegate().setBackgroundColor(0)
     }
 
     companion object {

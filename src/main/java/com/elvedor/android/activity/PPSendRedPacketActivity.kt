@@ -254,6 +254,7 @@ class PPSendRedPacketActivity : LocalActivity(), OnDataChangeObserver {
             IssueKey.ISSUE_PAY_SUCCESS_NOTIFY -> {
                 getUserinfo()
             }
+            else -> {}
         }
     }
 

@@ -199,7 +199,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
 
         val mainAdapter = PPMainAdapter(fragmentManager, lifecycle)
         findViewById<ViewPager2>(R.id.mViewPager2).adapter = mainAdapter
-        mainAdapter.setFragments(fragments)
+        mainAdapter.replaceFragments(fragments)
 
         TabLayoutMediator(
             findViewById<TabLayout>(R.id.mTabLayout),

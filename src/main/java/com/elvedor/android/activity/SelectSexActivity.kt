@@ -121,7 +121,7 @@ class SelectSexActivity: LocalActivity(), OnDataChangeObserver {
                     } else {
                         // Sex 1 goes to the info-fill screen instead of jumpTo, but it still sends
                         // the same success notice.
-                        PPUserInitInfoFillActivity.start3(this@SelectSexActivity)
+                        PPUserInitInfoFillActivity.start(this@SelectSexActivity)
                         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.PP_SEX_SELECT_SUCCEED)
                     }
                 }

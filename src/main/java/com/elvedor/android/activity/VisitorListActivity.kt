@@ -38,7 +38,7 @@ class VisitorListActivity : BaseActivity() {
      * and animations.
      */
     private val visitorFragment by lazy {
-        PPVisitorFragment.create(imScreen)
+        PPVisitorFragment.newInstance(imScreen)
     }
 
     companion object {
@@ -107,11 +107,11 @@ class VisitorListActivity : BaseActivity() {
                 // The panel rounds its top corners by iconMarginPx, while full screen uses
                 // defaultInset.
                 findViewById<RoundRelativeLayout>(R.id.rl_root).delegate.apply {
-                    setTopLeftRadius(iconMarginPx)
+                    setCornerRadiusTopLeft(iconMarginPx)
                 }
 
                 findViewById<RoundRelativeLayout>(R.id.rl_root).delegate.apply {
-                    setTopRightRadius(iconMarginPx)
+                    setCornerRadiusTopRight(iconMarginPx)
                 }
 
                 height = panelHeight
@@ -127,11 +127,11 @@ class VisitorListActivity : BaseActivity() {
                 .init()
 
             findViewById<RoundRelativeLayout>(R.id.rl_root).delegate.apply {
-                setTopLeftRadius(defaultInset)
+                setCornerRadiusTopLeft(defaultInset)
             }
 
             findViewById<RoundRelativeLayout>(R.id.rl_root).delegate.apply {
-                setTopRightRadius(defaultInset)
+                setCornerRadiusTopRight(defaultInset)
             }
         }
     }

@@ -53,7 +53,7 @@ class PPAnchorFragment : LocalFragment() ,OnLoadMoreListener, OnDataChangeObserv
         onInitRv()
         // Registration is removed in onDestroy; matching tab-switch events trigger a first-page
         // reload.
-        DataChangeNotification.a().a(IssueKey.PP_ISSUE_SWITCH_FRIENDS_TAB,this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_ISSUE_SWITCH_FRIENDS_TAB,this)
     }
 
     override fun onInitLazyData() {
@@ -102,8 +102,8 @@ class PPAnchorFragment : LocalFragment() ,OnLoadMoreListener, OnDataChangeObserv
                     this@PPAnchorFragment.context,
                     Conversation.ConversationType.PRIVATE, imAvatarInfo.user_id?.toString(), imAvatarInfo.nickname)
                 // Position is zero-based, so the reported index starts at 1.
-                val string: String = StringUtils.a("000", (position + 1).toLong())
-                SensorsAutoTrackUtils.a().b(view, "Af001t0" + (this@PPAnchorFragment.type.index + 4)+"l"+string, imAvatarInfo.user_id)
+                val string: String = StringUtils.formatNumber("000", (position + 1).toLong())
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(view, "Af001t0" + (this@PPAnchorFragment.type.index + 4)+"l"+string, imAvatarInfo.user_id)
 
             }
         }
@@ -244,7 +244,7 @@ class PPAnchorFragment : LocalFragment() ,OnLoadMoreListener, OnDataChangeObserv
 
     override fun onDestroy() {
         super.onDestroy()
-        DataChangeNotification.a().a(this)
+        DataChangeNotification.getInstance().unregisterObserver(this)
         RetrofitManager.unregister(TAG)
     }
 

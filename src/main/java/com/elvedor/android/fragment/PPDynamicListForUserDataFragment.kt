@@ -197,7 +197,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
             }else{ //进入到动态详情
                 // The mode string is "DEFAULT" only for the DEFAULT type; FOLLOW, PERSONAL and
                 // CLOSEFRIEND all send "CLOSEFRIEND".
-                DynamicDetailActivity.open(
+                DynamicDetailActivity.start(
                     requireContext(),
                     ppDynamicInfo,
                     if (type == PPDYNAMICTYPE.DEFAULT) "DEFAULT" else "CLOSEFRIEND"

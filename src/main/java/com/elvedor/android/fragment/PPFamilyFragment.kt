@@ -104,7 +104,7 @@ class PPFamilyFragment : LocalFragment(), TabLayout.OnTabSelectedListener, OnDat
 
     private fun requestJoinFamily() {
         // Users who already have a room, and the isPeiPei case, never get the invite popup.
-        if (UserUtils.hasRoom() || isPeiPei) {
+        if (UserUtils.hasRoom() || isPeiPei()) {
             return
         }
         RetrofitManager.getApiService(

@@ -50,7 +50,7 @@ class PPFriendsFragment : LocalFragment(), ScrollableTabGroup.OnTabChangeListene
     override fun onResume() {
         super.onResume()
         //页面曝光日志
-        SensorsUtils.a().d("Af001")
+        SensorsUtils.getInstance().trackScreenStart("Af001")
     }
 
     override fun onTabChanged(tabGroup: ScrollableTabGroup?, selectedTab: View?, index: Int) {
@@ -58,7 +58,7 @@ class PPFriendsFragment : LocalFragment(), ScrollableTabGroup.OnTabChangeListene
         // the switch notice.
         mVP2Anchor.setCurrentItem(index, false)
         //用户点击tab-点击日志
-        SensorsAutoTrackUtils.a().a("Af001b0" + (index + 10))
+        SensorsAutoTrackUtils.getInstance().trackElementClick("Af001b0" + (index + 10))
     }
 
     // Order must match the pages added below, FIND then CROSS, since page positions index this
@@ -68,7 +68,7 @@ class PPFriendsFragment : LocalFragment(), ScrollableTabGroup.OnTabChangeListene
 
     val fragments = ArrayList<Fragment>()
     private fun onInitTab() {
-        action_bar_plaza_navigation.a(tabs)
+        action_bar_plaza_navigation.setTabTitles(tabs)
         action_bar_plaza_navigation.setOnTabChangeListener(this)
 
         val mainAdapter = PPMainAdapter(childFragmentManager, lifecycle)
@@ -78,8 +78,8 @@ class PPFriendsFragment : LocalFragment(), ScrollableTabGroup.OnTabChangeListene
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    action_bar_plaza_navigation.a(position)
-                    DataChangeNotification.a().a(IssueKey.PP_ISSUE_SWITCH_FRIENDS_TAB, tabs[position])
+                    action_bar_plaza_navigation.selectTab(position)
+                    DataChangeNotification.getInstance().notifyObservers(IssueKey.PP_ISSUE_SWITCH_FRIENDS_TAB, tabs[position])
                 }
             })
         }
@@ -90,7 +90,7 @@ class PPFriendsFragment : LocalFragment(), ScrollableTabGroup.OnTabChangeListene
             // With two pages a limit of two keeps both alive, so switching tabs does not rebuild
             // either page.
             offscreenPageLimit = fragments.size
-            mainAdapter.setFragments(fragments)
+            mainAdapter.replaceFragments(fragments)
         }
 
         // INVISIBLE keeps the button's space in the layout, unlike GONE.

@@ -207,7 +207,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
     /**
      * 系统的主动拨打.
      */
-    private var systemProxy: Boolean? = true
+    internal var systemProxy: Boolean? = true
 
     /**
      * 是否是立即进行通话入口.
@@ -232,7 +232,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
     /**
      * 标识ID.
      */
-    private var ppInviteId: Long? = 0
+    internal var ppInviteId: Long? = 0
 
     private var id_2: String? = null
 
@@ -1143,7 +1143,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         }
     }
 
-    private fun showPPTipDialog(
+    internal fun showPPTipDialog(
         title: String,
         content: String,
         showCheckBox: Boolean = false,

@@ -142,11 +142,11 @@ class PPLoveStoryFragment : BaseBindingFragment<LayoutLoveStoryListFragmentBindi
         binding.viewPager.adapter = mPageAdapter
         // Position and tab argument differ: position 0 gets createWithTab(1), position 1 gets
         // createWithTab(0), and position 2 gets createWithTab(2).
-        val listFragment = listOf<Fragment>(LoveStoryListFragment.createWithTab(1), LoveStoryListFragment.createWithTab(0), LoveStoryListFragment.createWithTab(2))
+        val listFragment = listOf<Fragment>(LoveStoryListFragment.newInstance(1), LoveStoryListFragment.newInstance(0), LoveStoryListFragment.newInstance(2))
         // A limit of 3 with three pages keeps every page retained rather than recreated while
         // swiping.
         binding.viewPager.offscreenPageLimit = listFragment.size
-        mPageAdapter.setFragments(listFragment)
+        mPageAdapter.replaceFragments(listFragment)
         // The mediator calls this block once per position to build a custom tab view, starting in
         // the grey unselected colour; the selected style is applied later by updateTitle.
         TabLayoutMediator(binding.tabLayout,binding.viewPager) { tab, position ->
@@ -163,9 +163,9 @@ class PPLoveStoryFragment : BaseBindingFragment<LayoutLoveStoryListFragmentBindi
         // onTabUnselected.
         binding.tabLayout.addOnTabSelectedListener(this)
         binding.viewPager.registerOnPageChangeCallbackDls {
-            onPageSelected{
+            setIdleCallback2 {
             }
-            onPageScrollStateChanged {
+            setDraggingCallback2 {
             }
         }
         // Makes position 1 the starting page; through the mediator, the pager follows the tab.

@@ -433,6 +433,7 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
                 this.showPayLiveDialog()
 
             }
+            else -> {}
         }
     }
 }

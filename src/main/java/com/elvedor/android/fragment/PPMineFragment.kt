@@ -159,7 +159,7 @@ class PPMineFragment : LocalFragment() {
         // attachToRoot is true, so the inflated layout is added directly under fl_user_control and
         // only one of the two layouts is present. Lookups into it elsewhere use ?. so a missing
         // view leaves that step undone.
-        if (isPeiPei) {
+        if (isPeiPei()) {
             LayoutInflater.from(context).inflate(
                 R.layout.layout_mine_pp_contract,
                 requireView().findViewById(R.id.fl_user_control),
@@ -362,7 +362,7 @@ class PPMineFragment : LocalFragment() {
 
 
 
-        if (isPeiPei) {
+        if (isPeiPei()) {
             requireView().findViewById<LinearLayout>(R.id.ll_pp_take_order)
                 ?.findViewById<TextView>(R.id.tev_bean_count)?.let {
                     it.text = java.lang.String.format(
@@ -412,7 +412,7 @@ class PPMineFragment : LocalFragment() {
             }
         } else {
             updateMoreSettingItemTips("tag_auth_center") {
-                if (isPeiPei) {
+                if (isPeiPei()) {
                     it.copy(desc = "去认证")
                 } else {
                     it.copy(hasDot = true)

@@ -396,7 +396,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
             CommonWebActivity.start(requireContext(), PPConstant.PP_SHARE)
         }
         binding.llFeatureFamily.setOnClickListener {
-            PPFamilyActivity.start3(requireContext())
+            PPFamilyActivity.start(requireContext())
         }
         binding.llLoveHouse.setOnClickListener {
             PPUIManager.openWebPage(requireContext(), PPConstant.PP_MY_LOVE_HOUSE_HOME)
@@ -754,6 +754,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
                 ).apply()
                 PPFloatManager.hideMatchFloat()
             }
+            else -> {}
         }
     }
 

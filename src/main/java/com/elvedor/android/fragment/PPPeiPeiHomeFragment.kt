@@ -184,6 +184,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
                         R.color.transparent
                     )
                 }
+                else -> {}
             }
         }
 
@@ -288,7 +289,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         // A limit equal to the page count (4) keeps every page alive instead of recreating it when
         // it scrolls out of range.
         binding.viewPager.offscreenPageLimit = fragments.size
-        adapter.setFragments(fragments)
+        adapter.replaceFragments(fragments)
 
         // Each tab gets a custom view holding mTVUnityTitle and view_indicator_tab. updateTitle
         // looks up those same ids and returns early if either one is missing.
@@ -802,7 +803,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
      * Sends the on/off switch to the server. Only a successful response broadcasts the new state,
      * and onDataChanged turns that broadcast into the header update.
      */
-    private fun openFastMate(isOpen: Boolean) {
+    internal fun openFastMate(isOpen: Boolean) {
         RetrofitRepo.PPApiService.setFateMatchOpen(isOpen).enqueue(
             object : RequestCallback<BaseResult?> {
                 override fun onRequestSuccess(result: BaseResult?) {
@@ -851,7 +852,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
     /**
      * The dialog text depends on the requested state, not on anything in the response.
      */
-    private fun postTakeOrder(state: Boolean) {
+    internal fun postTakeOrder(state: Boolean) {
         RetrofitRepo.PPApiService.setTakeOrderStatus(state).enqueue(object : RequestCallback<BaseResult?> {
 
             override fun onRequestSuccess(result: BaseResult?) {

@@ -148,6 +148,7 @@ class PPPeiPeiItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
                 SensorsAutoTrackUtils.getInstance()
                     .trackViewElementClickWithContent(null, "Af001t09l+$objectId", item.user_id)
             }
+            else -> {}
         }
     }
 

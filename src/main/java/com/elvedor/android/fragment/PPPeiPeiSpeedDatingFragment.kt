@@ -277,6 +277,7 @@ class PPPeiPeiSpeedDatingFragment : BaseBindingFragment<FragmentPeipeiSpeeddatin
                         notifyLayout.show(message)
                     }
                 }
+                else -> {}
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -73,17 +73,17 @@ class PPPersonDataFragment : LocalFragment() {
 
             if(personInfoData==null)
             {
-                PromptUtils.b("正在加载信息")
+                PromptUtils.showToast("正在加载信息")
                 return@setOnClickListener
             }
 
-            SensorsAutoTrackUtils.a().a("Af004b003")
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Af004b003")
 
             val cmb = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val weChatStr = personInfoData?.id?.toString()
             val mClipData = ClipData.newPlainText("Label", weChatStr)
             cmb.setPrimaryClip(mClipData)
-            PromptUtils.b("复制成功")
+            PromptUtils.showToast("复制成功")
         }
 
         layout_pic?.setOnClickListener {
@@ -112,7 +112,7 @@ class PPPersonDataFragment : LocalFragment() {
 
             // albumList is non-null here because getCount returns 0 while it is null.
             val photo = albumList!![position]
-            val request = GlideApp.with(requireContext()).load(ImageUtils.a(photo.url))
+            val request = GlideApp.with(requireContext()).load(ImageUtils.getImageUrl(photo.url))
                 .placeholder(R.drawable.bg_photo_empty).optionalCenterCrop()
             request.into(convertView as ImageView)
 
@@ -160,7 +160,7 @@ class PPPersonDataFragment : LocalFragment() {
      */
     private fun toPhotoActivity() {
         //点击事件：相册
-        SensorsAutoTrackUtils.a().a("Af004b004")
+        SensorsAutoTrackUtils.getInstance().trackElementClick("Af004b004")
 
         startActivity(Intent(requireContext(),PhotoActivity::class.java).also {
             // PhotoActivity gets the user under this key; it is -1 if the fragment was not made by

@@ -90,7 +90,7 @@ import io.rong.message.MediaMessageContent
 class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener, OnDataChangeObserver {
 
     private val TAG = "PPPersonalInfoFragment"
-    private var personInfoData: PersonInfoData? = null
+    internal var personInfoData: PersonInfoData? = null
     var pickUserId = -1L
     var isAnimPlaying = false
     private var from = 0
@@ -1244,6 +1244,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
                     showPayLiveDialog()
                 }
             }
+            else -> {}
         }
     }
 }

@@ -211,7 +211,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * Built on first access, which is in onInitFastData, from the activity field. It fills its
      * parent in both directions.
      */
-    private val mDXWeb by lazy {
+    internal val mDXWeb by lazy {
         val layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -1093,14 +1093,14 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * Removes any queued poll first, so at most one FATE_MATCH_CODE message is pending. The
      * seconds are multiplied by 1000 in Int before being widened to Long.
      */
-    private fun startFateMatch(time: Int) {
+    internal fun startFateMatch(time: Int) {
         stopFateMatch()
         val message = android.os.Message.obtain()
         message.what = FATE_MATCH_CODE
         ppHandler.sendMessageDelayed(message, (time * 1000).toLong())
     }
 
-    private fun stopFateMatch() {
+    internal fun stopFateMatch() {
         ppHandler.removeMessages(FATE_MATCH_CODE)
     }
 
@@ -1108,7 +1108,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * Silent status refresh used by the poll, the countdown and the take-order and cancel
      * callbacks. Failures are ignored, so a failed poll ends the polling chain.
      */
-    private fun requestFateMatchStatus() {
+    internal fun requestFateMatchStatus() {
         RetrofitRepo.PPApiService.getFateMatchStatus()
             .enqueue(object : RequestCallback<PPFateMatchStatusResult> {
                 override fun onRequestSuccess(result: PPFateMatchStatusResult?) {
@@ -1173,7 +1173,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * Any pending two-second close is cancelled first. When this fragment's tag is "1" the button
      * just hides the float. Otherwise a confirm dialog leads to the cancel request.
      */
-    private fun showFastMatchFloat(pickId: String) {
+    internal fun showFastMatchFloat(pickId: String) {
         PPFloatManager.dismissFloat()
         PPFloatManager.showMatchFloat(context) { view ->
             val btnCancel = view.findViewById<ImageView>(R.id.btn_cancel)
@@ -1239,7 +1239,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
     /**
      * Schedules the float to close after 2000 ms, replacing any earlier close still pending.
      */
-    private fun startTimeOutCLose() {
+    internal fun startTimeOutCLose() {
         stopTimeOutCLose()
         val message = android.os.Message.obtain()
         message.what = TIME_OUT_CLOSE_CODE
@@ -1250,7 +1250,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
         ppHandler.removeMessages(TIME_OUT_CLOSE_CODE)
     }
 
-    private fun stopCountDownTime() {
+    internal fun stopCountDownTime() {
         ppHandler.removeMessages(COUNTDOWN_TIME_CODE)
     }
 
@@ -1290,7 +1290,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * False when no user info is cached for the current user id. Otherwise it is the cached pretty
      * flag.
      */
-    private fun hasPretty(): Boolean {
+    internal fun hasPretty(): Boolean {
         val zoneUserInfoResult =
             PPUserGroupData.getInstance().getCachedUserInfo(UserUtils.getUserId().toString())
                 ?: return false
@@ -1301,7 +1301,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * Turning take-order on refreshes the match status on success, while turning it off closes the
      * float. Failures show the server message and change nothing.
      */
-    private fun postTakeOrder(state: Boolean) {
+    internal fun postTakeOrder(state: Boolean) {
         RetrofitRepo.PPApiService.takeOrder(state).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 if (state) {

@@ -296,9 +296,9 @@ class PPUser2Fragment : LocalFragment(), TabLayout.OnTabSelectedListener {
         requireView().findViewById<ViewPager2>(R.id.view_pager).adapter = adapter
         val lastSelectPostion = SecretFileUtil.getInstance()
                 .getInt("LAST_SELECT_TAB", 0)
-        val hotFragment = PPUserItemFragment.create2(PPFRIENDTYPE.RECOMMEND, lastSelectPostion, 2)
-        val freshFragment = PPUserItemFragment.create2(PPFRIENDTYPE.NEW_PICK_STAR, lastSelectPostion, 2)
-        val sameCityFragment = PPUserItemFragment.create2(PPFRIENDTYPE.SAME_CITY, lastSelectPostion, 2)
+        val hotFragment = PPUserItemFragment.newInstance(PPFRIENDTYPE.RECOMMEND, lastSelectPostion, 2)
+        val freshFragment = PPUserItemFragment.newInstance(PPFRIENDTYPE.NEW_PICK_STAR, lastSelectPostion, 2)
+        val sameCityFragment = PPUserItemFragment.newInstance(PPFRIENDTYPE.SAME_CITY, lastSelectPostion, 2)
 
         val fragmentList = listOf(hotFragment, freshFragment, sameCityFragment)//添加同城列表
 

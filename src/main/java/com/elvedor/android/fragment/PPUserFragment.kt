@@ -282,10 +282,10 @@ class PPUserFragment : LocalFragment(), TabLayout.OnTabSelectedListener {
         vp.adapter = adapter
         // Read under the same key that onTabSelected writes.
         val lastSelectedTab = SecretFileUtil.getInstance().getInt("LAST_SELECT_TAB", 0)
-        fragments.add(PPUserItemFragment.create2(PPFRIENDTYPE.RECOMMEND, lastSelectedTab, 1))
-        fragments.add(PPUserItemFragment.create2(PPFRIENDTYPE.NEW_PICK_STAR, lastSelectedTab, 1))
-        fragments.add(PPUserItemFragment.create2(PPFRIENDTYPE.SAME_CITY, lastSelectedTab, 1))
-        fragments.add(PPUserItemFragment.create2(PPFRIENDTYPE.CHATED, lastSelectedTab, 1))
+        fragments.add(PPUserItemFragment.newInstance(PPFRIENDTYPE.RECOMMEND, lastSelectedTab, 1))
+        fragments.add(PPUserItemFragment.newInstance(PPFRIENDTYPE.NEW_PICK_STAR, lastSelectedTab, 1))
+        fragments.add(PPUserItemFragment.newInstance(PPFRIENDTYPE.SAME_CITY, lastSelectedTab, 1))
+        fragments.add(PPUserItemFragment.newInstance(PPFRIENDTYPE.CHATED, lastSelectedTab, 1))
         // With 4 fragments, the limit is 4, so every tab page is kept alive.
         view!!.findViewById<ViewPager2>(R.id.mVP2Anchor).offscreenPageLimit = fragments.size
         adapter.replaceFragments(fragments)

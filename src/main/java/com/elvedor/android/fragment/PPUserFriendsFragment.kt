@@ -219,13 +219,13 @@ class PPUserFriendsFragment : LocalFragment(),
         val lastSelectTab = SecretFileUtil.getInstance().getInt("LAST_SELECT_TAB", 0)
         // Fragments are added in the same order as tabs, so a pager position, a tab index and
         // tabs[position] all refer to the same type.
-        fragments.add(PPUserFragment.create(PPFRIENDTYPE.RECOMMEND, lastSelectTab))
-        fragments.add(PPUserFragment.create(PPFRIENDTYPE.SAME_CITY, lastSelectTab))
-        fragments.add(PPUserFragment.create(PPFRIENDTYPE.CHATED, lastSelectTab))
+        fragments.add(PPUserItemFragment.newInstance(PPFRIENDTYPE.RECOMMEND, lastSelectTab))
+        fragments.add(PPUserItemFragment.newInstance(PPFRIENDTYPE.SAME_CITY, lastSelectTab))
+        fragments.add(PPUserItemFragment.newInstance(PPFRIENDTYPE.CHATED, lastSelectTab))
         // The limit equals the page count (3), so every page is kept alive when the user switches
         // tabs.
         requireView().findViewById<ViewPager2>(R.id.mVP2Anchor).setOffscreenPageLimit(fragments.size)
-        mainAdapter.setFragments(fragments)
+        mainAdapter.replaceFragments(fragments)
         // This jumps straight to the restored tab without a scroll animation.
         requireView().findViewById<ViewPager2>(R.id.mVP2Anchor).setCurrentItem(lastSelectTab, false)
     }

@@ -382,7 +382,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
 
                             override fun onRequestFailure(result: BaseResult?) {
                                 result?.let {
-                                    PromptUtils.a(it.serverMsg)
+                                    PromptUtils.showToast(it.serverMsg)
                                 }
                             }
                         })
@@ -463,7 +463,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
             PrettyHomeFragment.newInstance(),
         )
         binding.viewPager.offscreenPageLimit = tabFrags.size
-        mPageAdapter.setFragments(tabFrags)
+        mPageAdapter.replaceFragments(tabFrags)
 
         // Each tab gets a custom view; updateTitle later looks up mTVUnityTitle and
         // view_indicator_tab inside it.
@@ -666,7 +666,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
             ) {
                 val cameraName = PermissionUtils.getPermissionName(android.Manifest.permission.CAMERA)
                 val recordAudio = PermissionUtils.getPermissionName(android.Manifest.permission.RECORD_AUDIO)
-                PromptUtils.a("我们需要${cameraName}和${recordAudio}权限才能进行${cameraName}和${recordAudio}的开关")
+                PromptUtils.showToast("我们需要${cameraName}和${recordAudio}权限才能进行${cameraName}和${recordAudio}的开关")
             }
             hidePermissionTip()
         }
@@ -681,7 +681,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
             ) {
                 val cameraName = PermissionUtils.getPermissionName(android.Manifest.permission.CAMERA)
                 val recordAudio = PermissionUtils.getPermissionName(android.Manifest.permission.RECORD_AUDIO)
-                PromptUtils.a("我们需要${cameraName}和${recordAudio}权限才能进行${cameraName}和${recordAudio}的开关")
+                PromptUtils.showToast("我们需要${cameraName}和${recordAudio}权限才能进行${cameraName}和${recordAudio}的开关")
             }
             hidePermissionTip()
         }

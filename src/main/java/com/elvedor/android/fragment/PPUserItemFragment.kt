@@ -785,7 +785,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
 
         @JvmStatic
         fun newInstance(
-            type: PPFRIENDTYPE, position: Int, listItemUiType: Int,
+            type: PPFRIENDTYPE, position: Int = 0, listItemUiType: Int = LIST_ITEM_UI_TYPE_ONE,
         ) = PPUserItemFragment().apply {
             // These keys are the only source for type, position and listItemUiType, which are read
             // lazily from them.
