@@ -164,7 +164,7 @@ class DynamicDetailActivity : BaseBindingActivity<ActivityDynamicDetailBinding>(
             // sits.
             mMultiView.setOnItemClickListener(object :
                 HCMultiImageView.OnItemClickListener {
-                override fun onItemClick(view: View?, position: Int) {
+                override fun onItemClick(view: View, position: Int) {
                     val intListChildCount = mMultiView.childCount
                     for (index in 0 until intListChildCount) {
                         val info = list[index]
@@ -392,7 +392,7 @@ class DynamicDetailActivity : BaseBindingActivity<ActivityDynamicDetailBinding>(
                 }
 
                 private fun onChatUpSucceeded(result: PPChatUpResult?) {
-                    PPUserGroupData.INSTANCE.syncIntimateMaxUsers().ensureUserInfo(info.user_id)
+                    PPUserGroupData.instance.ensureUserInfo(info.user_id)
 
                     // Both flags are set, and either one alone is enough for updateBottomBtn and
                     // onInitDefaultContent to show the button as selected.

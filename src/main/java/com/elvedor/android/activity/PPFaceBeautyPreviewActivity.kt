@@ -48,7 +48,7 @@ class PPFaceBeautyPreviewActivity : LocalActivity(), OnDataChangeObserver {
 
     override fun setRequestedOrientation(requestedOrientation: Int) {
         // Orientation requests are ignored while isRequestedOrientation is true.
-        if (isRequestedOrientation) {
+        if (isRequestedOrientation()) {
             return
         }
         super.setRequestedOrientation(requestedOrientation)
@@ -139,7 +139,7 @@ class PPFaceBeautyPreviewActivity : LocalActivity(), OnDataChangeObserver {
     private fun resetSTBeauty() {
         // With no stored JSON, or JSON that yields null, the parameters fall back to their
         // defaults; they are applied only when a filter manager exists.
-        val data = JSONUtils.fromJson3(Preferences.getString<String>(ObjectCacheID.BEAUTY_PARAMETER_DATA.name, null), BeautyParameterData::class.java)
+        val data = JSONUtils.fromJson3(Preferences.getString(ObjectCacheID.BEAUTY_PARAMETER_DATA.name, null), BeautyParameterData::class.java)
         if (data != null) {
             BeautyParameterData.setInstance(data)
         } else {

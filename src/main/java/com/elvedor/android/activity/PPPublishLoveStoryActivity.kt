@@ -117,7 +117,7 @@ class PPPublishLoveStoryActivity : BaseBindingActivity<ActivityPublishLoveStoryB
     fun getLastLover() {
         // Runs asynchronously; select and the lock are updated only when the success response
         // carries a last_lover.
-        RetrofitRepo.PPApiService.getLoveStoryLastLover().enqueue(this, object : RequestCallback() {
+        RetrofitRepo.PPApiService.getLoveStoryLastLover().enqueue(this, object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(res: BaseResult?) {
                 (res as LoveStoryLastLoverResult?)?.let {
                     it.data?.last_lover?.let {

@@ -534,19 +534,19 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
         }
         if (covers?.size == 1) {
             //禁止自动轮播
-            findViewById<Banner>(R.id.mPicBanner)?.apply {
+            findViewById<Banner<*, *>>(R.id.mPicBanner)?.apply {
                 isAutoLoop(false)
             }
             findViewById<PageIndicatorView>(R.id.mRoundLines)?.visibility = View.GONE
         }
-        findViewById<Banner>(R.id.mPicBanner)?.apply {
+        findViewById<Banner<Cover, PicListAdapter>>(R.id.mPicBanner)?.apply {
             addBannerLifecycleObserver(this@PersonInfoActivity2)
             setAdapter(PicListAdapter(covers))
             this@PersonInfoActivity2.findViewById<PageIndicatorView>(R.id.mRoundLines).createIndicators(covers.size)
         }
 
-        findViewById<Banner>(R.id.mPicBanner).setOnBannerListener(object : OnBannerListener<Any> {
-            override fun OnBannerClick(p0: Any?, position: Int) {
+        findViewById<Banner<Cover, PicListAdapter>>(R.id.mPicBanner).setOnBannerListener(object : OnBannerListener<Cover> {
+            override fun OnBannerClick(p0: Cover?, position: Int) {
                 // Only type 1 covers (video) react to a click. The detail screen gets a one-item
                 // list, so its start position is always 0.
                 when {
@@ -569,7 +569,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
                 }
             }
         })
-        findViewById<Banner>(R.id.mPicBanner).addOnPageChangeListener(object : OnPageChangeListener {
+        findViewById<Banner<*, *>>(R.id.mPicBanner).addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 

@@ -272,7 +272,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
                     NBSActionInstrumentation.onClickEventExit()
                     SensorsDataAutoTrackHelper.trackViewOnClick(it)
                 }
-                convertView.setOnClickListener {
+                convertView!!.setOnClickListener {
                     NBSActionInstrumentation.onClickEventEnter(it)
                     onPhotoClick(position, s)
                     NBSActionInstrumentation.onClickEventExit()

@@ -454,11 +454,11 @@ class UploadMoodActivity : LocalActivity() {
             if (PUBLISH_TYPE == 1){
               //发布动态
                 ppDynamicRequest?.let {
-                    if (it.files != null && it.files.count() > 1){
+                    if (it.files != null && it.files!!.count() > 1){
                         // Files are added in the order their uploads finish, so they are sorted
                         // back into grid order before publishing. With a single file no sort is
                         // needed.
-                        it.files.sortBy { it1 ->  it1.position }
+                        it.files!!.sortBy { it1 ->  it1.position }
                     }
                     publishDynamic(it)
                 }

@@ -54,7 +54,7 @@ class CSQuestionAccountAppealFragment: BaseBindingFragment<FragmentCsQuestionAcc
         viewModel.queryBannedLogs()
 
         // If no cached info exists, the name and avatar keep their layout defaults.
-        PPUserGroupData.syncIntimateMaxUsers().getCachedUserInfo(UserUtils.getUserId().toString())?.data?.run {
+        PPUserGroupData.instance.getCachedUserInfo(UserUtils.getUserId().toString())?.data?.run {
             binding.textName.text = nick_name
             ImageUtils.displayImage(binding.imageAvatar, pic)
         }
@@ -67,7 +67,7 @@ class CSQuestionAccountAppealFragment: BaseBindingFragment<FragmentCsQuestionAcc
         // Pending ticks are cleared first, so two non-empty updates in a row keep one loop instead
         // of two self-reposting messages.
         handler.removeCallbacksAndMessages(null)
-        mAdapter.setResults(data)
+        mAdapter.setResults(data.filterNotNull())
         if(data.isEmpty()) {
             binding.clUserInfo.setBackgroundResource(R.drawable.bg_account_appeal_green)
             binding.textState.text = "状态：正常"

@@ -127,7 +127,7 @@ class CupidListFragment : BaseBindingFragment<FragmentCupidListBinding>(), Conve
             delay(1000)
             mAdapter.data?.forEach {
                 it.mCore?.targetId?.let { targetId ->
-                    PPUserGroupData.syncIntimateMaxUsers().scheduleBatchFetch(targetId)
+                    PPUserGroupData.instance.scheduleBatchFetch(targetId)
                 }
             }
         }
@@ -148,7 +148,7 @@ class CupidListFragment : BaseBindingFragment<FragmentCupidListBinding>(), Conve
         if(badArr.contains(targetId)) return true
         // The cached user info may be null. In that case the profile page is opened without a
         // picture.
-        val result = PPUserGroupData.syncIntimateMaxUsers().getCachedUserInfo(targetId)
+        val result = PPUserGroupData.instance.getCachedUserInfo(targetId)
         PPUIManager.openPersonInfo(
             arrayListOf(targetId),
             context,

@@ -141,7 +141,7 @@ class IntimacyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
         loading = true
         RetrofitRepo.PPApiService.getIntimacyHomeList(
             currentPage, 20
-        ).enqueue(object : RequestCallback() {
+        ).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult) {
                 onDataLoaded(result as IntimacyHomeListResult)
             }
@@ -196,12 +196,12 @@ class IntimacyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
             if (!NetworkUtils.a(context)) {
                 //无网络
                 val emptyView =
-                    createStatusView(R.drawable.pp_icon_friends_no_network, "网络开小差啦", context)
+                    createEmptyView(R.drawable.pp_icon_friends_no_network, "网络开小差啦", requireContext())
                 mAdapter.setList(null)
                 mAdapter.setEmptyView(emptyView)
             } else if (retBean?.isSuccess != true) {
                 //错误
-                val emptyView = createStatusView(R.drawable.pp_icon_friends_empty, "加载出错，请稍后重试", context)
+                val emptyView = createEmptyView(R.drawable.pp_icon_friends_empty, "加载出错，请稍后重试", requireContext())
                 mAdapter.setList(null)
                 mAdapter.setEmptyView(emptyView)
             } else {

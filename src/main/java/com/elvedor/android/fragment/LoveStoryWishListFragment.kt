@@ -170,7 +170,7 @@ class LoveStoryWishListFragment : BaseBindingFragment<PpFragmentPrettyHomeBindin
             // An empty first page shows the placeholder and ends load-more, so no second page is
             // requested.
             if (data.isNullOrEmpty()) { // 空view
-                val emptyView = createPlaceholderView(com.elvedor.android.R.drawable.pp_icon_friends_empty, "暂时还没有祝福哦",
+                val emptyView = createEmptyView(com.elvedor.android.R.drawable.pp_icon_friends_empty, "暂时还没有祝福哦",
                     requireContext()
                 )
                 mAdapter.setEmptyView(emptyView)
@@ -199,21 +199,21 @@ class LoveStoryWishListFragment : BaseBindingFragment<PpFragmentPrettyHomeBindin
             // a success (an empty result), and otherwise a request error. Each branch clears the
             // list so that the empty view is shown.
             if (!NetworkUtils.a(context)) {
-                val emptyView = createPlaceholderView(
+                val emptyView = createEmptyView(
                     com.elvedor.android.R.drawable.pp_icon_friends_no_network, "网络开小差啦",
-                    context
+                    requireContext()
                 )
                 mAdapter.setList(null)
                 mAdapter.setEmptyView(emptyView)
             } else if (result?.isSuccess == true) { // 接口成功 返回数据为空
-                val emptyView = createPlaceholderView(com.elvedor.android.R.drawable.pp_icon_friends_empty, "暂时还没有祝福哦",
-                    context
+                val emptyView = createEmptyView(com.elvedor.android.R.drawable.pp_icon_friends_empty, "暂时还没有祝福哦",
+                    requireContext()
                 )
                 mAdapter.setList(null)
                 mAdapter.setEmptyView(emptyView)
             } else { // 接口请求失败
-                val emptyView = createPlaceholderView(com.elvedor.android.R.drawable.pp_icon_friends_empty, "加载出错，请稍后重试",
-                    context
+                val emptyView = createEmptyView(com.elvedor.android.R.drawable.pp_icon_friends_empty, "加载出错，请稍后重试",
+                    requireContext()
                 )
                 mAdapter.setList(null)
                 mAdapter.setEmptyView(emptyView)

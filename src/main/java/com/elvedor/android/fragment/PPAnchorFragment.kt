@@ -144,7 +144,7 @@ class PPAnchorFragment : LocalFragment() ,OnLoadMoreListener, OnDataChangeObserv
     private fun setData(data: PPDataTabListUserInfo?) {
         mSmartAnchor?.finishRefresh()
         // Shadows the parameter; null when the result or any nested level is null.
-        val data: MutableList<PickStarInfo>? = data?.data?.items
+        val data: MutableList<PickStarInfo>? = data?.data?.items?.toMutableList()
         if (currentPage == 1) {
             // Runs before the list goes to the adapter so the banner row lands at index 0; it
             // mutates data.

@@ -116,7 +116,7 @@ class PPCallRecordsFragment : LocalFragment(), OnLoadMoreListener,
             )
             // Passes the whole id list together with the tapped position.
             PPUIManager.openPersonInfo(
-                anchors as ArrayList<String?>,
+                anchors as ArrayList<String>,
                 requireContext(),
                 position = position
             )

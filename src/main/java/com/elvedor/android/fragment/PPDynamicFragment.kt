@@ -66,6 +66,13 @@ class PPDynamicFragment : LocalFragment(), TabLayout.OnTabSelectedListener {
         view!!.findViewById<View>(R.id.mSpace).layoutParams = layoutParamsStatus
     }
 
+    /**
+     * Switches the pager to the page at position (0 is the first tab).
+     */
+    fun setTablePage(position: Int) {
+        view?.findViewById<ViewPager2>(R.id.mVPDynamic)?.currentItem = position
+    }
+
     private fun initVP() {
         val adapter = PPMainAdapter(childFragmentManager, lifecycle)
         view!!.findViewById<ViewPager2>(R.id.mVPDynamic).adapter = adapter

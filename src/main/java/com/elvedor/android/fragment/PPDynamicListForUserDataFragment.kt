@@ -420,7 +420,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
                     // by the response, marks the row and the button as chatted-up and broadcasts
                     // CHAT_UP_SEND_SUCCESS. Like the greeting path, it changes the row without an
                     // adapter notify.
-                    PPUserGroupData.getInstance().addChatUpUser(dynamicInfo.user_id)
+                    PPUserGroupData.instance.addChatUpUser(dynamicInfo.user_id)
                     showUserSayHelloAnim(result?.data?.gift_name)
                     dynamicInfo.setChat_up(true)
                     dynamicInfo.setHas_chat_up(true)

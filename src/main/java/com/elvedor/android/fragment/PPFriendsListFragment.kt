@@ -67,7 +67,7 @@ class PPFriendsListFragment : LocalFragment(), TabLayout.OnTabSelectedListener, 
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(),PPAPIService::class.java)
             .followCount.setClass(PPFriendsTabDataInfo::class.java)
             .setTag(TAG)
-            .enqueue(object : RequestCallback{
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(result: BaseResult?) {
                     handleTabFailure(result as PPFriendsTabDataInfo?)
                 }

@@ -1524,7 +1524,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
             IssueKey.PP_ISSUE_PICK_RENEW -> {
                 // A replay message is answered by reporting room status with its replay id. Income
                 // is shown only on the peipei side.
-                val message = data as PPMessageData?
+                val message = data as PPMessageData<*>?
                 val renew = message?.body as PPReNew?
                 if (message?.replay == true) {
                     val replayId = message.replay_id as String?

@@ -237,7 +237,7 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
 
                     user.say_hello = true
                     if (view is StrikeUpHomeView) view.updateState(true, false)
-                    sendSayHelloResult(result, user.user_id?.toString())
+                    handleSayHelloResult(result, user.user_id?.toString())
                 }
 
                 override fun onRequestFailure(result: PPSayHelloResult?) {

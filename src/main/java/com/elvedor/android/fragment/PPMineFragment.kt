@@ -521,7 +521,7 @@ class PPMineFragment : LocalFragment() {
      * Only code 0 applies second as the new state. On any other code the float is hidden when
      * second is true, and third is shown as a toast.
      */
-    private fun observerTakeOrderState(triple: Triple<Int, Boolean, String>) {
+    private fun observerTakeOrderState(triple: Triple<Int, Boolean, String?>) {
         if (triple.first == 0) {
             checkTakeOrder(triple.second)
         } else {

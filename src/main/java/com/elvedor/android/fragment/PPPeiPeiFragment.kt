@@ -118,7 +118,7 @@ class PPPeiPeiFragment : LocalFragment(), TabLayout.OnTabSelectedListener {
         val placeApiService = RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
         placeApiService.getClientParams(
             UserUtils.getAccessToken(), UserUtils.getUserId().toString()
-        ).setTag(TAG).setClass(PickParamsResult::class.java).enqueue(object : RequestCallback() {
+        ).setTag(TAG).setClass(PickParamsResult::class.java).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 handleSuccess(
                     result as PickParamsResult?
@@ -222,10 +222,10 @@ class PPPeiPeiFragment : LocalFragment(), TabLayout.OnTabSelectedListener {
     
     private fun onVPScrollerListener() {
         requireView().findViewById<ViewPager2>(R.id.mVP2Anchor).registerOnPageChangeCallbackDls {
-            idle { position ->
+            setIdleCallback2 { position ->
                 reportTabClick(position)
             }
-            dragging { position ->
+            setDraggingCallback2 { position ->
                 SensorsAutoTrackUtils.getInstance().trackElementClick(
                     "Af001b0${(position + 20)}"
                 )

@@ -158,7 +158,7 @@ class PPPeiPeiItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
             .sayHello(bean.user_id?.toString().toString())
             .setClass(PPSayHelloResult::class.java)
             .setTag(TAG)
-            .enqueue(object : RequestCallback() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     handleSuccess(result as PPSayHelloResult?)
                 }
@@ -210,7 +210,7 @@ class PPPeiPeiItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
             .getPickStarUserList(20, currentPage, type.index, lastLogin)
             .setClass(PPDataTabListUserInfo::class.java)
             .setTag(TAG)
-            .enqueue(object : RequestCallback() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     handleSuccess(result as PPDataTabListUserInfo?)
                 }

@@ -902,8 +902,8 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
                 if (datas.isEmpty()) return@onSuccess
                 updateEncryptPhotoStatus(bannerView, photo, datas)
             }
-            ?.onFailure { result ->
-                if (result == 100007) {
+            ?.onFailure {
+                if (this == 100007) {
                     showPayLiveDialog()
                 }
             }

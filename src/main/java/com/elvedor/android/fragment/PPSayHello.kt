@@ -13,7 +13,8 @@ import io.rong.message.TextMessage
  * After a successful say-hello, the greetings the server returns (the user's text, voice and
  * picture greetings) are sent to userId as private messages, in the order given.
  */
-fun handleSayHelloResult(result: PPSayHelloResult?, userId: String) {
+fun handleSayHelloResult(result: PPSayHelloResult?, userId: String?) {
+    if (userId == null) return
     val greets = result?.data?.greet ?: return
     for (greet in greets) {
         if (greet.content.isEmpty()) continue

@@ -58,7 +58,7 @@ class PPSearchFragment : LocalFragment() {
             .getPickStarInfo(UserUtils.getAccessToken(), it.toLong())
             .setClass(PersonInfoResult::class.java)
             .setTag(TAG)
-            .enqueue(object : RequestCallback() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     onSearchSuccess(result as PersonInfoResult?)
                 }

@@ -583,7 +583,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * cached info it returns false.
      */
     private fun hashWrongQRG(): Boolean {
-        val zoneUserInfoResult  = PPUserGroupData.getInstance().getCachedUserInfo(UserUtils.getUserId().toString())
+        val zoneUserInfoResult  = PPUserGroupData.instance.getCachedUserInfo(UserUtils.getUserId().toString())
         zoneUserInfoResult?.let {
             val rankLevel = zoneUserInfoResult.data.rank_level
             LogUtils.info("hashWrongQRG","hashWrongQRG:${rankLevel}")
@@ -1292,7 +1292,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      */
     internal fun hasPretty(): Boolean {
         val zoneUserInfoResult =
-            PPUserGroupData.getInstance().getCachedUserInfo(UserUtils.getUserId().toString())
+            PPUserGroupData.instance.getCachedUserInfo(UserUtils.getUserId().toString())
                 ?: return false
         return zoneUserInfoResult.data.isHas_pretty
     }

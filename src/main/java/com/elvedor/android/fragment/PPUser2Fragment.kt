@@ -127,8 +127,7 @@ class PPUser2Fragment : LocalFragment(), TabLayout.OnTabSelectedListener {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_home_user_2
+    override fun getLayoutId(): Int = R.layout.layout_home_user_2
 
     override fun onInitFastData() {
         initTab()

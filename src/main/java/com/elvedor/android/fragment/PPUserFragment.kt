@@ -310,7 +310,7 @@ class PPUserFragment : LocalFragment(), TabLayout.OnTabSelectedListener {
     }
 
     private fun onVPScrollerListener() {
-        registerOnPageChangeCallbackDls(view!!.findViewById(R.id.mVP2Anchor)) {
+        view!!.findViewById<ViewPager2>(R.id.mVP2Anchor).registerOnPageChangeCallbackDls {
             setIdleCallback2 {
                 onTrackSelect(it)
                 // The position is also the index into tabs, so observers receive the tab title.

@@ -38,7 +38,7 @@ import com.elvedor.android.activity.CommonWebActivity
 import com.elvedor.android.adapter.PPMainAdapter
 import com.elvedor.android.base.LocalFragment
 import com.elvedor.android.base.hasPermission
-import com.elvedor.android.base.isPermissionGranted
+import com.elvedor.android.base.hasPermissions
 import com.elvedor.android.bean.H5Type
 import com.elvedor.android.bean.isPeiPei
 import com.elvedor.android.bean.PPFRIENDTYPE
@@ -126,7 +126,7 @@ class PPUserFriendsFragment : LocalFragment(),
                 SensorsAutoTrackUtils.getInstance().track("Af001b005")
                 // With both permissions already held the page opens at once. Otherwise
                 // handlePermissionResult opens it after the system dialog closes.
-                if (requireContext().isPermissionGranted(wheatPermission)) {
+                if (hasPermissions(requireContext(), wheatPermission)) {
                     CommonWebActivity.start(context, PPConstant.LOT_MATCHING_URL, H5Type.LOT_MATCHING)
                 } else {
                     requestPermission.launch(wheatPermission)
@@ -186,7 +186,7 @@ class PPUserFriendsFragment : LocalFragment(),
     }
 
     private fun onInitTab() {
-        requireView().findViewById<ScrollableTabGroup>(R.id.action_bar_plaza_navigation).setTabs(tabs)
+        requireView().findViewById<ScrollableTabGroup>(R.id.action_bar_plaza_navigation).setTabTitles(tabs)
         requireView().findViewById<ScrollableTabGroup>(R.id.action_bar_plaza_navigation)
             .setOnTabChangeListener(this)
         val mainAdapter: PPMainAdapter = PPMainAdapter(childFragmentManager, lifecycle)

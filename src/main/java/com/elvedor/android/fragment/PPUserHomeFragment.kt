@@ -398,7 +398,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
      * while one started 40 s ago clears the flag and the id.
      */
     override fun onResume() {
-        val firstLoad = isFirstVisible()
+        val firstLoad = isFirstVisible
         if (!firstLoad){
             mineViewModel.loadPersonInfo(true)
         }
@@ -479,13 +479,13 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
         }.attach()
         binding.tabLayout.addOnTabSelectedListener(this)
         binding.viewPager.registerOnPageChangeCallbackDls {
-            onPageSelected {
+            setIdleCallback2 {
                 onTrackSelect(it)
                 // Broadcasts the label of the newly selected page, for example the third label for
                 // position 2.
                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.PP_ISSUE_SWITCH_FRIENDS_TAB, tabs[it])
             }
-            onPageScrolled {
+            setDraggingCallback2 {
                 onTrackScroll(it)
             }
         }

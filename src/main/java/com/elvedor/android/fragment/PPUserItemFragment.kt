@@ -589,7 +589,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
                 .getPickStarPage(recommend)
                 .setTag(TAG)
                 .setClass(PickStarListInfo::class.java)
-                .enqueue(object : RequestCallback {
+                .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestFailure(result: BaseResult?) {
                         handleFailure(continuation, result as PickStarListInfo?)
                     }
@@ -743,7 +743,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
             }
             IssueKey.PP_ISSUE_SWITCH_FRIENDS_TAB -> {
                 // The switch notice is ignored on the first visible call.
-                if (isFirstVisible()) {
+                if (isFirstVisible) {
                     return
                 }
                 // data must be a String here or the cast throws. Only the tab whose title matches

@@ -129,7 +129,7 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
      * Bound to the main looper, so its delayed messages run on the UI thread whichever thread
      * posts them.
      */
-    private val ppHandler = SpeedDatingHandler(this, Looper.getMainLooper())
+    private val ppHandler = CountDownHandler(this, Looper.getMainLooper())
 
     /**
      * Each key is added for this observer. onDestroy removes the observer for all keys in one

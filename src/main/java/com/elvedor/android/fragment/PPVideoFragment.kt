@@ -241,7 +241,7 @@ class PPVideoFragment : LocalFragment() {
     fun getVideoData_2() {
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java).getPhotoPage(
             userID, 1, 1, 500
-        ).setClass(PhotoResult::class.java).enqueue(object : RequestCallback() {
+        ).setClass(PhotoResult::class.java).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(result: BaseResult) {
                 onVideoDataFailed(result as PhotoResult)
             }

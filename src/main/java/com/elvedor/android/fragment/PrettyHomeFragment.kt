@@ -154,7 +154,7 @@ class PrettyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
         // The callback casts the result, so the service is expected to deliver a
         // PrettyHomeListResult or null.
         RetrofitRepo.PPApiService.getPrettyHomeList(currentPage, 20)
-            .enqueue(object : RequestCallback() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     handleSuccess(result as PrettyHomeListResult?)
                 }
@@ -186,7 +186,7 @@ class PrettyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
             //请求第一页
             if (list.isNullOrEmpty()) {
                 //数据源为空
-                val emptyView = createPlaceholderView(
+                val emptyView = createEmptyView(
                     R.drawable.pp_icon_friends_empty,
                     "暂时还没有颜值可以推荐哦",
                     requireContext()
@@ -216,20 +216,20 @@ class PrettyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
             // still reports success, and any other failure. Each clears the list first so only the
             // placeholder is visible.
             if (!NetworkUtils.a(context)) {
-                val loadError = createPlaceholderView(
-                    R.drawable.pp_icon_friends_no_network, "网络开小差啦", context
+                val loadError = createEmptyView(
+                    R.drawable.pp_icon_friends_no_network, "网络开小差啦", requireContext()
                 )
                 mAdapter.setList(null)
                 mAdapter.setEmptyView(loadError)
             } else if (result?.isSuccess() == true) {
-                val loadEmptyView = createPlaceholderView(
-                    R.drawable.pp_icon_friends_empty, "暂时还没有颜值可以推荐哦", context
+                val loadEmptyView = createEmptyView(
+                    R.drawable.pp_icon_friends_empty, "暂时还没有颜值可以推荐哦", requireContext()
                 )
                 mAdapter.setList(null)
                 mAdapter.setEmptyView(loadEmptyView)
             } else {
-                val loadFailedView = createPlaceholderView(
-                    R.drawable.pp_icon_friends_empty, "加载出错，请稍后重试", context
+                val loadFailedView = createEmptyView(
+                    R.drawable.pp_icon_friends_empty, "加载出错，请稍后重试", requireContext()
                 )
                 mAdapter.setList(null)
                 mAdapter.setEmptyView(loadFailedView)

@@ -14,7 +14,7 @@ object TabTrackingRegistrar : (CustomOnPageChangeCallback) -> Unit {
     private fun registerTabTracking(callback: CustomOnPageChangeCallback) {
         // Both trackers are singletons, so registering them with several callbacks reuses the same
         // instances.
-        callback.setFirstPositionListener(TabClickGroup1Tracker)
-        callback.setSecondPositionListener(TabClickGroup2Tracker)
+        callback.setIdleCallback(TabClickGroup1Tracker)
+        callback.setDraggingCallback(TabClickGroup2Tracker)
     }
 }
