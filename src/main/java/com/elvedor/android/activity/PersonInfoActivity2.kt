@@ -447,7 +447,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
                 PromptUtils.showToast("关注成功")
                 DataChangeNotification.getInstance()
                     .notifyObservers(IssueKey.PP_ISSUE_ATTENTION_USER, pickUserId)
-                personInfoData?.setFollow(true)
+                personInfoData?.follow = true
                 setFollowState(true)
                 personInfoData?.apply {
                     fans_count = (fans_count ?: 0) + 1
@@ -471,7 +471,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
         requestBuilder.setTag(TAG).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.showToast("拉黑成功")
-                personInfoData?.setBlack(true)
+                personInfoData?.black = true
             }
 
             override fun onRequestFailure(result: BaseResult?) {
@@ -487,7 +487,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
         requestBuilder.setTag(TAG).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.showToast("已取消拉黑")
-                personInfoData?.setBlack(false)
+                personInfoData?.black = false
             }
 
             override fun onRequestFailure(result: BaseResult?) {
@@ -509,7 +509,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
                 DataChangeNotification.getInstance()
                     .notifyObservers(IssueKey.PP_ISSUE_CANCEL_ATTENTION_USER, pickUserId)
                 PromptUtils.showToast("已取消关注")
-                personInfoData?.setFollow(false)
+                personInfoData?.follow = false
                 setFollowState(false)
                 if (personInfoData?.fans_count ?: 0 > 0) {
                     personInfoData?.apply {

@@ -302,7 +302,7 @@ class RingDetailActivity : BaseBindingActivity<ActivityRingDetailBinding>() {
                 override fun onRequestSuccess(data: BaseResult?) {
                     // Marks the item as followed locally; notifyItemChanged then rebinds that
                     // page.
-                    item.follow = true
+                    item.isFollow = true
                     adapter.notifyItemChanged(position)
                 }
 

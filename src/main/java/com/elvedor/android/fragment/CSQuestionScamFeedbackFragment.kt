@@ -18,7 +18,7 @@ class CSQuestionScamFeedbackFragment : BaseBindingFragment<FragmentCsQuestionSca
         binding.textContent.text =
             "您好，如您在平台遇到诈骗行为，请您尽快联系公安机关报案，我们这边也会全力配合公安和司法机关的调查。\n\n如您仍有疑问，可以返回页面点击下方 - 联系管家，联系我们。"
         binding.textGuide.setOnClickListener {
-            CommonWebActivity.openWebPage(context, PPConstant.SCAM_GUIDE_URL)
+            CommonWebActivity.start(context, PPConstant.SCAM_GUIDE_URL)
         }
     }
 

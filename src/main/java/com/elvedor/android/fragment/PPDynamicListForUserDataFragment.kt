@@ -356,7 +356,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
 
                 //打招呼发送成功
                 private fun onSayHelloSuccess(result: PPSayHelloResult?) {
-                    dynamicInfo.setSay_hello(true)
+                    dynamicInfo.say_hello = true
                     any.isSelected = true
                     if (any is StrikeUpHomeView) {
                         any.updateChatState(true, true)
@@ -422,8 +422,8 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
                     // adapter notify.
                     PPUserGroupData.instance.addChatUpUser(dynamicInfo.user_id)
                     showUserSayHelloAnim(result?.data?.gift_name)
-                    dynamicInfo.setChat_up(true)
-                    dynamicInfo.setHas_chat_up(true)
+                    dynamicInfo.chat_up = true
+                    dynamicInfo.has_chat_up = true
                     any.isSelected = true
                     if (any is StrikeUpHomeView) {
                         any.updateChatState(true, true)
@@ -876,11 +876,11 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
                 // row becomes unliked with 4. A null count is treated as 1 when unliking and as 0
                 // when liking, so either case gives 0 or 1.
                 val selfLike = ppDynamicInfo.self_like ?: false
-                ppDynamicInfo.setSelf_like(!selfLike)
+                ppDynamicInfo.self_like = !selfLike
                 if (selfLike) {
-                    ppDynamicInfo.setLikes_count((ppDynamicInfo.likes_count ?: 1) - 1)
+                    ppDynamicInfo.likes_count = (ppDynamicInfo.likes_count ?: 1) - 1
                 } else {
-                    ppDynamicInfo.setLikes_count((ppDynamicInfo.likes_count ?: 0) + 1)
+                    ppDynamicInfo.likes_count = (ppDynamicInfo.likes_count ?: 0) + 1
                 }
                 // Adapter positions count the header, so the data index is moved by one when any
                 // header is present before notifying.

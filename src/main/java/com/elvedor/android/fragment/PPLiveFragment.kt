@@ -127,13 +127,13 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
     val TAG: String = "PPLiveFragment"
 
     //直播推流.
-    val zegoPublishProduct: PPZegoPublishProduct by lazy { PPZegoFactory.newPublishProduct(this) }
+    val zegoPublishProduct: PPZegoPublishProduct by lazy { PPZegoFactory.createPublishProduct(this) }
 
     //直播拉流.
-    val zegoPlayingProduct: PPZegoPlayingProduct by lazy { PPZegoFactory.newPlayingProduct(this) }
+    val zegoPlayingProduct: PPZegoPlayingProduct by lazy { PPZegoFactory.createPlayingProduct(this) }
 
     //房间功能.
-    val zegoRoomProduct: PPRoomProduct by lazy { PPZegoFactory.newRoomProduct(this) }
+    val zegoRoomProduct: PPRoomProduct by lazy { PPZegoFactory.createRoomProduct(this) }
 
     //陪陪标签.
     private val peiPeiFlag by lazy { isPeiPeiRole() }

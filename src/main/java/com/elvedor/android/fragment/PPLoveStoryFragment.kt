@@ -82,7 +82,7 @@ class PPLoveStoryFragment : BaseBindingFragment<LayoutLoveStoryListFragmentBindi
             val tabAt = binding.tabLayout.getTabAt(2)
             tabAt?.select()
             updateTitle(tabAt, true)
-            (mPageAdapter.getFragments()[2] as LoveStoryListFragment).refresh()
+            (mPageAdapter.data[2] as LoveStoryListFragment).refresh()
         }
     }
 

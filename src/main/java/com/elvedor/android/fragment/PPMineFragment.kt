@@ -406,16 +406,16 @@ class PPMineFragment : LocalFragment() {
         if (info.identity_auth == true && info.real_people_auth == true) {
             updateMoreSettingItemTips("tag_auth_center") {
                 it.copy(
-                    desc = "",
-                    hasDot = false
+                    tipsContent = "",
+                    showTipsPoint = false
                 )
             }
         } else {
             updateMoreSettingItemTips("tag_auth_center") {
                 if (isPeiPei()) {
-                    it.copy(desc = "去认证")
+                    it.copy(tipsContent = "去认证")
                 } else {
-                    it.copy(hasDot = true)
+                    it.copy(showTipsPoint = true)
                 }
             }
         }
@@ -427,20 +427,20 @@ class PPMineFragment : LocalFragment() {
         if (info.finish_task_count > 0) {
             updateCommonSettingItemTips("tag_welfare_center") {
                 it.copy(
-                    desc = "领红包",
-                    hasDot = false
+                    tipsContent = "领红包",
+                    showTipsPoint = false
                 )
             }
         } else if (info.can_get_task_count > 0) {
             updateCommonSettingItemTips("tag_welfare_center") {
                 it.copy(
-                    desc = "",
-                    hasDot = true
+                    tipsContent = "",
+                    showTipsPoint = true
                 )
             }
         } else {
             updateCommonSettingItemTips("tag_welfare_center") {
-                it.copy(desc = "", hasDot = false)
+                it.copy(tipsContent = "", showTipsPoint = false)
             }
         }
     }
@@ -450,7 +450,7 @@ class PPMineFragment : LocalFragment() {
         val shareIncome: Int = info.share_income?.takeIf { it > 0 } ?: 0
         updateCommonSettingItemTips("tag_invite_gift") {
             val inviteTips = if (shareIncome > 0) "可领取" else ""
-            it.copy(desc = inviteTips)
+            it.copy(tipsContent = inviteTips)
         }
     }
 
@@ -463,7 +463,7 @@ class PPMineFragment : LocalFragment() {
             else -> ""
         }
         updateMoreSettingItemTips("tag_ring_tone") {
-            it.copy(desc = ringTips)
+            it.copy(tipsContent = ringTips)
         }
     }
 
@@ -476,7 +476,7 @@ class PPMineFragment : LocalFragment() {
             else -> ""
         }
         updateCommonSettingItemTips("tag_my_wechat") {
-            it.copy(desc = wxTips)
+            it.copy(tipsContent = wxTips)
         }
     }
 

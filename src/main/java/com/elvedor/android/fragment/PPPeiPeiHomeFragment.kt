@@ -460,7 +460,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         // callback from onGranted. A denial always shows the explanation dialog first and then
         // runs deniedAction.
         XXPermissions.with(requireActivity())
-            .permission(permissions)
+            .permission(*permissions)
             .interceptor(object : IPermissionInterceptor {})
             .request(object : OnPermissionCallback {
                 override fun onGranted(grantedPermissions: MutableList<String>, allGranted: Boolean) {
@@ -488,7 +488,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         // microphone denied gives "我们需要<camera>和<record>权限才能正常通话". With nothing usable in the
         // list, it falls back to the microphone name only for voice calls, or to camera plus
         // microphone otherwise.
-        val activity = ActivityManager.getInstance().getTopActivity() ?: return
+        val activity = ActivityManager.getInstance().getTopActivity() as? androidx.fragment.app.FragmentActivity ?: return
         val camera = PermissionUtils.getPermissionName(Manifest.permission.CAMERA)
         val record = PermissionUtils.getPermissionName(Manifest.permission.RECORD_AUDIO)
         val tipList: MutableList<String> = ArrayList<String>()

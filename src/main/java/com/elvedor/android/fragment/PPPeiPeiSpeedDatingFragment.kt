@@ -338,7 +338,7 @@ class PPPeiPeiSpeedDatingFragment : BaseBindingFragment<FragmentPeipeiSpeeddatin
             }
         }
         XXPermissions.with(requireActivity())
-            .permission(permissions)
+            .permission(*permissions)
             .interceptor(permissionInterceptor)
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
@@ -371,7 +371,7 @@ class PPPeiPeiSpeedDatingFragment : BaseBindingFragment<FragmentPeipeiSpeeddatin
     fun showRequestPermission(isVoiceCall: Boolean, deniedPermissions: List<String>?) {
         // Uses the top activity from ActivityManager rather than this fragment's host. If there is
         // none, the method returns without showing anything.
-        val topActivity = ActivityManager.getInstance().getTopActivity() ?: return
+        val topActivity = ActivityManager.getInstance().getTopActivity() as? androidx.fragment.app.FragmentActivity ?: return
         val permissionCamera = PermissionUtils.getPermissionName(android.Manifest.permission.CAMERA)
         val permissionAudio = PermissionUtils.getPermissionName(android.Manifest.permission.RECORD_AUDIO)
 

@@ -769,7 +769,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
         val index = mAdapter.data.indexOfFirst { it.id == userId }
         if (index == -1) return
         val user = mAdapter.data[index]
-        user.isFollow = attention
+        user.follow = attention
         // The payload name is passed so the adapter can rebind part of the row instead of the
         // whole item.
         mAdapter.notifyItemChanged(index, IssueKey.PP_ISSUE_ATTENTION_USER.name)

@@ -671,7 +671,7 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
             Permission.CAMERA, Permission.RECORD_AUDIO, Permission.WRITE_EXTERNAL_STORAGE, Permission.READ_EXTERNAL_STORAGE
         ).toTypedArray()
         XXPermissions.with(requireActivity())
-            .permission(neededPermissions)
+            .permission(*neededPermissions)
             .interceptor(PermissionInterceptor(neededPermissions))
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
@@ -686,7 +686,7 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
 
     fun showRequestPermission(isVoiceCall: Boolean, deniedPermissions: List<String>?) {
         // Nothing is shown when there is no current activity.
-        val currentActivity = ActivityManager.getInstance().getCurrentActivity() ?: return
+        val currentActivity = ActivityManager.getInstance().getCurrentActivity() as? androidx.fragment.app.FragmentActivity ?: return
         val denyCameraName: String = PermissionUtils.getPermissionName(Manifest.permission.CAMERA)
         val denyRecordAudioName: String = PermissionUtils.getPermissionName(Manifest.permission.RECORD_AUDIO)
         //显示自定义对话框

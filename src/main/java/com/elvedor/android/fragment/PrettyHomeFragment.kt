@@ -256,7 +256,7 @@ class PrettyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
             groupList.addAll(list)
             // sortedBy returns a new list, so the order of list is kept and only the homePlay
             // flags change. Because the sort is stable, ties go to the earlier item.
-            groupList.sortedBy { it.star_level}.forEachIndexed { index, item -> item.homePlay = 0 == index }
+            groupList.sortedBy { it.star_level}.forEachIndexed { index, item -> item.isHomePlay = 0 == index }
             groupList.clear()
         } else {
             list.forEachIndexed { index, item ->
@@ -265,7 +265,7 @@ class PrettyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
                 // [5,2,7,3,1,4], the first group flags the item with 2 and the trailing group
                 // [1,4] flags the item with 1.
                 if (groupList.size == 4 || index == list.size - 1){
-                    groupList.sortedBy { it.star_level}.forEachIndexed { index, item -> item.homePlay = 0 == index }
+                    groupList.sortedBy { it.star_level}.forEachIndexed { index, item -> item.isHomePlay = 0 == index }
                     groupList.clear()
                 }
             }
