@@ -505,7 +505,6 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityUploadDynamicBinding>
                 // The list index is passed as the position and comes back in onUploadSuccess to
                 // record where the image sat in the grid.
                 PPImageUploader.instance
-                    .getUploader()
                     .upload(
                         index,
                         s,
@@ -513,7 +512,7 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityUploadDynamicBinding>
                         "photo",
                         object : UploadCallback {
                             // Images are sent with type 0, and the video path uses type 1.
-                            override fun onUploadSuccess(position: Int, url: String, format: String) {
+                            override fun onUploadSuccess(position: Int, url: String?, format: String?) {
                                 val ppDynamicFile = PPDynamicFile()
                                 ppDynamicFile.format = format
                                 ppDynamicFile.type = 0
@@ -527,7 +526,7 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityUploadDynamicBinding>
 
                             // A failed upload counts as finished without adding a file, so the
                             // batch still completes and publishes only what succeeded.
-                            override fun onUploadFailed(error: String?) {
+                            override fun onUploadFailure(error: String?) {
                                 taskCount--
                                 checkTaskState()
                             }
@@ -586,18 +585,17 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityUploadDynamicBinding>
         }
         PromptUtils.showLoading(this, "正在上传...");
         PPImageUploader.instance
-            .getUploader()
             .upload(
                 0,
                 path,
                 "video",
                 "photo",
                 object : UploadCallback {
-                    override fun onUploadSuccess(position: Int, url: String, format: String) {
-                        addVideoMood(url, format)
+                    override fun onUploadSuccess(position: Int, url: String?, format: String?) {
+                        addVideoMood(url.orEmpty(), format.orEmpty())
                     }
 
-                    override fun onUploadFailed(error: String?) {
+                    override fun onUploadFailure(error: String?) {
                         PromptUtils.hideLoading()
                         PromptUtils.showToast(if (PUBLISH_TYPE == 1) "视频动态上传失败" else "视频上传失败")
                     }

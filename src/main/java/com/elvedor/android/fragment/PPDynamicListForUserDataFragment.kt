@@ -362,7 +362,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
                         any.updateChatState(true, true)
                     }
                     //结束招呼发送打开单聊
-                    openPrivateChat(result, dynamicInfo.user_id.toString())
+                    handleSayHelloResult(result, dynamicInfo.user_id.toString())
 
                 }
 
@@ -733,7 +733,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
                 )
                 setMoreAction(if (type == PPDYNAMICTYPE.DEFAULT) "发动态" else "查看更多") {
                     if (type == PPDYNAMICTYPE.DEFAULT) {
-                        PublishDynamicActivity.launch(it.context)
+                        PublishDynamicActivity.start(it.context)
                     } else
                     // 切换到父 PPDynamicFragment 的第一个 tab
                         if (parentFragment is PPDynamicFragment) {

@@ -82,7 +82,6 @@ import com.elvedor.android.dialog.PPShareChannelDialog
 import com.elvedor.android.dialog.PPSharePosterDialog
 import com.elvedor.android.dialog.PPTipDialog
 import com.elvedor.android.dialog.PPUnifyPayDialog
-import com.elvedor.android.helper.hasPermissions
 import com.elvedor.android.manager.PPFloatManager
 import com.elvedor.android.repo.RetrofitRepo
 import com.elvedor.android.utils.ImageFileCompressEngine
