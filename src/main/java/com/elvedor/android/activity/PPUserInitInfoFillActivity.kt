@@ -286,7 +286,7 @@ class PPUserInitInfoFillActivity : LocalActivity() {
         selectDialog.show()
     }
 
-    private fun showCommonInfoDialog(title: String, type: String, select: String) {
+    private fun showCommonInfoDialog(title: String, type: String, select: String?) {
         with(PPUserDataUpdateDialog(this)) {
             setOnSelectListener(object : PPUserDataUpdateDialog.OnSelectListener {
                 override fun onSelect(type: String?, select: String?) {
