@@ -536,7 +536,7 @@ class DynamicDetailActivity : BaseBindingActivity<ActivityDynamicDetailBinding>(
         binding.dynamic.mIncludeDefault.mTVTitle.text = item.nickname
         // The name takes the color_E9383C color when the author is vip or CommonUtils.isNoble
         // accepts no_bility; otherwise it uses color_333333.
-        val isVip = item.vip || CommonUtils.isNoble(item.no_bility)
+        val isVip = item.vip || CommonUtils.isNobility(item.no_bility)
         val textColor = if (isVip) R.color.color_E9383C else R.color.color_333333
         binding.dynamic.mIncludeDefault.mTVTitle.setTextColor(
             ContextCompat.getColor(

@@ -116,7 +116,7 @@ class PPInviteEnterLoveHouseActivity : BaseBindingActivity<ActivityPpInviteEnter
                 // Both the avatar and the name open the profile for the row's user_id, with pic
                 // passed as the avatar.
                 R.id.mRIVAvatar, R.id.mTVName -> {
-                    PPUIManager.showUserProfile(arrayListOf(inviteUserInfo.user_id.toString()), this@PPInviteEnterLoveHouseActivity, avatarUrl = inviteUserInfo.pic)
+                    PPUIManager.openPersonInfo(arrayListOf(inviteUserInfo.user_id.toString()), this@PPInviteEnterLoveHouseActivity)
                 }
                 R.id.tv_open_house -> {
                     mPickUser = inviteUserInfo

@@ -92,8 +92,8 @@ class PPLiveActivity : LocalActivity(), NetConnectStatusManager.OnNetListener {
         ZegoApiManager.getInstance().initVideoPlugins()//注册插件
         senseTimeManagerForFilter = ZegoApiManager.getInstance().senseTimeManager
         senseTimeManagerForFilter?.init()
-        senseTimeManagerForFilter?.beautyEnabled = true//启用美颜
-        senseTimeManagerForFilter?.stickerEnabled = true//启用贴纸
+        senseTimeManagerForFilter?.setBeautyEnabled(true)//启用美颜
+        senseTimeManagerForFilter?.setStickerEnabled(true)//启用贴纸
 
         onInitStatusBar()
         // The fragment must be built before trackMatch(), which reads the same lazy extras, and

@@ -122,9 +122,9 @@ class PPMyLoveHouseActivity : BaseBindingActivity<ActivityPpMyLoveHouseBinding>(
                     R.id.mRIVAvatar,R.id.mTVName  -> {
                         // The profile screen receives a one-element id list plus the target's
                         // picture.
-                        PPUIManager.openUserDetail(ArrayList<String>().apply {
+                        PPUIManager.openPersonInfo(ArrayList<String>().apply {
                             add(model.target_id.toString())
-                        },this@PPMyLoveHouseActivity,0,0,false,model.target_pic)
+                        },this@PPMyLoveHouseActivity,0,0,false)
                     }
                 }
             }

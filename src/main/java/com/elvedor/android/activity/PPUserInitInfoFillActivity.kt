@@ -294,7 +294,7 @@ class PPUserInitInfoFillActivity : LocalActivity() {
                 }
             })
             setTitle(title)
-            setDefaultSelect(type, select)
+            setData(type, select)
             show()
         }
     }

@@ -185,10 +185,9 @@ class RingDetailActivity : BaseBindingActivity<ActivityRingDetailBinding>() {
                 }
                 2 -> {
                     // The profile screen gets a one-element id list plus the item's pic.
-                    PPUIManager.startPersonalInfo(
+                    PPUIManager.openPersonInfo(
                         arrayListOf(item.id.toString()),
-                        this,
-                        pic = item.pic
+                        this
                     )
                 }
                 3 -> {

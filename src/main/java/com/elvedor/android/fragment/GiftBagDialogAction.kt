@@ -7,6 +7,6 @@ import com.elvedor.android.helper.LimitTimeGiftBagHelper
 
 object GiftBagDialogAction : () -> Unit {
     override fun invoke() {
-        LimitTimeGiftBagHelper.isGiftCanShow().fetchGiftInfoFor(true, showDialog = true)
+        LimitTimeGiftBagHelper.instance.passiveShow(true)
     }
 }

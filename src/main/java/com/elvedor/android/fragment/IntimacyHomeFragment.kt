@@ -110,7 +110,7 @@ class IntimacyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
                 val item =
                     mAdapter.getItem(position) as IntimacyHomeListResult.IntimacyHomeItem
                 val userId = item.user_id.toString()
-                PPUIManager.openUserProfile(arrayListOf<String>(userId), view.context, 0, 0, false, item.pic)
+                PPUIManager.openPersonInfo(arrayListOf<String>(userId), view.context, 0, 0, false)
 
                 val index = StringUtils.formatNumber("000", (position + 1).toLong())
                 SensorsAutoTrackUtils.getInstance().trackEvent(null, "Af001t16l+$index", userId)

@@ -83,8 +83,8 @@ class LoveStoryWishListFragment : BaseBindingFragment<PpFragmentPrettyHomeBindin
         mAdapter.setOnItemChildClickListener { _, _, position ->
             val item = mAdapter.getItem(position)
             item.user?.user_id?.let {
-                PPUIManager.showRoomList(arrayListOf("$it"),
-                    this@LoveStoryWishListFragment.context, user_pic = item?.user?.pic)
+                PPUIManager.openPersonInfo(arrayListOf("$it"),
+                    requireContext())
             }
         }
     }

@@ -286,7 +286,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
                     adapterData.forEach {
                         arrayList.add(it.user_id.toString())
                     }
-                    PPUIManager.openUserPage(arrayList, requireContext(), position = position, avatar = adapterData[position].pic);
+                    PPUIManager.openPersonInfo(arrayList, requireContext(), position = position);
                 }
 
                 R.id.mTVDelete -> {

@@ -138,9 +138,8 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
                     it.user_id?.toString()
                 }.toMutableList()
 
-                PPUIManager.openUserPager(
-                    ids, requireContext(), position = position,
-                    pic = item.pic
+                PPUIManager.openPersonInfo(
+                    ids, requireContext(), position = position
                 )
 
             } else {

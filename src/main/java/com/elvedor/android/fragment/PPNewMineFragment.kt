@@ -296,7 +296,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
         // 点击充值
         binding.imageFeatureRecharge.setOnClickListener {
             SensorsAutoTrackUtils.getInstance().trackClick("Af003b003")
-            PPUIManager.toRecharge(context)
+            PPUIManager.openPay(requireContext())
         }
         // 点击收益
         binding.imageFeatureIncome.setOnClickListener {
@@ -399,10 +399,10 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
             PPFamilyActivity.start(requireContext())
         }
         binding.llLoveHouse.setOnClickListener {
-            PPUIManager.openWebPage(requireContext(), PPConstant.PP_MY_LOVE_HOUSE_HOME)
+            CommonWebActivity.startCommonWebActivity(requireContext(), PPConstant.PP_MY_LOVE_HOUSE_HOME)
         }
         binding.llLoveRecord.setOnClickListener {
-            PPUIManager.openWebPage(requireContext(), PPConstant.PP_MY_LOVE_RECORD)
+            CommonWebActivity.startCommonWebActivity(requireContext(), PPConstant.PP_MY_LOVE_RECORD)
         }
         binding.llFeatureWatchMe.setOnClickListener {
             // Same condition as needForceShow in setVisitorData: these users get the full visitor
@@ -566,11 +566,11 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
         if (data.receiving_orders == true) {
             context?.let {
                 // 显示悬浮
-                PPFloatManager.showOrderFloat(it)
+                PPFloatManager.showFloat(it)
             }
         } else {
             // 关闭悬浮
-            PPFloatManager.hideOrderFloat()
+            PPFloatManager.hideFloat()
         }
     }
 
@@ -666,10 +666,9 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
      */
     private fun toPersonalPage() {
         val uidList = arrayListOf<String>(UserUtils.getUserId().toString())
-        PPUIManager.toUserPage(
+        PPUIManager.openPersonInfo(
             uidList,
-            requireContext(),
-            avatarUrl = UserUtils.getUserInfo().data_2.picUrl
+            requireContext()
         )
     }
 
@@ -688,7 +687,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
             return
         }
         if (isPeiPei()) {
-            if (!PPFloatManager.isOrderFloatShowing()) {
+            if (!PPFloatManager.isTakeOrderShowing()) {
                 return
             }
         }

@@ -324,7 +324,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         updateTitle(tab, true)
 
         binding.llSearch.setOnClickListener {
-            PPUIManager.startSearch(requireContext())
+            PPUIManager.openSearch(requireContext())
         }
 
         binding.llRank.setOnClickListener {

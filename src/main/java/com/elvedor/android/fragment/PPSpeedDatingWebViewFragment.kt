@@ -492,7 +492,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
 
         // Pay events can arrive at any time after subscription, so PayManager is initialised here
         // with the host activity.
-        PayManager.getInstance().init(activity)
+        PayManager.getInstance().attachContext(activity)
 
     }
 
@@ -649,7 +649,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
                 // PPCallManager handles the incoming stream.
                 IssueKey.MATCHING_PUSH_STREAM -> {
                     LogUtils.d("PPLive", "receive MATCHING_PUSH_STREAM 1")
-                    if (UserTaskManager.isCalling()) return
+                    if (UserTaskManager.isChatBlockedInLiveRoom()) return
                     if (`object` != null && `object` is PPPushStreamData) {
                         val data = `object` as PPPushStreamData?
                         val liveUser = data!!.user ?: return
@@ -730,7 +730,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
                 // nothing if no payment was started.
                 IssueKey.ISSUE_CLOSE_RECHARGE -> {
                     if (payBuilder == null) return
-                    PayManager.getInstance().checkPayResult(payBuilder)
+                    PayManager.getInstance().onPaySuccess(payBuilder)
                 }
 
                 // Only the instance in the foreground shows a share dialog.
@@ -1374,12 +1374,12 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      */
     private fun aliPay(builder: PayBuilder) {
         payBuilder = builder
-        PayManager.getInstance().aliPay(payBuilder, object : PayManager.onPayStatusListener {
+        PayManager.getInstance().startAlipayPay(payBuilder, object : PayManager.onPayStatusListener {
             override fun onSuccess() {
-                PayManager.getInstance().checkPayResult(payBuilder)
+                PayManager.getInstance().onPaySuccess(payBuilder)
             }
 
-            override fun onFail() {
+            override fun onFailed() {
             }
         })
     }
@@ -1390,7 +1390,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      */
     private fun weChatPay(builder: PayBuilder) {
         payBuilder = builder
-        PayManager.getInstance().weChatPay(payBuilder)
+        PayManager.getInstance().startWechatPay(payBuilder)
     }
 
     /**
@@ -1450,8 +1450,8 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
             val startTime = data.optString("start_time").toLongOrNull()
             val endTime = data.optString("end_time").toLongOrNull()
             if (!title.isNullOrEmpty() && startTime != null && endTime != null) {
-                if (SystemCalendarControl.needAddEvent(requireContext(), title, startTime)) {
-                    SystemCalendarControl.addCalendarEvent(
+                if (!SystemCalendarControl.eventExists(requireContext(), title, startTime)) {
+                    SystemCalendarControl.insertEvent(
                         requireContext(), title, "", false, startTime, endTime, listOf(0)
                     )
                 }

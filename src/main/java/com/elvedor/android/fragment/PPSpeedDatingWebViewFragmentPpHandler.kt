@@ -54,7 +54,7 @@ class PPSpeedDatingWebViewFragmentPpHandler internal constructor(
                 // always closed.
                 fragment.requestFateMatchStatus()
             }
-            PPFloatManager.closeMatchFloat()
+            PPFloatManager.hideMatchFloat()
         }
     }
 }

@@ -168,7 +168,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
         initTab()
         binding.gameHomeHead.bindLifecycle(viewLifecycleOwner)
         binding.llSearch.setOnClickListener {
-            PPUIManager.startSearch(requireContext())
+            PPUIManager.openSearch(requireContext())
             SensorsAutoTrackUtils.getInstance().trackEvent("Af001b004")
         }
         binding.svgaMarriageLottery.setOnClickListener {
@@ -280,7 +280,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
      * example, fate 0 and free 1 gives true, while both 0 gives false.
      */
     private fun getClientParams() {
-        ClientParamsHelper.getPickParams { data ->
+        ClientParamsHelper.requestClientParams { data ->
             val fateCount = data.fate_speed_match_times ?: 0
             val todayFree = data.free_times ?: 0
             binding.gameHomeHead.updateFateStatus(fateCount > 0 || todayFree > 0)

@@ -134,7 +134,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
     private fun showRequestLocation() {
         val config =
             DialogLevelConfig().setActivityName(MainActivity::class.java.simpleName).setLevel(12)
-        DialogQueueManager.getInstance().addDialog(
+        DialogQueueManager.instance.addDialog(
             PPPermissionDialog(requireActivity(),
                 "我们需要定位功能，才能查看附近的人，点击前往，将转到应用的设置界面，请开启应用的相关权限。",
                 {
@@ -151,7 +151,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
                 setOnDismissListener {
                     // Dismissing the dialog hands its config back to the queue manager; without
                     // this the queue keeps that slot for MainActivity.
-                    DialogQueueManager.getInstance().dismissConfig(config)
+                    DialogQueueManager.instance.dismissConfig(config)
                 }
             }, config)
 

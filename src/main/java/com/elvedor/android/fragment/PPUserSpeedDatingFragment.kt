@@ -152,7 +152,7 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
         DataChangeNotification.getInstance().addObserver(IssueKey.PP_ISSUE_BALANCE_NOT_ENOUGH_KEEP, this);
         // Hands the host activity to PayManager before any payment helper or checkPayResult call
         // in this fragment can run.
-        PayManager.getInstance().init(activity);
+        PayManager.getInstance().attachContext(activity);
     }
 
     override fun onInitLazyData() {
@@ -796,7 +796,7 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
                     }
                     // Verifies the payment started through payBuilder once the recharge page
                     // closes.
-                    PayManager.getInstance().checkPayResult(payBuilder)
+                    PayManager.getInstance().onPaySuccess(payBuilder)
                 }
                 IssueKey.ISSUE_PAY_SUCCESS_NOTIFY -> {
                     // After a successful top-up with no call active and a valid current mate, the
@@ -923,12 +923,12 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
         // The builder is stored so a later ISSUE_CLOSE_RECHARGE can check the same payment.
         // Completion checks the result right away; failure does nothing.
         payBuilder = builder
-        PayManager.getInstance().startAliPay(payBuilder, object : PayManager.onPayStatusListener {
-            override fun onPayComplete() {
-                PayManager.getInstance().checkPayResult(payBuilder)
+        PayManager.getInstance().startAlipayPay(payBuilder, object : PayManager.onPayStatusListener {
+            override fun onSuccess() {
+                PayManager.getInstance().onPaySuccess(payBuilder)
             }
 
-            override fun onPayFailed() {
+            override fun onFailed() {
             }
         })
     }
@@ -937,7 +937,7 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
         // The builder is stored, and in this fragment the result is checked only when
         // ISSUE_CLOSE_RECHARGE arrives.
         payBuilder = builder
-        PayManager.getInstance().startWeChatPay(payBuilder)
+        PayManager.getInstance().startWechatPay(payBuilder)
     }
 
 

@@ -109,7 +109,7 @@ class PrettyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
             // An item without crbt opens showRing for that one user; otherwise RingDetailActivity
             // receives every loaded item that has crbt, plus this user's id and currentPage.
             if (data.crbt.isNullOrEmpty()) {
-                PPUIManager.showRing(arrayListOf(user_id), view.context, pic = data.pic)
+                PPUIManager.openPersonInfo(arrayListOf(user_id), view.context)
             } else {
                 var datas = mAdapter.data
                 RingDetailActivity.start(requireContext(), datas.filter { it.crbt.isNullOrEmpty().not() }.toList(), user_id, currentPage)

@@ -154,7 +154,7 @@ class TextChatSettingFragment: BaseBindingFragment<FragmentTextChatSettingBindin
             }
         })
         dialog.setTitle("请选择消息价格")
-        dialog.setSelection("meal_message_price", select)
+        dialog.setData("meal_message_price", select)
         dialog.show()
     }
 

@@ -114,7 +114,7 @@ class VideoChatSettingFragment: BaseBindingFragment<FragmentVideoChatSettingBind
             }
         })
         dialog.setTitle("请选择视频价格")
-        dialog.setSelection("meal_video_price", select)
+        dialog.setData("meal_video_price", select)
         dialog.show()
     }
 

@@ -100,7 +100,7 @@ class VoiceChatSettingFragment: BaseBindingFragment<FragmentVoiceChatSettingBind
                 }
             })
            setTitleText("请选择语音价格")
-            setSelectData("meal_voice_price", select)
+            setData("meal_voice_price", select)
         }
         dlg.show()
     }
