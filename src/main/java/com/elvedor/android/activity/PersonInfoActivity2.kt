@@ -199,7 +199,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
 
         val mainAdapter = PPMainAdapter(fragmentManager, lifecycle)
         findViewById<ViewPager2>(R.id.mViewPager2).adapter = mainAdapter
-        mainAdapter.setFragments(fragments)
+        mainAdapter.replaceFragments(fragments)
 
         TabLayoutMediator(
             findViewById<TabLayout>(R.id.mTabLayout),
@@ -447,7 +447,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
                 PromptUtils.showToast("关注成功")
                 DataChangeNotification.getInstance()
                     .notifyObservers(IssueKey.PP_ISSUE_ATTENTION_USER, pickUserId)
-                personInfoData?.setFollow(true)
+                personInfoData?.follow = true
                 setFollowState(true)
                 personInfoData?.apply {
                     fans_count = (fans_count ?: 0) + 1
@@ -471,7 +471,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
         requestBuilder.setTag(TAG).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.showToast("拉黑成功")
-                personInfoData?.setBlack(true)
+                personInfoData?.black = true
             }
 
             override fun onRequestFailure(result: BaseResult?) {
@@ -487,7 +487,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
         requestBuilder.setTag(TAG).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 PromptUtils.showToast("已取消拉黑")
-                personInfoData?.setBlack(false)
+                personInfoData?.black = false
             }
 
             override fun onRequestFailure(result: BaseResult?) {
@@ -509,7 +509,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
                 DataChangeNotification.getInstance()
                     .notifyObservers(IssueKey.PP_ISSUE_CANCEL_ATTENTION_USER, pickUserId)
                 PromptUtils.showToast("已取消关注")
-                personInfoData?.setFollow(false)
+                personInfoData?.follow = false
                 setFollowState(false)
                 if (personInfoData?.fans_count ?: 0 > 0) {
                     personInfoData?.apply {
@@ -534,19 +534,19 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
         }
         if (covers?.size == 1) {
             //禁止自动轮播
-            findViewById<Banner>(R.id.mPicBanner)?.apply {
+            findViewById<Banner<*, *>>(R.id.mPicBanner)?.apply {
                 isAutoLoop(false)
             }
             findViewById<PageIndicatorView>(R.id.mRoundLines)?.visibility = View.GONE
         }
-        findViewById<Banner>(R.id.mPicBanner)?.apply {
+        findViewById<Banner<Cover, PicListAdapter>>(R.id.mPicBanner)?.apply {
             addBannerLifecycleObserver(this@PersonInfoActivity2)
             setAdapter(PicListAdapter(covers))
             this@PersonInfoActivity2.findViewById<PageIndicatorView>(R.id.mRoundLines).createIndicators(covers.size)
         }
 
-        findViewById<Banner>(R.id.mPicBanner).setOnBannerListener(object : OnBannerListener<Any> {
-            override fun OnBannerClick(p0: Any?, position: Int) {
+        findViewById<Banner<Cover, PicListAdapter>>(R.id.mPicBanner).setOnBannerListener(object : OnBannerListener<Cover> {
+            override fun OnBannerClick(p0: Cover?, position: Int) {
                 // Only type 1 covers (video) react to a click. The detail screen gets a one-item
                 // list, so its start position is always 0.
                 when {
@@ -569,7 +569,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
                 }
             }
         })
-        findViewById<Banner>(R.id.mPicBanner).addOnPageChangeListener(object : OnPageChangeListener {
+        findViewById<Banner<*, *>>(R.id.mPicBanner).addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 

@@ -159,7 +159,7 @@ class PPMineFragment : LocalFragment() {
         // attachToRoot is true, so the inflated layout is added directly under fl_user_control and
         // only one of the two layouts is present. Lookups into it elsewhere use ?. so a missing
         // view leaves that step undone.
-        if (isPeiPei) {
+        if (isPeiPei()) {
             LayoutInflater.from(context).inflate(
                 R.layout.layout_mine_pp_contract,
                 requireView().findViewById(R.id.fl_user_control),
@@ -362,7 +362,7 @@ class PPMineFragment : LocalFragment() {
 
 
 
-        if (isPeiPei) {
+        if (isPeiPei()) {
             requireView().findViewById<LinearLayout>(R.id.ll_pp_take_order)
                 ?.findViewById<TextView>(R.id.tev_bean_count)?.let {
                     it.text = java.lang.String.format(
@@ -406,16 +406,16 @@ class PPMineFragment : LocalFragment() {
         if (info.identity_auth == true && info.real_people_auth == true) {
             updateMoreSettingItemTips("tag_auth_center") {
                 it.copy(
-                    desc = "",
-                    hasDot = false
+                    tipsContent = "",
+                    showTipsPoint = false
                 )
             }
         } else {
             updateMoreSettingItemTips("tag_auth_center") {
-                if (isPeiPei) {
-                    it.copy(desc = "去认证")
+                if (isPeiPei()) {
+                    it.copy(tipsContent = "去认证")
                 } else {
-                    it.copy(hasDot = true)
+                    it.copy(showTipsPoint = true)
                 }
             }
         }
@@ -427,20 +427,20 @@ class PPMineFragment : LocalFragment() {
         if (info.finish_task_count > 0) {
             updateCommonSettingItemTips("tag_welfare_center") {
                 it.copy(
-                    desc = "领红包",
-                    hasDot = false
+                    tipsContent = "领红包",
+                    showTipsPoint = false
                 )
             }
         } else if (info.can_get_task_count > 0) {
             updateCommonSettingItemTips("tag_welfare_center") {
                 it.copy(
-                    desc = "",
-                    hasDot = true
+                    tipsContent = "",
+                    showTipsPoint = true
                 )
             }
         } else {
             updateCommonSettingItemTips("tag_welfare_center") {
-                it.copy(desc = "", hasDot = false)
+                it.copy(tipsContent = "", showTipsPoint = false)
             }
         }
     }
@@ -450,7 +450,7 @@ class PPMineFragment : LocalFragment() {
         val shareIncome: Int = info.share_income?.takeIf { it > 0 } ?: 0
         updateCommonSettingItemTips("tag_invite_gift") {
             val inviteTips = if (shareIncome > 0) "可领取" else ""
-            it.copy(desc = inviteTips)
+            it.copy(tipsContent = inviteTips)
         }
     }
 
@@ -463,7 +463,7 @@ class PPMineFragment : LocalFragment() {
             else -> ""
         }
         updateMoreSettingItemTips("tag_ring_tone") {
-            it.copy(desc = ringTips)
+            it.copy(tipsContent = ringTips)
         }
     }
 
@@ -476,7 +476,7 @@ class PPMineFragment : LocalFragment() {
             else -> ""
         }
         updateCommonSettingItemTips("tag_my_wechat") {
-            it.copy(desc = wxTips)
+            it.copy(tipsContent = wxTips)
         }
     }
 
@@ -521,7 +521,7 @@ class PPMineFragment : LocalFragment() {
      * Only code 0 applies second as the new state. On any other code the float is hidden when
      * second is true, and third is shown as a toast.
      */
-    private fun observerTakeOrderState(triple: Triple<Int, Boolean, String>) {
+    private fun observerTakeOrderState(triple: Triple<Int, Boolean, String?>) {
         if (triple.first == 0) {
             checkTakeOrder(triple.second)
         } else {

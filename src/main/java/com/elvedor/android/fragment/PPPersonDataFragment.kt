@@ -77,7 +77,7 @@ class PPPersonDataFragment : LocalFragment() {
                 return@setOnClickListener
             }
 
-            SensorsAutoTrackUtils.a().a("Af004b003")
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Af004b003")
 
             val cmb = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val weChatStr = personInfoData?.id?.toString()
@@ -160,7 +160,7 @@ class PPPersonDataFragment : LocalFragment() {
      */
     private fun toPhotoActivity() {
         //点击事件：相册
-        SensorsAutoTrackUtils.a().a("Af004b004")
+        SensorsAutoTrackUtils.getInstance().trackElementClick("Af004b004")
 
         startActivity(Intent(requireContext(),PhotoActivity::class.java).also {
             // PhotoActivity gets the user under this key; it is -1 if the fragment was not made by

@@ -168,7 +168,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
         initTab()
         binding.gameHomeHead.bindLifecycle(viewLifecycleOwner)
         binding.llSearch.setOnClickListener {
-            PPUIManager.startSearch(requireContext())
+            PPUIManager.openSearch(requireContext())
             SensorsAutoTrackUtils.getInstance().trackEvent("Af001b004")
         }
         binding.svgaMarriageLottery.setOnClickListener {
@@ -280,7 +280,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
      * example, fate 0 and free 1 gives true, while both 0 gives false.
      */
     private fun getClientParams() {
-        ClientParamsHelper.getPickParams { data ->
+        ClientParamsHelper.requestClientParams { data ->
             val fateCount = data.fate_speed_match_times ?: 0
             val todayFree = data.free_times ?: 0
             binding.gameHomeHead.updateFateStatus(fateCount > 0 || todayFree > 0)
@@ -398,7 +398,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
      * while one started 40 s ago clears the flag and the id.
      */
     override fun onResume() {
-        val firstLoad = isFirstVisible()
+        val firstLoad = isFirstVisible
         if (!firstLoad){
             mineViewModel.loadPersonInfo(true)
         }
@@ -463,7 +463,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
             PrettyHomeFragment.newInstance(),
         )
         binding.viewPager.offscreenPageLimit = tabFrags.size
-        mPageAdapter.setFragments(tabFrags)
+        mPageAdapter.replaceFragments(tabFrags)
 
         // Each tab gets a custom view; updateTitle later looks up mTVUnityTitle and
         // view_indicator_tab inside it.
@@ -479,13 +479,13 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
         }.attach()
         binding.tabLayout.addOnTabSelectedListener(this)
         binding.viewPager.registerOnPageChangeCallbackDls {
-            onPageSelected {
+            setIdleCallback2 {
                 onTrackSelect(it)
                 // Broadcasts the label of the newly selected page, for example the third label for
                 // position 2.
                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.PP_ISSUE_SWITCH_FRIENDS_TAB, tabs[it])
             }
-            onPageScrolled {
+            setDraggingCallback2 {
                 onTrackScroll(it)
             }
         }
