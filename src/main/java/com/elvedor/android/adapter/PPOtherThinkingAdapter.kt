@@ -89,7 +89,7 @@ class PPOtherThinkingAdapter : BaseQuickAdapter<RecommendUserBean.RecommendChild
         chatImageView.setOnClickListener {
             NBSActionInstrumentation.onClickEventEnter(it)
             // 埋点事件 发起通话 1
-            SensorsAutoTrackUtils.getInstance().trackEvent(null, "Af004b010", recommendUser.user_id)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af004b010", recommendUser.user_id)
             startCall(recommendUser)
             NBSActionInstrumentation.onClickEventExit()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)

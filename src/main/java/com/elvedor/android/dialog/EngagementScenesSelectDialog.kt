@@ -142,7 +142,7 @@ class EngagementScenesSelectDialog : BaseDialogFragment() {
                     val callee: Any = PPCallManager.instance.liveRoom?.initCall?.user?.user_id ?: ""
                     // The callee id falls back to an empty string when the live room has no call
                     // user.
-                    SensorsAutoTrackUtils.getInstance().trackClick(null, "Aftc016b001", callee)
+                    SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc016b001", callee)
                 }
             }
         }

@@ -171,7 +171,7 @@ class LaunchCallDialog : BaseDialogFragment() {
                         allPermissions: MutableList<String>,
                         callback: OnPermissionCallback?
                     ) {
-                        showPermissionTip(ActivityManager.instance().currentActivity, *arrayOf(Manifest.permission.CAMERA))
+                        showPermissionTip(ActivityManager.getInstance().currentActivity, *arrayOf(Manifest.permission.CAMERA))
                         super.launchPermissionRequest(activity, allPermissions, callback)
                     }
                 })

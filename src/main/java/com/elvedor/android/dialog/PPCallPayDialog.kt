@@ -248,7 +248,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
             background = drawable
         }
         // Only ISSUE_CLOSE_RECHARGE is registered here; the observer is removed in onDestroyView.
-        DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_CLOSE_RECHARGE, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_CLOSE_RECHARGE, this)
         // Paired with PayManager.release in onDestroyView.
         PayManager.getInstance().init(this.context)
         SensorsUtils.getInstance().onPageStart("Aftc013")
@@ -373,7 +373,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
     override fun onDestroyView() {
         super.onDestroyView()
         PayManager.getInstance().release()
-        DataChangeNotification.getInstance().removeObserver(this)
+        DataChangeNotification.getInstance().unregisterObserver(this)
         mHandler?.removeCallbacksAndMessages(null)
         mHandler = null
         binding = null
@@ -501,7 +501,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
                     if (remainCoinAfterPay == mRemainCoinBeforePay) {
                         // Keeps the progress dialog from being shown again on each retry.
                         if (!mIsLoading) {
-                            PromptUtils.showProgressDialog(context, "正在充值中…")
+                            PromptUtils.showLoadingPrompt(context, "正在充值中…")
                         }
                         mIsLoading = true
                         if (mRequestCount < 10) {
@@ -510,7 +510,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
                                 mRequestCount++
                             }, 1000L)
                         } else {
-                            PromptUtils.dismissProgressDialog()
+                            PromptUtils.dismissLoadingPrompt()
                             PromptUtils.showToast("柠檬到账延迟，请稍后查看…")
                             mIsLoading = false
                             dismiss()
@@ -525,7 +525,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
                             .notifyDataChanged(IssueKey.ISSUE_NOTIFY_H5_GAME_RELOAD_URL)
                         DataChangeNotification.getInstance()
                             .notifyDataChanged(IssueKey.ISSUE_GET_LEMON_SUCCESS)
-                        PromptUtils.dismissProgressDialog()
+                        PromptUtils.dismissLoadingPrompt()
                         mIsLoading = false
                         dismiss()
                     }

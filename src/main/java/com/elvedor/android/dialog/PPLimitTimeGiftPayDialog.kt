@@ -45,7 +45,7 @@ class PPLimitTimeGiftPayDialog(
     init {
         // Registered at construction and removed only in dismiss, so a recharge-close notification
         // posted at any point in between completes the purchase.
-        DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_CLOSE_RECHARGE, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_CLOSE_RECHARGE, this)
 
         binding.mTVMoney.setText("${giftInfo?.price}")
         binding.mTVLemon.setText(giftBagPair.second)
@@ -81,7 +81,7 @@ class PPLimitTimeGiftPayDialog(
     override fun dismiss() {
         // The observer is unregistered first, so a later notification cannot rerun the success
         // steps for a closed dialog.
-        DataChangeNotification.getInstance().removeObserver(this)
+        DataChangeNotification.getInstance().unregisterObserver(this)
         PayManager.getInstance().release()
         super.dismiss()
     }

@@ -378,12 +378,12 @@ class PPMessageControlPop : View.OnClickListener {
         // v can be null, in which case no branch matches and only the tracking calls run.
         when(v?.id) {
             R.id.message_control_copy -> {
-                SensorsAutoTrackUtils.getInstance().trackClick(null, "Af007b016", targetId)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b016", targetId)
                 copyTextToClipboard()
                 popupWindow?.dismiss()
             }
             R.id.message_control_delete -> {
-                SensorsAutoTrackUtils.getInstance().trackClick(null, "Af007b017", targetId)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b017", targetId)
                 deleteMessage()
                 popupWindow?.dismiss()
             }

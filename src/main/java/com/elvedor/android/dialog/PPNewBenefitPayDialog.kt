@@ -50,7 +50,7 @@ class PPNewBenefitPayDialog(
     init {
         // Registered at construction rather than in show, so the subscription lasts from creation
         // until dismiss removes it.
-        DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_CLOSE_RECHARGE, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_CLOSE_RECHARGE, this)
         binding.mTVMoney.text = "${payInfo.money}元"
         if (TextUtils.isEmpty(payInfo.desc1)) {
             // A blank desc1 falls back to a label chosen by tag1: exactly "V1" picks the first
@@ -60,7 +60,7 @@ class PPNewBenefitPayDialog(
             binding.mTVLemon.text = payInfo.desc1
         }
         binding.mIVClose.setOnClickListener {
-            SensorsAutoTrackUtils.getInstance().trackClick(null,"Aftc014b001")
+            SensorsAutoTrackUtils.getInstance().trackViewElementClick(null,"Aftc014b001")
             dismiss()
             // Closing the sheet does not drop the offer; it reopens the benefit dialog with the
             // same couponInfo.
@@ -68,14 +68,14 @@ class PPNewBenefitPayDialog(
         }
 
         binding.mIVWeChat.setOnClickListener {
-            SensorsAutoTrackUtils.getInstance().trackClick(null,"Aftc014b002")
+            SensorsAutoTrackUtils.getInstance().trackViewElementClick(null,"Aftc014b002")
             // A null money falls back to 19.90, which reaches the order as the string "19.9" and
             // then as that BigDecimal price.
             startPay((payInfo.money?:19.90).toString())
         }
 
         binding.mIVALi.setOnClickListener {
-            SensorsAutoTrackUtils.getInstance().trackClick(null,"Aftc014b003")
+            SensorsAutoTrackUtils.getInstance().trackViewElementClick(null,"Aftc014b003")
             // Same price fallback as the other button, but this route registers a status listener
             // and handles success directly.
             startPayWithListener((payInfo.money?:19.90).toString())
@@ -101,7 +101,7 @@ class PPNewBenefitPayDialog(
     override fun dismiss() {
         // Unregistering first stops a later ISSUE_CLOSE_RECHARGE from reaching a dismissed dialog;
         // release pairs with bindContext in show.
-        DataChangeNotification.getInstance().removeObserver(this)
+        DataChangeNotification.getInstance().unregisterObserver(this)
         PayManager.getInstance().release()
         super.dismiss()
         SensorsUtils.getInstance().trackPageEnd("Aftc014")
@@ -131,7 +131,7 @@ class PPNewBenefitPayDialog(
                 // the broadcast then closes any PPNewUserBenefitDialog, which observes this key.
                 Preferences.getDefaultPreferences().edit().putString("NEWUSER_BENEFIT_SHOW_TYPE", "DONE").apply()
                 Preferences.getDefaultPreferences().edit().putLong("NEWUSER_BENEFIT_END_TIME", 0).apply()
-                DataChangeNotification.getInstance().notifyDataChanged(IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED, null)
+                DataChangeNotification.getInstance().notifyObservers(IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED, null)
                 dismiss()
             }
             // Failure leaves the sheet open, so the user can pick a payment method again.
@@ -169,7 +169,7 @@ class PPNewBenefitPayDialog(
                 PayManager.getInstance().finishPay(payBuilder)
                 Preferences.getDefaultPreferences().edit().putString("NEWUSER_BENEFIT_SHOW_TYPE", "DONE").apply()
                 Preferences.getDefaultPreferences().edit().putLong("NEWUSER_BENEFIT_END_TIME", 0).apply()
-                DataChangeNotification.getInstance().notifyDataChanged(IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED, null)
+                DataChangeNotification.getInstance().notifyObservers(IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED, null)
                 dismiss()
             }
         }

@@ -45,7 +45,7 @@ class PPNewUserBenefitDialog(private val activity: Activity, private val couponI
     init {
         // Registered before showBenefit, so any countdown-ended broadcast, including one sent
         // during binding, dismisses this dialog.
-        DataChangeNotification.getInstance().addObserver(IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED, this)
         showBenefit()
     }
 
@@ -180,7 +180,7 @@ class PPNewUserBenefitDialog(private val activity: Activity, private val couponI
     override fun doDismissAction() {
         dismiss()
         // Sent after dismiss, carrying the original couponInfo as its value.
-        DataChangeNotification.getInstance().notifyDataChanged(IssueKey.NEW_USER_BENEFIT_GIFT_DISMISS, couponInfo)
+        DataChangeNotification.getInstance().notifyObservers(IssueKey.NEW_USER_BENEFIT_GIFT_DISMISS, couponInfo)
     }
 
     override fun checkIsShowing(): Boolean {

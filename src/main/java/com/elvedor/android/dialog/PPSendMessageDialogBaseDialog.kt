@@ -92,7 +92,7 @@ class PPSendMessageDialogBaseDialog(context: Context?) : BaseDialog(
         // are skipped if the top activity is finishing.
         handler.postDelayed({
             focusEditInput()
-            ActivityManager.instance().getTopActivity()?.run {
+            ActivityManager.getInstance().getTopActivity()?.run {
                 if (!isFinishing) {
                     ImmersionBar.with(this, this@PPSendMessageDialogBaseDialog)
                         .statusBarView(this@PPSendMessageDialogBaseDialog.findViewById<Space>(R.id.fixBar))

@@ -161,7 +161,7 @@ class PPSharePosterDialog : LocalDialogFragment() {
                 return@setOnClickListener
             }
             val file: File = getShareFile(PATH_APP_ROOT_IMAGE)
-            PromptUtils.showToastRes(R.string.photo_already_saved)
+            PromptUtils.showToast(R.string.photo_already_saved)
             refreshImage(file)
         }
         mTVLink.setOnClickListener {
@@ -269,7 +269,7 @@ class PPSharePosterDialog : LocalDialogFragment() {
             }
             "LOCATION" -> {
                 val file: File = getShareFile(PATH_APP_ROOT_IMAGE)
-                PromptUtils.showToastRes(R.string.photo_already_saved)
+                PromptUtils.showToast(R.string.photo_already_saved)
                 refreshImage(file)
             }
         }

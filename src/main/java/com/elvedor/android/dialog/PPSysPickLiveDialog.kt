@@ -107,7 +107,7 @@ class PPSysPickLiveDialog(
         bindView()
         setClickListeners()
         requestPickParams()
-        DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_RECIVE_PP_PUSH_STREAM, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_RECIVE_PP_PUSH_STREAM, this)
     }
 
     /**
@@ -160,9 +160,9 @@ class PPSysPickLiveDialog(
         if (shutDownClose) {
             sendPickResult(true, isVoice)
             if (isVoice) {
-                SensorsAutoTrackUtils.getInstance().trackClick(null, "Aftc015b002", pickInvite.pick_id)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc015b002", pickInvite.pick_id)
             } else {
-                SensorsAutoTrackUtils.getInstance().trackClick(null, "Aftc015b001", pickInvite.pick_id)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc015b001", pickInvite.pick_id)
             }
 
         } else {
@@ -207,7 +207,7 @@ class PPSysPickLiveDialog(
         logEvent("REJECT_SYSTEM_PICK", "pickId:" + pickId + ",isPretty:" + shutDownClose)
         if (shutDownClose) {
             sendPickResult(false, false)
-            SensorsAutoTrackUtils.getInstance().trackClick(null, "Aftc015b003", pickInvite?.pick_id)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc015b003", pickInvite?.pick_id)
         } else
             RetrofitRepo.PPApiService.rejectSystemPick(pickId).enqueue(null)
         dismiss()
@@ -233,7 +233,7 @@ class PPSysPickLiveDialog(
      * which it is scheduled.
      */
     override fun dismiss() {
-        DataChangeNotification.getInstance().removeObserver(this)
+        DataChangeNotification.getInstance().unregisterObserver(this)
         super.dismiss()
 
         if (shutDownClose) {

@@ -44,7 +44,7 @@ class RedPacketRetainDialog(context: Context, private val closeListener: () -> U
 
         binding.imageGet.setOnClickListener {
             NBSActionInstrumentation.onClickEventEnter(it);
-            SensorsAutoTrackUtils.getInstance().trackClick(null, "Aftc011b001")
+            SensorsAutoTrackUtils.getInstance().trackViewElementClick(null, "Aftc011b001")
             dismiss()
             // The dialog is dismissed before navigating. The conversation starts only when both
             // exclusiveCSInfo and its groupId are non-null, and `it` here is the clicked view,
@@ -58,7 +58,7 @@ class RedPacketRetainDialog(context: Context, private val closeListener: () -> U
         //取消按钮
         binding.textCancel.setOnClickListener {
             NBSActionInstrumentation.onClickEventEnter(it);
-            SensorsAutoTrackUtils.getInstance().trackClick(null, "Aftc011b002")
+            SensorsAutoTrackUtils.getInstance().trackViewElementClick(null, "Aftc011b002")
             dismiss()
             // Only this path invokes closeListener, after the dialog has already been dismissed.
             closeListener.invoke()
@@ -68,7 +68,7 @@ class RedPacketRetainDialog(context: Context, private val closeListener: () -> U
         binding.imageClose.setOnClickListener {
             NBSActionInstrumentation.onClickEventEnter(it);
             // Reports the same click event as the cancel text, but does not invoke closeListener.
-            SensorsAutoTrackUtils.getInstance().trackClick(null, "Aftc011b002")
+            SensorsAutoTrackUtils.getInstance().trackViewElementClick(null, "Aftc011b002")
             dismiss()
             NBSActionInstrumentation.onClickEventExit();
             SensorsDataAutoTrackHelper.trackViewOnClick(it)

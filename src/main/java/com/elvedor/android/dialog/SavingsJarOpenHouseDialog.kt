@@ -123,7 +123,7 @@ class SavingsJarOpenHouseDialog(
                 // result?.serverMsg (null when result is null) and still closes.
                 if (result != null && result.isSuccess) {
                     // 发送开通成功通知
-                    DataChangeNotification.getInstance().notifyDataChanged(IssueKey.PP_OPEN_LOVE_HOUSE_SUCCESS, "OPEN_HOUSE_HOME")
+                    DataChangeNotification.getInstance().notifyObservers(IssueKey.PP_OPEN_LOVE_HOUSE_SUCCESS, "OPEN_HOUSE_HOME")
                     // Listeners keyed on PP_OPEN_LOVE_HOUSE_SUCCESS are notified before the dialog
                     // goes away.
                     dismiss()

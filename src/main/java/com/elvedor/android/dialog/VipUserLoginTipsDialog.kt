@@ -65,7 +65,7 @@ class VipUserLoginTipsDialog(context: Context, val giftBagMessage: VipDayLoginGi
         super.show()
         // The observer is added on each show and removed in dismiss, so it is registered only
         // while the dialog may be visible.
-        DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_PAY_SUCCESS_NOTIFY, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_PAY_SUCCESS_NOTIFY, this)
     }
 
     /**
@@ -155,6 +155,6 @@ class VipUserLoginTipsDialog(context: Context, val giftBagMessage: VipDayLoginGi
         super.dismiss()
         // This runs on every close path, including button taps and outside touches, so the
         // observer registered in show is always released.
-        DataChangeNotification.getInstance().removeObserver(this as OnDataChangeObserver)
+        DataChangeNotification.getInstance().unregisterObserver(this as OnDataChangeObserver)
     }
 }

@@ -356,7 +356,7 @@ class PPCSConversationFragment : BaseConversationFragment() {
         }
 
         val imageMessage = ImageMessage.obtain(uri, true)
-        imageMessage.extra = JSONUtils.toJson(imgExtra)
+        imageMessage.extra = JSONUtils.toJsonString(imgExtra)
         PPSendImageManager.getInstance()
             .sendImage(conversationType, targetId, imageMessage)
     }

@@ -236,7 +236,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
                             "\$element_content",
                             userInfo.userId
                         )
-                        SensorsAutoTrackUtils.getInstance().trackClick(
+                        SensorsAutoTrackUtils.getInstance().trackViewElementClick(
                             null,
                             propertiesObj
                         )
@@ -560,7 +560,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         IMCenter.getInstance()
             .removeMessageEventListener(messageEventListener as MessageEventListener)
         // Unregisters this fragment from every key added in initNotify in one call.
-        DataChangeNotification.getInstance().removeObserver(this)
+        DataChangeNotification.getInstance().unregisterObserver(this)
         mPayLiveDialog?.dismiss()
         mFamilyGiftShowPopWindow.release()
         familyGiftLuckyAnimPop.clear()
@@ -580,7 +580,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
             IssueKey.ISSUE_SHOW_LIVE_PAY_DLG -> {
                 // The pay dialog opens only when this fragment's activity is the top activity, so
                 // screens in the background ignore the broadcast.
-                if (ActivityManager.getInstance().isTopActivity(activity)) {
+                if (ActivityManager.getInstance().topActivity == activity) {
                     showPayLiveDialog()
                 }
             }
@@ -1266,37 +1266,37 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
             .addObserver(IssueKey.PP_SHOW_EGGS_GAME, this)
         DataChangeNotification.getInstance()
             .addObserver(IssueKey.PP_SHOW_SHUIHU_GAME, this)
-        DataChangeNotification.getInstance().addObserver(
+        DataChangeNotification.getInstance().registerObserver(
             IssueKey.PP_SHOW_BLIND_BOX_GAME, this
         )
-        DataChangeNotification.getInstance().addObserver(
+        DataChangeNotification.getInstance().registerObserver(
             IssueKey.PP_KICK_FAMILY_MESSAGE, this
         )
-        DataChangeNotification.getInstance().addObserver(
+        DataChangeNotification.getInstance().registerObserver(
             IssueKey.PP_GROUP_SHOW_USER_CARD, this
         )
-        DataChangeNotification.getInstance().addObserver(
+        DataChangeNotification.getInstance().registerObserver(
             IssueKey.PP_GROUP_SEND_WELCOME, this
         )
-        DataChangeNotification.getInstance().addObserver(
+        DataChangeNotification.getInstance().registerObserver(
             IssueKey.PP_GROUP_SHOW_GIFT_CARD, this
         )
-        DataChangeNotification.getInstance().addObserver(
+        DataChangeNotification.getInstance().registerObserver(
             IssueKey.PP_SHOW_GIFT_DIALOG, this
         )
-        DataChangeNotification.getInstance().addObserver(
+        DataChangeNotification.getInstance().registerObserver(
             IssueKey.PP_REFRESH_GROUP_USER_INFO, this
         )
-        DataChangeNotification.getInstance().addObserver(
+        DataChangeNotification.getInstance().registerObserver(
             IssueKey.PP_GET_RED_PACKET, this
         )
-        DataChangeNotification.getInstance().addObserver(
+        DataChangeNotification.getInstance().registerObserver(
             IssueKey.PP_START_RED_PACKET_ACTIVITY, this
         )
-        DataChangeNotification.getInstance().addObserver(
+        DataChangeNotification.getInstance().registerObserver(
             IssueKey.PP_GROUP_MUTE, this
         )
-        DataChangeNotification.getInstance().addObserver(
+        DataChangeNotification.getInstance().registerObserver(
             IssueKey.PP_FAMILY_ANNOUNCEMENT_UPDATE, this
         )
         // Keeps the title's unread badge in step with the shared unread count for as long as the

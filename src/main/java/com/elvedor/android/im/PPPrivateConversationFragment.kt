@@ -247,7 +247,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         override fun onUserPortraitClick(context: Context, conversationType: Conversation.ConversationType, user: UserInfo?, targetId: String): Boolean {
             if (user?.userId == targetId) {
                 if (isFullScreen) {
-                    SensorsAutoTrackUtils.getInstance().trackEvent(null, "Af007b015", targetId)
+                    SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b015", targetId)
                     // 私信里成员头像点击 处理跳转逻辑
                     toPersonActivity(targetId)
                 }
@@ -329,7 +329,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             if (matchCardFlag != null && matchCardFlag == "true") {
                 if (routeInCupid) {
                     // 用的是快捷路由 切换到丘比特tab
-                    DataChangeNotification.getInstance().notifyDataChanged(IssueKey.PP_MESSAGE_TAB_SWITCH, 0)
+                    DataChangeNotification.getInstance().notifyObservers(IssueKey.PP_MESSAGE_TAB_SWITCH, 0)
                 }
             }
 
@@ -615,7 +615,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         callGuideTipsPop = null
         // Unregisters this fragment from data change notifications and from the receive, event and
         // text listeners, so a destroyed view gets no further callbacks.
-        DataChangeNotification.getInstance().removeObserver(this)
+        DataChangeNotification.getInstance().unregisterObserver(this)
         RongImHelper.getInstance().removeReceiveListener(messageListener)
         IMCenter.getInstance().removeMessageEventListener(messageEventListener)
         editText.removeTextChangedListener(editWatchListener)
@@ -672,7 +672,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
 
     override fun activityFinish() {
         callMask = callMask xor 0x15
-        SensorsAutoTrackUtils.getInstance().trackEvent(null, "Af007b014", targetId)
+        SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b014", targetId)
         super.activityFinish()
     }
 
@@ -690,17 +690,17 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         conversationViewModel.peerInfo.value?.follow?.let { follow ->
             if (follow) {
                 conversationViewModel.unfollow()
-                SensorsAutoTrackUtils.getInstance().trackEvent(null, "Af007b019", targetId)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b019", targetId)
             } else {
                 conversationViewModel.follow()
-                SensorsAutoTrackUtils.getInstance().trackEvent(null, "Af007b008", targetId)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b008", targetId)
             }
         }
     }
 
     override fun clickMoreAction() {
         callMask = callMask xor 0x22
-        SensorsAutoTrackUtils.getInstance().trackEvent(null, "Af007b009", targetId)
+        SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b009", targetId)
         showMoreActionSheet()
     }
 
@@ -1210,12 +1210,12 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
     private fun setListener() {
         binding?.viewBottomAction?.apply {
             imgStartVideo?.onClickDelay {
-                SensorsAutoTrackUtils.getInstance().trackClick(null, "Af007b001", targetId)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b001", targetId)
                 showLaunchCallDialog()
             }
 
             imgSendGift?.onClickDelay {
-                SensorsAutoTrackUtils.getInstance().trackClick(null, "Af007b002", targetId)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b002", targetId)
                 val personInfo = conversationViewModel.peerInfo.value
                 //安全风险预警
                 if ((personInfo?.risk_score ?: 100.0) < 80.0 && Preferences.getLong("reminder_time_${UserUtils.getUserId()}", 0L).let {
@@ -1234,7 +1234,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             }
 
             imgSendPic?.setOnClickListener {
-                SensorsAutoTrackUtils.getInstance().trackClick(null, "Af007b003", targetId)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b003", targetId)
                 // The permission check is given a callback object constructed with this fragment.
                 messageProcess.checkPermission(CheckPermissionAndOpenAlbum(this@PPPrivateConversationFragment))
             }
@@ -1493,24 +1493,24 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      * through to the empty else.
      */
     private fun initNotify() {
-        DataChangeNotification.getInstance().addObserver(IssueKey.PAY_CHAT_CALL_BACK, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.ALI_FACE_CHECK_RESULT, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_SHOW_LIVE_PAY_DLG, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_PAY_SUCCESS_NOTIFY, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_SHOW_EGGS_GAME, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_CHRISTMAS_ACTIVITY, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_ENTER_ANNIVERSARY__PAGE, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_FRAUD_PREVENTION_GUIDELINES, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_TO_LIVE_VIDEO, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_SET, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_OPEN_LOVE_HOUSE_SUCCESS, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_ENTER_LOVE_HOUSE_HOME_PAGE, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_LIMIT_GIFT_PACKAGE_V2_PAY_SUCCESS, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.SHOW_CHAT_RISK_DIALOG, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_INFO_REFRESH, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.ACTIVE_CALL_COUPON_GIFT_BAG, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.NEW_USER_BENEFIT_GIFT_DISMISS, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PAY_CHAT_CALL_BACK, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ALI_FACE_CHECK_RESULT, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_SHOW_LIVE_PAY_DLG, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_PAY_SUCCESS_NOTIFY, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_SHOW_EGGS_GAME, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_CHRISTMAS_ACTIVITY, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_ENTER_ANNIVERSARY__PAGE, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_FRAUD_PREVENTION_GUIDELINES, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_TO_LIVE_VIDEO, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_SET, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_OPEN_LOVE_HOUSE_SUCCESS, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_ENTER_LOVE_HOUSE_HOME_PAGE, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_LIMIT_GIFT_PACKAGE_V2_PAY_SUCCESS, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.SHOW_CHAT_RISK_DIALOG, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_INFO_REFRESH, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ACTIVE_CALL_COUPON_GIFT_BAG, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.NEW_USER_BENEFIT_GIFT_DISMISS, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED, this)
 
         // viewLifecycleOwner is only available while the fragment has a view, so this must run
         // after the view is created; the unread badge then stops updating when the view is
@@ -1578,7 +1578,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             IssueKey.ISSUE_SHOW_LIVE_PAY_DLG -> {
                 // Skips the dialog when the hosting activity is no longer alive, so no dialog is
                 // attached to a finishing window.
-                if (!ActivityManager.getInstance().isActivityAlive(activity)) {
+                if (ActivityManager.getInstance().isActivityDestroyed(activity)) {
                     return
                 }
                 // Any arg that is not a PayMoneyBean, including null, counts as not enough
@@ -1786,7 +1786,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
     override fun clickSendButton(text: String) {
         // Records the click for this target before sending, so the event is logged even if sending
         // fails.
-        SensorsAutoTrackUtils.getInstance().trackClick(null, "Af007b007", targetId)
+        SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b007", targetId)
         messageProcess.sendTextMessage(text)
     }
 
@@ -1875,7 +1875,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 callBack = { onBlackClick() },
                 isRemoveReportData = peerEntity.has_report_repeal,
                 onReportAction = {
-                    SensorsAutoTrackUtils.getInstance().trackClickEvent(null, "Af007b010", targetId)
+                    SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b010", targetId)
                     UserReportActivity.start(requireContext(), targetId, peerEntity.nickname)
                 },
                 onRemarkAction = {
@@ -1905,7 +1905,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         // button. A null peerInfo counts as not blocked.
         if (peerInfo?.black == true) {
             conversationViewModel.unblockUser()
-            SensorsAutoTrackUtils.getInstance().trackClickEvent(null, "Af007b012", targetId)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b012", targetId)
         } else {
             PPTipDialog.DialogStepBuilder.create()
                 .setContext(context)
@@ -1917,7 +1917,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 .build()
                 .show()
             // This event is tracked when the dialog opens, before the user confirms or cancels.
-            SensorsAutoTrackUtils.getInstance().trackClickEvent(null, "Af007b011", targetId)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b011", targetId)
         }
     }
 

@@ -20,7 +20,7 @@ internal class PanelOpenedTracker(private val fragment: PPGroupConversationFragm
     private fun trackPanelOpened(panelView: View?, isOpened: Boolean) {
         // The panel view is not used; only the opened flag matters.
         if (isOpened) {
-            SensorsAutoTrackUtils.getInstance().trackEvent(null, "Af011b006", fragment.targetId)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af011b006", fragment.targetId)
         }
     }
 }

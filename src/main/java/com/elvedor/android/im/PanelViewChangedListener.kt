@@ -22,7 +22,7 @@ internal class PanelViewChangedListener(private val fragment: PPGroupConversatio
         // A tracking event fires only when the panel's trigger view is ivEmoji; a null panel gives
         // a null id, so no event fires.
         if (panelView?.getBindingTriggerViewId() == R.id.ivEmoji) {
-            SensorsAutoTrackUtils.getInstance().trackEvent(null, "Af011b010", fragment.targetId)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af011b010", fragment.targetId)
         }
     }
 }

@@ -17,7 +17,7 @@ class ScrollOnPanelTriggerAction(
         fragment.scrollToBottom()
         // A null panel gives a null id, which never equals the emoji id, so no event is sent.
         if (panelView?.bindingTriggerViewId == R.id.ivEmoji) {
-            SensorsAutoTrackUtils.getInstance().trackClickEvent(null, "Af007b005", fragment.targetId)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b005", fragment.targetId)
         }
     }
 }

@@ -14,7 +14,7 @@ class TrackPanelToggleAction(
     private fun trackPanelToggle(panelContainer: View?, isShowing: Boolean) {
         // Only the opening of a panel is reported; closing it sends nothing.
         if (isShowing) {
-            SensorsAutoTrackUtils.getInstance().trackClickEvent(null, "Af007b006", fragment.targetId)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b006", fragment.targetId)
         }
     }
 }

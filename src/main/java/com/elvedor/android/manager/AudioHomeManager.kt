@@ -73,7 +73,7 @@ class AudioHomeManager {
             RongIMClient.getInstance().downloadMediaMessage(msg, downloadCallback)
         } else {
             // With no top activity, nothing plays, but currentPlayUrl stays set.
-            val topActivity = ActivityManager.instance().topActivity ?: return
+            val topActivity = ActivityManager.getInstance().topActivity ?: return
             AudioPlayManager.getInstance().startPlay(topActivity, Uri.parse(localPath), audioPlayListener)
         }
     }
@@ -136,7 +136,7 @@ class AudioHomeManager {
             // A download that finishes after another url was started, or after stopPlay2, is
             // cached but not played.
             if(remote == currentPlayUrl) {
-                val topActivity = ActivityManager.instance().topActivity ?: return
+                val topActivity = ActivityManager.getInstance().topActivity ?: return
                 AudioPlayManager.getInstance().startPlay(topActivity, content.localPath, audioPlayListener)
             }
         }

@@ -454,7 +454,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
             groupId = null
             voiceChatRoom.leaveRoom()
             quitVoiceRoom(it, true, null)
-            ActivityManager.getInstance().currentActivity()?.also { a -> hideFloatView(a) }
+            ActivityManager.getInstance().currentActivity?.also { a -> hideFloatView(a) }
         }
     }
 

@@ -36,7 +36,7 @@ object PPShareManager {
         )
         // Without WeChat installed nothing is sent; the user only gets a prompt.
         if (!api.isWXAppInstalled) {
-            PromptUtils.d("请先安装微信后，再进行分享")
+            PromptUtils.showToast("请先安装微信后，再进行分享")
             return
         }
 
@@ -100,15 +100,15 @@ object PPShareManager {
         // Complete and cancel each show a prompt; an error is shown only when it has a message.
         tencent.shareToQQ(activity, params, object : IUiListener {
             override fun onComplete(response: Any?) {
-                PromptUtils.d("分享成功")
+                PromptUtils.showToast("分享成功")
             }
 
             override fun onCancel() {
-                PromptUtils.d("取消分享")
+                PromptUtils.showToast("取消分享")
             }
 
             override fun onError(error: UiError?) {
-                error?.errorMessage?.let { PromptUtils.d(it) }
+                error?.errorMessage?.let { PromptUtils.showToast(it) }
             }
 
         })
@@ -127,15 +127,15 @@ object PPShareManager {
         params.putInt("req_type", 5)
         tencent.shareToQQ(activity, params, object : IUiListener {
             override fun onComplete(response: Any?) {
-                PromptUtils.d("分享成功")
+                PromptUtils.showToast("分享成功")
             }
 
             override fun onCancel() {
-                PromptUtils.d("取消分享")
+                PromptUtils.showToast("取消分享")
             }
 
             override fun onError(error: UiError?) {
-                error?.errorMessage?.let { PromptUtils.d(it) }
+                error?.errorMessage?.let { PromptUtils.showToast(it) }
             }
 
         })
@@ -148,7 +148,7 @@ object PPShareManager {
             "YOUR_WX_APP_ID", true
         )
         if (!api.isWXAppInstalled) {
-            PromptUtils.d("请先安装微信后，再进行分享")
+            PromptUtils.showToast("请先安装微信后，再进行分享")
             return
         }
         // No thumbnail is set for image shares.

@@ -1118,7 +1118,7 @@ class PPPrivateConversationViewModel : ViewModel() {
                 if (activity != null) {
                     if (activity is PPConversationActivity) {
                         loadIntimacy()
-                        DataChangeNotification.getInstance().notifyDataChanged(
+                        DataChangeNotification.getInstance().notifyObservers(
                             IssueKey.DOWNLOAD_H5_COMPLETED, SwfInfo(null,  "https://res.cdn.example//intimacy/intimacy-up.svga", SwfInfo.TAG_GIFT)
                         )
                     }

@@ -34,7 +34,7 @@ class AliZIMFacade(private val context: Context) {
      */
     fun startDeviceChangeVerify() {
         // The dialog cannot be cancelled by the user and is dismissed in both request callbacks.
-        PromptUtils.showLoadingDialog(context, "正在启动验证...", false)
+        PromptUtils.showLoadingPrompt(context, "正在启动验证...", false)
         val metaInfo = ZIMFacade.getMetaInfos(context)
         if (metaInfo.isNullOrEmpty()) {
             PromptUtils.showToast("验证参数获取失败")
@@ -59,12 +59,12 @@ class AliZIMFacade(private val context: Context) {
             }
 
             private fun onCertifySuccess(result: AliFaceCheckCertifyIdResult?) {
-                PromptUtils.dismissLoadingDialog()
+                PromptUtils.dismissLoadingPrompt()
                 verifyCertifyId(result?.data?.certifyId, verifyType)
             }
 
             private fun onCertifyFailure(result: AliFaceCheckCertifyIdResult?) {
-                PromptUtils.dismissLoadingDialog()
+                PromptUtils.dismissLoadingPrompt()
                 PromptUtils.showToast(result?.serverMsg ?: "验证参数初始化失败")
             }
 
@@ -144,12 +144,12 @@ class AliZIMFacade(private val context: Context) {
 
                 private fun onCheckSuccess(result: AliFaceCheckResult?) {
                     // Only verifyType is broadcast; the response body is not forwarded.
-                    DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ALI_FACE_CHECK_RESULT, verifyType)
+                    DataChangeNotification.getInstance().notifyObservers(IssueKey.ALI_FACE_CHECK_RESULT, verifyType)
                 }
 
                 private fun onCheckFailure(result: AliFaceCheckResult?) {
                     PromptUtils.showToast(result?.serverMsg ?: "验证失败")
-                    DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ALI_FACE_CHECK_RESULT_FAIL, verifyType)
+                    DataChangeNotification.getInstance().notifyObservers(IssueKey.ALI_FACE_CHECK_RESULT_FAIL, verifyType)
                 }
             })
     }

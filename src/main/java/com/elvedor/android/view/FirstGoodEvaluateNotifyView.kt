@@ -141,7 +141,7 @@ class FirstGoodEvaluateNotifyView @JvmOverloads constructor(
 
     fun show(message: Message) {
         // Announces OTHER_THINKING_DIALOG_CLOSE to observers before the banner appears.
-        DataChangeNotification.getInstance().notifyIssue(IssueKey.OTHER_THINKING_DIALOG_CLOSE)
+        DataChangeNotification.getInstance().notifyDataChanged(IssueKey.OTHER_THINKING_DIALOG_CLOSE)
         this.message = message
         visibility = VISIBLE
         // Only private-conversation messages are bound; any other type slides in showing whatever

@@ -203,7 +203,7 @@ class GameHomeHeadLayout @JvmOverloads constructor(context: Context, attrs: Attr
         bannerPager.setOnPageClickListener(BannerViewPager.OnPageClickListener { _: View?, position: Int ->
             val data = bannerPager.data[position]
             val index = StringUtils.formatNumber("000", (position + 1).toLong())
-            SensorsAutoTrackUtils.getInstance().trackEvent(null, "Af001t01n+$index", data.desc)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af001t01n+$index", data.desc)
             when (data.bannerType) {
                 //网页
                 0 -> CommonWebActivity.start(context, data.url)

@@ -112,7 +112,7 @@ class GroupChatCollapseView @JvmOverloads constructor(context: Context, attrs: A
             if (!data.user_id.isNullOrEmpty()) {
                 DataChangeNotification.getInstance().notifyDataChanged(
                     IssueKey.PP_GROUP_SHOW_USER_CARD,
-                    JSONUtils.toJson(
+                    JSONUtils.toJsonString(
                         mapOf(
                             "groupId" to GroupVoiceChatManager.instance.getGroupId(),
                             "userId" to data.user_id,

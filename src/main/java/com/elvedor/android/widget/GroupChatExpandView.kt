@@ -379,9 +379,9 @@ class GroupChatExpandView @JvmOverloads constructor(
             "groupId" to GroupVoiceChatManager.getInstance().getGroupId(),
             "userId" to userId
         )
-        DataChangeNotification.getInstance().notifyChange(
+        DataChangeNotification.getInstance().notifyObservers(
             IssueKey.PP_GROUP_SHOW_USER_CARD,
-            JSONUtils.toJson(objectMap)
+            JSONUtils.toJsonString(objectMap)
         )
     }
 

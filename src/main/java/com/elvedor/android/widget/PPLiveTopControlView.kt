@@ -60,8 +60,8 @@ class PPLiveTopControlView @JvmOverloads constructor(
     }
 
     private fun registerObservers() {
-        DataChangeNotification.instance.registerObserver(IssueKey.PP_ISSUE_BALANCE_NOT_ENOUGH, this)
-        DataChangeNotification.instance.registerObserver(IssueKey.ISSUE_PAY_SUCCESS_NOTIFY, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_ISSUE_BALANCE_NOT_ENOUGH, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_PAY_SUCCESS_NOTIFY, this)
     }
 
     fun setUserInfo(data: PPLiveUser?) {
@@ -141,7 +141,7 @@ class PPLiveTopControlView @JvmOverloads constructor(
             reportUser(data?.user_id, data?.nickname)
         }
         findViewById<FrameLayout>(R.id.mFMUserCamera).setOnClickListener {
-            DataChangeNotification.instance.notifyDataChanged(IssueKey.ISSUE_PRIVATE_CHAT_SWITCH_TEXTURE)
+            DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_PRIVATE_CHAT_SWITCH_TEXTURE)
         }
         findViewById<ImageView>(R.id.mIVAttention).setOnClickListener {
             if (isPeiPei()) {
@@ -240,7 +240,7 @@ class PPLiveTopControlView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Drops both issue keys registered in init.
-        DataChangeNotification.instance.unregisterObserver(this)
+        DataChangeNotification.getInstance().unregisterObserver(this)
     }
 
 
@@ -253,7 +253,7 @@ class PPLiveTopControlView @JvmOverloads constructor(
         SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(null, "Af008b003", data?.user_id)
         // Without the camera permission, only a toast is shown and no switch is broadcast.
         if (hasPermission(context, Manifest.permission.CAMERA)) {
-            DataChangeNotification.instance.notifyDataChanged(IssueKey.ISSUE_PRIVATE_CHAT_CONVERT_CAMERA)
+            DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_PRIVATE_CHAT_CONVERT_CAMERA)
         } else {
             PromptUtils.showToast("您还没有开启摄像头权限")
         }

@@ -263,7 +263,7 @@ class PPCallLiveRoom (
         LogUtils.v("closeFloatView", "closeFloatView 111")
 
         // 开启通话界面
-        ActivityManager.getInstance().currentActivity()?.let {
+        ActivityManager.getInstance().currentActivity?.let {
             // liveRoom is asserted non-null with !! only for the log line, so a null room here
             // throws before the page is started.
             val room = PPCallManager.instance.liveRoom
@@ -302,7 +302,7 @@ class PPCallLiveRoom (
         LogUtils.v("closeFloatView", "closeFloatView 111")
 
         // 开启通话界面
-        ActivityManager.getInstance().currentActivity()?.let {
+        ActivityManager.getInstance().currentActivity?.let {
             val room = PPCallManager.instance.liveRoom
             LogUtils.v("closeFloatView", "closeFloatView 22:" + room!!.isZegoRoomActive())
             val intent = Intent(it, PPCallActivity::class.java)
@@ -693,7 +693,7 @@ class PPCallLiveRoom (
     private fun requestEndResult(isEvaluate: Boolean) {
         // The activity is captured now because endCall destroys the call page before this response
         // arrives. openEvaluateOrMatch opens the evaluation page only from a PPCallActivity.
-        val activity = ActivityManager.getInstance().currentActivity()
+        val activity = ActivityManager.getInstance().currentActivity
         val pickId = initCall.pickInviteData.pick_id
         RetrofitRepo.PPApiService.getPickEndResult(UserUtils.getAccessToken(), pickId).enqueue(object : RequestCallback<PPEndResultData> {
             override fun onRequestSuccess(result: PPEndResultData?) {
@@ -768,7 +768,7 @@ class PPCallLiveRoom (
         }
         // With no current activity there is nowhere to show the dialog, so the call ends without
         // evaluation.
-        val activity = ActivityManager.getInstance().currentActivity() ?: kotlin.run {
+        val activity = ActivityManager.getInstance().currentActivity ?: kotlin.run {
             PPCallManager.instance.endCall(PPEndCall.CallIllegal(data, toEvaluate = false))
             return
         }
@@ -939,30 +939,30 @@ class PPCallLiveRoom (
         when (type) {
             CallUserStatus.NORMAL.type -> {
                 if (isAccepted) {
-                    SensorsAutoTrackUtils.getInstance().trackClick(null, "Af008b006", uid0)
+                    SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af008b006", uid0)
                 } else {
-                    SensorsAutoTrackUtils.getInstance().trackClick(null, "Af008b009", uid0)
+                    SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af008b009", uid0)
                 }
             }
             CallUserStatus.VIDEO.type -> {
                 if (isAccepted) {
-                    SensorsAutoTrackUtils.getInstance().trackClick(null, "Af008b006", uid0)
+                    SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af008b006", uid0)
                 } else {
-                    SensorsAutoTrackUtils.getInstance().trackClick(null, "Af008b008", uid0)
+                    SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af008b008", uid0)
                 }
             }
             CallUserStatus.AUDIO.type -> {
                 if (isAccepted) {
-                    SensorsAutoTrackUtils.getInstance().trackClick(null, "Af008b007", uid0)
+                    SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af008b007", uid0)
                 } else {
-                    SensorsAutoTrackUtils.getInstance().trackClick(null, "Af008b009", uid0)
+                    SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af008b009", uid0)
                 }
             }
             CallUserStatus.NONE.type -> {
                 if (isAccepted) {
-                    SensorsAutoTrackUtils.getInstance().trackClick(null, "Af008b007", uid0)
+                    SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af008b007", uid0)
                 } else {
-                    SensorsAutoTrackUtils.getInstance().trackClick(null, "Af008b008", uid0)
+                    SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af008b008", uid0)
                 }
             }
         }
@@ -1005,9 +1005,9 @@ class PPCallLiveRoom (
                 PromptUtils.showToast("视频通话中，不能发起匹配")
                 return
             }
-            CommonWebActivity.start(ActivityManager.getInstance().currentActivity(), PPConstant.LOT_MATCHING_URL + "?from=home&status=continue", H5Type.LOT_MATCHING)
+            CommonWebActivity.start(ActivityManager.getInstance().currentActivity, PPConstant.LOT_MATCHING_URL + "?from=home&status=continue", H5Type.LOT_MATCHING)
         } else {
-            (activity ?: ActivityManager.getInstance().currentActivity())?.also {
+            (activity ?: ActivityManager.getInstance().currentActivity)?.also {
                 if (it is PPCallActivity) {
                     val intent = Intent(it, EvaluateActivity::class.java)
                     it.startActivity(intent)

@@ -87,7 +87,7 @@ class PPCallManager private constructor() {
                 if (data.category == null) {
                     data.category = if (isVoiceCall) "AUDIO" else "VIDEO"
                 }
-                val activity = ActivityManager.getInstance().currentActivity() ?: return
+                val activity = ActivityManager.getInstance().currentActivity ?: return
                 startCall(activity, PPInitCall.LaunchCall(data))
             }
 
@@ -159,7 +159,7 @@ class PPCallManager private constructor() {
      * names what the call kind needs.
      */
     fun showRequestPermission(isVoiceCall: Boolean, deniedPermissions: List<String>?) {
-        val activity = ActivityManager.getInstance().currentActivity() as? FragmentActivity ?: return
+        val activity = ActivityManager.getInstance().currentActivity as? FragmentActivity ?: return
         val names = deniedPermissions.orEmpty()
             .map { PermissionUtils.getPermissionName(it) }
             .filter { !TextUtils.isEmpty(it) }

@@ -118,7 +118,7 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
      * is assumed to have camera and mic open until updateDeviceStates says otherwise.
      */
     fun startLive(enableCamera: Boolean) {
-        DataChangeNotification.getInstance().publish(IssueKey.PP_ENTER_LIVE_ROOM)
+        DataChangeNotification.getInstance().notifyDataChanged(IssueKey.PP_ENTER_LIVE_ROOM)
         inRoom = false
         // The camera starts CLOSE and becomes OPEN only when permission is granted and
         // enableCamera is true. Without permission it becomes DISABLE whatever the argument is.
@@ -179,7 +179,7 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
             ) {
                 LogUtils.i(
                     logTag,
-                    "onStreamUpdated-> type:$type,zegoStreamInfos:${JSONUtils.toJson(listStream)}," +
+                    "onStreamUpdated-> type:$type,zegoStreamInfos:${JSONUtils.toJsonString(listStream)}," +
                             "roomID:$roomID"
                 )
             }
@@ -200,14 +200,14 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
                     if (txQuality >= 2 || rxQuality >= 2) {
                         networkWarnCounts[0]++
                         if (networkWarnCounts[0] % 3 == 0) {
-                            PromptUtils.show("您的网络质量较差")
+                            PromptUtils.showToast("您的网络质量较差")
                         }
                     }
                 } else {
                     if (txQuality >= 2 || rxQuality >= 2) {
                         networkWarnCounts[1]++
                         if (networkWarnCounts[1] % 3 == 0) {
-                            PromptUtils.show("对方的网络质量较差")
+                            PromptUtils.showToast("对方的网络质量较差")
                         }
                     }
                 }
@@ -278,7 +278,7 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
             ) {
                 LogUtils.d(
                     logTag,
-                    "onPublishStateUpdate->stateCode:$stateCode,streamId:$streamID,streamInfo:${JSONUtils.toJson(streamInfo)}"
+                    "onPublishStateUpdate->stateCode:$stateCode,streamId:$streamID,streamInfo:${JSONUtils.toJsonString(streamInfo)}"
                 )
                 // Any nonzero state code is a failure. Failures 1 to 4 raise the counter from 0 to
                 // 4 without acting, and the 5th failure finds 4 > 3 and ends the call.
@@ -464,7 +464,7 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
             streamId,
             streamId.toString(),
             2,
-            JSONUtils.toJson(extraInfo)
+            JSONUtils.toJsonString(extraInfo)
         )
         // Records the published id on the local state, which stays null if startLive never ran.
         localStateSource.value =  localState.value?.copy(streamId = streamId)
@@ -680,7 +680,7 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
         ) { errorCode, zegoStreamInfos ->
             LogUtils.d(
                 logTag,
-                "loginAndPush-> errorCode:$errorCode,zegoStreamInfos:${JSONUtils.toJson(zegoStreamInfos)}===$roomId"
+                "loginAndPush-> errorCode:$errorCode,zegoStreamInfos:${JSONUtils.toJsonString(zegoStreamInfos)}===$roomId"
             )
             // After a successful login, the sound monitor starts and then the local stream is
             // published. A failed login ends the call with the error code.

@@ -126,15 +126,15 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
             }
             LogUtils.print("PPCallActivity", "onCreate 222:${ppCallActivityFrom}")
             // From here on, room events reach onEvent. onDestroy clears this reference.
-            liveRoom.uiListener = this
+            liveRoom.setUiListener(this)
             LiveCommonData.setCallPageActive(true)
             // All five keys are handled in onDataChanged, and onDestroy removes them together
             // through removeObserver(this).
-            DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_SHOW_LIVE_PAY_BUTTOM, this)
-            DataChangeNotification.getInstance().addObserver(IssueKey.PP_ISSUE_PICK_RENEW, this)
-            DataChangeNotification.getInstance().addObserver(IssueKey.ACTIVE_CALL_COUPON_GIFT_BAG, this)
-            DataChangeNotification.getInstance().addObserver(IssueKey.NEW_USER_BENEFIT_GIFT_DISMISS, this)
-            DataChangeNotification.getInstance().addObserver(IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED, this)
+            DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_SHOW_LIVE_PAY_BUTTOM, this)
+            DataChangeNotification.getInstance().registerObserver(IssueKey.PP_ISSUE_PICK_RENEW, this)
+            DataChangeNotification.getInstance().registerObserver(IssueKey.ACTIVE_CALL_COUPON_GIFT_BAG, this)
+            DataChangeNotification.getInstance().registerObserver(IssueKey.NEW_USER_BENEFIT_GIFT_DISMISS, this)
+            DataChangeNotification.getInstance().registerObserver(IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED, this)
         }
     }
 
@@ -165,9 +165,9 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
                     val surplus_time = data.surplus_time
                     payCallDialog = PPCallPayDialog().apply {
                         setRechargeType("RECHARGE_TYPE_LIVE") {
-                            LimitTimeGiftBagHelper.getInstance().fetchGiftInfoFor(true, showDialog = true)
+                            LimitTimeGiftBagHelper.instance.passiveShow(isLive = true)
                         }
-                        setOnDismissListener {
+                        onDismissListener = {
                             payCallDialog = null
                             engagementViewModel.setInvitesDisabled(false)
                         }
@@ -191,7 +191,7 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
      */
     override fun setRequestedOrientation(requestedOrientation: Int){
         //强制方向后，禁止修改
-        if(isRequestedOrientation)return
+        if(isRequestedOrientation())return
         super.setRequestedOrientation(requestedOrientation)
     }
 
@@ -246,8 +246,8 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
 
         // Detaches from the room so room events no longer reach this activity. The safe call
         // covers a room that is already gone.
-        PPCallManager.instance.liveRoom?.uiListener = null
-        DataChangeNotification.getInstance().removeObserver(this)
+        PPCallManager.instance.liveRoom?.setUiListener(null)
+        DataChangeNotification.getInstance().unregisterObserver(this)
     }
 
     /**
@@ -268,15 +268,15 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
         // depends on initCall. For example, ReceiveCallNormal in normal call mode gives
         // CallReceiveNormalFragment, and in any other mode gives
         // CallReceiveDialogFragment(free_times).
-        fragment = if (liveRoom.isZegoRoomActive) {
+        fragment = if (liveRoom.isZegoRoomActive()) {
             //房间内显示 engagement 页面
             val placeInfo = liveRoom.placeInfo
             if (placeInfo != null) {
-                CallingEngagementFragment.create(placeInfo)
+                CallingEngagementFragment.newInstance(placeInfo)
             } else CallingDefaultFragment()
         } else {
             when (liveRoom.initCall) {
-                is PPInitCall.LaunchCall -> CallingWaitingFragment.createInstance(true)
+                is PPInitCall.LaunchCall -> CallingWaitingFragment.newInstance(true)
                 is PPInitCall.ReceiveCallNormal ->{
                     if (UserUtils.isNormalCallMode()) {
                         CallReceiveNormalFragment()
@@ -306,7 +306,7 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
         if (liveRoom == null) return
 
         val target_user_id = liveRoom.initCall?.user?.user_id
-        SensorsAutoTrackUtils.getInstance().trackEvent(null, "Af008b012", target_user_id)
+        SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af008b012", target_user_id)
         binding.beautyControlView.visibility = View.VISIBLE
     }
 
@@ -322,7 +322,7 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
             }
             is PPCallUiEvent.EnterCallWaitingPage -> {
                 // Swaps to the waiting page and passes canFinish from the event.
-                fragment = CallingWaitingFragment.createInstance(event.canFinish)
+                fragment = CallingWaitingFragment.newInstance(event.canFinish)
                 supportFragmentManager.beginTransaction().replace(R.id.flRoot, fragment).commit()
                 LogUtils.d("PPCallActivity", "show:${fragment.javaClass.simpleName}")
             }
@@ -336,7 +336,7 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
                 if (fragment is CallingWaitingFragment) {
                     val callingWaitingFragment = fragment as CallingWaitingFragment
                     if (callingWaitingFragment.isResumed) {
-                        callingWaitingFragment.showTargetUserRejectDialog(event.rejectData)
+                        callingWaitingFragment.showTargetUserRejectDialog(event.data)
                     }
                 }
             }
@@ -348,9 +348,9 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
                 } else {
                     payCallDialog = PPCallPayDialog().apply {
                         setRechargeType("RECHARGE_TYPE_LIVE") {
-                            LimitTimeGiftBagHelper.getInstance().fetchGiftInfoFor(true, showDialog = true)
+                            LimitTimeGiftBagHelper.instance.passiveShow(isLive = true)
                         }
-                        setOnDismissListener {
+                        onDismissListener = {
                             payCallDialog = null
                             engagementViewModel.setInvitesDisabled(false)
                         }
@@ -379,8 +379,8 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
                 // example, surplus -5 dismisses and drops the dialog. Surplus 90 with no dialog
                 // raises ShowRechargeDialog and switches the fragment to the placeholder. Surplus
                 // 200 changes nothing in the first block.
-                var showBalanceNotEnough = event.balanceNotEnough
-                var surplusTime = event.balanceNotEnough.surplus_time ?: 0
+                var showBalanceNotEnough = event.data
+                var surplusTime = event.data.surplus_time ?: 0
                 if (surplusTime < 0) {
                     // Clears the recharge callback before dismissing, then drops the reference so
                     // a later event builds a fresh dialog.
@@ -400,7 +400,7 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
                 // placeholder so it does not also display the tips.
                 if (payCallDialog != null && payCallDialog!!.dialog != null && payCallDialog!!.dialog!!.isShowing) {
 
-                    payCallDialog?.setCountdownTime(event.balanceNotEnough)
+                    payCallDialog?.setCountdownTime(event.data)
                     showBalanceNotEnough = PPBalanceNotEnough(-1, "")
                 }
 
@@ -417,25 +417,25 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
                 // other mode, only types 0 and 1 open a pay dialog, reusing an existing one, and
                 // other types are ignored.
                 if (UserUtils.isNormalCallMode()) {
-                    LogUtils.print("ShowBalanceNotEnoughTips", "ShowBalanceNotEnoughKeepTips 时间 00000:" + event.balanceNotEnoughKeep.surplus_time)
+                    LogUtils.print("ShowBalanceNotEnoughTips", "ShowBalanceNotEnoughKeepTips 时间 00000:" + event.data.surplus_time)
                     if (fragment is CallingDefaultFragment) {
                         val callingDefaultFragment = fragment as CallingDefaultFragment
                         if (callingDefaultFragment.isResumed) {
-                            callingDefaultFragment.setShowBalanceNotEnoughKeep(event.balanceNotEnoughKeep)
+                            callingDefaultFragment.setShowBalanceNotEnoughKeep(event.data)
                         }
                     }
                 } else {
-                    LogUtils.print("ShowBalanceNotEnoughTips", "ShowBalanceNotEnoughKeepTips 时间 111:" + event.balanceNotEnoughKeep.surplus_time)
-                    if (event.balanceNotEnoughKeep.type == 0 || event.balanceNotEnoughKeep.type == 1) {
-                        LogUtils.print("ShowBalanceNotEnoughTips", "AAAAAA AAAA："+event.balanceNotEnoughKeep.surplus_time)
+                    LogUtils.print("ShowBalanceNotEnoughTips", "ShowBalanceNotEnoughKeepTips 时间 111:" + event.data.surplus_time)
+                    if (event.data.type == 0 || event.data.type == 1) {
+                        LogUtils.print("ShowBalanceNotEnoughTips", "AAAAAA AAAA："+event.data.surplus_time)
                         if (payCallDialog == null) {
                             LogUtils.print("ShowBalanceNotEnoughTips", "AAAAAA CCC")
                             payCallDialog = PPCallPayDialog().apply {
                                 LogUtils.print("ShowBalanceNotEnoughTips", "AAAAAA DDD")
                                 setRechargeType("RECHARGE_TYPE_LIVE") {
-                                    LimitTimeGiftBagHelper.getInstance().fetchGiftInfoFor(true, showDialog = true)
+                                    LimitTimeGiftBagHelper.instance.passiveShow(isLive = true)
                                 }
-                                setOnDismissListener {
+                                onDismissListener = {
                                     payCallDialog = null
                                     engagementViewModel.setInvitesDisabled(false)
                                 }
@@ -444,7 +444,7 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
                         // show is called before setCountdownTimeNew, and on an existing dialog as
                         // well as a new one.
                         payCallDialog?.show(supportFragmentManager, "PPCallPayDialog")
-                        payCallDialog?.setCountdownTimeNew(event.balanceNotEnoughKeep)
+                        payCallDialog?.setCountdownTimeNew(event.data)
                     }
                 }
                 LogUtils.print("ShowBalanceNotEnoughTips", "ShowBalanceNotEnoughTips 2222")
@@ -452,10 +452,10 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
             is PPCallUiEvent.ShowReceiveGiftView -> {
                 // CallingBaseFragment is checked here, so the gift streak reaches whichever
                 // calling page is current, provided it extends that class.
-                if (fragment is CallingBaseFragment) {
-                    val callingBaseFragment = fragment as CallingBaseFragment
+                if (fragment is CallingBaseFragment<*>) {
+                    val callingBaseFragment = fragment as CallingBaseFragment<*>
                     if (callingBaseFragment.isResumed) {
-                        callingBaseFragment.checkShowReceiveGiftStreakView(event.sendGiftModel)
+                        callingBaseFragment.checkShowReceiveGiftStreakView(event.data)
                     }
                 }
             }
@@ -502,7 +502,7 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
                     // The callback can arrive after the activity has started finishing, and
                     // committing a fragment transaction after its state is saved would throw.
                     if (isFinishing || isDestroyed) return@show
-                    fragment = CallingEngagementFragment.create(placeInfo)
+                    fragment = CallingEngagementFragment.newInstance(placeInfo)
                     supportFragmentManager.beginTransaction().replace(R.id.flRoot, fragment).commit()
                 }
             }
@@ -563,9 +563,9 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
                     payCallDialog = PPCallPayDialog().apply {
                         LogUtils.print("ShowBalanceNotEnoughTips", "AAAAAA DDD")
                         setRechargeType("RECHARGE_TYPE_LIVE") {
-                            LimitTimeGiftBagHelper.getInstance().fetchGiftInfoFor(true, showDialog = true)
+                            LimitTimeGiftBagHelper.instance.passiveShow(isLive = true)
                         }
-                        setOnDismissListener {
+                        onDismissListener = {
                             payCallDialog = null
                             engagementViewModel.setInvitesDisabled(false)
                         }
@@ -588,7 +588,7 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
      * back through onDataChanged as checkShowCallCoupon(false).
      */
     private fun checkShowCallCoupon(show: Boolean) {
-        if (!ActivityManager.getInstance().isTopActivity(this)) {
+        if (ActivityManager.getInstance().topActivity != this) {
             return
         }
 

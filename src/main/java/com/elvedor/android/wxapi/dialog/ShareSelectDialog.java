@@ -341,7 +341,7 @@ public class ShareSelectDialog extends BaseDialog implements View.OnClickListene
             return;
         }
 
-        PromptUtils.showMessage(shareResult.getMessage());
+        PromptUtils.showToast(shareResult.getMessage());
 
         String actionState;
         String shareTypeString = "";

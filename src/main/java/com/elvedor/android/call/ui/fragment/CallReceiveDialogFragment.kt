@@ -84,14 +84,14 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
     private val callingBellFeature = CallingBellFeature()
 
     override fun onInitFastData() {
-        DataChangeNotification.getInstance().register(IssueKey.ISSUE_RECIVE_PP_PICK_PRE, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_RECIVE_PP_PICK_PRE, this)
 
         initUserInfo()
 
         // 普通接听
         binding.imageNormalAnswer.clickDelay {
             // The pick_id tracked here is null when the room, call or invite data is missing.
-            SensorsAutoTrackUtils.getInstance().trackClick(null, "Aftc015b001", getCallLiveRoom()?.initCall?.pickInviteData?.pick_id)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc015b001", getCallLiveRoom()?.initCall?.pickInviteData?.pick_id)
             // The normal button passes false and the private button passes true, and answer
             // forwards that flag to the permission lookup and to startCall.
             answer(false)
@@ -99,7 +99,7 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
 
         // 隐私接听
         binding.imagePrivateAnswer.clickDelay {
-            SensorsAutoTrackUtils.getInstance().trackClick(null, "Aftc015b002", getCallLiveRoom()?.initCall?.pickInviteData?.pick_id)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc015b002", getCallLiveRoom()?.initCall?.pickInviteData?.pick_id)
             answer(true)
         }
 
@@ -108,7 +108,7 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
             // Uses the same CallReceiveReject(false) as the timeout runnable, so a manual reject
             // and an expiry end the call the same way.
             PPCallManager.getInstance().endCall(PPEndCall.CallReceiveReject(false))
-            SensorsAutoTrackUtils.getInstance().trackClick(null, "Aftc015b003", getCallLiveRoom()?.initCall?.pickInviteData?.pick_id)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc015b003", getCallLiveRoom()?.initCall?.pickInviteData?.pick_id)
         }
 
         callingBellFeature.startCalling()

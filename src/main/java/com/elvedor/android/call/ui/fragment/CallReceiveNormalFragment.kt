@@ -91,7 +91,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
      * onDataChanged even when no call data is present.
      */
     override fun onInitFastData() {
-        DataChangeNotification.getInstance().register(IssueKey.ISSUE_RECIVE_PP_PICK_PRE, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_RECIVE_PP_PICK_PRE, this)
 
         // Without a live room or an initCall, nothing below runs: no profile, timer, bell or click
         // listeners are set up.
@@ -147,7 +147,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
                             if (isPeiPei()) {
                                 PPCallManager.getInstance().showRequestPermission(call.isAudioCategory, null)
                             } else {
-                                PromptUtils.showPrompt("未授予权限，将会影响您的通话体验")
+                                PromptUtils.showToast("未授予权限，将会影响您的通话体验")
                                 getCallLiveRoom()?.startCall()
                             }
                         }
@@ -163,7 +163,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
                                 permissions
                             )
                         } else {
-                            PromptUtils.showPrompt("未授予权限，将会影响您的通话体验")
+                            PromptUtils.showToast("未授予权限，将会影响您的通话体验")
                             getCallLiveRoom()?.startCall()
                         }
                     }
@@ -352,7 +352,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
             // Runs only if no answer, reject or teardown cancelled the timer first; it ends the
             // call with the timeout reason.
             override fun onFinish() {
-                PromptUtils.showPrompt("本次接听已超时，平台已记录，下次请及时接听")
+                PromptUtils.showToast("本次接听已超时，平台已记录，下次请及时接听")
                 PPCallManager.getInstance().endCall(PPEndCall.CallReceiveAnswerTimeout)
             }
         }

@@ -261,12 +261,12 @@ abstract class CallingBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
                         if (allGranted) {
                             callLiveRoom?.acceptCall(true)
                         } else {
-                            PromptUtils.a("无相机权限，无法打开摄像头")
+                            PromptUtils.showToast("无相机权限，无法打开摄像头")
                         }
                     }
 
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-                        PromptUtils.a("无相机权限，无法打开摄像头")
+                        PromptUtils.showToast("无相机权限，无法打开摄像头")
                     }
                 })
         } else {
@@ -299,12 +299,12 @@ abstract class CallingBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
                         if (allGranted) {
                             callLiveRoom?.declineCall(true)
                         } else {
-                            PromptUtils.a("无麦克风权限，无法打开麦克风")
+                            PromptUtils.showToast("无麦克风权限，无法打开麦克风")
                         }
                     }
 
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-                        PromptUtils.a("无麦克风权限，无法打开麦克风")
+                        PromptUtils.showToast("无麦克风权限，无法打开麦克风")
                     }
                 })
         } else {

@@ -72,7 +72,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
                 // read again at click time, so the tap is ignored if the room is gone.
                 it.flSmallView.click {
                     getCallLiveRoom()?.zegoRoom?.toggleSpeaker()
-                    SensorsAutoTrackUtils.getInstance().trackClick(
+                    SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(
                         null,
                         "Af008b005",
                         getCallLiveRoom()?.initCall?.user?.user_id
@@ -183,7 +183,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
 
     override fun hangUp() {
         onShowHangUpDialog()
-        SensorsAutoTrackUtils.getInstance().trackClick(
+        SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(
             null,
             "Af008b013",
             getCallLiveRoom()?.initCall?.user?.user_id
@@ -209,7 +209,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
 
                 override fun onEffectClick() {
                     (activity as? PPCallActivity)?.showBeautyControlView()
-                    SensorsAutoTrackUtils.getInstance().trackClick(
+                    SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(
                         null,
                         "Af008b012",
                         getCallLiveRoom()?.initCall?.user?.user_id

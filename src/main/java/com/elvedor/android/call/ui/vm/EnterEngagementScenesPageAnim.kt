@@ -61,7 +61,7 @@ class EnterEngagementScenesPageAnim @JvmOverloads constructor(
 
         ImageUtils.loadImage(previewImage, placeInfo.preview)
         hintText.text = "正在前往约会场景...\n【${placeInfo.name}】"
-        SensorsAutoTrackUtils.getInstance().trackEvent(null, "Aftc019")
+        SensorsAutoTrackUtils.getInstance().trackViewElementClick(null, "Aftc019")
 
         // The view is removed before dismissCallback runs, so the callback already sees the parent
         // without this card.
