@@ -54,7 +54,7 @@ class GroupChatApplyManagerAdapter :
             holder.setVisible(R.id.image_nobility_tag, true)
             holder.setImageResource(
                 R.id.image_nobility_tag,
-                CommonUtils.getNobilityResId(item.no_bility!!)
+                CommonUtils.getNobilityIcon(item.no_bility!!)
             )
         } else {
             holder.setGone(R.id.image_nobility_tag, true)

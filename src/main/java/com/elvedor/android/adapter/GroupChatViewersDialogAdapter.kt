@@ -53,7 +53,7 @@ class GroupChatViewersDialogAdapter(private val openManager: Boolean) :
             holder.setVisible(R.id.image_nobility_tag, true)
             holder.setImageResource(
                 R.id.image_nobility_tag,
-                CommonUtils.getNobilityResId(item.no_bility!!)
+                CommonUtils.getNobilityIcon(item.no_bility!!)
             )
         } else {
             holder.setGone(R.id.image_nobility_tag, true)

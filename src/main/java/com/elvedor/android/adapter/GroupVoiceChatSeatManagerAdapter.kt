@@ -91,7 +91,7 @@ class GroupVoiceChatSeatManagerAdapter :
                     holder.setGone(R.id.image_nobility_tag, true)
                 } else {
                     holder.setVisible(R.id.image_nobility_tag, true)
-                    holder.setImageResource(R.id.image_nobility_tag, CommonUtils.getNobility(it.no_bility))
+                    holder.setImageResource(R.id.image_nobility_tag, CommonUtils.getNobilityIcon(it.no_bility))
                 }
                 // Passing !isVip to setGone shows the VIP tag for VIP users and hides it for
                 // everyone else.

@@ -54,7 +54,7 @@ class IntimacyHomeAdapter :
             holder.setGone(R.id.image_nobility_tag, false)
             holder.setImageResource(
                 R.id.image_nobility_tag,
-                CommonUtils.getNobilityTagResId(item.nobility_level)
+                CommonUtils.getNobilityIcon(item.nobility_level)
             )
         }
         holder.setGone(R.id.image_vip_tag, !item.isVip)

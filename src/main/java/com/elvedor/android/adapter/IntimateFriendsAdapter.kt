@@ -64,7 +64,7 @@ class IntimateFriendsAdapter :
         if (info.no_bility != null) {
             holder.setImageResource(
                 R.id.ivNobilityIcon,
-                CommonUtils.getNobilityTagResId(info.no_bility)
+                CommonUtils.getNobilityIcon(info.no_bility)
             )
         }
         // Highlight colour for VIP or noble friends, dark grey otherwise.

@@ -50,14 +50,14 @@ class LoveStorySelectPersonAdapter :
         // The icon is set only for a non-null no_bility; the setGone below hides the view when it
         // is null, so an icon left from a recycled row is not shown.
         if (info.no_bility != null) {
-            val noble = CommonUtils.getNobilityIconRes(info.no_bility)
+            val noble = CommonUtils.getNobilityIcon(info.no_bility)
             holder.setImageResource(R.id.ivNobilityIcon, noble)
         }
         // The name is 333333 only when the user is neither VIP nor has active nobility; otherwise
         // it is E9383C.
         holder.setTextColor(
             R.id.mTVName,
-            if (!info.vip && !CommonUtils.isNobilityActive(info.no_bility)) ContextCompat.getColor(
+            if (!info.vip && !CommonUtils.isNobility(info.no_bility)) ContextCompat.getColor(
                 context,
                 R.color.color_333333
             ) else ContextCompat.getColor(context, R.color.color_E9383C)

@@ -46,7 +46,7 @@ class PPHomeFamilyItemProvider : BaseItemProvider<PickStarInfo>() {
         helper.setText(R.id.mTvFamilyLevel, itemInfo.level.toString())
         // CommonUtils picks the badge background from the family level.
         helper.setBackgroundResource(
-            R.id.mTvFamilyLevel, CommonUtils.getFamilyLevelBackground(itemInfo.level)
+            R.id.mTvFamilyLevel, CommonUtils.getFamilyLevelIcon(itemInfo.level)
         )
         // Hands the level view, the privacy hide_level flag (null when privacy is absent) and the
         // item id to PricaySettingUtil.hideView.

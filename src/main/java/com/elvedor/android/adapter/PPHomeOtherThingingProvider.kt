@@ -45,7 +45,7 @@ class PPHomeOtherThingingProvider : BaseItemProvider<PickStarInfo>(){
         helper.setText(R.id.mTvFamilyLevel, itemInfo.level.toString())
         // CommonUtils chooses the badge background from the family level.
         helper.setBackgroundResource(
-            R.id.mTvFamilyLevel, CommonUtils.getFamilyLevelBackground(itemInfo.level)
+            R.id.mTvFamilyLevel, CommonUtils.getFamilyLevelIcon(itemInfo.level)
         )
 
         // Passes the level view, the privacy hide_level flag (null when privacy is missing) and

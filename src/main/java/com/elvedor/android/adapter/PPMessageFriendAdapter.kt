@@ -35,7 +35,7 @@ class PPMessageFriendAdapter(private val type: PPFRIENDTYPE) : BaseQuickAdapter<
         // The icon is set only for non-null nobility. The grade view is hidden below when nobility
         // is null, so a reused icon stays out of sight.
         if (item.no_bility != null) {
-            holder.setImageResource(R.id.mIVGrade, CommonUtils.instance.getNobilityIcon(item.no_bility))
+            holder.setImageResource(R.id.mIVGrade, CommonUtils.getNobilityIcon(item.no_bility))
         }
 
         // Null nobility or level 1 uses color_333333. Any other level uses color_E9383C.

@@ -126,11 +126,10 @@ class PPOtherThinkingAdapter : BaseQuickAdapter<RecommendUserBean.RecommendChild
             // so it can start at this user within the whole list.
             NBSActionInstrumentation.onClickEventEnter(it)
             // 跳转个人信息详情页面
-            PPUIManager.showPersonalInfo(
+            PPUIManager.openPersonInfo(
                 data.map { user -> user.user_id.toString() } as ArrayList<String>,
                 context,
-                position = getItemPosition(recommendUser),
-                avatar = recommendUser.pic
+                position = getItemPosition(recommendUser)
             )
             NBSActionInstrumentation.onClickEventExit()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)

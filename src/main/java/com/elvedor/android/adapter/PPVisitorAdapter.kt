@@ -84,7 +84,7 @@ class PPVisitorAdapter(var peiPei: Boolean) :
             holder.setGone(R.id.iv_nobility, false)
             holder.setImageResource(
                 R.id.iv_nobility,
-                CommonUtils.instance.getNobilityIcon(UserUtils.getNobilityLevel())
+                CommonUtils.getNobilityIcon(UserUtils.getNobilityLevel())
             )
         } else {
             holder.setGone(R.id.iv_nobility, true)

@@ -27,7 +27,7 @@ class InviteGuideDialog(context: Context) :
         // launches that page.
         binding.imageBt.setOnClickListener {
             dismiss()
-            CommonWebActivity.start(
+            CommonWebActivity.startCommonWebActivity(
                 context,
                 PPConstant.INVITE_GUIDE_URL
             )

@@ -156,7 +156,7 @@ class LaunchCallDialog : BaseDialogFragment() {
 
         binding.textVipAction.clickDelay {
             // 开通vip
-            CommonWebActivity.start(it.context, PPConstant.getVipUrl())
+            CommonWebActivity.startCommonWebActivity(it.context, PPConstant.getVipUrl())
             needRequestData = true
         }
         
@@ -182,7 +182,7 @@ class LaunchCallDialog : BaseDialogFragment() {
                         // grant is not reported as complete; that case goes to the settings
                         // prompt.
                         if (allGranted) {
-                            PPUIManager.toBeautySetting(it.getContext())
+                            PPUIManager.openFaceBeautyPreview(it.getContext())
                         } else {
                             // 勾选了不在询问，在设置中打开
                             toRequestPermission()

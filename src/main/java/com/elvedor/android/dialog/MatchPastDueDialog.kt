@@ -49,7 +49,7 @@ class MatchPastDueDialog : LocalDialogFragment() {
             if (activity != null) {
                 if (activity == null || activity?.isFinishing == false) {
                     if (hasPermissions(requireContext(), wheatPermission)) {
-                        CommonWebActivity.startWebActivity(context, PPConstant.fateUrl + "?from=new", H5Type.LOT_MATCHING)
+                        CommonWebActivity.startCommonWebActivity(context, PPConstant.fateUrl + "?from=new", H5Type.LOT_MATCHING)
                         dismiss()
                     } else {
                         requestPermission.launch(wheatPermission)
@@ -64,7 +64,7 @@ class MatchPastDueDialog : LocalDialogFragment() {
      */
     val requestPermission: ActivityResultLauncher<Array<String>> = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         //跳转页面
-        CommonWebActivity.startWebActivity(context, PPConstant.fateUrl + "?from=new", H5Type.LOT_MATCHING)
+        CommonWebActivity.startCommonWebActivity(context, PPConstant.fateUrl + "?from=new", H5Type.LOT_MATCHING)
         //检查权限
         if (activity != null && activity?.isFinishing == false) {
             // The page has already opened whatever the user answered; the grant result only

@@ -69,7 +69,7 @@ class PPBanTipsDialog : BaseDialogFragment() {
         data?.let {
             setData(it)
             requireView().findViewById<TextView>(R.id.text_ban_rule)?.setOnClickListener {
-                CommonWebActivity.startWebActivity(it.context, "http://www.app-site.example/mobile/notice/10267")
+                CommonWebActivity.startCommonWebActivity(it.context, "http://www.app-site.example/mobile/notice/10267")
             }
             // The window fills the screen with a transparent background, so a tap anywhere on the
             // root closes the dialog.

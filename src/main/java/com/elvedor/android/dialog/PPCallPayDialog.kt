@@ -209,7 +209,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
             textRechargeAgreement.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             textRechargeAgreement.paint.isAntiAlias = true
             textRechargeAgreement.clickDelay {
-                CommonWebActivity.start(
+                CommonWebActivity.startCommonWebActivity(
                     context,
                     "https://h5.app.example/app/common/notice/1410",
                     H5Type.TITLE

@@ -59,7 +59,7 @@ class PPCloseFriendLevelInitTipsDialog : BaseDialogFragment() {
         requireView().findViewById<TextView>(R.id.text_close_friend_desc)?.text =
             Html.fromHtml("<u>什么是密友？</u>")
         requireView().findViewById<TextView>(R.id.text_close_friend_desc)?.setOnClickListener {
-            CommonWebActivity.startWebActivity(
+            CommonWebActivity.startCommonWebActivity(
                 requireContext(),
                 "http://www.notice-site.example/mobile/notice/10269"
             )

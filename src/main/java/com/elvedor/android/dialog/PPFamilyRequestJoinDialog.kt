@@ -45,7 +45,7 @@ class PPFamilyRequestJoinDialog(context: Context, var familyId: String?, var fam
             // the base URL.
             R.id.mIvAvatar -> {
 
-                CommonWebActivity.startWebActivity(context, PPConstant.familyDetailUrl + familyId)
+                CommonWebActivity.startCommonWebActivity(context, PPConstant.familyDetailUrl + familyId)
             }
         }
     }

@@ -69,7 +69,7 @@ class PPLimitTimeGiftPayDialog(
         binding.tvChargeProtocol.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding.tvChargeProtocol.paint.isAntiAlias = true
         binding.tvChargeProtocol.setOnClickListener {
-            CommonWebActivity.start(context, "https://h5.example/app/common/notice/1410", H5Type.TITLE)
+            CommonWebActivity.startCommonWebActivity(context, "https://h5.example/app/common/notice/1410", H5Type.TITLE)
         }
     }
 

@@ -30,7 +30,7 @@ class PPLookVisitorHistoryDialog(context: Context) :
         }
         tvOpenNoble.setOnClickListener {
             // Opens the noble page preselected to LEVEL_2's level, then closes this dialog.
-            CommonWebActivity.startWebActivity(context, "${PPConstant.nobleUrl}?type=${NobilityLevel.LEVEL_2.level}")
+            CommonWebActivity.startCommonWebActivity(context, "${PPConstant.nobleUrl}?type=${NobilityLevel.LEVEL_2.level}")
             dismiss()
         }
     }

@@ -42,7 +42,7 @@ class PPMatchHintDialog(
         binding.rlRoot.clickWithDelay {
             // The whole root area acts as one button: it starts the web page first, then tracks
             // the event, then closes.
-            CommonWebActivity.start(
+            CommonWebActivity.startCommonWebActivity(
                 context,
                 PPConstant.MATCH_URL + "?from=home&source=NATURAL_WILLINGNESS",
                 H5Type.LOT_MATCHING

@@ -83,7 +83,7 @@ class PPNewBenefitPayDialog(
         binding.tvChargeProtocol.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding.tvChargeProtocol.paint.isAntiAlias = true // 抗锯齿
         binding.tvChargeProtocol.setOnClickListener {
-            CommonWebActivity.start(activity, "https://h5.yixingwlkj.com/app/common/notice/1410", H5Type.TITLE)
+            CommonWebActivity.startCommonWebActivity(activity, "https://h5.yixingwlkj.com/app/common/notice/1410", H5Type.TITLE)
         }
         // Back press cannot close the sheet, so it leaves only through the close button, payment
         // completion or a recharge-close event.

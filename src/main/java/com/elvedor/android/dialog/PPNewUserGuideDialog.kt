@@ -87,7 +87,7 @@ class PPNewUserGuideDialog(
                 // set the click does nothing but tracking.
                 if (hasPermissions(activity, permissions)) {
                     // 已有权限，打开匹配页面
-                    CommonWebActivity.startWebActivity(context, PPConstant.fateUrl + "?from=new", H5Type.LOT_MATCHING)
+                    CommonWebActivity.startCommonWebActivity(context, PPConstant.fateUrl + "?from=new", H5Type.LOT_MATCHING)
                     dismiss()
                 } else {
                     fallbackAction?.invoke()

@@ -44,7 +44,7 @@ class PPNobilityGiftUnlockDialog(
         findViewById<TextView>(R.id.tvOpenNoble).setOnClickListener{
             // The web page is opened and the dialog dismissed before the listener is notified; a
             // null level yields "?type=null" in the URL.
-            CommonWebActivity.startWebActivity(context, PPConstant.nobleUrl + "?type=" + unlockLevel)
+            CommonWebActivity.startCommonWebActivity(context, PPConstant.nobleUrl + "?type=" + unlockLevel)
             this.dismiss()
             buyListener.onBuyNobilityBtClick()
         }

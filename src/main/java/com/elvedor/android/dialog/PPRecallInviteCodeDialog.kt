@@ -46,7 +46,7 @@ class PPRecallInviteCodeDialog(context: Activity, cancelListener:(PPRecallInvite
 
     init{
         binding.tevLeft.clickDelay{
-            CommonWebActivity.start(context, PPConstant.RECALL_INVITE_URL)
+            CommonWebActivity.startCommonWebActivity(context, PPConstant.RECALL_INVITE_URL)
             dismiss()
         }
         binding.tevRight.clickDelay{

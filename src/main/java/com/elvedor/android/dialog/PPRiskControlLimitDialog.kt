@@ -85,7 +85,7 @@ class PPRiskControlLimitDialog : BaseDialogFragment() {
         } ?: return
 
         binding?.textBanRule?.setOnClickListener {
-            CommonWebActivity.start(it.context, "https://h5.app.example/app/common/notice/1518")
+            CommonWebActivity.startCommonWebActivity(it.context, "https://h5.app.example/app/common/notice/1518")
         }
 
         // The root fills the screen, so a tap anywhere outside the inner views closes the dialog

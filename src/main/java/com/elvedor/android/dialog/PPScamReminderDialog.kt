@@ -20,7 +20,7 @@ class PPScamReminderDialog(context: Context?, isIM: Boolean) :
         findViewById<ImageView>(R.id.image_bt_left).visibility = if (isIM) View.VISIBLE else View.GONE
 
         findViewById<ImageView>(R.id.image_bt_left).setOnClickListener {
-            CommonWebActivity.startWebActivity(it.context, PPConstant.fraudPreventUrl)
+            CommonWebActivity.startCommonWebActivity(it.context, PPConstant.fraudPreventUrl)
             dismiss()
         }
 

@@ -324,7 +324,7 @@ class PPSysPickLiveDialog(
         // limited-time gift bag if the helper allows it.
         if (UserUtils.hasRecharged()) {
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_SHOW_LIVE_PAY_DLG)
-        } else if (LimitTimeGiftBagHelper.instance.isGiftCanShow) {//限时礼包是否显示
+        } else if (LimitTimeGiftBagHelper.instance.isGiftCanShow()) {//限时礼包是否显示
             RetrofitRepo.PPApiService.getLimitTimeGiftStatus()
                 .enqueue(object : RequestCallback<PPLimitTimeGiftStatusResult?> {
                     override fun onRequestSuccess(result: PPLimitTimeGiftStatusResult?) {//限时礼包显示
@@ -333,7 +333,7 @@ class PPSysPickLiveDialog(
                         // failed status request. Every branch therefore ends in some purchase
                         // prompt.
                         if (data != null && data.state != 0) {
-                            LimitTimeGiftBagHelper.instance.showWithModel(true, data.used_gift_bag_v2) {
+                            LimitTimeGiftBagHelper.instance.passiveShow(true, data.used_gift_bag_v2) {
                             }
                         } else
                             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_SHOW_LIVE_PAY_DLG)

@@ -51,7 +51,7 @@ class PrivatePayTipDialog(context: Context, private val photo: Photo) : BaseDial
             requestUnlock()
         }
         findViewById<TextView>(R.id.tvOpenNoble).setOnClickListener {
-            CommonWebActivity.startWebActivity(context, PPConstant.nobleUrl + "?type=${NobilityLevel.LEVEL_2.level}")
+            CommonWebActivity.startCommonWebActivity(context, PPConstant.nobleUrl + "?type=${NobilityLevel.LEVEL_2.level}")
             dismiss()
         }
     }

@@ -56,7 +56,7 @@ class VipConversationOpenTipsPop(context: Context):PopupWindow(context){
         }
         binding.root.setOnClickListener{
             dismiss()
-            CommonWebActivity.start(context, PPConstant.getVipUrl())
+            CommonWebActivity.startCommonWebActivity(context, PPConstant.getVipUrl())
         }
     }
 

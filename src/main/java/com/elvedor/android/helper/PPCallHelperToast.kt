@@ -21,6 +21,15 @@ object PPCallHelperToast {
         return toastQueue
     }
 
+    /**
+     * Cancels every queued toast and empties the queue.
+     */
+    fun cancel() {
+        while (toastQueue.isNotEmpty()) {
+            toastQueue.poll()?.cancel()
+        }
+    }
+
     fun showToast(msg: String?): Toast? {
         // Shows a short toast centred on screen, shifted down by 25 scaled through
         // DisplayUtils.autoSizeInt.

@@ -997,7 +997,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
             null, "Af011b003", targetId
         )
         val url = PPConstant.GROUP_MORE_URL + targetId
-        CommonWebActivity.start(context, url)
+        CommonWebActivity.startCommonWebActivity(context, url)
     }
 
     /**
@@ -1008,7 +1008,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
             null, "Af011b002", targetId
         )
         val url = PPConstant.GROUP_RANK_URL + "?id=" + targetId
-        CommonWebActivity.start(context, url)
+        CommonWebActivity.startCommonWebActivity(context, url)
     }
 
     /**
@@ -1621,7 +1621,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
                 }
                 this
             }
-            CommonWebActivity.start(
+            CommonWebActivity.startCommonWebActivity(
                 context, targetUrl
             )
         }

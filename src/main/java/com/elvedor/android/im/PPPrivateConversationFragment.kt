@@ -723,7 +723,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         // single-element string list.
         activity?.let { activity ->
             userId?.let {
-                PPUIManager.startUserDetail(arrayListOf(it.toString()), activity)
+                PPUIManager.openPersonInfo(arrayListOf(it.toString()), activity)
             }
         }
     }
@@ -772,7 +772,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                     // Builds a link such as GIFT_DOCUMENT_URL?targetId=123&giftId=45 from the
                     // cell's target and the message's gift id.
                     val url = PPConstant.GIFT_DOCUMENT_URL + "?targetId=" + data.targetId + "&giftId=" + giftDocumentMessage.gift_id
-                    CommonWebActivity.start(context, url)
+                    CommonWebActivity.startCommonWebActivity(context, url)
                 }
             }
             7 -> {
@@ -846,7 +846,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 }
                 // For any other state, both sides open the hut web page for this conversation's
                 // target.
-                CommonWebActivity.start(context, PPConstant.LOVE_HOUSE_URL + data.targetId, H5Type.PP_LOVE_HOUSE)
+                CommonWebActivity.startCommonWebActivity(context, PPConstant.LOVE_HOUSE_URL + data.targetId, H5Type.PP_LOVE_HOUSE)
                 needUpdateSavingsJarData = true
             }
         }
@@ -1100,7 +1100,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 activity?.let {
                     // The page URL is the constant followed by targetId; the conversation is then
                     // removed and the activity finished.
-                    CommonWebActivity.start(it, PPConstant.BANNED_STATUS_URL + targetId)
+                    CommonWebActivity.startCommonWebActivity(it, PPConstant.BANNED_STATUS_URL + targetId)
                     IMCenter.getInstance().removeConversation(conversationType, targetId, null)
                     it.finish()
                 }
@@ -1619,7 +1619,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 // This and the next two branches act only when isFullScreen is true; otherwise the
                 // event is ignored.
                 if (isFullScreen) {
-                    CommonWebActivity.start(context, PPConstant.FRAUD_PREVENTION_GUIDELINES_URL)
+                    CommonWebActivity.startCommonWebActivity(context, PPConstant.FRAUD_PREVENTION_GUIDELINES_URL)
                 }
             }
 
@@ -1644,14 +1644,14 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 conversationViewModel.loadSavingsJar()
                 // The home page is opened only when arg is exactly the string OPEN_HOUSE_HOME.
                 if (arg is String && "OPEN_HOUSE_HOME" == arg) {
-                    CommonWebActivity.start(context, PPConstant.LOVE_HOUSE_HOME_URL + targetId, H5Type.PP_LOVE_HOUSE)
+                    CommonWebActivity.startCommonWebActivity(context, PPConstant.LOVE_HOUSE_HOME_URL + targetId, H5Type.PP_LOVE_HOUSE)
                     needUpdateSavingsJarData = true
                 }
             }
 
             IssueKey.PP_ENTER_LOVE_HOUSE_HOME_PAGE -> {
 
-                CommonWebActivity.start(context, PPConstant.LOVE_HOUSE_HOME_URL + targetId, H5Type.PP_LOVE_HOUSE)
+                CommonWebActivity.startCommonWebActivity(context, PPConstant.LOVE_HOUSE_HOME_URL + targetId, H5Type.PP_LOVE_HOUSE)
                 needUpdateSavingsJarData = true
             }
             IssueKey.ISSUE_LIMIT_GIFT_PACKAGE_V2_PAY_SUCCESS -> {
@@ -1855,8 +1855,8 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         // instead of showing the pay dialog. Every other case, including pendingTimes == 0, falls
         // back to showPayLiveDialog.
         if (conversationViewModel.pendingTimes != 0) {
-            if (LimitTimeGiftBagHelper.getInstance().isGiftCanShow) {
-                LimitTimeGiftBagHelper.getInstance().fetchGiftInfoFor(true)
+            if (LimitTimeGiftBagHelper.instance.isGiftCanShow()) {
+                LimitTimeGiftBagHelper.instance.passiveShow(true)
             } else {
                 showPayLiveDialog()
             }
@@ -1928,7 +1928,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         // string.
         val url =
             PPConstant.REPORT_REPEAL_URL + "targetId=" + targetId + "&targetName=" + Uri.encode(nickName)
-        CommonWebActivity.start(requireActivity(), url, H5Type.DEFAULT)
+        CommonWebActivity.startCommonWebActivity(requireActivity(), url, H5Type.DEFAULT)
         revokeClickFlag = true
     }
 
@@ -1970,7 +1970,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                     PPUserGroupData.syncIntimateMaxUsers().getCachedUserInfo(userId)?.data
                 // userId is non-null here because the empty check returned early. pic is null when
                 // the user is not in the intimate-users cache.
-                PPUIManager.startPersonActivity(arrayListOf(userId!!), it, pic = data?.pic)
+                PPUIManager.openPersonInfo(arrayListOf(userId!!), it)
             }
         } catch (e: Exception) {
             // Any failure while opening the profile is printed and swallowed.
@@ -2107,14 +2107,14 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             }
             "vip_activity" == config.activity_key -> {
                 val url = PPConstant.getLoveHouseUrl()
-                CommonWebActivity.start(
+                CommonWebActivity.startCommonWebActivity(
                     requireContext(),
                     url,
                     H5Type.PP_LOVE_HOUSE
                 )
             }
             "limit_time_gift_activity" == config.activity_key -> {
-                LimitTimeGiftBagHelper.getInstance().fetchGiftInfoFor()
+                LimitTimeGiftBagHelper.instance.passiveShow()
             }
             else -> {
                 val webRequestUrl = config.getAppendUrl("targetId", targetId)
@@ -2124,7 +2124,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                     PromptUtils.showToast("链接地址错误")
                     return
                 }
-                CommonWebActivity.start(context, webRequestUrl)
+                CommonWebActivity.startCommonWebActivity(context, webRequestUrl)
             }
         }
     }
@@ -2226,7 +2226,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                         PromptUtils.showToast("等待对方开启小屋")
                     }
                 } else {
-                    CommonWebActivity.start(context, PPConstant.LOVE_HOUSE_URL + uiMessage.targetId, H5Type.PP_LOVE_HOUSE)
+                    CommonWebActivity.startCommonWebActivity(context, PPConstant.LOVE_HOUSE_URL + uiMessage.targetId, H5Type.PP_LOVE_HOUSE)
                     needUpdateSavingsJarData = true
                 }
             } else if (messageContent.msg_type == "TIP") {
@@ -2235,7 +2235,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             } else {
                 // Any msg_type other than INVITE and TIP opens the house page directly, with no
                 // state check.
-                CommonWebActivity.start(context, PPConstant.LOVE_HOUSE_URL + uiMessage.targetId, H5Type.PP_LOVE_HOUSE)
+                CommonWebActivity.startCommonWebActivity(context, PPConstant.LOVE_HOUSE_URL + uiMessage.targetId, H5Type.PP_LOVE_HOUSE)
                 needUpdateSavingsJarData = true
             }
         }
@@ -2298,27 +2298,27 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         when (tag) {
             "sign_in_tag" -> {
                 if (checkUnlockLoveHouse()) {
-                    CommonWebActivity.start(context, PPConstant.LOVE_HOUSE_SIGN_IN_URL + targetId)
+                    CommonWebActivity.startCommonWebActivity(context, PPConstant.LOVE_HOUSE_SIGN_IN_URL + targetId)
                     // 需要更新每日签到的相关信息
                     needUpdateLoveHouseData = true
                 }
             }
             "make_wish_tag" -> {
                 if (checkUnlockLoveHouse()) {
-                    CommonWebActivity.start(context, PPConstant.LOVE_HOUSE_MAKE_WISH_URL + targetId)
+                    CommonWebActivity.startCommonWebActivity(context, PPConstant.LOVE_HOUSE_MAKE_WISH_URL + targetId)
                 }
             }
             "love_house_tag" -> clickLoveHouse()
 
             "do_task_tag" -> {
                 if (checkUnlockLoveHouse()) {
-                    CommonWebActivity.start(context, PPConstant.LOVE_HOUSE_TASK_URL + targetId)
+                    CommonWebActivity.startCommonWebActivity(context, PPConstant.LOVE_HOUSE_TASK_URL + targetId)
                 }
             }
             "savings_jar_tag" -> handleClickSavingsJarView()
             "exchange_gift_tag" -> {
                 if (checkUnlockLoveHouse()) {
-                    CommonWebActivity.start(context, PPConstant.LOVE_HOUSE_EXCHANGE_GIFT_URL + targetId)
+                    CommonWebActivity.startCommonWebActivity(context, PPConstant.LOVE_HOUSE_EXCHANGE_GIFT_URL + targetId)
                 }
             }
         }
@@ -2440,11 +2440,11 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 }
             }
             1 -> {
-                CommonWebActivity.start(activity, PPConstant.LOVE_HOUSE_SIGN_IN_URL + targetId, H5Type.PP_LOVE_HOUSE)
+                CommonWebActivity.startCommonWebActivity(activity, PPConstant.LOVE_HOUSE_SIGN_IN_URL + targetId, H5Type.PP_LOVE_HOUSE)
             }
             else -> {
                 // 开启真爱小屋，打开小屋页面。
-                CommonWebActivity.start(activity, PPConstant.LOVE_HOUSE_URL + targetId, H5Type.PP_LOVE_HOUSE)
+                CommonWebActivity.startCommonWebActivity(activity, PPConstant.LOVE_HOUSE_URL + targetId, H5Type.PP_LOVE_HOUSE)
                 needUpdateSavingsJarData = true
             }
         }

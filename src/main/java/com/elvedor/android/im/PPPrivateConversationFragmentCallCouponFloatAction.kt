@@ -35,7 +35,7 @@ internal class PPPrivateConversationFragmentCallCouponFloatAction(
         val leftTime = Preferences.getSharedPreferences().getLong("NEWUSER_BENEFIT_END_TIME", 0) - System.currentTimeMillis()
         fragment.countDownTimer = PPPrivateConversationFragmentCallCouponTimer(tvTime, leftTime).start()
         floatView.setOnClickListener {
-            PPFloatManager.hideFloatView()
+            PPFloatManager.dismissFloat()
             fragment.newUserBenefitDialog = PPNewUserBenefitDialog(fragment.requireActivity(), giftInfo)
             fragment.newUserBenefitDialog!!.show()
         }

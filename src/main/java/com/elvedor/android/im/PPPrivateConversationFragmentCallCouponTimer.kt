@@ -21,7 +21,7 @@ class PPPrivateConversationFragmentCallCouponTimer internal constructor(
     millisInFuture: Long
 ) : CountDownTimer(millisInFuture, 1000L) {
     override fun onFinish() {
-        PPFloatManager.hideFloatView()
+        PPFloatManager.dismissFloat()
         Preferences.getSharedPreferences().edit().putString("NEWUSER_BENEFIT_SHOW_TYPE", "DONE").apply()
         Preferences.getSharedPreferences().edit().putLong("NEWUSER_BENEFIT_END_TIME", 0).apply()
         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED)

@@ -11,6 +11,6 @@ import com.elvedor.android.helper.LimitTimeGiftBagHelper
  */
 internal object PPPrivateConversationFragmentPayLiveDialogAction : () -> Unit {
     override operator fun invoke() {
-        LimitTimeGiftBagHelper.getInstance().fetchGiftInfoFor(isShow = true, isActivity = false)
+        LimitTimeGiftBagHelper.instance.passiveShow(true)
     }
 }

@@ -196,7 +196,7 @@ class NewPPGuideManager {
                             // Reached when any of the greet or hello flags is false; it opens the
                             // guide web page with type=CHARM appended to the base URL.
                             val webUrl = PPConstant.GUIDE_WEB_URL + "?type=CHARM"
-                            CommonWebActivity.open(activity,webUrl)
+                            CommonWebActivity.startCommonWebActivity(activity,webUrl)
                         }
                     }
                 }

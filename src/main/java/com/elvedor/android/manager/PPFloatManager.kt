@@ -1,6 +1,7 @@
 package com.elvedor.android.manager
 
 import android.content.Context
+import android.view.View
 import android.widget.ImageView
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.ShowPattern
@@ -19,9 +20,9 @@ import com.elvedor.android.wxapi.WXEntryActivity
 object PPFloatManager {
 
     /**
-     * show is invoked only with true, and only when isCreated is true.
+     * show is invoked with the float's view, and only when isCreated is true.
      */
-    fun showFloat(context: Context, show: ((Boolean) -> Unit)? = null) {
+    fun showFloat(context: Context?, show: ((View) -> Unit)? = null) {
         // The same tag is used by the builder below and by hideFloat, so the guard and the float
         // stay keyed together.
         if (EasyFloat.isShow(OVERALL_FLOAT_TAG)) {
@@ -32,7 +33,7 @@ object PPFloatManager {
         val screenHalf = DisplayUtils.getScreenHeight() / 2
 
         // screenHalf uses integer division, so a 2341 px screen gives 1170.
-        EasyFloat.with(context).setLayout(R.layout.pp_take_orders_float, null)
+        EasyFloat.with(context ?: return).setLayout(R.layout.pp_take_orders_float, null)
             .setShowPattern(ShowPattern.FOREGROUND)
             .setFilter(
                 EntryLoginActivity::class.java,
@@ -43,9 +44,9 @@ object PPFloatManager {
                 WXEntryActivity::class.java,
                 EntryActivity::class.java
             ).setLocation(0, screenHalf).registerCallback {
-                it.createResult { isCreated, _, _ ->
-                    if (isCreated) {
-                        show?.invoke(true)
+                it.createResult { isCreated, _, layout ->
+                    if (isCreated && layout != null) {
+                        show?.invoke(layout)
                     }
                 }
             }.setTag(OVERALL_FLOAT_TAG)
@@ -94,4 +95,62 @@ object PPFloatManager {
         EasyFloat.dismiss(CHARM_FLOAT_TAG, true)
     }
 
+    fun isTakeOrderShowing(): Boolean = EasyFloat.isShow(OVERALL_FLOAT_TAG)
+
+    /**
+     * The fate match float; setup gets its view (with btn_cancel) once it is created.
+     */
+    fun showMatchFloat(context: Context?, setup: (View) -> Unit) {
+        if (context == null || EasyFloat.isShow(MATCH_FLOAT_TAG)) {
+            return
+        }
+        EasyFloat.with(context).setLayout(R.layout.pp_fate_match_float, null)
+            .setShowPattern(ShowPattern.FOREGROUND)
+            .setLocation(0, DisplayUtils.getScreenHeight() / 2).registerCallback {
+                it.createResult { isCreated, _, layout ->
+                    if (isCreated && layout != null) {
+                        setup(layout)
+                    }
+                }
+            }.setTag(MATCH_FLOAT_TAG)
+            .setSidePattern(SidePattern.RESULT_SIDE).setDragEnable(true).show()
+    }
+
+    fun isMatchShowing(): Boolean = EasyFloat.isShow(MATCH_FLOAT_TAG)
+
+    fun hideMatchFloat() {
+        if (EasyFloat.isShow(MATCH_FLOAT_TAG)) {
+            EasyFloat.dismiss(MATCH_FLOAT_TAG, true)
+        }
+    }
+
+    /**
+     * The call coupon float; a tap removes it and then runs onClick.
+     */
+    fun showCouponFloat(context: Context, onClick: () -> Unit) {
+        if (EasyFloat.isShow(COUPON_FLOAT_TAG)) {
+            return
+        }
+        EasyFloat.with(context).setLayout(R.layout.layout_float_new_benefit, null)
+            .setShowPattern(ShowPattern.CURRENT_ACTIVITY).setGravity(21, 0, 0).registerCallback {
+                it.createResult { _, _, layout ->
+                    layout?.setOnClickListener {
+                        dismissFloat()
+                        onClick()
+                    }
+                }
+            }.setTag(COUPON_FLOAT_TAG)
+            .setSidePattern(SidePattern.RESULT_SIDE).setDragEnable(true).show()
+    }
+
+    /**
+     * Removes the match and coupon floats, whichever is showing; the take-orders and charm floats
+     * have their own hide calls.
+     */
+    fun dismissFloat() {
+        hideMatchFloat()
+        if (EasyFloat.isShow(COUPON_FLOAT_TAG)) {
+            EasyFloat.dismiss(COUPON_FLOAT_TAG, true)
+        }
+    }
 }

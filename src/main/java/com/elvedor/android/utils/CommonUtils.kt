@@ -33,5 +33,10 @@ object CommonUtils {
         }
     }
 
-
+    /**
+     * True for any of the three nobility levels; null, empty and unknown names are not nobility.
+     */
+    fun isNobility(name: String?): Boolean {
+        return NobilityLevel.values().any { it.level == name }
+    }
 }

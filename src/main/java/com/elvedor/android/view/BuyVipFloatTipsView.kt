@@ -28,7 +28,7 @@ class BuyVipFloatTipsView @JvmOverloads constructor(context: Context, attr: Attr
         binding.vipLayout.setOnClickListener {
             NBSActionInstrumentation.onClickEventEnter(it)
             val url = PPConstant.getLoveHouseUrl()
-            CommonWebActivity.open(context, url, H5Type.PP_LOVE_HOUSE)
+            CommonWebActivity.startCommonWebActivity(context, url, H5Type.PP_LOVE_HOUSE)
             hide()
             NBSActionInstrumentation.onClickEventExit()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)

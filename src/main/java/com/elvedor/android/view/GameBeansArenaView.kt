@@ -62,7 +62,7 @@ class GameBeansArenaView @JvmOverloads constructor(context: Context, attributeSe
         binding.llBeansArenaList.setOnClickDelayListener {
             //打开比赛h5地址
             config?.url.takeIf { !it.isNullOrEmpty() }?.also {
-                CommonWebActivity.start(context, it)
+                CommonWebActivity.startCommonWebActivity(context, it)
             }
         }
     }

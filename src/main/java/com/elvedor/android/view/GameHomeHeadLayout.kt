@@ -206,7 +206,7 @@ class GameHomeHeadLayout @JvmOverloads constructor(context: Context, attrs: Attr
             SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af001t01n+$index", data.desc)
             when (data.bannerType) {
                 //网页
-                0 -> CommonWebActivity.start(context, data.url)
+                0 -> CommonWebActivity.startCommonWebActivity(context, data.url)
                 1 -> PPUIManager.startBannerPage(context)
                 2 -> PPUIManager.handleBannerUrl(context, data.url ?: "")
                 else -> {

@@ -210,7 +210,7 @@ class PPVideoWallHomeUserView @JvmOverloads constructor(
                     // success, and failures do nothing.
                     UserUtils.realNameChecked = ppResult?.be_on_tv ?: false
 
-                    CommonWebActivity.startWebActivity(context, PPConstant.wallUrl)
+                    CommonWebActivity.startCommonWebActivity(context, PPConstant.wallUrl)
 
 
                 }

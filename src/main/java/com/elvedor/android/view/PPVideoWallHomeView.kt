@@ -245,7 +245,7 @@ class PPVideoWallHomeView @JvmOverloads constructor(
                     // success, and failures do nothing.
                     UserUtils.realNameChecked = ppResult?.be_on_tv ?: false
 
-                    CommonWebActivity.startWebActivity(context, PPConstant.wallUrl)
+                    CommonWebActivity.startCommonWebActivity(context, PPConstant.wallUrl)
 
 
                 }

@@ -64,7 +64,7 @@ class IntimacyLevelInfoPopWindow(context: Context): PopupWindow(context) {
             View.OnClickListener {
             override fun onClick(v: View?) {
                 NBSActionInstrumentation.onClickEventEnter(v)
-                CommonWebActivity.openUrl(
+                CommonWebActivity.startCommonWebActivity(
                     v!!.context
                     , PPConstant.INTIMACY_HELP_URL)
                 NBSActionInstrumentation.onClickEventExit()

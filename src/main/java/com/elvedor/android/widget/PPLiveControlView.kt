@@ -76,7 +76,7 @@ class PPLiveControlView @JvmOverloads constructor(
             }
         })
         mLottieGiftBag.setOnClickListener {
-            CommonWebActivity.startWebActivity(context, PPConstant.payFirstUrl, H5Type.PP_FIRST_PAY)
+            CommonWebActivity.startCommonWebActivity(context, PPConstant.payFirstUrl, H5Type.PP_FIRST_PAY)
         }
     }
 

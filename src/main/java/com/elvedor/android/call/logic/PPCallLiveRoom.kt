@@ -1005,7 +1005,7 @@ class PPCallLiveRoom (
                 PromptUtils.showToast("视频通话中，不能发起匹配")
                 return
             }
-            CommonWebActivity.start(ActivityManager.getInstance().currentActivity, PPConstant.LOT_MATCHING_URL + "?from=home&status=continue", H5Type.LOT_MATCHING)
+            CommonWebActivity.startCommonWebActivity(ActivityManager.getInstance().currentActivity, PPConstant.LOT_MATCHING_URL + "?from=home&status=continue", H5Type.LOT_MATCHING)
         } else {
             (activity ?: ActivityManager.getInstance().currentActivity)?.also {
                 if (it is PPCallActivity) {

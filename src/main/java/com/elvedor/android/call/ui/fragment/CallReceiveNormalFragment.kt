@@ -95,7 +95,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
 
         // Without a live room or an initCall, nothing below runs: no profile, timer, bell or click
         // listeners are set up.
-        val call = getCallLiveRoom()?.initCall ?: return
+        val call = callLiveRoom?.initCall ?: return
 
         initUserInfo(call.pickInviteData.user)
         setTipsContent(call)
@@ -142,13 +142,13 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
                         // starting, while the other path warns and starts the call anyway.
                         if (allGranted) {
                             //权限申请通过
-                            getCallLiveRoom()?.startCall()
+                            callLiveRoom?.startCall()
                         } else {
                             if (isPeiPei()) {
                                 PPCallManager.getInstance().showRequestPermission(call.isAudioCategory, null)
                             } else {
                                 PromptUtils.showToast("未授予权限，将会影响您的通话体验")
-                                getCallLiveRoom()?.startCall()
+                                callLiveRoom?.startCall()
                             }
                         }
                     }
@@ -164,7 +164,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
                             )
                         } else {
                             PromptUtils.showToast("未授予权限，将会影响您的通话体验")
-                            getCallLiveRoom()?.startCall()
+                            callLiveRoom?.startCall()
                         }
                     }
                 })
@@ -191,7 +191,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
                     confirmBtnListener = {
                         countDownTimer?.cancel()
                         countDownTimer = null
-                        getCallLiveRoom()?.startCall()
+                        callLiveRoom?.startCall()
                     },
                     cancelable = false
                 )
@@ -246,7 +246,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
         // The nobility icon is visible only when no_bility is non-null, yet its image resource is
         // set either way; vip is compared with true so null counts as not VIP.
         binding.ivNobilityIcon.isVisible = user.no_bility != null
-        val id = CommonUtils.getNobilityIconRes(user.no_bility)
+        val id = CommonUtils.getNobilityIcon(user.no_bility)
         binding.ivNobilityIcon.setImageResource(id)
         binding.imageVipTag.isVisible = user.vip == true
     }
@@ -431,7 +431,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
                 if (value is PickInviteData && value.user!!.sex == 0) {
                     binding.textureView.gone()
                     binding.textHint.gone()
-                    getCallLiveRoom()?.onPrePlayingStreamData(value, binding.textureView)
+                    callLiveRoom?.onPrePlayingStreamData(value, binding.textureView)
                 }
             }
             else -> {
@@ -444,7 +444,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
      * Read from the manager on every call, so handlers always see the current room, or null once
      * there is none.
      */
-    fun getCallLiveRoom(): PPCallLiveRoom? {
+    fun callLiveRoom: PPCallLiveRoom? {
         return PPCallManager.getInstance().liveRoom
     }
 

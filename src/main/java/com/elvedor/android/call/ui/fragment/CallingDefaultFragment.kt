@@ -55,7 +55,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
     override fun onInitFastData() {
         // With no call room the fragment returns here, so no call view is added and no observers
         // are registered.
-        val callLiveRoom = getCallLiveRoom() ?: return
+        val callLiveRoom = callLiveRoom ?: return
 
         //初始化通话视图
         val callView: ConstraintLayout = if (callLiveRoom.initCall.isAudioCategory) {
@@ -71,11 +71,11 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
                 // Tapping the small window calls toggleSpeaker and records the click. The room is
                 // read again at click time, so the tap is ignored if the room is gone.
                 it.flSmallView.click {
-                    getCallLiveRoom()?.zegoRoom?.toggleSpeaker()
+                    callLiveRoom?.zegoRoom?.toggleSpeaker()
                     SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(
                         null,
                         "Af008b005",
-                        getCallLiveRoom()?.initCall?.user?.user_id
+                        callLiveRoom?.initCall?.user?.user_id
                     )
                 }
             }
@@ -98,7 +98,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
             binding.viewControl.setMyLiveState(it)
         }
         callLiveRoom.zegoRoom.remoteState.observe(viewLifecycleOwner) {
-            (callView as CallingViewControl).setPeerLiveState(it, getCallLiveRoom()?.initCall?.user)
+            (callView as CallingViewControl).setPeerLiveState(it, callLiveRoom?.initCall?.user)
         }
         callLiveRoom.pairLiveData.observe(viewLifecycleOwner) {
             binding.viewControl.setCallTime(it)
@@ -124,7 +124,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
         // current pick_id, which may be null.
         binding.viewEngagementInviteWaiting.setCancelListener {
             dismissEngagementInvitingWindow()
-            callEngagementViewModel.cancelInvite(getCallLiveRoom()?.initCall?.pickInviteData?.pick_id)
+            callEngagementViewModel.cancelInvite(callLiveRoom?.initCall?.pickInviteData?.pick_id)
         }
 
         // Events are keyed by the name of ERROR_CODE_MAX_GIFT and carry a Long. That same Long is
@@ -145,7 +145,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
         // event with 0, so every visible period is bracketed by one pair.
         SensorsReportHelper()
             .put("\$url", "Af008")
-            .put("display_contents_concretely", getCallLiveRoom()?.initCall?.user?.user_id)
+            .put("display_contents_concretely", callLiveRoom?.initCall?.user?.user_id)
             .put("in_out_type", 1)
             .put("in_out_id", SensorsUtils.getInstance().getInOutId("Af008"))
             .track("\$AppViewScreen")
@@ -155,7 +155,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
         super.onPause()
         SensorsReportHelper()
             .put("\$url", "Af008")
-            .put("display_contents_concretely", getCallLiveRoom()?.initCall?.user?.user_id)
+            .put("display_contents_concretely", callLiveRoom?.initCall?.user?.user_id)
             .put("in_out_type", 0)
             .put("in_out_id", SensorsUtils.getInstance().getInOutId("Af008"))
             .track("\$AppViewScreen")
@@ -186,7 +186,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
         SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(
             null,
             "Af008b013",
-            getCallLiveRoom()?.initCall?.user?.user_id
+            callLiveRoom?.initCall?.user?.user_id
         )
     }
 
@@ -204,7 +204,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
             requireContext(),
             object : LiveVideoSettingListener {
                 override fun onSwitchCamera() {
-                    getCallLiveRoom()?.zegoRoom?.switchCamera()
+                    callLiveRoom?.zegoRoom?.switchCamera()
                 }
 
                 override fun onEffectClick() {
@@ -212,7 +212,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
                     SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(
                         null,
                         "Af008b012",
-                        getCallLiveRoom()?.initCall?.user?.user_id
+                        callLiveRoom?.initCall?.user?.user_id
                     )
                 }
             }
@@ -225,7 +225,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
     override fun showGiftDialog() {
         // The gift dialog is shown only if it has never been created or is not currently showing.
         // This keeps a second show from being attempted while it is already visible.
-        if (getGiftDialog().dialog == null || getGiftDialog().dialog?.isShowing == false) getGiftDialog().show(childFragmentManager, "gift_dialog")
+        if (giftDialog.dialog == null || giftDialog.dialog?.isShowing == false) giftDialog.show(childFragmentManager, "gift_dialog")
     }
 
     override fun collapse() {
@@ -261,7 +261,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
      */
     override fun showEngagementDialog() {
         if (isResumed.not()) return
-        val pickInviteId = getCallLiveRoom()?.initCall?.pickInviteData?.pick_id
+        val pickInviteId = callLiveRoom?.initCall?.pickInviteData?.pick_id
         if (pickInviteId.isNullOrEmpty()) return
         loadEngagementScenesData(pickInviteId)
     }

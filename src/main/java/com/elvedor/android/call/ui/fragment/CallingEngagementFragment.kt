@@ -73,7 +73,7 @@ class CallingEngagementFragment : CallingBaseFragment<FragmentCallingEngagementB
 
     override fun onInitFastData() {
         // Without a call room nothing on the screen is wired up.
-        val callLiveRoom = getCallLiveRoom() ?: return
+        val callLiveRoom = callLiveRoom ?: return
         val callingView = if (callLiveRoom.initCall.isAudioCategory) {
             CallingAudioView(context).apply {
                 // Audio calls render no video, so the room's texture targets are cleared.
@@ -85,11 +85,11 @@ class CallingEngagementFragment : CallingBaseFragment<FragmentCallingEngagementB
                 // Tapping the small preview toggles the speaker and records a tracking event with
                 // the peer's user id.
                 flSmallView.clickDelay {
-                    getCallLiveRoom()?.zegoRoom?.toggleSpeaker()
+                    callLiveRoom?.zegoRoom?.toggleSpeaker()
                     SensorsAutoTrackUtils.getInstance().track(
                         null,
                         "Af008b005",
-                        getCallLiveRoom()?.initCall?.user?.user_id
+                        callLiveRoom?.initCall?.user?.user_id
                     )
                 }
             }
@@ -107,7 +107,7 @@ class CallingEngagementFragment : CallingBaseFragment<FragmentCallingEngagementB
             callingView.setMyLiveState(it)
         }
         callLiveRoom.zegoRoom.remoteState.observe(viewLifecycleOwner) {
-            callingView.setPeerLiveState(it, getCallLiveRoom()?.initCall?.user)
+            callingView.setPeerLiveState(it, callLiveRoom?.initCall?.user)
         }
         callLiveRoom.zegoRoom.soundLevel.observe(viewLifecycleOwner) {
             callingView.setSoundLevelData(it)
@@ -122,10 +122,10 @@ class CallingEngagementFragment : CallingBaseFragment<FragmentCallingEngagementB
             // seeded with the call data and the current camera and mic flags.
             settingDialog?.dismiss()
             settingDialog = CallEngagementSettingDialog(requireContext(), callEngagementSettingListener).apply {
-                getCallLiveRoom()?.initCall?.let {
+                callLiveRoom?.initCall?.let {
                     applyCallData(it)
                 }
-                getCallLiveRoom()?.zegoRoom?.localState?.value?.let {
+                callLiveRoom?.zegoRoom?.localState?.value?.let {
                     updateStates(it.isCameraOpen, it.isMicOpen)
                 }
             }.also {
@@ -135,7 +135,7 @@ class CallingEngagementFragment : CallingBaseFragment<FragmentCallingEngagementB
 
         // For a female user on an audio call the settings button is hidden.
         if (UserUtils.isFemale()) {
-            if (getCallLiveRoom()?.initCall?.isAudioCategory == true) {
+            if (callLiveRoom?.initCall?.isAudioCategory == true) {
                 binding.imageSetting.isGone = true
             }
         }
@@ -202,7 +202,7 @@ class CallingEngagementFragment : CallingBaseFragment<FragmentCallingEngagementB
         }
 
         override fun onSwitchCamera() {
-            getCallLiveRoom()?.zegoRoom?.switchCamera()
+            callLiveRoom?.zegoRoom?.switchCamera()
         }
 
         override fun onEffectClick() {
@@ -252,7 +252,7 @@ class CallingEngagementFragment : CallingBaseFragment<FragmentCallingEngagementB
         if (p != null) {
             // Views that are not in the map, and a null view, send nothing.
             val interactsData = interactViewDataBindMap[p.id] ?: return
-            getCallEngagementViewModel().sendInteract(getCallLiveRoom()?.initCall?.pickInviteData?.pick_id, interactsData)
+            callEngagementViewModel.sendInteract(callLiveRoom?.initCall?.pickInviteData?.pick_id, interactsData)
         }
     }
 
@@ -290,7 +290,7 @@ class CallingEngagementFragment : CallingBaseFragment<FragmentCallingEngagementB
             // The dialog's result is sent to the view model together with the call's own pick id
             // and the pick id the dialog reports.
             setResultCallback { pickId, result ->
-                getCallEngagementViewModel().sendSpecialEvent(getCallLiveRoom()?.initCall?.pickInviteData?.pick_id, pickId, result)
+                callEngagementViewModel.sendSpecialEvent(callLiveRoom?.initCall?.pickInviteData?.pick_id, pickId, result)
             }
             bindSpecialEvent(specialEvent).show()
         }
@@ -343,7 +343,7 @@ class CallingEngagementFragment : CallingBaseFragment<FragmentCallingEngagementB
             .setConfirmText("结束")
             .setOnConfirm {
                 // Confirming ends the engagement for the call's pick id; cancelling does nothing.
-                getCallEngagementViewModel().endEngagement(getCallLiveRoom()?.initCall?.pickInviteData?.pick_id)
+                callEngagementViewModel.endEngagement(callLiveRoom?.initCall?.pickInviteData?.pick_id)
             }
             .setCancelText("取消")
             .setOnCancel {

@@ -87,7 +87,7 @@ class CallingControlView @JvmOverloads constructor(
         binding.textFinishCall.clickDelay {
             callListener?.hangUp()
         }
-        binding.llCallingBottomAction.setClickActionListener { type, mode ->
+        binding.llCallingBottomAction.clickActionListener = { type, mode ->
             when (type) {
                 0 -> {
                     callListener?.changeCamera(!mode)
@@ -144,7 +144,7 @@ class CallingControlView @JvmOverloads constructor(
 
     fun setInitData(initCallData: PPInitCall) {
         this.initData = initCallData
-        binding.llCallingBottomAction.setInitCallData(initCallData)
+        binding.llCallingBottomAction.applyCallData(initCallData)
     }
 
     fun setMyLiveState(state: PPCallUserLiveState) {
@@ -159,11 +159,11 @@ class CallingControlView @JvmOverloads constructor(
     }
 
     private fun applyCameraState(isCameraOpen: Boolean) {
-        binding.llCallingBottomAction.setCameraOpen(isCameraOpen)
+        binding.llCallingBottomAction.updateCameraState(isCameraOpen)
     }
 
     private fun applyMicState(isMicOpen: Boolean) {
-        binding.llCallingBottomAction.setMicOpen(isMicOpen)
+        binding.llCallingBottomAction.updateMicState(isMicOpen)
     }
 
     fun setCallTime(times: Pair<Long, Long>) {
@@ -340,7 +340,7 @@ class CallingControlView @JvmOverloads constructor(
 
     private fun setControlsHidden(hidden: Boolean) {
         controlsHidden = hidden
-        binding.llCallingBottomAction.setCollapsed(hidden)
+        binding.llCallingBottomAction.setCleanMode(hidden)
         if (hidden) {
             binding.textFinishCall.visibility = View.INVISIBLE
             binding.textSecurityReminders.visibility = View.GONE
@@ -371,11 +371,11 @@ class CallingControlView @JvmOverloads constructor(
         binding.tvMiddleNotice.visibility = View.VISIBLE
         if (balanceNotEnoughKeep.type == 0) {
             binding.textTimeDefault.text = "对方正在充值"
-            startCountdown(balanceNotEnoughKeep.surplus_time, 0)
+            startCountdown(balanceNotEnoughKeep.surplus_time.toLong(), 0)
         } else {
             binding.textTimeDefault.text = "对方正在支付"
             timer?.cancel()
-            startCountdown(balanceNotEnoughKeep.surplus_time, 1)
+            startCountdown(balanceNotEnoughKeep.surplus_time.toLong(), 1)
         }
     }
 

@@ -61,22 +61,22 @@ class CallingVideoView @JvmOverloads constructor(
      */
     override fun setMyLiveState(state: PPCallUserLiveState) {
         val oldState = liveStates[0]
-        if (!state.isFirstVideoRender) {
+        if (!state.firstVideoRender) {
             //首帧未上报，显示头像
-            applyAvatarState(state.isUseLargeView, View.VISIBLE, UserUtils.getUserPic())
+            applyAvatarState(state.useLargeView, View.VISIBLE, UserUtils.getUserPic())
         } else {
-            if (state.isBlackView) {
+            if (state.blackView) {
                 //显示黑色背景
-                applyMaskState(state.isUseLargeView, true)
+                applyMaskState(state.useLargeView, true)
             } else {
                 // Hiding the mask first also resets its colour, so an avatar shown just after this
                 // gets the normal tint rather than black.
-                applyMaskState(state.isUseLargeView, false)
+                applyMaskState(state.useLargeView, false)
                 //上报开始画面直播流后，状态发生改变处理
                 if (state.isStateChanged(oldState)) {
                     //显示个人头像
                     applyAvatarState(
-                        state.isUseLargeView,
+                        state.useLargeView,
                         if (state.cameraState == DeviceStatus.OPEN) View.GONE else View.VISIBLE,
                         UserUtils.getUserPic()
                     )
@@ -92,20 +92,20 @@ class CallingVideoView @JvmOverloads constructor(
      */
     override fun setPeerLiveState(state: PPCallUserLiveState, user: PPLiveUser?) {
         val oldState = liveStates[1]
-        if (!state.isFirstVideoRender) {
+        if (!state.firstVideoRender) {
             //首帧未上报，显示头像
-            applyAvatarState(state.isUseLargeView, View.VISIBLE, user?.pic)
+            applyAvatarState(state.useLargeView, View.VISIBLE, user?.pic)
         } else {
-            if (state.isBlackView) {
+            if (state.blackView) {
                 //显示黑色背景
-                applyMaskState(state.isUseLargeView, true)
+                applyMaskState(state.useLargeView, true)
             } else {
-                applyMaskState(state.isUseLargeView, false)
+                applyMaskState(state.useLargeView, false)
                 //上报开始画面直播流后，状态发生改变处理
                 if (state.isStateChanged(oldState)) {
                     //显示对方头像
                     applyAvatarState(
-                        state.isUseLargeView,
+                        state.useLargeView,
                         if (state.cameraState == DeviceStatus.OPEN) View.GONE else View.VISIBLE,
                         user?.pic
                     )
@@ -124,17 +124,17 @@ class CallingVideoView @JvmOverloads constructor(
     override fun setSoundLevelData(data: CallRoomSoundLevelData) {
         if (binding.soundAnimTarget.visibility != View.VISIBLE) return
         val peerState = liveStates[1]
-        if (peerState?.isUseLargeView == true) {
+        if (peerState?.useLargeView == true) {
             if (data.targetSound) {
-                binding.soundAnimTarget.startAnim()
+                binding.soundAnimTarget.start()
             } else {
-                binding.soundAnimTarget.stopAnim()
+                binding.soundAnimTarget.stop()
             }
         } else {
             if (data.localSound) {
-                binding.soundAnimTarget.startAnim()
+                binding.soundAnimTarget.start()
             } else {
-                binding.soundAnimTarget.stopAnim()
+                binding.soundAnimTarget.stop()
             }
         }
     }
@@ -158,7 +158,7 @@ class CallingVideoView @JvmOverloads constructor(
                 binding.imageLargeContentBg.setImageDrawable(null)
                 binding.imageLargeAvatar.setImageDrawable(null)
                 // Stops the animation so it does not keep running under live video.
-                binding.soundAnimTarget.stopAnim()
+                binding.soundAnimTarget.stop()
             }
         } else {
             binding.imageSmallBg.visibility = visible

@@ -40,15 +40,15 @@ class VideoCallFloatView @JvmOverloads constructor(
      */
     private val peerStateObserver = Observer { state: PPCallUserLiveState ->
         //只处理对方渲染在大窗口的情况
-        if (!state.isUseLargeView) return@Observer
-        val user = getCallRoom()?.getInitCall()?.user
-        applyFloatState(state.isCameraOpen, user?.pic, state.isBlackView)
+        if (!state.useLargeView) return@Observer
+        val user = getCallRoom()?.initCall?.user
+        applyFloatState(state.isCameraOpen, user?.pic, state.blackView)
     }
 
     private val selfStateObserver = Observer { state: PPCallUserLiveState ->
         //只处理显示在大窗口的情况
-        if (!state.isUseLargeView) return@Observer
-        applyFloatState(state.isCameraOpen, UserUtils.getUserPic(), state.isBlackView)
+        if (!state.useLargeView) return@Observer
+        applyFloatState(state.isCameraOpen, UserUtils.getUserPic(), state.blackView)
     }
 
     init {
