@@ -215,13 +215,13 @@ class PPOtherThinkingAdapter : BaseQuickAdapter<RecommendUserBean.RecommendChild
                         // The right button first sends OTHER_THINKING_DIALOG_CLOSE so that
                         // listeners close the surrounding popup, and then opens a private
                         // conversation by user id and nickname.
-                        PPTipDialog.DialogStepBuilder.create()
-                            .setContext(context)
-                            .setTitle("请先私聊再发起通话")
-                            .setMessage("向从未视频过的用户主动发起通话，对方需至少向你发送三条消息")
+                        PPTipDialog.DialogStepBuilder.createSteps()
+                            .createStepsForContext(context)
+                            .createStepsForTitle("请先私聊再发起通话")
+                            .createStepsFromText("向从未视频过的用户主动发起通话，对方需至少向你发送三条消息")
                             .setCancelable(true)
-                            .setRightText("去私聊")
-                            .setRightListener {
+                            .setConfirmText("去私聊")
+                            .setConfirmListener {
                                 // 关闭首页的 其他人都在想 的弹窗、然后直接跳转到私聊页面
                                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.OTHER_THINKING_DIALOG_CLOSE)
                                 // 跳转到私聊页面

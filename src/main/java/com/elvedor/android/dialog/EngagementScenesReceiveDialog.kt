@@ -157,20 +157,20 @@ class EngagementScenesReceiveDialog : BaseDialogFragment() {
      */
     private fun showRejectConfirmDialog(placeId: Int?) {
         val activity = activity ?: return
-        PPTipDialog.DialogStepBuilder.instance()
-            .setContext(activity)
-            .setTitle("视频约会可获海量维C奖励\n是否确认拒绝")
-            .setContent("1、视频约会并不会中断本次视频通话\n2、视频约会中双方可以赠送趣味互动礼物")
-            .setPositiveText("接受邀请")
-            .setPositiveListener {
+        PPTipDialog.DialogStepBuilder.createSteps()
+            .createStepsForContext(activity)
+            .createStepsForTitle("视频约会可获海量维C奖励\n是否确认拒绝")
+            .createStepsFromText("1、视频约会并不会中断本次视频通话\n2、视频约会中双方可以赠送趣味互动礼物")
+            .setConfirmText("接受邀请")
+            .setConfirmListener {
                 // Does the same as the main accept button, but reports its own tracking event.
                 dismissAllowingStateLoss()
                 calliEngagementViewModel.selectPlace(getPickId(), placeId)
                 SensorsAutoTrackUtils.instance().track(null, "Aftc018b001",
                     PPCallManager.instance.liveRoom?.initCall?.user?.user_id ?: "")
             }
-            .setNegativeText("仍然拒绝")
-            .setNegativeListener {
+            .setCancelText("仍然拒绝")
+            .setCancelListener {
                 dismissAllowingStateLoss()
                 calliEngagementViewModel.rejectInvite(getPickId())
                 SensorsAutoTrackUtils.instance().track(null, "Aftc018b002",

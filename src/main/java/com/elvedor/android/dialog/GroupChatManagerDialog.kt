@@ -118,7 +118,7 @@ class GroupChatManagerDialog : BaseDialogFragment(), TabLayout.OnTabSelectedList
         )
         binding?.pagerChatManager?.adapter = adapter
         // Fragment order here fixes each position: 0 seat, 1 viewers, 2 applications.
-        adapter.setFragments(fragments)
+        adapter.replaceFragments(fragments)
     }
 
     /***
@@ -196,11 +196,11 @@ class GroupChatManagerDialog : BaseDialogFragment(), TabLayout.OnTabSelectedList
      */
     private fun showClearCoinConfirmDialog() {
         // Only the positive button calls clearSeatBill, and cancelling does nothing.
-        PPTipDialog.DialogStepBuilder.newBuilder().setContext(context)
-            .setTitle("确认要流水清零么？")
-            .setContent("清零后收益不会减少，数值显示从0重计")
-            .setPositiveText("确定").setPositiveListener { GroupVoiceChatManager.instance.clearSeatBill() }
-            .setNegativeText("取消")
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
+            .createStepsForTitle("确认要流水清零么？")
+            .createStepsFromText("清零后收益不会减少，数值显示从0重计")
+            .setConfirmText("确定").setConfirmListener { GroupVoiceChatManager.instance.clearSeatBill() }
+            .setCancelText("取消")
             .build().show()
     }
 

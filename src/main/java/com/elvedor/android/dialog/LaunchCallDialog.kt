@@ -283,7 +283,7 @@ class LaunchCallDialog : BaseDialogFragment() {
         val id = data.id ?: return
         val postBody = PostJsonHelper()
                 .put("user_ids", JSONArray().apply {
-                    put(UserUtils.getUid().toString())
+                    put(UserUtils.getUserId().toString())
                     put(id.toString())
                 })
                 .create()
@@ -293,7 +293,7 @@ class LaunchCallDialog : BaseDialogFragment() {
         request.enqueue(viewLifecycleOwner, object : RequestCallback<PriceAboutResult> {
             override fun onRequestSuccess(result: PriceAboutResult?) {
                 if (result != null && result.data != null) {
-                    val myPriceInfo = result.data!![UserUtils.getUid().toString()]
+                    val myPriceInfo = result.data!![UserUtils.getUserId().toString()]
                     // The target entry is read through the companion data, which onDestroyView may
                     // have cleared by this time; in that case the lookup key becomes "null".
                     val priceInfo = result.data!![LaunchCallDialog.data?.id.toString()]

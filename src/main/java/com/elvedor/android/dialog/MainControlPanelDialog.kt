@@ -30,7 +30,7 @@ class MainControlPanelDialog constructor(context: Context?) : BaseDialog(context
             // Only when isPeiPei() holds does this open NewUploadMoodActivity, keyed by a string;
             // otherwise it opens UploadMoodActivity with MOOD_TYPE 0 for video.
             if (isPeiPei()){
-                NewUploadMoodActivity.open(it.context, "upload_video")
+                NewUploadMoodActivity.start(it.context, "upload_video")
             } else {
                 val mIntent = Intent(context, UploadMoodActivity::class.java)
                 mIntent.putExtra("MOOD_TYPE", 0)
@@ -59,7 +59,7 @@ class MainControlPanelDialog constructor(context: Context?) : BaseDialog(context
         //发送我的照片
         findViewById<LinearLayout>(R.id.mLLTakeAPhone)?.setOnClickListener {
             if (isPeiPei()){
-                NewUploadMoodActivity.open(it.context, "upload_photo")
+                NewUploadMoodActivity.start(it.context, "upload_photo")
             } else {
                 val mIntent = Intent(context, UploadMoodActivity::class.java)
                 mIntent.putExtra("MOOD_TYPE", 1)

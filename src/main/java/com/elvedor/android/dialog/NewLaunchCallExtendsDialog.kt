@@ -114,7 +114,7 @@ class NewLaunchCallExtendsDialog(context: Context,private val personInfo: Person
             return
         }
         // 调用接口判断免费 获取价格
-        RetrofitRepo.PPApiService.getUserProp(UserUtils.getToken()).enqueue(object :
+        RetrofitRepo.PPApiService.getUserProp(UserUtils.getAccessToken()).enqueue(object :
             RequestCallback {
             // The generic result is cast to the user-prop type that this endpoint returns.
             override fun onRequestSuccess(result: BaseResult?) {

@@ -219,7 +219,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
             // Closing in keep mode also hangs up the call. The host gets the seconds left on the
             // countdown.
             imageClose.clickDelay {
-                SensorsAutoTrackUtils.getInstance().trackElementClick(null, "Aftc013b003")
+                SensorsAutoTrackUtils.getInstance().trackViewElementClick(null, "Aftc013b003")
                 dismissAllowingStateLoss()
                 if (isNotEnoughKeep == true) {
                     PPCallManager.instance.endCall(PPEndCall.CallHangUp(true))
@@ -492,7 +492,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
      * command and the H5-reload and lemon notifications, then closes.
      */
     fun onGetUserInfoSuccessAfterPay() {
-        if (UserUtils.isLogin()) {
+        if (UserUtils.isLoggedIn()) {
             val userInfoResult: UserInfoResult? = UserUtils.getUserInfo()
             if (userInfoResult != null) {
                 val remainCoinAfterPay = userInfoResult.data.finance.coinCount

@@ -82,11 +82,11 @@ class PPSmallGameEmojiPanelPop(context: Context) : BasePopupWindow(context) {
     // 表情发送
     fun sendEmojiMessage(smallGameEmojiItem: SmallGameEmojiItem?) {
         // A null item still produces a message, with pic and id left null. The sender id comes
-        // from UserUtils.m().
+        // from UserUtils.getUserId().
         val mMessage = Message.SmallGameEmojiMsg()
         mMessage.action = "game_emoji"
         mMessage.data = Message.SmallGameEmojiMsg.Data()
-        mMessage.data.sender_user_id = UserUtils.m()
+        mMessage.data.sender_user_id = UserUtils.getUserId()
         mMessage.data.pic = smallGameEmojiItem?.pic
         mMessage.data.id = smallGameEmojiItem?.id
 

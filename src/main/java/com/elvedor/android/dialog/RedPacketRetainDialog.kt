@@ -39,7 +39,7 @@ class RedPacketRetainDialog(context: Context, private val closeListener: () -> U
         }
 
         //头像
-        val url = UserUtils.getAvatarUrl()
+        val url = UserUtils.getPicUrl()
         ImageUtils.loadImage(binding.imageAvatar,url)
 
         binding.imageGet.setOnClickListener {

@@ -222,8 +222,8 @@ class PPRoomProduct(mFragment: PPLiveFragment) : BeautyControlViewShowListener, 
         if (isShowEvaluate) {
             destroyRoom()
         }
-        PPTipDialog.DialogStepBuilder.builder().context(fragment.context).onlyTitle(true)
-            .contentText(illegalInfo?.text).listener {
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(fragment.context).onlyTitle(true)
+            .createStepsFromText(illegalInfo?.text).listener {
                 if (isShowEvaluate) {
                     // A null illegal flag counts as not illegal, so evaluation data is stored in
                     // that case too.

@@ -166,14 +166,14 @@ internal class PPZegoPlayingProduct constructor(mFragment: PPLiveFragment) : Zeg
     }
 
     private fun showPullHintDialog() {
-        tipDialog = PPTipDialog.DialogStepBuilder.builder()
-                .setContext(fragment.context)
-                .setTitle("当前网络状态差")
-                .setMessage("是否继续等待？")
-                .onCancel {
+        tipDialog = PPTipDialog.DialogStepBuilder.createSteps()
+                .createStepsForContext(fragment.context)
+                .createStepsForTitle("当前网络状态差")
+                .createStepsFromText("是否继续等待？")
+                .setCancelListener {
                     // Cancel logs out only while no successful pull has been seen.
                     if (!pullSucceeded) fragment.logoutRoom("USER_CONNECT_5_SECOND_TIME_OUT")
-                }.onConfirm {
+                }.setConfirmListener {
                     // Confirm arms a 10 s timeout, which the success callback removes.
                     handler?.sendEmptyMessageDelayed(PPZegoPlayingProduct.MSG_CONNECT_TIMEOUT, 1000L * 10)
                 }.build()

@@ -36,7 +36,7 @@ import com.zego.zegoliveroom.entity.ZegoPublishStreamQuality
 class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
     var fragment = mFragment
     val tag = "PPZegoPublishProduct"
-    val zegoLiveRoom: ZegoLiveRoom = ZegoApiManager.getInstance().liveRoom()
+    val zegoLiveRoom: ZegoLiveRoom = ZegoApiManager.getInstance().liveRoom
     var handler: ZegoPublishHandler? = null
     var frontCamera = true
     var retryCount = 0 //推流失败重试次数

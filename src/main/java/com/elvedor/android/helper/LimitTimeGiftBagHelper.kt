@@ -73,7 +73,7 @@ class LimitTimeGiftBagHelper {
         // The timer path is skipped when the user's sex equals Sex.Girl.sex or while the flag is
         // false; otherwise it goes through checkStatusAndShow, which also checks state.
         if (startTimer == true) {// 启动计时器
-            if (UserUtils.getUserSex() == Sex.Girl.sex) {
+            if (UserUtils.getSex() == Sex.Girl.sex) {
                 return
             }
             if (giftCanShow) {

@@ -95,7 +95,7 @@ object PPMatchHintHelper {
      * Each early return drops this hint for good; nothing here schedules it again.
      */
     private fun showMatchDialog() {
-        if (!com.welnotix.android.framework.utils.UserUtils.isLogin()) {
+        if (!com.welnotix.android.framework.utils.UserUtils.isLoggedIn()) {
             return
         }
         if (com.welnotix.android.framework.utils.UserUtils.getUserType() == 0) {

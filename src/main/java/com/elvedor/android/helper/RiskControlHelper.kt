@@ -109,7 +109,7 @@ object RiskControlHelper {
             if (list.contains(applicationId)) {
                 val gender = config["risk_control_app_report_sex"]?.toIntOrNull()
                 if (gender != null) {
-                    return gender == UserUtils.getGender()
+                    return gender == UserUtils.getSex()
                 }
                 return true
             }

@@ -218,7 +218,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
                 // in every case, so the library never runs its default portrait action.
                 if (userInfo != null &&
                     userInfo.userId != UserUtils.getUserId().toString() &&
-                    this@PPGroupConversationFragment.isFullScreen()
+                    this@PPGroupConversationFragment.isFullScreen
                 ) {
                     // Builds the analytics payload. Any JSON or tracking exception is swallowed so
                     // the person card still opens.
@@ -289,7 +289,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
             ): Boolean {
                 // The action popup opens only in full-screen mode, when both the message and view
                 // are present, and only for the four object names listed.
-                if (this@PPGroupConversationFragment.isFullScreen() && message != null && v != null &&
+                if (this@PPGroupConversationFragment.isFullScreen && message != null && v != null &&
                     ((message.objectName == "RC:TxtMsg"
                             || message.objectName == "RC:ImgMsg"
                             || message.objectName == "RC:HQVCMsg"
@@ -713,7 +713,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
                             listOf(userId), null
                         )
                         messageProcess.sendTextMessage(textMsg)
-                        SensorsAutoTrackUtils.getInstance().trackElementClick(
+                        SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(
                             null, "Af011b011", targetId
                         )
                     }
@@ -767,7 +767,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         binding.viewGroupAnnouncement.groupId = targetId
         binding.viewGroupAnnouncement.setListener(groupAnnouncementListener)
         // The run-way view is bound to this group only in full-screen mode.
-        if (isFullScreen()) {
+        if (isFullScreen) {
             binding.viewRunWay.isVisible = true
             binding.viewRunWay.lifecycle = this.viewLifecycleOwner
             binding.viewRunWay.targetId = targetId
@@ -801,7 +801,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         activityEntryContainer.setup(
             this.viewLifecycleOwner.lifecycle,
             1,
-            if (isFullScreen()) 100 else 201
+            if (isFullScreen) 100 else 201
         )
         // Must happen before the editText listeners fire, because onTextEdit and onDeleteClick use
         // this conversation's instance.
@@ -818,13 +818,13 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
             }
         }
         binding.viewBottomAction.imgSendGift.clickDelay {
-            SensorsAutoTrackUtils.getInstance().trackElementClick(
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(
                 null, "Af011b009", targetId
             )
             showGiftCard()
         }
         binding.viewBottomAction.imgSendPic.setOnClickListener {
-            SensorsAutoTrackUtils.getInstance().trackElementClick(
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(
                 null, "Af011b008", targetId
             )
             selectPhoto()
@@ -973,7 +973,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
      * The exit is tracked before the base class finishes the activity.
      */
     override fun activityFinish() {
-        SensorsAutoTrackUtils.getInstance().trackElementClick(
+        SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(
             null, "Af011b001", targetId
         )
         super.activityFinish()
@@ -983,7 +983,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
      * Sending goes through messageProcess instead of the base implementation.
      */
     override fun clickSendButton(text: String) {
-        SensorsAutoTrackUtils.getInstance().trackElementClick(
+        SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(
             null, "Af011b007", targetId
         )
         messageProcess.sendText(text)
@@ -993,7 +993,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
      * Opens the group's web "more" page with targetId appended directly.
      */
     override fun clickMoreAction() {
-        SensorsAutoTrackUtils.getInstance().trackElementClick(
+        SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(
             null, "Af011b003", targetId
         )
         val url = PPConstant.GROUP_MORE_URL + targetId
@@ -1004,7 +1004,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
      * The rank page takes the group as an id query parameter.
      */
     override fun clickGroupRank() {
-        SensorsAutoTrackUtils.getInstance().trackElementClick(
+        SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(
             null, "Af011b002", targetId
         )
         val url = PPConstant.GROUP_RANK_URL + "?id=" + targetId
@@ -1472,7 +1472,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         binding?.textWarning?.apply {
             if (show) {
                 // Outside full-screen mode a show request leaves the banner as it was.
-                if (isFullScreen().not()) {
+                if (isFullScreen.not()) {
                     return
                 }
                 this.isVisible = true
@@ -1490,7 +1490,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
                 spannableStringBuilder.setSpan(
                     object : ClickableSpan() {
                         override fun onClick(widget: View) {
-                            SensorsAutoTrackUtils.getInstance().trackElementClick(
+                            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(
                                 null, "Af011b012", targetId
                             )
                             UserReportActivity.start(
@@ -1536,7 +1536,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
      * Outside full-screen mode, the overlay is cleared and the banner is left alone.
      */
     private fun checkShowJoinFamilyGuide(data: PersonInfoData, byInitData: Boolean) {
-        if (isFullScreen().not()) {
+        if (isFullScreen.not()) {
             viewGroupChatControl?.setViewTypeIfAllowed(null, byInitData)
             return
         }
@@ -1740,12 +1740,12 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         val groupId = PPUserGroupData.exclusiveCSInfo?.groupId
         val isFamily = groupId != null
         val negativeText = if (isFamily) "求助解决" else "换个礼物"
-        val dialog = PPTipDialog.DialogStepBuilder.newBuilder().setContext(context)
-            .setTitle("您已经送了很多礼物啦")
-            .setContent("平台建议您理性消费，快乐社交，可以去和喜欢的人视频通话哦")
+        val dialog = PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
+            .createStepsForTitle("您已经送了很多礼物啦")
+            .createStepsFromText("平台建议您理性消费，快乐社交，可以去和喜欢的人视频通话哦")
             .setCancelable(true)
-            .setNegativeText(negativeText)
-            .setNegativeClickListener(
+            .setCancelText(negativeText)
+            .setCancelListener(
                 SendGiftMaxTipsCallback(groupId, this, coin)
             ).build()
         // Example: cancelling with coin 300 and no groupId shows a toast with 300 as the remaining

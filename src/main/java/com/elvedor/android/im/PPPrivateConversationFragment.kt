@@ -124,6 +124,7 @@ import com.welnotix.android.sdk.lib.request.BaseResult
 import com.welnotix.android.utils.GameUtils
 import com.welnotix.android.widget.KeyboardHeightProvider
 import com.elvedor.android.activity.ChatSettingActivity
+import com.elvedor.android.activity.BanAnswerActivity
 import com.elvedor.android.bean.NewUserCallCouponGiftBagInfo
 import com.elvedor.android.bean.NewUserCallCouponGiftBagResult
 import com.elvedor.android.call.logic.PPCallManager
@@ -168,7 +169,6 @@ import android.text.Spannable
 import android.text.style.ClickableSpan
 import com.welnotix.android.framework.support.im.message.ActivityTemplateMessage
 import com.welnotix.android.framework.support.im.message.MemorialGiftMessage
-import com.elvedor.android.activity.ChatRiskAnswerActivity
 import com.elvedor.android.dialog.MemorialGiftRebateDialog
 import io.rong.imkit.utils.RouteUtils
 
@@ -568,7 +568,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
 
         // The notice bar is updated only while the client parameter switch is enabled. It is shown
         // exactly when system notifications are turned off.
-        if (ClientParamsHelper.isEnabled()) {
+        if (ClientParamsHelper.isEnabled) {
             binding?.rlNotice?.let {
                 it.setVisible(!NotificationUtils.isNotificationEnabled(requireContext()))
             }
@@ -835,13 +835,13 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             // State 0 means the hut is not yet open. Only a male user can open it, and everyone
             // else is told to wait.
             if (it.getState() == 0) {
-                if (UserUtils.getUserSex() == Sex.BOY.sex) {
+                if (UserUtils.getSex() == Sex.BOY.sex) {
                     conversationViewModel.openLoveHouse()
                 } else {
                     PromptUtils.showToast("等待对方开启小屋")
                 }
             } else {
-                if (UserUtils.getUserSex() == Sex.BOY.sex) {
+                if (UserUtils.getSex() == Sex.BOY.sex) {
                     PromptUtils.showToast("你们已经开启小屋啦")
                 }
                 // For any other state, both sides open the hut web page for this conversation's
@@ -860,7 +860,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         titleLayout.setTargetPersonInfo(info)
         setTargetAvatarBg()
         //同性别时移除小屋入口
-        UserUtils.getUserSex()?.let {
+        UserUtils.getSex()?.let {
             // The hut entry is removed from the layout, not just hidden. After that,
             // checkShowBottomView finds no hut view and skips it.
             if (it == info.getSex()) {
@@ -877,7 +877,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         // System accounts get no activity entry.
         if (isSystemUserId().not()) {
             // The top margin is 100 in full screen and 201 otherwise.
-            val marginTop = if (isFullScreen()) 100 else 201
+            val marginTop = if (isFullScreen) 100 else 201
             activityEntryContainer.bind(viewLifecycleOwner.lifecycle, 2, marginTop, info)
         }
     }
@@ -890,7 +890,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         if (info == null) return
         // For example, full screen with show enabled and an intimacy of 0 still gives open =
         // false.
-        val open = isFullScreen() && info.getShow() && targetIntimateValue > 0
+        val open = isFullScreen && info.getShow() && targetIntimateValue > 0
 
         binding?.let {
             it.llPrivateLoveHouse?.setLoveHouseOpen(open)
@@ -1114,7 +1114,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      */
     private fun initView() {
         // 根据页面类型显示或隐藏输入区域
-        if (isFullScreen()) {
+        if (isFullScreen) {
             // Only full-screen mode keeps the bottom actions and voice switch.
             viewBottomAction.visibility = View.VISIBLE
             voiceSwitch.visibility = View.VISIBLE
@@ -1145,7 +1145,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         }
 
         // 初始化通知提示
-        if (ClientParamsHelper.isEnabled()) {
+        if (ClientParamsHelper.isEnabled) {
             // The notice shows only while notifications are off and the client flag is still
             // enabled.
             binding?.rlNotice?.setViewVisible(!NotificationUtils.isNotificationEnabled(requireContext()))
@@ -1159,7 +1159,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         binding?.imgClose?.clickWithTrigger {
             binding?.rlNotice?.hideView()
             // Turning the flag off stops initView from showing the notice again later.
-            ClientParamsHelper.setEnabled(false)
+            ClientParamsHelper.isEnabled = false
         }
 
         // 设置内边距
@@ -1702,7 +1702,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             return
         }
         if (isPeiPei()) return
-        val showType = Preferences.getSharedPreferences().getString("NEWUSER_BENEFIT_SHOW_TYPE", "")
+        val showType = Preferences.getDefaultPreferences().getString("NEWUSER_BENEFIT_SHOW_TYPE", "")
         // A missing, empty or DONE show type means there is nothing to offer, so no request is
         // made.
         if (showType.isNullOrEmpty() || showType == "DONE") return
@@ -1720,25 +1720,25 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
 
                 fun handleCouponSuccess(result: NewUserCallCouponGiftBagResult?) {
                     val data = result?.data ?: return
-                    val edit = Preferences.getSharedPreferences().edit()
+                    val edit = Preferences.getDefaultPreferences().edit()
                     // remaining_time is added directly to the millisecond clock, e.g. now
                     // 1,000,000 plus 60,000 stores an end time of 1,060,000.
                     val endTime = System.currentTimeMillis() + data.remaining_time
                     edit.putLong("NEWUSER_BENEFIT_END_TIME", endTime).apply()
                     // 先进行弹窗
-                    if (Preferences.getSharedPreferences().getString(
+                    if (Preferences.getDefaultPreferences().getString(
                             "NEWUSER_BENEFIT_SHOWED_DIALOG", ""
                         ) != data.type ||
-                        Preferences.getSharedPreferences().getBoolean("NEWUSER_BENEFIT_SHOW_DIALOG",
+                        Preferences.getDefaultPreferences().getBoolean("NEWUSER_BENEFIT_SHOW_DIALOG",
                             false)
                     ) {
                         // 设置对话框已经弹窗 下发新 type 后自动弹框一次
-                        Preferences.getSharedPreferences().edit()
+                        Preferences.getDefaultPreferences().edit()
                             .putBoolean("NEWUSER_BENEFIT_SHOW_DIALOG", false)
                             .apply()
                         // Recording data.type here means the same type will not trigger the dialog
                         // again unless the flag is set.
-                        Preferences.getSharedPreferences().edit()
+                        Preferences.getDefaultPreferences().edit()
                             .putString(
                                 "NEWUSER_BENEFIT_SHOWED_DIALOG",
                                 data.type
@@ -1834,7 +1834,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      * Builds a single-button tip dialog with fixed title, content and confirm text.
      */
     private fun showPPLiveTip() {
-        PPTipDialog.DialogStepBuilder.newBuilder().setContext(context).setTitle("请先私聊再发起通话").setContent("向从未视频过的用户主动发起通话，对方需至少向你发送三条消息").setSingleButton(true)
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context).createStepsForTitle("请先私聊再发起通话").createStepsFromText("向从未视频过的用户主动发起通话，对方需至少向你发送三条消息").isOnlyShowOneButton(true)
             .setConfirmText("知道了").build().show()
     }
 
@@ -1843,7 +1843,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      * It reads peer info, intimacy level and counters from the shared conversationViewModel and turns
      * them into dialogs, popups, banners and web pages. User choices in those dialogs, such as block,
      * report, remark or background, go back into the view model or open report and web screens.
-     * Several features run only when isFullScreen() is true, and they are skipped for the two accounts
+     * Several features run only when isFullScreen is true, and they are skipped for the two accounts
      * that isSystemUserId matches. The popup and dialog fields are reused or toggled across taps.
      * checkInsertPersonCard runs only after firstCheckCard has been set true.
      */
@@ -1907,13 +1907,13 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             conversationViewModel.unblockUser()
             SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b012", targetId)
         } else {
-            PPTipDialog.DialogStepBuilder.create()
-                .setContext(context)
-                .setTitle("确定拉黑吗")
-                .setContent("拉黑后将不再看到对方的消息")
+            PPTipDialog.DialogStepBuilder.createSteps()
+                .createStepsForContext(context)
+                .createStepsForTitle("确定拉黑吗")
+                .createStepsFromText("拉黑后将不再看到对方的消息")
                 .setConfirmText("确定拉黑")
                 .setCancelText("取消")
-                .setOnConfirm({ _ -> conversationViewModel.blockUser() })
+                .setConfirmListener({ _ -> conversationViewModel.blockUser() })
                 .build()
                 .show()
             // This event is tracked when the dialog opens, before the user confirms or cancels.
@@ -1923,7 +1923,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
 
     private fun showRevokeReportDialog(nickName: String, targetId: Long?) {
         // Revoking a report is only offered on the full-screen chat.
-        if (!isFullScreen()) return
+        if (!isFullScreen) return
         // The nickname is URI-encoded so characters such as spaces or '&' cannot break the query
         // string.
         val url =
@@ -1942,7 +1942,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         if (sendGiftStreakPopWindow.isShowing) {
             sendGiftStreakPopWindow.showGift(ppGiftItem, false)
         } else {
-            sendGiftStreakPopWindow.setAvatar(UserUtils.getUserAvatar())
+            sendGiftStreakPopWindow.setAvatar(UserUtils.getPicUrl())
             binding?.panelSwitchLayout?.let { layout ->
                 sendGiftStreakPopWindow.showAtLocation(
                     layout,
@@ -2008,7 +2008,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
 
     private fun showUserWarningTips() {
         binding?.flTips?.let { container ->
-            if (isFullScreen() && !isSystemUserId()) {
+            if (isFullScreen && !isSystemUserId()) {
                 // Each call inflates and adds another tips view, and its close button removes only
                 // that view.
                 val tips = LayoutInflater.from(context)
@@ -2045,7 +2045,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         // In full screen the run-way view is shown and bound to the view lifecycle and this
         // targetId; otherwise it is hidden.
         binding?.viewRunWay?.let {
-            if (isFullScreen()) {
+            if (isFullScreen) {
                 it.visibility = View.VISIBLE
                 it.setLifecycle(viewLifecycleOwner)
                 it.setTargetId(targetId)
@@ -2220,7 +2220,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 // State 0 means the house is not open yet. A boy gets the open dialog and anyone
                 // else gets a waiting toast. Any other state opens the house page.
                 if (openHourInfo.state == 0) {
-                    if (UserUtils.getUserSex() == Sex.BOY.sex) {
+                    if (UserUtils.getSex() == Sex.BOY.sex) {
                         context?.let { PPOpenLoveHouseDialog(it,uiMessage.targetId).show() }
                     } else {
                         PromptUtils.showToast("等待对方开启小屋")
@@ -2332,15 +2332,15 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
     private fun checkUnlockLoveHouse(): Boolean {
         val openHourInfo = conversationViewModel.getLoveHouseInfo().value
         if ((openHourInfo?.state ?: 0) == 0) {
-            if (UserUtils.getUserSex() == Sex.BOY.sex) {
+            if (UserUtils.getSex() == Sex.BOY.sex) {
                 activity?.let { PPOpenLoveHouseDialog(it, targetId).show() }
             } else {
-                PPTipDialog.DialogStepBuilder.newBuilder().context(context)
-                    .title("开通真爱小屋可解锁此功能")
-                    .content("成功邀请对方和自己入住小屋，女生可获得X元奖励")
+                PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
+                    .createStepsForTitle("开通真爱小屋可解锁此功能")
+                    .createStepsFromText("成功邀请对方和自己入住小屋，女生可获得X元奖励")
                     .cancelable(true)
-                    .confirmText("立即邀请")
-                    .onConfirm { conversationViewModel.openLoveHouse() }
+                    .setConfirmText("立即邀请")
+                    .setConfirmListener { conversationViewModel.openLoveHouse() }
                     .build().show()
             }
             return false
@@ -2809,19 +2809,19 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         )
         coinTip.append(span)
         val msg = String.format("是否直接使用%d维C兑换%d柠檬并送礼", count, c)
-        PPTipDialog.DialogStepBuilder.newBuilder().context(activity)
-            .title(coinTip)
-            .message(msg)
-            .primaryButtonText("兑换并送礼")
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(activity)
+            .createStepsForTitle(coinTip)
+            .createStepsFromText(msg)
+            .setConfirmText("兑换并送礼")
             .primaryButtonBackground(R.drawable.bg_morinal_coin_enough)
-            .onPrimaryClick {
+            .setConfirmListener {
                 // Requests the exchange of count beans through the conversation view model.
                 conversationViewModel.exchangeBeanToCoin(count)
             }
-            .secondaryButtonText("去充值")
+            .setCancelText("去充值")
             .secondaryButtonTextColor(Color.WHITE)
             .secondaryButtonBackground(R.drawable.bg_dialog_pp_tip_btn_confirm)
-            .onSecondaryClick {
+            .setCancelListener {
                 // Opens the pay dialog with isNotEnough = false.
                 showPayLiveDialog(isNotEnough = false)
             }
@@ -2841,15 +2841,15 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         if (!isResumed) {
             return
         }
-        PPTipDialog.DialogStepBuilder.newBuilder().context(context)
-            .title("您已经送了很多礼物啦")
-            .message("平台建议您理性消费，快乐社交，可以去和喜欢的人视频通话哦")
-            .primaryButtonText("去通话")
-            .onPrimaryClick {
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
+            .createStepsForTitle("您已经送了很多礼物啦")
+            .createStepsFromText("平台建议您理性消费，快乐社交，可以去和喜欢的人视频通话哦")
+            .setConfirmText("去通话")
+            .setConfirmListener {
                 toPPLive(false)
             }
-            .secondaryButtonText(subMessage)
-            .onSecondaryClick {
+            .setCancelText(subMessage)
+            .setCancelListener {
                 val groupId = info?.groupId
                 if (groupId != null) {
                     RouteUtils.routeToConversationActivity(
@@ -2882,15 +2882,15 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         if (!isResumed) {
             return
         }
-        PPTipDialog.DialogStepBuilder.newBuilder().context(context)
-            .title("发送失败，试试聊些热门话题吧")
-            .message("陌生用户回复首页消息之前\n请先发送招呼、常用语或热门话题\n来简单聊聊吧")
-            .primaryButtonText("发起话题")
-            .onPrimaryClick {
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
+            .createStepsForTitle("发送失败，试试聊些热门话题吧")
+            .createStepsFromText("陌生用户回复首页消息之前\n请先发送招呼、常用语或热门话题\n来简单聊聊吧")
+            .setConfirmText("发起话题")
+            .setConfirmListener {
                 showTopicsDialog(99)
             }
-            .secondaryButtonText("确认")
-            .onSecondaryClick { }
+            .setCancelText("确认")
+            .setCancelListener { }
             .build().show()
     }
 
@@ -2906,15 +2906,15 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         // Also returns when the fragment has no activity; the captured reference is what the
         // unlock click uses.
         val activity = this.activity ?: return
-        PPTipDialog.DialogStepBuilder.newBuilder().context(activity)
-            .title("对话框暂时锁定")
-            .message("为保护您的账号以及财产安全，需要答题后才能解锁该对话哦！请注意核实对方身份，若收到关于联系方式、钱财等隐私信息，请勿轻信ta人，谨防诈骗。")
-            .primaryButtonText("解锁该对话框")
-            .onPrimaryClick {
-                ChatRiskAnswerActivity.start(activity, targetId)
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(activity)
+            .createStepsForTitle("对话框暂时锁定")
+            .createStepsFromText("为保护您的账号以及财产安全，需要答题后才能解锁该对话哦！请注意核实对方身份，若收到关于联系方式、钱财等隐私信息，请勿轻信ta人，谨防诈骗。")
+            .setConfirmText("解锁该对话框")
+            .setConfirmListener {
+                BanAnswerActivity.startForTarget(activity, targetId, 1003)
             }
-            .secondaryButtonText("关闭")
-            .onSecondaryClick { this.activity?.finish() }
+            .setCancelText("关闭")
+            .setCancelListener { this.activity?.finish() }
             .cancelable(false)
             .build().show()
     }

@@ -32,7 +32,7 @@ internal class PPPrivateConversationFragmentCallCouponFloatAction(
         // Remaining time is the stored end time minus now; for example, an end time 60000 ms ahead
         // gives a 60-second countdown, while a stored 0 gives a negative value that finishes at
         // once.
-        val leftTime = Preferences.getSharedPreferences().getLong("NEWUSER_BENEFIT_END_TIME", 0) - System.currentTimeMillis()
+        val leftTime = Preferences.getDefaultPreferences().getLong("NEWUSER_BENEFIT_END_TIME", 0) - System.currentTimeMillis()
         fragment.countDownTimer = PPPrivateConversationFragmentCallCouponTimer(tvTime, leftTime).start()
         floatView.setOnClickListener {
             PPFloatManager.dismissFloat()

@@ -22,8 +22,8 @@ class PPPrivateConversationFragmentCallCouponTimer internal constructor(
 ) : CountDownTimer(millisInFuture, 1000L) {
     override fun onFinish() {
         PPFloatManager.dismissFloat()
-        Preferences.getSharedPreferences().edit().putString("NEWUSER_BENEFIT_SHOW_TYPE", "DONE").apply()
-        Preferences.getSharedPreferences().edit().putLong("NEWUSER_BENEFIT_END_TIME", 0).apply()
+        Preferences.getDefaultPreferences().edit().putString("NEWUSER_BENEFIT_SHOW_TYPE", "DONE").apply()
+        Preferences.getDefaultPreferences().edit().putLong("NEWUSER_BENEFIT_END_TIME", 0).apply()
         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED)
     }
 

@@ -2,7 +2,7 @@
  * Drives a new-user onboarding guide: every public entry point first fetches the guide state
  * through refreshGuideShowState, then branches on charm_level and boolean progress flags to show a
  * dialog, open an activity, or replace the guide float with the charm float. Per-user Preferences
- * keys, suffixed with UserUtils.getMyId(), record which one-time dialogs have already appeared so
+ * keys, suffixed with UserUtils.getUserId(), record which one-time dialogs have already appeared so
  * later checks skip them. The in-memory flags mainGuideChecked and dialogShown limit the
  * main-screen check and the fill-info dialog to once each until resetCheckMainNewGuide clears
  * them. All branching happens inside the request callback, so nothing is shown when the request
@@ -118,7 +118,7 @@ class NewPPGuideManager {
                             // appear at most once per user here; for user id 42 the key is
                             // show_upload_crbt_tips_dialog_42.
                             val isShowUploadCRBTDialog = Preferences
-                                .getBoolean("show_upload_crbt_tips_dialog_${UserUtils.getMyId()}", false)
+                                .getBoolean("show_upload_crbt_tips_dialog_${UserUtils.getUserId()}", false)
                             LogUtils.d("PPGuide_SP","show_upload_crbt_tips_dialog:$isShowUploadCRBTDialog")
                             if (!isShowUploadCRBTDialog && !data.has_upload_crbt) {
                                 showUploadCrbtTipsDialog(activity, data)
@@ -126,7 +126,7 @@ class NewPPGuideManager {
                                 // Written by showNewPPGuideEndTipsDialog; once true, later checks
                                 // go straight to the charm float.
                                 val isEndNewGuide = Preferences
-                                    .getBoolean("show_new_pp_guide_end_tips_dialog_${UserUtils.getMyId()}", false)
+                                    .getBoolean("show_new_pp_guide_end_tips_dialog_${UserUtils.getUserId()}", false)
                                 LogUtils.d("PPGuide_SP","show_new_pp_guide_end_tips_dialog")
                                 if (!isEndNewGuide) {
                                     this.showNewPPGuideEndTipsDialog(activity)
@@ -169,7 +169,7 @@ class NewPPGuideManager {
                     // Stays false until launchRisingStarPage has run for this user, so the first
                     // rising-star click always opens that page.
                     val isShowUnLockRising = Preferences
-                        .getBoolean("show_unlock_rising_dialog_${UserUtils.getMyId()}", false)
+                        .getBoolean("show_unlock_rising_dialog_${UserUtils.getUserId()}", false)
                     LogUtils.d("PPGuide_MP","show_unlock_rising_dialog:$isShowUnLockRising")
                     if (!isShowUnLockRising) {
                         launchRisingStarPage(activity)
@@ -182,7 +182,7 @@ class NewPPGuideManager {
                                 showUploadCrbtTipsDialog(activity, data)
                             } else {
                                 val isEndNewGuide = Preferences
-                                    .getBoolean("show_new_pp_guide_end_tips_dialog_${UserUtils.getMyId()}", false)
+                                    .getBoolean("show_new_pp_guide_end_tips_dialog_${UserUtils.getUserId()}", false)
                                 LogUtils.d("PPGuide_MP","show_new_pp_guide_end_tips_dialog:$isShowUnLockRising")
                                 if (!isEndNewGuide) {
                                     this.showNewPPGuideEndTipsDialog(activity)
@@ -302,16 +302,16 @@ class NewPPGuideManager {
      * button's handler is empty and only the second one navigates, with the "4-1" extra.
      */
     private fun showUploadCrbtConfirmDialog(activity: Activity){
-        PPTipDialog.DialogStepBuilder.getInstance()
-            .context(activity)
-            .title("是否放弃上传彩铃")
-            .message("这可能会导致您难以主动发起「视频速配」")
+        PPTipDialog.DialogStepBuilder.createSteps()
+            .createStepsForContext(activity)
+            .createStepsForTitle("是否放弃上传彩铃")
+            .createStepsFromText("这可能会导致您难以主动发起「视频速配」")
             .cancelable(false)
-            .firstButtonText("取消")
-            .onFirstButton{
+            .setConfirmText("取消")
+            .setConfirmListener{
             }
-            .secondButtonText("确定")
-            .onSecondButton{
+            .setCancelText("确定")
+            .setCancelListener{
                 val intent = Intent(activity, MainActivity::class.java)
                 intent.putExtra("NEW_PP_GUIDE", "4-1")
                 activity.startActivity(intent)
@@ -352,8 +352,8 @@ class NewPPGuideManager {
         if (dialogShown) {
             return
         }
-        val gender = UserUtils.getGender()
-        // Continues only when UserUtils.getGender() returns 0, and returns before the flag is set,
+        val gender = UserUtils.getSex()
+        // Continues only when UserUtils.getSex() returns 0, and returns before the flag is set,
         // so a later call for a different gender value still can show it.
         if (gender != 0) {
             return
@@ -368,13 +368,13 @@ class NewPPGuideManager {
         val layoutParams = FrameLayout.LayoutParams(DisplayUtils.dpToPx(105), DisplayUtils.dpToPx(91))
         layoutParams.topMargin = DisplayUtils.dpToPx(10)
         contentView.layoutParams = layoutParams
-        val dialog = PPTipDialog.DialogStepBuilder.getInstance()
-            .context(context)
-            .title("填写资料\n解锁「B级」特权")
+        val dialog = PPTipDialog.DialogStepBuilder.createSteps()
+            .createStepsForContext(context)
+            .createStepsForTitle("填写资料\n解锁「B级」特权")
             .contentView(contentView)
             .cancelable(true)
-            .firstButtonText("去填写")
-            .onFirstButton{
+            .setConfirmText("去填写")
+            .setConfirmListener{
                 val intent = Intent(activity, EditUserInfoActivity::class.java)
                 intent.putExtra("new_pp_guide", true)
                 activity.startActivity(intent)
@@ -398,8 +398,8 @@ class NewPPGuideManager {
         activity.startActivity(intent)
         // clickNewPPGuideFloat reads this key to decide between reopening this page and continuing
         // the guide.
-        Preferences.edit()
-            .putBoolean("show_unlock_rising_dialog_${UserUtils.getMyId()}", true)
+        Preferences.getEditor()
+            .putBoolean("show_unlock_rising_dialog_${UserUtils.getUserId()}", true)
             .apply()
     }
 
@@ -411,13 +411,13 @@ class NewPPGuideManager {
         if (activity.isFinishing || activity.isDestroyed) {
             return
         }
-        val dialog = PPTipDialog.DialogStepBuilder.getInstance()
-            .context(activity)
-            .title("上传一份彩铃")
-            .message("除了打招呼，你还可以邀请别人发起视频聊天。视频聊天可以获得更多的奖励 首先，请上传一份彩铃视频")
+        val dialog = PPTipDialog.DialogStepBuilder.createSteps()
+            .createStepsForContext(activity)
+            .createStepsForTitle("上传一份彩铃")
+            .createStepsFromText("除了打招呼，你还可以邀请别人发起视频聊天。视频聊天可以获得更多的奖励 首先，请上传一份彩铃视频")
             .cancelable(false)
-            .firstButtonText("去上传")
-            .onFirstButton{
+            .setConfirmText("去上传")
+            .setConfirmListener{
                 if (data.has_upload_crbt) {
                     PromptUtils.showToast("检测到您已成功上传彩铃")
                     val intent = Intent(activity, MainActivity::class.java)
@@ -429,8 +429,8 @@ class NewPPGuideManager {
                     activity.startActivity(intent)
                 }
             }
-            .secondButtonText("跳过，不想视频")
-            .onSecondButton{
+            .setCancelText("跳过，不想视频")
+            .setCancelListener{
                 if (data.has_upload_crbt) {
                     PromptUtils.showToast("检测到您已成功上传彩铃")
                     val intent = Intent(activity, MainActivity::class.java)
@@ -445,8 +445,8 @@ class NewPPGuideManager {
         dialog.show()
         // Written right after show regardless of which button is pressed later, so
         // checkMainNewGuideDialog will not offer the upload tips to this user again.
-        Preferences.edit()
-            .putBoolean("show_upload_crbt_tips_dialog_${UserUtils.getMyId()}", true)
+        Preferences.getEditor()
+            .putBoolean("show_upload_crbt_tips_dialog_${UserUtils.getUserId()}", true)
             .apply()
     }
 
@@ -462,12 +462,12 @@ class NewPPGuideManager {
         val layoutParams = FrameLayout.LayoutParams(DisplayUtils.dpToPx(157), DisplayUtils.dpToPx(91))
         layoutParams.topMargin = DisplayUtils.dpToPx(10)
         contentView.layoutParams = layoutParams
-        val dialog = PPTipDialog.DialogStepBuilder.getInstance()
-            .context(context)
-            .title("您已完成基础引导\n更多进阶攻略可点此查看")
+        val dialog = PPTipDialog.DialogStepBuilder.createSteps()
+            .createStepsForContext(context)
+            .createStepsForTitle("您已完成基础引导\n更多进阶攻略可点此查看")
             .contentView(contentView)
             .cancelable(true)
-            .onFirstButton{
+            .setConfirmListener{
                 // Replaces the guide float with the charm float, the same end state that the guide
                 // checks reach once finished.
                 PPFloatManager.dismissFloat()
@@ -478,8 +478,8 @@ class NewPPGuideManager {
         dialog.show()
         // Once written, checkMainNewGuideDialog and clickNewPPGuideFloat show the charm float
         // instead of this dialog.
-        Preferences.edit()
-            .putBoolean("show_new_pp_guide_end_tips_dialog_${UserUtils.getMyId()}", true)
+        Preferences.getEditor()
+            .putBoolean("show_new_pp_guide_end_tips_dialog_${UserUtils.getUserId()}", true)
             .apply()
     }
 
@@ -490,13 +490,13 @@ class NewPPGuideManager {
         // The message is missInformation followed by a fixed suffix; checkInfoFullState only calls
         // this with a non-empty value.
         val message = "$missInformation尚未填写"
-        val dialog = PPTipDialog.DialogStepBuilder.getInstance()
-            .context(activity)
-            .title("请完善全部个人资料")
-            .message(message)
+        val dialog = PPTipDialog.DialogStepBuilder.createSteps()
+            .createStepsForContext(activity)
+            .createStepsForTitle("请完善全部个人资料")
+            .createStepsFromText(message)
             .messageColor(Color.BLACK)
             .cancelable(true)
-            .onFirstButton{
+            .setConfirmListener{
             }
             .build()
         dialog.show()

@@ -120,7 +120,7 @@ class PPGroupConversationViewModel : ViewModel() {
         // Uses the stored token and user id rather than targetId, so it works before binding;
         // joinFamily calls it again to refresh the profile.
         RetrofitRepo.PPApiService
-            .getUserInfo(UserUtils.getToken(), UserUtils.getUserId())
+            .getUserInfo(UserUtils.getAccessToken(), UserUtils.getUserId())
             .enqueue(object : RequestCallback<PersonInfoResult> {
                 override fun onRequestSuccess(result: PersonInfoResult?) {
                     handlePersonInfoResult(result)

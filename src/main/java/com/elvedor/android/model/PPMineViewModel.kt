@@ -211,7 +211,7 @@ class PPMineViewModel : ViewModel() {
     private suspend fun getUserInfo(): PersonInfoResult? = suspendCancellableCoroutine { continuation ->
         val request = RetrofitManager
             .getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
-            .getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getMyUserId().toLong())
+            .getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId().toLong())
         request.enqueue(object : RequestCallback<PersonInfoResult> {
             override fun onRequestSuccess(result: PersonInfoResult?) {
                 continuation.resume(result)
@@ -246,7 +246,7 @@ class PPMineViewModel : ViewModel() {
     private suspend fun getClientParams(): PickParamsResult? = suspendCancellableCoroutine { continuation ->
         val request = RetrofitManager
             .getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
-            .getClientParams(UserUtils.getAccessToken(), UserUtils.getMyUserId().toString())
+            .getClientParams(UserUtils.getAccessToken(), UserUtils.getUserId().toString())
             .setClass(PickParamsResult::class.java)
         request.enqueue(object : RequestCallback<PickParamsResult> {
             override fun onRequestSuccess(result: PickParamsResult?) {

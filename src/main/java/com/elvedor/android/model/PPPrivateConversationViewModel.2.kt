@@ -567,12 +567,12 @@ class PPPrivateConversationViewModel : ViewModel() {
         }
         if(UserUtils.isVipUser())return
 
-        val time = Preferences.getSharedPreferences().getLong("vip_conversation_open_tips_time",0)
+        val time = Preferences.getDefaultPreferences().getLong("vip_conversation_open_tips_time",0)
         if(time > 0 && DateUtils.isToday(time)){//当天只展示一次
             return
         }
         eventSource.postValue(Pair("SHOW_VIP_OPEN_TIPS",null))
-        Preferences.getSharedPreferences().edit().putLong("vip_conversation_open_tips_time", System.currentTimeMillis()).apply()
+        Preferences.getDefaultPreferences().edit().putLong("vip_conversation_open_tips_time", System.currentTimeMillis()).apply()
     }
 
     /**
@@ -987,7 +987,7 @@ class PPPrivateConversationViewModel : ViewModel() {
      * both ids in user_ids, and only the current user's free_times is stored.
      */
     fun checkAndShowCallFreeGuideTips() {
-        if (!UserUtils.isLogin() || TimeUtils.isToday(
+        if (!UserUtils.isLoggedIn() || TimeUtils.isToday(
                 Preferences.getLong(
                     "first_enter_for_call_free_guide" + UserUtils.getUserId(),
                     0L
@@ -1045,7 +1045,7 @@ class PPPrivateConversationViewModel : ViewModel() {
 
     //检查并展示视频通话免摄像头的权益弹框
     fun checkAndShowCallHiddenFaceVideoTips() {
-        if (!UserUtils.isLogin() || TimeUtils.isToday(
+        if (!UserUtils.isLoggedIn() || TimeUtils.isToday(
                 Preferences.getLong(
                     "first_enter_for_call_hidden_face" + UserUtils.getUserId(),
                     0L

@@ -45,7 +45,7 @@ object ClientParamsHelper {
         // The request sends the current token and the user ID as a string. Failures go to an empty
         // handler, so the callback runs only on success.
         RetrofitRepo.PPApiService.getPickParams(
-            UserUtils.getToken(),
+            UserUtils.getAccessToken(),
             "${UserUtils.getUserId()}"
         ).enqueue(object : RequestCallback<PickParamsResult> {
             override fun onRequestSuccess(result: PickParamsResult?) {

@@ -55,17 +55,17 @@ object FloatPermission {
         // page. If only the library check fails, it starts the library's own permission request.
         if (!overlayGranted) {
             val app = Application.getApplication().resources.getString(R.string.application_name)
-            PPTipDialog.DialogStepBuilder.create().setContext(activity)
-                .setTitle("申请权限说明")
+            PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(activity)
+                .createStepsForTitle("申请权限说明")
                 .setCloseVisible(false)
                 .setSubTitle(null)
                 .setSubTitleVisible(false)
-                .setContent("使用小窗功能需在${app}-权限管理中开启显示悬浮窗和后台弹出界面权限才可以正常使用")
+                .createStepsFromText("使用小窗功能需在${app}-权限管理中开启显示悬浮窗和后台弹出界面权限才可以正常使用")
                 .setContentCenter(false)
-                .setPositiveText("授予")
-                .setNegativeText("取消")
-                .setNegativeClick {}
-                .setPositiveClick {
+                .setConfirmText("授予")
+                .setCancelText("取消")
+                .setCancelListener {}
+                .setConfirmListener {
                     // Open the app's system settings page
                     val intent = Intent()
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -82,17 +82,17 @@ object FloatPermission {
                     }
                 }.show()
         } else {
-            PPTipDialog.DialogStepBuilder.create().setContext(activity)
-                .setTitle("申请权限说明")
+            PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(activity)
+                .createStepsForTitle("申请权限说明")
                 .setCloseVisible(false)
                 .setSubTitle(null)
                 .setSubTitleVisible(false)
-                .setContent("使用小窗功能需开启显示悬浮窗权限才可以正常使用")
+                .createStepsFromText("使用小窗功能需开启显示悬浮窗权限才可以正常使用")
                 .setContentCenter(false)
-                .setPositiveText("授予")
-                .setNegativeText("取消")
-                .setNegativeClick {}
-                .setPositiveClick {
+                .setConfirmText("授予")
+                .setCancelText("取消")
+                .setCancelListener {}
+                .setConfirmListener {
                     PermissionUtils.requestPermission(activity, object : OnPermissionResult {
                         // The grant result is ignored, and the caller's block is not run from
                         // here.

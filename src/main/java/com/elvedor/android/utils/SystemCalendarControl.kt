@@ -112,7 +112,7 @@ object SystemCalendarControl {
             val uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventId)
             val rows = context.contentResolver.delete(uri, null, null)
             if (rows == -1) {
-                LogUtils.c("CalendarSys", "delete calendar event fail, rows:$rows,id:$eventId")
+                LogUtils.error("CalendarSys", "delete calendar event fail, rows:$rows,id:$eventId")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -133,7 +133,7 @@ object SystemCalendarControl {
                         val uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventId)
                         val rows: Int = context.contentResolver.delete(uri, null, null)
                         if (rows == -1) {
-                            LogUtils.c("CalendarSys", "delete calendar event fail, rows:$rows,id:$eventId")
+                            LogUtils.error("CalendarSys", "delete calendar event fail, rows:$rows,id:$eventId")
                         }
                     }
                     cursor.moveToNext()

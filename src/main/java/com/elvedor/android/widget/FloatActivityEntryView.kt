@@ -353,7 +353,7 @@ class FloatActivityEntryView @JvmOverloads constructor(
             // A null sex list means the entry is shown to everyone; otherwise the user's sex must
             // be in it. In personal mode, vip_activity is dropped for users whose vip flag is
             // true.
-            if (sex == null || sex.contains(UserUtils.getUserSex())) {
+            if (sex == null || sex.contains(UserUtils.getSex())) {
                 if (listType != MODE_PERSONAL || config.activity_key != "vip_activity" || personInfo?.vip != true) {
                     tempList.add(config)
                 }

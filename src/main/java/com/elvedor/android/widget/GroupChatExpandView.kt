@@ -277,10 +277,10 @@ class GroupChatExpandView @JvmOverloads constructor(
         // If someone is still on a seat, the user must confirm first because closing removes
         // everyone; otherwise the chat closes at once.
         if (hasUserOnSeat) {
-            PPTipDialog.DialogStepBuilder.newBuilder()
-                .setContext(context)
-                .setTitle("确认要关闭语音模式么？")
-                .setContent("当前麦上还有人在聊天\n关闭后所有人都将下麦")
+            PPTipDialog.DialogStepBuilder.createSteps()
+                .createStepsForContext(context)
+                .createStepsForTitle("确认要关闭语音模式么？")
+                .createStepsFromText("当前麦上还有人在聊天\n关闭后所有人都将下麦")
                 .setConfirmText("确认关闭")
                 .setConfirmListener {
                     GroupVoiceChatManager.getInstance().closeChat(chatHome?.id)

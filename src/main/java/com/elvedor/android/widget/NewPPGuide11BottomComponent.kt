@@ -21,7 +21,7 @@ class NewPPGuide11BottomComponent : Component {
         ObjectAnimator.ofFloat(
             view.findViewById<View>(R.id.imgHand),
             "translationY",
-            floatArrayOf(0.0f, 10.0f, -10.0f, 0.0f)
+            *floatArrayOf(0.0f, 10.0f, -10.0f, 0.0f)
         ).apply {
             setDuration(1000)
             setInterpolator(LinearInterpolator())

@@ -72,7 +72,7 @@ class PublishDynamicPopView : BasePopupWindow, View.OnClickListener {
             // When isPeiPei() is true, both upload entries go to NewUploadMoodActivity and pass no
             // MOOD_TYPE extra.
             R.id.mLLTakeAPhone -> if (isPeiPei()) {
-                NewUploadMoodActivity.open(v.context, "upload_photo")
+                NewUploadMoodActivity.start(v.context, "upload_photo")
             } else {
                 intent = Intent(v.context, UploadMoodActivity::class.java)
                 intent.putExtra("MOOD_TYPE", 1);
@@ -82,7 +82,7 @@ class PublishDynamicPopView : BasePopupWindow, View.OnClickListener {
 
             R.id.mLLUploadVideo -> {
                 if (isPeiPei()) {
-                    NewUploadMoodActivity.open(v.context, "upload_video")
+                    NewUploadMoodActivity.start(v.context, "upload_video")
                 } else {
                     intent = Intent(v.context, UploadMoodActivity::class.java)
                     intent.putExtra("MOOD_TYPE", 0);

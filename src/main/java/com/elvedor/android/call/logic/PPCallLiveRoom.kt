@@ -773,9 +773,9 @@ class PPCallLiveRoom (
             return
         }
 
-        val build = PPTipDialog.DialogStepBuilder.create().context(activity).singleButton(true)
-            .content(data.text)
-            .onConfirm { _ ->
+        val build = PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(activity).isOnlyShowOneButton(true)
+            .createStepsFromText(data.text)
+            .setConfirmListener { _ ->
                 if (data.pick_end_type?.isNotEmpty() == true) {
                     // A non-illegal ending builds evaluation data from the review payload, so the
                     // evaluation page reached through endCall has data to show.

@@ -181,15 +181,15 @@ class PrivateConversationMessageProcess(private val fragment: PPPrivateConversat
                             val info = fragment.conversationViewModel.getPersonInfo().value
                             val hasSayHello = info?.say_hello ?: false
                             val title = if (hasSayHello) "请等待对方回复丘比特消息" else "请先发送丘比特，等待对方回复"
-                            PPTipDialog.DialogStepBuilder.instance
-                                    .setContext(fragment.context)
-                                    .title(title)
-                                    .message("对方回复丘比特后，您可以获得以后的全部聊天收益" +
+                            PPTipDialog.DialogStepBuilder.createSteps()
+                                    .createStepsForContext(fragment.context)
+                                    .createStepsForTitle(title)
+                                    .createStepsFromText("对方回复丘比特后，您可以获得以后的全部聊天收益" +
                                             "否则，如您继续付费聊天，在互相关注之前，您将全程支付对方的聊天费用")
-                                    .confirmText(if (hasSayHello) "确定" else "发送丘比特")
-                                    .cancelText("仍要付费聊天")
-                                    .onConfirm { action() }
-                                    .onCancel {
+                                    .setConfirmText(if (hasSayHello) "确定" else "发送丘比特")
+                                    .setCancelText("仍要付费聊天")
+                                    .setConfirmListener { action() }
+                                    .setCancelListener {
                                         if (!hasSayHello) {
                                             fragment.conversationViewModel.sendSayHello()
                                         }
@@ -197,13 +197,13 @@ class PrivateConversationMessageProcess(private val fragment: PPPrivateConversat
                                     .build().show()
                         }
                         "NEED_PAY" -> {
-                            PPTipDialog.DialogStepBuilder.instance
-                                    .setContext(fragment.context)
-                                    .title("是否继续付费聊天")
-                                    .message("如果您主动向对方发起聊天会话，在互相关注之前，您将全程支付对方的聊天费用")
-                                    .confirmText("确定")
-                                    .cancelText("仍要付费聊天")
-                                    .onConfirm { action() }
+                            PPTipDialog.DialogStepBuilder.createSteps()
+                                    .createStepsForContext(fragment.context)
+                                    .createStepsForTitle("是否继续付费聊天")
+                                    .createStepsFromText("如果您主动向对方发起聊天会话，在互相关注之前，您将全程支付对方的聊天费用")
+                                    .setConfirmText("确定")
+                                    .setCancelText("仍要付费聊天")
+                                    .setConfirmListener { action() }
                                     .build().show()
                         }
                         "INSERT_LOCAL" -> {

@@ -265,7 +265,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
         // The elvis binds tighter than !=, so a null user compares as -1; for example own gender 1
         // and caller sex 0 differ, so the line reads the prefix, the highlighted unit_income (0 if
         // null), then the per-minute suffix.
-        if (UserUtils.getGender() != pickInviteData.user?.sex ?: -1 && isPeiPei()) {
+        if (UserUtils.getSex() != pickInviteData.user?.sex ?: -1 && isPeiPei()) {
             val unitIncome = pickInviteData.unit_income ?: 0
             val spannableStringBuilder = SpannableStringBuilder("接听奖励预计")
             val spannableString = SpannableString(unitIncome.toString())
@@ -400,14 +400,14 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
         // Shows nothing when the fragment has no activity or the activity is finishing.
         val activity = activity ?: return
         if (activity.isFinishing) return
-        val dialogBuilder = PPTipDialog.DialogStepBuilder.instance()
-            .setContext(context)
-            .setTitle(title)
-            .setShowCheckBox(showCheckBox)
+        val dialogBuilder = PPTipDialog.DialogStepBuilder.createSteps()
+            .createStepsForContext(context)
+            .createStepsForTitle(title)
+            .isShowCheckBox(showCheckBox)
             .setCheckBoxText(checkBoxText)
-            .setOnlyOneBtn(isOnlyOneBtn)
-            .setContent(content)
-            .setChecked(isChecked)
+            .isOnlyShowOneButton(isOnlyOneBtn)
+            .createStepsFromText(content)
+            .isChecked(isChecked)
             .setConfirmText(confirmBtnText)
             .setCancelText(cancelBtnText)
             .setCancelListener(cancelBtnListener)

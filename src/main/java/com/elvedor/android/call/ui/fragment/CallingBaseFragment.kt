@@ -166,12 +166,12 @@ abstract class CallingBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
     }
 
     fun checkShowReceiveGiftStreakView(model: Message.SendGiftModel) {
-        LogUtils.a("CallingFragment", "receiveGiftStreakShow:" + model)
+        LogUtils.d("CallingFragment", "receiveGiftStreakShow:" + model)
         // Only gifts from the call partner are shown. If the partner's user_id is 1001, a gift
         // from 1001 passes and one from 2002 returns early. With no room the id is 0L.
         val oneId = callLiveRoom?.initCall?.user?.user_id ?: 0L
         val twoId = model.data.from.id
-        LogUtils.a("CallingFragment", "oneId:$oneId, twoId:$twoId")
+        LogUtils.d("CallingFragment", "oneId:$oneId, twoId:$twoId")
         if (oneId != twoId) {
             return
         }
@@ -219,10 +219,10 @@ abstract class CallingBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
     }
 
     internal fun checkShowGiftStreakView(ppGiftItem: PPGiftItem) {
-        // This mirrors the receive path but takes the avatar from UserUtils.p() and uses offset
+        // This mirrors the receive path but takes the avatar from UserUtils.getPicUrl() and uses offset
         // argument 370, so the sent and received windows sit at different heights.
         if (!sendGiftStreakPopWindow.isShowing) {
-            sendGiftStreakPopWindow.setAvatar(UserUtils.p())
+            sendGiftStreakPopWindow.setAvatar(UserUtils.getPicUrl())
             sendGiftStreakPopWindow.showAtLocation(
                 binding.root,
                 Gravity.BOTTOM or Gravity.LEFT,

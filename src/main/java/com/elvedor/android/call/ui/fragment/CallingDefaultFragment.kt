@@ -241,7 +241,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
      * window, and clicks that window itself.
      */
     override fun ignoreClick(ev: MotionEvent?): Boolean {
-        if (ev == null || getBindingNull() == null) return false
+        if (ev == null || bindingNull == null) return false
         // The audio layout has no flSmallView, so for audio calls lookup returns null and no touch
         // is ever ignored.
         val smallViewContainer = binding.flRoot.findViewById<FrameLayout>(R.id.flSmallView) ?: return false
@@ -267,7 +267,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
     }
 
     fun showBalanceNotEnoughTips(data: PPBalanceNotEnough) {
-        getBindingNull()?.viewControl?.showBalanceNotEnough(data)
+        bindingNull?.viewControl?.showBalanceNotEnough(data)
     }
 
     fun setShowBalanceNotEnoughKeep(data: PPBalanceNotEnoughKeep) {
@@ -290,12 +290,12 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
 
         val peiPei = isPeiPei()
 
-        PPTipDialog.DialogStepBuilder.builder().setContext(context)
-            .setTitle(if (peiPei) "确认结束本次通话吗" else "")
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
+            .createStepsForTitle(if (peiPei) "确认结束本次通话吗" else "")
             .setTitleBold(false)
             .setSubTitle(null)
             .setSubTitleBold(false)
-            .setContent(if (peiPei) "平台将记录本次行为，主动结束通话则无法获取最后1分钟时长收益" else "是否要结束本次通话？")
+            .createStepsFromText(if (peiPei) "平台将记录本次行为，主动结束通话则无法获取最后1分钟时长收益" else "是否要结束本次通话？")
             .setContentBold(false)
             .setCancelText("取消")
             .setConfirmText("确定挂断")
@@ -322,9 +322,9 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
      * example, coin 500 gives a toast reading "您还可以赠送500柠檬的礼物".
      */
     private fun showSendGiftMaxTips(coin: Long) {
-        PPTipDialog.DialogStepBuilder.builder().setContext(context)
-            .setTitle("您已经送了很多礼物啦")
-            .setContent("平台建议您理性消费，快乐社交，可以去和喜欢的人视频通话哦")
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
+            .createStepsForTitle("您已经送了很多礼物啦")
+            .createStepsFromText("平台建议您理性消费，快乐社交，可以去和喜欢的人视频通话哦")
             .setCancelText("去通话")
             .setCancelListener { }
             .setConfirmText("换个礼物")
@@ -343,14 +343,14 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
     fun showEngagementInvitingWindow(placeInfo: PlaceInfo) {
         // getBindingNull makes this a no-op when the view is gone, so it can be called after
         // onDestroyView.
-        getBindingNull()?.viewEngagementInviteWaiting?.also {
+        bindingNull?.viewEngagementInviteWaiting?.also {
             it.setPlaceInfo(placeInfo)
             it.visibility = View.VISIBLE
         }
     }
 
     fun dismissEngagementInvitingWindow() {
-        getBindingNull()?.viewEngagementInviteWaiting?.visibility = View.GONE
+        bindingNull?.viewEngagementInviteWaiting?.visibility = View.GONE
     }
 
     fun showReceiveEngagementScenesDialog(pickInviteId: String?, placeInfo: PlaceInfo?) {

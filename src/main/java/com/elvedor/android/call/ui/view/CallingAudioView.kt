@@ -34,7 +34,7 @@ class CallingAudioView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.soundAnimTarget.setStartSize(DisplayUtils.dpToPx(100))
         binding.soundAnimMy.setStartSize(DisplayUtils.dpToPx(100))
 
-        ImageUtils.a(binding.imageMyAvatar, UserUtils.p())
+        ImageUtils.a(binding.imageMyAvatar, UserUtils.getPicUrl())
     }
 
     override fun setPeerLiveState(state: PPCallUserLiveState, user: PPLiveUser?) {

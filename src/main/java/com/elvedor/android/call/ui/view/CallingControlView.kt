@@ -124,7 +124,7 @@ class CallingControlView @JvmOverloads constructor(
 
         if (UserUtils.isFemale()) {
             val result = PPUserGroupData.syncIntimateMaxUsers()
-                .getCachedUserInfo(UserUtils.getUid().toString())
+                .getCachedUserInfo(UserUtils.getUserId().toString())
             if (result?.data != null) {//女神
                 if ("GODDESS" == result.data!!.charm_level) {
                     binding.flMessage.visibility = View.VISIBLE

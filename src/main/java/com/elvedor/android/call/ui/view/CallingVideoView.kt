@@ -63,7 +63,7 @@ class CallingVideoView @JvmOverloads constructor(
         val oldState = liveStates[0]
         if (!state.firstVideoRender) {
             //首帧未上报，显示头像
-            applyAvatarState(state.useLargeView, View.VISIBLE, UserUtils.getUserPic())
+            applyAvatarState(state.useLargeView, View.VISIBLE, UserUtils.getPicUrl())
         } else {
             if (state.blackView) {
                 //显示黑色背景
@@ -78,7 +78,7 @@ class CallingVideoView @JvmOverloads constructor(
                     applyAvatarState(
                         state.useLargeView,
                         if (state.cameraState == DeviceStatus.OPEN) View.GONE else View.VISIBLE,
-                        UserUtils.getUserPic()
+                        UserUtils.getPicUrl()
                     )
                 }
             }

@@ -48,7 +48,7 @@ class VideoCallFloatView @JvmOverloads constructor(
     private val selfStateObserver = Observer { state: PPCallUserLiveState ->
         //只处理显示在大窗口的情况
         if (!state.useLargeView) return@Observer
-        applyFloatState(state.isCameraOpen, UserUtils.getUserPic(), state.blackView)
+        applyFloatState(state.isCameraOpen, UserUtils.getPicUrl(), state.blackView)
     }
 
     init {
