@@ -80,7 +80,7 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
      * Looked up on every use rather than cached, so each caller sees the manager's current room;
      * every use is null-safe.
      */
-    private fun callLiveRoom = PPCallManager.getInstance().getLiveRoom()
+    private fun getCallLiveRoom() = PPCallManager.getInstance().getLiveRoom()
     private val callingBellFeature = CallingBellFeature()
 
     override fun onInitFastData() {
@@ -91,7 +91,7 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
         // 普通接听
         binding.imageNormalAnswer.clickDelay {
             // The pick_id tracked here is null when the room, call or invite data is missing.
-            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc015b001", callLiveRoom?.initCall?.pickInviteData?.pick_id)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc015b001", getCallLiveRoom()?.initCall?.pickInviteData?.pick_id)
             // The normal button passes false and the private button passes true, and answer
             // forwards that flag to the permission lookup and to startCall.
             answer(false)
@@ -99,7 +99,7 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
 
         // 隐私接听
         binding.imagePrivateAnswer.clickDelay {
-            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc015b002", callLiveRoom?.initCall?.pickInviteData?.pick_id)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc015b002", getCallLiveRoom()?.initCall?.pickInviteData?.pick_id)
             answer(true)
         }
 
@@ -108,14 +108,14 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
             // Uses the same CallReceiveReject(false) as the timeout runnable, so a manual reject
             // and an expiry end the call the same way.
             PPCallManager.getInstance().endCall(PPEndCall.CallReceiveReject(false))
-            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc015b003", callLiveRoom?.initCall?.pickInviteData?.pick_id)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc015b003", getCallLiveRoom()?.initCall?.pickInviteData?.pick_id)
         }
 
         callingBellFeature.startCalling()
 
         // 超时自动挂断定时器
         // 超时时间取自 surplus_time，默认30秒
-        val timeout = callLiveRoom?.initCall?.pickInviteData?.surplus_time ?: 30
+        val timeout = getCallLiveRoom()?.initCall?.pickInviteData?.surplus_time ?: 30
         // Example: surplus_time 20 gives a 20000 ms delay, and a null value falls back to 30,
         // giving 30000 ms; onDestroyView removes this runnable.
         mainHandler.postDelayed({ PPCallManager.getInstance().endCall(PPEndCall.CallReceiveReject(false)) }, timeout * 1000L)
@@ -157,7 +157,7 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
 
     private fun initUserInfo() {
         // Nothing on the screen is filled in when the room, call or invite is null.
-        callLiveRoom?.initCall?.pickInviteData?.let { pickInviteData ->
+        getCallLiveRoom()?.initCall?.pickInviteData?.let { pickInviteData ->
             pickInviteData.user?.let {
                 // 加载头像
                 ImageUtils.load(binding.imageAvatarBg, it.pic)
@@ -199,7 +199,7 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
      * same two flags, so the hint matches the request.
      */
     private fun answer(isVideo: Boolean) {
-        callLiveRoom?.initCall?.let { call ->
+        getCallLiveRoom()?.initCall?.let { call ->
             XXPermissions.with(this)
                 .permission(PPCallManager.getInstance().getRequiredPermissions(call.isAudioCategory(),isVideo))
                 .interceptor(object : IPermissionInterceptor {
@@ -223,13 +223,13 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
                         hidePermissionTip()
                         // 允许权限，接电话
                         if (allGranted) {
-                            callLiveRoom?.startCall(isVideo)
+                            getCallLiveRoom()?.startCall(isVideo)
                         } else {
                             if(isPeiPei()) {
                                 PPCallManager.getInstance().showRequestPermission(call.isAudioCategory(),null)
                             }else{
                                 PromptUtils.showToast("未授予权限，将会影响您的通话体验")
-                                callLiveRoom?.startCall(isVideo)
+                                getCallLiveRoom()?.startCall(isVideo)
                             }
                         }
                     }
@@ -241,7 +241,7 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
                             PPCallManager.getInstance().showRequestPermission(call.isAudioCategory(),permissions)
                         }else{
                             PromptUtils.showToast("未授予权限，将会影响您的通话体验")
-                            callLiveRoom?.startCall(isVideo)
+                            getCallLiveRoom()?.startCall(isVideo)
                         }
                     }
                 })
@@ -377,7 +377,7 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
                     binding.textureVideo.hideView()
                     binding.textHint.hideView()
 
-                    callLiveRoom?.onPrePlayingStreamData(data,binding.textureVideo)
+                    getCallLiveRoom()?.onPrePlayingStreamData(data,binding.textureVideo)
                     binding.textureVideo.hideView()
                 }
             }

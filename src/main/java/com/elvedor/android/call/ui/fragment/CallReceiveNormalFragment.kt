@@ -95,7 +95,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
 
         // Without a live room or an initCall, nothing below runs: no profile, timer, bell or click
         // listeners are set up.
-        val call = callLiveRoom?.initCall ?: return
+        val call = getCallLiveRoom()?.initCall ?: return
 
         initUserInfo(call.pickInviteData.user)
         setTipsContent(call)
@@ -142,13 +142,13 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
                         // starting, while the other path warns and starts the call anyway.
                         if (allGranted) {
                             //权限申请通过
-                            callLiveRoom?.startCall()
+                            getCallLiveRoom()?.startCall()
                         } else {
                             if (isPeiPei()) {
                                 PPCallManager.getInstance().showRequestPermission(call.isAudioCategory, null)
                             } else {
                                 PromptUtils.showToast("未授予权限，将会影响您的通话体验")
-                                callLiveRoom?.startCall()
+                                getCallLiveRoom()?.startCall()
                             }
                         }
                     }
@@ -164,7 +164,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
                             )
                         } else {
                             PromptUtils.showToast("未授予权限，将会影响您的通话体验")
-                            callLiveRoom?.startCall()
+                            getCallLiveRoom()?.startCall()
                         }
                     }
                 })
@@ -191,7 +191,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
                     confirmBtnListener = {
                         countDownTimer?.cancel()
                         countDownTimer = null
-                        callLiveRoom?.startCall()
+                        getCallLiveRoom()?.startCall()
                     },
                     cancelable = false
                 )
@@ -431,7 +431,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
                 if (value is PickInviteData && value.user!!.sex == 0) {
                     binding.textureView.gone()
                     binding.textHint.gone()
-                    callLiveRoom?.onPrePlayingStreamData(value, binding.textureView)
+                    getCallLiveRoom()?.onPrePlayingStreamData(value, binding.textureView)
                 }
             }
             else -> {
@@ -444,7 +444,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
      * Read from the manager on every call, so handlers always see the current room, or null once
      * there is none.
      */
-    fun callLiveRoom: PPCallLiveRoom? {
+    fun getCallLiveRoom(): PPCallLiveRoom? {
         return PPCallManager.getInstance().liveRoom
     }
 

@@ -55,7 +55,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
     override fun onInitFastData() {
         // With no call room the fragment returns here, so no call view is added and no observers
         // are registered.
-        val callLiveRoom = callLiveRoom ?: return
+        val callLiveRoom = this.callLiveRoom ?: return
 
         //初始化通话视图
         val callView: ConstraintLayout = if (callLiveRoom.initCall.isAudioCategory) {

@@ -73,7 +73,7 @@ class CallingEngagementFragment : CallingBaseFragment<FragmentCallingEngagementB
 
     override fun onInitFastData() {
         // Without a call room nothing on the screen is wired up.
-        val callLiveRoom = callLiveRoom ?: return
+        val callLiveRoom = this.callLiveRoom ?: return
         val callingView = if (callLiveRoom.initCall.isAudioCategory) {
             CallingAudioView(context).apply {
                 // Audio calls render no video, so the room's texture targets are cleared.

@@ -71,7 +71,7 @@ class CallingWaitingFragment : BaseBindingFragment<FragmentCallWaitingBinding>()
      * Reads the room from the manager on every call instead of caching it, so each use sees the
      * current room, or null once none is set.
      */
-    fun callLiveRoom: PPCallLiveRoom? {
+    fun getCallLiveRoom(): PPCallLiveRoom? {
         return PPCallManager.getInstance().liveRoom
     }
 
@@ -84,7 +84,7 @@ class CallingWaitingFragment : BaseBindingFragment<FragmentCallWaitingBinding>()
             .addObserver(IssueKey.RECEIVE_CALLING_SUGGEST,this)
 
         // Without a room, no layout, click handlers or profile are set up.
-        val liveRoom = callLiveRoom ?: return
+        val liveRoom = getCallLiveRoom() ?: return
         // Audio calls hide both camera controls and give the room no preview surface.
         if (liveRoom.initCall.isAudioCategory) {
             binding.imageMoreAction.visibility = View.GONE
@@ -160,7 +160,7 @@ class CallingWaitingFragment : BaseBindingFragment<FragmentCallWaitingBinding>()
                         // The result can arrive after the view has gone, so the binding is read
                         // only while bindingNull is non-null.
                         if (bindingNull != null) {
-                            val callLiveRoom = callLiveRoom
+                            val callLiveRoom = getCallLiveRoom()
                             // isSelected mirrors camera-open as set in updateBg, so the argument
                             // is its inverse: camera closed gives isSelected false and
                             // acceptCall(true).
@@ -178,7 +178,7 @@ class CallingWaitingFragment : BaseBindingFragment<FragmentCallWaitingBinding>()
                     // The room is looked up at tap time; nothing happens if it is gone.
                     override fun onSwitchCamera() {
                         //切换前后置摄像头
-                        callLiveRoom?.zegoRoom?.switchCamera()
+                        getCallLiveRoom()?.zegoRoom?.switchCamera()
                     }
 
                     // Works only when the host is PPCallActivity; with any other host the as? cast
@@ -406,7 +406,7 @@ class CallingWaitingFragment : BaseBindingFragment<FragmentCallWaitingBinding>()
             binding.imageContentBg.visibility = View.VISIBLE
             binding.viewMaskBg.visibility = View.VISIBLE
             //请求背景图
-            val pic = callLiveRoom?.initCall?.user?.pic
+            val pic = getCallLiveRoom()?.initCall?.user?.pic
             if (!pic.isNullOrEmpty()) {
                 ImageUtils.displayBackgroundImage(binding.imageContentBg, pic, 4)
             }
@@ -486,7 +486,7 @@ class CallingWaitingFragment : BaseBindingFragment<FragmentCallWaitingBinding>()
                     // Without a suggestion, confirm opens a private Rong conversation with the
                     // callee unless the voice chat room is connected, and then always ends the
                     // call as CallTargetEnd.
-                    val lovePrivateUserId = callLiveRoom?.initCall?.user?.user_id
+                    val lovePrivateUserId = getCallLiveRoom()?.initCall?.user?.user_id
                     //跳转私聊
                     if (lovePrivateUserId != null && !VoiceChatRoom.getInstance()
                             .isConnected()
