@@ -86,7 +86,7 @@ class ConversationTopicsDialog : BaseDialogFragment() {
         // The list is filled only here, never in updateSelectData, so after a tab switch the rows
         // change on the next emission; observation is tied to viewLifecycleOwner and stops with
         // the view.
-        PhraseHelper.instance.getPhraseLiveData().observe(viewLifecycleOwner) {
+        PhraseHelper.instance.getPublicPhraseData().observe(viewLifecycleOwner) {
             if (selectIndex == SELECT_PHRASES) {
                 it.phrases?.let { phrases ->
                     adapter.setList(phrases)
@@ -127,7 +127,7 @@ class ConversationTopicsDialog : BaseDialogFragment() {
         binding?.textAddLanguage?.setOnClickListener {
             // Caps saved phrases at 10, counting a missing value or list as 0: with 10 stored the
             // toast shows and no dialog opens, with 9 the add dialog opens.
-            val list = PhraseHelper.instance.getPhraseLiveData().value?.phrases
+            val list = PhraseHelper.instance.getPublicPhraseData().value?.phrases
             val size = if (list == null) 0 else list.size
             if (size >= 10) {
                 PromptUtils.showToast("最多添加10条常用语")

@@ -1,7 +1,7 @@
 /*
  * Bottom, non-cancelable panel that plays an interaction event's description as typewriter text
  * and then fades in the reward row. bindEvent fills the rewards and starts the text; the text view
- * reports back through OnDynamicListener, and onDynamicEnd triggers the fade of llIncome. Call
+ * reports back through OnDynamicListener, and onDynamicFinish triggers the fade of llIncome. Call
  * bindEvent before showing, as nothing else starts the text.
  */
 package com.elvedor.android.dialog
@@ -74,11 +74,11 @@ class EngagementInteractDialog constructor(context: Context) :
         return this
     }
 
-    override fun onDynamicTick(tick: Int) {
+    override fun onDynamicProgress(index: Int) {
 
     }
 
-    override fun onDynamicEnd() {
+    override fun onDynamicFinish() {
         showIncomeAnimation()
     }
 

@@ -261,7 +261,7 @@ class NewUserGiftPackageDialog(val mContext: Context, val model: PPLimitTimeGift
     private fun updateSaleCount() {
         // 计算：UserUtils.getUserId()后两位 + 当前小时 * 10 + 17
         val userIdLastTwoDigits = (UserUtils.getUserId() % 100).toInt()
-        val currentHour = HCTimeFormatUtil.getCurrentHour().toInt()
+        val currentHour = HCTimeFormatUtil.currentHour().toInt()
         val baseNumber = 17
         
         // For user id 12345 at hour 14 this gives 140 + 45 + 17 = 202; the figure changes only

@@ -85,7 +85,7 @@ class PPReceiveRedPacketDialog(context: Context, var redPacketId: String, var av
             R.id.ivClose -> dismiss()
             R.id.laOpenRedPacket -> {
                 // Ignore repeated taps while a request is pending
-                if (ClickUtils.instance.isInvalidClick(findViewById<LottieAnimationView>(R.id.laOpenRedPacket))) return
+                if (ClickUtils.isInvalidClick(findViewById<LottieAnimationView>(R.id.laOpenRedPacket))) return
                 showReceiveWaitAnimation()
                 requestOpenRedPacket()
             }

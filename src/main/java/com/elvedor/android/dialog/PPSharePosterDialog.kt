@@ -117,7 +117,7 @@ class PPSharePosterDialog : LocalDialogFragment() {
                 PromptUtils.showToast("\u751f\u6210\u5206\u4eab\u56fe\u7247\u5931\u8d25")
                 return@setOnClickListener
             }
-            PPShareManager.instance.shareImageToWeChat(getShareBitmap(), false)
+            PPShareManager.shareImageToWeChat(getShareBitmap(), false)
         }
         mTVWeChat.setOnClickListener {
             // The label forwards to the icon, so both share one path.
@@ -132,7 +132,7 @@ class PPSharePosterDialog : LocalDialogFragment() {
                 PromptUtils.showToast("\u751f\u6210\u5206\u4eab\u56fe\u7247\u5931\u8d25")
                 return@setOnClickListener
             }
-            PPShareManager.instance.shareImageToWeChat(getShareBitmap(), true)
+            PPShareManager.shareImageToWeChat(getShareBitmap(), true)
         }
         mTVWeChatFriends.setOnClickListener {
             mIVWeChatFriends.callOnClick()
@@ -147,7 +147,7 @@ class PPSharePosterDialog : LocalDialogFragment() {
             try {
                 val cacheDir = ShowConfig.getCacheDir()
                 val file = getShareFile(cacheDir)
-                PPShareManager.instance.shareImageToQQ(requireActivity(), file)
+                PPShareManager.shareImageToQQ(requireActivity(), file)
             } catch (e: Exception) {
                 PromptUtils.showToast("\u5206\u4eab\u5931\u8d25")
             }
@@ -258,14 +258,14 @@ class PPSharePosterDialog : LocalDialogFragment() {
     private fun starPlatformShare() {
         when (type) {
             "WeChat" -> {
-                PPShareManager.instance.shareImageToWeChat(getShareBitmap(), false)
+                PPShareManager.shareImageToWeChat(getShareBitmap(), false)
             }
             "WeChatFriends" -> {
-                PPShareManager.instance.shareImageToWeChat(getShareBitmap(), true)
+                PPShareManager.shareImageToWeChat(getShareBitmap(), true)
             }
             "QQ" -> {
                 val cacheDir = ShowConfig.getCacheDir()
-                PPShareManager.instance.shareImageToQQ(requireActivity(), getShareFile(cacheDir))
+                PPShareManager.shareImageToQQ(requireActivity(), getShareFile(cacheDir))
             }
             "LOCATION" -> {
                 val file: File = getShareFile(PATH_APP_ROOT_IMAGE)

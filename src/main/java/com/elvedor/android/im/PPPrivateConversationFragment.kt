@@ -944,7 +944,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                     })
                     // Loading is started only when the bar is newly created, not when an existing
                     // one is shown again.
-                    PhraseHelper.getPublicPhraseData().loadPhraseData(false)
+                    PhraseHelper.instance.loadPhraseData(false)
                 } else {
                     stubImLL.visibility = View.VISIBLE
                 }
@@ -1314,7 +1314,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 showSendGiftMaxTips(it)
             }
 
-        PhraseHelper.getInstance().publicPhraseData
+        PhraseHelper.instance.getPublicPhraseData()
             .observe(viewLifecycleOwner) {
                 conversationViewModel.loadPhrases(it)
             }

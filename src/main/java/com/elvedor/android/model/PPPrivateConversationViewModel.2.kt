@@ -295,8 +295,8 @@ class PPPrivateConversationViewModel : ViewModel() {
             this.loadIntimacy()
             // The keyword is set before loadPhraseData, so the shared phrase loader fetches for
             // this conversation's peer.
-            PhraseHelper.getPublicPhraseData().setKeyword(targetId)
-            PhraseHelper.getPublicPhraseData().loadPhraseData()
+            PhraseHelper.instance.setKeyword(targetId)
+            PhraseHelper.instance.loadPhraseData()
             this.checkAndShowCallHiddenFaceVideoTips()
             this.loadConversationExtras()
         }

@@ -280,7 +280,7 @@ class PrivateConversationMessageProcess(private val fragment: PPPrivateConversat
         // Lets the message carry expansion data.
         message.isCanIncludeExpansion = true
         attachPushConfig(message)
-        PhraseHelper.getPublicPhraseData().markLimitedPhrase(message)
+        PhraseHelper.instance.markLimitedPhrase(message)
         // attachPushConfig and the phrase marking run before this call because the message is
         // handed to the SDK here.
         RongIM.getInstance().sendMessage(message, null, null, sendCallback)

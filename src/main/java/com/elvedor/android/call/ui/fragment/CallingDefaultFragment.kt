@@ -359,7 +359,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
         // Any earlier receive dialog is dismissed first, so the field always tracks the single
         // dialog on screen.
         engagementReceiveDialog?.dismissAllowingStateLoss()
-        EngagementScenesReceiveDialog.create(pickInviteId, placeInfo).also { dialog ->
+        EngagementScenesReceiveDialog.newInstance(pickInviteId, placeInfo).also { dialog ->
             dialog.show(childFragmentManager, "EngagementScenesReceiveDialog")
             this.engagementReceiveDialog = dialog
         }
@@ -387,7 +387,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
                     // The fragment can leave the resumed state while the request is in flight, so
                     // isResumed is checked again before the selection dialog is shown.
                     result?.data?.takeIf { isResumed }?.also {
-                        val dialog = EngagementScenesSelectDialog.create(pickInviteId, it)
+                        val dialog = EngagementScenesSelectDialog.newInstance(pickInviteId, it)
                         dialog.show(childFragmentManager, "engagement_dialog")
                     }
                 }
