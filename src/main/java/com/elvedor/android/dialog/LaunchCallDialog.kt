@@ -251,8 +251,8 @@ class LaunchCallDialog : BaseDialogFragment() {
         super.onDestroyView()
         exoPlayer?.apply {
             removeVideoListener(videoListener)
-            o_()
-            T()
+            stop()
+            release()
         }
         exoPlayer = null
         binding = null
@@ -365,13 +365,13 @@ class LaunchCallDialog : BaseDialogFragment() {
         // The video listener and the texture view are attached before the media item is set, so
         // size reports find a view to transform.
         player.apply {
-            d(true)
-            d(com.google.android.exoplayer2.Player.REPEAT_MODE_ONE)
-            a(0.0f)
+            setPlayWhenReady(true)
+            setRepeatMode(com.google.android.exoplayer2.Player.REPEAT_MODE_ONE)
+            setVolume(0.0f)
             addVideoListener(videoListener)
             setVideoTextureView(view)
-            a(mediaItem)
-            M()
+            setMediaItem(mediaItem)
+            prepare()
         }
         exoPlayer = player
         // The texture view goes into flTop; updateTextureViewSizeCenterCrop looks only at child 0,

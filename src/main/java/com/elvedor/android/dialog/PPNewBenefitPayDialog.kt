@@ -172,6 +172,7 @@ class PPNewBenefitPayDialog(
                 DataChangeNotification.getInstance().notifyObservers(IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED, null)
                 dismiss()
             }
+            else -> {}
         }
     }
 }

@@ -192,6 +192,7 @@ class PPNewUserBenefitDialog(private val activity: Activity, private val couponI
         // closes the dialog.
         when(issue) {
             IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED -> dismiss()
+            else -> {}
         }
     }
 }

@@ -117,6 +117,7 @@ class PPNobilityPayDialog(context: Context,info:PPNobilityPayInfo) : BaseDialog(
                         )
                     this.dismiss()
                 }
+                else -> {}
             }
         }
     }

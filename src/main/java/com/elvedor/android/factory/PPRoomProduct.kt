@@ -265,6 +265,7 @@ class PPRoomProduct(mFragment: PPLiveFragment) : BeautyControlViewShowListener, 
                 val body = (data as PPMessageData).body
                 showIllegalDialog(body as PPPickIllegalInfo?)
             }
+            else -> {}
         }
     }
 

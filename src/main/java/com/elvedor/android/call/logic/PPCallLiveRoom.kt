@@ -158,7 +158,7 @@ class PPCallLiveRoom (
     fun isZegoRoomActive(): Boolean {
         // Reports whether PPCallZegoLiveRoom is still in its room; returnToCallPage only logs this
         // value.
-        return zegoRoom.isInRoom()
+        return zegoRoom.isInRoom
     }
 
     /**

@@ -578,6 +578,7 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
             // An ended countdown removes the float. checkShowCallCoupon(false) skips the network
             // request.
             IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED -> checkShowCallCoupon(false)
+            else -> {}
         }
     }
 
@@ -673,7 +674,7 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
                 countDownTimer = object : CountDownTimer(
                         Preferences.getDefaultPreferences().getLong("NEWUSER_BENEFIT_END_TIME", 0) - System.currentTimeMillis(), 1000) {
                     override fun onTick(millisUntilFinished: Long) {
-                        time.text = TimeUtils.formatCountdown(millisUntilFinished)
+                        time.text = TimeUtils.formatDuration(millisUntilFinished)
                     }
 
                     // Marks the benefit "DONE" so later checks stop at the type test, resets the

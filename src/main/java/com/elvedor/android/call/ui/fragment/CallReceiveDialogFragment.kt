@@ -93,7 +93,7 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
             // The pick_id tracked here is null when the room, call or invite data is missing.
             SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc015b001", getCallLiveRoom()?.initCall?.pickInviteData?.pick_id)
             // The normal button passes false and the private button passes true, and answer
-            // forwards that flag to the permission lookup and to startCall.
+            // forwards that flag to the permission lookup and to callReceiveAnswer.
             answer(false)
         }
 
@@ -141,7 +141,7 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
     override fun onDestroyView() {
         super.onDestroyView()
         // 动画停止
-        binding.animAnswerView.b()
+        binding.animAnswerView.stop()
         // 清除handler
         mainHandler.removeCallbacksAndMessages(null)
         // 停止响铃
@@ -149,8 +149,8 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
         // 释放播放器
         exoPlayer?.run {
             removeVideoListener(videoListener)
-            o_()
-            T()
+            stop()
+            release()
         }
         exoPlayer = null
     }
@@ -182,7 +182,7 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
             // 接听动画
             binding.animAnswerView.apply {
                 setStartSize(DisplayUtils.dp2px(50))
-                a()
+                start()
             }
 
             // 有来电铃声视频时播放
@@ -201,7 +201,7 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
     private fun answer(isVideo: Boolean) {
         getCallLiveRoom()?.initCall?.let { call ->
             XXPermissions.with(this)
-                .permission(PPCallManager.getInstance().getRequiredPermissions(call.isAudioCategory(),isVideo))
+                .permission(PPCallManager.getInstance().getRequiredPermissions(call.isAudioCategory,isVideo))
                 .interceptor(object : IPermissionInterceptor {
                     override fun launchPermissionRequest(
                         activity: Activity,
@@ -211,7 +211,7 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
                         // The hint is shown before the system request is handed on by super, so
                         // the user sees it while the dialog is up.
                         showPermissionTip(currentActivity,
-                            *PPCallManager.getInstance().getRequiredPermissions(call.isAudioCategory(), isVideo))
+                            *PPCallManager.getInstance().getRequiredPermissions(call.isAudioCategory, isVideo))
                         super.launchPermissionRequest(activity, allPermissions, callback)
                     }
                 })
@@ -223,13 +223,13 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
                         hidePermissionTip()
                         // 允许权限，接电话
                         if (allGranted) {
-                            getCallLiveRoom()?.startCall(isVideo)
+                            getCallLiveRoom()?.callReceiveAnswer(!isVideo)
                         } else {
                             if(isPeiPei()) {
-                                PPCallManager.getInstance().showRequestPermission(call.isAudioCategory(),null)
+                                PPCallManager.getInstance().showRequestPermission(call.isAudioCategory,null)
                             }else{
                                 PromptUtils.showToast("未授予权限，将会影响您的通话体验")
-                                getCallLiveRoom()?.startCall(isVideo)
+                                getCallLiveRoom()?.callReceiveAnswer(!isVideo)
                             }
                         }
                     }
@@ -238,10 +238,10 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
                     // which passes null.
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                         if(isPeiPei()) {
-                            PPCallManager.getInstance().showRequestPermission(call.isAudioCategory(),permissions)
+                            PPCallManager.getInstance().showRequestPermission(call.isAudioCategory,permissions)
                         }else{
                             PromptUtils.showToast("未授予权限，将会影响您的通话体验")
-                            getCallLiveRoom()?.startCall(isVideo)
+                            getCallLiveRoom()?.callReceiveAnswer(!isVideo)
                         }
                     }
                 })

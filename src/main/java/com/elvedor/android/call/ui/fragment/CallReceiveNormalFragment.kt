@@ -113,7 +113,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
             countDownTimer?.cancel()
             countDownTimer = null
 
-            SensorsAutoTrackUtils.getInstance().trackClick("Af005b002")
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Af005b002")
             val permissions = PPCallManager.getInstance()
                 .getRequiredPermissions(call.isAudioCategory)
             XXPermissions.with(this)
@@ -142,13 +142,13 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
                         // starting, while the other path warns and starts the call anyway.
                         if (allGranted) {
                             //权限申请通过
-                            getCallLiveRoom()?.startCall()
+                            getCallLiveRoom()?.callReceiveAnswer()
                         } else {
                             if (isPeiPei()) {
                                 PPCallManager.getInstance().showRequestPermission(call.isAudioCategory, null)
                             } else {
                                 PromptUtils.showToast("未授予权限，将会影响您的通话体验")
-                                getCallLiveRoom()?.startCall()
+                                getCallLiveRoom()?.callReceiveAnswer()
                             }
                         }
                     }
@@ -164,17 +164,17 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
                             )
                         } else {
                             PromptUtils.showToast("未授予权限，将会影响您的通话体验")
-                            getCallLiveRoom()?.startCall()
+                            getCallLiveRoom()?.callReceiveAnswer()
                         }
                     }
                 })
         }
         binding.llRejectAction.setOnClickListener {
-            SensorsAutoTrackUtils.getInstance().trackClick("Af005b001")
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Af005b001")
             if (isPeiPei()) {
                 // The dialog cannot be dismissed, so the user must choose; its cancel button
                 // rejects and passes the checkbox state into CallReceiveReject, and its confirm
-                // button answers by calling startCall directly. The countdown keeps running while
+                // button answers by calling callReceiveAnswer directly. The countdown keeps running while
                 // the dialog is open.
                 showPPTipDialog(
                     "确认拒接本次通话吗",
@@ -191,7 +191,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
                     confirmBtnListener = {
                         countDownTimer?.cancel()
                         countDownTimer = null
-                        getCallLiveRoom()?.startCall()
+                        getCallLiveRoom()?.callReceiveAnswer()
                     },
                     cancelable = false
                 )
