@@ -97,7 +97,7 @@ class HCPicDynamicForUserDataProvider(from : PPDYNAMICTYPE, userId : Long?,type 
                 var serial = StringUtils.formatNumber("000", (holder.adapterPosition + 1).toLong())
                 if (sourceType == PPDYNAMICTYPE.PERSONAL) {
                     SensorsAutoTrackUtils.getInstance()
-                        .trackViewClick(view, "Af004t02l+"+serial, info.user_id)
+                        .trackViewElementClickWithContent(view, "Af004t02l+"+serial, info.user_id)
                 }
                 // Only PERSONAL and DEFAULT sources are tracked; under DEFAULT, only the FOLLOW
                 // and DEFAULT types send an event.
@@ -105,11 +105,11 @@ class HCPicDynamicForUserDataProvider(from : PPDYNAMICTYPE, userId : Long?,type 
                     when (type) {
                         PPDYNAMICTYPE.FOLLOW -> {
                             SensorsAutoTrackUtils.getInstance()
-                                .trackViewClick(view, "Af006t05l+"+serial, info.user_id)
+                                .trackViewElementClickWithContent(view, "Af006t05l+"+serial, info.user_id)
                         }
                         PPDYNAMICTYPE.DEFAULT -> {
                             SensorsAutoTrackUtils.getInstance()
-                                .trackViewClick(view, "Af006t01l+"+serial, info.user_id)
+                                .trackViewElementClickWithContent(view, "Af006t01l+"+serial, info.user_id)
                         }
                         else -> {}
                     }

@@ -107,17 +107,17 @@ class HCPicDynamicProvider(from: PPDYNAMICTYPE, userId: Long?, type: PPDYNAMICTY
                 when (from) {
                     PPDYNAMICTYPE.PERSONAL -> {
                         SensorsAutoTrackUtils.getInstance()
-                            .trackViewClick(view, "Af004t02l+$position", info.user_id)
+                            .trackViewElementClickWithContent(view, "Af004t02l+$position", info.user_id)
                     }
                     PPDYNAMICTYPE.DEFAULT -> {
                         when (type) {
                             PPDYNAMICTYPE.DEFAULT -> {
                                 SensorsAutoTrackUtils.getInstance()
-                                    .trackViewClick(view, "Af006t01l+$position", info.user_id)
+                                    .trackViewElementClickWithContent(view, "Af006t01l+$position", info.user_id)
                             }
                             PPDYNAMICTYPE.FOLLOW -> {
                                 SensorsAutoTrackUtils.getInstance()
-                                    .trackViewClick(view, "Af006t05l+$position", info.user_id)
+                                    .trackViewElementClickWithContent(view, "Af006t05l+$position", info.user_id)
                             }
                             else -> {
                             }

@@ -27,7 +27,7 @@ class PPNotificationMessageListAdapter(listener: IViewProviderListener<UiMessage
         // base class. A new notification message type needs its provider added here to be rendered
         // by this adapter.
         mProviderManager = ProviderManager(
-            listOf<BaseNotificationMessageItemProvider>(
+            listOf<BaseNotificationMessageItemProvider<*>>(
                 TextMessageItemNotificationProvider(),
                 SpecialTipsItemNotificationProvider(),
                 SpecialTipsCountItemNotificationProvider(),

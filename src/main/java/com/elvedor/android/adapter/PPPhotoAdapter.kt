@@ -116,18 +116,18 @@ class PPPhotoAdapter : BaseQuickAdapter<Photo, BaseViewHolder>(R.layout.pp_item_
     private fun showPayPrivateDialog(context: Context, photo: Photo, historyPhotos: List<Photo>?) {
         val privatePayTipDialog = PrivatePayTipDialog(context, photo)
         privatePayTipDialog
-            .setOnUnlockSuccess { v ->
+            .onSuccess {
                 // 私密图片解锁成功
                 if (historyPhotos == null) {
                     // When no list was given, a successful unlock leaves the adapter unchanged.
-                    return@setOnUnlockSuccess
+                    return@onSuccess
                 }
                 // 私密图片解锁成功 更新下 当前 photo 为非加密状态并刷新列表
                 notifyPhotoUnlocked(photo,historyPhotos)
 
             }
-            .setOnUnlockFailure { errorCode ->
-                if (errorCode == ResultCode.ERROR_CODE_100007.code) {
+            .onFailure {
+                if (this == ResultCode.ERROR_CODE_100007.code) {
                     // Only this error code opens the pay dialog; other failure codes do nothing
                     // here.
                     showUnifyPayDialog(context)

@@ -21,6 +21,19 @@ class HeartProgressView @JvmOverloads constructor(
         color = Color.parseColor("#FF75AE")
         strokeWidth = 2f
     }
+    private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        style = Paint.Style.FILL
+        color = Color.parseColor("#FF75AE")
+    }
+    private var progress = 0f
+
+    /**
+     * Fills current/total of the heart from the bottom; a total of 0 or less leaves it empty.
+     */
+    fun setIntimacyProgress(current: Long, total: Long) {
+        progress = if (total <= 0) 0f else (current.toFloat() / total).coerceIn(0f, 1f)
+        invalidate()
+    }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
@@ -35,6 +48,10 @@ class HeartProgressView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        canvas.save()
+        canvas.clipRect(0f, height * (1 - progress), width.toFloat(), height.toFloat())
+        canvas.drawPath(heartPath, fillPaint)
+        canvas.restore()
         canvas.drawPath(heartPath, strokePaint)
     }
 }

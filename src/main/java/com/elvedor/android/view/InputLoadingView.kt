@@ -57,7 +57,7 @@ class InputLoadingView @JvmOverloads constructor(
     }
 
     fun setEvent(event: InputProgressPageEvent) {
-        if (event.isInProgress()) {
+        if (event.ing) {
             visibility = View.VISIBLE
             setCode(event.code)
         } else {

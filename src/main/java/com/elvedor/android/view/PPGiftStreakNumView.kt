@@ -45,7 +45,7 @@ class PPGiftStreakNumView @JvmOverloads constructor(
         setTextSize(28f)
         this.setGravity(Gravity.CENTER)
         this.typeface = TypefaceUtils.getUnnamedRegularFont()
-        strokeColor = Color.parseColor("#AC5C00")
+        setStrokeColor(Color.parseColor("#AC5C00"))
     }
 
     private val animText: StrokeTextView = StrokeTextView(context).apply {
@@ -53,7 +53,7 @@ class PPGiftStreakNumView @JvmOverloads constructor(
         this.setGravity(Gravity.CENTER)
         this.alpha = 0f
         this.typeface = TypefaceUtils.getUnnamedRegularFont()
-        strokeColor = Color.parseColor("#AC5C00")
+        setStrokeColor(Color.parseColor("#AC5C00"))
     }
 
 

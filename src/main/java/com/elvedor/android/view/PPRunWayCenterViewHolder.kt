@@ -19,8 +19,8 @@ class PPRunWayCenterViewHolder(context: Context) : PPRunWayViewHolder(context) {
      * A view that already has a parent would make addView throw, so it is detached first.
      */
     override fun addToContainer(parent: FrameLayout) {
-        if (rootView.parent != null) {
-            (rootView.parent as ViewGroup).removeView(rootView)
+        if (getRootView().parent != null) {
+            (getRootView().parent as ViewGroup).removeView(getRootView())
         }
         val params = FrameLayout.LayoutParams(
             DisplayUtils.autoSizeInt(266),
@@ -28,14 +28,14 @@ class PPRunWayCenterViewHolder(context: Context) : PPRunWayViewHolder(context) {
         )
         // Centred in the container at 266 by 40 autosized units.
         params.gravity = Gravity.CENTER
-        parent.addView(rootView, params)
+        parent.addView(getRootView(), params)
     }
 
     override fun showAnim(endListener: () -> Unit) {
         // Slides in from one full screen width to the right, ending at its laid-out position.
         val startX = DisplayUtils.getScreenWidth().toFloat()
         val endX = 0f
-        ObjectAnimator.ofFloat(rootView, "translationX", startX, endX)
+        ObjectAnimator.ofFloat(getRootView(), "translationX", startX, endX)
             .apply {
                 duration = 600
                 addListener(object : AnimatorListenerAdapter() {
@@ -55,7 +55,7 @@ class PPRunWayCenterViewHolder(context: Context) : PPRunWayViewHolder(context) {
         // Moves the right edge to the screen's left edge. If rootWidth were 266 px on a 1080 px
         // screen, left starts at 407 and endX is -673.
         val endX = -(rootWidth + (DisplayUtils.getScreenWidth() - rootWidth) * 0.5f)
-        ObjectAnimator.ofFloat(rootView, "translationX", startX, endX)
+        ObjectAnimator.ofFloat(getRootView(), "translationX", startX, endX)
             .apply {
                 duration = 600
                 addListener(object : AnimatorListenerAdapter() {
@@ -63,8 +63,8 @@ class PPRunWayCenterViewHolder(context: Context) : PPRunWayViewHolder(context) {
                         super.onAnimationEnd(animation)
                         // Removed only once the slide-out ends, and endListener runs after the
                         // removal.
-                        if (rootView.parent != null) {
-                            (rootView.parent as ViewGroup).removeView(rootView)
+                        if (getRootView().parent != null) {
+                            (getRootView().parent as ViewGroup).removeView(getRootView())
                         }
                         endListener()
                     }

@@ -16,8 +16,8 @@ import com.welnotix.android.framework.utils.DisplayUtils
 class PPRunWayLeftViewHolder(context: Context) : PPRunWayViewHolder(context) {
 
     override fun addToContainer(parent: FrameLayout) {
-        if (rootView.parent != null) {
-            (rootView.parent as ViewGroup).removeView(rootView)
+        if (getRootView().parent != null) {
+            (getRootView().parent as ViewGroup).removeView(getRootView())
         }
         val params = FrameLayout.LayoutParams(
             DisplayUtils.autoSizeInt(266),
@@ -26,14 +26,14 @@ class PPRunWayLeftViewHolder(context: Context) : PPRunWayViewHolder(context) {
         // Left-aligned and vertically centred, at the same 266 by 40 autosized size as the centred
         // variant.
         params.gravity = Gravity.CENTER_VERTICAL or Gravity.LEFT
-        parent.addView(rootView, params)
+        parent.addView(getRootView(), params)
     }
 
     override fun showAnim(endListener: () -> Unit) {
         // Enters from one full screen width to the right.
         val startX = DisplayUtils.getScreenWidth().toFloat()
         val endX = 0f
-        ObjectAnimator.ofFloat(rootView, "translationX", startX, endX)
+        ObjectAnimator.ofFloat(getRootView(), "translationX", startX, endX)
             .apply {
                 duration = 600
                 addListener(object : AnimatorListenerAdapter() {
@@ -51,7 +51,7 @@ class PPRunWayLeftViewHolder(context: Context) : PPRunWayViewHolder(context) {
         // The view starts at x 0, so shifting it by its width plus 12 more autosized units moves
         // it fully past the left edge.
         val endX = -DisplayUtils.autoSizeInt(266 + 12).toFloat()
-        ObjectAnimator.ofFloat(rootView, "translationX", startX, endX)
+        ObjectAnimator.ofFloat(getRootView(), "translationX", startX, endX)
             .apply {
                 duration = 600
                 addListener(object : AnimatorListenerAdapter() {
@@ -59,8 +59,8 @@ class PPRunWayLeftViewHolder(context: Context) : PPRunWayViewHolder(context) {
                         super.onAnimationEnd(animation)
                         // Detached before endListener, so the next message can be added to the
                         // container again.
-                        if (rootView.parent != null) {
-                            (rootView.parent as ViewGroup).removeView(rootView)
+                        if (getRootView().parent != null) {
+                            (getRootView().parent as ViewGroup).removeView(getRootView())
                         }
                         endListener()
                     }

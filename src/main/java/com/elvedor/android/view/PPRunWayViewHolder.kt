@@ -40,7 +40,7 @@ abstract class PPRunWayViewHolder(context: Context) {
 
     abstract fun addToContainer(layout: FrameLayout)
 
-    abstract fun setShowListener(listener: () -> Unit)
+    abstract fun showAnim(listener: () -> Unit)
 
     abstract fun setDismissListener(listener: () -> Unit)
 

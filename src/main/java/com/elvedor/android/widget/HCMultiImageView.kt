@@ -348,6 +348,6 @@ class HCMultiImageView: ViewGroup {
      * setImagesData.
      */
     interface OnItemClickListener {
-        fun onItemClick(view: View,index: Int)
+        fun onItemClick(view: View?, index: Int)
     }
 }
