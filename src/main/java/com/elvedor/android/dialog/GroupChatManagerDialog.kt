@@ -71,7 +71,7 @@ class GroupChatManagerDialog : BaseDialogFragment(), TabLayout.OnTabSelectedList
         // Bound to viewLifecycleOwner, so the observer is removed with the view. The badge is
         // updated only while the application tab (position 2) is not showing, because
         // onTabSelected already clears it for that tab.
-        GroupVoiceChatManager.instance.applySeatData.observe(
+        GroupVoiceChatManager.getInstance().applySeatData.observe(
             viewLifecycleOwner,
             Observer { data ->
                 if (binding?.tabChatManager?.selectedTabPosition != 2) {
@@ -199,7 +199,7 @@ class GroupChatManagerDialog : BaseDialogFragment(), TabLayout.OnTabSelectedList
         PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
             .createStepsForTitle("确认要流水清零么？")
             .createStepsFromText("清零后收益不会减少，数值显示从0重计")
-            .setConfirmText("确定").setConfirmListener { GroupVoiceChatManager.instance.clearSeatBill() }
+            .setConfirmText("确定").setConfirmListener { GroupVoiceChatManager.getInstance().clearSeatBill() }
             .setCancelText("取消")
             .build().show()
     }

@@ -59,7 +59,7 @@ class GroupChatViewersDialog : BaseDialogFragment() {
             }
         }
         // Each emission replaces the whole list, and the observer ends with the view lifecycle.
-        GroupVoiceChatManager.instance.viewersData.observe(
+        GroupVoiceChatManager.getInstance().viewersData.observe(
             viewLifecycleOwner,
             Observer { data -> setData(data) })
     }
@@ -95,7 +95,7 @@ class GroupChatViewersDialog : BaseDialogFragment() {
         // The isInvited flag on the item guards repeat taps, so one item object sends at most one
         // invite. Setting it and passing it back to adapter.setData redraws just that row.
         if (!item.isInvited) {
-            GroupVoiceChatManager.instance.inviteToSeat(item.user_id)
+            GroupVoiceChatManager.getInstance().inviteToSeat(item.user_id)
             item.isInvited = true
             adapter.setData(index, item)
         }
@@ -107,7 +107,7 @@ class GroupChatViewersDialog : BaseDialogFragment() {
      */
     private fun settingSeat(item: GroupVoiceChatViewersResult.Item) {
         // Has no guard, so every tap sends another forceUpToSeat request.
-        GroupVoiceChatManager.instance.forceUpToSeat(item.user_id)
+        GroupVoiceChatManager.getInstance().forceUpToSeat(item.user_id)
     }
 
     private fun setWindowAttr() {

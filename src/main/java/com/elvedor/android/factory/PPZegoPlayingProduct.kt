@@ -23,7 +23,7 @@ import com.elvedor.android.listener.setZegoLivePlayerCallbackDsl
 /**
  * 拉流播放产品类
  */
-internal class PPZegoPlayingProduct constructor(mFragment: PPLiveFragment) : ZegoPlayingProduct {
+class PPZegoPlayingProduct constructor(mFragment: PPLiveFragment) : ZegoPlayingProduct {
 
     var fragment: PPLiveFragment = mFragment
 

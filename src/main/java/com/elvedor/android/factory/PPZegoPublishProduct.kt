@@ -10,7 +10,7 @@ import com.elvedor.android.base.ActivityBackgroundManager
 fun reportStopPublish(soure: String) {
     // The stop is tagged with foreground or background state, and the caller's source becomes the
     // event type. No flush follows here.
-    val background = if (ActivityBackgroundManager.instance.isBackground()) "后台" else "前台"
+    val background = if (ActivityBackgroundManager.instance.isInBackground()) "后台" else "前台"
     val eventParam = EventParam()
     eventParam.event = "PP_STOP_PUBLISH_STREAM"
     eventParam.event_type = soure

@@ -3,7 +3,6 @@ package com.elvedor.android.factory
 import android.content.Context
 import com.faceunity.ui.BeautyControlView
 import com.welnotix.android.cloudapi.data.PPPushStreamData
-import com.elvedor.android.fragment.PPLiveFragment
 import com.elvedor.android.listener.ZegoCallBack
 
 /**
@@ -11,18 +10,16 @@ import com.elvedor.android.listener.ZegoCallBack
  */
 internal interface RoomProduct {
 
-    fun setContext(context: Context)
-
-    fun setBeautyView(beautyView: BeautyControlView)
+    fun bindBeautyView(beautifyView: BeautyControlView)
 
     /**
      * The data may be null, so implementations must cope with missing push data.
      */
-    fun setPushStreamData(data: PPPushStreamData?)
+    fun loginZegoRoom(streamData: PPPushStreamData?)
 
-    fun setFragment(fragment: PPLiveFragment)
+    fun showPayDialog(context: Context)
 
-    fun setCallBack(callBack: ZegoCallBack)
+    fun setCallback(callback: ZegoCallBack)
 
-    fun release()
+    fun destroyRoom()
 }

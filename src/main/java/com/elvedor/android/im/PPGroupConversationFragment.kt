@@ -921,7 +921,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         // passed to the control view. Any other state re-runs the join guide from the cached
         // person info, if loaded, with byInitData false.
         GroupVoiceChatManager.getInstance()
-            .homeLiveData
+            .homeData
             .observe(this.viewLifecycleOwner, Observer {
                 if (it.status == "OPENING" && it.id == targetId) {
                     controlTopWarningTips(false)

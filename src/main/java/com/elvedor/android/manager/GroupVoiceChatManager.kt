@@ -717,9 +717,9 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
         activity.window.decorView.let {
             it as FrameLayout
             it.findViewById<GroupVoiceChatFloatView>(R.id.group_voice_float_view)
-                    ?.also { floatView -> floatView.groupId = groupId; floatView.applyPosition() }
+                    ?.also { floatView -> floatView.setGroupId(groupId); floatView.applyPosition() }
                     ?: GroupVoiceChatFloatView(activity).run {
-                        this.groupId = groupId
+                        this.setGroupId(groupId)
                         this.id = R.id.group_voice_float_view
                         it.addView(this, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                     }

@@ -61,14 +61,14 @@ class GroupVoiceFloatLifecycle: Application.ActivityLifecycleCallbacks {
         }
         // A missing value or status falls back to "CLOSED", so, for example, a chat that has no
         // home data yet leads to dismiss.
-        val status = GroupVoiceChatManager.getInstance().homeLiveData.value?.status?:"CLOSED"
+        val status = GroupVoiceChatManager.getInstance().homeData.value?.status?:"CLOSED"
         val currentGroupId = GroupVoiceChatManager.getInstance().groupId
         LogUtils.d("GroupVoiceFloat", "onActivityStarted chat status:$status, currentGroupId:$currentGroupId")
         // Both conditions are needed; "OPENING" with a null or empty group id still dismisses.
         if (status == "OPENING" && !currentGroupId.isNullOrEmpty()) {
-            GroupVoiceChatManager.getInstance().showFloatWindow(activity, currentGroupId)
+            GroupVoiceChatManager.getInstance().showFloatView(activity, currentGroupId)
         } else {
-            GroupVoiceChatManager.getInstance().dismissFloatWindow(activity)
+            GroupVoiceChatManager.getInstance().hideFloatView(activity)
         }
     }
 

@@ -139,8 +139,8 @@ class TaskFinishDialogManager : Application.ActivityLifecycleCallbacks {
             }
             val view = TaskFinishDialogView(activity)
             view.id = R.id.task_finish_dialog_view
-            view.message = message
-            view.clickListener = clickListener
+            view.setMessage(message)
+            view.setClickListener(clickListener)
             // Added over the existing content with MATCH_PARENT in both directions, covering the
             // whole screen.
             activity.addContentView(

@@ -91,10 +91,10 @@ class GroupChatCollapseView @JvmOverloads constructor(context: Context, attrs: A
         // updateMuteState then flips isSelected with the visuals.
         muteLayout.setOnClickListener {
             if (muteLayout.isSelected) {
-                GroupVoiceChatManager.instance.setMutedAndApply(false)
+                GroupVoiceChatManager.getInstance().setMutedAndApply(false)
                 updateMuteState(false)
             } else {
-                GroupVoiceChatManager.instance.setMutedAndApply(true)
+                GroupVoiceChatManager.getInstance().setMutedAndApply(true)
                 updateMuteState(true)
             }
         }
@@ -114,7 +114,7 @@ class GroupChatCollapseView @JvmOverloads constructor(context: Context, attrs: A
                     IssueKey.PP_GROUP_SHOW_USER_CARD,
                     JSONUtils.toJsonString(
                         mapOf(
-                            "groupId" to GroupVoiceChatManager.instance.getGroupId(),
+                            "groupId" to GroupVoiceChatManager.getInstance().groupId,
                             "userId" to data.user_id,
                         )
                     ),
@@ -144,7 +144,7 @@ class GroupChatCollapseView @JvmOverloads constructor(context: Context, attrs: A
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
         if (visibility == VISIBLE) {
-            updateMuteState(GroupVoiceChatManager.instance.isMuted())
+            updateMuteState(GroupVoiceChatManager.getInstance().isMuted)
             refreshViewers()
         }
     }

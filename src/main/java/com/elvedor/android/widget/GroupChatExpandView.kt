@@ -177,7 +177,7 @@ class GroupChatExpandView @JvmOverloads constructor(
 
         // Seat views report taps and voice-type queries back to this view.
         for (chatView in seatViews) {
-            chatView.listener = this
+            chatView.setListener(this)
         }
     }
 
@@ -376,7 +376,7 @@ class GroupChatExpandView @JvmOverloads constructor(
      */
     override fun onUserClick(userId: String) {
         val objectMap = mapOf(
-            "groupId" to GroupVoiceChatManager.getInstance().getGroupId(),
+            "groupId" to GroupVoiceChatManager.getInstance().groupId,
             "userId" to userId
         )
         DataChangeNotification.getInstance().notifyObservers(
