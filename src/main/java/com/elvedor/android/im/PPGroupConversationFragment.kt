@@ -299,9 +299,9 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
                     // id.
                     PPMessageControlPop(
                         message = message,
-                        targetView = v,
+                        anchorView = v,
                         targetId = this@PPGroupConversationFragment.targetId,
-                        provider = this@PPGroupConversationFragment
+                        listener = this@PPGroupConversationFragment
                     ).show()
                 }
                 // Long presses are always consumed, even when no popup is shown.
@@ -764,12 +764,12 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         binding.viewBottomAction.ivTopics.isVisible = false
         binding.listFloatContainer.llOpenTreasureChest.isVisible = true
         binding.viewGroupAnnouncement.isVisible = true
-        binding.viewGroupAnnouncement.groupId = targetId
+        binding.viewGroupAnnouncement.setGroupId(targetId)
         binding.viewGroupAnnouncement.setListener(groupAnnouncementListener)
         // The run-way view is bound to this group only in full-screen mode.
         if (isFullScreen) {
             binding.viewRunWay.isVisible = true
-            binding.viewRunWay.lifecycle = this.viewLifecycleOwner
+            binding.viewRunWay.setLifecycle(this.viewLifecycleOwner)
             binding.viewRunWay.targetId = targetId
         } else {
             binding.viewRunWay.isVisible = false
