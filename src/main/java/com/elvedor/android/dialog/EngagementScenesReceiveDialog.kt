@@ -102,12 +102,12 @@ class EngagementScenesReceiveDialog : BaseDialogFragment() {
             // the host's state has been saved.
             dismissAllowingStateLoss()
             calliEngagementViewModel.selectPlace(getPickId(), placeInfo.place_id)
-            SensorsAutoTrackUtils.instance().track(null, "Aftc017b001",
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc017b001",
                 PPCallManager.instance.liveRoom?.initCall?.user?.user_id ?: "")
         }
         binding.textScenesReject.clickDelay {
             showRejectConfirmDialog(placeInfo.place_id)
-            SensorsAutoTrackUtils.instance().track(null, "Aftc017b002",
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc017b002",
                 PPCallManager.instance.liveRoom?.initCall?.user?.user_id ?: "")
         }
     }
@@ -121,7 +121,7 @@ class EngagementScenesReceiveDialog : BaseDialogFragment() {
         SensorsReportHelper()
             .put("\$url", "Aftc017")
             .put("in_out_type", 1)
-            .put("in_out_id", SensorsUtils.instance().inOutIdStart("Aftc017"))
+            .put("in_out_id", SensorsUtils.getInstance().inOutIdStart("Aftc017"))
             .track("\$AppViewScreen")
     }
 
@@ -131,7 +131,7 @@ class EngagementScenesReceiveDialog : BaseDialogFragment() {
         SensorsReportHelper()
             .put("\$url", "Aftc017")
             .put("in_out_type", 0)
-            .put("in_out_id", SensorsUtils.instance().inOutIdEnd("Aftc017"))
+            .put("in_out_id", SensorsUtils.getInstance().inOutIdEnd("Aftc017"))
             .track("\$AppViewScreen")
     }
 
@@ -166,20 +166,20 @@ class EngagementScenesReceiveDialog : BaseDialogFragment() {
                 // Does the same as the main accept button, but reports its own tracking event.
                 dismissAllowingStateLoss()
                 calliEngagementViewModel.selectPlace(getPickId(), placeId)
-                SensorsAutoTrackUtils.instance().track(null, "Aftc018b001",
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc018b001",
                     PPCallManager.instance.liveRoom?.initCall?.user?.user_id ?: "")
             }
             .setCancelText("仍然拒绝")
             .setCancelListener {
                 dismissAllowingStateLoss()
-                calliEngagementViewModel.rejectInvite(getPickId())
-                SensorsAutoTrackUtils.instance().track(null, "Aftc018b002",
+                calliEngagementViewModel.rejectEngagementInvite(getPickId())
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc018b002",
                     PPCallManager.instance.liveRoom?.initCall?.user?.user_id ?: "")
             }
             .build()
             .show()
         // Records that the confirmation was shown; it is skipped only when no activity is
         // attached.
-        SensorsAutoTrackUtils.instance().track(null, "Aftc018")
+        SensorsAutoTrackUtils.getInstance().trackViewElementClick(null, "Aftc018")
     }
 }

@@ -56,7 +56,7 @@ class MarriageLotteryDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.vapView?.setBtClick {
+        binding?.vapView?.btClick = View.OnClickListener {
             requestLottery()
         }
     }
@@ -119,7 +119,7 @@ class MarriageLotteryDialog : BaseDialogFragment() {
             }
 
         })
-        SensorsAutoTrackUtils.getInstance().trackClick("Af022b001")
+        SensorsAutoTrackUtils.getInstance().trackElementClick("Af022b001")
     }
 
     private fun inflateLotteryView() {
@@ -134,15 +134,15 @@ class MarriageLotteryDialog : BaseDialogFragment() {
         val root = binding.frameRoot
         val contentView = MarriageLotteryContentView(ctx)
         contentView.setLotteryData(lotteryData)
-        contentView.setOkClick {
+        contentView.okClick = View.OnClickListener {
             this@MarriageLotteryDialog.dismissAllowingStateLoss()
-            SensorsAutoTrackUtils.getInstance().trackClick("Af023b002")
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Af023b002")
         }
         // Untick does not close the dialog; it swaps in the untick view, which uses the same
         // lotteryData.
-        contentView.setUntickClick {
+        contentView.untickClick = View.OnClickListener {
             inflateLotteryUntickView()
-            SensorsAutoTrackUtils.getInstance().trackClick("Af023b001")
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Af023b001")
         }
         root.addView(contentView, FrameLayout.LayoutParams(-1, -1))
         SensorsAutoTrackUtils.getInstance().trackView(null,"Af023")
@@ -157,11 +157,11 @@ class MarriageLotteryDialog : BaseDialogFragment() {
         val root = binding.frameRoot
         val untickView = MarriageLotteryUntickView(ctx)
         untickView.setLotteryData(lotteryData)
-        untickView.setOkClick {
+        untickView.okClick = View.OnClickListener {
             this@MarriageLotteryDialog.dismissAllowingStateLoss()
-            SensorsAutoTrackUtils.getInstance().trackClick("Af024b002")
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Af024b002")
         }
-        untickView.setLookingClick {
+        untickView.lookingClick = View.OnClickListener {
             // Dismissal happens before "MARRIAGE_MATCHING" is posted on the "INTIMACY_SEARCH_FATE"
             // channel, so whatever that channel's observer opens appears with this dialog already
             // closing.
@@ -169,7 +169,7 @@ class MarriageLotteryDialog : BaseDialogFragment() {
             //打开指定找 查找志同道合的ta弹窗
             LiveEventBus.get("INTIMACY_SEARCH_FATE", String::class.java)
                 .post("MARRIAGE_MATCHING")
-            SensorsAutoTrackUtils.getInstance().trackClick("Af024b001")
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Af024b001")
         }
         root.addView(untickView, FrameLayout.LayoutParams(-1, -1))
         SensorsAutoTrackUtils.getInstance().trackView(null,"Af024")

@@ -93,7 +93,7 @@ class NewUserGiftPackageDialog(val mContext: Context, val model: PPLimitTimeGift
         if (giftBagInfo != null) {
             // 创建新人礼包数据
             giftPackageData = NewUserLimitPackageData().apply {
-                this.isShow = true
+                this.show = true
                 this.showSurplusTime = model.end_time_diff
                 this.showImg = giftBagInfo?.show_img
                 this.price = giftBagInfo?.price

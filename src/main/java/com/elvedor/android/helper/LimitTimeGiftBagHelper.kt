@@ -175,7 +175,7 @@ class LimitTimeGiftBagHelper {
                 if (model.bags?.get("GIFT_BAG_4") != null) {
                     NewUserGiftPackageDialog(activity, model, true).apply {
                         setOnDismissListener {
-                            callback?.invoke(if (payCompleted) 1 else 0)
+                            callback?.invoke(if (payCompleted2) 1 else 0)
                         }
                     }.show()
                 }

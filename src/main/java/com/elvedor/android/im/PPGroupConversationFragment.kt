@@ -516,7 +516,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         initView(view)
         initNotify()
         // Points the shared voice room singleton at this group.
-        VoiceChatRoom.getInstance().roomId = targetId
+        VoiceChatRoom.instance.roomId = targetId
         IMCenter.getInstance()
             .addMessageEventListener(messageEventListener as MessageEventListener)
     }

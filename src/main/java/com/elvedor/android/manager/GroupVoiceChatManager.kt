@@ -91,7 +91,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
      */
     var isMuted: Boolean = false
 
-    private val voiceChatRoom: VoiceChatRoom by lazy { VoiceChatRoom.getInstance() }
+    private val voiceChatRoom: VoiceChatRoom by lazy { VoiceChatRoom.instance }
 
     /**
      * A plain unsynchronized list that listener events iterate.

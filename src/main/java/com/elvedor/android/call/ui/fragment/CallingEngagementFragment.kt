@@ -86,7 +86,7 @@ class CallingEngagementFragment : CallingBaseFragment<FragmentCallingEngagementB
                 // the peer's user id.
                 flSmallView.clickDelay {
                     callLiveRoom?.zegoRoom?.toggleSpeaker()
-                    SensorsAutoTrackUtils.getInstance().track(
+                    SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(
                         null,
                         "Af008b005",
                         callLiveRoom?.initCall?.user?.user_id
@@ -252,7 +252,7 @@ class CallingEngagementFragment : CallingBaseFragment<FragmentCallingEngagementB
         if (p != null) {
             // Views that are not in the map, and a null view, send nothing.
             val interactsData = interactViewDataBindMap[p.id] ?: return
-            callEngagementViewModel.sendInteract(callLiveRoom?.initCall?.pickInviteData?.pick_id, interactsData)
+            callEngagementViewModel.answerInteract(callLiveRoom?.initCall?.pickInviteData?.pick_id, interactsData)
         }
     }
 
@@ -290,7 +290,7 @@ class CallingEngagementFragment : CallingBaseFragment<FragmentCallingEngagementB
             // The dialog's result is sent to the view model together with the call's own pick id
             // and the pick id the dialog reports.
             setResultCallback { pickId, result ->
-                callEngagementViewModel.sendSpecialEvent(callLiveRoom?.initCall?.pickInviteData?.pick_id, pickId, result)
+                callEngagementViewModel.selectSpecialEventOption(callLiveRoom?.initCall?.pickInviteData?.pick_id, pickId, result)
             }
             bindSpecialEvent(specialEvent).show()
         }

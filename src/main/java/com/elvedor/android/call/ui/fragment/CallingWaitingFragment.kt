@@ -488,7 +488,7 @@ class CallingWaitingFragment : BaseBindingFragment<FragmentCallWaitingBinding>()
                     // call as CallTargetEnd.
                     val lovePrivateUserId = getCallLiveRoom()?.initCall?.user?.user_id
                     //跳转私聊
-                    if (lovePrivateUserId != null && !VoiceChatRoom.getInstance()
+                    if (lovePrivateUserId != null && !VoiceChatRoom.instance
                             .isConnected()
                     ) {
                         // The conversation opens with an empty title.
