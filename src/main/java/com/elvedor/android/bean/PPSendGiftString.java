@@ -54,7 +54,7 @@ public class PPSendGiftString extends PPMobileChatString {
             // The name is masked if either the sender or the gift data is flagged hidden.
             info.isVipHiding = sendGiftModel.getData().getFrom().isHidden() || sendGiftModel.getData().isHidden();
             info.nickName = !info.isVipHiding ? sendGiftModel.getData().getFrom().getNickName() : mContext.getString(R.string.mysterious_person);
-            LevelUtils.UserLevelInfo userLevelInfo = LevelUtils.getUserLevelInfoBySpend(sendGiftModel.getData().getFrom().getFinance().getCoinSpendTotal());
+            LevelUtils.UserLevelInfo userLevelInfo = LevelUtils.getUserLevelInfo(sendGiftModel.getData().getFrom().getFinance().getCoinSpendTotal());
             info.level = userLevelInfo.getLevel();
             info.digitalLevel = userLevelInfo.getDigitalLevel();
             info.cuteNum = sendGiftModel.getData().getFrom().getCuteNum();

@@ -83,7 +83,7 @@ public class PPUserMessageString extends PPMobileChatString {
                         info.isPrivateSelfAtOther = false;
                     }
                     //添加等级
-                    LevelUtils.UserLevelInfo userLevelInfo = LevelUtils.getUserLevelInfoBySpend(receiveModel.getFrom().getSpendCoin());
+                    LevelUtils.UserLevelInfo userLevelInfo = LevelUtils.getUserLevelInfo(receiveModel.getFrom().getSpendCoin());
                     info.level = userLevelInfo.getLevel();
                     info.digitalLevel = userLevelInfo.getDigitalLevel();
                     //添加粉丝团等级

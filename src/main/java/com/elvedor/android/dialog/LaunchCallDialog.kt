@@ -156,7 +156,7 @@ class LaunchCallDialog : BaseDialogFragment() {
 
         binding.textVipAction.clickDelay {
             // 开通vip
-            CommonWebActivity.start(it.context, PPConstant.getVipUrl())
+            CommonWebActivity.startCommonWebActivity(it.context, PPConstant.getVipUrl())
             needRequestData = true
         }
         
@@ -171,7 +171,7 @@ class LaunchCallDialog : BaseDialogFragment() {
                         allPermissions: MutableList<String>,
                         callback: OnPermissionCallback?
                     ) {
-                        showPermissionTip(ActivityManager.instance().currentActivity, *arrayOf(Manifest.permission.CAMERA))
+                        showPermissionTip(ActivityManager.getInstance().currentActivity, *arrayOf(Manifest.permission.CAMERA))
                         super.launchPermissionRequest(activity, allPermissions, callback)
                     }
                 })
@@ -182,7 +182,7 @@ class LaunchCallDialog : BaseDialogFragment() {
                         // grant is not reported as complete; that case goes to the settings
                         // prompt.
                         if (allGranted) {
-                            PPUIManager.toBeautySetting(it.getContext())
+                            PPUIManager.openFaceBeautyPreview(it.getContext())
                         } else {
                             // 勾选了不在询问，在设置中打开
                             toRequestPermission()
@@ -251,8 +251,8 @@ class LaunchCallDialog : BaseDialogFragment() {
         super.onDestroyView()
         exoPlayer?.apply {
             removeVideoListener(videoListener)
-            o_()
-            T()
+            stop()
+            release()
         }
         exoPlayer = null
         binding = null
@@ -283,7 +283,7 @@ class LaunchCallDialog : BaseDialogFragment() {
         val id = data.id ?: return
         val postBody = PostJsonHelper()
                 .put("user_ids", JSONArray().apply {
-                    put(UserUtils.getUid().toString())
+                    put(UserUtils.getUserId().toString())
                     put(id.toString())
                 })
                 .create()
@@ -293,7 +293,7 @@ class LaunchCallDialog : BaseDialogFragment() {
         request.enqueue(viewLifecycleOwner, object : RequestCallback<PriceAboutResult> {
             override fun onRequestSuccess(result: PriceAboutResult?) {
                 if (result != null && result.data != null) {
-                    val myPriceInfo = result.data!![UserUtils.getUid().toString()]
+                    val myPriceInfo = result.data!![UserUtils.getUserId().toString()]
                     // The target entry is read through the companion data, which onDestroyView may
                     // have cleared by this time; in that case the lookup key becomes "null".
                     val priceInfo = result.data!![LaunchCallDialog.data?.id.toString()]
@@ -365,13 +365,13 @@ class LaunchCallDialog : BaseDialogFragment() {
         // The video listener and the texture view are attached before the media item is set, so
         // size reports find a view to transform.
         player.apply {
-            d(true)
-            d(com.google.android.exoplayer2.Player.REPEAT_MODE_ONE)
-            a(0.0f)
+            setPlayWhenReady(true)
+            setRepeatMode(com.google.android.exoplayer2.Player.REPEAT_MODE_ONE)
+            setVolume(0.0f)
             addVideoListener(videoListener)
             setVideoTextureView(view)
-            a(mediaItem)
-            M()
+            setMediaItem(mediaItem)
+            prepare()
         }
         exoPlayer = player
         // The texture view goes into flTop; updateTextureViewSizeCenterCrop looks only at child 0,

@@ -65,9 +65,9 @@ class PPFriendsListFragment : LocalFragment(), TabLayout.OnTabSelectedListener, 
 
     private fun replaceTabs(){
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(),PPAPIService::class.java)
-            .followCount.setClass(PPFriendsTabDataInfo::class.java)
+            .getFollowCount().setClass(PPFriendsTabDataInfo::class.java)
             .setTag(TAG)
-            .enqueue(object : RequestCallback{
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(result: BaseResult?) {
                     handleTabFailure(result as PPFriendsTabDataInfo?)
                 }

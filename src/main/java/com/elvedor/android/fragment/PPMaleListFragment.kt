@@ -138,9 +138,8 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
                     it.user_id?.toString()
                 }.toMutableList()
 
-                PPUIManager.openUserPager(
-                    ids, requireContext(), position = position,
-                    pic = item.pic
+                PPUIManager.openPersonInfo(
+                    ids, requireContext(), position = position
                 )
 
             } else {
@@ -237,7 +236,7 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
 
                     user.say_hello = true
                     if (view is StrikeUpHomeView) view.updateState(true, false)
-                    sendSayHelloResult(result, user.user_id?.toString())
+                    handleSayHelloResult(result, user.user_id?.toString())
                 }
 
                 override fun onRequestFailure(result: PPSayHelloResult?) {
@@ -433,6 +432,7 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
                 this.showPayLiveDialog()
 
             }
+            else -> {}
         }
     }
 }

@@ -184,6 +184,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
                         R.color.transparent
                     )
                 }
+                else -> {}
             }
         }
 
@@ -288,7 +289,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         // A limit equal to the page count (4) keeps every page alive instead of recreating it when
         // it scrolls out of range.
         binding.viewPager.offscreenPageLimit = fragments.size
-        adapter.setFragments(fragments)
+        adapter.replaceFragments(fragments)
 
         // Each tab gets a custom view holding mTVUnityTitle and view_indicator_tab. updateTitle
         // looks up those same ids and returns early if either one is missing.
@@ -323,7 +324,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         updateTitle(tab, true)
 
         binding.llSearch.setOnClickListener {
-            PPUIManager.startSearch(requireContext())
+            PPUIManager.openSearch(requireContext())
         }
 
         binding.llRank.setOnClickListener {
@@ -459,7 +460,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         // callback from onGranted. A denial always shows the explanation dialog first and then
         // runs deniedAction.
         XXPermissions.with(requireActivity())
-            .permission(permissions)
+            .permission(*permissions)
             .interceptor(object : IPermissionInterceptor {})
             .request(object : OnPermissionCallback {
                 override fun onGranted(grantedPermissions: MutableList<String>, allGranted: Boolean) {
@@ -487,7 +488,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         // microphone denied gives "我们需要<camera>和<record>权限才能正常通话". With nothing usable in the
         // list, it falls back to the microphone name only for voice calls, or to camera plus
         // microphone otherwise.
-        val activity = ActivityManager.getInstance().getTopActivity() ?: return
+        val activity = ActivityManager.getInstance().getTopActivity() as? androidx.fragment.app.FragmentActivity ?: return
         val camera = PermissionUtils.getPermissionName(Manifest.permission.CAMERA)
         val record = PermissionUtils.getPermissionName(Manifest.permission.RECORD_AUDIO)
         val tipList: MutableList<String> = ArrayList<String>()
@@ -802,7 +803,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
      * Sends the on/off switch to the server. Only a successful response broadcasts the new state,
      * and onDataChanged turns that broadcast into the header update.
      */
-    private fun openFastMate(isOpen: Boolean) {
+    internal fun openFastMate(isOpen: Boolean) {
         RetrofitRepo.PPApiService.setFateMatchOpen(isOpen).enqueue(
             object : RequestCallback<BaseResult?> {
                 override fun onRequestSuccess(result: BaseResult?) {
@@ -851,7 +852,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
     /**
      * The dialog text depends on the requested state, not on anything in the response.
      */
-    private fun postTakeOrder(state: Boolean) {
+    internal fun postTakeOrder(state: Boolean) {
         RetrofitRepo.PPApiService.setTakeOrderStatus(state).enqueue(object : RequestCallback<BaseResult?> {
 
             override fun onRequestSuccess(result: BaseResult?) {

@@ -277,6 +277,7 @@ class PPPeiPeiSpeedDatingFragment : BaseBindingFragment<FragmentPeipeiSpeeddatin
                         notifyLayout.show(message)
                     }
                 }
+                else -> {}
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -311,7 +312,7 @@ class PPPeiPeiSpeedDatingFragment : BaseBindingFragment<FragmentPeipeiSpeeddatin
      * 是否是颜值之星
      */
     private fun hasPretty(): Boolean =
-        PPUserGroupData.getInstance().getUserInfo(UserUtils.getUserId().toString())
+        PPUserGroupData.instance.getUserInfo(UserUtils.getUserId().toString())
             ?.let {
                 it.data.isHas_pretty
             } ?: false
@@ -337,7 +338,7 @@ class PPPeiPeiSpeedDatingFragment : BaseBindingFragment<FragmentPeipeiSpeeddatin
             }
         }
         XXPermissions.with(requireActivity())
-            .permission(permissions)
+            .permission(*permissions)
             .interceptor(permissionInterceptor)
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
@@ -370,7 +371,7 @@ class PPPeiPeiSpeedDatingFragment : BaseBindingFragment<FragmentPeipeiSpeeddatin
     fun showRequestPermission(isVoiceCall: Boolean, deniedPermissions: List<String>?) {
         // Uses the top activity from ActivityManager rather than this fragment's host. If there is
         // none, the method returns without showing anything.
-        val topActivity = ActivityManager.getInstance().getTopActivity() ?: return
+        val topActivity = ActivityManager.getInstance().getTopActivity() as? androidx.fragment.app.FragmentActivity ?: return
         val permissionCamera = PermissionUtils.getPermissionName(android.Manifest.permission.CAMERA)
         val permissionAudio = PermissionUtils.getPermissionName(android.Manifest.permission.RECORD_AUDIO)
 

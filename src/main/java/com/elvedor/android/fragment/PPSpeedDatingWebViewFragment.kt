@@ -82,7 +82,6 @@ import com.elvedor.android.dialog.PPShareChannelDialog
 import com.elvedor.android.dialog.PPSharePosterDialog
 import com.elvedor.android.dialog.PPTipDialog
 import com.elvedor.android.dialog.PPUnifyPayDialog
-import com.elvedor.android.helper.hasPermissions
 import com.elvedor.android.manager.PPFloatManager
 import com.elvedor.android.repo.RetrofitRepo
 import com.elvedor.android.utils.ImageFileCompressEngine
@@ -211,7 +210,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * Built on first access, which is in onInitFastData, from the activity field. It fills its
      * parent in both directions.
      */
-    private val mDXWeb by lazy {
+    internal val mDXWeb by lazy {
         val layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -445,7 +444,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
             .addObserver(IssueKey.RECEIVE_FIRST_GOOD_EVALUATE, this)
         DataChangeNotification.getInstance().addObserver(IssueKey.RECEIVE_MALE_SITE_MATCH_BEGIN, this)
         DataChangeNotification.getInstance().addObserver(IssueKey.RECEIVE_MALE_SITE_MATCH_END, this)
-        NetConnectStatusManager.addNetListener(this)
+        NetConnectStatusManager.addListener(this)
         initPlaceholderView()
 
         // Caching is turned off so each load fetches the page fresh. The JsApi object is
@@ -493,7 +492,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
 
         // Pay events can arrive at any time after subscription, so PayManager is initialised here
         // with the host activity.
-        PayManager.getInstance().init(activity)
+        PayManager.getInstance().attachContext(activity)
 
     }
 
@@ -583,7 +582,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * cached info it returns false.
      */
     private fun hashWrongQRG(): Boolean {
-        val zoneUserInfoResult  = PPUserGroupData.getInstance().getCachedUserInfo(UserUtils.getUserId().toString())
+        val zoneUserInfoResult  = PPUserGroupData.instance.getCachedUserInfo(UserUtils.getUserId().toString())
         zoneUserInfoResult?.let {
             val rankLevel = zoneUserInfoResult.data.rank_level
             LogUtils.info("hashWrongQRG","hashWrongQRG:${rankLevel}")
@@ -650,7 +649,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
                 // PPCallManager handles the incoming stream.
                 IssueKey.MATCHING_PUSH_STREAM -> {
                     LogUtils.d("PPLive", "receive MATCHING_PUSH_STREAM 1")
-                    if (UserTaskManager.isCalling()) return
+                    if (UserTaskManager.isChatBlockedInLiveRoom()) return
                     if (`object` != null && `object` is PPPushStreamData) {
                         val data = `object` as PPPushStreamData?
                         val liveUser = data!!.user ?: return
@@ -731,7 +730,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
                 // nothing if no payment was started.
                 IssueKey.ISSUE_CLOSE_RECHARGE -> {
                     if (payBuilder == null) return
-                    PayManager.getInstance().checkPayResult(payBuilder)
+                    PayManager.getInstance().onPaySuccess(payBuilder)
                 }
 
                 // Only the instance in the foreground shows a share dialog.
@@ -1093,14 +1092,14 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * Removes any queued poll first, so at most one FATE_MATCH_CODE message is pending. The
      * seconds are multiplied by 1000 in Int before being widened to Long.
      */
-    private fun startFateMatch(time: Int) {
+    internal fun startFateMatch(time: Int) {
         stopFateMatch()
         val message = android.os.Message.obtain()
         message.what = FATE_MATCH_CODE
         ppHandler.sendMessageDelayed(message, (time * 1000).toLong())
     }
 
-    private fun stopFateMatch() {
+    internal fun stopFateMatch() {
         ppHandler.removeMessages(FATE_MATCH_CODE)
     }
 
@@ -1108,7 +1107,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * Silent status refresh used by the poll, the countdown and the take-order and cancel
      * callbacks. Failures are ignored, so a failed poll ends the polling chain.
      */
-    private fun requestFateMatchStatus() {
+    internal fun requestFateMatchStatus() {
         RetrofitRepo.PPApiService.getFateMatchStatus()
             .enqueue(object : RequestCallback<PPFateMatchStatusResult> {
                 override fun onRequestSuccess(result: PPFateMatchStatusResult?) {
@@ -1173,7 +1172,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * Any pending two-second close is cancelled first. When this fragment's tag is "1" the button
      * just hides the float. Otherwise a confirm dialog leads to the cancel request.
      */
-    private fun showFastMatchFloat(pickId: String) {
+    internal fun showFastMatchFloat(pickId: String) {
         PPFloatManager.dismissFloat()
         PPFloatManager.showMatchFloat(context) { view ->
             val btnCancel = view.findViewById<ImageView>(R.id.btn_cancel)
@@ -1239,7 +1238,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
     /**
      * Schedules the float to close after 2000 ms, replacing any earlier close still pending.
      */
-    private fun startTimeOutCLose() {
+    internal fun startTimeOutCLose() {
         stopTimeOutCLose()
         val message = android.os.Message.obtain()
         message.what = TIME_OUT_CLOSE_CODE
@@ -1250,7 +1249,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
         ppHandler.removeMessages(TIME_OUT_CLOSE_CODE)
     }
 
-    private fun stopCountDownTime() {
+    internal fun stopCountDownTime() {
         ppHandler.removeMessages(COUNTDOWN_TIME_CODE)
     }
 
@@ -1290,9 +1289,9 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * False when no user info is cached for the current user id. Otherwise it is the cached pretty
      * flag.
      */
-    private fun hasPretty(): Boolean {
+    internal fun hasPretty(): Boolean {
         val zoneUserInfoResult =
-            PPUserGroupData.getInstance().getCachedUserInfo(UserUtils.getUserId().toString())
+            PPUserGroupData.instance.getCachedUserInfo(UserUtils.getUserId().toString())
                 ?: return false
         return zoneUserInfoResult.data.isHas_pretty
     }
@@ -1301,7 +1300,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      * Turning take-order on refreshes the match status on success, while turning it off closes the
      * float. Failures show the server message and change nothing.
      */
-    private fun postTakeOrder(state: Boolean) {
+    internal fun postTakeOrder(state: Boolean) {
         RetrofitRepo.PPApiService.takeOrder(state).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 if (state) {
@@ -1375,12 +1374,12 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      */
     private fun aliPay(builder: PayBuilder) {
         payBuilder = builder
-        PayManager.getInstance().aliPay(payBuilder, object : PayManager.onPayStatusListener {
+        PayManager.getInstance().startAlipayPay(payBuilder, object : PayManager.onPayStatusListener {
             override fun onSuccess() {
-                PayManager.getInstance().checkPayResult(payBuilder)
+                PayManager.getInstance().onPaySuccess(payBuilder)
             }
 
-            override fun onFail() {
+            override fun onFailed() {
             }
         })
     }
@@ -1391,7 +1390,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      */
     private fun weChatPay(builder: PayBuilder) {
         payBuilder = builder
-        PayManager.getInstance().weChatPay(payBuilder)
+        PayManager.getInstance().startWechatPay(payBuilder)
     }
 
     /**
@@ -1451,8 +1450,8 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
             val startTime = data.optString("start_time").toLongOrNull()
             val endTime = data.optString("end_time").toLongOrNull()
             if (!title.isNullOrEmpty() && startTime != null && endTime != null) {
-                if (SystemCalendarControl.needAddEvent(requireContext(), title, startTime)) {
-                    SystemCalendarControl.addCalendarEvent(
+                if (!SystemCalendarControl.eventExists(requireContext(), title, startTime)) {
+                    SystemCalendarControl.insertEvent(
                         requireContext(), title, "", false, startTime, endTime, listOf(0)
                     )
                 }

@@ -43,7 +43,7 @@ import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.JSONUtils
 import com.welnotix.android.sdk.lib.util.LogUtils
 import com.welnotix.android.utils.zegoPlayer.StreamPlayerManager
-import com.elvedor.android.factory.trackEvent
+import com.elvedor.android.factory.reportStopPublish
 import com.zego.zegoliveroom.callback.IZegoLivePublisherCallback
 import com.zego.zegoliveroom.callback.IZegoRoomCallback
 import com.zego.zegoliveroom.entity.ZegoPublishStreamQuality
@@ -280,7 +280,7 @@ class LianMaiV3Manager(context: Context): OnDataChangeObserver {
     }
 
     fun stopPublishing3() {
-        trackEvent("MM_STOP_INITIATIVE_15")
+        reportStopPublish("MM_STOP_INITIATIVE_15")
         ZegoApiManager.getInstance().liveRoom.stopPublishing()
     }
 
@@ -357,7 +357,7 @@ class LianMaiV3Manager(context: Context): OnDataChangeObserver {
                 ZegoApiManager.getInstance().liveRoom.startPlayingStream(info.user_id.toString(),  null)
             }
         }
-        if (!isStar) ZegoApiManager.getInstance().liveRoom.startPlayingStream(LiveCommonData.getStarId().toString(), StreamPlayerManager.getTextureView())
+        if (!isStar) ZegoApiManager.getInstance().liveRoom.startPlayingStream(LiveCommonData.getStarId().toString(), StreamPlayerManager.textureView)
         //更新之前播放的流列表到本地
         if (micResult?.connected_list != null) {
             playingList.clear()
@@ -460,7 +460,7 @@ class LianMaiV3Manager(context: Context): OnDataChangeObserver {
                 // This runs before the type check, so any END issue closes the room, even one with
                 // null or wrong-typed data. After that, handleMixFlow routes mix-flow data to the
                 // USERPLAYING issue instead of refreshing streams.
-                LiveCommonData.setRoomOpen(false)
+                LiveCommonData.setIsRoomOpen(false)
                 if (data != null && data is LianMaiMixFlowV3) {
                     roomActionListener?.onLianmaiEnded(data)
                     //上报socket事件
