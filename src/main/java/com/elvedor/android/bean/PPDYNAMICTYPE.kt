@@ -6,5 +6,6 @@ enum class PPDYNAMICTYPE(var title: String) {
      */
     DEFAULT("广场"),
     FOLLOW("关注"),
-    PERSONAL("个人中心")
+    PERSONAL("个人中心"),
+    CLOSEFRIEND("密友")
 }

@@ -1,9 +1,11 @@
 package com.elvedor.android.bean
 
+import java.io.Serializable
+
 /**
  * All fields default to null; callers must null-check each one.
  */
-class PPDynamicCommentsInfo {
+class PPDynamicCommentsInfo : Serializable {
     var age:Int? = null
     var id:String? = null
     var level:Int? = null

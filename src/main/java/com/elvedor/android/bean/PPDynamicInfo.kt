@@ -1,8 +1,13 @@
 package com.elvedor.android.bean
 
 import com.welnotix.android.cloudapi.data.Photo
+import com.welnotix.android.cloudapi.data.Privacy
+import java.io.Serializable
 
-class PPDynamicInfo {
+/**
+ * Serializable so a post can travel in an Intent extra to its detail screen.
+ */
+class PPDynamicInfo : Serializable {
     var age:Int? = null
     var audit:Int? = null
     var comments: List<PPDynamicCommentsInfo>? = null
@@ -28,4 +33,19 @@ class PPDynamicInfo {
     var say_hello: Boolean? = false
     var chat_up: Boolean? = false
     var hot: Boolean? = false
+    var has_chat_up: Boolean? = false
+    var vip: Boolean = false
+    var follow: Boolean = false
+    var launch_pick: Boolean = false
+    var pick_price: Int = 0
+    /**
+     * Close-friend level; 0 when the two users are not close friends, and intimate_val (the
+     * intimacy in ℃) is shown instead.
+     */
+    var intimate_level: Int = 0
+    var intimate_val: Int = 0
+    var tag: String? = null
+    var tag_color: String? = null
+    var tag_text_color: String? = null
+    var privacy: Privacy? = null
 }

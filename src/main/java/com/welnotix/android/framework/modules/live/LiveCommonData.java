@@ -2020,6 +2020,29 @@ public class LiveCommonData {
         return isRtp();
     }
 
+    public static boolean isStreaming() {
+        return isStarLiving;
+    }
+
+    public static boolean isInMicLink() {
+        return isAlreadyLinkMic();
+    }
+
+    public static void setRoomId(long roomId) {
+        setCurrentUserId(roomId);
+    }
+
+    private static boolean isCallPageActive;
+
+    /** Set while the one-to-one call screen is open. */
+    public static void setCallPageActive(boolean active) {
+        isCallPageActive = active;
+    }
+
+    public static boolean isCallPageActive() {
+        return isCallPageActive;
+    }
+
     public static boolean hasLoveGroupData() {
         return hasAddGroup();
     }

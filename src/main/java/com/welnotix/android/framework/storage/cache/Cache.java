@@ -1176,6 +1176,10 @@ public final class Cache {
         return getPropertiesList();
     }
 
+    public static HashMap<String, String> getConfig() {
+        return getPropertiesList();
+    }
+
     public static HashMap<String, String> getConfigCache() {
         return getPropertiesList();
     }

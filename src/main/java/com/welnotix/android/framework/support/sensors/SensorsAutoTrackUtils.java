@@ -476,6 +476,48 @@ public class SensorsAutoTrackUtils {
         SensorsDataAPI.sharedInstance(BaseApplication.appContext).track("$AppClick", jsonObject);
     }
 
+    /** A click on elementId that concerns another user; the user id goes in "user_id". */
+    public void trackElementClickWithUserId(View view, Object elementId, Object userId) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("$element_id", elementId);//元素id
+            if (userId != null) {
+                jsonObject.put("user_id", userId);
+            }
+        } catch (Exception ex) {
+        }
+        SensorsDataAPI.sharedInstance(BaseApplication.appContext).track("$AppClick", jsonObject);
+    }
+
+    public void trackScreenView(View view, Object elementId, Object userId) {
+        trackElementClickWithUserId(view, elementId, userId);
+    }
+
+    public void trackClickEvent(View view, Object elementId, Object userId) {
+        trackElementClickWithUserId(view, elementId, userId);
+    }
+
+    public void trackViewClick(View view, Object elementId) {
+        trackViewElementClick(view, elementId);
+    }
+
+    public void trackElementClickWithValue(View view, Object elementId, Object value) {
+        trackViewElementClickWithContent(view, elementId, value);
+    }
+
+    public void trackButtonClick(Object elementId, Object elementContent) {
+        trackElementClickWithContent(elementId, elementContent);
+    }
+
+    public void trackClickJson(View view, JSONObject jsonObject) {
+        trackViewClickWithProperties(view, jsonObject);
+    }
+
+    /** A page view of screenId (sent as $url, with no referrer). */
+    public void trackView(View view, Object screenId) {
+        trackScreenView(null, screenId);
+    }
+
     public void trackScreenView(Object screenName, Object title) {
         JSONObject jsonObject = new JSONObject();
         try {

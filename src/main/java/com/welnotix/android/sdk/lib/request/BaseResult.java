@@ -39,6 +39,11 @@ public class BaseResult {
     }
 
     /** A local failure: no answer came from the server (exception, empty or unreadable body). */
+    /** The server answered with code 1, the code RequestCallback treats as success. */
+    public boolean isSuccess() {
+        return code == 1;
+    }
+
     public boolean isUnableConnectServer() {
         return code == 0 || code == -2;
     }

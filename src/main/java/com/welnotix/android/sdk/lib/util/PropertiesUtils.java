@@ -57,6 +57,10 @@ public class PropertiesUtils {
      * Every accessor re-reads the cache and re-parses the whole properties JSON on each call;
      * nothing parsed is kept. Here an empty cache or any failure gives null.
      */
+    public static SearchRankResult getSearchRankResult() {
+        return getSearchRank();
+    }
+
     public static SearchRankResult getSearchRank() {
         JsonObjectSerializable data = Cache.getSerializable(ObjectCacheID.PROPERTIES_PUBLIC.name());
         if (data == null || StringUtils.isEmpty(data.getString())) {

@@ -122,6 +122,28 @@ public final class StringUtils {
         return s.substring(0, maxLength) + "...";
     }
 
+    /** Digits only, exactly length characters (a phone number of the region's length). */
+    public static boolean isValidPhone(String s, int length) {
+        return s != null && s.length() == length && s.matches("[0-9]+");
+    }
+
+    public static boolean isValidPhoneNumber(String s, int length) {
+        return isValidPhone(s, length);
+    }
+
+    public static boolean isLengthMatch(String s, int length) {
+        return s != null && s.length() == length;
+    }
+
+    /** min <= length <= max; null counts as outside. */
+    public static boolean isLengthInRange(String s, int min, int max) {
+        return s != null && s.length() >= min && s.length() <= max;
+    }
+
+    public static boolean isSameString(String a, String b) {
+        return isEqual(a, b);
+    }
+
     public static String ellipsize(String s, int maxLength) {
         return truncate(s, maxLength);
     }

@@ -624,6 +624,18 @@ public class TimeUtils {
     /**
      * 毫秒转成分秒
      */
+    /** A count of seconds as minutes:seconds, minutes not wrapping (125 gives "02:05"). */
+    public static String formatTotalSecond(long totalSeconds) {
+        return String.format(Locale.getDefault(), "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
+    }
+
+    /** The first (start) or last day of the current month as yyyy-MM-dd. */
+    public static String getMonthTime(boolean start) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, start ? 1 : calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
+    }
+
     public static String formatMinuteSecondClock(long time) {
         // The value is formatted as an instant, so minutes wrap every hour: 3,725,000 ms gives
         // "02:05".
