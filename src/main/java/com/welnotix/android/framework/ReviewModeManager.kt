@@ -58,13 +58,13 @@ class ReviewModeManager private constructor() {
 
     fun fetchReviewMode() {
         val reviewModel = RetrofitRepo.PPApiService.getReviewModel()
-        reviewModel.enqueue(object : RequestCallback() {
-            override fun onRequestSuccess(baseResult: BaseResult?) {
+        reviewModel.enqueue(object : RequestCallback<ReviewModeResult> {
+            override fun onRequestSuccess(baseResult: ReviewModeResult?) {
                 val result = baseResult as ReviewModeResult?
                 handleResult(result)
             }
 
-            override fun onRequestFailure(baseResult: BaseResult?) {
+            override fun onRequestFailure(baseResult: ReviewModeResult?) {
                 val result = baseResult as ReviewModeResult?
                 handleFailure(result)
                 // 失败后不做相关操作

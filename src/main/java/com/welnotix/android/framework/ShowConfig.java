@@ -153,6 +153,22 @@ public final class ShowConfig {
         return BaseApplication.getApplication();
     }
 
+    private static long serverTimeOffset;
+
+    /** Local clock minus server clock in ms; positive when the local clock is ahead. */
+    public static void setServerTimeOffset(long offset) {
+        serverTimeOffset = offset;
+    }
+
+    /** The server's current time in ms, from the local clock and the last offset received. */
+    public static long getServerTime() {
+        return System.currentTimeMillis() - serverTimeOffset;
+    }
+
+    public static String getCacheDir() {
+        return getCacheDirPath();
+    }
+
     /** The app's internal cache folder. */
     public static String getCacheDirPath() {
         return context().getCacheDir().getAbsolutePath();
@@ -181,6 +197,10 @@ public final class ShowConfig {
 
     public static String getDownloadDirectory() {
         return dir("download");
+    }
+
+    public static String getDownloadPath() {
+        return getDownloadDirectory();
     }
 
     public static String getZipDir() {
@@ -217,6 +237,27 @@ public final class ShowConfig {
 
     public static String getImageDir() {
         return dir("image");
+    }
+
+    /** Where pictures the user saves go. */
+    public static String getImageSaveDir() {
+        return getImageDir();
+    }
+
+    public static String getPictureDir() {
+        return getImageDir();
+    }
+
+    public static String getPhotoSaveDir() {
+        return getImageDir();
+    }
+
+    public static String getImageDirectory() {
+        return getImageDir();
+    }
+
+    public static String getImageCacheDir() {
+        return getImageDir();
     }
 
     public static String getGifCacheDir() {

@@ -2043,6 +2043,10 @@ public class LiveCommonData {
         return isCallPageActive;
     }
 
+    public static void setStarOnline(boolean starOnline) {
+        setStarOnlineState(starOnline);
+    }
+
     public static boolean hasLoveGroupData() {
         return hasAddGroup();
     }

@@ -81,7 +81,7 @@ object MessageUtils {
             // matches.
             val levelInfo = LevelUtils.getUserLevelInfo(from.finance.coinSpendTotal)
             if (levelInfo != null) {
-                receiveModel.level = levelInfo.level
+                receiveModel.level = levelInfo.level.toInt()
             }
             receiveModel.from = from
         }

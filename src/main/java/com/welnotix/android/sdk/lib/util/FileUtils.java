@@ -125,4 +125,33 @@ public final class FileUtils {
             return false;
         }
     }
+
+    /** The whole file as UTF-8 text, or null when it is missing or unreadable. */
+    public static String readFileContent(String path) {
+        if (path == null || !new File(path).isFile()) {
+            return null;
+        }
+        try {
+            return new String(java.nio.file.Files.readAllBytes(new File(path).toPath()), "UTF-8");
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Writes content as UTF-8, replacing the file and creating its folder; false on failure. */
+    public static boolean writeFileContent(String content, String path) {
+        if (content == null || path == null) {
+            return false;
+        }
+        File file = createFile(path);
+        if (file == null) {
+            return false;
+        }
+        try {
+            java.nio.file.Files.write(file.toPath(), content.getBytes("UTF-8"));
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

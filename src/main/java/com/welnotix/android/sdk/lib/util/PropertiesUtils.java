@@ -57,6 +57,13 @@ public class PropertiesUtils {
      * Every accessor re-reads the cache and re-parses the whole properties JSON on each call;
      * nothing parsed is kept. Here an empty cache or any failure gives null.
      */
+    /** The beauty presets (a JSON list) from the server config key "beauty_config"; null when unset. */
+    public static String getBeautyConfig() {
+        Map<String, String> config = Cache.getConfigMap();
+        String value = config == null ? null : config.get("beauty_config");
+        return StringUtils.isEmpty(value) ? null : value;
+    }
+
     public static SearchRankResult getSearchRankResult() {
         return getSearchRank();
     }
