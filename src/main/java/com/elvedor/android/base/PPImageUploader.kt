@@ -145,9 +145,8 @@ class PPImageUploader {
         /**
          * The synchronized getter creates the uploader once and reuses it.
          */
-        @JvmStatic
-        @Synchronized
-        fun getInstance(): PPImageUploader = uploader ?: PPImageUploader().also {
+        val instance
+            @Synchronized get() = uploader ?: PPImageUploader().also {
                 uploader = it
             }
     }

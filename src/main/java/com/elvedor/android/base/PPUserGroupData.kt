@@ -620,8 +620,10 @@ class PPUserGroupData {
             PPUserGroupData()
         }
 
-        @JvmStatic
         val instance: PPUserGroupData by lazyInstance
+
+        @JvmStatic
+        fun getInstance(): PPUserGroupData = instance
 
         /**
          * 是否专属客服群会话（融云）

@@ -325,7 +325,7 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
             bindConversation(intent.extras)
             initView(view)
             // panelSwitchHelper comes from the subclass and may be null.
-            layoutContent.setMHelper(getPanelSwitchHelper())
+            layoutContent.mHelper = getPanelSwitchHelper()
 
         } else {
             RLog.e(
@@ -337,15 +337,15 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
 
     override fun onResume() {
         super.onResume()
-        // The gift source is set only while this screen is resumed and is reset to an empty string
+        // The gift source (roomSource) is set only while this screen is resumed and is reset to an empty string
         // in onPause.
-        LiveCommonData.giftSource = "IM_GIFT"
+        LiveCommonData.roomSource = "IM_GIFT"
         mMessageViewModel.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        LiveCommonData.giftSource = ""
+        LiveCommonData.roomSource = ""
         mMessageViewModel.onPause()
         // Hides the soft keyboard whenever the screen leaves the foreground.
         InputMethodUtils.hideSoftInput(activity)
@@ -507,7 +507,7 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
                     iv_call_float_free.setOnClickListener {
                         if (targetId != null) {
                             tv_notice_phone_free.visibility = View.GONE
-                            if (!UserTaskManager.isTaskRunning) {
+                            if (!UserTaskManager.isChatBlockedInLiveRoom()) {
                                 Preferences.edit().putBoolean("HIDDEN_FACE_VIDEO_CALL", true).commit()
                                 UserUtils.recordFreePlan("IM_FREE_PLAN")
                                 // targetId must be numeric here, since toLong throws
@@ -880,7 +880,7 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
         // Slide-up cancel threshold of 70 dp in pixels; example: density 3 gives 210 px.
         val y = 70 * v.context.resources.displayMetrics.density
         if (event.action == MotionEvent.ACTION_DOWN) {
-            SensorsAutoTrackUtils.getInstance().track(null, "Af007b004", targetId)
+            SensorsAutoTrackUtils.getInstance().trackClickEvent(null, "Af007b004", targetId)
         }
         val permissions = arrayOf(
             Manifest.permission.RECORD_AUDIO,

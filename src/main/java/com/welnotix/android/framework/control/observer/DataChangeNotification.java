@@ -147,6 +147,14 @@ public final class DataChangeNotification  {
 		notifyObservers(key, param);
 	}
 
+	public void post(IssueKey key) {
+		notifyObservers(key, null);
+	}
+
+	public void post(IssueKey key, Object param) {
+		notifyObservers(key, param);
+	}
+
 	public void notifyIssue(IssueKey key) {
 		notifyObservers(key, null);
 	}

@@ -340,7 +340,7 @@ public final class GlobalModule extends BaseModule {
                         plazaResult.setCategorieResult(result);
 
                         Cache.savePlaza(plazaResult);
-                        Cache.saveCategories(result);
+                        Cache.setCategorieResult(result);
                     }
 
                     @Override
@@ -381,7 +381,7 @@ public final class GlobalModule extends BaseModule {
         PublicAPI.requestCategories().enqueue(new RequestCallback<CategorieResult>() {
             @Override
             public void onRequestSuccess(CategorieResult result) {
-                Cache.saveCategories(result);
+                Cache.setCategorieResult(result);
             }
 
             @Override

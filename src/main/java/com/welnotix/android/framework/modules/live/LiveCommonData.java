@@ -2047,6 +2047,44 @@ public class LiveCommonData {
         setStarOnlineState(starOnline);
     }
 
+    public static long getFollowerCount() {
+        return fansCount;
+    }
+
+    /** The star is live now (the room shows a stream). */
+    public static boolean isLiving() {
+        return isVisible;
+    }
+
+    public static boolean isLinkedUser(long userId) {
+        return isLinked(userId);
+    }
+
+    /** The audience member messages are addressed to. */
+    public static To getChatTarget() {
+        return currentTo;
+    }
+
+    public static String getStarPicUrl() {
+        return getDefaultPicUrl();
+    }
+
+    /** The current user is this room's star. */
+    public static boolean isAnchor() {
+        return starId == UserUtils.getUserId();
+    }
+
+    private static boolean isImChatShowing;
+
+    /** Set once an IM chat screen has shown its views. */
+    public static void setImChatShowing(boolean showing) {
+        isImChatShowing = showing;
+    }
+
+    public static boolean isImChatShowing() {
+        return isImChatShowing;
+    }
+
     public static boolean hasLoveGroupData() {
         return hasAddGroup();
     }
