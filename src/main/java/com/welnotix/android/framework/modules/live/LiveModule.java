@@ -386,7 +386,7 @@ public class LiveModule extends BaseModule {
      * @param roomId: 房间id
      */
     public void getAdminList(final Long roomId) {
-        LiveAPI.getRoomAdmins(LiveCommonData.getCurrentUserId()).enqueue(new RequestCallback<AudienceListResult>() {
+        LiveAPI.fetchRoomAdmins(LiveCommonData.getCurrentUserId()).enqueue(new RequestCallback<AudienceListResult>() {
 
             @Override
             public void onRequestSuccess(AudienceListResult result) {
@@ -407,7 +407,7 @@ public class LiveModule extends BaseModule {
     }
 
     public void requestArtists(final Long roomId) {
-        LiveAPI.getRoomAdmins(roomId).enqueue(new RequestCallback<AudienceListResult>() {
+        LiveAPI.fetchRoomAdmins(roomId).enqueue(new RequestCallback<AudienceListResult>() {
 
             @Override
             public void onRequestSuccess(AudienceListResult result) {

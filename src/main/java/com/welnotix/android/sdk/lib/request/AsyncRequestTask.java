@@ -20,12 +20,12 @@ class AsyncRequestTask {
      * The id is the request's hashCode, the same key deliverResult and retries use to find and
      * remove the entry.
      */
-    public <R extends BaseResult> void submit(Request<R> request, RequestCallback<R> callback, Object... extras) {
+    public <R extends BaseResult> void submit(Request<R> request, RequestCallback<? super R> callback, Object... extras) {
         int requestId = request.hashCode();
         this.submitTask(requestId, request, callback, extras);
     }
 
-    public <R extends BaseResult> void submitTask(int requestId, Request<R> request, RequestCallback<R> callback, Object... extras) {
+    public <R extends BaseResult> void submitTask(int requestId, Request<R> request, RequestCallback<? super R> callback, Object... extras) {
         try {
             final RequestAsyncTask<R> task = new RequestAsyncTask<>(request, callback);
             final RequestAsyncTask old = taskMap.get(requestId);
@@ -60,9 +60,9 @@ class AsyncRequestTask {
     private class RequestAsyncTask<R extends BaseResult> extends AsyncTask<Object, Void, R> {
 
         private final Request<R> request;
-        private final RequestCallback<R> callback;
+        private final RequestCallback<? super R> callback;
 
-        RequestAsyncTask(Request<R> request, RequestCallback<R> callback) {
+        RequestAsyncTask(Request<R> request, RequestCallback<? super R> callback) {
             this.request = request;
             this.callback = callback;
         }

@@ -140,6 +140,30 @@ public abstract class Request<R extends BaseResult> {
         return this;
     }
 
+    public Request<R> setRequestMode(int mode) {
+        return setMode(mode);
+    }
+
+    /** The caller's additional parameter, sent as "extra" when there is one. */
+    public Request<R> appendExtra(String extra) {
+        if (!StringUtils.isEmpty(extra)) {
+            addParam("extra", extra);
+        }
+        return this;
+    }
+
+    private Object tag;
+
+    /** A label of the request (callers pass their screen's name). */
+    public Request<R> setTag(Object tag) {
+        this.tag = tag;
+        return this;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
     public Request<R> setRetryCount(int retryCount) {
         this.retryCount = retryCount;
         return this;
@@ -193,27 +217,27 @@ public abstract class Request<R extends BaseResult> {
         }
     }
 
-    public void execute(RequestCallback<R> callback) {
+    public void execute(RequestCallback<? super R> callback) {
         TASKS.submit(this, callback);
     }
 
-    public void enqueue(RequestCallback<R> callback) {
+    public void enqueue(RequestCallback<? super R> callback) {
         execute(callback);
     }
 
-    public void execute(String accessToken, RequestCallback<R> callback) {
+    public void execute(String accessToken, RequestCallback<? super R> callback) {
         executeWithToken(accessToken, callback);
     }
 
-    public void enqueue(String accessToken, RequestCallback<R> callback) {
+    public void enqueue(String accessToken, RequestCallback<? super R> callback) {
         executeWithToken(accessToken, callback);
     }
 
-    public void request(RequestCallback<R> callback) {
+    public void request(RequestCallback<? super R> callback) {
         execute(callback);
     }
 
-    public void request(String accessToken, RequestCallback<R> callback) {
+    public void request(String accessToken, RequestCallback<? super R> callback) {
         executeWithToken(accessToken, callback);
     }
 
@@ -225,7 +249,7 @@ public abstract class Request<R extends BaseResult> {
      * Like execute; when the server says the access token expired, the token is refreshed
      * (RequestWithTokenHelper), put in place of the old one and the request sent once more.
      */
-    public void executeWithToken(final String accessToken, final RequestCallback<R> callback) {
+    public void executeWithToken(final String accessToken, final RequestCallback<? super R> callback) {
         execute(new RequestCallback<R>() {
             @Override
             public void onRequestSuccess(R result) {
@@ -252,19 +276,19 @@ public abstract class Request<R extends BaseResult> {
         });
     }
 
-    public void enqueueWithToken(String accessToken, RequestCallback<R> callback) {
+    public void enqueueWithToken(String accessToken, RequestCallback<? super R> callback) {
         executeWithToken(accessToken, callback);
     }
 
-    public void executeWithTag(String accessToken, RequestCallback<R> callback) {
+    public void executeWithTag(String accessToken, RequestCallback<? super R> callback) {
         executeWithToken(accessToken, callback);
     }
 
-    public void enqueueAuthorized(String accessToken, RequestCallback<R> callback) {
+    public void enqueueAuthorized(String accessToken, RequestCallback<? super R> callback) {
         executeWithToken(accessToken, callback);
     }
 
-    public void enqueueWithAccessToken(String accessToken, RequestCallback<R> callback) {
+    public void enqueueWithAccessToken(String accessToken, RequestCallback<? super R> callback) {
         executeWithToken(accessToken, callback);
     }
 
