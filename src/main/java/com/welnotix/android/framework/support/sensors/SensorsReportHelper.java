@@ -56,6 +56,10 @@ public class SensorsReportHelper {
         return this;
     }
 
+    public void track(String eventName) throws Exception {
+        track2(eventName);
+    }
+
     public void track2(String eventName) throws Exception {
 
         // Null properties or an empty event name send nothing.

@@ -1114,8 +1114,12 @@ public class SensorsUtils {
         SensorsDataAPI.sharedInstance(BaseApplication.appContext).track("appviewscreen", properties);
     }
 
-    public void track(String eventName, JSONObject properties) {
+    public static void track(String eventName, JSONObject properties) {
         trackEvent(eventName, properties);
+    }
+
+    public static void flush() {
+        flushEvents();
     }
 
     public void trackPageStart(String title) {

@@ -165,6 +165,28 @@ public final class EnvironmentUtils {
             return getParameterMap();
         }
 
+        /** The install channel the request comes from (the "f" parameter). */
+        public static String getFrom() {
+            return Config.getChannel();
+        }
+
+        /** The Wi-Fi MAC address as PrivacyUtil hands it out; "" when there is none. */
+        public static String getMac() {
+            if (context == null) {
+                return "";
+            }
+            android.net.wifi.WifiManager wifiManager = (android.net.wifi.WifiManager) context.getApplicationContext()
+                    .getSystemService(Context.WIFI_SERVICE);
+            android.net.wifi.WifiInfo info = wifiManager == null ? null : wifiManager.getConnectionInfo();
+            String mac = info == null ? null : com.elvedor.android.base.PrivacyUtil.getMacAddress(info);
+            return mac == null ? "" : mac;
+        }
+
+        /** Apps cannot read the IMEI since Android 10, so this is always "". */
+        public static String getImei() {
+            return "";
+        }
+
         @SuppressLint("HardwareIds")
         public static String getDeviceId() {
             if (deviceId == null) {
