@@ -2,6 +2,7 @@ package com.welnotix.android.framework.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ public abstract class BasePopupWindow extends PopupWindow {
         super(context);
         this.context = context;
         LayoutInflater inflater = LayoutInflater.from(context);
-        contentView = inflater.inflate(getLayoutId(), null, false);
+        contentView = getLayoutId() == 0 ? null : inflater.inflate(getLayoutId(), null, false);
         if (contentView != null) {
             setContentView(contentView);
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -42,11 +43,36 @@ public abstract class BasePopupWindow extends PopupWindow {
         onInitView();
     }
 
+    /**
+     * For subclasses that build and set their own content view; the layout of getLayoutId is not
+     * inflated here.
+     */
+    public BasePopupWindow(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        this.contentView = view;
+    }
+
+    /** Shows the popup below the anchor, moved by the offsets, at the given size in pixels. */
+    public void showAsPercent(View anchor, int xoff, int yoff, int width, int height) {
+        setWidth(width);
+        setHeight(height);
+        showAsDropDown(anchor, xoff, yoff);
+    }
+
     protected void onInitView() {
 
     }
 
-    protected abstract int getLayoutId();
+    /** The content layout the one-argument constructor inflates; 0 for subclasses that set their own. */
+    protected int getLayoutId() {
+        return 0;
+    }
 
     protected void setBackgroundAlpha(float alpha) {
         Activity activity = ActivityManager.getActivity(this.context);
