@@ -128,6 +128,24 @@ public final class ShowConfig {
         return Preferences.getBoolean(SharedPreferenceKey.HAS_OPEN_CLIP_READ, true);
     }
 
+    public static boolean hasOpenClipRead() {
+        return isClipboardReadEnabled();
+    }
+
+    public static boolean isNewMessageSystemNotifyOn() {
+        return isMessageNotifyEnabled();
+    }
+
+    /** The user hides from the recommended-star lists. */
+    public static boolean getRecommStarVisibilityState() {
+        return Preferences.getBoolean(SharedPreferenceKey.RECOMM_STAR_VISIBILITY_STATE, false);
+    }
+
+    /** The user lets nobody add them as a friend. */
+    public static boolean getNobodyAddFriendState() {
+        return Preferences.getBoolean(SharedPreferenceKey.SET_NOBODY_ADD_FRIEND, false);
+    }
+
     // ---- sizes ----
 
     public static int getScreenWidth() {
@@ -147,22 +165,48 @@ public final class ShowConfig {
         return getImageWidth();
     }
 
+    /** Side of a room cover in the two-column room lists: half the screen width. */
+    public static int getRoomImageSize() {
+        return getScreenWidth() / 2;
+    }
+
+    public static int getRoomCoverSize() {
+        return getRoomImageSize();
+    }
+
+    public static int getRoomCoverWidth() {
+        return getRoomImageSize();
+    }
+
+    public static int getRoomCoverHeight() {
+        return getRoomImageSize();
+    }
+
     // ---- folders ----
 
     private static Context context() {
         return BaseApplication.getApplication();
     }
 
-    private static long serverTimeOffset;
+    /** Server clock minus local clock in ms; 0 until an offset is known. */
+    private static long timeOffset;
 
-    /** Local clock minus server clock in ms; positive when the local clock is ahead. */
-    public static void setServerTimeOffset(long offset) {
-        serverTimeOffset = offset;
+    public static long getTimeOffset() {
+        return timeOffset;
+    }
+
+    public static void setTimeOffset(long serverMinusLocal) {
+        timeOffset = serverMinusLocal;
+    }
+
+    /** The same offset given the other way round: local clock minus server clock. */
+    public static void setServerTimeOffset(long localMinusServer) {
+        timeOffset = -localMinusServer;
     }
 
     /** The server's current time in ms, from the local clock and the last offset received. */
     public static long getServerTime() {
-        return System.currentTimeMillis() - serverTimeOffset;
+        return System.currentTimeMillis() + timeOffset;
     }
 
     public static String getCacheDir() {
@@ -201,6 +245,14 @@ public final class ShowConfig {
 
     public static String getDownloadPath() {
         return getDownloadDirectory();
+    }
+
+    public static String getAudioCachePath() {
+        return dir("audio");
+    }
+
+    public static String getTempDirectory() {
+        return dir("temp");
     }
 
     public static String getZipDir() {
