@@ -144,6 +144,76 @@ public final class StringUtils {
         return isEqual(a, b);
     }
 
+    public static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    public static boolean isEmail(String s) {
+        return s != null && s.matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+");
+    }
+
+    /** A mainland mobile number: 11 digits starting with 1 and 3-9. */
+    public static boolean isMobilePhone(String s) {
+        return s != null && s.matches("1[3-9][0-9]{9}");
+    }
+
+    public static boolean isMobileNum(String s) {
+        return isMobilePhone(s);
+    }
+
+    /** A resident ID number: 15 digits, or 17 digits and a digit or X. */
+    public static boolean isIdCardNumber(String s) {
+        return s != null && s.matches("[0-9]{15}|[0-9]{17}[0-9Xx]");
+    }
+
+    /** The url without the query parameter key (and its value); other parameters stay. */
+    public static String removeUrlParameter(String url, String key) {
+        if (url == null || key == null) {
+            return url;
+        }
+        return url.replaceAll("([?&])" + java.util.regex.Pattern.quote(key) + "=[^&#]*(&|$)", "$1")
+                .replaceAll("[?&](#|$)", "$1");
+    }
+
+    public static String formatWithComma(long number) {
+        return formatNumber(number);
+    }
+
+    /** A list position as three digits for tracking ids, like formatPosition. */
+    public static String intToString(int number) {
+        return formatNumber("000", number);
+    }
+
+    public static String formatStringMaxLength(String s, int maxLength) {
+        return truncate(s, maxLength);
+    }
+
+    /** The count in units of ten thousand with one decimal; the caller adds the unit (12345 gives "1.2"). */
+    public static String formatTenThousand(long count) {
+        return new DecimalFormat("0.#").format(count / 10000.0);
+    }
+
+    public static String formatTenThousands(long count) {
+        return formatTenThousand(count);
+    }
+
+    /** A numeric text shown as a count (万 above ten thousand); other text is returned as it is. */
+    public static String formatCountText(String count) {
+        try {
+            return formatCount(Long.parseLong(count.trim()));
+        } catch (Exception e) {
+            return count;
+        }
+    }
+
+    public static String formatLemon(long lemon) {
+        return formatCount(lemon);
+    }
+
+    public static String formatRankLemon(long lemon) {
+        return formatCount(lemon);
+    }
+
     public static String ellipsize(String s, int maxLength) {
         return truncate(s, maxLength);
     }
