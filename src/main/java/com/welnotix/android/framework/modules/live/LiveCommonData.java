@@ -2085,6 +2085,48 @@ public class LiveCommonData {
         return isImChatShowing;
     }
 
+    /** The current user is shut up in this room (set from room messages). */
+    private static boolean isShutUp;
+
+    public static boolean isShutUp() {
+        return isShutUp;
+    }
+
+    public static void setShutUp(boolean shutUp) {
+        isShutUp = shutUp;
+    }
+
+    /** A first message to the group is waiting to be answered by the server. */
+    private static boolean groupFirstTalkPending;
+
+    public static boolean isGroupFirstTalkPending() {
+        return groupFirstTalkPending;
+    }
+
+    public static void setGroupFirstTalkPending(boolean pending) {
+        groupFirstTalkPending = pending;
+    }
+
+    /** The WeChat order being paid: its amount and prepay id, null when none is open. */
+    private static String wechatPayAmount;
+    private static String wechatPrepayId;
+
+    public static String getWechatPayAmount() {
+        return wechatPayAmount;
+    }
+
+    public static void setWechatPayAmount(String amount) {
+        wechatPayAmount = amount;
+    }
+
+    public static String getWechatPrepayId() {
+        return wechatPrepayId;
+    }
+
+    public static void setWechatPrepayId(String prepayId) {
+        wechatPrepayId = prepayId;
+    }
+
     public static boolean hasLoveGroupData() {
         return hasAddGroup();
     }

@@ -316,6 +316,14 @@ public final class Cache {
         return get3(key, null);
     }
 
+    public static Object get(String key) {
+        return get3(key, null);
+    }
+
+    public static <T> T get(String key, T defaultValue) {
+        return get3(key, defaultValue);
+    }
+
     public static Object getObject(String key) {
         return get3(key, null);
     }
@@ -452,6 +460,10 @@ public final class Cache {
             roomRecomItemList.setUpdateTimeStamp(System.currentTimeMillis());
             cache.put(ObjectCacheID.ROOM_RECOM.name(), roomRecomItemList);
         }
+    }
+
+    public static GiftListResult.Gift getGift(long giftId) {
+        return getGiftById(giftId);
     }
 
     public static GiftListResult.Gift getGiftById(long giftId) {
@@ -1173,6 +1185,10 @@ public final class Cache {
     }
 
     public static HashMap<String, String> getConfigMap() {
+        return getPropertiesList();
+    }
+
+    public static HashMap<String, String> getProperties() {
         return getPropertiesList();
     }
 
