@@ -2127,6 +2127,31 @@ public class LiveCommonData {
         wechatPrepayId = prepayId;
     }
 
+    public static final int LANDSCAPE_ROOM_TYPE = 1;
+    public static final int MOBILE_ROOM_TYPE = 2;
+    public static final int AUDIO_ROOM_MODE = 3;
+
+    /** The bigR room's four seats, pos0 to pos3 (see setBigrRoom). */
+    public static List<BigrRoomItemResult.PosBean> getBigrPosList() {
+        return seatList;
+    }
+
+    public static RoomStarResult getStarInfoResult() {
+        return getRoomStarResult();
+    }
+
+    public static void setAnnounced(boolean announced) {
+        setIsAnnounced(announced);
+    }
+
+    public static boolean hasLoveGroupName() {
+        return hasGroupName();
+    }
+
+    public static void setFollowed(boolean followed) {
+        setIsFollowed(followed);
+    }
+
     public static boolean hasLoveGroupData() {
         return hasAddGroup();
     }
