@@ -465,7 +465,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
      * blacks or un-blacks the user.
      */
     private fun followBlack() {
-        val requestBuilder = apiService.blackUser(pickUserId.toString()).setClass(
+        val requestBuilder = apiService.blockUser(pickUserId.toString()).setClass(
             BaseResult::class.java
         )
         requestBuilder.setTag(TAG).enqueue(object : RequestCallback<BaseResult> {
@@ -481,7 +481,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
     }
 
     private fun cancelFollowBlack() {
-        val requestBuilder = apiService.cancelBlackUser(pickUserId.toString()).setClass(
+        val requestBuilder = apiService.unblockUser(pickUserId.toString()).setClass(
             BaseResult::class.java
         )
         requestBuilder.setTag(TAG).enqueue(object : RequestCallback<BaseResult> {
@@ -501,7 +501,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
      * while it is above zero, so it never goes below 0 (1 gives 0, 0 stays 0).
      */
     private fun cancelFollow() {
-        val requestBuilder = apiService.cancelFollowUser(pickUserId.toString()).setClass(
+        val requestBuilder = apiService.cancelFollow(pickUserId.toString()).setClass(
             BaseResult::class.java
         )
         requestBuilder.setTag(TAG).enqueue(object : RequestCallback<BaseResult> {

@@ -795,7 +795,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
                 // a JSONObject payload. Example: {"pathKey":"x"} gives an upload key of null and a
                 // path key of "x". A missing or empty pathKey keeps "app_h5_upload".
                 IssueKey.PP_UPLOAD_PIC -> {
-                    PermissionUtils.requestPermissions(activity, PermissionUtils.STORAGE_PERMISSIONS, 1) {
+                    PermissionUtils.requestPermissionsWithCallback(activity, PermissionUtils.STORAGE_PERMISSIONS, 1) {
                         val dataJObject = `object` as? JSONObject
                         var uploadKey: String? = null
                         var pathKey = "app_h5_upload"

@@ -1,6 +1,8 @@
 package com.welnotix.android.framework.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.webkit.CookieManager;
 
 import com.welnotix.android.cloudapi.ResultCode;
@@ -10,6 +12,7 @@ import com.welnotix.android.framework.control.command.Command;
 import com.welnotix.android.framework.control.command.CommandCenter;
 import com.welnotix.android.framework.modules.CommandID;
 import com.welnotix.android.framework.storage.cache.Cache;
+import com.welnotix.android.pay_platform.PayActivity;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -97,5 +100,14 @@ public final class AppUtils {
 
     public static void goToLogin(Context context) {
         startLoginActivity(context);
+    }
+
+    /** Opens the recharge screen. */
+    public static void startPayActivity(Context context) {
+        Intent intent = new Intent(context, PayActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }

@@ -1,7 +1,10 @@
 package com.welnotix.android.framework.utils.retrofit.apiservice
 
 import com.welnotix.android.cloudapi.config.ExpenseType
+import com.welnotix.android.cloudapi.data.BatchPersonsInfoResult
+import com.welnotix.android.cloudapi.data.ExclusiveCSInfoResult
 import com.welnotix.android.cloudapi.data.FirstOpenResult
+import com.welnotix.android.cloudapi.data.IntimateMaxUserResult
 import com.welnotix.android.cloudapi.data.LiveMessageCheckResult
 import com.welnotix.android.cloudapi.data.PPFamilyInfoResult
 import com.welnotix.android.cloudapi.data.PersonInfoResult
@@ -274,4 +277,34 @@ interface ApiHostService {
     @GET("lovegroupfans/user_task/{token}")
     fun loveGroupfans(@Path("token") token: String, @Query("room_id") roomId: Long): RetrofitRequest<LoveGroupTaskInfoResult>
 
+    /**
+     * 批量获取用户信息, ids 以逗号分隔
+     */
+    @GET("/user/batch-info")
+    fun getUserBatchInfo(@Query("user_ids") user_ids: String): RetrofitRequest<BatchPersonsInfoResult>
+
+    /**
+     * 亲密度最高的用户(置顶)
+     */
+    @GET("/intimate/max-user")
+    fun getIntimateMaxUser(): RetrofitRequest<IntimateMaxUserResult>
+
+    /**
+     * 同步会话置顶
+     */
+    @POST("/im/chat-top")
+    fun syncChatTop(@Body body: RequestBody): RetrofitRequest<BaseResult>
+
+    /**
+     * 查询专属客服信息
+     */
+    @GET("/cs/exclusive-info")
+    fun queryExclusiveCSInfo(@Query("user_id") user_id: String): RetrofitRequest<ExclusiveCSInfoResult>
+
+    /**
+     * 上报风控设备 token
+     */
+    @FormUrlEncoded
+    @POST("/risk/report-token")
+    fun reportRiskControlToken(@Field("token") token: String): RetrofitRequest<BaseResult>
 }
