@@ -82,7 +82,7 @@ class PPLiveTopControlView @JvmOverloads constructor(
     }
     private fun requestPersonInfo(userId: Long?) {
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
-            .getPickStarInfo(UserUtils.accessToken, userId)
+            .getPickStarInfo(UserUtils.getAccessToken(), userId)
             .enqueue(object : RequestCallback() {
                 override fun onRequestFailure(result: BaseResult?) {
                     handleFailure(result as? PersonInfoResult)

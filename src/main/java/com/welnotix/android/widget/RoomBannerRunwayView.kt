@@ -99,7 +99,7 @@ class RoomBannerRunwayView @JvmOverloads constructor(context: Context, attrs: At
      */
     var scrollInAnimRunable = Runnable {
         haveShowNextScrollAnim = true
-        val alphaAnimation = AnimationUtils.alphaAnimation(1.0f, 0.0f, 1000L)
+        val alphaAnimation = AnimationUtils.createAlphaAnimation(1.0f, 0.0f, 1000L)
         findViewById<ImageView>(R.id.imPlent).startAnimation(alphaAnimation)
         alphaAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(p0: Animation?) {
@@ -482,7 +482,7 @@ class RoomBannerRunwayView @JvmOverloads constructor(context: Context, attrs: At
         setVisibleWithTag(findViewById<ImageView>(R.id.imPlent))
         resetBackgroundWidth()
         // Slides in from one own width to the right over scrollInDuration.
-        startAnimation(AnimationUtils.translateAnimation(Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, scrollInDuration, false))
+        startAnimation(AnimationUtils.createTranslateAnimation(Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, scrollInDuration, false))
         mhandler.removeCallbacks(scrollInAnimRunable)
         mhandler.postDelayed(scrollInAnimRunable, scrollInDuration);
     }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
+import android.view.animation.Interpolator;
+import android.view.animation.RotateAnimation;
 import android.view.animation.ScaleAnimation;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
@@ -136,6 +138,24 @@ public final class AnimationUtils {
                 Animation.RELATIVE_TO_SELF, pivotX, Animation.RELATIVE_TO_SELF, pivotY);
         animation.setDuration(durationMillis);
         animation.setStartOffset(startOffsetMillis);
+        return animation;
+    }
+
+    /** Turns from one angle to another about a pivot of the given type. */
+    public static RotateAnimation createRotateAnimation(float fromDegrees, float toDegrees, int pivotXType, float pivotX,
+            int pivotYType, float pivotY, long durationMillis) {
+        RotateAnimation animation = new RotateAnimation(fromDegrees, toDegrees, pivotXType, pivotX, pivotYType, pivotY);
+        animation.setDuration(durationMillis);
+        return animation;
+    }
+
+    /** As above; fillAfter keeps the end angle, interpolator paces the turn. */
+    public static RotateAnimation createRotateAnimation(float fromDegrees, float toDegrees, int pivotXType, float pivotX,
+            int pivotYType, float pivotY, long durationMillis, boolean fillAfter, Interpolator interpolator) {
+        RotateAnimation animation = createRotateAnimation(fromDegrees, toDegrees, pivotXType, pivotX, pivotYType, pivotY,
+                durationMillis);
+        animation.setFillAfter(fillAfter);
+        animation.setInterpolator(interpolator);
         return animation;
     }
 }

@@ -585,6 +585,7 @@ public class ImageUtils {
 	public static void loadImage(ImageView img, String url) { displayImage(img, url); }
 	public static void loadImage(ImageView img, String url, int width, int height, int holder) { loadImageSized(img, url, width, height, holder); }
 	public static void load(ImageView img, String url) { displayImage(img, url); }
+	public static void load(ImageView img, String url, int holder) { displayImage(img, url, holder); }
 	public static void loadContentImage(ImageView img, String url) { displayImage(img, url); }
 	public static void loadImageWithPlaceholder(ImageView img, String url, int holder) { displayImage(img, url, holder); }
 	public static void displayImageWithPlaceholder(ImageView img, String url, int holder) { displayImage(img, url, holder); }

@@ -226,7 +226,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
             return
         }
 
-        ImageUtils.loadBlurImage(
+        ImageUtils.loadBackgroundImage(
             binding.imgBgAvatar,
             user.pic,
             4

@@ -78,7 +78,7 @@ class StageTimeDownDialog : AutoDismissDialog() {
                 delay(1000)
                 withContext(Dispatchers.Main) {
                     requireView().findViewById<TextView>(R.id.tvTimeHour)?.text = "04:58"
-                    val fadeOut = AnimationUtils.fadeOut(1f, 0f, 1000)
+                    val fadeOut = AnimationUtils.createAlphaAnimation(1f, 0f, 1000)
                     requireView().findViewById<ConstraintLayout>(R.id.layParent)?.startAnimation(fadeOut)
                 }
             }
