@@ -1,5 +1,5 @@
 /*
- * Shows a dialog, sized from DisplayUtils.dpToPx() minus DisplayUtils.dpToPx(80), for entering a
+ * Shows a dialog, sized from DisplayUtils.getScreenWidth() minus DisplayUtils.dpToPx(80), for entering a
  * conversation topic. Confirm hands the trimmed text to the callback and then closes; cancel only
  * closes.
  */
@@ -20,7 +20,7 @@ class ConversationAddTopicsDialog(
 ) :
     BaseBindingDialog<DialogConversationAddTopicsBinding>(
         context,
-        DisplayUtils.dpToPx() - DisplayUtils.dpToPx(80),
+        DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(80),
         ViewGroup.LayoutParams.WRAP_CONTENT
     ) {
 

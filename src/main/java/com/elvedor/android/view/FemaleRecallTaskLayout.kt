@@ -121,7 +121,7 @@ class FemaleRecallTaskLayout @JvmOverloads constructor(
             // Screen size is used as the drag bound, so the badge is clamped to screen coordinates
             // rather than to this layout's own bounds.
             val windowHeight = DisplayUtils.getScreenHeight() //获取屏幕的高度
-            val windowWidth = DisplayUtils.dpToPx() //获取屏幕的宽度
+            val windowWidth = DisplayUtils.getScreenWidth() //获取屏幕的宽度
 
             when (event.action) {
 

@@ -192,19 +192,19 @@ class HCMultiImageView: ViewGroup {
                 if (childCount == 1) {
                     val cornerSize = 8f
                     val shapeAppearanceModel = ShapeAppearanceModel.builder()
-                        .setTopLeftCornerSize(DisplayUtils.dpToPx(cornerSize))
-                        .setTopRightCornerSize(DisplayUtils.dpToPx(cornerSize))
-                        .setBottomLeftCornerSize(DisplayUtils.dpToPx(cornerSize))
-                        .setBottomRightCornerSize(DisplayUtils.dpToPx(cornerSize))
+                        .setTopLeftCornerSize(DisplayUtils.dpToPxF(cornerSize))
+                        .setTopRightCornerSize(DisplayUtils.dpToPxF(cornerSize))
+                        .setBottomLeftCornerSize(DisplayUtils.dpToPxF(cornerSize))
+                        .setBottomRightCornerSize(DisplayUtils.dpToPxF(cornerSize))
                         .build()
                     view.shapeAppearanceModel = shapeAppearanceModel
                 } else {
                     val cornerSize = 8f
                     val shapeAppearanceModel = ShapeAppearanceModel.builder()
-                        .setTopLeftCornerSize(DisplayUtils.dpToPx(cornerSize))
-                        .setTopRightCornerSize(DisplayUtils.dpToPx(0f))
-                        .setBottomLeftCornerSize(DisplayUtils.dpToPx(cornerSize))
-                        .setBottomRightCornerSize(DisplayUtils.dpToPx(0f))
+                        .setTopLeftCornerSize(DisplayUtils.dpToPxF(cornerSize))
+                        .setTopRightCornerSize(DisplayUtils.dpToPxF(0f))
+                        .setBottomLeftCornerSize(DisplayUtils.dpToPxF(cornerSize))
+                        .setBottomRightCornerSize(DisplayUtils.dpToPxF(0f))
                         .build()
                     view.shapeAppearanceModel = shapeAppearanceModel
                 }
@@ -214,19 +214,19 @@ class HCMultiImageView: ViewGroup {
                 if (childCount == 2) {
                     val cornerSize = 8f
                     val shapeAppearanceModel = ShapeAppearanceModel.builder()
-                        .setTopLeftCornerSize(DisplayUtils.dpToPx(0f))
-                        .setTopRightCornerSize(DisplayUtils.dpToPx(cornerSize))
-                        .setBottomLeftCornerSize(DisplayUtils.dpToPx(0f))
-                        .setBottomRightCornerSize(DisplayUtils.dpToPx(cornerSize))
+                        .setTopLeftCornerSize(DisplayUtils.dpToPxF(0f))
+                        .setTopRightCornerSize(DisplayUtils.dpToPxF(cornerSize))
+                        .setBottomLeftCornerSize(DisplayUtils.dpToPxF(0f))
+                        .setBottomRightCornerSize(DisplayUtils.dpToPxF(cornerSize))
                         .build()
                     view.shapeAppearanceModel = shapeAppearanceModel
                 } else {
                     val cornerSize = 8f
                     val shapeAppearanceModel = ShapeAppearanceModel.builder()
-                        .setTopLeftCornerSize(DisplayUtils.dpToPx(0f))
-                        .setTopRightCornerSize(DisplayUtils.dpToPx(cornerSize))
-                        .setBottomLeftCornerSize(DisplayUtils.dpToPx(0f))
-                        .setBottomRightCornerSize(DisplayUtils.dpToPx(0f))
+                        .setTopLeftCornerSize(DisplayUtils.dpToPxF(0f))
+                        .setTopRightCornerSize(DisplayUtils.dpToPxF(cornerSize))
+                        .setBottomLeftCornerSize(DisplayUtils.dpToPxF(0f))
+                        .setBottomRightCornerSize(DisplayUtils.dpToPxF(0f))
                         .build()
                     view.shapeAppearanceModel = shapeAppearanceModel
                 }
@@ -235,10 +235,10 @@ class HCMultiImageView: ViewGroup {
             2 -> {
                 val cornerSize = 8f
                 val shapeAppearanceModel = ShapeAppearanceModel.builder()
-                    .setTopLeftCornerSize(DisplayUtils.dpToPx(0f))
-                    .setTopRightCornerSize(DisplayUtils.dpToPx(0f))
-                    .setBottomLeftCornerSize(DisplayUtils.dpToPx(0f))
-                    .setBottomRightCornerSize(DisplayUtils.dpToPx(cornerSize))
+                    .setTopLeftCornerSize(DisplayUtils.dpToPxF(0f))
+                    .setTopRightCornerSize(DisplayUtils.dpToPxF(0f))
+                    .setBottomLeftCornerSize(DisplayUtils.dpToPxF(0f))
+                    .setBottomRightCornerSize(DisplayUtils.dpToPxF(cornerSize))
                     .build()
                 view.shapeAppearanceModel = shapeAppearanceModel
 

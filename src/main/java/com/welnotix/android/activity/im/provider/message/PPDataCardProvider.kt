@@ -70,10 +70,10 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
     override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.pp_im_personal_card, parent, false)
-        // The width is DisplayUtils.dpToPx() minus DisplayUtils.dpToPx(24) and the height wraps the content;
+        // The width is DisplayUtils.getScreenWidth() minus DisplayUtils.dpToPx(24) and the height wraps the content;
         // the new FrameLayout params replace whatever the inflater attached.
         view.layoutParams = FrameLayout.LayoutParams(
-            DisplayUtils.dpToPx() - DisplayUtils.dpToPx(24), ViewGroup.LayoutParams.WRAP_CONTENT
+            DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(24), ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
         return ViewHolder(view.context, view)

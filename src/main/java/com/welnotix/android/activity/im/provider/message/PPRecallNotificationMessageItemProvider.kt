@@ -116,13 +116,13 @@ class PPRecallNotificationMessageItemProvider : BasePPMessageItemProvider<Messag
 
         if (message.conversationType === Conversation.ConversationType.PRIVATE) {
             val drawable = PaintDrawable(Color.parseColor(""))
-            drawable.setCornerRadius(DisplayUtils.dpToPx(8f))
+            drawable.setCornerRadius(DisplayUtils.dpToPxF(8f))
             tv.background = drawable
             tv.setTextColor(Color.WHITE)
 
         } else {
             val drawable = PaintDrawable(Color.parseColor(""))
-            drawable.setCornerRadius(DisplayUtils.dpToPx(8f))
+            drawable.setCornerRadius(DisplayUtils.dpToPxF(8f))
             tv.background = drawable
 
             tv.setTextColor(Color.parseColor(""))

@@ -120,12 +120,12 @@ class PPTipMessageItemProvider : BasePPMessageItemProvider<MessageContent>() {
         // another. Both backgrounds have 8 dp corners and are rebuilt on every bind.
         if (message.conversationType === Conversation.ConversationType.PRIVATE) {
             val shape = PaintDrawable(Color.parseColor("#1AFFFFFF"))
-            shape.setCornerRadius(DisplayUtils.dpToPx(8f))
+            shape.setCornerRadius(DisplayUtils.dpToPxF(8f))
             root.background = shape
             textView.setTextColor(Color.parseColor("#80FFFFFF"))
         } else {
             val shape = PaintDrawable(Color.parseColor("#F0F0F5"))
-            shape.setCornerRadius(DisplayUtils.dpToPx(8f))
+            shape.setCornerRadius(DisplayUtils.dpToPxF(8f))
             root.background = shape
             textView.setTextColor(Color.parseColor("#949499"))
         }
