@@ -1148,6 +1148,8 @@ public class UserUtils
     public static boolean isMale() { return getSex() == 1; }
     public static int getUserSex() { return getSex(); }
     public static int getGender() { return getSex(); }
+    /** 0 女用户(设置价格的一方), 1 男用户, 同 getSex */
+    public static int getUserType() { return getSex(); }
     public static long getMyId() { return getUserId(); }
     public static long getMyUserId() { return getUserId(); }
     public static long getUid() { return getUserId(); }
