@@ -102,12 +102,12 @@ class EngagementScenesReceiveDialog : BaseDialogFragment() {
             // the host's state has been saved.
             dismissAllowingStateLoss()
             calliEngagementViewModel.selectPlace(getPickId(), placeInfo.place_id)
-            SensorsAutoTrackUtils.instance().track(null, "Aftc017b001",
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc017b001",
                 PPCallManager.instance.liveRoom?.initCall?.user?.user_id ?: "")
         }
         binding.textScenesReject.clickDelay {
             showRejectConfirmDialog(placeInfo.place_id)
-            SensorsAutoTrackUtils.instance().track(null, "Aftc017b002",
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc017b002",
                 PPCallManager.instance.liveRoom?.initCall?.user?.user_id ?: "")
         }
     }
@@ -121,7 +121,7 @@ class EngagementScenesReceiveDialog : BaseDialogFragment() {
         SensorsReportHelper()
             .put("\$url", "Aftc017")
             .put("in_out_type", 1)
-            .put("in_out_id", SensorsUtils.instance().inOutIdStart("Aftc017"))
+            .put("in_out_id", SensorsUtils.getInstance().inOutIdStart("Aftc017"))
             .track("\$AppViewScreen")
     }
 
@@ -131,7 +131,7 @@ class EngagementScenesReceiveDialog : BaseDialogFragment() {
         SensorsReportHelper()
             .put("\$url", "Aftc017")
             .put("in_out_type", 0)
-            .put("in_out_id", SensorsUtils.instance().inOutIdEnd("Aftc017"))
+            .put("in_out_id", SensorsUtils.getInstance().inOutIdEnd("Aftc017"))
             .track("\$AppViewScreen")
     }
 
@@ -157,29 +157,29 @@ class EngagementScenesReceiveDialog : BaseDialogFragment() {
      */
     private fun showRejectConfirmDialog(placeId: Int?) {
         val activity = activity ?: return
-        PPTipDialog.DialogStepBuilder.instance()
-            .setContext(activity)
-            .setTitle("视频约会可获海量维C奖励\n是否确认拒绝")
-            .setContent("1、视频约会并不会中断本次视频通话\n2、视频约会中双方可以赠送趣味互动礼物")
-            .setPositiveText("接受邀请")
-            .setPositiveListener {
+        PPTipDialog.DialogStepBuilder.createSteps()
+            .createStepsForContext(activity)
+            .createStepsForTitle("视频约会可获海量维C奖励\n是否确认拒绝")
+            .createStepsFromText("1、视频约会并不会中断本次视频通话\n2、视频约会中双方可以赠送趣味互动礼物")
+            .setConfirmText("接受邀请")
+            .setConfirmListener {
                 // Does the same as the main accept button, but reports its own tracking event.
                 dismissAllowingStateLoss()
                 calliEngagementViewModel.selectPlace(getPickId(), placeId)
-                SensorsAutoTrackUtils.instance().track(null, "Aftc018b001",
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc018b001",
                     PPCallManager.instance.liveRoom?.initCall?.user?.user_id ?: "")
             }
-            .setNegativeText("仍然拒绝")
-            .setNegativeListener {
+            .setCancelText("仍然拒绝")
+            .setCancelListener {
                 dismissAllowingStateLoss()
-                calliEngagementViewModel.rejectInvite(getPickId())
-                SensorsAutoTrackUtils.instance().track(null, "Aftc018b002",
+                calliEngagementViewModel.rejectEngagementInvite(getPickId())
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc018b002",
                     PPCallManager.instance.liveRoom?.initCall?.user?.user_id ?: "")
             }
             .build()
             .show()
         // Records that the confirmation was shown; it is skipped only when no activity is
         // attached.
-        SensorsAutoTrackUtils.instance().track(null, "Aftc018")
+        SensorsAutoTrackUtils.getInstance().trackViewElementClick(null, "Aftc018")
     }
 }

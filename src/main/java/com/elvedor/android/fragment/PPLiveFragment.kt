@@ -127,13 +127,13 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
     val TAG: String = "PPLiveFragment"
 
     //直播推流.
-    val zegoPublishProduct: PPZegoPublishProduct by lazy { PPZegoFactory.newPublishProduct(this) }
+    val zegoPublishProduct: PPZegoPublishProduct by lazy { PPZegoFactory.createPublishProduct(this) }
 
     //直播拉流.
-    val zegoPlayingProduct: PPZegoPlayingProduct by lazy { PPZegoFactory.newPlayingProduct(this) }
+    val zegoPlayingProduct: PPZegoPlayingProduct by lazy { PPZegoFactory.createPlayingProduct(this) }
 
     //房间功能.
-    val zegoRoomProduct: PPRoomProduct by lazy { PPZegoFactory.newRoomProduct(this) }
+    val zegoRoomProduct: PPRoomProduct by lazy { PPZegoFactory.createRoomProduct(this) }
 
     //陪陪标签.
     private val peiPeiFlag by lazy { isPeiPeiRole() }
@@ -207,7 +207,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
     /**
      * 系统的主动拨打.
      */
-    private var systemProxy: Boolean? = true
+    internal var systemProxy: Boolean? = true
 
     /**
      * 是否是立即进行通话入口.
@@ -232,7 +232,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
     /**
      * 标识ID.
      */
-    private var ppInviteId: Long? = 0
+    internal var ppInviteId: Long? = 0
 
     private var id_2: String? = null
 
@@ -1143,7 +1143,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         }
     }
 
-    private fun showPPTipDialog(
+    internal fun showPPTipDialog(
         title: String,
         content: String,
         showCheckBox: Boolean = false,
@@ -1524,7 +1524,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
             IssueKey.PP_ISSUE_PICK_RENEW -> {
                 // A replay message is answered by reporting room status with its replay id. Income
                 // is shown only on the peipei side.
-                val message = data as PPMessageData?
+                val message = data as PPMessageData<*>?
                 val renew = message?.body as PPReNew?
                 if (message?.replay == true) {
                     val replayId = message.replay_id as String?

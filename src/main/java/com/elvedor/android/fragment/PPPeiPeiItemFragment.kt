@@ -148,6 +148,7 @@ class PPPeiPeiItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
                 SensorsAutoTrackUtils.getInstance()
                     .trackViewElementClickWithContent(null, "Af001t09l+$objectId", item.user_id)
             }
+            else -> {}
         }
     }
 
@@ -157,7 +158,7 @@ class PPPeiPeiItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
             .sayHello(bean.user_id?.toString().toString())
             .setClass(PPSayHelloResult::class.java)
             .setTag(TAG)
-            .enqueue(object : RequestCallback() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     handleSuccess(result as PPSayHelloResult?)
                 }
@@ -209,7 +210,7 @@ class PPPeiPeiItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
             .getPickStarUserList(20, currentPage, type.index, lastLogin)
             .setClass(PPDataTabListUserInfo::class.java)
             .setTag(TAG)
-            .enqueue(object : RequestCallback() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     handleSuccess(result as PPDataTabListUserInfo?)
                 }

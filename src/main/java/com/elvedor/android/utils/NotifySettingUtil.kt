@@ -25,26 +25,26 @@ object NotifySettingUtil {
         val key = "CallingBellSettingFlag" + UserUtils.getUserId()
         // The getter builds exactly the same key as setCallingBellEnabled, so both must keep the
         // same prefix for the setting to round-trip.
-        return Preferences.a(key, true)
+        return Preferences.getBoolean(key, true)
     }
 
     fun setCallingBellEnabled(enable: Boolean) {
         val key = "CallingBellSettingFlag" + UserUtils.getUserId()
-        // The flag is written with putBoolean and commit on the object Preferences.c() returns,
+        // The flag is written with putBoolean and commit on the object Preferences.getEditor() returns,
         // under the key the getter reads.
-        Preferences.c()
+        Preferences.getEditor()
             .putBoolean(key, enable)
             .commit()
     }
 
     fun isCallingVibrateEnabled() : Boolean {
         val key = "CallingVibrateSettingFlag" + UserUtils.getUserId()
-        return Preferences.a(key, true)
+        return Preferences.getBoolean(key, true)
     }
 
     fun setCallingVibrateEnabled(enable: Boolean) {
         val key = "CallingVibrateSettingFlag" + UserUtils.getUserId()
-        Preferences.c()
+        Preferences.getEditor()
             .putBoolean(key, enable)
             .commit()
     }
@@ -53,24 +53,24 @@ object NotifySettingUtil {
         // This prefix must match the one in setRecvMessageBellEnabled, and
         // applyForegroundNotifySettings reads the flag through this getter.
         val key = "RecvMessageBellSettingFlag" + UserUtils.getUserId()
-        return Preferences.a(key, true)
+        return Preferences.getBoolean(key, true)
     }
 
     fun setRecvMessageBellEnabled(enable: Boolean) {
         val key = "RecvMessageBellSettingFlag" + UserUtils.getUserId()
-        Preferences.c()
+        Preferences.getEditor()
             .putBoolean(key, enable)
             .commit()
     }
 
     fun isRecvMessageVibrateEnabled() : Boolean {
         val key = "RecvMessageVibrateSettingFlag" + UserUtils.getUserId()
-        return Preferences.a(key, true)
+        return Preferences.getBoolean(key, true)
     }
 
     fun setRecvMessageVibrateEnabled(enable: Boolean) {
         val key = "RecvMessageVibrateSettingFlag" + UserUtils.getUserId()
-        Preferences.c()
+        Preferences.getEditor()
             .putBoolean(key, enable)
             .commit()
     }

@@ -91,7 +91,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
      * onDataChanged even when no call data is present.
      */
     override fun onInitFastData() {
-        DataChangeNotification.getInstance().register(IssueKey.ISSUE_RECIVE_PP_PICK_PRE, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_RECIVE_PP_PICK_PRE, this)
 
         // Without a live room or an initCall, nothing below runs: no profile, timer, bell or click
         // listeners are set up.
@@ -113,7 +113,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
             countDownTimer?.cancel()
             countDownTimer = null
 
-            SensorsAutoTrackUtils.getInstance().trackClick("Af005b002")
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Af005b002")
             val permissions = PPCallManager.getInstance()
                 .getRequiredPermissions(call.isAudioCategory)
             XXPermissions.with(this)
@@ -142,13 +142,13 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
                         // starting, while the other path warns and starts the call anyway.
                         if (allGranted) {
                             //权限申请通过
-                            getCallLiveRoom()?.startCall()
+                            getCallLiveRoom()?.callReceiveAnswer()
                         } else {
                             if (isPeiPei()) {
                                 PPCallManager.getInstance().showRequestPermission(call.isAudioCategory, null)
                             } else {
-                                PromptUtils.showPrompt("未授予权限，将会影响您的通话体验")
-                                getCallLiveRoom()?.startCall()
+                                PromptUtils.showToast("未授予权限，将会影响您的通话体验")
+                                getCallLiveRoom()?.callReceiveAnswer()
                             }
                         }
                     }
@@ -163,18 +163,18 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
                                 permissions
                             )
                         } else {
-                            PromptUtils.showPrompt("未授予权限，将会影响您的通话体验")
-                            getCallLiveRoom()?.startCall()
+                            PromptUtils.showToast("未授予权限，将会影响您的通话体验")
+                            getCallLiveRoom()?.callReceiveAnswer()
                         }
                     }
                 })
         }
         binding.llRejectAction.setOnClickListener {
-            SensorsAutoTrackUtils.getInstance().trackClick("Af005b001")
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Af005b001")
             if (isPeiPei()) {
                 // The dialog cannot be dismissed, so the user must choose; its cancel button
                 // rejects and passes the checkbox state into CallReceiveReject, and its confirm
-                // button answers by calling startCall directly. The countdown keeps running while
+                // button answers by calling callReceiveAnswer directly. The countdown keeps running while
                 // the dialog is open.
                 showPPTipDialog(
                     "确认拒接本次通话吗",
@@ -191,7 +191,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
                     confirmBtnListener = {
                         countDownTimer?.cancel()
                         countDownTimer = null
-                        getCallLiveRoom()?.startCall()
+                        getCallLiveRoom()?.callReceiveAnswer()
                     },
                     cancelable = false
                 )
@@ -246,7 +246,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
         // The nobility icon is visible only when no_bility is non-null, yet its image resource is
         // set either way; vip is compared with true so null counts as not VIP.
         binding.ivNobilityIcon.isVisible = user.no_bility != null
-        val id = CommonUtils.getNobilityIconRes(user.no_bility)
+        val id = CommonUtils.getNobilityIcon(user.no_bility)
         binding.ivNobilityIcon.setImageResource(id)
         binding.imageVipTag.isVisible = user.vip == true
     }
@@ -265,7 +265,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
         // The elvis binds tighter than !=, so a null user compares as -1; for example own gender 1
         // and caller sex 0 differ, so the line reads the prefix, the highlighted unit_income (0 if
         // null), then the per-minute suffix.
-        if (UserUtils.getGender() != pickInviteData.user?.sex ?: -1 && isPeiPei()) {
+        if (UserUtils.getSex() != pickInviteData.user?.sex ?: -1 && isPeiPei()) {
             val unitIncome = pickInviteData.unit_income ?: 0
             val spannableStringBuilder = SpannableStringBuilder("接听奖励预计")
             val spannableString = SpannableString(unitIncome.toString())
@@ -352,7 +352,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
             // Runs only if no answer, reject or teardown cancelled the timer first; it ends the
             // call with the timeout reason.
             override fun onFinish() {
-                PromptUtils.showPrompt("本次接听已超时，平台已记录，下次请及时接听")
+                PromptUtils.showToast("本次接听已超时，平台已记录，下次请及时接听")
                 PPCallManager.getInstance().endCall(PPEndCall.CallReceiveAnswerTimeout)
             }
         }
@@ -400,14 +400,14 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
         // Shows nothing when the fragment has no activity or the activity is finishing.
         val activity = activity ?: return
         if (activity.isFinishing) return
-        val dialogBuilder = PPTipDialog.DialogStepBuilder.instance()
-            .setContext(context)
-            .setTitle(title)
-            .setShowCheckBox(showCheckBox)
+        val dialogBuilder = PPTipDialog.DialogStepBuilder.createSteps()
+            .createStepsForContext(context)
+            .createStepsForTitle(title)
+            .isShowCheckBox(showCheckBox)
             .setCheckBoxText(checkBoxText)
-            .setOnlyOneBtn(isOnlyOneBtn)
-            .setContent(content)
-            .setChecked(isChecked)
+            .isOnlyShowOneButton(isOnlyOneBtn)
+            .createStepsFromText(content)
+            .isChecked(isChecked)
             .setConfirmText(confirmBtnText)
             .setCancelText(cancelBtnText)
             .setCancelListener(cancelBtnListener)

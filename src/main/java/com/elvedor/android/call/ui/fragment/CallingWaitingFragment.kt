@@ -374,7 +374,7 @@ class CallingWaitingFragment : BaseBindingFragment<FragmentCallWaitingBinding>()
             View.GONE
         }
         binding.ivNobilityIcon.setImageResource(
-            CommonUtils.getNobilityResId(user.getNo_bility())
+            CommonUtils.getNobilityIcon(user.getNo_bility())
         )
 
 
@@ -488,7 +488,7 @@ class CallingWaitingFragment : BaseBindingFragment<FragmentCallWaitingBinding>()
                     // call as CallTargetEnd.
                     val lovePrivateUserId = getCallLiveRoom()?.initCall?.user?.user_id
                     //跳转私聊
-                    if (lovePrivateUserId != null && !VoiceChatRoom.getInstance()
+                    if (lovePrivateUserId != null && !VoiceChatRoom.instance
                             .isConnected()
                     ) {
                         // The conversation opens with an empty title.

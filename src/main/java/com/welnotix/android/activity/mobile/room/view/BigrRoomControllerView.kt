@@ -62,7 +62,7 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
     val mHandler = Handler();
 
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         LayoutInflater.from(context).inflate(R.layout.fragment_shen_hao_room, this)
         val ivClose: ImageView = findViewById(R.id.ivClose)
         ivClose.setOnClickListener {
@@ -90,7 +90,7 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
         LiveCommonData.isRecording = false
         // Paired with removePlayListener in show2(), so stream callbacks stop once the view is
         // hidden.
-        StreamPlayerManager.getStreamPlayer().addPlayListener(this)
+        StreamPlayerManager.streamPlayer.addListener(this)
         liveManager = ShenHaoRoomLiveManager(context)
         videoList.forEach() { e ->
             e.setLiveManager(liveManager)
@@ -135,7 +135,7 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
         MessageSendUtils.sendWatchAction(true)
         ZegoApiManager.getInstance().initVideoPlugins()
         // The player room id is the current user id as a string.
-        StreamPlayerManager.getStreamPlayer().setRoomId(LiveCommonData.getCurrentUserId().toString())
+        StreamPlayerManager.streamPlayer.currentRoomId = LiveCommonData.getCurrentUserId().toString()
 
 
         requestLiveInfo()
@@ -154,7 +154,7 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
         DataChangeNotification.getInstance().unregisterObserver(this);
         mHandler.removeCallbacksAndMessages(null)
         RetrofitManager.unregister(TAG);
-        StreamPlayerManager.getStreamPlayer().removePlayListener(this)
+        StreamPlayerManager.streamPlayer.removeListener(this)
         //记录观看的时间数据
         LiveWatchTimeRecoder.setLastWatchTime(System.currentTimeMillis())
         liveManager.release()
@@ -350,6 +350,7 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
             IssueKey.ISSUE_BIGR_TOLIVE_ON -> {
                 requestLiveInfo()
             }
+            else -> {}
         }
     }
 
