@@ -240,6 +240,9 @@ public class Message {
             private int guild_identity;
             public int getGuild_identity() { return guild_identity; }
             public void setGuild_identity(int guild_identity) { this.guild_identity = guild_identity; }
+            private Family family;
+            public Family getFamily() { return family; }
+            public void setFamily(Family family) { this.family = family; }
             private VipType vipType;
             public VipType getVipType() { return vipType; }
             public void setVipType(VipType vipType) { this.vipType = vipType; }

@@ -41,5 +41,7 @@ public class MessageTemplate {
         private String img;
         public String getImg() { return img; }
         public void setImg(String img) { this.img = img; }
+        @SerializedName("new_user") private boolean newUser;
+        public boolean getNewUser() { return newUser; }
     }
 }

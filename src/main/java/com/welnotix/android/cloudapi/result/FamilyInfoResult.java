@@ -1,0 +1,29 @@
+package com.welnotix.android.cloudapi.result;
+
+import com.google.gson.annotations.SerializedName;
+import com.welnotix.android.cloudapi.data.FamilyData;
+import com.welnotix.android.cloudapi.data.FamilyMemberData;
+import com.welnotix.android.cloudapi.data.FamilyRoom;
+import com.welnotix.android.sdk.lib.request.BaseResult;
+import java.util.List;
+
+/**
+ * A family's page: its data, leaders and counts.
+ */
+public class FamilyInfoResult extends BaseResult {
+
+    private Data data;
+    public Data getData() { return data; }
+    public void setData(Data data) { this.data = data; }
+    public static class Data extends FamilyData {
+        @SerializedName("big_leader") private FamilyMemberData bigLeader;
+        public FamilyMemberData getBigLeader() { return bigLeader; }
+        public void setBigLeader(FamilyMemberData bigLeader) { this.bigLeader = bigLeader; }
+        private List<FamilyMemberData> leaders;
+        public List<FamilyMemberData> getLeaders() { return leaders; }
+        public void setLeaders(List<FamilyMemberData> leaders) { this.leaders = leaders; }
+        @SerializedName("family_room") private FamilyRoom familyRoom;
+        public FamilyRoom getFamilyRoom() { return familyRoom; }
+        public void setFamilyRoom(FamilyRoom familyRoom) { this.familyRoom = familyRoom; }
+    }
+}

@@ -1,0 +1,26 @@
+package com.welnotix.android.cloudapi.result;
+
+import com.welnotix.android.sdk.lib.request.BaseResult;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The ranking boards (hot lists) offered on the search page.
+ */
+public class HeatsRankingsResult extends BaseResult {
+
+    private List<RankingsData> items;
+    public List<RankingsData> getItems() { return items; }
+    public void setItems(List<RankingsData> items) { this.items = items; }
+    public static class RankingsData implements Serializable {
+        private String id;
+        public String getId() { return id; }
+        public void setId(String id) { this.id = id; }
+        private String name;
+        public String getName() { return name; }
+        public void setName(String name) { this.name = name; }
+        private String icon;
+        public String getIcon() { return icon; }
+        public void setIcon(String icon) { this.icon = icon; }
+    }
+}

@@ -1,0 +1,28 @@
+package com.welnotix.android.cloudapi.result;
+
+import java.io.Serializable;
+
+/**
+ * A page of the user's recharge records.
+ */
+public class RechargeRecordListResult extends DataListResult<RechargeRecordListResult.Data> {
+
+    public boolean isSuccess() { return getCode() == 1; }
+    public static class Data implements Serializable {
+        private String order_id;
+        public String getOrder_id() { return order_id; }
+        public void setOrder_id(String order_id) { this.order_id = order_id; }
+        private long amount;
+        public long getAmount() { return amount; }
+        public void setAmount(long amount) { this.amount = amount; }
+        private long coin;
+        public long getCoin() { return coin; }
+        public void setCoin(long coin) { this.coin = coin; }
+        private int status;
+        public int getStatus() { return status; }
+        public void setStatus(int status) { this.status = status; }
+        private long timestamp;
+        public long getTimestamp() { return timestamp; }
+        public void setTimestamp(long timestamp) { this.timestamp = timestamp; }
+    }
+}

@@ -1,0 +1,26 @@
+package com.welnotix.android.cloudapi.result;
+
+import com.google.gson.annotations.SerializedName;
+import com.welnotix.android.sdk.lib.request.BaseResult;
+import java.io.Serializable;
+
+/**
+ * A family topic's title and text.
+ */
+public class TopicInfoResult extends BaseResult {
+
+    private Data data;
+    public Data getData() { return data; }
+    public void setData(Data data) { this.data = data; }
+    public static class Data implements Serializable {
+        @SerializedName("_id") private String id;
+        public String getId() { return id; }
+        public void setId(String id) { this.id = id; }
+        private String title;
+        public String getTitle() { return title; }
+        public void setTitle(String title) { this.title = title; }
+        private String content;
+        public String getContent() { return content; }
+        public void setContent(String content) { this.content = content; }
+    }
+}
