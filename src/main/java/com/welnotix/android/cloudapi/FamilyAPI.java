@@ -43,6 +43,8 @@ public class FamilyAPI {
     private static final String TOPIC_COMMENTS_PATH = "family/topic_comments";
     private static final String ADD_TOPIC_PATH = "family/add_topic";
     private static final String REPLY_COMMENT_PATH = "family/reply_comment";
+    private static final String ADD_COMMENT_PATH = "family/add_comment";
+    private static final String CHANGE_ROLE_PATH = "family/change_role";
     private static final String APPLY_PATH = "family/apply";
     private static final String CANCEL_APPLY_PATH = "family/cancel_apply";
     private static final String MEMBER_APPLY_RECORDS_PATH = "family/member_apply_records";
@@ -125,6 +127,12 @@ public class FamilyAPI {
                 .addParam("content", content).addParam("auth_code", authCode);
     }
 
+    public static Request<BaseResult> addTopicComment(String accessToken, String topicId, String content,
+                                                      String authCode) {
+        return post(ADD_COMMENT_PATH, accessToken).addParam("topic_id", topicId)
+                .addParam("content", content).addParam("auth_code", authCode);
+    }
+
     public static Request<BaseResult> replyComment(String accessToken, String commentId, String content,
                                                    String authCode) {
         return post(REPLY_COMMENT_PATH, accessToken).addParam("comment_id", commentId)
@@ -152,6 +160,11 @@ public class FamilyAPI {
     /** @param handleType the leader's answer to the application (pass or refuse) */
     public static Request<BaseResult> handleApply(String accessToken, String applyId, int handleType) {
         return post(HANDLE_APPLY_PATH, accessToken).addParam("apply_id", applyId).addParam("type", handleType);
+    }
+
+    /** @param role the member's new role code (promote to vice leader, demote to member) */
+    public static Request<BaseResult> changeMemberRole(String accessToken, long userId, int role) {
+        return post(CHANGE_ROLE_PATH, accessToken).addParam("user_id", userId).addParam("role", role);
     }
 
     public static Request<BaseResult> removeMember(String accessToken, long userId) {

@@ -22,4 +22,13 @@ public class InvitePKData {
     private long room_id;
     public long getRoom_id() { return room_id; }
     public void setRoom_id(long room_id) { this.room_id = room_id; }
+    private int count;
+    public int getCount() { return count; }
+    public void setCount(int count) { this.count = count; }
+    private String time;
+    public String getTime() { return time; }
+    public void setTime(String time) { this.time = time; }
+    private String host_nickname;
+    public String getHost_nickname() { return host_nickname; }
+    public void setHost_nickname(String host_nickname) { this.host_nickname = host_nickname; }
 }

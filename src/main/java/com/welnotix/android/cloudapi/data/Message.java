@@ -59,10 +59,9 @@ public class Message {
         private String name;
         public String getName() { return name; }
         public void setName(String name) { this.name = name; }
-        private int count;
-        public int getCount() { return count; }
-        public void setCount(int count) { this.count = count; }
-        public void setCount(long count) { this.count = (int) count; }
+        private long count;
+        public long getCount() { return count; }
+        public void setCount(long count) { this.count = count; }
         @SerializedName("gift_type") private long giftType;
         public long getGiftType() { return giftType; }
         public void setGiftType(long giftType) { this.giftType = giftType; }

@@ -12,5 +12,6 @@ data class PPMessageData<T>(
         var replay: Boolean?,
         var replay_id: Any?,
         var retry_interval: Int?,
-        var retry_times: Int?
+        var retry_times: Int?,
+        var targetId: String? = null
 ) : Serializable

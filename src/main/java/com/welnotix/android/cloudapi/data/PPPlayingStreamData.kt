@@ -2,7 +2,7 @@ package com.welnotix.android.cloudapi.data
 
 /**
  * Every field is nullable, so callers must handle any value being absent. Equality compares all
- * twelve fields.
+ * fourteen fields.
  */
 data class PPPlayingStreamData(
     var stream_url: String?,
@@ -16,5 +16,7 @@ data class PPPlayingStreamData(
     var flv_url: String?,
     var pick_star: Int?,
     var income: Int?,
-    var free: Boolean?
+    var free: Boolean?,
+    var extra: String? = null,
+    var minute_free: Boolean? = null
 )

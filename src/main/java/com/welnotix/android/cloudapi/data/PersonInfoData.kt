@@ -22,7 +22,7 @@ class PersonInfoData : BaseResult(), Serializable {
     var covers : ArrayList<Photo>? = null
     var fans_count : Int? = null
     var follow : Boolean? = null
-    var id : Int? = null
+    var id : Long? = null
     var mm_no : Int? = null
     var sex : Int? = null
     var label : ArrayList<String>? = null
@@ -93,6 +93,9 @@ class PersonInfoData : BaseResult(), Serializable {
     var buy_no_bility : Boolean = false
     var have_free_egg_prop : Boolean = false
     var risk_score : Double = 0.0
+    var vip : Boolean? = null
+    var the_harassment : Boolean? = null
+    var used_vip_v2 : Boolean? = null
 
 
     /**

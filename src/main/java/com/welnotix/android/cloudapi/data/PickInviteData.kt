@@ -19,11 +19,15 @@ class PickInviteData : BaseResult(), Serializable {
     var crbt: Photo? = null
     var use_in_crbt: String? = null
     var pick_type: String? = null // 邀请类型
+    var category: String? = null
+    var free_times: Int? = null
+    var push_browse_stream_id: String? = null
+    var push_browse_stream_room_id: Long? = null
 
     /**
      * Lists every field by hand, so add new fields here too.
      */
     override fun toString(): String {
-        return "PickInviteData(id=$id, user=$user, pick_id=$pick_id, surplus_time=$surplus_time, action=$action, text=$text, unit_income=$unit_income, crbt=$crbt, use_in_crbt=$use_in_crbt, pick_type=$pick_type)"
+        return "PickInviteData(id=$id, user=$user, pick_id=$pick_id, surplus_time=$surplus_time, action=$action, text=$text, unit_income=$unit_income, crbt=$crbt, use_in_crbt=$use_in_crbt, pick_type=$pick_type, category=$category, free_times=$free_times, push_browse_stream_id=$push_browse_stream_id, push_browse_stream_room_id=$push_browse_stream_room_id)"
     }
 }

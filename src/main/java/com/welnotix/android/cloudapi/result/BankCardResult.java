@@ -19,6 +19,9 @@ public class BankCardResult extends BaseResult {
     public List<ItemsBean> getItems() { return items; }
     public void setItems(List<ItemsBean> items) { this.items = items; }
     public static class ItemsBean implements Serializable {
+        private String bank_user_name;
+        public String getBank_user_name() { return bank_user_name; }
+        public void setBank_user_name(String bank_user_name) { this.bank_user_name = bank_user_name; }
         private String data_id;
         public String getData_id() { return data_id; }
         public void setData_id(String data_id) { this.data_id = data_id; }

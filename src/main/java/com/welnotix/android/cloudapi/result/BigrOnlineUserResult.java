@@ -1,6 +1,7 @@
 package com.welnotix.android.cloudapi.result;
 
 import com.google.gson.annotations.SerializedName;
+import com.welnotix.android.cloudapi.data.Finance;
 import com.welnotix.android.sdk.lib.request.BaseResult;
 import java.io.Serializable;
 import java.util.List;
@@ -38,6 +39,9 @@ public class BigrOnlineUserResult extends BaseResult {
         @SerializedName("user_pic_url") private String userPicUrl;
         public String getUserPicUrl() { return userPicUrl; }
         public void setUserPicUrl(String userPicUrl) { this.userPicUrl = userPicUrl; }
+        private Finance finance;
+        public Finance getFinance() { return finance; }
+        public void setFinance(Finance finance) { this.finance = finance; }
         @SerializedName("live") private boolean isLive;
         public boolean isLive() { return isLive; }
     }

@@ -21,8 +21,8 @@ public class CheckIDCardResult extends BaseResult {
         private String num;
         public String getNum() { return num; }
         public void setNum(String num) { this.num = num; }
-        private int sex;
-        public int getSex() { return sex; }
-        public void setSex(int sex) { this.sex = sex; }
+        private String sex;
+        public String getSex() { return sex; }
+        public void setSex(String sex) { this.sex = sex; }
     }
 }

@@ -11,8 +11,14 @@ import java.io.Serializable;
 public class FriendApplyListResult extends DataListResult<FriendApplyListResult.Data> {
 
     public static class Data implements Serializable {
+        @SerializedName("_id") private long id;
+        public long getId() { return id; }
+        public void setId(long id) { this.id = id; }
         @SerializedName("uid") private long uId;
         public long getUId() { return uId; }
+        @SerializedName("timestamp") private long timeStamp;
+        public long getTimeStamp() { return timeStamp; }
+        public void setTimeStamp(long timeStamp) { this.timeStamp = timeStamp; }
         @SerializedName("nick_name") private String nickName;
         public String getNickName() { return nickName; }
         public void setNickName(String nickName) { this.nickName = nickName; }

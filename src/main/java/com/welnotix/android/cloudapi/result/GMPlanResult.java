@@ -37,5 +37,8 @@ public class GMPlanResult extends BaseResult {
         private int status;
         public int getStatus() { return status; }
         public void setStatus(int status) { this.status = status; }
+        private String topic;
+        public String getTopic() { return topic; }
+        public void setTopic(String topic) { this.topic = topic; }
     }
 }

@@ -20,9 +20,12 @@ public class NewUserEnterInfo extends BaseResult {
     public List<Item> getItems() { return items; }
     public void setItems(List<Item> items) { this.items = items; }
     public static class Item implements Serializable {
-        private long watch_time;
-        public long getWatch_time() { return watch_time; }
-        public void setWatch_time(long watch_time) { this.watch_time = watch_time; }
+        private int watch_time;
+        public int getWatch_time() { return watch_time; }
+        public void setWatch_time(int watch_time) { this.watch_time = watch_time; }
+        private int total;
+        public int getTotal() { return total; }
+        public void setTotal(int total) { this.total = total; }
         private long award_id;
         public long getAward_id() { return award_id; }
         public void setAward_id(long award_id) { this.award_id = award_id; }

@@ -1,5 +1,8 @@
 package com.welnotix.android.cloudapi.result
 
+import android.os.Parcel
+import android.os.Parcelable
+
 /**
  * Nullable fields without defaults must still be passed explicitly. Equality, hashCode and copy
  * cover every property, including the local sender and receiver fields, so the same gift id with
@@ -35,4 +38,88 @@ data class PPGiftItem(
     var nickname: String? = null,
     var toNickname: String? = null,
     var sendAvatar: String? = null,
-)
+) : Parcelable {
+
+    /**
+     * Writes every property in declaration order; a nullable one is preceded by a marker int
+     * (0 null, 1 present), as InteractsData does. CREATOR reads them back in the same order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        writeNullable(parcel, localGiftType) { parcel.writeInt(it) }
+        writeNullable(parcel, id) { parcel.writeInt(it) }
+        parcel.writeString(name)
+        writeNullable(parcel, sort) { parcel.writeInt(it) }
+        writeNullable(parcel, ratio) { parcel.writeInt(it) }
+        writeNullable(parcel, price) { parcel.writeInt(it) }
+        parcel.writeString(img_url)
+        parcel.writeString(special_url)
+        parcel.writeString(special_format)
+        parcel.writeString(tag)
+        parcel.writeString(tag_font_color)
+        parcel.writeString(tag_background_color)
+        parcel.writeString(desc)
+        writeNullable(parcel, timestamp) { parcel.writeLong(it) }
+        writeNullable(parcel, number) { parcel.writeInt(it) }
+        writeNullable(parcel, extra) {
+            parcel.writeString(it.special_desc)
+            parcel.writeString(it.special_img)
+            parcel.writeString(it.special_name)
+        }
+        parcel.writeInt(if (no_bility_privilege) 1 else 0)
+        parcel.writeInt(if (no_bility_unlock) 1 else 0)
+        parcel.writeString(no_bility_unlock_level)
+        parcel.writeString(no_bility_unlock_level_desc)
+        writeNullable(parcel, lucky) { parcel.writeInt(if (it) 1 else 0) }
+        parcel.writeLong(fromId)
+        parcel.writeLong(toId)
+        parcel.writeString(nickname)
+        parcel.writeString(toNickname)
+        parcel.writeString(sendAvatar)
+    }
+
+    override fun describeContents(): Int = 0
+
+    private inline fun <T> writeNullable(parcel: Parcel, value: T?, write: (T) -> Unit) {
+        if (value == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            write(value)
+        }
+    }
+
+    companion object CREATOR : Parcelable.Creator<PPGiftItem> {
+        override fun createFromParcel(parcel: Parcel): PPGiftItem {
+            return PPGiftItem(
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readLong(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else PPGiftItemExtra(parcel.readString(), parcel.readString(), parcel.readString()),
+                parcel.readInt() == 1,
+                parcel.readInt() == 1,
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt() == 1,
+                parcel.readLong(),
+                parcel.readLong(),
+                parcel.readString(),
+                parcel.readString(),
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<PPGiftItem?> = arrayOfNulls(size)
+    }
+}

@@ -28,6 +28,9 @@ public class ReceiveSendGiftRecordResult extends DataListResult<ReceiveSendGiftR
     }
 
     public static class GiftData implements Serializable {
+        @SerializedName("star_name") private String starName;
+        public String getStarName() { return starName; }
+        public void setStarName(String starName) { this.starName = starName; }
         @SerializedName("gift_id") private long giftId;
         public long getGiftId() { return giftId; }
         public void setGiftId(long giftId) { this.giftId = giftId; }

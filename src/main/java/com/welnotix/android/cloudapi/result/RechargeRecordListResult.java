@@ -21,8 +21,11 @@ public class RechargeRecordListResult extends DataListResult<RechargeRecordListR
         private int status;
         public int getStatus() { return status; }
         public void setStatus(int status) { this.status = status; }
-        private long timestamp;
-        public long getTimestamp() { return timestamp; }
-        public void setTimestamp(long timestamp) { this.timestamp = timestamp; }
+        private String timestamp;
+        public String getTimestamp() { return timestamp; }
+        public void setTimestamp(String timestamp) { this.timestamp = timestamp; }
+        private String via;
+        public String getVia() { return via; }
+        public void setVia(String via) { this.via = via; }
     }
 }

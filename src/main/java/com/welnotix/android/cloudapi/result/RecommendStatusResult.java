@@ -26,6 +26,12 @@ public class RecommendStatusResult extends BaseResult {
     public Info getNewInfo() { return newInfo; }
     public void setNewInfo(Info newInfo) { this.newInfo = newInfo; }
     public static class Info implements Serializable {
+        @SerializedName("queue_size") private int queueSize;
+        public int getQueueSize() { return queueSize; }
+        public void setQueueSize(int queueSize) { this.queueSize = queueSize; }
+        @SerializedName("high_queue_size") private int highQueueSize;
+        public int getHighQueueSize() { return highQueueSize; }
+        public void setHighQueueSize(int highQueueSize) { this.highQueueSize = highQueueSize; }
         @SerializedName("wait_minutes") private int waitMinutes;
         public int getWaitMinutes() { return waitMinutes; }
         public void setWaitMinutes(int waitMinutes) { this.waitMinutes = waitMinutes; }

@@ -16,7 +16,7 @@ import java.util.Locale;
  */
 public class RoomListResult extends DataListResult<RoomListResult.Data> {
 
-    public static class Data implements Serializable {
+    public static class Data implements Serializable, LiveRoomInfo {
         @SerializedName("_id") private long id;
         public long getId() { return id; }
         public void setId(long id) { this.id = id; }
@@ -52,10 +52,8 @@ public class RoomListResult extends DataListResult<RoomListResult.Data> {
         public void setAppCoverUrl(String appCoverUrl) { this.appCoverUrl = appCoverUrl; }
         @SerializedName("live")
         private boolean live;
-        public boolean isLive() { return live; }
         public boolean getIsLive() { return live; }
         public void setIsLive(boolean live) { this.live = live; }
-        public void setLive(boolean live) { this.live = live; }
         private boolean showing;
         public boolean isShowing() { return showing; }
         public void setShowing(boolean showing) { this.showing = showing; }
@@ -134,9 +132,13 @@ public class RoomListResult extends DataListResult<RoomListResult.Data> {
         @SerializedName("room_pic")
         private String mCoverUrl;
         public String getmCoverUrl() { return mCoverUrl; }
-        @SerializedName("gm_room") private boolean gmRoom;
-        public boolean isGmRoom() { return gmRoom; }
+        @SerializedName("gm_room")
+        private boolean gmRoom;
+        @Override public boolean isGmRoom() { return gmRoom; }
         public void setGmRoom(boolean gmRoom) { this.gmRoom = gmRoom; }
+        @Override public long getLiveRoomId() { return id; }
+        @Override public String getLiveUserPic() { return picUrl; }
+        @Override public String getLiveUserNickname() { return nickName; }
         private double dis;
         public double getDis() { return dis; }
         public void setDis(double dis) { this.dis = dis; }

@@ -21,7 +21,7 @@ public class SearchResult extends BaseResult {
     private UsersData users;
     public UsersData getUsers() { return users; }
     public void setUsers(UsersData users) { this.users = users; }
-    public static class StarsList implements Serializable {
+    public static class StarsList extends BaseResult {
         private int total;
         public int getTotal() { return total; }
         public void setTotal(int total) { this.total = total; }
@@ -30,7 +30,7 @@ public class SearchResult extends BaseResult {
         public void setItems(List<RoomListResult.Data> items) { this.items = items; }
     }
 
-    public static class UsersData implements Serializable {
+    public static class UsersData extends BaseResult {
         private int total;
         public int getTotal() { return total; }
         public void setTotal(int total) { this.total = total; }

@@ -28,8 +28,8 @@ public class SocietyRoomRankResult extends BaseResult {
         private int rank;
         public int getRank() { return rank; }
         public void setRank(int rank) { this.rank = rank; }
-        private String master;
-        public String getMaster() { return master; }
-        public void setMaster(String master) { this.master = master; }
+        private MasterBean master;
+        public MasterBean getMaster() { return master; }
+        public void setMaster(MasterBean master) { this.master = master; }
     }
 }

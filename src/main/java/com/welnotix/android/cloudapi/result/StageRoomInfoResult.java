@@ -1,8 +1,10 @@
 package com.welnotix.android.cloudapi.result;
 
 import com.google.gson.annotations.SerializedName;
+import com.welnotix.android.cloudapi.data.GiftUserInterface;
 import com.welnotix.android.sdk.lib.request.BaseResult;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,9 +22,9 @@ public class StageRoomInfoResult extends BaseResult {
     @SerializedName("master_nickname") private String masterNickname;
     public String getMasterNickname() { return masterNickname; }
     public void setMasterNickname(String masterNickname) { this.masterNickname = masterNickname; }
-    private long mm_no;
-    public long getMm_no() { return mm_no; }
-    public void setMm_no(long mm_no) { this.mm_no = mm_no; }
+    private String mm_no;
+    public String getMm_no() { return mm_no; }
+    public void setMm_no(String mm_no) { this.mm_no = mm_no; }
     private String theme;
     public String getTheme() { return theme; }
     public void setTheme(String theme) { this.theme = theme; }
@@ -38,12 +40,21 @@ public class StageRoomInfoResult extends BaseResult {
     private List<ShowProgram> show_list_v2;
     public List<ShowProgram> getShow_list_v2() { return show_list_v2; }
     public void setShow_list_v2(List<ShowProgram> show_list_v2) { this.show_list_v2 = show_list_v2; }
-    private String current_show_id;
-    public String getCurrent_show_id() { return current_show_id; }
-    public void setCurrent_show_id(String current_show_id) { this.current_show_id = current_show_id; }
+    private Long current_show_id;
+    public Long getCurrent_show_id() { return current_show_id; }
+    public void setCurrent_show_id(Long current_show_id) { this.current_show_id = current_show_id; }
     private CurrentShow current_show;
     public CurrentShow getCurrent_show() { return current_show; }
     public void setCurrent_show(CurrentShow current_show) { this.current_show = current_show; }
+    private long progress_timestamp;
+    public long getProgress_timestamp() { return progress_timestamp; }
+    public void setProgress_timestamp(long progress_timestamp) { this.progress_timestamp = progress_timestamp; }
+    private int pk_duration;
+    public int getPk_duration() { return pk_duration; }
+    public void setPk_duration(int pk_duration) { this.pk_duration = pk_duration; }
+    private int punish_duration;
+    public int getPunish_duration() { return punish_duration; }
+    public void setPunish_duration(int punish_duration) { this.punish_duration = punish_duration; }
     private int type;
     public int getType() { return type; }
     public void setType(int type) { this.type = type; }
@@ -59,9 +70,9 @@ public class StageRoomInfoResult extends BaseResult {
     private MembersBean host;
     public MembersBean getHost() { return host; }
     public void setHost(MembersBean host) { this.host = host; }
-    private List<MembersBean> members;
-    public List<MembersBean> getMembers() { return members; }
-    public void setMembers(List<MembersBean> members) { this.members = members; }
+    private ArrayList<MembersBean> members;
+    public ArrayList<MembersBean> getMembers() { return members; }
+    public void setMembers(ArrayList<MembersBean> members) { this.members = members; }
     public static class ShowProgram implements Serializable {
         private String show_id;
         public String getShow_id() { return show_id; }
@@ -72,6 +83,9 @@ public class StageRoomInfoResult extends BaseResult {
     }
 
     public static class CurrentShow implements Serializable {
+        private int index;
+        public int getIndex() { return index; }
+        public void setIndex(int index) { this.index = index; }
         @SerializedName("pk_stage") private int pkStage;
         public int getPkStage() { return pkStage; }
         public void setPkStage(int pkStage) { this.pkStage = pkStage; }
@@ -83,7 +97,7 @@ public class StageRoomInfoResult extends BaseResult {
         public void setStatus(int status) { this.status = status; }
     }
 
-    public static class MembersBean implements Serializable {
+    public static class MembersBean implements Serializable, GiftUserInterface {
         private long uid;
         public long getUid() { return uid; }
         public void setUid(long uid) { this.uid = uid; }
@@ -99,15 +113,16 @@ public class StageRoomInfoResult extends BaseResult {
         @SerializedName("pic_url") private String picUrl;
         public String getPicUrl() { return picUrl; }
         public void setPicUrl(String picUrl) { this.picUrl = picUrl; }
+        public String getPic_url() { return picUrl; }
         private int index;
         public int getIndex() { return index; }
         public void setIndex(int index) { this.index = index; }
         @SerializedName("pos_status") private int posStatus;
         public int getPosStatus() { return posStatus; }
         public void setPosStatus(int posStatus) { this.posStatus = posStatus; }
-        private int type;
-        public int getType() { return type; }
-        public void setType(int type) { this.type = type; }
+        private String type;
+        public String getType() { return type; }
+        public void setType(String type) { this.type = type; }
         private int status;
         public int getStatus() { return status; }
         public void setStatus(int status) { this.status = status; }
@@ -115,17 +130,17 @@ public class StageRoomInfoResult extends BaseResult {
         public int getPriv() { return priv; }
         public void setPriv(int priv) { this.priv = priv; }
         private boolean video;
-        public boolean isVideo() { return video; }
+        public boolean getVideo() { return video; }
         public void setVideo(boolean video) { this.video = video; }
         private boolean voice;
-        public boolean isVoice() { return voice; }
+        public boolean getVoice() { return voice; }
         public void setVoice(boolean voice) { this.voice = voice; }
-        private long result;
-        public long getResult() { return result; }
-        public void setResult(long result) { this.result = result; }
-        private long score;
-        public long getScore() { return score; }
-        public void setScore(long score) { this.score = score; }
+        private int result;
+        public int getResult() { return result; }
+        public void setResult(int result) { this.result = result; }
+        private int score;
+        public int getScore() { return score; }
+        public void setScore(int score) { this.score = score; }
         @SerializedName("gift_track_id") private long giftTrackId;
         public long getGiftTrackId() { return giftTrackId; }
         public void setGiftTrackId(long giftTrackId) { this.giftTrackId = giftTrackId; }
@@ -138,6 +153,17 @@ public class StageRoomInfoResult extends BaseResult {
         @SerializedName("gift_user_pic_url") private String giftUserPicUrl;
         public String getGiftUserPicUrl() { return giftUserPicUrl; }
         public void setGiftUserPicUrl(String giftUserPicUrl) { this.giftUserPicUrl = giftUserPicUrl; }
+        private transient boolean arehost;
+        public boolean getArehost() { return arehost; }
+        public void setArehost(boolean arehost) { this.arehost = arehost; }
+        /** The room's host, the first of the members. */
+        @Override public boolean isHost() { return arehost; }
+        private transient int giftSeat;
+        @Override public int getGiftSeat() { return giftSeat; }
+        @Override public void setGiftSeat(int giftSeat) { this.giftSeat = giftSeat; }
+        private transient boolean checked;
+        @Override public boolean isChecked() { return checked; }
+        @Override public void setChecked(boolean checked) { this.checked = checked; }
         private long receive_total;
         public long getReceive_total() { return receive_total; }
         public void setReceive_total(long receive_total) { this.receive_total = receive_total; }

@@ -15,6 +15,9 @@ public class StarPhotoListResult extends DataListResult<StarPhotoListResult.Data
         @SerializedName("short_url") private String shortUrl;
         public String getShortUrl() { return shortUrl; }
         public void setShortUrl(String shortUrl) { this.shortUrl = shortUrl; }
+        private String thumbnail;
+        public String getThumbnail() { return thumbnail; }
+        public void setThumbnail(String thumbnail) { this.thumbnail = thumbnail; }
         private String title;
         public String getTitle() { return title; }
         public void setTitle(String title) { this.title = title; }

@@ -1,6 +1,7 @@
 package com.welnotix.android.cloudapi.result;
 
 import com.google.gson.annotations.SerializedName;
+import com.welnotix.android.cloudapi.data.Finance;
 import com.welnotix.android.sdk.lib.request.BaseResult;
 import java.io.Serializable;
 
@@ -22,5 +23,17 @@ public class TopicInfoResult extends BaseResult {
         private String content;
         public String getContent() { return content; }
         public void setContent(String content) { this.content = content; }
+        @SerializedName("nick_name") private String nickName;
+        public String getNickName() { return nickName; }
+        public void setNickName(String nickName) { this.nickName = nickName; }
+        private String pic;
+        public String getPic() { return pic; }
+        public void setPic(String pic) { this.pic = pic; }
+        private Finance finance;
+        public Finance getFinance() { return finance; }
+        public void setFinance(Finance finance) { this.finance = finance; }
+        @SerializedName("timestamp") private long timeStamp;
+        public long getTimeStamp() { return timeStamp; }
+        public void setTimeStamp(long timeStamp) { this.timeStamp = timeStamp; }
     }
 }

@@ -24,5 +24,15 @@ public class UserBadgeResult extends BaseResult {
         public String getmMedalType() { return mMedalType; }
         @SerializedName("award") private boolean mAward;
         public boolean ismAward() { return mAward; }
+        @SerializedName("grey_pic") private String mGreyPic;
+        public String getmGreyPic() { return mGreyPic; }
+        @SerializedName("mvip") private boolean mvip;
+        public boolean getIsMvip() { return mvip; }
+        private int type;
+        public int getType() { return type; }
+        public void setType(int type) { this.type = type; }
+        private int sort;
+        public int getSort() { return sort; }
+        public void setSort(int sort) { this.sort = sort; }
     }
 }

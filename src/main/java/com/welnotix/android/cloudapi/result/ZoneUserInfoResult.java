@@ -273,6 +273,25 @@ public class ZoneUserInfoResult extends BaseResult {
             this.nick_name = nick_name;
         }
 
+        private boolean has_pretty;
+        private String charm_level;
+        private String rank_level;
+
+        /** Whether the user owns a pretty (special) number. */
+        public boolean isHas_pretty() {
+            return has_pretty;
+        }
+
+        /** The charm title: "QUEEN", "RISING_STAR", "GODDESS"... */
+        public String getCharm_level() {
+            return charm_level;
+        }
+
+        /** The rank grade: "S", "A", "B"... */
+        public String getRank_level() {
+            return rank_level;
+        }
+
         public int getPriv() {
             return priv;
         }
