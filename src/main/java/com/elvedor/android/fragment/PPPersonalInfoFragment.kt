@@ -90,7 +90,7 @@ import io.rong.message.MediaMessageContent
 class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener, OnDataChangeObserver {
 
     private val TAG = "PPPersonalInfoFragment"
-    private var personInfoData: PersonInfoData? = null
+    internal var personInfoData: PersonInfoData? = null
     var pickUserId = -1L
     var isAnimPlaying = false
     private var from = 0
@@ -902,8 +902,8 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
                 if (datas.isEmpty()) return@onSuccess
                 updateEncryptPhotoStatus(bannerView, photo, datas)
             }
-            ?.onFailure { result ->
-                if (result == 100007) {
+            ?.onFailure {
+                if (this == 100007) {
                     showPayLiveDialog()
                 }
             }
@@ -1244,6 +1244,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
                     showPayLiveDialog()
                 }
             }
+            else -> {}
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import com.welnotix.android.activity.im.MessageBgCache
+import com.welnotix.android.utils.MessageBgCache
 import com.welnotix.android.activity.im.provider.ImProviderManager
 import com.welnotix.android.cloudapi.PublicAPI
 import com.welnotix.android.cloudapi.config.APIConfig
@@ -156,7 +156,7 @@ class LauncherController(private val mContext: Context) {
             CommandCenter.getInstance().execute(Command(CommandID.REQUEST_PROPERTIES_COMMON_PUBLIC))
             syncServerTimeStamp()
             reportGuangDianTong()
-            MessageBgCache.getInstance().preloadAttireBackgrounds()
+            MessageBgCache.getInstance().cacheAttireImages()
         })
     }
 
@@ -250,7 +250,7 @@ class LauncherController(private val mContext: Context) {
                                 ShowConfig.setApiHost(apiHost)
                                 ShowConfig.setServerType(which)
 
-                                ImHelper.init(BaseApplication.mContext, APIConfig.getRongAppKey(true)(),
+                                ImHelper.init(BaseApplication.mContext, APIConfig.getRongAppKey(true),
                                     ImProviderManager.getConversationProviders(), ImProviderManager.getMessageProviders())
 
                                 Preferences.getEditor()
@@ -308,7 +308,7 @@ class LauncherController(private val mContext: Context) {
                         .commit()
                     requestStartupData()
                     notifyPrepareLaunchComplete()
-                    ImHelper.init(BaseApplication.mContext, APIConfig.getRongAppKey(true)(),
+                    ImHelper.init(BaseApplication.mContext, APIConfig.getRongAppKey(true),
                         ImProviderManager.getConversationProviders(), ImProviderManager.getMessageProviders())
                     setDialogShowingFlag(dialogInterface, true)
                 }
@@ -333,7 +333,7 @@ class LauncherController(private val mContext: Context) {
             .commit()
         requestStartupData()
         notifyPrepareLaunchComplete()
-        ImHelper.init(BaseApplication.mContext, APIConfig.getRongAppKey(true)(),
+        ImHelper.init(BaseApplication.mContext, APIConfig.getRongAppKey(true),
             ImProviderManager.getConversationProviders(), ImProviderManager.getMessageProviders())
     }
 
@@ -407,7 +407,7 @@ class LauncherController(private val mContext: Context) {
                     override fun onSuccess(file: File?) {
                         if (file != null && file.exists()) {
                             val filePath = file.absolutePath
-                            data.localPath = "file://$filePath"
+                            data.setLocalPath("file://$filePath")
                             saveLaunchImageConfig(result)
                         }
                     }

@@ -23,10 +23,9 @@ import com.welnotix.android.Application
 import com.welnotix.android.cloudapi.data.AttireItemResult
 import com.welnotix.android.cloudapi.data.AttireResult
 import com.welnotix.android.framework.ShowConfig
-import com.welnotix.android.framework.storage.environment.Preferences
 import com.welnotix.android.sdk.core.download.Task
 import com.welnotix.android.sdk.core.download.TaskInfo
-import com.welnotix.android.sdk.core.download.ThreadManager
+import com.welnotix.android.sdk.core.download.Manager
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -52,7 +51,7 @@ class MessageBgCache private constructor() {
      * Key is Base64(url) and value is the cached file path; shared by the lookup and by both
      * download paths.
      */
-    private val preferences: MMKV = Preferences.getMMKV("pp_message_bg")
+    private val preferences: MMKV = MMKV.mmkvWithID("pp_message_bg")
 
     companion object {
         private const val TAG = "MessageBgCache"
@@ -180,7 +179,7 @@ class MessageBgCache private constructor() {
      * error; the isCompleted check keeps a second callback from resuming twice.
      */
     private suspend fun downloadUrl(url: String, path: String): Boolean = suspendCancellableCoroutine { cont ->
-        ThreadManager.getInstance().addTask(TaskInfo(url, path), object : Task.Callback() {
+        Manager.getInstance().submitIo(TaskInfo(url, path), object : Task.Callback() {
             override fun onComplete(taskInfo: TaskInfo) {
                 super.onComplete(taskInfo)
                 if (!cont.isCompleted) cont.resume(true)

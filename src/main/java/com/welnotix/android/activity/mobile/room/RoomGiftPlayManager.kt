@@ -1,5 +1,7 @@
 package com.welnotix.android.activity.mobile.room
 
+import android.animation.Animator
+import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -221,7 +223,7 @@ class RoomGiftPlayManager(giftView: ViewGroup) : OnDataChangeObserver, IAnimList
                     if (isRamOpen) {
                         PromptUtils.showToast("已自动关闭动画效果")
                     } else {
-                        if (!LowMemoryMonitor.getInstance().limitFlag.get()) {
+                        if (!LowMemoryMonitor.limitFlag.get()) {
                             promptLowMemoryDialog()
                         }
                     }
@@ -260,7 +262,7 @@ class RoomGiftPlayManager(giftView: ViewGroup) : OnDataChangeObserver, IAnimList
         }
         // The flag is set even when no top activity exists. The dialog is then not offered again
         // while the flag stays set, because onDataChanged checks it first.
-        LowMemoryMonitor.getInstance().limitFlag.set(true)
+        LowMemoryMonitor.limitFlag.set(true)
     }
 
     fun ensureWebViewAttached() {
@@ -344,19 +346,19 @@ class RoomGiftPlayManager(giftView: ViewGroup) : OnDataChangeObserver, IAnimList
             } else {
                 ObjectAnimator.ofFloat(x5View, "alpha", 0.95f, 0f).apply {
                     addListener(object : Animator.AnimatorListener {
-                        override fun onStart(p0: Animator?) {
+                        override fun onAnimationStart(p0: Animator?) {
                         }
 
-                        override fun onEnd(p0: Animator?) {
+                        override fun onAnimationEnd(p0: Animator?) {
                             if (!show) {
                                 mX5WebView?.visibility = View.GONE
                             }
                         }
 
-                        override fun onCancel(p0: Animator?) {
+                        override fun onAnimationCancel(p0: Animator?) {
                         }
 
-                        override fun onRepeat(p0: Animator?) {
+                        override fun onAnimationRepeat(p0: Animator?) {
                         }
 
                     })
@@ -395,7 +397,7 @@ class RoomGiftPlayManager(giftView: ViewGroup) : OnDataChangeObserver, IAnimList
     private fun enqueueSwf(swfInfo: SwfInfo) {
         // While low-RAM mode is on and memory is currently flagged low, incoming items are dropped
         // rather than queued.
-        if (isLowRamModeOn() && LowMemoryMonitor.getInstance().lowMemoryFlag.get()) {
+        if (isLowRamModeOn() && LowMemoryMonitor.lowMemoryFlag.get()) {
             return
         }
         val tag = swfInfo.tag

@@ -122,10 +122,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
         // chat is then opened.
         PPAudioPlayManager.getInstance().stopPlay(context)
         if (isNotFastClick()) {
-            // The avatar url comes from the cached extra JSON when it exists; when it doesn't, pic
-            // is null.
-            val data = content?.extra?.let { JSONUtils.fromJson2(it, PersonInfoData::class.java) }
-            PPUIManager.openPrivateChat(arrayListOf(senderId), context, pic = data?.pic)
+            PPUIManager.openPersonInfo(arrayListOf(senderId), context)
         }
         return true
     }
@@ -170,7 +167,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
         data ?: return
 
         val cardView = viewHolder.getView<RoundedImageView>(R.id.mRIVAvatar)
-        ImageUtils.a(cardView, ImageUtils.a(data.pic, 136), R.drawable.img_room_def)
+        ImageUtils.displayImage(cardView, ImageUtils.getResizedUrl(data.pic, 136), R.drawable.img_room_def)
 
         viewHolder.setText(R.id.text_nick_name, StringUtils.b(data.nickname, 8) ?: "")
 
@@ -313,7 +310,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
 
             override fun onError(p0: Message?, p1: RongIMClient.ErrorCode?) {
                 // A download error only shows a prompt; the play icon is left unchanged.
-                PromptUtils.a("语音文件下载失败")
+                PromptUtils.showToast("语音文件下载失败")
             }
 
             override fun onCanceled(message: Message?) {
@@ -357,11 +354,9 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
                     val id = content?.content ?: return@setOnItemClickListener
                     PPAudioPlayManager.getInstance().stopPlay(viewHolder.context)
                     if (isNotFastClick()) {
-                        val data = PPUserGroupData.syncIntimateMaxUsers().getCachedUserInfo(id)
-                        PPUIManager.openPrivateChat(
+                        PPUIManager.openPersonInfo(
                             arrayListOf(id),
-                            view.context,
-                            pic = data?.data?.pic
+                            view.context
                         )
                     }
                 } catch (e: Exception) {
