@@ -1,0 +1,13 @@
+package com.welnotix.android.cloudapi.result;
+
+import com.welnotix.android.sdk.lib.request.BaseResult;
+
+/**
+ * The flash gift bag offer: how many bags are left.
+ */
+public class FlashGiftBagResult extends BaseResult {
+
+    private int hjmc_remaining;
+    public int getHjmc_remaining() { return hjmc_remaining; }
+    public void setHjmc_remaining(int hjmc_remaining) { this.hjmc_remaining = hjmc_remaining; }
+}
