@@ -1,0 +1,13 @@
+package com.welnotix.android.cloudapi.data;
+
+import com.welnotix.android.sdk.lib.request.BaseResult;
+
+/**
+ * The answer to a guild summons.
+ */
+public class GuildSummonsResult extends BaseResult {
+
+    private String sid;
+    public String getSid() { return sid; }
+    public void setSid(String sid) { this.sid = sid; }
+}

@@ -1,0 +1,13 @@
+package com.welnotix.android.cloudapi.result;
+
+import com.welnotix.android.sdk.lib.request.BaseResult;
+
+/**
+ * The answer to a PK request.
+ */
+public class PkResult extends BaseResult {
+
+    private String pk_id;
+    public String getPk_id() { return pk_id; }
+    public void setPk_id(String pk_id) { this.pk_id = pk_id; }
+}
