@@ -66,7 +66,7 @@ public final class AudioRoomLiveAPI {
      * Sends a JSON body with live_title, notice and a nested pull_urls object holding the rtmp,
      * hls and flv URLs. The access token goes in the query string, not the body.
      */
-    public static Request<BaseResult> chatRoomOn(final String accessToken, final String live_title, final String notice, final String rtmp_url, final String flv_url, final String hls_url) {
+    public static Request<BaseResult> openChatRoom(final String accessToken, final String live_title, final String notice, final String rtmp_url, final String flv_url, final String hls_url) {
         // PostJsonRequest takes a full URL, so base and path are joined here with "/". Other
         // methods pass the base URL and path separately.
         String url = APIConfig.getCryoliteApiV1Url() + "/" + CHAT_ROOM_ON_PATH;
@@ -138,12 +138,12 @@ public final class AudioRoomLiveAPI {
                 .appendPath(user_id).appendPath(room_id).addParam(ACCESS_TOKEN_KEY, accessToken);
     }
 
-    public static Request<BaseResult> ownMute(final String accessToken) {
+    public static Request<BaseResult> muteSelf(final String accessToken) {
         return new GetMethodRequest<BaseResult>(BaseResult.class, APIConfig.getCryoliteApiV1Url(), CHAT_ROOM_OWN_MUTE_PATH)
                 .addParam(ACCESS_TOKEN_KEY, accessToken);
     }
 
-    public static Request<BaseResult> ownUnMute(final String accessToken) {
+    public static Request<BaseResult> unmuteSelf(final String accessToken) {
         return new GetMethodRequest<BaseResult>(BaseResult.class, APIConfig.getCryoliteApiV1Url(), CHAT_ROOM_OWN_UN_MUTE_PATH)
                 .addParam(ACCESS_TOKEN_KEY, accessToken);
     }
@@ -188,7 +188,7 @@ public final class AudioRoomLiveAPI {
     /**
      * Path is the room id, then the invited user id. The token is added as a query parameter.
      */
-    public static Request<BaseResult> invitePrivateChat(final String accessToken, final String roomId, final String userId) {
+    public static Request<BaseResult> requestPrivateAudioChat(final String accessToken, final String roomId, final String userId) {
         return new GetMethodRequest<BaseResult>(BaseResult.class, APIConfig.getCryoliteApiV1Url(), CHAT_ROOM_PRIVATE_CHAT_INVITE_PATH)
                 .addParam(ACCESS_TOKEN_KEY, accessToken).appendPath(roomId).appendPath(userId);
     }
@@ -222,13 +222,13 @@ public final class AudioRoomLiveAPI {
                 .appendPath(roomId);
     }
 
-    public static Request<ArtistsListResult> getArtists(final long roomId) {
+    public static Request<ArtistsListResult> getChatRoomArtists(final long roomId) {
         // The constant "artist_ids" segment always follows the room id, so the path ends
         // chat_room/artists/{roomId}/artist_ids.
         return new GetMethodRequest<>(ArtistsListResult.class, APIConfig.getCryoliteApiV1Url(), CHAT_ROOM_ARTISTS_PATH).appendPath(roomId).appendPath("artist_ids");
     }
 
-    public static Request<BaseResult> baoChang(final String accessToken, final long roomId, final long pos, final int amount, final boolean bag) {
+    public static Request<BaseResult> sendGift(final String accessToken, final long roomId, final long pos, final int amount, final boolean bag) {
         // Path segments in order are roomId, pos and amount; for example 100, 2 and 5 give
         // voice-room/bao-chang/100/2/5. The token and bag travel as query parameters.
         return new GetMethodRequest<BaseResult>(BaseResult.class, APIConfig.getCryoliteApiV1Url(), VOICE_ROOM_BAO_CHANG_PATH).appendPath(roomId).appendPath(pos).appendPath(amount)

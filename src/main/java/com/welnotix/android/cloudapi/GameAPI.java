@@ -195,7 +195,7 @@ public final class GameAPI {
      * @param accessToken
      * @return
      */
-    public static Request<BaseResult> postRedPacketSpoken(String accessToken) {
+    public static Request<BaseResult> sendDailyFirstMessage(String accessToken) {
         JSONObject body = null;
         try {
             // The body is always an empty object. Only the token in the query and the device
@@ -319,7 +319,7 @@ public final class GameAPI {
      * 获得用户个人锦鲤券
      * @return
      */
-    public static Request<MyJinliQuanResult> fetchMyJinliQuan() {
+    public static Request<MyJinliQuanResult> getMyJinliQuan() {
         GetMethodRequest<MyJinliQuanResult> request = new GetMethodRequest<>(MyJinliQuanResult.class, APIConfig.getRedPacketApiUrl(), koiUsersPath);
         // The user id is read when the request is built. A request built before the user changes
         // keeps the old id.
@@ -331,7 +331,7 @@ public final class GameAPI {
      * 获得当前锦鲤信息
      * @return
      */
-    public static Request<CurJinliWinResult> fetchKoiLuckyTicket() {
+    public static Request<CurJinliWinResult> getCurJinliInfo() {
         GetMethodRequest<CurJinliWinResult> request = new GetMethodRequest<>(CurJinliWinResult.class, APIConfig.getRedPacketApiUrl(), koiLuckyTicketPath);
         // Both koi fetches append the same fixed trailing segment.
         request.appendPath(2);
@@ -342,7 +342,7 @@ public final class GameAPI {
      * 获得锦鲤获奖信息
      * @return
      */
-    public static Request<CurJinliWinResult> fetchKoiWin() {
+    public static Request<CurJinliWinResult> getCurJinliWin() {
         GetMethodRequest<CurJinliWinResult> request = new GetMethodRequest<>(CurJinliWinResult.class, APIConfig.getRedPacketApiUrl(), koiPath);
         request.appendPath(2);
         return request;

@@ -245,7 +245,7 @@ public final class GiftAPI {
      * As in sendGift, isMarquee true adds marquee=no and false leaves the key out. Token, room and
      * gift are path parameters, in that order.
      */
-    public static Request<BaseResult> bagGift(String accessToken, long roomId, long giftId, long userId, long count, boolean isMarquee) {
+    public static Request<BaseResult> sendBagGift(String accessToken, long roomId, long giftId, long userId, long count, boolean isMarquee) {
         if (isMarquee) {
             return new GetMethodRequest<BaseResult>(BaseResult.class, APIConfig.getApiBaseUrl(),
                     bagGiftPath).addPathParam(accessToken).addPathParam(roomId).addPathParam(giftId).

@@ -193,7 +193,7 @@ public final class LiveAPI {
      *
      * @param roomId
      */
-    public static Request<RoomStarResult> fetchRoomStarsV2(final long roomId) {
+    public static Request<RoomStarResult> getRoomStarInfo(final long roomId) {
         // This builds exactly the same request as fetchRoomStars: same host, path and room
         // segment.
         GetMethodRequest<RoomStarResult> getRequest = new GetMethodRequest<RoomStarResult>(RoomStarResult.class, APIConfig.getApiBaseUrl(), "public/room_star");
@@ -215,7 +215,7 @@ public final class LiveAPI {
     /**
      * @Description 获取用户剩余踢人时间
      */
-    public static Request<TTLResult> fetchKickTtl(String accessToken, long starId) {
+    public static Request<TTLResult> getKickTTL(String accessToken, long starId) {
         GetMethodRequest<TTLResult> getRequest = new GetMethodRequest<TTLResult>(TTLResult.class, APIConfig.getApiBaseUrl(), "user/kick_ttl");
         // Segments are positional, so the token must be appended before the star id:
         // user/kick_ttl/<token>/<starId>.
@@ -231,11 +231,11 @@ public final class LiveAPI {
     /**
      * @Description 获取用户剩余禁言时间
      */
-    public static Request<TTLResult> fetchShutupTtl(String accessToken, long starId) {
+    public static Request<TTLResult> getShutUpTTL(String accessToken, long starId) {
         GetMethodRequest<TTLResult> getRequest = new GetMethodRequest<TTLResult>(TTLResult.class, APIConfig.getApiBaseUrl(), "user/shutup_ttl");
         getRequest.appendPath(accessToken);
         getRequest.appendPath(starId);
-        // Same qd source as fetchKickTtl.
+        // Same qd source as getKickTTL.
         getRequest.addParam("qd", EnvironmentUtils.GeneralParameters.getParameters().get("f"));
         return getRequest;
     }
@@ -600,7 +600,7 @@ public final class LiveAPI {
      * @param accessToken
      * @param matchId
      */
-    public static Request<YearEndPkCountResult> fetchMatchCount(String accessToken, String matchId) {
+    public static Request<YearEndPkCountResult> getPkCount(String accessToken, String matchId) {
         GetMethodRequest<YearEndPkCountResult> getRequest = new GetMethodRequest<YearEndPkCountResult>(YearEndPkCountResult.class, APIConfig.getMatchHost(), MATCH_COUNT_PATH);
         getRequest.addParam("access_token", accessToken);
         getRequest.addParam("match_type", matchId);

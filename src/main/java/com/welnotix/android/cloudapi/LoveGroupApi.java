@@ -168,7 +168,7 @@ public class LoveGroupApi {
         return getRequest;
     }
 
-    public static void fetchFirstTalkTask(RequestCallback<GroupFirstTalkResult> requestCallback) {
+    public static void requestGroupFirstTalk(RequestCallback<GroupFirstTalkResult> requestCallback) {
         if (UserUtils.hasAccessToken()) {
             GetMethodRequest<GroupFirstTalkResult> getRequest = new GetMethodRequest<GroupFirstTalkResult>(GroupFirstTalkResult.class, APIConfig.getApiBaseUrl(), TASK4_TALK_PATH);
             getRequest.addParam(ACCESS_TOKEN_KEY, UserUtils.getAccessToken());

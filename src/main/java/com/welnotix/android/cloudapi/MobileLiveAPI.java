@@ -518,7 +518,7 @@ public final class MobileLiveAPI {
      * @param user_id
      * @return
      */
-    public static Request<BaseResult> kickManyChatUser(String access_token, String user_id) {
+    public static Request<BaseResult> kickMic(String access_token, String user_id) {
         // kick, mute and unmute all have this shape: the token plus the target user id as a
         // string.
         GetMethodRequest<BaseResult> request = new GetMethodRequest<>(
@@ -533,7 +533,7 @@ public final class MobileLiveAPI {
      * @param user_id
      * @return
      */
-    public static Request<BaseResult> muteManyChatUser(String access_token, String user_id) {
+    public static Request<BaseResult> banMic(String access_token, String user_id) {
         GetMethodRequest<BaseResult> request = new GetMethodRequest<>(
                 BaseResult.class, APIConfig.getLavaApiV1Url(), MUTE_CHAT_USER_PATH);
         return request.addParam(ACCESS_TOKEN_KEY, access_token).addParam(USER_ID_KEY, user_id);
@@ -546,7 +546,7 @@ public final class MobileLiveAPI {
      * @param user_id
      * @return
      */
-    public static Request<BaseResult> unmuteManyChatUser(String access_token, String user_id) {
+    public static Request<BaseResult> unbanMic(String access_token, String user_id) {
         GetMethodRequest<BaseResult> request = new GetMethodRequest<>(
                 BaseResult.class, APIConfig.getLavaApiV1Url(), UNMUTE_CHAT_USER_PATH);
         return request.addParam(ACCESS_TOKEN_KEY, access_token).addParam(USER_ID_KEY, user_id);

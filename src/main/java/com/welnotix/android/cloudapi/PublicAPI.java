@@ -1060,7 +1060,7 @@ public final class PublicAPI {
     }
 
     //猜你喜欢
-    public static Request<GuessFavoriteStarListResult> requestGuessFavoriteStars(String access_token){
+    public static Request<GuessFavoriteStarListResult> getGuessFavoriteStars(String access_token){
         return new GetMethodRequest<>(GuessFavoriteStarListResult.class,APIConfig.getRestHost(),GUESS_LIKE_PATH)
                 .addParam(ACCESS_TOKEN_PARAM,access_token);
     }

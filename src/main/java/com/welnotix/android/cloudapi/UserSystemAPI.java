@@ -288,7 +288,7 @@ public final class UserSystemAPI {
                 .addParam(ACCESS_TOKEN_KEY, access_token);
     }
 
-    public static Request<BaseResult> whisperAdd(String access_token, long to_id, long room_id, String msg) {
+    public static Request<BaseResult> sendPrivateChat(String access_token, long to_id, long room_id, String msg) {
         return new PostMethodRequestV2<>(BaseResult.class, APIConfig.getApiBaseUrl(), WHISPER_ADD_PATH).addParam(ACCESS_TOKEN_KEY, access_token).
                 addParam(TO_ID_KEY, to_id).addParam(ROOM_ID_KEY, room_id).addParam(FROM_KEY, EnvironmentUtils.GeneralParameters.getFrom()).addParam(MSG_KEY, msg).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
     }
@@ -537,7 +537,7 @@ public final class UserSystemAPI {
                 .addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
     }
 
-    public static Request<BrokerStarsListResult> getBrokerStarList(String access_token, int page, int size,
+    public static Request<BrokerStarsListResult> requestBrokerStarsList(String access_token, int page, int size,
                                                                    String stime, String etime, String _id,
                                                                    boolean isBroker) {
         String url = isBroker ? BROKER_STAR_LIST_PATH : GUILD_STAR_LIST_PATH;
@@ -551,14 +551,14 @@ public final class UserSystemAPI {
                 .addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
     }
 
-    public static Request<BrokerStarsTotalResult> getBrokerStarTotal(String access_token, String stime, String etime,
+    public static Request<BrokerStarsTotalResult> requestBrokerStarsTotal(String access_token, String stime, String etime,
                                                                      boolean isBroker) {
         String url = isBroker ? BROKER_STAR_TOTAL_PATH : GUILD_STAR_TOTAL_PATH;
         return new GetMethodRequest<>(BrokerStarsTotalResult.class, APIConfig.getApiBaseUrl(), url)
                 .addPath(access_token).addParam(START_TIME_KEY, stime).addParam(END_TIME_KEY, etime).addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
     }
 
-    public static Request<ReceiveSendGiftRecordResult> getReceivedGiftRecords(String accessToken, int page, int
+    public static Request<ReceiveSendGiftRecordResult> getUserReceiveGiftList(String accessToken, int page, int
             size) {
         return new GetMethodRequest<>(ReceiveSendGiftRecordResult.class, APIConfig.getApiBaseUrl(), GIFT_REC_PATH)
                 .addPath(accessToken)
@@ -567,7 +567,7 @@ public final class UserSystemAPI {
                 .addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));
     }
 
-    public static Request<ReceiveSendGiftRecordResult> getLiveGiftLog(String access_token, int page, int size) {
+    public static Request<ReceiveSendGiftRecordResult> getStarReceiveGiftList(String access_token, int page, int size) {
         long currentTime = System.currentTimeMillis();
         String stime = TimeUtils.formatDate(currentTime - 30 * 24 * 3600 * 1000L, TimeUtils.DateFormat.YYYY_MM_DD);
         String etime = TimeUtils.formatDate(currentTime + 24 * 3600 * 1000L, TimeUtils.DateFormat.YYYY_MM_DD);
@@ -1164,7 +1164,7 @@ public final class UserSystemAPI {
 
     }
 
-    public static Request<PrivilegeInfoResult> getPrivileges(String accessToken) {
+    public static Request<PrivilegeInfoResult> requestPrivileges(String accessToken) {
 
         return  new GetMethodRequest<>(PrivilegeInfoResult.class, APIConfig.getPrivilegesUrl(), PRIVILEGES_PATH)
                 .addParam(ACCESS_TOKEN_KEY, accessToken);
