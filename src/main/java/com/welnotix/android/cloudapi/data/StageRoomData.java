@@ -19,7 +19,7 @@ public class StageRoomData implements Serializable {
     private int index;
     public int getIndex() { return index; }
     public void setIndex(int index) { this.index = index; }
-    private int type;
-    public int getType() { return type; }
-    public void setType(int type) { this.type = type; }
+    private String type;
+    public String getType() { return type; }
+    public void setType(String type) { this.type = type; }
 }

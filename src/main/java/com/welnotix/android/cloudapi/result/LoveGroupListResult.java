@@ -1,6 +1,7 @@
 package com.welnotix.android.cloudapi.result;
 
 import com.google.gson.annotations.SerializedName;
+import com.welnotix.android.cloudapi.data.FavStarInfo;
 import java.io.Serializable;
 
 /**
@@ -8,7 +9,7 @@ import java.io.Serializable;
  */
 public class LoveGroupListResult extends DataListResult<LoveGroupListResult.Data> {
 
-    public static class Data implements Serializable {
+    public static class Data extends FavStarInfo implements Serializable {
         @SerializedName("group_id") private long groupId;
         public long getGroupId() { return groupId; }
         public void setGroupId(long groupId) { this.groupId = groupId; }

@@ -74,9 +74,9 @@ public class StageRoomInfoResult extends BaseResult {
     public ArrayList<MembersBean> getMembers() { return members; }
     public void setMembers(ArrayList<MembersBean> members) { this.members = members; }
     public static class ShowProgram implements Serializable {
-        private String show_id;
-        public String getShow_id() { return show_id; }
-        public void setShow_id(String show_id) { this.show_id = show_id; }
+        private Long show_id;
+        public Long getShow_id() { return show_id; }
+        public void setShow_id(Long show_id) { this.show_id = show_id; }
         private String title;
         public String getTitle() { return title; }
         public void setTitle(String title) { this.title = title; }
@@ -97,7 +97,7 @@ public class StageRoomInfoResult extends BaseResult {
         public void setStatus(int status) { this.status = status; }
     }
 
-    public static class MembersBean implements Serializable, GiftUserInterface {
+    public static class MembersBean implements Serializable, GiftUserInterface, GiftTrackInterface {
         private long uid;
         public long getUid() { return uid; }
         public void setUid(long uid) { this.uid = uid; }
@@ -138,11 +138,11 @@ public class StageRoomInfoResult extends BaseResult {
         private int result;
         public int getResult() { return result; }
         public void setResult(int result) { this.result = result; }
-        private int score;
-        public int getScore() { return score; }
-        public void setScore(int score) { this.score = score; }
+        private long score;
+        public long getScore() { return score; }
+        public void setScore(long score) { this.score = score; }
         @SerializedName("gift_track_id") private long giftTrackId;
-        public long getGiftTrackId() { return giftTrackId; }
+        @Override public long getGiftTrackId() { return giftTrackId; }
         public void setGiftTrackId(long giftTrackId) { this.giftTrackId = giftTrackId; }
         @SerializedName("gift_user_id") private long giftUserId;
         public long getGiftUserId() { return giftUserId; }
@@ -180,6 +180,9 @@ public class StageRoomInfoResult extends BaseResult {
             private String pic;
             public String getPic() { return pic; }
             public void setPic(String pic) { this.pic = pic; }
+            private String pic_url;
+            public String getPic_url() { return pic_url; }
+            public void setPic_url(String pic_url) { this.pic_url = pic_url; }
             private long value;
             public long getValue() { return value; }
             public void setValue(long value) { this.value = value; }

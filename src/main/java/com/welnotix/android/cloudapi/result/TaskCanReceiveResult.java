@@ -8,6 +8,5 @@ import com.welnotix.android.sdk.lib.request.BaseResult;
 public class TaskCanReceiveResult extends BaseResult {
 
     private boolean status;
-    public boolean isStatus() { return status; }
-    public void setStatus(boolean status) { this.status = status; }
+    public boolean getStatus() { return status; }
 }

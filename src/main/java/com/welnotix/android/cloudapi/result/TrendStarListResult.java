@@ -8,6 +8,6 @@ import com.welnotix.android.sdk.lib.request.BaseResult;
  */
 public class TrendStarListResult extends BaseResult {
 
-    @SerializedName("list") private RoomListResult list;
-    public RoomListResult getList() { if (list == null) { list = new RoomListResult(); } return list; }
+    @SerializedName("list") private LableListResult list;
+    public LableListResult getList() { if (list == null) { list = new LableListResult(); } return list; }
 }
