@@ -420,6 +420,15 @@ public class Message {
                 @SerializedName("nick_name") private String nickName;
                 public String getNickName() { return nickName; }
                 public void setNickName(String nickName) { this.nickName = nickName; }
+                public static class Finance implements Serializable {
+                    @SerializedName("coin_spend_total") private long coinSpendTotal;
+                    public long getCoinSpendTotal() { return coinSpendTotal; }
+                    public void setCoinSpendTotal(long coinSpendTotal) { this.coinSpendTotal = coinSpendTotal; }
+                    @SerializedName("bean_count_total") private long beanCountTotal;
+                    public long getBeanCountTotal() { return beanCountTotal; }
+                    public void setBeanCountTotal(long beanCountTotal) { this.beanCountTotal = beanCountTotal; }
+                }
+
             }
 
         }

@@ -1,6 +1,5 @@
 package com.welnotix.android.cloudapi.result;
 
-import com.google.gson.annotations.SerializedName;
 import com.welnotix.android.sdk.lib.request.BaseResult;
 import java.util.Map;
 
@@ -9,7 +8,7 @@ import java.util.Map;
  */
 public class ChestGiftResult extends BaseResult {
 
-    @SerializedName("data") private Map<String, Integer>;
-    public Map<String, getInteger>() { return Integer>; }
-    public void setInteger>(Map<String, Integer>) { this.Integer> = Integer>; }
+    private Map<String,Integer> data;
+    public Map<String,Integer> getData() { return data; }
+    public void setData(Map<String,Integer> data) { this.data = data; }
 }

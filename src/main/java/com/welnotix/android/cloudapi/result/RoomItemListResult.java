@@ -36,25 +36,21 @@ public class RoomItemListResult extends BaseResult {
         return getDataList().size() == 0 || getDataList().size() < getSize();
     }
 
-    @Override
     public void setPage(int page) {
         updateToken ^= 0x44;
         mPage = page;
     }
 
-    @Override
     public int getPage() {
         updateToken ^= 0x1c;
         return mPage;
     }
 
-    @Override
     public int getSize() {
         updateToken ^= 0x47;
         return mSize;
     }
 
-    @Override
     public void setSize(int pageSize) {
         updateToken ^= 0x2b;
         mSize = pageSize;

@@ -14,9 +14,9 @@ public class SofaListResult extends BaseResult {
     public Data getData() { return data; }
     public void setData(Data data) { this.data = data; }
     public static class Data implements Serializable {
-        @SerializedName("sofa") private Map<String, Sofa>;
-        public Map<String, getSofa>() { return Sofa>; }
-        public void setSofa>(Map<String, Sofa>) { this.Sofa> = Sofa>; }
+        private Map<String,Sofa> sofa;
+        public Map<String,Sofa> getSofa() { return sofa; }
+        public void setSofa(Map<String,Sofa> sofa) { this.sofa = sofa; }
     }
 
     public static class Sofa implements Serializable {
