@@ -1682,7 +1682,7 @@ fun fillGiftPages(
     val currentMode = LiveCommonData.getRoomMode()
     result.cats.forEach { cat ->
         when {
-            (cat.id == RESTRICTED_TAB_ID.toLong()) -> {
+            (cat.id == RESTRICTED_TAB_ID) -> {
                 if (currentMode != LiveCommonData.audioRoomMode &&
                     currentMode != LiveCommonData.landscapeRoomType
                 ) return@forEach
