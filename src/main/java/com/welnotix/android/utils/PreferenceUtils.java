@@ -4,6 +4,12 @@ import android.content.SharedPreferences;
 
 import com.welnotix.android.framework.storage.environment.Preferences;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Process-wide holder for one preference file, named by PREF_NAME. Every put commits at once, and
  * every get falls back to a fixed default.
@@ -25,6 +31,10 @@ public class PreferenceUtils {
     public static final String KEY_SOUND_EFFECT_VERSION = "sound_effect_version";
 
     public static final String KEY_SUPER_USER_MODE = "super_user_mode";
+
+    public static final String KEY_LOCAL_TOPICS = "local_topics";
+
+    public static final String KEY_PHRASES_PREFERRED = "phrases_preferred";
 
 
     private SharedPreferences mPreferences;
@@ -161,4 +171,35 @@ public class PreferenceUtils {
         return mPreferences.getLong(key, 0);
     }
 
+    /**
+     * Phrases kept on this device until they reach the server, oldest first; never null. With
+     * remove the stored list is dropped once read.
+     */
+    public static List<String> getLocalTopics(boolean remove) {
+        List<String> topics = new ArrayList<>();
+        String json = getInstance().getString(KEY_LOCAL_TOPICS);
+        if (json != null) {
+            try {
+                JSONArray array = new JSONArray(json);
+                for (int i = 0; i < array.length(); i++) {
+                    topics.add(array.optString(i));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        if (remove) {
+            clearLocalTopics();
+        }
+        return topics;
+    }
+
+    public static void clearLocalTopics() {
+        getInstance().mPreferences.edit().remove(KEY_LOCAL_TOPICS).commit();
+    }
+
+    /** Whether the topic panel opens on the user's phrases rather than the hot topics; false when never set. */
+    public static boolean isPhrasesPreferred() {
+        return getInstance().getBoolean(KEY_PHRASES_PREFERRED);
+    }
 }
