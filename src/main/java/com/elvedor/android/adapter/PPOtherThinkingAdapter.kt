@@ -89,7 +89,7 @@ class PPOtherThinkingAdapter : BaseQuickAdapter<RecommendUserBean.RecommendChild
         chatImageView.setOnClickListener {
             NBSActionInstrumentation.onClickEventEnter(it)
             // 埋点事件 发起通话 1
-            SensorsAutoTrackUtils.getInstance().trackEvent(null, "Af004b010", recommendUser.user_id)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af004b010", recommendUser.user_id)
             startCall(recommendUser)
             NBSActionInstrumentation.onClickEventExit()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -126,11 +126,10 @@ class PPOtherThinkingAdapter : BaseQuickAdapter<RecommendUserBean.RecommendChild
             // so it can start at this user within the whole list.
             NBSActionInstrumentation.onClickEventEnter(it)
             // 跳转个人信息详情页面
-            PPUIManager.showPersonalInfo(
+            PPUIManager.openPersonInfo(
                 data.map { user -> user.user_id.toString() } as ArrayList<String>,
                 context,
-                position = getItemPosition(recommendUser),
-                avatar = recommendUser.pic
+                position = getItemPosition(recommendUser)
             )
             NBSActionInstrumentation.onClickEventExit()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -216,13 +215,13 @@ class PPOtherThinkingAdapter : BaseQuickAdapter<RecommendUserBean.RecommendChild
                         // The right button first sends OTHER_THINKING_DIALOG_CLOSE so that
                         // listeners close the surrounding popup, and then opens a private
                         // conversation by user id and nickname.
-                        PPTipDialog.DialogStepBuilder.create()
-                            .setContext(context)
-                            .setTitle("请先私聊再发起通话")
-                            .setMessage("向从未视频过的用户主动发起通话，对方需至少向你发送三条消息")
+                        PPTipDialog.DialogStepBuilder.createSteps()
+                            .createStepsForContext(context)
+                            .createStepsForTitle("请先私聊再发起通话")
+                            .createStepsFromText("向从未视频过的用户主动发起通话，对方需至少向你发送三条消息")
                             .setCancelable(true)
-                            .setRightText("去私聊")
-                            .setRightListener {
+                            .setConfirmText("去私聊")
+                            .setConfirmListener {
                                 // 关闭首页的 其他人都在想 的弹窗、然后直接跳转到私聊页面
                                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.OTHER_THINKING_DIALOG_CLOSE)
                                 // 跳转到私聊页面

@@ -45,7 +45,7 @@ class PPLimitTimeGiftPayDialog(
     init {
         // Registered at construction and removed only in dismiss, so a recharge-close notification
         // posted at any point in between completes the purchase.
-        DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_CLOSE_RECHARGE, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_CLOSE_RECHARGE, this)
 
         binding.mTVMoney.setText("${giftInfo?.price}")
         binding.mTVLemon.setText(giftBagPair.second)
@@ -69,7 +69,7 @@ class PPLimitTimeGiftPayDialog(
         binding.tvChargeProtocol.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding.tvChargeProtocol.paint.isAntiAlias = true
         binding.tvChargeProtocol.setOnClickListener {
-            CommonWebActivity.start(context, "https://h5.example/app/common/notice/1410", H5Type.TITLE)
+            CommonWebActivity.startCommonWebActivity(context, "https://h5.example/app/common/notice/1410", H5Type.TITLE)
         }
     }
 
@@ -81,7 +81,7 @@ class PPLimitTimeGiftPayDialog(
     override fun dismiss() {
         // The observer is unregistered first, so a later notification cannot rerun the success
         // steps for a closed dialog.
-        DataChangeNotification.getInstance().removeObserver(this)
+        DataChangeNotification.getInstance().unregisterObserver(this)
         PayManager.getInstance().release()
         super.dismiss()
     }

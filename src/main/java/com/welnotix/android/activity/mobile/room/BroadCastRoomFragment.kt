@@ -50,7 +50,7 @@ import com.welnotix.android.framework.widget.baseUi.UiAlertDialog
 import com.welnotix.android.sdk.lib.util.LogUtils
 import com.welnotix.android.sdk.lib.util.PropertiesUtils
 import com.welnotix.android.utils.LiveUtils
-import com.welnotix.android.utils.showLeaveRoomMicDialog
+import com.welnotix.android.utils.showLeaveRoomMicDlg
 import com.welnotix.android.viewmodel.FreeGiftViewModel
 import com.welnotix.android.widget.dialog.FreeGiftDialog
 import com.welnotix.android.widget.dialog.GameListDialog
@@ -83,10 +83,10 @@ class BroadCastRoomFragment : BaseFragment(), OnDataChangeObserver {
         super.onAttach(context)
         // Read by startScrollTip, which checks whether this count is odd or even.
         LiveWatchTimeRecoder.watchCount++
-        LiveCommonData.resetAll()
-        LiveCommonData.applyIntent(activity?.intent)
-        LiveCommonData.setRecording(false)
-        LiveCommonData.setTaskRunning(activity?.intent?.getBooleanExtra("new_user", false) ?: false)
+        LiveCommonData.clearInfo()
+        LiveCommonData.setLiveInfo(activity?.intent)
+        LiveCommonData.setIsRecording(false)
+        LiveCommonData.setIsTastRunning(activity?.intent?.getBooleanExtra("new_user", false) ?: false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -141,7 +141,7 @@ class BroadCastRoomFragment : BaseFragment(), OnDataChangeObserver {
         })
 
         if (GiftPreasureTest.logEnabled) {
-            GiftPreasureTest.logMessage(
+            GiftPreasureTest.testMessage(
                     "{\"model\":0,\"icon\":\"gift\",\"type\":1,\"style\":1,\"source\":3,\"href\":\"#room#20967415\",\"v\":\"1611815889447_0\",\"action\":\"template.message\",\"items\":[{\"text\":\"恭喜\"},{\"img\":\"#user_avatar#https:\\/\\/images.example\\/23\\/7\\/1516764526295.jpg\"},{\"img\":\"#star_level#0\"},{\"color\":\"#FFE128\",\"user_id\":\"20893684\",\"color_type\":1,\"text\":\"测试用户\",\"priv\":\"2\"},{\"text\":\"在舞台房[2525]赠送射日弓，获得柠檬币80000。你也快来试试吧~\",\"color_type\":6}]}\n",
                     true)
         }
@@ -171,7 +171,7 @@ class BroadCastRoomFragment : BaseFragment(), OnDataChangeObserver {
         // selectRoomPositionAction then requests rooms on both sides.
         if (roomList == null || roomList.isEmpty()) {
             roomList = ArrayList()
-            val roomInfo = LiveCommonData.buildRoomListData(activity?.intent)
+            val roomInfo = LiveCommonData.getRoomData(activity?.intent)
             LogUtils.info(playLiveTag, "roomList == null:" + LiveCommonData.getStarId())
             roomList.add(roomInfo)
         }
@@ -205,7 +205,7 @@ class BroadCastRoomFragment : BaseFragment(), OnDataChangeObserver {
         cancelScrollTipAnim()
         isFirstScrollRoom = true
 
-        LiveCommonData.resetAndApply(intent)
+        LiveCommonData.updateLiveInfo(intent)
         initData()
 
         // intent must be non-null here. A missing pre_room_id is passed on as 0.
@@ -414,8 +414,8 @@ class BroadCastRoomFragment : BaseFragment(), OnDataChangeObserver {
         builder.setNearEntry(roomData.isShowNearEntry())
 
         //重新读取房间数据
-        LiveCommonData.resetAndApply(activity?.intent)
-        if (LiveCommonData.isPrivateRoomFlag()) {
+        LiveCommonData.updateLiveInfo(activity?.intent)
+        if (LiveCommonData.isPrivateRoom()) {
             LiveCommonData.setRoomName(roomData.topic)
         }
         //记录最近观看
@@ -624,7 +624,7 @@ class BroadCastRoomFragment : BaseFragment(), OnDataChangeObserver {
                 // The dialog is built once and reused. It is shown again only when it is not
                 // already showing.
                 if (audioLeaveAlert == null) {
-                    audioLeaveAlert = showLeaveRoomMicDialog(context, { dialog, which ->
+                    audioLeaveAlert = showLeaveRoomMicDlg(requireContext(), { dialog, which ->
                         var nextRoomPosition = currentRoomPosition + 1
                         if (nextRoomPosition > page2Adapter.data.size - 1) {
                             nextRoomPosition = currentRoomPosition - 1
@@ -733,6 +733,7 @@ class BroadCastRoomFragment : BaseFragment(), OnDataChangeObserver {
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -124,7 +124,7 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
         requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).hideEmptyView()
         requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).setDefaultOnRefreshListener(this)
         requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).setOnLoadMoreListener(this)
-        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).startRefresh()
+        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).autoRefresh()
 
         requireView().findViewById<EditText>(R.id.etSearch).setOnEditorActionListener { textView, i, keyEvent ->
             if (i == EditorInfo.IME_ACTION_SEARCH) {
@@ -180,8 +180,8 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
     private fun search(keyWord: String, hideSoftInput: Boolean) {
         searchTempList.clear()
         mData.forEach {
-            val obj = it.payload
-            if (it.itemType is TitleItem) {
+            val obj = it.data
+            if (it.type is TitleItem) {
                 searchTempList.add(it)
             } else if (obj is FavStarInfo) {
                 if (obj.nickName.contains(keyWord) || obj.starId.toString().contains(keyWord)) {
@@ -251,7 +251,7 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
             val dataSize = it.size
             var moreIndex = -1
             mData.forEachIndexed { index, typeViewData ->
-                if (typeViewData.itemType is MoreItem) {
+                if (typeViewData.type is MoreItem) {
                     moreIndex = index
                 }
             }
@@ -296,7 +296,7 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
      * false, the next page is fetched and appended.
      */
     fun requestUserInRoom(clear: Boolean) {
-        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.setLoadingData(true)
+        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.setRefreshing(true)
         // The paging state has to be updated before page and pageSize are read for the request
         // below.
         pageBean.refreshOrLoadMore(clear)
@@ -327,7 +327,7 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
                         // reports no more data.
                         requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.enableLoadMore()
                     }
-                    requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.finishLoading()
+                    requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.stopRefreshing()
                     if (result.viewers.size > 0) {
                         mData.add(TypeViewData(TitleItem(), "房间内的观众"))
                         for (item in result.viewers) {
@@ -376,7 +376,7 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
         }
 
         override fun getItemViewType(position: Int): Int {
-            return items[position].itemType.type
+            return items[position].type.type
         }
 
         override fun onExtendCreateView(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
@@ -404,8 +404,8 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
         override fun onExtendBindView(d: RecyclerView.ViewHolder?, position: Int) {
             // Each branch checks the payload type before binding. A row whose payload does not
             // match its view type is left unbound.
-            val c = items[position].payload
-            val b = items[position].itemType.type
+            val c = items[position].data
+            val b = items[position].type.type
             val holder: ShenHaoSearchViewHolder = d as ShenHaoSearchViewHolder
             holder.itemView.let {
                 when (b) {
@@ -420,10 +420,10 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
                             // The invite button is disabled on a row for the current user.
                             it.findViewById<TextView>(R.id.tvInvite).isEnabled = (c.uid != UserUtils.getUserId())
                             it.findViewById<TextView>(R.id.tvInvite).setOnClickListener {
-                                requestInvite((c as BigrOnlineUserResult.ViewersBean).uid, onState)
+                                requestInvite((c as BigrOnlineUserResult.ViewersBean).uid, ON_STATE)
                             }
                             it.findViewById<TextView>(R.id.tvAudioInvite).setOnClickListener {
-                                requestInvite((c as BigrOnlineUserResult.ViewersBean).uid, offState)
+                                requestInvite((c as BigrOnlineUserResult.ViewersBean).uid, OFF_STATE)
                             }
                         }
                     }
@@ -440,10 +440,10 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
                                     "未开播"
                                 }
                             it.findViewById<TextView>(R.id.tvInvite).setOnClickListener {
-                                requestInvite((c as FavStarInfo).starId, onState)
+                                requestInvite((c as FavStarInfo).starId, ON_STATE)
                             }
                             it.findViewById<TextView>(R.id.tvAudioInvite).setOnClickListener {
-                                requestInvite((c as FavStarInfo).starId, offState)
+                                requestInvite((c as FavStarInfo).starId, OFF_STATE)
                             }
                         }
                     }

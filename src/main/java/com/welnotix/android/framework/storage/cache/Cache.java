@@ -316,6 +316,10 @@ public final class Cache {
         return get3(key, null);
     }
 
+    public static Object getObject(String key) {
+        return get3(key, null);
+    }
+
     public static <T> T get3(String key, T defaultValue) {
         try {
             // When the cache is not initialized, or the lookup throws, this returns null rather
@@ -1153,6 +1157,27 @@ public final class Cache {
 
     public static HashMap<String, String> getPropertiesList() {
         return getCached(ObjectCacheID.PROPERTIES_LIST.name(), new HashMap<String, String>());
+    }
+
+    private static com.google.android.exoplayer2.upstream.cache.SimpleCache mediaCache;
+
+    /** One disk cache for played media in the app's cache dir, least recently used first out past 200 MB. */
+    public static synchronized com.google.android.exoplayer2.upstream.cache.Cache getMediaCache(Context context) {
+        if (mediaCache == null) {
+            mediaCache = new com.google.android.exoplayer2.upstream.cache.SimpleCache(
+                    new java.io.File(context.getCacheDir(), "media"),
+                    new com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor(200L * 1024 * 1024),
+                    new com.google.android.exoplayer2.database.ExoDatabaseProvider(context));
+        }
+        return mediaCache;
+    }
+
+    public static HashMap<String, String> getConfigMap() {
+        return getPropertiesList();
+    }
+
+    public static HashMap<String, String> getConfigCache() {
+        return getPropertiesList();
     }
 
     public static void setPropertiesList(Map<String, String> propertiesList) {

@@ -117,9 +117,9 @@ class PPGroupPersonalCardProvider :BasePPMessageItemProvider<MessageContent>(){
 
         val groupId = item?.targetId
 
-        // Nothing is posted when targetId is null or when userId equals UserUtils.m().toString().
+        // Nothing is posted when targetId is null or when userId equals UserUtils.getUserId().toString().
         // For example, group "g1" and user "42" produce the map {groupId=g1, userId=42}.
-        if(groupId != null&&UserUtils.m().toString()!=userId){
+        if(groupId != null&&UserUtils.getUserId().toString()!=userId){
             val data = mapOf(Pair("groupId", groupId), Pair("userId", userId))
             val value = JSONUtils.fromJson2(data)
             DataChangeNotification.a().a(IssueKey.PP_GROUP_SHOW_USER_CARD, value)
@@ -144,7 +144,7 @@ class PPGroupPersonalCardProvider :BasePPMessageItemProvider<MessageContent>(){
      */
     private fun bindUserInfo(holder: ViewHolder, data: PersonInfoData) {
         val rivAvatar: RoundedImageView = holder.getView(R.id.mRIVAvatar)
-        ImageUtils.a(rivAvatar, data.pic, R.drawable.img_room_def)
+        ImageUtils.displayImage(rivAvatar, data.pic, R.drawable.img_room_def)
 
         val stringBuffer = StringBuffer()
         // Age always comes first, and each of height, weight and vocation is appended only when it
