@@ -280,7 +280,7 @@ fun fillGiftTabs(
 fun getTabGiftList(tabName: String): List<TypeViewData>? {
     val userResult = UserUtils.getUserInfoResult()
     val level = LevelUtils.getUserLevelInfo(userResult.data)
-    val usrPreRateLevel = level.currentLevel
+    val usrPreRateLevel = level.level
 
     val roomGiftList = Cache.getRoomGiftList()
     return if (roomGiftList != null) {
