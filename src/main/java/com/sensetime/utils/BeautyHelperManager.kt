@@ -68,7 +68,7 @@ object BeautyHelperManager : OnDataChangeObserver {
      * 初始化配置项
      */
     fun initConfig() {
-        val config = PropertiesUtils.V()
+        val config = PropertiesUtils.getBeautyConfig()
         if (config != null) {
             // The anonymous TypeToken keeps the List's element type at runtime so JSON parsing can
             // produce BeautyBaseData entries; a null result is passed on as is.

@@ -114,8 +114,9 @@ class LauncherController(private val mContext: Context) {
      */
     fun launch() {
         requestLaunchImage()
-        if (EnvironmentUtils.Config.isServerSelectable()) {
-            if (EnvironmentUtils.Config.useDefaultServer()) {
+        if (EnvironmentUtils.Config.isDebugMode()) {
+            // No build setting picks the default server, so a debug build always asks.
+            if (false) {
                 selectDefaultServer()
             } else {
                 showSelectModeDialog()
@@ -144,7 +145,7 @@ class LauncherController(private val mContext: Context) {
         // The startup commands are posted to the main thread, so they run after the current caller
         // returns. Login is attempted only when an access token exists.
         Manager.getInstance().postToMainThread(Runnable {
-            CommandCenter.getInstance().execute(Command(false, CommandID.LOCATION).withExtra("init"))
+            CommandCenter.getInstance().execute(Command(false, CommandID.LOCATION).addParam("init"))
             if (UserUtils.hasAccessToken()) {
                 CommandCenter.getInstance().execute(Command(CommandID.LOGIN_WHEN_APP_START, UserUtils.getRefreshToken()))
             }

@@ -96,7 +96,7 @@ public class ShowUtils {
         }
         Intent intent = new Intent(context, BroadCastRoomActivity.class);
         LiveIntentBuilder builder = new LiveIntentBuilder(intent);
-        builder.setRoomInfoWithExtension(data.isLive(), data.getId(), data.getXyStarId(), data.getNickName(),
+        builder.setRoomInfoWithExtension(data.getIsLive(), data.getId(), data.getXyStarId(), data.getNickName(),
                 data.getL(), data.getPicUrl(), data.getCoverUrl(), data.getRealVisitorCount(),
                 data.getLocation() != null ? data.getLocation().getCity() : "", data.getVtype(),
                 data.getLiveType(), data.getFollowers(), data.getExtension_type());
@@ -179,6 +179,13 @@ public class ShowUtils {
      */
     public static void contactQqService(Context context) {
         KeFuUtil.startCustomerService(context, true);
+    }
+
+    /**
+     * Readies the feedback SDK before its page opens. The feedback SDK of this build (a stand-in
+     * without a service) needs no set-up, so there is nothing to pass on.
+     */
+    public static void initFeedback() {
     }
 
     /**
