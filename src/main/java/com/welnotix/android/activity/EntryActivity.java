@@ -210,7 +210,7 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        TimeStatisticsUtils.mark("EntryActivityonCreate", "onCreate");
+        TimeStatisticsUtils.markElapsed("EntryActivityonCreate", "onCreate");
         report = false;
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
@@ -245,7 +245,7 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
     }
 
     private void reportInfo() {
-        Manager.getInstance().submit(new Runnable() {
+        Manager.getInstance().executeIo(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -360,8 +360,8 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
     @Override
     protected void onResume() {
         super.onResume();
-        TimeStatisticsUtils.mark("onResume", "EntryActivityonCreate");
-        TimeStatisticsUtils.record("startApp", 1500, EnvironmentUtils.Config.isEnabled());
+        TimeStatisticsUtils.markElapsed("onResume", "EntryActivityonCreate");
+        TimeStatisticsUtils.checkOverThreshold("startApp", 1500, EnvironmentUtils.Config.isEnabled());
         // Same duplicate-entry check as in handleData; onNewIntent keeps getIntent current for it.
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
@@ -390,7 +390,7 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
             //延迟初始化，完成后跳转到下一页
             Application.sApplication.delayInit();
             launcherController.launch();
-            Manager.getInstance().execute(new Runnable() {
+            Manager.getInstance().executeCalculation(new Runnable() {
                 @Override
                 public void run() {
                     // Runs on a background executor. Only when this screen is not the task root
@@ -434,7 +434,7 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
         SensorsDataAPI.sharedInstance().setServerUrl(APIConfig.getSaUrl());
         if (EnvironmentUtils.Config.isEnabled()) {
             if (Preferences.getBoolean("OPEN_FLOATING_WINDOW", false)) {
-                FloatWindowManager.open(this);
+                FloatWindowManager.showWhenPermitted(this);
             }
 
             // When enabled, the launcher controller may take over navigation, in which case no
@@ -450,14 +450,14 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
         Intent intent = new Intent();
         // Only a logged-in, valid user goes to the main page and gets the push origin and payload;
         // everyone else lands on the login page with the recommendation fragment.
-        if (UserUtils.isLogin() && UserUtils.isValid()) {
+        if (UserUtils.isLogin() && UserUtils.isAccessTokenValid()) {
             intent.setClass(this, MainActivity.class);
             intent.putExtra("from", from);
             intent.putExtra("data", data);
-            UserUtils.setLoginState(true);
+            UserUtils.setLoginFlag(true);
         } else {
             intent.setClass(this, EntryLoginActivity.class);
-            UserUtils.setLoginState(false);
+            UserUtils.setLoginFlag(false);
             intent.putExtra("replace_fragment", LoginRecommFragment.class.getSimpleName());
         }
         // If startActivity throws, finish is skipped and this screen stays open.

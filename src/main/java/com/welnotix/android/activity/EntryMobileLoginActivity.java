@@ -129,7 +129,7 @@ public class EntryMobileLoginActivity extends BaseActivity implements OnClickLis
 		// The phone field starts empty, so with the "+86" label the login button starts disabled
 		// until 11 digits arrive. Other prefixes start enabled, and phoneNumberLogin checks the
 		// length on click.
-		if (StringUtils.isSameString(mPrefixCode, "+86")) {
+		if (StringUtils.isEqual(mPrefixCode, "+86")) {
 			mLoginLayout.setEnabled(false);
 		}else{
 			mLoginLayout.setEnabled(true);
@@ -160,7 +160,7 @@ public class EntryMobileLoginActivity extends BaseActivity implements OnClickLis
 				if (isChina) {
 					// China needs the length to match maxPhoneNumLength. Any other region only
 					// needs at least 6 digits, with no upper bound beyond the input filter.
-					if (StringUtils.isLengthMatch(mPhoneNum, maxPhoneNumLength)) {
+					if ((mPhoneNum != null && mPhoneNum.length() == maxPhoneNumLength)) {
 				    	mLoginLayout.setEnabled(true);
 					}else{
 						mLoginLayout.setEnabled(false);
@@ -268,7 +268,7 @@ public class EntryMobileLoginActivity extends BaseActivity implements OnClickLis
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		PhoneCheckUtils.getSharedInstance().cancel2();
+		PhoneCheckUtils.getInstance().cancel2();
 		GeeVerifyUtils.getInstance().release();
 		// Drops a pending frozen-account dialog so its runnable never runs after destroy.
 		if (mHandler != null) {
@@ -468,7 +468,7 @@ public class EntryMobileLoginActivity extends BaseActivity implements OnClickLis
 			// checked against the new rules.
 			mPhoneEditText.setText("");
 			mPrefixCodeTv.setText("+" + mPrefixCode);
-			if (StringUtils.isSameString("86", mPrefixCode)) {
+			if (StringUtils.isEqual("86", mPrefixCode)) {
 				isChina = true;
 			} else {
 				isChina = false;
@@ -590,13 +590,13 @@ public class EntryMobileLoginActivity extends BaseActivity implements OnClickLis
 		// For China, a one-pass check runs first and falls back to SMS code login on failure. For
 		// other regions, GeeVerify runs first, and geeVerifySuccess then opens SMS code login.
 		if (isChina) {
-			if (StringUtils.isLengthMatch(mPhoneNum, maxPhoneNumLength)) {
+			if ((mPhoneNum != null && mPhoneNum.length() == maxPhoneNumLength)) {
 				mInputNumberHint.setVisibility(View.GONE);
 				// The progress state set here is cleared only by resetLoginBt, which runs on
 				// resume or on a failed login result.
 				mLoginProgress.setVisibility(View.VISIBLE);
 				mLoginSubmitText.setText(R.string.doing_login_just_a_moment_please);
-				PhoneCheckUtils.getSharedInstance().verifyPhone(this, mPhoneNum, new PhoneCheckUtils.CallBack() {
+				PhoneCheckUtils.getInstance().verifyPhone(this, mPhoneNum, new PhoneCheckUtils.CallBack() {
 					@Override
 					public void onSuccess() {
 						CommandCenter.getInstance().send(new Command(CommandID.LOGIN_ONE_PASS, mPhoneNum, EntryActivity.PROMOTER_ID, EntryActivity.PROMOTER_USER_ID));

@@ -290,7 +290,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
                 .navigationBarDarkIcon(true, 0.2f)
                 .init();
         mObserverGroup = ObserverGroup.createMainActivityGroup();
-        DialogQueueManager.getSharedInstance().registerActivity(MainActivity.class.getSimpleName());
+        DialogQueueManager.getInstance().registerActivity(MainActivity.class.getSimpleName());
 
         setContentView(R.layout.activity_main_layout);
 
@@ -452,8 +452,8 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
                 .setLevel(13)
                 .setDuration(0)
                 .setView(getRootView());
-        stepDialog.setOnDismissListener(dialog -> DialogQueueManager.getSharedInstance().dismissConfig(config));
-        DialogQueueManager.getSharedInstance().addDialog(stepDialog, config);
+        stepDialog.setOnDismissListener(dialog -> DialogQueueManager.getInstance().dismissConfig(config));
+        DialogQueueManager.getInstance().addDialog(stepDialog, config);
     }
 
     private void socketConnectSucceed() {
@@ -628,7 +628,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
                 LiveMessageParseUtils.serverType = TextUtils.isEmpty(serverType) ? "rongyun" : serverType;
                 startThreadHook();
                 EnvironmentUtils.checkDeviceEnvironment();
-                SVGACache.INSTANCE.onCreate(ShowConfig.getSvgaCacheParam());
+                SVGACache.INSTANCE.onCreate(MainActivity.this);
                 MobclickAgent.onEvent(MainActivity.this, "应用启动计数");
                 RemoteBinderPool.obtain(getApplication()).bindService(ToolsPreloadingervice.class);
                 // Without the webview cache switch the H5 cache is reset
@@ -688,10 +688,10 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
                         ppUpdateDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                             @Override
                             public void onDismiss(DialogInterface dialogInterface) {
-                                DialogQueueManager.getSharedInstance().dismissConfig(config);
+                                DialogQueueManager.getInstance().dismissConfig(config);
                             }
                         });
-                        DialogQueueManager.getSharedInstance().addDialog(ppUpdateDialog, config);
+                        DialogQueueManager.getInstance().addDialog(ppUpdateDialog, config);
                     }
 
                     @Override
@@ -763,14 +763,14 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
                 .setLevel(14)
                 .setDuration(1000);
 
-        ppNewUserGuideDialog.setOnDismissListener(dialogInterface -> DialogQueueManager.getSharedInstance().dismissConfig(config));
+        ppNewUserGuideDialog.setOnDismissListener(dialogInterface -> DialogQueueManager.getInstance().dismissConfig(config));
         ppNewUserGuideDialog.setFallbackAction(() -> {
             permissionLauncher.launch(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO});
             return null;
         });
         ppNewUserGuideDialog.setCancelable(false);
         ppNewUserGuideDialog.setCanceledOnTouchOutside(false);
-        DialogQueueManager.getSharedInstance().addDialog(ppNewUserGuideDialog, config);
+        DialogQueueManager.getInstance().addDialog(ppNewUserGuideDialog, config);
     }
 
     private void checkUpdateDialog(NetCallBack<UpdateAppResult> netCallBack) {
@@ -795,7 +795,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
                     .setLevel(1)
                     .setDuration(0)
                     .setView(getRootView());
-            DialogQueueManager.getSharedInstance().addDialog(mAgreementHelper, config);
+            DialogQueueManager.getInstance().addDialog(mAgreementHelper, config);
         }
     }
 
@@ -819,14 +819,14 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
                         .setX(0)
                         .setY(0)
                         .setInvokeShowMethod("showAtLocation(View parent, int gravity, int x, int y)");
-                DialogQueueManager.getSharedInstance().addDialog(mActivityH5Windows, config);
+                DialogQueueManager.getInstance().addDialog(mActivityH5Windows, config);
                 mActivityH5Windows.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         if (!mActivityH5Windows.isInDialogQueue()) {
-                            DialogQueueManager.getSharedInstance().addDialog(mActivityH5Windows, config);
+                            DialogQueueManager.getInstance().addDialog(mActivityH5Windows, config);
                         } else {
-                            DialogQueueManager.getSharedInstance().sendDismiss(MainActivity.class.getSimpleName(), 4);
+                            DialogQueueManager.getInstance().sendDismiss(MainActivity.class.getSimpleName(), 4);
                         }
                     }
                 });
@@ -863,7 +863,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
         // Schedule the alarm!
         AlarmManager am = (AlarmManager) getSystemService(ALARM_SERVICE);
         am.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), sender);
-        LogUtils.debug("jinli", "设置闹钟在" + DateUtils.format2(calendar.getTime().getTime(), 7, "."));
+        LogUtils.debug("jinli", "设置闹钟在" + DateUtils.format(calendar.getTime().getTime(), 7, "."));
     }
 
     private void initViewModel() {
@@ -1190,9 +1190,9 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
                                 .setLevel(15)
                                 .setDuration(800);
 
-                        ppOneKeyAccostDialog.setOnDismissListener(dialog -> DialogQueueManager.getSharedInstance().dismissConfig(config));
+                        ppOneKeyAccostDialog.setOnDismissListener(dialog -> DialogQueueManager.getInstance().dismissConfig(config));
 
-                        DialogQueueManager.getSharedInstance().addDialog(ppOneKeyAccostDialog, config);
+                        DialogQueueManager.getInstance().addDialog(ppOneKeyAccostDialog, config);
 
                         mRefreshMMCircleViewModel.loadMoreEvent.setValue(null);
                     }
@@ -1234,7 +1234,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
                             showMakeMoneyDialog();
                         }
                     }
-                    UserUtils.setNobility(personInfoData.getNo_bility());
+                    UserUtils.setNobilityLevel(personInfoData.getNo_bility());
                     UserUtils.setFamilyId(personInfoData.getFamily_id());
                     UserUtils.setFamilyRole(personInfoData.getFamily_role());
                     UserUtils.setJoinTime(personInfoData.getJoin_time());
@@ -1273,10 +1273,10 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
                 SensorsAutoTrackUtils.getInstance().trackElementClickWithContent(null, "Aftc010b002");
             }
             closeMakeMoneu = false;
-            DialogQueueManager.getSharedInstance().dismissConfig(config);
+            DialogQueueManager.getInstance().dismissConfig(config);
             SensorsUtils.getInstance().trackScreenEnd("Aftc010");
         });
-        DialogQueueManager.getSharedInstance().addDialog(stepDialog, config);
+        DialogQueueManager.getInstance().addDialog(stepDialog, config);
     }
 
     /**
@@ -1304,10 +1304,10 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
         CouponDialog dialog = new CouponDialog(
                 this,
                 remindResult,
-                dialogInterface -> DialogQueueManager.getSharedInstance().dismissConfig(config)
+                dialogInterface -> DialogQueueManager.getInstance().dismissConfig(config)
         );
 
-        DialogQueueManager.getSharedInstance().addDialog(dialog, config);
+        DialogQueueManager.getInstance().addDialog(dialog, config);
     }
 
     private void starWorkerManager() {
@@ -1359,7 +1359,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
         super.onDestroy();
         DataChangeNotification.getInstance().unregisterObserver(this);
 
-        DialogQueueManager.getSharedInstance().clearActivity(MainActivity.class.getSimpleName());
+        DialogQueueManager.getInstance().clearActivity(MainActivity.class.getSimpleName());
         RetrofitManager.INSTANCE.unregister(TAG);
     }
 
@@ -1389,7 +1389,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
                     DialogLevelConfig config = new DialogLevelConfig()
                             .setActivityName(MainActivity.class.getSimpleName())
                             .setLevel(1);
-                    DialogQueueManager.getSharedInstance().dismissConfig(config);
+                    DialogQueueManager.getInstance().dismissConfig(config);
                 }
                 break;
             }
@@ -1507,7 +1507,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
                             return;
                         }
 
-                        UserUtils.setNobility(personInfoData.getNo_bility());
+                        UserUtils.setNobilityLevel(personInfoData.getNo_bility());
                         UserUtils.setFamilyId(personInfoData.getFamily_id());
                         UserUtils.setFamilyRole(personInfoData.getFamily_role());
                         UserUtils.setJoinTime(personInfoData.getJoin_time());
@@ -1572,10 +1572,10 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
             mentorReceiveDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
-                    DialogQueueManager.getSharedInstance().dismissConfig(config);
+                    DialogQueueManager.getInstance().dismissConfig(config);
                 }
             });
-            DialogQueueManager.getSharedInstance().addDialog(mentorReceiveDialog, config);
+            DialogQueueManager.getInstance().addDialog(mentorReceiveDialog, config);
         } else {
             if (isGameStart) {
                 return;
@@ -2015,7 +2015,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
                         PersonInfoData data = result.getData();
                         if (data == null) return;
 
-                        UserUtils.setNobility(data.getNo_bility());
+                        UserUtils.setNobilityLevel(data.getNo_bility());
                         UserUtils.setFamilyId(data.getFamily_id());
                         UserUtils.setFamilyRole(data.getFamily_role());
                         UserUtils.setJoinTime(data.getJoin_time());

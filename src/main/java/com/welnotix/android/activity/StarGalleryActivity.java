@@ -414,7 +414,7 @@ public class StarGalleryActivity extends BaseActivity {
             );
 
             mPhotoDescribeTextView.setText(photo.getTitle());
-            mPhotoTakeTimeTextView.setText(DateUtils.format2(photo.getTimestamp(),
+            mPhotoTakeTimeTextView.setText(DateUtils.format(photo.getTimestamp(),
                     0, "."
             ));
             mPraiseTextView.setSelected(PraiseHelper.isPraised(mUserId, photo.getShortUrl()));

@@ -59,7 +59,7 @@ public class FamilyAwardActivity extends ActionBarActivity implements ZrcListVie
      * 请求家族礼包数量
      */
     private void requestFamilyAwardBagCount() {
-        if (UserUtils.isLoginValid()) {
+        if (UserUtils.isLoggedIn()) {
             FamilyAPI.requestAwardBagCount(UserUtils.getAccessToken()).execute(UserUtils.getAccessToken(), new RequestCallback<FamilyAwardBagCountResult>() {
                 @Override
                 public void onRequestFailure(FamilyAwardBagCountResult result) {
@@ -89,7 +89,7 @@ public class FamilyAwardActivity extends ActionBarActivity implements ZrcListVie
      */
     private void requestFamilyAwardRecord(final boolean refresh) {
         // When login is not valid, nothing is requested.
-        if (UserUtils.isLoginValid()) {
+        if (UserUtils.isLoggedIn()) {
             // On refresh the loaded result is ignored, so paging starts over; on load-more the
             // next page follows what is already held.
             final int page = ResultUtils.getNextPage(refresh ? null : mAwardRecordListResult, 20);

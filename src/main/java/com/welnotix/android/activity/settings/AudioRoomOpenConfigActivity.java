@@ -173,7 +173,7 @@ public class AudioRoomOpenConfigActivity extends ActionBarActivity implements Vi
 
         // Only logged-in users with the STAR role fetch room info. Everyone else keeps the audio
         // type and live state false.
-        if (UserUtils.isLogined() && UserUtils.getUserInfoResult().getData().getPriv() == UserRole.STAR.getValue()) {
+        if (UserUtils.isLoggedIn() && UserUtils.getUserInfoResult().getData().getPriv() == UserRole.STAR.getValue()) {
             LiveAPI.fetchRoomInfo(UserUtils.getAccessToken()).enqueueWithToken(UserUtils.getAccessToken(), new RequestCallback<RoomInfoResult>() {
 
                 @Override

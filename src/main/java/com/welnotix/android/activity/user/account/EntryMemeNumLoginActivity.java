@@ -268,7 +268,7 @@ public class EntryMemeNumLoginActivity extends BaseActivity implements View.OnCl
                     if (StringUtils.isEmpty(userEmail)) {
                         return;
                     }
-                    if (!LoginUtils.checkPassword(userPassWord, true, memePasswordMinLength)) {
+                    if (!LoginUtils.validatePassword(userPassWord, true, memePasswordMinLength)) {
                         return;
                     }
                     if (!EntryMemeNumLoginActivity.this.mAuthLayout.isAuthValid()) {

@@ -119,7 +119,7 @@ public class VeriyPhoneActivity extends BaseActivity implements OnDataChangeObse
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        PhoneCheckUtils.getSharedInstance().cancel2();
+        PhoneCheckUtils.getInstance().cancel2();
         GeeVerifyUtils.getInstance().release();
     }
 

@@ -91,7 +91,7 @@ class PkRoomControllerView @JvmOverloads constructor(
 
     override fun prepare() {
         super.prepare()
-        TimeStatisticsUtils.startTiming(TimeStatisticsUtils.getInstance().getStartRoomTag())
+        TimeStatisticsUtils.startTiming(TimeStatisticsUtils.startRoomTag)
         ZegoApiManager.getInstance().restartSdk(false)
         LiveWatchTimeRecoder.watchCount++
         LogUtils.debug("roomid", "initData" + LiveCommonData.getCurrentUserId())
@@ -171,7 +171,7 @@ class PkRoomControllerView @JvmOverloads constructor(
                 MessageSendUtils.sendWatchAction(true)
             }
             // Measures against the timer started in prepare, using 1000 as the threshold.
-            TimeStatisticsUtils.checkOverThreshold(TimeStatisticsUtils.getInstance().getStartRoomTag(), 1000, true)
+            TimeStatisticsUtils.checkOverThreshold(TimeStatisticsUtils.startRoomTag, 1000, true)
         }
     }
 

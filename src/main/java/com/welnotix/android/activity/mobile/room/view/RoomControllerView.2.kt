@@ -182,7 +182,7 @@ class RoomControllerView @JvmOverloads constructor(
 
         tvHint.visibility = View.GONE
         frameVideo.visibility = View.VISIBLE
-        TimeStatisticsUtils.startTiming(TimeStatisticsUtils.getInstance().startRoomTag)
+        TimeStatisticsUtils.startTiming(TimeStatisticsUtils.startRoomTag)
 
         // Clears callbacks left over from the previous room: the 2-second host picture fallback
         // and the 15-second pay count check. Without this they would fire against the new room's
@@ -473,7 +473,7 @@ class RoomControllerView @JvmOverloads constructor(
                 DataChangeNotification.getInstance().notifyObservers(IssueKey.ISSUE_HIDE_ROOMHOSTPIC, true)
                 RoomLoadTimeHelper.getInstance().reportFirstFrameLoad()
                 // Checks the time since startTiming in roomDataLoad against 1000 ms.
-                TimeStatisticsUtils.checkOverThreshold(TimeStatisticsUtils.getInstance().startRoomTag, 1000, true)
+                TimeStatisticsUtils.checkOverThreshold(TimeStatisticsUtils.startRoomTag, 1000, true)
             }
             IssueKey.MESSAGE_PARSE_CLOSE_ROOM_LIVE, IssueKey.ISSUE_MOBILE_SHOW_STAR_CLOSED_STATE_VIEW ->
                 DataChangeNotification.getInstance().notifyObservers(IssueKey.ISSUE_HIDE_ROOMHOSTPIC, true)
