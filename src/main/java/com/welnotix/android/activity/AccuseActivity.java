@@ -186,7 +186,7 @@ public class AccuseActivity extends ActionBarActivity implements View.OnClickLis
                 return;
             }
             if (len < MIN_ACCUSE_TXT_LEN || len > MAX_ACCUSE_TXT_LEN) {
-                PromptUtils.showToastText(getString(R.string.accuse_desc_len_not_valid, MIN_ACCUSE_TXT_LEN, MAX_ACCUSE_TXT_LEN));
+                PromptUtils.showToast(getString(R.string.accuse_desc_len_not_valid, MIN_ACCUSE_TXT_LEN, MAX_ACCUSE_TXT_LEN));
                 return;
             }
 

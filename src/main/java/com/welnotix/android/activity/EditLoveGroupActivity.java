@@ -95,7 +95,7 @@ public class EditLoveGroupActivity extends ActionBarActivity implements View.OnC
 								setResult(RESULT_OK,i);
 								finish();
 							}else {
-								PromptUtils.showToastText("未知错误");
+								PromptUtils.showToast("未知错误");
 							}
 						}
 

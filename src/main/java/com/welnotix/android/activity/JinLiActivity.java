@@ -196,7 +196,7 @@ public class JinLiActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void getBaseJinliInfo() {
-        GameAPI.getCurJinliInfo().enqueue(new RequestCallback() {
+        GameAPI.fetchKoiLuckyTicket().enqueue(new RequestCallback() {
             @Override
             public void onRequestFailure(BaseResult baseResult) {
                 CurJinliWinResult result = (CurJinliWinResult) baseResult;
@@ -231,7 +231,7 @@ public class JinLiActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void getWinResult() {
-        GameAPI.getCurJinliWin().enqueue(new RequestCallback() {
+        GameAPI.fetchKoiWin().enqueue(new RequestCallback() {
             @Override
             public void onRequestFailure(BaseResult baseResult) {
                 CurJinliWinResult result = (CurJinliWinResult) baseResult;
@@ -368,7 +368,7 @@ public class JinLiActivity extends BaseActivity implements View.OnClickListener 
 
     // 本期我的金鲤劵
     private void getMyJinliQuan() {
-        GameAPI.getMyJinliQuan().enqueue(new RequestCallback() {
+        GameAPI.fetchMyJinliQuan().enqueue(new RequestCallback() {
 
             @Override
             public void onRequestSuccess(BaseResult baseResult) {

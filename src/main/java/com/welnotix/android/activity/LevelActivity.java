@@ -121,7 +121,7 @@ public class LevelActivity extends ActionBarActivity implements View.OnClickList
      * its tab strip and the section text.
      */
     private void initViewPager() {
-        UserSystemAPI.requestPrivileges(UserUtils.getAccessToken()).enqueue(UserUtils.getAccessToken(), new RequestCallback() {
+        UserSystemAPI.getPrivileges(UserUtils.getAccessToken()).enqueue(UserUtils.getAccessToken(), new RequestCallback() {
             @Override
             public void onRequestFailure(BaseResult request) {
                 handleFailure((PrivilegeInfoResult) request);

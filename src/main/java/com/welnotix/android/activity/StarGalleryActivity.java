@@ -38,6 +38,7 @@ import com.welnotix.android.widget.common.zoomview.ZoomViewAttacher;
 import com.elvedor.android.R;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -105,10 +106,10 @@ public class StarGalleryActivity extends BaseActivity {
                         fileName = DateUtils.formatNow(3, "") + "." + ext;
                     }
 
-                    final String savePath = ShowConfig.getPhotoSaveDir() + fileName;
+                    final String savePath = ShowConfig.getImageDir() + File.separator + fileName;
 
                     // A file already at the path is never overwritten.
-                    if (FileUtils.exists(savePath)) {
+                    if (FileUtils.isFileExist(savePath)) {
                         PromptUtils.showToast(R.string.photo_already_saved);
                         return;
                     }
@@ -135,7 +136,7 @@ public class StarGalleryActivity extends BaseActivity {
                                         compressFormat = Bitmap.CompressFormat.PNG;
                                     }
                                     resource.compress(compressFormat, 100, baos);
-                                    String text = !FileUtils.writeStream(
+                                    String text = !FileUtils.writeStreamToFile(
                                             new ByteArrayInputStream(baos
                                                     .toByteArray()), savePath) ? getString(R.string.photo_save_fail)
                                             : getString(R.string.photo_save_success, savePath);

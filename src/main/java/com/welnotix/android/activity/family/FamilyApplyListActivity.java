@@ -157,7 +157,7 @@ public class FamilyApplyListActivity extends ActionBarActivity implements ZrcLis
             ImageUtils.loadImage(vh.picView, item.getApplyerPic(), DisplayUtils.dpToPx(40), DisplayUtils.dpToPx(40), R.drawable.default_user_bg);
             // Level is derived from the applicant's total coin spend.
             long level = LevelUtils.getLevelInfo(item.getFinance().getCoinSpendTotal()).getLevel();
-            LevelSpanUtils.setLevelSpan(getApplicationContext(), vh.levelView, (int)level, DisplayUtils.dpToPx(14), 10);
+            LevelSpanUtils.setLevelText(getApplicationContext(), vh.levelView, (int)level, DisplayUtils.dpToPx(14), 10);
             vh.nameView.setText(item.getNickName());
             // Every branch sets all three views, because a recycled row still has the previous
             // row's visibility.

@@ -90,7 +90,7 @@ public class FamilyDetailsActivity extends ActionBarActivity implements ViewPage
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.mObserverGroup = ObserverGroup.create();
+        this.mObserverGroup = ObserverGroup.createFamilyDetailsGroup();
 
         mFamilyId = getIntent().getLongExtra("family_id", 0);
         mFamilyName = getIntent().getStringExtra("family_name");

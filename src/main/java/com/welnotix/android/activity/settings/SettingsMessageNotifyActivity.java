@@ -35,7 +35,7 @@ public class SettingsMessageNotifyActivity extends BaseTitleBarActivity implemen
         mStarNotifyCheckBox.setOnCheckedChangeListener(this);
 
         mNewMessageSystemNotifySwitcherCheckBox = (CheckBox) findViewById(R.id.A072b004);
-        mNewMessageSystemNotifySwitcherCheckBox.setChecked(ShowConfig.isNewMessageSystemNotifyOn());
+        mNewMessageSystemNotifySwitcherCheckBox.setChecked(ShowConfig.isMessageNotifyEnabled());
         mNewMessageSystemNotifySwitcherCheckBox.setOnCheckedChangeListener(this);
 
         mPrivatePushCheckBox = ((CheckBox) findViewById(R.id.checkBoxPrivatePush));

@@ -404,7 +404,7 @@ public class MountDetailsActivity extends ActionBarActivity implements View.OnCl
             String fileName = UrlUtils.getFileUrl(mountItem.getH5Url());
             // Only a .zip preview is downloaded. Other URLs are ignored.
             if (!StringUtils.isEmpty(fileName) && fileName.endsWith(".zip")) {
-                String zipPath = ShowConfig.getDownloadPath() + File.separator + fileName;
+                String zipPath = ShowConfig.getDownloadDirectory() + File.separator + fileName;
                 DownloadManager.getInstance().handleDownloadRequest(mountItem.getH5Url(), zipPath, new SwfInfo(mountItem.getH5Url(), zipPath, SwfInfo.TAG_PREVIEW));
             }
         }

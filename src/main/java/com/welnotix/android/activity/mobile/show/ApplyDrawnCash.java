@@ -75,7 +75,7 @@ public class ApplyDrawnCash extends DrawnCrashBaseActivity {
         mMaxCashView = findViewById(R.id.id_apply_have_cash);
         // Integer division drops the remainder before scaling, e.g. a total of 123456 shows 1200.
         long maxCash = mTotalCash / 10000 * 100L;
-        mMaxCashView.setText(String.format(getString(R.string.apply_can_cash_text), StringUtils.a(maxCash)));
+        mMaxCashView.setText(String.format(getString(R.string.apply_can_cash_text), StringUtils.formatNumber(maxCash)));
 
         mInputView = findViewById(R.id.id_perfect_real_name);
         mInputView.addTextChangedListener(new TextWatcher() {
@@ -165,8 +165,8 @@ public class ApplyDrawnCash extends DrawnCrashBaseActivity {
             return;
         }
         PromptUtils.showLoadingPrompt(ApplyDrawnCash.this, R.string.committing);
-        UserSystemAPI.a(UserUtils.getAccessToken(), mInputNum, "")
-                .a(UserUtils.getAccessToken(), new RequestCallback<CashRecordResult>() {
+        UserSystemAPI.withdraw(UserUtils.getAccessToken(), mInputNum, "")
+                .enqueue(UserUtils.getAccessToken(), new RequestCallback<CashRecordResult>() {
                     @Override
                     public void onRequestFailure(CashRecordResult rawResult) {
                         PromptUtils.dismissLoadingPrompt();

@@ -522,7 +522,7 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
     private fun checkIdCard() {
         PromptUtils.showLoadingPrompt(this, "正在校验证件照...")
         val faceUrl = "//sfz//" + UserUtils.getUserId() + "_0.jpg"
-        UserSystemAPI.checkIDCard(UserUtils.getAccessToken(), "face", faceUrl).execute(UserUtils.getAccessToken(), object : RequestCallback<CheckIDCardResult> {
+        UserSystemAPI.checkIdCardOcr(UserUtils.getAccessToken(), "face", faceUrl).execute(UserUtils.getAccessToken(), object : RequestCallback<CheckIDCardResult> {
             override fun onRequestSuccess(dataResult: CheckIDCardResult) {
                 if (!ActivityManager.getInstance().isResumedActivity(this@ApplyStarDetailActivity)) {
                     return
@@ -558,7 +558,7 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
         val uid = UserUtils.getAccessToken()
         // mIDNum is non-null here because checkIDCardFaceRet returns true only after storing a
         // non-empty number.
-        UserSystemAPI.checkIDCardNum(uid, mIDNum!! + "").execute(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
+        UserSystemAPI.checkApplySfz(uid, mIDNum!! + "").execute(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(dataResult: BaseResult) {
                 // Only code 1 lets the chain continue to the back-image check.
                 if (dataResult.getCode() == 1) {
@@ -634,7 +634,7 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
     private fun checkIdCardBack() {
         // "_2" matches slot 2, the back image.
         val backUrl = "//sfz//" + UserUtils.getUserId() + "_2.jpg"
-        UserSystemAPI.checkIDCard(UserUtils.getAccessToken(), "back", backUrl).execute(UserUtils.getAccessToken(), object : RequestCallback<CheckIDCardResult> {
+        UserSystemAPI.checkIdCardOcr(UserUtils.getAccessToken(), "back", backUrl).execute(UserUtils.getAccessToken(), object : RequestCallback<CheckIDCardResult> {
             override fun onRequestSuccess(dataResult: CheckIDCardResult) {
                 if (!ActivityManager.getInstance().isResumedActivity(this@ApplyStarDetailActivity)) {
                     return
@@ -918,7 +918,7 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
             return
 
         } else {
-            UserSystemAPI.checkMobileNum(mobilePhoneNum).execute(object : RequestCallback<BaseResult> {
+            UserSystemAPI.checkMobile(mobilePhoneNum).execute(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(baseResult: BaseResult) {
                     mPhoneNumValid = true
                 }

@@ -173,10 +173,10 @@ public class MyLiveInfoActivity extends BaseActivity implements View.OnClickList
 			Finance finance = userInfo.getFinance();
 			LevelUtils.UserLevelInfo userLevelInfo = LevelUtils.getUserLevelInfo(finance.getCoinSpendTotal());
 
-			LevelSpanUtils.Companion.setUserLevel(this, mUserLevelTextView, (int)(userLevelInfo.getLevel()));
+			LevelSpanUtils.INSTANCE.setDefaultLevelText(this, mUserLevelTextView, (int)(userLevelInfo.getLevel()));
 
 			// The second badge shows the next level, one above the current one.
-			LevelSpanUtils.Companion.setUserLevel(this, mWealthLevelIvTwo, (int)(userLevelInfo.getLevel()+1));
+			LevelSpanUtils.INSTANCE.setDefaultLevelText(this, mWealthLevelIvTwo, (int)(userLevelInfo.getLevel()+1));
 
 			mLevelDetailTxt.setText(StringUtils.formatNumber(userLevelInfo.getCurrentValue()) + "/" + StringUtils.formatNumber(userLevelInfo.getLevelUpValue()));
 			// Percentage toward the next level. Example: 300 of 1200 gives 0.25 * 100 = 25.
@@ -456,7 +456,7 @@ public class MyLiveInfoActivity extends BaseActivity implements View.OnClickList
 		int levelValue = (int) LevelUtils.getStarLevelInfo(favInfo.getFinance()).getStarLevel();
 		TextView tv_level = (TextView)view.findViewById(R.id.tv_level);
 
-		LevelSpanUtils.Companion.setStarLevel(this, tv_level, levelValue,DisplayUtils.dpToPx(15),10);
+		LevelSpanUtils.INSTANCE.setStarLevel(this, tv_level, levelValue,DisplayUtils.dpToPx(15),10);
 		
 		view.setOnClickListener(new View.OnClickListener() {
 

@@ -218,7 +218,7 @@ public class AgentManageActivity extends ActionBarActivity implements View.OnCli
      */
     private void requestStarTotalInfo(String token, String startTime, String endTime) {
         // On failure the header totals keep whatever they showed before.
-        UserSystemAPI.requestBrokerStarsTotal(token, startTime, endTime, isAgentManage).execute(new RequestCallback<BrokerStarsTotalResult>() {
+        UserSystemAPI.getBrokerStarTotal(token, startTime, endTime, isAgentManage).execute(new RequestCallback<BrokerStarsTotalResult>() {
             @Override
             public void onRequestFailure(BrokerStarsTotalResult result) {
 
@@ -255,8 +255,8 @@ public class AgentManageActivity extends ActionBarActivity implements View.OnCli
         }
         // The API dates use "-" as the separator; the header shows the same dates with "." through
         // formatTime.
-        String sTime = DateUtils.formatDate(mStartTime.getTime(), 0, "-");
-        String eTime = DateUtils.formatDate(mEndTime.getTime(), 0, "-");
+        String sTime = DateUtils.format(mStartTime.getTime(), 0, "-");
+        String eTime = DateUtils.format(mEndTime.getTime(), 0, "-");
         // A refresh resets paging and reloads the header totals. Loading more only advances the
         // page and leaves the totals as they are.
         if (isRefresh) {
@@ -264,7 +264,7 @@ public class AgentManageActivity extends ActionBarActivity implements View.OnCli
             requestStarTotalInfo(token, sTime, eTime);
         } else pageBean.nextPage();
 
-        UserSystemAPI.requestBrokerStarsList(token, pageBean.getPage(), SIZE, sTime, eTime, mSearchId, isAgentManage).executeWithTag(UserUtils.getToken(), new RequestCallback<BrokerStarsListResult>() {
+        UserSystemAPI.getBrokerStarList(token, pageBean.getPage(), SIZE, sTime, eTime, mSearchId, isAgentManage).executeWithTag(UserUtils.getToken(), new RequestCallback<BrokerStarsListResult>() {
             @Override
             public void onRequestFailure(BrokerStarsListResult result) {
                 // Shows the last merged list again, so a failed page load keeps the rows already
@@ -288,7 +288,7 @@ public class AgentManageActivity extends ActionBarActivity implements View.OnCli
                     if (mIsAllDataLoaded) mUltimateRecyclerView.disableLoadMore();
                     // On refresh the new page is merged into null, so it replaces the old list.
                     // Otherwise it is appended to the rows already loaded.
-                    mListResult = ResultUtils.mergeResult(isRefresh ? null : mListResult, result);
+                    mListResult = (BrokerStarsListResult) ResultUtils.combineResult(isRefresh ? null : mListResult, result);
                     // 设置ID搜索, 数据为空时的提示
                     if (mIsAllDataLoaded && mListResult.getDataList().isEmpty()) {
                         PromptUtils.showToast("暂无数据");
@@ -334,7 +334,7 @@ public class AgentManageActivity extends ActionBarActivity implements View.OnCli
      * @return 返回格式化后的时间
      */
     private String formatTime(Date date) {
-        return DateUtils.formatDate(date.getTime(), 0, ".");
+        return DateUtils.format(date.getTime(), 0, ".");
     }
 
     /**

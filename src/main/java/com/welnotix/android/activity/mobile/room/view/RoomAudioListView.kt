@@ -494,7 +494,7 @@ class RoomAudioListView @JvmOverloads constructor(
         // before the seats reload sends the same request again.
         if (audioUser.isMute()) {
             SensorsAutoTrackUtils.getInstance().trackElementClick("Atc100b003")
-            MobileLiveAPI.k(UserUtils.getAccessToken(), audioUser.getUser_id().toString())
+            MobileLiveAPI.unmuteManyChatUser(UserUtils.getAccessToken(), audioUser.getUser_id().toString())
                 .enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         PromptUtils.showToast("解除静音成功")
@@ -508,7 +508,7 @@ class RoomAudioListView @JvmOverloads constructor(
                 })
         } else {
             SensorsAutoTrackUtils.getInstance().trackElementClick("Atc100b002")
-            MobileLiveAPI.j(UserUtils.getAccessToken(), audioUser.getUser_id().toString())
+            MobileLiveAPI.muteManyChatUser(UserUtils.getAccessToken(), audioUser.getUser_id().toString())
                 .enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         PromptUtils.showToast("静音成功")
@@ -525,7 +525,7 @@ class RoomAudioListView @JvmOverloads constructor(
 
     private fun kickSeatUser(audioUser: Message.AudioManyChat.AudioUser) {
         SensorsAutoTrackUtils.getInstance().trackElementClick("Atc100b001")
-        MobileLiveAPI.i(UserUtils.getAccessToken(), audioUser.getUser_id().toString())
+        MobileLiveAPI.kickManyChatUser(UserUtils.getAccessToken(), audioUser.getUser_id().toString())
             .enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     PromptUtils.showToast("踢出成功")
@@ -625,7 +625,7 @@ class RoomAudioListView @JvmOverloads constructor(
         // still leaves the local state cleared.
         mLiveAudioManager.setManualMuted(false)
         resetOwnSeatView()
-        MobileLiveAPI.h(UserUtils.getAccessToken(), roomId.toString())
+        MobileLiveAPI.exitManyChat(UserUtils.getAccessToken(), roomId.toString())
             .enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     // The on-seat flag is cleared only after the server accepts the exit.
