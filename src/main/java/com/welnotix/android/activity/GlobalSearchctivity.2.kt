@@ -140,7 +140,7 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
                     intent.putExtra("click_url", data.link)
                     startActivity(intent)
                 } else {
-                    TopRankUtils.openRank(this@GlobalSearchctivity, data)
+                    TopRankUtils.openRankDetail(this@GlobalSearchctivity, data)
                 }
             }
             i++
@@ -449,8 +449,8 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
                         PPSearchResultFragment.newInstance(key)
                     mFragmentList?.add(i, newInstance)
                 } else {
-                    val createWithKey = SearchResultFragment.createWithKey(key)
-                    createWithKey.setShowType(i)
+                    val createWithKey = SearchResultFragment.newInstance(key)
+                    createWithKey.showType = i
                     mFragmentList?.add(i, createWithKey)
                 }
             }

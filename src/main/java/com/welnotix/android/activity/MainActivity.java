@@ -212,6 +212,8 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
     public static final int REQUEST_CODE_KEFU_PERMISSIONS_GONGHUI = 6;
 
     public static int PageSelected = 0;
+    /** Set by the conversation list when it sends the user back to the message tab of this screen. */
+    public static boolean backConversationList = false;
 
     private boolean mIsImageClear = false;
     private boolean isOnCreated = false;

@@ -300,7 +300,7 @@ open class UserZoneActivity : ActionBarActivity(), View.OnClickListener, OnDataC
         DataChangeNotification.getInstance().registerObserver(IssueKey.DEL_FAVORITE_STAR, this)
     }
 
-    protected fun getIntentData() {
+    protected open fun getIntentData() {
         val intent = intent
         if (intent != null) {
             // Deep links with scheme "mmshow-userzone" carry user_id and user_nickname as query

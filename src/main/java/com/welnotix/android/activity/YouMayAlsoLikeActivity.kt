@@ -28,15 +28,15 @@ class YouMayAlsoLikeActivity : BaseActivity() {
             SensorsAutoTrackUtils.getInstance().trackViewElementClick(it,"A140b001")
             finish()
         }
-        val fragment = SearchResultFragment.createWithKey("")
+        val fragment = SearchResultFragment.newInstance("")
         fragment.showType = 10
-        fragment.dropElement = true
+        fragment.isDropElement = true
         // Commits synchronously, so the fragment is attached before the switch listener can call
         // getData; AllowingStateLoss avoids throwing if state was already saved.
         supportFragmentManager.beginTransaction().replace(R.id.fContent,fragment).commitNowAllowingStateLoss()
         findViewById<TextView>(R.id.tvSwitch).setOnClickListener {
             // Cleared before reloading, so only the first load runs with dropElement set.
-            fragment.dropElement = false
+            fragment.isDropElement = false
             fragment.getData(false)
             SensorsAutoTrackUtils.getInstance().trackViewElementClick(it,"A140b002")
         }

@@ -2174,7 +2174,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
                 JSONUtils.fromJsonString<List<PPQiXiConfig>>(
                     list, object : TypeToken<List<PPQiXiConfig>>() {}.type
                 )!!
-            data.sortedWith(ActivityEntryComparator.comparator)
+            data.sortedWith(ActivityEntryComparator)
             data.forEach {
                 val view: ImageView =
                     when (it.pic_format ?: "image") {

@@ -22,4 +22,4 @@ val iconMarginPx = DisplayUtils.autoSizeInt(18)
 /**
  * 66% of screen height, truncated. A 2000 px screen gives 1320.
  */
-val panelHeight: Int = (DisplayUtils.getDisplayScreenHeightPx() * 0.66).toInt()
+val panelHeight: Int = (DisplayUtils.getScreenHeight() * 0.66).toInt()

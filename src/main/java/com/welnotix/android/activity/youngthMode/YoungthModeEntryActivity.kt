@@ -53,18 +53,18 @@ class YoungthModeEntryActivity : BaseActivity(), OnDataChangeObserver {
         setContentView(R.layout.activity_youngthmode_entry)
         prepareData()
         youngthModeAdapter = YoungthModeAdapter()
-        youngthModeAdapter?.setOnItemClickListener(object : YoungthModeAdapter.OnItemClickListener {
+        youngthModeAdapter?.onItemClickListener = object : YoungthModeAdapter.OnItemClickListener {
             override fun onVideoClick(videoUrl: String) {
-                YoungthModeVideoActivity.launch(this@YoungthModeEntryActivity,videoUrl)
+                YoungthModeVideoActivity.start4(this@YoungthModeEntryActivity,videoUrl)
             }
 
-        })
-        youngthModeAdapter?.setInfos(videoList)
+        }
+        youngthModeAdapter?.infos = videoList
         // Two-column vertical grid.
         rvVideos.layoutManager = GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false)
         rvVideos.adapter = youngthModeAdapter
         btExitYoungthMode.setOnClickListener {
-            YoungthModeGuideActivity.launch(this)
+            YoungthModeGuideActivity.start(this)
             finish()
         }
         tvMemeId.text = "么么ID:${UserUtils.getUserId()}"

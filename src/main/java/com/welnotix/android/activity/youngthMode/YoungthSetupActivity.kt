@@ -193,7 +193,7 @@ class YoungthSetupActivity : BaseActivity() {
                                 UserUtils.getUserInfo().data.youth.status = 0
                                 PromptUtils.showToast("已关闭青少年模式");
                             }
-                            YoungthModeGuideActivity.launch(this@YoungthSetupActivity)
+                            YoungthModeGuideActivity.start(this@YoungthSetupActivity)
                             this@YoungthSetupActivity.finish()
                         }
 

@@ -44,7 +44,7 @@ class CategorySelectActivity: BaseTitleBarActivity() {
 
         setContentView(R.layout.activity_category_select)
 
-        selectId = intent.getLongExtra(AgentSelectActivity.getKeyCategoryId(), -1)
+        selectId = intent.getLongExtra(AgentSelectActivity.KEY_CATEGORY_ID, -1)
 
         setTitle("意向品类")
 
@@ -80,12 +80,12 @@ class CategorySelectActivity: BaseTitleBarActivity() {
             mCategoryList?.let {
                 if (mAdapter.selectPosition != -1) {
                     val category = it[mAdapter.selectPosition]
-                    intent.putExtra(AgentSelectActivity.getKeyCategoryId(), category._id)
-                    intent.putExtra(AgentSelectActivity.getKeyCategoryName(), category.name)
+                    intent.putExtra(AgentSelectActivity.KEY_CATEGORY_ID, category._id)
+                    intent.putExtra(AgentSelectActivity.KEY_CATEGORY_NAME, category.name)
                 }
             }
             // the category request code is also used as the result code
-            setResult(AgentSelectActivity.getRequestCategoryCode(),intent)
+            setResult(AgentSelectActivity.REQUEST_CATEGORY_CODE,intent)
 
             finish()
         }

@@ -58,15 +58,15 @@ class StartApplyInfoActivity : BaseTitleBarActivity() {
             val intent = Intent(this, CategorySelectActivity::class.java)
             // Passing the current id lets the selector preselect it. The request code routes the
             // reply in onActivityResult.
-            intent.putExtra(AgentSelectActivity.getKeyCategoryId(), mCategoryId)
-            startActivityForResult(intent, AgentSelectActivity.getRequestCategoryCode())
+            intent.putExtra(AgentSelectActivity.KEY_CATEGORY_ID, mCategoryId)
+            startActivityForResult(intent, AgentSelectActivity.REQUEST_CATEGORY_CODE)
             SensorsAutoTrackUtils.getInstance().trackElementClick("A162b002")
         }
 
         findViewById<TextView>(R.id.tvBroker).setOnClickListener {
             val intent = Intent(this, AgentSelectActivity::class.java)
-            intent.putExtra(AgentSelectActivity.getKeyAgentId(), mAgentId)
-            startActivityForResult(intent, AgentSelectActivity.getRequestAgentCode())
+            intent.putExtra(AgentSelectActivity.KEY_AGENT_ID, mAgentId)
+            startActivityForResult(intent, AgentSelectActivity.REQUEST_AGENT_CODE)
             SensorsAutoTrackUtils.getInstance().trackElementClick("A162b003")
         }
 
@@ -176,22 +176,22 @@ class StartApplyInfoActivity : BaseTitleBarActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (AgentSelectActivity.getRequestAgentCode() == requestCode) {
+        if (AgentSelectActivity.REQUEST_AGENT_CODE == requestCode) {
             data?.let {
-                mAgentId = it.getLongExtra(AgentSelectActivity.getKeyAgentId(), -1)
+                mAgentId = it.getLongExtra(AgentSelectActivity.KEY_AGENT_ID, -1)
                 if (mAgentId != -1L) {
-                    mAgentName = it.getStringExtra(AgentSelectActivity.getKeyAgentName()) ?: ""
+                    mAgentName = it.getStringExtra(AgentSelectActivity.KEY_AGENT_NAME) ?: ""
                     mAgentName?.let { name ->
                         findViewById<TextView>(R.id.tvBroker).setTextColor(Color.parseColor("#FF292929"))
                         findViewById<TextView>(R.id.tvBroker).text = name
                     }
                 }
             }
-        } else if (AgentSelectActivity.getRequestCategoryCode() == requestCode) {
+        } else if (AgentSelectActivity.REQUEST_CATEGORY_CODE == requestCode) {
             data?.let {
-                mCategoryId = it.getLongExtra(AgentSelectActivity.getKeyCategoryId(), -1)
+                mCategoryId = it.getLongExtra(AgentSelectActivity.KEY_CATEGORY_ID, -1)
                 if (mCategoryId != -1L) {
-                    mCategoryName = it.getStringExtra(AgentSelectActivity.getKeyCategoryName()) ?: ""
+                    mCategoryName = it.getStringExtra(AgentSelectActivity.KEY_CATEGORY_NAME) ?: ""
                     mCategoryName?.let { name ->
                         findViewById<TextView>(R.id.tvCategory).text = mCategoryName
                         findViewById<TextView>(R.id.tvCategory).setTextColor(Color.parseColor("#FF292929"))

@@ -729,7 +729,7 @@ class BroadCastRoomFragment : BaseFragment(), OnDataChangeObserver {
                         }
                     } else {
                         PKRoomDialogManager.showToPkRoomDialog(context, starId)
-                        PKRoomDialogManager.aidlService.updateStarId(starId)
+                        PKRoomDialogManager.requireToolsAidl().showToPkRoomDialog(starId)
                     }
                 }
             }

@@ -41,13 +41,13 @@ class FollowStarPopHelper(var rootView: View) {
      */
     private fun updateFollowState() {
         followState =
-            if (LiveCommonData.roomOption == LiveCommonData.landscapeRoomType) {
+            if (LiveCommonData.getRoomOption() == LiveCommonData.landscapeRoomType) {
                 if (FollowedStarUtils.getEnabled()) {
                     followedState
                 } else {
                     stateNotFollowed
                 }
-            } else if (LiveCommonData.roomOption == LiveCommonData.audioRoomMode) {
+            } else if (LiveCommonData.getRoomOption() == LiveCommonData.audioRoomMode) {
                 stateOther
             } else {
                 stateUnknown

@@ -16,5 +16,11 @@ class RoomConstant {
          * Long.MAX_VALUE stands for an unbounded duration; adding anything to it overflows.
          */
         val maxDuration=Long.MAX_VALUE
+        /**
+         * Gift total prices (coins) for the gift tracks: up to smallTrackMaxPrice the small track,
+         * up to sendGiftTrackMaxPrice the send-gift track, above it the merged show.
+         */
+        val smallTrackMaxPrice=999L
+        val sendGiftTrackMaxPrice=99999L
     }
 }

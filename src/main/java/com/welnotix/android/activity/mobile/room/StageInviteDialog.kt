@@ -47,7 +47,7 @@ class StageInviteDialog(context: Context?, layoutResID: Int = R.layout.layout_ca
                     override fun onRequestFailure(result: BaseResult?) {
                         PromptUtils.dismissLoadingPrompt()
                         dismiss()
-                        RoomStageLiveManager.handleFailure(result)
+                        RoomStageLiveManager.showRequestError(result)
                     }
                 })
     }

@@ -86,7 +86,7 @@ class FollowStarViewHolder(view: View) :
     /**
      * Only ids that were found are stored, so an absent id calls findViewById on every lookup.
      */
-    override fun findCachedView(resId:Int): View? {
+    fun findCachedView(resId:Int): View? {
         var viewFromCache = viewCache?.get(resId)
         if (viewFromCache == null) {
             val view = containerView ?: return null
@@ -104,7 +104,7 @@ class FollowStarViewHolder(view: View) :
     /**
      * Empties the map but keeps it, so later lookups refill the same instance.
      */
-    override fun clearCache() {
+    fun clearCache() {
         viewCache?.clear()
     }
 }

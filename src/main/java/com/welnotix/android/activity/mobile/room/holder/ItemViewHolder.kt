@@ -60,7 +60,7 @@ class ItemViewHolder(view: View) : FeedAdapter.CommonViewHolder(view) {
     /**
      * Missing ids are not cached, so they are looked up again each time.
      */
-    override fun findCachedView(resId:Int): View? {
+    fun findCachedView(resId:Int): View? {
         var viewFromCache = viewCache?.get(resId)
         if (viewFromCache == null) {
             val view = containerView ?: return null
@@ -75,7 +75,7 @@ class ItemViewHolder(view: View) : FeedAdapter.CommonViewHolder(view) {
         return viewFromCache
     }
 
-    override fun clearCache() {
+    fun clearCache() {
         viewCache?.clear()
     }
 }

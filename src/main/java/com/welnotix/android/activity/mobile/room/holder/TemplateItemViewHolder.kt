@@ -54,7 +54,7 @@ class TemplateItemViewHolder(view: View) : FeedAdapter.CommonViewHolder(view) {
     /**
      * Only found views are cached; absent ids hit findViewById each call.
      */
-    override fun findCachedView(resId:Int): View? {
+    fun findCachedView(resId:Int): View? {
         var viewFromCache = viewCache?.get(resId)
         if (viewFromCache == null) {
             val view = containerView ?: return null
@@ -69,7 +69,7 @@ class TemplateItemViewHolder(view: View) : FeedAdapter.CommonViewHolder(view) {
         return viewFromCache
     }
 
-    override fun clearCache() {
+    fun clearCache() {
         viewCache?.clear()
     }
 }

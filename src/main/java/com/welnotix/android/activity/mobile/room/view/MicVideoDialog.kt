@@ -33,7 +33,7 @@ class MicVideoDialog(context: Context?, layoutResID: Int = R.layout.layout_mc_vi
     ) {
 
     init {
-        StageVideoDialog.reset()
+        StageVideoDialog.initVideoFilter()
         findViewById<ImageView>(R.id.imgClose).setOnClickListener { listener?.onClose() }
         // Video plugins are initialised before initBeautyFilter reads senseTimeManager from
         // ZegoApiManager.

@@ -900,7 +900,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
             // The vote is forwarded to the page as a bridge action. A missing hybrid web view is
             // passed on as null.
             jsonObject.put("action", "bridge.stageRoom.artShowVote")
-            callJs(MobileHybridManager.getHybridWebView()?.atyWebView, jsonObject.toString())
+            callJs(MobileHybridManager.hybridWebView?.atyWebView, jsonObject.toString())
         } catch (e: JSONException) {
             e.printStackTrace()
         }

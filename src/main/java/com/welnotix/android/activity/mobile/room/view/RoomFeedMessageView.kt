@@ -9,18 +9,28 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.welnotix.android.activity.mobile.room.FeedAdapter
+import com.welnotix.android.framework.control.observer.DataChangeNotification
+import com.welnotix.android.framework.control.observer.IssueKey
+import com.welnotix.android.framework.control.observer.OnDataChangeObserver
+import com.welnotix.android.framework.support.im.OnImReceiveMessageListener
+import com.welnotix.android.widget.live.chat.RoomMessageControl
+import com.welnotix.android.widget.live.chat.mobile_spannable_string.ChatItemModel
 import com.elvedor.android.databinding.LayoutRoomFeedMessageBinding
+import io.rong.imlib.model.Message
 
 /**
  * The room's chat feed: the message list (FeedAdapter) with its tag strip and the "to bottom"
- * button, which shows while the list is scrolled up from its newest message.
+ * button, which shows while the list is scrolled up from its newest message. Room messages reach
+ * it through the keys its host registers it for; RoomMessageControl turns them into rows.
  */
 class RoomFeedMessageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr), OnDataChangeObserver, OnImReceiveMessageListener {
 
     private val binding = LayoutRoomFeedMessageBinding.inflate(LayoutInflater.from(context), this, true)
     private val adapter = FeedAdapter()
+    private var messageControl: RoomMessageControl? = null
+    private var initCallback: (() -> Unit)? = null
 
     init {
         binding.recyclerMessage.layoutManager = LinearLayoutManager(context).apply { stackFromEnd = true }
@@ -34,11 +44,56 @@ class RoomFeedMessageView @JvmOverloads constructor(
         })
     }
 
+    /** Called once prepare() has set the feed up; the host then subscribes it to messages. */
+    fun setPPZhiboInit(callback: () -> Unit) {
+        initCallback = callback
+    }
+
+    fun prepare() {
+        messageControl = RoomMessageControl(context.applicationContext, object : RoomMessageControl.MessageCallback {
+            override fun onMessage(obj: Any?, type: Int) {
+                addMessage(obj)
+            }
+        }, true)
+        initCallback?.invoke()
+    }
+
+    private fun addMessage(message: Any?) {
+        val spans = messageControl?.buildSpans(message) ?: return
+        val model = ChatItemModel()
+        model.tag = message
+        model.setSpans(spans)
+        val atBottom = !binding.recyclerMessage.canScrollVertically(1)
+        adapter.addMessage(model)
+        if (atBottom) scrollToBottom()
+    }
+
+    override fun onDataChanged(key: IssueKey?, value: Any?) {
+        if (key != null) {
+            messageControl?.filterIssue(key, value)
+        }
+    }
+
+    /** IM messages are not shown in the room feed; they are left to the other listeners. */
+    override fun onReceived(message: Message, left: Int, hasPackage: Boolean, offline: Boolean): Boolean = false
+
     private fun scrollToBottom() {
         if (adapter.itemCount > 0) {
             binding.recyclerMessage.scrollToPosition(adapter.itemCount - 1)
         }
         binding.toBootom.visibility = View.GONE
+    }
+
+    fun show2() {
+        visibility = View.VISIBLE
+    }
+
+    /** Stops taking messages and forgets the rows shown. */
+    fun release2() {
+        DataChangeNotification.getInstance().unregisterObserver(this)
+        messageControl?.reset()
+        messageControl = null
+        adapter.replaceAllData(ArrayList())
     }
 
     /** Places the feed's top edge at the given distance (px) from its parent's top. */

@@ -45,9 +45,9 @@ class RoomGmPlanView @JvmOverloads constructor(
         }
     }
 
-    override fun roomEnter() {
+    override fun prepare() {
     }
 
-    override fun roomLeave() {
+    override fun release2() {
     }
 }

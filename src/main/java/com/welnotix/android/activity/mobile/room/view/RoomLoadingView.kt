@@ -146,12 +146,12 @@ class RoomLoadingView @JvmOverloads constructor(context: Context, attrs: Attribu
         hideLoading()
     }
 
-    override fun show() {
+    override fun show2() {
         hideLoading()
         // Drops every subscription made in prepare(), so no later message reaches this view.
         DataChangeNotification.getInstance().unregisterObserver(this)
     }
 
-    override fun release() {
+    override fun release2() {
     }
 }
