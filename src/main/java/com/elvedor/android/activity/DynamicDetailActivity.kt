@@ -164,7 +164,7 @@ class DynamicDetailActivity : BaseBindingActivity<ActivityDynamicDetailBinding>(
             // sits.
             mMultiView.setOnItemClickListener(object :
                 HCMultiImageView.OnItemClickListener {
-                override fun onItemClick(view: View?, position: Int) {
+                override fun onItemClick(view: View, position: Int) {
                     val intListChildCount = mMultiView.childCount
                     for (index in 0 until intListChildCount) {
                         val info = list[index]
@@ -392,7 +392,7 @@ class DynamicDetailActivity : BaseBindingActivity<ActivityDynamicDetailBinding>(
                 }
 
                 private fun onChatUpSucceeded(result: PPChatUpResult?) {
-                    PPUserGroupData.INSTANCE.syncIntimateMaxUsers().ensureUserInfo(info.user_id)
+                    PPUserGroupData.instance.ensureUserInfo(info.user_id)
 
                     // Both flags are set, and either one alone is enough for updateBottomBtn and
                     // onInitDefaultContent to show the button as selected.
@@ -536,7 +536,7 @@ class DynamicDetailActivity : BaseBindingActivity<ActivityDynamicDetailBinding>(
         binding.dynamic.mIncludeDefault.mTVTitle.text = item.nickname
         // The name takes the color_E9383C color when the author is vip or CommonUtils.isNoble
         // accepts no_bility; otherwise it uses color_333333.
-        val isVip = item.vip || CommonUtils.isNoble(item.no_bility)
+        val isVip = item.vip || CommonUtils.isNobility(item.no_bility)
         val textColor = if (isVip) R.color.color_E9383C else R.color.color_333333
         binding.dynamic.mIncludeDefault.mTVTitle.setTextColor(
             ContextCompat.getColor(

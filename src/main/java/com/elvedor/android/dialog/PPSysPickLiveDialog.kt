@@ -107,7 +107,7 @@ class PPSysPickLiveDialog(
         bindView()
         setClickListeners()
         requestPickParams()
-        DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_RECIVE_PP_PUSH_STREAM, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_RECIVE_PP_PUSH_STREAM, this)
     }
 
     /**
@@ -160,9 +160,9 @@ class PPSysPickLiveDialog(
         if (shutDownClose) {
             sendPickResult(true, isVoice)
             if (isVoice) {
-                SensorsAutoTrackUtils.getInstance().trackClick(null, "Aftc015b002", pickInvite.pick_id)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc015b002", pickInvite.pick_id)
             } else {
-                SensorsAutoTrackUtils.getInstance().trackClick(null, "Aftc015b001", pickInvite.pick_id)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc015b001", pickInvite.pick_id)
             }
 
         } else {
@@ -207,7 +207,7 @@ class PPSysPickLiveDialog(
         logEvent("REJECT_SYSTEM_PICK", "pickId:" + pickId + ",isPretty:" + shutDownClose)
         if (shutDownClose) {
             sendPickResult(false, false)
-            SensorsAutoTrackUtils.getInstance().trackClick(null, "Aftc015b003", pickInvite?.pick_id)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Aftc015b003", pickInvite?.pick_id)
         } else
             RetrofitRepo.PPApiService.rejectSystemPick(pickId).enqueue(null)
         dismiss()
@@ -233,7 +233,7 @@ class PPSysPickLiveDialog(
      * which it is scheduled.
      */
     override fun dismiss() {
-        DataChangeNotification.getInstance().removeObserver(this)
+        DataChangeNotification.getInstance().unregisterObserver(this)
         super.dismiss()
 
         if (shutDownClose) {
@@ -324,7 +324,7 @@ class PPSysPickLiveDialog(
         // limited-time gift bag if the helper allows it.
         if (UserUtils.hasRecharged()) {
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_SHOW_LIVE_PAY_DLG)
-        } else if (LimitTimeGiftBagHelper.instance.isGiftCanShow) {//限时礼包是否显示
+        } else if (LimitTimeGiftBagHelper.instance.isGiftCanShow()) {//限时礼包是否显示
             RetrofitRepo.PPApiService.getLimitTimeGiftStatus()
                 .enqueue(object : RequestCallback<PPLimitTimeGiftStatusResult?> {
                     override fun onRequestSuccess(result: PPLimitTimeGiftStatusResult?) {//限时礼包显示
@@ -333,7 +333,7 @@ class PPSysPickLiveDialog(
                         // failed status request. Every branch therefore ends in some purchase
                         // prompt.
                         if (data != null && data.state != 0) {
-                            LimitTimeGiftBagHelper.instance.showWithModel(true, data.used_gift_bag_v2) {
+                            LimitTimeGiftBagHelper.instance.passiveShow(true, data.used_gift_bag_v2) {
                             }
                         } else
                             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_SHOW_LIVE_PAY_DLG)

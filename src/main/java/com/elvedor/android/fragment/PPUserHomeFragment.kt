@@ -168,7 +168,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
         initTab()
         binding.gameHomeHead.bindLifecycle(viewLifecycleOwner)
         binding.llSearch.setOnClickListener {
-            PPUIManager.startSearch(requireContext())
+            PPUIManager.openSearch(requireContext())
             SensorsAutoTrackUtils.getInstance().trackEvent("Af001b004")
         }
         binding.svgaMarriageLottery.setOnClickListener {
@@ -280,7 +280,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
      * example, fate 0 and free 1 gives true, while both 0 gives false.
      */
     private fun getClientParams() {
-        ClientParamsHelper.getPickParams { data ->
+        ClientParamsHelper.requestClientParams { data ->
             val fateCount = data.fate_speed_match_times ?: 0
             val todayFree = data.free_times ?: 0
             binding.gameHomeHead.updateFateStatus(fateCount > 0 || todayFree > 0)
@@ -382,7 +382,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
 
                             override fun onRequestFailure(result: BaseResult?) {
                                 result?.let {
-                                    PromptUtils.a(it.serverMsg)
+                                    PromptUtils.showToast(it.serverMsg)
                                 }
                             }
                         })
@@ -398,7 +398,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
      * while one started 40 s ago clears the flag and the id.
      */
     override fun onResume() {
-        val firstLoad = isFirstVisible()
+        val firstLoad = isFirstVisible
         if (!firstLoad){
             mineViewModel.loadPersonInfo(true)
         }
@@ -463,7 +463,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
             PrettyHomeFragment.newInstance(),
         )
         binding.viewPager.offscreenPageLimit = tabFrags.size
-        mPageAdapter.setFragments(tabFrags)
+        mPageAdapter.replaceFragments(tabFrags)
 
         // Each tab gets a custom view; updateTitle later looks up mTVUnityTitle and
         // view_indicator_tab inside it.
@@ -479,13 +479,13 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
         }.attach()
         binding.tabLayout.addOnTabSelectedListener(this)
         binding.viewPager.registerOnPageChangeCallbackDls {
-            onPageSelected {
+            setIdleCallback2 {
                 onTrackSelect(it)
                 // Broadcasts the label of the newly selected page, for example the third label for
                 // position 2.
                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.PP_ISSUE_SWITCH_FRIENDS_TAB, tabs[it])
             }
-            onPageScrolled {
+            setDraggingCallback2 {
                 onTrackScroll(it)
             }
         }
@@ -666,7 +666,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
             ) {
                 val cameraName = PermissionUtils.getPermissionName(android.Manifest.permission.CAMERA)
                 val recordAudio = PermissionUtils.getPermissionName(android.Manifest.permission.RECORD_AUDIO)
-                PromptUtils.a("我们需要${cameraName}和${recordAudio}权限才能进行${cameraName}和${recordAudio}的开关")
+                PromptUtils.showToast("我们需要${cameraName}和${recordAudio}权限才能进行${cameraName}和${recordAudio}的开关")
             }
             hidePermissionTip()
         }
@@ -681,7 +681,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
             ) {
                 val cameraName = PermissionUtils.getPermissionName(android.Manifest.permission.CAMERA)
                 val recordAudio = PermissionUtils.getPermissionName(android.Manifest.permission.RECORD_AUDIO)
-                PromptUtils.a("我们需要${cameraName}和${recordAudio}权限才能进行${cameraName}和${recordAudio}的开关")
+                PromptUtils.showToast("我们需要${cameraName}和${recordAudio}权限才能进行${cameraName}和${recordAudio}的开关")
             }
             hidePermissionTip()
         }

@@ -62,12 +62,20 @@ public final class DisplayUtils {
         return Math.round(autoSizeFloat(designLength));
     }
 
+    public static int autoSizeInt(int designLength) {
+        return autoSizeInt((float) designLength);
+    }
+
     public static float autoSizeFloat(float designLength) {
         return designLength * getScreenWidth() / DESIGN_WIDTH;
     }
 
     public static int dpToPx(float dp) {
         return Math.round(dpToPxF(dp));
+    }
+
+    public static int dpToPx(int dp) {
+        return dpToPx((float) dp);
     }
 
     public static float dpToPxF(float dp) {
@@ -84,5 +92,37 @@ public final class DisplayUtils {
 
     public static int dp2px(float dp) {
         return dpToPx(dp);
+    }
+
+    public static int dipToPx(int dp) {
+        return dpToPx((float) dp);
+    }
+
+    public static int dp2px(int dp) {
+        return dpToPx((float) dp);
+    }
+
+    public static float dipToPxF(float dp) {
+        return dpToPxF(dp);
+    }
+
+    public static int dip2px(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int dip2px(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int getWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getAdjustedStatusBarHeight() {
+        return getStatusBarHeight();
+    }
+
+    public static float autoSizeFloatAlt(float designLength) {
+        return autoSizeFloat(designLength);
     }
 }

@@ -44,14 +44,14 @@ class ActionListFragment : Fragment() {
         recyclerView.layoutManager = LinearLayoutManager(activity)
         val actionAdapter = ActionAdapter(activity)
 
-        actionAdapter.setOnClickListener(object : OnItemClickListener{
+        actionAdapter.setOnItemClickListener(object : OnItemClickListener{
             override fun onItemClick(itemView: View, position: Int) {
                 // The position indexes actionList directly, so the adapter must show actionList in
                 // the same order.
                 val content = actionList[position].content
                 val dialog = NetInfoUrlDialog(context)
-                dialog.setContent(content)
-                dialog.setCopyTitle("复制Action数据")
+                dialog.setUrl(content)
+                dialog.setTitle("复制Action数据")
                 dialog.show()
             }
 
