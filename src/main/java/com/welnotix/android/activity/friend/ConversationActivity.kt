@@ -936,7 +936,7 @@ class ConversationActivity : BaseActivity(),
             // show.
             if (null == mConversationMenuPopWindow) mConversationMenuPopWindow = ConversationMenuPopWindow(this)
             mConversationMenuPopWindow?.show(v, mFriendId, mRoleType)
-            val textListControler = mConversationMenuPopWindow?.getTextListControler()!!
+            val textListControler = mConversationMenuPopWindow?.getController()!!
             textListControler.setOnValueSelectListener(this)
         }
     }

@@ -124,7 +124,7 @@ class VerifiedActivity : BaseTitleBarActivity() {
                         Des.encrypt(findViewById<EditText>(R.id.etIdCard).text.toString(), "YOUR_DES_KEY")
                     )
                     .setTag(TAG)
-                    .enqueue(object : NetCallBack() {
+                    .enqueue(object : NetCallBack<BaseResult>() {
                         override fun onRequestFailure(result: BaseResult) {
                             onVerifyTokenFailed(result as VerifyTokenResult)
                         }
@@ -229,7 +229,7 @@ class VerifiedActivity : BaseTitleBarActivity() {
     }
 
     private fun contactKefu() {
-        if (UserUtils.isLoggedIn) {
+        if (UserUtils.isLoggedIn()) {
             PermissionUtils.requestPermissions(this, PermissionUtils.STORAGE_PERMISSIONS, REQUEST_CODE_KEFU_PERMISSIONS)
         } else {
             PromptUtils.showToast("请先登录...")
@@ -299,7 +299,7 @@ class VerifiedActivity : BaseTitleBarActivity() {
         RetrofitManager.getApiService(APIConfig.getAPIHost_UserCenter(), UserCenterV1Service::class.java)
             .getverifyResult(UserUtils.getUserId(), token)
             .setTag(TAG)
-            .enqueue(object : NetCallBack() {
+            .enqueue(object : NetCallBack<BaseResult>() {
                 override fun onRequestFailure(result: BaseResult) {
                     onVerifyResultFailed(result as VerifyTokenResult)
                 }

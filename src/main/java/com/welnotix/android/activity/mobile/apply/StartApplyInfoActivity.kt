@@ -94,7 +94,7 @@ class StartApplyInfoActivity : BaseTitleBarActivity() {
                     .getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java)
                     .starApply(UserUtils.getAccessToken(), findViewById<EditText>(R.id.etPhone).text.toString(), mCategoryName, mAgentId)
                     .setTag(TAG)
-                    .enqueue(object : NetCallBack() {
+                    .enqueue(object : NetCallBack<BaseResult>() {
                         override fun onRequestSuccess(result: BaseResult?) {
                             handleSuccess(result as StarApplyResult?)
                         }

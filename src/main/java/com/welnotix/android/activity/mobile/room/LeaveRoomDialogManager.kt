@@ -369,7 +369,7 @@ object LeaveRoomDialogManager : OnDataChangeObserver {
 	fun requestLeaveRoomList(){
 		UserUtils.getAccessToken()?.let {
 			val apiservice = RetrofitManager.getApiService(APIConfig.getCryoliteApiV3Url(), ApiV3Service::class.java)
-			apiservice.getLeaveRoomList(it).setTag(tag).enqueue(object : NetCallBack() {
+			apiservice.getLeaveRoomList(it).setTag(tag).enqueue(object : NetCallBack<BaseResult>() {
 				override fun onRequestFailure(result: BaseResult?) {
 					onRoomListFailed((result as LeaveRoomStarWrap?))
 				}

@@ -506,8 +506,8 @@ class ApplyStarAccountActivity : ApplyStarBaseActivity(), View.OnClickListener {
             }
         })
         dialog.setTitle(R.string.choose_pic)
-        dialog.listControler.setTextColor(resources.getColor(R.color.standard_txt_gray))
-        dialog.listControler.setItems(resources
+        dialog.controller.setTextColor(resources.getColor(R.color.standard_txt_gray))
+        dialog.controller.setItems(resources
                 .getStringArray(R.array.array_crop_portrait_source))
         dialog.show()
     }
@@ -685,9 +685,9 @@ class ApplyStarAccountActivity : ApplyStarBaseActivity(), View.OnClickListener {
                 }
             }
         })
-        mBankDialog!!.listControler.setSingleChoiceMode()
+        mBankDialog!!.controller.setSingleChoiceMode()
         mBankDialog!!.setTitle(R.string.bank_card_text)
-        mBankDialog!!.listControler.setItems(back_str)
+        mBankDialog!!.controller.setItems(back_str)
         mBankDialog!!.show()
     }
 

@@ -677,7 +677,7 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
         })
 
         textListDialog.setTitle(R.string.upload_video_txt)
-        val textListDialogController = textListDialog.listControler
+        val textListDialogController = textListDialog.controller
         textListDialogController.setTextColor(resources.getColor(R.color.standard_txt_gray))
         val displayNames = resources.getStringArray(R.array.array_crop_portrait_source)
         textListDialogController.setItems(displayNames)
@@ -722,7 +722,7 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
         })
 
         textListDialog.setTitle(R.string.choose_pic)
-        val textListDialogController = textListDialog.listControler
+        val textListDialogController = textListDialog.controller
         textListDialogController.setTextColor(resources.getColor(R.color.standard_txt_gray))
         val displayNames = resources.getStringArray(R.array.array_crop_portrait_source)
         textListDialogController.setItems(displayNames)
@@ -777,9 +777,9 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
             }
         })
 
-        mCardTypeDialog!!.listControler.reset()
+        mCardTypeDialog!!.controller.reset()
         mCardTypeDialog!!.setTitle("证件类型")
-        mCardTypeDialog!!.listControler.setItems(cardTypes)
+        mCardTypeDialog!!.controller.setItems(cardTypes)
         mCardTypeDialog!!.show()
     }
 
@@ -818,9 +818,9 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
             }
         })
 
-        mAgentDialog?.listControler?.reset()
+        mAgentDialog?.controller?.reset()
         mAgentDialog?.setTitle(R.string.agent_text)
-        mAgentDialog?.listControler?.setItems(cardTypes)
+        mAgentDialog?.controller?.setItems(cardTypes)
         mAgentDialog?.show()
     }
 
@@ -843,9 +843,9 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
             }
         })
 
-        mFavorCategoryDialog?.listControler?.reset()
+        mFavorCategoryDialog?.controller?.reset()
         mFavorCategoryDialog?.setTitle(R.string.favor_category_text)
-        mFavorCategoryDialog?.listControler?.setItems(cardTypes)
+        mFavorCategoryDialog?.controller?.setItems(cardTypes)
         mFavorCategoryDialog?.show()
     }
 

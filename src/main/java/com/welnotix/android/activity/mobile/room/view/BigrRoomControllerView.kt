@@ -239,7 +239,7 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
                     // always gets video mode, and anyone else follows pos.isVideo().
                     if (pos.uid == UserUtils.getUserId()) {
                         liveManager.currentPos = pos
-                        if (liveManager.isLiveOwner) {
+                        if (liveManager.isLiveOwner()) {
                             liveManager.switchToVideoMode()
                         } else if (pos.isVideo()) {
                             liveManager.switchToVideoMode()
@@ -276,7 +276,7 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
     fun onLoginFinish(result: CommonResult<*, *>) {
         // The code must be SUCCESS and the user must also be logged in. Otherwise neither
         // notification is sent.
-        if (result.code == ResultCode.SUCCESS && UserUtils.isLoggedIn) {
+        if (result.code == ResultCode.SUCCESS && UserUtils.isLoggedIn()) {
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_NOTIFY_SCROLL_CHANGE_ROOM)
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_REFLESH_HYBRID)
         }
@@ -329,7 +329,7 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
             // activity finishes at once.
             IssueKey.ISSUE_USER_GOING_2_LEAVE_ROOM -> {
                 if (liveManager.isLiving) {
-                    if (liveManager.isLiveOwner) {
+                    if (liveManager.isLiveOwner()) {
                         UiAlertDialog(context).setMessage("是否关闭房间").setNegativeButton("取消").setPositiveButton("确定", DialogInterface.OnClickListener { dialog, which ->
                             dialog?.dismiss();
                             liveManager.stopLive()

@@ -174,7 +174,7 @@ class BigrTitleView @JvmOverloads constructor(context: Context, attrs: Attribute
             APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java
         ).getShenHaoUsersInRoom(LiveCommonData.getCurrentUserId(), 1, 10).setTag(TAG)
             .setClass(BigrOnlineUserResult::class.java).retry(3).enqueue(object :
-                RequestCallback() {
+                RequestCallback<BaseResult> {
                 override fun onRequestSuccess(baseResult: BaseResult?) {
                     updateOnlineUsers(baseResult as BigrOnlineUserResult?)
                 }

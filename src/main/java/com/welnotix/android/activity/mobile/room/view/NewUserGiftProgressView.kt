@@ -91,7 +91,7 @@ class NewUserGiftProgressView(context: Context) : ControllerProxy,
             .getUserRiskData(UserUtils.getAccessToken())
             .retry(3)
             .setTag(tag)
-            .enqueue(object : NetCallBack() {
+            .enqueue(object : NetCallBack<BaseResult>() {
                 override fun onRequestFailure(result: BaseResult) {
                     handleFailure(result as NewUserTreasureResult)
                 }

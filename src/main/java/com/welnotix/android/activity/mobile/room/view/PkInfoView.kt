@@ -22,7 +22,7 @@ import com.welnotix.android.framework.utils.retrofit.apiservice.ApiV5Service
 import com.welnotix.android.sdk.lib.util.CountDownWorker
 import com.elvedor.android.utils.visible
 import com.elvedor.android.R
-import kotlinx.android.synthetic.main.layout_pk_info_view.*
+import kotlinx.android.synthetic.main.layout_pk_info_view.view.*
 
 /**
  * Pk邀请视图((邀请主播）

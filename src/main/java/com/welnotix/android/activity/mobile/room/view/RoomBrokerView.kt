@@ -119,7 +119,7 @@ class RoomBrokerView @JvmOverloads constructor(
         RetrofitManager.getApiService(APIConfig.getCryoliteApiV4Url(), ApiV4Service::class.java)
             .requestGuildRecomm(LiveCommonData.getCurrentUserId(), LiveCommonData.getEnterRooms())
             .setTag(TAG)
-            .enqueue(object : NetCallBack() {
+            .enqueue(object : NetCallBack<BaseResult>() {
                 override fun onRequestSuccess(result: BaseResult?) {
                     handleSuccess(result as BrokerStarListResult?)
                 }

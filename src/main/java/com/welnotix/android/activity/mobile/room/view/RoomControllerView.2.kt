@@ -70,7 +70,7 @@ import com.welnotix.android.widget.RoomBannerRunwayView
 import com.welnotix.android.widget.dialog.DrawOpenGiftDialog
 import com.welnotix.android.widget.dialog.DrawPkGiftDialog
 import com.elvedor.android.R
-import kotlinx.android.synthetic.main.view_room_control.*
+import kotlinx.android.synthetic.main.view_room_control.view.*
 import java.lang.reflect.Method
 import org.json.JSONObject
 

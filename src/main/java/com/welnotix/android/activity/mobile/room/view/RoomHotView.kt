@@ -18,7 +18,7 @@ import com.welnotix.android.framework.control.observer.OnDataChangeObserver
 import com.welnotix.android.framework.modules.live.LiveCommonData
 import com.welnotix.android.framework.utils.DisplayUtils
 import com.elvedor.android.R
-import kotlinx.android.synthetic.main.room_hot_view.*
+import kotlinx.android.synthetic.main.room_hot_view.view.*
 
 /**
  * 房间热度控件

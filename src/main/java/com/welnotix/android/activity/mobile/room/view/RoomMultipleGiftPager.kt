@@ -41,7 +41,7 @@ import com.welnotix.android.utils.getActivityName
 import com.welnotix.android.widget.refresh.UltimateRecyclerView
 import com.welnotix.android.widget.refresh.managers.NoScrollStaggeredGridLayoutManager
 import com.elvedor.android.R
-import kotlinx.android.synthetic.main.room_multiple_giftpager.*
+import kotlinx.android.synthetic.main.room_multiple_giftpager.view.*
 import java.util.UUID
 
 /**

@@ -176,7 +176,7 @@ class RoomShenhaoVideoView @JvmOverloads constructor(
             showPlaceholder()
         }
         // The room owner and everyone else get different click handling for the same seat.
-        if (liveManager.isLiveOwner) {
+        if (liveManager.isLiveOwner()) {
             videoItemLayout.setOnClickListener(object :View.OnClickListener{
                 override fun onClick(v: View?) {
                     // The seat is recorded first so the sheet or dialog opened next acts on it.
@@ -228,7 +228,7 @@ class RoomShenhaoVideoView @JvmOverloads constructor(
         layoutConnecting.visibility = View.GONE
         layoutHeadImg.visibility = View.VISIBLE
         // The owner sees an add icon on an empty seat, while everyone else sees a lock icon.
-        if (liveManager.isLiveOwner) {
+        if (liveManager.isLiveOwner()) {
             ImageUtils.loadCachedResource(imgAvatar, R.drawable.icon_star_add)
         } else {
             ImageUtils.loadCachedResource(imgAvatar, R.drawable.icon_star_lock)

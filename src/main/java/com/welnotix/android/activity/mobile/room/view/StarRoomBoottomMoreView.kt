@@ -170,7 +170,7 @@ class StarRoomBoottomMoreView @JvmOverloads constructor(context: Context, attrs:
 
     // Asks the server whether this star may be shared; sharing stays blocked until it says so.
     private fun getCanShare() {
-        RetrofitManager.getApiService(APIConfig.getApiBaseUrl(), ApiHostService::class.java).roomStar(LiveCommonData.getStarId()).setTag(TAG).retry(3).enqueue(object : NetCallBack() {
+        RetrofitManager.getApiService(APIConfig.getApiBaseUrl(), ApiHostService::class.java).roomStar(LiveCommonData.getStarId()).setTag(TAG).retry(3).enqueue(object : NetCallBack<BaseResult>() {
             override fun onRequestSuccess(result: BaseResult) {
                 handleCanShare(result as RoomStarResult?)
             }
