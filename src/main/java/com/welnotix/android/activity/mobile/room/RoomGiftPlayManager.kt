@@ -1,7 +1,5 @@
 package com.welnotix.android.activity.mobile.room
 
-import android.animation.Animator
-import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -346,19 +344,19 @@ class RoomGiftPlayManager(giftView: ViewGroup) : OnDataChangeObserver, IAnimList
             } else {
                 ObjectAnimator.ofFloat(x5View, "alpha", 0.95f, 0f).apply {
                     addListener(object : Animator.AnimatorListener {
-                        override fun onAnimationStart(p0: Animator?) {
+                        override fun onStart(p0: Animator?) {
                         }
 
-                        override fun onAnimationEnd(p0: Animator?) {
+                        override fun onEnd(p0: Animator?) {
                             if (!show) {
                                 mX5WebView?.visibility = View.GONE
                             }
                         }
 
-                        override fun onAnimationCancel(p0: Animator?) {
+                        override fun onCancel(p0: Animator?) {
                         }
 
-                        override fun onAnimationRepeat(p0: Animator?) {
+                        override fun onRepeat(p0: Animator?) {
                         }
 
                     })

@@ -12,7 +12,7 @@ import com.welnotix.android.framework.base.ActivityManager
 import com.welnotix.android.framework.control.observer.DataChangeNotification
 import com.welnotix.android.framework.control.observer.IssueKey
 import com.welnotix.android.framework.modules.live.LiveCommonData
-import com.welnotix.android.framework.modules.live.getPlayLiveTag
+import com.welnotix.android.framework.modules.live.playLiveTag
 import com.welnotix.android.framework.support.sensors.SensorsUtils
 import com.welnotix.android.framework.utils.PromptUtils
 import com.welnotix.android.framework.utils.UserUtils
@@ -63,7 +63,7 @@ class RoomStageLiveManager : LiveStarManager() {
     }
 
     fun showPublishMenu(context: Context) {
-        if (voice) { ActionSheet.Builder(context).setCancelable(true).setCancelText("取消").setMessage(arrayOf("断开连接", if (isSoundEnabled) "关闭麦克风" else "打开麦克风")).setActionSheetClickListener(object : ActionSheet.ActionSheetClickListener {
+        if (voice) { ActionSheet.Builder(context).setCancelable(true).setCancelText("取消").setMessage(arrayOf("断开连接", if (cameraEnabled) "关闭麦克风" else "打开麦克风")).setActionSheetClickListener(object : ActionSheet.ActionSheetClickListener {
             // Confirming calls stopAndRefreshRoom right away, without waiting for the mic-op
             // request from the dialog to return.
             override fun onItemClick(sheet: ActionSheet?, p: Int) { when(p) { 0 -> showConfirmDialog(context, "正在进行连麦，真的要挂断吗？", listener = { _, _ -> stopAndRefreshRoom() }); 1 -> toggleMic() } }
@@ -76,8 +76,8 @@ class RoomStageLiveManager : LiveStarManager() {
     /**
      * Turning the mic off sends code 2, turning it on sends code 4.
      */
-    private fun toggleMic() { if (isSoundEnabled) { applyCameraEnabled(false); micOp(2) } else { applyCameraEnabled(true); micOp(4) } }
-    private val micLabel: String get() = if (isSoundEnabled) "关闭麦克风" else "打开麦克风"
+    private fun toggleMic() { if (cameraEnabled) { updateCameraEnabled(false); micOp(2) } else { updateCameraEnabled(true); micOp(4) } }
+    private val micLabel: String get() = if (cameraEnabled) "关闭麦克风" else "打开麦克风"
 
     fun showConfirmDialog(mContext: Context, message: String, rightText: String = "断开", listener: DialogInterface.OnClickListener? = null) {
         // The positive button always sends hang-up (micOp(0)) before running the caller's
@@ -85,18 +85,18 @@ class RoomStageLiveManager : LiveStarManager() {
         UiAlertDialog(mContext).setMessage(message).setNegativeButton("取消").setPositiveButton(rightText) { d, w -> micOp(0); d.dismiss(); listener?.onClick(d, w) }.show()
     }
     private fun showStageMenu(ctx: Context) {
-        ActionSheet.Builder(ctx).setCancelable(true).setCancelText("取消").setMessage(arrayOf("断开连接", "视频美颜", if (isCameraEnabled) "关闭摄像头" else "打开摄像头", micLabel)).setActionSheetClickListener(object : ActionSheet.ActionSheetClickListener {
+        ActionSheet.Builder(ctx).setCancelable(true).setCancelText("取消").setMessage(arrayOf("断开连接", "视频美颜", if (beautyEnabled) "关闭摄像头" else "打开摄像头", micLabel)).setActionSheetClickListener(object : ActionSheet.ActionSheetClickListener {
             // Positions follow the message array order: 0 disconnect, 1 beauty preview, 2 camera
             // toggle (codes 1 off, 3 on), 3 mic toggle.
-            override fun onItemClick(sheet: ActionSheet?, p: Int) { when(p) { 0 -> showConfirmDialog(ctx, "正在进行连麦，真的要挂断吗？", "挂断", DialogInterface.OnClickListener { _, _ -> stopAndRefreshRoom() }); 1 -> DataChangeNotification.getInstance().notifyObservers(IssueKey.ISSUE_OPEN_PREVIEW, streamIndex); 2 -> if (isCameraEnabled) { applyBeautyEnabled(false); micOp(1) } else { applyBeautyEnabled(true); micOp(3) }; 3 -> toggleMic() } }
+            override fun onItemClick(sheet: ActionSheet?, p: Int) { when(p) { 0 -> showConfirmDialog(ctx, "正在进行连麦，真的要挂断吗？", "挂断", DialogInterface.OnClickListener { _, _ -> stopAndRefreshRoom() }); 1 -> DataChangeNotification.getInstance().notifyObservers(IssueKey.ISSUE_OPEN_PREVIEW, streamIndex); 2 -> if (beautyEnabled) { updateBeautyEnabled(false); micOp(1) } else { updateBeautyEnabled(true); micOp(3) }; 3 -> toggleMic() } }
             override fun onCancleClick(sheet: ActionSheet?) {}
         }).create().show()
     }
     private fun showPkMenu(ctx: Context) {
-        ActionSheet.Builder(ctx).setCancelable(true).setCancelText("取消").setMessage(arrayOf("视频美颜", if (isCameraEnabled) "关闭摄像头" else "打开摄像头", micLabel)).setActionSheetClickListener(object : ActionSheet.ActionSheetClickListener {
+        ActionSheet.Builder(ctx).setCancelable(true).setCancelText("取消").setMessage(arrayOf("视频美颜", if (beautyEnabled) "关闭摄像头" else "打开摄像头", micLabel)).setActionSheetClickListener(object : ActionSheet.ActionSheetClickListener {
             // The PK menu has no "disconnect" entry, so every position is one lower than in
             // showStageMenu; keep this mapping in step with the array.
-            override fun onItemClick(sheet: ActionSheet?, p: Int) { when(p) { 0 -> DataChangeNotification.getInstance().notifyObservers(IssueKey.ISSUE_OPEN_PREVIEW, streamIndex); 1 -> if (isCameraEnabled) { applyBeautyEnabled(false); micOp(1) } else { applyBeautyEnabled(true); micOp(3) }; 2 -> toggleMic() } }
+            override fun onItemClick(sheet: ActionSheet?, p: Int) { when(p) { 0 -> DataChangeNotification.getInstance().notifyObservers(IssueKey.ISSUE_OPEN_PREVIEW, streamIndex); 1 -> if (beautyEnabled) { updateBeautyEnabled(false); micOp(1) } else { updateBeautyEnabled(true); micOp(3) }; 2 -> toggleMic() } }
             override fun onCancleClick(sheet: ActionSheet?) {}
         }).create().show()
     }
@@ -113,7 +113,7 @@ class RoomStageLiveManager : LiveStarManager() {
         // index and voice/video.
         val extra = JSONObject(); try { extra.put("uid", buildStreamId()); extra.put("index", streamIndex); extra.put("type", if (voice) "voice" else "video") } catch (e: Exception) { e.printStackTrace() }
         ZegoApiManager.getInstance().liveRoom.addPublishTarget(pushUrl, buildStreamId(), object : IZegoUpdatePublishTargetCallback {
-            override fun onUpdatePublishTargetState(errorCode: Int, streamID: String?) { LogUtils.debug(getPlayLiveTag(), "addPublishTarget errorCode = $errorCode  streamID = $streamID") }
+            override fun onUpdatePublishTargetState(errorCode: Int, streamID: String?) { LogUtils.debug(playLiveTag, "addPublishTarget errorCode = $errorCode  streamID = $streamID") }
         })
         ZegoApiManager.getInstance().liveRoom.startPublishing(pushKey, "", 2, extra.toString())
     }
@@ -190,12 +190,12 @@ class RoomStageLiveManager : LiveStarManager() {
             override fun onRequestSuccess(r: BaseResult?) { PromptUtils.dismissLoadingPrompt(); callServiceStart(); dialog?.dismiss(); DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_INFO_REPULL) }
             // A rejected application clears the applying flag and stops the tools service before
             // observers are told.
-            override fun onRequestFailure(r: BaseResult?) { PromptUtils.dismissLoadingPrompt(); applying = false; callStopFor(); showRequestError(r); DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_STAGE_REJECT) }
+            override fun onRequestFailure(r: BaseResult?) { PromptUtils.dismissLoadingPrompt(); applying = false; callServiceStop(); showRequestError(r); DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_STAGE_REJECT) }
         })
     }
     /**
      * Any failure, including a null toolsService hitting `!!`, clears the stored service so it is
      * not reused.
      */
-    override fun callServiceStart() { try { bindToolsService(); if (pkMode) toolsService!!.setInterval(LiveCommonData.getRoomId()) else toolsService!!.seek(LiveCommonData.getRoomId()) } catch (e: Exception) { LogUtils.error("error,", Log.getStackTraceString(e)); setToolsService_pub(null as IToolsAidlInterface?) } }
+    override fun callServiceStart() { try { bindToolsService(); if (pkMode) getToolsService()!!.setInterval(LiveCommonData.getRoomId()) else getToolsService()!!.seek(LiveCommonData.getRoomId()) } catch (e: Exception) { LogUtils.error("error,", Log.getStackTraceString(e)); setToolsService(null) } }
 }

@@ -1,6 +1,5 @@
 package com.welnotix.android.activity.mobile.room.view
 
-import android.animation.ObjectAnimator
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -25,7 +24,7 @@ import com.welnotix.android.framework.control.observer.DataChangeNotification
 import com.welnotix.android.framework.control.observer.IssueKey
 import com.welnotix.android.framework.modules.CommandID
 import com.welnotix.android.framework.modules.live.LiveCommonData
-import com.welnotix.android.framework.modules.live.getPlayLiveTag
+import com.welnotix.android.framework.modules.live.playLiveTag
 import com.welnotix.android.framework.utils.DisplayUtils
 import com.welnotix.android.framework.utils.ImageUtils
 import com.welnotix.android.framework.utils.PromptUtils
@@ -200,7 +199,7 @@ class MultipStarPkPlayerView @JvmOverloads constructor(
                     if (currStreamId != bean.uid) {
                         if (bean.uid != UserUtils.getUserId()) {
                             LogUtils.debug(
-                                getPlayLiveTag(),
+                                playLiveTag,
                                 "开始拉流 = " + LiveCommonData.getMultiPkStramId(bean.uid)
                             );
                             StreamPlayerManager.play(

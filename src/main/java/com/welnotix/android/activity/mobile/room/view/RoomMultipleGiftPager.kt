@@ -20,8 +20,8 @@ import com.welnotix.android.cloudapi.result.GiftListResult
 import com.welnotix.android.framework.base.ActivityManager
 import com.welnotix.android.framework.control.observer.DataChangeNotification
 import com.welnotix.android.framework.control.observer.IssueKey
-import com.welnotix.android.framework.modules.live.getGiftTag
-import com.welnotix.android.framework.modules.live.getStageRoomMode
+import com.welnotix.android.framework.modules.live.giftTag
+import com.welnotix.android.framework.modules.live.stageRoomMode
 import com.welnotix.android.framework.support.sensors.SensorsAutoTrackUtils
 import com.welnotix.android.framework.utils.DisplayUtils
 import com.welnotix.android.framework.utils.PromptUtils
@@ -129,7 +129,7 @@ class RoomMultipleGiftPager @JvmOverloads constructor(context: Context, attrs: A
         val activityName = getActivityName(tabName)//获取活动的名称
         // No web page is built when the room is in the builder's activity mode, or when the tab
         // has no activity name. Either case leaves showWeb empty.
-        val showWeb = if (pageBuilder.showActivityType == getStageRoomMode()) {
+        val showWeb = if (pageBuilder.showActivityType == stageRoomMode) {
             ""//活动模式 不显示
         } else {
             activityName//非活动模式 显示
@@ -206,7 +206,7 @@ class RoomMultipleGiftPager @JvmOverloads constructor(context: Context, attrs: A
             }
         }
         LogUtils.d(
-            getGiftTag(), "tabName:$tabName" +
+            giftTag, "tabName:$tabName" +
                     "     pageCount:" + pageCount +
                     "   adapterCount:" + mRecyclerViewAdapterList.size
         )
@@ -382,7 +382,7 @@ class RoomMultipleGiftPager @JvmOverloads constructor(context: Context, attrs: A
             mdRecyclerView.setRecylerViewBackgroundColor(context.resources.getColor(com.elvedor.android.R.color.transparent))
 
             LogUtils.d(
-                getGiftTag(),
+                giftTag,
                 "initRecyclerViewConfig:" +
                         "tabName:$tabName" +
                         "     pageData:" + pageData.size +

@@ -21,7 +21,7 @@ import com.welnotix.android.framework.control.observer.DataChangeNotification
 import com.welnotix.android.framework.control.observer.IssueKey
 import com.welnotix.android.framework.modules.CommandID
 import com.welnotix.android.framework.modules.live.LiveCommonData
-import com.welnotix.android.framework.modules.live.getPlayLiveTag
+import com.welnotix.android.framework.modules.live.playLiveTag
 import com.welnotix.android.framework.support.sensors.SensorsAutoTrackUtils
 import com.welnotix.android.framework.utils.ImageUtils
 import com.welnotix.android.framework.utils.PromptUtils
@@ -210,7 +210,7 @@ class VideoMultipPlayerCenterView @JvmOverloads constructor(context: Context, at
                 // Pull the stream only for other members whose stream is not already playing
                 if (!(currStreamId == it.uid || it.uid == UserUtils.getUserId())){
                     StreamPlayerManager.play(LiveCommonData.getStageStramId(it.uid), getLocalTextureView())
-                    LogUtils.debug(getPlayLiveTag(), "开始拉流 = ${LiveCommonData.getStageStramId(it.uid)}  index = ${mData!!.index}")
+                    LogUtils.debug(playLiveTag, "开始拉流 = ${LiveCommonData.getStageStramId(it.uid)}  index = ${mData!!.index}")
                     currStreamId = it.uid
                 }
             } else {
