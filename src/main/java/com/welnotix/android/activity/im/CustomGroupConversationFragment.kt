@@ -866,7 +866,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
         val apiService = RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
         apiService.checkText(content, targetId)
             .setTag(TAG).setClass(SensitiveWordChangerInfo::class.java)
-            .enqueue(object : RequestCallback<SensitiveWordChangerInfo>() {
+            .enqueue(object : RequestCallback<SensitiveWordChangerInfo> {
                 override fun onRequestSuccess(result: SensitiveWordChangerInfo?) {
                     // The server-filtered text replaces what was typed. If the response carries no
                     // filtered_text, the original content is sent.
@@ -899,7 +899,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
         val apiService = RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
         apiService.getImChat(UserUtils.getAccessToken(), targetId)
             .setTag(TAG)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                 }
 
@@ -1430,7 +1430,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
         val apiService = RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
         apiService.getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId())
             .setTag(TAG)
-            .enqueue(object : RequestCallback<PersonInfoResult>() {
+            .enqueue(object : RequestCallback<PersonInfoResult> {
                 override fun onRequestSuccess(result: PersonInfoResult?) {
                     LogUtils.debug("ConversationFragment", "getMyUserInfo:${result?.data}")
                     myPersonInfoData = result?.data
@@ -1453,7 +1453,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
         val apiService = RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
         apiService.getFamilyPage(targetId)
             .setClass(PPFamilyInfoResult::class.java).setTag(TAG)
-            .enqueue(object : RequestCallback<PPFamilyInfoResult>() {
+            .enqueue(object : RequestCallback<PPFamilyInfoResult> {
                 override fun onRequestSuccess(result: PPFamilyInfoResult?) {
                     result?.data?.page?.run {
                         // familyInfo is assigned only on a successful response carrying a page.
@@ -1476,7 +1476,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
         val apiService = RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
         apiService.getFamilyMuteList(targetId)
             .setClass(PPFamilyMemberDataInfo::class.java).setTag(TAG)
-            .enqueue(object : RequestCallback<PPFamilyMemberDataInfo>() {
+            .enqueue(object : RequestCallback<PPFamilyMemberDataInfo> {
                 override fun onRequestSuccess(result: PPFamilyMemberDataInfo?) {
                     result?.data?.run {
                         list?.run {
@@ -1508,7 +1508,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
         val apiService = RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
         apiService.signFamily(targetId)
             .setClass(BaseResult::class.java).setTag(TAG)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     PromptUtils.showToast("签到成功，家族威望值+5")
                     // Group info is fetched again so the sign-in icon hides.
@@ -1543,7 +1543,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
 
         apiService.joinFamily(groupId)
             .setClass(BaseResult::class.java)
-            .enqueue(object : RequestCallback<BaseResult>() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     PromptUtils.showToast("加入成功！")
                     // After a successful join, this group id is saved as the user's pick star id

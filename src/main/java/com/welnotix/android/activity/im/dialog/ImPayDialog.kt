@@ -49,7 +49,7 @@ class ImPayDialog(context: Context?) : BaseDialog(
                 // through the ISSUE_CLOSE_RECHARGE broadcast.
                 PayManager.getInstance().startWechatPay(payBuilder)
             } else if (findViewById<CheckBox>(R.id.checkAlipay).isChecked) {
-                PayManager.getInstance().startAlipayPay(payBuilder, object : PayManager.onPayStatusListener() {
+                PayManager.getInstance().startAlipayPay(payBuilder, object : PayManager.onPayStatusListener {
                     override fun onSuccess() {
                         onPaySuccess()
                     }

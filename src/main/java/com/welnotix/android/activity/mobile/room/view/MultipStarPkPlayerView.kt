@@ -233,9 +233,9 @@ class MultipStarPkPlayerView @JvmOverloads constructor(
      */
     private fun refreshMember(bean: StageRoomInfoResult.MembersBean) {
         setVisibleWithTag(findViewById<RelativeLayout>(R.id.rlStarInfo))
-        val voice = bean.voice
+        val voice = bean.isVoice
         setPkMode(voice)
-        if (bean.video)
+        if (bean.isVideo)
             onPkStart()
         else
             onPkStop()
@@ -277,7 +277,7 @@ class MultipStarPkPlayerView @JvmOverloads constructor(
         setViewVisible(tvSequence,true)
         // The avatar SVGA plays only while voice is on. A null member leaves it as it was.
         bean?.let {
-            if (it.voice){
+            if (it.isVoice){
                 VideoMultipPlayerView.startSvga(findViewById<SVGAImageView>(R.id.svgaStarAvatar))
             }else{
                 stopSvgaAnimation()

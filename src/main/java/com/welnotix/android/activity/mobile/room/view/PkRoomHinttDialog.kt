@@ -47,7 +47,7 @@ class PkRoomHinttDialog : AutoDismissDialog(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTimeCount(object : AutoDismissDialog.TimeCount() {
+        timeCount = object : AutoDismissDialog.TimeCount {
             override fun ontick(millisUntilFinished: Long) {
                 // Integer division rounds down, so 9,950 ms shows 9 and anything under 1,000 ms
                 // counts as 0.
@@ -61,7 +61,7 @@ class PkRoomHinttDialog : AutoDismissDialog(), View.OnClickListener {
                     it.text = "我知道了（$second）"
                 }
             }
-        })
+        }
         addToList()
         view.findViewById<TextView>(R.id.tvNext).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {

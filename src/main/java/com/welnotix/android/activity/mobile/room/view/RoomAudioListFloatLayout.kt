@@ -1033,7 +1033,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
                 }
             } else if (bean is LianmaiV3UserInfo) {
                 //mic user
-                ImageUtils.load(
+                ImageUtils.loadImage(
                     itemView.findViewById<RoundImageView>(R.id.rivHead),
                     bean.pic_url,
                     R.drawable.default_room_user

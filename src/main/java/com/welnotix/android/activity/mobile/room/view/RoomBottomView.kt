@@ -387,7 +387,7 @@ class RoomBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
             }
         } else if (view === findViewById<ImageView>(R.id.ivMicPk)) {
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_SHOW_LIANMAIHELP_DIALOG)
-            SensorsAutoTrackUtils.getInstance().trackViewClick(view, "A159b005")
+            SensorsAutoTrackUtils.getInstance().trackViewElementClick(view, "A159b005")
         } else if (view === findViewById<ImageView>(R.id.ivStarClosedWheat)) {
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_ENABL_EMIC)
             // The view tag holds the open or closed state. A null tag counts as closed, so the
@@ -396,12 +396,12 @@ class RoomBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
                 view.setTag(true)
                 setMicView(VISIBLE)
                 view.setBackgroundResource(R.drawable.icon_star_open_wheat)
-                SensorsAutoTrackUtils.getInstance().trackViewClick(view, "A159b002")
+                SensorsAutoTrackUtils.getInstance().trackViewElementClick(view, "A159b002")
             } else {
                 view.setTag(false)
                 setMicView(GONE)
                 view.setBackgroundResource(R.drawable.icon_star_closed_wheat)
-                SensorsAutoTrackUtils.getInstance().trackViewClick(view, "A159b001")
+                SensorsAutoTrackUtils.getInstance().trackViewElementClick(view, "A159b001")
             }
         } else if (view === findViewById<ImageView>(R.id.ivStarClosedCamera)) {
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_ENABL_CAMERA)
@@ -410,11 +410,11 @@ class RoomBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
             if (null == view!!.getTag() || !(view.getTag() as Boolean)) {
                 view.setTag(true)
                 view.setBackgroundResource(R.drawable.icon_star_open_camera)
-                SensorsAutoTrackUtils.getInstance().trackViewClick(view, "A159b004")
+                SensorsAutoTrackUtils.getInstance().trackViewElementClick(view, "A159b004")
             } else {
                 view.setTag(false)
                 view.setBackgroundResource(R.drawable.icon_star_close_camera)
-                SensorsAutoTrackUtils.getInstance().trackViewClick(view, "A159b003")
+                SensorsAutoTrackUtils.getInstance().trackViewElementClick(view, "A159b003")
             }
         } else if (view === findViewById<RelativeLayout>(R.id.layoutIm)) {
             ImProviderManager.startConversationList(context)

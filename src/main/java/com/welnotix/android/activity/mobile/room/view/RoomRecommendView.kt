@@ -307,29 +307,29 @@ class RoomRecommendView @JvmOverloads constructor(
             if (none) {
                 showNoneView()
             } else {
-                ImageUtils.load(
+                ImageUtils.loadImage(
                     findViewById<CircleImageView>(R.id.recommed_user_head2),
                     user?.pic,
                     R.drawable.shenhao_default_avatar
                 )
 
-                ImageUtils.load(
+                ImageUtils.loadImage(
                     findViewById<CircleImageView>(R.id.recommed_user_head),
                     user?.pic,
                     R.drawable.shenhao_default_avatar
                 )
 
-                ImageUtils.load(
+                ImageUtils.loadImage(
                     findViewById<RoundImageView>(R.id.recommend_star_head2),
                     room?.pic,
                     R.drawable.shenhao_default_avatar
                 )
-                ImageUtils.load(
+                ImageUtils.loadImage(
                     findViewById<RoundImageView>(R.id.recommend_star_head),
                     room?.pic,
                     R.drawable.shenhao_default_avatar
                 )
-                ImageUtils.load(
+                ImageUtils.loadImage(
                     findViewById<ImageView>(R.id.recommed_gift),
                     GiftUtils.getGiftPicUrl(giftId ?: 0),
                     R.drawable.shenhao_default_avatar
