@@ -57,6 +57,10 @@ class FriendApplyListNewAdapter(private val mContext: Context) : BaseRecyclerVie
             return PENDING
         }
 
+        fun getAcceptedStatus(): Int {
+            return ACCEPTED
+        }
+
     }
 
     override fun onExtendCreateView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -19,7 +19,7 @@ class MainServiceBinder : IMainAidlInterface.Stub() {
     override fun reset() {
         // Binder calls arrive on a binder thread, so the dialog is dismissed on the main thread.
         Manager.getInstance().postToMainThread(Runnable {
-            val pkdialog = PKRoomDialogManager.getPkRoomDialog()
+            val pkdialog = PKRoomDialogManager.pkRoomDialog
             // A dialog that exists but is not currently added is left alone.
             if (pkdialog != null && pkdialog.isAdded) {
                 pkdialog.dismiss()

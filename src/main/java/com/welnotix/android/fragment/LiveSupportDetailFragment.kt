@@ -291,7 +291,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // the bottom bar.
         override fun onChanged() {
             super.onChanged()
-            val me = adapter.getRankResult().me
+            val me = adapter.rankResult.me
             layoutBottom.rank = me.rank
             layoutBottom.picUrl = UserUtils.getUserInfoResult().getData().picUrl
             layoutBottom.spendLemon = me.lemon

@@ -17,9 +17,9 @@ class HeartbeatReceiver : BroadcastReceiver() {
         LogUtils.d("HeartbeatReceiver", "action->" + action)
         // Both branches act on the shared HeartbeatService instance, never on a new one.
         if (action == HEARTBEAT_STOP_ACTION) {
-            HeartbeatService.getInstance().stopHeartbeat()
+            HeartbeatService.instance.stopHeartbeat()
         } else if (action == HEARTBEAT_START_ACTION) {
-            HeartbeatService.getInstance().startHeartbeat()
+            HeartbeatService.instance.startHeartbeat()
         }
     }
 

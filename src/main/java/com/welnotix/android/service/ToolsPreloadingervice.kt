@@ -13,7 +13,7 @@ class ToolsPreloadingervice : Service() {
     override fun onCreate() {
         super.onCreate()
         // A null pool skips the binding, but gift preloading still runs.
-        val binderPool = RemoteBinderPool.getInstance(application)
+        val binderPool = RemoteBinderPool.obtain(application)
         binderPool?.bindService(MainToolsService::class.java)
         preloadGiftResources()
         LogUtils.debug(tag, "ToolsPreloadingervice create")

@@ -47,10 +47,10 @@ class MultipleScreenView @JvmOverloads constructor(
         mCurrentScreen = stateOn
         // The old card is removed first so customLayout only ever holds the most recently inflated
         // card.
-        customLayout.removeAllViews()
+        getCustomLayout().removeAllViews()
         // 1.33 is width to height, so a card 300px wide is about 225px high (4:3). Every inflate
         // method pairs stateOn with 1.33 and stateOff with 1.0.
-        fixedAspectRatioRelativeLayout.setAspectRatio(1.33f)
+        getFixedAspectRatioRelativeLayout().setAspectRatio(1.33f)
         customView = LayoutInflater.from(context)
             .inflate(R.layout.include_single_room_card_stars, null, false)
         val rl = RelativeLayout.LayoutParams(
@@ -59,7 +59,7 @@ class MultipleScreenView @JvmOverloads constructor(
         )
         rl.addRule(RelativeLayout.CENTER_IN_PARENT)
         customView!!.layoutParams = rl
-        customLayout.addView(customView)
+        getCustomLayout().addView(customView)
     }
 
     /**
@@ -77,8 +77,8 @@ class MultipleScreenView @JvmOverloads constructor(
     fun inflateStageRoomLayout() {
         mCurrentRoomType = LiveCommonData.landscapeRoomType
         mCurrentScreen = stateOff
-        customLayout.removeAllViews()
-        fixedAspectRatioRelativeLayout.setAspectRatio(1.0f)
+        getCustomLayout().removeAllViews()
+        getFixedAspectRatioRelativeLayout().setAspectRatio(1.0f)
         customView = LayoutInflater.from(context)
             .inflate(R.layout.include_stage_room_card_stars, null, false)
         val rl = RelativeLayout.LayoutParams(
@@ -87,7 +87,7 @@ class MultipleScreenView @JvmOverloads constructor(
         )
         rl.addRule(RelativeLayout.CENTER_IN_PARENT)
         customView!!.layoutParams = rl
-        customLayout.addView(customView)
+        getCustomLayout().addView(customView)
         // The list is cleared so it only holds views of the current card: five slots here.
         imageViewList.clear()
         imageViewList.add(findCachedView(R.id.imStar1) as RoundImageView)
@@ -101,8 +101,8 @@ class MultipleScreenView @JvmOverloads constructor(
     fun inflateStageRoomLayout4_3() {
         mCurrentRoomType = LiveCommonData.landscapeRoomType
         mCurrentScreen = stateOn
-        customLayout.removeAllViews()
-        fixedAspectRatioRelativeLayout.setAspectRatio(1.33f)
+        getCustomLayout().removeAllViews()
+        getFixedAspectRatioRelativeLayout().setAspectRatio(1.33f)
         customView = LayoutInflater.from(context)
             .inflate(R.layout.include_stage_room_card_stars_4_3, null, false)
         val rl = RelativeLayout.LayoutParams(
@@ -114,7 +114,7 @@ class MultipleScreenView @JvmOverloads constructor(
         // Pins the card 60dp above the bottom edge, centred horizontally.
         rl.setMargins(0, 0, 0, DisplayUtils.dpToPx(60))
         customView!!.layoutParams = rl
-        customLayout.addView(customView)
+        getCustomLayout().addView(customView)
         imageViewList.clear()
         imageViewList.add(findCachedView(R.id.ivStageHead1) as RoundImageView)
         imageViewList.add(findCachedView(R.id.ivStageHead2) as RoundImageView)
@@ -127,8 +127,8 @@ class MultipleScreenView @JvmOverloads constructor(
     fun inflateBigrRoomLayout1_1() {
         mCurrentRoomType = LiveCommonData.mobileRoomType
         mCurrentScreen = stateOff
-        customLayout.removeAllViews()
-        fixedAspectRatioRelativeLayout.setAspectRatio(1.0f)
+        getCustomLayout().removeAllViews()
+        getFixedAspectRatioRelativeLayout().setAspectRatio(1.0f)
         customView = LayoutInflater.from(context)
             .inflate(R.layout.include_bigr_room_card_stars_1_1, null, false)
         val rl = RelativeLayout.LayoutParams(
@@ -139,7 +139,7 @@ class MultipleScreenView @JvmOverloads constructor(
         rl.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         rl.setMargins(0, 0, 0, DisplayUtils.dpToPx(60))
         customView!!.layoutParams = rl
-        customLayout.addView(customView)
+        getCustomLayout().addView(customView)
         imageViewList.clear()
         // The first slot (ivBigrSmall) receives star 0 and the three small heads receive stars 1
         // to 3.
@@ -153,9 +153,9 @@ class MultipleScreenView @JvmOverloads constructor(
     fun inflateBigrRoomLayout4_3() {
         mCurrentRoomType = LiveCommonData.mobileRoomType
         mCurrentScreen = stateOn
-        customLayout.removeAllViews()
+        getCustomLayout().removeAllViews()
         // 设置卡片的宽高比例
-        fixedAspectRatioRelativeLayout.setAspectRatio(1.33f)
+        getFixedAspectRatioRelativeLayout().setAspectRatio(1.33f)
         customView = LayoutInflater.from(context)
             .inflate(R.layout.include_bigr_room_card_stars_4_3, null, false)
         val rl = RelativeLayout.LayoutParams(
@@ -166,7 +166,7 @@ class MultipleScreenView @JvmOverloads constructor(
         rl.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         rl.setMargins(0, 0, 0, DisplayUtils.dpToPx(60))
         customView!!.layoutParams = rl
-        customLayout.addView(customView)
+        getCustomLayout().addView(customView)
         imageViewList.clear()
         imageViewList.add(findCachedView(R.id.ivBigr) as NiceImageView)
         imageViewList.add(findCachedView(R.id.ivHead1) as NiceImageView)

@@ -113,13 +113,13 @@ class GuardianRankFragment : BaseFragment() {
         titles?.add("  锦衣卫  ")
         ids.add("A148t02b002")
         fragments.add(
-            GuardianRankDetailFragment.createFragment(ExpenseType.GUARDIAN_JYW)
+            GuardianRankDetailFragment.newInstance(ExpenseType.GUARDIAN_JYW)
         )
 
         titles?.add("四大守护")
         ids.add("A148t02b001")
         fragments.add(
-            GuardianRankDetailFragment.createFragment(ExpenseType.GUARDIAN_FOUR)
+            GuardianRankDetailFragment.newInstance(ExpenseType.GUARDIAN_FOUR)
         )
 
 

@@ -143,7 +143,7 @@ class LiveAudienceFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             .enqueue(object : RequestCallback<AudienceListResult?> {
                 override fun onRequestFailure(result: AudienceListResult?) {
                     requestList.remove(request)
-                    (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.onLoadingFinished()
+                    (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.stopRefreshing()
                 }
 
                 override fun onRequestSuccess(result: AudienceListResult?) {
@@ -153,11 +153,11 @@ class LiveAudienceFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                         // The page must be merged into dataList before hasMore and the size check,
                         // which both read the updated state.
                         pageBean.onPageLoaded(refresh, result.data.users as List<Any>)
-                        (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.onLoadingFinished()
+                        (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.stopRefreshing()
                         // The footer is appended only while more pages remain and the list is not
                         // empty. An empty footer text adds nothing.
                         if (pageBean.hasMore()) {
-                            (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.finishLoadMore()
+                            (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.enableLoadMore()
                             if (pageBean.dataList.size > 0) {
                                 val footerText: String =
                                     ExpenseType.LIVEAUDIENCE_RANK

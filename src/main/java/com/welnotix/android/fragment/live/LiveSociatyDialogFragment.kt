@@ -73,10 +73,10 @@ class LiveSociatyDialogFragment : BaseFragment() {
         fragments = ArrayList()
         titles.add("上期")
         ids.add("A149t06b001")
-        fragments.add(LiveSociatyDialogDetailFragment.createInstance(ExpenseType.SOCIETY_LAST))
+        fragments.add(LiveSociatyDialogDetailFragment.newInstance(ExpenseType.SOCIETY_LAST))
 
         titles.add("本期")
         ids.add("A149t06b002")
-        fragments.add(LiveSociatyDialogDetailFragment.createInstance(ExpenseType.SOCIETY_CURRENT))
+        fragments.add(LiveSociatyDialogDetailFragment.newInstance(ExpenseType.SOCIETY_CURRENT))
     }
 }

@@ -74,11 +74,11 @@ class SearchResultFragment : BaseFragment() {
         this.requireView().findViewById<RecyclerView>(R.id.recyclerView)?.adapter = mAdapter
         // The adapter must be attached first; getData returns early while mAdapter is null.
         getData(true)
-        mAdapter?.setLoadMoreListener(object : SearchResultAdapter.LoadMoreListener {
+        mAdapter?.loadMoreListener = object : SearchResultAdapter.LoadMoreListener {
             override fun onLoadMore() {
                 getData(false)
             }
-        })
+        }
     }
 
     /**
@@ -101,7 +101,7 @@ class SearchResultFragment : BaseFragment() {
 
         // Paging stays off while a request is in flight. Only a full page of 30 in a paged branch
         // turns it back on, so a failed load-more leaves it off.
-        mAdapter?.setHasMore(false)
+        mAdapter?.hasMore = false
         // Like results always replace the list, even on load-more, and never enable paging.
         if (showType == LIKE_SHOW_TYPE) {
             var pageSize = PropertiesUtils.getSearchConfig().search_like_page_count
@@ -118,7 +118,7 @@ class SearchResultFragment : BaseFragment() {
                     mAdapter?.items?.clear()
 
                     if (result != null && !CheckUtils.isCollectionEmpty(result.dataList)) {
-                        mAdapter?.setHasMore(false)
+                        mAdapter?.hasMore = false
                         // Moves only after a non-empty response, e.g. page count 10 gives offsets
                         // 5, 15, 25. A refresh does not reset it.
                         likeOffset += pageSize
@@ -189,8 +189,8 @@ class SearchResultFragment : BaseFragment() {
                             if (list != null && !CheckUtils.isCollectionEmpty(list.items)) {
                                 this@SearchResultFragment.showResult(refresh, next, 30)
                                 // A short page marks the end, e.g. 30 items allows more, 12 stops.
-                                this@SearchResultFragment.mAdapter?.setHasMore(list.items.size == 30)
-                                this@SearchResultFragment.mAdapter?.addRoomResults(list, false)
+                                this@SearchResultFragment.mAdapter?.hasMore = list.items.size == 30
+                                this@SearchResultFragment.mAdapter?.addRooms(list, false)
                                 this@SearchResultFragment.mAdapter?.notifyDataSetChanged()
                             } else {
                                 showEmpty(refresh)
@@ -219,7 +219,7 @@ class SearchResultFragment : BaseFragment() {
                             this@SearchResultFragment.mResult = list
                             if (list != null && !CheckUtils.isCollectionEmpty(list.items)) {
                                 this@SearchResultFragment.showResult(refresh, next, 30)
-                                this@SearchResultFragment.mAdapter?.setHasMore(list.items.size == 30)
+                                this@SearchResultFragment.mAdapter?.hasMore = list.items.size == 30
                                 this@SearchResultFragment.mAdapter?.addRooms(list, false)
                                 this@SearchResultFragment.mAdapter?.notifyDataSetChanged()
                             } else {
@@ -248,7 +248,7 @@ class SearchResultFragment : BaseFragment() {
                             // response.
                             this@SearchResultFragment.mResult = data
                             if (data != null && !CheckUtils.isCollectionEmpty(data.items)) {
-                                this@SearchResultFragment.mAdapter?.setHasMore(data.items.size == 30)
+                                this@SearchResultFragment.mAdapter?.hasMore = data.items.size == 30
 
                                 this@SearchResultFragment.showResult(refresh, next, 30)
                                 this@SearchResultFragment.mAdapter?.addUsers(data, false)

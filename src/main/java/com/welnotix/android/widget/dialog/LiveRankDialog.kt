@@ -81,8 +81,8 @@ class LiveRankDialog : BaseDialogFragment() {
         // These lateinit fields must be set before buildMainTab, which reads them.
         liveSupportFragment = LiveSupportFragment.newInstance()
         liveSociatyFragment =
-            LiveSociatyDialogDetailFragment.createInstance(ExpenseType.SOCIETY_CURRENT)
-        liveAudienceFragment = LiveAudienceFragment.setDarkMode()
+            LiveSociatyDialogDetailFragment.newInstance(ExpenseType.SOCIETY_CURRENT)
+        liveAudienceFragment = LiveAudienceFragment.newInstance(true)
         buildMainTab()
         requireView().findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             dismiss()

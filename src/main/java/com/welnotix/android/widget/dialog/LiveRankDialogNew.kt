@@ -39,7 +39,7 @@ class LiveRankDialogNew() : BaseViewPagerDialog() {
         if (roomType == LiveCommonData.audioRoomMode) {
             mFragments.clear()
             mFragments.add(PayRankFragment.newInstance(roomId))
-            mFragments.add(LiveAudienceFragment.createInstance(true))
+            mFragments.add(LiveAudienceFragment.newInstance(true))
             mTabTitles.clear()
             mTabTitles.add("\u652f\u6301\u699c")
             mTabTitles.add("\u5728\u7ebf\u89c2\u4f17")
@@ -47,7 +47,7 @@ class LiveRankDialogNew() : BaseViewPagerDialog() {
             mFragments.clear()
             mFragments.add(FollowRankFragment.newInstance(roomId))
             mFragments.add(PayRankFragment.newInstance(roomId))
-            mFragments.add(LiveAudienceFragment.createInstance(true))
+            mFragments.add(LiveAudienceFragment.newInstance(true))
             mTabTitles.clear()
             mTabTitles.add("\u5173\u6ce8\u699c")
             mTabTitles.add("\u8d21\u732e\u699c")

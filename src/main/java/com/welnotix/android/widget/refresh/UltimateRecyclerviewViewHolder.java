@@ -1,5 +1,7 @@
 package com.welnotix.android.widget.refresh;
 
+import android.content.Context;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,5 +13,14 @@ public class UltimateRecyclerviewViewHolder<T> extends RecyclerView.ViewHolder {
 
     public UltimateRecyclerviewViewHolder(View itemView) {
         super(itemView);
+    }
+
+    /** The row view. */
+    public View getView() {
+        return itemView;
+    }
+
+    public Context getContext() {
+        return itemView.getContext();
     }
 }

@@ -451,7 +451,7 @@ open class LiveStarManager : OnDataChangeObserver {
                 eventParam.setEvent(start_live)
                 eventParam.setEvent_type(onKickOut)
                 eventParam.setContent("reason:" + reason + "   roomID:" + roomID + "   " + type)
-                MemeReporter.Companion.getInstance().e(eventParam)
+                MemeReporter.instance.e(eventParam)
                 val builder = StandardDialog(activity)
                 builder.setContentText("您当前被踢出房间，无法继续直播，请重新登录并开播")
                 builder.setPositiveButtonText(R.string.configure)
@@ -465,7 +465,7 @@ open class LiveStarManager : OnDataChangeObserver {
                 eventParam.setEvent(start_live)
                 eventParam.setEvent_type(onDisconnect)
                 eventParam.setContent("errorCode:" + reason + "   roomID:" + roomID)
-                MemeReporter.Companion.getInstance().e(eventParam)
+                MemeReporter.instance.e(eventParam)
                 val builder = StandardDialog(activity)
                 builder.setContentText("当前直播出现问题，无法连接服务器，请检查当前网络是否正常")
                 builder.setPositiveButtonText(R.string.configure)
@@ -479,7 +479,7 @@ open class LiveStarManager : OnDataChangeObserver {
                 eventParam.setEvent(start_live)
                 eventParam.setEvent_type(onReconnect)
                 eventParam.setContent("errorCode:" + reason + "   roomID:" + roomID)
-                MemeReporter.Companion.getInstance().e(eventParam)
+                MemeReporter.instance.e(eventParam)
             }
 
             override fun onTempBroken(errorCode: Int, str: String) {
@@ -500,7 +500,7 @@ open class LiveStarManager : OnDataChangeObserver {
                         eventParam.setContent("type:" + type + "：LiveRoom onStreamUpdated Deleted   roomID:" + roomID)
                         LogUtils.info("LiveStarManager", "LiveRoom onStreamUpdated Deleted")
                     }
-                    MemeReporter.Companion.getInstance().e(eventParam)
+                    MemeReporter.instance.e(eventParam)
                 }
             }
 
@@ -552,7 +552,7 @@ open class LiveStarManager : OnDataChangeObserver {
                             this@LiveStarManager.reportShenHaoLiveStatus()
                         }
                         eventParam.setContent("stateCode:" + errorCode + "  streamID:" + streamID + "   url:" + JSONUtils.toJson(urls as Any))
-                        MemeReporter.Companion.getInstance().i(eventParam)
+                        MemeReporter.instance.i(eventParam)
                     }
                     // pullUrls lives in the companion, so this overwrites the object that every
                     // getSharedPullUrls caller already holds.
@@ -604,7 +604,7 @@ open class LiveStarManager : OnDataChangeObserver {
                         eventParam2.setEvent_type(lianmai_audiostream_update_fail)
                     }
                     eventParam2.setContent("stateCode:" + errorCode + "  streamID:" + streamID)
-                    MemeReporter.Companion.getInstance().i(eventParam2)
+                    MemeReporter.instance.i(eventParam2)
                 }
             }
 
@@ -744,7 +744,7 @@ open class LiveStarManager : OnDataChangeObserver {
             it.setContent("zegoAvConfig:" + JSONUtils.toJson(zegoAvConfig) + "  PublishFlag:" + publishFlag + "   mCurrentLiveMode:" + liveMode + "    streamId:" + streamIdFinal)
             it.setPushH265(hasH265)
         }
-        MemeReporter.Companion.getInstance().i(eventParam)
+        MemeReporter.instance.i(eventParam)
         val sensorsUtils = SensorsUtils.getInstance()
         val codec = if (hasH265) "h265" else "h264"
         sensorsUtils.trackPushStreamSettings(zegoAvConfig, publishFlag, streamIdFinal, codec, PreferenceUtil.getInstance().getZegoId())

@@ -194,7 +194,7 @@ class FollowRankFragment : BaseFragment(), OnDataChangeObserver {
             APIConfig.getCryoliteApiV1Url(),
             ApiV1SerVice::class.java
         )
-            .getStageFollowRank(getRoomId()!!, autoPullHelper.getPageSize(), page)
+            .getStageFollowRank(getRoomId()!!, autoPullHelper.pageSize, page)
             .setTag(TAG).enqueue(object : RequestCallback<StageInfoUserWrap> {
                 override fun onRequestSuccess(result: StageInfoUserWrap?) {
                     val data = result

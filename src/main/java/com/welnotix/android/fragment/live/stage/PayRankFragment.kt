@@ -282,7 +282,7 @@ class PayRankFragment : BaseFragment() {
         }
         val apiV1Service = APIConfig.getCryoliteApiV1Url()
             .let { RetrofitManager.getApiService(it, ApiV1SerVice::class.java) }
-        apiV1Service.getStagePayRank(roomId!!, starId, autoPullHelper.getPageSize(), page).setTag(TAG)
+        apiV1Service.getStagePayRank(roomId!!, starId, autoPullHelper.pageSize, page).setTag(TAG)
             .enqueue(object : NetCallBack<StageInfoUserWrap>() {
                 override fun onRequestSuccess(result: StageInfoUserWrap?) = handleUserRank(result)
                 override fun onRequestFailure(result: StageInfoUserWrap?) = handleUserRankFailure(result)
@@ -341,7 +341,7 @@ class PayRankFragment : BaseFragment() {
         }
         val apiV5Service = APIConfig.getCryoliteApiV5Url()
             .let { RetrofitManager.getApiService(it, ApiV5Service::class.java) }
-        apiV5Service.getStagePayRank(roomId!!, starId, autoPullHelper.getPageSize(), page).setTag(TAG)
+        apiV5Service.getStagePayRank(roomId!!, starId, autoPullHelper.pageSize, page).setTag(TAG)
             .enqueue(object : NetCallBack<StageInfoUserWrap>() {
                 override fun onRequestSuccess(result: StageInfoUserWrap?) = handlePkRank(result)
                 override fun onRequestFailure(result: StageInfoUserWrap?) = handlePkRankFailure(result)

@@ -36,7 +36,7 @@ class ShenhaoFightDialog @JvmOverloads constructor(context: Context?, layoutResI
     var mCountDownWorker: CountDownWorker? = null
 
     init {
-        setData(data)
+        this.data = data
 
         findViewById<TextView>(R.id.one_key_recommendation_view).setOnClickListener {
             // The streaming owner is refused before startRecommend, and the click is not tracked.
@@ -48,35 +48,35 @@ class ShenhaoFightDialog @JvmOverloads constructor(context: Context?, layoutResI
             SensorsAutoTrackUtils.getInstance().trackElementClick("Atc080b003")
         }
 
-        getCloseImg()?.setOnClickListener {
+        closeImg?.setOnClickListener {
             dismiss()
             SensorsAutoTrackUtils.getInstance().trackElementClick("Atc079b005")
         }
 
-        setQuestId("Atc080b001")
+        questId = "Atc080b001"
     }
 
     override fun fillContent() {
         super.fillContent()
-        ImageUtils.loadImage(findViewById<CircleImageView>(R.id.shenhao_user_img), getData()?.user?.pic, R.drawable.shenhao_default_avatar)
-        ImageUtils.loadImage(findViewById<RoundImageView>(R.id.shenhao_star_img), getData()?.room?.pic, R.drawable.shenhao_default_avatar)
+        ImageUtils.loadImage(findViewById<CircleImageView>(R.id.shenhao_user_img), data?.user?.pic, R.drawable.shenhao_default_avatar)
+        ImageUtils.loadImage(findViewById<RoundImageView>(R.id.shenhao_star_img), data?.room?.pic, R.drawable.shenhao_default_avatar)
         // A missing coinSpendTotal counts as 0 spent when picking the level.
-        LevelSpanUtils.setLevelText(context, findViewById<TextView>(R.id.user_icon_tv), LevelUtils.getUserLevelInfo(getData()?.user?.coinSpendTotal ?: 0).level.toInt(),
+        LevelSpanUtils.setLevelText(context, findViewById<TextView>(R.id.user_icon_tv), LevelUtils.getUserLevelInfo(data?.user?.coinSpendTotal ?: 0).level.toInt(),
                 DisplayUtils.autoSizeInt(12), 10)
-        LevelSpanUtils.setDefaultLevelText(context, findViewById<TextView>(R.id.tvDigitalLevelIcon), LevelUtils.getUserLevelInfo(getData()?.user?.coinSpendTotal ?: 0).digitalLevel.toInt())
-        LevelSpanUtils.setStarLevel(context, findViewById<TextView>(R.id.star_icon_tv), LevelUtils.getStarLevelInfo(getData()?.room?.coinSpendTotal ?: 0).level.toInt(),
+        LevelSpanUtils.setDefaultLevelText(context, findViewById<TextView>(R.id.tvDigitalLevelIcon), LevelUtils.getUserLevelInfo(data?.user?.coinSpendTotal ?: 0).digitalLevel.toInt())
+        LevelSpanUtils.setStarLevel(context, findViewById<TextView>(R.id.star_icon_tv), LevelUtils.getStarLevelInfo(data?.room?.coinSpendTotal ?: 0).level.toInt(),
                 DisplayUtils.autoSizeInt(12), 10)
 
         findViewById<TextView>(R.id.user_name_tv)?.apply {
-            text = StringUtils.safeString(getData()?.user?.nickname)
+            text = StringUtils.safeString(data?.user?.nickname)
         }
         findViewById<TextView>(R.id.star_name_tv)?.apply {
-            text = StringUtils.safeString(getData()?.room?.nickname)
+            text = StringUtils.safeString(data?.room?.nickname)
         }
 
         // Only recomType 1 selects the privilege layout; any other value, null included, falls to
         // the gift layout.
-        if (getData()?.recomType?.toInt() == 1) {
+        if (data?.recomType?.toInt() == 1) {
             findViewById<TextView>(R.id.recommend_title)?.apply {
                 text = "特权推荐"
             }
@@ -87,7 +87,7 @@ class ShenhaoFightDialog @JvmOverloads constructor(context: Context?, layoutResI
                 visibility = View.GONE
             }
             findViewById<RoundTextView>(R.id.message_tv).apply {
-                text = "抢位成功后倒计时将被重置为${getMShenHaoCongfig()?.duration}秒"
+                text = "抢位成功后倒计时将被重置为${mShenHaoCongfig?.duration}秒"
             }
         } else {
             findViewById<TextView>(R.id.recommend_title)?.apply {
@@ -102,21 +102,21 @@ class ShenhaoFightDialog @JvmOverloads constructor(context: Context?, layoutResI
             findViewById<DinProTextView>(R.id.before_gift_count_tv)?.apply {
                 // Shows one less than recomGiftCount, so 5 gives 4; a missing count shows 0.
                 text = this@ShenhaoFightDialog.context.resources.getString(R.string.shenhao_gift_count,
-                        StringUtils.formatNumber(getData()?.recomGiftCount?.let { it - 1 } ?: 0))
+                        StringUtils.formatNumber(data?.recomGiftCount?.let { it - 1 } ?: 0))
             }
             findViewById<DinProTextView>(R.id.before_pay_count_tv)?.apply {
                 // Cost of the gifts before this one. For example, coinPrice 100 with
                 // recomGiftCount 5 shows 400; an unknown gift or a missing count shows 0.
-                text = StringUtils.formatNumber(GiftUtils.getGiftById(getData()?.giftId
-                        ?: 0)?.let { it.coinPrice * (getData()?.recomGiftCount?.let { count -> count - 1 } ?: 0) } ?: 0)
+                text = StringUtils.formatNumber(GiftUtils.getGiftById(data?.giftId
+                        ?: 0)?.let { it.coinPrice * (data?.recomGiftCount?.let { count -> count - 1 } ?: 0) } ?: 0)
             }
             findViewById<RoundTextView>(R.id.message_tv).apply {
-                text = "抢位成功后倒计时将被重置为${getMShenHaoCongfig()?.duration}秒"
+                text = "抢位成功后倒计时将被重置为${mShenHaoCongfig?.duration}秒"
             }
         }
         // Runs after the normal fill so an absent user overrides the avatar, name and both level
         // badges with the anonymous placeholders.
-        if (getData()?.user == null) {
+        if (data?.user == null) {
             findViewById<CircleImageView>(R.id.shenhao_user_img)?.apply {
                 setImageResource(R.drawable.shenhao_secret_people_avatar)
             }
@@ -133,7 +133,7 @@ class ShenhaoFightDialog @JvmOverloads constructor(context: Context?, layoutResI
         // Remaining time in ms: duration is in seconds and initTime is an epoch-ms stamp. For
         // example, duration 30 with initTime 4000 ms ago gives 26000. A missing initTime counts as
         // no time elapsed, and a missing duration gives 0.
-        val countDownTime = (getData()?.duration?.let { (it * 1000 - (System.currentTimeMillis() - (getData()?.initTime
+        val countDownTime = (data?.duration?.let { (it * 1000 - (System.currentTimeMillis() - (data?.initTime
                 ?: System.currentTimeMillis()))) } ?: 0)
         // Clamped so an already expired slot starts the worker at 0 rather than at a negative
         // time.
@@ -162,7 +162,7 @@ class ShenhaoFightDialog @JvmOverloads constructor(context: Context?, layoutResI
         mCountDownWorker?.start(startTime)
         findViewById<TextView>(R.id.go_to_watch)?.setOnClickListener {
             // Without a room id, only the tracking and the dismissal run.
-            getData()?.room?.id?.let {
+            data?.room?.id?.let {
                 if (inLive()) {
                     if (LiveCommonData.isOwnerStreaming()) {
                         PromptUtils.showToast(" 开播中无法查看其他直播间，请在结束后查看 ")

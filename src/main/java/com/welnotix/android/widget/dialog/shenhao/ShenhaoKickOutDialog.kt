@@ -19,7 +19,7 @@ class ShenhaoKickOutDialog @JvmOverloads constructor(context: Context?, layoutRe
                            data: ShenHaoMessageResult? = null, isInRoom: Boolean, roomId: Long) :
         BaseShenhaoDialog(context, layoutResID!!) {
     init {
-        setData(data)
+        this.data = data
 
         // Inside the room the button recommends directly. Elsewhere it becomes a link that enters
         // roomId, and the bottom line is hidden.

@@ -25,7 +25,7 @@ class StartRecommendDialog @JvmOverloads constructor(
     init {
         // Only the default layout offers the privilege option
         hasPrivilege = layoutResID == R.layout.shenhao_type_dialog
-        setData(data)
+        this.data = data
         questId = "Atc079b004"
         tvTitleTime?.text = "在全平台推荐本直播间${mShenHaoCongfig?.duration}秒"
         tvSendTip?.text = "送出即可推荐主播${mShenHaoCongfig?.duration}秒"

@@ -83,6 +83,11 @@ public class LargeMarqueeLayout extends FrameLayout {
         return scrolling;
     }
 
+    /** The items waiting their turn. */
+    public int getCurrItemCount() {
+        return queue.size();
+    }
+
     public void showItem(Object data) {
         if (scrolling) {
             if (queue.size() >= queueMaxLength) {

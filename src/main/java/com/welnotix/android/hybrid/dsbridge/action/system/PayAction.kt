@@ -41,7 +41,7 @@ class PayAction : BaseAction {
                     // Failures on the binder path are only printed, so the page still gets
                     // callData back.
                     try {
-                        val remoteBinderPool = RemoteBinderPool.obtainInstance(ActivityManager.instance().currentActivity)
+                        val remoteBinderPool = RemoteBinderPool.obtain(ActivityManager.instance().currentActivity)
                         val mainAidlInterface = IMainAidlInterface.Stub.asInterface(remoteBinderPool?.queryBinder(2))
                         val bundle = Bundle()
                         bundle.putSerializable("issuekey_key", IssueKey.ISSUE_SHOW_LIVE_PAY_DLG)
