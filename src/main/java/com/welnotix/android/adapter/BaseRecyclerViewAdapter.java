@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.welnotix.android.cloudapi.result.DataListResult;
 import com.welnotix.android.widget.refresh.UltimateRecyclerViewAdapter;
 import com.welnotix.android.widget.refresh.UltimateRecyclerviewViewHolder;
 
@@ -17,11 +18,22 @@ import com.welnotix.android.widget.refresh.UltimateRecyclerviewViewHolder;
  */
 public abstract class BaseRecyclerViewAdapter extends UltimateRecyclerViewAdapter {
 
+    /** The page result the subclass's rows come from, when it keeps one here. */
+    protected DataListResult mResult;
+
     protected abstract RecyclerView.ViewHolder onExtendCreateView(ViewGroup parent, int viewType);
 
     protected abstract void onExtendBindView(RecyclerView.ViewHolder holder, int position);
 
     protected abstract boolean isFullItem(int position);
+
+    public void setResult(DataListResult result) {
+        mResult = result;
+    }
+
+    public DataListResult getResult() {
+        return mResult;
+    }
 
     @Override
     public RecyclerView.ViewHolder newFooterHolder(View view) {

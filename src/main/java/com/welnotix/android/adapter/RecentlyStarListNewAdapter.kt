@@ -68,7 +68,7 @@ class RecentlyStarListNewAdapter(private val mContext: Context) : BaseRoomAdapte
         bean.xyStarId = user.starId
         bean.heat = user.heat
         bean.visitorCount = user.realVisitorCount
-        val roomView = (viewHolder as RoomViewHolderStyle1).getRoomView()
+        val roomView = (viewHolder as RoomViewHolderStyle1).getRoomAction()
         this.fillRoomStyle1(roomView, bean, position)
     }
 

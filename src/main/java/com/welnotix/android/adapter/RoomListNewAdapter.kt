@@ -119,7 +119,7 @@ class RoomListNewAdapter(mContext: Context) : BaseRoomAdapter() {
         val roomViewHolderStyle = viewHolder as? BaseRoomAdapter.RoomViewHolderStyle1
         onGetRoomData(position)?.let {
             val isLandscapeRoom = it.extension_type == LiveCommonData.landscapeRoomType
-            roomViewHolderStyle?.roomView?.run {
+            roomViewHolderStyle?.roomAction?.run {
                 if (isLandscapeRoom) {
                     setAspectRatio(1.33f)
                 } else {
@@ -130,8 +130,8 @@ class RoomListNewAdapter(mContext: Context) : BaseRoomAdapter() {
         }
         // Holders are recycled, so a holder with no room data is reset to no margin and a square
         // ratio.
-        roomViewHolderStyle?.roomView?.setMargin(false)
-        roomViewHolderStyle?.roomView?.setAspectRatio(1f)
+        roomViewHolderStyle?.roomAction?.setMargin(false)
+        roomViewHolderStyle?.roomAction?.setAspectRatio(1f)
         return false
     }
 
@@ -187,7 +187,7 @@ class RoomListNewAdapter(mContext: Context) : BaseRoomAdapter() {
         } else if (viewHolder is BaseRoomAdapter.RoomViewHolderStyle1) {
             val roomData = (mResult as RoomListResult).getDataList()[pos] as RoomListResult.Data?
             val baseViewHolder = viewHolder as UltimateRecyclerviewViewHolder<*>
-            val roomViewAction = viewHolder.roomView
+            val roomViewAction = viewHolder.roomAction
             bindRoomClick(baseViewHolder, roomViewAction, roomData, pos)
         }
     }

@@ -93,7 +93,7 @@ class LoginAgreeView @JvmOverloads constructor(
         spannableStringBuilder
             .append(createClickSpan("《用户协议》", "#ffffffff", object : ClickSpanNotification {
                 override fun onSpanClick(view: View) {
-                    AgreementPopHelper.showAgreement(context)
+                    AgreementPopHelper.showUserAgreement(context)
                 }
             }))
             .append(createColorSpan("和", "#ccffffff"))
@@ -256,7 +256,7 @@ class LoginAgreeView @JvmOverloads constructor(
                 // Declining unchecks the box and opens the agreement again.
                 check_box_agreenment.isChecked = false
                 mAgreementHelper.trackPrivacyClick()
-                AgreementPopHelper.showAgreement(context)
+                AgreementPopHelper.showUserAgreement(context)
             }
             //狸数据回传状态
             IssueKey.ISSUE_FLINT_APP_PUBLIC_SUCCESS -> {

@@ -71,22 +71,22 @@ class LiveSupportFragment : BaseFragment() {
 
         titles.add("本场")
         ids.add("A149t01b001")
-        fragments.add(LiveSupportDetailFragment.newInstance2(ExpenseType.LIVE))
+        fragments.add(LiveSupportDetailFragment.newInstance(ExpenseType.LIVE))
 
         titles.add("周榜")
         ids.add("A149t02b001")
-        fragments.add(LiveSupportDetailFragment.newInstance2(ExpenseType.WEEK))
+        fragments.add(LiveSupportDetailFragment.newInstance(ExpenseType.WEEK))
 
         titles.add("月榜")
         ids.add("A149t03b001")
-        fragments.add(LiveSupportDetailFragment.newInstance2(ExpenseType.MONTH))
+        fragments.add(LiveSupportDetailFragment.newInstance(ExpenseType.MONTH))
 
         // 总榜 appears only outside private rooms when autoplay is on. Being appended last, it never
         // shifts the indices of the other three tabs.
         if (!LiveCommonData.isPrivateRoomFlag() && LiveCommonData.isAutoPlay()) {
             titles.add("总榜")
             ids.add("A149t04b001")
-            fragments.add(LiveSupportDetailFragment.newInstance2(ExpenseType.TOTAL))
+            fragments.add(LiveSupportDetailFragment.newInstance(ExpenseType.TOTAL))
         }
     }
 }

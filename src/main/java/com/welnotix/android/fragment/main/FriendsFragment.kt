@@ -272,7 +272,7 @@ class FriendsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, On
     }
 
     private fun notifyAdapter() {
-        mUltimateRecyclerView?.hideLoading()
+        mUltimateRecyclerView?.setRefreshing(false)
         mAdapter?.notifyDataSetChanged()
         // With both lists empty, the search bar is hidden and the empty view is shown.
         if (mStarList.size + mUserList.size > 0) {

@@ -414,7 +414,7 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
                         val items: HeatRoomData.ItemsBeanX = dataResult.getItems()
                         pageBean.onPageLoaded(false, items.items)
                         if (pageBean.hasMore()) {
-                            mUltimateRecyclerView?.showNoMore()
+                            mUltimateRecyclerView?.enableLoadMore()
                         }
 
                         this@PlazaListFragment.mPlazaData?.setHotRoomList(pageBean.getItems())
@@ -450,7 +450,7 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
             mLayoutManager = NoScrollStaggeredGridLayoutManager(columns, StaggeredGridLayoutManager.VERTICAL)
             mLayoutManager?.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE)
             mUltimateRecyclerView?.setLayoutManager(mLayoutManager)
-            mUltimateRecyclerView?.reset()
+            mUltimateRecyclerView?.refreshState()
         }
 
         return rootView
@@ -524,7 +524,7 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
 
     override fun onClick(view: View) {
         if (view.id == R.id.tvRefreshNow) {
-            mUltimateRecyclerView?.refreshNow()
+            mUltimateRecyclerView?.autoRefresh()
         }
     }
 

@@ -63,7 +63,7 @@ class SearchFragment : BaseFragment(), ParentVisibleCallback {
         } else {
             mLayoutManager = LinearLayoutManager(context)
             mUltimateRecyclerView!!.setLayoutManager(mLayoutManager)
-            mUltimateRecyclerView!!.refreshView()
+            mUltimateRecyclerView!!.refreshState()
         }
         setAutoTrack()
         // Both requests run on every onCreateView, including when the cached view is reused.

@@ -574,7 +574,7 @@ class MyInfoCenterFragment : BaseFragment(), View.OnClickListener, ViewPager.OnP
             showAssistant()
 
             val context = this.context.applicationContext
-            val manager = RemoteBinderPool.obtainInstance(context)
+            val manager = RemoteBinderPool.obtain(context)
             manager?.let {
                 it.killToolsProcess()
                 it.bindService(ToolsPreloadingervice::class.java)

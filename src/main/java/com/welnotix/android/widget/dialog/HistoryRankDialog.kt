@@ -100,14 +100,14 @@ class HistoryRankDialog : BaseDialogFragment() {
         mTabTitles.add("上周")
         mTabIds.add("A150b001")
         fragments.add(
-            LiveSupportDetailFragment.newInstance2(
+            LiveSupportDetailFragment.newInstance(
                 ExpenseType.HISTORY_LASTWEEK
             )
         )
         mTabTitles.add("上月")
         mTabIds.add("A150b002")
         fragments.add(
-            LiveSupportDetailFragment.newInstance2(
+            LiveSupportDetailFragment.newInstance(
                 ExpenseType.HISTORY_LASTMONTH
             )
         )

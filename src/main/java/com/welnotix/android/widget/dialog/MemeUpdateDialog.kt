@@ -1,5 +1,6 @@
 package com.welnotix.android.widget.dialog
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager

@@ -45,7 +45,7 @@ class RoomMultipleGiftCountPop(context: Context) : BasePopupWindow(context) {
     var mRoomMultipleGiftEditDialog: RoomMultipleGiftEditDialog? = null
 
     init {
-        outsideTouchable = true
+        isOutsideTouchable = true
         isFocusable = true
         mRoomMultipleGiftEditDialog = RoomMultipleGiftEditDialog(context)
         bagCountList = ArrayList()

@@ -136,7 +136,7 @@ class MyRecentlyStarsFragmentNew : BaseFragment(),
         }
         // With no list in the adapter, the cache is used as the source. If the cache is also
         // empty, loading stops and the empty view is shown without any network call.
-        if (mAdapter!!.recentlyList == null) {
+        if (mAdapter!!.starListResult == null) {
             val cache = Cache.getRecentlyViewStarList()
             if (cache != null) {
                 // Posting with zero delay runs the fill and the sync on a later pass of the main
@@ -173,11 +173,11 @@ class MyRecentlyStarsFragmentNew : BaseFragment(),
      */
     private fun syncStarListInfo() {
         var ids = ""
-        for (i in 0 until mAdapter!!.recentlyList!!.users.size) {
+        for (i in 0 until mAdapter!!.starListResult!!.users.size) {
             if (i == 0) {
-                ids += mAdapter!!.recentlyList!!.users[i].roomId
+                ids += mAdapter!!.starListResult!!.users[i].roomId
             } else {
-                ids += "_" + mAdapter!!.recentlyList!!.users[i].roomId
+                ids += "_" + mAdapter!!.starListResult!!.users[i].roomId
             }
         }
         PublicAPI.requestRoomsByIds(ids).send(object : RequestCallback<RoomListResult> {
@@ -197,13 +197,13 @@ class MyRecentlyStarsFragmentNew : BaseFragment(),
                 // The list can be cleared by clearHistoryData while the request is pending. In
                 // that case the response is dropped instead of rebuilding a list that no longer
                 // exists.
-                if (mAdapter!!.recentlyList == null) {
+                if (mAdapter!!.starListResult == null) {
                     return
                 }
                 // Users are matched to rooms by starId against the room id. A user with no
                 // matching room lands in neither list and is removed when users is replaced below.
                 // A room id that appears twice adds the same user twice.
-                mAdapter!!.recentlyList!!.users.forEach { item ->
+                mAdapter!!.starListResult!!.users.forEach { item ->
                     dataResult.dataList.forEach {
                         if (it.id == item.starId) {
                             item.nickName = it.nickName
@@ -234,11 +234,11 @@ class MyRecentlyStarsFragmentNew : BaseFragment(),
                 // Final order puts live users first, then offline ones, each group keeping its
                 // original order.
                 onlineList.addAll(offlineList)
-                mAdapter!!.recentlyList!!.users = onlineList
+                mAdapter!!.starListResult!!.users = onlineList
                 // The merged and sorted list is written back to the cache, so a later refresh that
                 // starts with an empty adapter begins from this order.
-                Cache.setRecentlyViewStarList(mAdapter!!.recentlyList)
-                setListResult(mAdapter!!.recentlyList, 0)
+                Cache.setRecentlyViewStarList(mAdapter!!.starListResult)
+                setListResult(mAdapter!!.starListResult, 0)
                 mUltimateRecyclerView!!.stopRefreshing()
                 MobclickAgent.onEvent(activity, "直播广场各页面加载", UmengConfig.LivePlazaPage.RECENT_ROOM.value)
             }

@@ -134,6 +134,10 @@ public class UltimateRecyclerView extends FrameLayout {
         mRecyclerView.addItemDecoration(decoration);
     }
 
+    public void removeItemDecoration(RecyclerView.ItemDecoration decoration) {
+        mRecyclerView.removeItemDecoration(decoration);
+    }
+
     public void addOnScrollListener(RecyclerView.OnScrollListener listener) {
         mRecyclerView.addOnScrollListener(listener);
     }

@@ -1024,7 +1024,7 @@ open class LiveStarManager : OnDataChangeObserver {
      */
     protected fun bindToolsService() {
         if (toolsService == null) {
-            val binderPool = RemoteBinderPool.obtainInstance(BaseApplication.mContext)
+            val binderPool = RemoteBinderPool.obtain(BaseApplication.mContext)
             val binder = binderPool?.queryBinder(1)
             if (binder != null) {
                 toolsService = IToolsAidlInterface.Stub.asInterface(binder)
