@@ -35,6 +35,12 @@ public abstract class BaseRecyclerViewAdapter extends UltimateRecyclerViewAdapte
         return mResult;
     }
 
+    /** The rows of the kept page result; subclasses with rows of their own override this. */
+    @Override
+    public int getAdapterItemCount() {
+        return mResult == null || mResult.getDataList() == null ? 0 : mResult.getDataList().size();
+    }
+
     @Override
     public RecyclerView.ViewHolder newFooterHolder(View view) {
         return new UltimateRecyclerviewViewHolder<Object>(view);

@@ -208,7 +208,7 @@ class RoomListNewAdapter(mContext: Context) : BaseRoomAdapter() {
     }
 
     private fun bindRoomClick(baseViewHolder: UltimateRecyclerviewViewHolder<*>, roomViewAction: RoomViewAction, roomData: RoomListResult.Data?, position: Int) {
-        roomViewAction.getRootLayout().setOnClickListener {
+        roomViewAction.rootLayout.setOnClickListener {
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_SEARCH_HIDE_INPUT)
             // Writes the channel type before the click is tracked and the room is opened.
             applyChannelType()

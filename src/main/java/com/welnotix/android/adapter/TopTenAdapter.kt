@@ -40,7 +40,7 @@ class TopTenAdapter(var context: Context) : UltimateRecyclerViewAdapter() {
         return createHeaderHolder(view)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds only because onCreateView is the only place holders are made, and it
         // always makes a TopTenViewHolder.
         bindItem(holder as TopTenViewHolder, position)

@@ -83,7 +83,7 @@ class UserTaskDetailAdapter : BaseRecyclerViewAdapter() {
     }
 
 
-    override fun clear(){
+    fun clear(){
         items.clear()
         notifyDataSetChanged()
     }

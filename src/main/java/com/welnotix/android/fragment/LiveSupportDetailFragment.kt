@@ -76,7 +76,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // The observer keeps layoutBottom in step with the adapter's rank result and refreshes the
         // sticky headers.
         adapter.registerAdapterDataObserver(mAdapterDataObserver)
-        mUltimateRecyclerView.setupRefreshLayout()
+        mUltimateRecyclerView.refreshState()
         mUltimateRecyclerView.adapter = adapter
         // Pull-to-refresh is off, so lists load only when initWithType calls startRefresh, which
         // reaches onRefresh through this listener.
@@ -197,7 +197,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // either outcome.
         LiveAPI.fetchUserExpenseRank(type, LiveCommonData.getCurrentUserId(), 10).apply {
             requestList.add(this)
-            enqueue(object : RequestCallback {
+            enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(result: BaseResult?) {
                     handleFailure(result as RankSpendResult?)
                 }
@@ -250,7 +250,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         LiveAPI.fetchRoomRankings(type, LiveCommonData.getCurrentUserId()).apply {
             requestList.add(this)
             setTag(activityName)
-                    .enqueue(object : RequestCallback {
+                    .enqueue(object : RequestCallback<BaseResult> {
                         override fun onRequestFailure(result: BaseResult?) {
                             handleFailure(result as RoomRankResult?)
                         }

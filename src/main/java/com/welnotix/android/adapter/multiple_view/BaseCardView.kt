@@ -114,7 +114,7 @@ open class BaseCardView @JvmOverloads constructor(
         player.visibility = visibile
     }
 
-    override fun getPlayerView(): TextureView {
+    override val playerView: TextureView get() {
         val player = findViewById(R.id.id_player) as PreViewVideoPlayer?
         return player as TextureView
     }
@@ -136,7 +136,7 @@ open class BaseCardView @JvmOverloads constructor(
     }
 
 
-    override fun getRootLayout(): View {
+    override val rootLayout: View get() {
         return findViewById(R.id.rootLayout)
     }
 

@@ -91,7 +91,7 @@ class PkCardScreen4_3View @JvmOverloads constructor(
     override fun reset() {
     }
 
-    override fun getPlayerView(): TextureView {
+    override val playerView: TextureView get() {
         return findViewCached(R.id.id_player) as PreViewVideoPlayer
     }
 
@@ -101,7 +101,7 @@ class PkCardScreen4_3View @JvmOverloads constructor(
         (findViewCached(R.id.rootLayout) as RoundRelativeLayout).layoutParams = layoutParams
     }
 
-    override fun getRootLayout(): View {
+    override val rootLayout: View get() {
         // Returns the card itself, not rootLayout.
         return this
     }

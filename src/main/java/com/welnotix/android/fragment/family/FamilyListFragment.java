@@ -207,7 +207,7 @@ public class FamilyListFragment extends BaseFragment implements
 		// Resetting the end-of-data flag and the footer lets load-more work again after an earlier
 		// page reported no more data.
 		mAllDataLoaded = false;
-		mUltimateRecyclerView.setFooterState(0);
+		mUltimateRecyclerView.enableLoadMore();
 		mUltimateRecyclerView.setRefreshing(true);
 		requestFamilyList(true);
 	}
@@ -242,7 +242,7 @@ public class FamilyListFragment extends BaseFragment implements
 						// Load-more stays enabled only while the server reports more data.
 						mAdapter.enableLoadMore(!mAllDataLoaded);
 						if (mAllDataLoaded) {
-							mUltimateRecyclerView.showNoMoreData();
+							mUltimateRecyclerView.disableLoadMore();
 						}
 
 						//如果是刷新, 丢弃之前的数据

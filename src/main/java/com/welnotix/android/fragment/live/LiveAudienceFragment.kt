@@ -60,16 +60,16 @@ class LiveAudienceFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView)
             .setEmptyView(
                 R.layout.empty_rank_text,
-                UltimateRecyclerView.EMPTY_VIEW_TYPE,
-                UltimateRecyclerView.EMPTY_VIEW_POLICY
+                UltimateRecyclerView.EMPTY_VIEW_POLICY,
+                UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY
             )
         // Replaces the light empty view set just above, so only one empty layout stays in effect.
         if (darkMode) {
             (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView)
                 .setEmptyView(
                     R.layout.empty_rank_text_dark,
-                    UltimateRecyclerView.EMPTY_VIEW_TYPE,
-                    UltimateRecyclerView.EMPTY_VIEW_POLICY
+                    UltimateRecyclerView.EMPTY_VIEW_POLICY,
+                    UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY
                 )
         }
         // Looked up after the last setEmptyView call, so the text lands on the empty view actually

@@ -55,7 +55,7 @@ class LiveSociatyDialogFragment : BaseFragment() {
         }
 
         // Select the current-period tab once the tab group has been laid out
-        Manager.instance().mainHandler.postDelayed({
+        Manager.getInstance().mainHandler.postDelayed({
             // Index 1 is 本期, the current period, because buildTab adds 上期 first.
             requireView().findViewById<ScrollableTabGroup>(R.id.scrollableTabGroup)?.selectTab(1)
             // The pager is moved to the same index so the shown page matches the selected tab.

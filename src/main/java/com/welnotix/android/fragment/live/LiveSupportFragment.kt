@@ -54,7 +54,7 @@ class LiveSupportFragment : BaseFragment() {
         }
 
         // Select the first tab once the tab group has been laid out
-        Manager.instance().mainHandler.postDelayed({
+        Manager.getInstance().mainHandler.postDelayed({
             // Only the tab group is told; index 0 (本场) is already the pager's initial page.
             requireView().findViewById<ScrollableTabGroup>(R.id.scrollableTabGroup)?.selectTab(0)
         }, 50)

@@ -97,9 +97,9 @@ class ManagementRankFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
         // Cleared before the request, so the list is empty while loading. A null success result
         // leaves it empty and does not call completeRefresh.
         adapter.items.clear()
-        val request: Request = LiveAPI.fetchRoomAdmins(LiveCommonData.getCurrentUserId())
+        val request: Request<*> = LiveAPI.fetchRoomAdmins(LiveCommonData.getCurrentUserId())
         requestList.add(request)
-        request.enqueue(object : RequestCallback {
+        request.enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(result: BaseResult?) {
                 applyFailure(result as AudienceListResult?)
             }

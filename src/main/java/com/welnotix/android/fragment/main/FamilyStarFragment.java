@@ -191,7 +191,7 @@ public class FamilyStarFragment extends BaseFragment implements View.OnClickList
         if (mUltimateRecyclerView.isRefreshing() || mUltimateRecyclerView.isRefreshing())
             return;
         mIsAllDataLoaded = false;
-        mUltimateRecyclerView.resetLoadMore(0);
+        mUltimateRecyclerView.enableLoadMore();
         requestStarList(true);
     }
 
@@ -255,7 +255,7 @@ public class FamilyStarFragment extends BaseFragment implements View.OnClickList
             // A null previous result yields the first page. The same 20 goes to the API and is
             // stored with setSize below. Changing one without the others shifts the page math.
             final int mPage = ResultUtils.getNextPage(isRefresh ? null : mAdapter.getResult(), 20);
-            mUltimateRecyclerView.startLoading();
+            mUltimateRecyclerView.setRefreshing(true);
             FamilyAPI.getFamilyStarList(mFamilyId, mPage, 20).enqueue(new RequestCallback() {
                 @Override
                 public void onRequestFailure(BaseResult baseResult) {

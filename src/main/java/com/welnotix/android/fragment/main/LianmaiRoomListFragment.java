@@ -80,7 +80,7 @@ public class LianmaiRoomListFragment extends BaseFragment implements SwipeRefres
 
 
         mUltimateRecyclerView.setAdapter(mAdapter);
-        mUltimateRecyclerView.initRefreshState();
+        mUltimateRecyclerView.refreshState();
 
         return mRootView;
     }

@@ -113,7 +113,7 @@ public class StarDynamicFragment extends BaseFragment implements SwipeRefreshLay
         mUltimateRecyclerView.setLoadMoreView(inflater.inflate(R.layout.layout_refresh_footer, null));
 
         mAdapter = new StarDynamicAdapter();
-        mAdapter.bindPreViewVideo(mUltimateRecyclerView.previewView);
+        mAdapter.bindPreViewVideo(mUltimateRecyclerView.mRecyclerView);
         mUltimateRecyclerView.setAdapter(mAdapter);
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_PREVIEW_DYNAMIC_SWITCH,this);
 
@@ -129,7 +129,7 @@ public class StarDynamicFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     private void addOnScrollListener() {
-        mUltimateRecyclerView.addScrollListener(new RecyclerView.OnScrollListener() {
+        mUltimateRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 switch(newState){

@@ -57,7 +57,7 @@ class LoveGroupInfoDialog(context: Context?) : BaseDialog(context, R.layout.dial
         window?.setDimAmount(0F)
         findViewById<ImageView>(R.id.ivClose).setOnClickListener { dismiss() }
         findViewById<ImageView>(R.id.iv_help).setOnClickListener {
-            SensorsAutoTrackUtils.instance.trackElementClick("Atc010b002")
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Atc010b002")
             val url = Cache.propertiesList["love_group_help"] as String?
             if (!TextUtils.isEmpty(url)) {
                 val dialog = DragWebDialog(context)
@@ -101,10 +101,10 @@ class LoveGroupInfoDialog(context: Context?) : BaseDialog(context, R.layout.dial
 
     override fun show() {
         super.show()
-        SensorsUtils.instance.trackScreenStart("Atc113")
+        SensorsUtils.getInstance().trackScreenStart("Atc113")
         // The observer is registered before the request runs, so a success notification cannot
         // arrive before anyone is listening.
-        DataChangeNotification.instance.registerObserver(IssueKey.REQUEST_LIVE_STAR_INFO_SUCCESS, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.REQUEST_LIVE_STAR_INFO_SUCCESS, this)
         CommandCenter.getInstance().execute(Command(CommandID.REQUEST_STAR_INFO, LiveCommonData.starId, false, false))
     }
 
@@ -112,9 +112,9 @@ class LoveGroupInfoDialog(context: Context?) : BaseDialog(context, R.layout.dial
         super.dismiss()
         // This is tracked on every dismiss, whatever closed the dialog, with the ID chosen by
         // whether group data is present.
-        SensorsAutoTrackUtils.instance.trackElementClick(if(LiveCommonData.hasLoveGroupData()) "Atc113b002" else "Atc010b004")
+        SensorsAutoTrackUtils.getInstance().trackElementClick(if(LiveCommonData.hasLoveGroupData()) "Atc113b002" else "Atc010b004")
         // This pairs with the registration in show, which runs again on every show.
-        DataChangeNotification.instance.unregisterObserver(this)
+        DataChangeNotification.getInstance().unregisterObserver(this)
     }
 
     private fun bindData() {

@@ -100,8 +100,8 @@ import org.json.JSONObject
  */
 class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID: Int? = R.layout.dialog_user_info) : BaseDialog(context, layoutResID!!, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, Gravity.FILL_VERTICAL, R.style.AnimationDialog), OnDataChangeObserver {
     private var TAG = "UserInfoDialogNew"
-    private var selectedUserType = UserRole.NONE.value
-    private var mIsStar = false
+    internal var selectedUserType = UserRole.NONE.value
+    internal var mIsStar = false
     var mSelectedUserInfo : ChatUserInfo? = null
     var roomStarResult: RoomStarResult? = null
     var request: Request<RankSpendResult>? = null
@@ -268,7 +268,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showOtherFavStatus(result: RoomStarResult? = null, uid: Long = -1) {
+    internal fun showOtherFavStatus(result: RoomStarResult? = null, uid: Long = -1) {
         val user = result?.data?.user
         if (FollowedStarUtils.isFollowedOrSelf(user?.id ?: uid)) {
             findViewById<TextView>(R.id.tvFav).setText(R.string.already_followed)

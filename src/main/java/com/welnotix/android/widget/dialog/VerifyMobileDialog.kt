@@ -390,7 +390,7 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
 
     private var btn_resend: TextView? = null
 
-    private var error_code_tip: TextView? = null
+    internal var error_code_tip: TextView? = null
     private var mTimeLayout: View? = null
 
     internal var mSmsEdiTextView: EditText? = null

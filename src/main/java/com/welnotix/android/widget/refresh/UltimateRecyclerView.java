@@ -130,6 +130,11 @@ public class UltimateRecyclerView extends FrameLayout {
         mRecyclerView.setBackgroundColor(color);
     }
 
+    /** Background of the pull-to-refresh area, from a colour or drawable resource. */
+    public void setRefreshBackground(int resId) {
+        mSwipeRefreshLayout.setBackgroundResource(resId);
+    }
+
     public void addItemDecoration(RecyclerView.ItemDecoration decoration) {
         mRecyclerView.addItemDecoration(decoration);
     }

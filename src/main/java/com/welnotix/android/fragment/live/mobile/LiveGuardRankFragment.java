@@ -105,7 +105,7 @@ public class LiveGuardRankFragment extends BaseFragment
         } else {
             mLayoutManager = new BasicGridLayoutManager(inflater.getContext(), 1, mAdapter);
             mUltimateRecyclerView.setLayoutManager(mLayoutManager);
-            mUltimateRecyclerView.resetLayout();
+            mUltimateRecyclerView.refreshState();
         }
         return mRootView;
     }

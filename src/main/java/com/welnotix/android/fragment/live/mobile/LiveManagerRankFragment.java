@@ -69,7 +69,7 @@ public class LiveManagerRankFragment extends BaseFragment
             // and the layout is reset. The adapter and data are kept.
             mLayoutManager = new BasicGridLayoutManager(inflater.getContext(), 1, mAdapter);
             mUltimateRecyclerView.setLayoutManager(mLayoutManager);
-            mUltimateRecyclerView.resetLayout();
+            mUltimateRecyclerView.refreshState();
         }
         // Registered on every onCreateView, including when the cached view is reused, and removed
         // only in onDestroy.

@@ -83,7 +83,7 @@ public class LiveOnlineRankFragment extends BaseFragment implements View.OnClick
         } else {
             mLayoutManager = new BasicGridLayoutManager(inflater.getContext(), 1, mAdapter);
             mUltimateRecyclerView.setLayoutManager(mLayoutManager);
-            mUltimateRecyclerView.resetLayout();
+            mUltimateRecyclerView.refreshState();
         }
         return mRootView;
     }
@@ -113,7 +113,7 @@ public class LiveOnlineRankFragment extends BaseFragment implements View.OnClick
         mUltimateRecyclerView.setAdapter(mAdapter);
         mUltimateRecyclerView.setDefaultOnRefreshListener(this);
 
-        mUltimateRecyclerView.setupRefresh();
+        mUltimateRecyclerView.refreshState();
         mExpenseType = ExpenseType.LIVE;
         mAdapter.setSensorsPageId("A089");
         // The first load starts as soon as the views exist, without waiting for a pull-to-refresh.

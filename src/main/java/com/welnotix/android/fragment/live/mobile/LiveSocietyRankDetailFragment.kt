@@ -56,8 +56,8 @@ class LiveSocietyRankDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
             setRefreshBackground(R.color.transparent)
             layoutManager = LinearLayoutManager(this@LiveSocietyRankDetailFragment.context, RecyclerView.VERTICAL, false)
             setEmptyView(R.layout.live_rank_empty_view,
-                    UltimateRecyclerView.EMPTY_VIEW_TYPE,
-                    UltimateRecyclerView.EMPTY_VIEW_MODE)
+                    UltimateRecyclerView.EMPTY_VIEW_POLICY,
+                    UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
             // Forces the "no data" placeholder inside the empty view to be visible, so an empty
             // list shows it.
             emptyView.findViewById<RelativeLayout>(R.id.no_data_view).visibility = View.VISIBLE
@@ -93,7 +93,7 @@ class LiveSocietyRankDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
     private fun requestWeekList() {
         PlayGameAPI.getRoomRanks(LiveCommonData.getCurrentUserId(), rankType)
                 .setTag(mActivityName)
-                .enqueue(object : RequestCallback {
+                .enqueue(object : RequestCallback<BaseResult> {
                     // The refresh indicator is stopped on failure. The list keeps its previous
                     // data.
                     override fun onRequestFailure(result: BaseResult?) {

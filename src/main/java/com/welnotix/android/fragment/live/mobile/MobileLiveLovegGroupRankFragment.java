@@ -78,7 +78,7 @@ public class MobileLiveLovegGroupRankFragment extends BaseFragment implements Vi
         } else {
             mLayoutManager = new BasicGridLayoutManager(inflater.getContext(), 1, mAdapter);
             mUltimateRecyclerView.setLayoutManager(mLayoutManager);
-            mUltimateRecyclerView.resetState();
+            mUltimateRecyclerView.refreshState();
         }
         return mRootView;
     }

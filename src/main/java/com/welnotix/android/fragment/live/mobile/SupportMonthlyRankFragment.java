@@ -67,7 +67,7 @@ public class SupportMonthlyRankFragment extends BaseFragment implements View.OnC
         } else {
             mLayoutManager = new BasicGridLayoutManager(inflater.getContext(), 1, mAdapter);
             mUltimateRecyclerView.setLayoutManager(mLayoutManager);
-            mUltimateRecyclerView.resetState();
+            mUltimateRecyclerView.refreshState();
         }
         return mRootView;
     }

@@ -70,7 +70,7 @@ public class SupportTotalRankFragment extends BaseFragment implements View.OnCli
             // the first request do not run again.
             mLayoutManager = new BasicGridLayoutManager(inflater.getContext(), 1, mAdapter);
             mUltimateRecyclerView.setLayoutManager(mLayoutManager);
-            mUltimateRecyclerView.resetLayout();
+            mUltimateRecyclerView.refreshState();
         }
         return mRootView;
     }

@@ -70,7 +70,7 @@ public class SupportWeeklyRankFragment extends BaseFragment implements View.OnCl
             // the first request do not run again.
             mLayoutManager = new BasicGridLayoutManager(inflater.getContext(), 1, mAdapter);
             mUltimateRecyclerView.setLayoutManager(mLayoutManager);
-            mUltimateRecyclerView.resetLayout();
+            mUltimateRecyclerView.refreshState();
         }
         return mRootView;
     }

@@ -6,15 +6,15 @@ import com.welnotix.android.cloudapi.config.ShenHaoRoomConfig
  * Room-name edit option, stored under ShenHaoRoomConfig.nameKey and capped at 8 characters.
  */
 class ShenhaoRoomNameEdit : ShenHaoEditInterface {
-    override fun getType(): String {
+    override val type: String get() {
         return ShenHaoRoomConfig.nameKey
     }
 
-    override fun getMaxLength(): Int {
+    override val maxLength: Int get() {
         return 8
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return "设置房间名称"
     }
 }

@@ -6,15 +6,15 @@ import com.welnotix.android.cloudapi.config.ShenHaoRoomConfig
  * Signature edit option, stored under ShenHaoRoomConfig.signatureKey and capped at 20 characters.
  */
 class ShenhaoSignEdit : ShenHaoEditInterface {
-    override fun getType(): String {
+    override val type: String get() {
         return ShenHaoRoomConfig.signatureKey
     }
 
-    override fun getMaxLength(): Int {
+    override val maxLength: Int get() {
         return 20
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return "设置个性签名"
     }
 }
