@@ -117,7 +117,7 @@ class PPPublishLoveStoryActivity : BaseBindingActivity<ActivityPublishLoveStoryB
     fun getLastLover() {
         // Runs asynchronously; select and the lock are updated only when the success response
         // carries a last_lover.
-        RetrofitRepo.PPApiService.getLoveStoryLastLover().enqueue(this, object : RequestCallback() {
+        RetrofitRepo.PPApiService.getLoveStoryLastLover().enqueue(this, object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(res: BaseResult?) {
                 (res as LoveStoryLastLoverResult?)?.let {
                     it.data?.last_lover?.let {
@@ -176,7 +176,7 @@ class PPPublishLoveStoryActivity : BaseBindingActivity<ActivityPublishLoveStoryB
         // Colour 0 is fully transparent ARGB, so the root delegate draws neither a border nor a
         // fill.
         binding.rlRoot.getDelegate().setStrokeColor(0)
-        binding.rlRoot.getDelegate().setSolidColor(0)
+        binding.rlRoot.getDelegate().setBackgroundColor(0)
     }
 
     companion object {

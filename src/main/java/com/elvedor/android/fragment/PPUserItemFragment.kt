@@ -134,7 +134,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
     private fun showRequestLocation() {
         val config =
             DialogLevelConfig().setActivityName(MainActivity::class.java.simpleName).setLevel(12)
-        DialogQueueManager.getInstance().addDialog(
+        DialogQueueManager.instance.addDialog(
             PPPermissionDialog(requireActivity(),
                 "我们需要定位功能，才能查看附近的人，点击前往，将转到应用的设置界面，请开启应用的相关权限。",
                 {
@@ -151,7 +151,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
                 setOnDismissListener {
                     // Dismissing the dialog hands its config back to the queue manager; without
                     // this the queue keeps that slot for MainActivity.
-                    DialogQueueManager.getInstance().dismissConfig(config)
+                    DialogQueueManager.instance.dismissConfig(config)
                 }
             }, config)
 
@@ -589,7 +589,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
                 .getPickStarPage(recommend)
                 .setTag(TAG)
                 .setClass(PickStarListInfo::class.java)
-                .enqueue(object : RequestCallback {
+                .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestFailure(result: BaseResult?) {
                         handleFailure(continuation, result as PickStarListInfo?)
                     }
@@ -743,7 +743,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
             }
             IssueKey.PP_ISSUE_SWITCH_FRIENDS_TAB -> {
                 // The switch notice is ignored on the first visible call.
-                if (isFirstVisible()) {
+                if (isFirstVisible) {
                     return
                 }
                 // data must be a String here or the cast throws. Only the tab whose title matches
@@ -769,7 +769,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
         val index = mAdapter.data.indexOfFirst { it.id == userId }
         if (index == -1) return
         val user = mAdapter.data[index]
-        user.isFollow = attention
+        user.follow = attention
         // The payload name is passed so the adapter can rebind part of the row instead of the
         // whole item.
         mAdapter.notifyItemChanged(index, IssueKey.PP_ISSUE_ATTENTION_USER.name)
@@ -785,7 +785,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
 
         @JvmStatic
         fun newInstance(
-            type: PPFRIENDTYPE, position: Int, listItemUiType: Int,
+            type: PPFRIENDTYPE, position: Int = 0, listItemUiType: Int = LIST_ITEM_UI_TYPE_ONE,
         ) = PPUserItemFragment().apply {
             // These keys are the only source for type, position and listItemUiType, which are read
             // lazily from them.

@@ -124,6 +124,7 @@ import com.welnotix.android.sdk.lib.request.BaseResult
 import com.welnotix.android.utils.GameUtils
 import com.welnotix.android.widget.KeyboardHeightProvider
 import com.elvedor.android.activity.ChatSettingActivity
+import com.elvedor.android.activity.BanAnswerActivity
 import com.elvedor.android.bean.NewUserCallCouponGiftBagInfo
 import com.elvedor.android.bean.NewUserCallCouponGiftBagResult
 import com.elvedor.android.call.logic.PPCallManager
@@ -168,7 +169,6 @@ import android.text.Spannable
 import android.text.style.ClickableSpan
 import com.welnotix.android.framework.support.im.message.ActivityTemplateMessage
 import com.welnotix.android.framework.support.im.message.MemorialGiftMessage
-import com.elvedor.android.activity.ChatRiskAnswerActivity
 import com.elvedor.android.dialog.MemorialGiftRebateDialog
 import io.rong.imkit.utils.RouteUtils
 
@@ -247,7 +247,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         override fun onUserPortraitClick(context: Context, conversationType: Conversation.ConversationType, user: UserInfo?, targetId: String): Boolean {
             if (user?.userId == targetId) {
                 if (isFullScreen) {
-                    SensorsAutoTrackUtils.getInstance().trackEvent(null, "Af007b015", targetId)
+                    SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b015", targetId)
                     // 私信里成员头像点击 处理跳转逻辑
                     toPersonActivity(targetId)
                 }
@@ -329,7 +329,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             if (matchCardFlag != null && matchCardFlag == "true") {
                 if (routeInCupid) {
                     // 用的是快捷路由 切换到丘比特tab
-                    DataChangeNotification.getInstance().notifyDataChanged(IssueKey.PP_MESSAGE_TAB_SWITCH, 0)
+                    DataChangeNotification.getInstance().notifyObservers(IssueKey.PP_MESSAGE_TAB_SWITCH, 0)
                 }
             }
 
@@ -568,7 +568,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
 
         // The notice bar is updated only while the client parameter switch is enabled. It is shown
         // exactly when system notifications are turned off.
-        if (ClientParamsHelper.isEnabled()) {
+        if (ClientParamsHelper.isEnabled) {
             binding?.rlNotice?.let {
                 it.setVisible(!NotificationUtils.isNotificationEnabled(requireContext()))
             }
@@ -615,7 +615,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         callGuideTipsPop = null
         // Unregisters this fragment from data change notifications and from the receive, event and
         // text listeners, so a destroyed view gets no further callbacks.
-        DataChangeNotification.getInstance().removeObserver(this)
+        DataChangeNotification.getInstance().unregisterObserver(this)
         RongImHelper.getInstance().removeReceiveListener(messageListener)
         IMCenter.getInstance().removeMessageEventListener(messageEventListener)
         editText.removeTextChangedListener(editWatchListener)
@@ -672,7 +672,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
 
     override fun activityFinish() {
         callMask = callMask xor 0x15
-        SensorsAutoTrackUtils.getInstance().trackEvent(null, "Af007b014", targetId)
+        SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b014", targetId)
         super.activityFinish()
     }
 
@@ -690,17 +690,17 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         conversationViewModel.peerInfo.value?.follow?.let { follow ->
             if (follow) {
                 conversationViewModel.unfollow()
-                SensorsAutoTrackUtils.getInstance().trackEvent(null, "Af007b019", targetId)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b019", targetId)
             } else {
                 conversationViewModel.follow()
-                SensorsAutoTrackUtils.getInstance().trackEvent(null, "Af007b008", targetId)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b008", targetId)
             }
         }
     }
 
     override fun clickMoreAction() {
         callMask = callMask xor 0x22
-        SensorsAutoTrackUtils.getInstance().trackEvent(null, "Af007b009", targetId)
+        SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b009", targetId)
         showMoreActionSheet()
     }
 
@@ -723,7 +723,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         // single-element string list.
         activity?.let { activity ->
             userId?.let {
-                PPUIManager.startUserDetail(arrayListOf(it.toString()), activity)
+                PPUIManager.openPersonInfo(arrayListOf(it.toString()), activity)
             }
         }
     }
@@ -772,7 +772,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                     // Builds a link such as GIFT_DOCUMENT_URL?targetId=123&giftId=45 from the
                     // cell's target and the message's gift id.
                     val url = PPConstant.GIFT_DOCUMENT_URL + "?targetId=" + data.targetId + "&giftId=" + giftDocumentMessage.gift_id
-                    CommonWebActivity.start(context, url)
+                    CommonWebActivity.startCommonWebActivity(context, url)
                 }
             }
             7 -> {
@@ -835,18 +835,18 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             // State 0 means the hut is not yet open. Only a male user can open it, and everyone
             // else is told to wait.
             if (it.getState() == 0) {
-                if (UserUtils.getUserSex() == Sex.BOY.sex) {
+                if (UserUtils.getSex() == Sex.BOY.sex) {
                     conversationViewModel.openLoveHouse()
                 } else {
                     PromptUtils.showToast("等待对方开启小屋")
                 }
             } else {
-                if (UserUtils.getUserSex() == Sex.BOY.sex) {
+                if (UserUtils.getSex() == Sex.BOY.sex) {
                     PromptUtils.showToast("你们已经开启小屋啦")
                 }
                 // For any other state, both sides open the hut web page for this conversation's
                 // target.
-                CommonWebActivity.start(context, PPConstant.LOVE_HOUSE_URL + data.targetId, H5Type.PP_LOVE_HOUSE)
+                CommonWebActivity.startCommonWebActivity(context, PPConstant.LOVE_HOUSE_URL + data.targetId, H5Type.PP_LOVE_HOUSE)
                 needUpdateSavingsJarData = true
             }
         }
@@ -860,7 +860,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         titleLayout.setTargetPersonInfo(info)
         setTargetAvatarBg()
         //同性别时移除小屋入口
-        UserUtils.getUserSex()?.let {
+        UserUtils.getSex()?.let {
             // The hut entry is removed from the layout, not just hidden. After that,
             // checkShowBottomView finds no hut view and skips it.
             if (it == info.getSex()) {
@@ -877,7 +877,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         // System accounts get no activity entry.
         if (isSystemUserId().not()) {
             // The top margin is 100 in full screen and 201 otherwise.
-            val marginTop = if (isFullScreen()) 100 else 201
+            val marginTop = if (isFullScreen) 100 else 201
             activityEntryContainer.bind(viewLifecycleOwner.lifecycle, 2, marginTop, info)
         }
     }
@@ -890,7 +890,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         if (info == null) return
         // For example, full screen with show enabled and an intimacy of 0 still gives open =
         // false.
-        val open = isFullScreen() && info.getShow() && targetIntimateValue > 0
+        val open = isFullScreen && info.getShow() && targetIntimateValue > 0
 
         binding?.let {
             it.llPrivateLoveHouse?.setLoveHouseOpen(open)
@@ -944,7 +944,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                     })
                     // Loading is started only when the bar is newly created, not when an existing
                     // one is shown again.
-                    PhraseHelper.getPublicPhraseData().loadPhraseData(false)
+                    PhraseHelper.instance.loadPhraseData(false)
                 } else {
                     stubImLL.visibility = View.VISIBLE
                 }
@@ -1100,7 +1100,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 activity?.let {
                     // The page URL is the constant followed by targetId; the conversation is then
                     // removed and the activity finished.
-                    CommonWebActivity.start(it, PPConstant.BANNED_STATUS_URL + targetId)
+                    CommonWebActivity.startCommonWebActivity(it, PPConstant.BANNED_STATUS_URL + targetId)
                     IMCenter.getInstance().removeConversation(conversationType, targetId, null)
                     it.finish()
                 }
@@ -1114,7 +1114,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      */
     private fun initView() {
         // 根据页面类型显示或隐藏输入区域
-        if (isFullScreen()) {
+        if (isFullScreen) {
             // Only full-screen mode keeps the bottom actions and voice switch.
             viewBottomAction.visibility = View.VISIBLE
             voiceSwitch.visibility = View.VISIBLE
@@ -1145,7 +1145,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         }
 
         // 初始化通知提示
-        if (ClientParamsHelper.isEnabled()) {
+        if (ClientParamsHelper.isEnabled) {
             // The notice shows only while notifications are off and the client flag is still
             // enabled.
             binding?.rlNotice?.setViewVisible(!NotificationUtils.isNotificationEnabled(requireContext()))
@@ -1159,7 +1159,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         binding?.imgClose?.clickWithTrigger {
             binding?.rlNotice?.hideView()
             // Turning the flag off stops initView from showing the notice again later.
-            ClientParamsHelper.setEnabled(false)
+            ClientParamsHelper.isEnabled = false
         }
 
         // 设置内边距
@@ -1210,12 +1210,12 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
     private fun setListener() {
         binding?.viewBottomAction?.apply {
             imgStartVideo?.onClickDelay {
-                SensorsAutoTrackUtils.getInstance().trackClick(null, "Af007b001", targetId)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b001", targetId)
                 showLaunchCallDialog()
             }
 
             imgSendGift?.onClickDelay {
-                SensorsAutoTrackUtils.getInstance().trackClick(null, "Af007b002", targetId)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b002", targetId)
                 val personInfo = conversationViewModel.peerInfo.value
                 //安全风险预警
                 if ((personInfo?.risk_score ?: 100.0) < 80.0 && Preferences.getLong("reminder_time_${UserUtils.getUserId()}", 0L).let {
@@ -1234,7 +1234,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             }
 
             imgSendPic?.setOnClickListener {
-                SensorsAutoTrackUtils.getInstance().trackClick(null, "Af007b003", targetId)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b003", targetId)
                 // The permission check is given a callback object constructed with this fragment.
                 messageProcess.checkPermission(CheckPermissionAndOpenAlbum(this@PPPrivateConversationFragment))
             }
@@ -1314,7 +1314,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 showSendGiftMaxTips(it)
             }
 
-        PhraseHelper.getInstance().publicPhraseData
+        PhraseHelper.instance.getPublicPhraseData()
             .observe(viewLifecycleOwner) {
                 conversationViewModel.loadPhrases(it)
             }
@@ -1493,24 +1493,24 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      * through to the empty else.
      */
     private fun initNotify() {
-        DataChangeNotification.getInstance().addObserver(IssueKey.PAY_CHAT_CALL_BACK, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.ALI_FACE_CHECK_RESULT, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_SHOW_LIVE_PAY_DLG, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_PAY_SUCCESS_NOTIFY, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_SHOW_EGGS_GAME, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_CHRISTMAS_ACTIVITY, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_ENTER_ANNIVERSARY__PAGE, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_FRAUD_PREVENTION_GUIDELINES, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_TO_LIVE_VIDEO, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_SET, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_OPEN_LOVE_HOUSE_SUCCESS, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.PP_ENTER_LOVE_HOUSE_HOME_PAGE, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_LIMIT_GIFT_PACKAGE_V2_PAY_SUCCESS, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.SHOW_CHAT_RISK_DIALOG, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_INFO_REFRESH, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.ACTIVE_CALL_COUPON_GIFT_BAG, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.NEW_USER_BENEFIT_GIFT_DISMISS, this)
-        DataChangeNotification.getInstance().addObserver(IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PAY_CHAT_CALL_BACK, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ALI_FACE_CHECK_RESULT, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_SHOW_LIVE_PAY_DLG, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_PAY_SUCCESS_NOTIFY, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_SHOW_EGGS_GAME, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_CHRISTMAS_ACTIVITY, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_ENTER_ANNIVERSARY__PAGE, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_FRAUD_PREVENTION_GUIDELINES, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_TO_LIVE_VIDEO, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_SET, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_OPEN_LOVE_HOUSE_SUCCESS, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.PP_ENTER_LOVE_HOUSE_HOME_PAGE, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_LIMIT_GIFT_PACKAGE_V2_PAY_SUCCESS, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.SHOW_CHAT_RISK_DIALOG, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_INFO_REFRESH, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ACTIVE_CALL_COUPON_GIFT_BAG, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.NEW_USER_BENEFIT_GIFT_DISMISS, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED, this)
 
         // viewLifecycleOwner is only available while the fragment has a view, so this must run
         // after the view is created; the unread badge then stops updating when the view is
@@ -1578,7 +1578,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             IssueKey.ISSUE_SHOW_LIVE_PAY_DLG -> {
                 // Skips the dialog when the hosting activity is no longer alive, so no dialog is
                 // attached to a finishing window.
-                if (!ActivityManager.getInstance().isActivityAlive(activity)) {
+                if (ActivityManager.getInstance().isActivityDestroyed(activity)) {
                     return
                 }
                 // Any arg that is not a PayMoneyBean, including null, counts as not enough
@@ -1619,7 +1619,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 // This and the next two branches act only when isFullScreen is true; otherwise the
                 // event is ignored.
                 if (isFullScreen) {
-                    CommonWebActivity.start(context, PPConstant.FRAUD_PREVENTION_GUIDELINES_URL)
+                    CommonWebActivity.startCommonWebActivity(context, PPConstant.FRAUD_PREVENTION_GUIDELINES_URL)
                 }
             }
 
@@ -1644,14 +1644,14 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 conversationViewModel.loadSavingsJar()
                 // The home page is opened only when arg is exactly the string OPEN_HOUSE_HOME.
                 if (arg is String && "OPEN_HOUSE_HOME" == arg) {
-                    CommonWebActivity.start(context, PPConstant.LOVE_HOUSE_HOME_URL + targetId, H5Type.PP_LOVE_HOUSE)
+                    CommonWebActivity.startCommonWebActivity(context, PPConstant.LOVE_HOUSE_HOME_URL + targetId, H5Type.PP_LOVE_HOUSE)
                     needUpdateSavingsJarData = true
                 }
             }
 
             IssueKey.PP_ENTER_LOVE_HOUSE_HOME_PAGE -> {
 
-                CommonWebActivity.start(context, PPConstant.LOVE_HOUSE_HOME_URL + targetId, H5Type.PP_LOVE_HOUSE)
+                CommonWebActivity.startCommonWebActivity(context, PPConstant.LOVE_HOUSE_HOME_URL + targetId, H5Type.PP_LOVE_HOUSE)
                 needUpdateSavingsJarData = true
             }
             IssueKey.ISSUE_LIMIT_GIFT_PACKAGE_V2_PAY_SUCCESS -> {
@@ -1702,7 +1702,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             return
         }
         if (isPeiPei()) return
-        val showType = Preferences.getSharedPreferences().getString("NEWUSER_BENEFIT_SHOW_TYPE", "")
+        val showType = Preferences.getDefaultPreferences().getString("NEWUSER_BENEFIT_SHOW_TYPE", "")
         // A missing, empty or DONE show type means there is nothing to offer, so no request is
         // made.
         if (showType.isNullOrEmpty() || showType == "DONE") return
@@ -1720,25 +1720,25 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
 
                 fun handleCouponSuccess(result: NewUserCallCouponGiftBagResult?) {
                     val data = result?.data ?: return
-                    val edit = Preferences.getSharedPreferences().edit()
+                    val edit = Preferences.getDefaultPreferences().edit()
                     // remaining_time is added directly to the millisecond clock, e.g. now
                     // 1,000,000 plus 60,000 stores an end time of 1,060,000.
                     val endTime = System.currentTimeMillis() + data.remaining_time
                     edit.putLong("NEWUSER_BENEFIT_END_TIME", endTime).apply()
                     // 先进行弹窗
-                    if (Preferences.getSharedPreferences().getString(
+                    if (Preferences.getDefaultPreferences().getString(
                             "NEWUSER_BENEFIT_SHOWED_DIALOG", ""
                         ) != data.type ||
-                        Preferences.getSharedPreferences().getBoolean("NEWUSER_BENEFIT_SHOW_DIALOG",
+                        Preferences.getDefaultPreferences().getBoolean("NEWUSER_BENEFIT_SHOW_DIALOG",
                             false)
                     ) {
                         // 设置对话框已经弹窗 下发新 type 后自动弹框一次
-                        Preferences.getSharedPreferences().edit()
+                        Preferences.getDefaultPreferences().edit()
                             .putBoolean("NEWUSER_BENEFIT_SHOW_DIALOG", false)
                             .apply()
                         // Recording data.type here means the same type will not trigger the dialog
                         // again unless the flag is set.
-                        Preferences.getSharedPreferences().edit()
+                        Preferences.getDefaultPreferences().edit()
                             .putString(
                                 "NEWUSER_BENEFIT_SHOWED_DIALOG",
                                 data.type
@@ -1786,7 +1786,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
     override fun clickSendButton(text: String) {
         // Records the click for this target before sending, so the event is logged even if sending
         // fails.
-        SensorsAutoTrackUtils.getInstance().trackClick(null, "Af007b007", targetId)
+        SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b007", targetId)
         messageProcess.sendTextMessage(text)
     }
 
@@ -1834,7 +1834,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      * Builds a single-button tip dialog with fixed title, content and confirm text.
      */
     private fun showPPLiveTip() {
-        PPTipDialog.DialogStepBuilder.newBuilder().setContext(context).setTitle("请先私聊再发起通话").setContent("向从未视频过的用户主动发起通话，对方需至少向你发送三条消息").setSingleButton(true)
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context).createStepsForTitle("请先私聊再发起通话").createStepsFromText("向从未视频过的用户主动发起通话，对方需至少向你发送三条消息").isOnlyShowOneButton(true)
             .setConfirmText("知道了").build().show()
     }
 
@@ -1843,7 +1843,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      * It reads peer info, intimacy level and counters from the shared conversationViewModel and turns
      * them into dialogs, popups, banners and web pages. User choices in those dialogs, such as block,
      * report, remark or background, go back into the view model or open report and web screens.
-     * Several features run only when isFullScreen() is true, and they are skipped for the two accounts
+     * Several features run only when isFullScreen is true, and they are skipped for the two accounts
      * that isSystemUserId matches. The popup and dialog fields are reused or toggled across taps.
      * checkInsertPersonCard runs only after firstCheckCard has been set true.
      */
@@ -1855,8 +1855,8 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         // instead of showing the pay dialog. Every other case, including pendingTimes == 0, falls
         // back to showPayLiveDialog.
         if (conversationViewModel.pendingTimes != 0) {
-            if (LimitTimeGiftBagHelper.getInstance().isGiftCanShow) {
-                LimitTimeGiftBagHelper.getInstance().fetchGiftInfoFor(true)
+            if (LimitTimeGiftBagHelper.instance.isGiftCanShow()) {
+                LimitTimeGiftBagHelper.instance.passiveShow(true)
             } else {
                 showPayLiveDialog()
             }
@@ -1875,7 +1875,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 callBack = { onBlackClick() },
                 isRemoveReportData = peerEntity.has_report_repeal,
                 onReportAction = {
-                    SensorsAutoTrackUtils.getInstance().trackClickEvent(null, "Af007b010", targetId)
+                    SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b010", targetId)
                     UserReportActivity.start(requireContext(), targetId, peerEntity.nickname)
                 },
                 onRemarkAction = {
@@ -1905,30 +1905,30 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         // button. A null peerInfo counts as not blocked.
         if (peerInfo?.black == true) {
             conversationViewModel.unblockUser()
-            SensorsAutoTrackUtils.getInstance().trackClickEvent(null, "Af007b012", targetId)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b012", targetId)
         } else {
-            PPTipDialog.DialogStepBuilder.create()
-                .setContext(context)
-                .setTitle("确定拉黑吗")
-                .setContent("拉黑后将不再看到对方的消息")
+            PPTipDialog.DialogStepBuilder.createSteps()
+                .createStepsForContext(context)
+                .createStepsForTitle("确定拉黑吗")
+                .createStepsFromText("拉黑后将不再看到对方的消息")
                 .setConfirmText("确定拉黑")
                 .setCancelText("取消")
-                .setOnConfirm({ _ -> conversationViewModel.blockUser() })
+                .setConfirmListener({ _ -> conversationViewModel.blockUser() })
                 .build()
                 .show()
             // This event is tracked when the dialog opens, before the user confirms or cancels.
-            SensorsAutoTrackUtils.getInstance().trackClickEvent(null, "Af007b011", targetId)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b011", targetId)
         }
     }
 
     private fun showRevokeReportDialog(nickName: String, targetId: Long?) {
         // Revoking a report is only offered on the full-screen chat.
-        if (!isFullScreen()) return
+        if (!isFullScreen) return
         // The nickname is URI-encoded so characters such as spaces or '&' cannot break the query
         // string.
         val url =
             PPConstant.REPORT_REPEAL_URL + "targetId=" + targetId + "&targetName=" + Uri.encode(nickName)
-        CommonWebActivity.start(requireActivity(), url, H5Type.DEFAULT)
+        CommonWebActivity.startCommonWebActivity(requireActivity(), url, H5Type.DEFAULT)
         revokeClickFlag = true
     }
 
@@ -1942,7 +1942,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         if (sendGiftStreakPopWindow.isShowing) {
             sendGiftStreakPopWindow.showGift(ppGiftItem, false)
         } else {
-            sendGiftStreakPopWindow.setAvatar(UserUtils.getUserAvatar())
+            sendGiftStreakPopWindow.setAvatar(UserUtils.getPicUrl())
             binding?.panelSwitchLayout?.let { layout ->
                 sendGiftStreakPopWindow.showAtLocation(
                     layout,
@@ -1970,7 +1970,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                     PPUserGroupData.syncIntimateMaxUsers().getCachedUserInfo(userId)?.data
                 // userId is non-null here because the empty check returned early. pic is null when
                 // the user is not in the intimate-users cache.
-                PPUIManager.startPersonActivity(arrayListOf(userId!!), it, pic = data?.pic)
+                PPUIManager.openPersonInfo(arrayListOf(userId!!), it)
             }
         } catch (e: Exception) {
             // Any failure while opening the profile is printed and swallowed.
@@ -2008,7 +2008,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
 
     private fun showUserWarningTips() {
         binding?.flTips?.let { container ->
-            if (isFullScreen() && !isSystemUserId()) {
+            if (isFullScreen && !isSystemUserId()) {
                 // Each call inflates and adds another tips view, and its close button removes only
                 // that view.
                 val tips = LayoutInflater.from(context)
@@ -2045,7 +2045,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         // In full screen the run-way view is shown and bound to the view lifecycle and this
         // targetId; otherwise it is hidden.
         binding?.viewRunWay?.let {
-            if (isFullScreen()) {
+            if (isFullScreen) {
                 it.visibility = View.VISIBLE
                 it.setLifecycle(viewLifecycleOwner)
                 it.setTargetId(targetId)
@@ -2107,14 +2107,14 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             }
             "vip_activity" == config.activity_key -> {
                 val url = PPConstant.getLoveHouseUrl()
-                CommonWebActivity.start(
+                CommonWebActivity.startCommonWebActivity(
                     requireContext(),
                     url,
                     H5Type.PP_LOVE_HOUSE
                 )
             }
             "limit_time_gift_activity" == config.activity_key -> {
-                LimitTimeGiftBagHelper.getInstance().fetchGiftInfoFor()
+                LimitTimeGiftBagHelper.instance.passiveShow()
             }
             else -> {
                 val webRequestUrl = config.getAppendUrl("targetId", targetId)
@@ -2124,7 +2124,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                     PromptUtils.showToast("链接地址错误")
                     return
                 }
-                CommonWebActivity.start(context, webRequestUrl)
+                CommonWebActivity.startCommonWebActivity(context, webRequestUrl)
             }
         }
     }
@@ -2220,13 +2220,13 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 // State 0 means the house is not open yet. A boy gets the open dialog and anyone
                 // else gets a waiting toast. Any other state opens the house page.
                 if (openHourInfo.state == 0) {
-                    if (UserUtils.getUserSex() == Sex.BOY.sex) {
+                    if (UserUtils.getSex() == Sex.BOY.sex) {
                         context?.let { PPOpenLoveHouseDialog(it,uiMessage.targetId).show() }
                     } else {
                         PromptUtils.showToast("等待对方开启小屋")
                     }
                 } else {
-                    CommonWebActivity.start(context, PPConstant.LOVE_HOUSE_URL + uiMessage.targetId, H5Type.PP_LOVE_HOUSE)
+                    CommonWebActivity.startCommonWebActivity(context, PPConstant.LOVE_HOUSE_URL + uiMessage.targetId, H5Type.PP_LOVE_HOUSE)
                     needUpdateSavingsJarData = true
                 }
             } else if (messageContent.msg_type == "TIP") {
@@ -2235,7 +2235,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             } else {
                 // Any msg_type other than INVITE and TIP opens the house page directly, with no
                 // state check.
-                CommonWebActivity.start(context, PPConstant.LOVE_HOUSE_URL + uiMessage.targetId, H5Type.PP_LOVE_HOUSE)
+                CommonWebActivity.startCommonWebActivity(context, PPConstant.LOVE_HOUSE_URL + uiMessage.targetId, H5Type.PP_LOVE_HOUSE)
                 needUpdateSavingsJarData = true
             }
         }
@@ -2298,27 +2298,27 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         when (tag) {
             "sign_in_tag" -> {
                 if (checkUnlockLoveHouse()) {
-                    CommonWebActivity.start(context, PPConstant.LOVE_HOUSE_SIGN_IN_URL + targetId)
+                    CommonWebActivity.startCommonWebActivity(context, PPConstant.LOVE_HOUSE_SIGN_IN_URL + targetId)
                     // 需要更新每日签到的相关信息
                     needUpdateLoveHouseData = true
                 }
             }
             "make_wish_tag" -> {
                 if (checkUnlockLoveHouse()) {
-                    CommonWebActivity.start(context, PPConstant.LOVE_HOUSE_MAKE_WISH_URL + targetId)
+                    CommonWebActivity.startCommonWebActivity(context, PPConstant.LOVE_HOUSE_MAKE_WISH_URL + targetId)
                 }
             }
             "love_house_tag" -> clickLoveHouse()
 
             "do_task_tag" -> {
                 if (checkUnlockLoveHouse()) {
-                    CommonWebActivity.start(context, PPConstant.LOVE_HOUSE_TASK_URL + targetId)
+                    CommonWebActivity.startCommonWebActivity(context, PPConstant.LOVE_HOUSE_TASK_URL + targetId)
                 }
             }
             "savings_jar_tag" -> handleClickSavingsJarView()
             "exchange_gift_tag" -> {
                 if (checkUnlockLoveHouse()) {
-                    CommonWebActivity.start(context, PPConstant.LOVE_HOUSE_EXCHANGE_GIFT_URL + targetId)
+                    CommonWebActivity.startCommonWebActivity(context, PPConstant.LOVE_HOUSE_EXCHANGE_GIFT_URL + targetId)
                 }
             }
         }
@@ -2332,15 +2332,15 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
     private fun checkUnlockLoveHouse(): Boolean {
         val openHourInfo = conversationViewModel.getLoveHouseInfo().value
         if ((openHourInfo?.state ?: 0) == 0) {
-            if (UserUtils.getUserSex() == Sex.BOY.sex) {
+            if (UserUtils.getSex() == Sex.BOY.sex) {
                 activity?.let { PPOpenLoveHouseDialog(it, targetId).show() }
             } else {
-                PPTipDialog.DialogStepBuilder.newBuilder().context(context)
-                    .title("开通真爱小屋可解锁此功能")
-                    .content("成功邀请对方和自己入住小屋，女生可获得X元奖励")
+                PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
+                    .createStepsForTitle("开通真爱小屋可解锁此功能")
+                    .createStepsFromText("成功邀请对方和自己入住小屋，女生可获得X元奖励")
                     .cancelable(true)
-                    .confirmText("立即邀请")
-                    .onConfirm { conversationViewModel.openLoveHouse() }
+                    .setConfirmText("立即邀请")
+                    .setConfirmListener { conversationViewModel.openLoveHouse() }
                     .build().show()
             }
             return false
@@ -2440,11 +2440,11 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 }
             }
             1 -> {
-                CommonWebActivity.start(activity, PPConstant.LOVE_HOUSE_SIGN_IN_URL + targetId, H5Type.PP_LOVE_HOUSE)
+                CommonWebActivity.startCommonWebActivity(activity, PPConstant.LOVE_HOUSE_SIGN_IN_URL + targetId, H5Type.PP_LOVE_HOUSE)
             }
             else -> {
                 // 开启真爱小屋，打开小屋页面。
-                CommonWebActivity.start(activity, PPConstant.LOVE_HOUSE_URL + targetId, H5Type.PP_LOVE_HOUSE)
+                CommonWebActivity.startCommonWebActivity(activity, PPConstant.LOVE_HOUSE_URL + targetId, H5Type.PP_LOVE_HOUSE)
                 needUpdateSavingsJarData = true
             }
         }
@@ -2809,19 +2809,19 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         )
         coinTip.append(span)
         val msg = String.format("是否直接使用%d维C兑换%d柠檬并送礼", count, c)
-        PPTipDialog.DialogStepBuilder.newBuilder().context(activity)
-            .title(coinTip)
-            .message(msg)
-            .primaryButtonText("兑换并送礼")
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(activity)
+            .createStepsForTitle(coinTip)
+            .createStepsFromText(msg)
+            .setConfirmText("兑换并送礼")
             .primaryButtonBackground(R.drawable.bg_morinal_coin_enough)
-            .onPrimaryClick {
+            .setConfirmListener {
                 // Requests the exchange of count beans through the conversation view model.
                 conversationViewModel.exchangeBeanToCoin(count)
             }
-            .secondaryButtonText("去充值")
+            .setCancelText("去充值")
             .secondaryButtonTextColor(Color.WHITE)
             .secondaryButtonBackground(R.drawable.bg_dialog_pp_tip_btn_confirm)
-            .onSecondaryClick {
+            .setCancelListener {
                 // Opens the pay dialog with isNotEnough = false.
                 showPayLiveDialog(isNotEnough = false)
             }
@@ -2841,15 +2841,15 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         if (!isResumed) {
             return
         }
-        PPTipDialog.DialogStepBuilder.newBuilder().context(context)
-            .title("您已经送了很多礼物啦")
-            .message("平台建议您理性消费，快乐社交，可以去和喜欢的人视频通话哦")
-            .primaryButtonText("去通话")
-            .onPrimaryClick {
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
+            .createStepsForTitle("您已经送了很多礼物啦")
+            .createStepsFromText("平台建议您理性消费，快乐社交，可以去和喜欢的人视频通话哦")
+            .setConfirmText("去通话")
+            .setConfirmListener {
                 toPPLive(false)
             }
-            .secondaryButtonText(subMessage)
-            .onSecondaryClick {
+            .setCancelText(subMessage)
+            .setCancelListener {
                 val groupId = info?.groupId
                 if (groupId != null) {
                     RouteUtils.routeToConversationActivity(
@@ -2882,15 +2882,15 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         if (!isResumed) {
             return
         }
-        PPTipDialog.DialogStepBuilder.newBuilder().context(context)
-            .title("发送失败，试试聊些热门话题吧")
-            .message("陌生用户回复首页消息之前\n请先发送招呼、常用语或热门话题\n来简单聊聊吧")
-            .primaryButtonText("发起话题")
-            .onPrimaryClick {
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
+            .createStepsForTitle("发送失败，试试聊些热门话题吧")
+            .createStepsFromText("陌生用户回复首页消息之前\n请先发送招呼、常用语或热门话题\n来简单聊聊吧")
+            .setConfirmText("发起话题")
+            .setConfirmListener {
                 showTopicsDialog(99)
             }
-            .secondaryButtonText("确认")
-            .onSecondaryClick { }
+            .setCancelText("确认")
+            .setCancelListener { }
             .build().show()
     }
 
@@ -2906,15 +2906,15 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         // Also returns when the fragment has no activity; the captured reference is what the
         // unlock click uses.
         val activity = this.activity ?: return
-        PPTipDialog.DialogStepBuilder.newBuilder().context(activity)
-            .title("对话框暂时锁定")
-            .message("为保护您的账号以及财产安全，需要答题后才能解锁该对话哦！请注意核实对方身份，若收到关于联系方式、钱财等隐私信息，请勿轻信ta人，谨防诈骗。")
-            .primaryButtonText("解锁该对话框")
-            .onPrimaryClick {
-                ChatRiskAnswerActivity.start(activity, targetId)
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(activity)
+            .createStepsForTitle("对话框暂时锁定")
+            .createStepsFromText("为保护您的账号以及财产安全，需要答题后才能解锁该对话哦！请注意核实对方身份，若收到关于联系方式、钱财等隐私信息，请勿轻信ta人，谨防诈骗。")
+            .setConfirmText("解锁该对话框")
+            .setConfirmListener {
+                BanAnswerActivity.startForTarget(activity, targetId, 1003)
             }
-            .secondaryButtonText("关闭")
-            .onSecondaryClick { this.activity?.finish() }
+            .setCancelText("关闭")
+            .setCancelListener { this.activity?.finish() }
             .cancelable(false)
             .build().show()
     }

@@ -57,7 +57,7 @@ import com.welnotix.android.sdk.lib.util.LogUtils
 import com.welnotix.android.sdk.lib.util.StringUtils
 import com.welnotix.android.sdk.lib.util.TimeUtils
 import com.welnotix.android.utils.FollowedStarUtils
-import com.welnotix.android.utils.visible
+import com.elvedor.android.utils.visible
 import com.welnotix.android.widget.dialog.RoomPKRankDialog
 import kotlinx.android.synthetic.main.room_pk_view.view.*
 
@@ -112,7 +112,7 @@ class RoomPkView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     var middleResultAnimation: AnimationSet? = null
 
     init {
-        RoomRouter.register(LiveCommonData.getRoomMode(), this)
+        RoomRouter.register(LiveCommonData.getRoomOption(), this)
         mSelfAdapter.setItemClickListener(selfClickListener)
         mOtherAdapter.setItemClickListener(otherClickListener)
         // The self list is laid out reversed, so item 0 sits at its right end. The other list
