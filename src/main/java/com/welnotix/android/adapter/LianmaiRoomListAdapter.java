@@ -313,7 +313,7 @@ public class LianmaiRoomListAdapter extends BaseRecyclerViewAdapter {
                     StarRoomInfo roomInfo = new StarRoomInfo(true, starId, starId, null, "", null, 0, 0, "", 0, 0, 0L, 0, 0, null);
 
                     LiveUtils.updateRoomList(roomInfo.getIsLive(), roomInfo.getRoomId(), roomDataList);
-                    SensorsConfig.videoChannelType = SensorsConfig.VideoChannelType.LIANMAI.getValue();
+                    SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.LIANMAI.getValue();
                     ShowUtils.openLiveRoom(context, roomInfo, BroadCastRoomActivity.class);
 
                     String prefix = StringUtils.formatWithPattern("000", position);
@@ -341,7 +341,7 @@ public class LianmaiRoomListAdapter extends BaseRecyclerViewAdapter {
                     StarRoomInfo roomInfo = new StarRoomInfo(true, starId, starId, null, "", null, 0, 0, "", 0, 0, 0L, 0, 0, null);
 
                     LiveUtils.updateRoomList(roomInfo.getIsLive(), starId, roomDataList);
-                    SensorsConfig.videoChannelType = SensorsConfig.VideoChannelType.LIANMAI.getValue();
+                    SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.LIANMAI.getValue();
                     ShowUtils.openLiveRoom(context, roomInfo, BroadCastRoomActivity.class);
 
                     String prefix = StringUtils.formatWithPattern("000", position);

@@ -33,7 +33,7 @@ import com.welnotix.android.utils.EmptyItem
 import com.welnotix.android.utils.FooterItem
 import com.welnotix.android.utils.NormalItem
 import com.welnotix.android.utils.TypeViewData
-import com.welnotix.android.utils.getChampionColor
+import com.welnotix.android.utils.rankColor
 import com.welnotix.android.utils.getFooterText
 import com.welnotix.android.utils.getRankColor
 import com.welnotix.android.widget.RankChampionTagView
@@ -228,7 +228,7 @@ class LiveSociatyDetailAdapter : BaseRecyclerViewAdapter() {
             7 -> {
                 if (data is LastTop1Bean) {
                     val itemView = sociatyHolder.itemView
-                    itemView.findViewById<RoundTextView>(R.id.tvBestSociaty).setTextColor(getChampionColor(this.expenseType))
+                    itemView.findViewById<RoundTextView>(R.id.tvBestSociaty).setTextColor(rankColor(this.expenseType))
                     itemView.findViewById<TextView>(R.id.tvTopSociatyName).text = data.gonghui_name
                     itemView.findViewById<TextView>(R.id.tvTopMasterName).text = StringUtils.ellipsize(data.nickname, 8)
                     val finance = data.finance

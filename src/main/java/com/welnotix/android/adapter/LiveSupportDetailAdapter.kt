@@ -29,11 +29,11 @@ import com.welnotix.android.utils.FooterItem
 import com.welnotix.android.utils.NormalItem
 import com.welnotix.android.utils.Top3Item
 import com.welnotix.android.utils.TypeViewData
-import com.welnotix.android.utils.footerText
-import com.welnotix.android.utils.crownDrawable
-import com.welnotix.android.utils.rankTextColor
-import com.welnotix.android.utils.championBackground
-import com.welnotix.android.utils.championTextColor
+import com.welnotix.android.utils.getFooterText
+import com.welnotix.android.utils.crownIcon
+import com.welnotix.android.utils.getRankColor
+import com.welnotix.android.utils.rankBackground
+import com.welnotix.android.utils.rankColor
 import com.welnotix.android.widget.LiveRankTop3View
 import com.welnotix.android.widget.RankChampionTagView
 import com.welnotix.android.widget.common.DinNumTextView
@@ -119,7 +119,7 @@ class LiveSupportDetailAdapter : BaseRecyclerViewAdapter() {
      */
     private fun addFooter(size: Int) {
         if (size>0){
-            val footerText = expenseType.footerText(size)
+            val footerText = expenseType.getFooterText(size)
             if (footerText.isNotEmpty()) {
                 val footer = FooterItem()
                 footer.text = footerText
@@ -248,8 +248,8 @@ class LiveSupportDetailAdapter : BaseRecyclerViewAdapter() {
                     val item = data
                     val rankNum = item.getRank()
 
-                    itemView.findViewById<DinNumTextView>(R.id.tvRank).setTextColor(rankTextColor(rankNum))
-                    ImageUtils.loadCachedResource(itemView.findViewById<ImageView>(R.id.ivCrown), rankNum.crownDrawable())
+                    itemView.findViewById<DinNumTextView>(R.id.tvRank).setTextColor(getRankColor(rankNum))
+                    ImageUtils.loadCachedResource(itemView.findViewById<ImageView>(R.id.ivCrown), rankNum.crownIcon())
                     itemView.findViewById<DinNumTextView>(R.id.tvRank).text = StringUtils.formatRank(item.getRank())
                     itemView.findViewById<TextView>(R.id.tvNickName).text = StringUtils.truncate(item.getNickname(), 8)
                     val financeBean = item.getFinance()
@@ -362,8 +362,8 @@ class LiveSupportDetailAdapter : BaseRecyclerViewAdapter() {
                             itemView.findViewById<RankChampionTagView>(R.id.rankChampionTagView).setText("蝉联" + times + "月")
                         }
                     }
-                    itemView.findViewById<ConstraintLayout>(R.id.layoutChampion).setBackgroundResource(expenseType.championBackground())
-                    itemView.findViewById<RoundTextView>(R.id.tvChampionTitle).setTextColor(expenseType.championTextColor())
+                    itemView.findViewById<ConstraintLayout>(R.id.layoutChampion).setBackgroundResource(rankBackground(expenseType))
+                    itemView.findViewById<RoundTextView>(R.id.tvChampionTitle).setTextColor(rankColor(expenseType))
 
                     itemView.findViewById<TextView>(R.id.tvChampionNickName).text = StringUtils.truncate(data.nickname, 8)
                     itemView.findViewById<TextView>(R.id.tvChampionLemonNum).text = "贡献值： ${StringUtils.formatNumber(data.lemon)}柠檬币"

@@ -131,7 +131,7 @@ public class MyFamilyStarListAdapter extends BaseListAdapter {
             public void onClick(View arg0) {
                 // The channel type is set before the room opens so that the visit is recorded
                 // under the family detail channel.
-                SensorsConfig.videoChannelType = SensorsConfig.VideoChannelType.FAMILY_DETAIL.getValue();
+                SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.FAMILY_DETAIL.getValue();
                 ShowUtils.openFamilyStarRoom(context, star);
             }
         });

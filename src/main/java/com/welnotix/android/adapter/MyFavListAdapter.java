@@ -245,19 +245,19 @@ public class MyFavListAdapter extends BaseAdapter {
                 String liveElement;
                 if (star.getType() == TYPE_SECOND) {
                     liveElement = "A046t01l";
-                    SensorsConfig.videoChannelType = SensorsConfig.VideoChannelType.GUARD.getValue();
+                    SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.GUARD.getValue();
                 } else if (star.getType() == TYPE_THIRD) {
                     liveElement = "A047t01l";
-                    SensorsConfig.videoChannelType = SensorsConfig.VideoChannelType.MANAGER.getValue();
+                    SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.MANAGER.getValue();
                 } else if (star.getType() == TYPE_FOURTH) {
                     liveElement = "A088l";
-                    SensorsConfig.videoChannelType = SensorsConfig.VideoChannelType.MY_LIVE_FAV.getValue();
+                    SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.MY_LIVE_FAV.getValue();
                 } else if (star.getType() == TYPE_FIFTH) {
                     liveElement = "A045t02l";
-                    SensorsConfig.videoChannelType = SensorsConfig.VideoChannelType.FAV.getValue();
+                    SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.FAV.getValue();
                 } else {
                     liveElement = "A045t01l";
-                    SensorsConfig.videoChannelType = SensorsConfig.VideoChannelType.FAV.getValue();
+                    SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.FAV.getValue();
                 }
                 // The row position is appended to the element name using the pattern "000".
                 liveElement += StringUtils.formatWithPattern("000", (long) position);

@@ -225,23 +225,23 @@ class MyFavListAdapter2New() : BaseMultiItemQuickAdapter<FavStarInfo, BaseViewHo
             when (item.type) {
                 1 -> {
                     type = "A046t01l"
-                    SensorsConfig.videoChannel = SensorsConfig.VideoChannelType.GUARD.getDesc()
+                    SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.GUARD.getValue()
                 }
                 2 -> {
                     type = "A047t01l"
-                    SensorsConfig.videoChannel = SensorsConfig.VideoChannelType.MANAGER.getDesc()
+                    SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.MANAGER.getValue()
                 }
                 3 -> {
                     type = "A088l"
-                    SensorsConfig.videoChannel = SensorsConfig.VideoChannelType.MY_LIVE_FAV.getDesc()
+                    SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.MY_LIVE_FAV.getValue()
                 }
                 4 -> {
                     type = "A045t02l"
-                    SensorsConfig.videoChannel = SensorsConfig.VideoChannelType.FAV.getDesc()
+                    SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.FAV.getValue()
                 }
                 else -> {
                     type = "A045t01l"
-                    SensorsConfig.videoChannel = SensorsConfig.VideoChannelType.FAV.getDesc()
+                    SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.FAV.getValue()
                 }
             }
 

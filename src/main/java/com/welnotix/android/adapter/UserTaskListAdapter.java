@@ -138,7 +138,7 @@ public class UserTaskListAdapter extends BaseRecyclerViewAdapter {
             holder.stateButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SensorsConfig.videoChannel = SensorsConfig.VideoChannelType.USER_TASK.getValue();
+                    SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.USER_TASK.getValue();
                     handleTaskType(items.getType());
                 }
             });

@@ -29,7 +29,7 @@ import com.welnotix.android.sdk.lib.request.BaseResult
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.CountDownWorker
 import com.welnotix.android.sdk.lib.util.TimeUtils
-import com.welnotix.android.utils.getRankTitle
+import com.welnotix.android.utils.hint
 import com.welnotix.android.widget.refresh.UltimateRecyclerView
 import com.welnotix.android.widget.refresh.headers.StickyRecyclerHeadersDecoration
 
@@ -115,7 +115,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // Removing before adding keeps exactly one header decoration when this runs many times.
         mUltimateRecyclerView.removeItemDecoration(headersDecoration)
         mUltimateRecyclerView.addItemDecoration(headersDecoration)
-        mUltimateRecyclerView.emptyView.tvEmptyText.setText(getRankTitle(type))
+        mUltimateRecyclerView.emptyView.tvEmptyText.setText(hint(type))
         // Only period rankings have a countdown and a "last period" toggle, so only they ask for
         // server time.
         if (type === ExpenseType.WEEK || type === ExpenseType.MONTH ||

@@ -24,7 +24,7 @@ import com.welnotix.android.framework.utils.PromptUtils
 import com.welnotix.android.framework.utils.UserUtils
 import com.welnotix.android.sdk.lib.request.BaseResult
 import com.welnotix.android.sdk.lib.request.RequestCallback
-import com.welnotix.android.utils.colorText
+import com.welnotix.android.utils.coloredText
 import com.welnotix.android.widget.dialog.PayLiveDialog
 import com.welnotix.android.widget.live.LevelSpanUtils
 import com.elvedor.android.R
@@ -69,7 +69,7 @@ class JoinLoveGroupBottomView @JvmOverloads constructor(context: Context, attrs:
         val span = SpannableStringBuilder()
         // The 200 shown here has to match the amount passed to getCoinsNeeded(200) in
         // joinLoveGroup. Both values are hard-coded.
-        span.append(colorText("只需 ", "#ff333333")).append(colorText("200", "#FF6B00")).append(colorText(" 柠檬币，即可获得", "#ff333333"))
+        span.append(coloredText("只需 ", "#ff333333")).append(coloredText("200", "#FF6B00")).append(coloredText(" 柠檬币，即可获得", "#ff333333"))
         tvTxt.text = span
     }
 

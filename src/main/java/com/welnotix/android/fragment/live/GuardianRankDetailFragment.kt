@@ -49,11 +49,11 @@ import com.welnotix.android.utils.EmptyItem
 import com.welnotix.android.utils.FooterItem
 import com.welnotix.android.utils.ItemType
 import com.welnotix.android.utils.RequestUtils
-import com.welnotix.android.utils.colorText
-import com.welnotix.android.utils.getEmptyText
+import com.welnotix.android.utils.coloredText
+import com.welnotix.android.utils.hint
 import com.welnotix.android.utils.getFooterText
 import com.welnotix.android.utils.getRankColor
-import com.welnotix.android.utils.getRankCrown
+import com.welnotix.android.utils.crownIcon
 import com.welnotix.android.widget.common.DinNumTextView
 import com.welnotix.android.widget.dialog.PayLiveDialog
 import com.welnotix.android.widget.dialog.UserInfoDialogNew
@@ -111,7 +111,7 @@ class GuardianRankDetailFragment : BaseFragment(),
         val emptyRootView = mUltimateRecyclerView.emptyView
         // This requires a non-null type. If arguments exist but lack the "type" key, onCreate sets
         // type to null and this throws. newInstance always supplies the key.
-        emptyRootView.findViewById<TextView>(R.id.tvEmptyText).text = getEmptyText(type!!)
+        emptyRootView.findViewById<TextView>(R.id.tvEmptyText).text = hint(type!!)
         adapter = GuardianAdapter()
         mPayLiveDialog = PayLiveDialog(this.activity)
         mUltimateRecyclerView.adapter = adapter
@@ -321,8 +321,8 @@ class GuardianRankDetailFragment : BaseFragment(),
                             var builder = SpannableStringBuilder()
                             // The day count in this text is fixed at 30, matching the DAY_30 guard
                             // type that payGuardPrice buys.
-                            builder = builder.append(colorText("只需", "#ff333333")).append(colorText(StringUtils.formatNumber(mNeedPrice).toString() + "", "#FF6B00"))
-                                    .append(colorText("柠檬币，即可获得", "#ff333333")).append(colorText(" 30 ", "#FF6B00")).append(colorText("天守护", "#ff333333"))
+                            builder = builder.append(coloredText("只需", "#ff333333")).append(coloredText(StringUtils.formatNumber(mNeedPrice).toString() + "", "#FF6B00"))
+                                    .append(coloredText("柠檬币，即可获得", "#ff333333")).append(coloredText(" 30 ", "#FF6B00")).append(coloredText("天守护", "#ff333333"))
                             tvTxt?.text = builder
                         }
                     }
@@ -488,7 +488,7 @@ class GuardianRankDetailFragment : BaseFragment(),
                     val rank = position + 1
                     itemView.findViewById<DinNumTextView>(R.id.tvRank).text = StringUtils.formatRank(rank)
                     itemView.findViewById<DinNumTextView>(R.id.tvRank).setTextColor(getRankColor(rank))
-                    ImageUtils.loadResource(itemView.findViewById(R.id.ivCrown), getRankCrown(rank))
+                    ImageUtils.loadResource(itemView.findViewById(R.id.ivCrown), rank.crownIcon())
                     ImageUtils.loadImage(itemView.findViewById(R.id.rivHead), item.getPic(), R.drawable.default_user_bg)
                     itemView.findViewById<TextView>(R.id.tvNickName).text = StringUtils.ellipsize(item.getNickName(), 8)
                     itemView.findViewById<DinNumTextView>(R.id.tvLemonNum).text = StringUtils.formatCount(item.getCurrentCost())

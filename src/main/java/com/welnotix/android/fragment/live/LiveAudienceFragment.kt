@@ -21,8 +21,8 @@ import com.welnotix.android.framework.base.PageBean
 import com.welnotix.android.framework.modules.live.LiveCommonData
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.utils.FooterItem
-import com.welnotix.android.utils.emptyRankText
-import com.welnotix.android.utils.rankFooterText
+import com.welnotix.android.utils.hint
+import com.welnotix.android.utils.getFooterText
 import com.welnotix.android.widget.refresh.UltimateRecyclerView
 import com.welnotix.android.widget.refresh.managers.NoScrollStaggeredGridLayoutManager
 
@@ -78,7 +78,7 @@ class LiveAudienceFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView)
                 .emptyView.findViewById<View>(R.id.tvEmptyText) as TextView
         tvEmptyText.text =
-            ExpenseType.LIVEAUDIENCE_RANK.emptyRankText
+            hint(ExpenseType.LIVEAUDIENCE_RANK)
         (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView)
             .setLoadMoreView(
                 LayoutInflater.from(view.context)
@@ -161,7 +161,7 @@ class LiveAudienceFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                             if (pageBean.dataList.size > 0) {
                                 val footerText: String =
                                     ExpenseType.LIVEAUDIENCE_RANK
-                                        .rankFooterText(pageBean.dataList.size)
+                                        .getFooterText(pageBean.dataList.size)
                                 if (!TextUtils.isEmpty(footerText)) {
                                     val footerItem =
                                         FooterItem()

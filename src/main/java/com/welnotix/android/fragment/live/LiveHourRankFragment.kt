@@ -36,9 +36,9 @@ import com.welnotix.android.utils.FooterItem
 import com.welnotix.android.utils.NormalItem
 import com.welnotix.android.utils.ShowUtils
 import com.welnotix.android.utils.TypeViewData
-import com.welnotix.android.utils.emptyRankText
-import com.welnotix.android.utils.footerText
-import com.welnotix.android.utils.rankIcon
+import com.welnotix.android.utils.hint
+import com.welnotix.android.utils.getFooterText
+import com.welnotix.android.utils.crownIcon
 import com.welnotix.android.widget.common.DinNumTextView
 import com.welnotix.android.widget.common.RoundImageView
 import com.welnotix.android.widget.dialog.UserInfoDialogNew
@@ -72,7 +72,7 @@ class LiveHourRankFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).setEmptyView(R.layout.empty_rank_text, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
         val mEmptyView = requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).emptyView
         val tvEmptyText = mEmptyView!!.findViewById<TextView>(R.id.tvEmptyText)
-        tvEmptyText.text = emptyRankText(type)
+        tvEmptyText.text = hint(type)
         requireView().findViewById<RankBottomView>(R.id.layoutBottom).type = type
         adapter = LiveHourRankAdapter()
         adapter?.registerAdapterDataObserver(mAdapterDataObserver)
@@ -185,7 +185,7 @@ class LiveHourRankFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                                 adapter?.items?.add(TypeViewData(NormalItem(), data))
                             }
                         }
-                        val footerText = footerText(type, size)
+                        val footerText = getFooterText(type, size)
                         if (footerText.isNotEmpty()) {
                             val footerItem = FooterItem()
                             footerItem.text = footerText
@@ -243,7 +243,7 @@ class LiveHourRankFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                     // normal rank row
                     6 -> {
                         if (itemData != null && itemData is HeadlineStarsResult.Data) {
-                            ImageUtils.loadCachedResource(item.findViewById(R.id.ivCrown),  rankIcon(rank))
+                            ImageUtils.loadCachedResource(item.findViewById(R.id.ivCrown),  rank.crownIcon())
                             item.findViewById<DinNumTextView>(R.id.tvRank).text = StringUtils.formatRankNumber(rank)
                             ImageUtils.loadImage(item.findViewById<RoundImageView>(R.id.rivHead),
                                     itemData.avatar,

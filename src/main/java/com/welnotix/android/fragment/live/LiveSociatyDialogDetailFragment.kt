@@ -31,7 +31,7 @@ import com.welnotix.android.framework.utils.UserUtils
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.CountDownWorker
 import com.welnotix.android.sdk.lib.util.TimeUtils
-import com.welnotix.android.utils.getEmptyRankText
+import com.welnotix.android.utils.hint
 import com.welnotix.android.widget.refresh.UltimateRecyclerView
 import com.welnotix.android.widget.refresh.headers.StickyRecyclerHeadersDecoration
 
@@ -137,7 +137,7 @@ class LiveSociatyDialogDetailFragment : BaseFragment(),
                 requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)
                 .emptyView
         val tv = emptyView.findViewById<TextView>(R.id.tvEmptyText)
-        tv.text = getEmptyRankText(type)
+        tv.text = hint(type)
 
         // 设置查看本／上周按钮与底部栏
         if (type == ExpenseType.SOCIETY_CURRENT) {

@@ -25,8 +25,8 @@ import com.welnotix.android.framework.utils.LevelUtils
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.StringUtils
 import com.welnotix.android.utils.FooterItem
-import com.welnotix.android.utils.getCrownIcon
-import com.welnotix.android.utils.getEmptyText
+import com.welnotix.android.utils.crownIcon
+import com.welnotix.android.utils.hint
 import com.welnotix.android.utils.getFooterText
 import com.welnotix.android.utils.getRankColor
 import com.welnotix.android.widget.JoinLoveGroupBottomView
@@ -70,7 +70,7 @@ class LoveGroupRankDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefresh
         mUltimateRecyclerView.setEmptyView(R.layout.empty_rank_text, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
         val emptyView = mUltimateRecyclerView.emptyView
         val mEmptyText = emptyView.findViewById<TextView>(R.id.tvEmptyText)
-        mEmptyText.text = ExpenseType.LOVE_RANK.getEmptyText()
+        mEmptyText.text = hint(ExpenseType.LOVE_RANK)
         // The empty view is set up with its text and then hidden, so it stays out of sight before
         // the first result.
         mUltimateRecyclerView.hideEmptyView()
@@ -207,7 +207,7 @@ class LoveGroupRankDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefresh
                             tvRank.setTextColor(rank.getRankColor())
                             findViewById<TextView>(R.id.tvNickName).text = StringUtils.ellipsize((container).nickName, 8)
                             ImageUtils.loadImage(findViewById<RoundImageView>(R.id.rivHead), (container).picUrl, R.drawable.default_user_bg)
-                            ImageUtils.loadCachedResource(findViewById<ImageView>(R.id.ivCrown), rank.getCrownIcon())
+                            ImageUtils.loadCachedResource(findViewById<ImageView>(R.id.ivCrown), rank.crownIcon())
                             //财富等级
                             val richLevelInfo = LevelUtils.getUserLevelInfo((container).finance.coinSpendTotal)
                             LevelSpanUtils.setDefaultLevelText(context, findViewById(R.id.tvDigitalIcon), richLevelInfo.digitalLevel.toInt())

@@ -29,8 +29,8 @@ import com.welnotix.android.sdk.lib.request.Request
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.StringUtils
 import com.welnotix.android.utils.FooterItem
-import com.welnotix.android.utils.getRankFooterText
-import com.welnotix.android.utils.getRankEmptyText
+import com.welnotix.android.utils.getFooterText
+import com.welnotix.android.utils.hint
 import com.welnotix.android.widget.common.RoundImageView
 import com.welnotix.android.widget.dialog.UserInfoDialogNew
 import com.welnotix.android.widget.live.LevelSpanUtils
@@ -69,7 +69,7 @@ class ManagementRankFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
         this.adapter = ManagementAdapter()
         mUltimateRecyclerView.adapter = this.adapter
         mUltimateRecyclerView.setEmptyView(R.layout.empty_rank_text, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
-        (mUltimateRecyclerView.emptyView.findViewById<View>(R.id.tvEmptyText) as TextView).text = getRankEmptyText(ExpenseType.MANAGE_RANK)
+        (mUltimateRecyclerView.emptyView.findViewById<View>(R.id.tvEmptyText) as TextView).text = hint(ExpenseType.MANAGE_RANK)
         // Manual pull is disabled, but the listener stays set so the refresh started from code
         // below routes to updateList.
         mUltimateRecyclerView.setEnableRefresh(false)
@@ -128,9 +128,9 @@ class ManagementRankFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
                     adapter.items.addAll(audienceListResult.getData().getUsers())
                     // The footer is appended only when there is footer text for this count, and
                     // always after the users, so it is the last row.
-                    if (getRankFooterText(ExpenseType.MANAGE_RANK, userCount).isNotEmpty()) {
+                    if (getFooterText(ExpenseType.MANAGE_RANK, userCount).isNotEmpty()) {
                         val item = FooterItem()
-                        item.text = getRankFooterText(ExpenseType.MANAGE_RANK, userCount)
+                        item.text = getFooterText(ExpenseType.MANAGE_RANK, userCount)
                         adapter.items.add(item)
                     }
                     adapter.notifyDataSetChanged()

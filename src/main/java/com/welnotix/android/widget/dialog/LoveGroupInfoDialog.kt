@@ -28,7 +28,7 @@ import com.welnotix.android.framework.utils.DisplayUtils
 import com.welnotix.android.framework.utils.ImageUtils
 import com.welnotix.android.framework.widget.dialog.BaseDialog
 import com.welnotix.android.sdk.lib.util.StringUtils
-import com.welnotix.android.utils.colorText
+import com.welnotix.android.utils.coloredText
 import com.welnotix.android.widget.BottomDragLayout
 import com.welnotix.android.widget.DinProTextView
 import com.welnotix.android.widget.JoinLoveGroupBottomView
@@ -141,8 +141,8 @@ class LoveGroupInfoDialog(context: Context?) : BaseDialog(context, R.layout.dial
                 // gives NaN or Infinity, which toInt turns into 0 or Int.MAX_VALUE.
                 val progress = (mProgressValue / mProgressTotal * 100).toInt()
 
-                spannableString.append(mProgressValue.trimFloat().colorText("#ffff027f")).append("/".colorText("#999999"))
-                        .append(mProgressTotal.trimFloat().colorText("#999999"))
+                spannableString.append(coloredText(mProgressValue.trimFloat(), "#ffff027f")).append(coloredText("/", "#999999"))
+                        .append(coloredText(mProgressTotal.trimFloat(), "#999999"))
                 this.findViewById<DinProTextView>(R.id.tvProgressNum).text = spannableString
                 this.findViewById<ProgressBar>(R.id.levelProgress).max = 100
                 this.findViewById<ProgressBar>(R.id.levelProgress).progress = progress

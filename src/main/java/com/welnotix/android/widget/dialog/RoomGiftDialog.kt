@@ -120,7 +120,7 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
      * Refilled together by fillGiftTabs, so tab names, page data and ids stay in step.
      */
     private val tabList = CopyOnWriteArrayList<String>()
-    private val pageMap = ConcurrentHashMap<String, List<TypeViewData>>()
+    private val pageMap = ConcurrentHashMap<String, MutableList<TypeViewData>>()
     private val idList = CopyOnWriteArrayList<String>()
 
     //成员变量

@@ -19,7 +19,7 @@ import com.welnotix.android.framework.control.observer.DataChangeNotification
 import com.welnotix.android.framework.control.observer.IssueKey
 import com.welnotix.android.framework.control.observer.OnDataChangeObserver
 import com.welnotix.android.framework.widget.dialog.BaseDialogFragment
-import com.welnotix.android.utils.getInviteAction
+import com.welnotix.android.utils.inviteAction
 import com.welnotix.android.widget.common.ScrollableTabGroup
 import com.elvedor.android.R
 
@@ -119,7 +119,7 @@ class RoomStarAudioListDialog(context: Context?) : BaseDialogFragment(), OnDataC
             IssueKey.ISSUE_LIANMAI_INVITE_V3 -> {
                 if (value != null && value is Message.LianMaiInviteV3) {
                     // Only invites whose type matches getInviteAction() mark the request tab.
-                    if (value.type == getInviteAction()) {
+                    if (value.type == inviteAction) {
                         requireView().findViewById<ScrollableTabGroup>(R.id.scrollableTabGroup).showTabDot(1)
                     }
                 }

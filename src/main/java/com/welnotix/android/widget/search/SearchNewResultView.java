@@ -76,7 +76,7 @@ public class SearchNewResultView extends UltimateRecyclerView implements SwipeRe
             public void onClick(View v) {
                 // The channel is set before the request so the room entered from the empty view is
                 // attributed to this channel.
-                SensorsConfig.currentVideoChannel = SensorsConfig.VideoChannelType.EMPTY_MEET.getValue();
+                SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.EMPTY_MEET.getValue();
                 PublicAPI.requestDatagrandRooms(UserUtils.getUserId(), 0L, 0, 1, 0).a(new RequestCallback<RoomListResult>() {
                     @Override
                     public void onRequestFailure(RoomListResult roomListResult) {
