@@ -15,10 +15,12 @@ import android.widget.FrameLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
-import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.yalantis.ucrop.UCrop
 import com.welnotix.android.cloudapi.data.PPMessageData
 import com.welnotix.android.cloudapi.data.PPPushStreamData
 import com.welnotix.android.cloudapi.data.PPSpeedData
@@ -53,7 +55,9 @@ import com.elvedor.android.dialog.PPShareChannelDialog
 import com.elvedor.android.dialog.PPSharePosterDialog
 import com.elvedor.android.dialog.PPShareTypeDialog
 import com.elvedor.android.dialog.PPUnifyPayDialog
-import com.elvedor.android.utils.GlideEngine
+import com.elvedor.android.utils.ImageFileCompressEngine
+import com.elvedor.android.utils.ImageFileCropEngine
+import com.elvedor.android.utils.ImageFileGlideEngine
 import com.sensetime.utils.NetworkUtils
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
@@ -389,37 +393,28 @@ class CommonWebActivity : LocalActivity(), OnDataChangeObserver, NetConnectStatu
 
     private fun pickPic() {
         PictureSelector.create(this@CommonWebActivity)
-                .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngine.getInstance())
-                .theme(R.style.picture_WeChat_style)
-                .isWeChatStyle(true)
-                .isUseCustomCamera(false)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(ImageFileGlideEngine.getInstance())
                 .isPageStrategy(true)
                 .setRecyclerAnimationMode(1)
-                .isAndroidQTransform(true)// 兼容 Android Q 版本，不开启使用原路径，但是沙盒路径外的文件需要进行转换
-                .imageSpanCount(4)
-                .isReturnEmpty(true)
-                .closeAndroidQChangeWH(false)
+                .setImageSpanCount(4)
+                .isEmptyResultReturn(true)
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-                .selectionMode(1)
+                .setSelectionMode(SelectModeConfig.SINGLE)
                 .isPreviewImage(true)
-                .isCamera(true)
-                .isZoomAnim(true)
-                .imageFormat(".png")
-                .hideBottomControls(false)
+                .isDisplayCamera(true)
+                .isPreviewZoomEffect(true)
                 .isGif(false)
-                .freeStyleCropEnabled(true)
-                .showCropFrame(true)
-                .showCropGrid(true)
-                .isDragFrame(false)
-                .cropImageWideHigh(720, 720)
-                .withAspectRatio(1, 1)
-                .minimumCompressSize(100) // 小于kb的图片不压缩
-                .isEnableCrop(true)
-                .rotateEnabled(true)
-                .scaleEnabled(true)
+                .setCropEngine(ImageFileCropEngine(UCrop.Options().apply {
+                    setHideBottomControls(false)
+                    setFreeStyleCropEnabled(true)
+                    setShowCropFrame(true)
+                    withMaxResultSize(720, 720)
+                    withAspectRatio(1f, 1f)
+                }))
+                .setCompressEngine(ImageFileCompressEngine())
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
-                    override fun onResult(result: MutableList<LocalMedia>?) {
+                    override fun onResult(result: ArrayList<LocalMedia>?) {
                         if (result.isNullOrEmpty()) {
                             return
                         }

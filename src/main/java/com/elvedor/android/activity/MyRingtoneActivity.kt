@@ -15,10 +15,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import com.elvedor.android.utils.ImageFileGlideEngine
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.makeramen.roundedimageview.RoundedImageView
 import com.welnotix.android.Application
 import com.welnotix.android.GlideApp
@@ -39,7 +42,6 @@ import com.elvedor.android.dialog.PPPermissionDialog
 import com.elvedor.android.dialog.PPPermissionDialog2
 import com.elvedor.android.dialog.PPTipDialog
 import com.elvedor.android.dialog.RingtoneDialog
-import com.elvedor.android.utils.GlideEngine
 
 class MyRingtoneActivity : LocalActivity() {
     /**
@@ -242,37 +244,27 @@ class MyRingtoneActivity : LocalActivity() {
      */
     private fun starSelectVideo() {
         PictureSelector.create(this)
-            .openGallery(PictureMimeType.ofVideo())
-            .imageEngine(GlideEngine.getInstance())
-            .theme(R.style.picture_WeChat_style)
-            .isWeChatStyle(true)
-            .isUseCustomCamera(false)
+            .openGallery(SelectMimeType.ofVideo())
+            .setImageEngine(ImageFileGlideEngine.getInstance())
             .isPageStrategy(true)
             .setRecyclerAnimationMode(1)
-            .maxSelectNum(1)
-            .minSelectNum(1)
-            .isAndroidQTransform(true)
-            .imageSpanCount(4)
-            .isReturnEmpty(true)
-            .closeAndroidQChangeWH(false)
+            .setMaxSelectNum(1)
+            .setMinSelectNum(1)
+            .setImageSpanCount(4)
+            .isEmptyResultReturn(true)
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-            .isOriginalImageControl(false)
-            .selectionMode(1)
-            .isSingleDirectReturn(true)
+            .isOriginalControl(false)
+            .setSelectionMode(SelectModeConfig.SINGLE)
+            .isDirectReturnSingle(true)
             .isPreviewImage(true)
-            .isCamera(false)
-            .isZoomAnim(true)
-            .synOrAsy(true)
-            .hideBottomControls(false)
+            .isDisplayCamera(false)
+            .isPreviewZoomEffect(true)
             .isGif(false)
-            .freeStyleCropEnabled(false)
-            .showCropFrame(true)
-            .showCropGrid(true)
             .isOpenClickSound(false)
-            .videoMinSecond(3)
-            .videoMaxSecond(30)
+            .setFilterVideoMinSecond(3)
+            .setFilterVideoMaxSecond(30)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: MutableList<LocalMedia>?) {
+                override fun onResult(result: ArrayList<LocalMedia>?) {
                     // isReturnEmpty(true) lets an empty list reach here. Min and max selection are
                     // both 1, so index 0 is the only item. A null realPath uploads nothing.
                     if (result.isNullOrEmpty()) return

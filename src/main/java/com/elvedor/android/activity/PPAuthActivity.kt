@@ -11,10 +11,13 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import com.gyf.immersionbar.ImmersionBar
-import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.elvedor.android.utils.ImageFileCropEngine
+import com.yalantis.ucrop.UCrop
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.welnotix.android.Application
 import com.welnotix.android.activity.verified.VerifiedActivity
 import com.welnotix.android.cloudapi.config.APIConfig
@@ -34,7 +37,6 @@ import com.elvedor.android.base.UploadCallback
 import com.elvedor.android.base.hasPermission
 import com.elvedor.android.dialog.PPPermissionDialog
 import com.elvedor.android.dialog.PPPermissionDialog2
-import com.elvedor.android.utils.GlideEngine
 
 // 真人认证
 class PPAuthActivity : LocalActivity() {
@@ -186,20 +188,16 @@ class PPAuthActivity : LocalActivity() {
     fun pickImageFromCamera() {
 
         PictureSelector.create(this@PPAuthActivity)
-            .openCamera(PictureMimeType.ofImage())
-            .imageEngine(GlideEngine.getInstance())
-            .freeStyleCropEnabled(true)//裁剪框是否可拖拽
-            .showCropFrame(true)//显示裁剪框
-            .showCropGrid(true)//显示裁剪网格
-            .isDragFrame(false)
-            .cropImageWideHigh(720, 720)
-            .withAspectRatio(1, 1)
-            .isEnableCrop(true)
-            .hideBottomControls(false)
-            .rotateEnabled(true)
-            .scaleEnabled(true)
+            .openCamera(SelectMimeType.ofImage())
+            .setCropEngine(ImageFileCropEngine(UCrop.Options().apply {
+                setHideBottomControls(false)
+                setFreeStyleCropEnabled(true)
+                setShowCropFrame(true)
+                withMaxResultSize(720, 720)
+                withAspectRatio(1f, 1f)
+            }))
             .forResult(object : OnResultCallbackListener<LocalMedia?> {
-                override fun onResult(result: MutableList<LocalMedia?>?) {
+                override fun onResult(result: ArrayList<LocalMedia?>?) {
                     // On a null or empty result the guide stays visible and nothing is uploaded.
                     if (result.isNullOrEmpty()) {
                         return

@@ -17,10 +17,14 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import com.bigkoo.pickerview.TimePickerView
-import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import com.elvedor.android.utils.ImageFileGlideEngine
+import com.elvedor.android.utils.ImageFileCompressEngine
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.makeramen.roundedimageview.RoundedImageView
 import com.welnotix.android.Application
 import com.welnotix.android.activity.MainActivity
@@ -39,7 +43,6 @@ import com.elvedor.android.dialog.PPTipDialog
 import com.elvedor.android.dialog.PPUserDataUpdateDialog
 import com.elvedor.android.helper.hasPermissions
 import com.elvedor.android.model.PPUserInitInfoFillViewModel
-import com.elvedor.android.utils.GlideEngine
 import java.util.Calendar
 import java.util.Date
 
@@ -200,20 +203,27 @@ class PPUserInitInfoFillActivity : LocalActivity() {
     }
 
     private fun selectPhotoFromGally() {
-        PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
-            .imageEngine(GlideEngine.getInstance()).theme(R.style.picture_WeChat_style)
-            .isWeChatStyle(true).isUseCustomCamera(false).isPageStrategy(true)
-            .setRecyclerAnimationMode(1).maxSelectNum(1)
-            .minSelectNum(1).imageSpanCount(4).isReturnEmpty(true)
-            .isAndroidQTransform(true).closeAndroidQChangeWH(false)
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(ImageFileGlideEngine.getInstance())
+            .isPageStrategy(true)
+            .setRecyclerAnimationMode(1)
+            .setMaxSelectNum(1)
+            .setMinSelectNum(1)
+            .setImageSpanCount(4)
+            .isEmptyResultReturn(true)
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-            .isOriginalImageControl(false).selectionMode(2)
-            .isSingleDirectReturn(true).isPreviewImage(true).isCamera(false).isZoomAnim(true)
-            .isEnableCrop(false).isCompress(true).hideBottomControls(false).isGif(false)
-            .freeStyleCropEnabled(false).showCropFrame(false).showCropGrid(false)
-            .minimumCompressSize(100).isOpenClickSound(false)
+            .isOriginalControl(false)
+            .setSelectionMode(SelectModeConfig.MULTIPLE)
+            .isDirectReturnSingle(true)
+            .isPreviewImage(true)
+            .isDisplayCamera(false)
+            .isPreviewZoomEffect(true)
+            .isGif(false)
+            .isOpenClickSound(false)
+            .setCompressEngine(ImageFileCompressEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: MutableList<LocalMedia>?) {
+                override fun onResult(result: ArrayList<LocalMedia>?) {
                     // The picker is set to return even with nothing chosen, so an empty result
                     // leaves the avatar unchanged.
                     if (result.isNullOrEmpty()) return

@@ -23,10 +23,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI
 import com.gyf.immersionbar.ImmersionBar
-import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import com.elvedor.android.utils.ImageFileGlideEngine
+import com.elvedor.android.utils.ImageFileCompressEngine
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.welnotix.android.Application
 import com.welnotix.android.GlideApp
 import com.welnotix.android.adapter.SimpleBaseAdapter
@@ -50,7 +54,6 @@ import com.elvedor.android.bean.PPDynamicRequest
 import com.elvedor.android.bean.PPUploadRequest
 import com.elvedor.android.dialog.PPPermissionDialog
 import com.elvedor.android.helper.hasPermissions
-import com.elvedor.android.utils.GlideEngine
 import com.elvedor.android.view.VideoPlayView
 
 import java.util.Locale
@@ -208,37 +211,26 @@ class UploadMoodActivity : LocalActivity() {
      */
     private fun selectPhotoFromGally() {
         PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngine.getInstance())// 外部传入图片加载引擎
-                .theme(R.style.picture_WeChat_style)// 主题样式设置
-                .isWeChatStyle(true) // 是否开启微信图片选择风格
-                .isUseCustomCamera(false) // 是否使用自定义相机
-                .isPageStrategy(true) // 是否开启分页策略
-                .setRecyclerAnimationMode(1) // 列表动画效果
-                .maxSelectNum(9)	// 最大图片选择数量
-                .minSelectNum(1)	// 最小选择数量
-                .imageSpanCount(4)// 每行显示个数
-				.isReturnEmpty(true)// 未选择数据时点击按钮是否可以返回
-                .isAndroidQTransform(true)// 是否需要处理Android Q 拷贝至应用沙盒的操作
-				.closeAndroidQChangeWH(false)
-				.setRequestedOrientation(-1)
-                .isOriginalImageControl(false)// 是否显示原图控制按钮
-                .selectionMode(2) // 多选
-				.isSingleDirectReturn(true)
-                .isPreviewImage(true)
-                .isCamera(false)
-				.isZoomAnim(true)
-                .isEnableCrop(false)
-                .isCompress(true)// 是否压缩
-				.hideBottomControls(false)
-				.isGif(false)// 是否显示gif图片
-				.freeStyleCropEnabled(false)
-				.showCropFrame(false)
-                .showCropGrid(false)
-                .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .isOpenClickSound(false)// 是否开启点击声音
-                .forResult(object : OnResultCallbackListener<LocalMedia> {
-                    override fun onResult(result: MutableList<LocalMedia>?) {
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(ImageFileGlideEngine.getInstance()) // 外部传入图片加载引擎
+            .isPageStrategy(true) // 是否开启分页策略
+            .setRecyclerAnimationMode(1) // 列表动画效果
+            .setMaxSelectNum(9) // 最大图片选择数量
+            .setMinSelectNum(1) // 最小选择数量
+            .setImageSpanCount(4) // 每行显示个数
+            .isEmptyResultReturn(true) // 未选择数据时点击按钮是否可以返回
+            .setRequestedOrientation(-1)
+            .isOriginalControl(false) // 是否显示原图控制按钮
+            .setSelectionMode(SelectModeConfig.MULTIPLE) // 多选
+            .isDirectReturnSingle(true)
+            .isPreviewImage(true)
+            .isDisplayCamera(false)
+            .isPreviewZoomEffect(true)
+            .isGif(false) // 是否显示gif图片
+            .isOpenClickSound(false) // 是否开启点击声音
+            .setCompressEngine(ImageFileCompressEngine())
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                    override fun onResult(result: ArrayList<LocalMedia>?) {
                         if (result == null || result.isEmpty()) {
                             return
                         }
@@ -702,36 +694,26 @@ class UploadMoodActivity : LocalActivity() {
 
     private fun selectVideo(){
         PictureSelector.create(this)
-            .openGallery(PictureMimeType.ofVideo())
-            .imageEngine(GlideEngine.getInstance())// 外部传入图片加载引擎
-            .theme(R.style.picture_WeChat_style)// 主题样式设置
-            .isWeChatStyle(true) // 是否开启微信图片选择风格
-            .isUseCustomCamera(false) // 是否使用自定义相机
+            .openGallery(SelectMimeType.ofVideo())
+            .setImageEngine(ImageFileGlideEngine.getInstance()) // 外部传入图片加载引擎
             .isPageStrategy(true) // 是否开启分页策略
             .setRecyclerAnimationMode(1) // 列表动画效果
-            .maxSelectNum(1)	// 最大选择数量
-            .minSelectNum(1)	// 最小选择数量
-            .isAndroidQTransform(true)
-            .imageSpanCount(4)// 每行显示个数
-            .isReturnEmpty(true)// 未选择数据时点击按钮是否可以返回
-            .closeAndroidQChangeWH(false)
+            .setMaxSelectNum(1) // 最大选择数量
+            .setMinSelectNum(1) // 最小选择数量
+            .setImageSpanCount(4) // 每行显示个数
+            .isEmptyResultReturn(true) // 未选择数据时点击按钮是否可以返回
             .setRequestedOrientation(-1)
-            .isOriginalImageControl(false)// 是否显示原图控制按钮
-            .selectionMode(1) // 单选
-            .isSingleDirectReturn(true)
+            .isOriginalControl(false) // 是否显示原图控制按钮
+            .setSelectionMode(SelectModeConfig.SINGLE) // 单选
+            .isDirectReturnSingle(true)
             .isPreviewImage(true)
-            .isCamera(false)
-            .isZoomAnim(true)
-            .synOrAsy(true)
-            .hideBottomControls(false)
+            .isDisplayCamera(false)
+            .isPreviewZoomEffect(true)
             .isGif(false)
-            .freeStyleCropEnabled(false)
-            .showCropFrame(true)
-            .showCropGrid(true)
-            .isOpenClickSound(false)// 是否开启点击声音
-            .videoMaxSecond(60)
+            .isOpenClickSound(false) // 是否开启点击声音
+            .setFilterVideoMaxSecond(60)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: MutableList<LocalMedia>?) {
+                override fun onResult(result: ArrayList<LocalMedia>?) {
                     if (result == null || result.isEmpty()) {
                         return
                     }

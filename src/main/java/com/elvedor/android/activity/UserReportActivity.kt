@@ -17,10 +17,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import com.elvedor.android.utils.ImageFileGlideEngine
+import com.elvedor.android.utils.ImageFileCompressEngine
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.welnotix.android.Application
 import com.welnotix.android.activity.base.ActionBarActivity
 import com.welnotix.android.framework.utils.ImageUtils
@@ -31,7 +35,6 @@ import com.elvedor.android.adapter.PPUserReportPhotoAdapter
 import com.elvedor.android.dialog.PPPermissionDialog
 import com.elvedor.android.helper.hasPermissions
 import com.elvedor.android.model.UserReportViewModel
-import com.elvedor.android.utils.GlideEngine
 import kotlinx.android.synthetic.main.layout_user_report_pp.*
 
 class UserReportActivity : ActionBarActivity(), View.OnClickListener {
@@ -281,37 +284,26 @@ class UserReportActivity : ActionBarActivity(), View.OnClickListener {
 
     private fun selectPhotoFromGally() {
         PictureSelector.create(this)
-            .openGallery(PictureMimeType.ofImage())
-            .imageEngine(GlideEngine.getInstance())
-            .theme(R.style.picture_WeChat_style)
-            .isWeChatStyle(true)
-            .isUseCustomCamera(false)
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(ImageFileGlideEngine.getInstance())
             .isPageStrategy(true)
             .setRecyclerAnimationMode(1)
-            .maxSelectNum(9) // 最大图片选择数量
-            .minSelectNum(1) // 最小选择数量
-            .imageSpanCount(4) // 每行显示个数
-            .isReturnEmpty(true) // 未选择数据时点击按钮是否可以返回
-            .isAndroidQTransform(true) // 是否需要处理Android Q 拷贝至应用沙盒的操作
-            .closeAndroidQChangeWH(false) // Android Q版本下是否需要去获取图片的宽高值
+            .setMaxSelectNum(9) // 最大图片选择数量
+            .setMinSelectNum(1) // 最小选择数量
+            .setImageSpanCount(4) // 每行显示个数
+            .isEmptyResultReturn(true) // 未选择数据时点击按钮是否可以返回
             .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) // 设置相册Activity方向
-            .isOriginalImageControl(false) // 是否显示原图控制按钮
-            .selectionMode(2) // 多选
-            .isSingleDirectReturn(true) // 单选模式下是否直接返回
+            .isOriginalControl(false) // 是否显示原图控制按钮
+            .setSelectionMode(SelectModeConfig.MULTIPLE) // 多选
+            .isDirectReturnSingle(true) // 单选模式下是否直接返回
             .isPreviewImage(true) // 是否可预览图片
-            .isCamera(false) // 是否显示拍照按钮
-            .isZoomAnim(true) // 图片列表点击 缩放效果
-            .isEnableCrop(false) // 是否裁剪
-            .isCompress(true) // 是否压缩
-            .hideBottomControls(false) // 是否隐藏uCrop工具栏
+            .isDisplayCamera(false) // 是否显示拍照按钮
+            .isPreviewZoomEffect(true) // 图片列表点击 缩放效果
             .isGif(false) // 是否显示gif图片
-            .freeStyleCropEnabled(false) // 裁剪框是否可拖拽
-            .showCropFrame(false) // 是否显示裁剪矩形边框
-            .showCropGrid(false) // 是否显示裁剪矩形网格
-            .minimumCompressSize(100) // 小于100kb的图片不压缩
             .isOpenClickSound(false) // 是否开启点击声音
+            .setCompressEngine(ImageFileCompressEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: List<LocalMedia>?) {
+                override fun onResult(result: ArrayList<LocalMedia>?) {
                     // isReturnEmpty(true) lets the picker return an empty selection, which adds
                     // nothing.
                     if (result.isNullOrEmpty()) {

@@ -482,29 +482,29 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
 
     private fun initClick() {
         requireView().findViewById<ImageView>(R.id.img_back_other)?.setOnClickListener {
-            SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(null, "Af004b021", pickUserId)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af004b021", pickUserId)
             activity?.finish()
         }
         requireView().findViewById<ImageView>(R.id.img_back)?.setOnClickListener {
-            SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(null, "Af004b021", pickUserId)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af004b021", pickUserId)
             activity?.finish()
         }
 
         requireView().findViewById<ImageView>(R.id.img_more)
             ?.setOnClickListener(MoreActionClickListener(this))
         requireView().findViewById<TextView>(R.id.tev_edit_other)?.setOnClickListener {
-            SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(it, "Af004b001", pickUserId)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(it, "Af004b001", pickUserId)
             startActivity(Intent(requireContext(), EditUserInfoActivity::class.java))
         }
         requireView().findViewById<TextView>(R.id.tev_edit)?.setOnClickListener {
-            SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(it, "Af004b001", pickUserId)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(it, "Af004b001", pickUserId)
             startActivity(Intent(requireContext(), EditUserInfoActivity::class.java))
         }
         requireView().findViewById<ImageView>(R.id.img_follow)?.setOnClickListener {
             onFollowClick()
         }
         requireView().findViewById<ImageView>(R.id.img_private_chat)?.setOnClickListener {
-            SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(null, "Af004b009", pickUserId)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af004b009", pickUserId)
             val role = personInfoData?.role ?: 0
             val pickStar = UserUtils.getPickStar()
             // Chat is blocked when role 0 meets getPickStar() 0, or role 2 meets getPickStar() 1.
@@ -520,7 +520,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
             }
         }
         requireView().findViewById<ImageView>(R.id.img_private_chat_user)?.setOnClickListener {
-            SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(null, "Af004b009", pickUserId)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af004b009", pickUserId)
             val role = personInfoData?.role ?: 0
             val pickStar = UserUtils.getPickStar()
             val chatLimited =  (role == 0 && pickStar == 0 )
@@ -539,7 +539,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
             ImProviderManager.goToLiveRoom(requireContext(), pickUserId, null, null)
         }
         requireView().findViewById<LottieAnimationView>(R.id.mIVAccost)?.setOnClickListener {
-            SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(null, "Af004b020", pickUserId)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af004b020", pickUserId)
             if (isPeiPei()) {
                 sayHelloToUser(pickUserId)
             } else {
@@ -575,13 +575,13 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
         requireView().findViewById<AudioHomeListUserView>(R.id.mLLVoice)
             .setOnPlayClickListener(object : AudioHomeListUserView.OnPlayClickListener {
                 override fun onPlayClick() {
-                    SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(null, "Af004b016", pickUserId)
+                    SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af004b016", pickUserId)
                 }
             })
         requireView().findViewById<AudioHomeListUserView>(R.id.mLLVoice2)
             .setOnPlayClickListener(object : AudioHomeListUserView.OnPlayClickListener {
                 override fun onPlayClick() {
-                    SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(null, "Af004b016", pickUserId)
+                    SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af004b016", pickUserId)
                 }
             })
         requireView().findViewById<ImageView>(R.id.image_get_wechat).setOnClickListener {
@@ -589,7 +589,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
             val headPic = personInfoData?.pic ?: return@setOnClickListener
             val targetId = personInfoData?.id ?: return@setOnClickListener
             GetWechatDialog(requireContext()).bindUser(targetId.toString(), headPic).show()
-            SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(null, "Af004b024", pickUserId)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af004b024", pickUserId)
 
 
         }
@@ -670,16 +670,16 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
         // and whether the tap came from the more menu (isMore) or the follow button.
         if (personInfoData?.follow == true) {
             if (isMore) {
-                SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(null, "Af004b014", pickUserId)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af004b014", pickUserId)
             } else {
-                SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(null, "Af004b022", pickUserId)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af004b022", pickUserId)
             }
             cancelFollow()
         } else {
             if (isMore) {
-                SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(null, "Af004b023", pickUserId)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af004b023", pickUserId)
             } else {
-                SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(null, "Af004b008", pickUserId)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af004b008", pickUserId)
             }
             follow()
         }
@@ -687,10 +687,10 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
 
     fun onBlackClick() {
         if (personInfoData?.black == true) {
-            SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(null, "Af004b024", pickUserId)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af004b024", pickUserId)
             cancelFollowBlack()
         } else {
-            SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(null, "Af004b013", pickUserId)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af004b013", pickUserId)
             followBlack()
         }
     }
@@ -834,7 +834,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
             }.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(null, "Af004b018", pickUserId)
+                    SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af004b018", pickUserId)
                 }
             }).setIndicatorView(requireView().findViewById<DrawableIndicator>(R.id.mRoundLines))
             .create(photoList)
@@ -1172,7 +1172,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
                     .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_F9F9FF))
                 requireView().findViewById<ViewPager2>(R.id.mViewPager2)
                     .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_F9F9FF))
-                SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(null, "Af004b002", pickUserId)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af004b002", pickUserId)
 
             }
             1 -> {
@@ -1180,14 +1180,14 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
                     .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_F9F9FF))
                 requireView().findViewById<ViewPager2>(R.id.mViewPager2)
                     .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_F9F9FF))
-                SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(null, "Af004b017", pickUserId)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af004b017", pickUserId)
             }
             2 -> {
                 requireView().findViewById<TabLayout>(R.id.mTabLayout)
                     .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_F9F9FF))
                 requireView().findViewById<ViewPager2>(R.id.mViewPager2)
                     .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_F9F9FF))
-                SensorsAutoTrackUtils.instance.trackViewElementClickWithContent(null, "Af004b007", pickUserId)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af004b007", pickUserId)
 
             }
         }

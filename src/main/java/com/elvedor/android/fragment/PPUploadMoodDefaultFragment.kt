@@ -14,11 +14,15 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import com.elvedor.android.utils.ImageFileGlideEngine
+import com.elvedor.android.utils.ImageFileCompressEngine
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.welnotix.android.GlideApp
 import com.welnotix.android.framework.utils.PromptUtils
 import com.welnotix.android.widget.common.RoundImageView
@@ -27,7 +31,6 @@ import com.elvedor.android.activity.UploadMoodActivityListener
 import com.elvedor.android.activity.VideoDetailActivity
 import com.elvedor.android.base.LocalFragment
 import com.elvedor.android.model.UploadMoodViewModel
-import com.elvedor.android.utils.GlideEngine
 
 /**
  * Screen for picking one photo or video and uploading it through UploadMoodViewModel. uploadType
@@ -217,37 +220,26 @@ class PPUploadMoodDefaultFragment : LocalFragment() {
 
     private fun selectVideo() {
         PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofVideo())
-                .imageEngine(GlideEngine.getInstance())
-                .theme(R.style.picture_WeChat_style)
-                .isWeChatStyle(true)
-                .isUseCustomCamera(false)
-                .isPageStrategy(true)
-                .setRecyclerAnimationMode(1)
-                .maxSelectNum(1)
-                .minSelectNum(1)
-                .isAndroidQTransform(true)
-                .imageSpanCount(4)
-                .isReturnEmpty(true)
-                .closeAndroidQChangeWH(false)
-                .setRequestedOrientation(-1)
-                .isOriginalImageControl(false)
-                .selectionMode(PictureConfig.SINGLE)
-                .isSingleDirectReturn(true)
-                .isPreviewImage(true)
-                .isCamera(false)
-                .isZoomAnim(true)
-                .synOrAsy(true)
-                .hideBottomControls(false)
-                .isGif(false)
-                .freeStyleCropEnabled(false)
-                .showCropFrame(true)
-                .showCropGrid(true)
-                .isOpenClickSound(false)
-                .videoMaxSecond(60)
-
-                .forResult(object : OnResultCallbackListener<LocalMedia> {
-                    override fun onResult(result: MutableList<LocalMedia>?) {
+            .openGallery(SelectMimeType.ofVideo())
+            .setImageEngine(ImageFileGlideEngine.getInstance())
+            .isPageStrategy(true)
+            .setRecyclerAnimationMode(1)
+            .setMaxSelectNum(1)
+            .setMinSelectNum(1)
+            .setImageSpanCount(4)
+            .isEmptyResultReturn(true)
+            .setRequestedOrientation(-1)
+            .isOriginalControl(false)
+            .setSelectionMode(SelectModeConfig.SINGLE)
+            .isDirectReturnSingle(true)
+            .isPreviewImage(true)
+            .isDisplayCamera(false)
+            .isPreviewZoomEffect(true)
+            .isGif(false)
+            .isOpenClickSound(false)
+            .setFilterVideoMaxSecond(60)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                    override fun onResult(result: ArrayList<LocalMedia>?) {
                         // A cancelled or empty pick keeps the current selection.
                         if (result.isNullOrEmpty()) {
                             return
@@ -276,37 +268,26 @@ class PPUploadMoodDefaultFragment : LocalFragment() {
 
     private fun selectPhotoFromGally() {
         PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .imageEngine(GlideEngine.getInstance())
-                .theme(R.style.picture_WeChat_style)
-                .isWeChatStyle(true)
-                .isUseCustomCamera(false)
-                .isPageStrategy(true)
-                .setRecyclerAnimationMode(1)
-                .maxSelectNum(1)
-                .minSelectNum(1)
-                .imageSpanCount(4)
-                .isReturnEmpty(true)
-                .isAndroidQTransform(true)
-                .closeAndroidQChangeWH(false)
-                .setRequestedOrientation(-1)
-                .isOriginalImageControl(false)
-                .selectionMode(PictureConfig.MULTIPLE)
-                .isSingleDirectReturn(true)
-                .isPreviewImage(true)
-                .isCamera(false)
-                .isZoomAnim(true)
-                .isEnableCrop(false)
-                .isCompress(true)
-                .hideBottomControls(false)
-                .isGif(false)
-                .freeStyleCropEnabled(false)
-                .showCropFrame(false)
-                .showCropGrid(false)
-                .minimumCompressSize(100)
-                .isOpenClickSound(false)
-                .forResult(object : OnResultCallbackListener<LocalMedia> {
-                    override fun onResult(result: MutableList<LocalMedia>?) {
+            .openGallery(SelectMimeType.ofImage())
+            .setImageEngine(ImageFileGlideEngine.getInstance())
+            .isPageStrategy(true)
+            .setRecyclerAnimationMode(1)
+            .setMaxSelectNum(1)
+            .setMinSelectNum(1)
+            .setImageSpanCount(4)
+            .isEmptyResultReturn(true)
+            .setRequestedOrientation(-1)
+            .isOriginalControl(false)
+            .setSelectionMode(SelectModeConfig.MULTIPLE)
+            .isDirectReturnSingle(true)
+            .isPreviewImage(true)
+            .isDisplayCamera(false)
+            .isPreviewZoomEffect(true)
+            .isGif(false)
+            .isOpenClickSound(false)
+            .setCompressEngine(ImageFileCompressEngine())
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                    override fun onResult(result: ArrayList<LocalMedia>?) {
                         if (result.isNullOrEmpty()) {
                             return
                         }

@@ -106,7 +106,7 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
                 )
             }
 
-            SensorsAutoTrackUtils.instance.trackElementClickWithUserId(
+            SensorsAutoTrackUtils.getInstance().trackElementClickWithUserId(
                 null,
                 "Af002t08l+" + StringUtils.formatNumber("000", position.toLong()),
                 data.user_id
@@ -130,7 +130,7 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
                 // sayHello; the other branch uses chatUp.
                 if (isPei) {
                     if (data.say_hello == true) {
-                        SensorsAutoTrackUtils.instance.trackElementClickWithUserId(
+                        SensorsAutoTrackUtils.getInstance().trackElementClickWithUserId(
                             null,
                             "Af002t10l+" + userIdString,
                             data.user_id
@@ -145,7 +145,7 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
                     }
                 } else {
                     if (data.chat_up == true) {
-                        SensorsAutoTrackUtils.instance.trackElementClickWithUserId(
+                        SensorsAutoTrackUtils.getInstance().trackElementClickWithUserId(
                             null,
                             "Af002t10l+" + userIdString,
                             data.user_id
@@ -161,7 +161,7 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
                 }
                 // This event fires on every action tap. A tap that opens a conversation therefore
                 // records both the t10 and the t09 events.
-                SensorsAutoTrackUtils.instance.trackElementClickWithUserId(
+                SensorsAutoTrackUtils.getInstance().trackElementClickWithUserId(
                     null,
                     "Af002t09l+" + userIdString,
                     data.user_id
@@ -278,11 +278,11 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
             .setTitle("您的余额不足")
             .setMessage("充值后就可以立即发起搭讪别让ta等太久哦~")
             .setCancelCallback {
-                SensorsAutoTrackUtils.instance.trackElementClick("Aftc005b002")
+                SensorsAutoTrackUtils.getInstance().trackElementClick("Aftc005b002")
             }
             .setConfirmText("立即充值")
             .setConfirmCallback {
-                SensorsAutoTrackUtils.instance.trackElementClick("Aftc005b001")
+                SensorsAutoTrackUtils.getInstance().trackElementClick("Aftc005b001")
                 showPayLiveDialog()
             }.build()
         dialog.setCanceledOnTouchOutside(true)
