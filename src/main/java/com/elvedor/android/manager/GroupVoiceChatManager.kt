@@ -91,7 +91,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
      */
     var isMuted: Boolean = false
 
-    private val voiceChatRoom: VoiceChatRoom by lazy { VoiceChatRoom.getInstance() }
+    private val voiceChatRoom: VoiceChatRoom by lazy { VoiceChatRoom.instance }
 
     /**
      * A plain unsynchronized list that listener events iterate.
@@ -454,7 +454,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
             groupId = null
             voiceChatRoom.leaveRoom()
             quitVoiceRoom(it, true, null)
-            ActivityManager.getInstance().currentActivity()?.also { a -> hideFloatView(a) }
+            ActivityManager.getInstance().currentActivity?.also { a -> hideFloatView(a) }
         }
     }
 
@@ -717,9 +717,9 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
         activity.window.decorView.let {
             it as FrameLayout
             it.findViewById<GroupVoiceChatFloatView>(R.id.group_voice_float_view)
-                    ?.also { floatView -> floatView.groupId = groupId; floatView.applyPosition() }
+                    ?.also { floatView -> floatView.setGroupId(groupId); floatView.applyPosition() }
                     ?: GroupVoiceChatFloatView(activity).run {
-                        this.groupId = groupId
+                        this.setGroupId(groupId)
                         this.id = R.id.group_voice_float_view
                         it.addView(this, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                     }

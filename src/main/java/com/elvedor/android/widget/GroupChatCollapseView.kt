@@ -91,10 +91,10 @@ class GroupChatCollapseView @JvmOverloads constructor(context: Context, attrs: A
         // updateMuteState then flips isSelected with the visuals.
         muteLayout.setOnClickListener {
             if (muteLayout.isSelected) {
-                GroupVoiceChatManager.instance.setMutedAndApply(false)
+                GroupVoiceChatManager.getInstance().setMutedAndApply(false)
                 updateMuteState(false)
             } else {
-                GroupVoiceChatManager.instance.setMutedAndApply(true)
+                GroupVoiceChatManager.getInstance().setMutedAndApply(true)
                 updateMuteState(true)
             }
         }
@@ -112,9 +112,9 @@ class GroupChatCollapseView @JvmOverloads constructor(context: Context, attrs: A
             if (!data.user_id.isNullOrEmpty()) {
                 DataChangeNotification.getInstance().notifyDataChanged(
                     IssueKey.PP_GROUP_SHOW_USER_CARD,
-                    JSONUtils.toJson(
+                    JSONUtils.toJsonString(
                         mapOf(
-                            "groupId" to GroupVoiceChatManager.instance.getGroupId(),
+                            "groupId" to GroupVoiceChatManager.getInstance().groupId,
                             "userId" to data.user_id,
                         )
                     ),
@@ -144,7 +144,7 @@ class GroupChatCollapseView @JvmOverloads constructor(context: Context, attrs: A
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
         if (visibility == VISIBLE) {
-            updateMuteState(GroupVoiceChatManager.instance.isMuted())
+            updateMuteState(GroupVoiceChatManager.getInstance().isMuted)
             refreshViewers()
         }
     }
@@ -157,7 +157,7 @@ class GroupChatCollapseView @JvmOverloads constructor(context: Context, attrs: A
             muteLayout.isSelected = true
             muteIcon.setImageResource(R.drawable.pp_ic_group_chat_voice_close)
             muteLayout.background = PaintDrawable(Color.parseColor("#F8E8FF")).apply {
-                setCornerRadius(DisplayUtils.dipToPxFloat(20.0f))
+                setCornerRadius(DisplayUtils.dpToPxFloat(20.0f))
             }
             muteText.setTextColor(Color.parseColor("#CDBCE7"))
         } else {

@@ -55,7 +55,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
     override fun onInitFastData() {
         // With no call room the fragment returns here, so no call view is added and no observers
         // are registered.
-        val callLiveRoom = getCallLiveRoom() ?: return
+        val callLiveRoom = this.callLiveRoom ?: return
 
         //初始化通话视图
         val callView: ConstraintLayout = if (callLiveRoom.initCall.isAudioCategory) {
@@ -71,11 +71,11 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
                 // Tapping the small window calls toggleSpeaker and records the click. The room is
                 // read again at click time, so the tap is ignored if the room is gone.
                 it.flSmallView.click {
-                    getCallLiveRoom()?.zegoRoom?.toggleSpeaker()
-                    SensorsAutoTrackUtils.getInstance().trackClick(
+                    callLiveRoom?.zegoRoom?.toggleSpeaker()
+                    SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(
                         null,
                         "Af008b005",
-                        getCallLiveRoom()?.initCall?.user?.user_id
+                        callLiveRoom?.initCall?.user?.user_id
                     )
                 }
             }
@@ -98,7 +98,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
             binding.viewControl.setMyLiveState(it)
         }
         callLiveRoom.zegoRoom.remoteState.observe(viewLifecycleOwner) {
-            (callView as CallingViewControl).setPeerLiveState(it, getCallLiveRoom()?.initCall?.user)
+            (callView as CallingViewControl).setPeerLiveState(it, callLiveRoom?.initCall?.user)
         }
         callLiveRoom.pairLiveData.observe(viewLifecycleOwner) {
             binding.viewControl.setCallTime(it)
@@ -124,7 +124,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
         // current pick_id, which may be null.
         binding.viewEngagementInviteWaiting.setCancelListener {
             dismissEngagementInvitingWindow()
-            callEngagementViewModel.cancelInvite(getCallLiveRoom()?.initCall?.pickInviteData?.pick_id)
+            callEngagementViewModel.cancelInvite(callLiveRoom?.initCall?.pickInviteData?.pick_id)
         }
 
         // Events are keyed by the name of ERROR_CODE_MAX_GIFT and carry a Long. That same Long is
@@ -145,7 +145,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
         // event with 0, so every visible period is bracketed by one pair.
         SensorsReportHelper()
             .put("\$url", "Af008")
-            .put("display_contents_concretely", getCallLiveRoom()?.initCall?.user?.user_id)
+            .put("display_contents_concretely", callLiveRoom?.initCall?.user?.user_id)
             .put("in_out_type", 1)
             .put("in_out_id", SensorsUtils.getInstance().getInOutId("Af008"))
             .track("\$AppViewScreen")
@@ -155,7 +155,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
         super.onPause()
         SensorsReportHelper()
             .put("\$url", "Af008")
-            .put("display_contents_concretely", getCallLiveRoom()?.initCall?.user?.user_id)
+            .put("display_contents_concretely", callLiveRoom?.initCall?.user?.user_id)
             .put("in_out_type", 0)
             .put("in_out_id", SensorsUtils.getInstance().getInOutId("Af008"))
             .track("\$AppViewScreen")
@@ -183,10 +183,10 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
 
     override fun hangUp() {
         onShowHangUpDialog()
-        SensorsAutoTrackUtils.getInstance().trackClick(
+        SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(
             null,
             "Af008b013",
-            getCallLiveRoom()?.initCall?.user?.user_id
+            callLiveRoom?.initCall?.user?.user_id
         )
     }
 
@@ -204,15 +204,15 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
             requireContext(),
             object : LiveVideoSettingListener {
                 override fun onSwitchCamera() {
-                    getCallLiveRoom()?.zegoRoom?.switchCamera()
+                    callLiveRoom?.zegoRoom?.switchCamera()
                 }
 
                 override fun onEffectClick() {
                     (activity as? PPCallActivity)?.showBeautyControlView()
-                    SensorsAutoTrackUtils.getInstance().trackClick(
+                    SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(
                         null,
                         "Af008b012",
-                        getCallLiveRoom()?.initCall?.user?.user_id
+                        callLiveRoom?.initCall?.user?.user_id
                     )
                 }
             }
@@ -225,7 +225,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
     override fun showGiftDialog() {
         // The gift dialog is shown only if it has never been created or is not currently showing.
         // This keeps a second show from being attempted while it is already visible.
-        if (getGiftDialog().dialog == null || getGiftDialog().dialog?.isShowing == false) getGiftDialog().show(childFragmentManager, "gift_dialog")
+        if (giftDialog.dialog == null || giftDialog.dialog?.isShowing == false) giftDialog.show(childFragmentManager, "gift_dialog")
     }
 
     override fun collapse() {
@@ -241,7 +241,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
      * window, and clicks that window itself.
      */
     override fun ignoreClick(ev: MotionEvent?): Boolean {
-        if (ev == null || getBindingNull() == null) return false
+        if (ev == null || bindingNull == null) return false
         // The audio layout has no flSmallView, so for audio calls lookup returns null and no touch
         // is ever ignored.
         val smallViewContainer = binding.flRoot.findViewById<FrameLayout>(R.id.flSmallView) ?: return false
@@ -261,13 +261,13 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
      */
     override fun showEngagementDialog() {
         if (isResumed.not()) return
-        val pickInviteId = getCallLiveRoom()?.initCall?.pickInviteData?.pick_id
+        val pickInviteId = callLiveRoom?.initCall?.pickInviteData?.pick_id
         if (pickInviteId.isNullOrEmpty()) return
         loadEngagementScenesData(pickInviteId)
     }
 
     fun showBalanceNotEnoughTips(data: PPBalanceNotEnough) {
-        getBindingNull()?.viewControl?.showBalanceNotEnough(data)
+        bindingNull?.viewControl?.showBalanceNotEnough(data)
     }
 
     fun setShowBalanceNotEnoughKeep(data: PPBalanceNotEnoughKeep) {
@@ -290,12 +290,12 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
 
         val peiPei = isPeiPei()
 
-        PPTipDialog.DialogStepBuilder.builder().setContext(context)
-            .setTitle(if (peiPei) "确认结束本次通话吗" else "")
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
+            .createStepsForTitle(if (peiPei) "确认结束本次通话吗" else "")
             .setTitleBold(false)
             .setSubTitle(null)
             .setSubTitleBold(false)
-            .setContent(if (peiPei) "平台将记录本次行为，主动结束通话则无法获取最后1分钟时长收益" else "是否要结束本次通话？")
+            .createStepsFromText(if (peiPei) "平台将记录本次行为，主动结束通话则无法获取最后1分钟时长收益" else "是否要结束本次通话？")
             .setContentBold(false)
             .setCancelText("取消")
             .setConfirmText("确定挂断")
@@ -322,9 +322,9 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
      * example, coin 500 gives a toast reading "您还可以赠送500柠檬的礼物".
      */
     private fun showSendGiftMaxTips(coin: Long) {
-        PPTipDialog.DialogStepBuilder.builder().setContext(context)
-            .setTitle("您已经送了很多礼物啦")
-            .setContent("平台建议您理性消费，快乐社交，可以去和喜欢的人视频通话哦")
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
+            .createStepsForTitle("您已经送了很多礼物啦")
+            .createStepsFromText("平台建议您理性消费，快乐社交，可以去和喜欢的人视频通话哦")
             .setCancelText("去通话")
             .setCancelListener { }
             .setConfirmText("换个礼物")
@@ -343,14 +343,14 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
     fun showEngagementInvitingWindow(placeInfo: PlaceInfo) {
         // getBindingNull makes this a no-op when the view is gone, so it can be called after
         // onDestroyView.
-        getBindingNull()?.viewEngagementInviteWaiting?.also {
+        bindingNull?.viewEngagementInviteWaiting?.also {
             it.setPlaceInfo(placeInfo)
             it.visibility = View.VISIBLE
         }
     }
 
     fun dismissEngagementInvitingWindow() {
-        getBindingNull()?.viewEngagementInviteWaiting?.visibility = View.GONE
+        bindingNull?.viewEngagementInviteWaiting?.visibility = View.GONE
     }
 
     fun showReceiveEngagementScenesDialog(pickInviteId: String?, placeInfo: PlaceInfo?) {
@@ -359,7 +359,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
         // Any earlier receive dialog is dismissed first, so the field always tracks the single
         // dialog on screen.
         engagementReceiveDialog?.dismissAllowingStateLoss()
-        EngagementScenesReceiveDialog.create(pickInviteId, placeInfo).also { dialog ->
+        EngagementScenesReceiveDialog.newInstance(pickInviteId, placeInfo).also { dialog ->
             dialog.show(childFragmentManager, "EngagementScenesReceiveDialog")
             this.engagementReceiveDialog = dialog
         }
@@ -387,7 +387,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
                     // The fragment can leave the resumed state while the request is in flight, so
                     // isResumed is checked again before the selection dialog is shown.
                     result?.data?.takeIf { isResumed }?.also {
-                        val dialog = EngagementScenesSelectDialog.create(pickInviteId, it)
+                        val dialog = EngagementScenesSelectDialog.newInstance(pickInviteId, it)
                         dialog.show(childFragmentManager, "engagement_dialog")
                     }
                 }

@@ -37,7 +37,7 @@ class EnterEngagementScenesPageAnim @JvmOverloads constructor(
 
         // The 8dp corner radius is converted to pixels so the rounding looks the same on every
         // screen density.
-        previewImage.setCornerRadius(DisplayUtils.floatDpToPx(8F).toFloat())
+        previewImage.setCornerRadius(DisplayUtils.dpToPx(8F).toFloat())
         previewImage.scaleType = ImageView.ScaleType.CENTER_CROP
         previewImage.layoutParams = LayoutParams(DisplayUtils.dpToPx(80), DisplayUtils.dpToPx(80))
         addView(previewImage)
@@ -61,7 +61,7 @@ class EnterEngagementScenesPageAnim @JvmOverloads constructor(
 
         ImageUtils.loadImage(previewImage, placeInfo.preview)
         hintText.text = "正在前往约会场景...\n【${placeInfo.name}】"
-        SensorsAutoTrackUtils.getInstance().trackEvent(null, "Aftc019")
+        SensorsAutoTrackUtils.getInstance().trackViewElementClick(null, "Aftc019")
 
         // The view is removed before dismissCallback runs, so the callback already sees the parent
         // without this card.
