@@ -296,7 +296,7 @@ class RingDetailActivity : BaseBindingActivity<ActivityRingDetailBinding>() {
         val position = binding.viewPager.currentItem
         RetrofitRepo.PPApiService
             .followUser(item.id.toString())
-            .enqueue(lifecycleScope, object : RequestCallback<BaseResult> {
+            .enqueue(this, object : RequestCallback<BaseResult> {
 
                 override fun onRequestSuccess(data: BaseResult?) {
                     // Marks the item as followed locally; notifyItemChanged then rebinds that
@@ -315,7 +315,7 @@ class RingDetailActivity : BaseBindingActivity<ActivityRingDetailBinding>() {
     private fun clientParams() {
         RetrofitRepo.PPApiService
             .getPickParams(UserUtils.getAccessToken(), UserUtils.getUserId().toString())
-            .enqueue(lifecycleScope, object : RequestCallback<PickParamsResult> {
+            .enqueue(this, object : RequestCallback<PickParamsResult> {
                 override fun onRequestSuccess(data: PickParamsResult?) {
                     // Free calls are enabled only when free_times is above 0; a null response or
                     // null field counts as 0.
