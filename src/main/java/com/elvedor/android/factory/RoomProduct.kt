@@ -3,6 +3,7 @@ package com.elvedor.android.factory
 import android.content.Context
 import com.faceunity.ui.BeautyControlView
 import com.welnotix.android.cloudapi.data.PPPushStreamData
+import com.elvedor.android.fragment.PPLiveFragment
 import com.elvedor.android.listener.ZegoCallBack
 
 /**
@@ -22,4 +23,6 @@ internal interface RoomProduct {
     fun setCallback(callback: ZegoCallBack)
 
     fun destroyRoom()
+
+    fun registerObservers(observer: PPLiveFragment)
 }
