@@ -59,7 +59,7 @@ class LoveStoryWishListAdapter
         // A null user or level becomes the text null here; PricaySettingUtil then uses hide_level
         // and user_id to decide how the level view is shown.
         holder.setText(R.id.levelYear, comment.user?.level.toString())
-        PricaySettingUtil.applyHideLevel(
+        PricaySettingUtil.hideView(
             holder.getView<View>(R.id.levelYear),
             comment.user?.privacy?.hide_level,
             comment.user?.user_id

@@ -20,7 +20,7 @@ import com.welnotix.android.cloudapi.data.PPLoveHouseListResult
 import com.welnotix.android.framework.utils.DisplayUtils
 import com.welnotix.android.framework.utils.ImageUtils
 import com.welnotix.android.framework.utils.UserUtils
-import com.welnotix.android.utils.getColoredText
+import com.welnotix.android.utils.coloredText
 import com.elvedor.android.R
 import com.elvedor.android.utils.CommonUtils
 
@@ -48,7 +48,7 @@ class PPMyLoveHouseAdapter : BaseQuickAdapter<PPLoveHouseListResult.PPLoveHouseL
                 CommonUtils.getNobilityIcon(model.no_bility))
         }
         val builder = SpannableStringBuilder("与")
-        builder.append(getColoredText(model.target_name, "#FF347F"))
+        builder.append(coloredText(model.target_name, "#FF347F"))
             .append("的小屋")
         holder.setText(R.id.mTVName, builder)
         // The frame is hidden when null or empty; an empty non-null string still reaches

@@ -189,7 +189,7 @@ class PPOtherThinkingAdapter : BaseQuickAdapter<RecommendUserBean.RecommendChild
      */
     private fun startCall(data: RecommendUserBean.RecommendChildBean) {
         // 正在通话中则不再发起
-        if (UserTaskManager.isInCall()) {
+        if (UserTaskManager.isChatBlockedInLiveRoom()) {
             return
         }
         // 获取用户信息并检查 launch_pick
@@ -204,7 +204,7 @@ class PPOtherThinkingAdapter : BaseQuickAdapter<RecommendUserBean.RecommendChild
                     if (launchPick) {
                         // This check is repeated because the info arrives asynchronously, and a
                         // call may have started in the meantime.
-                        if (UserTaskManager.isInCall()) {
+                        if (UserTaskManager.isChatBlockedInLiveRoom()) {
                             return
                         }
                         LogUtils.d("PPLive", "PPPersonalInfoFragment start")

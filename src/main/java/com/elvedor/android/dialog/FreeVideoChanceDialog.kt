@@ -118,7 +118,7 @@ class FreeVideoChanceDialog(context: Context) : Dialog(context) {
         callText?.setOnClickListener {
             LogUtils.log("tv_call", "tv_call 111")
             // When calls are intercepted, the click returns early and the dialog stays open.
-            if (UserTaskManager.isCallIntercepted()) {
+            if (UserTaskManager.isChatBlockedInLiveRoom()) {
                 LogUtils.log("tv_call", "tv_call 22")
                 return@setOnClickListener
             }

@@ -119,7 +119,7 @@ class NewUserGiftPackageDialog(val mContext: Context, val model: PPLimitTimeGift
      */
     override fun show() {
         super.show()
-        PayManager.getInstance().bindContext(mContext)
+        PayManager.getInstance().attachContext(mContext)
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_CLOSE_RECHARGE, this)
     }
 
@@ -130,7 +130,7 @@ class NewUserGiftPackageDialog(val mContext: Context, val model: PPLimitTimeGift
     override fun dismiss() {
         super.dismiss()
         DataChangeNotification.getInstance().unregisterObserver(this)
-        PayManager.getInstance().release()
+        PayManager.getInstance().detachContext()
     }
 
     /**
@@ -149,7 +149,7 @@ class NewUserGiftPackageDialog(val mContext: Context, val model: PPLimitTimeGift
      * listening.
      */
     private fun onPaySuccess() {
-        PayManager.getInstance().completePay(payBuilder)
+        PayManager.getInstance().onPaySuccess(payBuilder)
         payCompleted2 = true
 
         DataChangeNotification.getInstance().notifyDataChanged(
@@ -207,7 +207,7 @@ class NewUserGiftPackageDialog(val mContext: Context, val model: PPLimitTimeGift
      * onDataChanged.
      */
     private fun startPayment(product: String) {
-        PayManager.getInstance().bindContext(mContext)
+        PayManager.getInstance().attachContext(mContext)
         val bagInfo = getGiftBagPair()
         val jsonObject = JSONObject()
         jsonObject.put("bag_type", bagInfo.first) //礼包类型
@@ -219,7 +219,7 @@ class NewUserGiftPackageDialog(val mContext: Context, val model: PPLimitTimeGift
         payBuilder!!.setBizType("FLASH_GIFT_BAG")
         payBuilder!!.setExtraParams(dps1)
         payBuilder!!.setTitle("新人大礼包")
-        PayManager.getInstance().wechatPay(payBuilder)
+        PayManager.getInstance().startWechatPay(payBuilder)
     }
 
     /**
@@ -227,7 +227,7 @@ class NewUserGiftPackageDialog(val mContext: Context, val model: PPLimitTimeGift
      * the result directly.
      */
     private fun startPaymentWithCallback(product: String) {
-        PayManager.getInstance().bindContext(mContext)
+        PayManager.getInstance().attachContext(mContext)
         val bagInfo = getGiftBagPair()
         val jsonObject = JSONObject()
         jsonObject.put("bag_type", bagInfo.first) //礼包类型
@@ -239,14 +239,14 @@ class NewUserGiftPackageDialog(val mContext: Context, val model: PPLimitTimeGift
         payBuilder!!.setExtraParams(dps1)
         payBuilder!!.setTitle("新人大礼包")
 
-        PayManager.getInstance().aliPay(payBuilder, object : PayManager.onPayStatusListener {
+        PayManager.getInstance().startAlipayPay(payBuilder, object : PayManager.onPayStatusListener {
             override fun onSuccess() {
                 onPaySuccess()
                 dismiss()
             }
 
             // A failure leaves the dialog open so the user can try again.
-            override fun onFail() {
+            override fun onFailed() {
             }
         })
     }

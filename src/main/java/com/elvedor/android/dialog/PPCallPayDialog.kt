@@ -250,7 +250,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
         // Only ISSUE_CLOSE_RECHARGE is registered here; the observer is removed in onDestroyView.
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_CLOSE_RECHARGE, this)
         // Paired with PayManager.release in onDestroyView.
-        PayManager.getInstance().init(this.context)
+        PayManager.getInstance().attachContext(this.context)
         SensorsUtils.getInstance().onPageStart("Aftc013")
         // Fills the grid asynchronously; until the response arrives, selectItem stays null.
         getClientParams()
@@ -372,7 +372,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        PayManager.getInstance().release()
+        PayManager.getInstance().detachContext()
         DataChangeNotification.getInstance().unregisterObserver(this)
         mHandler?.removeCallbacksAndMessages(null)
         mHandler = null
@@ -441,7 +441,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
                 java.math.BigDecimal(100)
             ).toLong()
         )
-        PayManager.getInstance().reportPaySuccess(payBuilder)
+        PayManager.getInstance().onPaySuccess(payBuilder)
         if (selectItem?.coin != null && !TextUtils.isEmpty(mPayVia)) {
             SensorsUtils.getInstance().trackRecharge(LiveCommonData.getRoomId(), selectItem?.coin ?: 18, mPayVia)
         }
@@ -587,12 +587,11 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
     }
 
     /**
-     * Each attempt clears the pay state and builds a new PayBuilder. The money string is parsed as
+     * Each attempt builds a new PayBuilder. The money string is parsed as
      * a double, so "18" becomes 18.0. mPayVia is kept for the recharge tracking in onPaySuccess.
      */
     private fun aliPay(money: String) {
-        PayManager.getInstance().init(this.context)
-        PayManager.clearPayState()
+        PayManager.getInstance().attachContext(this.context)
         mPayVia = "Zhifubao_App"
         payBuilder = PayBuilder()
         SensorsAutoTrackUtils.getInstance().trackButtonClick("Atc046b006", "button:支付宝支付")
@@ -614,12 +613,12 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
         }
         // Alipay reports its result through this listener: success runs onPaySuccess, and failure
         // fires the gift-bag callback for chat and live types.
-        PayManager.getInstance().aliPay(payBuilder, object : PayManager.onPayStatusListener {
+        PayManager.getInstance().startAlipayPay(payBuilder, object : PayManager.onPayStatusListener {
             override fun onSuccess() {
                 this@PPCallPayDialog.onPaySuccess()
             }
 
-            override fun onFailure() {
+            override fun onFailed() {
                 if ("RECHARGE_TYPE_CHAT" == mRechargeType || "RECHARGE_TYPE_LIVE" == mRechargeType) {
                     mShowLimitTimeGiftBagCallBack?.invoke()
                 }
@@ -632,8 +631,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
      * only run through the ISSUE_CLOSE_RECHARGE notification.
      */
     private fun weChatPay(money: String) {
-        PayManager.getInstance().init(this.context)
-        PayManager.clearPayState()
+        PayManager.getInstance().attachContext(this.context)
         mPayVia = "Weixin_App"
         payBuilder = PayBuilder()
         payBuilder?.setMoney(BigDecimal.valueOf(money.toDouble()))
@@ -654,7 +652,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
         }
 
         SensorsAutoTrackUtils.getInstance().trackButtonClick("Atc046b005", "button:微信支付")
-        PayManager.getInstance().weChatPay(payBuilder)
+        PayManager.getInstance().startWechatPay(payBuilder)
     }
 
     /**

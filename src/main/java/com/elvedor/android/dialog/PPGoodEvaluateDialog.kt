@@ -20,7 +20,7 @@ import com.welnotix.android.framework.support.im.message.PPPickEvaluateLeadMessa
 import com.welnotix.android.framework.utils.DisplayUtils
 import com.welnotix.android.framework.utils.UserUtils
 import com.welnotix.android.framework.widget.dialog.BaseBindingDialog
-import com.welnotix.android.utils.onClickDelay
+import com.welnotix.android.utils.clickDelay
 import com.elvedor.android.R
 import com.elvedor.android.call.logic.PPCallManager
 import com.elvedor.android.databinding.DialogGoodEvaluateGuideBinding
@@ -40,7 +40,7 @@ class PPGoodEvaluateDialog(context: Context) :
 
         setCanceledOnTouchOutside(false)
 
-        binding.ivClose.onClickDelay {
+        binding.ivClose.clickDelay {
             dismiss()
         }
 
@@ -60,10 +60,10 @@ class PPGoodEvaluateDialog(context: Context) :
                 binding.tvFreeCall.showView()
 
                 binding.tvCall.text = "再次拨打电话"
-                binding.tvCall.onClickDelay {
+                binding.tvCall.clickDelay {
                     // A target_id of zero or less makes the tap do nothing and leaves the dialog
                     // open.
-                    if (msg.target_id <= 0) return@onClickDelay
+                    if (msg.target_id <= 0) return@clickDelay
                     // The cache refresh runs before the call starts.
                     UserUtils.refreshCache("USER_INFO_FREE_PLAN")
                     PPCallManager.instance.launchCall(msg.target_id, false, "IM")
@@ -82,8 +82,8 @@ class PPGoodEvaluateDialog(context: Context) :
                 binding.tvFreeCall.hideView()
 
                 binding.tvCall.text = "立即免费聊天"
-                binding.tvCall.onClickDelay {
-                    if (msg.target_id <= 0) return@onClickDelay
+                binding.tvCall.clickDelay {
+                    if (msg.target_id <= 0) return@clickDelay
                     // The greeting is sent first and the private conversation with the same id is
                     // opened afterwards; the dialog closes only after both steps.
                     ImHelper.sendTextMessage(msg.target_id.toString(), "你好，和你聊天很开心，可以多了解一下你吗？")
@@ -109,7 +109,7 @@ class PPGoodEvaluateDialog(context: Context) :
                 binding.tvFreeCall.hideView()
 
                 binding.tvCall.text = "立即充值"
-                binding.tvCall.onClickDelay {
+                binding.tvCall.clickDelay {
                     // The payment dialog is shown before this one dismisses, and both use the same
                     // context.
                     PPUnifyPayDialog(context, false, false).show()

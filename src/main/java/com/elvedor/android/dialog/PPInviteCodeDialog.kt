@@ -13,7 +13,7 @@ import com.welnotix.android.framework.support.sensors.SensorsAutoTrackUtils
 import com.welnotix.android.framework.utils.DisplayUtils
 import com.welnotix.android.framework.utils.PromptUtils
 import com.welnotix.android.framework.widget.dialog.BaseBindingDialog
-import com.welnotix.android.utils.onClickDelay
+import com.welnotix.android.utils.clickDelay
 import com.elvedor.android.databinding.PpDialogInviteCodeBinding
 
 /**
@@ -38,14 +38,14 @@ class PPInviteCodeDialog(context: Activity, cancelListener: (PPInviteCodeDialog)
     var editable: Boolean = true
 
     init {
-        binding.tevLeft.onClickDelay {
+        binding.tevLeft.clickDelay {
             dismiss()
         }
-        binding.tevRight.onClickDelay {
+        binding.tevRight.clickDelay {
             // Empty input only shows a toast and keeps the dialog open.
             if (binding.mTVContent.text.isNullOrEmpty()) {
                 PromptUtils.showToast("请输入邀请码~")
-                return@onClickDelay
+                return@clickDelay
             }
             dismiss()
         }

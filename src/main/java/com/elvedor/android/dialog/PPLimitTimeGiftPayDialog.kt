@@ -75,19 +75,19 @@ class PPLimitTimeGiftPayDialog(
 
     override fun show() {
         super.show()
-        PayManager.getInstance().bindContext(context)
+        PayManager.getInstance().attachContext(context)
     }
 
     override fun dismiss() {
         // The observer is unregistered first, so a later notification cannot rerun the success
         // steps for a closed dialog.
         DataChangeNotification.getInstance().unregisterObserver(this)
-        PayManager.getInstance().release()
+        PayManager.getInstance().detachContext()
         super.dismiss()
     }
 
     private fun startPay(money: String) {
-        PayManager.getInstance().bindContext(context)
+        PayManager.getInstance().attachContext(context)
         val gjson = JSONObject()
         gjson.put("bag_type", giftBagPair.first)
         gjson.put("platform", "Android")
@@ -97,22 +97,22 @@ class PPLimitTimeGiftPayDialog(
         payBuilder?.setCoinCode("FLASH_GIFT_BAG")
         payBuilder?.setExt(ext)
         payBuilder?.setTitle("新人大礼包")
-        PayManager.getInstance().pay(payBuilder, object : PayManager.onPayStatusListener {
+        PayManager.getInstance().startAlipayPay(payBuilder, object : PayManager.onPayStatusListener {
             override fun onSuccess() {
-                PayManager.getInstance().completePay(payBuilder)
+                PayManager.getInstance().onPaySuccess(payBuilder)
                 buySuccessListener?.invoke(giftBagPair.first)
                 dismiss()
             }
 
             // A failed payment leaves the dialog open with payBuilder still set, so the user can
             // tap again.
-            override fun onFailure() {
+            override fun onFailed() {
             }
         })
     }
 
     private fun startPayDirect(money: String) {
-        PayManager.getInstance().bindContext(context)
+        PayManager.getInstance().attachContext(context)
         val gjson = JSONObject()
         gjson.put("bag_type", giftBagPair.first)
         gjson.put("platform", "Android")
@@ -124,13 +124,13 @@ class PPLimitTimeGiftPayDialog(
         payBuilder?.setTitle("新人大礼包")
         // No callback is passed, so success reaches this dialog only through ISSUE_CLOSE_RECHARGE
         // in onDataChanged.
-        PayManager.getInstance().payDirect(payBuilder)
+        PayManager.getInstance().startWechatPay(payBuilder)
     }
 
     override fun onDataChanged(issue: IssueKey?, value: Any?) {
         when (issue) {
             IssueKey.ISSUE_CLOSE_RECHARGE -> {
-                PayManager.getInstance().completePay(payBuilder)
+                PayManager.getInstance().onPaySuccess(payBuilder)
                 buySuccessListener?.invoke(giftBagPair.first)
                 dismiss()
             }

@@ -13,7 +13,7 @@ import com.welnotix.android.framework.support.sensors.SensorsAutoTrackUtils
 import com.welnotix.android.framework.support.sensors.SensorsUtils
 import com.welnotix.android.framework.widget.dialog.BaseBindingDialog
 import com.welnotix.android.utils.DialogQueueManager
-import com.welnotix.android.utils.clickWithDelay
+import com.welnotix.android.utils.clickDelay
 import com.elvedor.android.PPConstant
 import com.elvedor.android.activity.CommonWebActivity
 import com.elvedor.android.bean.H5Type
@@ -35,11 +35,11 @@ class PPMatchHintDialog(
     }
 
     fun bindClickListeners() {
-        binding.imgCancel.clickWithDelay {
+        binding.imgCancel.clickDelay {
             SensorsAutoTrackUtils.getInstance().track("Aftc021b002")
             dismiss()
         }
-        binding.rlRoot.clickWithDelay {
+        binding.rlRoot.clickDelay {
             // The whole root area acts as one button: it starts the web page first, then tracks
             // the event, then closes.
             CommonWebActivity.startCommonWebActivity(

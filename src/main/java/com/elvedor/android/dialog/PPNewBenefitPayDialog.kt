@@ -94,7 +94,7 @@ class PPNewBenefitPayDialog(
         super.show()
         // Binding here as well as before each pay call keeps PayManager pointed at this dialog's
         // context for every payment attempt.
-        PayManager.getInstance().bindContext(context)
+        PayManager.getInstance().attachContext(context)
         SensorsUtils.getInstance().trackPageStart("Aftc014")
     }
 
@@ -102,7 +102,7 @@ class PPNewBenefitPayDialog(
         // Unregistering first stops a later ISSUE_CLOSE_RECHARGE from reaching a dismissed dialog;
         // release pairs with bindContext in show.
         DataChangeNotification.getInstance().unregisterObserver(this)
-        PayManager.getInstance().release()
+        PayManager.getInstance().detachContext()
         super.dismiss()
         SensorsUtils.getInstance().trackPageEnd("Aftc014")
     }
@@ -111,7 +111,7 @@ class PPNewBenefitPayDialog(
      * 发起支付（支付宝支付结果异步处理）
      */
     private fun startPayWithListener(money: String) {
-        PayManager.getInstance().bindContext(context)
+        PayManager.getInstance().attachContext(context)
         val jsonObject = JSONObject()
 
         // The gift bag type travels inside the product id as JSON, e.g.
@@ -124,9 +124,9 @@ class PPNewBenefitPayDialog(
             setProductId(extraInfo)
             setProductName(if (payInfo.tag1=="V1") "通话卷礼包V1" else "通话卷礼包V2")
         }
-        PayManager.getInstance().pay(payBuilder, object : PayManager.onPayStatusListener {
-            override fun onPaySuccess() {
-                PayManager.getInstance().finishPay(payBuilder)
+        PayManager.getInstance().startAlipayPay(payBuilder, object : PayManager.onPayStatusListener {
+            override fun onSuccess() {
+                PayManager.getInstance().onPaySuccess(payBuilder)
                 // Writing DONE and clearing the stored end time records the benefit as consumed;
                 // the broadcast then closes any PPNewUserBenefitDialog, which observes this key.
                 Preferences.getDefaultPreferences().edit().putString("NEWUSER_BENEFIT_SHOW_TYPE", "DONE").apply()
@@ -135,7 +135,7 @@ class PPNewBenefitPayDialog(
                 dismiss()
             }
             // Failure leaves the sheet open, so the user can pick a payment method again.
-            override fun onPayFail() {
+            override fun onFailed() {
             }
         })
     }
@@ -144,7 +144,7 @@ class PPNewBenefitPayDialog(
      * 发起支付
      */
     private fun startPay(money: String) {
-        PayManager.getInstance().bindContext(context)
+        PayManager.getInstance().attachContext(context)
         val jsonObject = JSONObject()
         jsonObject.put("call_coupon_gift_bag_type", payInfo.tag1)
         val extraInfo = jsonObject.toString()
@@ -166,7 +166,7 @@ class PPNewBenefitPayDialog(
             IssueKey.ISSUE_CLOSE_RECHARGE -> {
                 // Mirrors the success branch of startPayWithListener, so both payment routes end
                 // in the same stored state and broadcast.
-                PayManager.getInstance().finishPay(payBuilder)
+                PayManager.getInstance().onPaySuccess(payBuilder)
                 Preferences.getDefaultPreferences().edit().putString("NEWUSER_BENEFIT_SHOW_TYPE", "DONE").apply()
                 Preferences.getDefaultPreferences().edit().putLong("NEWUSER_BENEFIT_END_TIME", 0).apply()
                 DataChangeNotification.getInstance().notifyObservers(IssueKey.NEW_USER_BENEFIT_GIFT_COUNTDOWN_ENDED, null)

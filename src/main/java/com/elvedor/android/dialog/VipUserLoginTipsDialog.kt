@@ -113,7 +113,7 @@ class VipUserLoginTipsDialog(context: Context, val giftBagMessage: VipDayLoginGi
         // arrives.
         binding.goBuyVip.setOnClickListener {
             isConfirmed = true
-            CommonWebActivity.launch(
+            CommonWebActivity.start(
                 context,
                 PPConstant.getLoveHouseUrl(),
                 H5Type.PP_LOVE_HOUSE

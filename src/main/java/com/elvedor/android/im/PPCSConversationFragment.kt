@@ -42,7 +42,7 @@ import com.welnotix.android.sdk.lib.request.BaseResult
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.JSONUtils
 import com.welnotix.android.sdk.lib.util.TimeUtils
-import com.welnotix.android.utils.setDelayClickListener
+import com.welnotix.android.utils.clickDelay
 import com.welnotix.android.widget.expression.ExpressionPanel
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -234,7 +234,7 @@ class PPCSConversationFragment : BaseConversationFragment() {
         // the input.
         emojiView?.bindEditText(editText, false)
         binding?.viewInputContainer?.imagePicCS?.apply {
-            setDelayClickListener {
+            clickDelay {
                 // Without read-storage permission, the tap only asks for it; the gallery opens on
                 // a later tap once the permission is granted.
                 if (!requireContext().isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {

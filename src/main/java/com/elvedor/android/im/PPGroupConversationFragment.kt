@@ -595,7 +595,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
                 // below instead appends the id directly.
                 val configUrl = PPConstant.EGGS_GAME_URL + "?familyId=" + targetId
                 binding?.panelSwitchLayout?.let {
-                    GameUtils.showGameWithCallback(
+                    GameUtils.showGameWindow(
                         context,
                         it,
                         configUrl,
@@ -612,7 +612,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
                 val configUrl = APIConfig.getShuihuGameUrl() +
                         "?platform=mmjy&access_token=${UserUtils.getAccessToken()}&familyId=$targetId"
                 binding?.panelSwitchLayout?.let {
-                    GameUtils.showGameWithCallback(
+                    GameUtils.showGameWindow(
                         context,
                         it,
                         configUrl,
@@ -628,7 +628,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
                 // reloaded afterwards.
                 val configUrl = PPConstant.BLIND_BOX_GAME_URL + targetId
                 binding?.panelSwitchLayout?.let {
-                    GameUtils.showGame(
+                    GameUtils.showGameWindow(
                         context,
                         it,
                         configUrl,
@@ -844,7 +844,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
                 PPConstant.TREASURE_CHEST_URL + data.page.id
             }
             this.binding?.panelSwitchLayout?.let {
-                GameUtils.showGameWithCallback(
+                GameUtils.showGameWindow(
                     context,
                     it,
                     url,
@@ -1577,7 +1577,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
             val configUrl = PPConstant.EGGS_GAME_URL +
                     "?familyId=" + targetId
             binding?.panelSwitchLayout?.let {
-                GameUtils.showGameWithCallback(
+                GameUtils.showGameWindow(
                     context,
                     it,
                     configUrl,
@@ -1592,7 +1592,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
             val configUrl = config.url +
                     "?platform=mmjy&access_token=${UserUtils.getAccessToken()}&familyId=$targetId"
             binding?.panelSwitchLayout?.let {
-                GameUtils.showGame(
+                GameUtils.showGameWindow(
                     context,
                     it,
                     configUrl,
@@ -1603,7 +1603,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         } else if (config.activity_key.equals("box")) {
             val configUrl = PPConstant.BLIND_BOX_GAME_URL + targetId
             binding?.panelSwitchLayout?.let {
-                GameUtils.showGame(
+                GameUtils.showGameWindow(
                     context,
                     it,
                     configUrl,

@@ -103,7 +103,7 @@ import com.welnotix.android.cloudapi.result.PPGiftItem
 import com.welnotix.android.framework.support.im.message.GiftMessage
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.TimeUtils
-import com.welnotix.android.utils.onClickDelay
+import com.welnotix.android.utils.clickDelay
 import com.elvedor.android.dialog.NewLaunchCallExtendDialogListener
 import com.elvedor.android.dialog.NewLaunchCallExtendsDialog
 import com.elvedor.android.dialog.PPScamReminderDialog
@@ -1209,12 +1209,12 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      */
     private fun setListener() {
         binding?.viewBottomAction?.apply {
-            imgStartVideo?.onClickDelay {
+            imgStartVideo?.clickDelay {
                 SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b001", targetId)
                 showLaunchCallDialog()
             }
 
-            imgSendGift?.onClickDelay {
+            imgSendGift?.clickDelay {
                 SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b002", targetId)
                 val personInfo = conversationViewModel.peerInfo.value
                 //安全风险预警
@@ -1225,11 +1225,11 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                     // The key includes the user id, so each logged-in account keeps its own daily
                     // reminder time.
                     Preferences.getEditor().putLong("reminder_time_${UserUtils.getUserId()}", System.currentTimeMillis())
-                    return@onClickDelay
+                    return@clickDelay
                 }
                 // Returns the cached dialog when one exists; the elvis return only covers the
                 // nullable return type.
-                val giftDialog = initGiftDialog() ?: return@onClickDelay
+                val giftDialog = initGiftDialog() ?: return@clickDelay
                 giftDialog.show(childFragmentManager, "PPGiftPacketDialog")
             }
 
@@ -1603,7 +1603,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 // The game opens only when the binding and its panel layout both exist; when the
                 // game view calls back, the user's own info is reloaded.
                 binding?.panelSwitchLayout?.let {
-                    GameUtils.showGameView(context, it, url, true, KeyboardHeightProvider.getKeyboardHeight(context)) {
+                    GameUtils.showGameWindow(context, it, url, true, KeyboardHeightProvider.getKeyboardHeight(context)) {
                         conversationViewModel.loadSelfInfo()
                     }
                 }
@@ -1819,7 +1819,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
 
     private fun toPPLive(isVoiceCall: Boolean) {
         // No call is started while UserTaskManager reports the user as busy.
-        if (UserTaskManager.isBusy()) {
+        if (UserTaskManager.isChatBlockedInLiveRoom()) {
             return
         }
         LogUtils.d("PPLive", "Conversation start")
@@ -2064,7 +2064,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 // query.
                 val webRequestUrl = config.url + "?targetId=" + targetId
                 binding?.panelSwitchLayout?.let { touched ->
-                    GameUtils.showWebGame(
+                    GameUtils.showGameWindow(
                         context,
                         touched,
                         webRequestUrl,
@@ -2094,7 +2094,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 // Unlike the egg game, the water game opens config.url without adding targetId.
                 val webRequestUrl = config.url
                 binding?.panelSwitchLayout?.let { touched ->
-                    GameUtils.showWebGame(
+                    GameUtils.showGameWindow(
                         context,
                         touched,
                         webRequestUrl,

@@ -640,7 +640,8 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
         text?.takeIf { it.isNotEmpty() }?.also { joinVoiceRoom(it) }
     }
 
-    override fun onSeatUserInfoLoaded(models: GroupChatHomeResult.SeatUserInfo) {
+    override fun onSeatUserInfoLoaded(models: GroupChatHomeResult.SeatUserInfo?) {
+        models ?: return
         callbacks.forEach { it.onSeatUserChanged(models) }
     }
 
@@ -655,7 +656,8 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
                 }
     }
 
-    override fun onSeatUpdated(seat: GroupChatHomeResult.SeatItem) {
+    override fun onSeatUpdated(seat: GroupChatHomeResult.SeatItem?) {
+        seat ?: return
         Log.i(TAG, "onSeatAudioStatusChange, ${seat.index}, ${seat.audio_status}")
         updateSeatInHome(seat)
     }
@@ -665,7 +667,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
      * home snapshot, then notifies callbacks. With no callback registered, the same work is queued
      * for addCallback; if the queue has already been dropped, the event is lost.
      */
-    override fun onTakeSeatResult(isSucess: Boolean, models: TakeSeatModel, msg: String) {
+    override fun onTakeSeatResult(isSucess: Boolean, models: TakeSeatModel, msg: String?) {
         if (callbacks.isNotEmpty()) {
             "SeatCountChange->$isSucess,${models.seat?.index},${models.seat?.seat_status},${models.seat?.audio_status}".also { Log.i(TAG, it) }
             models.seat?.also { seat ->

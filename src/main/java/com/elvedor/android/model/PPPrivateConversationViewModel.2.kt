@@ -435,7 +435,7 @@ class PPPrivateConversationViewModel : ViewModel() {
      * decides between TO_PP_LIVE and PP_LIVE_TIP; a null result counts as not allowed.
      */
     fun checkAndOpenPpLive(isAudio: Boolean) {
-        if(UserTaskManager.isInCall()){
+        if(UserTaskManager.isChatBlockedInLiveRoom()){
             return
         }
         val pickFlag = mutablePeerInfo.value?.launch_pick ?: false

@@ -96,7 +96,7 @@ object SmallGameCacheManagerUtils {
     }
 
     fun scheduleUnzip(filePath: String, directoryPath: String, versionCode: Int?) {
-        TaskScheduler.a { extractPackage(directoryPath, filePath, versionCode) }
+        TaskScheduler.run { extractPackage(directoryPath, filePath, versionCode) }
     }
 
     @JvmStatic
@@ -112,7 +112,7 @@ object SmallGameCacheManagerUtils {
             if (!targetDir.exists()) {
                 targetDir.mkdirs()
             }
-            ZIPUtils.a(filePath, directoryPath)
+            ZIPUtils.unzipFile(filePath, directoryPath)
             // The marker is made only after ZIPUtils.a returns. If an earlier step throws, the
             // marker is missing, so needsDownload asks for the package again on the next check.
             val versionDirPath = directoryPath + File.separator + versionCode

@@ -22,7 +22,7 @@ import android.widget.LinearLayout
 import com.welnotix.android.cloudapi.data.CompetitiveConfig
 import com.welnotix.android.framework.utils.ImageUtils
 import com.welnotix.android.framework.utils.TypefaceUtils
-import com.welnotix.android.utils.setOnClickDelayListener
+import com.welnotix.android.utils.clickDelay
 import com.elvedor.android.activity.CommonWebActivity
 import com.elvedor.android.databinding.ItemBeansArenaGameCenterBinding
 
@@ -59,7 +59,7 @@ class GameBeansArenaView @JvmOverloads constructor(context: Context, attributeSe
         binding.textSignUp.typeface = TypefaceUtils.getCustomTypeface()
         //文字渐变着色
         binding.textSignUp.paint.shader = LinearGradient(0F, 0F, 0F, binding.textSignUp.lineHeight.toFloat(), Color.parseColor("#FFF5EC"), Color.parseColor("#FFD669"), Shader.TileMode.REPEAT)
-        binding.llBeansArenaList.setOnClickDelayListener {
+        binding.llBeansArenaList.clickDelay {
             //打开比赛h5地址
             config?.url.takeIf { !it.isNullOrEmpty() }?.also {
                 CommonWebActivity.startCommonWebActivity(context, it)

@@ -1,6 +1,6 @@
 /*
  * Reuses the guide layout of NewPPGuide11Component but hides imgTips and shows tvClose, whose
- * click handler, registered through debounceClick, passes the string "cancel" to the
+ * click handler, registered through clickDelay, passes the string "cancel" to the
  * "NEW_PP_GUIDE" String channel from LiveEventBus.
  */
 package com.elvedor.android.widget
@@ -11,7 +11,7 @@ import android.view.View
 import com.binioter.guideview.Component
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.welnotix.android.framework.utils.DisplayUtils
-import com.welnotix.android.utils.debounceClick
+import com.welnotix.android.utils.clickDelay
 import com.elvedor.android.R
 import com.elvedor.android.utils.gone
 import com.elvedor.android.utils.visible
@@ -21,7 +21,7 @@ class NewPPGuide11TopComponent : Component {
         val view = inflater.inflate(R.layout.component_new_pp_guide_11, null)
         view.findViewById<View>(R.id.tvClose).visible()
         view.findViewById<View>(R.id.imgTips).gone()
-        view.findViewById<View>(R.id.tvClose).debounceClick {
+        view.findViewById<View>(R.id.tvClose).clickDelay {
             LiveEventBus.get("NEW_PP_GUIDE", String::class.java).post("cancel")
         }
         return view

@@ -27,7 +27,7 @@ import com.welnotix.android.framework.utils.PromptUtils
 import com.welnotix.android.framework.utils.UserUtils
 import com.welnotix.android.sdk.lib.request.BaseResult
 import com.welnotix.android.sdk.lib.request.RequestCallback
-import com.welnotix.android.utils.click
+import com.welnotix.android.utils.clickDelay
 import com.elvedor.android.R
 import com.elvedor.android.bean.EngagementScenesResult
 import com.elvedor.android.bean.PlaceInfo
@@ -70,7 +70,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
                 callLiveRoom.zegoRoom.setTextureViews(it.textureViewLarge, it.textureViewSmall)
                 // Tapping the small window calls toggleSpeaker and records the click. The room is
                 // read again at click time, so the tap is ignored if the room is gone.
-                it.flSmallView.click {
+                it.flSmallView.clickDelay {
                     callLiveRoom?.zegoRoom?.toggleSpeaker()
                     SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(
                         null,
