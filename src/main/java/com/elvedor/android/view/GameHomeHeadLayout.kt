@@ -51,15 +51,15 @@ class GameHomeHeadLayout @JvmOverloads constructor(context: Context, attrs: Attr
      * ConstraintLayout and every lookup below searches them.
      */
     private val root: View = LayoutInflater.from(context).inflate(R.layout.layout_home_head, this, true)
-    private val textFateSpeedFree: TextView = root.findViewById(R.id.textFateSpeedFree)
-    private val textFateSpeedOne: TextView = root.findViewById(R.id.textFateSpeedOne)
+    val textFateSpeedFree: TextView = root.findViewById(R.id.textFateSpeedFree)
+    val textFateSpeedOne: TextView = root.findViewById(R.id.textFateSpeedOne)
     private val llFateStatus: LinearLayout = root.findViewById(R.id.llFateStatus)
     private val textFateStatus: TextView = root.findViewById(R.id.textFateStatus)
     private val swFateMate: Switch = root.findViewById(R.id.swFateMate)
-    private val llHomeOne: FrameLayout = root.findViewById(R.id.llHomeOne)
-    private val llHomeTwo: LinearLayout = root.findViewById(R.id.llHomeTwo)
-    private val llHomeThree: LinearLayout = root.findViewById(R.id.llHomeThree)
-    private val llHomeFour: LinearLayout = root.findViewById(R.id.llHomeFour)
+    val llHomeOne: FrameLayout = root.findViewById(R.id.llHomeOne)
+    val llHomeTwo: LinearLayout = root.findViewById(R.id.llHomeTwo)
+    val llHomeThree: LinearLayout = root.findViewById(R.id.llHomeThree)
+    val llHomeFour: LinearLayout = root.findViewById(R.id.llHomeFour)
     private val svgaImageView: SVGAImageView = root.findViewById(R.id.fl_user_swage)
     private val title: TextView = root.findViewById(R.id.title)
     private val titleTips: TextView = root.findViewById(R.id.titleTips)
@@ -111,9 +111,7 @@ class GameHomeHeadLayout @JvmOverloads constructor(context: Context, attrs: Attr
             })
     }
 
-    fun getTextFateSpeedFree(): TextView = textFateSpeedFree
 
-    fun getTextFateSpeedOne(): TextView = textFateSpeedOne
 
     fun getLlFateStatus(): LinearLayout = llFateStatus
 
@@ -121,13 +119,9 @@ class GameHomeHeadLayout @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun getSwFateMate(): Switch = swFateMate
 
-    fun getLlHomeOne(): FrameLayout = llHomeOne
 
-    fun getLlHomeTwo(): LinearLayout = llHomeTwo
 
-    fun getLlHomeThree(): LinearLayout = llHomeThree
 
-    fun getLlHomeFour(): LinearLayout = llHomeFour
 
     fun getSvgaImageView(): SVGAImageView = svgaImageView
 

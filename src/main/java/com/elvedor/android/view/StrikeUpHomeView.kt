@@ -1,7 +1,7 @@
 /*
  * Switches a home-screen button between a text label and an icon, depending on whether the user is
  * publishing. updateState sets the selected state and either shows the label row or, when
- * publishing, shows the icon. With showLottie, the icon appears only after an animation loaded
+ * publishing, shows the icon. With showAimAnim, the icon appears only after an animation loaded
  * from the assets folder ends. refreshIcon picks the icon background from the style given to
  * setUIStyle.
  */
@@ -38,17 +38,17 @@ class StrikeUpHomeView @JvmOverloads constructor(
         uiStyle = style
     }
 
-    fun updateState(isPublishing: Boolean, showLottie: Boolean, isPeiPei: Boolean = com.elvedor.android.bean.isPeiPei()) {
-        isSelected = isPublishing
-        if (isPublishing) {
-            if (showLottie) {
+    fun updateState(isSelected: Boolean, showAimAnim: Boolean, isPeiPei: Boolean = com.elvedor.android.bean.isPeiPei()) {
+        this.isSelected = isSelected
+        if (isSelected) {
+            if (showAimAnim) {
                 binding.lottieAnim.also {
                     // Clearing the drawable first drops any frame left from an earlier run before
                     // the asset animation is set.
                     it.setImageDrawable(null)
                     it.setImageAssetsFolder("pp_home_strike_up/images")
                     it.setAnimation("pp_home_strike_up/pp_home_strike_up.json")
-                    it.a(object : AnimatorListenerAdapter() {
+                    it.addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator?) {
                             // The icon replaces the label only once this end callback fires, not
                             // when updateState returns.
@@ -57,7 +57,7 @@ class StrikeUpHomeView @JvmOverloads constructor(
                             refreshIcon()
                         }
                     })
-                    it.d()
+                    it.playAnimation()
                 }
             } else {
                 binding.imageView.visibility = View.VISIBLE

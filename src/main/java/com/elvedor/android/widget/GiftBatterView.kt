@@ -94,7 +94,7 @@ class GiftBatterView  @JvmOverloads constructor(
             setAnimation("pp_gift_batter_fireworks/pp_gift_batter_fireworks.json")
             setRepeatCount(LottieDrawable.INFINITE)
             setRepeatMode(LottieDrawable.RESTART)
-            a(object : AnimatorListenerAdapter() {
+            addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationRepeat(animation: Animator) {
                     super.onAnimationRepeat(animation)
                     // Keeps the fireworks looping only while hits keep coming; a loop that ends
@@ -128,7 +128,7 @@ class GiftBatterView  @JvmOverloads constructor(
         visibility = View.VISIBLE
         // show() counts as one, so the first hit afterwards displays ×2.
         batterCount = 1
-        countView.text = String.format("×%d", batterCount)
+        countView.setText(String.format("×%d", batterCount))
         batterAnimationView.playAnimation()
         fireworksAnimationView.visibility = View.VISIBLE
         fireworksAnimationView.playAnimation()
@@ -144,7 +144,7 @@ class GiftBatterView  @JvmOverloads constructor(
         // The level images stay empty in the next session until the count reaches 10 again.
         levelImage.setImageDrawable(null)
         levelBackgroundImage.setImageDrawable(null)
-        countView.text = ""
+        countView.setText("")
         dismissListener?.invoke()
         visibility = View.GONE
     }
@@ -197,7 +197,7 @@ class GiftBatterView  @JvmOverloads constructor(
         // Example: a count of 9 becomes 10 here, so playLevelAnimation finds the first level
         // drawable; below 10 it finds none and returns.
         batterCount++
-        countView.text = String.format("×%d", batterCount)
+        countView.setText(String.format("×%d", batterCount))
         playLevelAnimation()
     }
 
