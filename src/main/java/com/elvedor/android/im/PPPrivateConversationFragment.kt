@@ -620,8 +620,8 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         IMCenter.getInstance().removeMessageEventListener(messageEventListener)
         editText.removeTextChangedListener(editWatchListener)
         PPCallHelperToast.cancel()
-        sendGiftStreakPopWindow.release()
-        receiveGiftStreakPopWindow.release()
+        sendGiftStreakPopWindow.dismissNow()
+        receiveGiftStreakPopWindow.dismissNow()
     }
 
     private var stateMask = 0
@@ -1424,7 +1424,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 // the gift is shown with true.
                 if (receiveGiftStreakPopWindow.isShowing) {
 
-                    receiveGiftStreakPopWindow.showGift(ppGiftItem, false)
+                    receiveGiftStreakPopWindow.enqueueGift(ppGiftItem, false)
                 } else {
                     // Falls back to an empty avatar url when peer info has not loaded.
                     val url = conversationViewModel.peerInfo.value?.pic ?: ""
@@ -1437,7 +1437,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                         receiveGiftStreakPopWindow.showAtLocation(showView, Gravity.BOTTOM or Gravity.LEFT, 0, DisplayUtils.dpToPx(415))
                     }
 
-                    receiveGiftStreakPopWindow.showGift(ppGiftItem, true)
+                    receiveGiftStreakPopWindow.enqueueGift(ppGiftItem, true)
                 }
             }
         }
@@ -1940,7 +1940,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         // Otherwise the popup is anchored 370dp above the bottom-left of panelSwitchLayout and a
         // new streak starts (true).
         if (sendGiftStreakPopWindow.isShowing) {
-            sendGiftStreakPopWindow.showGift(ppGiftItem, false)
+            sendGiftStreakPopWindow.enqueueGift(ppGiftItem, false)
         } else {
             sendGiftStreakPopWindow.setAvatar(UserUtils.getPicUrl())
             binding?.panelSwitchLayout?.let { layout ->
@@ -1951,7 +1951,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                     DisplayUtils.dpToPx(370)
                 )
             }
-            sendGiftStreakPopWindow.showGift(ppGiftItem, true)
+            sendGiftStreakPopWindow.enqueueGift(ppGiftItem, true)
         }
     }
 

@@ -328,7 +328,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
 
         // The answer button's pulse animation starts from 78 dp.
         binding.animAnswerView.setStartSize(DisplayUtils.dp2px(78))
-        binding.animAnswerView.startAnimator()
+        binding.animAnswerView.start()
 
         countDownTimer?.cancel()
         binding.progressTime.progress = 100
@@ -364,7 +364,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
      * down.
      */
     override fun onDestroyView() {
-        binding.animAnswerView.stopAnimator()
+        binding.animAnswerView.stop()
         super.onDestroyView()
         callingBellFeature.stopCalling()
         countDownTimer?.cancel()

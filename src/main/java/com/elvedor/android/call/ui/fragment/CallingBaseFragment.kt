@@ -132,12 +132,12 @@ abstract class CallingBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
     override fun onResume() {
         super.onResume()
         // The flag is true only between onResume and onPause.
-        LiveMessageParseUtils.c = true
+        LiveMessageParseUtils.showSvgaGift = true
     }
 
     override fun onPause() {
         super.onPause()
-        LiveMessageParseUtils.c = false
+        LiveMessageParseUtils.showSvgaGift = false
     }
 
     override fun onStop() {
@@ -156,13 +156,13 @@ abstract class CallingBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
             if (parent is ViewGroup) {
                 parent.removeView(it)
             }
-            it.release()
+            it.releaseTracks()
         }
         // Clearing the field makes the next onViewCreated build a fresh layout rather than reuse a
         // released one.
         giftTrackLayout = null
-        sendGiftStreakPopWindow.release()
-        receiveGiftStreakPopWindow.release()
+        sendGiftStreakPopWindow.dismissNow()
+        receiveGiftStreakPopWindow.dismissNow()
     }
 
     fun checkShowReceiveGiftStreakView(model: Message.SendGiftModel) {
@@ -202,7 +202,7 @@ abstract class CallingBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
             false
         )
         // The first gift opens the window, anchored bottom-left with the 415 offset argument, and
-        // passes true to showGift. Gifts that arrive while it is visible pass false to the same
+        // passes true to enqueueGift. Gifts that arrive while it is visible pass false to the same
         // window.
         if (!receiveGiftStreakPopWindow.isShowing) {
             receiveGiftStreakPopWindow.setAvatar(model.data?.from?.pic ?: "")
@@ -212,9 +212,9 @@ abstract class CallingBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
                 0,
                 DisplayUtils.dpToPx(415)
             )
-            receiveGiftStreakPopWindow.showGift(item, true)
+            receiveGiftStreakPopWindow.enqueueGift(item, true)
         } else {
-            receiveGiftStreakPopWindow.showGift(item, false)
+            receiveGiftStreakPopWindow.enqueueGift(item, false)
         }
     }
 
@@ -229,9 +229,9 @@ abstract class CallingBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
                 0,
                 DisplayUtils.dpToPx(370)
             )
-            sendGiftStreakPopWindow.showGift(ppGiftItem, true)
+            sendGiftStreakPopWindow.enqueueGift(ppGiftItem, true)
         } else {
-            sendGiftStreakPopWindow.showGift(ppGiftItem, false)
+            sendGiftStreakPopWindow.enqueueGift(ppGiftItem, false)
         }
     }
 
