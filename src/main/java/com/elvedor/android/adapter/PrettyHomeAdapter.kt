@@ -146,7 +146,7 @@ class PrettyHomeAdapter :
             // 隐藏位控制
             PricaySettingUtil
                 .hideViews(helper.getOnlineText(), null, data.getHiddenStatus()?.hide_online, data.getId())
-            helper.setText(R.id.text_name, StringUtils.b(data.getNick_name() ?: "", 6))
+            helper.setText(R.id.text_name, StringUtils.truncate(data.getNick_name() ?: "", 6))
             // An age of 23 shows as "23岁".
             helper.setText(R.id.text_age, String.format("%d岁", data.getAge()))
 

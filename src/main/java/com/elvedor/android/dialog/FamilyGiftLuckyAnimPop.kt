@@ -136,7 +136,7 @@ class FamilyGiftLuckyAnimPop(context: Context) : PopupWindow(context) {
         textSpan.setSpan(ForegroundColorSpan(Color.WHITE), 0, textSpan.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         contentSpanB.append(textSpan)
 
-        textSpan = SpannableString(StringUtils.limitLength(message.nickname, 8))
+        textSpan = SpannableString(StringUtils.truncate(message.nickname, 8))
         textSpan.setSpan(ForegroundColorSpan(Color.WHITE), 0, textSpan.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         contentSpanB.append(textSpan)
 

@@ -174,15 +174,15 @@ class PPFamilyGiftPopWindow(context: Context) : PopupWindow(context), PPFamilyGi
         // Recorded before the slide-out so a gift repeated within the window continues its count.
         if (item != null) recentGifts.add(item)
         when (slot) {
-            1 -> giftViewOne.slideOut {
+            1 -> giftViewOne.dismissAnim {
                 giftViewOne.visibility = View.GONE
                 fillEmptySlot()
             }
-            2 -> giftViewTwo.slideOut {
+            2 -> giftViewTwo.dismissAnim {
                 giftViewTwo.visibility = View.GONE
                 fillEmptySlot()
             }
-            3 -> giftViewThree.slideOut {
+            3 -> giftViewThree.dismissAnim {
                 giftViewThree.visibility = View.GONE
                 fillEmptySlot()
             }

@@ -36,7 +36,7 @@ class AudioCallFloatView @JvmOverloads constructor(context: Context, attrs: Attr
     private fun bindUser(user: PPLiveUser) {
         stateFlags = stateFlags xor (1 shl 0)
         ImageUtils.a(binding.imageAvatar, user.pic)
-        binding.textName.text = StringUtils.b(user.nickname, 4)
+        binding.textName.text = StringUtils.truncate(user.nickname, 4)
     }
 
 }
