@@ -197,7 +197,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
             }else{ //进入到动态详情
                 // The mode string is "DEFAULT" only for the DEFAULT type; FOLLOW, PERSONAL and
                 // CLOSEFRIEND all send "CLOSEFRIEND".
-                DynamicDetailActivity.open(
+                DynamicDetailActivity.start(
                     requireContext(),
                     ppDynamicInfo,
                     if (type == PPDYNAMICTYPE.DEFAULT) "DEFAULT" else "CLOSEFRIEND"
@@ -286,7 +286,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
                     adapterData.forEach {
                         arrayList.add(it.user_id.toString())
                     }
-                    PPUIManager.openUserPage(arrayList, requireContext(), position = position, avatar = adapterData[position].pic);
+                    PPUIManager.openPersonInfo(arrayList, requireContext(), position = position);
                 }
 
                 R.id.mTVDelete -> {
@@ -356,13 +356,13 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
 
                 //打招呼发送成功
                 private fun onSayHelloSuccess(result: PPSayHelloResult?) {
-                    dynamicInfo.setSay_hello(true)
+                    dynamicInfo.say_hello = true
                     any.isSelected = true
                     if (any is StrikeUpHomeView) {
                         any.updateChatState(true, true)
                     }
                     //结束招呼发送打开单聊
-                    openPrivateChat(result, dynamicInfo.user_id.toString())
+                    handleSayHelloResult(result, dynamicInfo.user_id.toString())
 
                 }
 
@@ -420,10 +420,10 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
                     // by the response, marks the row and the button as chatted-up and broadcasts
                     // CHAT_UP_SEND_SUCCESS. Like the greeting path, it changes the row without an
                     // adapter notify.
-                    PPUserGroupData.getInstance().addChatUpUser(dynamicInfo.user_id)
+                    PPUserGroupData.instance.addChatUpUser(dynamicInfo.user_id)
                     showUserSayHelloAnim(result?.data?.gift_name)
-                    dynamicInfo.setChat_up(true)
-                    dynamicInfo.setHas_chat_up(true)
+                    dynamicInfo.chat_up = true
+                    dynamicInfo.has_chat_up = true
                     any.isSelected = true
                     if (any is StrikeUpHomeView) {
                         any.updateChatState(true, true)
@@ -733,7 +733,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
                 )
                 setMoreAction(if (type == PPDYNAMICTYPE.DEFAULT) "发动态" else "查看更多") {
                     if (type == PPDYNAMICTYPE.DEFAULT) {
-                        PublishDynamicActivity.launch(it.context)
+                        PublishDynamicActivity.start(it.context)
                     } else
                     // 切换到父 PPDynamicFragment 的第一个 tab
                         if (parentFragment is PPDynamicFragment) {
@@ -876,11 +876,11 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
                 // row becomes unliked with 4. A null count is treated as 1 when unliking and as 0
                 // when liking, so either case gives 0 or 1.
                 val selfLike = ppDynamicInfo.self_like ?: false
-                ppDynamicInfo.setSelf_like(!selfLike)
+                ppDynamicInfo.self_like = !selfLike
                 if (selfLike) {
-                    ppDynamicInfo.setLikes_count((ppDynamicInfo.likes_count ?: 1) - 1)
+                    ppDynamicInfo.likes_count = (ppDynamicInfo.likes_count ?: 1) - 1
                 } else {
-                    ppDynamicInfo.setLikes_count((ppDynamicInfo.likes_count ?: 0) + 1)
+                    ppDynamicInfo.likes_count = (ppDynamicInfo.likes_count ?: 0) + 1
                 }
                 // Adapter positions count the header, so the data index is moved by one when any
                 // header is present before notifying.

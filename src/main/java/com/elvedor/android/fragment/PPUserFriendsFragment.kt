@@ -38,7 +38,7 @@ import com.elvedor.android.activity.CommonWebActivity
 import com.elvedor.android.adapter.PPMainAdapter
 import com.elvedor.android.base.LocalFragment
 import com.elvedor.android.base.hasPermission
-import com.elvedor.android.base.isPermissionGranted
+import com.elvedor.android.base.hasPermissions
 import com.elvedor.android.bean.H5Type
 import com.elvedor.android.bean.isPeiPei
 import com.elvedor.android.bean.PPFRIENDTYPE
@@ -126,7 +126,7 @@ class PPUserFriendsFragment : LocalFragment(),
                 SensorsAutoTrackUtils.getInstance().track("Af001b005")
                 // With both permissions already held the page opens at once. Otherwise
                 // handlePermissionResult opens it after the system dialog closes.
-                if (requireContext().isPermissionGranted(wheatPermission)) {
+                if (hasPermissions(requireContext(), wheatPermission)) {
                     CommonWebActivity.start(context, PPConstant.LOT_MATCHING_URL, H5Type.LOT_MATCHING)
                 } else {
                     requestPermission.launch(wheatPermission)
@@ -186,7 +186,7 @@ class PPUserFriendsFragment : LocalFragment(),
     }
 
     private fun onInitTab() {
-        requireView().findViewById<ScrollableTabGroup>(R.id.action_bar_plaza_navigation).setTabs(tabs)
+        requireView().findViewById<ScrollableTabGroup>(R.id.action_bar_plaza_navigation).setTabTitles(tabs)
         requireView().findViewById<ScrollableTabGroup>(R.id.action_bar_plaza_navigation)
             .setOnTabChangeListener(this)
         val mainAdapter: PPMainAdapter = PPMainAdapter(childFragmentManager, lifecycle)
@@ -219,13 +219,13 @@ class PPUserFriendsFragment : LocalFragment(),
         val lastSelectTab = SecretFileUtil.getInstance().getInt("LAST_SELECT_TAB", 0)
         // Fragments are added in the same order as tabs, so a pager position, a tab index and
         // tabs[position] all refer to the same type.
-        fragments.add(PPUserFragment.create(PPFRIENDTYPE.RECOMMEND, lastSelectTab))
-        fragments.add(PPUserFragment.create(PPFRIENDTYPE.SAME_CITY, lastSelectTab))
-        fragments.add(PPUserFragment.create(PPFRIENDTYPE.CHATED, lastSelectTab))
+        fragments.add(PPUserItemFragment.newInstance(PPFRIENDTYPE.RECOMMEND, lastSelectTab))
+        fragments.add(PPUserItemFragment.newInstance(PPFRIENDTYPE.SAME_CITY, lastSelectTab))
+        fragments.add(PPUserItemFragment.newInstance(PPFRIENDTYPE.CHATED, lastSelectTab))
         // The limit equals the page count (3), so every page is kept alive when the user switches
         // tabs.
         requireView().findViewById<ViewPager2>(R.id.mVP2Anchor).setOffscreenPageLimit(fragments.size)
-        mainAdapter.setFragments(fragments)
+        mainAdapter.replaceFragments(fragments)
         // This jumps straight to the restored tab without a scroll animation.
         requireView().findViewById<ViewPager2>(R.id.mVP2Anchor).setCurrentItem(lastSelectTab, false)
     }

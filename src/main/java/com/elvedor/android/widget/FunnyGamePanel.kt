@@ -4,7 +4,7 @@
  * the adapter from a cached JSON game list, falling back to a built-in dice and mora pair. Tapping
  * dice or mora draws a random number and sends it through RongIM as a FunnyGameMessage to the
  * stored target. The other known types build a URL that includes the target id and pass it to
- * GameUtils.a.
+ * GameUtils.showGameWindow.
  */
 package com.elvedor.android.widget
 
@@ -103,7 +103,7 @@ class FunnyGamePanel @JvmOverloads constructor(
             // targetId is inserted as familyId; if it was never set, the string template inserts
             // the text null.
             val url =
-                bean.url + "?platform=mmjy&access_token=${UserUtils.e()}&familyId=${this.targetId}"
+                bean.url + "?platform=mmjy&access_token=${UserUtils.getAccessToken()}&familyId=${this.targetId}"
             GameUtils.showGameWindow(context, view, url, true, KeyboardHeightProvider.a(context))
         } else if (bean.type == "box") {
             // The target id is appended directly to PPConstant.BLIND_BOX_GAME_URL, which ends with

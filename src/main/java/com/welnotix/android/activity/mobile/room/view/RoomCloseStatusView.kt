@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.welnotix.android.activity.mobile.room.PKRoomDialogManager
-import com.welnotix.android.activity.mobile.room.getCornerRadius
+import com.welnotix.android.activity.mobile.room.cornerRadius
 import com.welnotix.android.cloudapi.config.APIConfig
 import com.welnotix.android.cloudapi.result.RoomStarResult
 import com.welnotix.android.framework.modules.live.LiveCommonData
@@ -67,7 +67,7 @@ class RoomCloseStatusView @JvmOverloads constructor(context: Context, attrs: Att
 
                     // 有网没网都要显示房间信息
                     override fun onRequestFailure(result: RoomStarResult?) {
-                       var  roomInfo : RoomStarResult.Room = LiveCommonData.getStarInfoResult().getData().getRoom();
+                       var  roomInfo : RoomStarResult.Room = LiveCommonData.getRoomStarResult().getData().getRoom();
                        bindRoomInfo(roomInfo)
                     }
                 });
@@ -94,7 +94,7 @@ class RoomCloseStatusView @JvmOverloads constructor(context: Context, attrs: Att
         val layoutParams: ViewGroup.LayoutParams? = getLayoutParams()
         val layoutParams1 = layoutParams as? ConstraintLayout.LayoutParams
         if (layoutParams1 != null) {
-            layoutParams1.topMargin = DisplayUtils.autoSizeInt(112) + getCornerRadius()
+            layoutParams1.topMargin = DisplayUtils.autoSizeInt(112) + cornerRadius
         }
         setLayoutParams(layoutParams);
 
@@ -119,7 +119,7 @@ class RoomCloseStatusView @JvmOverloads constructor(context: Context, attrs: Att
         // 留言为空时隐藏
         // 留言
         val content = room.getMessage()
-        if (LiveCommonData.isPrivateRoomFlag()) {
+        if (LiveCommonData.isPrivateRoom()) {
             if (TextUtils.isEmpty(content)) {
                 (findViewById(R.id.tvLeaveWord) as TextView).setVisibility(View.GONE);
             } else {
