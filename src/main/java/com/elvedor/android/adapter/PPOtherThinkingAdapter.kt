@@ -219,7 +219,7 @@ class PPOtherThinkingAdapter : BaseQuickAdapter<RecommendUserBean.RecommendChild
                             .createStepsForContext(context)
                             .createStepsForTitle("请先私聊再发起通话")
                             .createStepsFromText("向从未视频过的用户主动发起通话，对方需至少向你发送三条消息")
-                            .setCancelable(true)
+                            .cancelable(true)
                             .setConfirmText("去私聊")
                             .setConfirmListener {
                                 // 关闭首页的 其他人都在想 的弹窗、然后直接跳转到私聊页面

@@ -86,6 +86,8 @@ class PPTipDialog(var mContext: Context?, var steps: DialogCharacterSteps) : Bas
             findViewById<TextView>(R.id.tev_tip_content).setGravity(steps.getGravity())
             // TextView.setLineSpacing takes the added pixels first, then the multiplier.
             findViewById<TextView>(R.id.tev_tip_content).setLineSpacing(steps.lineSpacingAdd, steps.lineSpacingMultiplier)
+            setCancelable(steps.cancelable)
+            setCanceledOnTouchOutside(steps.canceledOnTouchOutside)
 
     }
 
@@ -226,6 +228,24 @@ class PPTipDialog(var mContext: Context?, var steps: DialogCharacterSteps) : Bas
         }
 
         private var mCancelListener: ((Boolean) -> Unit)? = null
+
+        /**
+         * Back press and outside touch close the dialog unless these steps turn them off.
+         */
+        var cancelable = true
+            private set
+        var canceledOnTouchOutside = true
+            private set
+
+        fun cancelable(cancelable: Boolean): DialogCharacterSteps {
+            this.cancelable = cancelable
+            return this
+        }
+
+        fun canceledOnTouchOutside(canceledOnTouchOutside: Boolean): DialogCharacterSteps {
+            this.canceledOnTouchOutside = canceledOnTouchOutside
+            return this
+        }
         private var mConfirmListener: ((Boolean) -> Unit)? = null
 
         fun getCancelListener(): ((Boolean) -> Unit)? {

@@ -1743,7 +1743,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         val dialog = PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
             .createStepsForTitle("您已经送了很多礼物啦")
             .createStepsFromText("平台建议您理性消费，快乐社交，可以去和喜欢的人视频通话哦")
-            .setCancelable(true)
+            .cancelable(true)
             .setCancelText(negativeText)
             .setCancelListener(
                 SendGiftMaxTipsCallback(groupId, this, coin)
