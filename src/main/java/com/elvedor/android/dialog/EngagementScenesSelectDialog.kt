@@ -272,9 +272,8 @@ class EngagementScenesSelectDialog : BaseDialogFragment() {
         if (oldPlaceInfo == null || newPlaceInfo == null) return
         val newPlaceName = newPlaceInfo.name ?: ""
         val lastPlaceName = oldPlaceInfo.name ?: ""
-        PPTipDialog.DialogStepBuilder
-            .newBuilder()
-            .setContext(context)//设置context
+        PPTipDialog.DialogStepBuilder.createSteps()
+            .createStepsForContext(context)//设置context
             .setContent("您有已发起约会\n是否更换约会地点？")//设置body文案
             .setTitle("原约会地点:$lastPlaceName;新约会地点:$newPlaceName")//设置title文案
             .setButton1Text(lastPlaceName)//设置按钮1的内容

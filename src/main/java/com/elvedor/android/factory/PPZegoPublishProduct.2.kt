@@ -451,11 +451,10 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
         // The dialog cannot be dismissed by back or outside touch, so the user must pick an
         // option. Cancel closes the room only if still unconnected. Confirm arms the 10 s timeout,
         // which a successful publish callback removes.
-        tipDialog = PPTipDialog.DialogStepBuilder
-                .getInstance()
-                .setContext(fragment.context)
-                .setTitle("当前网络状态差")
-                .setContent("是否继续等待？")
+        tipDialog = PPTipDialog.DialogStepBuilder.createSteps()
+                .createStepsForContext(fragment.context)
+                .createStepsForTitle("当前网络状态差")
+                .createStepsFromText("是否继续等待？")
                 .setCancelListener { _ ->
                     if (!isConnected) {
                         //超过5秒未建立连接，关闭房间

@@ -201,7 +201,7 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
     private fun answer(isVideo: Boolean) {
         getCallLiveRoom()?.initCall?.let { call ->
             XXPermissions.with(this)
-                .permission(PPCallManager.getInstance().getRequiredPermissions(call.isAudioCategory,isVideo))
+                .permission(*PPCallManager.getInstance().getRequiredPermissions(call.isAudioCategory,isVideo))
                 .interceptor(object : IPermissionInterceptor {
                     override fun launchPermissionRequest(
                         activity: Activity,

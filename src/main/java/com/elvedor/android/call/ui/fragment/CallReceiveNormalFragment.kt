@@ -117,7 +117,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
             val permissions = PPCallManager.getInstance()
                 .getRequiredPermissions(call.isAudioCategory)
             XXPermissions.with(this)
-                .permission(permissions)
+                .permission(*permissions)
                 .interceptor(object : IPermissionInterceptor {
                     // Before the library's default request runs, the base showPermissionTip
                     // helper is called with the same permission list; onGranted later calls

@@ -88,7 +88,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
         binding.viewControl.setInitData(callLiveRoom.initCall)
-        binding.viewControl.setCallListener(this)
+        binding.viewControl.callListener = this
 
 
         // Both CallingAudioView and CallingVideoView are cast to CallingViewControl in these
@@ -240,7 +240,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
      * Returns true, meaning the touch is consumed, when the touch lands inside the small video
      * window, and clicks that window itself.
      */
-    override fun ignoreClick(ev: MotionEvent?): Boolean {
+    override fun ignoreClick(ev: MotionEvent): Boolean {
         if (ev == null || bindingNull == null) return false
         // The audio layout has no flSmallView, so for audio calls lookup returns null and no touch
         // is ever ignored.

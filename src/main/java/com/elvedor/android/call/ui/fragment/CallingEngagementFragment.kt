@@ -278,7 +278,7 @@ class CallingEngagementFragment : CallingBaseFragment<FragmentCallingEngagementB
         }
         // The delayed close reads interactDialog when it runs after 30 seconds and dismisses
         // whichever dialog the field then holds.
-        getMainHandler().postDelayed({
+        mainHandler.postDelayed({
             interactDialog?.dismiss()
             interactDialog = null
         }, 30 * 1000L)
@@ -289,7 +289,7 @@ class CallingEngagementFragment : CallingBaseFragment<FragmentCallingEngagementB
         specialEventDialog = EngagementSpecialEventDialog(context).apply {
             // The dialog's result is sent to the view model together with the call's own pick id
             // and the pick id the dialog reports.
-            setResultCallback { pickId, result ->
+            resultCallback = { pickId, result ->
                 callEngagementViewModel.selectSpecialEventOption(callLiveRoom?.initCall?.pickInviteData?.pick_id, pickId, result)
             }
             bindSpecialEvent(specialEvent).show()
@@ -336,17 +336,16 @@ class CallingEngagementFragment : CallingBaseFragment<FragmentCallingEngagementB
     private fun showExitConfirmDialog() {
         // No dialog is shown once the fragment is detached from its activity.
         val activity = activity ?: return
-        PPTipDialog.DialogStepBuilder
-            .create()
-            .setContext(activity)
-            .setTitle("是否结束约会，切换为普通通话")
+        PPTipDialog.DialogStepBuilder.createSteps()
+            .createStepsForContext(activity)
+            .createStepsForTitle("是否结束约会，切换为普通通话")
             .setConfirmText("结束")
-            .setOnConfirm {
+            .setConfirmListener {
                 // Confirming ends the engagement for the call's pick id; cancelling does nothing.
                 callEngagementViewModel.endEngagement(callLiveRoom?.initCall?.pickInviteData?.pick_id)
             }
             .setCancelText("取消")
-            .setOnCancel {
+            .setCancelListener {
             }
             .build()
             .also {
@@ -372,14 +371,13 @@ class CallingEngagementFragment : CallingBaseFragment<FragmentCallingEngagementB
         }
         // Style 3 and a cancelable setting let the user close this information dialog without
         // confirming; confirming does nothing.
-        PPTipDialog.DialogStepBuilder
-            .create()
-            .setContext(activity)
-            .setContent(content)
+        PPTipDialog.DialogStepBuilder.createSteps()
+            .createStepsForContext(activity)
+            .createStepsFromText(content)
             .setStyle(3)
-            .setCancelable(true)
+            .cancelable(true)
             .setConfirmText("确定")
-            .setOnConfirm {
+            .setConfirmListener {
             }
             .build()
             .also {

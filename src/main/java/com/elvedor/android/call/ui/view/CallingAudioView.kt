@@ -55,15 +55,15 @@ class CallingAudioView @JvmOverloads constructor(context: Context, attrs: Attrib
         // The two flags are checked independently, so each side's indicator follows only its own
         // flag.
         if (data.localSound) {
-            binding.soundAnimMy.a()
+            binding.soundAnimMy.start()
         } else {
-            binding.soundAnimMy.b()
+            binding.soundAnimMy.stop()
         }
 
         if (data.targetSound) {
-            binding.soundAnimTarget.a()
+            binding.soundAnimTarget.start()
         } else {
-            binding.soundAnimTarget.b()
+            binding.soundAnimTarget.stop()
         }
     }
 
