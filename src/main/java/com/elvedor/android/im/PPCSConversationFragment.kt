@@ -160,9 +160,9 @@ class PPCSConversationFragment : BaseConversationFragment() {
         ): Boolean {
             // The control pop appears only in full-screen mode and only for the text and image
             // object names. The long press is reported as handled either way.
-            if (isFullScreen() && message != null && view != null) {
+            if (isFullScreen && message != null && view != null) {
                 if (message.objectName == "RC:TxtMsg" || message.objectName == "RC:ImgMsg") {
-                    PPMessageControlPop(message, view, getTargetId(), this@PPCSConversationFragment)
+                    PPMessageControlPop(message, view, targetId, this@PPCSConversationFragment)
                         .show()
                 }
             }
@@ -299,7 +299,7 @@ class PPCSConversationFragment : BaseConversationFragment() {
     }
 
 
-    override fun onViewClick(clickType: Int, data: UiMessage?) {
+    override fun onViewClick(clickType: Int, data: UiMessage) {
         // Click type 12 goes to red-packet claiming; every other type keeps the base fragment's
         // behavior.
         when (clickType) {

@@ -1022,7 +1022,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
      * Position 2 opens a red packet when the tapped message holds one. Other content at that
      * position is ignored, and every other position goes to the base class.
      */
-    override fun onViewClick(position: Int, data: UiMessage?) {
+    override fun onViewClick(position: Int, data: UiMessage) {
         when (position) {
             2 -> {
                 val message = data?.message

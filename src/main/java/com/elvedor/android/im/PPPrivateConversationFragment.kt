@@ -289,7 +289,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             val messageContent = message.content
             // With payStatus 1 the message is written into the local conversation as already SENT,
             // and true stops the normal send path.
-            if (messageProcess.payStatus == 1) {
+            if (messageProcess.getPayStatus() == 1) {
                 RongIM.getInstance().insertOutgoingMessage(conversationType, targetId, Message.SentStatus.SENT, messageContent, null)
                 return true
             }
@@ -319,8 +319,8 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
 
         override fun shouldInterceptReceive(message: Message): Boolean {
             // Any incoming message moves payStatus from -1 to 0; other values are left unchanged.
-            if (messageProcess.payStatus == -1) {
-                messageProcess.payStatus = 0
+            if (messageProcess.getPayStatus() == -1) {
+                messageProcess.setPayStatus(0)
             }
             val matchCardFlag =
                     message.expansion?.get("reply_to_cupid")
@@ -603,7 +603,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
 
         // Releases the objects tied to this view. The gift, savings jar and popup references are
         // nulled so later null checks find no stale dialog.
-        messageProcess.release()
+        messageProcess.resetState()
         giftDialog?.dismiss()
         giftDialog = null
         mPayLiveDialog?.dismiss()
@@ -732,7 +732,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      * Routes message-cell taps by type. Types -1 through 17 that are not listed here fall through
      * to the base fragment unchanged.
      */
-    override fun onViewClick(clickType: Int, data: UiMessage?) {
+    override fun onViewClick(clickType: Int, data: UiMessage) {
         callMask = callMask xor 0x13
         LogUtils.log("UiMessage", "UiMessage:$clickType==" + data?.extra)
         when (clickType) {
