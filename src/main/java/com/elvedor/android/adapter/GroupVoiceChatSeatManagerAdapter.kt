@@ -170,7 +170,7 @@ class GroupVoiceChatSeatManagerAdapter :
      */
     private fun createRoundedBackground(color: Int): Drawable {
         val paintDrawable = PaintDrawable(color)
-        paintDrawable.setCornerRadius(DisplayUtils.dpToPx(20f))
+        paintDrawable.setCornerRadius(DisplayUtils.dpToPxF(20f))
         return paintDrawable
     }
 }

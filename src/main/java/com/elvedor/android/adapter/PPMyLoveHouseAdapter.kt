@@ -70,7 +70,7 @@ class PPMyLoveHouseAdapter : BaseQuickAdapter<PPLoveHouseListResult.PPLoveHouseL
             // Each bind builds a fresh PaintDrawable with 16dp corners, so a recycled row never
             // keeps the other branch's background.
             val paintDrawable = PaintDrawable(Color.parseColor("#FF2929"))
-            paintDrawable.setCornerRadius(DisplayUtils.dpToPx(16f))
+            paintDrawable.setCornerRadius(DisplayUtils.dpToPxF(16f))
             textView.setBackground(paintDrawable)
             // balance is divided by 100 and shown to two decimals, so 12345 becomes "123.45元".
             val percent = String.format("%.2f元", model.balance.div(100f))
@@ -81,7 +81,7 @@ class PPMyLoveHouseAdapter : BaseQuickAdapter<PPLoveHouseListResult.PPLoveHouseL
             textView.setText("存钱中")
             textView.setTextColor(Color.parseColor("#8F6CFF"))
             val paintDrawable = PaintDrawable(Color.parseColor("#268F6CFF"))
-            paintDrawable.setCornerRadius(DisplayUtils.dpToPx(16f))
+            paintDrawable.setCornerRadius(DisplayUtils.dpToPxF(16f))
             textView.setBackground(paintDrawable)
             var percent = ""
             // Anchors see an extra-earnings percentage, and everyone else sees a coin rate.

@@ -98,7 +98,7 @@ class EngagementSpecialEventDialog(context: Context) : BaseBindingDialog<DialogE
                     textSize = 14f
                     shapeDrawableBuilder
                         .setShape(GradientDrawable.RECTANGLE)
-                        .setRadius(DisplayUtils.dpToPx(20f))
+                        .setRadius(DisplayUtils.dpToPxF(20f))
                         .setSolidColor(Color.parseColor("#F0F0F5"))
                         .intoBackground()
                 } else {
@@ -119,7 +119,7 @@ class EngagementSpecialEventDialog(context: Context) : BaseBindingDialog<DialogE
                     text = spannableString
                     shapeDrawableBuilder
                         .setShape(GradientDrawable.RECTANGLE)
-                        .setRadius(DisplayUtils.dpToPx(20f))
+                        .setRadius(DisplayUtils.dpToPxF(20f))
                         .setSolidGradientColors(Color.parseColor("#FF624D"), Color.parseColor("#FF2582"))
                         .intoBackground()
                 }

@@ -186,7 +186,7 @@ class PPFamilyGiftPopWindow(context: Context) : PopupWindow(context), PPFamilyGi
                 giftViewThree.visibility = View.GONE
                 fillEmptySlot()
             }
-            4 -> giftViewFour.slideOut {
+            4 -> giftViewFour.dismissAnim {
                 giftViewFour.visibility = View.GONE
                 fillEmptySlot()
             }

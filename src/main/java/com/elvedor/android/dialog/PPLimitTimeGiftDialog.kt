@@ -65,7 +65,7 @@ class PPLimitTimeGiftDialog constructor(
         setCanceledOnTouchOutside(false)
         binding.tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
         // Scales end_time_diff by 1000 before passing it, so 90 becomes 90000.
-        binding.tvCountdownTime.a(model.end_time_diff * 1000)
+        binding.tvCountdownTime.startCountDownTimer(model.end_time_diff * 1000)
         binding.tvOriginalPrice.paint.isAntiAlias = true
         populateAwards()
         // Overrides the best-discount default that populateAwards just bound.
@@ -297,8 +297,8 @@ class PPLimitTimeGiftDialog constructor(
 
     override fun dismiss() {
         // Close, purchase completion and host destruction all reach this override, so every path
-        // runs tvCountdownTime.a() and drops the lifecycle observer before the base dismissal.
-        binding.tvCountdownTime.a()
+        // runs tvCountdownTime.cancelCountDown() and drops the lifecycle observer before the base dismissal.
+        binding.tvCountdownTime.cancelCountDown()
         if (activity is FragmentActivity) {
             activity.lifecycle.removeObserver(this)
         }

@@ -158,7 +158,7 @@ class PPNewBenefitPayDialog(
 
         // No listener is passed here, so within this class this route completes only through
         // ISSUE_CLOSE_RECHARGE in onDataChanged.
-        PayManager.getInstance().pay(payBuilder)
+        PayManager.getInstance().startWechatPay(payBuilder)
     }
 
     override fun onDataChanged(issue: IssueKey?, value: Any?) {

@@ -201,8 +201,8 @@ class PPNewUserGuideDialog(
 
                 scaleAnimatorSet?.start()
 
-                SensorsUtils.instance.trackScreenEnd("Aftc006")
-                SensorsUtils.instance.trackScreenStart("Aftc007")
+                SensorsUtils.getInstance().trackScreenEnd("Aftc006")
+                SensorsUtils.getInstance().trackScreenStart("Aftc007")
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -221,7 +221,7 @@ class PPNewUserGuideDialog(
     override fun doShowAction(config: DialogLevelConfig) {
         show()
         // Pairs with the trackScreenEnd for Aftc006 when the slide finishes.
-        SensorsUtils.instance.trackScreenStart("Aftc006")
+        SensorsUtils.getInstance().trackScreenStart("Aftc006")
     }
 
     override fun doDismissAction() {
@@ -232,7 +232,7 @@ class PPNewUserGuideDialog(
         // Posted on every dismissal so observers of finishEvent learn the guide has closed.
         viewModel?.finishEvent?.postValue(null)
         dismiss()
-        SensorsUtils.instance.trackScreenEnd("Aftc007")
+        SensorsUtils.getInstance().trackScreenEnd("Aftc007")
     }
 
     override fun checkIsShowing(): Boolean {

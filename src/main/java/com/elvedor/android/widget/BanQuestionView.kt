@@ -293,21 +293,21 @@ class BanQuestionView @JvmOverloads constructor(
         // Blue marks single choice and purple marks multiple choice.
         val typeColor = if (isSingle) "#448FFF" else "#8C73FF"
         val drawable = PaintDrawable(Color.parseColor(typeColor))
-        drawable.setCornerRadius(DisplayUtils.dpToPx(4F))
+        drawable.setCornerRadius(DisplayUtils.dpToPxF(4F))
         return drawable
     }
 
     private fun createOptionBackground(): Drawable {
         // A new drawable is made on each call, so rows never share one background instance.
         val drawable = PaintDrawable(Color.parseColor("#F2F3F5"))
-        drawable.setCornerRadius(DisplayUtils.dpToPx(4F))
+        drawable.setCornerRadius(DisplayUtils.dpToPxF(4F))
         return drawable
     }
 
     private fun createSelectedBackground(): Drawable {
         // Uses the same fill as the plain option, with a 1dp pink border to show selection.
         val drawable = GradientDrawable()
-        drawable.setCornerRadius(DisplayUtils.dpToPx(4F))
+        drawable.setCornerRadius(DisplayUtils.dpToPxF(4F))
         drawable.setColor(Color.parseColor("#F2F3F5"))
         drawable.setStroke(DisplayUtils.dpToPx(1), Color.parseColor("#FF347F"))
         return drawable
@@ -316,7 +316,7 @@ class BanQuestionView @JvmOverloads constructor(
     private fun markCorrect(view: View) {
         // 设置背景为正确背景
         val background = PaintDrawable(Color.parseColor("#EAF7EE"))
-        background.setCornerRadius(DisplayUtils.dpToPx(4F))
+        background.setCornerRadius(DisplayUtils.dpToPxF(4F))
         view.background = background
         // 设置文字颜色为绿色
         val textView = view.findViewById<TextView>(R.id.textAnswerItem)
@@ -330,7 +330,7 @@ class BanQuestionView @JvmOverloads constructor(
     private fun markWrong(view: View) {
         // 设置背景为错误背景
         val background = PaintDrawable(Color.parseColor("#FFE0E0"))
-        background.setCornerRadius(DisplayUtils.dpToPx(4F))
+        background.setCornerRadius(DisplayUtils.dpToPxF(4F))
         view.background = background
         // 设置文字颜色为红色
         val textView = view.findViewById<TextView>(R.id.textAnswerItem)

@@ -29,7 +29,7 @@ class GiftBatterCountdownView @JvmOverloads constructor(
     private val arcPaint = Paint(Paint.ANTI_ALIAS_FLAG).also {
         it.color = Color.parseColor("#FFF396")
         it.style = Paint.Style.STROKE
-        it.strokeWidth = DisplayUtils.dpToPx(2.5f)
+        it.strokeWidth = DisplayUtils.dpToPxF(2.5f)
     }
     private val arcBounds = RectF()
     private var animator: Animator? = null
@@ -52,8 +52,8 @@ class GiftBatterCountdownView @JvmOverloads constructor(
         // the stroke width. A stroke is centred on its path, so the inset keeps the ring's outer
         // edge inside the view.
         arcBounds.let {
-            it.top = DisplayUtils.dpToPx(1.25f)
-            it.left = DisplayUtils.dpToPx(1.25f)
+            it.top = DisplayUtils.dpToPxF(1.25f)
+            it.left = DisplayUtils.dpToPxF(1.25f)
             it.right = w.toFloat() - DisplayUtils.dpToPx(1.25f)
             it.bottom = h.toFloat() - DisplayUtils.dpToPx(1.25f)
         }

@@ -250,7 +250,7 @@ class GroupChatExpandView @JvmOverloads constructor(
                 // A red dot with 4dp corners; because the background is non-null, the manager
                 // click now opens index 2.
                 managerTipsView.background = PaintDrawable(Color.parseColor("#FF5454")).apply {
-                    setCornerRadius(DisplayUtils.dpToPx(4f))
+                    setCornerRadius(DisplayUtils.dpToPxF(4f))
                 }
             }
         }
@@ -306,7 +306,7 @@ class GroupChatExpandView @JvmOverloads constructor(
                     "#F8E8FF"
                 )
             ).apply {
-                setCornerRadius(DisplayUtils.dpToPx(20f))
+                setCornerRadius(DisplayUtils.dpToPxF(20f))
             }
             muteText.setTextColor(Color.parseColor("#CDBCE7"))
         } else {

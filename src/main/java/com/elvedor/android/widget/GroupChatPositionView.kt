@@ -306,7 +306,7 @@ class GroupChatPositionView : ConstraintLayout {
             Color.parseColor("#44B0FF")
         }
         val paintDrawable = PaintDrawable(bgColor)
-        paintDrawable.setCornerRadius(DisplayUtils.dpToPx(10f))
+        paintDrawable.setCornerRadius(DisplayUtils.dpToPxF(10f))
         mGuestIndexText.background = paintDrawable
 
         mNicknameText.text = StringUtils.truncate(user.nickname, 4)
@@ -331,7 +331,7 @@ class GroupChatPositionView : ConstraintLayout {
 
         mGuestIndexText.text = mSeatIndex.toString()
         val paintDrawable = PaintDrawable(Color.parseColor("#F2DCFF"))
-        paintDrawable.setCornerRadius(DisplayUtils.dpToPx(10f))
+        paintDrawable.setCornerRadius(DisplayUtils.dpToPxF(10f))
         mGuestIndexText.background = paintDrawable
         mGuestIndexText.setTextColor(Color.parseColor("#AC74FF"))
         mNicknameText.text = "等待上座"
@@ -363,7 +363,7 @@ class GroupChatPositionView : ConstraintLayout {
 
         mGuestIndexText.text = mSeatIndex.toString()
         val paintDrawable = PaintDrawable(Color.parseColor("#F2DCFF"))
-        paintDrawable.setCornerRadius(DisplayUtils.dpToPx(10f))
+        paintDrawable.setCornerRadius(DisplayUtils.dpToPxF(10f))
         mGuestIndexText.background = paintDrawable
         mGuestIndexText.setTextColor(Color.parseColor("#AC74FF"))
         mNicknameText.text = "已被锁席"

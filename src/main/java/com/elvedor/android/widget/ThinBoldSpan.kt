@@ -32,6 +32,6 @@ class ThinBoldSpan(private val boldWidth: Float) : CharacterStyle() {
 
     override fun updateDrawState(tp: TextPaint?) {
         tp?.style = Paint.Style.FILL_AND_STROKE
-        tp?.strokeWidth = DisplayUtils.dpToPx(boldWidth)
+        tp?.strokeWidth = DisplayUtils.dpToPxF(boldWidth)
     }
 }
