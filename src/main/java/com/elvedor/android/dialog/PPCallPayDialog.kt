@@ -244,7 +244,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
             setTextColor(Color.WHITE)
             setPadding(DisplayUtils.dp2px(10), DisplayUtils.dp2px(4), DisplayUtils.dp2px(10), DisplayUtils.dp2px(4))
             val drawable = PaintDrawable(Color.parseColor("#33000000"))
-            drawable.cornerRadius = DisplayUtils.dpToPx(20f).toFloat()
+            drawable.setCornerRadius(DisplayUtils.dpToPx(20f).toFloat())
             background = drawable
         }
         // Only ISSUE_CLOSE_RECHARGE is registered here; the observer is removed in onDestroyView.

@@ -122,7 +122,7 @@ class SavingsJarGetTipsDialog(
         binding.textActionCancel.text= String.format("放弃%d柠檬",config?.balance?.toInt()?:0)
         binding.textActionCancel.setTextColor(Color.parseColor("#F1A49D"))
         binding.textActionCancel.background = PaintDrawable(Color.parseColor("#FFE0DD")).apply {
-            cornerRadius = DisplayUtils.dpToPx(20f).toFloat()
+            setCornerRadius(DisplayUtils.dpToPx(20f).toFloat())
         }
         binding.textActionCancel.setOnClickListener {
             NBSActionInstrumentation.onClickEventEnter(it);
@@ -168,7 +168,7 @@ class SavingsJarGetTipsDialog(
         binding.textActionCancel.text="确定"
         binding.textActionCancel.setTextColor(Color.parseColor("#F1A49D"))
         binding.textActionCancel.background = PaintDrawable(Color.parseColor("#FFE0DD")).apply {
-            cornerRadius = DisplayUtils.dpToPx(20f).toFloat()
+            setCornerRadius(DisplayUtils.dpToPx(20f).toFloat())
         }
         binding.textActionCancel.setOnClickListener {
             NBSActionInstrumentation.onClickEventEnter(it);

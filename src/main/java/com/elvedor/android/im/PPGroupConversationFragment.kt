@@ -783,12 +783,12 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         // A 100dp corner radius rounds both ends fully for any usual input height.
         editText.background =
             PaintDrawable(Color.parseColor("#fff2f3f5")).apply {
-                cornerRadius = DisplayUtils.dpToPxFloat(100.0f)
+                setCornerRadius(DisplayUtils.dpToPxFloat(100.0f))
             }
         btVoiceInput.setTextColor(Color.parseColor("#5F5F64"))
         btVoiceInput.background =
             PaintDrawable(Color.parseColor("#fff2f3f5")).apply {
-                cornerRadius = DisplayUtils.dpToPxFloat(100.0f)
+                setCornerRadius(DisplayUtils.dpToPxFloat(100.0f))
             }
         // The control view is looked up by id only after the stub has been made visible.
         val stub = binding.stubGroupVoiceControl

@@ -489,7 +489,7 @@ class NewPPGuideManager {
         }
         // The message is missInformation followed by a fixed suffix; checkInfoFullState only calls
         // this with a non-empty value.
-        val message = "$missInformation尚未填写"
+        val message = "${missInformation}尚未填写"
         val dialog = PPTipDialog.DialogStepBuilder.createSteps()
             .createStepsForContext(activity)
             .createStepsForTitle("请完善全部个人资料")

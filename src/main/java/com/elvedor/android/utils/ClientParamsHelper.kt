@@ -19,7 +19,7 @@ import io.rong.imlib.model.Message
 object ClientParamsHelper {
     init {
         // Re-request the client params when the verify mode changes
-        LiveEventBus.get("INSTANT_DISPLAY__RECEIVE", Message::class.java).a {
+        LiveEventBus.get("INSTANT_DISPLAY__RECEIVE", Message::class.java).observeForever {
             val mInstantDisplayMessage = it.content as? InstantDisplayMessage
             // Content that is null or not an InstantDisplayMessage, and any other show_type, falls
             // to the empty branch and is ignored.

@@ -210,7 +210,7 @@ class PPGroupVoiceSeatHeadView : RelativeLayout, View.OnClickListener {
 
         // 更新标签背景颜色和圆角
         val labelDrawable = PaintDrawable(parseColor)
-        labelDrawable.cornerRadius = DisplayUtils.dpToPx(10f).toFloat()
+        labelDrawable.setCornerRadius(DisplayUtils.dpToPx(10f).toFloat())
         labelView.background = labelDrawable
     }
 
@@ -250,7 +250,7 @@ class PPGroupVoiceSeatHeadView : RelativeLayout, View.OnClickListener {
         val color = Color.parseColor(if (isSelect) "#FF6A49" else "#C0C0C0")
 
         val labelDrawable = PaintDrawable(color)
-        labelDrawable.cornerRadius = DisplayUtils.dpToPx(10f).toFloat()
+        labelDrawable.setCornerRadius(DisplayUtils.dpToPx(10f).toFloat())
         label.background = labelDrawable
 
         avatar.setBorderColor(color)

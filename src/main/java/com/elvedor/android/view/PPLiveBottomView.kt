@@ -55,7 +55,7 @@ open class PPLiveBottomView @JvmOverloads constructor(
                     PromptUtils.showToast("本次接听已超时，平台已记录，下次请及时接听", 500)
                     // The timeout goes out on the same refuse event as a declined call, told apart
                     // by TIMEOUT_CODE.
-                    LiveEventBus.get(PPConstant.eventRefuse).post(TIMEOUT_CODE)
+                    LiveEventBus.get(PPConstant.eventRefuse, Int::class.java).post(TIMEOUT_CODE)
                 }
                 tipRotateMessage -> {
                     // nextInt needs a bound above 0. showTips only starts rotation for lists with
@@ -94,9 +94,9 @@ open class PPLiveBottomView @JvmOverloads constructor(
             override fun onClick(v: View?) {
                 // An active user ends the call. Otherwise the call is refused with HANG_UP_CODE.
                 if (isUserActive == true) {
-                    LiveEventBus.get(PPConstant.eventHangUp).post(null)
+                    LiveEventBus.get(PPConstant.eventHangUp, Any::class.java).post(null)
                 } else {
-                    LiveEventBus.get(PPConstant.eventRefuse).post(HANG_UP_CODE)
+                    LiveEventBus.get(PPConstant.eventRefuse, Int::class.java).post(HANG_UP_CODE)
                 }
             }
         })
