@@ -45,7 +45,7 @@ class PPVideoWallHomeUserView @JvmOverloads constructor(
      */
     private val root: View by lazy { inflate(context, R.layout.pp_layout_video_wall_user_home, this) }
 
-    private val viewPager: ViewPager2
+    private lateinit var viewPager: ViewPager2
     private val textShowVideo: TextView
     private val textLockTime: TextView
 

@@ -47,11 +47,11 @@ class PPVideoWallHomeView @JvmOverloads constructor(
      */
     private val root: View by lazy { inflate(context, R.layout.pp_layout_video_wall_home, this) }
 
-    private val viewPager: ViewPager2
+    private lateinit var viewPager: ViewPager2
     private val textShowVideo: TextView
     private val textLockTime: TextView
 
-    private val fireworksView: LottieAnimationView
+    private lateinit var fireworksView: LottieAnimationView
 
     private val adapter = PPVideoWallItemAdapter()
 
