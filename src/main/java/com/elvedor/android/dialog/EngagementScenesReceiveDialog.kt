@@ -122,7 +122,7 @@ class EngagementScenesReceiveDialog : BaseDialogFragment() {
             .put("\$url", "Aftc017")
             .put("in_out_type", 1)
             .put("in_out_id", SensorsUtils.getInstance().inOutIdStart("Aftc017"))
-            .track("\$AppViewScreen")
+            .track2("\$AppViewScreen")
     }
 
     override fun onPause() {
@@ -132,7 +132,7 @@ class EngagementScenesReceiveDialog : BaseDialogFragment() {
             .put("\$url", "Aftc017")
             .put("in_out_type", 0)
             .put("in_out_id", SensorsUtils.getInstance().inOutIdEnd("Aftc017"))
-            .track("\$AppViewScreen")
+            .track2("\$AppViewScreen")
     }
 
     override fun onStart() {

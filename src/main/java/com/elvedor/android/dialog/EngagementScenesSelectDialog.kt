@@ -179,7 +179,7 @@ class EngagementScenesSelectDialog : BaseDialogFragment() {
                 "in_out_id",
                 SensorsUtils.getInstance().getInId("Aftc016")
             )
-            .track("\$AppViewScreen")
+            .track2("\$AppViewScreen")
     }
 
     override fun onPause() {
@@ -191,7 +191,7 @@ class EngagementScenesSelectDialog : BaseDialogFragment() {
                 "in_out_id",
                 SensorsUtils.getInstance().getOutId("Aftc016")
             )
-            .track("\$AppViewScreen")
+            .track2("\$AppViewScreen")
     }
 
     override fun onDestroyView() {

@@ -558,7 +558,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 .put("display_contents_concretely", targetId)
                 .put("in_out_type", 1)
                 .put("in_out_id", SensorsUtils.getInstance().getInId("Af007"))
-                .track("\$AppViewScreen")
+                .track2("\$AppViewScreen")
         // After a revoke click, the next resume posts one refresh on the REPORT_REFRESH_USER
         // channel and then clears the flag.
         if (revokeClickFlag) {
@@ -589,7 +589,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 .put("display_contents_concretely", targetId)
                 .put("in_out_type", 0)
                 .put("in_out_id", SensorsUtils.getInstance().getOutId("Af007"))
-                .track("\$AppViewScreen")
+                .track2("\$AppViewScreen")
     }
 
 

@@ -148,7 +148,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
             .put("display_contents_concretely", callLiveRoom?.initCall?.user?.user_id)
             .put("in_out_type", 1)
             .put("in_out_id", SensorsUtils.getInstance().getInOutId("Af008"))
-            .track("\$AppViewScreen")
+            .track2("\$AppViewScreen")
     }
 
     override fun onPause() {
@@ -158,7 +158,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
             .put("display_contents_concretely", callLiveRoom?.initCall?.user?.user_id)
             .put("in_out_type", 0)
             .put("in_out_id", SensorsUtils.getInstance().getInOutId("Af008"))
-            .track("\$AppViewScreen")
+            .track2("\$AppViewScreen")
     }
 
     private var settingDialog: LiveVideoSettingDialog? = null
