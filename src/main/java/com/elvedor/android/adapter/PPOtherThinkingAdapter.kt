@@ -193,7 +193,7 @@ class PPOtherThinkingAdapter : BaseQuickAdapter<RecommendUserBean.RecommendChild
             return
         }
         // 获取用户信息并检查 launch_pick
-        PPUserGroupData.getInstance().requestPersonInfo(
+        PPUserGroupData.instance.requestPersonInfo(
             data.user_id.toString(),
             object : PPUserGroupData.OnPersonInfoListener {
                 override fun onResult(info: PersonInfoData?) {

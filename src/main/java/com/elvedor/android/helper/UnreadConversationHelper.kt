@@ -56,7 +56,7 @@ object UnreadConversationHelper {
                 }
                 // Conversations with no cached user info are skipped.
                 val userInfo =
-                    PPUserGroupData.syncIntimateMaxUsers()
+                    PPUserGroupData.instance
                         .getCachedUserInfo(conversation.targetId) ?: continue
                 val currentIntimacy = userInfo.data.intimacy_value
                 when {

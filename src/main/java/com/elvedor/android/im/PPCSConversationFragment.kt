@@ -421,7 +421,7 @@ class PPCSConversationFragment : BaseConversationFragment() {
         // Loads the current user's profile. The prompt appears only when the profile enables
         // gift_limit_second_enable and the preference stored under the ERROR_CODE_MAX_GIFT name is
         // true.
-        PPUserGroupData.syncIntimateMaxUsers()
+        PPUserGroupData.instance
             .requestPersonInfo(UserUtils.getUserId().toString(), object : PPUserGroupData.OnPersonInfoListener {
                 override fun onResult(data: PersonInfoData?) {
                     if (data != null && data.gift_limit_second_enable &&

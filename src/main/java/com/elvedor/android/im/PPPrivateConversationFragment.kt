@@ -1967,7 +1967,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         try {
             context?.let {
                 val data =
-                    PPUserGroupData.syncIntimateMaxUsers().getCachedUserInfo(userId)?.data
+                    PPUserGroupData.instance.getCachedUserInfo(userId)?.data
                 // userId is non-null here because the empty check returned early. pic is null when
                 // the user is not in the intimate-users cache.
                 PPUIManager.openPersonInfo(arrayListOf(userId!!), it)
@@ -2937,7 +2937,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      */
     class ReportClickSpan(private val targetId: String) : ClickableSpan() {
         override fun onClick(widget: View) {
-            val data = PPUserGroupData.syncIntimateMaxUsers()
+            val data = PPUserGroupData.instance
                 .getCachedUserInfo(targetId)?.data
             val nickName = data?.nick_name ?: ""
             UserReportActivity.start(widget.context, targetId, nickName)

@@ -157,7 +157,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
         // Assigned immediately, before the asynchronous quit or join finishes, so calls made in
         // the meantime already target the new group.
         this.groupId = groupId
-        PPUserGroupData.getInstance().refreshGroupInfo(groupId)
+        PPUserGroupData.instance.refreshGroupInfo(groupId)
     }
 
     /**

@@ -312,7 +312,7 @@ class PPPrivateConversationViewModel : ViewModel() {
         if (cache)  {
             //优先取缓存
             val cachedUserInfo =
-                PPUserGroupData.getInstance().getCachedUserInfo(targetId)
+                PPUserGroupData.instance.getCachedUserInfo(targetId)
             cachedUserInfo?.let {
                 // Only the listed fields are copied from the cached group entry; every other field
                 // keeps its PersonInfoData default.
@@ -330,7 +330,7 @@ class PPPrivateConversationViewModel : ViewModel() {
             }
         }
 
-        PPUserGroupData.getInstance().requestPersonInfo(targetId,object : PPUserGroupData.OnPersonInfoListener {
+        PPUserGroupData.instance.requestPersonInfo(targetId,object : PPUserGroupData.OnPersonInfoListener {
             override fun onResult(result: PersonInfoData?) {
                 if(result != null){
                     mutablePeerInfo.value = result
@@ -354,7 +354,7 @@ class PPPrivateConversationViewModel : ViewModel() {
         if (cache)  {
             //优先取缓存
             val cachedUserInfo =
-                PPUserGroupData.getInstance().getCachedUserInfo(UserUtils.getUserId().toString())
+                PPUserGroupData.instance.getCachedUserInfo(UserUtils.getUserId().toString())
             cachedUserInfo?.let {
                 mutableSelfInfo.value = PersonInfoData().let { info ->
                     info.pic = it.data.pic
@@ -363,7 +363,7 @@ class PPPrivateConversationViewModel : ViewModel() {
             }
         }
 
-        PPUserGroupData.getInstance().requestPersonInfo(UserUtils.getUserId().toString(),object : PPUserGroupData.OnPersonInfoListener {
+        PPUserGroupData.instance.requestPersonInfo(UserUtils.getUserId().toString(),object : PPUserGroupData.OnPersonInfoListener {
             override fun onResult(result: PersonInfoData?) {
                 if(result != null){
                     mutableSelfInfo.postValue(result)
@@ -447,7 +447,7 @@ class PPPrivateConversationViewModel : ViewModel() {
             if(!handler.hasMessages(101)){
                 handler.sendEmptyMessageDelayed(101,3000L)
             }
-            PPUserGroupData.getInstance().requestPersonInfo(targetId,object : PPUserGroupData.OnPersonInfoListener {
+            PPUserGroupData.instance.requestPersonInfo(targetId,object : PPUserGroupData.OnPersonInfoListener {
                 override fun onResult(result: PersonInfoData?) {
                     handler.removeMessages(101)
                     if(result != null){

@@ -72,7 +72,7 @@ class GroupAnnouncementView @JvmOverloads constructor(context: Context, attrs: A
 
     private fun isOfficialGroup(): Boolean {
         val myUserId = UserUtils.getUserId().toString()
-        val result = PPUserGroupData.syncIntimateMaxUsers()
+        val result = PPUserGroupData.instance
             .getCachedUserInfo(myUserId)
         // Counts as official when the current user's cached info has a non-empty official field; a
         // missing entry counts as not official.

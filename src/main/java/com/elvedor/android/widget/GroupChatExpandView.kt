@@ -426,7 +426,7 @@ class GroupChatExpandView @JvmOverloads constructor(
      */
     private fun isOfficialUser(): Boolean {
         val userInfoResult =
-            PPUserGroupData.getInstance().getCachedUserInfo(UserUtils.getUserId().toString())
+            PPUserGroupData.instance.getCachedUserInfo(UserUtils.getUserId().toString())
         val official = userInfoResult?.data?.official
 
         return !official.isNullOrEmpty()

@@ -123,7 +123,7 @@ class CallingControlView @JvmOverloads constructor(
         }
 
         if (UserUtils.isFemale()) {
-            val result = PPUserGroupData.syncIntimateMaxUsers()
+            val result = PPUserGroupData.instance
                 .getCachedUserInfo(UserUtils.getUserId().toString())
             if (result?.data != null) {//女神
                 if ("GODDESS" == result.data!!.charm_level) {
