@@ -42,7 +42,7 @@ import com.welnotix.android.sdk.lib.request.BaseResult
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.JSONUtils
 import com.welnotix.android.sdk.lib.util.TimeUtils
-import com.welnotix.android.utils.setDelayClickListener
+import com.welnotix.android.utils.clickDelay
 import com.welnotix.android.widget.expression.ExpressionPanel
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -160,9 +160,9 @@ class PPCSConversationFragment : BaseConversationFragment() {
         ): Boolean {
             // The control pop appears only in full-screen mode and only for the text and image
             // object names. The long press is reported as handled either way.
-            if (isFullScreen() && message != null && view != null) {
+            if (isFullScreen && message != null && view != null) {
                 if (message.objectName == "RC:TxtMsg" || message.objectName == "RC:ImgMsg") {
-                    PPMessageControlPop(message, view, getTargetId(), this@PPCSConversationFragment)
+                    PPMessageControlPop(message, view, targetId, this@PPCSConversationFragment)
                         .show()
                 }
             }
@@ -234,7 +234,7 @@ class PPCSConversationFragment : BaseConversationFragment() {
         // the input.
         emojiView?.bindEditText(editText, false)
         binding?.viewInputContainer?.imagePicCS?.apply {
-            setDelayClickListener {
+            clickDelay {
                 // Without read-storage permission, the tap only asks for it; the gallery opens on
                 // a later tap once the permission is granted.
                 if (!requireContext().isPermissionGranted(Manifest.permission.READ_EXTERNAL_STORAGE)) {
@@ -299,7 +299,7 @@ class PPCSConversationFragment : BaseConversationFragment() {
     }
 
 
-    override fun onViewClick(clickType: Int, data: UiMessage?) {
+    override fun onViewClick(clickType: Int, data: UiMessage) {
         // Click type 12 goes to red-packet claiming; every other type keeps the base fragment's
         // behavior.
         when (clickType) {
@@ -421,7 +421,7 @@ class PPCSConversationFragment : BaseConversationFragment() {
         // Loads the current user's profile. The prompt appears only when the profile enables
         // gift_limit_second_enable and the preference stored under the ERROR_CODE_MAX_GIFT name is
         // true.
-        PPUserGroupData.syncIntimateMaxUsers()
+        PPUserGroupData.instance
             .requestPersonInfo(UserUtils.getUserId().toString(), object : PPUserGroupData.OnPersonInfoListener {
                 override fun onResult(data: PersonInfoData?) {
                     if (data != null && data.gift_limit_second_enable &&

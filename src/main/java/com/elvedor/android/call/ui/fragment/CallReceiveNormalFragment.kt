@@ -117,7 +117,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
             val permissions = PPCallManager.getInstance()
                 .getRequiredPermissions(call.isAudioCategory)
             XXPermissions.with(this)
-                .permission(permissions)
+                .permission(*permissions)
                 .interceptor(object : IPermissionInterceptor {
                     // Before the library's default request runs, the base showPermissionTip
                     // helper is called with the same permission list; onGranted later calls
@@ -328,7 +328,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
 
         // The answer button's pulse animation starts from 78 dp.
         binding.animAnswerView.setStartSize(DisplayUtils.dp2px(78))
-        binding.animAnswerView.startAnimator()
+        binding.animAnswerView.start()
 
         countDownTimer?.cancel()
         binding.progressTime.progress = 100
@@ -364,7 +364,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
      * down.
      */
     override fun onDestroyView() {
-        binding.animAnswerView.stopAnimator()
+        binding.animAnswerView.stop()
         super.onDestroyView()
         callingBellFeature.stopCalling()
         countDownTimer?.cancel()
