@@ -867,7 +867,7 @@ interface PPAPIService {
      * 用户道具信息
      */
     @GET("/user/prop-info")
-    fun getUserPropInfo(@Query("access_token") access_token: String?): RetrofitRequest<BaseResult>
+    fun getUserPropInfo(@Query("access_token") access_token: String?): RetrofitRequest<DataResult<UserPropInfo>>
 
     /**
      * 新手引导显示状态

@@ -179,12 +179,12 @@ class PPSpecialTipsCountItemProvider: BasePPMessageItemProvider<MessageContent>(
             if (uiMessage.conversationType == Conversation.ConversationType.PRIVATE) {
                 val paintDrawable = PaintDrawable(Color.parseColor("#1AFFFFFF"))
                 // A new drawable with 8dp corners is built on every bind, not shared between rows.
-                paintDrawable.setCornerRadius(DisplayUtils.dp2px(8f))
+                paintDrawable.setCornerRadius(DisplayUtils.dpToPxF(8f))
                 root.background = paintDrawable
                 tv.setTextColor(Color.parseColor("#80FFFFFF"))
             } else {
                 val paintDrawable = PaintDrawable(Color.parseColor("#F0F0F5"))
-                paintDrawable.setCornerRadius(DisplayUtils.dp2px(8f))
+                paintDrawable.setCornerRadius(DisplayUtils.dpToPxF(8f))
                 root.background = paintDrawable
                 tv.setTextColor(Color.parseColor("#949499"))
             }
