@@ -99,7 +99,7 @@ class ChooseBankCardActivity : ActionBarActivity() {
     fun requestBankCard() {
         val request = PublicAPI.requestBankCards()
         requestList.add(request)
-        request.enqueue(object : RequestCallback {
+        request.enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(result: BaseResult?) {
                 onBankCardFailed(result as BankCardResult?)
             }

@@ -38,7 +38,7 @@ class TopRankingActivity : BaseActivity() {
 
 
     private fun getRankList() {
-        PublicAPI.requestHeatsRankings(30).setTag(TAG).enqueue(object : RequestCallback() {
+        PublicAPI.requestHeatsRankings(30).setTag(TAG).enqueue(object : RequestCallback<BaseResult> {
 
             override fun onRequestFailure(result: BaseResult?) {
                 onFailedResult(result as HeatsRankingsResult?)

@@ -197,7 +197,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // either outcome.
         LiveAPI.fetchUserExpenseRank(type, LiveCommonData.getCurrentUserId(), 10).apply {
             requestList.add(this)
-            enqueue(object : RequestCallback {
+            enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(result: BaseResult?) {
                     handleFailure(result as RankSpendResult?)
                 }
@@ -250,7 +250,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         LiveAPI.fetchRoomRankings(type, LiveCommonData.getCurrentUserId()).apply {
             requestList.add(this)
             setTag(activityName)
-                    .enqueue(object : RequestCallback {
+                    .enqueue(object : RequestCallback<BaseResult> {
                         override fun onRequestFailure(result: BaseResult?) {
                             handleFailure(result as RoomRankResult?)
                         }

@@ -58,7 +58,7 @@ class ReviewModeManager private constructor() {
 
     fun fetchReviewMode() {
         val reviewModel = RetrofitRepo.PPApiService.getReviewModel()
-        reviewModel.enqueue(object : RequestCallback() {
+        reviewModel.enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(baseResult: BaseResult?) {
                 val result = baseResult as ReviewModeResult?
                 handleResult(result)

@@ -192,7 +192,7 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
     private fun requestCoupon(money: String) {
         val request = PayAPI.getUsableCouponCount(money, UserUtils.getAccessToken())
         requestList.add(request)
-        request.executeWithToken(UserUtils.getAccessToken(), object : RequestCallback {
+        request.executeWithToken(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
             override fun onRequestFailure(baseResult: BaseResult) {
                 handleFailure(baseResult as QueryCouponCountResult)
             }
@@ -295,7 +295,7 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
     private fun initBannerView() {
         val request = PublicAPI.requestChargeBanner()
         requestList.add(request)
-        request.execute(object : RequestCallback {
+        request.execute(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(baseResult: BaseResult) {
                 handleFailure(baseResult as BannerResult)
             }
@@ -445,7 +445,7 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
                 BigDecimal(mSelectedMoney), null,
                 this.payBuilder.extentions)
         requestList.add(request)
-        request.executeWithToken(UserUtils.getAccessToken(), object : RequestCallback {
+        request.executeWithToken(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
             override fun onRequestFailure(baseResult: BaseResult) {
                 handleFailure(baseResult as UnionpayOrderNumberResult)
             }
@@ -639,7 +639,7 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
             accessToken = UserUtils.getAccessToken()
             if (!StringUtils.isEmpty(accessToken)) {
                 request = UserSystemAPI.getFirstCharge(accessToken)
-                request.executeWithToken(UserUtils.getAccessToken(), object : RequestCallback {
+                request.executeWithToken(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(baseResult: BaseResult) {
                         handleFirstChargeSuccess(baseResult as FirstChargeResult)
                     }

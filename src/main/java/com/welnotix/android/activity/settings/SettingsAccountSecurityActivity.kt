@@ -255,7 +255,7 @@ class SettingsAccountSecurityActivity : BaseTitleBarActivity(), OnDataChangeObse
     private fun hasSettedPassword() {
         PublicAPI.requestHasPassword(UserUtils.getAccessToken())
                 .setTag("SettingsAccountSecurityActivity")
-                .enqueue(UserUtils.getAccessToken(), object : RequestCallback {
+                .enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                     override fun onRequestFailure(result: BaseResult?) {
                         hidePasswordItem(result as HasPasswordResult?)
                     }

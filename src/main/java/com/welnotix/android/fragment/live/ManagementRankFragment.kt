@@ -99,7 +99,7 @@ class ManagementRankFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
         adapter.items.clear()
         val request: Request = LiveAPI.fetchRoomAdmins(LiveCommonData.getCurrentUserId())
         requestList.add(request)
-        request.enqueue(object : RequestCallback {
+        request.enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(result: BaseResult?) {
                 applyFailure(result as AudienceListResult?)
             }

@@ -460,7 +460,7 @@ class LoginMemePhoneFragment : BaseFragment(), View.OnClickListener, GeeVerifyUt
             when (currentStatus) {
                 MEME_NUMBER -> {
                     UserSystemAPI.validUname(number).setTag(activityName)
-                        .enqueue(object : RequestCallback {
+                        .enqueue(object : RequestCallback<BaseResult> {
                             override fun onRequestFailure(result: BaseResult?) {
                                 handleFailure(result as ValidUnameResult?)
                             }

@@ -517,7 +517,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
 
     private fun updateBannerMessage() {
         // Both callbacks cast the result to BannerResult, so a result of another type throws.
-        PublicAPI.requestBanner(BannerType.MESSAGE).enqueue(object : RequestCallback {
+        PublicAPI.requestBanner(BannerType.MESSAGE).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(baseResult: BaseResult?) {
                 handleBannerSuccess(baseResult as BannerResult)
             }

@@ -232,7 +232,7 @@ class PlazaFragment : BaseFragment(), View.OnClickListener, ViewPager.OnPageChan
     private fun requestCategoriesData() {
         val categories = PublicAPI.requestCategories()
         requestList.add(categories)
-        categories.enqueue(object : RequestCallback() {
+        categories.enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(baseResult: BaseResult) {
                 handleCategoriesFailure(baseResult as CategorieResult)
             }

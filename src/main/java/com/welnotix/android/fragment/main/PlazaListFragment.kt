@@ -298,7 +298,7 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
             mUltimateRecyclerView?.autoRefresh()
             // Logged-out users are requested with uid 0.
             val uid = if (UserUtils.isLoggedIn()) UserUtils.getUserId() else 0L
-            RecyclerViewComponent.getInstance().requestPlazaData(uid, object : RequestCallback {
+            RecyclerViewComponent.getInstance().requestPlazaData(uid, object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(dataResult: BaseResult) {
                     onPlazaDataReceived(dataResult as PlazaData)
                 }
@@ -336,7 +336,7 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
 
     private fun requestBanner() {
         val api = PublicAPI.requestBanner(BannerType.STAR)
-        api.execute(object : RequestCallback {
+        api.execute(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult) {
                 onBannerReceived(result as BannerResult?)
             }
@@ -356,7 +356,7 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
 
     private fun requestCategoriesData() {
         val api = PublicAPI.requestCategories()
-        api.execute(object : RequestCallback {
+        api.execute(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult) {
                 onCategoriesReceived(result as CategorieResult)
             }
@@ -398,7 +398,7 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
 
     private fun loadMoreHotList() {
         RecyclerViewComponent.getInstance().getHeatRoomRequest(pageBean.getPage(), pageBean.getPageSize(), this.filterIds)
-            .execute(object : RequestCallback {
+            .execute(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult) {
                     onHotRoomsReceived(result as HeatRoomData)
                 }
@@ -561,7 +561,7 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
             val config = channelJumpMap.getMap().get(channel) as ChannelJumpMap.ChannelConfig?
             if (config != null) {
                 channelConfig = config
-                RecyclerViewComponent.getInstance().requestPlazaData(UserUtils.getUserId(), object : RequestCallback {
+                RecyclerViewComponent.getInstance().requestPlazaData(UserUtils.getUserId(), object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult) {
                         onChannelPlazaReceived(result as PlazaData)
                     }
@@ -573,7 +573,7 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
                     fun onChannelPlazaReceived(dataResult: PlazaData) {
                         // Fetches the first 30 hot rooms with no ids filtered out, independent of
                         // the page state in pageBean.
-                        RecyclerViewComponent.getInstance().getHeatRoomRequest(1, 30, "").execute(object : RequestCallback {
+                        RecyclerViewComponent.getInstance().getHeatRoomRequest(1, 30, "").execute(object : RequestCallback<BaseResult> {
                             override fun onRequestSuccess(result: BaseResult) {
                                 onChannelHotRoomsReceived(result as HeatRoomData?)
                             }
@@ -670,7 +670,7 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
         // then bound on success and on failure alike, so the list still appears if the request
         // fails.
         if (Cache.getNewUserEnterInfo() == null) {
-            requestNewUserEnterInfo("", 0, object : RequestCallback {
+            requestNewUserEnterInfo("", 0, object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult) {
                     onNewUserInfoReceived(result as NewUserEnterInfo?)
                 }

@@ -345,7 +345,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
 
             // isRefresh and page are captured, so a late response is merged as the page it was
             // requested for.
-            request.setTag(activityName).enqueue(object : RequestCallback() {
+            request.setTag(activityName).enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(dataResult: BaseResult?) {
                     handleFailure(dataResult as RoomListResult)
                 }
@@ -396,7 +396,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
             request = PublicAPI.requestHotRooms(0, 3, start, 30)
         }
 
-        request.setTag(activityName).enqueue(object : RequestCallback() {
+        request.setTag(activityName).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(dataResult: BaseResult?) {
                 handleFailure(dataResult as RoomItemListResult)
             }
@@ -437,7 +437,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
         if (isRefresh) {
             requestBanner()
         }
-        request.setTag(activityName).enqueue(object : RequestCallback() {
+        request.setTag(activityName).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(dataResult: BaseResult?) {
                 handleFailure(dataResult as CategorieContentResult)
             }
@@ -463,7 +463,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
 
     private fun requestBanner() {
         val request = PublicAPI.requestCategoryBanner(BannerType.HOME_CATEGOR, mId.toString())
-        request.setTag(activityName).enqueue(object : RequestCallback() {
+        request.setTag(activityName).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(bannerResult: BaseResult?) {
                 handleFailure(bannerResult as BannerResult?)
             }
@@ -492,7 +492,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
         if (mResult == null) {
             mResult = RoomListResult()
         }
-        request.setTag(activityName).enqueue(object : RequestCallback() {
+        request.setTag(activityName).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(dataResult: BaseResult?) {
                 handleFailure(dataResult as LableListResult)
             }
@@ -526,7 +526,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
         if (mResult == null) {
             mResult = RoomListResult()
         }
-        request.setTag(activityName).enqueue(object : RequestCallback() {
+        request.setTag(activityName).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(dataResult: BaseResult?) {
                 handleFailure(dataResult as TrendStarListResult)
             }

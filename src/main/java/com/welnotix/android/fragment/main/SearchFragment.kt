@@ -161,7 +161,7 @@ class SearchFragment : BaseFragment(), ParentVisibleCallback {
         // Cleared before each request so a reload replaces the tags instead of appending to the
         // previous ones.
         mTagList.clear()
-        PublicAPI.requestTrends().enqueue(object : RequestCallback {
+        PublicAPI.requestTrends().enqueue(object : RequestCallback<BaseResult> {
 
             override fun onRequestFailure(result: BaseResult) {
                 handleFailure(result as TrendResult)

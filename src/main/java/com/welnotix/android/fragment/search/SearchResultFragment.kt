@@ -105,7 +105,7 @@ class SearchResultFragment : BaseFragment() {
         // Like results always replace the list, even on load-more, and never enable paging.
         if (showType == LIKE_SHOW_TYPE) {
             var pageSize = PropertiesUtils.getSearchConfig().search_like_page_count
-            PublicAPI.requestGuessLikes(likeOffset, pageSize).setTag(activityName).enqueue(object : RequestCallback {
+            PublicAPI.requestGuessLikes(likeOffset, pageSize).setTag(activityName).enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     handleLikeResult(result as LableListResult?)
                 }
@@ -139,7 +139,7 @@ class SearchResultFragment : BaseFragment() {
 
         } else {
             when (showType) {
-                TYPE_ALL -> PublicAPI.requestSearch(key).setTag(activityName).enqueue(object : RequestCallback {
+                TYPE_ALL -> PublicAPI.requestSearch(key).setTag(activityName).enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         handleAllResult(result as SearchResult?)
                     }
@@ -173,7 +173,7 @@ class SearchResultFragment : BaseFragment() {
                 1 -> {
                     // Computed before the request, so the response's page is recorded as next.
                     val next = ResultUtils.getNextPage(if (refresh) null else mResult, 30)
-                    PublicAPI.requestSearchLiveRooms(key, next, 30).setTag(activityName).enqueue(object : RequestCallback {
+                    PublicAPI.requestSearchLiveRooms(key, next, 30).setTag(activityName).enqueue(object : RequestCallback<BaseResult> {
                         override fun onRequestSuccess(result: BaseResult?) {
                             handleRoomsResult(result as SearchResult.StarsList?)
                         }
@@ -204,7 +204,7 @@ class SearchResultFragment : BaseFragment() {
                 }
                 TYPE_STARS -> {
                     val next = ResultUtils.getNextPage(if (refresh) null else mResult, 30)
-                    PublicAPI.requestSearchStars(key, next, 30).setTag(activityName).enqueue(object : RequestCallback {
+                    PublicAPI.requestSearchStars(key, next, 30).setTag(activityName).enqueue(object : RequestCallback<BaseResult> {
                         override fun onRequestSuccess(result: BaseResult?) {
                             handleStarsResult(result as SearchResult.StarsList?)
                         }
@@ -234,7 +234,7 @@ class SearchResultFragment : BaseFragment() {
                 }
                 TYPE_USERS -> {
                     val next = ResultUtils.getNextPage(if (refresh) null else mResult, 30)
-                    PublicAPI.requestSearchUsers(key, next, 30).setTag(activityName).enqueue(object : RequestCallback {
+                    PublicAPI.requestSearchUsers(key, next, 30).setTag(activityName).enqueue(object : RequestCallback<BaseResult> {
                         override fun onRequestSuccess(result: BaseResult?) {
                             handleUsersResult(result as SearchResult.UsersData?)
                         }

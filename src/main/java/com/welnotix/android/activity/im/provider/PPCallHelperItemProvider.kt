@@ -79,7 +79,7 @@ class PPCallHelperItemProvider : IContainerItemProvider.MessageProvider<CallHelp
                     .sayHello(userId.toString())
                     .setClass(PPSayHelloResult::class.java)
                     .setTag("ConversationFragment")
-                    .enqueue(object : RequestCallback {
+                    .enqueue(object : RequestCallback<BaseResult> {
                         override fun onRequestSuccess(result: BaseResult) {
                             onSayHelloSuccess(result as PPSayHelloResult)
                         }

@@ -124,7 +124,7 @@ class AgentSelectActivity : BaseTitleBarActivity() {
     private fun requestAgentList() {
         UserSystemAPI.getAgentList()
                 .setTag(TAG)
-                .enqueue(object : RequestCallback {
+                .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestFailure(baseResult: BaseResult?) {
                         handleFailure(baseResult as AgentResult?)
                     }

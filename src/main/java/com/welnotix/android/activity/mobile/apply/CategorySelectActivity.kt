@@ -96,7 +96,7 @@ class CategorySelectActivity: BaseTitleBarActivity() {
                 .getApiService(APIConfig.getApiBaseUrl(), ApiHostService::class.java)
                 .getFavorCategory()
                 .setTag(TAG)
-                .enqueue(object : RequestCallback() {
+                .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestFailure(result: BaseResult?) {
                         handleFailure(result as FavorCategoryResult)
                     }

@@ -99,7 +99,7 @@ class CashRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         if (UserUtils.isStar()) {
             // The endpoint is picked by isStar, and the binder in RecordListAdapter branches on
             // the same check, so both must agree on which record kind is in the list.
-            UserSystemAPI.getWithdrawalLog(UserUtils.getAccessToken(), currentPage.toLong(), SIZE_PER_PAGE.toLong()).execute(UserUtils.getAccessToken(), object : RequestCallback {
+            UserSystemAPI.getWithdrawalLog(UserUtils.getAccessToken(), currentPage.toLong(), SIZE_PER_PAGE.toLong()).execute(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(result: BaseResult) {
                     handleFailure(result as CashRecordResult)
                 }
@@ -117,7 +117,7 @@ class CashRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                 }
             })
         } else {
-            UserSystemAPI.getExchangeLog(UserUtils.getAccessToken(), currentPage.toLong(), SIZE_PER_PAGE.toLong()).execute(UserUtils.getAccessToken(), object : RequestCallback {
+            UserSystemAPI.getExchangeLog(UserUtils.getAccessToken(), currentPage.toLong(), SIZE_PER_PAGE.toLong()).execute(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(result: BaseResult) {
                     handleFailure(result as CashRecordResult)
                 }

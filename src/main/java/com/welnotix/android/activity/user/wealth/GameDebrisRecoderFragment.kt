@@ -83,7 +83,7 @@ class GameDebrisRecoderFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // Read after refreshOrLoadMore, so the offset matches the paging state that call just set.
         val offset = pageBean.offset
         PlayGameAPI.getFragmentLogs(offset, pageBean.pageSize).setTag(activityName)
-            .enqueue(object : RequestCallback {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(result: BaseResult?) {
                     onLogsLoadFailed(result as FragmentLogsResult?)
                 }

@@ -105,7 +105,7 @@ class ReceiveGiftRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                 if (UserUtils.isStar()) UserSystemAPI.getStarReceiveGiftList(accessToken, page, size) else UserSystemAPI.getUserReceiveGiftList(accessToken, page, size)
         request.execute(
                 UserUtils.getAccessToken(),
-                object : RequestCallback {
+                object : RequestCallback<BaseResult> {
                     override fun onRequestFailure(baseResult: BaseResult?) {
                         applyFailureResult(baseResult as ReceiveSendGiftRecordResult)
                     }

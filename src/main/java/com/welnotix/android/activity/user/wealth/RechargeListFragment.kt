@@ -68,7 +68,7 @@ class RechargeListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         if (!UserUtils.hasAccessToken()) return
 
         mUltimateRecyclerView?.setRefreshing(true)
-        UserSystemAPI.getRechargeRecords(UserUtils.getAccessToken(), page, pageCount).enqueue(UserUtils.getAccessToken(), object : RequestCallback() {
+        UserSystemAPI.getRechargeRecords(UserUtils.getAccessToken(), page, pageCount).enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult) {
                 // Both callbacks cast the result, so any other result type throws
                 // ClassCastException.

@@ -99,7 +99,7 @@ class SendGiftRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
         if (accessToken != null) {
             UserSystemAPI.getSendGiftRecords(
                 accessToken, page, size, getLatestTime(isRefresh)
-            ).enqueue(UserUtils.getAccessToken(), object : RequestCallback {
+            ).enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
 
                 override fun onRequestFailure(baseResult: BaseResult) {
                     handleFailure(baseResult as ReceiveSendGiftRecordResult)

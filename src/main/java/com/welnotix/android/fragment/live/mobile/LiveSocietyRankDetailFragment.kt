@@ -93,7 +93,7 @@ class LiveSocietyRankDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
     private fun requestWeekList() {
         PlayGameAPI.getRoomRanks(LiveCommonData.getCurrentUserId(), rankType)
                 .setTag(mActivityName)
-                .enqueue(object : RequestCallback {
+                .enqueue(object : RequestCallback<BaseResult> {
                     // The refresh indicator is stopped on failure. The list keeps its previous
                     // data.
                     override fun onRequestFailure(result: BaseResult?) {

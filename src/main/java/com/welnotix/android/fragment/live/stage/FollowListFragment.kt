@@ -225,7 +225,7 @@ class FollowListFragment : BaseDialogFragment(), OnDataChangeObserver {
             )
             .getStageStarInfo(roomId!!)
             .setTag(getTAG())
-            .enqueue(object : RequestCallback() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(result: BaseResult?) {
                     handleRankFailure(result as StageInfoStarWrap?)
                 }

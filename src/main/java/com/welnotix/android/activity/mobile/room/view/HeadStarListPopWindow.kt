@@ -87,7 +87,7 @@ class HeadStarListPopWindow(context: Context?, isHeadTop: Boolean) : PopupWindow
     }
 
     private fun loadRankData() {
-        PublicAPI.requestHeadlineStars(LiveCommonData.getStarId(), headTop).execute(object : RequestCallback {
+        PublicAPI.requestHeadlineStars(LiveCommonData.getStarId(), headTop).execute(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 updateViews(result as HeadlineStarsResult?)
             }
@@ -135,7 +135,7 @@ class HeadStarListPopWindow(context: Context?, isHeadTop: Boolean) : PopupWindow
                             override fun onClick(v: View?) {
                                 super@HeadStarListPopWindow.dismiss()
                                 if (LiveCommonData.isOwnerStreaming()) {
-                                    UserSystemAPI.getUserArchive(data.getId()).execute(object : RequestCallback {
+                                    UserSystemAPI.getUserArchive(data.getId()).execute(object : RequestCallback<BaseResult> {
                                         override fun onRequestSuccess(result: BaseResult?) {
                                             // This data shadows the list entry captured by the
                                             // row.

@@ -146,7 +146,7 @@ class RoomHeadLinesMarqueeLayout(context: Context?, attrs: AttributeSet?) : Marq
     }
 
     private fun loadHeadLines() {
-        PublicAPI.requestHeadlineStars(LiveCommonData.getStarId(), true).enqueue(object : RequestCallback {
+        PublicAPI.requestHeadlineStars(LiveCommonData.getStarId(), true).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(result: BaseResult?) {
                 handleFailure(result as HeadlineStarsResult?)
             }
@@ -193,7 +193,7 @@ class RoomHeadLinesMarqueeLayout(context: Context?, attrs: AttributeSet?) : Marq
         // Clears callbacks already queued on this view's handler, so at most one delayed head
         // reload is pending.
         handler?.removeCallbacksAndMessages(null)
-        PublicAPI.requestHeadlineStars(LiveCommonData.getStarId(), false).enqueue(object : RequestCallback {
+        PublicAPI.requestHeadlineStars(LiveCommonData.getStarId(), false).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(result: BaseResult?) {
                 handleFailure(result as HeadlineStarsResult?)
             }

@@ -192,7 +192,7 @@ class RoomVideoView @JvmOverloads constructor(
                 }
                 // Fetched after every star-info success, whether or not the star is live. Only
                 // code 1 is taken as success.
-                LoveGroupApi.fetchUserLoveGroup(LiveCommonData.getCurrentUserId(), TAG, object : RequestCallback {
+                LoveGroupApi.fetchUserLoveGroup(LiveCommonData.getCurrentUserId(), TAG, object : RequestCallback<BaseResult> {
                     override fun onRequestFailure(result: BaseResult?) {
                         handleLoveGroupFailure(result as UserLoveGroupResult?)
                     }
