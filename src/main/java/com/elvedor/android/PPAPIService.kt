@@ -112,6 +112,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import com.elvedor.android.im.AfterChatStatusData
+import com.welnotix.android.framework.utils.UserUtils
 import com.welnotix.android.cloudapi.data.ReviewModeResult
 
 /**
@@ -831,6 +832,12 @@ interface PPAPIService {
             @Query("access_token") token: String?,
             @Query("user_id") user_id: Long
     ): RetrofitRequest<PersonInfoResult>
+
+    /**
+     * 自己的用户信息
+     */
+    @GET("/user/info")
+    fun getUserInfo(@Query("access_token") token: String? = UserUtils.getAccessToken()): RetrofitRequest<PPUserResult>
 
     /**
      * 陪派参数
