@@ -143,7 +143,7 @@ public class PayManager implements Handler.Callback {
                 reportMap.put("paymenttype", "alipay");
                 reportMap.put("currencytype", "CNY");
                 reportMap.put("currencyamount", appPayResponse.getTotal_amount());
-                WYReportHelper.INSTANCE.reportPay2(reportMap);
+                WYReportHelper.Companion.reportPay2(reportMap);
                 PromptUtils.showToast("支付成功", Toast.LENGTH_SHORT);
                 if (payStatusListener != null) {
                     payStatusListener.onSuccess();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.webkit.CookieManager;
+import android.widget.ListView;
 
 import com.welnotix.android.cloudapi.ResultCode;
 import com.welnotix.android.cloudapi.data.FavStar;
@@ -109,5 +110,21 @@ public final class AppUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    public static boolean showErrorByCode(int code) {
+        return handleResultCodeWithPrompt(code, true);
+    }
+
+    /** Ids of the followed stars kept by cacheFavStarIds. */
+    public static Set<Long> getCachedFavStarIds() {
+        Set<Long> ids = Cache.getFavStarIdList();
+        return ids != null ? ids : new HashSet<Long>();
+    }
+
+    /** Whether position is one of the list's header or footer rows. */
+    public static boolean isHeaderOrFooterPosition(ListView listView, int position) {
+        return position < listView.getHeaderViewsCount()
+                || position >= listView.getCount() - listView.getFooterViewsCount();
     }
 }

@@ -170,7 +170,7 @@ public class LiveMessageParseUtils {
                                 String svgaUrl = gift.getSVGAUrl();
                                 // SVGA is preferred when enabled and present. Otherwise the gift's
                                 // H5 URL is used, and it must end in .html or .zip.
-                                if(PropertiesUtils.isSvgaEnabled() && !StringUtils.isEmpty(svgaUrl)){
+                                if(PropertiesUtils.isSvgaAnimEnabled() && !StringUtils.isEmpty(svgaUrl)){
                                     DataChangeNotification.getInstance().notifyObservers(IssueKey.DOWNLOAD_H5_COMPLETED,
                                             new SwfInfo(null, svgaUrl, SwfInfo.TAG_GIFT, gift.getAnimate_pos()));
                                     return;
@@ -1255,7 +1255,7 @@ public class LiveMessageParseUtils {
         // never run. The shape animation and the win-coin refresh are skipped as well.
         if(showSvgaGift){
             String svgaUrl = message.getData().getGift().getSVGAUrl();
-            if(!TextUtils.isEmpty(svgaUrl) && PropertiesUtils.isSvgaEnabled()) {
+            if(!TextUtils.isEmpty(svgaUrl) && PropertiesUtils.isSvgaAnimEnabled()) {
                 DataChangeNotification.getInstance().notifyObservers(IssueKey.DOWNLOAD_H5_COMPLETED,
                         new SwfInfo(null, svgaUrl, SwfInfo.TAG_GIFT));
             }
@@ -1269,7 +1269,7 @@ public class LiveMessageParseUtils {
      * were won.
      */
     private static void showGiftEffect(SendGiftModel message) {
-        GiftListResult.Gift gift = Cache.getGift(message.getData().getGift().getId());
+        GiftListResult.Gift gift = Cache.getGiftById(message.getData().getGift().getId());
         long giftCount = message.getData().getGift().getCount();
         LogUtils.info("showGift", "isShowGiftEffect:" + LiveCommonData.isGiftEffectOn() + "   gift:" + (gift != null));
         // No effect is played unless gift effects are on and the gift id is in the local gift
@@ -1284,7 +1284,7 @@ public class LiveMessageParseUtils {
             }
             // The priority is SVGA, when enabled and set, then H5, then MP4. Only the first
             // available format is used.
-            if (PropertiesUtils.isSvgaEnabled() && !StringUtils.isEmpty(gift.getSVGAUrl())) {
+            if (PropertiesUtils.isSvgaAnimEnabled() && !StringUtils.isEmpty(gift.getSVGAUrl())) {
                 LogUtils.info("showGift", "gift.getSVGAUrl():" + gift.getSVGAUrl());
                 Log.e("showGift","gift.getSVGAUrl():" + gift.getSVGAUrl());
                 DataChangeNotification.getInstance().notifyObservers(IssueKey.DOWNLOAD_H5_COMPLETED,
@@ -1339,7 +1339,7 @@ public class LiveMessageParseUtils {
      */
     private static void handleGiftMarquee(String originalMessage) {
         SendGiftModel model = JSONUtils.fromJson3(originalMessage, SendGiftModel.class);
-        if (Cache.getGift(model.getData().getGift().getId()) != null) {
+        if (Cache.getGiftById(model.getData().getGift().getId()) != null) {
             DataChangeNotification.getInstance().notifyObservers(IssueKey.MESSAGE_PARSE_MARQUEE_NOTIFY, model);
         }
     }
@@ -1369,7 +1369,7 @@ public class LiveMessageParseUtils {
         model.getData().setGift(gift);
         model.getData().setRoomId(dataObject.optJSONObject("rooms").optLong("_id"));
         model.getData().setTime(0);
-        if (Cache.getGift(model.getData().getGift().getId()) != null) {
+        if (Cache.getGiftById(model.getData().getGift().getId()) != null) {
             DataChangeNotification.getInstance().notifyObservers(IssueKey.MESSAGE_PARSE_MARQUEE_NOTIFY, model);
         }
     }

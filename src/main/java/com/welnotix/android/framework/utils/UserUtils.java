@@ -407,7 +407,7 @@ public class UserUtils
 
             if (found)
             {
-                Cache.saveFriendList(friendListResult);
+                Cache.setFriendList(friendListResult);
             }
         }
     }
@@ -425,7 +425,7 @@ public class UserUtils
         user.setNickName(nickName);
         user.setPic(picUrl);
         friends.add(user);
-        Cache.saveFriendList(friendListResult);
+        Cache.setFriendList(friendListResult);
     }
 
     public static boolean isCurrentUser(long userId)
@@ -1006,10 +1006,10 @@ public class UserUtils
         String url;
         if (getUserInfoResult().getData().getMaster() == 1)
         {
-            url = PropertiesUtils.getConfig().getMasterUrl();
+            url = PropertiesUtils.getH5_2339Config().getMasterUrl();
         } else
         {
-            url = PropertiesUtils.getConfig().getPosterUrl();
+            url = PropertiesUtils.getH5_2339Config().getPosterUrl();
         }
         if (url.contains("{screen}"))
         {
@@ -1020,7 +1020,7 @@ public class UserUtils
 
     public static String getDiscipleUrl2(String screen)
     {
-        String url = PropertiesUtils.getConfig().getDiscipleUrl();
+        String url = PropertiesUtils.getH5_2339Config().getDiscipleUrl();
         if (url.contains("{screen}"))
         {
             url = url.replace("{screen}", screen);
@@ -1030,7 +1030,7 @@ public class UserUtils
 
     public static String getGrabUrl2(String screen)
     {
-        String url = PropertiesUtils.getConfig().getGrabUrl() + "&roomid=" + LiveCommonData.getCurrentUserId();
+        String url = PropertiesUtils.getH5_2339Config().getGrabUrl() + "&roomid=" + LiveCommonData.getCurrentUserId();
         if (url.contains("{screen}"))
         {
             url = url.replace("{screen}", screen);

@@ -178,7 +178,7 @@ class RoomControllerView @JvmOverloads constructor(
 
         // Start point for this room's load timing. reportGetRoomMessage and reportFirstFrameLoad
         // are measured against it.
-        RoomLoadTimeHelper.getInstance().setLoadStartTime(System.currentTimeMillis())
+        RoomLoadTimeHelper.setLoadStartTime(System.currentTimeMillis())
 
         tvHint.visibility = View.GONE
         frameVideo.visibility = View.VISIBLE
@@ -440,7 +440,7 @@ class RoomControllerView @JvmOverloads constructor(
         when (key) {
             IssueKey.NOTIFY_KICK_ME_OUT_OF_ROOM -> ActivityManager.getActivity(context)?.finish()
             IssueKey.REQUEST_LIVE_STAR_INFO_SUCCESS -> {
-                RoomLoadTimeHelper.getInstance().reportGetRoomMessage()
+                RoomLoadTimeHelper.reportGetRoomMessage()
                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_REFLESH_HYBRID)
             }
             IssueKey.ISSUE_ROOM_SCREENSIZE_CHANGE -> if (result is Screen) {
@@ -471,7 +471,7 @@ class RoomControllerView @JvmOverloads constructor(
             }
             IssueKey.ISSUE_FIRSTFRAME_DECODE_SUCCESS -> {
                 DataChangeNotification.getInstance().notifyObservers(IssueKey.ISSUE_HIDE_ROOMHOSTPIC, true)
-                RoomLoadTimeHelper.getInstance().reportFirstFrameLoad()
+                RoomLoadTimeHelper.reportFirstFrameLoad()
                 // Checks the time since startTiming in roomDataLoad against 1000 ms.
                 TimeStatisticsUtils.checkOverThreshold(TimeStatisticsUtils.getInstance().startRoomTag, 1000, true)
             }
