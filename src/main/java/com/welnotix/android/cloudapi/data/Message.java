@@ -71,10 +71,8 @@ public class Message {
         @SerializedName("pic_url") private String imgURL;
         public String getImgURL() { return imgURL; }
         public void setImgURL(String imgURL) { this.imgURL = imgURL; }
-        @SerializedName("svga_url") private String sVGAUrl;
-        public String getsVGAUrl() { return sVGAUrl; }
-        public void setsVGAUrl(String sVGAUrl) { this.sVGAUrl = sVGAUrl; }
-        public String getSVGAUrl() { return sVGAUrl; }
+        @SerializedName("svga_url") private String svgaUrl;
+        public String getSVGAUrl() { return svgaUrl; }
     }
 
     public static class SendGiftModel extends RoomMessage<SendGiftModel.Data> {

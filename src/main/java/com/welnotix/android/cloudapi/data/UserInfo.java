@@ -148,6 +148,10 @@ public class UserInfo implements Serializable {
         return buy_no_bility;
     }
 
+    public boolean getBuy_no_bility() {
+        return buy_no_bility;
+    }
+
     public void setBuy_no_bility(boolean buy_no_bility) {
         this.buy_no_bility = buy_no_bility;
     }
@@ -164,6 +168,10 @@ public class UserInfo implements Serializable {
     private int real_authed;
 
     public boolean isBe_on_tv() {
+        return be_on_tv;
+    }
+
+    public boolean getBe_on_tv() {
         return be_on_tv;
     }
 

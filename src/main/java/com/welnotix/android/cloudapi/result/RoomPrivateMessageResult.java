@@ -13,9 +13,9 @@ public class RoomPrivateMessageResult implements Serializable {
     private long uid;
     public long getUid() { return uid; }
     public void setUid(long uid) { this.uid = uid; }
-    private String content;
-    public String getContent() { return content; }
-    public void setContent(String content) { this.content = content; }
+    private String message;
+    public String getMessage() { return message; }
+    public void setMessage(String message) { this.message = message; }
     private long time;
     public long getTime() { return time; }
     public void setTime(long time) { this.time = time; }
