@@ -16,5 +16,4 @@ public class BeatMonsterResult implements Serializable {
     public void setLevel(int level) { this.level = level; }
     @SerializedName("box_name") private String boxName;
     public String getBoxName() { return boxName; }
-    public void setBoxName(String boxName) { this.boxName = boxName; }
 }

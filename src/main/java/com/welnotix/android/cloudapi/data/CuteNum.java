@@ -17,6 +17,5 @@ public class CuteNum implements Serializable {
     public void setPrice(long price) { this.price = price; }
     @SerializedName("sale_status") private int saleStatus;
     public int getSaleStatus() { return saleStatus; }
-    public void setSaleStatus(int saleStatus) { this.saleStatus = saleStatus; }
     public String getFormatPrice() { return StringUtils.formatNumber(price); }
 }

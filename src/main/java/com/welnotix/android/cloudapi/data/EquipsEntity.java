@@ -23,20 +23,15 @@ public class EquipsEntity implements Serializable {
     public void setPrice(int price) { this.price = price; }
     private int atp;
     public int getAtp() { return atp; }
-    public void setAtp(int atp) { this.atp = atp; }
     private int atp_luck_min;
     public int getAtp_luck_min() { return atp_luck_min; }
-    public void setAtp_luck_min(int atp_luck_min) { this.atp_luck_min = atp_luck_min; }
     private int atp_luck_max;
     public int getAtp_luck_max() { return atp_luck_max; }
-    public void setAtp_luck_max(int atp_luck_max) { this.atp_luck_max = atp_luck_max; }
     private int aim;
     public int getAim() { return aim; }
     public void setAim(int aim) { this.aim = aim; }
     private int speed;
     public int getSpeed() { return speed; }
-    public void setSpeed(int speed) { this.speed = speed; }
     private int sdr;
     public int getSdr() { return sdr; }
-    public void setSdr(int sdr) { this.sdr = sdr; }
 }

@@ -10,16 +10,13 @@ public class FamilyApply implements Serializable {
 
     @SerializedName("apply_id") private String applyId;
     public String getApplyId() { return applyId; }
-    public void setApplyId(String applyId) { this.applyId = applyId; }
     @SerializedName("xy_user_id") private long xyUserId;
     public long getXyUserId() { return xyUserId; }
-    public void setXyUserId(long xyUserId) { this.xyUserId = xyUserId; }
     @SerializedName("nick_name") private String nickName;
     public String getNickName() { return nickName; }
     public void setNickName(String nickName) { this.nickName = nickName; }
     @SerializedName("applyer_pic") private String applyerPic;
     public String getApplyerPic() { return applyerPic; }
-    public void setApplyerPic(String applyerPic) { this.applyerPic = applyerPic; }
     private Finance finance;
     public Finance getFinance() { return finance; }
     public void setFinance(Finance finance) { this.finance = finance; }

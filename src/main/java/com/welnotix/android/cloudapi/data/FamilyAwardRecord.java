@@ -10,7 +10,6 @@ public class FamilyAwardRecord implements Serializable {
 
     @SerializedName("receiver_id") private long receiverId;
     public long getReceiverId() { return receiverId; }
-    public void setReceiverId(long receiverId) { this.receiverId = receiverId; }
     private int count;
     public int getCount() { return count; }
     public void setCount(int count) { this.count = count; }

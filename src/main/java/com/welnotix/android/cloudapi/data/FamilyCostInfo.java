@@ -10,11 +10,8 @@ public class FamilyCostInfo implements Serializable {
 
     @SerializedName("cur_week_cost") private double curWeekCost;
     public double getCurWeekCost() { return curWeekCost; }
-    public void setCurWeekCost(double curWeekCost) { this.curWeekCost = curWeekCost; }
     @SerializedName("total_cost") private double totalCost;
     public double getTotalCost() { return totalCost; }
-    public void setTotalCost(double totalCost) { this.totalCost = totalCost; }
     @SerializedName("last_week_experience") private double lastWeekExperience;
     public double getLastWeekExperience() { return lastWeekExperience; }
-    public void setLastWeekExperience(double lastWeekExperience) { this.lastWeekExperience = lastWeekExperience; }
 }

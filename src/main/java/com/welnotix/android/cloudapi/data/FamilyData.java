@@ -25,10 +25,8 @@ public class FamilyData implements Serializable {
     public void setFamilyNotice(String familyNotice) { this.familyNotice = familyNotice; }
     @SerializedName("leader_name") private String leaderName;
     public String getLeaderName() { return leaderName; }
-    public void setLeaderName(String leaderName) { this.leaderName = leaderName; }
     @SerializedName("leader_id") private long leaderId;
     public long getLeaderId() { return leaderId; }
-    public void setLeaderId(long leaderId) { this.leaderId = leaderId; }
     @SerializedName("member_count") private int memberCount;
     public int getMemberCount() { return memberCount; }
     public void setMemberCount(int memberCount) { this.memberCount = memberCount; }

@@ -11,7 +11,6 @@ public class FamilyMemberApplyRecord implements Serializable {
 
     @SerializedName("apply_id") private String applyId;
     public String getApplyId() { return applyId; }
-    public void setApplyId(String applyId) { this.applyId = applyId; }
     @SerializedName("family_id") private long familyId;
     public long getFamilyId() { return familyId; }
     public void setFamilyId(long familyId) { this.familyId = familyId; }

@@ -22,5 +22,4 @@ public class FamilyMemberCostData implements Serializable {
     public void setFinance(Finance finance) { this.finance = finance; }
     @SerializedName("family_cost") private double familyCost;
     public double getFamilyCost() { return familyCost; }
-    public void setFamilyCost(double familyCost) { this.familyCost = familyCost; }
 }

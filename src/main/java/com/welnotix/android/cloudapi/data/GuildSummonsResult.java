@@ -8,6 +8,4 @@ import com.welnotix.android.sdk.lib.request.BaseResult;
 public class GuildSummonsResult extends BaseResult {
 
     private String sid;
-    public String getSid() { return sid; }
-    public void setSid(String sid) { this.sid = sid; }
 }

@@ -21,6 +21,5 @@ public class HelpListResult extends BaseResult {
         public void setTitle(String title) { this.title = title; }
         private String click_url;
         public String getClick_url() { return click_url; }
-        public void setClick_url(String click_url) { this.click_url = click_url; }
     }
 }

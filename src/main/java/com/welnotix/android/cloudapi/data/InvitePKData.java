@@ -30,5 +30,4 @@ public class InvitePKData {
     public void setTime(String time) { this.time = time; }
     private String host_nickname;
     public String getHost_nickname() { return host_nickname; }
-    public void setHost_nickname(String host_nickname) { this.host_nickname = host_nickname; }
 }

@@ -106,7 +106,6 @@ public class Message {
             public void setRoomId(long roomId) { this.roomId = roomId; }
             private long companion_room_id;
             public long getCompanion_room_id() { return companion_room_id; }
-            public void setCompanion_room_id(long companion_room_id) { this.companion_room_id = companion_room_id; }
             private long time;
             public long getTime() { return time; }
             public void setTime(long time) { this.time = time; }
@@ -124,14 +123,11 @@ public class Message {
             public void setWinCoin(int[] winCoin) { this.winCoin = winCoin; }
             @SerializedName("award_gift") private ArrayList<AwardGift> awardGift;
             public ArrayList<AwardGift> getAwardGift() { return awardGift; }
-            public void setAwardGift(ArrayList<AwardGift> awardGift) { this.awardGift = awardGift; }
             public static class AwardGift implements Serializable {
                 @SerializedName("gift_id") private long awardGiftId;
                 public long getAwardGiftId() { return awardGiftId; }
-                public void setAwardGiftId(long awardGiftId) { this.awardGiftId = awardGiftId; }
                 @SerializedName("count") private long awardGiftCount;
                 public long getAwardGiftCount() { return awardGiftCount; }
-                public void setAwardGiftCount(long awardGiftCount) { this.awardGiftCount = awardGiftCount; }
             }
 
         }
@@ -168,7 +164,6 @@ public class Message {
     public static class EnterRoomModel extends RoomMessage<EnterRoomModel.Data> {
         private long creatTime;
         public long getCreatTime() { return creatTime; }
-        public void setCreatTime(long creatTime) { this.creatTime = creatTime; }
         public static class Data implements Serializable {
             @SerializedName("_id") private long id;
             public long getId() { return id; }
@@ -184,10 +179,8 @@ public class Message {
             public void setUserPic(String userPic) { this.userPic = userPic; }
             @SerializedName("car_name") private String carName;
             public String getCarName() { return carName; }
-            public void setCarName(String carName) { this.carName = carName; }
             @SerializedName("mount_id") private long mountId;
             public long getMountId() { return mountId; }
-            public void setMountId(long mountId) { this.mountId = mountId; }
             private boolean guard;
             public boolean isGuard() { return guard; }
             public void setGuard(boolean guard) { this.guard = guard; }
@@ -196,13 +189,11 @@ public class Message {
             public void setGuardCardId(long guardCardId) { this.guardCardId = guardCardId; }
             @SerializedName("vip_hiding_flag") private int vipHidingFlag;
             public int getVipHidingFlag() { return vipHidingFlag; }
-            public void setVipHidingFlag(int vipHidingFlag) { this.vipHidingFlag = vipHidingFlag; }
             @SerializedName("mm_no") private long cuteNum;
             public long getCuteNum() { return cuteNum; }
             public void setCuteNum(long cuteNum) { this.cuteNum = cuteNum; }
             @SerializedName("near_by") private boolean nearBy;
             public boolean isNearBy() { return nearBy; }
-            public void setNearBy(boolean nearBy) { this.nearBy = nearBy; }
             private long level;
             public long getLevel() { return level; }
             public void setLevel(long level) { this.level = level; }
@@ -248,7 +239,6 @@ public class Message {
             public void setUserType(int userType) { this.userType = userType; }
             private long spend;
             public long getSpend() { return spend; }
-            public void setSpend(long spend) { this.spend = spend; }
             @SerializedName("mvip") private int mVip;
             public int getMVip() { return mVip; }
         }
@@ -265,7 +255,6 @@ public class Message {
             public void setRoomId(long roomId) { this.roomId = roomId; }
             private long companion_room_id;
             public long getCompanion_room_id() { return companion_room_id; }
-            public void setCompanion_room_id(long companion_room_id) { this.companion_room_id = companion_room_id; }
             @SerializedName("nick_name") private String nickName;
             public String getNickName() { return nickName; }
             public void setNickName(String nickName) { this.nickName = nickName; }
@@ -283,10 +272,8 @@ public class Message {
             public void setMessage(String message) { this.message = message; }
             @SerializedName("car_name") private String carName;
             public String getCarName() { return carName; }
-            public void setCarName(String carName) { this.carName = carName; }
             @SerializedName("mount_id") private long mountId;
             public long getMountId() { return mountId; }
-            public void setMountId(long mountId) { this.mountId = mountId; }
             private boolean guard;
             public boolean isGuard() { return guard; }
             public void setGuard(boolean guard) { this.guard = guard; }
@@ -295,7 +282,6 @@ public class Message {
             public void setGuardCardId(long guardCardId) { this.guardCardId = guardCardId; }
             @SerializedName("vip_hiding_flag") private int vipHidingFlag;
             public int getVipHidingFlag() { return vipHidingFlag; }
-            public void setVipHidingFlag(int vipHidingFlag) { this.vipHidingFlag = vipHidingFlag; }
             private int type;
             public int getType() { return type; }
             public void setType(int type) { this.type = type; }
@@ -587,7 +573,6 @@ public class Message {
         public String getServerType() { return serverType; }
         public void setServerType(String serverType) { this.serverType = serverType; }
         @SerializedName("robot_msg") private String robotMsg;
-        public String getRobotMsg() { return robotMsg; }
         public void setRobotMsg(String robotMsg) { this.robotMsg = robotMsg; }
         @SerializedName("chat_frame") private int chatFrame;
         public int getChatFrame() { return chatFrame; }
@@ -779,12 +764,10 @@ public class Message {
             public void setLian_mai_id(String lian_mai_id) { this.lian_mai_id = lian_mai_id; }
             private String match_type;
             public String getMatch_type() { return match_type; }
-            public void setMatch_type(String match_type) { this.match_type = match_type; }
             @SerializedName("first_room") private MatchRoom firstRoom;
             public MatchRoom getFirstRoom() { return firstRoom; }
             private MatchRoom second_room;
             public MatchRoom getSecond_room() { return second_room; }
-            public void setSecond_room(MatchRoom second_room) { this.second_room = second_room; }
         }
 
     }
@@ -844,18 +827,14 @@ public class Message {
             public void setMute(boolean mute) { this.mute = mute; }
             private boolean own_mute;
             public boolean isOwn_mute() { return own_mute; }
-            public void setOwn_mute(boolean own_mute) { this.own_mute = own_mute; }
             private boolean host;
             public boolean isHost() { return host; }
             public void setHost(boolean host) { this.host = host; }
             @SerializedName("emoji_name") private String emojiName;
-            public String getEmojiName() { return emojiName; }
             public void setEmojiName(String emojiName) { this.emojiName = emojiName; }
             private int seat_no;
             public int getSeat_no() { return seat_no; }
-            public void setSeat_no(int seat_no) { this.seat_no = seat_no; }
             @SerializedName("emoji_status_index") private int emojiStatusIndex;
-            public int getEmojiStatusIndex() { return emojiStatusIndex; }
             public void setEmojiStatusIndex(int emojiStatusIndex) { this.emojiStatusIndex = emojiStatusIndex; }
         }
 
@@ -907,7 +886,6 @@ public class Message {
             public void setContent(String content) { this.content = content; }
             @SerializedName("from_user_level") private long fromUserLevel;
             public long getFromUserLevel() { return fromUserLevel; }
-            public void setFromUserLevel(long fromUserLevel) { this.fromUserLevel = fromUserLevel; }
         }
 
     }
@@ -1011,7 +989,6 @@ public class Message {
         public void setPos(int pos) { this.pos = pos; }
         private long invite_user_id;
         public long getInvite_user_id() { return invite_user_id; }
-        public void setInvite_user_id(long invite_user_id) { this.invite_user_id = invite_user_id; }
         private String bigr_nickname;
         public String getBigr_nickname() { return bigr_nickname; }
         public void setBigr_nickname(String bigr_nickname) { this.bigr_nickname = bigr_nickname; }
@@ -1023,7 +1000,6 @@ public class Message {
     public static class BigrInviteInfo extends BigrOnLiveNotify {
         private int invite_type;
         public int getInvite_type() { return invite_type; }
-        public void setInvite_type(int invite_type) { this.invite_type = invite_type; }
         private int duration;
         public int getDuration() { return duration; }
         public void setDuration(int duration) { this.duration = duration; }
@@ -1081,10 +1057,8 @@ public class Message {
             public void setGift_count(long gift_count) { this.gift_count = gift_count; }
             private long old_room_id;
             public long getOld_room_id() { return old_room_id; }
-            public void setOld_room_id(long old_room_id) { this.old_room_id = old_room_id; }
             private int recom_type;
             public int getRecom_type() { return recom_type; }
-            public void setRecom_type(int recom_type) { this.recom_type = recom_type; }
             @SerializedName("current_user") private String currentUser;
             public String getCurrentUser() { return currentUser; }
             public void setCurrentUser(String currentUser) { this.currentUser = currentUser; }
@@ -1135,7 +1109,6 @@ public class Message {
             public void setFrom(From from) { this.from = from; }
             private long ttl;
             public long getTtl() { return ttl; }
-            public void setTtl(long ttl) { this.ttl = ttl; }
         }
 
         public static class From implements Serializable {
@@ -1171,10 +1144,8 @@ public class Message {
             public void setType(int type) { this.type = type; }
             @SerializedName("from") private From fromUser;
             public From getFromUser() { return fromUser; }
-            public void setFromUser(From fromUser) { this.fromUser = fromUser; }
             @SerializedName("to") private To toUser;
             public To getToUser() { return toUser; }
-            public void setToUser(To toUser) { this.toUser = toUser; }
         }
 
     }
@@ -1222,13 +1193,10 @@ public class Message {
             public void setNickName(String nickName) { this.nickName = nickName; }
             @SerializedName("inc_juice") private long incJuice;
             public long getIncJuice() { return incJuice; }
-            public void setIncJuice(long incJuice) { this.incJuice = incJuice; }
             @SerializedName("inc_star_id") private long incStarId;
             public long getIncStarId() { return incStarId; }
-            public void setIncStarId(long incStarId) { this.incStarId = incStarId; }
             @SerializedName("remain_total_juice") private long remainTotalJuice;
             public long getRemainTotalJuice() { return remainTotalJuice; }
-            public void setRemainTotalJuice(long remainTotalJuice) { this.remainTotalJuice = remainTotalJuice; }
         }
 
     }
@@ -1284,7 +1252,6 @@ public class Message {
     public static class RedPacketYearGiftRemainInfo implements Serializable {
         private long surplus_count;
         public long getSurplus_count() { return surplus_count; }
-        public void setSurplus_count(long surplus_count) { this.surplus_count = surplus_count; }
         private long surplus_time;
         public long getSurplus_time() { return surplus_time; }
         public void setSurplus_time(long surplus_time) { this.surplus_time = surplus_time; }
@@ -1338,13 +1305,11 @@ public class Message {
     public static class MidAutumnGiftInfo extends BaseResult {
         private BoxBean box;
         public BoxBean getBox() { return box; }
-        public void setBox(BoxBean box) { this.box = box; }
         private InfoBean info;
         public InfoBean getInfo() { return info; }
         public void setInfo(InfoBean info) { this.info = info; }
         private RedpacketBean redpacket;
         public RedpacketBean getRedpacket() { return redpacket; }
-        public void setRedpacket(RedpacketBean redpacket) { this.redpacket = redpacket; }
         public static class BoxBean implements Serializable {
             private int box_id;
             public int getBox_id() { return box_id; }
@@ -1357,7 +1322,6 @@ public class Message {
             public void setDelta(int delta) { this.delta = delta; }
             private int remain;
             public int getRemain() { return remain; }
-            public void setRemain(int remain) { this.remain = remain; }
             private int total;
             public int getTotal() { return total; }
             public void setTotal(int total) { this.total = total; }
@@ -1437,13 +1401,10 @@ public class Message {
         public void setPos(Player pos) { this.pos = pos; }
         private List<Player> neg;
         public List<Player> getNeg() { return neg; }
-        public void setNeg(List<Player> neg) { this.neg = neg; }
         private int pos_score;
         public int getPos_score() { return pos_score; }
-        public void setPos_score(int pos_score) { this.pos_score = pos_score; }
         private int neg_score;
         public int getNeg_score() { return neg_score; }
-        public void setNeg_score(int neg_score) { this.neg_score = neg_score; }
         public static class Player implements Serializable {
             private long _id;
             public long get_id() { return _id; }
@@ -1464,10 +1425,8 @@ public class Message {
     public static class QunXiongProps implements Serializable {
         @SerializedName("blood_bottle") private int bloodBottle;
         public int getBloodBottle() { return bloodBottle; }
-        public void setBloodBottle(int bloodBottle) { this.bloodBottle = bloodBottle; }
         @SerializedName("bow_and_arrow") private int bowAndArrow;
         public int getBowAndArrow() { return bowAndArrow; }
-        public void setBowAndArrow(int bowAndArrow) { this.bowAndArrow = bowAndArrow; }
         private int coin;
         public int getCoin() { return coin; }
         public void setCoin(int coin) { this.coin = coin; }
@@ -1479,10 +1438,8 @@ public class Message {
         public void setType(int type) { this.type = type; }
         private QunXiongProps props;
         public QunXiongProps getProps() { return props; }
-        public void setProps(QunXiongProps props) { this.props = props; }
         private QunXiongProps critical;
         public QunXiongProps getCritical() { return critical; }
-        public void setCritical(QunXiongProps critical) { this.critical = critical; }
     }
 
     public static class MessageQunXiongPkAward implements Serializable {
@@ -1491,16 +1448,13 @@ public class Message {
         public void setType(int type) { this.type = type; }
         private QunXiongProps props;
         public QunXiongProps getProps() { return props; }
-        public void setProps(QunXiongProps props) { this.props = props; }
     }
 
     public static class MasterInvite implements Serializable {
         private long inviter_id;
         public long getInviter_id() { return inviter_id; }
-        public void setInviter_id(long inviter_id) { this.inviter_id = inviter_id; }
         private String inviter_name;
         public String getInviter_name() { return inviter_name; }
-        public void setInviter_name(String inviter_name) { this.inviter_name = inviter_name; }
         private long room_id;
         public long getRoom_id() { return room_id; }
         public void setRoom_id(long room_id) { this.room_id = room_id; }
@@ -1515,25 +1469,19 @@ public class Message {
     public static class MasterAccept implements Serializable {
         private long invitee_id;
         public long getInvitee_id() { return invitee_id; }
-        public void setInvitee_id(long invitee_id) { this.invitee_id = invitee_id; }
         private String invitee_name;
         public String getInvitee_name() { return invitee_name; }
-        public void setInvitee_name(String invitee_name) { this.invitee_name = invitee_name; }
     }
 
     public static class MasterRecommend implements Serializable {
         private long invitee_id;
         public long getInvitee_id() { return invitee_id; }
-        public void setInvitee_id(long invitee_id) { this.invitee_id = invitee_id; }
         private String invitee_name;
         public String getInvitee_name() { return invitee_name; }
-        public void setInvitee_name(String invitee_name) { this.invitee_name = invitee_name; }
         private long inviter_id;
         public long getInviter_id() { return inviter_id; }
-        public void setInviter_id(long inviter_id) { this.inviter_id = inviter_id; }
         private String inviter_name;
         public String getInviter_name() { return inviter_name; }
-        public void setInviter_name(String inviter_name) { this.inviter_name = inviter_name; }
         private int countdown;
         public int getCountdown() { return countdown; }
         public void setCountdown(int countdown) { this.countdown = countdown; }

@@ -37,7 +37,6 @@ public class MessageTemplate {
         public void setColor(String color) { this.color = color; }
         @SerializedName("color_type") private int colorType;
         public int getColorType() { return colorType; }
-        public void setColorType(int colorType) { this.colorType = colorType; }
         private String img;
         public String getImg() { return img; }
         public void setImg(String img) { this.img = img; }

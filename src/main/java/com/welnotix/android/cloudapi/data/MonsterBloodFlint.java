@@ -8,8 +8,6 @@ import java.io.Serializable;
 public class MonsterBloodFlint implements Serializable {
 
     private long blood;
-    public long getBlood() { return blood; }
-    public void setBlood(long blood) { this.blood = blood; }
     private int level;
     public int getLevel() { return level; }
     public void setLevel(int level) { this.level = level; }

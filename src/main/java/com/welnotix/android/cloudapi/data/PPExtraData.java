@@ -10,11 +10,9 @@ public class PPExtraData {
 
     @SerializedName("msg_type") private String msgType;
     public String getMsgType() { return msgType; }
-    public void setMsgType(String msgType) { this.msgType = msgType; }
     @SerializedName("chat_type") private String chatType;
     public String getChatType() { return chatType; }
     public void setChatType(String chatType) { this.chatType = chatType; }
     @SerializedName("auto_message_id") private String autoMessageId;
     public String getAutoMessageId() { return autoMessageId; }
-    public void setAutoMessageId(String autoMessageId) { this.autoMessageId = autoMessageId; }
 }

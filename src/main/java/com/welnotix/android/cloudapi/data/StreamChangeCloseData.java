@@ -15,5 +15,4 @@ public class StreamChangeCloseData implements Serializable {
     public void setIndex(int index) { this.index = index; }
     private long operator_id;
     public long getOperator_id() { return operator_id; }
-    public void setOperator_id(long operator_id) { this.operator_id = operator_id; }
 }

@@ -18,16 +18,12 @@ public class StreamIndexChangeData implements Serializable {
     public void setIndex(int index) { this.index = index; }
     private int from_index;
     public int getFrom_index() { return from_index; }
-    public void setFrom_index(int from_index) { this.from_index = from_index; }
     private int to_index;
     public int getTo_index() { return to_index; }
-    public void setTo_index(int to_index) { this.to_index = to_index; }
     private long replaced_uid;
     public long getReplaced_uid() { return replaced_uid; }
-    public void setReplaced_uid(long replaced_uid) { this.replaced_uid = replaced_uid; }
     private UserInfos user_infos;
     public UserInfos getUser_infos() { return user_infos; }
-    public void setUser_infos(UserInfos user_infos) { this.user_infos = user_infos; }
     public static class UserInfos implements Serializable {
         private String nick_name;
         public String getNick_name() { return nick_name; }

@@ -18,6 +18,5 @@ public class AuthCodeResult extends BaseResult {
         public void setAuthKey(String authKey) { this.authKey = authKey; }
         @SerializedName("auth_pic_url") private String authPicUrl;
         public String getAuthPicUrl() { return authPicUrl; }
-        public void setAuthPicUrl(String authPicUrl) { this.authPicUrl = authPicUrl; }
     }
 }

@@ -11,26 +11,20 @@ public class BankCardResult extends BaseResult {
 
     private boolean same_person;
     public boolean isSame_person() { return same_person; }
-    public void setSame_person(boolean same_person) { this.same_person = same_person; }
     private String bank_user_name;
     public String getBank_user_name() { return bank_user_name; }
-    public void setBank_user_name(String bank_user_name) { this.bank_user_name = bank_user_name; }
     private List<ItemsBean> items;
     public List<ItemsBean> getItems() { return items; }
     public void setItems(List<ItemsBean> items) { this.items = items; }
     public static class ItemsBean implements Serializable {
         private String bank_user_name;
         public String getBank_user_name() { return bank_user_name; }
-        public void setBank_user_name(String bank_user_name) { this.bank_user_name = bank_user_name; }
         private String data_id;
         public String getData_id() { return data_id; }
-        public void setData_id(String data_id) { this.data_id = data_id; }
         private String bank_card_no;
         public String getBank_card_no() { return bank_card_no; }
-        public void setBank_card_no(String bank_card_no) { this.bank_card_no = bank_card_no; }
         private String bank_name;
         public String getBank_name() { return bank_name; }
-        public void setBank_name(String bank_name) { this.bank_name = bank_name; }
         private long balance;
         public long getBalance() { return balance; }
         public void setBalance(long balance) { this.balance = balance; }

@@ -19,7 +19,6 @@ public class BattleKingsResult extends BaseResult {
     public void setStatus(int status) { this.status = status; }
     private long monster_damage;
     public long getMonster_damage() { return monster_damage; }
-    public void setMonster_damage(long monster_damage) { this.monster_damage = monster_damage; }
     private List<Long> star_ids;
     public List<Long> getStar_ids() { return star_ids; }
     public void setStar_ids(List<Long> star_ids) { this.star_ids = star_ids; }

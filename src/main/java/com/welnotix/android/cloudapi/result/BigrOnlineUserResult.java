@@ -19,7 +19,6 @@ public class BigrOnlineUserResult extends BaseResult {
     public void setViewers(List<ViewersBean> viewers) { this.viewers = viewers; }
     private List<ViewersBean> on_pos;
     public List<ViewersBean> getOn_pos() { return on_pos; }
-    public void setOn_pos(List<ViewersBean> on_pos) { this.on_pos = on_pos; }
     public static class ViewersBean implements Serializable {
         private long uid;
         public long getUid() { return uid; }

@@ -10,5 +10,4 @@ public class ChatSwtichResult extends BaseResult {
 
     @SerializedName("chat_switch") private boolean chatSwitch;
     public boolean isChatSwitch() { return chatSwitch; }
-    public void setChatSwitch(boolean chatSwitch) { this.chatSwitch = chatSwitch; }
 }

@@ -10,7 +10,6 @@ public class CheckIDCardResult extends BaseResult {
 
     private Detail detail;
     public Detail getDetail() { return detail; }
-    public void setDetail(Detail detail) { this.detail = detail; }
     public static class Detail implements Serializable {
         private boolean success;
         public boolean isSuccess() { return success; }

@@ -11,7 +11,6 @@ public class FamilyApplyRecordResult extends DataListResult<FamilyApplyRecordRes
     public static class Record implements Serializable {
         @SerializedName("record_id") private String recordId;
         public String getRecordId() { return recordId; }
-        public void setRecordId(String recordId) { this.recordId = recordId; }
         private int status;
         public int getStatus() { return status; }
         public void setStatus(int status) { this.status = status; }

@@ -18,12 +18,9 @@ public class FamilyInfoResult extends BaseResult {
     public static class Data extends FamilyData {
         @SerializedName("big_leader") private FamilyMemberData bigLeader;
         public FamilyMemberData getBigLeader() { return bigLeader; }
-        public void setBigLeader(FamilyMemberData bigLeader) { this.bigLeader = bigLeader; }
         private List<FamilyMemberData> leaders;
         public List<FamilyMemberData> getLeaders() { return leaders; }
-        public void setLeaders(List<FamilyMemberData> leaders) { this.leaders = leaders; }
         @SerializedName("family_room") private FamilyRoom familyRoom;
         public FamilyRoom getFamilyRoom() { return familyRoom; }
-        public void setFamilyRoom(FamilyRoom familyRoom) { this.familyRoom = familyRoom; }
     }
 }

@@ -17,9 +17,7 @@ public class FamilyMemberCostListResult extends BaseResult {
     public static class Data implements Serializable {
         @SerializedName("cur_list") private List<FamilyMemberCostData> curList;
         public List<FamilyMemberCostData> getCurList() { return curList; }
-        public void setCurList(List<FamilyMemberCostData> curList) { this.curList = curList; }
         @SerializedName("last_list") private List<FamilyMemberCostData> lastList;
         public List<FamilyMemberCostData> getLastList() { return lastList; }
-        public void setLastList(List<FamilyMemberCostData> lastList) { this.lastList = lastList; }
     }
 }

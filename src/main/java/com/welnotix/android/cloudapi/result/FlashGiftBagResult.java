@@ -9,5 +9,4 @@ public class FlashGiftBagResult extends BaseResult {
 
     private int hjmc_remaining;
     public int getHjmc_remaining() { return hjmc_remaining; }
-    public void setHjmc_remaining(int hjmc_remaining) { this.hjmc_remaining = hjmc_remaining; }
 }

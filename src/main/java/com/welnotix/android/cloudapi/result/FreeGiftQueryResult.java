@@ -15,7 +15,6 @@ public class FreeGiftQueryResult extends BaseResult {
     public static class Box implements Serializable {
         private String bao_xiang_id;
         public String getBao_xiang_id() { return bao_xiang_id; }
-        public void setBao_xiang_id(String bao_xiang_id) { this.bao_xiang_id = bao_xiang_id; }
         private int status;
         public int getStatus() { return status; }
         public void setStatus(int status) { this.status = status; }

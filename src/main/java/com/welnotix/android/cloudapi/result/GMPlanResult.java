@@ -30,7 +30,6 @@ public class GMPlanResult extends BaseResult {
         public void setPic_url(String pic_url) { this.pic_url = pic_url; }
         private long start_time;
         public long getStart_time() { return start_time; }
-        public void setStart_time(long start_time) { this.start_time = start_time; }
         private long keep_time;
         public long getKeep_time() { return keep_time; }
         public void setKeep_time(long keep_time) { this.keep_time = keep_time; }

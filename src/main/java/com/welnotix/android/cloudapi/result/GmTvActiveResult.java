@@ -18,7 +18,6 @@ public class GmTvActiveResult extends BaseResult {
         public void setGm_room_id(long gm_room_id) { this.gm_room_id = gm_room_id; }
         private long start_time;
         public long getStart_time() { return start_time; }
-        public void setStart_time(long start_time) { this.start_time = start_time; }
         private long end_time;
         public long getEnd_time() { return end_time; }
         public void setEnd_time(long end_time) { this.end_time = end_time; }

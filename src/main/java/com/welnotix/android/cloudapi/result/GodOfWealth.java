@@ -22,13 +22,9 @@ public class GodOfWealth extends BaseResult {
         public void setUser(UserInfo user) { this.user = user; }
         @SerializedName("award_user") private List<AwardUser> awardUser;
         public List<AwardUser> getAwardUser() { return awardUser; }
-        public void setAwardUser(List<AwardUser> awardUser) { this.awardUser = awardUser; }
         @SerializedName("other_user") private int[] otherUserArray;
         public int[] getOtherUserArray() { return otherUserArray; }
-        public void setOtherUserArray(int[] otherUserArray) { this.otherUserArray = otherUserArray; }
         @SerializedName("other_coin") private long otherCoin;
-        public long getOtherCoin() { return otherCoin; }
-        public void setOtherCoin(long otherCoin) { this.otherCoin = otherCoin; }
         /** Names the one who set the drop off on every award line, before the lines are posted. */
         public void setCoinOrigin() {
             if (awardUser == null) {

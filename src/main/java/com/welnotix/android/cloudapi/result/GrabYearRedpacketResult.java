@@ -20,13 +20,11 @@ public class GrabYearRedpacketResult extends BaseResult {
     public void setAward_type(String award_type) { this.award_type = award_type; }
     private long award_id;
     public long getAward_id() { return award_id; }
-    public void setAward_id(long award_id) { this.award_id = award_id; }
     private int award_num;
     public int getAward_num() { return award_num; }
     public void setAward_num(int award_num) { this.award_num = award_num; }
     @SerializedName("real_id") private long realId;
     public long getRealId() { return realId; }
-    public void setRealId(long realId) { this.realId = realId; }
     @SerializedName("real_value") private String realValue;
     public String getRealValue() { return realValue; }
     public void setRealValue(String realValue) { this.realValue = realValue; }

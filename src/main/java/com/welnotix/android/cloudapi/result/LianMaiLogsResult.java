@@ -14,7 +14,6 @@ public class LianMaiLogsResult extends BaseResult {
     public void setLian_mai_count(int lian_mai_count) { this.lian_mai_count = lian_mai_count; }
     private int win_count;
     public int getWin_count() { return win_count; }
-    public void setWin_count(int win_count) { this.win_count = win_count; }
     private List<Data> logs;
     public List<Data> getLogs() { return logs; }
     public void setLogs(List<Data> logs) { this.logs = logs; }
@@ -30,7 +29,6 @@ public class LianMaiLogsResult extends BaseResult {
         public void setPic(String pic) { this.pic = pic; }
         private String vs_star_nick_name;
         public String getVs_star_nick_name() { return vs_star_nick_name; }
-        public void setVs_star_nick_name(String vs_star_nick_name) { this.vs_star_nick_name = vs_star_nick_name; }
         private long start_timestamp;
         public long getStart_timestamp() { return start_timestamp; }
         public void setStart_timestamp(long start_timestamp) { this.start_timestamp = start_timestamp; }
@@ -42,6 +40,5 @@ public class LianMaiLogsResult extends BaseResult {
         public void setCoin_count(long coin_count) { this.coin_count = coin_count; }
         private long vs_coin_count;
         public long getVs_coin_count() { return vs_coin_count; }
-        public void setVs_coin_count(long vs_coin_count) { this.vs_coin_count = vs_coin_count; }
     }
 }

@@ -30,12 +30,9 @@ public class LoveGroupListResult extends DataListResult<LoveGroupListResult.Data
         public void setIntimate(double intimate) { this.intimate = intimate; }
         @SerializedName("intimate_top") private double intimateTop;
         public double getIntimateTop() { return intimateTop; }
-        public void setIntimateTop(double intimateTop) { this.intimateTop = intimateTop; }
         @SerializedName("day_intimate") private double dayIntimate;
         public double getDayIntimate() { return dayIntimate; }
-        public void setDayIntimate(double dayIntimate) { this.dayIntimate = dayIntimate; }
         @SerializedName("day_intimate_top") private double dayIntimateTop;
         public double getDayIntimateTop() { return dayIntimateTop; }
-        public void setDayIntimateTop(double dayIntimateTop) { this.dayIntimateTop = dayIntimateTop; }
     }
 }

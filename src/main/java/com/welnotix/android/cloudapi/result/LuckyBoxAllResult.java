@@ -12,7 +12,6 @@ public class LuckyBoxAllResult extends BaseResult {
     public void setBox_id(String box_id) { this.box_id = box_id; }
     private int box_level;
     public int getBox_level() { return box_level; }
-    public void setBox_level(int box_level) { this.box_level = box_level; }
     private int remaining;
     public int getRemaining() { return remaining; }
     public void setRemaining(int remaining) { this.remaining = remaining; }

@@ -12,7 +12,6 @@ public class NewUserEnterInfo extends BaseResult {
 
     private boolean has_award;
     public boolean isHas_award() { return has_award; }
-    public void setHas_award(boolean has_award) { this.has_award = has_award; }
     private int index;
     public int getIndex() { return index; }
     public void setIndex(int index) { this.index = index; }
@@ -22,13 +21,11 @@ public class NewUserEnterInfo extends BaseResult {
     public static class Item implements Serializable {
         private int watch_time;
         public int getWatch_time() { return watch_time; }
-        public void setWatch_time(int watch_time) { this.watch_time = watch_time; }
         private int total;
         public int getTotal() { return total; }
         public void setTotal(int total) { this.total = total; }
         private long award_id;
         public long getAward_id() { return award_id; }
-        public void setAward_id(long award_id) { this.award_id = award_id; }
         private int award_count;
         public int getAward_count() { return award_count; }
         public void setAward_count(int award_count) { this.award_count = award_count; }

@@ -8,6 +8,4 @@ import com.welnotix.android.sdk.lib.request.BaseResult;
 public class PkResult extends BaseResult {
 
     private String pk_id;
-    public String getPk_id() { return pk_id; }
-    public void setPk_id(String pk_id) { this.pk_id = pk_id; }
 }

@@ -16,7 +16,6 @@ public class QueryConfigureResult extends BaseResult {
     public static class ActData implements Serializable {
         @SerializedName("act_switch") private boolean actSwitch;
         public boolean isActSwitch() { return actSwitch; }
-        public void setActSwitch(boolean actSwitch) { this.actSwitch = actSwitch; }
         @SerializedName("picture_url") private String pictureUrl;
         public String getPictureUrl() { return pictureUrl; }
         public void setPictureUrl(String pictureUrl) { this.pictureUrl = pictureUrl; }

@@ -42,7 +42,6 @@ public class ReceiveSendGiftRecordResult extends DataListResult<ReceiveSendGiftR
         public void setCount(int count) { this.count = count; }
         private double earned;
         public double getEarned() { return earned; }
-        public void setEarned(double earned) { this.earned = earned; }
         @SerializedName("coin_price") private long coinPrice;
         public long getCoinPrice() { return coinPrice; }
         public void setCoinPrice(long coinPrice) { this.coinPrice = coinPrice; }

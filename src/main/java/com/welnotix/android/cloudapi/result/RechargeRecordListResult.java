@@ -10,8 +10,6 @@ public class RechargeRecordListResult extends DataListResult<RechargeRecordListR
     public boolean isSuccess() { return getCode() == 1; }
     public static class Data implements Serializable {
         private String order_id;
-        public String getOrder_id() { return order_id; }
-        public void setOrder_id(String order_id) { this.order_id = order_id; }
         private long amount;
         public long getAmount() { return amount; }
         public void setAmount(long amount) { this.amount = amount; }

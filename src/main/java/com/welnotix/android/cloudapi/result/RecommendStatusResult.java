@@ -12,31 +12,24 @@ public class RecommendStatusResult extends BaseResult {
 
     @SerializedName("unused_count") private int unusedCount;
     public int getUnusedCount() { return unusedCount; }
-    public void setUnusedCount(int unusedCount) { this.unusedCount = unusedCount; }
     @SerializedName("high_unused_count") private int highUnusedCount;
     public int getHighUnusedCount() { return highUnusedCount; }
-    public void setHighUnusedCount(int highUnusedCount) { this.highUnusedCount = highUnusedCount; }
     @SerializedName("recommend_count") private int recommendCont;
     public int getRecommendCont() { return recommendCont; }
     public void setRecommendCont(int recommendCont) { this.recommendCont = recommendCont; }
     @SerializedName("hot_info") private Info hotInfo;
     public Info getHotInfo() { return hotInfo; }
-    public void setHotInfo(Info hotInfo) { this.hotInfo = hotInfo; }
     @SerializedName("new_info") private Info newInfo;
     public Info getNewInfo() { return newInfo; }
     public void setNewInfo(Info newInfo) { this.newInfo = newInfo; }
     public static class Info implements Serializable {
         @SerializedName("queue_size") private int queueSize;
         public int getQueueSize() { return queueSize; }
-        public void setQueueSize(int queueSize) { this.queueSize = queueSize; }
         @SerializedName("high_queue_size") private int highQueueSize;
         public int getHighQueueSize() { return highQueueSize; }
-        public void setHighQueueSize(int highQueueSize) { this.highQueueSize = highQueueSize; }
         @SerializedName("wait_minutes") private int waitMinutes;
         public int getWaitMinutes() { return waitMinutes; }
-        public void setWaitMinutes(int waitMinutes) { this.waitMinutes = waitMinutes; }
         @SerializedName("high_wait_minutes") private int highWaitMinutes;
         public int getHighWaitMinutes() { return highWaitMinutes; }
-        public void setHighWaitMinutes(int highWaitMinutes) { this.highWaitMinutes = highWaitMinutes; }
     }
 }

@@ -31,7 +31,6 @@ public class RoomListResult extends DataListResult<RoomListResult.Data> {
         public void setRoomId(long roomId) { this.roomId = roomId; }
         private long mid;
         public long getMid() { return mid; }
-        public void setMid(long mid) { this.mid = mid; }
         @SerializedName("nick_name") private String nickName;
         public String getNickName() { return nickName; }
         public void setNickName(String nickName) { this.nickName = nickName; }
@@ -104,16 +103,12 @@ public class RoomListResult extends DataListResult<RoomListResult.Data> {
         public void setHeat(int heat) { this.heat = heat; }
         @SerializedName("heat_label") private String heatLebal;
         public String getHeatLebal() { return heatLebal; }
-        public void setHeatLebal(String heatLebal) { this.heatLebal = heatLebal; }
         private Corner corner;
         public Corner getCorner() { return corner; }
-        public void setCorner(Corner corner) { this.corner = corner; }
         private CornerV6 corner_v6;
         public CornerV6 getCorner_v6() { return corner_v6; }
-        public void setCorner_v6(CornerV6 corner_v6) { this.corner_v6 = corner_v6; }
         private String strip_url_v5;
         public String getStrip_url_v5() { return strip_url_v5; }
-        public void setStrip_url_v5(String strip_url_v5) { this.strip_url_v5 = strip_url_v5; }
         private String title;
         public String getTitle() { return title; }
         public void setTitle(String title) { this.title = title; }
@@ -141,7 +136,6 @@ public class RoomListResult extends DataListResult<RoomListResult.Data> {
         @Override public String getLiveUserNickname() { return nickName; }
         private double dis;
         public double getDis() { return dis; }
-        public void setDis(double dis) { this.dis = dis; }
         private long bean;
         public long getBean() { return bean; }
         public void setBean(long bean) { this.bean = bean; }
@@ -150,13 +144,10 @@ public class RoomListResult extends DataListResult<RoomListResult.Data> {
         public void setFinance(Finance finance) { this.finance = finance; }
         @SerializedName("multi_room_stars") private List<MultiRoomStarData> multiRoomStarDataList;
         public List<MultiRoomStarData> getMultiRoomStarDataList() { return multiRoomStarDataList; }
-        public void setMultiRoomStarDataList(List<MultiRoomStarData> multiRoomStarDataList) { this.multiRoomStarDataList = multiRoomStarDataList; }
         @SerializedName("show_info") private ShowInfoData showInfo;
         public ShowInfoData getShowInfo() { return showInfo; }
-        public void setShowInfo(ShowInfoData showInfo) { this.showInfo = showInfo; }
         private String stream_alias;
         public String getStream_alias() { return stream_alias; }
-        public void setStream_alias(String stream_alias) { this.stream_alias = stream_alias; }
         private String stream_id;
         public String getStream_id() { return stream_id; }
         public void setStream_id(String stream_id) { this.stream_id = stream_id; }
@@ -176,7 +167,6 @@ public class RoomListResult extends DataListResult<RoomListResult.Data> {
             public void setName(String name) { this.name = name; }
             @SerializedName("mobile_img") private String mobileImg;
             public String getMobileImg() { return mobileImg; }
-            public void setMobileImg(String mobileImg) { this.mobileImg = mobileImg; }
         }
 
         public static class CornerV6 implements Serializable {
@@ -185,13 +175,10 @@ public class RoomListResult extends DataListResult<RoomListResult.Data> {
             public void setText(String text) { this.text = text; }
             private String left_img;
             public String getLeft_img() { return left_img; }
-            public void setLeft_img(String left_img) { this.left_img = left_img; }
             private String middle_img;
             public String getMiddle_img() { return middle_img; }
-            public void setMiddle_img(String middle_img) { this.middle_img = middle_img; }
             private String right_img;
             public String getRight_img() { return right_img; }
-            public void setRight_img(String right_img) { this.right_img = right_img; }
         }
 
     }
@@ -208,7 +195,6 @@ public class RoomListResult extends DataListResult<RoomListResult.Data> {
         public void setPic(String pic) { this.pic = pic; }
         private long pk_value;
         public long getPk_value() { return pk_value; }
-        public void setPk_value(long pk_value) { this.pk_value = pk_value; }
     }
 
     public static class ShowInfoData implements Serializable {

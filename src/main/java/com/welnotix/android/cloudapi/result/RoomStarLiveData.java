@@ -12,7 +12,6 @@ public class RoomStarLiveData extends BaseResult {
     public void setVc(long vc) { this.vc = vc; }
     private long new_follower_count;
     public long getNew_follower_count() { return new_follower_count; }
-    public void setNew_follower_count(long new_follower_count) { this.new_follower_count = new_follower_count; }
     private long send_gift_user_count;
     public long getSend_gift_user_count() { return send_gift_user_count; }
     public void setSend_gift_user_count(long send_gift_user_count) { this.send_gift_user_count = send_gift_user_count; }

@@ -18,7 +18,6 @@ public class ShenHaoMessageResult extends BaseResult {
     public void setRecomGiftCount(long recomGiftCount) { this.recomGiftCount = recomGiftCount; }
     @SerializedName("left_count") private int leftCount;
     public int getLeftCount() { return leftCount; }
-    public void setLeftCount(int leftCount) { this.leftCount = leftCount; }
     private User user;
     public User getUser() { return user; }
     public void setUser(User user) { this.user = user; }

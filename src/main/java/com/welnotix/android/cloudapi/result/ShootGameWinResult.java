@@ -17,7 +17,6 @@ public class ShootGameWinResult extends BaseResult {
     public static class Data implements Serializable {
         private long cost;
         public long getCost() { return cost; }
-        public void setCost(long cost) { this.cost = cost; }
         @SerializedName("gift_name") private String giftName;
         public String getGiftName() { return giftName; }
         public void setGiftName(String giftName) { this.giftName = giftName; }

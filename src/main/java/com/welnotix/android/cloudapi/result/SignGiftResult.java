@@ -22,9 +22,7 @@ public class SignGiftResult extends BaseResult {
         public void setGiftId(int giftId) { this.giftId = giftId; }
         @SerializedName("car_id") private int carId;
         public int getCarId() { return carId; }
-        public void setCarId(int carId) { this.carId = carId; }
         @SerializedName("value_str") private String valueStr;
         public String getValueStr() { return valueStr; }
-        public void setValueStr(String valueStr) { this.valueStr = valueStr; }
     }
 }

@@ -11,17 +11,13 @@ public class SignInfoResult extends BaseResult {
 
     @SerializedName("already_qiandao") private boolean alreadyQiandao;
     public boolean isAlreadyQiandao() { return alreadyQiandao; }
-    public void setAlreadyQiandao(boolean alreadyQiandao) { this.alreadyQiandao = alreadyQiandao; }
     @SerializedName("need_reset") private boolean needReset;
     public boolean isNeedReset() { return needReset; }
     public void setNeedReset(boolean needReset) { this.needReset = needReset; }
     @SerializedName("qiandao_days") private int qiandaoDays;
     public int getQiandaoDays() { return qiandaoDays; }
-    public void setQiandaoDays(int qiandaoDays) { this.qiandaoDays = qiandaoDays; }
     @SerializedName("current_days") private int currentDays;
     public int getCurrentDays() { return currentDays; }
-    public void setCurrentDays(int currentDays) { this.currentDays = currentDays; }
     private boolean double_reward;
     public boolean isDouble_reward() { return double_reward; }
-    public void setDouble_reward(boolean double_reward) { this.double_reward = double_reward; }
 }

@@ -17,10 +17,8 @@ public class SlotWinResult extends BaseResult {
     public static class Data implements Serializable {
         private long cost;
         public long getCost() { return cost; }
-        public void setCost(long cost) { this.cost = cost; }
         @SerializedName("reward_key") private String rewardKey;
         public String getRewardKey() { return rewardKey; }
-        public void setRewardKey(String rewardKey) { this.rewardKey = rewardKey; }
         @SerializedName("gift_name") private String giftName;
         public String getGiftName() { return giftName; }
         public void setGiftName(String giftName) { this.giftName = giftName; }

@@ -14,7 +14,6 @@ public class SocietyRoomRankResult extends BaseResult {
     public void setItems(List<ItemsBean> items) { this.items = items; }
     private ItemsBean my;
     public ItemsBean getMy() { return my; }
-    public void setMy(ItemsBean my) { this.my = my; }
     public static class ItemsBean implements Serializable {
         private long gonghui_id;
         public long getGonghui_id() { return gonghui_id; }

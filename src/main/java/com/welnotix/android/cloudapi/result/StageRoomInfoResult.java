@@ -21,7 +21,6 @@ public class StageRoomInfoResult extends BaseResult {
     public void setNickname(String nickname) { this.nickname = nickname; }
     @SerializedName("master_nickname") private String masterNickname;
     public String getMasterNickname() { return masterNickname; }
-    public void setMasterNickname(String masterNickname) { this.masterNickname = masterNickname; }
     private String mm_no;
     public String getMm_no() { return mm_no; }
     public void setMm_no(String mm_no) { this.mm_no = mm_no; }
@@ -30,7 +29,6 @@ public class StageRoomInfoResult extends BaseResult {
     public void setTheme(String theme) { this.theme = theme; }
     private String introduction;
     public String getIntroduction() { return introduction; }
-    public void setIntroduction(String introduction) { this.introduction = introduction; }
     private String bg_url;
     public String getBg_url() { return bg_url; }
     public void setBg_url(String bg_url) { this.bg_url = bg_url; }
@@ -39,22 +37,16 @@ public class StageRoomInfoResult extends BaseResult {
     public void setShow_list(String show_list) { this.show_list = show_list; }
     private List<ShowProgram> show_list_v2;
     public List<ShowProgram> getShow_list_v2() { return show_list_v2; }
-    public void setShow_list_v2(List<ShowProgram> show_list_v2) { this.show_list_v2 = show_list_v2; }
     private Long current_show_id;
     public Long getCurrent_show_id() { return current_show_id; }
-    public void setCurrent_show_id(Long current_show_id) { this.current_show_id = current_show_id; }
     private CurrentShow current_show;
     public CurrentShow getCurrent_show() { return current_show; }
-    public void setCurrent_show(CurrentShow current_show) { this.current_show = current_show; }
     private long progress_timestamp;
     public long getProgress_timestamp() { return progress_timestamp; }
-    public void setProgress_timestamp(long progress_timestamp) { this.progress_timestamp = progress_timestamp; }
     private int pk_duration;
     public int getPk_duration() { return pk_duration; }
-    public void setPk_duration(int pk_duration) { this.pk_duration = pk_duration; }
     private int punish_duration;
     public int getPunish_duration() { return punish_duration; }
-    public void setPunish_duration(int punish_duration) { this.punish_duration = punish_duration; }
     private int type;
     public int getType() { return type; }
     public void setType(int type) { this.type = type; }
@@ -63,10 +55,8 @@ public class StageRoomInfoResult extends BaseResult {
     public void setProgress(int progress) { this.progress = progress; }
     private int member_source;
     public int getMember_source() { return member_source; }
-    public void setMember_source(int member_source) { this.member_source = member_source; }
     private long server_timestamp;
     public long getServer_timestamp() { return server_timestamp; }
-    public void setServer_timestamp(long server_timestamp) { this.server_timestamp = server_timestamp; }
     private MembersBean host;
     public MembersBean getHost() { return host; }
     public void setHost(MembersBean host) { this.host = host; }
@@ -76,7 +66,6 @@ public class StageRoomInfoResult extends BaseResult {
     public static class ShowProgram implements Serializable {
         private Long show_id;
         public Long getShow_id() { return show_id; }
-        public void setShow_id(Long show_id) { this.show_id = show_id; }
         private String title;
         public String getTitle() { return title; }
         public void setTitle(String title) { this.title = title; }
@@ -88,10 +77,8 @@ public class StageRoomInfoResult extends BaseResult {
         public void setIndex(int index) { this.index = index; }
         @SerializedName("pk_stage") private int pkStage;
         public int getPkStage() { return pkStage; }
-        public void setPkStage(int pkStage) { this.pkStage = pkStage; }
         @SerializedName("pk_show_remain") private Long pkShowRemain;
         public Long getPkShowRemain() { return pkShowRemain; }
-        public void setPkShowRemain(Long pkShowRemain) { this.pkShowRemain = pkShowRemain; }
         private int status;
         public int getStatus() { return status; }
         public void setStatus(int status) { this.status = status; }
@@ -119,7 +106,6 @@ public class StageRoomInfoResult extends BaseResult {
         public void setIndex(int index) { this.index = index; }
         @SerializedName("pos_status") private int posStatus;
         public int getPosStatus() { return posStatus; }
-        public void setPosStatus(int posStatus) { this.posStatus = posStatus; }
         private String type;
         public String getType() { return type; }
         public void setType(String type) { this.type = type; }
@@ -146,13 +132,10 @@ public class StageRoomInfoResult extends BaseResult {
         public void setGiftTrackId(long giftTrackId) { this.giftTrackId = giftTrackId; }
         @SerializedName("gift_user_id") private long giftUserId;
         public long getGiftUserId() { return giftUserId; }
-        public void setGiftUserId(long giftUserId) { this.giftUserId = giftUserId; }
         @SerializedName("gift_user_nick_name") private String giftUserNickName;
         public String getGiftUserNickName() { return giftUserNickName; }
-        public void setGiftUserNickName(String giftUserNickName) { this.giftUserNickName = giftUserNickName; }
         @SerializedName("gift_user_pic_url") private String giftUserPicUrl;
         public String getGiftUserPicUrl() { return giftUserPicUrl; }
-        public void setGiftUserPicUrl(String giftUserPicUrl) { this.giftUserPicUrl = giftUserPicUrl; }
         private transient boolean arehost;
         public boolean getArehost() { return arehost; }
         public void setArehost(boolean arehost) { this.arehost = arehost; }
@@ -166,10 +149,8 @@ public class StageRoomInfoResult extends BaseResult {
         @Override public void setChecked(boolean checked) { this.checked = checked; }
         private long receive_total;
         public long getReceive_total() { return receive_total; }
-        public void setReceive_total(long receive_total) { this.receive_total = receive_total; }
         private List<ReceiveRankBean> receive_rank;
         public List<ReceiveRankBean> getReceive_rank() { return receive_rank; }
-        public void setReceive_rank(List<ReceiveRankBean> receive_rank) { this.receive_rank = receive_rank; }
         public static class ReceiveRankBean implements Serializable {
             private long uid;
             public long getUid() { return uid; }

@@ -25,7 +25,6 @@ public class StarDynamicInfoResult extends BaseResult {
     public void setLive(boolean live) { this.live = live; }
     @SerializedName("visiter_count") private int visiterCount;
     public int getVisiterCount() { return visiterCount; }
-    public void setVisiterCount(int visiterCount) { this.visiterCount = visiterCount; }
     public static class DynamicData implements Serializable {
         @SerializedName("_id") private String id;
         public String getId() { return id; }

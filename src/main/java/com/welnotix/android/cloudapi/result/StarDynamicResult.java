@@ -41,7 +41,6 @@ public class StarDynamicResult extends BaseResult {
         public void setRoomId(String roomId) { this.roomId = roomId; }
         @SerializedName("up_count") private int upCount;
         public int getUpCount() { return upCount; }
-        public void setUpCount(int upCount) { this.upCount = upCount; }
         private List<StarDynamicInfoResult.DynamicData> items;
         public List<StarDynamicInfoResult.DynamicData> getItems() { return items; }
         public void setItems(List<StarDynamicInfoResult.DynamicData> items) { this.items = items; }

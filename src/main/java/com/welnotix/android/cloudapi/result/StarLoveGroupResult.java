@@ -13,7 +13,6 @@ public class StarLoveGroupResult extends BaseResult {
     public void setGroupName(String groupName) { this.groupName = groupName; }
     @SerializedName("group_desc") private String groupDesc;
     public String getGroupDesc() { return groupDesc; }
-    public void setGroupDesc(String groupDesc) { this.groupDesc = groupDesc; }
     private int status;
     public int getStatus() { return status; }
     public void setStatus(int status) { this.status = status; }

@@ -14,7 +14,6 @@ public class StarPhotoListResult extends DataListResult<StarPhotoListResult.Data
         public void setPicUrl(String picUrl) { this.picUrl = picUrl; }
         @SerializedName("short_url") private String shortUrl;
         public String getShortUrl() { return shortUrl; }
-        public void setShortUrl(String shortUrl) { this.shortUrl = shortUrl; }
         private String thumbnail;
         public String getThumbnail() { return thumbnail; }
         public void setThumbnail(String thumbnail) { this.thumbnail = thumbnail; }

@@ -30,7 +30,6 @@ public class TopicCommentResult extends DataListResult<TopicCommentResult.Data> 
         public void setTimeStamp(long timeStamp) { this.timeStamp = timeStamp; }
         @SerializedName("reply_nick_name") private String replyNickName;
         public String getReplyNickName() { return replyNickName; }
-        public void setReplyNickName(String replyNickName) { this.replyNickName = replyNickName; }
         @SerializedName("quote_content") private String mQuoteContent;
         public String getmQuoteContent() { return mQuoteContent; }
     }

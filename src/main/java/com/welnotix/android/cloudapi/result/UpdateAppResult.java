@@ -11,10 +11,8 @@ public class UpdateAppResult extends BaseResult {
 
     private String apk_url;
     public String getApk_url() { return apk_url; }
-    public void setApk_url(String apk_url) { this.apk_url = apk_url; }
     private boolean closeable;
     public boolean isCloseable() { return closeable; }
-    public void setCloseable(boolean closeable) { this.closeable = closeable; }
     private Desc desc;
     public Desc getDesc() { return desc; }
     public void setDesc(Desc desc) { this.desc = desc; }

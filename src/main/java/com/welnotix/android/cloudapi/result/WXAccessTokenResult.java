@@ -13,6 +13,4 @@ public class WXAccessTokenResult extends BaseResult {
     @SerializedName("openid") private String openId;
     public String getOpenId() { return openId; }
     private String unionid;
-    public String getUnionid() { return unionid; }
-    public void setUnionid(String unionid) { this.unionid = unionid; }
 }

@@ -9,7 +9,6 @@ public class YearEndRedPacketRemainResult extends BaseResult {
 
     private long surplus_count;
     public long getSurplus_count() { return surplus_count; }
-    public void setSurplus_count(long surplus_count) { this.surplus_count = surplus_count; }
     private long surplus_time;
     public long getSurplus_time() { return surplus_time; }
     public void setSurplus_time(long surplus_time) { this.surplus_time = surplus_time; }
