@@ -100,6 +100,7 @@ class PersonInfoData : BaseResult(), Serializable {
     var vip : Boolean? = null
     var the_harassment : Boolean? = null
     var used_vip_v2 : Boolean? = null
+    var privacy : Privacy? = null
 
 
     /**
