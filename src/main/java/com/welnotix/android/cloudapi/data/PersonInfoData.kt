@@ -101,6 +101,11 @@ class PersonInfoData : BaseResult(), Serializable {
     var the_harassment : Boolean? = null
     var used_vip_v2 : Boolean? = null
     var privacy : Privacy? = null
+    var has_pretty : Boolean = false
+    var audio_price : Long? = null
+    var banned_status : Boolean? = null
+    var bind_share_code : String? = null
+    var gift_limit_second_enable : Boolean = false
 
 
     /**
