@@ -42,6 +42,7 @@ public class ChatUserInfo implements Serializable {
     public void setCuteNum(long cuteNum) { this.cuteNum = cuteNum; }
     private String name;
     public String getName() { return name; }
+    public String getNickName() { return name; }
     public void setName(String name) { this.name = name; }
     private String userPic;
     public String getUserPic() { return userPic; }
