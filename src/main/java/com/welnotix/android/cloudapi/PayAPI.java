@@ -310,7 +310,7 @@ public final class PayAPI {
      * @param tradeId
      * @return
      */
-    public static Request<WePayAppResult> createWeixinAppPay(String access_token,
+    public static Request<WePayAppResult> requestWechatPayParams(String access_token,
                                                              String tradeId, String appId, String bisinessType, String bisinessParams) {
         JSONObject postData = null;
         try {

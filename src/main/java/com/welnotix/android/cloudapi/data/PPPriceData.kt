@@ -11,6 +11,8 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 class PPPriceData : Parcelable{
     var im_price:Int? = null
+    var audio_price:Int? = null
+    var set_cupid:Boolean? = null
     var max_price:Int? = null
     var min_price:Int? = null
     var pick_price:Int? = null

@@ -17,8 +17,8 @@ public class BattleKingsResult extends BaseResult {
     private int status;
     public int getStatus() { return status; }
     public void setStatus(int status) { this.status = status; }
-    private long monster_damage;
-    public long getMonster_damage() { return monster_damage; }
+    private int monster_damage;
+    public int getMonster_damage() { return monster_damage; }
     private List<Long> star_ids;
     public List<Long> getStar_ids() { return star_ids; }
     public void setStar_ids(List<Long> star_ids) { this.star_ids = star_ids; }

@@ -1,5 +1,6 @@
 package com.welnotix.android.cloudapi.result;
 
+import com.google.gson.annotations.SerializedName;
 import com.welnotix.android.cloudapi.data.UserInfo;
 
 /**
@@ -10,6 +11,14 @@ public class UserInfoResult extends DataResult<UserInfo> implements Cloneable{
     private static final long serialVersionUID = -1702800769191314999L;
 
     private String mAccessToken ;
+
+    /** Until when a frozen account stays frozen; sent with the freeze error code. */
+    @SerializedName("freeze_time")
+    private long mFreezeTime;
+
+    public long getFreezeTime() {
+        return mFreezeTime;
+    }
 
     @Override
     public UserInfo getData() {
