@@ -176,3 +176,18 @@ fun <T : View> T.clickWithTrigger(duration: Long = 600, block: T.() -> Unit) {
         }
     })
 }
+
+private var lastGuardedClickTime: Long = 0
+
+/**
+ * For clicks with no view at hand: false until ViewClickDelay.TIME ms have passed since the last
+ * click this let through, true (and counting from now) otherwise.
+ */
+fun isNotFastClick(): Boolean {
+    val now = System.currentTimeMillis()
+    if (now - lastGuardedClickTime < ViewClickDelay.TIME) {
+        return false
+    }
+    lastGuardedClickTime = now
+    return true
+}

@@ -806,7 +806,7 @@ fun sendBagGiftRequest(
     if (accessToken != null) {
         // The request carries only the room id and count; giftId, giftName and targetId are not
         // passed on.
-        GiftAPI.sendWealthGift(accessToken, roomId, count).enqueueWithToken(
+        GiftAPI.sendFortune(accessToken, roomId, count).enqueueWithToken(
             UserUtils.getAccessToken(),
             object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
@@ -871,7 +871,7 @@ fun sendGiftToStar(
 ) {
     val accessToken = UserUtils.getAccessToken()
     if (!StringUtils.isEmpty(accessToken)) {
-        GiftAPI.sendFreeGift(accessToken, roomId, targetId, count).enqueueWithToken(accessToken,
+        GiftAPI.consumeFreeGift(accessToken, roomId, targetId, count).enqueueWithToken(accessToken,
             object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     callback?.onRequestSuccess(result)
