@@ -207,7 +207,7 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
             apiManager.liveRoom.stopPlayingStream(remoteUserId.toString())
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_LIVE_SINGLE_MODE)
 
-            val activeUrls = LiveStarManager.getPullUrls()
+            val activeUrls = LiveStarManager.getSharedPullUrls()
             // getPullUrls() must be non-null here, and at every other stop or close call, or the
             // !! throws.
             MobileLiveAPI.stopLianMai(
@@ -294,7 +294,7 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
                 override fun onRequestFailure(result: BaseResult?) {
                     LogUtils.d(className, "连麦取消失败")
                     MemeReporter.instance.reportRequestLianMaiCancel(result)
-                    val activeUrls = LiveStarManager.getPullUrls()
+                    val activeUrls = LiveStarManager.getSharedPullUrls()
                     MobileLiveAPI.stopLianMai(
                         UserUtils.getAccessToken(), liveId, maxLianmai, activeUrls!!.rtmp_url, activeUrls.hls_url, activeUrls.flv_url)
                         .enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
@@ -422,7 +422,7 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
      */
     private fun requestStopLianmai() {
 
-        val activeUrls = LiveStarManager.getPullUrls()
+        val activeUrls = LiveStarManager.getSharedPullUrls()
         MobileLiveAPI.stopLianMai(
                 UserUtils.getAccessToken(), currentLianmaiId, maxLianmai, activeUrls!!.rtmp_url, activeUrls.hls_url, activeUrls.flv_url)
                 .enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
@@ -448,7 +448,7 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
      * open.
      */
     private fun exitAudienceMic() {
-        val activeUrls = LiveStarManager.getPullUrls()
+        val activeUrls = LiveStarManager.getSharedPullUrls()
         MobileLiveAPI.closeManyChat(UserUtils.getAccessToken(),5,activeUrls!!.rtmp_url,activeUrls.hls_url,activeUrls.flv_url).enqueue(UserUtils.getAccessToken(),object: RequestCallback<BaseResult>{
             override fun onRequestFailure(result: BaseResult?) {
                 val reportParam = EventParam()

@@ -69,7 +69,7 @@ object GameUtil {
         val result = Cache.getUserProfile()
         if (refund) {
             result.fragment += (data.price / 2).toLong()
-            result.equips?.remove(data.id)
+            result.equips?.remove(data.id.toString())
         } else {
             result.fragment -= data.price.toLong()
             // equips may be null on a profile that has none yet, so the map is created before the
@@ -77,7 +77,7 @@ object GameUtil {
             if (result.equips == null) {
                 result.equips = HashMap<String, UserProfileResult.VpData>()
             }
-            result.equips?.put(data.id, UserProfileResult.VpData())
+            result.equips?.put(data.id.toString(), UserProfileResult.VpData())
         }
         // The cache is saved before the refresh command so listeners read the updated profile.
         Cache.setUserProfile(result)
