@@ -211,7 +211,7 @@ public class MessageSendUtils {
     public static void sendMessageByType(final Context context, final String content,
             final To toAudience, final boolean isAllShutUp, final long roomId, BarrageMenu.BarrageType type) {
         // 先转换表情
-        StringBuilder sb = new StringBuilder(EmoticonUtils.parseEmoticons(content));
+        StringBuilder sb = new StringBuilder(EmoticonUtils.filterByVipLevel(content));
 
         //非主播且等级小于3的登录用户需要过滤
         if (!LiveCommonData.isAnchor() &&
@@ -313,7 +313,7 @@ public class MessageSendUtils {
     public static void sendBarrageMessage(final Context context, final String content,
             final To toAudience, final boolean isAllShutUp, final long roomId, BarrageMenu.BarrageType type) {
         // 先转换表情
-        StringBuilder sb = new StringBuilder(EmoticonUtils.parseEmoticons(content));
+        StringBuilder sb = new StringBuilder(EmoticonUtils.filterByVipLevel(content));
         Message.SendModel sendModel = buildSendModel(toAudience, sb.toString(), null,
                 isAllShutUp);
         if (sendModel != null) {

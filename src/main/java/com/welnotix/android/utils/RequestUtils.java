@@ -220,7 +220,7 @@ public class RequestUtils {
         CommandCenter.getInstance().execute(new Command(CommandID.REQUEST_STAR_INFO, LiveCommonData.getStarId(), false, false));
         DataChangeNotification.getInstance().notifyObservers(IssueKey.SEND_GIFT_COMPLETED, anchor);
         // 刷新用户信息
-        refreshUserInfo(context, true, false, false, false, false, false);
+        refreshUserInfoWithOptions(context, true, false, false, false, false, false);
         // Only callers that pass a positive price reach the group logic. Red packet, bag gift and
         // non-status audio room sends pass 0.
         if (giftPrice > 0) {
@@ -249,7 +249,7 @@ public class RequestUtils {
             }
         }
         // The refresh runs whether or not handleResultCode handled the code.
-        refreshUserInfo(appCxt, true, false, true, false, true, false);
+        refreshUserInfoWithOptions(appCxt, true, false, true, false, true, false);
     }
 
     // 余额不足时弹出充值框，再统一处理失败
@@ -281,7 +281,7 @@ public class RequestUtils {
             PromptUtils.showToast(result.getMessage());
         }
         // Level check on and isLoginAlert on, so bag gifts are requested again after the refresh.
-        refreshUserInfo(context, true, false, true, false, true, false);
+        refreshUserInfoWithOptions(context, true, false, true, false, true, false);
     }
 
     // 加载红包列表
