@@ -240,7 +240,7 @@ public class GameUtils {
     public static boolean isGameEnabled(){
         String channel = EnvironmentUtils.Config.getChannel();
         String version = VersionUtils.getVersionName(BaseApplication.getApplication());
-        Map<String, String> properties = Cache.readPropertiesConfig();
+        Map<String, String> properties = Cache.getPropertiesList();
         if(properties != null){
             String gameConfigJson = properties.get("game_switch");
             if(StringUtils.isEmpty(gameConfigJson)){
@@ -288,7 +288,7 @@ public class GameUtils {
     public static GameConfigModel loadGameConfig() {
 
         if (configModel == null) {
-            Map<String, String> map = Cache.readPropertiesConfig();
+            Map<String, String> map = Cache.getPropertiesList();
             if(map == null) {
                 return null;
             }
@@ -368,7 +368,7 @@ public class GameUtils {
                 }
             }
         }
-        Cache.saveGameNames(cacheList);
+        Cache.setGameNameList(cacheList);
     }
 
     /**
@@ -464,7 +464,7 @@ public class GameUtils {
                     final String tempPath = path + ".tmp";
                     map.put(tempPath, detailInfo);
                     if (!DownloadManager.getInstance().isDownloading(path)) {
-                        DownloadManager.getInstance().download(url.toString(), path, "apk");
+                        DownloadManager.getInstance().startDownload(url.toString(), path, "apk");
                     } else {
                         PromptUtils.showToast("正在下载，请稍后。。");
                     }
@@ -492,7 +492,7 @@ public class GameUtils {
                 }
             }
         }
-        List<String> cachedNames = Cache.readGameNames();
+        List<String> cachedNames = Cache.getGameNameList();
         if (cachedNames == null && gameNames.size() > 0) {
             return true;
         }
@@ -536,8 +536,8 @@ public class GameUtils {
             if(!isGameEnabled()){
                 return;
             }
-            if(PropertyConfigUtils.isAuthRequired(item)){
-                if(!UserUtils.isAuthorized()){
+            if(PropertyConfigUtils.isRealNameAuthRequired(item)){
+                if(!UserUtils.isRealAuthed()){
                     ShowUtils.showAuthPrompt(context);
                     return;
                 }

@@ -67,7 +67,7 @@ public class GeeVerifyUtils {
 		if (!geeTestOpen) {
 			final String loadingText = context.getString(R.string.requesting);
 			PromptUtils.showLoadingPrompt(context, loadingText);
-			UserSystemAPI.getGeeTestInfo().getGeeTestInfo(new RequestCallback<GeeTestInfoResult>() {
+			UserSystemAPI.getGeeTestInfo().enqueue(new RequestCallback<GeeTestInfoResult>() {
 				@Override
 				public void onRequestFailure(GeeTestInfoResult result) {
 					this.handleFailure(result);
@@ -111,7 +111,7 @@ public class GeeVerifyUtils {
 	private void loadVerifyInfo(final Context context) {
 		final String loadingText = context.getString(R.string.requesting);
 		PromptUtils.showLoadingPrompt(context, loadingText);
-		UserSystemAPI.getGeeTestInfo().getGeeTestInfo(new RequestCallback<GeeTestInfoResult>() {
+		UserSystemAPI.getGeeTestInfo().enqueue(new RequestCallback<GeeTestInfoResult>() {
 
 			@Override
 			public void onRequestFailure(GeeTestInfoResult result) {

@@ -91,7 +91,7 @@ public class PhoneInfoUtil {
     }
 
     private void loadCountryPrefixList() {
-        Map<String, Object> propertiesList = Cache.getPropertiesList();
+        Map<String, String> propertiesList = Cache.getPropertiesList();
         String jsonString = null;
         if (propertiesList != null) {
             jsonString = (String) propertiesList.get("telephone_prefix_code");
