@@ -293,7 +293,7 @@ public class PayManager implements Handler.Callback {
         PromptUtils.showLoadingPrompt(context, context.getResources().getString(R.string.requesting_order_number));
         // Amount is stored with 2 decimals, rounding half down. For example, 6.005 becomes "6.00"
         // and 6.006 becomes "6.01".
-        LiveCommonData.setWechatPayAmount(payBuilder.getPayAmount().setScale(2, BigDecimal.ROUND_HALF_DOWN).toString());
+        LiveCommonData.setWechatPayAmount(payBuilder.getBigDecimal().setScale(2, BigDecimal.ROUND_HALF_DOWN).toString());
         requestWechatOrder(payBuilder, api);
     }
 
@@ -303,13 +303,13 @@ public class PayManager implements Handler.Callback {
     private void requestWechatOrder(PayBuilder payBuilder, IWXAPI api) {
         // Two requests in sequence: first create the coupon order, then fetch WeChat pay
         // parameters for its trade_id. The client is launched only after both succeed.
-        BigDecimal payAmount = payBuilder.getPayAmount();
+        BigDecimal payAmount = payBuilder.getBigDecimal();
         String couponId = payBuilder.getCouponId();
-        String rid = payBuilder.getRid();
-        String payBusinessType = payBuilder.getBusinessType();
-        String payBusinessParams = payBuilder.getBusinessParams();
-        PayAPI.createCouponOrder(UserUtils.getUserId(), payAmount, couponId, rid, payBusinessType, payBusinessParams)
-                .enqueue(UserUtils.getUserId(), new RequestCallback<CouponOrderResult>() {
+        String rid = payBuilder.getExtentions();
+        String payBusinessType = payBuilder.getPayBusinessType();
+        String payBusinessParams = payBuilder.getPayBusinessParams();
+        PayAPI.createCouponOrder(UserUtils.getAccessToken(), payAmount, couponId, rid, payBusinessType, payBusinessParams)
+                .enqueue(UserUtils.getAccessToken(), new RequestCallback<CouponOrderResult>() {
                     @Override
                     public void onRequestFailure(CouponOrderResult result) {
                         PromptUtils.dismissLoadingPrompt();
@@ -331,8 +331,8 @@ public class PayManager implements Handler.Callback {
                         PromptUtils.dismissLoadingPrompt();
                         if (result != null) {
                             String tradeId = result.getTrade_id();
-                            PayAPI.requestWechatPayParams(UserUtils.getUserId(), tradeId, "YOUR_WECHAT_APP_ID", payBusinessType, payBusinessParams)
-                                    .enqueue(UserUtils.getUserId(), new RequestCallback<WePayAppResult>() {
+                            PayAPI.requestWechatPayParams(UserUtils.getAccessToken(), tradeId, "YOUR_WECHAT_APP_ID", payBusinessType, payBusinessParams)
+                                    .enqueue(UserUtils.getAccessToken(), new RequestCallback<WePayAppResult>() {
 
                                         @Override
                                         public void onRequestFailure(WePayAppResult result) {
@@ -416,13 +416,13 @@ public class PayManager implements Handler.Callback {
             }
             paying = true;
             PromptUtils.showLoadingPrompt(context, context.getResources().getString(R.string.requesting_order_number));
-            BigDecimal payAmount = payBuilder.getPayAmount();
+            BigDecimal payAmount = payBuilder.getBigDecimal();
             String couponId = payBuilder.getCouponId();
-            String rid = payBuilder.getRid();
-            String payBusinessType = payBuilder.getBusinessType();
-            String payBusinessParams = payBuilder.getBusinessParams();
+            String rid = payBuilder.getExtentions();
+            String payBusinessType = payBuilder.getPayBusinessType();
+            String payBusinessParams = payBuilder.getPayBusinessParams();
             // The amount is sent as BigDecimal's string form, so 6.00 goes out as "6.00".
-            PayAPI.createAlipayOrder(UserUtils.getUserId(), "" + payAmount, couponId, rid, payBusinessType, payBusinessParams).enqueue(UserUtils.getUserId(), new RequestCallback<AlipayOrderNumber>() {
+            PayAPI.createAlipayOrder(UserUtils.getAccessToken(), "" + payAmount, couponId, rid, payBusinessType, payBusinessParams).enqueue(UserUtils.getAccessToken(), new RequestCallback<AlipayOrderNumber>() {
                 @Override
                 public void onRequestFailure(AlipayOrderNumber result) {
                     PromptUtils.dismissLoadingPrompt();
@@ -492,7 +492,7 @@ public class PayManager implements Handler.Callback {
             if (LiveCommonData.getCurrentUserId() != 0) {
                 MessageSendUtils.requestUserUpdate(); //如果未登录就不请求
             }
-            payBuilder.setDialogTag(DIALOG_CHARGE_FIRST);
+            payBuilder.setDialogType(DIALOG_CHARGE_FIRST);
             // With no pay detail loaded, the first-charge gift is shown by default. With pay
             // detail loaded, it is shown only if that detail enables it.
             if (payDetail != null) {
@@ -560,9 +560,9 @@ public class PayManager implements Handler.Callback {
 
 
         //首充/二充
-        long payLemonNumber = payBuilder.getPayLemonNumber();
+        long payLemonNumber = payBuilder.getLemonCount();
         //是否为H5
-        boolean isH5Charge = payBuilder.isH5Charge();
+        boolean isH5Charge = payBuilder.isFromH5();
 
         String json;
         if (count == 1) {
@@ -576,16 +576,16 @@ public class PayManager implements Handler.Callback {
         }
 
         ChargeGiftlResult chargeGiftlResult = JSONUtils.fromJson3(json, ChargeGiftlResult.class);
-        if (payBuilder.isFlashGiftBag()) {
+        if (payBuilder.isFlashBag()) {
 
-            payBuilder.setDialogTag(DIALOG_CHARGE_FLASH);
+            payBuilder.setDialogType(DIALOG_CHARGE_FLASH);
 
             showFlashGiftBag(payBuilder, chargeGiftlResult);
         } else {
 
             // This overwrites the tag set in onPaySuccess, so a non-flash first charge also ends
             // up tagged DIALOG_CHARGE_SECOND.
-            payBuilder.setDialogTag(DIALOG_CHARGE_SECOND);
+            payBuilder.setDialogType(DIALOG_CHARGE_SECOND);
 
             showDelayedGiftPrompt(payBuilder, chargeGiftlResult);
 
@@ -618,7 +618,7 @@ public class PayManager implements Handler.Callback {
         }
 
         //首充/二充
-        long payLemonNumber = payBuilder.getPayLemonNumber();
+        long payLemonNumber = payBuilder.getLemonCount();
 
         //首充/二冲礼物列表
         if (chargeGiftlResult.getGiftInfo().size() > 0) {
@@ -670,7 +670,7 @@ public class PayManager implements Handler.Callback {
                         //首充/二冲礼物列表
                         if (chargeGiftlResult.getGiftInfo().size() > 0) {
                             for (int i = chargeGiftlResult.getGiftInfo().size() - 1; i >= 0; i--) {
-                                if (new BigDecimal(chargeGiftlResult.getGiftInfo().get(i).getKey()).floatValue() * CENTS_PER_YUAN <= payBuilder.getPayLemonNumber()) {
+                                if (new BigDecimal(chargeGiftlResult.getGiftInfo().get(i).getKey()).floatValue() * CENTS_PER_YUAN <= payBuilder.getLemonCount()) {
                                     List<ChargeGiftlResult.GiftDetail> arrayList = chargeGiftlResult.getGiftInfo().get(i).getGifts();
                                     if (arrayList != null && arrayList.size() > 0) {
                                         arrayList.remove(arrayList.size() - 1);

@@ -780,7 +780,7 @@ public class UserTaskManager {
     private LiveRoomInfo getRecommendedRoom() {
         PlazaData plazaData = Cache.getPlazaData();
         if (plazaData != null) {
-            List<LiveRoomInfo> gmRooms = plazaData.getGMRoom();
+            List<? extends LiveRoomInfo> gmRooms = plazaData.getGMRoom();
             // getGMRoom() is used without a null check, so plaza data must always supply a list
             // here, even an empty one.
             if (!gmRooms.isEmpty()) {

@@ -138,7 +138,7 @@ public final class FamilyUtils {
 
     public static void mergeFamilyTopicList(FamilyTopicListResult oldResult, FamilyTopicListResult newResult) {
         List<FamilyTopic> oldList = oldResult.getDataList();
-        List<Long> ids = new ArrayList<Long>();
+        List<String> ids = new ArrayList<String>();
         for (FamilyTopic familyTopic : oldList) {
             ids.add(familyTopic.getId());
         }

@@ -296,7 +296,7 @@ public class MessageSendUtils {
                 json.put("client_type", "Android");
                 json.put("roomType", LiveCommonData.getRoomType() == RoomType.MOBILE ? "Mobile" : "PC");
                 json.put("OS","Android");
-                json.put(SensorsConfig.KEY_APP_CHANNEL, EnvironmentUtils.Config.getAppChannel());
+                json.put(SensorsConfig.KEY_APP_CHANNEL, EnvironmentUtils.Config.getChannel());
                 json.put(SensorsConfig.KEY_DEVICE_ID, EnvironmentUtils.GeneralParameters.getDeviceId());
                 SensorsUtils.track("chat", json);
                 SensorsUtils.flush();
@@ -346,7 +346,7 @@ public class MessageSendUtils {
                 json.put("client_type", "Android");
                 json.put("roomType", LiveCommonData.getRoomType() == RoomType.MOBILE ? "Mobile" : "PC");
                 json.put("OS","Android");
-                json.put(SensorsConfig.KEY_APP_CHANNEL, EnvironmentUtils.Config.getAppChannel());
+                json.put(SensorsConfig.KEY_APP_CHANNEL, EnvironmentUtils.Config.getChannel());
                 json.put(SensorsConfig.KEY_DEVICE_ID, EnvironmentUtils.GeneralParameters.getDeviceId());
                 SensorsUtils.track("chat", json);
                 SensorsUtils.flush();
@@ -379,7 +379,7 @@ public class MessageSendUtils {
                 json.put("first_chat_content", content);
                 json.put("roomType", LiveCommonData.getRoomType() == RoomType.MOBILE ? "Mobile" : "PC");
                 json.put("OS","Android");
-                json.put(SensorsConfig.KEY_APP_CHANNEL, EnvironmentUtils.Config.getAppChannel());
+                json.put(SensorsConfig.KEY_APP_CHANNEL, EnvironmentUtils.Config.getChannel());
                 json.put(SensorsConfig.KEY_DEVICE_ID, EnvironmentUtils.GeneralParameters.getDeviceId());
                 SensorsUtils.track("chat", json);
             } catch (Exception e) {

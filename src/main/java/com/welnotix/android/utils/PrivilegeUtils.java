@@ -303,7 +303,7 @@ public class PrivilegeUtils {
      */
     public static void swallow(PrivilegeRequestCallback callback) {
         if (UserUtils.hasAccessToken()) {
-            PublicAPI.requestMiniAppQRCode(LiveCommonData.getCurrentUserId(), UserUtils.getAccessToken()).enqueue(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
+            PublicAPI.requestMiniAppQRCode(UserUtils.getAccessToken(), String.valueOf(LiveCommonData.getCurrentUserId())).enqueue(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
                 @Override
                 public void onRequestSuccess(BaseResult baseResult) {
                     PromptUtils.showLongToast("吞噬成功");

@@ -93,7 +93,7 @@ public class VersionUtils {
 	}
 
     public static String getServerWsUrl(Context context) {
-        final String serverWebSocketUrl = new EnvironmentUtils.Config().getWebSocketUrl();
+        final String serverWebSocketUrl = ShowConfig.getWebSocketUrl();
         String serverWebSocketUrlTmp = serverWebSocketUrl;
         int len = serverWebSocketUrl.length() - 12;
         // Any environment other than 1 uses the test socket URL from resources.
@@ -109,7 +109,7 @@ public class VersionUtils {
     }
 
     public static String getServerWsUrlTrimmed(Context context) {
-        final String serverWebSocketUrl = new EnvironmentUtils.Config().getWebSocketUrl();
+        final String serverWebSocketUrl = ShowConfig.getWebSocketUrl();
         String serverWebSocketUrlTmp = serverWebSocketUrl;
         if (ShowConfig.getServerEnvironment() != 1) {
             serverWebSocketUrlTmp = context.getString(R.string.test_server_ws);
