@@ -52,7 +52,7 @@ class PPVideoTipProvider : IContainerItemProvider.MessageProvider<MessageContent
 
     private val listenerTag = "TextMessageItemProvider"
 
-    private val bgCache: MessageBgCache = MessageBgCache.preloadAttireBackgrounds()
+    private val bgCache: MessageBgCache = MessageBgCache.instance
 
     class ViewHolder {
         var textContent: AutoLinkTextView? = null

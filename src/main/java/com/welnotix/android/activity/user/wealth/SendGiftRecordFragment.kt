@@ -68,7 +68,7 @@ class SendGiftRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
         layoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
 
         mUltimateRecyclerView!!.setLayoutManager(layoutManager)
-        mUltimateRecyclerView!!.setEmptyLayout(R.layout.empty_noting, UltimateRecyclerView.EMPTY_POLICY, UltimateRecyclerView.EMPTY_INIT_POLICY)
+        mUltimateRecyclerView!!.setEmptyView(R.layout.empty_noting, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
         mUltimateRecyclerView!!.setLoadMoreView(LayoutInflater.from(view!!.context).inflate(R.layout.layout_refresh_footer, null))
         mUltimateRecyclerView!!.setDefaultOnRefreshListener(this)
         mUltimateRecyclerView!!.setOnLoadMoreListener(this)
