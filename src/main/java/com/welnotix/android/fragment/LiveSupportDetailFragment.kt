@@ -29,7 +29,7 @@ import com.welnotix.android.sdk.lib.request.BaseResult
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.CountDownWorker
 import com.welnotix.android.sdk.lib.util.TimeUtils
-import com.welnotix.android.utils.getRankTitle
+import com.welnotix.android.utils.hint
 import com.welnotix.android.widget.refresh.UltimateRecyclerView
 import com.welnotix.android.widget.refresh.headers.StickyRecyclerHeadersDecoration
 
@@ -76,7 +76,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // The observer keeps layoutBottom in step with the adapter's rank result and refreshes the
         // sticky headers.
         adapter.registerAdapterDataObserver(mAdapterDataObserver)
-        mUltimateRecyclerView.setupRefreshLayout()
+        mUltimateRecyclerView.refreshState()
         mUltimateRecyclerView.adapter = adapter
         // Pull-to-refresh is off, so lists load only when initWithType calls startRefresh, which
         // reaches onRefresh through this listener.
@@ -115,7 +115,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // Removing before adding keeps exactly one header decoration when this runs many times.
         mUltimateRecyclerView.removeItemDecoration(headersDecoration)
         mUltimateRecyclerView.addItemDecoration(headersDecoration)
-        mUltimateRecyclerView.emptyView.tvEmptyText.setText(getRankTitle(type))
+        mUltimateRecyclerView.emptyView.tvEmptyText.setText(hint(type))
         // Only period rankings have a countdown and a "last period" toggle, so only they ask for
         // server time.
         if (type === ExpenseType.WEEK || type === ExpenseType.MONTH ||
@@ -197,7 +197,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // either outcome.
         LiveAPI.fetchUserExpenseRank(type, LiveCommonData.getCurrentUserId(), 10).apply {
             requestList.add(this)
-            enqueue(object : RequestCallback {
+            enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(result: BaseResult?) {
                     handleFailure(result as RankSpendResult?)
                 }
@@ -250,7 +250,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         LiveAPI.fetchRoomRankings(type, LiveCommonData.getCurrentUserId()).apply {
             requestList.add(this)
             setTag(activityName)
-                    .enqueue(object : RequestCallback {
+                    .enqueue(object : RequestCallback<BaseResult> {
                         override fun onRequestFailure(result: BaseResult?) {
                             handleFailure(result as RoomRankResult?)
                         }
@@ -291,7 +291,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // the bottom bar.
         override fun onChanged() {
             super.onChanged()
-            val me = adapter.getRankResult().me
+            val me = adapter.rankResult.me
             layoutBottom.rank = me.rank
             layoutBottom.picUrl = UserUtils.getUserInfoResult().getData().picUrl
             layoutBottom.spendLemon = me.lemon

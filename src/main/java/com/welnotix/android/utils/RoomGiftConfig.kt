@@ -280,7 +280,7 @@ fun fillGiftTabs(
 fun getTabGiftList(tabName: String): List<TypeViewData>? {
     val userResult = UserUtils.getUserInfoResult()
     val level = LevelUtils.getUserLevelInfo(userResult.data)
-    val usrPreRateLevel = level.currentLevel
+    val usrPreRateLevel = level.level
 
     val roomGiftList = Cache.getRoomGiftList()
     return if (roomGiftList != null) {
@@ -1682,7 +1682,7 @@ fun fillGiftPages(
     val currentMode = LiveCommonData.getRoomMode()
     result.cats.forEach { cat ->
         when {
-            (cat.id == RESTRICTED_TAB_ID.toLong()) -> {
+            (cat.id == RESTRICTED_TAB_ID) -> {
                 if (currentMode != LiveCommonData.audioRoomMode &&
                     currentMode != LiveCommonData.landscapeRoomType
                 ) return@forEach
