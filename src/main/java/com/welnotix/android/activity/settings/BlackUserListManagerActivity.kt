@@ -250,7 +250,7 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
 
     private fun clickItem(userId: Long?, pic: String?) {
         // userId is turned into a string, so a null id is sent as the text "null".
-        PPUIManager.openUserPage(arrayListOf(userId.toString()), this, pic = pic)
+        PPUIManager.openPersonInfo(arrayListOf(userId.toString()), this)
     }
 
     private fun unAddBlack(userid: Long?, pos: Int?) {

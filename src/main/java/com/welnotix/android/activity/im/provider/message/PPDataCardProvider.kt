@@ -169,7 +169,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
         val cardView = viewHolder.getView<RoundedImageView>(R.id.mRIVAvatar)
         ImageUtils.displayImage(cardView, ImageUtils.getResizedUrl(data.pic, 136), R.drawable.img_room_def)
 
-        viewHolder.setText(R.id.text_nick_name, StringUtils.b(data.nickname, 8) ?: "")
+        viewHolder.setText(R.id.text_nick_name, StringUtils.truncate(data.nickname, 8) ?: "")
 
         // The nickname turns red (#E03637) when the user is vip or has nobility level 3 or 2, and
         // dark grey (#333333) in every other case.

@@ -103,7 +103,7 @@ class PPFamilyRedPacketProvider : BasePPMessageItemProvider<MessageContent>() {
     ): Boolean {
         // When the debounce check rejects a click, the method returns true without reaching the
         // listener, so the click is consumed and dropped.
-        if (ClickUtils.isFastClick(holder.itemView)) return true
+        if (ClickUtils.isInvalidClick(holder.itemView)) return true
         listener?.onViewClick(2, uiMessage)
         return true
     }

@@ -122,7 +122,7 @@ class PPGroupPersonalCardProvider :BasePPMessageItemProvider<MessageContent>(){
         if(groupId != null&&UserUtils.getUserId().toString()!=userId){
             val data = mapOf(Pair("groupId", groupId), Pair("userId", userId))
             val value = JSONUtils.fromJson2(data)
-            DataChangeNotification.a().a(IssueKey.PP_GROUP_SHOW_USER_CARD, value)
+            DataChangeNotification.getInstance().notifyObservers(IssueKey.PP_GROUP_SHOW_USER_CARD, value)
         }
         return true
     }

@@ -197,7 +197,7 @@ class BigrTitleView @JvmOverloads constructor(context: Context, attrs: Attribute
                 private fun updateOnlineUsers(baseResult: BigrOnlineUserResult?) {
                     if (baseResult != null) {
                         findViewById<DinProBoldNumTextView>(R.id.tvPersonNum).text =
-                            StringUtils.c(baseResult.total)
+                            StringUtils.formatNumber(baseResult.total)
                         // This is the result's own list, changed in place. Seated users always
                         // come first.
                         val userBeans: MutableList<BigrOnlineUserResult.ViewersBean> = baseResult.on_pos

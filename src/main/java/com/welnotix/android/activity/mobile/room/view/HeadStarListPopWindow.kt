@@ -129,7 +129,7 @@ class HeadStarListPopWindow(context: Context?, isHeadTop: Boolean) : PopupWindow
                     } else {
                         val data = result.dataList[index]
                         it.findViewById<TextView>(R.id.tvNickName).setText(data.nickname)
-                        it.findViewById<TextView>(R.id.tvGiftNum).setText(StringUtils.c(data.giftNum))
+                        it.findViewById<TextView>(R.id.tvGiftNum).setText(StringUtils.formatNumber(data.giftNum))
                         ImageUtils.loadImage(it.findViewById<RoundImageView>(R.id.imgTopAvatar), data.avatar, R.drawable.icon_room_avatar)
                         it.setOnClickListener(object : View.OnClickListener {
                             override fun onClick(v: View?) {
@@ -194,14 +194,14 @@ class HeadStarListPopWindow(context: Context?, isHeadTop: Boolean) : PopupWindow
                     // falls back to 1.
                     val secondGap = if (result.dataList.size >= 2) result.starRank.giftNum - result.dataList[1].giftNum else 1L
                     it.findViewById<TextView>(R.id.tvNickName).setText("超第二名")
-                    it.findViewById<TextView>(R.id.tvGiftNum).setText(StringUtils.c(secondGap))
+                    it.findViewById<TextView>(R.id.tvGiftNum).setText(StringUtils.formatNumber(secondGap))
                     secondGap
                 }
                 ImageUtils.loadImage(it.findViewById<RoundImageView>(R.id.imgTopAvatar), LiveCommonData.getDefaultAppPicUrl(), R.drawable.icon_room_avatar)
                 (it as RoundRelativeLayout).delegate.setCornerRadius_BL(1)
                 it.delegate.setCornerRadius_BR(2)
                 it.delegate.setBorderColor(Color.parseColor(if (result.isHeadTop) "#FFFEC400" else "#FFFF3184"))
-                it.findViewById<TextView>(R.id.tvGiftNum).setText(StringUtils.c(gap))
+                it.findViewById<TextView>(R.id.tvGiftNum).setText(StringUtils.formatNumber(gap))
                 it.setOnClickListener(null)
             }
         }
