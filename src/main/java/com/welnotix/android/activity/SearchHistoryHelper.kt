@@ -44,7 +44,7 @@ class SearchHistoryHelper {
     fun addSearchHistory(history: String) {
         if (TextUtils.isEmpty(history)) return
 
-        val list = Cache.get(
+        val list = Cache.get3(
             ObjectCacheID.SEARCH_HISTORY.name,
             LinkedHashSet<String>()
         ) as LinkedHashSet<String>
@@ -53,7 +53,7 @@ class SearchHistoryHelper {
         if (list.size > 10) { // 超过十条时移除最早的一条
             val renewItem = list.first()
             list.remove(renewItem)
-            LogUtils.debug(GLOBAL_SEARCH_TAG, " addSearchHistoryRecord remove = $renewItem")
+            LogUtils.debug(globalSearchActivityName, " addSearchHistoryRecord remove = $renewItem")
         }
         // Removing and re-adding moves a repeated keyword to the end. A plain add would leave it
         // in its old position.
@@ -151,7 +151,7 @@ class SearchHistoryHelper {
             properties.put("display_contents_concretely", value)
             SensorsAutoTrackUtils.getInstance().trackElementClickWithProperties(viewId, properties)
         } catch (e: Exception) {
-            LogUtils.error(GLOBAL_SEARCH_TAG, Log.getStackTraceString(e))
+            LogUtils.error(globalSearchActivityName, Log.getStackTraceString(e))
         }
     }
 

@@ -1431,7 +1431,7 @@ open class UserZoneActivity : ActionBarActivity(), View.OnClickListener, OnDataC
                 .getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java)
                 .getBigrRoomInfo(mUserId)
                 .setClass(BigrRoomItemResult::class.java)
-                .setTag(getGlobalSearchActivityName())
+                .setTag(globalSearchActivityName)
                 .retry(3)
                 .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {

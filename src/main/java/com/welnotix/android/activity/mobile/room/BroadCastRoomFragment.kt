@@ -404,7 +404,7 @@ class BroadCastRoomFragment : BaseFragment(), OnDataChangeObserver {
         // The builder writes the new room into the activity intent, and resetAndApply below
         // re-reads that intent, so the builder calls must come first.
         val builder = LiveIntentBuilder(activity?.intent)
-        builder.setRoomInfoWithExtension(roomData.isLive(),
+        builder.setRoomInfoWithExtension(roomData.isLive,
                 roomData.id, roomData.xyStarId, roomData.nickName, roomData.l,
                 roomData.picUrl, roomData.coverUrl, roomData.realVisitorCount,
                 if (roomData.location != null) roomData.location.city else "",

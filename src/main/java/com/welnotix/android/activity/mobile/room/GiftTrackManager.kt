@@ -51,7 +51,7 @@ import kotlin.comparisons.compareBy
 
 class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserver {
 
-    private val logTag = "GiftTrackManager"
+    internal val logTag = "GiftTrackManager"
     private val msgTypeRunnable = 1
 
     private val msgTypeGeneral = 1
@@ -63,7 +63,7 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
     private var trackHeightNarrow = DisplayUtils.autoSizeInt(65)
     private var trackGapMargin = DisplayUtils.autoSizeInt(1)
     private var bottomBaseMargin = DisplayUtils.autoSizeInt(118)
-    private val sendGiftDelay = 3000L
+    internal val sendGiftDelay = 3000L
     private val giftHideDelay = 5000L
     private val fadeDuration = 1000L
     private val maxInRoomQueue = 50
@@ -372,7 +372,7 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
      * per-send count, e.g. 3 sends of x10 broadcast 30. The runnable is kept in the row's
      * posting_data tag, where handleMessage looks for it.
      */
-    private fun scheduleSendGiftRecycle(child: View) {
+    internal fun scheduleSendGiftRecycle(child: View) {
         val runnable = Runnable {
             animateSlideOut(child, object : BaseAnimatorListener() {
                 override fun onAnimationEnd(animation: Animator?) {
@@ -752,7 +752,7 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
      * Slides out after the delay, broadcasts the accumulated tvGiftNum total, then clears the tags
      * so a reused view starts fresh.
      */
-    private fun scheduleSmallGiftRecycle(giftView: View, delay: Long) {
+    internal fun scheduleSmallGiftRecycle(giftView: View, delay: Long) {
         val runnable = Runnable {
             handler.removeMessages(msgTypeRunnable, this)
             giftView.handler?.removeCallbacksAndMessages(null)

@@ -476,7 +476,7 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
                     if (seatInfo.uid == userId) {
                         hasExist = true
                         when (seatInfo.status) {
-                            seat1, seat2 -> {//连麦中
+                            SEAT_1, SEAT_2 -> {//连麦中
                                 it.findViewById<TextView>(R.id.tvInvite).visibility = View.GONE
                                 it.findViewById<TextView>(R.id.tvAudioInvite).visibility = View.GONE
                                 it.findViewById<RoundRelativeLayout>(R.id.layoutStatus).visibility = View.VISIBLE
@@ -500,7 +500,7 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
                                     })
                                 }
                             }
-                            seat7 -> {//上过麦
+                            SEAT_7 -> {//上过麦
                                 it.findViewById<TextView>(R.id.tvInvite).visibility = View.GONE
                                 it.findViewById<TextView>(R.id.tvAudioInvite).visibility = View.GONE
                                 it.findViewById<RoundRelativeLayout>(R.id.layoutStatus).visibility = View.VISIBLE

@@ -18,9 +18,9 @@ internal class ShowSendGiftAnimatorListener(
      */
     override fun onAnimationEnd(animation: Animator?) {
         LogUtils.debug(
-            manager.getLogTag(),
+            manager.logTag,
             "礼物跑道动画结束开始倒计时3S"
         )
-        manager.scheduleSendGiftRecycle(viewRef.element)
+        viewRef.element?.let { manager.scheduleSendGiftRecycle(it) }
     }
 }

@@ -15,6 +15,6 @@ internal class SmallTrackAnimatorListener(
      * sendGiftDelay is read when the small-track animation ends, not when the listener is built.
      */
     override fun onAnimationEnd(animation: Animator?) {
-        manager.scheduleSmallGiftRecycle(viewRef.element, manager.sendGiftDelay)
+        viewRef.element?.let { manager.scheduleSmallGiftRecycle(it, manager.sendGiftDelay) }
     }
 }

@@ -214,7 +214,7 @@ class ChangePasswordActivity : BaseTitleBarActivity(), View.OnClickListener {
                 // The local session is cleared and the LOGOUT command is broadcast before the
                 // login screen opens, so that screen starts logged out.
                 UserUtils.logout()
-                CommandCenter.getInstance().execute(Command<Any>(CommandID.LOGOUT), ModuleID.USER_SYSTEM)
+                CommandCenter.getInstance().execute(Command(CommandID.LOGOUT), ModuleID.USER_SYSTEM)
                 startActivity(
                     Intent(
                         this@ChangePasswordActivity,

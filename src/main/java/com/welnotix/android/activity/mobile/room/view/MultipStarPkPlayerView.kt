@@ -233,9 +233,9 @@ class MultipStarPkPlayerView @JvmOverloads constructor(
      */
     private fun refreshMember(bean: StageRoomInfoResult.MembersBean) {
         setVisibleWithTag(findViewById<RelativeLayout>(R.id.rlStarInfo))
-        val voice = bean.isVoice
+        val voice = bean.voice
         setPkMode(voice)
-        if (bean.isVideo)
+        if (bean.video)
             onPkStart()
         else
             onPkStop()
@@ -277,7 +277,7 @@ class MultipStarPkPlayerView @JvmOverloads constructor(
         setViewVisible(tvSequence,true)
         // The avatar SVGA plays only while voice is on. A null member leaves it as it was.
         bean?.let {
-            if (it.isVoice){
+            if (it.voice){
                 VideoMultipPlayerView.startSvga(findViewById<SVGAImageView>(R.id.svgaStarAvatar))
             }else{
                 stopSvgaAnimation()

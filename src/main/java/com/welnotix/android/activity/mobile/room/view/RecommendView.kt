@@ -110,9 +110,9 @@ class RecommendView @JvmOverloads constructor(context: Context, attrs: Attribute
             if (style.preViewPlayer != null) {
                 style.setPreViewVisibility(View.GONE)
             }
-            style.setLiveNum(data.isLive(), data.heat)
+            style.setLiveNum(data.isLive, data.heat)
             style.bindTopic(data)
-            style.setLiveStateVisible(data.isLive())
+            style.setLiveStateVisible(data.isLive)
             val roomSize = ShowConfig.getRoomImageSize()
 
             style.roomView.setOnLongClickListener(View.OnLongClickListener {
@@ -120,7 +120,7 @@ class RecommendView @JvmOverloads constructor(context: Context, attrs: Attribute
                     if (FollowedStarUtils.isFollowedOrSelf(data.xyStarId)) {
                         RemoveFavoriteRoomDialog.show(style.context, data.nickName, data.xyStarId)
                     } else if (data.liveType != LiveCommonData.defaultPlayType) {
-                        CommandCenter.getInstance().sendCommand(Command(CommandID.ADD_FAV_STAR, style.context, data.id, data.nickName, data.picUrl, data.coverUrl, data.realVisitorCount, data.followers, data.isLive(), Finance()))
+                        CommandCenter.getInstance().sendCommand(Command(CommandID.ADD_FAV_STAR, style.context, data.id, data.nickName, data.picUrl, data.coverUrl, data.realVisitorCount, data.followers, data.isLive, Finance()))
                     }
                 } else {
                     PromptUtils.showToast("请先登录再关注主播！")
@@ -172,7 +172,7 @@ class RecommendView @JvmOverloads constructor(context: Context, attrs: Attribute
                 override fun onClick(view: View) {
                     val roomList = roomViewList2
                     if (roomList != null) {
-                        LiveUtils.updateRoomList(data.isLive(), data.id, roomList)
+                        LiveUtils.updateRoomList(data.isLive, data.id, roomList)
                     }
                     SensorsAutoTrackUtils.getInstance().trackElementClick(ref)
                     ShowUtils.enterLiveRoomFromData(this@RecommendView.getContext(), data, null)

@@ -42,7 +42,7 @@ open class RoomCardViewPkSqua : RelativeLayout {
         setStars(roomData)
         setCornerTags(roomData)
         setLiveNum(roomData)
-        setLiveState(roomData.isLive())
+        setLiveState(roomData.isLive)
 
         // All three lookups return the same cached cardTopic view.
         val cardTopicView = findCachedView<CardTopicView?>(R.id.cardTopic)
@@ -67,7 +67,7 @@ open class RoomCardViewPkSqua : RelativeLayout {
                     return@setOnClickListener
                 }
                 val starRoomInfo = StarRoomInfo(
-                    isLive(),
+                    isLive,
                     id, id,
                     picUrl,
                     picUrl,
@@ -150,7 +150,7 @@ open class RoomCardViewPkSqua : RelativeLayout {
     }
 
     private fun setLiveNum(roomData: RoomListResult.Data) {
-        if (roomData.isLive()) {
+        if (roomData.isLive) {
             // Heat of exactly 10000 still takes the plain branch. Only values above it get the "w"
             // suffix.
             if (roomData.heat > 10000) {

@@ -40,8 +40,8 @@ class RoomCardViewStageSqua : RelativeLayout {
     fun bindRoomData(roomData: RoomListResult.Data, clickId: String) {
         setStars(roomData)
         updateCornerTags(roomData.corner_v6, roomData.strip_url_v5)
-        updateLiveNum(roomData.isLive(), roomData.heat)
-        setLiveState(roomData.isLive())
+        updateLiveNum(roomData.isLive, roomData.heat)
+        setLiveState(roomData.isLive)
         val picSize = ShowConfig.getRoomCoverSize()
         bindCardTopicView(this, roomData)
         // Falls back to the nickname when the title is null or empty.
@@ -55,7 +55,7 @@ class RoomCardViewStageSqua : RelativeLayout {
             // Only rooms with isShowing open; the click is tracked only after a room is opened.
             if (roomData.isShowing) {
                 val starRoomInfo = StarRoomInfo(
-                    roomData.isLive(),
+                    roomData.isLive,
                     roomData.id,
                     roomData.id,
                     roomData.picUrl,

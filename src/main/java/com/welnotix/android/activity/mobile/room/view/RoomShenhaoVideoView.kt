@@ -21,9 +21,9 @@ import com.welnotix.android.activity.mobile.room.SEAT_2
 import com.welnotix.android.activity.mobile.room.SEAT_7
 import com.welnotix.android.activity.mobile.room.SEAT_NONE
 import com.welnotix.android.activity.mobile.room.ShenHaoRoomLiveManager
+import com.welnotix.android.activity.mobile.room.toStreamId
 import com.welnotix.android.activity.mobile.room.controller.ControllerProxy
 import com.welnotix.android.activity.mobile.room.controller.RoomRouter
-import com.welnotix.android.activity.mobile.room.toStreamId
 import com.welnotix.android.cloudapi.data.To
 import com.welnotix.android.cloudapi.result.BigrRoomItemResult
 import com.welnotix.android.framework.base.ActivityManager
@@ -111,7 +111,7 @@ class RoomShenhaoVideoView @JvmOverloads constructor(
             // The ripple plays only over the avatar, not over video, and only when the callback's
             // stream id contains this seat user's stream id.
             if (layoutHeadImg.visibility == View.VISIBLE && !svgaStarAvatar.isAnimating
-                && zegoSoundLevelInfo.streamID.contains(mCurrentUserId.toStreamId())) {
+                && zegoSoundLevelInfo.streamID.contains(toStreamId(mCurrentUserId))) {
                 startSvga(svgaStarAvatar, "svga/audio_ripple.svga", 1)
             }
         }
@@ -180,7 +180,7 @@ class RoomShenhaoVideoView @JvmOverloads constructor(
             videoItemLayout.setOnClickListener(object :View.OnClickListener{
                 override fun onClick(v: View?) {
                     // The seat is recorded first so the sheet or dialog opened next acts on it.
-                    liveManager.setCurrentPos(posBean)
+                    liveManager.currentPos = posBean
                     if (pos == 0) {
                         // 明星
                         if (posBean.status == SEAT_0) {
@@ -202,7 +202,7 @@ class RoomShenhaoVideoView @JvmOverloads constructor(
         } else {
             videoItemLayout.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
-                    liveManager.setCurrentPos(posBean)
+                    liveManager.currentPos = posBean
                     // On their own seat, a user gets the mic sheet only in SEAT_7. Tapping any
                     // other occupied seat opens the gift dialog aimed at that seat's user.
                     if (posBean.uid == UserUtils.getUserId()) {

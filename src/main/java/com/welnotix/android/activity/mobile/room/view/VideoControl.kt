@@ -18,7 +18,7 @@ interface VideoControl {
 
     fun updateStatus(status: String)
 
-    fun updateSoundLevel(soundLevelInfo: Array<ZegoSoundLevelInfo>?)
+    fun updateSoundLevel(soundLevelInfo: Array<out ZegoSoundLevelInfo>?)
 
     fun setMuted(muted: Boolean)
 

@@ -214,7 +214,7 @@ class VideoMultiPkPlayerView @JvmOverloads constructor(context: Context, attrs: 
         // The ripple animation plays only when the member has voice on. With a null mData, the
         // avatar falls back to the default image and nothing else changes.
         mData?.let {
-            if (it.isVoice) {
+            if (it.voice) {
                 startSvga(findViewById<SVGAImageView>(R.id.svgaPresideAvatar))
             } else {
                 hideLoading()
@@ -383,10 +383,10 @@ class VideoMultiPkPlayerView @JvmOverloads constructor(context: Context, attrs: 
      * @param mProgress
      */
     private fun updateMediaState(bean: StageRoomInfoResult.MembersBean, mProgress: Int) {
-        setPkMode(bean.isVoice) //更新语音状态
+        setPkMode(bean.voice) //更新语音状态
         // Video takes priority over the avatar view. Without video, the avatar is restored only
         // after the PK has left progress 0.
-        if (bean.isVideo) {
+        if (bean.video) {
             onPkStart()
         } else {
             if (mProgress != 0) {

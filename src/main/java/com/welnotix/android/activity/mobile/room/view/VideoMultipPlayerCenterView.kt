@@ -258,7 +258,7 @@ class VideoMultipPlayerCenterView @JvmOverloads constructor(context: Context, at
 
     private fun bindStageMember(it: StageRoomInfoResult.MembersBean) {
         // voice true hides the mic icon and false shows it.
-        setMuted(it.isVoice)
+        setMuted(it.voice)
         var rankChangeData = RankChangeData()
         // Uses mData rather than the argument, so mData must already refer to this member, as
         // updateMembers ensures.
@@ -268,7 +268,7 @@ class VideoMultipPlayerCenterView @JvmOverloads constructor(context: Context, at
         // Video is only started for a video-type member with video on; every other combination
         // shows the avatar and blurred background instead.
         if (VideoMultipPlayerView.isVideoType(it.type)) {
-            if (it.isVideo) {
+            if (it.video) {
                 startPlay();
             } else {
                 stopPlay();

@@ -342,10 +342,10 @@ class VideoMultipPlayerView @JvmOverloads constructor(
     }
 
     private fun bindStageMember(bean: StageRoomInfoResult.MembersBean) {
-        setMuted(bean.isVoice)
+        setMuted(bean.voice)
         // Video plays only when type is "video" and the video flag is set; otherwise the avatar
         // and ripple animation are shown.
-        if (isVideoType(bean.type) && bean.isVideo) {
+        if (isVideoType(bean.type) && bean.video) {
             startPlay()
         } else {
             stopPlay()
