@@ -16,10 +16,10 @@ internal class AddLiveOnTipsAnimatorListener(
     private val tips: StarLiveOnTips
 ) : BaseAnimatorListener() {
     override fun onAnimationEnd(animation: Animator?) {
-        manager.playStarParticlesFor(viewRef.element)
+        viewRef.element?.let { manager.playStarParticles(it) }
     }
 
     override fun onAnimationCancel(animation: Animator?) {
-        manager.playStarParticlesFor(viewRef.element)
+        viewRef.element?.let { manager.playStarParticles(it) }
     }
 }

@@ -331,7 +331,7 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
         animatorSet.start()
     }
 
-    private fun playStarParticles(view: View) {
+    internal fun playStarParticles(view: View) {
         // Skips views that are hidden, detached or tagged gift_play_end. Particles attach to the
         // current top activity.
         if (view.visibility != View.VISIBLE || view.parent == null || view.getTag(R.string.gift_play_end) != null) return

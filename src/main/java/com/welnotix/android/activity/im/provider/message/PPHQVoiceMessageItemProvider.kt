@@ -139,9 +139,9 @@ class PPHQVoiceMessageItemProvider : BasePPMessageItemProvider<HQVoiceMessage>()
             // The 12 is in raw pixels and is not scaled by density like the widths above.
             params.setMarginEnd(12)
             if (uiMessage.isPlaying) {
-                sendVoiceView.startAnim()
+                sendVoiceView.start()
             } else {
-                sendVoiceView.stopAnim()
+                sendVoiceView.stopWave()
             }
             holder.setVisible(R.id.rc_voice_unread, false)
             holder.setVisible(R.id.rc_voice_download_error, false)
@@ -152,9 +152,9 @@ class PPHQVoiceMessageItemProvider : BasePPMessageItemProvider<HQVoiceMessage>()
             currentDuration.setGravity(Gravity.END or Gravity.CENTER_VERTICAL)
             params.setMarginStart(12)
             if (uiMessage.isPlaying) {
-                voiceView.startAnim()
+                voiceView.start()
             } else {
-                voiceView.stopAnim()
+                voiceView.stopWave()
             }
             // A local path means the audio is present, so only the unread dot remains, shown until
             // the received status is marked listened. Without a local path, a state other than 1

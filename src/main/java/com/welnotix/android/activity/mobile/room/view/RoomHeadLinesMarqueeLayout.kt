@@ -62,7 +62,7 @@ class RoomHeadLinesMarqueeLayout(context: Context?, attrs: AttributeSet?) : Marq
         // Clearing currTime lets the next loadHourLines pass the 10 s throttle.
         currTime = 0
         removeAllViews()
-        delayTime = 4000
+        setDelayTime(4000)
         headLinesView = null
         loadHourLines()
     }

@@ -113,8 +113,8 @@ class RoomPkView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     init {
         RoomRouter.register(LiveCommonData.getRoomOption(), this)
-        mSelfAdapter.setItemClickListener(selfClickListener)
-        mOtherAdapter.setItemClickListener(otherClickListener)
+        mSelfAdapter.itemClickListener = selfClickListener
+        mOtherAdapter.itemClickListener = otherClickListener
         // The self list is laid out reversed, so item 0 sits at its right end. The other list
         // keeps item 0 at its left end.
         selfPkList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true)
