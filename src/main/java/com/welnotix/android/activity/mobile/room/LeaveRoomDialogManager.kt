@@ -421,7 +421,7 @@ object LeaveRoomDialogManager : OnDataChangeObserver {
 			// State 1 marks the list as followed stars for the channel tag.
 			SensorsConfig.lastEventName = if (starWrap.state == 1) SensorsConfig.VideoChannelType.LEAVE_DIALOG_FOLLOW.value else SensorsConfig.VideoChannelType.LEAVE_DIALOG_ALL.value
 			val starInfo = StarRoomInfo(true, before[0].id.toLong(), before[0].id.toLong(),
-					before[0].pic, before[0].pic, before[0].nick_name, 0, 0, "", 0, 0, 0L, 0, 0, null, LiveCommonData.roomType)
+					before[0].pic, before[0].pic, before[0].nick_name, 0, 0, "", 0, 0, 0L, 0, 0, null, LiveCommonData.getRoomType().getValue())
 			LiveCommonData.setVoiceOnly(true)
 			ShowUtils.openLiveRoom(ActivityManager.instance().topActivity, starInfo, BroadCastRoomActivity::class.java)
 		}

@@ -40,7 +40,7 @@ class SelectAccountActivity:BaseTitleBarActivity() {
     fun getData() {
         PromptUtils.showLoadingPrompt(this@SelectAccountActivity, R.string.requesting)
         PublicAPI.requestMobileUsers(intent.getStringExtra(ChangePasswordActivity.UPDATA_KEY),
-                intent.getStringExtra(SmsCodeActivity.PHONE_NUMBER_INTENT)).tag(this@SelectAccountActivity::class.java.simpleName).enqueue(object :RequestCallback<UserListResult>{
+                intent.getStringExtra(SmsCodeActivity.PHONE_NUMBER_INTENT)).setTag(this@SelectAccountActivity::class.java.simpleName).enqueue(object :RequestCallback<UserListResult>{
             override fun onRequestFailure(result: UserListResult?) {
                 handleLoadFailure(result)
             }

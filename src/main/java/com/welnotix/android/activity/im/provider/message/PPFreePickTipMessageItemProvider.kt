@@ -79,7 +79,7 @@ class PPFreePickTipMessageItemProvider : BasePPMessageItemProvider<MessageConten
 
         // The method returns true before any reply arrives. The request carries the user id and
         // access token, and the failure callback does nothing.
-        RetrofitRepo.PPApiService.getPersonInfo(UserUtils.getUserId(), UserUtils.getAccessToken()).enqueue(object : RequestCallback<PersonInfoResult> {
+        RetrofitRepo.PPApiService.getPersonInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).enqueue(object : RequestCallback<PersonInfoResult> {
             override fun onRequestSuccess(result: PersonInfoResult?) {
                 // A result of any other type, or null data, ends the callback. Users whose sex is
                 // not 1 get neither a call nor a toast.
@@ -109,7 +109,7 @@ class PPFreePickTipMessageItemProvider : BasePPMessageItemProvider<MessageConten
                 }
             }
 
-            override fun onRequestFailure(result: BaseResult?) {
+            override fun onRequestFailure(result: PersonInfoResult?) {
             }
         })
 

@@ -93,6 +93,7 @@ class RoomMultipleGiftPager @JvmOverloads constructor(context: Context, attrs: A
     }
 
 
+    private lateinit var splitePageList: MutableList<TypeViewData>
     init {
         LayoutInflater.from(context).inflate(R.layout.room_multiple_giftpager, this)
         mRecyclerViewPool = RecyclerView.RecycledViewPool()
@@ -111,7 +112,6 @@ class RoomMultipleGiftPager @JvmOverloads constructor(context: Context, attrs: A
         mWebView = null
     }
 
-    private lateinit var splitePageList: MutableList<TypeViewData>
     /**
      * Rebuilds all pages for one tab. It starts with clear(), so the page data, adapters and
      * indicator dots from an earlier tab are dropped before new ones are added.
