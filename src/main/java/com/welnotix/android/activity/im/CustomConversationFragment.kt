@@ -647,7 +647,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
         // imScreen holds requestCodeIm until this line. Any code above that branches on it
         // synchronously sees the default, not the intent value.
         imScreen = activity?.intent?.getIntExtra(imScreenKey, requestCodeIm) ?: requestCodeIm
-        showBack = activity?.intent?.getBooleanExtra(imShowBackKey, true) ?: true // 默认展示
+        showBack = activity?.intent?.getBooleanExtra(showBackKey, true) ?: true // 默认展示
 
         requireView().findViewById<PPRunWayView>(R.id.view_run_way)?.setLifecycle(viewLifecycleOwner)
         requireView().findViewById<EditText>(R.id.tvEdit).imeOptions = EditorInfo.IME_ACTION_SEND
@@ -672,10 +672,10 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
         val layoutParams: ViewGroup.LayoutParams = stubView.layoutParams
         if (imScreen == requestCodeBack || imScreen == requestCodeAux) {
             // In back or aux mode the stub fills the screen above the conversation. For example, a
-            // 2340 px display, 1200 px imContentHeight and 80 px status bar leave a 1060 px stub.
+            // 2340 px display, 1200 px panelHeight and 80 px status bar leave a 1060 px stub.
             // Tapping the stub finishes the activity.
             layoutParams.height =
-                (com.welnotix.android.framework.utils.DisplayUtils.getScreenHeight() - imContentHeight - DisplayUtils.getStatusBarHeight(
+                (com.welnotix.android.framework.utils.DisplayUtils.getScreenHeight() - panelHeight - DisplayUtils.getStatusBarHeight(
                     view.context
                 ))
             requireView().findViewById<ConstraintLayout>(R.id.layoutTitlle)
@@ -1821,10 +1821,10 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
         this.heightProvider?.close()
         ImHelper.instance.removeImListener(messageListener)
         RoomUnitManager.release()
-        PPCallHelperToast.toastQueue.forEach {
+        PPCallHelperToast.getToastQueue().forEach {
             it?.cancel()
         }
-        PPCallHelperToast.toastQueue.clear()
+        PPCallHelperToast.getToastQueue().clear()
         sendGiftStreakPopWindow.dismissNow()
     }
 
