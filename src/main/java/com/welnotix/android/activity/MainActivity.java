@@ -83,7 +83,6 @@ import com.welnotix.android.framework.base.BaseApplication;
 import com.welnotix.android.framework.control.command.Command;
 import com.welnotix.android.framework.control.command.CommandCenter;
 import com.welnotix.android.framework.control.command.CommonResult;
-import com.welnotix.android.framework.control.command.GroupID;
 import com.welnotix.android.framework.control.observer.DataChangeNotification;
 import com.welnotix.android.framework.control.observer.IssueKey;
 import com.welnotix.android.framework.control.observer.ObserverGroup;
@@ -1775,7 +1774,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
 
     @Override
     public void finish() {
-        CommandCenter.getInstance().clearGroup(GroupID.MAIN_ACTIVITY);
+        DataChangeNotification.getInstance().unregisterGroup(mObserverGroup);
         mManHandler.removeCallbacksAndMessages(null);
         LockManager.Companion.getInstance().unregister();
         LockManager.Companion.getInstance().setContext(null);

@@ -2334,7 +2334,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
             if (this is GiftMessage) {
                 LogUtils.debug("ConversationFragment", "receiveGiftStreakMessageContent:$this")
                 val item =
-                    PPGiftItem(giftId = this.giftId.toInt(), giftName = giftName, giftUrl = giftUrl, giftCount = this.giftCount.toInt())
+                    PPGiftItem(localGiftType = null, id = this.giftId.toInt(), name = giftName, sort = null, ratio = null, price = null, img_url = giftUrl, special_url = null, special_format = null, tag = null, tag_font_color = null, tag_background_color = null, desc = null, timestamp = null, number = this.giftCount.toInt(), extra = null, no_bility_unlock_level = null, no_bility_unlock_level_desc = null, lucky = null)
                 if (receiveGiftStreakPopWindow.isShowing) {
                     receiveGiftStreakPopWindow.enqueueGift(item, false)
                 } else {

@@ -243,17 +243,17 @@ class VerifiedActivity : BaseTitleBarActivity() {
     }
 
     private fun startVerify(token: String) {
-        RPVerifyManager.setListener(object : RPVerifyManager.OnResultListener {
+        RPVerifyManager.listener = object : RPVerifyManager.OnResultListener {
             override fun onResult(success: Boolean, message: String?) {
-                RPVerifyManager.setListener(null)
+                RPVerifyManager.listener = null
                 if (success) {
                     requestVerifyResult(token)
                 } else {
                     toError()
                 }
             }
-        })
-        RPVerifyManager.startVerify(this@VerifiedActivity, token)
+        }
+        RPVerifyManager.start(this@VerifiedActivity, token)
     }
 
     private fun toError() {

@@ -99,8 +99,8 @@ public class ReceiveGiftRecordActivity extends ActionBarActivity implements
         // Without an access token, no request is sent and the list is never told the refresh
         // ended.
         if (token != null) {
-            (UserUtils.isStar() ? UserSystemAPI.getLiveGiftLog(token, page, size)
-                    : UserSystemAPI.getReceivedGiftRecords(token, page, size))
+            (UserUtils.isStar() ? UserSystemAPI.getStarReceiveGiftList(token, page, size)
+                    : UserSystemAPI.getUserReceiveGiftList(token, page, size))
                     .enqueue(UserUtils.getAccessToken(), new RequestCallback() {
 
                 @Override

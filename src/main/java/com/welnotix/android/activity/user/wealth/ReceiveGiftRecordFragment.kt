@@ -102,7 +102,7 @@ class ReceiveGiftRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         val accessToken = UserUtils.getAccessToken() ?: return
         mUltimateRecyclerView?.setRefreshing(true)
         val request: Request<ReceiveSendGiftRecordResult> =
-                if (UserUtils.isStar()) UserSystemAPI.getLiveGiftLog(accessToken, page, size) else UserSystemAPI.getReceivedGiftRecords(accessToken, page, size)
+                if (UserUtils.isStar()) UserSystemAPI.getStarReceiveGiftList(accessToken, page, size) else UserSystemAPI.getUserReceiveGiftList(accessToken, page, size)
         request.execute(
                 UserUtils.getAccessToken(),
                 object : RequestCallback<BaseResult> {

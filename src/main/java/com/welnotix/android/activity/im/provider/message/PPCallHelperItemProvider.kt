@@ -22,7 +22,7 @@ import com.welnotix.android.sdk.lib.request.BaseResult
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.JSONUtils
 import com.welnotix.android.utils.MessageBgCache
-import com.welnotix.android.utils.isActivityValid
+import com.welnotix.android.framework.utils.CheckUtils
 import com.welnotix.android.widget.LinkMovementClickMethod
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -174,7 +174,7 @@ class PPCallHelperItemProvider : BasePPMessageItemProvider<MessageContent>() {
                 return
             }
             val activity = ActivityManager.getInstance().currentActivity
-            if (activity != null && !isActivityValid(activity)) {
+            if (activity != null && !CheckUtils.isActivityAlive(activity)) {
                 NBSActionInstrumentation.onClickEventExit()
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
                 return

@@ -20,7 +20,7 @@ import com.welnotix.android.framework.storage.cache.Cache
 import com.welnotix.android.framework.support.im.message.PPInviteOpenLoveHouseMessage
 import com.welnotix.android.framework.utils.DisplayUtils
 import com.welnotix.android.framework.utils.ImageUtils
-import com.welnotix.android.utils.colorText
+import com.welnotix.android.utils.coloredText
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.elvedor.android.R
 import io.rong.imkit.model.UiMessage
@@ -121,7 +121,7 @@ class PPInviteOpenLoveHouseItemProvider : BasePPMessageItemProvider<MessageConte
                 // itself; the middle phrase goes through colorText with its highlight colour.
                 holder.setText(R.id.tv_invite_content, SpannableStringBuilder().apply {
                     append("“亲爱的，我邀请你入住")
-                            .append(colorText("真爱小屋", "#E4FF79"))
+                            .append(coloredText("真爱小屋", "#E4FF79"))
                             .append("\n开启只属于我们两人的幸福之旅！”")
                 } as Spannable)
 
@@ -216,8 +216,8 @@ class PPInviteOpenLoveHouseItemProvider : BasePPMessageItemProvider<MessageConte
         return SpannableStringBuilder("真爱小屋可以：").apply {
             append("\n1.记录爱情点滴，完成真爱互动")
             append("\n2.完成情侣任务，兑换柠檬C、通话时长")
-            append("\n3.连续打卡解锁").append(colorText("私聊免费、视频免费", "#E4FF79"))
-            append("\n4.连续打卡领").append(colorText("5200元红包", "#E4FF79"))
+            append("\n3.连续打卡解锁").append(coloredText("私聊免费、视频免费", "#E4FF79"))
+            append("\n4.连续打卡领").append(coloredText("5200元红包", "#E4FF79"))
         }
     }
 

@@ -21,7 +21,7 @@ import com.welnotix.android.framework.utils.PromptUtils
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.JSONUtils
 import com.welnotix.android.utils.MessageBgCache
-import com.welnotix.android.utils.isActionAllowed
+import com.welnotix.android.utils.isNotFastClick
 import com.welnotix.android.widget.LinkMovementClickMethod
 import com.elvedor.android.R
 import com.elvedor.android.bean.PPSayHelloResult
@@ -169,7 +169,7 @@ class PPPraiseItemProvider : BasePPMessageItemProvider<MessageContent>() {
                 PromptUtils.showToast("")
                 return
             }
-            if (!isActionAllowed()) return
+            if (!isNotFastClick()) return
 
             if (chat) {
                 val activity = ActivityManager.getInstance().currentActivity()

@@ -22,7 +22,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.welnotix.android.cloudapi.data.Photo
 import com.welnotix.android.framework.support.im.message.ReportMessage
-import com.welnotix.android.utils.allowClick
+import com.welnotix.android.utils.isNotFastClick
 import com.elvedor.android.PPConstant
 import com.elvedor.android.R
 import com.elvedor.android.activity.CommonWebActivity
@@ -265,8 +265,8 @@ class PPReportMessageItemProvider : BasePPMessageItemProvider<MessageContent>(),
         // binding stores content.id there.
         val reportMessageId = v.tag ?: return
         try {
-            // Returns early when allowClick() is false.
-            if (!allowClick()) {
+            // Returns early when isNotFastClick() is false.
+            if (!isNotFastClick()) {
                 return
             }
             val photos = photosByMessageId[reportMessageId as String] ?: return

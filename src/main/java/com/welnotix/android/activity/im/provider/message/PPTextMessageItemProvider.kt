@@ -132,7 +132,7 @@ class PPTextMessageItemProvider : BasePPMessageItemProvider<TextMessage>() {
         // The whole builder, from 0 to its length, is processed against the all_expression array
         // before the text is set on the view.
         val builder = SpannableStringBuilder(message.content)
-        EmoticonUtils.replaceEmoticons(
+        EmoticonUtils.loadEmoticons(
             holder.context,
             rcTextView,
             builder,

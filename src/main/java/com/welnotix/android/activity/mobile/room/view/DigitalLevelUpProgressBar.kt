@@ -26,7 +26,7 @@ import java.util.HashMap
  */
 class DigitalLevelUpProgressBar : View {
     var tag: String = "DigitalLevelUpProgressBar"
-    private var maxData:Long = 0
+    var maxData:Long = 0
 
     var currentDate:Long = 0
     constructor(context: Context) : this(context, null)

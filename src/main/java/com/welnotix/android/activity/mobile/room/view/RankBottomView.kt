@@ -22,7 +22,7 @@ import com.welnotix.android.framework.utils.ImageUtils
 import com.welnotix.android.framework.utils.UserUtils
 import com.welnotix.android.sdk.lib.util.StringUtils
 import com.welnotix.android.utils.MessageUtils
-import com.welnotix.android.utils.rankIconRes
+import com.welnotix.android.utils.crownIcon
 import com.welnotix.android.widget.common.DinNumTextView
 import com.welnotix.android.widget.common.RoundImageView
 import com.welnotix.android.widget.common.span.CenterVerticalImageSpan
@@ -113,7 +113,7 @@ class RankBottomView @JvmOverloads constructor(
 
         // The cast passes a null view through but throws if the id resolves to a different view
         // type.
-        ImageUtils.loadCachedResource(findCachedView(R.id.ivCrown) as ImageView?, rank.rankIconRes())
+        ImageUtils.loadCachedResource(findCachedView(R.id.ivCrown) as ImageView?, rank.crownIcon())
 
         // The prefix chosen here is only shown once setNeedLemon rebuilds the text.
         when (type) {

@@ -494,7 +494,7 @@ class RoomAudioListView @JvmOverloads constructor(
         // before the seats reload sends the same request again.
         if (audioUser.isMute()) {
             SensorsAutoTrackUtils.getInstance().trackElementClick("Atc100b003")
-            MobileLiveAPI.unmuteManyChatUser(UserUtils.getAccessToken(), audioUser.getUser_id().toString())
+            MobileLiveAPI.unbanMic(UserUtils.getAccessToken(), audioUser.getUser_id().toString())
                 .enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         PromptUtils.showToast("解除静音成功")
@@ -508,7 +508,7 @@ class RoomAudioListView @JvmOverloads constructor(
                 })
         } else {
             SensorsAutoTrackUtils.getInstance().trackElementClick("Atc100b002")
-            MobileLiveAPI.muteManyChatUser(UserUtils.getAccessToken(), audioUser.getUser_id().toString())
+            MobileLiveAPI.banMic(UserUtils.getAccessToken(), audioUser.getUser_id().toString())
                 .enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         PromptUtils.showToast("静音成功")
@@ -525,7 +525,7 @@ class RoomAudioListView @JvmOverloads constructor(
 
     private fun kickSeatUser(audioUser: Message.AudioManyChat.AudioUser) {
         SensorsAutoTrackUtils.getInstance().trackElementClick("Atc100b001")
-        MobileLiveAPI.kickManyChatUser(UserUtils.getAccessToken(), audioUser.getUser_id().toString())
+        MobileLiveAPI.kickMic(UserUtils.getAccessToken(), audioUser.getUser_id().toString())
             .enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     PromptUtils.showToast("踢出成功")

@@ -512,7 +512,7 @@ class RoomControllerView @JvmOverloads constructor(
                     }
                 }
             }
-            IssueKey.SOCKET_NOTIFY_USER_UPGRADE -> RequestUtils.fetchUserInfo(context, true, false, false, true)
+            IssueKey.SOCKET_NOTIFY_USER_UPGRADE -> RequestUtils.refreshUserInfo(context, true, false, false, true)
             IssueKey.ISSUE_DRAW_NEW_USER_GIFT -> {
                 if (result == null) return
                 // The payload is a Gson tree map keyed "0" for the PK gift and "1" for the extra

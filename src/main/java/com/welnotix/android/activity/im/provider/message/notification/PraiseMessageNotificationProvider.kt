@@ -13,7 +13,7 @@ import com.welnotix.android.framework.base.ActivityManager
 import com.welnotix.android.framework.support.im.message.PPPraiseMessage
 import com.welnotix.android.framework.utils.PromptUtils
 import com.welnotix.android.sdk.lib.util.JSONUtils
-import com.welnotix.android.utils.checkLogin
+import com.welnotix.android.framework.utils.UserUtils
 import com.welnotix.android.widget.LinkMovementClickMethod
 import com.elvedor.android.R
 import com.elvedor.android.repo.RetrofitRepo
@@ -78,7 +78,7 @@ class PraiseMessageNotificationProvider : BaseNotificationMessageItemProvider<PP
                 return
             }
 
-            if (!checkLogin()) return
+            if (!UserUtils.isLoggedIn()) return
 
             if (chat) {
                 val currentActivity = ActivityManager.getInstance().getTopActivity()
