@@ -100,7 +100,7 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
         RoomUnitManager.attachGiftTrack(findViewById(R.id.layoutRoomGift))
         // The gift track height is the screen width times the 4:3 ratio, and toInt() truncates, so
         // a product of 810.9 gives 810.
-        val trackHeight = (DisplayUtils.getScreenWidth() * Screen.SCREEN_4_3.ratio).toInt()
+        val trackHeight = (DisplayUtils.getScreenWidth() * Screen.SCREEN_4_3.getScale()).toInt()
         RoomUnitManager.showGiftTrack(trackHeight)
     }
 

@@ -164,7 +164,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_STAGE_PK_STATUS_CHANGE, this)
 
         // The gift track height is derived from the screen width times the 4:3 screen ratio.
-        RoomUnitManager.showGiftTrack((DisplayUtils.getScreenWidth() * Screen.SCREEN_4_3.ratio).toInt())
+        RoomUnitManager.showGiftTrack((DisplayUtils.getScreenWidth() * Screen.SCREEN_4_3.getScale()).toInt())
     }
 
 
@@ -826,7 +826,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
     private fun showStartVoteDialog() {
         val mStartStageVoteDialog = StartStageVoteDialog()
         if (activity != null) {
-            supportFragmentManager?.let { mStartStageVoteDialog.show(it, "mStartStageVoteDialog") }
+            getSupportFragmentManager()?.let { mStartStageVoteDialog.show(it, "mStartStageVoteDialog") }
         }
         setVisibleWithTag(findViewById<View>(R.id.button_vote) as ImageView)
     }
@@ -834,7 +834,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
     private fun showStageTimeDownDialog() {
         val mStageTimeDownDialog = StageTimeDownDialog()
         if (activity != null) {
-            supportFragmentManager?.let { mStageTimeDownDialog.show(it, "StageTimeDownDialog") }
+            getSupportFragmentManager()?.let { mStageTimeDownDialog.show(it, "StageTimeDownDialog") }
         }
     }
 

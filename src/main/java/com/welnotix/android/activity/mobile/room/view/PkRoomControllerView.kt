@@ -119,7 +119,7 @@ class PkRoomControllerView @JvmOverloads constructor(
         val layoutHybirdWebview:FrameLayout = findViewById(R.id.layoutHybirdWebview)
         RoomUnitManager.attachHybridView(layoutHybirdWebview, findViewById<ConstraintLayout>(R.id.layoutControl))
         // The gift track is sized from the screen width scaled by the 4:3 screen ratio.
-        RoomUnitManager.showGiftTrack((DisplayUtils.getScreenWidth() * Screen.SCREEN_4_3.getRatio()).toInt())
+        RoomUnitManager.showGiftTrack((DisplayUtils.getScreenWidth() * Screen.SCREEN_4_3.getScale()).toInt())
     }
 
     override fun roomDataLoad(isMainThread:Boolean) {
@@ -221,12 +221,12 @@ class PkRoomControllerView @JvmOverloads constructor(
                         "离开", object : DialogInterface.OnClickListener {
                             override fun onClick(dialog: DialogInterface?, which: Int) {
                                 dialog?.dismiss()
-                                val activity =getActivity()
+                                val activity = this@PkRoomControllerView.activity
                                 activity?.finish()
                             }
                         })
                 } else {
-                    getActivity()?.finish()
+                    activity?.finish()
                 }
             }
             IssueKey.ISSUE_MULTI_PK_REPULL->{
@@ -245,7 +245,7 @@ class PkRoomControllerView @JvmOverloads constructor(
                             mcManager.endFarewell()
                             LiveUtils.startBroadcastRoom(context)
                         }else{
-                            val activity =getActivity()
+                            val activity = this@PkRoomControllerView.activity
                             if (activity != null) {
                                 val dialog = PkRoomHinttDialog()
                                 // The source room id defaults to 0 when the intent lacks the
@@ -346,7 +346,7 @@ class PkRoomControllerView @JvmOverloads constructor(
                 showPreviewDialog()
             }
             IssueKey.ISSUE_MULTI_PK_STAFF_FORCE_OFF->{
-                if (getActivity() != null) {
+                if (activity != null) {
                     val fm = getSupportFragmentManager()
                     if(fm!=null) {
                         ForceClosePkDialog.newInstance().show(fm, "ForceClosePkDialog")
@@ -360,7 +360,7 @@ class PkRoomControllerView @JvmOverloads constructor(
                 var flag = false
                 if (value is PkStaffMessage) {
                     if (value.getMsg() != null) {
-                        if (getActivity() != null) {
+                        if (activity != null) {
                             val fm = getSupportFragmentManager()
                             if(fm!=null) {
                                 StaffWarnDialog.newInstance(value.getMsg()).show(fm, "StaffWarnDialog")
@@ -370,7 +370,7 @@ class PkRoomControllerView @JvmOverloads constructor(
                     }
                 }
                 if(!flag){
-                    if (getActivity() != null) {
+                    if (activity != null) {
                         val fm = getSupportFragmentManager()
                         if(fm!=null) {
                             StaffWarnDialog.newInstance("").show(fm, "StaffWarnDialog")
@@ -385,7 +385,7 @@ class PkRoomControllerView @JvmOverloads constructor(
                 // true` also covers a null manager.
                 if(mcManager?.isPublishing() != true) {
                     if(value is MultiPkLadderResult){
-                        val activity =getActivity()
+                        val activity = this@PkRoomControllerView.activity
                         if (activity != null) {
                             val fm = getSupportFragmentManager()
                             if (fm != null) {
@@ -570,7 +570,7 @@ class PkRoomControllerView @JvmOverloads constructor(
     private fun ensureMcManager() {
         if (mcManager == null) {
             mcManager = RoomStageLiveManager()
-            mcManager?.attachActivity(getActivity())
+            mcManager?.attachActivity(activity)
             mcManager?.setStageMode(true)
         }
     }

@@ -471,7 +471,7 @@ class RoomBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun setComboListener() {
-        findViewById<ComboClickView>(R.id.comboView).setListener(object : ComboClickView.OnComboViewListener {
+        findViewById<ComboClickView>(R.id.comboView).listener = (object : ComboClickView.OnComboViewListener {
             override fun onComboHit(isLastHit: Boolean) {
                 // 发送礼物
                 RoomBottomManager.getInstance().giftDialog?.sendGift()

@@ -317,7 +317,7 @@ class RoomControllerView @JvmOverloads constructor(
                 }
             }
         })
-        mRoomCloseStatusView.setListener(object : RoomCloseStatusView.OnButClickListener {
+        mRoomCloseStatusView.listener = (object : RoomCloseStatusView.OnButClickListener {
             override fun onBackClick() {
                 // Leaving through the closed-state view follows the star first, unless the star is
                 // already followed or is the user, and then opens MainActivity.
@@ -393,26 +393,26 @@ class RoomControllerView @JvmOverloads constructor(
                 // Heights are screen width times the screen ratio, truncated by toInt. For
                 // example, a width of 1080 with a ratio of 0.5 gives 540. In full screen the gift
                 // frame keeps a 4:3 height while the video fills the parent.
-                params2.height = (DisplayUtils.getScreenWidth() * Screen.SCREEN_4_3.ratio).toInt()
+                params2.height = (DisplayUtils.getScreenWidth() * Screen.SCREEN_4_3.getScale()).toInt()
                 params2.setMargins(DisplayUtils.autoSizeInt(80), topOffset, 0, 0)
-                val top = (DisplayUtils.getScreenWidth() * Screen.SCREEN_16_9.ratio).toInt()
+                val top = (DisplayUtils.getScreenWidth() * Screen.SCREEN_16_9.getScale()).toInt()
                 RoomUnitManager.showGiftTrack(top + cornerRadius)
                 roomFeedMessageView?.setTopMargin((DisplayUtils.getRealScreenHeight() * 0.5f).toInt() + cornerRadius)
                 params3.topMargin = DisplayUtils.autoSizeInt(213)
             }
             Screen.SCREEN_16_9, Screen.SCREEN_4_3, Screen.SCREEN_PK -> {
-                params1.height = (DisplayUtils.getScreenWidth() * screen.ratio).toInt()
+                params1.height = (DisplayUtils.getScreenWidth() * screen.getScale()).toInt()
                 // The video and PK views are pushed down by the top offset plus half the corner
                 // radius.
                 params1.setMargins(0, topOffset + cornerRadius / 2, 0, 0)
 
-                params2.height = (DisplayUtils.getScreenWidth() * screen.ratio).toInt()
+                params2.height = (DisplayUtils.getScreenWidth() * screen.getScale()).toInt()
                 params2.setMargins(DisplayUtils.autoSizeInt(80), topOffset, 0, 0)
 
                 val params4 = roomPkView.layoutParams as ConstraintLayout.LayoutParams
                 // The PK view is getMarginSmall taller than the video, and the gift track starts
                 // one corner radius below its bottom.
-                params4.height = (DisplayUtils.getScreenWidth() * screen.ratio).toInt() + marginSmall
+                params4.height = (DisplayUtils.getScreenWidth() * screen.getScale()).toInt() + marginSmall
                 params4.setMargins(0, topOffset + cornerRadius / 2, 0, 0)
                 roomPkView.layoutParams = params4
 

@@ -205,7 +205,7 @@ class RoomShenhaoBottomView @JvmOverloads constructor(
     }
 
     private fun initComboView() {
-        comboView.setListener(object : ComboClickView.OnComboViewListener {
+        comboView.listener = (object : ComboClickView.OnComboViewListener {
             override fun onComboHit(isKeyboardVisibility: Boolean) {
                 // Each combo hit sends through the current gift dialog. If no dialog exists,
                 // nothing is sent, but the click is still tracked.
