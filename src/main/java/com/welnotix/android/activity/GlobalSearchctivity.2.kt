@@ -85,10 +85,10 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
     }
 
     private fun setHistory() {
-        historyHelper.bindEditText(findViewById(R.id.editSearch) as EditText)
-        historyHelper.bindHistoryLayout(findViewById(R.id.flSearchHistory) as FlowLayout)
-        historyHelper.bindHeader(getHeader(SEARCH_HISTORY_HEADER_INDEX))
-        historyHelper.refreshHistory()
+        historyHelper.searchEditText = findViewById(R.id.editSearch) as EditText
+        historyHelper.historyFlowLayout = findViewById(R.id.flSearchHistory) as FlowLayout
+        historyHelper.historyLayout = getHeader(SEARCH_HISTORY_HEADER_INDEX)
+        historyHelper.handleHistory()
     }
 
     /**
@@ -133,7 +133,7 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
             // than the final loop value.
             val index = i
             inflate?.setOnClickListener {
-                historyHelper.trackClick("A014t02L${index + 1}", data.id)
+                historyHelper.trackSearchEvent("A014t02L${index + 1}", data.id)
                 if (!StringUtils.isEmpty(data.link)) {
                     val intent = Intent(this@GlobalSearchctivity, BannerActivity::class.java)
                     intent.putExtra("title", data.title)
@@ -297,7 +297,7 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
                     }
                     SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.GUESS_YOU_LIKE.value
                     ShowUtils.enterLiveRoomFromData(this, data, "正在热播")
-                    historyHelper.trackClick(
+                    historyHelper.trackSearchEvent(
                         "A014t01L${d + 1}",
                         data.id
                     )
@@ -402,7 +402,7 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
         }
         (findViewById<ScrollView>(R.id.scrollViewMain)).setOnTouchListener { v, event ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
-                historyHelper.resetEditState()
+                historyHelper.updateHeaderVisibility()
                 SensorsAutoTrackUtils.getInstance().trackViewElementClick(
                     findViewById<EditText>(R.id.editSearch), if (findViewById<LinearLayout>(R.id.llResult).getVisibility() == View.VISIBLE) "A142b003" else "A014b003"
                 )
@@ -418,8 +418,8 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
         // Two tags on the same field: this keyed tag holds the last key actually searched, while
         // the plain tag holds draft input to restore later. saveInput compares the two.
         findViewById<EditText>(R.id.editSearch).setTag(R.string.requesting, key)
-        historyHelper.addHistory(key)
-        historyHelper.addHistory(key)
+        historyHelper.addSearchHistory(key)
+        historyHelper.addSearchHistory(key)
         // After the first search the fragments are reused. Each one gets the new key and the pager
         // goes back to the first tab; nothing is rebuilt.
         if (!CheckUtils.isCollectionEmpty(mFragmentList)) {
@@ -516,7 +516,7 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
                 }
             }
         }
-        historyHelper.resetEditState()
+        historyHelper.updateHeaderVisibility()
 
     }
 
@@ -566,7 +566,7 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
         // older input.
         findViewById<EditText>(R.id.editSearch).tag =("")
         findViewById<EditText>(R.id.editSearch).isCursorVisible = false
-        historyHelper.resetEditState()
+        historyHelper.updateHeaderVisibility()
     }
 
     fun showMain(isClear: Boolean) {
@@ -579,8 +579,8 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
             saveInput()
             findViewById<EditText>(R.id.editSearch).setText("")
             findViewById<EditText>(R.id.editSearch).isCursorVisible = false
-            historyHelper.resetEditState()
-            historyHelper.refreshHistory()
+            historyHelper.updateHeaderVisibility()
+            historyHelper.handleHistory()
         }
     }
 

@@ -133,7 +133,7 @@ abstract class BaseRoomControllerView @JvmOverloads constructor(
     /**
      * The default collects nothing.
      */
-    open protected fun collectCommands(commands: Map<CommandID, Method>?) {
+    open protected fun collectCommands(commands: MutableMap<CommandID, Method>?) {
     }
 
     private var viewCache : HashMap<Int, View?> ?= null

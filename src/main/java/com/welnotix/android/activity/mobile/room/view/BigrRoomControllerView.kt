@@ -260,7 +260,7 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
         })
     }
 
-    override fun collectCommands(methods: Map<CommandID, Method>?) {
+    override fun collectCommands(methods: MutableMap<CommandID, Method>?) {
         super.collectCommands(methods)
         // Handlers are found by method name as a string, so renaming onLoginFinish means changing
         // the string here too.

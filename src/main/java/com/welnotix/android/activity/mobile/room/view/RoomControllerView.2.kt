@@ -231,7 +231,7 @@ class RoomControllerView @JvmOverloads constructor(
         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_REFLESH_HYBRID)
     }
 
-    override fun collectCommands(stashCommand: MutableMap<CommandID?, Method?>?) {
+    override fun collectCommands(stashCommand: MutableMap<CommandID, Method>?) {
         super.collectCommands(stashCommand)
         CommandMapBuilder.newBuilder(this, stashCommand)
             .register(CommandID.LOGIN_FINISHED, "onLoginFinish")
@@ -302,7 +302,7 @@ class RoomControllerView @JvmOverloads constructor(
     fun addRoomVideoView() {
         val videoView = RoomVideoView(context)
         frameVideo.addView(videoView)
-        videoView.setCloseStatusListener(object : RoomVideoView.OnCloseStatusListener {
+        videoView.closeStatusListener = (object : RoomVideoView.OnCloseStatusListener {
             override fun onClosed(isEndRound: Boolean) {
                 // A pending invite wins over the end-of-round refresh, but only while the owner is
                 // not streaming. The end-of-round branch fetches the invite again so a later close
@@ -332,7 +332,7 @@ class RoomControllerView @JvmOverloads constructor(
                             LiveCommonData.getDefaultPicUrl(),
                             LiveCommonData.getApiType(),
                             LiveCommonData.getStarFollowersCount(),
-                            LiveCommonData.isVisible,
+                            LiveCommonData.isVisible(),
                             Finance()
                         )
                     )
@@ -384,7 +384,7 @@ class RoomControllerView @JvmOverloads constructor(
         val params2 = frameGift.layoutParams as ConstraintLayout.LayoutParams
         val params3 = roomBackView.layoutParams as ConstraintLayout.LayoutParams
         (mRoomCloseStatusView.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-            getBottomOffset()
+            bottomOffset
         when (screen) {
             Screen.SCREEN_FULL -> {
                 params1.height = ConstraintLayout.LayoutParams.MATCH_PARENT
