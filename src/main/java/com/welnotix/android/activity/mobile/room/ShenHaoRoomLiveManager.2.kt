@@ -1,5 +1,7 @@
 package com.welnotix.android.activity.mobile.room
 
+import kotlinx.android.synthetic.main.room_shenhao_videoview.view.*
+
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Handler
@@ -81,15 +83,15 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
     val switchCameraText = "切换摄像头"
 
     /**
-     * Seats mode0 and mode1 offer "disconnect", seat mode2 offers "down seat". The returned text
+     * Seats MODE_0 and MODE_1 offer "disconnect", seat MODE_2 offers "down seat". The returned text
      * also identifies the first branch in the sheet click handler, so it must differ from every
      * other sheet label.
      */
     private fun resolveActionText(pos: Int): String = when (pos) {
-        mode0 -> disconnectText
-        mode1 -> disconnectText
-        mode2 -> downSeatText
-        else -> disconnectText
+        MODE_0 -> DISCONNECT_TEXT
+        MODE_1 -> DISCONNECT_TEXT
+        MODE_2 -> DOWN_SEAT_TEXT
+        else -> DISCONNECT_TEXT
     }
 
     init {
@@ -168,7 +170,7 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
         val activity = ActivityManager.instance().topActivity
         if (activity is BroadCastRoomActivity) {
             val f = ShenHaoSearchDialogFragment()
-            f.setPos(currentPos.pos)
+            f.pos = currentPos.pos
             val fm = activity.supportFragmentManager
             f.show(fm, "ShenHaoSearchDialogFragment")
         }
@@ -193,7 +195,7 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
         // reentrant event cannot send a second stop.
         if (isLiving) {
             isLiving = false
-            LiveCommonData.recording = false
+            LiveCommonData.setIsRecording(false)
             setLiveMode(0)
             // The owner ends the whole room; a guest only leaves the seat returned by
             // getSelfPos().
@@ -360,7 +362,7 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
         // Tagged so release() can cancel it, and retried up to 3 times. A null success result
         // leaves LiveCommonData unchanged, yet the callback and ISSUE_BIGR_REFRESH_SUCCESS still
         // fire. A failure fires neither the broadcast nor a view reset.
-        bigrRoomInfoRequest.setTag(tag).retry(3)
+        getBigrRoomInfoRequest().setTag(tag).retry(3)
                 .enqueue(object : RequestCallback<BigrRoomItemResult> {
                     override fun onRequestSuccess(result: BigrRoomItemResult?) {
                         if (result != null) {
@@ -398,7 +400,7 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
     fun showMicDialog() {
         // Voice mode skips the preview dialog: beauty is turned off and publishing starts at once.
         if (mode == OFF_STATE) {
-            applyBeautyEnabled(false)
+            updateBeautyEnabled(false)
             notifyLianMaiMode()
             return
         }
@@ -413,11 +415,11 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
                     // the preview is rebound.
                     if (!isLiving) {
                         applyAvConfig()
-                        applyCameraEnabled(true)
+                        updateCameraEnabled(true)
                     }
                     startPreview2()
-                    applyMicEnabled(true)
-                    applyBeautyEnabled(true)
+                    setMicEnabledFlag(true)
+                    updateBeautyEnabled(true)
                     if (isLiving) {
                         val starLiveView: TextView = contentView.findViewById(R.id.starLive)
                         starLiveView.visibility = View.GONE
@@ -492,11 +494,11 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
 
                 override fun onCloseCamera() {
                     videoOn = false
-                    applyBeautyEnabled(false)
+                    updateBeautyEnabled(false)
                     // Off the seat, closing the camera changes only local state; the server is
                     // told only while on live.
                     if (currentPos.status == onLiveStatus) {
-                        micOps(closeVideoAction, currentPos.uid).setTag(tag).retry(3)
+                        micOps(CLOSE_VIDEO_ACTION, currentPos.uid).setTag(tag).retry(3)
                                 .enqueue(null)
                     }
                 }
@@ -508,14 +510,14 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
     fun notifyLianMaiMode() {
         // isLiving is set before publishing starts so that stopLive() can undo it.
         isLiving = true
-        LiveCommonData.recording = true
+        LiveCommonData.setIsRecording(true)
         setupZegoCallbacks(LiveCommonData.getCurrentUserId().toString())
         startPublishService()
         val info = ShenHaoLianMaiModeInfo().apply {
             seatIndex = currentPos.pos
-            isLockedMode = LiveCommonData.isBigrRoomOwner()
-            isSharedMode = videoOn
-            isInviteMode = audioOn
+            lockedMode = LiveCommonData.isBigrRoomOwner()
+            sharedMode = videoOn
+            inviteMode = audioOn
         }
         DataChangeNotification.getInstance().notifyObservers(IssueKey.ISSUE_SHENHAO_LIANMAI_MODE, info)
     }
@@ -528,10 +530,10 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
         // If toolsService is still null right after binding, the heartbeat runs on this handler
         // instead.
         bindToolsService()
-        if (toolsService == null) {
+        if (getToolsService() == null) {
             startHeartBeat()
         } else {
-            toolsService?.startBigrHeartBeat(LiveCommonData.getCurrentUserId())
+            getToolsService()?.startBigrHeartBeat(LiveCommonData.getCurrentUserId())
         }
     }
 
@@ -542,7 +544,7 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
     fun stopHeartBeat() {
         // Both heartbeat paths are stopped, because either one may have been started.
         bindToolsService()
-        toolsService?.release()
+        getToolsService()?.release()
         handler.removeCallbacks(heartBeatTask)
     }
 
@@ -600,12 +602,12 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
         val items = ArrayList<String>()
         val disconnectItem = resolveActionText(pos)
         // Items depend on mode and on whether the current seat is this user. Camera entries appear
-        // only in video mode, and switching only on seats mode0 and mode1 while video is on.
+        // only in video mode, and switching only on seats MODE_0 and MODE_1 while video is on.
         if (mode == ON_STATE) {
             items.add(disconnectItem)
             if (currentPos.uid == UserUtils.getUserId()) {
                 items.add(beautySettingText)
-                if (currentPos.isVideo && (pos == mode0 || pos == mode1)) {
+                if (currentPos.isVideo && (pos == MODE_0 || pos == MODE_1)) {
                     items.add(switchCameraText)
                 }
                 items.add(if (currentPos.isVideo) closeCameraText else openCameraText)
@@ -650,11 +652,11 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
                             }
                             closeCameraText, openCameraText, closeMicText, openMicText -> {
                                 val action = when (items[which]) {
-                                    closeCameraText -> closeVideoAction
-                                    openCameraText -> openVideoAction
-                                    closeMicText -> closeVoiceAction
-                                    openMicText -> openVoiceAction
-                                    else -> openVoiceAction
+                                    closeCameraText -> CLOSE_VIDEO_ACTION
+                                    openCameraText -> OPEN_VIDEO_ACTION
+                                    closeMicText -> CLOSE_VOICE_ACTION
+                                    openMicText -> OPEN_VOICE_ACTION
+                                    else -> OPEN_VOICE_ACTION
                                 }
                                 // Local camera and mic state change only after the server accepts
                                 // the action. On failure, only the server message is shown.
@@ -664,22 +666,22 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
                                                 when (items[which]) {
                                                     closeCameraText -> {
                                                         stopPreview2()
-                                                        applyBeautyEnabled(false)
+                                                        updateBeautyEnabled(false)
                                                         videoOn = false
                                                     }
                                                     openCameraText -> {
                                                         val view = findSelfVideoView()
                                                         setPreviewView2(view?.surface)
                                                         startPreview2()
-                                                        applyBeautyEnabled(true)
+                                                        updateBeautyEnabled(true)
                                                         videoOn = true
                                                     }
                                                     closeMicText -> {
-                                                        applyCameraEnabled(false)
+                                                        updateCameraEnabled(false)
                                                         audioOn = false
                                                     }
                                                     openMicText -> {
-                                                        applyCameraEnabled(true)
+                                                        updateCameraEnabled(true)
                                                         audioOn = true
                                                     }
                                                 }
