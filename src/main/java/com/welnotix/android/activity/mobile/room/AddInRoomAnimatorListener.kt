@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * When the enter-room animation ends, a slide-out runnable is stored on the view and a send-gift
- * message with the view is sent after FADE_DURATION.
+ * message with the view is sent after fadeDuration.
  */
 internal class AddInRoomAnimatorListener(
     private val viewRef: Ref.ObjectRef<View?>,
@@ -23,7 +23,7 @@ internal class AddInRoomAnimatorListener(
         msg.what = manager.msgTypeSendGift
         msg.obj = viewRef.element
         val recycle = Runnable {
-            manager.animateSlideOutFor(viewRef.element!!, object : BaseAnimatorListener() {
+            manager.animateSlideOut(viewRef.element!!, object : BaseAnimatorListener() {
                 // After sliding out, the view is removed, tagged for reuse as an in-room track
                 // view, and the next queued entry, if any, is added.
                 override fun onAnimationEnd(animation1: Animator?) {
@@ -36,12 +36,12 @@ internal class AddInRoomAnimatorListener(
                     // 进房完成后尝试消费队列中的下一条进房消息
                     val next = manager.inRoomQueue.poll()
                     if (next != null) {
-                        manager.addInRoomView(next as Message.EnterRoomModel)
+                        manager.showInRoomView(next as Message.EnterRoomModel)
                     }
                 }
             })
         }
         viewRef.element!!.setTag(R.string.posting_data, recycle)
-        manager.handler.sendMessageDelayed(msg, manager.FADE_DURATION)
+        manager.handler.sendMessageDelayed(msg, manager.fadeDuration)
     }
 }

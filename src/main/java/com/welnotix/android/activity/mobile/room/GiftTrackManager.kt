@@ -55,7 +55,7 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
     private val msgTypeRunnable = 1
 
     private val msgTypeGeneral = 1
-    private val msgTypeSendGift = 2
+    internal val msgTypeSendGift = 2
     private val msgTypeSmallGift = 3
 
     private var topBaseMargin = DisplayUtils.autoSizeInt(74)
@@ -65,21 +65,21 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
     private var bottomBaseMargin = DisplayUtils.autoSizeInt(118)
     internal val sendGiftDelay = 3000L
     private val giftHideDelay = 5000L
-    private val fadeDuration = 1000L
+    internal val fadeDuration = 1000L
     private val maxInRoomQueue = 50
     private val maxSendGiftQueue = 100
 
     private var inflater: LayoutInflater? = null
 
-    private val inRoomQueue = LinkedList<Message.EnterRoomModel>()
+    internal val inRoomQueue = LinkedList<Message.EnterRoomModel>()
     private val sendGiftQueue = LinkedList<Message.SendGiftModel>()
     private val liveTipsQueue = LinkedList<StarLiveOnTips?>()
 
     private val pendingGiftMap = HashMap<String, Message.SendGiftModel>()
 
-    private val handler = Handler(this)
+    internal val handler = Handler(this)
     private var parentView: ViewGroup? = parent
-    private var smallTrackLayout: ViewGroup? = null
+    internal var smallTrackLayout: ViewGroup? = null
     private var liveTipsLayout: ViewGroup? = null
     private var sendGiftLayout: ViewGroup? = null
 
@@ -507,7 +507,7 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
      * If the small track holds a gift, the entry is dropped, not queued. If it holds an entry
      * banner, the entry is queued.
      */
-    private fun showInRoomView(enterRoomModel: Message.EnterRoomModel) {
+    internal fun showInRoomView(enterRoomModel: Message.EnterRoomModel) {
         smallTrackLayout?.run {
             if (childCount != 0) {
                 if (isSmallTrackOccupied()) {
@@ -735,7 +735,7 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
         animator.start()
     }
 
-    private fun animateSlideOut(view: View, listener: BaseAnimatorListener) {
+    internal fun animateSlideOut(view: View, listener: BaseAnimatorListener) {
         val animator = ObjectAnimator.ofFloat(
             view,
             "translationX",

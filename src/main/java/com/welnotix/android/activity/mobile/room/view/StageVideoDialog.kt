@@ -1,5 +1,6 @@
 package com.welnotix.android.activity.mobile.room.view
 
+import com.welnotix.android.utils.zegoPlayer.StreamPlayerManager
 import android.content.Context
 import android.graphics.Color
 import android.os.Build
