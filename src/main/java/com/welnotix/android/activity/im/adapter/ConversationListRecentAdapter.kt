@@ -30,7 +30,7 @@ class ConversationListRecentAdapter(
     }
 
     fun bindViewHolder(holder: ConversationListRecentAdapterVH, position: Int) {
-        holder.binding.recyclerRecent.setConversationList(mConversations[position].conversationList)
+        holder.binding.recyclerRecent.setConversations(mConversations[position].conversationList)
     }
 
     override fun getItemCount(): Int {

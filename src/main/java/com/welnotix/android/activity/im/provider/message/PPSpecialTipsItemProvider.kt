@@ -107,11 +107,11 @@ class PPSpecialTipsItemProvider : BasePPMessageItemProvider<PPSpecialTipsMessage
             val builder = SpannableStringBuilder()
             messageDataList.forEach { data ->
                 // Leading spaces leave room for the icon span
-                val text: CharSequence = if (data.iconUrl.isNullOrEmpty().not()) "  " + data.text else data.text
+                val text: CharSequence = if (data.icon.isNullOrEmpty().not()) "  " + data.text else data.text
                 // For text "Hi" with an icon, the text is "  Hi" (length 4). The icon span covers
                 // index 0 to 1, and the color or click span covers 0 to 4.
                 val spannableString = SpannableString(text)
-                if (data.iconUrl.isNullOrEmpty().not()) {
+                if (data.icon.isNullOrEmpty().not()) {
                     // A failed icon load is printed and the entry is still appended, with blank
                     // leading spaces in place of the image.
                     try {
@@ -120,7 +120,7 @@ class PPSpecialTipsItemProvider : BasePPMessageItemProvider<PPSpecialTipsMessage
                             holder!!.context,
                             DisplayUtils.dpToPx(12),
                             0.875f
-                        ).getDrawable(data.iconUrl)
+                        ).getDrawable(data.icon)
                         spannableString.setSpan(CenterVerticalImageSpan(imageSpan), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     } catch (e: Exception) {
                         e.printStackTrace()

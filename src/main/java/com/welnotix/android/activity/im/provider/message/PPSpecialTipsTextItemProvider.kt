@@ -107,12 +107,12 @@ class PPSpecialTipsTextItemProvider : BasePPMessageItemProvider<PPSpecialTipsTex
             val builder = SpannableStringBuilder()
             messageDataList.forEach { data ->
                 // Leading spaces leave room for the icon span
-                val text: CharSequence = if (data.iconUrl.isNullOrEmpty().not()) "  " + data.text else data.text
+                val text: CharSequence = if (data.icon.isNullOrEmpty().not()) "  " + data.text else data.text
                 // With an icon, "Go" becomes "  Go" (length 4). The image span replaces only the
                 // first character, index 0 to 1, and the second space separates the icon from the
                 // text.
                 val spannableString = SpannableString(text)
-                if (data.iconUrl.isNullOrEmpty().not()) {
+                if (data.icon.isNullOrEmpty().not()) {
                     // If the icon cannot be loaded, the error is printed and the entry is kept,
                     // showing its two leading spaces with no image.
                     try {
@@ -121,7 +121,7 @@ class PPSpecialTipsTextItemProvider : BasePPMessageItemProvider<PPSpecialTipsTex
                             holder!!.context,
                             DisplayUtils.dpToPx(12),
                             0.875f
-                        ).getDrawable(data.iconUrl)
+                        ).getDrawable(data.icon)
                         spannableString.setSpan(CenterVerticalImageSpan(imageSpan), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     } catch (e: Exception) {
                         e.printStackTrace()

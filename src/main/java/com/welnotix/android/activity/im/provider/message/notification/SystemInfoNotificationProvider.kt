@@ -44,7 +44,7 @@ class SystemInfoNotificationProvider : BaseNotificationMessageItemProvider<Messa
         return content != null && content is SystemInfoMessage
     }
 
-    override fun getSummarySpannable(context: Context?, content: MessageContent?): Spannable {
+    override fun getSummarySpannable(context: Context?, content: MessageContent): Spannable {
         // The summary is the message's txt alone, wrapped as a Spannable with no spans added.
         return buildSummarySpannable(context, content as SystemInfoMessage)
     }
