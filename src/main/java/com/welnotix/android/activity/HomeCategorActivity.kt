@@ -53,7 +53,7 @@ class HomeCategorActivity : BaseActivity() {
         // Defaults to 0, the first tab, and is passed to both pager and tabs without checking it
         // against the number of categories.
         val index = intent.getIntExtra(HomeCategorActivity.index, 0)
-        val mFragments = ArrayList<RoomListFragment>()
+        val mFragments = ArrayList<androidx.fragment.app.Fragment>()
         for (i in data.indices){
             mTitles.add(data[i].name)
             // Tab key is "A139n" plus the category id, e.g. id 12 gives "A139n12".

@@ -83,7 +83,7 @@ class FriendApplyActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         }
         // When clearing, null is passed so paging starts over; otherwise the next page is derived
         // from the cached result.
-        val page = ResultUtils.getNextPage((if (clear) null else mFriendApplyListResult) as DataListResult?, SIZE)
+        val page = ResultUtils.getNextPage((if (clear) null else mFriendApplyListResult) as DataListResult<*>?, SIZE)
         mUltimateRecyclerView?.setRefreshing(true)
         FriendAPI.getFriendApplyList(UserUtils.getAccessToken(), page, SIZE).enqueue(UserUtils.getAccessToken(), object : RequestCallback<FriendApplyListResult> {
 

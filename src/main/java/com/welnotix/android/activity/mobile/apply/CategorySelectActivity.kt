@@ -171,7 +171,7 @@ class CategorySelectActivity: BaseTitleBarActivity() {
                 category?.let {
                     val isSelected = selectPosition == position
                     holder.setStateVisible(isSelected)
-                    holder.title2 = category?.name.toString()
+                    holder.setTitle2(category?.name.toString())
                     holder.setDecorationVisible(position < list.size)
                     holder.itemView.setOnClickListener {
                         // A full refresh is needed so the previously selected row also rebinds and

@@ -132,7 +132,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 (tag as MessageTemplate?)!!
             )
         } else if (type == RoomConstant.vipChannelType) {
-            (holder as AnnouncementHolder).bindAnnouncement(
+            (holder as AnnouncementHolder).setSpans(
                 builder,
                 tag!!
             )

@@ -197,7 +197,7 @@ class BigrTitleView @JvmOverloads constructor(context: Context, attrs: Attribute
                 private fun updateOnlineUsers(baseResult: BigrOnlineUserResult?) {
                     if (baseResult != null) {
                         findViewById<DinProBoldNumTextView>(R.id.tvPersonNum).text =
-                            StringUtils.formatNumber(baseResult.total)
+                            StringUtils.formatNumber(baseResult.total.toLong())
                         // This is the result's own list, changed in place. Seated users always
                         // come first.
                         val userBeans: MutableList<BigrOnlineUserResult.ViewersBean> = baseResult.on_pos

@@ -122,11 +122,11 @@ class NewUserGiftProgressView(context: Context) : ControllerProxy,
 
     fun applyRiskState(riskUserData: Boolean) {
         if (riskUserData) {
-            setRoomPrivate(true)
+            LiveCommonData.setRoomPrivate(true)
             DataChangeNotification.getInstance()
                 .notifyDataChanged(IssueKey.ISSUE_HIDE_H5_WEB_VIEW)
         } else {
-            setRoomPrivate(false)
+            LiveCommonData.setRoomPrivate(false)
             DataChangeNotification.getInstance()
                 .notifyDataChanged(IssueKey.ISSUE_SHOW_H5_WEB_VIEW)
         }
