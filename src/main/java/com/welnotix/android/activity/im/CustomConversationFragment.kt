@@ -196,7 +196,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
 
     private var myPersonInfoData: PersonInfoData? = null
 
-    private var targetPersonInfoData: PersonInfoData? = null
+    internal var targetPersonInfoData: PersonInfoData? = null
 
     private var isOverTalkerNum = false
 
@@ -523,7 +523,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
 
         val autoHideLayout =
             requireView().findViewById<AutoHidePannelRelativeLayout>(R.id.autoHideLayout)
-        autoHideLayout?.setMHelper(mHelper)
+        autoHideLayout?.mHelper = mHelper
     }
 
     fun getLocalLimitInfo() {

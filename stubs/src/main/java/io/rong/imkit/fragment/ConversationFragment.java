@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +37,8 @@ public class ConversationFragment extends Fragment {
     private Conversation.ConversationType conversationType;
     private MessageListAdapter adapter;
     private ListView list;
+    /** Main-thread handler for subclasses; its pending posts are dropped with the view. */
+    protected final Handler handler = new Handler(Looper.getMainLooper());
 
     private final RongIMClient.OnReceiveMessageWrapperListener receiveListener = new RongIMClient.OnReceiveMessageWrapperListener() {
         @Override
@@ -137,6 +141,7 @@ public class ConversationFragment extends Fragment {
     @Override
     public void onDestroyView() {
         IMCenter.getInstance().removeOnReceiveMessageListener(receiveListener);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroyView();
     }
 
