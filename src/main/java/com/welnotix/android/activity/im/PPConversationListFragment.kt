@@ -44,6 +44,7 @@ import io.rong.imkit.conversationlist.model.BaseUiConversation
 import io.rong.imkit.conversationlist.model.GatheredConversation
 import io.rong.imkit.conversationlist.model.PPGroupConversation
 import io.rong.imkit.conversationlist.model.PPSingleConversation
+import io.rong.imkit.model.UIConversation
 import io.rong.imkit.utils.RouteUtils
 import io.rong.imkit.widget.adapter.ViewHolder
 import io.rong.imkit.widget.refresh.constant.RefreshState
@@ -193,6 +194,7 @@ class PPConversationListFragment : BaseConversationListFragment(), OnDataChangeO
                             it,
                             conversation.conversationType,
                             conversation.targetId,
+                            null,
                             bundleOf(
                                 "Intent_imScreen" to if (isFullScreen) 100 else 201
                             )
@@ -243,7 +245,7 @@ class PPConversationListFragment : BaseConversationListFragment(), OnDataChangeO
         var mCore = conversation.mCore ?: return true
         if (mCore.conversationType == Conversation.ConversationType.GROUP) return true
         if (arrayOf("2339", "23391", "23392", "23393", "23394").contains(mCore.targetId)) return true
-        PPUserChatControlDialog(context, mCore).show()
+        PPUserChatControlDialog(context, UIConversation.obtain(context, mCore, false)).show()
         return true
     }
 
@@ -286,7 +288,7 @@ class PPConversationListFragment : BaseConversationListFragment(), OnDataChangeO
             if (position >= mAdapter.itemCount) {
                 return
             }
-            val conversation: BaseUiConversation = mAdapter.getItemAt(position)
+            val conversation: BaseUiConversation = mAdapter.getItem(position)
             // An app-level listener is asked first. If it returns true, nothing below runs, not
             // even the icon clearing or tracking.
             val listener = RongConfigCenter.conversationListConfig().getListener()
@@ -385,6 +387,7 @@ class PPConversationListFragment : BaseConversationListFragment(), OnDataChangeO
                                         view.context,
                                         mCore.conversationType,
                                         mCore.targetId,
+                                        null,
                                         bundleOf(
                                             "Intent_imScreen" to if (isFullScreen) 100 else 201
                                         )
@@ -399,7 +402,7 @@ class PPConversationListFragment : BaseConversationListFragment(), OnDataChangeO
                     // nothing.
                     val s: String = StringUtils.formatNumber("000", position + 1.toLong())
                     SensorsAutoTrackUtils.getInstance()
-                        .trackEvent(
+                        .trackViewElementClickWithContent(
                             null,
                             "Af002t01l+$s",
                             mCore.targetId
