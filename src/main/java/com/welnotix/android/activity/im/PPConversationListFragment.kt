@@ -341,11 +341,10 @@ class PPConversationListFragment : BaseConversationListFragment(), OnDataChangeO
                                     System.currentTimeMillis()
                                 ).commit()
                             }
-                            VisitorListActivity.startWithTab(
+                            VisitorListActivity.start(
                                 context,
                                 if (isFullScreen) 100
-                                else 201,
-                                2
+                                else 201
                             )
                         }
 
@@ -374,11 +373,10 @@ class PPConversationListFragment : BaseConversationListFragment(), OnDataChangeO
                                         System.currentTimeMillis()
                                     ).commit()
                                 }
-                                VisitorListActivity.startWithTab(
+                                VisitorListActivity.start(
                                     context,
                                     if (isFullScreen) 100
-                                    else 201,
-                                    2
+                                    else 201
                                 )
                             } else {
                                 // All other rows open a normal chat with the screen-mode extra.
