@@ -69,29 +69,29 @@ class SpecialTipPageClickSpan(private val item: PPSpecialTipsMessage.SpecialTipM
                         }
                         "CHRISTMAS_ACTIVITY" -> {
                             DataChangeNotification.getInstance()
-                                .post(IssueKey.PP_CHRISTMAS_ACTIVITY)
+                                .notifyDataChanged(IssueKey.PP_CHRISTMAS_ACTIVITY)
                             return
                         }
                         "SHUI_HU_GAME" -> {
                             DataChangeNotification.getInstance()
-                                .post(IssueKey.PP_SHOW_SHUIHU_GAME)
+                                .notifyDataChanged(IssueKey.PP_SHOW_SHUIHU_GAME)
                             return
                         }
                         "INTO_HOVEL" ->                         // 进入陋室
                         {
                             DataChangeNotification.getInstance()
-                                .post(IssueKey.PP_ENTER_LOVE_HOUSE_HOME_PAGE)
+                                .notifyDataChanged(IssueKey.PP_ENTER_LOVE_HOUSE_HOME_PAGE)
                             return
                         }
                         "SMASH_EGG_GAME" ->                         // 砸金蛋
                         {
                             DataChangeNotification.getInstance()
-                                .post(IssueKey.PP_SHOW_EGGS_GAME)
+                                .notifyDataChanged(IssueKey.PP_SHOW_EGGS_GAME)
                             return
                         }
                         "BLIND_BOX_GAME" -> {
                             DataChangeNotification.getInstance()
-                                .post(IssueKey.PP_SHOW_BLIND_BOX_GAME)
+                                .notifyDataChanged(IssueKey.PP_SHOW_BLIND_BOX_GAME)
                             return
                         }
                         "ATTIRE_PAGE" -> {
@@ -137,7 +137,7 @@ class SpecialTipPageClickSpan(private val item: PPSpecialTipsMessage.SpecialTipM
                         }
                         "SET_PAGE" ->                         // 设置页面
                         {
-                            DataChangeNotification.getInstance().post(IssueKey.PP_SET)
+                            DataChangeNotification.getInstance().notifyDataChanged(IssueKey.PP_SET)
                             return
                         }
                         "PRIVATE_PAGE" -> {
@@ -189,7 +189,7 @@ class SpecialTipPageClickSpan(private val item: PPSpecialTipsMessage.SpecialTipM
                                         "userId" to toUserId
                                     )
                                 )
-                                DataChangeNotification.getInstance().post(
+                                DataChangeNotification.getInstance().notifyObservers(
                                     IssueKey.PP_GROUP_SHOW_USER_CARD, jsonData
                                 )
                             }
@@ -197,7 +197,7 @@ class SpecialTipPageClickSpan(private val item: PPSpecialTipsMessage.SpecialTipM
                         }
                         "FEMALE_SIDE_MATCH_PAGE" -> {
                             DataChangeNotification.getInstance()
-                                .post(IssueKey.NOTIFY_MAIN_TAB_SWITCH, 2)
+                                .notifyObservers(IssueKey.NOTIFY_MAIN_TAB_SWITCH, 2)
                             return
                         }
                         "EDIT_USER_PAGE" -> {
@@ -223,7 +223,7 @@ class SpecialTipPageClickSpan(private val item: PPSpecialTipsMessage.SpecialTipM
                         "FRAUD_PREVENTION_GUIDELINES" -> {
                             // 防诈骗指南
                             DataChangeNotification.getInstance()
-                                .post(IssueKey.PP_FRAUD_PREVENTION_GUIDELINES)
+                                .notifyDataChanged(IssueKey.PP_FRAUD_PREVENTION_GUIDELINES)
                             return
                         }
                         "TO_CUSTOMERSERVICE" -> {
@@ -239,7 +239,7 @@ class SpecialTipPageClickSpan(private val item: PPSpecialTipsMessage.SpecialTipM
                                 red_packet_id = extraJsonObject.optString("red_packet_id")
                             }
                             if (!red_packet_id.isNullOrEmpty()) {
-                                DataChangeNotification.getInstance().post(
+                                DataChangeNotification.getInstance().notifyObservers(
                                     IssueKey.PP_GET_RED_PACKET, red_packet_id
                                 )
                             }
@@ -263,7 +263,7 @@ class SpecialTipPageClickSpan(private val item: PPSpecialTipsMessage.SpecialTipM
                                     "nickname" to NickName
                                 )
                             )
-                            DataChangeNotification.getInstance().post(
+                            DataChangeNotification.getInstance().notifyObservers(
                                 IssueKey.PP_GROUP_SEND_WELCOME, jsonStr
                             )
                             return
