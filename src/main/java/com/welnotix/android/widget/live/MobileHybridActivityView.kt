@@ -112,9 +112,9 @@ class MobileHybridActivityView @JvmOverloads constructor(context: Context, attrs
                         getAtyWebView()?.visibility = View.GONE
 
                         var param: EventParam = EventParam()
-                        param.setEvent(com.welnotix.android.framework.utils.report.webView)
-                        param.setEvent_type(com.welnotix.android.framework.utils.report.webView_error)
-                        param.setContent("" + errorCode + "   " + description + "   " + failingUrl)
+                        param.event = com.welnotix.android.framework.utils.report.webView
+                        param.event_type = com.welnotix.android.framework.utils.report.webView_error
+                        param.content = "" + errorCode + "   " + description + "   " + failingUrl
                         MemeReporter.instance.reportError(param)
                     }
 

@@ -448,9 +448,9 @@ open class LiveStarManager : OnDataChangeObserver {
             override fun onKickOut(reason: Int, roomID: String, type: String) {
                 LogUtils.info("LiveStarManager", "LiveRoom onKickOut roomID:" + roomID)
                 val eventParam = EventParam()
-                eventParam.setEvent(start_live)
-                eventParam.setEvent_type(onKickOut)
-                eventParam.setContent("reason:" + reason + "   roomID:" + roomID + "   " + type)
+                eventParam.event = start_live
+                eventParam.event_type = onKickOut
+                eventParam.content = "reason:" + reason + "   roomID:" + roomID + "   " + type
                 MemeReporter.instance.e(eventParam)
                 val builder = StandardDialog(activity)
                 builder.setContentText("您当前被踢出房间，无法继续直播，请重新登录并开播")
@@ -462,9 +462,9 @@ open class LiveStarManager : OnDataChangeObserver {
             override fun onDisconnect(reason: Int, roomID: String) {
                 LogUtils.info("LiveStarManager", "LiveRoom onDisconnect")
                 val eventParam = EventParam()
-                eventParam.setEvent(start_live)
-                eventParam.setEvent_type(onDisconnect)
-                eventParam.setContent("errorCode:" + reason + "   roomID:" + roomID)
+                eventParam.event = start_live
+                eventParam.event_type = onDisconnect
+                eventParam.content = "errorCode:" + reason + "   roomID:" + roomID
                 MemeReporter.instance.e(eventParam)
                 val builder = StandardDialog(activity)
                 builder.setContentText("当前直播出现问题，无法连接服务器，请检查当前网络是否正常")
@@ -476,9 +476,9 @@ open class LiveStarManager : OnDataChangeObserver {
             override fun onReconnect(reason: Int, roomID: String) {
                 LogUtils.info("LiveStarManager", "LiveRoom onReconnect")
                 val eventParam = EventParam()
-                eventParam.setEvent(start_live)
-                eventParam.setEvent_type(onReconnect)
-                eventParam.setContent("errorCode:" + reason + "   roomID:" + roomID)
+                eventParam.event = start_live
+                eventParam.event_type = onReconnect
+                eventParam.content = "errorCode:" + reason + "   roomID:" + roomID
                 MemeReporter.instance.e(eventParam)
             }
 
@@ -491,13 +491,13 @@ open class LiveStarManager : OnDataChangeObserver {
             override fun onStreamUpdated(type: Int, streams: Array<ZegoStreamInfo>, roomID: String) {
                 if (streams.size > 0) {
                     val eventParam = EventParam()
-                    eventParam.setEvent(start_live)
-                    eventParam.setEvent_type(onStreamUpdated)
+                    eventParam.event = start_live
+                    eventParam.event_type = onStreamUpdated
                     if (type == 2001) {
-                        eventParam.setContent("type:" + type + "：LiveRoom onStreamUpdated Added   roomID:" + roomID)
+                        eventParam.content = "type:" + type + "：LiveRoom onStreamUpdated Added   roomID:" + roomID
                         LogUtils.info("LiveStarManager", "LiveRoom onStreamUpdated Added")
                     } else if (type == 2002) {
-                        eventParam.setContent("type:" + type + "：LiveRoom onStreamUpdated Deleted   roomID:" + roomID)
+                        eventParam.content = "type:" + type + "：LiveRoom onStreamUpdated Deleted   roomID:" + roomID
                         LogUtils.info("LiveStarManager", "LiveRoom onStreamUpdated Deleted")
                     }
                     MemeReporter.instance.e(eventParam)
@@ -541,17 +541,17 @@ open class LiveStarManager : OnDataChangeObserver {
                         this@LiveStarManager.requestLiveInfo(urls[0], urls[1], urls[2], streamID)
                     } else {
                         val eventParam = EventParam()
-                        eventParam.setEvent(lianmai)
+                        eventParam.event = lianmai
                         if (this@LiveStarManager.getLiveMode() == 1) {
-                            eventParam.setEvent_type(lianmai_stream_update)
+                            eventParam.event_type = lianmai_stream_update
                             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_lIANMAI_SND_AGREE)
                         } else if (this@LiveStarManager.getLiveMode() == 2) {
-                            eventParam.setEvent_type(lianmai_audiostream_update)
+                            eventParam.event_type = lianmai_audiostream_update
                             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_STAR_AUDIO_CHAT_PUBLISH_SUCCESS)
                         } else if (this@LiveStarManager.getLiveMode() == Companion.getShenHaoModeValue()) {
                             this@LiveStarManager.reportShenHaoLiveStatus()
                         }
-                        eventParam.setContent("stateCode:" + errorCode + "  streamID:" + streamID + "   url:" + JSONUtils.toJson(urls as Any))
+                        eventParam.content = "stateCode:" + errorCode + "  streamID:" + streamID + "   url:" + JSONUtils.toJson(urls as Any)
                         MemeReporter.instance.i(eventParam)
                     }
                     // pullUrls lives in the companion, so this overwrites the object that every
@@ -587,9 +587,9 @@ open class LiveStarManager : OnDataChangeObserver {
                     // mode-switch branch.
                     this@LiveStarManager.isLiving = false
                     val eventParam2 = EventParam()
-                    eventParam2.setEvent(lianmai)
+                    eventParam2.event = lianmai
                     if (this@LiveStarManager.getLiveMode() == 1) {
-                        eventParam2.setEvent_type(lianmai_stream_update_fail)
+                        eventParam2.event_type = lianmai_stream_update_fail
                         // In mode 1 a failed publish asks the server to force-cancel the lianmai.
                         // The outcome of that request is ignored.
                         MobileLiveAPI.forceCancelLianMai(UserUtils.getAccessToken(), "" + UserUtils.getUserId().toString()).enqueue(object : RequestCallback<BaseResult?> {
@@ -601,9 +601,9 @@ open class LiveStarManager : OnDataChangeObserver {
 
                         })
                     } else if (this@LiveStarManager.getLiveMode() == 2) {
-                        eventParam2.setEvent_type(lianmai_audiostream_update_fail)
+                        eventParam2.event_type = lianmai_audiostream_update_fail
                     }
-                    eventParam2.setContent("stateCode:" + errorCode + "  streamID:" + streamID)
+                    eventParam2.content = "stateCode:" + errorCode + "  streamID:" + streamID
                     MemeReporter.instance.i(eventParam2)
                 }
             }
