@@ -140,7 +140,7 @@ class FriendApplyListNewAdapter(private val mContext: Context) : BaseRecyclerVie
                         // After acceptance, the friend list is re-requested, and observers receive
                         // the accepted request data.
                         CommandCenter.getInstance()
-                                .receiveCommand(Command(CommandID.REQUEST_FRIEND_LIST))
+                                .execute(Command(CommandID.REQUEST_FRIEND_LIST))
                         DataChangeNotification.getInstance()
                                 .notifyObservers(IssueKey.IM_LOCAL_FRIEND_ACCEPT_MSG, data)
 

@@ -130,7 +130,7 @@ class RoomGiftAdapter(var tabName: String):BaseRecyclerViewAdapter() {
        this.mDataList = list
         if(isNeedRefresh){
             this.notifyDataSetChanged()
-            recyclerView?.onDataLoaded()
+            recyclerView?.refreshState()
         }
     }
 
@@ -236,7 +236,7 @@ class RoomGiftAdapter(var tabName: String):BaseRecyclerViewAdapter() {
         publishData.trackId =  UUID.randomUUID().toString()
         publishData.data= BaseMessage<Any>()
         val bean = ActKeyBean()
-        bean.setActKey(activityName)
+        bean.content = activityName
         publishData.data.data = bean
         publishData.data.action = "bridge.giftPanel.activeActKey"
         LogUtils.info("js",JSONUtils.toJson2(publishData))

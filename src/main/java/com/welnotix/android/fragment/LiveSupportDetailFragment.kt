@@ -107,8 +107,8 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
     // reloads from the top.
     private fun initWithType(type: ExpenseType) {
         this.type = type
-        adapter.setExpenseType(type)
-        layoutBottom.setType(type)
+        adapter.expenseType = type
+        layoutBottom.type = type
         // The old countdown belongs to the previous type; a new one starts only if server time is
         // requested again below.
         mCountDownWorker?.cancel()
@@ -147,7 +147,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
     // The countdown runs to TimeUtils.getWeekEnd of the server time; with 90 000 ms left it ticks
     // about 90 times, once a second.
     private fun createCountTime(currentTime: Long) {
-        adapter.setCurrentTime(currentTime)
+        adapter.currentTime = currentTime
         mCountDownWorker?.cancel()
         val remaining = TimeUtils.getWeekEnd(currentTime) - currentTime
         mCountDownWorker = object : CountDownWorker(remaining, 1 * 1000.toLong()) {
@@ -232,7 +232,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                                 }
                             }
                         }
-                        adapter.setRankResult(rankResult)
+                        adapter.rankResult = rankResult
                         adapter.notifyDataSetChanged()
                         mUltimateRecyclerView?.stopRefreshing()
                     }
@@ -272,7 +272,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                                         }
                                     }
                                 }
-                                adapter.setRankResult(result)
+                                adapter.rankResult = result
                                 adapter.notifyDataSetChanged()
                                 mUltimateRecyclerView?.stopRefreshing()
                             }
@@ -292,10 +292,10 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         override fun onChanged() {
             super.onChanged()
             val me = adapter.rankResult.me
-            layoutBottom.rank = me.rank
-            layoutBottom.picUrl = UserUtils.getUserInfoResult().getData().picUrl
-            layoutBottom.spendLemon = me.lemon
-            layoutBottom.needLemon = me.last_diff_lemon
+            layoutBottom.setRank(me.rank)
+            layoutBottom.setPicUrl(UserUtils.getUserInfoResult().getData().picUrl)
+            layoutBottom.setSpendLemon(me.lemon)
+            layoutBottom.setNeedLemon(me.last_diff_lemon)
         }
 
         // Fired by the per-second notifyItemChanged, so headers are redrawn with the countdown.

@@ -337,7 +337,7 @@ open class BaseCardView @JvmOverloads constructor(
     }
 
 
-    fun findCachedView(viewId: Int): View? {
+    open fun findCachedView(viewId: Int): View? {
         // The map is created on first lookup. Only found views are cached, so a missing id is
         // searched again on each call.
         if (viewCache == null) {

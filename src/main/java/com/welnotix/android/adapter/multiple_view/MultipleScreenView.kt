@@ -216,7 +216,7 @@ class MultipleScreenView @JvmOverloads constructor(
                     RelativeLayout.ABOVE, R.id.tvStarName
                 )
             }
-            (findCachedView(R.id.cardTopic) as CardTopicView).topicText = "即兴互动"
+            (findCachedView(R.id.cardTopic) as CardTopicView).setTopicText("即兴互动")
 
             (findCachedView(R.id.tvRoomTheme) as TextView).text = "公会"
             (findCachedView(R.id.tvRoomTheme) as TextView).text = data.master_nickname
@@ -225,11 +225,11 @@ class MultipleScreenView @JvmOverloads constructor(
 
             // A show title, when present, replaces the "即兴互动" topic set above.
             data.getShowInfo()?.let {
-                (findCachedView(R.id.cardTopic) as CardTopicView).topicText = it.title
+                (findCachedView(R.id.cardTopic) as CardTopicView).setTopicText(it.title)
             }
 
         } else if (mCurrentRoomType == LiveCommonData.mobileRoomType) {
-            (findCachedView(R.id.cardTopic) as CardTopicView).topicText = data.getmNickName()
+            (findCachedView(R.id.cardTopic) as CardTopicView).setTopicText(data.getmNickName())
             (findCachedView(R.id.cardTopic) as CardTopicView).setTopicTextSize(13f, 2)
             (findCachedView(R.id.tvRoomTheme) as TextView).text = data.bigr_signature
         } else {
@@ -267,8 +267,8 @@ class MultipleScreenView @JvmOverloads constructor(
      * A null result is stored but treated as a miss, so missing ids hit findViewById on every
      * call.
      */
-    private fun findCachedView(viewId: Int): View? {
-        val controlMap = viewCache11 ?: HashMap<Int, View>()
+    override fun findCachedView(viewId: Int): View? {
+        val controlMap = viewCache11 ?: HashMap<Int, View?>()
         var view = controlMap[viewId]
         if (null == view) {
             view = findViewById(viewId)

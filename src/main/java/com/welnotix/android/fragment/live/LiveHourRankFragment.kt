@@ -122,8 +122,8 @@ class LiveHourRankFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                 needLemon = mData[mData.size - 1]!!.giftNum - starRank.giftNum
             }
             requireView().findViewById<RankBottomView>(R.id.layoutBottom).setRank(crownLocation)
-            requireView().findViewById<RankBottomView>(R.id.layoutBottom).picUrl = LiveCommonData.getDefaultPicUrl()
-            requireView().findViewById<RankBottomView>(R.id.layoutBottom).nickName = LiveCommonData.getStarName()
+            requireView().findViewById<RankBottomView>(R.id.layoutBottom).setPicUrl(LiveCommonData.getDefaultPicUrl())
+            requireView().findViewById<RankBottomView>(R.id.layoutBottom).setNickName(LiveCommonData.getStarName())
             requireView().findViewById<RankBottomView>(R.id.layoutBottom).setNeedLemon(needLemon)
         }
 

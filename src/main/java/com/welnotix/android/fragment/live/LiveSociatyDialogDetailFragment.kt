@@ -124,8 +124,7 @@ class LiveSociatyDialogDetailFragment : BaseFragment(),
         // 初始化与类型相关变量
         this.type = type
         adapter.expenseType = type
-        requireView().findViewById<RankBottomView>(R.id.layoutBottom).setType(type)
-
+        requireView().findViewById<RankBottomView>(R.id.layoutBottom).type = type
         // 再添加悬浮头部
         requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)
             .addItemDecoration(headersDecoration)
@@ -165,7 +164,7 @@ class LiveSociatyDialogDetailFragment : BaseFragment(),
 
     private fun createCountTime(currentTime: Long) {
         mCountDownWorker?.cancel()
-        adapter.setCurrentTime(currentTime)
+        adapter.currentTime = currentTime
         val weekEnd = TimeUtils.getWeekEnd(currentTime)
         // This is the distance from the server time to the week end given by TimeUtils.getWeekEnd,
         // in the same unit as both. For example, a currentTime of 1000 and a weekEnd of 5000 give
@@ -278,7 +277,7 @@ class LiveSociatyDialogDetailFragment : BaseFragment(),
                 if (type == ExpenseType.SOCIETY_CURRENT) {
                     createCountTime(data)
                 } else {
-                    adapter.setCurrentTime(data)
+                    adapter.currentTime = data
                     adapter.notifyItemChanged(adapter.adapterItemCount)
                 }
             }

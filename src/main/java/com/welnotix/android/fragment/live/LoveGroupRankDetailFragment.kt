@@ -81,9 +81,9 @@ class LoveGroupRankDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefresh
         mUltimateRecyclerView.recyclerView.clipToPadding = false
         mUltimateRecyclerView.autoRefresh()
         checkLoveGroupBottom()
-        layoutBottom.setJoinId("A148t01b002")
-        layoutBottom.setHelpId("A148t01b001")
-        layoutBottom.setJoinListener(object : JoinLoveGroupBottomView.OnJoinListener {
+        layoutBottom.joinId = "A148t01b002"
+        layoutBottom.helpId = "A148t01b001"
+        layoutBottom.joinListener = object : JoinLoveGroupBottomView.OnJoinListener {
             override fun onJoinSuccess() {
                 // A safe call is used because the callback may fire after the view is gone. Once
                 // the user has joined, the bar is hidden and released.
@@ -97,7 +97,7 @@ class LoveGroupRankDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefresh
             override fun onGetLoveGroupSuccess() {
                 onRefresh()
             }
-        })
+        }
     }
 
     /**

@@ -739,10 +739,10 @@ open class LiveStarManager : OnDataChangeObserver {
         val zegoAvConfig = ZegoApiManager.getInstance().getAvConfig()
         var hasH265: Boolean = EnvironmentUtils.isH265Supported && isH265Enabled()
         val eventParam = EventParam().also {
-            it.setEvent(start_live)
-            it.setEvent_type(publish_stream_config)
-            it.setContent("zegoAvConfig:" + JSONUtils.toJson(zegoAvConfig) + "  PublishFlag:" + publishFlag + "   mCurrentLiveMode:" + liveMode + "    streamId:" + streamIdFinal)
-            it.setPushH265(hasH265)
+            it.event = start_live
+            it.event_type = publish_stream_config
+            it.content = "zegoAvConfig:" + JSONUtils.toJson(zegoAvConfig) + "  PublishFlag:" + publishFlag + "   mCurrentLiveMode:" + liveMode + "    streamId:" + streamIdFinal
+            it.pushH265 = hasH265
         }
         MemeReporter.instance.i(eventParam)
         val sensorsUtils = SensorsUtils.getInstance()

@@ -32,6 +32,11 @@ public class FixedAspectRatioRelativeLayout extends RelativeLayout {
         }
     }
 
+    /** Measures again with the current ratio, e.g. after the width changed. */
+    public void refreshAspectRatio() {
+        requestLayout();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (aspectRatio > 0) {
