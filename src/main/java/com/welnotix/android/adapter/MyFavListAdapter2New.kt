@@ -358,11 +358,11 @@ class MyFavListAdapter2New() : BaseMultiItemQuickAdapter<FavStarInfo, BaseViewHo
         val ss = SpannableString(str)
         // The bold span covers the first place name appears in the formatted title.
         ss.setSpan(StyleSpan(Typeface.BOLD), str.indexOf(name), str.indexOf(name) + name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        dialog.setContentText(ss)
-        dialog.setPositiveText(context.getString(R.string.remove_manage))
-        dialog.setNegativeText(context.getString(R.string.cancle_text))
-        dialog.setPositiveListener(View.OnClickListener { CommandCenter.getInstance().execute(Command(CommandID.REQUEST_REMOVE_MY_MANAGE_STAR, manageId)) })
-        dialog.setNegativeListener(View.OnClickListener { })
+        dialog.setMainContentText(ss)
+        dialog.setConfirmText(context.getString(R.string.remove_manage))
+        dialog.setCancelText(context.getString(R.string.cancle_text))
+        dialog.setConfirmListener(View.OnClickListener { CommandCenter.getInstance().execute(Command(CommandID.REQUEST_REMOVE_MY_MANAGE_STAR, manageId)) })
+        dialog.setCancelListener(View.OnClickListener { })
         dialog.show()
     }
 

@@ -519,7 +519,7 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
                         // Accepts any payload whose toString parses as a double, whether a Float
                         // like the initial 50.0f or a String.
                         mSelectedMoney = data.toString().toDouble()
-                        mCouponChooseDialog.setMPayMoney(mSelectedMoney)
+                        mCouponChooseDialog.mPayMoney = mSelectedMoney
                         // The amount goes through Double.toString before BigDecimal, so 0.1
                         // becomes exactly 0.1 and not the double's long binary expansion. The
                         // product with the pay type's rate is truncated by toLong. For example,

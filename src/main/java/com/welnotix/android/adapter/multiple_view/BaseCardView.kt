@@ -365,7 +365,7 @@ open class BaseCardView @JvmOverloads constructor(
     /**
      * Cached views are held until this is called.
      */
-    fun clearCache() {
+    open fun clearCache() {
         viewCache?.clear()
     }
 }

@@ -278,7 +278,7 @@ class MultipleScreenView @JvmOverloads constructor(
         return view
     }
 
-    fun clearCache() {
+    override fun clearCache() {
         viewCache11?.clear()
     }
 }

@@ -60,7 +60,7 @@ class PkCardScreen4_3View @JvmOverloads constructor(
     }
 
     override fun setRoomData(roomData: RoomListResult.Data) {
-        (findViewCached(R.id.cardTopic) as CardTopicView).topicText = roomData.nickName
+        (findViewCached(R.id.cardTopic) as CardTopicView).setTopicText(roomData.nickName)
         (findViewCached(R.id.cardTopic) as CardTopicView).setTopicDrawable(roomData)
         // Images are reset to the placeholder and scores to "0" first, so slots without a star
         // show defaults, not stale values.
@@ -107,7 +107,7 @@ class PkCardScreen4_3View @JvmOverloads constructor(
     }
 
     private fun findViewCached(viewId: Int): View? {
-        val controlMap = viewCache ?: HashMap<Int, View>()
+        val controlMap = viewCache ?: HashMap<Int, View?>()
         var view = controlMap[viewId]
         if (null == view) {
             view = findViewById(viewId)

@@ -165,7 +165,7 @@ class LiveAudienceFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                                 if (!TextUtils.isEmpty(footerText)) {
                                     val footerItem =
                                         FooterItem()
-                                    footerItem.setText(footerText)
+                                    footerItem.text = footerText
                                     // The footer goes into dataList itself, so it is part of the
                                     // list handed to the adapter.
                                     pageBean.dataList.add(footerItem)

@@ -142,7 +142,7 @@ class LoveGroupRankDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefresh
                     val txt = ExpenseType.LOVE_RANK.getFooterText(adapter.items.size)
                     if (!TextUtils.isEmpty(txt)) {
                         val item = FooterItem()
-                        item.setText(txt)
+                        item.text = txt
                         adapter.items.add(item)
                     }
                     adapter.notifyDataSetChanged()

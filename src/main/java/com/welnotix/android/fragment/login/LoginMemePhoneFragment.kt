@@ -597,7 +597,7 @@ class LoginMemePhoneFragment : BaseFragment(), View.OnClickListener, GeeVerifyUt
         val mLoginAgreeView =
             requireView().findViewById<LoginAgreeView>(R.id.mLoginAgreeView)
         if (mLoginAgreeView != null) {
-            mLoginAgreeView.setClickView(view)
+            mLoginAgreeView.clickView = view
             if (mLoginAgreeView.isAgreementAccepted) {
                 return true
             }

@@ -198,7 +198,7 @@ class LoginOnelogFragment : BaseFragment(), View.OnClickListener {
         // Without the agreement view every guarded action is blocked, because this returns false.
         if (requireView().findViewById<LoginAgreeView>(R.id.mLoginAgreeView) != null) {
             // The tapped view is handed to the agreement view before acceptance is read.
-            requireView().findViewById<LoginAgreeView>(R.id.mLoginAgreeView).setClickView(view)
+            requireView().findViewById<LoginAgreeView>(R.id.mLoginAgreeView).clickView = view
             return if (requireView().findViewById<LoginAgreeView>(R.id.mLoginAgreeView).isAgreementAccepted()) {
                 true
             } else {

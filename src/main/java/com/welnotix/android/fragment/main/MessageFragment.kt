@@ -121,7 +121,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
         // The header exists only while an activity is attached; otherwise null is passed as the
         // header.
         mMessageCenterHeaderView = activity?.let { MessageCenterHeaderView(it, false) }
-        mMessageCenterHeaderView?.setShowFriendApply(false)
+        mMessageCenterHeaderView?.showFriendApply = false
         mUltimateRecyclerView?.setNormalHeader(mMessageCenterHeaderView)
         mUltimateRecyclerView?.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
         mUltimateRecyclerView?.setNeedShowEmpty(false)

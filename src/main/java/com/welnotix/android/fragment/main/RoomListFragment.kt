@@ -130,7 +130,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
         if (needShowLocation()) {
             mAdapter?.setNeedShowLocation(true)
         }
-        mAdapter?.setExtraItemType(6)
+        mAdapter?.extraItemType = 6
 
         view.findViewById<View>(R.id.close_btn).setOnClickListener(this)
         mCustomTitle = view.findViewById<View>(R.id.top_layout) as RelativeLayout
@@ -170,7 +170,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
                 DisplayUtils.autoSizeInt(resources.getInteger(R.integer.recycle_view_margin_interval))))
         mUltimateRecyclerView?.addOnScrollListener(HomeActEntryHelper as RecyclerView.OnScrollListener)
         if (mRoomListType == RoomListType.ALL) {
-            mAdapter?.setExtraItemEnabled(true)
+            mAdapter?.extraItemEnabled = true
         }
 
         if (!StringUtils.isEmpty(mPageId)) {
@@ -476,7 +476,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
             // independently of the star list response.
             private fun handleSuccess(result: BannerResult?) {
                 result?.setCategoryId(mId)
-                mAdapter?.setBannerResult(result)
+                mAdapter?.bannerResult = result
                 mAdapter?.notifyDataSetChanged()
             }
 

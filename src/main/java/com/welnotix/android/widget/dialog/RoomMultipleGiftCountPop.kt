@@ -40,7 +40,7 @@ class RoomMultipleGiftCountPop(context: Context) : BasePopupWindow(context) {
     var onGiftCountChangedListener: RoomGiftMultipleBottomView.OnGiftCountChangedListener? = null
     set(value) {
         field = value
-        mRoomMultipleGiftEditDialog?.setOnGiftCountChangedListener(value)
+        mRoomMultipleGiftEditDialog?.onGiftCountChangedListener = value
     }
     var mRoomMultipleGiftEditDialog: RoomMultipleGiftEditDialog? = null
 

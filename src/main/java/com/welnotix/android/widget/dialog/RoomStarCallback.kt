@@ -14,7 +14,7 @@ class RoomStarCallback(private val owner: SetPopInfoCallback) : RequestCallback<
             member_count = roomStarResult.data!!.getmGroupInfo()!!.member_count
         }
         owner.dialog.findViewById<DinNumTextView>(R.id.loves_fans).text = member_count.toString()
-        owner.dialog.setRoomStarResult(roomStarResult)
+        owner.dialog.roomStarResult = roomStarResult
         owner.dialog.showOtherFavStatus(roomStarResult)
     }
 

@@ -253,7 +253,7 @@ class MyRecentlyStarsFragmentNew : BaseFragment(),
     }
 
     private fun setListResult(roomList: RecentlyViewStarListResult?, positionStart: Int) {
-        mAdapter!!.setStarListResult(roomList)
+        mAdapter!!.starListResult = roomList
         Utils.notifyAdapterSafely(mAdapter)
     }
 

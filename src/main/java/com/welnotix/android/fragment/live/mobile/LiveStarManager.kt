@@ -264,8 +264,8 @@ open class LiveStarManager : OnDataChangeObserver {
             // An empty remark shows nothing.
             if (remark.length != 0) {
                 val builder = StandardDialog(activity)
-                builder.setContentText(remark)
-                builder.setPositiveButtonText(R.string.configure)
+                builder.setMainContentText(remark)
+                builder.setConfirmText(R.string.configure)
                 builder.setNegativeButtonVisible(false)
                 builder.setCanceledOnTouchOutside(false)
                 builder.show()
@@ -453,8 +453,8 @@ open class LiveStarManager : OnDataChangeObserver {
                 eventParam.content = "reason:" + reason + "   roomID:" + roomID + "   " + type
                 MemeReporter.instance.e(eventParam)
                 val builder = StandardDialog(activity)
-                builder.setContentText("您当前被踢出房间，无法继续直播，请重新登录并开播")
-                builder.setPositiveButtonText(R.string.configure)
+                builder.setMainContentText("您当前被踢出房间，无法继续直播，请重新登录并开播")
+                builder.setConfirmText(R.string.configure)
                 builder.setNegativeButtonVisible(false)
                 builder.show()
             }
@@ -467,8 +467,8 @@ open class LiveStarManager : OnDataChangeObserver {
                 eventParam.content = "errorCode:" + reason + "   roomID:" + roomID
                 MemeReporter.instance.e(eventParam)
                 val builder = StandardDialog(activity)
-                builder.setContentText("当前直播出现问题，无法连接服务器，请检查当前网络是否正常")
-                builder.setPositiveButtonText(R.string.configure)
+                builder.setMainContentText("当前直播出现问题，无法连接服务器，请检查当前网络是否正常")
+                builder.setConfirmText(R.string.configure)
                 builder.setNegativeButtonVisible(false)
                 builder.show()
             }
@@ -576,8 +576,8 @@ open class LiveStarManager : OnDataChangeObserver {
                             LogUtils.info("LiveStarManager", "推流失败 错误码:" + errorCode + " 启动重新推流模式 cout = " + this@LiveStarManager.retryCount)
                         } else {
                             val builder = StandardDialog(activity)
-                            builder.setContentText("当前直播推流状态出现错误(" + errorCode + "),无法进行直播，请联系客服排查问题")
-                            builder.setPositiveButtonText(R.string.configure)
+                            builder.setMainContentText("当前直播推流状态出现错误(" + errorCode + "),无法进行直播，请联系客服排查问题")
+                            builder.setConfirmText(R.string.configure)
                             builder.setNegativeButtonVisible(false)
                             builder.show()
                         }

@@ -71,7 +71,7 @@ class FollowRankFragment : BaseFragment(), OnDataChangeObserver {
      * Only landscape and audio room modes fetch anything; any other mode leaves the list empty.
      */
     fun initAutoPull() {
-        autoPullHelper.setEnableRefresh(false)
+        autoPullHelper.enableRefresh = false
         autoPullHelper.setup(
             requireView().findViewById<View>(R.id.refresh_layout) as SmartRefreshLayout,
             context,
@@ -114,7 +114,7 @@ class FollowRankFragment : BaseFragment(), OnDataChangeObserver {
         var followRankAdapter: FollowRankAdapter?
         followRankAdapter = adapter as? FollowRankAdapter
         // Applied only when the adapter is a FollowRankAdapter.
-        followRankAdapter?.setRankType(1)
+        followRankAdapter?.rankType = 1
 
         val empView = LayoutInflater.from(context).inflate(R.layout.rv_empty_layout, null)
         adapter.setEmptyView(empView)

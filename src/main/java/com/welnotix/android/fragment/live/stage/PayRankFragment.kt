@@ -104,7 +104,7 @@ class PayRankFragment : BaseFragment() {
 
     fun initAutoPull() {
         // Pull-to-refresh is off. pullData runs only for load-more paging.
-        autoPullHelper.setEnableRefresh(false)
+        autoPullHelper.enableRefresh = false
         autoPullHelper.setup(refresh_layout, context, adapter, object :
                 AutoPullHelper.DataFetch {
             override fun pullData(page: Int) {
