@@ -103,7 +103,7 @@ import com.welnotix.android.cloudapi.result.PPGiftItem
 import com.welnotix.android.framework.support.im.message.GiftMessage
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.TimeUtils
-import com.welnotix.android.utils.onClickDelay
+import com.welnotix.android.utils.clickDelay
 import com.elvedor.android.dialog.NewLaunchCallExtendDialogListener
 import com.elvedor.android.dialog.NewLaunchCallExtendsDialog
 import com.elvedor.android.dialog.PPScamReminderDialog
@@ -289,7 +289,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             val messageContent = message.content
             // With payStatus 1 the message is written into the local conversation as already SENT,
             // and true stops the normal send path.
-            if (messageProcess.payStatus == 1) {
+            if (messageProcess.getPayStatus() == 1) {
                 RongIM.getInstance().insertOutgoingMessage(conversationType, targetId, Message.SentStatus.SENT, messageContent, null)
                 return true
             }
@@ -319,8 +319,8 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
 
         override fun shouldInterceptReceive(message: Message): Boolean {
             // Any incoming message moves payStatus from -1 to 0; other values are left unchanged.
-            if (messageProcess.payStatus == -1) {
-                messageProcess.payStatus = 0
+            if (messageProcess.getPayStatus() == -1) {
+                messageProcess.setPayStatus(0)
             }
             val matchCardFlag =
                     message.expansion?.get("reply_to_cupid")
@@ -558,7 +558,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 .put("display_contents_concretely", targetId)
                 .put("in_out_type", 1)
                 .put("in_out_id", SensorsUtils.getInstance().getInId("Af007"))
-                .track("\$AppViewScreen")
+                .track2("\$AppViewScreen")
         // After a revoke click, the next resume posts one refresh on the REPORT_REFRESH_USER
         // channel and then clears the flag.
         if (revokeClickFlag) {
@@ -589,7 +589,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 .put("display_contents_concretely", targetId)
                 .put("in_out_type", 0)
                 .put("in_out_id", SensorsUtils.getInstance().getOutId("Af007"))
-                .track("\$AppViewScreen")
+                .track2("\$AppViewScreen")
     }
 
 
@@ -603,7 +603,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
 
         // Releases the objects tied to this view. The gift, savings jar and popup references are
         // nulled so later null checks find no stale dialog.
-        messageProcess.release()
+        messageProcess.resetState()
         giftDialog?.dismiss()
         giftDialog = null
         mPayLiveDialog?.dismiss()
@@ -620,8 +620,8 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         IMCenter.getInstance().removeMessageEventListener(messageEventListener)
         editText.removeTextChangedListener(editWatchListener)
         PPCallHelperToast.cancel()
-        sendGiftStreakPopWindow.release()
-        receiveGiftStreakPopWindow.release()
+        sendGiftStreakPopWindow.dismissNow()
+        receiveGiftStreakPopWindow.dismissNow()
     }
 
     private var stateMask = 0
@@ -732,7 +732,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      * Routes message-cell taps by type. Types -1 through 17 that are not listed here fall through
      * to the base fragment unchanged.
      */
-    override fun onViewClick(clickType: Int, data: UiMessage?) {
+    override fun onViewClick(clickType: Int, data: UiMessage) {
         callMask = callMask xor 0x13
         LogUtils.log("UiMessage", "UiMessage:$clickType==" + data?.extra)
         when (clickType) {
@@ -1209,12 +1209,12 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      */
     private fun setListener() {
         binding?.viewBottomAction?.apply {
-            imgStartVideo?.onClickDelay {
+            imgStartVideo?.clickDelay {
                 SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b001", targetId)
                 showLaunchCallDialog()
             }
 
-            imgSendGift?.onClickDelay {
+            imgSendGift?.clickDelay {
                 SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b002", targetId)
                 val personInfo = conversationViewModel.peerInfo.value
                 //安全风险预警
@@ -1225,11 +1225,11 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                     // The key includes the user id, so each logged-in account keeps its own daily
                     // reminder time.
                     Preferences.getEditor().putLong("reminder_time_${UserUtils.getUserId()}", System.currentTimeMillis())
-                    return@onClickDelay
+                    return@clickDelay
                 }
                 // Returns the cached dialog when one exists; the elvis return only covers the
                 // nullable return type.
-                val giftDialog = initGiftDialog() ?: return@onClickDelay
+                val giftDialog = initGiftDialog() ?: return@clickDelay
                 giftDialog.show(childFragmentManager, "PPGiftPacketDialog")
             }
 
@@ -1424,7 +1424,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 // the gift is shown with true.
                 if (receiveGiftStreakPopWindow.isShowing) {
 
-                    receiveGiftStreakPopWindow.showGift(ppGiftItem, false)
+                    receiveGiftStreakPopWindow.enqueueGift(ppGiftItem, false)
                 } else {
                     // Falls back to an empty avatar url when peer info has not loaded.
                     val url = conversationViewModel.peerInfo.value?.pic ?: ""
@@ -1437,7 +1437,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                         receiveGiftStreakPopWindow.showAtLocation(showView, Gravity.BOTTOM or Gravity.LEFT, 0, DisplayUtils.dpToPx(415))
                     }
 
-                    receiveGiftStreakPopWindow.showGift(ppGiftItem, true)
+                    receiveGiftStreakPopWindow.enqueueGift(ppGiftItem, true)
                 }
             }
         }
@@ -1603,7 +1603,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 // The game opens only when the binding and its panel layout both exist; when the
                 // game view calls back, the user's own info is reloaded.
                 binding?.panelSwitchLayout?.let {
-                    GameUtils.showGameView(context, it, url, true, KeyboardHeightProvider.getKeyboardHeight(context)) {
+                    GameUtils.showGameWindow(context, it, url, true, KeyboardHeightProvider.getKeyboardHeight(context)) {
                         conversationViewModel.loadSelfInfo()
                     }
                 }
@@ -1819,7 +1819,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
 
     private fun toPPLive(isVoiceCall: Boolean) {
         // No call is started while UserTaskManager reports the user as busy.
-        if (UserTaskManager.isBusy()) {
+        if (UserTaskManager.isChatBlockedInLiveRoom()) {
             return
         }
         LogUtils.d("PPLive", "Conversation start")
@@ -1940,7 +1940,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         // Otherwise the popup is anchored 370dp above the bottom-left of panelSwitchLayout and a
         // new streak starts (true).
         if (sendGiftStreakPopWindow.isShowing) {
-            sendGiftStreakPopWindow.showGift(ppGiftItem, false)
+            sendGiftStreakPopWindow.enqueueGift(ppGiftItem, false)
         } else {
             sendGiftStreakPopWindow.setAvatar(UserUtils.getPicUrl())
             binding?.panelSwitchLayout?.let { layout ->
@@ -1951,7 +1951,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                     DisplayUtils.dpToPx(370)
                 )
             }
-            sendGiftStreakPopWindow.showGift(ppGiftItem, true)
+            sendGiftStreakPopWindow.enqueueGift(ppGiftItem, true)
         }
     }
 
@@ -1967,7 +1967,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         try {
             context?.let {
                 val data =
-                    PPUserGroupData.syncIntimateMaxUsers().getCachedUserInfo(userId)?.data
+                    PPUserGroupData.instance.getCachedUserInfo(userId)?.data
                 // userId is non-null here because the empty check returned early. pic is null when
                 // the user is not in the intimate-users cache.
                 PPUIManager.openPersonInfo(arrayListOf(userId!!), it)
@@ -2064,7 +2064,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 // query.
                 val webRequestUrl = config.url + "?targetId=" + targetId
                 binding?.panelSwitchLayout?.let { touched ->
-                    GameUtils.showWebGame(
+                    GameUtils.showGameWindow(
                         context,
                         touched,
                         webRequestUrl,
@@ -2094,7 +2094,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 // Unlike the egg game, the water game opens config.url without adding targetId.
                 val webRequestUrl = config.url
                 binding?.panelSwitchLayout?.let { touched ->
-                    GameUtils.showWebGame(
+                    GameUtils.showGameWindow(
                         context,
                         touched,
                         webRequestUrl,
@@ -2937,7 +2937,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      */
     class ReportClickSpan(private val targetId: String) : ClickableSpan() {
         override fun onClick(widget: View) {
-            val data = PPUserGroupData.syncIntimateMaxUsers()
+            val data = PPUserGroupData.instance
                 .getCachedUserInfo(targetId)?.data
             val nickName = data?.nick_name ?: ""
             UserReportActivity.start(widget.context, targetId, nickName)

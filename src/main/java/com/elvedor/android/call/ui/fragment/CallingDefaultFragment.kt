@@ -27,7 +27,7 @@ import com.welnotix.android.framework.utils.PromptUtils
 import com.welnotix.android.framework.utils.UserUtils
 import com.welnotix.android.sdk.lib.request.BaseResult
 import com.welnotix.android.sdk.lib.request.RequestCallback
-import com.welnotix.android.utils.click
+import com.welnotix.android.utils.clickDelay
 import com.elvedor.android.R
 import com.elvedor.android.bean.EngagementScenesResult
 import com.elvedor.android.bean.PlaceInfo
@@ -70,7 +70,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
                 callLiveRoom.zegoRoom.setTextureViews(it.textureViewLarge, it.textureViewSmall)
                 // Tapping the small window calls toggleSpeaker and records the click. The room is
                 // read again at click time, so the tap is ignored if the room is gone.
-                it.flSmallView.click {
+                it.flSmallView.clickDelay {
                     callLiveRoom?.zegoRoom?.toggleSpeaker()
                     SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(
                         null,
@@ -88,7 +88,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
             FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
         binding.viewControl.setInitData(callLiveRoom.initCall)
-        binding.viewControl.setCallListener(this)
+        binding.viewControl.callListener = this
 
 
         // Both CallingAudioView and CallingVideoView are cast to CallingViewControl in these
@@ -148,7 +148,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
             .put("display_contents_concretely", callLiveRoom?.initCall?.user?.user_id)
             .put("in_out_type", 1)
             .put("in_out_id", SensorsUtils.getInstance().getInOutId("Af008"))
-            .track("\$AppViewScreen")
+            .track2("\$AppViewScreen")
     }
 
     override fun onPause() {
@@ -158,7 +158,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
             .put("display_contents_concretely", callLiveRoom?.initCall?.user?.user_id)
             .put("in_out_type", 0)
             .put("in_out_id", SensorsUtils.getInstance().getInOutId("Af008"))
-            .track("\$AppViewScreen")
+            .track2("\$AppViewScreen")
     }
 
     private var settingDialog: LiveVideoSettingDialog? = null
@@ -240,7 +240,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
      * Returns true, meaning the touch is consumed, when the touch lands inside the small video
      * window, and clicks that window itself.
      */
-    override fun ignoreClick(ev: MotionEvent?): Boolean {
+    override fun ignoreClick(ev: MotionEvent): Boolean {
         if (ev == null || bindingNull == null) return false
         // The audio layout has no flSmallView, so for audio calls lookup returns null and no touch
         // is ever ignored.

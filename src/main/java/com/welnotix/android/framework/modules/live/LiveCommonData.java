@@ -1352,7 +1352,7 @@ public class LiveCommonData {
      * until startTimer or setLiveInfo runs.
      */
     public static long getDuration() {
-        return TimeUtils.convertDuration(System.currentTimeMillis() - roomStartTime);
+        return TimeUtils.toSecondsRounded(System.currentTimeMillis() - roomStartTime);
     }
 
     public static boolean hasGroupName() {
@@ -1963,6 +1963,88 @@ public class LiveCommonData {
 
     public static boolean getIsVisible() {
         return isVisible;
+    }
+
+    /** True once the room was opened from a list position (roomIndex set), -1 meaning none. */
+    public static boolean isIndexValid() {
+        return roomIndex >= 0;
+    }
+
+    public static int EXTENSION_TYPE_NORMAL = 1;
+    public static int EXTENSION_TYPE_BIGR = 2;
+    public static int EXTENSION_TYPE_MULTIPLE = 3;
+    public static int EXTENSION_TYPE_PK = 4;
+
+    public static RoomStyleType getRoomStyle() {
+        return getRoomStyleType();
+    }
+
+    public static void setRoomStyle(RoomStyleType roomStyleType) {
+        setRoomStyleType(roomStyleType);
+    }
+
+    public static String getRoomPicUrl() {
+        return getStreamPic();
+    }
+
+    public static boolean hasGroupAndLove() {
+        return isShowGroupEntry();
+    }
+
+    public static String getStarName() {
+        return getAnchorName();
+    }
+
+    public static GuardListResult getGuardList() {
+        return guardListResult;
+    }
+
+    public static void setChatOpen(boolean chatOpen) {
+        isChatOpen = chatOpen;
+    }
+
+    public static void setGiftOpen(boolean giftOpen) {
+        isGiftOpen = giftOpen;
+    }
+
+    public static void setRecording(boolean recording) {
+        isRecording = recording;
+    }
+
+    public static void setGiftEffectOn(boolean giftEffectOn) {
+        isGiftEffectOn = giftEffectOn;
+    }
+
+    /** The current user is this room's star and is broadcasting (see isRtp). */
+    public static boolean isSelfLive() {
+        return isRtp();
+    }
+
+    public static boolean isStreaming() {
+        return isStarLiving;
+    }
+
+    public static boolean isInMicLink() {
+        return isAlreadyLinkMic();
+    }
+
+    public static void setRoomId(long roomId) {
+        setCurrentUserId(roomId);
+    }
+
+    private static boolean isCallPageActive;
+
+    /** Set while the one-to-one call screen is open. */
+    public static void setCallPageActive(boolean active) {
+        isCallPageActive = active;
+    }
+
+    public static boolean isCallPageActive() {
+        return isCallPageActive;
+    }
+
+    public static void setStarOnline(boolean starOnline) {
+        setStarOnlineState(starOnline);
     }
 
     public static boolean hasLoveGroupData() {

@@ -21,7 +21,7 @@ import com.welnotix.android.framework.control.observer.DataChangeNotification
 import com.welnotix.android.framework.control.observer.IssueKey
 import com.welnotix.android.framework.modules.CommandID
 import com.welnotix.android.framework.modules.live.LiveCommonData
-import com.welnotix.android.framework.modules.live.getPlayLiveTag
+import com.welnotix.android.framework.modules.live.playLiveTag
 import com.welnotix.android.framework.support.sensors.SensorsAutoTrackUtils
 import com.welnotix.android.framework.utils.ImageUtils
 import com.welnotix.android.framework.utils.PromptUtils
@@ -210,7 +210,7 @@ class VideoMultipPlayerCenterView @JvmOverloads constructor(context: Context, at
                 // Pull the stream only for other members whose stream is not already playing
                 if (!(currStreamId == it.uid || it.uid == UserUtils.getUserId())){
                     StreamPlayerManager.play(LiveCommonData.getStageStramId(it.uid), getLocalTextureView())
-                    LogUtils.debug(getPlayLiveTag(), "开始拉流 = ${LiveCommonData.getStageStramId(it.uid)}  index = ${mData!!.index}")
+                    LogUtils.debug(playLiveTag, "开始拉流 = ${LiveCommonData.getStageStramId(it.uid)}  index = ${mData!!.index}")
                     currStreamId = it.uid
                 }
             } else {
@@ -258,7 +258,7 @@ class VideoMultipPlayerCenterView @JvmOverloads constructor(context: Context, at
 
     private fun bindStageMember(it: StageRoomInfoResult.MembersBean) {
         // voice true hides the mic icon and false shows it.
-        setMuted(it.voice)
+        setMuted(it.isVoice)
         var rankChangeData = RankChangeData()
         // Uses mData rather than the argument, so mData must already refer to this member, as
         // updateMembers ensures.
@@ -268,7 +268,7 @@ class VideoMultipPlayerCenterView @JvmOverloads constructor(context: Context, at
         // Video is only started for a video-type member with video on; every other combination
         // shows the avatar and blurred background instead.
         if (VideoMultipPlayerView.isVideoType(it.type)) {
-            if (it.video) {
+            if (it.isVideo) {
                 startPlay();
             } else {
                 stopPlay();
