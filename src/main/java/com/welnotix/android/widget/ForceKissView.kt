@@ -164,6 +164,7 @@ class ForceKissView @JvmOverloads constructor(private val context: Context, attr
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

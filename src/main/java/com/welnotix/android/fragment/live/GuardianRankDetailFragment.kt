@@ -397,9 +397,11 @@ class GuardianRankDetailFragment : BaseFragment(),
                             currentTime = value as Long
                             setDataByType()
                         }
+                        else -> {}
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -422,6 +424,7 @@ class GuardianRankDetailFragment : BaseFragment(),
                 tvCountDownTitle?.text = "守护时间："
                 tvCountDown?.text = "$starTime-$endTime"
             }
+            else -> {}
         }
     }
 
@@ -510,6 +513,7 @@ class GuardianRankDetailFragment : BaseFragment(),
                             ExpenseType.GUARDIAN_JYW -> {
                                 SensorsAutoTrackUtils.getInstance().trackElementClick("A148t022l" + StringUtils.formatIndex(position))
                             }
+                            else -> {}
                         }
                     }
                 }

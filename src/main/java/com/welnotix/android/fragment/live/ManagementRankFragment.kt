@@ -90,6 +90,7 @@ class ManagementRankFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
         // Only the set-as-admin notice triggers a reload.
         when (issueKey) {
             IssueKey.ISSUE_NOTIFY_SET_AS_ADMIN -> updateList()
+            else -> {}
         }
     }
 

@@ -316,6 +316,7 @@ class MicingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, OnD
             IssueKey.ISSUE_LIANMAI_BROKE_V3, IssueKey.ISSUE_LIANMAI_MIXFlow_V3, IssueKey.ISSUE_LIANMAI_MICING_REFRESH, IssueKey.ISSUE_LIANMAI_END_V3,IssueKey.ISSUE_LIANMAI_MIC_MUTE_V3-> {
                 mUltimateRecyclerView?.autoRefresh()
             }
+            else -> {}
         }
     }
 }

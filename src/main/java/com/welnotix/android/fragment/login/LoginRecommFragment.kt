@@ -199,6 +199,7 @@ class LoginRecommFragment : BaseFragment(), View.OnClickListener, OnDataChangeOb
                 // switches to the default fragment.
                 checkLoginInfoCache()
             }
+            else -> {}
         }
     }
 

@@ -194,6 +194,7 @@ class LoveGroupInfoDialog(context: Context?) : BaseDialog(context, R.layout.dial
                 // Results that arrive while the dialog is hidden are not bound.
                 if (isShowing) bindData()
             }
+            else -> {}
         }
     }
 }

@@ -142,6 +142,7 @@ class MemeUpdateDialog(context: Context?) : BaseDialog(context, R.layout.dialog_
                 IssueKey.ISSUE_APK_DOWNLOAD_ERROE -> {
                     dismiss()
                 }
+                else -> {}
             }
     }
 

@@ -164,6 +164,7 @@ class PPUpdateDialog(context: Context?) : BaseDialog(context, R.layout.dialog_me
                 }
 
             }
+            else -> {}
         }
     }
 

@@ -813,6 +813,7 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
                 }
                 requestGiftInfo(false, true, true)
             }
+            else -> {}
         }
     }
 

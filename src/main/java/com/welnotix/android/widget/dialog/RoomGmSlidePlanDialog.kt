@@ -174,6 +174,7 @@ class RoomGmSlidePlanDialog @JvmOverloads constructor(context: Context?) :
             IssueKey.ADD_FOLLOWING_SUCCESS -> {
                 mAdapter?.notifyDataSetChanged()
             }
+            else -> {}
         }
     }
 

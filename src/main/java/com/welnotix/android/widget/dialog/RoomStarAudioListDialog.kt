@@ -124,6 +124,7 @@ class RoomStarAudioListDialog(context: Context?) : BaseDialogFragment(), OnDataC
                     }
                 }
             }
+            else -> {}
         }
 
     }

@@ -930,6 +930,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
                 findViewById<ImageView>(R.id.imLove).setImageResource(R.drawable.icon_card_love)
                 findViewById<TextView>(R.id.tvFav).text = "0天"
             }
+            else -> {}
         }
     }
 
