@@ -164,7 +164,7 @@ class DynamicDetailActivity : BaseBindingActivity<ActivityDynamicDetailBinding>(
             // sits.
             mMultiView.setOnItemClickListener(object :
                 HCMultiImageView.OnItemClickListener {
-                override fun onItemClick(view: View, position: Int) {
+                override fun onItemClick(view: View?, position: Int) {
                     val intListChildCount = mMultiView.childCount
                     for (index in 0 until intListChildCount) {
                         val info = list[index]
@@ -264,7 +264,7 @@ class DynamicDetailActivity : BaseBindingActivity<ActivityDynamicDetailBinding>(
     private fun onDynamicLike(item: PPDynamicInfo, view: View) {
         // One endpoint serves both like and unlike. Which local change is applied on success
         // depends only on the current self_like.
-        RetrofitRepo.PPApiService.likeDynamic(item.id).setTag(TAG)
+        RetrofitRepo.PPApiService.likeDynamic(item.id?.toString()).setTag(TAG)
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     if (result != null && result.isSuccess) {

@@ -123,7 +123,7 @@ public class PPGalleryActivity extends BaseActivity {
                         final String savePath = ShowConfig.getImageSaveDir() + subffix;
                         // If a file with this name already exists, the save stops and it is not
                         // overwritten.
-                        if (FileUtils.fileExists(savePath)) {
+                        if (FileUtils.isFileExist(savePath)) {
                             PromptUtils.showToast(R.string.photo_already_saved);
                             return;
                         }

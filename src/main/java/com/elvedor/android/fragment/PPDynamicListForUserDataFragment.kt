@@ -127,7 +127,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
         // A value of 1 reloads page 1 only when this fragment is resumed and the first such tick
         // has already been skipped. Resetting currentPage makes onRequestSuccess replace the list
         // rather than append to it.
-        mRefreshMMCircleViewModel.countdownSeconds.observe(this) {
+        mRefreshMMCircleViewModel.getCountdownSeconds().observe(this) {
             if (it == 1) {
                 if (isInitLazy) {
                     isInitLazy = false
@@ -627,7 +627,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
                 else -> {}
             }
         }
-        RetrofitRepo.PPApiService.likeDynamic(ppDynamicInfo.id)
+        RetrofitRepo.PPApiService.likeDynamic(ppDynamicInfo.id?.toString())
             .setTag(TAG)
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(baseResult: BaseResult?) {

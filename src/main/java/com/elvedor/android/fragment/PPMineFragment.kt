@@ -67,10 +67,10 @@ class PPMineFragment : LocalFragment() {
      * edited only through setData and remove.
      */
     private val commonFunAdapter by lazy {
-        PPMineSettingGridAdapter(viewModel.mineSettingItems)
+        PPMineSettingGridAdapter(viewModel.getMineSettingItems().toMutableList())
     }
     private val moreSettingAdapter by lazy {
-        PPMineSettingGridAdapter(viewModel.settingItems)
+        PPMineSettingGridAdapter(viewModel.getSettingItems().toMutableList())
     }
     private var isFirstStartHelp = true
     private val launchStartActivity =
@@ -253,7 +253,7 @@ class PPMineFragment : LocalFragment() {
             bindBannerData(it)
         }
         viewModel.takeOrderResult.observe(viewLifecycleOwner, this::observerTakeOrderState)
-        viewModel.controlCallHelperResult.observe(viewLifecycleOwner, this::observerCallHelperState)
+        viewModel.controlCallResult.observe(viewLifecycleOwner, this::observerCallHelperState)
     }
 
     private fun initListener() {
@@ -535,7 +535,7 @@ class PPMineFragment : LocalFragment() {
     /**
      * Same code convention as the take-order result, but a failure changes no view.
      */
-    private fun observerCallHelperState(triple: Triple<Int, Boolean, String>) {
+    private fun observerCallHelperState(triple: Triple<Int, Boolean, String?>) {
         if (triple.first == 0) {
             checkCallHelper(triple.second)
         } else {
@@ -709,7 +709,7 @@ class PPMineFragment : LocalFragment() {
                 )
             } else {
                 // typeBusiness 5 selects session one; any other value selects session two.
-                KefuUtil.start(
+                KefuUtil.startChat2(
                     context,
                     if (typeBusiness == 5) {
                         KeyConfig.customerServiceSessionOne

@@ -460,8 +460,8 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
         bindingNull?.tevName?.text = data.nickname
         // The name is highlighted for VIP users or for LEVEL_3 or LEVEL_2 nobility; LEVEL_1
         // without VIP keeps black.
-        if (data.vip || TextUtils.equals(data.no_bility, NobilityLevel.LEVEL_3.levelKey()) || TextUtils.equals(
-                data.no_bility, NobilityLevel.LEVEL_2.levelKey()
+        if (data.vip || TextUtils.equals(data.no_bility, NobilityLevel.LEVEL_3.level) || TextUtils.equals(
+                data.no_bility, NobilityLevel.LEVEL_2.level
             )
         ) {
             bindingNull?.tevName?.setTextColor(Color.parseColor("#E03637"))
@@ -485,27 +485,27 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
         // the renew label. A null or unknown key shows the open prompt.
         if (UserUtils.isFemale()) {
             val nobilityLevel = data.no_bility ?: ""
-            if (nobilityLevel == NobilityLevel.LEVEL_1.levelKey()) {
+            if (nobilityLevel == NobilityLevel.LEVEL_1.level) {
                 binding.imageVipTag.setImageResource(R.drawable.pp_icon_nobility1)
                 binding.textVipDesc.text = String.format(
                     "尊贵的%s贵族，正在享受%d项特权",
-                    NobilityLevel.LEVEL_1.levelName(),
+                    NobilityLevel.LEVEL_1.levelDesc,
                     5,
                 )
                 binding.textVipOpen.text = "续费贵族"
-            } else if (nobilityLevel == NobilityLevel.LEVEL_2.levelKey()) {
+            } else if (nobilityLevel == NobilityLevel.LEVEL_2.level) {
                 binding.imageVipTag.setImageResource(R.drawable.pp_icon_nobility2)
                 binding.textVipDesc.text = String.format(
                     "尊贵的%s贵族，正在享受%d项特权",
-                    NobilityLevel.LEVEL_2.levelName(),
+                    NobilityLevel.LEVEL_2.levelDesc,
                     10,
                 )
                 binding.textVipOpen.text = "续费贵族"
-            } else if (nobilityLevel == NobilityLevel.LEVEL_3.levelKey()) {
+            } else if (nobilityLevel == NobilityLevel.LEVEL_3.level) {
                 binding.imageVipTag.setImageResource(R.drawable.pp_icon_nobility3)
                 binding.textVipDesc.text = String.format(
                     "尊贵的%s贵族，正在享受%d项特权",
-                    NobilityLevel.LEVEL_3.levelName(),
+                    NobilityLevel.LEVEL_3.levelDesc,
                     13,
                 )
                 binding.textVipOpen.text = "续费贵族"
@@ -542,11 +542,11 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
             // The feature-three icon follows the nobility key; null or any unknown key uses the
             // "none" image.
             val nobilityLevel = data.no_bility ?: ""
-            if (nobilityLevel == NobilityLevel.LEVEL_1.levelKey()) {
+            if (nobilityLevel == NobilityLevel.LEVEL_1.level) {
                 binding.imageFeatureThree.setImageResource(R.drawable.pp_img_mine_nobility_1)
-            } else if (nobilityLevel == NobilityLevel.LEVEL_2.levelKey()) {
+            } else if (nobilityLevel == NobilityLevel.LEVEL_2.level) {
                 binding.imageFeatureThree.setImageResource(R.drawable.pp_img_mine_nobility_2)
-            } else if (nobilityLevel == NobilityLevel.LEVEL_3.levelKey()) {
+            } else if (nobilityLevel == NobilityLevel.LEVEL_3.level) {
                 binding.imageFeatureThree.setImageResource(R.drawable.pp_img_mine_nobility_3)
             } else {
                 binding.imageFeatureThree.setImageResource(R.drawable.pp_img_mine_nobility_none)

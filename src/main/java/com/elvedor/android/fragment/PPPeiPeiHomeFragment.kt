@@ -196,7 +196,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
             newPPGuide26?.let {
                 newPPGuide26 = null
             }
-            mainViewModel.updateGuideStep("2-6")
+            mainViewModel.advanceGuide("2-6")
             val userLogin = UserUtils.getUserInfo()
             if (userLogin==null){
                 return@setOnClickListener
@@ -261,7 +261,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
             }
         // loadActivityBanners in onResume fills this LiveData, so the banners refresh on every
         // resume.
-        mainViewModel.banners.observe(viewLifecycleOwner) { list ->
+        mainViewModel.bannerListLive.observe(viewLifecycleOwner) { list ->
             binding.gameHomeHead.setBanners(list)
         }
         // Runs last, after the header and its observers exist, because its callbacks write to the

@@ -14,7 +14,7 @@ internal class PPSpeedDatingWebViewFragmentFateMatchCancelRequest(
     override fun invoke(result: Boolean?) {
         // enqueue runs asynchronously, and the reply arrives later in the cancel callback bound to
         // the same fragment.
-        RetrofitRepo.PPApiService.cancelFateMatch(pickId)
+        RetrofitRepo.PPApiService.cancelFateMatch(hashMapOf("pick_id" to pickId))
             .enqueue(PPSpeedDatingWebViewFragmentFateMatchCancelCallback(fragment))
     }
 }

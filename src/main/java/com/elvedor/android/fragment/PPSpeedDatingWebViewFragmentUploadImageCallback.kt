@@ -33,7 +33,7 @@ class PPSpeedDatingWebViewFragmentUploadImageCallback internal constructor(
         data.put("pathKey", pathKey)
         jsonObject.put("data", data)
         DataChangeNotification.getInstance()
-            .notifyChange(IssueKey.ISSUE_NOTIFY_NATIVE_TO_JS, jsonObject.toString())
+            .notifyDataChanged(IssueKey.ISSUE_NOTIFY_NATIVE_TO_JS, jsonObject.toString())
     }
 
     override fun onRequestFailure(result: CommonUploadResult?) {

@@ -204,7 +204,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
         }
 
         // Reload cancels a pending system pick and blocks new ones until the next refresh event.
-        mainViewModel.getReloadEvent().observe(viewLifecycleOwner, {
+        mainViewModel.reloadEvent.observe(viewLifecycleOwner, {
             isAddHandler = false
             //取消系统推荐的延迟操作
             if (ppHandler.hasMessages(10001)) {
@@ -226,7 +226,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
         // restyled explicitly.
         palModel.getShowPrettyTab().observe(viewLifecycleOwner, {
             if (!it) {
-                mPageAdapter.removeItem(3)
+                mPageAdapter.removeFragment(3)
                 var tab = binding.tabLayout.getTabAt(0)
                 tab?.select()
                 updateTitle(tab, true)
@@ -260,12 +260,12 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
             }
         }
 
-        mainViewModel.getBanners().observe(viewLifecycleOwner, { banners ->
+        mainViewModel.bannerListLive.observe(viewLifecycleOwner, { banners ->
             binding.gameHomeHead.setBanners(banners)
         })
         // A null person info counts as not risky. The task-count expression is evaluated but its
         // value is not used.
-        mineViewModel.getPersonInfo().observe(viewLifecycleOwner, {
+        mineViewModel.personInfo.observe(viewLifecycleOwner, {
             isRiskUser = it?.risk_user ?: false
             it?.finish_task_count
         })
@@ -400,7 +400,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
     override fun onResume() {
         val firstLoad = isFirstVisible
         if (!firstLoad){
-            mineViewModel.loadPersonInfo(true)
+            mineViewModel.resumeRefreshData()
         }
         super.onResume()
         binding.svgaMarriageLottery.startAnimation()

@@ -174,9 +174,9 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
             mainViewModel.setAutoMate(true)
         if (!isCalling) {
             // The elvis binds tighter than >=, so a null index becomes -1 and fails the test.
-            if (mainViewModel.mateIndex.value ?: -1 >= 0) {
-                var index = mainViewModel.mateIndex.value!!
-                if (index < (mainViewModel.mateList.value?.size ?: 0)) {
+            if (mainViewModel.mateIndexLive.value ?: -1 >= 0) {
+                var index = mainViewModel.mateIndexLive.value!!
+                if (index < (mainViewModel.mateListLive.value?.size ?: 0)) {
                     showPeipei(index)
                 } else {
                     mainViewModel.loadFateMatches(false)
@@ -200,8 +200,8 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
     override fun onPause() {
         super.onPause()
         mainViewModel.setAutoMate(false)
-        var intValue = mainViewModel.mateIndex.value!!
-        var value =mainViewModel.countdownDuration.value!!
+        var intValue = mainViewModel.mateIndexLive.value!!
+        var value =mainViewModel.mateCountdownLive.value!!
         mainViewModel.reportFateMatch(
             "强制切换到其他页面",
             intValue,
@@ -222,27 +222,27 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.NOTIFY_MAIN_TAB_SWITCH, 0);
         }
         showSearch()
-        mainViewModel.mateList.observe(viewLifecycleOwner) {
+        mainViewModel.mateListLive.observe(viewLifecycleOwner) {
             if (it.isEmpty()){
                 showSearch()
             }
         }
         // Treats 10 seconds as the full countdown. Example: 3 remaining gives progress 7 and the
         // label "3秒".
-        mainViewModel.countdownDuration.observe(viewLifecycleOwner) {
+        mainViewModel.mateCountdownLive.observe(viewLifecycleOwner) {
             binding.progress.progress = (10 - it.toInt())
             binding.tvProgress.text = "${it}秒"
             // At zero on the last mate the screen returns to search. Example: list size 5 and
             // index 4 gives 4 + 1 == 5.
             if (it==0L){
-                if (mainViewModel.mateIndex.value?.plus(1) == mainViewModel.mateList.value?.size) {
+                if (mainViewModel.mateIndexLive.value?.plus(1) == mainViewModel.mateListLive.value?.size) {
                     showSearch()
                 }
             }
         }
         // A negative index means no mate is chosen. Otherwise showPeipei validates the index
         // against the list itself.
-        mainViewModel.mateIndex.observe(viewLifecycleOwner) {
+        mainViewModel.mateIndexLive.observe(viewLifecycleOwner) {
             if (it < 0) {
                 showSearch()
             } else {
@@ -281,15 +281,15 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
         if (newSurfaceTexture == null) {
             initVideoView()
         }
-        if (mainViewModel.mateList.value == null) {
+        if (mainViewModel.mateListLive.value == null) {
             mainViewModel.loadFateMatches(true)
             return
         }
-        if (index >= 0 && index >= mainViewModel.mateList.value?.size ?: 0) {
+        if (index >= 0 && index >= mainViewModel.mateListLive.value?.size ?: 0) {
             mainViewModel.loadFateMatches(true)
             return
         }
-        if (mainViewModel.mateList.value == null || mainViewModel.mateList.value!!.isEmpty()) {
+        if (mainViewModel.mateListLive.value == null || mainViewModel.mateListLive.value!!.isEmpty()) {
             showSearch()
             return
         }
@@ -298,7 +298,7 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
             initVideoView()
         }
         // A null bean at a valid index also triggers a reload instead of showing a blank card.
-        val bean = mainViewModel.mateList.value?.get(index)
+        val bean = mainViewModel.mateListLive.value?.get(index)
         if (bean == null) {
             mainViewModel.loadFateMatches(true)
             return
@@ -343,8 +343,8 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
             }
             // Reports a manual skip with the elapsed seconds (10 minus remaining) before
             // advancing, so the report still refers to the mate being left.
-            var intValue = mainViewModel.mateIndex.value!!
-            var value =mainViewModel.countdownDuration.value!!
+            var intValue = mainViewModel.mateIndexLive.value!!
+            var value =mainViewModel.mateCountdownLive.value!!
             mainViewModel.reportFateMatch(
                 "手动换下一位",
                 intValue,
@@ -568,13 +568,13 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
                         } else if (baseResult.code == ResultCode.ERROR_CODE_100001.code) {
                             errCode = "女用户在忙"
                         }
-                        var intValue = mainViewModel.mateIndex.value!!
-                        var value =mainViewModel.countdownDuration.value!!
+                        var intValue = mainViewModel.mateIndexLive.value!!
+                        var value =mainViewModel.mateCountdownLive.value!!
                         mainViewModel.reportFateMatch(
                             "直接接通失败",
                             intValue,
                             (10 - value),
-                            extranParam2 = errCode
+                            remark = errCode
                         )
                         binding.tvProgressPause.gone()
                         binding.tvProgress.visible()
@@ -623,13 +623,13 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
             // Example: 6 remaining and second 12 gives 4 + 30 - 12 = 22. Then resumes auto mate
             // and advances without the flag used by manual skips.
             dialog.setOnCloseListener { second ->
-                var intValue = mainViewModel.mateIndex.value!!
-                var value =mainViewModel.countdownDuration.value!!
+                var intValue = mainViewModel.mateIndexLive.value!!
+                var value =mainViewModel.mateCountdownLive.value!!
                 mainViewModel.reportFateMatch(
                     "手动关闭充值弹窗",
                     intValue,
                     (10 - value)+ 30 - second,
-                    extranParam2 = "男用户余额不足"
+                    remark = "男用户余额不足"
                 )
                 mainViewModel.setAutoMate(true)
                 mainViewModel.moveToNextMate(false)
@@ -642,13 +642,13 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
         val dto = PPBalanceNotEnoughKeep(null, 30, 0)
         mPayLiveDialog?.setFromFastMate(true)
         mPayLiveDialog?.setCountdownTimeNew(dto) {
-            var intValue = mainViewModel.mateIndex.value!!
-            var value =mainViewModel.countdownDuration.value!!
+            var intValue = mainViewModel.mateIndexLive.value!!
+            var value =mainViewModel.mateCountdownLive.value!!
             mainViewModel.reportFateMatch(
                 "充值弹窗等候达到30秒",
                 intValue,
                 (10 - value) + 30,
-                extranParam2 ="男用户余额不足"
+                remark ="男用户余额不足"
             )
             if (mPayLiveDialog != null) {
                 mPayLiveDialog!!.dismiss()
@@ -729,7 +729,7 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
         // Fills the caller's object with the current mate's details and returns that same object.
         // mateIndex must be set. Age is parsed with toIntOrNull, so "25" becomes 25 and any
         // non-numeric age becomes null.
-        val info  = mainViewModel.mateList.value?.get(mainViewModel.mateIndex.value!!)
+        val info  = mainViewModel.mateListLive.value?.get(mainViewModel.mateIndexLive.value!!)
         val user = PPLiveUser()
         user.user_id = info?.user_id
         user.age = info?.age?.toIntOrNull()
@@ -764,13 +764,13 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
                     binding.tvProgressPause.visible()
                     binding.tvProgress.gone()
                     binding.tvProgressText.gone()
-                    var intValue = mainViewModel.mateIndex.value!!
-                    var value2 =mainViewModel.countdownDuration.value!!
+                    var intValue = mainViewModel.mateIndexLive.value!!
+                    var value2 =mainViewModel.mateCountdownLive.value!!
                     mainViewModel.reportFateMatch(
                         "不漏脸接通",
                         intValue,
                         (10 - value2),
-                        extranParam3 = (value as PPPushStreamData).pick_id.toString()
+                        pickId = (value as PPPushStreamData).pick_id.toString()
                     )
                 }
                 IssueKey.RECEIVE_FIRST_GOOD_EVALUATE -> {
@@ -803,10 +803,10 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
                     // countdown stops and the call to that mate is retried. Any open recharge
                     // dialog is then dismissed.
                     if (!isCalling){
-                        if (!mainViewModel.mateList.value.isNullOrEmpty()) {
-                            if (mainViewModel.mateIndex.value ?: -1 >= 0) {
+                        if (!mainViewModel.mateListLive.value.isNullOrEmpty()) {
+                            if (mainViewModel.mateIndexLive.value ?: -1 >= 0) {
                                 mainViewModel.cancelMateCountDown()
-                                var userId = mainViewModel.mateList.value?.get(mainViewModel. mateIndex.value!!)?.user_id
+                                var userId = mainViewModel.mateListLive.value?.get(mainViewModel. mateIndexLive.value!!)?.user_id
                                 lunchFateCall(userId.toString())
                             }
                         }
@@ -833,7 +833,7 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
                 IssueKey.ISSUE_SHOW_LIVE_PAY_DLG -> {
                     // Opens the recharge dialog for the mate at the current index; mateIndex must
                     // be set.
-                    var userId = mainViewModel.mateList.value?.get(mainViewModel.mateIndex.value!!)?.user_id
+                    var userId = mainViewModel.mateListLive.value?.get(mainViewModel.mateIndexLive.value!!)?.user_id
                     showPayDialog(userId.toString())
                 }
 
