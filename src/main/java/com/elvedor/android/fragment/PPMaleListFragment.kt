@@ -136,7 +136,7 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
             if (imScreen == 100) {
                 val ids = list.mapNotNull {
                     it.user_id?.toString()
-                }.toMutableList()
+                }.toCollection(ArrayList())
 
                 PPUIManager.openPersonInfo(
                     ids, requireContext(), position = position

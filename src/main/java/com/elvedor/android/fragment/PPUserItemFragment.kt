@@ -267,7 +267,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
             val isHot = data[0].listType == 1
             // Every item id goes along as a string, with the tapped position, so the profile
             // screen can page through the same list.
-            PPUIManager.instance.openPersonInfo(data.map { it.id.toString() } as ArrayList<String>,
+            PPUIManager.openPersonInfo(data.map { it.id.toString() } as ArrayList<String>,
                 requireContext(),
                 0,
                 position,
@@ -324,7 +324,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
     private fun onItemClickReportSensData(index: Int, item: PickStarInfo) {
         // "AF001t01(A节点)l+(B位置)";
         val i = index + 1
-        val pos = StringUtils.padNumber("000", i.toLong())
+        val pos = StringUtils.formatNumber("000", i.toLong())
         when (type) {
             PPFRIENDTYPE.RECOMMEND -> {
                 SensorsAutoTrackUtils.getInstance()
@@ -355,7 +355,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
         //AF001t07l+(B位置)":同城tab面板打开聊天
         //"AF001t15l+(B位置)":新人面板打开聊天
         val i = index + 1
-        val pos = StringUtils.padNumber("000", i.toLong())
+        val pos = StringUtils.formatNumber("000", i.toLong())
         when (type) {
             PPFRIENDTYPE.RECOMMEND -> {
                 SensorsAutoTrackUtils.getInstance()
@@ -383,7 +383,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
             .setTag(TAG)
             .setClass(PPChatUpResult::class.java)
             .enqueue(object :
-                RequestCallback {
+                RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     val t = result as PPChatUpResult?
                     showUserSayHelloAnim(t?.data?.gift_name)

@@ -64,7 +64,7 @@ class TextChatSettingFragment: BaseBindingFragment<FragmentTextChatSettingBindin
         }
         // Bound to viewLifecycleOwner, so the observer is removed with the view and is not stacked
         // when the view is recreated.
-        viewModel.getPriceData().observe(viewLifecycleOwner) {
+        viewModel.ppPrice.observe(viewLifecycleOwner) {
             // Fills in a price when the server leaves it out, based on user type. For example, a
             // null im_price with type 0 gives 0, which is shown as "免费". With any other type it
             // gives 20, shown as "20柠檬/条".
@@ -107,7 +107,7 @@ class TextChatSettingFragment: BaseBindingFragment<FragmentTextChatSettingBindin
             val dialog = PPCommonDialog(requireContext(), "是否拒绝接受缘分", object : PPCommonDialog.OnConfirmClickListener {
                 override fun onConfirmClick() {
                     binding.imageCupidConnection.isSelected = !isSelected
-                    viewModel.updatePrice(PriceUpdateBody(isCupid = !isSelected))
+                    viewModel.updatePrice(PriceUpdateBody(set_cupid = !isSelected))
                 }
             })
             dialog.setContent("关闭丘比特牵线之后，很有可能错过来之不易的缘分")
@@ -115,7 +115,7 @@ class TextChatSettingFragment: BaseBindingFragment<FragmentTextChatSettingBindin
                 .show()
         } else {
             binding.imageCupidConnection.isSelected = !isSelected
-            viewModel.updatePrice(PriceUpdateBody(isCupid = !isSelected))
+            viewModel.updatePrice(PriceUpdateBody(set_cupid = !isSelected))
         }
     }
 
@@ -145,10 +145,10 @@ class TextChatSettingFragment: BaseBindingFragment<FragmentTextChatSettingBindin
                 // request is sent.
                 when (select) {
                     "免费" -> {
-                        viewModel.updatePrice(PriceUpdateBody(messagePrice = 0))
+                        viewModel.updatePrice(PriceUpdateBody(im_price = 0))
                     }
                     "20柠檬/条" -> {
-                        viewModel.updatePrice(PriceUpdateBody(messagePrice = 20))
+                        viewModel.updatePrice(PriceUpdateBody(im_price = 20))
                     }
                 }
             }

@@ -68,7 +68,7 @@ class VideoChatSettingFragment: BaseBindingFragment<FragmentVideoChatSettingBind
             NBSActionInstrumentation.onClickEventExit()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
-        viewModel.getPriceData().observe(viewLifecycleOwner) {
+        viewModel.ppPrice.observe(viewLifecycleOwner) {
             // A missing or zero pick_price both show "免费". Any other value, such as 500, becomes
             // "500柠檬/分钟", which the click handler maps back to a picker entry.
             if (it.pick_price == null || it.pick_price == 0) {
@@ -96,19 +96,19 @@ class VideoChatSettingFragment: BaseBindingFragment<FragmentVideoChatSettingBind
                 // built in the click handler, and any unmatched string sends no update.
                 when (select) {
                     "免费" -> {
-                        viewModel.updatePrice(PriceUpdateBody(videoPrice = 0))
+                        viewModel.updatePrice(PriceUpdateBody(pick_price = 0))
                     }
                     "200柠檬/分钟" -> {
-                        viewModel.updatePrice(PriceUpdateBody(videoPrice = 200))
+                        viewModel.updatePrice(PriceUpdateBody(pick_price = 200))
                     }
                     "500柠檬/分钟（魅力10级以上）" -> {
-                        viewModel.updatePrice(PriceUpdateBody(videoPrice = 500))
+                        viewModel.updatePrice(PriceUpdateBody(pick_price = 500))
                     }
                     "600柠檬/分钟（魅力12级以上）" -> {
-                        viewModel.updatePrice(PriceUpdateBody(videoPrice = 600))
+                        viewModel.updatePrice(PriceUpdateBody(pick_price = 600))
                     }
                     "800柠檬/分钟（魅力15级以上）" -> {
-                        viewModel.updatePrice(PriceUpdateBody(videoPrice = 800))
+                        viewModel.updatePrice(PriceUpdateBody(pick_price = 800))
                     }
                 }
             }

@@ -62,7 +62,7 @@ class VoiceChatSettingFragment: BaseBindingFragment<FragmentVoiceChatSettingBind
         }
         // A null or zero audio_price shows "免费"; for example 300 renders "300柠檬/分钟", which the
         // click handler later rewrites to the 300 option.
-        viewModel.getPriceData().observe(viewLifecycleOwner) { price ->
+        viewModel.ppPrice.observe(viewLifecycleOwner) { price ->
             if (price.audio_price != null && price.audio_price != 0) {
                 binding.textVoicePrice.text = "%d柠檬/分钟".format(price.audio_price)
             } else {
@@ -81,7 +81,7 @@ class VoiceChatSettingFragment: BaseBindingFragment<FragmentVoiceChatSettingBind
 
     override fun onResume() {
         super.onResume()
-        viewModel.requestPriceData(false)
+        viewModel.loadPriceData(false)
     }
 
     private fun showCommonInfoDialog(select: String) {
