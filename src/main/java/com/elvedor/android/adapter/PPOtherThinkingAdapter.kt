@@ -189,11 +189,11 @@ class PPOtherThinkingAdapter : BaseQuickAdapter<RecommendUserBean.RecommendChild
      */
     private fun startCall(data: RecommendUserBean.RecommendChildBean) {
         // 正在通话中则不再发起
-        if (UserTaskManager.isInCall()) {
+        if (UserTaskManager.isChatBlockedInLiveRoom()) {
             return
         }
         // 获取用户信息并检查 launch_pick
-        PPUserGroupData.getInstance().requestPersonInfo(
+        PPUserGroupData.instance.requestPersonInfo(
             data.user_id.toString(),
             object : PPUserGroupData.OnPersonInfoListener {
                 override fun onResult(info: PersonInfoData?) {
@@ -204,7 +204,7 @@ class PPOtherThinkingAdapter : BaseQuickAdapter<RecommendUserBean.RecommendChild
                     if (launchPick) {
                         // This check is repeated because the info arrives asynchronously, and a
                         // call may have started in the meantime.
-                        if (UserTaskManager.isInCall()) {
+                        if (UserTaskManager.isChatBlockedInLiveRoom()) {
                             return
                         }
                         LogUtils.d("PPLive", "PPPersonalInfoFragment start")
@@ -219,7 +219,7 @@ class PPOtherThinkingAdapter : BaseQuickAdapter<RecommendUserBean.RecommendChild
                             .createStepsForContext(context)
                             .createStepsForTitle("请先私聊再发起通话")
                             .createStepsFromText("向从未视频过的用户主动发起通话，对方需至少向你发送三条消息")
-                            .setCancelable(true)
+                            .cancelable(true)
                             .setConfirmText("去私聊")
                             .setConfirmListener {
                                 // 关闭首页的 其他人都在想 的弹窗、然后直接跳转到私聊页面

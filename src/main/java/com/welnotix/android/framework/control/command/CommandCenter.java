@@ -119,6 +119,21 @@ public final class CommandCenter {
         execute(command);
     }
 
+    /** The module id names the sending module; the command reaches every receiver of its id. */
+    public void sendCommand(Command command, ModuleID moduleId) {
+        execute(command);
+    }
+
+    /** As sendCommand(command, moduleId), run on the main thread after delayMillis. */
+    public void sendCommand(final Command command, ModuleID moduleId, long delayMillis) {
+        mainHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                execute(command);
+            }
+        }, delayMillis);
+    }
+
     public void send(Command command) {
         execute(command);
     }

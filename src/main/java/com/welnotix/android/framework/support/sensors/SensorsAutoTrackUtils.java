@@ -13,6 +13,7 @@ import com.welnotix.android.sdk.lib.util.LogUtils;
 import com.welnotix.android.sdk.lib.util.StringUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.sensorsdata.analytics.android.sdk.util.AopUtil;
+import com.sensorsdata.analytics.android.sdk.util.SensorsDataUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -283,7 +284,7 @@ public class SensorsAutoTrackUtils {
 
             if (activity != null) {
                 prop.put("$screen_name", activity.getClass().getCanonicalName());
-                String activityTitle = AopUtil.getActivityTitle(activity);
+                String activityTitle = SensorsDataUtils.getActivityTitle(activity);
                 if (!TextUtils.isEmpty(activityTitle)) {
                     prop.put("$title", activityTitle);
                 }
@@ -349,7 +350,10 @@ public class SensorsAutoTrackUtils {
 
             prop.put("$element_type", viewType);//元素类型
 
-            AopUtil.getFragmentNameFromView(view, prop);//获取fragment
+            Object fragment = AopUtil.getFragmentFromView(view);//获取fragment
+            if (fragment != null) {
+                AopUtil.getScreenNameAndTitleFromFragment(prop, fragment, activity);
+            }
 
             if (null != jsonObject) {//插入自定义属性
                 // Merged after all automatic properties have been set.
@@ -470,6 +474,48 @@ public class SensorsAutoTrackUtils {
         }
         LogUtils.debug("clickTrack2", "jsonObject=" + jsonObject.toString());
         SensorsDataAPI.sharedInstance(BaseApplication.appContext).track("$AppClick", jsonObject);
+    }
+
+    /** A click on elementId that concerns another user; the user id goes in "user_id". */
+    public void trackElementClickWithUserId(View view, Object elementId, Object userId) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("$element_id", elementId);//元素id
+            if (userId != null) {
+                jsonObject.put("user_id", userId);
+            }
+        } catch (Exception ex) {
+        }
+        SensorsDataAPI.sharedInstance(BaseApplication.appContext).track("$AppClick", jsonObject);
+    }
+
+    public void trackScreenView(View view, Object elementId, Object userId) {
+        trackElementClickWithUserId(view, elementId, userId);
+    }
+
+    public void trackClickEvent(View view, Object elementId, Object userId) {
+        trackElementClickWithUserId(view, elementId, userId);
+    }
+
+    public void trackViewClick(View view, Object elementId) {
+        trackViewElementClick(view, elementId);
+    }
+
+    public void trackElementClickWithValue(View view, Object elementId, Object value) {
+        trackViewElementClickWithContent(view, elementId, value);
+    }
+
+    public void trackButtonClick(Object elementId, Object elementContent) {
+        trackElementClickWithContent(elementId, elementContent);
+    }
+
+    public void trackClickJson(View view, JSONObject jsonObject) {
+        trackViewClickWithProperties(view, jsonObject);
+    }
+
+    /** A page view of screenId (sent as $url, with no referrer). */
+    public void trackView(View view, Object screenId) {
+        trackScreenView(null, screenId);
     }
 
     public void trackScreenView(Object screenName, Object title) {

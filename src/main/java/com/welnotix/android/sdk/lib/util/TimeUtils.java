@@ -206,7 +206,7 @@ public class TimeUtils {
      * 获取时间戳中的小时数
      */
     public static int getHourPart(long timestamp) {
-        String source = DateUtils.formatDateTime(timestamp, 2);
+        String source = DateUtils.format(timestamp, 2);
         // Takes the last two characters of the DateUtils string as the hour, so that string must
         // end in two digits.
         return Integer.parseInt(source.substring(source.length() - 2, source.length()));
@@ -216,7 +216,7 @@ public class TimeUtils {
      * 获取时间戳中的分钟数
      */
     public static int getMinutePart(long timestamp) {
-        String source = DateUtils.formatDateTime(timestamp, 1);
+        String source = DateUtils.format(timestamp, 1);
         return Integer.parseInt(source.substring(source.length() - 2, source.length()));
     }
 
@@ -224,7 +224,7 @@ public class TimeUtils {
      * 获取时间戳中的日
      */
     public static int getDayPart(long timestamp) {
-        String source = DateUtils.formatDateTime(timestamp, 0);
+        String source = DateUtils.format(timestamp, 0);
         return Integer.parseInt(source.substring(source.length() - 2, source.length()));
     }
 
@@ -285,7 +285,7 @@ public class TimeUtils {
      * 获取时间戳中的月数
      */
     public static int getMonthPart(long timestamp) {
-        String source = DateUtils.formatDateTime(timestamp, 0);
+        String source = DateUtils.format(timestamp, 0);
         // Reads the two characters before the last two of the same string getDayPart uses, so that
         // string must end with month then day, two digits each.
         return Integer.parseInt(source.substring(source.length() - 4, source.length() - 2));
@@ -624,6 +624,18 @@ public class TimeUtils {
     /**
      * 毫秒转成分秒
      */
+    /** A count of seconds as minutes:seconds, minutes not wrapping (125 gives "02:05"). */
+    public static String formatTotalSecond(long totalSeconds) {
+        return String.format(Locale.getDefault(), "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
+    }
+
+    /** The first (start) or last day of the current month as yyyy-MM-dd. */
+    public static String getMonthTime(boolean start) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, start ? 1 : calendar.getActualMaximum(Calendar.DAY_OF_MONTH));
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
+    }
+
     public static String formatMinuteSecondClock(long time) {
         // The value is formatted as an instant, so minutes wrap every hour: 3,725,000 ms gives
         // "02:05".
