@@ -419,10 +419,10 @@ class DynamicDetailActivity : BaseBindingActivity<ActivityDynamicDetailBinding>(
                     // Confirming re-sends with check false, cancelling does nothing, and every
                     // other failure shows a toast.
                     if (result?.code == ResultCode.ERROR_CODE_505018.code) {
-                        PPTipDialog.DialogStepBuilder.newBuilder()
-                            .setContext(this@DynamicDetailActivity)
-                            .setTitle("是否继续搭讪并付费聊天")
-                            .setContent("如果您主动向对方发起聊天会话，在互相关注之前，您将全程支付对方的聊天费用")
+                        PPTipDialog.DialogStepBuilder.createSteps()
+                            .createStepsForContext(this@DynamicDetailActivity)
+                            .createStepsForTitle("是否继续搭讪并付费聊天")
+                            .createStepsFromText("如果您主动向对方发起聊天会话，在互相关注之前，您将全程支付对方的聊天费用")
                             .setCancelText("取消").setConfirmText("仍要付费聊天")
                             .setConfirmListener {
                                 chatUpToAnchor(info, view, noAnimView, false)

@@ -210,14 +210,14 @@ class MyRingtoneActivity : LocalActivity() {
     }
 
     private fun showHintDialog(content: String) {
-        PPTipDialog.DialogStepBuilder.builder()
-            .setContext(this)
-            .setCancelable(true)
-            .setTitle("拍摄前千万别忘了这些要点")
-            .setContent(content)
-            .setType(3)
-            .setScale(4f, 1.3f)
-            .setListener {
+        PPTipDialog.DialogStepBuilder.createSteps()
+            .createStepsForContext(this)
+            .cancelable(true)
+            .createStepsForTitle("拍摄前千万别忘了这些要点")
+            .createStepsFromText(content)
+            .setContentGravity(3)
+            .setContentLineSpacingMultiplier(4f, 1.3f)
+            .setConfirmListener {
                 // Confirming runs the permission check, and the video picker opens only when
                 // access is granted.
                 checkPermission()
@@ -318,12 +318,12 @@ class MyRingtoneActivity : LocalActivity() {
      * the dialog, while setCancelable(true) still lets back close it.
      */
     private fun showUnifiedRingtone(content: String, title: String, confirmText: String, touchOutside: Boolean = true, listener: ((isCancel: Boolean) -> Unit)) {
-        val dialog = PPTipDialog.DialogStepBuilder.builder()
-            .setContext(this)
-            .setCancelable(true)
-            .setTitle(title)
-            .setContent(content)
-            .setListener(listener)
+        val dialog = PPTipDialog.DialogStepBuilder.createSteps()
+            .createStepsForContext(this)
+            .cancelable(true)
+            .createStepsForTitle(title)
+            .createStepsFromText(content)
+            .setConfirmListener(listener)
             .setConfirmText(confirmText)
             .build()
         dialog.setCanceledOnTouchOutside(touchOutside)

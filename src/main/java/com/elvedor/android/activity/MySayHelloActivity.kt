@@ -531,12 +531,12 @@ class MySayHelloActivity : LocalActivity() {
             else ->{text = "删除后将没有可使用的语音招呼请重新上传"}
         }
 
-        PPTipDialog.DialogStepBuilder.newBuilder()
-                .setContext(this)
-                .setTitle(title)
-                .setContent(text)
+        PPTipDialog.DialogStepBuilder.createSteps()
+                .createStepsForContext(this)
+                .createStepsForTitle(title)
+                .createStepsFromText(text)
                 .setConfirmText("确定删除")
-                .setOnConfirmListener {
+                .setConfirmListener {
                     deleteCall(file)
                 }
                 .build()

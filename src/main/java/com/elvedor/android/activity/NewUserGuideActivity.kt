@@ -403,7 +403,7 @@ class NewUserGuideActivity : LocalActivity() {
             PromptUtils.showToast("请先去认证中心完成真人认证、实名认证")
             return
         }
-        PPTipDialog.DialogStepBuilder.newBuilder().setContext(this).setTitle("一键开启接单模式").setContent("开启后可以收到更多电话\n请确保10秒内可以接通电话").setCancelText("取消").setConfirmText("一键开启接单").setConfirmListener({
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(this).createStepsForTitle("一键开启接单模式").createStepsFromText("开启后可以收到更多电话\n请确保10秒内可以接通电话").setCancelText("取消").setConfirmText("一键开启接单").setConfirmListener({
             // Order taking is started only once the overlay permission is held, either already
             // granted or granted from the request. If it is denied, only a toast is shown.
             if (PermissionUtils.checkPermission(this)) {

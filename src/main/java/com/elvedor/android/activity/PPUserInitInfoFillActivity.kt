@@ -179,14 +179,14 @@ class PPUserInitInfoFillActivity : LocalActivity() {
         giveUpTipsDialog?.dismiss()
         giveUpTipsDialog = null
 
-        val dialog = PPTipDialog.DialogStepBuilder.builder().setContext(this).setTitle("是否放弃领取交友红包").setContent("完善资料可领取7元交友红包")
-            .setCancelText("放弃红包").setOnCancelClick {
+        val dialog = PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(this).createStepsForTitle("是否放弃领取交友红包").createStepsFromText("完善资料可领取7元交友红包")
+            .setCancelText("放弃红包").setCancelListener {
                 // "Give up" runs the caller's action: from skip it goes to the main screen, and
                 // from submit it saves the incomplete data. "Fill in" only closes the dialog so
                 // the user can keep editing.
                 block()
             }
-            .setConfirmText("完善资料").setOnConfirmClick {
+            .setConfirmText("完善资料").setConfirmListener {
                 giveUpTipsDialog?.dismiss()
                 giveUpTipsDialog = null
             }.build()

@@ -270,13 +270,13 @@ class RingDetailActivity : BaseBindingActivity<ActivityRingDetailBinding>() {
             LogUtils.d("PPLive", "PPPersonalInfoFragment start")
             PPCallManager.instance.launchCall(item.id, false, "INFO")
         } else {
-            PPTipDialog.DialogStepBuilder.newBuilder()
-                .setContext(this)
-                .setTitle("请先私聊再发起视频")
-                .setContent("对方需要向你发送3条以上消息，你才可以主动向对方发起视频通话请求。本次你发起的聊天，费用将由对方支付")
-                .setCancelable(true)
+            PPTipDialog.DialogStepBuilder.createSteps()
+                .createStepsForContext(this)
+                .createStepsForTitle("请先私聊再发起视频")
+                .createStepsFromText("对方需要向你发送3条以上消息，你才可以主动向对方发起视频通话请求。本次你发起的聊天，费用将由对方支付")
+                .cancelable(true)
                 .setConfirmText("去私聊")
-                .setOnConfirmListener {
+                .setConfirmListener {
                     // Confirming opens the same private conversation as action 0.
                     RongIM.getInstance()
                         .startConversation(

@@ -32,10 +32,10 @@ class ChatUpToAnchorCallback(private val fragment: PPPersonalInfoFragment) : Req
             // This screen start is paired with the screen end in the dismiss listener, so every
             // way the dialog closes also ends the tracked screen.
             SensorsUtils.getInstance().trackScreenStart("Aftc005")
-            val dialog: PPTipDialog = PPTipDialog.DialogStepBuilder.create()
-                .setContext(fragment.requireContext())
-                .setTitle("您的余额不足")
-                .setContent("充值后就可以立即发起搭讪别让ta等太久哦~")
+            val dialog: PPTipDialog = PPTipDialog.DialogStepBuilder.createSteps()
+                .createStepsForContext(fragment.requireContext())
+                .createStepsForTitle("您的余额不足")
+                .createStepsFromText("充值后就可以立即发起搭讪别让ta等太久哦~")
                 .setConfirmText("立即充值")
                 .setCancelListener {
                     SensorsAutoTrackUtils.getInstance().trackElementClick("Aftc005b002")

@@ -16,7 +16,7 @@ class DisableFateMatchAction(private val fragment: PPPeiPeiHomeFragment) : () ->
             // Unlike the enable path, this also calls openFastMate(false) before the header is
             // switched off.
             openFastMate(false)
-            binding.gameHomeHead.setFateMatchEnabled(false)
+            binding.gameHomeHead.updateFateStatus(false)
         }
         Preferences.getDefaultPreferences().edit().putBoolean("OPEN_FATE_MATCH", false).apply()
     }

@@ -15,7 +15,7 @@ class EnableFateMatchAction(private val fragment: PPPeiPeiHomeFragment) : () -> 
         with(fragment) {
             // Runs with the fragment as receiver, so binding refers to the fragment's own view
             // binding.
-            binding.gameHomeHead.setFateMatchEnabled(true)
+            binding.gameHomeHead.updateFateStatus(true)
         }
         Preferences.getDefaultPreferences().edit().putBoolean("OPEN_FATE_MATCH", true).apply()
     }

@@ -441,13 +441,13 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
                     // repeats the chat-up with five set to false. Any other failure shows the
                     // server message or the fallback text.
                     if (result?.code == ResultCode.ERROR_CODE_505018.code) {
-                        PPTipDialog.DialogStepBuilder.newBuilder()
-                            .setContext(context)
-                            .setTitle("是否继续搭讪并付费聊天")
-                            .setContent("如果您主动向对方发起聊天会话，在互相关注之前，您将全程支付对方的聊天费用")
+                        PPTipDialog.DialogStepBuilder.createSteps()
+                            .createStepsForContext(context)
+                            .createStepsForTitle("是否继续搭讪并付费聊天")
+                            .createStepsFromText("如果您主动向对方发起聊天会话，在互相关注之前，您将全程支付对方的聊天费用")
                             .setCancelText("取消")
                             .setConfirmText("仍要付费聊天")
-                            .setOnResultListener {
+                            .setConfirmListener {
                                 chatUpToAnchor(mChatUpDynamicInfo, mChatUpPosition, mChatUpView, false)
                             }
                             .build().show()

@@ -409,10 +409,10 @@ class PPDynamicListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeO
                         // The screen-start above is paired with the screen-end in the dismiss
                         // listener. Dismissing by confirm, cancel, back or outside touch all close
                         // the pair.
-                        PPTipDialog.DialogStepBuilder.builder()
-                            .setContext(context)
-                            .setTitle("您的余额不足")
-                            .setContent("充值后就可以立即发起搭讪别让ta等太久哦~")
+                        PPTipDialog.DialogStepBuilder.createSteps()
+                            .createStepsForContext(context)
+                            .createStepsForTitle("您的余额不足")
+                            .createStepsFromText("充值后就可以立即发起搭讪别让ta等太久哦~")
                             .setConfirmText("立即充值")
                             .setCancelListener {
                                 SensorsAutoTrackUtils.getInstance()

@@ -326,7 +326,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         registerDataChangeNotification()
         initStatusBar()
         zegoRoomProduct.setCallback(this)
-        zegoPlayingProduct.setPullCallback(this)
+        zegoPlayingProduct.attachPullCallBack(this)
         zegoPublishProduct.setPushCallback(this)
         zegoRoomProduct.bindBeautyView(requireView().findViewById(R.id.beautyControlView))
         initKeybordListener()
@@ -374,7 +374,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
                     ?.playInvite(getInviteUserInfo, crbt)
             }
             requireView().findViewById<PPLiveBottomView>(R.id.ppBottomView)
-                ?.setUserActive(isUserActive, surplus_time)
+                ?.setIsUserActive(isUserActive, surplus_time)
             requireView().findViewById<PPLiveTitleView>(R.id.ppTitleView)
                 ?.setUserActive(isUserActive, surplus_time)
         }
@@ -618,7 +618,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
             requireView().findViewById<PPLivePrepareShowView>(R.id.ppPrepareView)
                 ?.setAudioVolume()
             requireView().findViewById<PPLiveBottomView>(R.id.ppBottomView)
-                ?.setUserActive(true)
+                ?.setIsUserActive(true)
             doPickRequest()
         } else {
             receiveInvite(true, false)
@@ -1163,13 +1163,13 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         // No dialog is shown once the activity is gone or finishing, so none of its listeners will
         // run.
         if (activity != null && activity?.isFinishing == false) {
-            var dialog = PPTipDialog.DialogStepBuilder.newBuilder().setContext(context)
-                .setTitle(title)
-                .setShowCheckBox(showCheckBox).setCheckBoxText(checkBoxText)
-                .setOnlyOneBtn(isOnlyOneBtn).setContent(content).setChecked(isChecked)
-                .setConfirmBtnText(confirmBtnText).setCancelBtnText(cancelBtnText)
-                .setCancelBtnListener(cancelBtnListener)
-                .setConfirmBtnListener(confirmBtnListener)
+            var dialog = PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
+                .createStepsForTitle(title)
+                .isShowCheckBox(showCheckBox).setCheckBoxText(checkBoxText)
+                .isOnlyShowOneButton(isOnlyOneBtn).createStepsFromText(content).isChecked(isChecked)
+                .setConfirmText(confirmBtnText).setCancelText(cancelBtnText)
+                .setCancelListener(cancelBtnListener)
+                .setConfirmListener(confirmBtnListener)
                 .build()
             // Both flags follow cancelable. With false, the user can only close the dialog with a
             // button.
@@ -1514,7 +1514,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
             IssueKey.PP_ISSUE_PICK_CALL_STATUS_UPDATE -> {
                 val status = data as PPStatusUpdate?
                 playingStreamInfo?.call_status = status?.call_status
-                zegoPlayingProduct.updateCallStatus(
+                zegoPlayingProduct.updateStreamState(
                     status?.call_status,
                     playingStreamInfo?.stream_id
                 )
@@ -1818,15 +1818,15 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         MemeReporter.instance.reportInfo(EventParam.liveEvent("onZegoDestroy", "pickId:$pick_id"))
         // Callbacks are cleared before publishing and playing stop, so stop events do not call
         // back into this fragment.
-        zegoPlayingProduct.setPullCallback(null)
+        zegoPlayingProduct.attachPullCallBack(null)
         zegoPublishProduct.setPushCallback(null)
         //移除拉流callback.
         ZegoApiManager.getInstance().getLiveRoom().setZegoLivePlayerCallback(null)
         zegoPublishProduct.stopPublishing()
-        zegoPlayingProduct.stopPlaying()
+        zegoPlayingProduct.release()
         // A played stream is released only when it has a stream_url.
         if (playingStreamInfo?.stream_url != null) {
-            zegoPlayingProduct.releaseStream(playingStreamInfo?.stream_url)
+            zegoPlayingProduct.stopPlaying(playingStreamInfo?.stream_url!!)
         }
         zegoRoomProduct.destroyRoom()
     }
@@ -2072,7 +2072,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         // A window that is already showing just adds the gift. Otherwise it is placed at the
         // bottom-left, 370 auto-sized units up, and the first gift is shown with true.
         if (sendGiftStreakPopWindow.isShowing) {
-            sendGiftStreakPopWindow.showGift(ppGiftItem, false)
+            sendGiftStreakPopWindow.enqueueGift(ppGiftItem, false)
         } else {
             sendGiftStreakPopWindow.setAvatar(UserUtils.getUserAvatar())
             sendGiftStreakPopWindow.showAtLocation(
@@ -2081,7 +2081,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
                 0,
                 DisplayUtils.autoSizeInt(370)
             )
-            sendGiftStreakPopWindow.showGift(ppGiftItem, true)
+            sendGiftStreakPopWindow.enqueueGift(ppGiftItem, true)
         }
     }
 
@@ -2104,7 +2104,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
             num = model.data.gift.count.toInt()
         )
         if (receiveGiftStreakPopWindow.isShowing) {
-            receiveGiftStreakPopWindow.showGift(item, false)
+            receiveGiftStreakPopWindow.enqueueGift(item, false)
         } else {
             receiveGiftStreakPopWindow.setAvatar(model.data?.from?.pic ?: "")
             // The received-gift window sits 415 units up, above the sent-gift window at 370.
@@ -2114,7 +2114,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
                 0,
                 DisplayUtils.autoSizeInt(415)
             )
-            receiveGiftStreakPopWindow.showGift(item, true)
+            receiveGiftStreakPopWindow.enqueueGift(item, true)
         }
     }
 

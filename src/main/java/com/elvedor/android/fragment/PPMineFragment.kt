@@ -35,7 +35,7 @@ import com.welnotix.android.framework.utils.PromptUtils
 import com.welnotix.android.framework.utils.UserUtils
 import com.welnotix.android.sdk.lib.util.StringUtils
 import com.welnotix.android.utils.KefuUtil
-import com.welnotix.android.utils.isClickEnabled
+import com.welnotix.android.utils.clickEnable
 import com.welnotix.android.widget.common.RoundImageView
 import com.elvedor.android.PPConstant
 import com.elvedor.android.R
@@ -654,10 +654,10 @@ class PPMineFragment : LocalFragment() {
         } else {
             "一键开启接单"
         }
-        PPTipDialog.DialogStepBuilder.builder()
-            .setContext(context)
-            .setTitle(title)
-            .setContent(content)
+        PPTipDialog.DialogStepBuilder.createSteps()
+            .createStepsForContext(context)
+            .createStepsForTitle(title)
+            .createStepsFromText(content)
             .setCancelText(cancelText)
             .setConfirmText(confirmText)
             .setCancelListener {
@@ -774,7 +774,7 @@ class PPMineFragment : LocalFragment() {
             }
             //美颜道具
             "tag_my_beauty" -> {
-                if (isClickEnabled(view)) {
+                if (view.clickEnable()) {
                     val ppCameraPermission =
                         com.elvedor.android.base.hasPermission(
                             requireContext(),

@@ -152,7 +152,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
         super.onResume()
         // Reloads on every resume, so data changed on screens opened from here (edit info,
         // recharge, auth) shows on return.
-        viewModel.loadMineData(true)
+        viewModel.initLoad()
         // Page tracking starts here and is paired with trackPageEnd in onPause.
         SensorsUtils.getInstance().trackPageStart("Af003")
         initFemaleRecallAct()
@@ -227,7 +227,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
 
     private fun initObserver() {
         // Every user-info post rebinds header, banner, feature icon, auth hint and order float.
-        viewModel.userInfo().observe(viewLifecycleOwner) { info ->
+        viewModel.personInfo.observe(viewLifecycleOwner) { info ->
             userInfoBindView(info)
         }
         viewModel.redPacketStatus().observe(viewLifecycleOwner) { status ->
@@ -271,7 +271,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
         binding.imageRedPacket.setOnClickListener {
             // Reads the cached LiveData value; before any user info has loaded the value is null,
             // which counts as not risk and opens the welfare page.
-            val data = viewModel.userInfo().value
+            val data = viewModel.personInfo.value
             if (data?.risk_user == true) {
                 PromptUtils.showToast("福利中心暂未开放")
             } else {
@@ -286,7 +286,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
             if (UserUtils.getGender() == 0) {
                 // Before user info loads the tap does nothing. With no_bility null the bare
                 // PP_NOBILITY url opens; otherwise "?type=" plus its value is appended.
-                val data = viewModel.userInfo().value ?: return@setOnClickListener
+                val data = viewModel.personInfo.value ?: return@setOnClickListener
                 val url = PPConstant.PP_NOBILITY + if (data.no_bility != null) "?type=" + data.no_bility else ""
                 CommonWebActivity.start(requireContext(), url)
             } else {
@@ -381,7 +381,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
                     context, PPConstant.PP_CHARM_LEVEL + "?type=CHARM"
                 )
             } else {
-                val data = viewModel.userInfo().value ?: return@setOnClickListener
+                val data = viewModel.personInfo.value ?: return@setOnClickListener
                 val url = PPConstant.PP_NOBILITY + if (data.no_bility != null) "?type=" + data.no_bility else ""
                 CommonWebActivity.start(requireContext(), url)
             }
@@ -437,7 +437,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
         binding.llFeaturePretty.setOnClickListener {
             // Missing user info or a null level becomes "", which fails the S/A/B check and shows
             // the toast.
-            val charmLevel = viewModel.userInfo().value?.charm_level ?: ""
+            val charmLevel = viewModel.personInfo.value?.charm_level ?: ""
             // S级、A级、B级才可以申请颜值之星，提升您的魅力等级
             if (charmLevel == "S" || charmLevel == "A" || charmLevel == "B") {
                 CommonWebActivity.start(context, PPConstant.PP_PRETTY_STAR)
@@ -768,10 +768,10 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
         PPFloatManager.showMatchFloat(context) { view ->
             val cancelIv = view.findViewById<ImageView>(R.id.btn_cancel)
             cancelIv.setOnClickListener {
-                PPTipDialog.DialogStepBuilder.create().setContext(context)
-                    .setContent("是否确认中止速配")
+                PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
+                    .createStepsFromText("是否确认中止速配")
                     .setConfirmText("确认")
-                    .setCancelText("取消").setOnConfirmListener {
+                    .setCancelText("取消").setConfirmListener {
                         RetrofitRepo.PPApiService.cancelSiteMatch(pickId)
                             .enqueue(object : RequestCallback<BaseResult> {
                                 override fun onRequestSuccess(obj: BaseResult?) {
@@ -786,7 +786,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
                                     }
                                 }
                             })
-                    }.setCancelable(true).build().show()
+                    }.cancelable(true).build().show()
             }
         }
     }

@@ -83,7 +83,7 @@ import com.elvedor.android.widget.NewPPGuide24Component
 import com.elvedor.android.widget.NewPPGuide26Component
 import com.elvedor.android.widget.NewPPGuide33Component
 import com.elvedor.android.base.hidePermissionTip
-import com.welnotix.android.utils.setClickDelay
+import com.welnotix.android.utils.clickDelay
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 /**
@@ -172,7 +172,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
 
         // The tag set on the view decides the action. Only the exact tag string "信用分" opens the
         // credit-score page; any other tag, or no tag, does nothing.
-        binding.gameHomeHead.llHomeTwo.setClickDelay {
+        binding.gameHomeHead.llHomeTwo.clickDelay {
             val tag = binding.gameHomeHead.llHomeTwo.tag
             when (tag as? String) {
                 "信用分" -> {
@@ -829,10 +829,10 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
             PromptUtils.showToast("请先去认证中心完成真人认证、实名认证")
             return
         }
-        PPTipDialog.DialogStepBuilder.create().setContext(context).setTitle("一键开启匹配")
-            .setContent("开启后可以收到更多电话\n请确保10秒内可以接通电话").setCancelText("取消")
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context).createStepsForTitle("一键开启匹配")
+            .createStepsFromText("开启后可以收到更多电话\n请确保10秒内可以接通电话").setCancelText("取消")
             .setConfirmText("一键开启")
-            .setOnConfirmListener {
+            .setConfirmListener {
                 if (com.lzf.easyfloat.permission.PermissionUtils.checkPermission(context)) {
                     postTakeOrder(true)
                 } else {
@@ -857,12 +857,12 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
 
             override fun onRequestSuccess(result: BaseResult?) {
                 if (state) {
-                    PPTipDialog.DialogStepBuilder.create().setContext(context).setTitle("已开启匹配")
-                        .setContent("您已经开启收听，请勿关闭3种通知权限，否则将无法及时收到匹配成功们")
+                    PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context).createStepsForTitle("已开启匹配")
+                        .createStepsFromText("您已经开启收听，请勿关闭3种通知权限，否则将无法及时收到匹配成功们")
                         .setConfirmText("我知道了").build().show()
                 } else {
-                    PPTipDialog.DialogStepBuilder.create().setContext(context).setTitle("已取消匹配")
-                        .setContent("您已经取消收听，将不会收到新的电话")
+                    PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context).createStepsForTitle("已取消匹配")
+                        .createStepsFromText("您已经取消收听，将不会收到新的电话")
                         .setConfirmText("我知道了").build().show()
                 }
             }
@@ -1153,7 +1153,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
             if (!it.bind_recall_invite_code!!) {
                 if (it.show_bind_recall_invite_code_entrance!!) {
                     binding.llBindRecallInviteCode.show()
-                    binding.llBindRecallInviteCode.setClickDelay {
+                    binding.llBindRecallInviteCode.clickDelay {
                         inviteGobackDialog.show()
                     }
                 } else {

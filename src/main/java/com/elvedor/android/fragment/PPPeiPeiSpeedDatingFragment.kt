@@ -288,18 +288,18 @@ class PPPeiPeiSpeedDatingFragment : BaseBindingFragment<FragmentPeipeiSpeeddatin
      * 显示申请颜值之星弹框
      */
     fun showBeautyStarDialog() {
-        PPTipDialog.DialogStepBuilder.create()
-            .setContext(context)
-            .setCancelable(true)
-            .setCanceledOnTouchOutside(true)
+        PPTipDialog.DialogStepBuilder.createSteps()
+            .createStepsForContext(context)
+            .cancelable(true)
+            .canceledOnTouchOutside(true)
             .setConfirmText("立即申请")
-            .setContent("请先申请成为颜值之星")
-            .setOnCancelListener {
+            .createStepsFromText("请先申请成为颜值之星")
+            .setCancelListener {
                 // Dismissing the dialog forces matching off through the same path as a user
                 // turning it off.
                 switchFastMate(false)
             }
-            .setOnConfirmListener {
+            .setConfirmListener {
                 // Confirming opens the application page in a web activity and leaves the switch
                 // unchecked.
                 CommonWebActivity.start(context, PPConstant.BEAUTY_STAR_APPLY_URL)

@@ -736,13 +736,13 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
                 // Only the instance in the foreground shows a share dialog.
                 IssueKey.PP_H5_LINK_SHARE -> {
                     if (!mIsForeground) return
-                    PPShareChannelDialog.newInstance("share_download_app")
+                    PPShareChannelDialog()
                         .show(requireActivity().supportFragmentManager, "PPShareChannelDialog")
                 }
 
                 IssueKey.PP_H5_GAME_FESTIVAL_SHARE -> {
                     if (!mIsForeground) return
-                    PPShareChannelDialog.newInstance("share_game_festival_integral")
+                    PPShareChannelDialog()
                         .show(requireActivity().supportFragmentManager, "PPShareGameFestivalDialog")
                 }
 
@@ -943,11 +943,11 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
         PPFloatManager.showMatchFloat(context) { view ->
             val btnCancel = view.findViewById<ImageView>(R.id.btn_cancel)
             btnCancel.setOnClickListener {
-                PPTipDialog.DialogStepBuilder.newBuilder().setContext(context)
-                    .setTitle("\u662f\u5426\u786e\u8ba4\u4e2d\u6b62\u901f\u914d")
+                PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
+                    .createStepsForTitle("\u662f\u5426\u786e\u8ba4\u4e2d\u6b62\u901f\u914d")
                     .setConfirmText("\u786e\u8ba4").setCancelText("\u53d6\u6d88")
-                    .setOnConfirmListener { requestFateMatchCancel(pickId) }
-                    .setCancelable(true).build().show()
+                    .setConfirmListener { requestFateMatchCancel(pickId) }
+                    .cancelable(true).build().show()
             }
         }
     }
@@ -962,11 +962,11 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
             PromptUtils.showToast("\u8bf7\u5148\u53bb\u8ba4\u8bc1\u4e2d\u5fc3\u5b8c\u6210\u771f\u4eba\u8ba4\u8bc1\u3001\u5b9e\u540d\u8ba4\u8bc1")
             return
         }
-        PPTipDialog.DialogStepBuilder.newBuilder().setContext(context)
-            .setTitle("\u4e00\u952e\u5f00\u542f\u5339\u914d")
-            .setContent("\u5f00\u542f\u540e\u53ef\u4ee5\u6536\u5230\u66f4\u591a\u7535\u8bdd\n\u8bf7\u786e\u4fdd10\u79d2\u5185\u53ef\u4ee5\u63a5\u901a\u7535\u8bdd")
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
+            .createStepsForTitle("\u4e00\u952e\u5f00\u542f\u5339\u914d")
+            .createStepsFromText("\u5f00\u542f\u540e\u53ef\u4ee5\u6536\u5230\u66f4\u591a\u7535\u8bdd\n\u8bf7\u786e\u4fdd10\u79d2\u5185\u53ef\u4ee5\u63a5\u901a\u7535\u8bdd")
             .setCancelText("\u53d6\u6d88").setConfirmText("\u4e00\u952e\u5f00\u542f")
-            .setOnConfirmListener {
+            .setConfirmListener {
                 if (com.lzf.easyfloat.permission.PermissionUtils.checkPermission(context)) {
                     postTakeOrder(true)
                 } else {

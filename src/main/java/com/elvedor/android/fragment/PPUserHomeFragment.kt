@@ -370,9 +370,9 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
         PPFloatManager.showFloat(context) {
             val btnCancelMatch = it.findViewById<ImageView>(R.id.btn_cancel)
             btnCancelMatch.setOnClickListener {
-                PPTipDialog.DialogStepBuilder.builder().setContext(context).setContent("是否确认中止速配").setConfirmText("确认")
+                PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context).createStepsFromText("是否确认中止速配").setConfirmText("确认")
                     .setCancelText("取消")
-                    .setResultListener { index ->
+                    .setConfirmListener { index ->
                        RetrofitRepo.PPApiService.cancelMaleSiteMatch(pickId).enqueue(object : RequestCallback<BaseResult> {
                             override fun onRequestSuccess(result: BaseResult?) {
                                 result?.let {
@@ -386,7 +386,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
                                 }
                             }
                         })
-                    }.setCanceledOnTouchOutside(true).build().show()
+                    }.canceledOnTouchOutside(true).build().show()
             }
         }
     }

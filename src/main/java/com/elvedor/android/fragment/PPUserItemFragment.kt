@@ -419,10 +419,10 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
 
     private fun showPayTip() {
         SensorsUtils.getInstance().trackScreenStart("Aftc005")
-        PPTipDialog.DialogStepBuilder.getBuilder()
-            .setContext(context)
-            .setTitle("您的余额不足")
-            .setContent("充值后就可以立即发起搭讪别让ta等太久哦~")
+        PPTipDialog.DialogStepBuilder.createSteps()
+            .createStepsForContext(context)
+            .createStepsForTitle("您的余额不足")
+            .createStepsFromText("充值后就可以立即发起搭讪别让ta等太久哦~")
             .setConfirmText("立即充值")
             .setCancelListener {
                 SensorsAutoTrackUtils.getInstance().trackElementClick("Aftc005b002")

@@ -39,6 +39,7 @@ import com.welnotix.android.framework.control.observer.DataChangeNotification
 import com.welnotix.android.framework.control.observer.IssueKey
 import com.welnotix.android.framework.control.observer.OnDataChangeObserver
 import com.welnotix.android.framework.storage.environment.Preferences
+import com.welnotix.android.framework.utils.CheckUtils
 import com.welnotix.android.framework.utils.ImageUtils
 import com.welnotix.android.framework.utils.PermissionUtils
 import com.welnotix.android.framework.utils.PromptUtils
@@ -595,7 +596,7 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
         // The blur is applied before the early return, so a second request while the dialog is
         // visible keeps the overlay.
         blurVideo()
-        if (mPayLiveDialog != null && mPayLiveDialog!!.isVisible || !ActivityManager.getInstance().isActivityValid(activity)) {
+        if (mPayLiveDialog != null && mPayLiveDialog!!.isVisible || !CheckUtils.isActivityAlive(activity)) {
             return
         }
         // Listeners are attached only when a new dialog is built; a dialog kept in the field

@@ -273,15 +273,15 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
 
     private fun showPayTip() {
         SensorsUtils.getInstance().trackScreenStart("Aftc005")
-        val dialog = PPTipDialog.DialogStepBuilder.create()
-            .setContext(context)
-            .setTitle("您的余额不足")
-            .setMessage("充值后就可以立即发起搭讪别让ta等太久哦~")
-            .setCancelCallback {
+        val dialog = PPTipDialog.DialogStepBuilder.createSteps()
+            .createStepsForContext(context)
+            .createStepsForTitle("您的余额不足")
+            .createStepsFromText("充值后就可以立即发起搭讪别让ta等太久哦~")
+            .setCancelListener {
                 SensorsAutoTrackUtils.getInstance().trackElementClick("Aftc005b002")
             }
             .setConfirmText("立即充值")
-            .setConfirmCallback {
+            .setConfirmListener {
                 SensorsAutoTrackUtils.getInstance().trackElementClick("Aftc005b001")
                 showPayLiveDialog()
             }.build()

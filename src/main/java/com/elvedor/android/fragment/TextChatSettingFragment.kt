@@ -92,7 +92,7 @@ class TextChatSettingFragment: BaseBindingFragment<FragmentTextChatSettingBindin
         super.onResume()
         // Reloads on every resume, so changes made while the fragment was paused show up when the
         // user returns.
-        viewModel.loadPriceData(false)
+        viewModel.resumeRefreshData()
     }
 
     /**

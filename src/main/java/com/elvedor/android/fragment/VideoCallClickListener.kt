@@ -37,11 +37,11 @@ internal class VideoCallClickListener(private val fragment: PPPersonalInfoFragme
             intent.putExtra("EXTRA_SYSTEM_PROXY", false)
             fragment.startActivity(intent)
         } else {
-            PPTipDialog.DialogStepBuilder.create()
-                .setContext(fragment.requireContext())
-                .setTitle("请先私聊再发起视频")
-                .setContent("对方需要向你发送3条以上消息，你才可以主动向对方发起视频通话请求。本次你发起的聊天，费用将由对方支付")
-                .setCancelable(true)
+            PPTipDialog.DialogStepBuilder.createSteps()
+                .createStepsForContext(fragment.requireContext())
+                .createStepsForTitle("请先私聊再发起视频")
+                .createStepsFromText("对方需要向你发送3条以上消息，你才可以主动向对方发起视频通话请求。本次你发起的聊天，费用将由对方支付")
+                .cancelable(true)
                 .setConfirmText("去私聊")
                 .setConfirmListener {
                     // The private conversation is keyed by the user id as a string. The nickname

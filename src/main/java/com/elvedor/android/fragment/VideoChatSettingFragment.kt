@@ -82,7 +82,7 @@ class VideoChatSettingFragment: BaseBindingFragment<FragmentVideoChatSettingBind
     override fun onResume() {
         super.onResume()
         // Refreshes on every resume so the label follows the server's current price.
-        viewModel.loadPriceData(false)
+        viewModel.resumeRefreshData()
     }
 
     private fun showCommonInfoDialog(select: String) {

@@ -81,7 +81,7 @@ class VoiceChatSettingFragment: BaseBindingFragment<FragmentVoiceChatSettingBind
 
     override fun onResume() {
         super.onResume()
-        viewModel.loadPriceData(false)
+        viewModel.resumeRefreshData()
     }
 
     private fun showCommonInfoDialog(select: String) {
