@@ -35,7 +35,7 @@ import com.welnotix.android.framework.utils.PromptUtils
 import com.welnotix.android.framework.utils.UserUtils
 import com.welnotix.android.sdk.lib.util.StringUtils
 import com.welnotix.android.utils.KefuUtil
-import com.welnotix.android.utils.isClickEnabled
+import com.welnotix.android.utils.clickEnable
 import com.welnotix.android.widget.common.RoundImageView
 import com.elvedor.android.PPConstant
 import com.elvedor.android.R
@@ -67,10 +67,10 @@ class PPMineFragment : LocalFragment() {
      * edited only through setData and remove.
      */
     private val commonFunAdapter by lazy {
-        PPMineSettingGridAdapter(viewModel.mineSettingItems)
+        PPMineSettingGridAdapter(viewModel.getMineSettingItems().toMutableList())
     }
     private val moreSettingAdapter by lazy {
-        PPMineSettingGridAdapter(viewModel.settingItems)
+        PPMineSettingGridAdapter(viewModel.getSettingItems().toMutableList())
     }
     private var isFirstStartHelp = true
     private val launchStartActivity =
@@ -253,7 +253,7 @@ class PPMineFragment : LocalFragment() {
             bindBannerData(it)
         }
         viewModel.takeOrderResult.observe(viewLifecycleOwner, this::observerTakeOrderState)
-        viewModel.controlCallHelperResult.observe(viewLifecycleOwner, this::observerCallHelperState)
+        viewModel.controlCallResult.observe(viewLifecycleOwner, this::observerCallHelperState)
     }
 
     private fun initListener() {
@@ -535,7 +535,7 @@ class PPMineFragment : LocalFragment() {
     /**
      * Same code convention as the take-order result, but a failure changes no view.
      */
-    private fun observerCallHelperState(triple: Triple<Int, Boolean, String>) {
+    private fun observerCallHelperState(triple: Triple<Int, Boolean, String?>) {
         if (triple.first == 0) {
             checkCallHelper(triple.second)
         } else {
@@ -654,10 +654,10 @@ class PPMineFragment : LocalFragment() {
         } else {
             "一键开启接单"
         }
-        PPTipDialog.DialogStepBuilder.builder()
-            .setContext(context)
-            .setTitle(title)
-            .setContent(content)
+        PPTipDialog.DialogStepBuilder.createSteps()
+            .createStepsForContext(context)
+            .createStepsForTitle(title)
+            .createStepsFromText(content)
             .setCancelText(cancelText)
             .setConfirmText(confirmText)
             .setCancelListener {
@@ -709,7 +709,7 @@ class PPMineFragment : LocalFragment() {
                 )
             } else {
                 // typeBusiness 5 selects session one; any other value selects session two.
-                KefuUtil.start(
+                KefuUtil.startChat2(
                     context,
                     if (typeBusiness == 5) {
                         KeyConfig.customerServiceSessionOne
@@ -774,7 +774,7 @@ class PPMineFragment : LocalFragment() {
             }
             //美颜道具
             "tag_my_beauty" -> {
-                if (isClickEnabled(view)) {
+                if (view.clickEnable()) {
                     val ppCameraPermission =
                         com.elvedor.android.base.hasPermission(
                             requireContext(),

@@ -152,7 +152,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
         super.onResume()
         // Reloads on every resume, so data changed on screens opened from here (edit info,
         // recharge, auth) shows on return.
-        viewModel.loadMineData(true)
+        viewModel.initLoad()
         // Page tracking starts here and is paired with trackPageEnd in onPause.
         SensorsUtils.getInstance().trackPageStart("Af003")
         initFemaleRecallAct()
@@ -227,7 +227,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
 
     private fun initObserver() {
         // Every user-info post rebinds header, banner, feature icon, auth hint and order float.
-        viewModel.userInfo().observe(viewLifecycleOwner) { info ->
+        viewModel.personInfo.observe(viewLifecycleOwner) { info ->
             userInfoBindView(info)
         }
         viewModel.redPacketStatus().observe(viewLifecycleOwner) { status ->
@@ -271,7 +271,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
         binding.imageRedPacket.setOnClickListener {
             // Reads the cached LiveData value; before any user info has loaded the value is null,
             // which counts as not risk and opens the welfare page.
-            val data = viewModel.userInfo().value
+            val data = viewModel.personInfo.value
             if (data?.risk_user == true) {
                 PromptUtils.showToast("福利中心暂未开放")
             } else {
@@ -286,7 +286,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
             if (UserUtils.getGender() == 0) {
                 // Before user info loads the tap does nothing. With no_bility null the bare
                 // PP_NOBILITY url opens; otherwise "?type=" plus its value is appended.
-                val data = viewModel.userInfo().value ?: return@setOnClickListener
+                val data = viewModel.personInfo.value ?: return@setOnClickListener
                 val url = PPConstant.PP_NOBILITY + if (data.no_bility != null) "?type=" + data.no_bility else ""
                 CommonWebActivity.start(requireContext(), url)
             } else {
@@ -381,7 +381,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
                     context, PPConstant.PP_CHARM_LEVEL + "?type=CHARM"
                 )
             } else {
-                val data = viewModel.userInfo().value ?: return@setOnClickListener
+                val data = viewModel.personInfo.value ?: return@setOnClickListener
                 val url = PPConstant.PP_NOBILITY + if (data.no_bility != null) "?type=" + data.no_bility else ""
                 CommonWebActivity.start(requireContext(), url)
             }
@@ -437,7 +437,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
         binding.llFeaturePretty.setOnClickListener {
             // Missing user info or a null level becomes "", which fails the S/A/B check and shows
             // the toast.
-            val charmLevel = viewModel.userInfo().value?.charm_level ?: ""
+            val charmLevel = viewModel.personInfo.value?.charm_level ?: ""
             // S级、A级、B级才可以申请颜值之星，提升您的魅力等级
             if (charmLevel == "S" || charmLevel == "A" || charmLevel == "B") {
                 CommonWebActivity.start(context, PPConstant.PP_PRETTY_STAR)
@@ -460,8 +460,8 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
         bindingNull?.tevName?.text = data.nickname
         // The name is highlighted for VIP users or for LEVEL_3 or LEVEL_2 nobility; LEVEL_1
         // without VIP keeps black.
-        if (data.vip || TextUtils.equals(data.no_bility, NobilityLevel.LEVEL_3.levelKey()) || TextUtils.equals(
-                data.no_bility, NobilityLevel.LEVEL_2.levelKey()
+        if (data.vip || TextUtils.equals(data.no_bility, NobilityLevel.LEVEL_3.level) || TextUtils.equals(
+                data.no_bility, NobilityLevel.LEVEL_2.level
             )
         ) {
             bindingNull?.tevName?.setTextColor(Color.parseColor("#E03637"))
@@ -485,27 +485,27 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
         // the renew label. A null or unknown key shows the open prompt.
         if (UserUtils.isFemale()) {
             val nobilityLevel = data.no_bility ?: ""
-            if (nobilityLevel == NobilityLevel.LEVEL_1.levelKey()) {
+            if (nobilityLevel == NobilityLevel.LEVEL_1.level) {
                 binding.imageVipTag.setImageResource(R.drawable.pp_icon_nobility1)
                 binding.textVipDesc.text = String.format(
                     "尊贵的%s贵族，正在享受%d项特权",
-                    NobilityLevel.LEVEL_1.levelName(),
+                    NobilityLevel.LEVEL_1.levelDesc,
                     5,
                 )
                 binding.textVipOpen.text = "续费贵族"
-            } else if (nobilityLevel == NobilityLevel.LEVEL_2.levelKey()) {
+            } else if (nobilityLevel == NobilityLevel.LEVEL_2.level) {
                 binding.imageVipTag.setImageResource(R.drawable.pp_icon_nobility2)
                 binding.textVipDesc.text = String.format(
                     "尊贵的%s贵族，正在享受%d项特权",
-                    NobilityLevel.LEVEL_2.levelName(),
+                    NobilityLevel.LEVEL_2.levelDesc,
                     10,
                 )
                 binding.textVipOpen.text = "续费贵族"
-            } else if (nobilityLevel == NobilityLevel.LEVEL_3.levelKey()) {
+            } else if (nobilityLevel == NobilityLevel.LEVEL_3.level) {
                 binding.imageVipTag.setImageResource(R.drawable.pp_icon_nobility3)
                 binding.textVipDesc.text = String.format(
                     "尊贵的%s贵族，正在享受%d项特权",
-                    NobilityLevel.LEVEL_3.levelName(),
+                    NobilityLevel.LEVEL_3.levelDesc,
                     13,
                 )
                 binding.textVipOpen.text = "续费贵族"
@@ -542,11 +542,11 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
             // The feature-three icon follows the nobility key; null or any unknown key uses the
             // "none" image.
             val nobilityLevel = data.no_bility ?: ""
-            if (nobilityLevel == NobilityLevel.LEVEL_1.levelKey()) {
+            if (nobilityLevel == NobilityLevel.LEVEL_1.level) {
                 binding.imageFeatureThree.setImageResource(R.drawable.pp_img_mine_nobility_1)
-            } else if (nobilityLevel == NobilityLevel.LEVEL_2.levelKey()) {
+            } else if (nobilityLevel == NobilityLevel.LEVEL_2.level) {
                 binding.imageFeatureThree.setImageResource(R.drawable.pp_img_mine_nobility_2)
-            } else if (nobilityLevel == NobilityLevel.LEVEL_3.levelKey()) {
+            } else if (nobilityLevel == NobilityLevel.LEVEL_3.level) {
                 binding.imageFeatureThree.setImageResource(R.drawable.pp_img_mine_nobility_3)
             } else {
                 binding.imageFeatureThree.setImageResource(R.drawable.pp_img_mine_nobility_none)
@@ -768,10 +768,10 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
         PPFloatManager.showMatchFloat(context) { view ->
             val cancelIv = view.findViewById<ImageView>(R.id.btn_cancel)
             cancelIv.setOnClickListener {
-                PPTipDialog.DialogStepBuilder.create().setContext(context)
-                    .setContent("是否确认中止速配")
+                PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
+                    .createStepsFromText("是否确认中止速配")
                     .setConfirmText("确认")
-                    .setCancelText("取消").setOnConfirmListener {
+                    .setCancelText("取消").setConfirmListener {
                         RetrofitRepo.PPApiService.cancelSiteMatch(pickId)
                             .enqueue(object : RequestCallback<BaseResult> {
                                 override fun onRequestSuccess(obj: BaseResult?) {
@@ -786,7 +786,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
                                     }
                                 }
                             })
-                    }.setCancelable(true).build().show()
+                    }.cancelable(true).build().show()
             }
         }
     }
