@@ -251,7 +251,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_CLOSE_RECHARGE, this)
         // Paired with PayManager.release in onDestroyView.
         PayManager.getInstance().attachContext(this.context)
-        SensorsUtils.getInstance().onPageStart("Aftc013")
+        SensorsUtils.getInstance().trackPageStart("Aftc013")
         // Fills the grid asynchronously; until the response arrives, selectItem stays null.
         getClientParams()
     }
@@ -377,7 +377,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
         mHandler?.removeCallbacksAndMessages(null)
         mHandler = null
         binding = null
-        SensorsUtils.getInstance().onPageEnd("Aftc013")
+        SensorsUtils.getInstance().trackPageEnd("Aftc013")
         if ("RECHARGE_TYPE_CHAT" == mRechargeType ||
             "RECHARGE_TYPE_LIVE" == mRechargeType
         ) {
@@ -453,7 +453,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
      * closes.
      */
     private fun getUserInfo() {
-        userInfoRequest = UserSystemAPI.requestUserInfo(UserUtils.getAccessToken())
+        userInfoRequest = UserSystemAPI.getUserInfo(UserUtils.getAccessToken())
         userInfoRequest?.execute(UserUtils.getAccessToken(), object : RequestCallback<UserInfoResult> {
             override fun onRequestSuccess(result: UserInfoResult?) {
                 cacheUserInfo(result)
@@ -464,7 +464,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
             }
 
             private fun cacheUserInfo(result: UserInfoResult?) {
-                Cache.saveUserInfo(result)
+                Cache.setUserInfo(result)
                 onGetUserInfoSuccessAfterPay()
             }
 

@@ -28,7 +28,7 @@ class RedPacketRetainDialog(context: Context, private val closeListener: () -> U
     BaseBindingDialog<LayoutRedPacketRetainDialogBinding>(context, -1, -2, Gravity.CENTER) {
     init {
         // Fires during construction, not when show() is called.
-        SensorsUtils.getInstance().trackShow("Aftc011");
+        SensorsUtils.getInstance().trackPageStart("Aftc011");
         // A tap on the root background dismisses without its own click event and without calling
         // closeListener.
         binding.bgRoot.setOnClickListener {
@@ -80,7 +80,7 @@ class RedPacketRetainDialog(context: Context, private val closeListener: () -> U
         // Every call to dismiss, including all four click handlers, sends the hide event after the
         // base class has dismissed.
         super.dismiss()
-        SensorsUtils.getInstance().trackHide("Aftc011");
+        SensorsUtils.getInstance().trackPageEnd("Aftc011");
     }
 
 }

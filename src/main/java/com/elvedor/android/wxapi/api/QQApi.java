@@ -149,7 +149,7 @@ public class QQApi extends BaseApi {
 
         // When StringUtils.b holds for the star name, 佚名 stands in for it in both the message and
         // the title.
-        String starName = StringUtils.b(shareInfo.getStarName()) ? "佚名" : shareInfo.getStarName();
+        String starName = StringUtils.isEmpty(shareInfo.getStarName()) ? "佚名" : shareInfo.getStarName();
 
         String shareMessage;
 
@@ -334,7 +334,7 @@ public class QQApi extends BaseApi {
         if (properties != null) {
 
             String share = properties.get("share");//获取分享内容文案(APP配置)
-            if (!StringUtils.b(share)) {
+            if (!StringUtils.isEmpty(share)) {
 
                 try {
 

@@ -126,7 +126,7 @@ public class QQZoneApi extends BaseApi {
         // The message starts as the star name, or 佚名. Type 3 keeps that as the message.
         String shareMessage = shareInfo.getStarName();
 
-        if (StringUtils.b(shareMessage)) {
+        if (StringUtils.isEmpty(shareMessage)) {
 
             shareMessage = "佚名";
 
@@ -221,7 +221,7 @@ public class QQZoneApi extends BaseApi {
         if (properties != null) {
 
             String share = properties.get("share");//获取分享内容文案(APP配置)
-            if (!StringUtils.b(share)) {
+            if (!StringUtils.isEmpty(share)) {
 
                 try {
 

@@ -50,7 +50,7 @@ import com.welnotix.android.sdk.lib.util.EnvironmentUtils;
 import com.welnotix.android.sdk.lib.util.LogUtils;
 import com.welnotix.android.sdk.lib.util.StringUtils;
 import com.welnotix.android.utils.LayoutUtils;
-import com.welnotix.android.utils.PrintInfoUtils;
+import com.welnotix.android.framework.utils.okhttp.utils.NetWorkUtils;
 import com.welnotix.android.widget.BottomDragLayout;
 import com.elvedor.android.R;
 import com.elvedor.android.wxapi.ShareApiFactory;
@@ -310,7 +310,7 @@ public class ShareSelectDialog extends BaseDialog implements View.OnClickListene
 
             case COPY_LINK:
                 UmengConfig.RoomShareType.COPY_LINK.getValue();
-                PrintInfoUtils.copyToClipboard(getContext(), shareInfo.getLinkUrl());
+                NetWorkUtils.copyToClipboard(getContext(), shareInfo.getLinkUrl());
                 PromptUtils.showToast(R.string.copy_link_success);
                 break;
 

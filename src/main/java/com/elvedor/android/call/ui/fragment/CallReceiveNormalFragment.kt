@@ -210,12 +210,12 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
      */
     override fun onResume() {
         super.onResume()
-        SensorsUtils.getInstance().onPageResume("Af005")
+        SensorsUtils.getInstance().trackPageStart("Af005")
     }
 
     override fun onPause() {
         super.onPause()
-        SensorsUtils.getInstance().onPagePause("Af005")
+        SensorsUtils.getInstance().trackPageEnd("Af005")
     }
 
     /**

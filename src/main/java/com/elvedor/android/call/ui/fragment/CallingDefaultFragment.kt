@@ -147,7 +147,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
             .put("\$url", "Af008")
             .put("display_contents_concretely", callLiveRoom?.initCall?.user?.user_id)
             .put("in_out_type", 1)
-            .put("in_out_id", SensorsUtils.getInstance().getInOutId("Af008"))
+            .put("in_out_id", SensorsUtils.getInstance().getInId("Af008"))
             .track2("\$AppViewScreen")
     }
 
@@ -157,7 +157,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
             .put("\$url", "Af008")
             .put("display_contents_concretely", callLiveRoom?.initCall?.user?.user_id)
             .put("in_out_type", 0)
-            .put("in_out_id", SensorsUtils.getInstance().getInOutId("Af008"))
+            .put("in_out_id", SensorsUtils.getInstance().getInId("Af008"))
             .track2("\$AppViewScreen")
     }
 
