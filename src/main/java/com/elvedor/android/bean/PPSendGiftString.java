@@ -149,9 +149,9 @@ public class PPSendGiftString extends PPMobileChatString {
                     receiverMessage.getPic(), receiverMessage.getVipType(), receiverMessage.getMVip(),
                     receiverMessage.getType(), LevelUtils.getUserLevelInfo(receiverMessage.getFinance()).getLevel(), false, receiverMessage.getFamily());
             String present = mPresent;
-            // If toId differs from LiveCommonData.ae(), the clickable receiver name goes in slot
+            // If toId differs from LiveCommonData.getStarId(), the clickable receiver name goes in slot
             // 6. Otherwise slot 6 stays null and the verb changes to "送出".
-            if (LiveCommonData.ae() != toId) {
+            if (LiveCommonData.getStarId() != toId) {
                 mBuilderArray[6] = new SpannableStringBuilder(receiverMessageName);
                 mBuilderArray[6].setSpan(
                         new ClickMobileSpan(mMobileTextColor, chatUserInfo, false), 0, mBuilderArray[6].length(),
@@ -175,15 +175,15 @@ public class PPSendGiftString extends PPMobileChatString {
             // The icon is added only for a positive gift id. A one-character placeholder carries
             // the image span, so the span range is exactly 0 to 1.
             if (giftId > 0) {
-                String drawableUrl = GiftUtils.c(giftId).b();
-                CenterVerticalImageSpan imageSpan = MessageUtils.a(mContext, null, drawableUrl, 0, DisplayUtils.dpToPx(14));
+                String drawableUrl = GiftUtils.getGiftBaseInfo(giftId).getPicUrl2();
+                CenterVerticalImageSpan imageSpan = MessageUtils.createSizedImageSpan(mContext, null, drawableUrl, 0, DisplayUtils.dpToPx(14));
                 SpannableStringBuilder ssb = new SpannableStringBuilder(" ");
                 ssb.setSpan(imageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 mBuilderArray[userId].append(ssb);
             }
 
             // Award gifts are appended last, after the icon if there is one.
-            SpannableStringBuilder spannableString = GiftUtils.a(BaseApplication.a(), sendGiftModel.getData().getAwardGift());
+            SpannableStringBuilder spannableString = GiftUtils.buildAwardGiftText(BaseApplication.getApplication(), sendGiftModel.getData().getAwardGift());
             mBuilderArray[userId].append(spannableString);
         }
         return mBuilderArray;

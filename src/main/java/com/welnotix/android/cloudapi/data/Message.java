@@ -59,10 +59,9 @@ public class Message {
         private String name;
         public String getName() { return name; }
         public void setName(String name) { this.name = name; }
-        private int count;
-        public int getCount() { return count; }
-        public void setCount(int count) { this.count = count; }
-        public void setCount(long count) { this.count = (int) count; }
+        private long count;
+        public long getCount() { return count; }
+        public void setCount(long count) { this.count = count; }
         @SerializedName("gift_type") private long giftType;
         public long getGiftType() { return giftType; }
         public void setGiftType(long giftType) { this.giftType = giftType; }
@@ -240,6 +239,9 @@ public class Message {
             private int guild_identity;
             public int getGuild_identity() { return guild_identity; }
             public void setGuild_identity(int guild_identity) { this.guild_identity = guild_identity; }
+            private Family family;
+            public Family getFamily() { return family; }
+            public void setFamily(Family family) { this.family = family; }
             private VipType vipType;
             public VipType getVipType() { return vipType; }
             public void setVipType(VipType vipType) { this.vipType = vipType; }
@@ -418,6 +420,15 @@ public class Message {
                 @SerializedName("nick_name") private String nickName;
                 public String getNickName() { return nickName; }
                 public void setNickName(String nickName) { this.nickName = nickName; }
+                public static class Finance implements Serializable {
+                    @SerializedName("coin_spend_total") private long coinSpendTotal;
+                    public long getCoinSpendTotal() { return coinSpendTotal; }
+                    public void setCoinSpendTotal(long coinSpendTotal) { this.coinSpendTotal = coinSpendTotal; }
+                    @SerializedName("bean_count_total") private long beanCountTotal;
+                    public long getBeanCountTotal() { return beanCountTotal; }
+                    public void setBeanCountTotal(long beanCountTotal) { this.beanCountTotal = beanCountTotal; }
+                }
+
             }
 
         }

@@ -21,8 +21,8 @@ import com.welnotix.android.framework.base.PageBean
 import com.welnotix.android.framework.modules.live.LiveCommonData
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.utils.FooterItem
-import com.welnotix.android.utils.emptyRankText
-import com.welnotix.android.utils.rankFooterText
+import com.welnotix.android.utils.hint
+import com.welnotix.android.utils.getFooterText
 import com.welnotix.android.widget.refresh.UltimateRecyclerView
 import com.welnotix.android.widget.refresh.managers.NoScrollStaggeredGridLayoutManager
 
@@ -60,16 +60,16 @@ class LiveAudienceFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView)
             .setEmptyView(
                 R.layout.empty_rank_text,
-                UltimateRecyclerView.EMPTY_VIEW_TYPE,
-                UltimateRecyclerView.EMPTY_VIEW_POLICY
+                UltimateRecyclerView.EMPTY_VIEW_POLICY,
+                UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY
             )
         // Replaces the light empty view set just above, so only one empty layout stays in effect.
         if (darkMode) {
             (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView)
                 .setEmptyView(
                     R.layout.empty_rank_text_dark,
-                    UltimateRecyclerView.EMPTY_VIEW_TYPE,
-                    UltimateRecyclerView.EMPTY_VIEW_POLICY
+                    UltimateRecyclerView.EMPTY_VIEW_POLICY,
+                    UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY
                 )
         }
         // Looked up after the last setEmptyView call, so the text lands on the empty view actually
@@ -78,7 +78,7 @@ class LiveAudienceFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView)
                 .emptyView.findViewById<View>(R.id.tvEmptyText) as TextView
         tvEmptyText.text =
-            ExpenseType.LIVEAUDIENCE_RANK.emptyRankText
+            hint(ExpenseType.LIVEAUDIENCE_RANK)
         (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView)
             .setLoadMoreView(
                 LayoutInflater.from(view.context)
@@ -143,7 +143,7 @@ class LiveAudienceFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             .enqueue(object : RequestCallback<AudienceListResult?> {
                 override fun onRequestFailure(result: AudienceListResult?) {
                     requestList.remove(request)
-                    (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.onLoadingFinished()
+                    (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.stopRefreshing()
                 }
 
                 override fun onRequestSuccess(result: AudienceListResult?) {
@@ -153,15 +153,15 @@ class LiveAudienceFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                         // The page must be merged into dataList before hasMore and the size check,
                         // which both read the updated state.
                         pageBean.onPageLoaded(refresh, result.data.users as List<Any>)
-                        (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.onLoadingFinished()
+                        (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.stopRefreshing()
                         // The footer is appended only while more pages remain and the list is not
                         // empty. An empty footer text adds nothing.
                         if (pageBean.hasMore()) {
-                            (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.finishLoadMore()
+                            (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.enableLoadMore()
                             if (pageBean.dataList.size > 0) {
                                 val footerText: String =
                                     ExpenseType.LIVEAUDIENCE_RANK
-                                        .rankFooterText(pageBean.dataList.size)
+                                        .getFooterText(pageBean.dataList.size)
                                 if (!TextUtils.isEmpty(footerText)) {
                                     val footerItem =
                                         FooterItem()
