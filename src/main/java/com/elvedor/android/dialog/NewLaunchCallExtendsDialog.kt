@@ -115,7 +115,7 @@ class NewLaunchCallExtendsDialog(context: Context,private val personInfo: Person
         }
         // 调用接口判断免费 获取价格
         RetrofitRepo.PPApiService.getUserProp(UserUtils.getAccessToken()).enqueue(object :
-            RequestCallback {
+            RequestCallback<BaseResult> {
             // The generic result is cast to the user-prop type that this endpoint returns.
             override fun onRequestSuccess(result: BaseResult?) {
                 this.onPropResult(result as DataResult<UserPropInfo>?)
@@ -157,7 +157,7 @@ class NewLaunchCallExtendsDialog(context: Context,private val personInfo: Person
                         UserUtils.getUserId()),
                     java.lang.String.valueOf(rid)))
                 ).create()).enqueue(object :
-                RequestCallback {
+                RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     this.onPriceResult(result as PriceAboutResult?)
                 }

@@ -143,7 +143,7 @@ class PPReceiveRedPacketDialog(context: Context, var redPacketId: String, var av
     }
 
     private fun requestOpenRedPacket() {
-        RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java).grabRedPacket(redPacketId).enqueue(object : RequestCallback() {
+        RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java).grabRedPacket(redPacketId).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 // The cast requires a PPRedPacketDetailResult or null. Any other BaseResult
                 // subtype throws ClassCastException here.

@@ -1708,7 +1708,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         if (showType.isNullOrEmpty() || showType == "DONE") return
         RetrofitRepo.PPApiService
             .getNewUserCallCouponGiftBag(showType)
-            .enqueue(object : RequestCallback() {
+            .enqueue(object : RequestCallback<BaseResult> {
 
                 override fun onRequestSuccess(result: BaseResult?) {
                     handleCouponSuccess(result as NewUserCallCouponGiftBagResult?)

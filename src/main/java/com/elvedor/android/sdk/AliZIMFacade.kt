@@ -48,7 +48,7 @@ class AliZIMFacade(private val context: Context) {
             .put("meta_info", metaInfo)
             .create()
 
-        RetrofitRepo.PPApiService.requestAliFaceCertifyId(body).enqueue(object : RequestCallback {
+        RetrofitRepo.PPApiService.requestAliFaceCertifyId(body).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 // A null result yields a null certifyId, which verifyCertifyId reports as missing.
                 onCertifySuccess(result as AliFaceCheckCertifyIdResult?)
@@ -84,7 +84,7 @@ class AliZIMFacade(private val context: Context) {
             .put("verify_type", verifyType)
             .put("meta_info", metaInfo)
             .create()
-        RetrofitRepo.PPApiService.requestAliFaceCertifyId(body).enqueue(object : RequestCallback {
+        RetrofitRepo.PPApiService.requestAliFaceCertifyId(body).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 onCertifySuccess(result as AliFaceCheckCertifyIdResult?)
             }
@@ -133,7 +133,7 @@ class AliZIMFacade(private val context: Context) {
 
     private fun checkResult(certifyId: String?, verifyType: String) {
         RetrofitRepo.PPApiService.checkAliFaceResult(certifyId, verifyType)
-            .enqueue(object : RequestCallback {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     onCheckSuccess(result as AliFaceCheckResult?)
                 }

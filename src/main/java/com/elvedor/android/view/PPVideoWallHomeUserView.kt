@@ -194,7 +194,7 @@ class PPVideoWallHomeUserView @JvmOverloads constructor(
         apiService.getClientParams(UserUtils.getAccessToken(), UserUtils.getUserId().toString())
             .setTag("MainActivity")
             .setClass(PickParamsResult::class.java)
-            .enqueue(object : RequestCallback {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     handleSuccess(result as PickParamsResult?)
                 }

@@ -83,7 +83,7 @@ class PPLiveTopControlView @JvmOverloads constructor(
     private fun requestPersonInfo(userId: Long?) {
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .getPickStarInfo(UserUtils.getAccessToken(), userId)
-            .enqueue(object : RequestCallback() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(result: BaseResult?) {
                     handleFailure(result as? PersonInfoResult)
                 }

@@ -166,7 +166,7 @@ class PPCallRoomState(private val liveRoom: PPCallLiveRoom) {
             return
         }
         RetrofitRepo.PPApiService.checkPickStatus(pickId)
-            .enqueue(object : RequestCallback {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     handleCheckPickResult(result as CheckPickInfo?)
                 }
@@ -203,7 +203,7 @@ class PPCallRoomState(private val liveRoom: PPCallLiveRoom) {
         }
         RetrofitRepo.PPApiService
             .pickHeart(pickId)
-            .enqueue(object : RequestCallback {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     handleHeartSuccess(result as PickHeartResult?)
                 }

@@ -484,7 +484,7 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
             newStreamId
         )
         call.retry(3)
-            .enqueue(object : RequestCallback() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     handleSuccess(result as StreamRequireInfosResult?)
                 }

@@ -374,7 +374,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
         // The request is tied to viewLifecycleOwner. Its callbacks cast the result to
         // EngagementScenesResult, so a failure may also carry serverMsg.
         RetrofitRepo.PPApiService.getEngagementScenes(pickInviteId)
-            .enqueue(viewLifecycleOwner, object : RequestCallback {
+            .enqueue(viewLifecycleOwner, object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(result: BaseResult?) {
                     handleFailure(result as EngagementScenesResult?)
                 }
