@@ -61,10 +61,10 @@ class SocialCreditScoreChangeDialog(context: Context, msg: Message?) :
     }
 
     fun updateViews() {
-        val backImage = findViewById<ImageView>(R.id.dlgBg)
-        val titleView = findViewById<TextView>(R.id.title)
-        val addOrMinusReason = findViewById<TextView>(R.id.addOrMinusReason)
-        val bottomTip = findViewById<TextView>(R.id.bottomTip)
+        val backImage = requireViewById<ImageView>(R.id.dlgBg)
+        val titleView = requireViewById<TextView>(R.id.title)
+        val addOrMinusReason = requireViewById<TextView>(R.id.addOrMinusReason)
+        val bottomTip = requireViewById<TextView>(R.id.bottomTip)
         // Only form 1 means a raise; any other value, or a null message, takes the deduct branch.
         if (message?.form == 1) {
             backImage.setImageResource(R.drawable.social_credit_score_add_bg)
@@ -96,7 +96,7 @@ class SocialCreditScoreChangeDialog(context: Context, msg: Message?) :
         addOrMinusReason.text = Html.fromHtml(message?.topTip)
         bottomTip.text = Html.fromHtml(message?.bottomTip)
 
-        val rollingTextView = findViewById<RollingTextView>(R.id.alphaBetView)
+        val rollingTextView = requireViewById<RollingTextView>(R.id.alphaBetView)
         // Starts the view at oldScore, or 0 when missing; with old 80 and new 75, the final
         // setText rolls 80 down to 75.
         rollingTextView.setText((message?.oldScore ?: 0).toString())

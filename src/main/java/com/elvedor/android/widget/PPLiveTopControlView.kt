@@ -37,7 +37,7 @@ import com.elvedor.android.bean.isPeiPei
 import com.elvedor.android.dialog.PPUserCradDialog
 import com.elvedor.android.helper.hasPermission
 import com.elvedor.android.view.PPRunWayView
-import kotlinx.android.synthetic.main.pp_view_live_top_control.*
+import kotlinx.android.synthetic.main.pp_view_live_top_control.view.*
 import org.json.JSONObject
 
 class PPLiveTopControlView @JvmOverloads constructor(
