@@ -29,12 +29,12 @@ class PPSuggestView @JvmOverloads constructor(
     fun bindItem(item: CallIngRecommendUserItem, showStatus: Boolean = false) {
         binding.apply {
             //头像
-            ImageUtils.loadImageWithPlaceholder(iVAvatar, ImageUtils.getSizedImageUrl(item.getPic(), 136),
+            ImageUtils.loadImageWithPlaceholder(iVAvatar, ImageUtils.getSizedImageUrl(item.pic, 136),
                     R.drawable.pp_recommend_list_pic_placeholder)
-            nickName.text = item.getNickname()
+            nickName.text = item.nickname
             // Any positive status counts as online; the status text is shown only when showStatus
             // is also true, and offline hides both.
-            if (item.getOnline_status() > 0) {
+            if (item.online_status > 0) {
                 if (showStatus) {
                     mTVStatus.show()
                 } else {
@@ -48,20 +48,20 @@ class PPSuggestView @JvmOverloads constructor(
             // Missing location falls back to 么么星球 and missing emotion status to 单身, so location
             // 北京, age 22, no height or weight and an empty status give "北京 | 22岁 | 单身".
             val builder = StringBuilder().run {
-                if (!item.getLocation().isNullOrEmpty()) {
-                    append(item.getLocation().plus(" | "))
+                if (!item.location.isNullOrEmpty()) {
+                    append(item.location.plus(" | "))
                 } else {
                     append("么么星球".plus(" | "))
                 }
-                if (item.getAge() > 0) append(item.getAge().toString() + "岁")
-                if (!item.getHeight().isNullOrEmpty()) {
-                    append(" | ".plus(item.getHeight()))
+                if (item.age > 0) append(item.age.toString() + "岁")
+                if (!item.height.isNullOrEmpty()) {
+                    append(" | ".plus(item.height))
                 }
-                if (!item.getWeight().isNullOrEmpty()) {
-                    append(" | ".plus(item.getWeight()))
+                if (!item.weight.isNullOrEmpty()) {
+                    append(" | ".plus(item.weight))
                 }
-                if (!item.getEmotion_status().isNullOrEmpty()) {
-                    append(" | ".plus(item.getEmotion_status()))
+                if (!item.emotion_status.isNullOrEmpty()) {
+                    append(" | ".plus(item.emotion_status))
                 } else {
                     append(" | ".plus("单身"))
                 }
@@ -71,13 +71,13 @@ class PPSuggestView @JvmOverloads constructor(
             mTVDescribe.text = "无聊就来找我聊天呀"
             // Status 0 maps to 离线, 1 to 通话中 and every other value to 空闲中; the label is visible
             // only for online users.
-            mTVStatus.text = when (item.getOnline_status()) {
+            mTVStatus.text = when (item.online_status) {
                 0 -> "离线"
                 1 -> "通话中"
                 else -> "空闲中"
             }
             //实名
-            if (item.getIdentity_auth() || item.getReal_people_auth()) {
+            if (item.identity_auth || item.real_people_auth) {
                 mTVAuth.text = "已认证"
             } else {
                 mTVAuth.setCompoundDrawables(null, null, null, null)

@@ -251,7 +251,7 @@ class CallingWaitingFragment : BaseBindingFragment<FragmentCallWaitingBinding>()
         if (ppSuggestMessage.user_info.isNullOrEmpty()) {
             return
         }
-        val itemuBean = JSONUtils.fromJsonString(
+        val itemuBean = JSONUtils.fromJson(
             ppSuggestMessage.user_info,
             CallIngRecommendUserItem::class.java
         ) ?: return
