@@ -32,25 +32,25 @@ class PPSmallGameManyPeopleAdapter :
     protected fun bindUserInfo(holder: BaseViewHolder, userInfo: SmallGameUserInfo) {
         ImageUtils.displayImage(
             holder.getView<RoundImageView>(R.id.pic), ImageUtils.getResizedUrl(
-                userInfo.getPic(), 136
+                userInfo.pic, 136
             ), R.drawable.img_room_def
         )
         // Rows are recycled, so visibility is set in both branches; setting it in only one would
         // leave a reused row showing the previous player's icon.
         val landlordIcon = holder.getView<ImageView>(R.id.landlordIcon)
-        if (userInfo.getLandlord()) {
+        if (userInfo.landlord) {
             landlordIcon.setVisibility(View.VISIBLE)
         } else {
             landlordIcon.setVisibility(View.GONE)
         }
-        holder.setText(R.id.nickName, userInfo.getNickname())
+        holder.setText(R.id.nickName, userInfo.nickname)
         // Zero falls into the else branch, so an unchanged balance shows with a "-" and the loss
         // colour. The sign is written by hand and a positive amount is formatted: -1200 becomes
         // 1200 and shows as "-" followed by the formatted 1200.
-        if (userInfo.getHappy_bean() > 0) {
+        if (userInfo.happy_bean > 0) {
 
             var gold = GameFinance()
-            gold.setHappy_bean(userInfo.getHappy_bean())
+            gold.happy_bean = userInfo.happy_bean
             holder.setText(R.id.count, "+" + gold.getFormatBeansV2())
             holder.setTextColor(
                 R.id.count,
@@ -58,7 +58,7 @@ class PPSmallGameManyPeopleAdapter :
             )
         } else {
             var gold = GameFinance()
-            gold.setHappy_bean(userInfo.getHappy_bean() * -1)
+            gold.happy_bean = userInfo.happy_bean * -1
             holder.setText(R.id.count, "-" + gold.getFormatBeansV2())
             holder.setTextColor(
                 R.id.count,
@@ -73,12 +73,12 @@ class PPSmallGameManyPeopleAdapter :
 
         // Only status 1 leaves tag1 visible. Status 2, null and any other value all end with tag1
         // GONE.
-        if (userInfo.getStatus() != null && userInfo.getStatus() == 1) {
+        if (userInfo.status != null && userInfo.status == 1) {
             tag1.setVisibility(View.VISIBLE)
             tag1.setText("再来!")
             tag1.setTextColor(getContext().getResources().getColor(R.color.white))
             tag1.setBackgroundColor(getContext().getResources().getColor(R.color.color_ff449f))
-        } else if (userInfo.getStatus() != null && userInfo.getStatus() == 2) {
+        } else if (userInfo.status != null && userInfo.status == 2) {
             tag1.setVisibility(View.GONE)
             tag1.setText("离开")
             tag1.setTextColor(getContext().getResources().getColor(R.color.color_967CB6))
@@ -88,7 +88,7 @@ class PPSmallGameManyPeopleAdapter :
             tag1.setVisibility(View.GONE)
         }
         // tag2 is independent of tag1, so a bankrupt player with status 1 shows both tags.
-        if (userInfo.getBankrupt()) {
+        if (userInfo.bankrupt) {
             tag2.setVisibility(View.VISIBLE)
             tag2.setText("破产")
             tag2.setTextColor(getContext().getResources().getColor(R.color.white))

@@ -129,7 +129,7 @@ class GroupVoiceControlView @JvmOverloads constructor(context: Context, attrs: A
 
     fun hasOccupiedSeats(): Boolean {
         // Returns false when no home data has arrived or when the seat list is empty.
-        val seatList = GroupVoiceChatManager.getInstance().getHomeLiveData().value?.seat_list ?: return false
+        val seatList = GroupVoiceChatManager.getInstance().homeData.value?.seat_list ?: return false
         if (seatList.isEmpty()) {
             return false
         }
@@ -192,7 +192,7 @@ class GroupVoiceControlView @JvmOverloads constructor(context: Context, attrs: A
             expandView.onSoundLevelUpdate(soundLevelList)
         }
 
-        override fun updateSeatData(seatModel: TakeSeatModel, result: Boolean) {
+        override fun onTakeSeatResult(seatModel: TakeSeatModel, result: Boolean) {
             val userId = seatModel.seat?.user_id ?: return
             val isSelf = UserUtils.getUserId().toString() == userId
             // A seat result is ignored unless the operation succeeded and the seat belongs to the
@@ -220,7 +220,7 @@ class GroupVoiceControlView @JvmOverloads constructor(context: Context, attrs: A
             }
         }
 
-        override fun showInviteSeat(userInfo: GroupChatHomeResult.SeatUserInfo) {
+        override fun onSeatUserChanged(userInfo: GroupChatHomeResult.SeatUserInfo) {
             GroupVoiceChatSeatActionDialog(context) {
                 if (it) {
                     // Declining the invite does nothing here.
