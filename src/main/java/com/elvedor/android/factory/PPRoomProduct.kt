@@ -56,17 +56,17 @@ class PPRoomProduct(mFragment: PPLiveFragment) : BeautyControlViewShowListener, 
         // The room callbacks are installed on construction, so each new product replaces the room
         // callback of any earlier one on the shared liveRoom.
         zegoLiveRoom.setZegoRoomCallbackDsl {
-            streamUpdated { type, streamInfos, s ->
+            assignStreamUpdated { type, streamInfos, s ->
                 LogUtils.error(
                     TAG, "    type    " + type + "     zegoStreamInfos    "
                             + JSONUtils.toJson2(streamInfos) + "    s    " + s
                 )
                 // Null or empty stream lists are dropped here, so zegoCallBack only ever receives
                 // updates that carry at least one stream.
-                if (streamInfos.isNullOrEmpty()) return@streamUpdated
+                if (streamInfos.isNullOrEmpty()) return@assignStreamUpdated
                 zegoCallBack?.onStreamUpdated(type, streamInfos, s)
             }
-            disconnect {errorCode, roomId -> LogUtils.error(TAG,"p0   "+errorCode+"     p1    "+roomId) }
+            assignDisconnect {errorCode, roomId -> LogUtils.error(TAG,"p0   "+errorCode+"     p1    "+roomId) }
         }
         subscribeUserPresent()
     }

@@ -186,8 +186,8 @@ class PPZegoPlayingProduct constructor(mFragment: PPLiveFragment) : ZegoPlayingP
 
     init {
         // Registered once per instance on the shared liveRoom and kept for its lifetime.
-        setZegoLivePlayerCallbackDsl(zegoRoom = zegoRoom) {
-            onPlayStateCallback { errorCode, streamID ->
+        zegoRoom.setZegoLivePlayerCallbackDsl {
+            setPlayStateCallback { errorCode, streamID ->
                 reportEvent(content = "拉流回调&errorCode=$errorCode&status=$status", eventType = "PULL_STREAM_RESULT", streamId = streamID)
                 // Code 0 is success. It stops the pending hint and timeout, closes the dialog and
                 // resets retryCount.
