@@ -74,7 +74,7 @@ class PPCallRecordsAdapter : BaseQuickAdapter<PickStarInfo1, BaseViewHolder>(R.l
                 tv_call_desc.setCompoundDrawablesWithIntrinsicBounds(R.drawable.pp_icon_call_records_answer, 0, 0, 0)
                 // time is in seconds and is scaled to milliseconds, so 90 gives 90000. A null time
                 // counts as 0.
-                var time = TimeUtils.formatDuration((item.time ?: 0) * 1000)
+                var time = TimeUtils.formatDuration((item.time ?: 0) * 1000L)
                 // If the formatter returns empty text, a fixed zero-seconds label is shown
                 // instead.
                 time = if (TextUtils.isEmpty(time)) {

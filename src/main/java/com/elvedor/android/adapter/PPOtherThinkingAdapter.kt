@@ -232,7 +232,7 @@ class PPOtherThinkingAdapter : BaseQuickAdapter<RecommendUserBean.RecommendChild
                                     data.nickname
                                 )
                             }
-                            .buildPPTipDialog().show()
+                            .build().show()
                     }
                 }
             }

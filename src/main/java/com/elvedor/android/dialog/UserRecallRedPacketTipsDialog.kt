@@ -39,7 +39,7 @@ class UserRecallRedPacketTipsDialog(
         binding.value.text = String.format("%.1f", (msg?.bean ?: 0).toFloat() / 100)
         // surplus_time is multiplied by 1000 before the countdown starts, so 30 becomes 30000. The
         // finish callback is empty.
-        binding.downTimer.start((msg?.surplus_time ?: 0) * 1000L, 257) {
+        binding.downTimer.startCountDown((msg?.surplus_time ?: 0) * 1000L, 257) {
         }
         // Integer division drops the remainder, so max_bean 1999 shows 19.
         binding.maxValue.text = "领最高${(msg?.max_bean ?: 0) / 100}元"

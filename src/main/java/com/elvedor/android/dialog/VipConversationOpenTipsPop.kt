@@ -36,7 +36,7 @@ class VipConversationOpenTipsPop(context: Context):PopupWindow(context){
         // The popup is neither focusable nor outside-touchable. It does not take input focus from
         // the window beneath, and taps outside do not close it.
         isFocusable = false
-        backgroundDrawable = ColorDrawable(Color.TRANSPARENT)
+        setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         isOutsideTouchable = false
         isTouchable = true
 

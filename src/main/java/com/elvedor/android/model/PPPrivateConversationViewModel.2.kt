@@ -968,7 +968,7 @@ class PPPrivateConversationViewModel : ViewModel() {
                     mutableIntimacy.postValue(it)
                     intimacyInfo = it
                     //更新存储亲密度信息
-                    IntimateDataManager.getSharedInstance().updateIntimacyLevelInfo(
+                    IntimateDataManager.getInstance().updateIntimacyLevelInfo(
                         targetId, it
                     )
                 }
