@@ -326,7 +326,7 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
     private fun requestPriceInfo(){
         val jsonString = PostJsonHelper()
             .put("user_ids", JSONArray(arrayOf(UserUtils.getUserId().toString()))).create()
-        RetrofitRepo.PPApiService.getPriceAbout(jsonString).enqueue(viewLifecycleOwner,object: RequestCallback(){
+        RetrofitRepo.PPApiService.getPriceAbout(jsonString).enqueue(viewLifecycleOwner,object: RequestCallback<BaseResult>{
             override fun onRequestSuccess(result: BaseResult?) {
                 showFreeTimes(result as PriceAboutResult?)
             }
