@@ -924,7 +924,7 @@ class PPCallLiveRoom (
                 .put("first_frames_time", firstFramesTime)
                 .put("is_permission", isPermission)
                 .put("pick_id", pickId)
-                .report("jy_click_answer_video_log")
+                .track2("jy_click_answer_video_log")
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -978,18 +978,18 @@ class PPCallLiveRoom (
             when (pickJumpData.pick_type) {
                 "FATE_SPEED_MATCH" -> {
                     SensorsReportHelper().put("uid", pickJumpData.user?.user_id)
-                        .report("jy_fate_speed_match")
+                        .track2("jy_fate_speed_match")
                 }
             }
         } else {// 用户打点
             when(initCall) {
                 is PPInitCall.ReceiveCallSystemLaunch -> {
                     SensorsReportHelper().put("uid", pickJumpData.user?.user_id)
-                        .report("jy_pick_system")
+                        .track2("jy_pick_system")
                 }
                 is PPInitCall.LaunchCall -> {
                     SensorsReportHelper().put("uid", pickJumpData.user?.user_id)
-                        .report("jy_pp_launch")
+                        .track2("jy_pp_launch")
                 }
                 else -> {}
             }
