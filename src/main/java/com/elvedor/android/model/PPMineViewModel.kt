@@ -124,6 +124,16 @@ class PPMineViewModel : ViewModel() {
         }
     }
 
+    /**
+     * Reloads the price into ppPrice; without force, a price already loaded is kept.
+     */
+    fun loadPriceData(force: Boolean) {
+        if (!force && _ppPrice.value != null) return
+        viewModelScope.launch(Dispatchers.IO) {
+            loadPpPriceInfo()
+        }
+    }
+
     private suspend fun loadPpPriceInfo() {
         // Only this role has a price. For others ppPrice is never set and stays null.
         if (!isPeiPei()) return

@@ -885,7 +885,7 @@ class PPCallLiveRoom (
         eventParam.event = event
         eventParam.event_type = "PPCallLiveRoom"
         eventParam.content = content
-        eventParam.peiPei = UserUtils.isPeiPeiUser()
+        eventParam.isPeiPei = UserUtils.isPeiPeiUser()
         eventParam.pickId = initCall.pickInviteData.pick_id
         MemeReporter.instance.reportEvent(eventParam)
     }
