@@ -357,7 +357,7 @@ class PPUserGroupData {
 
         // Only the logged-in user's own profile updates the global UserUtils flags and the family
         // conversations.
-        if (rongUserInfoResult.data.id == UserUtils.getUserId()) {
+        if (rongUserInfoResult.data.id.toLong() == UserUtils.getUserId()) {
             result.data?.run {
                 UserUtils.buyNoBility = buy_no_bility
                 UserUtils.setNoBility(no_bility)
@@ -647,7 +647,7 @@ class PPUserGroupData {
         // On construction, a user who is not a guest has the stored notification choice for their
         // group applied to Rong again.
         if (!UserUtils.isGuest()) {
-            val groupId = UserUtils.getGroupId()
+            val groupId = UserUtils.getFamilyGroupId()
             setGroupNotificationState(groupId, isGroupNotifyEnabled(groupId))
         }
     }

@@ -177,7 +177,7 @@ class PPMessageControlPop : View.OnClickListener {
         if (message.conversationType == Conversation.ConversationType.GROUP) {
             // When UserUtils has a group id, recall is offered at once without checking the
             // sender. Otherwise a family group needs the asynchronous member check.
-            val groupId = UserUtils.getGroupId()
+            val groupId = UserUtils.getFamilyGroupId()
             if (!groupId.isNullOrEmpty()) {
                 val btnRecallGroup = createMenuItem("撤回").apply { id = R.id.message_control_withdraw }
                 btnRecallGroup.setOnClickListener(this)

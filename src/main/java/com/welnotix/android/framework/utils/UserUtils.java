@@ -1109,7 +1109,7 @@ public class UserUtils
     public static boolean buyNoBility = false;
     public static boolean realNameChecked = false;
     private static String noBility;
-    private static Integer vip;
+    private static Boolean vip;
     private static boolean riskUser;
     private static long familyId;
     private static String familyRole;
@@ -1122,12 +1122,19 @@ public class UserUtils
     private static boolean receivingOrders;
 
     public static void setNoBility(String value) { noBility = value; }
-    public static void setVip(Integer value) { vip = value; }
+    public static void setVip(Boolean value) { vip = value; }
     public static void setRiskUser(boolean value) { riskUser = value; }
     public static void setFamilyId(long value) { familyId = value; }
     public static long getFamilyId() { return familyId; }
     public static void setFamilyRole(String value) { familyRole = value; }
     public static String getFamilyRole() { return familyRole; }
+    /** The family's IM group: its id is the family id; "" without a family. */
+    public static String getFamilyGroupId() { return familyId > 0 ? String.valueOf(familyId) : ""; }
+    /** The user's free-pick state as the server last told it; -1 until then. */
+    private static int freePickState = -1;
+    public static int getFreePickState() { return freePickState; }
+    /** Whether the user's messages pass the filter of the Huawei channel: no user is exempt here. */
+    public static boolean isHuaweiFilterExempt() { return false; }
     public static void setJoinTime(Long value) { joinTime = value; }
     public static void setTheHarassment(Boolean value) { theHarassment = value; }
     public static void setOfficial(String value) { official = value; }
@@ -1139,7 +1146,7 @@ public class UserUtils
     public static boolean isRealNameAuthenticated() { return authenticated; }
     public static void setChatHelper(boolean value) { chatHelper = value; }
     public static void setReceivingOrders(boolean value) { receivingOrders = value; }
-    public static boolean isVip() { return vip != null && vip > 0; }
+    public static boolean isVip() { return vip != null && vip; }
 
     /** 没有登录即游客 */
     public static boolean isGuest() { return !isLoggedIn(); }

@@ -53,6 +53,8 @@ public class GiftMessage extends MessageContent {
     private String content;
     protected String extra;
     protected String svga;
+    /** Where the gift animation plays: one of SwfInfo's GIFT_PLAY_AREA_* values. */
+    private int isSelfAdaption;
     private String giftName;
     private String giftUrl;
 
@@ -217,6 +219,7 @@ public class GiftMessage extends MessageContent {
             if (jsonObj.has("svga")) {
                 setSvga(jsonObj.optString("svga"));
             }
+            isSelfAdaption = jsonObj.optInt("isSelfAdaption");
             if (jsonObj.has("giftUrl")) {
                 setGiftUrl(jsonObj.optString("giftUrl"));
             }
@@ -271,6 +274,10 @@ public class GiftMessage extends MessageContent {
 
     }
 
+    public int getIsSelfAdaption() {
+        return isSelfAdaption;
+    }
+
     public String getSvga() {
         return svga;
     }
@@ -315,6 +322,7 @@ public class GiftMessage extends MessageContent {
             if (!TextUtils.isEmpty(this.getSvga())) {
                 jsonObj.putOpt("svga", getSvga());
             }
+            jsonObj.put("isSelfAdaption", isSelfAdaption);
             // Zero or negative ids and counts are not written, and decoding then leaves them at 0.
             // For example, a giftCount of -1 comes back as 0.
             if (getGiftId() > 0L) {
