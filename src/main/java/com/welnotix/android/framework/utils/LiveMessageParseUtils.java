@@ -162,7 +162,7 @@ public class LiveMessageParseUtils {
                 // Only the first cached gift whose name equals this literal is used. The SVGA path
                 // returns at once, and the others break out of the loop.
                 if (action.equals("fortune.notify")) {// 收到用户全站送财神
-                    final GiftListResult allGiftList = Cache.getGiftList();
+                    final GiftListResult allGiftList = Cache.getGiftList2();
                     if (allGiftList != null) {
                         for (GiftListResult.Gift gift : allGiftList.getData().getGiftList()) {
                             if ("财神".equals(gift.getName())) {
