@@ -1,13 +1,15 @@
 package com.welnotix.android.framework.widget;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.welnotix.android.framework.utils.InputMethodUtils;
 
 /**
- * The keyboard-detecting overlay that also reports: the listener hears when the keyboard shows or
- * hides, and a touch listener sees every touch dispatched through the overlay.
+ * The keyboard detector that also reports: keyboard changes go to an OnSoftInputEventListener, and
+ * every touch passing through is handed to an OnDispatchTouchEventListener first, whether or not
+ * detection is on (a screen uses it to close its input panel on a tap above it).
  */
 public class DetectSoftInputEventFrameLayout extends DetectSoftInputFrameLayout {
 
@@ -15,51 +17,59 @@ public class DetectSoftInputEventFrameLayout extends DetectSoftInputFrameLayout 
         void onDispatchTouchEvent(MotionEvent event);
     }
 
-    private InputMethodUtils.OnSoftInputEventListener softInputListener;
-    private OnDispatchTouchEventListener touchListener;
-    /** Whether the shared keyboard state in InputMethodUtils is updated. */
-    private boolean detectOption;
-    /** Whether the listener also hears a state that did not change. */
+    private InputMethodUtils.OnSoftInputEventListener softInputEventListener;
+    private OnDispatchTouchEventListener dispatchTouchEventListener;
+    /** The second option of InputMethodUtils.attachSoftInputDetectorFull; kept for the screen to read. */
     private boolean extraOption;
 
     public DetectSoftInputEventFrameLayout(Context context) {
         super(context);
     }
 
+    public DetectSoftInputEventFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public DetectSoftInputEventFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
     public void setOnSoftInputEventListener(InputMethodUtils.OnSoftInputEventListener listener) {
-        softInputListener = listener;
+        softInputEventListener = listener;
     }
 
     public void setOnDispatchTouchEventListener(OnDispatchTouchEventListener listener) {
-        touchListener = listener;
+        dispatchTouchEventListener = listener;
     }
 
-    public void setDetectOption(boolean detectOption) {
-        this.detectOption = detectOption;
+    /** Whether keyboard changes are detected (the first option of attachSoftInputDetectorFull). */
+    public void setDetectOption(boolean detect) {
+        setDetectEnabled(detect);
     }
 
     public void setExtraOption(boolean extraOption) {
         this.extraOption = extraOption;
     }
 
+    public boolean getExtraOption() {
+        return extraOption;
+    }
+
     @Override
-    protected void onSoftInputState(boolean shown, boolean changed) {
-        if (detectOption) {
-            super.onSoftInputState(shown, changed);
-        }
-        if (softInputListener != null && (changed || extraOption)) {
+    protected void onSoftInputChanged(boolean shown) {
+        if (softInputEventListener != null) {
             if (shown) {
-                softInputListener.onSoftInputShown();
+                softInputEventListener.onSoftInputShown();
             } else {
-                softInputListener.onSoftInputHidden();
+                softInputEventListener.onSoftInputHidden();
             }
         }
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (touchListener != null) {
-            touchListener.onDispatchTouchEvent(ev);
+        if (dispatchTouchEventListener != null) {
+            dispatchTouchEventListener.onDispatchTouchEvent(ev);
         }
         return super.dispatchTouchEvent(ev);
     }

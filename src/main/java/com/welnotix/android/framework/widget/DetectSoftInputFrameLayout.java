@@ -2,45 +2,73 @@ package com.welnotix.android.framework.widget;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
 import com.welnotix.android.framework.utils.InputMethodUtils;
 
 /**
- * A transparent full-screen overlay that tells whether the soft keyboard is up: when the visible
- * part of the window is shorter than the screen by more than a quarter, the keyboard is shown.
- * The state goes to InputMethodUtils.setSoftInputVisible.
+ * Full-size overlay that watches whether the soft keyboard is up: after each layout it compares
+ * the window's visible frame with the root view; a covered bottom of more than a quarter of the
+ * root counts as the keyboard. Each change is stored in InputMethodUtils.setSoftInputVisible and
+ * passed to onSoftInputChanged.
  */
 public class DetectSoftInputFrameLayout extends FrameLayout {
 
-    private final Rect visible = new Rect();
     private boolean detectEnabled = true;
-    private boolean lastShown;
+    private boolean softInputShown;
+
+    private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
+        @Override
+        public void onGlobalLayout() {
+            if (!detectEnabled) {
+                return;
+            }
+            Rect visible = new Rect();
+            getWindowVisibleDisplayFrame(visible);
+            int rootHeight = getRootView().getHeight();
+            boolean shown = rootHeight > 0 && rootHeight - visible.bottom > rootHeight / 4;
+            if (shown != softInputShown) {
+                softInputShown = shown;
+                InputMethodUtils.setSoftInputVisible(shown);
+                onSoftInputChanged(shown);
+            }
+        }
+    };
 
     public DetectSoftInputFrameLayout(Context context) {
         super(context);
+    }
+
+    public DetectSoftInputFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public DetectSoftInputFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     public void setDetectEnabled(boolean enabled) {
         detectEnabled = enabled;
     }
 
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        if (!detectEnabled) {
-            return;
-        }
-        getWindowVisibleDisplayFrame(visible);
-        int screenHeight = getRootView().getHeight();
-        boolean shown = screenHeight > 0 && screenHeight - visible.bottom > screenHeight / 4;
-        boolean changed = shown != lastShown;
-        lastShown = shown;
-        onSoftInputState(shown, changed);
+    public boolean isSoftInputShown() {
+        return softInputShown;
     }
 
-    /** Called on each size change while detecting; changed tells a new state from a repeat. */
-    protected void onSoftInputState(boolean shown, boolean changed) {
-        InputMethodUtils.setSoftInputVisible(shown);
+    protected void onSoftInputChanged(boolean shown) {
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        super.onDetachedFromWindow();
     }
 }
