@@ -983,7 +983,7 @@ public final class PublicAPI {
 
     // 读取缓存配置 wangjian.regist.default，头像或昵称为 1 时表示注册需完善资料
     public static boolean isRegisterProfileRequired(){
-        JsonObjectSerializable obj = Cache.readJsonObject(ObjectCacheID.PROPERTIES_COMMON_PUBLIC.name());
+        JsonObjectSerializable obj = Cache.getSerializable(ObjectCacheID.PROPERTIES_COMMON_PUBLIC.name());
         if(obj != null && !StringUtils.isEmpty(obj.getString())){
             try {
                 JSONObject jsonObject =new JSONObject(obj.getString());

@@ -87,5 +87,8 @@ class PickParamsData : BaseResult(), Parcelable {
      */
     var take_in_egg_game: Boolean = true
 
+    /** Whether fate match (the speed-dating entry) is on for the user. */
+    var open_fate_match: Boolean = false
+
 
 }
