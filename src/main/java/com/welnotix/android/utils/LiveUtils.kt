@@ -843,7 +843,7 @@ object LiveUtils {
     fun bindGameGuild(ivGame: SVGAImageView, parent: View, listener: View.OnClickListener) {
         // 新用户游戏入口引导
         var hitGuideGame: GameDetailInfo? = null // 命中的引导游戏
-        if (UserUtils.isNewUser()) {
+        if (UserUtils.isRegisteredWithinTwoDays()) {
             // 如果点过，就只设置普通图标
             val gameGuild = Preferences.getBoolean("new_user_game_guild${UserUtils.getUserId()}", false)
             if (gameGuild) {

@@ -84,7 +84,7 @@ public class ResultUtils {
     }
 
     public static int getNextPage(BaseResult result, int defaultSize) {
-        return result != null ? result.getPage() * result.getSize() / defaultSize + 1 : 1;
+        return getNextPage((DataListResult) result, defaultSize);
     }
 
     public static int getNextPage(RoomItemListResult result, int defaultSize) {
