@@ -83,7 +83,7 @@ class PPConversationListFragment : BaseConversationListFragment(), OnDataChangeO
         // Declares that item changes never change the list's own size, so adapter updates skip a
         // relayout of the RecyclerView.
         mList.setHasFixedSize(true)
-        mAdapter.setEmptyView(R.layout.rc_conversationlist_empty_view)
+        mAdapter.setEmptyLayoutRes(R.layout.rc_conversationlist_empty_view)
         // The half-screen title bar is hidden in full-screen mode and shown otherwise.
         if (isFullScreen)
             binding?.titleHalfNew?.visibility = View.GONE

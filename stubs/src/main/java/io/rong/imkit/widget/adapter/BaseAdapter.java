@@ -38,17 +38,8 @@ public class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         notifyDataSetChanged();
     }
 
-    private int emptyLayoutId;
-
-    /** The same, from a layout inflated when the empty row is first shown. */
-    public void setEmptyView(int layoutId) {
-        emptyView = null;
-        emptyLayoutId = layoutId;
-        notifyDataSetChanged();
-    }
-
     private boolean showsEmpty() {
-        return (emptyView != null || emptyLayoutId != 0) && mDataList.isEmpty();
+        return emptyView != null && mDataList.isEmpty();
     }
 
     public void setItemClickListener(OnItemClickListener listener) {
@@ -77,9 +68,6 @@ public class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == EMPTY_VIEW_TYPE) {
-            if (emptyView == null) {
-                emptyView = android.view.LayoutInflater.from(parent.getContext()).inflate(emptyLayoutId, parent, false);
-            }
             if (emptyView.getParent() instanceof ViewGroup) ((ViewGroup) emptyView.getParent()).removeView(emptyView);
             return new ViewHolder(parent.getContext(), emptyView);
         }
