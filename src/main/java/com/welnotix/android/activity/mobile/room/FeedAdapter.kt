@@ -305,7 +305,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 .getSpans(0, it.length, UrlImageSpan::class.java)
                         if (spans1?.isNotEmpty() == true) {
                             spans1.forEach { urlImageSpan ->
-                                urlImageSpan.bindView(mMessageText)
+                                urlImageSpan.setTextView(mMessageText)
                             }
                         }
                         builder.append(it)

@@ -376,7 +376,7 @@ class RoomBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
                 // Selecting page 1 hides the red badge.
                 mRoomStarAudioListDialog = RoomStarAudioListDialog(context)
                 mRoomStarAudioListDialog!!.show(activity.supportFragmentManager, "RoomStarAudioListDialog")
-                mRoomStarAudioListDialog!!.setPageListener(object : RoomStarAudioListDialog.OnPageListener {
+                mRoomStarAudioListDialog!!.pageListener = (object : RoomStarAudioListDialog.OnPageListener {
                     override fun onStarPageSelect(page: Int) {
                         if (page == 1) {
                             findViewById<RoundTextView>(R.id.tvRedStarPk).visibility = GONE
