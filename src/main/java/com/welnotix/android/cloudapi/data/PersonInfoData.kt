@@ -72,6 +72,10 @@ class PersonInfoData : BaseResult(), Serializable {
     var family_role : String? = null
     var join_time : Long? = null
     var remark : String? = null
+
+    /** The remark the user gave this person, else the nickname. */
+    val nickNameOrRemark: String?
+        get() = if (!remark.isNullOrEmpty()) remark else nickname
     var mirror : String? = null
     var official : String? = null
     var high_quality : Boolean? = null
@@ -96,6 +100,12 @@ class PersonInfoData : BaseResult(), Serializable {
     var vip : Boolean? = null
     var the_harassment : Boolean? = null
     var used_vip_v2 : Boolean? = null
+    var privacy : Privacy? = null
+    var has_pretty : Boolean = false
+    var audio_price : Long? = null
+    var banned_status : Boolean? = null
+    var bind_share_code : String? = null
+    var gift_limit_second_enable : Boolean = false
 
 
     /**

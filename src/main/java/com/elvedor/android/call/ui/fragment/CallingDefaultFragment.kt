@@ -147,7 +147,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
             .put("\$url", "Af008")
             .put("display_contents_concretely", callLiveRoom?.initCall?.user?.user_id)
             .put("in_out_type", 1)
-            .put("in_out_id", SensorsUtils.getInstance().getInOutId("Af008"))
+            .put("in_out_id", SensorsUtils.getInstance().getInId("Af008"))
             .track2("\$AppViewScreen")
     }
 
@@ -157,7 +157,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
             .put("\$url", "Af008")
             .put("display_contents_concretely", callLiveRoom?.initCall?.user?.user_id)
             .put("in_out_type", 0)
-            .put("in_out_id", SensorsUtils.getInstance().getInOutId("Af008"))
+            .put("in_out_id", SensorsUtils.getInstance().getInId("Af008"))
             .track2("\$AppViewScreen")
     }
 
@@ -374,7 +374,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
         // The request is tied to viewLifecycleOwner. Its callbacks cast the result to
         // EngagementScenesResult, so a failure may also carry serverMsg.
         RetrofitRepo.PPApiService.getEngagementScenes(pickInviteId)
-            .enqueue(viewLifecycleOwner, object : RequestCallback {
+            .enqueue(viewLifecycleOwner, object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(result: BaseResult?) {
                     handleFailure(result as EngagementScenesResult?)
                 }
