@@ -244,9 +244,8 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
         // Blocking descendant focus keeps list rows from taking focus.
         rlList.descendantFocusability = ViewGroup.FOCUS_BLOCK_DESCENDANTS
         panelHelper.toKeyboardState(false)
-        requireView().findViewById<AutoHidePannelRelativeLayout>(R.id.autoHideLayout).setMHelper(
+        requireView().findViewById<AutoHidePannelRelativeLayout>(R.id.autoHideLayout).mHelper =
             this@CustomGroupConversationFragment.panelHelper
-        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -1155,6 +1154,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
                     e.printStackTrace()
                 }
             }
+            else -> {}
         }
     }
 
@@ -1242,7 +1242,6 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
                     override fun onError(p0: RongIMClient.ErrorCode?) {
                     }
                 })
-                else -> {}
             }
 
             override fun onError(p0: RongIMClient.ErrorCode?) {

@@ -153,7 +153,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
                     val data = result?.data ?: return
                     // Writing the result back into extra lets the next bindMessageContentViewHolder take the cached
                     // branch instead of calling the service again.
-                    content?.extra = JSONUtils.fromJson2(data)
+                    content?.extra = JSONUtils.toJson(data)
 
                     bindCardData(viewHolder, data, content)
                 }
@@ -173,8 +173,8 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
 
         // The nickname turns red (#E03637) when the user is vip or has nobility level 3 or 2, and
         // dark grey (#333333) in every other case.
-        if (data.vip || TextUtils.equals(data.no_bility, NobilityLevel.LEVEL_3.a()) || TextUtils.equals(
-                data.no_bility, NobilityLevel.LEVEL_2.a()
+        if (data.vip || TextUtils.equals(data.no_bility, NobilityLevel.LEVEL_3.level) || TextUtils.equals(
+                data.no_bility, NobilityLevel.LEVEL_2.level
             )
         ) {
             viewHolder.getView<TextView>(R.id.text_nick_name).setTextColor(Color.parseColor("#E03637"))
