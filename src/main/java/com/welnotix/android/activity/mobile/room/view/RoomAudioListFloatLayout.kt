@@ -436,10 +436,10 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
                 .enqueue(object : RequestCallback<BaseResult?> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         val param = EventParam()
-                        param.setEvent(USER_LIANMAI_V3)
-                        param.setEvent_type(if (b) USER_INVITE else USER_REFUSE)
+                        param.event = USER_LIANMAI_V3
+                        param.event_type = if (b) USER_INVITE else USER_REFUSE
                         if (result != null) {
-                            param.setContent(result.toString())
+                            param.content = result.toString()
                         }
                         MemeReporter.instance.reportInfo(param)
                         // A successful invite moves to codeOne (pending) and starts lianmai. A
@@ -460,9 +460,9 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
                         // codes show the server message, or a fallback text when it is empty.
                         if (result != null) {
                             val param = EventParam()
-                            param.setEvent(USER_LIANMAI_V3)
-                            param.setEvent_type(if (b) USER_INVITE else USER_REFUSE)
-                            param.setContent(result.toString())
+                            param.event = USER_LIANMAI_V3
+                            param.event_type = if (b) USER_INVITE else USER_REFUSE
+                            param.content = result.toString()
                             updateLianmaiStatus(codeThree)
                             MemeReporter.instance.reportError(param)
                             val code = result.code

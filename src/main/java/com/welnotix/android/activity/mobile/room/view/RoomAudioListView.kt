@@ -413,7 +413,7 @@ class RoomAudioListView @JvmOverloads constructor(
     override fun onClick(view: View) {
         for ((index, audioView) in audioViews.withIndex()) {
             if (view == audioView) {
-                val audioUser = audioViews[index].getAudioUser()
+                val audioUser = audioViews[index].audioUser
                 // Empty seat: the host never takes one, and a user already seated cannot take a
                 // second one. Otherwise the tapped seat (index + 1) is kept for the later publish
                 // step.
@@ -605,7 +605,7 @@ class RoomAudioListView @JvmOverloads constructor(
         // Only the seat holding the current user is cleared, locally and before the server
         // answers.
         for (audioView in audioViews) {
-            val audioUser = audioView.getAudioUser()
+            val audioUser = audioView.audioUser
             if (audioUser != null) {
                 if (audioUser.getUser_id() == UserUtils.getUserId()) {
                     audioView.resetSeat()
