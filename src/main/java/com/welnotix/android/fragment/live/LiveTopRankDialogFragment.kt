@@ -75,7 +75,7 @@ class LiveTopRankDialogFragment : BaseDialogFragment() {
         view.findViewById<View>(R.id.view_stub).setOnClickListener { dismiss() }
 
         // Dragging the panel down past the threshold closes the dialog
-        requireView().findViewById<BottomDragLayout>(R.id.layoutDrag).setSlideListener(object :
+        requireView().findViewById<BottomDragLayout>(R.id.layoutDrag).slideListener = object :
             BottomDragLayout.OnSlideListener {
             override fun onSlideState(state: Int) {
             }
@@ -89,7 +89,7 @@ class LiveTopRankDialogFragment : BaseDialogFragment() {
                 }
             }
 
-        })
+        }
     }
 
     fun buildMainTab() {

@@ -68,7 +68,7 @@ abstract class BaseViewPagerDialog : BaseDialogFragment() {
         buildFragments()
         //默认为暗色样式
         setStyle(true)
-        requireView().findViewById<BottomDragLayout>(R.id.layoutDrag).setSlideListener(
+        requireView().findViewById<BottomDragLayout>(R.id.layoutDrag).slideListener = 
             object : BottomDragLayout.OnSlideListener {
                 override fun onSlideChanged(left: Int, top: Int, dx: Int, dy: Int) {
                 }
@@ -84,7 +84,7 @@ abstract class BaseViewPagerDialog : BaseDialogFragment() {
                     }
                 }
             }
-        )
+        
     }
 
     fun buildFragments() {

@@ -45,6 +45,8 @@ class CouponChooseDialog(context : Context?) : BaseDialog(context, R.layout.coup
     //执行支付时金额
     var mPayMoney = 0.0
 
+    lateinit var mAdapter : CouponChooseAdapter
+
     init {
 
         window?.setWindowAnimations(R.style.mobileGiftDialogWindowAnim)
@@ -176,7 +178,6 @@ class CouponChooseDialog(context : Context?) : BaseDialog(context, R.layout.coup
     /**
      * Assigned in init, before any refresh or bind can use it.
      */
-    lateinit var mAdapter : CouponChooseAdapter
     inner class CouponChooseAdapter(private val  context: Context?) : BaseRecyclerViewAdapter() {
 
         /**

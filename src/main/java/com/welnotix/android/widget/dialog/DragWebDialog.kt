@@ -44,7 +44,7 @@ class DragWebDialog(context: Context?) : BaseDialog(context, R.layout.dialog_dra
 
             }
         }
-        (findViewById<BottomDragLayout>(R.id.layoutBottomDrag)).setSlideListener(object :
+        (findViewById<BottomDragLayout>(R.id.layoutBottomDrag)).slideListener = object :
             BottomDragLayout.OnSlideListener {
             override fun onSlideState(state: Int) {
 
@@ -65,7 +65,7 @@ class DragWebDialog(context: Context?) : BaseDialog(context, R.layout.dialog_dra
                     dismiss()
                 }
             }
-        })
+        }
         findViewById<ImageView>(R.id.ivWhiteX).setOnClickListener { dismiss() }
     }
 

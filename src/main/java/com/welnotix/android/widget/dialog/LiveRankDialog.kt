@@ -104,7 +104,7 @@ class LiveRankDialog : BaseDialogFragment() {
 
 
         requireView().findViewById<BottomDragLayout>(R.id.layoutDrag)
-            .setSlideListener(object : BottomDragLayout.OnSlideListener {
+            .slideListener = object : BottomDragLayout.OnSlideListener {
                 override fun onSlideChanged(left: Int, top: Int, dx: Int, dy: Int) {
                 }
 
@@ -115,7 +115,7 @@ class LiveRankDialog : BaseDialogFragment() {
 
                 override fun onSlideState(state: Int) {
                 }
-            })
+            }
     }
 
     override fun dismiss() {

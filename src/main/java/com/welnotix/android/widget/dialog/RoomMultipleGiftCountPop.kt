@@ -44,6 +44,8 @@ class RoomMultipleGiftCountPop(context: Context) : BasePopupWindow(context) {
     }
     var mRoomMultipleGiftEditDialog: RoomMultipleGiftEditDialog? = null
 
+    lateinit var bagCountList: MutableList<GiftCountInfo.Data>
+
     init {
         isOutsideTouchable = true
         isFocusable = true
@@ -55,7 +57,7 @@ class RoomMultipleGiftCountPop(context: Context) : BasePopupWindow(context) {
         mAdapter = ChooseGiftCountAdapter()
         mRootView.recyclerView.adapter = mAdapter
         // A touch outside dismisses the popup and is consumed; all other touches pass through.
-        touchInterceptor = View.OnTouchListener { v, event ->
+        setTouchInterceptor(View.OnTouchListener { v, event ->
             if (event != null) {
                 if (event.action == MotionEvent.ACTION_OUTSIDE) {
                     dismiss()
@@ -63,7 +65,7 @@ class RoomMultipleGiftCountPop(context: Context) : BasePopupWindow(context) {
                 }
             }
             return@OnTouchListener false
-        }
+        })
 
     }
 
@@ -245,5 +247,4 @@ class RoomMultipleGiftCountPop(context: Context) : BasePopupWindow(context) {
         inner class ChooseGiftCountViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     }
 
-    lateinit var bagCountList: MutableList<GiftCountInfo.Data>
 }

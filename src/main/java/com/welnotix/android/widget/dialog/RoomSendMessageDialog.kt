@@ -223,11 +223,11 @@ class RoomSendMessageDialog(context: Context?) : BaseDialog(
             }
         })
         findViewById<ChatSwitchView>(R.id.chatSwitch)
-            .setClickCheckListener(object : ChatSwitchView.OnClickCheckListener {
+            .clickCheckListener = object : ChatSwitchView.OnClickCheckListener {
                 override fun onClick(): Boolean {
                     return sendUser == null
                 }
-            })
+            }
 
         findViewById<ImageView>(R.id.space)?.setOnClickListener(this)
 

@@ -88,7 +88,7 @@ class SmallToastStyleDialog : AutoDismissDialog(){
      */
     fun setIsLoad() {
         this.isLoad = true
-        setDismiss(false)
+        isDismiss = false
         // Full turn pivoting on the icon's centre (0.5, 0.5 of its own size), restarting at 0° on
         // every repeat.
         anim = AnimationUtils.createRotateAnimation(0f, 360f,

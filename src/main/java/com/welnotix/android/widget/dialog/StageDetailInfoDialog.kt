@@ -20,12 +20,12 @@ class StageDetailInfoDialog : BaseViewPagerDialog() {
         mTabTitles.add("精彩节目")
     }
 
-    override fun bindTags(): List<String> {
+    override fun bindTags(): MutableList<String> {
         return mTabTitles
     }
 
 
-    override fun bindTagId(): List<String>? {
+    override fun bindTagId(): MutableList<String>? {
         return null
     }
 

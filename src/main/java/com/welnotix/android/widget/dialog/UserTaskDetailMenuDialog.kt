@@ -221,7 +221,7 @@ class UserTaskDetailMenuDialog(private val mContext: Context) : BaseDialog(mCont
             }
         })
         // A release past the drag slop closes the dialog; a shorter drag does not.
-        layoutTaskBottom.setSlideListener(object : BottomDragLayout.OnSlideListener {
+        layoutTaskBottom.slideListener = object : BottomDragLayout.OnSlideListener {
             override fun onSlideRelease(overSlop: Boolean) {
                 if (overSlop) {
                     dismiss()
@@ -233,7 +233,7 @@ class UserTaskDetailMenuDialog(private val mContext: Context) : BaseDialog(mCont
 
             override fun onSlideState(state: Int) {
             }
-        })
+        }
     }
 
 

@@ -206,9 +206,9 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
                     loadingDialog = SmallToastStyleDialog()
                     loadingDialog?.run {
                         setIsLoad()
-                        setMillisInFuture(3000)
-                        setCountDownInterval(1000)
-                        setDismiss(false)
+                        millisInFuture = 3000
+                        countDownInterval = 1000
+                        isDismiss = false
                         setIconText(R.drawable.pic_dialog_load, "验证中")
                         val fm = currentActivity.supportFragmentManager
                         show(fm, "loadingDialog")
@@ -218,9 +218,9 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
                     loadingDialog?.dismiss()
                     loadingDialog = SmallToastStyleDialog()
                     loadingDialog?.run {
-                        setMillisInFuture(3000)
-                        setCountDownInterval(1000)
-                        setDismiss(true)
+                        millisInFuture = 3000
+                        countDownInterval = 1000
+                        isDismiss = true
                         setIconText(R.drawable.pic_dialog_close, "验证失败")
                         val fm = currentActivity.supportFragmentManager
                         show(fm, "loadingDialog")
@@ -230,9 +230,9 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
                     loadingDialog?.dismiss()
                     loadingDialog = SmallToastStyleDialog()
                     loadingDialog?.run {
-                        setMillisInFuture(3000)
-                        setCountDownInterval(1000)
-                        setDismiss(true)
+                        millisInFuture = 3000
+                        countDownInterval = 1000
+                        isDismiss = true
                         setIconText(R.drawable.pic_dialog_check, "验证成功")
                         val fm = currentActivity.supportFragmentManager
                         show(fm, "loadingDialog")
@@ -371,7 +371,7 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
         findViewById<ImageView>(R.id.space).setOnClickListener(this)
 
         // Dragging past the slop dismisses the sheet.
-        findViewById<BottomDragLayout>(R.id.layoutDrag).setSlideListener(object : BottomDragLayout.OnSlideListener{
+        findViewById<BottomDragLayout>(R.id.layoutDrag).slideListener = object : BottomDragLayout.OnSlideListener{
             override fun onSlideRelease(overSlop: Boolean) {
                 if(overSlop){
                     dismiss()
@@ -384,7 +384,7 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
 
             override fun onSlideState(state: Int) {
             }
-        })
+        }
     }
 
 

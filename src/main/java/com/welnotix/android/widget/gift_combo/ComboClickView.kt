@@ -169,8 +169,8 @@ class ComboClickView @JvmOverloads constructor(context: Context,
                     }
 
                 })
-        waveCircleView.waveColor = Color.parseColor("#D72C6D")
-        waveCircleView.startRadius = waveCircleView.dp2px(context, 30f)
+        waveCircleView.setWaveColor(Color.parseColor("#D72C6D"))
+        waveCircleView.startRadius = waveCircleView.dp2px(context, 30f).toFloat()
     }
 
     fun startCombo() {

@@ -229,8 +229,8 @@ class MyRecentlyStarsFragmentNew : BaseFragment(),
                 }
                 // The room data list is rebuilt from scratch on every sync and holds only live
                 // rooms, in response order.
-                mAdapter!!.getRoomDataList().clear()
-                dataResult.dataList.forEach { if (it.isLive) mAdapter!!.getRoomDataList().add(it) }
+                mAdapter!!.roomDataList.clear()
+                dataResult.dataList.forEach { if (it.isLive) mAdapter!!.roomDataList.add(it) }
                 // Final order puts live users first, then offline ones, each group keeping its
                 // original order.
                 onlineList.addAll(offlineList)

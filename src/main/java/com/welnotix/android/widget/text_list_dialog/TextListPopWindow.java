@@ -42,6 +42,22 @@ public class TextListPopWindow<T> extends BasePopupWindow
         return this.controller;
     }
 
+    /** Shows the list under anchor, width wide (0 keeps wrap content), moved by the offsets. */
+    public void showDropDown(View anchor, int xOff, int width, int yOff)
+    {
+        showDropDown(anchor, xOff, yOff, width, 0);
+    }
+
+    /** As above; a height above 0 also fixes the list's height. */
+    public void showDropDown(View anchor, int xOff, int yOff, int width, int height)
+    {
+        setWidth(width > 0 ? width : -2);
+        if (height > 0) {
+            setHeight(height);
+        }
+        showAsDropDown(anchor, xOff, yOff);
+    }
+
     protected void onListViewReady(ListView listView)
     {
     }

@@ -37,7 +37,7 @@ class ForceClosePkDialog : AutoDismissDialog() {
         super.onViewCreated(view, savedInstanceState)
         // Assigned here, once the view exists, because the tick handler finds the button through
         // requireView.
-        timeCount = object : AutoDismissDialog.TimeCount() {
+        timeCount = object : AutoDismissDialog.TimeCount {
             override fun ontick(millisUntilFinished: Long) {
                 // Integer division truncates: 2400 ms left shows 我知道了（2s）.
                 requireView().findViewById<TextView>(R.id.tvPositiveBut).text =

@@ -41,7 +41,7 @@ class MultipStarPkStartDialog() : AutoDismissDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        timeCount = object : AutoDismissDialog.TimeCount() {
+        timeCount = object : AutoDismissDialog.TimeCount {
             override fun ontick(millisUntilFinished: Long) {
                 // Whole seconds left pick the digit image: 2950 ms gives 2. Under 1000 ms the
                 // result is 0, which matches no branch, so the last image stays.

@@ -35,7 +35,7 @@ class StaffWarnDialog : AutoDismissDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        timeCount = object : AutoDismissDialog.TimeCount() {
+        timeCount = object : AutoDismissDialog.TimeCount {
             override fun ontick(millisUntilFinished: Long) {
                 requireView().findViewById<TextView>(R.id.tvPositiveBut).text =
                     "我知道了（${millisUntilFinished / 1000}s）"

@@ -45,7 +45,7 @@ class StageTimeDownDialog : AutoDismissDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setTimeCount(object : TimeCount() {
+        timeCount = object : TimeCount {
             override fun ontick(millisUntilFinished: Long) {
                 // Integer division, so this matches any tick with 2000 to 2999 ms left (2500 /
                 // 1000 = 2), about one second after the 3000 ms countdown starts.
@@ -53,7 +53,7 @@ class StageTimeDownDialog : AutoDismissDialog() {
                     startScrollTime()
                 }
             }
-        })
+        }
 
     }
 
