@@ -36,9 +36,9 @@ class UserTaskDetailAdapter : BaseRecyclerViewAdapter() {
         view.findViewById<RelativeLayout>(R.id.rootlayout).setOnClickListener {
             onItemClickListener?.onItemClick(item)
         }
-        ImageUtils.loadCachedResource(view.findViewById<ImageView>(R.id.mTaskImg), item.getTaskDrawable())
-        view.findViewById<TextView>(R.id.task_tv).text = item.getTaskName()
-        view.findViewById<TextView>(R.id.mTaskHint).text = item.getTaskHint()
+        ImageUtils.loadCachedResource(view.findViewById<ImageView>(R.id.mTaskImg), item.taskDrawable)
+        view.findViewById<TextView>(R.id.task_tv).text = item.taskName
+        view.findViewById<TextView>(R.id.mTaskHint).text = item.taskHint
     }
 
     override fun isFullItem(type: Int): Boolean {
@@ -54,7 +54,7 @@ class UserTaskDetailAdapter : BaseRecyclerViewAdapter() {
         this.items.addAll(list)
         if (list.size>1){
             items.sortBy {
-                it.getTaskIndex()
+                it.taskIndex
             }
         }
         notifyDataSetChanged()
@@ -66,7 +66,7 @@ class UserTaskDetailAdapter : BaseRecyclerViewAdapter() {
         if (items.contains(data)) {
             val get: UserTaskDetailBean =
                 items.get(items.indexOf(data))
-            if (get.getTaskHint() == data.getTaskHint()) {
+            if (get.taskHint == data.taskHint) {
                 return
             }
             items.remove(get)
@@ -76,7 +76,7 @@ class UserTaskDetailAdapter : BaseRecyclerViewAdapter() {
         items.add(data)
         if (items.size>1){
             items.sortBy {
-                it.getTaskIndex()
+                it.taskIndex
             }
         }
         notifyDataSetChanged()

@@ -49,7 +49,7 @@ class YoungthModeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The video URL is captured at bind time. The listener is read on each click, so it
             // may be set after binding.
             holder.itemView.setOnClickListener(View.OnClickListener {
-                onItemClickListener?.onVideoClick(info.getVideoUrl())
+                onItemClickListener?.onVideoClick(info.videoUrl)
             })
         }
     }

@@ -63,7 +63,7 @@ class NewUserGetFreeGiftDialog(context: Context?) : BaseDialog(context, R.layout
                 } else {
                     SensorsAutoTrackUtils.getInstance().trackElementClick("Atc124b001")
                     // Sends one unit of the guide gift to the current star.
-                    GiftUtils.checkAndSendGift(context, LiveCommonData.getStarId(), BagGift(GiftUtils.getGiftById(SendGiftGuideManager.getGuideId())), 1, null, false)
+                    GiftUtils.checkAndSendGift(context, LiveCommonData.getStarId(), BagGift(GiftUtils.getGiftById(SendGiftGuideManager.guideId)), 1, null, false)
                 }
                 dismiss()
             }

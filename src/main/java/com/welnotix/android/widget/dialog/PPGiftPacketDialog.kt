@@ -246,7 +246,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
         requireView().findViewById<TextView>(R.id.text_packet_title)?.setOnClickListener {
             categoryAdapter.selectPosition(-1)
             updatePackTitleSelect(true)
-            val pagerList = PPGiftManager.getInstance().getDialogPagers().value?.first ?: emptyList()
+            val pagerList = PPGiftManager.getInstance().dialogPagers.value?.first ?: emptyList()
             setPagerData(pagerList.toMutableList())
             notifyIndicatorView(0, 0)
             // When the first guide is present, this tap replaces it with the second guide anchored
@@ -271,7 +271,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
 
         // The manager's data is shared. In backpack mode only the tabs refresh, so the backpack
         // pages stay. Pages from another enterType's load are ignored.
-        PPGiftManager.getInstance().getPacketData().observe(viewLifecycleOwner) {
+        PPGiftManager.getInstance().packetData.observe(viewLifecycleOwner) {
             categoryAdapter.setNewInstance(it.categoryList)
             if (showBackpackData) {
                 categoryAdapter.selectPosition(-1)
@@ -284,7 +284,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
         }
         // Only backpack mode listens here. A true flag applies a diff so the current page holds,
         // and false replaces the whole list and resets to page 0.
-        PPGiftManager.getInstance().getDialogPagers().observe(viewLifecycleOwner) {
+        PPGiftManager.getInstance().dialogPagers.observe(viewLifecycleOwner) {
             if (showBackpackData) {
                 if (it.second) {
                     pagerAdapter.setDiffNewData(it.first.toMutableList())
@@ -297,7 +297,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
         LiveEventBus.get("FAMILY_GIFT_MEMBER_SELECT", String::class.java).observe(viewLifecycleOwner, Observer {
             groupSelectUserHeadView?.setUserData(it)
         })
-        viewModel.getResultLiveData().observe(viewLifecycleOwner) {
+        viewModel.resultLiveData.observe(viewLifecycleOwner) {
             handleSendGiftEvent(it)
         }
         PPGiftManager.getInstance().loadGiftData(enterType)
@@ -366,7 +366,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
             // Returns false until the mute list requested below has loaded. After that it is true
             // only when sendToUserId is in the list.
             override fun checkMuteState(): Boolean {
-                val familyMuteList = viewModel.getFamilyMuteLiveData().value
+                val familyMuteList = viewModel.familyMuteLiveData.value
                 if (familyMuteList.isNullOrEmpty()) {
                     return false
                 }
@@ -515,7 +515,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
         categoryAdapter.setOnItemClickListener { _, _, position ->
             if (showBackpackData) {
                 updatePackTitleSelect(false)
-                val pagerList = PPGiftManager.getInstance().getPacketData().value?.pagerList ?: emptyList()
+                val pagerList = PPGiftManager.getInstance().packetData.value?.pagerList ?: emptyList()
                 setPagerData(pagerList.toMutableList())
             }
             // 点击tab 礼物列表也滚动到对应分类
@@ -822,7 +822,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
         if ((selectItem.price ?: 0) * giftCount < needTipsNumber) {
             return false
         }
-        PPTipDialog.DialogStepBuilder.getBuilder()
+        PPTipDialog.DialogStepBuilder.createSteps()
             .setContext(context)
             .setTitle("平台提醒您理性消费")
             .setContent("交友需谨慎，消费请理性，共创健康和谐的交友环境")

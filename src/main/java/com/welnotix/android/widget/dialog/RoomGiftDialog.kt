@@ -24,8 +24,8 @@ import androidx.viewpager.widget.ViewPager
 import com.welnotix.android.activity.mobile.room.view.RoomGiftBottomLayout
 import com.welnotix.android.activity.mobile.room.view.RoomGiftExpProgressBar
 import com.welnotix.android.activity.mobile.room.view.RoomLongClickSendGiftView
-import com.welnotix.android.activity.mobile.room.view.getMarginSmall
-import com.welnotix.android.activity.mobile.room.view.getTopOffset
+import com.welnotix.android.activity.mobile.room.view.marginSmall
+import com.welnotix.android.activity.mobile.room.view.topOffset
 import com.welnotix.android.adapter.RoomGiftAdapter
 import com.welnotix.android.cloudapi.config.APIConfig
 import com.welnotix.android.cloudapi.data.To
@@ -214,7 +214,7 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
         val screen = LiveCommonData.getDefaultScreen()
         // Screen height left after the top offset and the player area (screen width × widthScale).
         // For example, 2000 − 100 − 1080 × 0.75 = 1090. Throws if there is no default screen.
-        val screenHeightLimit = DisplayUtils.getScreenHeight() - getTopOffset() - DisplayUtils.getScreenWidth() * screen!!.widthScale
+        val screenHeightLimit = DisplayUtils.getScreenHeight() - topOffset - DisplayUtils.getScreenWidth() * screen!!.widthScale
         val giftBoardHeight = (
                 DisplayUtils.autoSizeInt(351) +
                         DisplayUtils.autoSizeInt(34)).toDouble()
@@ -223,7 +223,7 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
             // The overflow plus a small margin. Board and pager both shrink by the same delta, so
             // their 351/264 size difference is kept. For example, a board of 1200 against a limit
             // of 1090 with a margin of 20 gives a delta of 130.
-            val delta = giftBoardHeight - screenHeightLimit + getMarginSmall()
+            val delta = giftBoardHeight - screenHeightLimit + marginSmall
 
             val giftBoardLP = findViewById<RelativeLayout>(R.id.LayoutGiftBoard).layoutParams
             val giftBoardContentLP = findViewById<ViewPager>(R.id.viewPager).layoutParams

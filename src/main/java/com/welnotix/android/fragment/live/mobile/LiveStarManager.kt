@@ -28,7 +28,7 @@ import com.welnotix.android.framework.control.observer.IssueKey
 import com.welnotix.android.framework.control.observer.OnDataChangeObserver
 import com.welnotix.android.framework.modules.CommandID
 import com.welnotix.android.framework.modules.live.LiveCommonData
-import com.welnotix.android.framework.modules.live.getPlayLiveTag
+import com.welnotix.android.framework.modules.live.playLiveTag
 import com.welnotix.android.framework.support.sensors.SensorsReportHelper
 import com.welnotix.android.framework.support.sensors.SensorsUtils
 import com.welnotix.android.framework.utils.NetConnectStatusManager
@@ -609,7 +609,7 @@ open class LiveStarManager : OnDataChangeObserver {
             }
 
             override fun onPublishQualityUpdate(streamID: String, quality: ZegoPublishStreamQuality) {
-                LogUtils.d(getPlayLiveTag(), "onPublishQualityUpdate: " + ("streamID:" + streamID + "   vnetFps:" + quality.vnetFps + "   vcapFps:" + quality.vcapFps + "  vkbps:" + quality.vkbps + "  akbps:" + quality.akbps))
+                LogUtils.d(playLiveTag, "onPublishQualityUpdate: " + ("streamID:" + streamID + "   vnetFps:" + quality.vnetFps + "   vcapFps:" + quality.vcapFps + "  vkbps:" + quality.vkbps + "  akbps:" + quality.akbps))
                 // Reporting errors are caught so that they never escape the SDK callback.
                 try {
                     SensorsReportHelper()
@@ -959,8 +959,8 @@ open class LiveStarManager : OnDataChangeObserver {
      */
     private fun reportShenHaoLiveStatus() {
         val info = shenHaoModeInfo ?: return
-        if (info.getLockedMode()) {
-            startRoomLive(info.getSharedMode(), info.getInviteMode()).retry(3).enqueue(object : RequestCallback<BaseResult?> {
+        if (info.lockedMode) {
+            startRoomLive(info.sharedMode, info.inviteMode).retry(3).enqueue(object : RequestCallback<BaseResult?> {
                 override fun onRequestFailure(baseResult: BaseResult?) {
                     DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_BIGR_STOP_LIVE_LOCAL)
                     if (baseResult != null && !TextUtils.isEmpty(baseResult.getServerMsg())) {
@@ -972,7 +972,7 @@ open class LiveStarManager : OnDataChangeObserver {
                 }
             })
         } else {
-            startUserLive(info.getSharedMode(), info.getSharedMode(), info.getSeatIndex()).retry(3).enqueue(object : RequestCallback<BaseResult?> {
+            startUserLive(info.sharedMode, info.sharedMode, info.seatIndex).retry(3).enqueue(object : RequestCallback<BaseResult?> {
                 override fun onRequestFailure(baseResult: BaseResult?) {
                     DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_BIGR_STOP_LIVE_LOCAL)
                     if (baseResult != null && !TextUtils.isEmpty(baseResult.getServerMsg())) {

@@ -18,7 +18,7 @@ class PPAnchorTagsAction : BaseAction{
      * reply carries the evaluation tags.
      */
     override fun call(callData: CallData<*>): CallData<*> {
-        (callData as CallData<Any?>).data = PPLiveCommend.getEvaluateData()//获取主播评论标签
+        (callData as CallData<Any?>).data = PPLiveCommend.evaluateData//获取主播评论标签
         return callData
     }
 }
