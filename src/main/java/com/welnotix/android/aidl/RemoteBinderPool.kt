@@ -104,7 +104,7 @@ class RemoteBinderPool private constructor(context: Context) {
         try {
             val binderPool = obtain(appContext)
             val toolsService = IToolsAidlInterface.Stub.asInterface(binderPool!!.queryBinder(BINDER_TOOLS))
-            toolsService.volume = ShowConfig.getToolsServiceSelect()
+            toolsService.setVolume(ShowConfig.getToolsServiceSelect())
             LogUtils.debug(TAG, "toolsServiceSelect = " + ShowConfig.getToolsServiceSelect())
         } catch (e: Exception) {
             e.printStackTrace()

@@ -57,7 +57,7 @@ class ToolsServiceBinder(private var context: Context?) : IToolsAidlInterface.St
     }
 
     override fun setVolume(volume: Int) {
-        ShowConfig.a(volume)
+        ShowConfig.setToolsServiceSelect(volume)
     }
 
     override fun pause() {
@@ -75,12 +75,12 @@ class ToolsServiceBinder(private var context: Context?) : IToolsAidlInterface.St
     }
 
     override fun seek(position: Long) {
-        HeartTools.isMultiPk = false
+        HeartTools.setMultiPk(false)
         HeartTools.startRoomHeartbeat(position)
     }
 
     override fun setInterval(interval: Long) {
-        HeartTools.isMultiPk = true
+        HeartTools.setMultiPk(true)
         HeartTools.startRoomHeartbeat(interval)
     }
 

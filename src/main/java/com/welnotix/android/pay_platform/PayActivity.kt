@@ -181,12 +181,12 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
 
     private fun initCouponDialog() {
         mCouponChooseDialog = CouponChooseDialog(this)
-        mCouponChooseDialog.setOnSelectedListener(object : CouponChooseDialog.OnCouponSelectedListener {
+        mCouponChooseDialog.onSelectedListener = object : CouponChooseDialog.OnCouponSelectedListener {
             override fun onCouponSelected(data: CouponListResult.Data) {
                 mCouponData = data
                 showCouponNum()
             }
-        })
+        }
     }
 
     private fun requestCoupon(money: String) {

@@ -79,6 +79,16 @@ class LoginAgreeView @JvmOverloads constructor(
     }
 
 
+    /**
+     * True when the agreement box is ticked. Otherwise the agreement pops up over the screen of
+     * the view that was clicked, and false is returned.
+     */
+    fun isAgreementAccepted(): Boolean {
+        if (check_box_agreenment.isChecked) return true
+        mAgreementHelper.show(clickView ?: this)
+        return false
+    }
+
     override fun onClick(v: View?) {
         if (v === Layout_click) {
             // Tapping the whole row toggles the box. Background and init work run through the

@@ -91,7 +91,7 @@ class LiveAudienceFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView).setAdapter(
             adapter
         )
-        (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView).updateEmptyView()
+        (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView).refreshState()
         if (darkMode) {
             (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView).setBackgroundColor(
                 ContextCompat.getColor(context, com.elvedor.android.R.color.transparent)
@@ -122,13 +122,13 @@ class LiveAudienceFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         // and both callbacks clear it with onLoadingFinished.
         if (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView? != null && (requireView().findViewById<View>(
                 R.id.mUltimateRecyclerView
-            ) as UltimateRecyclerView).isLoadingData()
+            ) as UltimateRecyclerView).isRefreshing()
         ) return
         requestAudience(false)
     }
 
     fun requestAudience(refresh: Boolean) {
-        (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.setLoadingData(
+        (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.setRefreshing(
             true
         )
         // Must run before page is read below, so the request asks for the page this refresh or

@@ -188,7 +188,7 @@ class LoginDefaultFragment : BaseFragment(), View.OnClickListener {
 	private fun checkAgreement(view: View): Boolean {
 		return if (requireView().findViewById<LoginAgreeView>(R.id.mLoginAgreeView) != null) {
 			requireView().findViewById<LoginAgreeView>(R.id.mLoginAgreeView)
-				.setClickView(view)
+				.clickView = view
 			requireView().findViewById<LoginAgreeView>(R.id.mLoginAgreeView)
 				.isAgreementAccepted()
 		} else false

@@ -598,7 +598,7 @@ class LoginMemePhoneFragment : BaseFragment(), View.OnClickListener, GeeVerifyUt
             requireView().findViewById<LoginAgreeView>(R.id.mLoginAgreeView)
         if (mLoginAgreeView != null) {
             mLoginAgreeView.clickView = view
-            if (mLoginAgreeView.isAgreementAccepted) {
+            if (mLoginAgreeView.isAgreementAccepted()) {
                 return true
             }
         }

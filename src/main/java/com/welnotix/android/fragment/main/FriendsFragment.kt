@@ -337,7 +337,7 @@ class FriendsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, On
     override fun onRefresh() {
         val recyclerView = mUltimateRecyclerView
         // This guard prevents a second friend-list request while one is in progress.
-        if (recyclerView!!.isRefreshingState() || recyclerView!!.isLoadingMoreState()) {
+        if (recyclerView!!.isRefreshing() || recyclerView!!.isLoadingMore()) {
             return
         }
         recyclerView.scrollToPosition(0)

@@ -170,7 +170,7 @@ class HeatListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, O
             // RoomViewHolderStyle1. Any other holder throws here.
             holder as RoomViewHolderStyle1
             val dataPosition = getDataPosition(position)
-            val subView: RoomViewAction = holder.getRoomView()
+            val subView: RoomViewAction = holder.getRoomAction()
             bindSubView(subView, dataPosition)
         }
 

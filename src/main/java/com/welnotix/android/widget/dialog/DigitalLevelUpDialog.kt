@@ -86,12 +86,12 @@ class DigitalLevelUpDialog(context: Context) : BaseDialog(context, R.layout.dial
             dismiss()
         }
         mAdapter = LevelUpRightsAdapter()
-        mAdapter?.setItemClickListener(object : LevelUpRightsAdapter.OnItemClickListener {
+        mAdapter?.itemClickListener = object : LevelUpRightsAdapter.OnItemClickListener {
             override fun onclick() {
                 go2AllRight()
                 dismiss()
             }
-        })
+        }
         // Privileges are laid out three per row.
         findViewById<RecyclerView>(R.id.rv_rights).layoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
         findViewById<RecyclerView>(R.id.rv_rights).adapter = mAdapter

@@ -63,7 +63,7 @@ class LiveRankDialogNew() : BaseViewPagerDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setCanNotifyClose(true)
+        canNotifyClose = true
         view.run {
             // Index 0 is already the default page, and an index past the built tabs is ignored.
             if (fragmentIndex > 0 && fragmentIndex < mFragments.size) {

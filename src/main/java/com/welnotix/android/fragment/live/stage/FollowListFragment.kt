@@ -85,7 +85,7 @@ class FollowListFragment : BaseDialogFragment(), OnDataChangeObserver {
 
     private fun initView() {
         // Pull-to-refresh is off, so pages load only through the helper calling pullData.
-        autoPullHelper.isEnableRefresh = false
+        autoPullHelper.enableRefresh = false
         autoPullHelper.setup(
             requireView().findViewById(R.id.srLayout),
             context,

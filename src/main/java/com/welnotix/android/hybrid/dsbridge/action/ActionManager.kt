@@ -62,7 +62,7 @@ class ActionManager {
         // removed ones.
         addAction(object : BaseAction {
             override fun call(callData: CallData<*>): CallData<*> {
-                callData.data = mapOf("items" to supportActions.keys.toList())
+                (callData as CallData<Any?>).data = mapOf("items" to supportActions.keys.toList())
                 callData.code = 0
                 return callData
             }

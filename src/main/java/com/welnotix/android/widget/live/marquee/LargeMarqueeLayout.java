@@ -83,6 +83,24 @@ public class LargeMarqueeLayout extends FrameLayout {
         return scrolling;
     }
 
+    /** Overrides the running state, e.g. to let the next item start after a stuck run. */
+    public void setScrolling(boolean scrolling) {
+        this.scrolling = scrolling;
+    }
+
+    /** Stops the running item; queued items stay queued. */
+    public void stopScroll() {
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
+            animator = null;
+        }
+        if (itemView != null) {
+            itemView.setVisibility(INVISIBLE);
+        }
+        scrolling = false;
+    }
+
     /** The items waiting their turn. */
     public int getCurrItemCount() {
         return queue.size();

@@ -14,7 +14,7 @@ class CheckNotificationPermissionAction : BaseAction {
         val activity = ActivityManager.instance().topActivity
         callData.code = 0
         // With no top activity the result reports false, yet the call still succeeds with code 0.
-        callData.data = mapOf("result" to (activity != null && NotificationUtils.isNotificationEnabled(activity)))
+        (callData as CallData<Any?>).data = mapOf("result" to (activity != null && NotificationUtils.isNotificationEnabled(activity)))
 
         return callData
     }

@@ -20,7 +20,7 @@ class CloseAction : BaseAction {
             close()
             0
         }
-        callData.data = ""
+        (callData as CallData<Any?>).data = ""
         return callData
     }
 

@@ -14,7 +14,7 @@ class GetItemAction : BaseAction {
         data.containsKey("key")
         // A missing key passes null to getData. The result replaces the payload, and code becomes
         // 0 whenever getData returns.
-        callData.data = JsApiHelper.getInstance().getData(data["key"])
+        (callData as CallData<Any?>).data = JsApiHelper.getInstance().getData(data["key"])
         callData.code = 0
         return callData
     }

@@ -17,13 +17,13 @@ class GetLogAction : BaseAction {
         val records = ArrayList<JsLog>()
         // A missing "keys" entry leaves records empty and the code at 1.
         keys["keys"]?.let {
-            val logs = it.getJsLog()
+            val logs = getJsLog(it)
             if (logs != null) {
                 records.addAll(logs)
             }
             callData.code = 0
         }
-        callData.data = mapOf("items" to records)
+        (callData as CallData<Any?>).data = mapOf("items" to records)
         return callData
     }
 
