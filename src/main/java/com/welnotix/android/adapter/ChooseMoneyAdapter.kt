@@ -28,6 +28,13 @@ class ChooseMoneyAdapter(private val context: Context, var payType: PayType) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val dataList = mutableListOf<PayChooseData>()
+    private var payCount = -1
+
+    /** How often the user has paid before; the cells' tip shows only before the first payment. */
+    fun setPayCount(count: Int) {
+        payCount = count
+        notifyDataSetChanged()
+    }
 
     fun setDataList(list: List<PayChooseData>) {
         dataList.clear()
@@ -99,6 +106,7 @@ class ChooseMoneyAdapter(private val context: Context, var payType: PayType) :
                 setTextColor(color)
             }
             itemView.findViewById<TextView>(R.id.tvLemonNum)?.text = lemons(data.price)
+            itemView.findViewById<View>(R.id.itemTip)?.visibility = if (payCount == 0) View.VISIBLE else View.GONE
             itemView.setOnClickListener { select(holder.adapterPosition, data.price) }
         }
     }

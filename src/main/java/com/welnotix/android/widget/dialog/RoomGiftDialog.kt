@@ -518,13 +518,13 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
                     }
                 }
 
-                adapter.setItemTouchListener(object : RoomGiftAdapter.OnGiftItemTouchListener {
+                adapter.itemTouchListener = object : RoomGiftAdapter.OnGiftItemTouchListener {
                     override fun onItemClick(adapter: RoomGiftAdapter, viewHolder: RecyclerView.ViewHolder, position: Int) {
                         // Guards against a touch on a position the adapter no longer holds.
-                        if (position >= adapter.dataList.size) {
+                        if (position >= adapter.mDataList.size) {
                             return
                         }
-                        val data = adapter.dataList[position].data
+                        val data = adapter.mDataList[position].data
                         if (data is GiftListResult.Gift) {
                             val gift = data
 
@@ -542,10 +542,10 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
                     }
 
                     override fun onItemLongClick(adapter: RoomGiftAdapter, viewHolder: RecyclerView.ViewHolder, position: Int) {
-                        if (position >= adapter.dataList.size) {
+                        if (position >= adapter.mDataList.size) {
                             return
                         }
-                        val data = adapter.dataList[position].data
+                        val data = adapter.mDataList[position].data
                         if (data is GiftListResult.Gift) {
                             val gift = data
                             setSelectGift(gift)
@@ -557,13 +557,13 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
                             }
                         }
                     }
-                })
+                }
             }
         }
 
         findViewById<ScrollableTabGroup>(R.id.scrollableTabGroup).apply {
-            this.selectedTabTextBg = R.drawable.room_gift_tab_select
-            this.tabTextBg = R.drawable.room_gift_tab_unselect
+            this.setSelectedTabTextBg(R.drawable.room_gift_tab_select)
+            this.setTabTextBg(R.drawable.room_gift_tab_unselect)
             setTabTitles(tabList.toTypedArray())
             setIds(idList.toTypedArray())
         }
@@ -582,9 +582,9 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
                 mCurrentCheckTabIndex = position
                 findViewById<ScrollableTabGroup>(R.id.scrollableTabGroup).hideTabDot(position)
                 val pageTitle = mAdapter?.getPageTitle(position) ?: ""
-                val activityName = pageTitle.toString().getActivityName()
+                val activityName = getActivityName(pageTitle.toString())
                 if (!TextUtils.isEmpty(activityName)) {
-                    recyclerAdapters[pageTitle.toString()]?.sendActivateActKey(activityName)
+                    recyclerAdapters[pageTitle.toString()]?.nativeToJsWebView(activityName)
                 }
 
                 findViewById<RoomGiftBottomLayout>(R.id.roomGiftBottomLayout).tabName = pageTitle.toString()
