@@ -22,6 +22,9 @@ public class RefreshMMCircleViewModel extends ViewModel {
 
     public MutableLiveData<Void> finishEvent = new MediatorLiveData<>();
 
+    /** The current charm image; null or empty hides it. */
+    public MutableLiveData<String> showCharm = new MediatorLiveData<>();
+
     private MutableLiveData<Integer> selectedIndex = new MediatorLiveData<>();
 
     public MutableLiveData<Integer> getSelectedIndex() {

@@ -112,6 +112,11 @@ public class TextData<T>
         this.textColor = textColor;
     }
 
+    /** The item text colour. */
+    public void setTextColor(int textColor) {
+        setTextColor3(textColor);
+    }
+
     public int getTextColor() {
         return this.textColor;
     }

@@ -60,7 +60,7 @@ import com.welnotix.android.utils.PreferenceUtil
 import com.welnotix.android.utils.ZegoApiManager
 import com.welnotix.android.utils.requestStarChangeFlow
 import com.elvedor.android.R
-import com.elvedor.android.factory.recordStopPublish
+import com.elvedor.android.factory.reportStopPublish
 import com.zego.zegoavkit2.soundlevel.ZegoSoundLevelInfo
 import com.zego.zegoavkit2.videorender.ZegoExternalVideoRender
 import com.zego.zegoliveroom.ZegoLiveRoom
@@ -248,7 +248,7 @@ open class LiveStarManager : OnDataChangeObserver {
         // An incoming or outgoing call stops the stream. ISSUE_MOBILE_CALL_IDLE republishes with
         // the default user-id stream id and the current mode.
         if (issueKey === IssueKey.ISSUE_MOBILE_CALL_RING || issueKey === IssueKey.ISSUE_MOBILE_CALL_ACCEPT || issueKey === IssueKey.ISSUE_MOBILE_OUT_CALL) {
-            recordStopPublish("MM_STOP_INITIATIVE_5")
+            reportStopPublish("MM_STOP_INITIATIVE_5")
             ZegoApiManager.getInstance().liveRoom.stopPublishing()
             return
         }
@@ -277,7 +277,7 @@ open class LiveStarManager : OnDataChangeObserver {
             return
         }
         if (IssueKey.ISSUE_LIVE_SINGLE_MODE === issueKey) {
-            recordStopPublish("MM_STOP_INITIATIVE_6")
+            reportStopPublish("MM_STOP_INITIATIVE_6")
             ZegoApiManager.getInstance().liveRoom.stopPublishing()
             liveMode = 0
             publishStream()
@@ -285,14 +285,14 @@ open class LiveStarManager : OnDataChangeObserver {
         }
         if (IssueKey.ISSUE_LIVE_LIANMAI_MODE === issueKey) {
             liveMode = 1
-            recordStopPublish("MM_STOP_INITIATIVE_7")
+            reportStopPublish("MM_STOP_INITIATIVE_7")
             ZegoApiManager.getInstance().liveRoom.stopPublishing()
             publishStream()
             return
         }
         if (IssueKey.ISSUE_STAR_AUDIO_CHAT_START === issueKey) {
             liveMode = 2
-            recordStopPublish("MM_STOP_INITIATIVE_8")
+            reportStopPublish("MM_STOP_INITIATIVE_8")
             ZegoApiManager.getInstance().liveRoom.stopPublishing()
             publishStream()
             return
@@ -313,7 +313,7 @@ open class LiveStarManager : OnDataChangeObserver {
                     // request was in flight.
                     if (liveMode != lianmaiV3Mode) {
                         liveMode = lianmaiV3Mode
-                        recordStopPublish("MM_STOP_INITIATIVE_9")
+                        reportStopPublish("MM_STOP_INITIATIVE_9")
                         ZegoApiManager.getInstance().liveRoom.stopPublishing()
                         publishStream()
                     }
@@ -329,7 +329,7 @@ open class LiveStarManager : OnDataChangeObserver {
             }
             liveMode = shenHaoMode
             shenHaoModeInfo = param
-            recordStopPublish("MM_STOP_INITIATIVE_10")
+            reportStopPublish("MM_STOP_INITIATIVE_10")
             ZegoApiManager.getInstance().liveRoom.stopPublishing()
             publishStream(toStreamId(UserUtils.getUserId()))
         }
@@ -401,7 +401,7 @@ open class LiveStarManager : OnDataChangeObserver {
         stopPreview2()
         isLiving = false
         callServiceStop()
-        recordStopPublish("MM_STOP_INITIATIVE_11")
+        reportStopPublish("MM_STOP_INITIATIVE_11")
         ZegoApiManager.getInstance().liveRoom.stopPublishing()
     }
 
@@ -569,7 +569,7 @@ open class LiveStarManager : OnDataChangeObserver {
                     if (this@LiveStarManager.getLiveMode() == 0) {
                         // Single mode retries publishing up to three times before giving up
                         if (this@LiveStarManager.retryCount < 3) {
-                            recordStopPublish("MM_STOP_INITIATIVE_12")
+                            reportStopPublish("MM_STOP_INITIATIVE_12")
                             ZegoApiManager.getInstance().liveRoom.stopPublishing()
                             this@LiveStarManager.publishStream()
                             this@LiveStarManager.retryCount = this@LiveStarManager.retryCount + 1
@@ -873,7 +873,7 @@ open class LiveStarManager : OnDataChangeObserver {
                             tipsDialog.findViewById<View>(R.id.btnKonw).setOnClickListener(View.OnClickListener {
                                 tipsDialog.dismiss()
                             })
-                            recordStopPublish("MM_STOP_INITIATIVE_13")
+                            reportStopPublish("MM_STOP_INITIATIVE_13")
                             ZegoApiManager.getInstance().liveRoom.stopPublishing()
                             return
                         } else if (baseResult.getCode() == 30414) {
@@ -945,7 +945,7 @@ open class LiveStarManager : OnDataChangeObserver {
     fun finishLive() {
         isLiving = false
         reportLiveStop()
-        recordStopPublish("MM_STOP_INITIATIVE_14")
+        reportStopPublish("MM_STOP_INITIATIVE_14")
         ZegoApiManager.getInstance().liveRoom.stopPublishing()
         ZegoApiManager.getInstance().logoutLiveRoom()
         ZegoApiManager.getInstance().liveRoom.setZegoLivePublisherCallback(null)

@@ -19,7 +19,7 @@ class NobilityPayAction : BaseAction {
         info.money = map.optString("price")
         info.nobilityBuyType = map.optString("no_bility_buy_type")
         info.nobilityLevel = map.optString("no_bility_level")
-        info.isOpen = map.optBoolean("open", true)
+        info.open = map.optBoolean("open", true)
         // With no top activity nothing is shown, but callData still returns normally.
         ActivityManager.instance().topActivity?.let  {
                 // The dialog is built and shown on the main thread, using the activity captured
