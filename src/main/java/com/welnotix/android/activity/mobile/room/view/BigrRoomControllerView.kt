@@ -100,7 +100,7 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
         RoomUnitManager.attachGiftTrack(findViewById(R.id.layoutRoomGift))
         // The gift track height is the screen width times the 4:3 ratio, and toInt() truncates, so
         // a product of 810.9 gives 810.
-        val trackHeight = (DisplayUtils.getScreenWidth() * Screen.SCREEN_4_3.ratio).toInt()
+        val trackHeight = (DisplayUtils.getScreenWidth() * Screen.SCREEN_4_3.getScale()).toInt()
         RoomUnitManager.showGiftTrack(trackHeight)
     }
 
@@ -260,7 +260,7 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
         })
     }
 
-    override fun collectCommands(methods: Map<CommandID, Method>?) {
+    override fun collectCommands(methods: MutableMap<CommandID, Method>?) {
         super.collectCommands(methods)
         // Handlers are found by method name as a string, so renaming onLoginFinish means changing
         // the string here too.
