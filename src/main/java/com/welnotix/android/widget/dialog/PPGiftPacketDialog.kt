@@ -300,7 +300,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
         viewModel.resultLiveData.observe(viewLifecycleOwner) {
             handleSendGiftEvent(it)
         }
-        PPGiftManager.getInstance().loadGiftData(enterType)
+        PPGiftManager.getInstance().requestGiftPacketData(enterType)
     }
 
     /**
@@ -478,7 +478,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
             if (index < 0) {
                 return@setOnItemChildClickListener
             }
-            val selectGiftItem = pagerAdapter.getItem(position).gifts[index]
+            val selectGiftItem = pagerAdapter.getItem(position).list[index]
             // 帮用户记录位置
             mSelectPagerPosition = position
             this.selectGiftItem = selectGiftItem
@@ -670,8 +670,8 @@ class PPGiftPacketDialog : BaseDialogFragment() {
             // becomes selected. An empty list leaves the previous selection untouched.
             val type = selectGiftItem?.localGiftType
             if (type == null || type != 0) {
-                if (pagerList.isNotEmpty() && pagerList[0].gifts.isNotEmpty()) {
-                    val first = pagerList[0].gifts[0]
+                if (pagerList.isNotEmpty() && pagerList[0].list.isNotEmpty()) {
+                    val first = pagerList[0].list[0]
                     selectGiftItem = first
                     mSelectPagerPosition = 0
                     pagerAdapter.setSelectedGift(first)
@@ -692,7 +692,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
         if (pageDataList.isNullOrEmpty()) {
             return
         }
-        pageDataList[mSelectPagerPosition].gifts.forEach {
+        pageDataList[mSelectPagerPosition].list.forEach {
             if (it.id == selectGiftItem?.id) {
                 this.selectGiftItem = it
                 // 跳出回调方法

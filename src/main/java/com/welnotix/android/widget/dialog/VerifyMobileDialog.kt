@@ -90,7 +90,7 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
      */
     private var mPrefixCode = "86"
     private var maxPhoneNumLength = 11
-    private var isChina: Boolean = true
+    internal var isChina: Boolean = true
 
     fun setType(type: SmsCodeType) {
         mType = type
@@ -388,10 +388,10 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
     }
 
 
-    private var btn_resend: TextView? = null
+    internal var btn_resend: TextView? = null
 
     internal var error_code_tip: TextView? = null
-    private var mTimeLayout: View? = null
+    internal var mTimeLayout: View? = null
 
     internal var mSmsEdiTextView: EditText? = null
 
@@ -936,7 +936,7 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
         /**
          * Both message ids are handled by the same handler, so they must stay distinct.
          */
-        private const val MSG_UPDATE_RESEND_TIME = 0
+        internal const val MSG_UPDATE_RESEND_TIME = 0
         var PHONE_NUMBER_INTENT = "PHONE_NUMBER_INTENT"
         var NATION_CODE_INTENT = "NATION_CODE_INTENT"
         var GEE_INFO = "GEE_INFO"
@@ -955,9 +955,9 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
 
         var INTENT_RESULT_CODE = 1102
 
-        private var SEND_SMS_INTERVAL: Long = 60
+        internal var SEND_SMS_INTERVAL: Long = 60
 
         private var MSG_SEND_SMS_CODE = 1
-        private var MAX = 6
+        internal var MAX = 6
     }
 }
