@@ -64,7 +64,7 @@ class PPYoungthModeGuideActivity : BaseActivity() {
         binding.tvOpenYouth.setOnClickListener {
             PPYoungthSetupActivity.start(
                 this,
-                if (isopen) PPYoungthSetupActivity.codeActionCloseYoungth else PPYoungthSetupActivity.codeActionOpenYoungth
+                if (isopen) PPYoungthSetupActivity.CODE_ACTION_CLOSE_YOUNGTH else PPYoungthSetupActivity.CODE_ACTION_OPEN_YOUNGTH
             )
             // Finishing removes the guide, so it is not left behind the setup screen.
             finish()

@@ -73,7 +73,7 @@ class PersonInfoActivity:LocalActivity() {
 
             PromptUtils.showLoadingPrompt(this,"正在加载下一个")
             val it = pickUserIdList[i].toLong()
-            SensorsAutoTrackUtils.getInstance().trackElementClickWithProperty(null, "Af004b026", it);
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af004b026", it);
             // The next user is chosen by updating the model, not by replacing the fragment.
             model.userId.value=it
         }
@@ -91,7 +91,7 @@ class PersonInfoActivity:LocalActivity() {
 
             PromptUtils.showLoadingPrompt(this,"正在加载上一个")
             val it = pickUserIdList[i].toLong()
-            SensorsAutoTrackUtils.getInstance().trackElementClickWithProperty(null, "Af004b025", it);
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af004b025", it);
             model.userId.value=it
         }
     }

@@ -384,21 +384,20 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
                     startActivity(this)
                 }
             } else {
-                PPTipDialog(
-                    this,
-                    "请先私聊再发起视频",
-                    "对方需要向你发送3条以上消息，你才可以主动向对方发起视频通话请求。本次你发起的聊天，费用将由对方支付",
-                    null,
-                    null,
-                    true, null,
-                    "去私聊", null, {
+                PPTipDialog.DialogStepBuilder.createSteps()
+                    .createStepsForContext(this)
+                    .createStepsForTitle("请先私聊再发起视频")
+                    .createStepsFromText("对方需要向你发送3条以上消息，你才可以主动向对方发起视频通话请求。本次你发起的聊天，费用将由对方支付")
+                    .isOnlyShowOneButton(true)
+                    .setConfirmText("去私聊")
+                    .setConfirmListener {
                         RongIM.getInstance().startConversation(
                             this,
                             Conversation.ConversationType.PRIVATE,
                             pickUserId.toString(), personInfoData?.nickname
                         )
                     }
-                ).show()
+                    .build().show()
             }
         }
         findViewById<ImageView>(R.id.img_living)?.setOnClickListener {
@@ -529,7 +528,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
      * stopped and the page indicator is hidden, since there is nothing to page through.
      */
     private fun onInitBanner(covers: MutableList<Cover>?) {
-        if (covers == null || covers?.isEmpty()) {
+        if (covers == null || covers.isEmpty()) {
             return
         }
         if (covers?.size == 1) {
@@ -630,7 +629,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
             // place.
             fun applyPersonInfo(result: PersonInfoResult?) {
                 personInfoData = result?.data
-                model.getPersonInfoLiveData().value = result?.data
+                model.personInfo.value = result?.data
                 completeUserInfo(result?.data)
                 doSystemPick(result?.data)
             }

@@ -525,7 +525,7 @@ class PhotoActivity : LocalActivity() {
         // Loads a single page of up to 500 photos, so only those are listed. On failure the
         // current list stays as it is.
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
-            .getPhotoPage(userId, type = 0, pageIndex = 1, pageSize = 500)
+            .getPhotoPage(userId, type = 0, page_num = 1, page_size = 500)
             .setClass(PhotoResult::class.java)
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult) {

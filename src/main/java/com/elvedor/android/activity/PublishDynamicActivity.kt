@@ -276,7 +276,7 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityUploadDynamicBinding>
                     private fun showTagDialog(result: DynamicTagsResult?) {
                         // A null result yields no dialog, so nothing is shown.
                         var dialog = result?.let {
-                            AddTopicListDialog(this@PublishDynamicActivity, it.data)
+                            AddTopicListDialog(this@PublishDynamicActivity, it.data.orEmpty())
                         }
                         dialog?.apply {
                             setSelectListenerNonNull(object :
@@ -652,7 +652,7 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityUploadDynamicBinding>
                 override fun onRequestSuccess(result: BaseResult?) {
                     PromptUtils.hideLoading()
                     PromptUtils.showToast("动态发布成功")
-                    DataChangeNotification.getInstance().post(IssueKey.PUBLISH_DYNAMIC_SUCCESS)
+                    DataChangeNotification.getInstance().notifyDataChanged(IssueKey.PUBLISH_DYNAMIC_SUCCESS)
                     finish()
                 }
 

@@ -268,7 +268,7 @@ class RingDetailActivity : BaseBindingActivity<ActivityRingDetailBinding>() {
         // to private chat first.
         if (item.isLaunch_pick) {
             LogUtils.d("PPLive", "PPPersonalInfoFragment start")
-            PPCallManager.instance.launchCall(item.id, false, "INFO")
+            PPCallManager.instance.launchCall(item.id.toLong(), false, "INFO")
         } else {
             PPTipDialog.DialogStepBuilder.createSteps()
                 .createStepsForContext(this)

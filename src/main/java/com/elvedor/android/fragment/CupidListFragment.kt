@@ -151,8 +151,7 @@ class CupidListFragment : BaseBindingFragment<FragmentCupidListBinding>(), Conve
         val result = PPUserGroupData.instance.getCachedUserInfo(targetId)
         PPUIManager.openPersonInfo(
             arrayListOf(targetId),
-            context,
-            pic = result?.data?.pic
+            context
         )
         return true
     }

@@ -11,7 +11,7 @@ class FateCallAction(
     private val userInfo: AccostUserInfo,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.mainViewModel.stopMatching()
+        fragment.mainViewModel.cancelMateCountDown()
         fragment.lunchFateCall(userInfo.user_id!!.toString())
     }
 }

@@ -49,11 +49,11 @@ class GroupVoiceChatApplyManagerFragment : BaseBindingFragment<FragmentGroupVoic
                 }
             }
         }
-        GroupVoiceChatManager.getInstance().getApplySeatData().observe(viewLifecycleOwner) {
+        GroupVoiceChatManager.getInstance().applySeatData.observe(viewLifecycleOwner) {
             adapter.setList(it.toMutableList())
         }
 
-        GroupVoiceChatManager.getInstance().getHomeLiveData().observe(viewLifecycleOwner) {
+        GroupVoiceChatManager.getInstance().homeData.observe(viewLifecycleOwner) {
             // Only the exact string "AUTO" selects automatic mode; any other value, including
             // null, is treated as application mode, e.g. "APPLY" gives isAutoMode false.
             val isAutoMode: Boolean = it.up_seat_mode == "AUTO"

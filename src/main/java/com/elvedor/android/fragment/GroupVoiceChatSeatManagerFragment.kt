@@ -38,7 +38,7 @@ class GroupVoiceChatSeatManagerFragment : BaseBindingFragment<FragmentGroupVoice
         }
         binding.recyclerSeat.layoutManager = LinearLayoutManager(context)
         binding.recyclerSeat.adapter = adapter
-        GroupVoiceChatManager.getInstance().getHomeLiveData().observe(viewLifecycleOwner) {
+        GroupVoiceChatManager.getInstance().homeData.observe(viewLifecycleOwner) {
             // The seat_list is handed straight to the adapter with no copy or filter, so empty
             // seats appear as rows too.
             adapter.setList(it.seat_list)

@@ -41,7 +41,7 @@ class GroupVoiceChatViewersManagerFragment : BaseBindingFragment<FragmentGroupVo
             }
         }
 
-        GroupVoiceChatManager.getInstance().getViewersData().observe(viewLifecycleOwner) {
+        GroupVoiceChatManager.getInstance().viewersData.observe(viewLifecycleOwner) {
             adapter.setList(it.list)
         }
     }

@@ -102,7 +102,7 @@ class IntimacyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
                         // The tracked index is 1-based, so position 0 is reported from the value
                         // 1.
                         val index = StringUtils.formatNumber("000", (position + 1).toLong())
-                        SensorsAutoTrackUtils.getInstance().trackEvent(null, "Af001t17l+$index", userId)
+                        SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af001t17l+$index", userId)
                     }
                 }
             }
@@ -113,7 +113,7 @@ class IntimacyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
                 PPUIManager.openPersonInfo(arrayListOf<String>(userId), view.context, 0, 0, false)
 
                 val index = StringUtils.formatNumber("000", (position + 1).toLong())
-                SensorsAutoTrackUtils.getInstance().trackEvent(null, "Af001t16l+$index", userId)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af001t16l+$index", userId)
             }
         }
     }

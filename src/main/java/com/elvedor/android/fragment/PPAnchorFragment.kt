@@ -177,7 +177,7 @@ class PPAnchorFragment : LocalFragment() ,OnLoadMoreListener, OnDataChangeObserv
     private fun getFlintBanner( data: MutableList<PickStarInfo>?){
         // With no users the banner is skipped, so an empty first page still shows the empty view.
         if (data.isNullOrEmpty()) return
-        val hashMap: HashMap<String, String>? = Cache.R()
+        val hashMap: HashMap<String, String>? = Cache.getConfigMap()
         if (hashMap.isNullOrEmpty()) return
         val banners = hashMap["pp_activity_banner"]
         if (TextUtils.isEmpty(banners)){
@@ -185,7 +185,7 @@ class PPAnchorFragment : LocalFragment() ,OnLoadMoreListener, OnDataChangeObserv
         }
         // A parse error is swallowed and the list is shown without a banner.
         try {
-            val listBanner = JSONUtils.toList<PPActivityBannerInfo>(
+            val listBanner = JSONUtils.fromJson<ArrayList<PPActivityBannerInfo>?>(
                 banners,
                 object :
                     TypeToken<ArrayList<PPActivityBannerInfo>?>() {}.type

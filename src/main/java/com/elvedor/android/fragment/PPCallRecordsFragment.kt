@@ -109,7 +109,7 @@ class PPCallRecordsFragment : LocalFragment(), OnLoadMoreListener,
             val anchors: List<String?> =
                 (adapter.data as MutableList<PickStarInfo1>).map { it.user_id?.toString() }
             val positionStr = StringUtils.formatNumber("000", position.toLong())
-            SensorsAutoTrackUtils.getInstance().trackElementClickWithContent(
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(
                 null,
                 "Af002t06l+$positionStr",
                 anchors[position]

@@ -242,15 +242,15 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
                     // fires for DEFAULT and FOLLOW types, so one tap never fires both.
                     if (type == PPDYNAMICTYPE.PERSONAL) {
                         SensorsAutoTrackUtils.getInstance()
-                            .trackViewClick(view, "Af004t02l+$suffix", adapterData[position]!!.user_id)
+                            .trackViewElementClickWithContent(view, "Af004t02l+$suffix", adapterData[position]!!.user_id)
                     }
                     if (from == PPDYNAMICTYPE.DEFAULT) {
                         when (type) {
                             PPDYNAMICTYPE.DEFAULT -> SensorsAutoTrackUtils.getInstance()
-                                .trackViewClick(view, "Af006t01l+$suffix", adapterData[position]!!.user_id)
+                                .trackViewElementClickWithContent(view, "Af006t01l+$suffix", adapterData[position]!!.user_id)
 
                             PPDYNAMICTYPE.FOLLOW -> SensorsAutoTrackUtils.getInstance()
-                                .trackViewClick(view, "Af006t05l+$suffix", adapterData[position]!!.user_id)
+                                .trackViewElementClickWithContent(view, "Af006t05l+$suffix", adapterData[position]!!.user_id)
 
                             else -> {}
                         }
@@ -271,10 +271,10 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
                     if (from == PPDYNAMICTYPE.DEFAULT) {
                         when (type) {
                             PPDYNAMICTYPE.DEFAULT -> SensorsAutoTrackUtils.getInstance()
-                                .trackViewClick(view, "Af006t04l+$suffix", userId1)
+                                .trackViewElementClickWithContent(view, "Af006t04l+$suffix", userId1)
 
                             PPDYNAMICTYPE.FOLLOW -> SensorsAutoTrackUtils.getInstance()
-                                .trackViewClick(view, "Af006t08l+$suffix", userId1)
+                                .trackViewElementClickWithContent(view, "Af006t08l+$suffix", userId1)
 
                             else -> {}
                         }
@@ -333,10 +333,10 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
         if (from == PPDYNAMICTYPE.DEFAULT) {
             when (type) {
                 PPDYNAMICTYPE.DEFAULT -> SensorsAutoTrackUtils.getInstance()
-                    .trackViewClick(any, "Af006t02l+$suffix", dynamicInfo!!.user_id)
+                    .trackViewElementClickWithContent(any, "Af006t02l+$suffix", dynamicInfo!!.user_id)
 
                 PPDYNAMICTYPE.FOLLOW -> SensorsAutoTrackUtils.getInstance()
-                    .trackViewClick(any, "Af006t06l+$suffix", dynamicInfo!!.user_id)
+                    .trackViewElementClickWithContent(any, "Af006t06l+$suffix", dynamicInfo!!.user_id)
 
                 else -> {}
             }
@@ -399,10 +399,10 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
         if (from == PPDYNAMICTYPE.DEFAULT) {
             when (type) {
                 PPDYNAMICTYPE.DEFAULT -> SensorsAutoTrackUtils.getInstance()
-                    .trackViewClick(any, "Af006t02l+$suffix", dynamicInfo!!.user_id)
+                    .trackViewElementClickWithContent(any, "Af006t02l+$suffix", dynamicInfo!!.user_id)
 
                 PPDYNAMICTYPE.FOLLOW -> SensorsAutoTrackUtils.getInstance()
-                    .trackViewClick(any, "Af006t06l+$suffix", dynamicInfo!!.user_id)
+                    .trackViewElementClickWithContent(any, "Af006t06l+$suffix", dynamicInfo!!.user_id)
 
                 else -> {}
             }
@@ -619,10 +619,10 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
         if (from == PPDYNAMICTYPE.DEFAULT) {
             when (type) {
                 PPDYNAMICTYPE.DEFAULT -> SensorsAutoTrackUtils.getInstance()
-                    .trackViewClick(view, "Af006t03l+$suffix", ppDynamicInfo!!.user_id)
+                    .trackViewElementClickWithContent(view, "Af006t03l+$suffix", ppDynamicInfo!!.user_id)
 
                 PPDYNAMICTYPE.FOLLOW -> SensorsAutoTrackUtils.getInstance()
-                    .trackViewClick(view, "Af006t07l+$suffix", ppDynamicInfo!!.user_id)
+                    .trackViewElementClickWithContent(view, "Af006t07l+$suffix", ppDynamicInfo!!.user_id)
 
                 else -> {}
             }

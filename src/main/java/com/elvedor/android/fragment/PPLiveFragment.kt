@@ -2098,10 +2098,16 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
             return
         }
         val item = PPGiftItem(
+            localGiftType = 0,
             id = model.data.gift.id.toInt(),
             name = model.data.gift.name,
-            imgURL = model.data.gift.imgURL,
-            num = model.data.gift.count.toInt()
+            sort = 0, ratio = 0, price = 0,
+            img_url = model.data.gift.imgURL,
+            special_url = null, special_format = null, tag = null, tag_font_color = null,
+            tag_background_color = null, desc = null, timestamp = null,
+            number = model.data.gift.count.toInt(),
+            extra = null, no_bility_unlock_level = null, no_bility_unlock_level_desc = null,
+            lucky = false
         )
         if (receiveGiftStreakPopWindow.isShowing) {
             receiveGiftStreakPopWindow.enqueueGift(item, false)

@@ -151,7 +151,7 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
             // pattern "000".
             val str: String = StringUtils.formatNumber("000", position.toLong())
 
-            SensorsAutoTrackUtils.getInstance().trackClick(null, "Af002t08l+$str", item.user_id)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af002t08l+$str", item.user_id)
 
         }
 
@@ -178,7 +178,7 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
                     // A user already greeted (say_hello true) gets a private chat instead of a
                     // second greeting.
                     if (user.say_hello == true) {
-                        SensorsAutoTrackUtils.getInstance().trackClick(null, "Af002t10l+$str", user.user_id)
+                        SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af002t10l+$str", user.user_id)
 
                         RongIM.getInstance()
                             .startConversation(context, Conversation.ConversationType.PRIVATE, user.user_id?.toString(), user.nickname)
@@ -190,7 +190,7 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
 
                 }
 
-                SensorsAutoTrackUtils.getInstance().trackClick(null, "Af002t09l+$str", user.user_id)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af002t09l+$str", user.user_id)
             }
         }
 

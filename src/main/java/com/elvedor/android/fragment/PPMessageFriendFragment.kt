@@ -85,7 +85,7 @@ class PPMessageFriendFragment : LocalFragment(), OnLoadMoreListener, OnRefreshLi
                 val index = StringUtils.formatNumber("000", (position + 1).toLong())
                 // For example, with type.index 0 the event id starts with Af002t03, followed by
                 // the padded position.
-                SensorsAutoTrackUtils.getInstance().trackClick(null, "Af002t0${this@PPMessageFriendFragment.type.index + 3}+${index}", id)
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af002t0${this@PPMessageFriendFragment.type.index + 3}+${index}", id)
             }
             PPUIManager.openPersonInfo(items.map { it.id.toString() } as ArrayList<String>, requireContext(), 0, position, false)
         }

@@ -418,7 +418,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         // header shows fate match as on. If anything is denied, the server switch is turned off,
         // and the resulting notification updates the header.
         val token: String = UserUtils.getAccessToken()
-        RetrofitRepo.PPApiService.getPickParams(token)
+        RetrofitRepo.PPApiService.getPickParams(token, UserUtils.getUserId().toString())
             .enqueue(object : RequestCallback<PickParamsResult?> {
                 override fun onRequestSuccess(result: PickParamsResult?) {
                     // The result is force-unwrapped, so a success callback with a null result

@@ -60,7 +60,7 @@ class PPPersonDataFragment : LocalFragment() {
     private var personInfoData: PersonInfoData? = null
 
     private fun onInitViewModel() {
-        model.getPersonInfo().observe(this, Observer {
+        model.personInfo.observe(this, Observer {
             personInfoData = it;
             onInitData(it)
         })

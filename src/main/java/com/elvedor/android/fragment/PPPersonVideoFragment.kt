@@ -103,10 +103,10 @@ class PPPersonVideoFragment : LocalFragment {
                 PPVideoControlDialog(
                     context,
                     photo,
-                    onRemove = { onRemoveItem(it) },
-                    onDismiss = {
+                    deleteCallBack = { onRemoveItem(it) },
+                    musicPolyphonicListener = {
                     },
-                    onWallpaper = { model.mBackgroundPhoto.value = it }
+                    backgroundListener = { model.backgroundPhoto.value = it }
                 ).show()
                 return@OnItemLongClickListener true
             })
@@ -119,7 +119,7 @@ class PPPersonVideoFragment : LocalFragment {
             .onFailure {
                 // Only failure code 100007 opens the pay dialog; any other failure just ends
                 // silently.
-                if (it == 100007) showPayLiveDialog()
+                if (this == 100007) showPayLiveDialog()
             }
             .show()
     }
@@ -168,7 +168,7 @@ class PPPersonVideoFragment : LocalFragment {
                 override fun onRequestSuccess(result: BaseResult?) {
                     mAdapter.remove(photo)
                     // Setting the value notifies observers of the shared model after a delete.
-                    model.mClickEvent.value = null
+                    model.clickEvent.value = null
                     PromptUtils.showToast("删除成功")
                 }
 

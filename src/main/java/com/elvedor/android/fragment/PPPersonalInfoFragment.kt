@@ -408,7 +408,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
                 it.insertItem(0, photo)
             } else {
                 datas[0] = photo
-                it.b(datas)
+                it.refreshData(datas)
             }
         }
     }

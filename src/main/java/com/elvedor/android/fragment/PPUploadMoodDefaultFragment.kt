@@ -173,7 +173,7 @@ class PPUploadMoodDefaultFragment : LocalFragment() {
             }
         })
 
-        viewModel.resultData.observe(viewLifecycleOwner, Observer {
+        viewModel.queryResultData().observe(viewLifecycleOwner, Observer {
 
             // first is a state code and second is the toast text. Both -1 and 1 close the loading
             // prompt, toast, and finish the host. 0 shows the prompt. Any other code is ignored.

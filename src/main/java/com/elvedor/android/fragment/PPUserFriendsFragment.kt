@@ -146,14 +146,14 @@ class PPUserFriendsFragment : LocalFragment(),
         super.onResume()
         requireView().findViewById<LottieAnimationView>(R.id.mLottieMatching).resumeAnimation()
         doSystemPick()
-        SensorsUtils.getInstance().track("Af001")
+        SensorsUtils.getInstance().trackScreenStart("Af001")
     }
 
     private fun requestSystemPick() {
         RetrofitManager.getApiService(
             APIConfig.getPPAPIHost(),
             PPAPIService::class.java
-        ).getUserList(UserUtils.getToken(), -1, "RECOMMEND_LIST")
+        ).getUserList(UserUtils.getAccessToken(), -1, "RECOMMEND_LIST")
             .enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
 
@@ -202,7 +202,7 @@ class PPUserFriendsFragment : LocalFragment(),
                         // The first onPageSelected after setup only records the tab. Later
                         // selections also broadcast the switch with the tab title.
                         if (isInit) {
-                            DataChangeNotification.getInstance().post(
+                            DataChangeNotification.getInstance().notifyDataChanged(
                                 IssueKey.PP_ISSUE_SWITCH_FRIENDS_TAB,
                                 tabs[position]
                             )
@@ -211,7 +211,7 @@ class PPUserFriendsFragment : LocalFragment(),
                         isInit = true
                         // The position is saved here so the next onInitTab can reopen the same
                         // tab.
-                        SecretFileUtil.getInstance().put("LAST_SELECT_TAB", position)
+                        SecretFileUtil.getInstance().putInt("LAST_SELECT_TAB", position)
                     }
                 },
             )

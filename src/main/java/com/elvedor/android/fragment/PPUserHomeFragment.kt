@@ -534,7 +534,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
                     it.setLoops(0) //设置循环次数 0为无限循环
                     it.startAnimation()
                     //埋点曝光
-                    SensorsAutoTrackUtils.getInstance().trackExposure(null,"Af001b034")
+                    SensorsAutoTrackUtils.getInstance().trackViewElementClick(null,"Af001b034")
                 }
             }
             //加载失败

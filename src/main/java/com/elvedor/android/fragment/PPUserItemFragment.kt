@@ -328,21 +328,21 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
         when (type) {
             PPFRIENDTYPE.RECOMMEND -> {
                 SensorsAutoTrackUtils.getInstance()
-                    .trackElementClickWithPosition(null, "Af001t01l+$pos", item.id)
+                    .trackViewElementClickWithContent(null, "Af001t01l+$pos", item.id)
             }
             PPFRIENDTYPE.SAME_CITY -> {
                 SensorsAutoTrackUtils.getInstance()
-                    .trackElementClickWithPosition(null, "Af001t02l+$pos", item.id)
+                    .trackViewElementClickWithContent(null, "Af001t02l+$pos", item.id)
             }
             //AF001t03l+(B节点)
             PPFRIENDTYPE.CHATED -> {
                 SensorsAutoTrackUtils.getInstance()
-                    .trackElementClickWithPosition(null, "Af001t03l+$pos", item.id)
+                    .trackViewElementClickWithContent(null, "Af001t03l+$pos", item.id)
             }
 
             PPFRIENDTYPE.NEW_PICK_STAR -> {
                 SensorsAutoTrackUtils.getInstance()
-                    .trackElementClickWithPosition(null, "Af001t14l+$pos", item.id)
+                    .trackViewElementClickWithContent(null, "Af001t14l+$pos", item.id)
             }
             else -> {
 
@@ -359,15 +359,15 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
         when (type) {
             PPFRIENDTYPE.RECOMMEND -> {
                 SensorsAutoTrackUtils.getInstance()
-                    .trackElementClickWithPosition(null, "Af001t06l+$pos", item.id)
+                    .trackViewElementClickWithContent(null, "Af001t06l+$pos", item.id)
             }
             PPFRIENDTYPE.SAME_CITY -> {
                 SensorsAutoTrackUtils.getInstance()
-                    .trackElementClickWithPosition(null, "Af001t07l+$pos", item.id)
+                    .trackViewElementClickWithContent(null, "Af001t07l+$pos", item.id)
             }
             PPFRIENDTYPE.NEW_PICK_STAR -> {
                 SensorsAutoTrackUtils.getInstance()
-                    .trackElementClickWithPosition(null, "Af001t15l+$pos", item.id)
+                    .trackViewElementClickWithContent(null, "Af001t15l+$pos", item.id)
             }
             else -> {
 

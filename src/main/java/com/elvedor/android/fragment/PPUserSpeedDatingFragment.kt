@@ -610,7 +610,7 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
             }
             // Any dismissal restores the countdown label, removes the blur and clears the field,
             // so the next request builds a new dialog.
-            dialog.setOnDismissListener {
+            dialog.onDismissListener = {
                 binding.tvProgressPause.gone()
                 binding.tvProgress.visible()
                 binding.tvProgressText.visible()
@@ -623,7 +623,7 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
             // Reports the time spent as the elapsed countdown plus 30 minus the value passed in.
             // Example: 6 remaining and second 12 gives 4 + 30 - 12 = 22. Then resumes auto mate
             // and advances without the flag used by manual skips.
-            dialog.setOnCloseListener { second ->
+            dialog.onCloseListener = { second ->
                 var intValue = mainViewModel.mateIndexLive.value!!
                 var value =mainViewModel.mateCountdownLive.value!!
                 mainViewModel.reportFateMatch(

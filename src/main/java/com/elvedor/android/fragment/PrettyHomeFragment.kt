@@ -112,7 +112,7 @@ class PrettyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
                 PPUIManager.openPersonInfo(arrayListOf(user_id), view.context)
             } else {
                 var datas = mAdapter.data
-                RingDetailActivity.start(requireContext(), datas.filter { it.crbt.isNullOrEmpty().not() }.toList(), user_id, currentPage)
+                RingDetailActivity.start(requireContext(), datas.filterIsInstance<PrettyHomeListResult.PrettyHomeItem>().filter { it.crbt.isNullOrEmpty().not() }, user_id, currentPage)
             }
         }
     }

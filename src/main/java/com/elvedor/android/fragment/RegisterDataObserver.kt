@@ -24,7 +24,7 @@ class RegisterDataObserver(private val fragment: PPLiveFragment) : Observer<Int?
 
             SensorsAutoTrackUtils.getInstance().trackElementClick("Af005b001")
             // Only an exact true shows the confirm dialog; null takes the plain path.
-            if (fragment.isPeiPei == true) {
+            if (fragment.isPeiPei() == true) {
                 fragment.showPPTipDialog("确认拒接本次通话吗", "平台将记录本次行为，请保持工作期间接通顺畅", true, "1小时内自动拒接此人通话", false, "确定拒绝", "接听视频", false,
                     cancelBtnListener = {
                         fragment.receiveInvite(false,it)
