@@ -705,10 +705,10 @@ class PPDynamicListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeO
     }
 
     private fun getEmptyHitText(): String {
-        // This when covers all three PPDYNAMICTYPE values with no else, so a new enum value needs
-        // a branch here.
+        // This when covers all PPDYNAMICTYPE values with no else, so a new enum value needs a
+        // branch here.
         return when (from) {
-            PPDYNAMICTYPE.DEFAULT,PPDYNAMICTYPE.FOLLOW -> {
+            PPDYNAMICTYPE.DEFAULT,PPDYNAMICTYPE.FOLLOW,PPDYNAMICTYPE.CLOSEFRIEND -> {
                 "没有发现任何动态"
             }
             PPDYNAMICTYPE.PERSONAL -> {

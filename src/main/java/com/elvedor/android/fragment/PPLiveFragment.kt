@@ -1306,7 +1306,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
             MemeReporter.instance
                 .reportInfo(EventParam.liveEvent("DO_PICK_REQUEST", "param:$param"))
             RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
-                .launchInvite(UserUtils.getAccessToken(), param)
+                .launchInvite(UserUtils.getAccessToken(), param as Map<String, String>)
                 .setTag(TAG)
                 .setClass(PickRequestResult::class.java)
                 .enqueue(object : RequestCallback<BaseResult> {

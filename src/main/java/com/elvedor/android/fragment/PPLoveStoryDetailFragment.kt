@@ -58,7 +58,7 @@ class PPLoveStoryDetailFragment : BaseBindingFragment<LayoutLoveStoryDetailFragm
         @JvmStatic
         fun createWithStoryId(loveStoryId: String?) = PPLoveStoryDetailFragment().apply {
             arguments = Bundle().apply {
-                putString(PPLoverStoryDetailActivity.loveStoryIdKey, loveStoryId)
+                putString(PPLoverStoryDetailActivity.getLoveStoryIdKey(), loveStoryId)
             }
         }
     }
@@ -68,7 +68,7 @@ class PPLoveStoryDetailFragment : BaseBindingFragment<LayoutLoveStoryDetailFragm
      * banner adapter must be set before a response can call bindBannerData.
      */
     override fun onInitFastData() {
-        loveStoryId = arguments?.getString(PPLoverStoryDetailActivity.loveStoryIdKey)
+        loveStoryId = arguments?.getString(PPLoverStoryDetailActivity.getLoveStoryIdKey())
         initContainer()
         initViews()
         initBannerView()
@@ -256,7 +256,7 @@ class PPLoveStoryDetailFragment : BaseBindingFragment<LayoutLoveStoryDetailFragm
     private fun initContainer() {
         // The child gets the same story id as this fragment, which is why it runs after the id is
         // read. The id may still be null.
-        loveStoryListFragment = LoveStoryWishListFragment.newInstance4(loveStoryId)
+        loveStoryListFragment = LoveStoryWishListFragment.newInstance(loveStoryId)
         loveStoryListFragment?.let {
             childFragmentManager.beginTransaction()
                 .add(R.id.fragmentContainer, it)
