@@ -284,8 +284,8 @@ class PPAuthActivity : LocalActivity() {
     private fun getCommonUserInfo() {
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .getPickStarInfo(
-                accessToken = UserUtils.getAccessToken(),
-                userId = UserUtils.getUserId().toLong()
+                access_token = UserUtils.getAccessToken(),
+                user_id = UserUtils.getUserId().toLong()
             )
             .setTag(TAG)
             .enqueue(object : RequestCallback<BaseResult> {

@@ -21,7 +21,7 @@ class ChatUpToAnchorCallback(private val fragment: PPPersonalInfoFragment) : Req
 
     private fun showHelloAnimation(result: PPChatUpResult?) {
         // A null result or null data still calls the animation, passing a null gift name.
-        val giftName = result?.getData()?.gift_name
+        val giftName = result?.data?.gift_name
         fragment.showUserSayHelloAnim(giftName)
     }
 

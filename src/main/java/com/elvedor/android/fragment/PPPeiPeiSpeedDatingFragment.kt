@@ -312,7 +312,7 @@ class PPPeiPeiSpeedDatingFragment : BaseBindingFragment<FragmentPeipeiSpeeddatin
      * 是否是颜值之星
      */
     private fun hasPretty(): Boolean =
-        PPUserGroupData.instance.getUserInfo(UserUtils.getUserId().toString())
+        PPUserGroupData.instance.getCachedUserInfo(UserUtils.getUserId().toString())
             ?.let {
                 it.data.isHas_pretty
             } ?: false

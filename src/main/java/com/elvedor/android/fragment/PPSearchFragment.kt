@@ -70,7 +70,7 @@ class PPSearchFragment : LocalFragment() {
     }
 
     private fun onSearchSuccess(result: PersonInfoResult?) {
-        val actualData = result?.getData()
+        val actualData = result?.data
         // A null result or missing data is shown the same way as a failure: the list is cleared
         // and the empty-result layout appears.
         if (actualData == null) {
