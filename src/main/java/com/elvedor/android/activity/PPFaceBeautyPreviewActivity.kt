@@ -84,7 +84,7 @@ class PPFaceBeautyPreviewActivity : LocalActivity(), OnDataChangeObserver {
         };
 
         val mLoadingPromptDialog = LoadingPromptDialog(this)
-        mLoadingPromptDialog.contentText = "正在加载美颜资源..."
+        mLoadingPromptDialog.setContentText("正在加载美颜资源...")
         mLoadingPromptDialog.setCancelable(false)
         mLoadingPromptDialog.setCanceledOnTouchOutside(false)
         mLoadingPromptDialog.show()

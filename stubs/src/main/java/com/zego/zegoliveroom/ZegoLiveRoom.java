@@ -39,6 +39,7 @@ public class ZegoLiveRoom {
     private final Map<String, Object> playing = new LinkedHashMap<>();
     private Object previewView;
     private int previewViewMode;
+    private int previewBackgroundColor;
     private boolean previewing;
     private boolean frontCam = true;
     private boolean cameraEnabled = true;
@@ -177,6 +178,11 @@ public class ZegoLiveRoom {
 
     public boolean setPreviewViewMode(int mode) {
         previewViewMode = mode;
+        return true;
+    }
+
+    public boolean setPreviewViewBackgroundColor(int color) {
+        previewBackgroundColor = color;
         return true;
     }
 
