@@ -85,7 +85,7 @@ class IntimateFriendsActivity : BaseBindingActivity<ActivityIntimateFriendsBindi
         mAdapter.loadMoreModule.isAutoLoadMore = true
         mAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         val moreView = PPRoomListMoreView("显示近7天活跃用户的亲密度").apply {
-            setEndTip("显示近7天活跃用户的亲密度")
+            endText = "显示近7天活跃用户的亲密度"
         }
         mAdapter.loadMoreModule.loadMoreView = moreView
 
@@ -164,10 +164,10 @@ class IntimateFriendsActivity : BaseBindingActivity<ActivityIntimateFriendsBindi
     }
 
     private fun clickItem(position: Int) {
-        // The cast assumes every adapter item is a PPFriendsInfo; user_id is turned into a string
+        // The cast assumes every adapter item is a PPFriendsInfo; its id is turned into a string
         // to name the private conversation, and an empty title is passed.
         val userBean = mAdapter.getItem(position) as PPFriendsInfo
-        RongIM.getInstance().startConversation(this, Conversation.ConversationType.PRIVATE,userBean.user_id.toString(), "")
+        RongIM.getInstance().startConversation(this, Conversation.ConversationType.PRIVATE,userBean.id.toString(), "")
 
     }
 
