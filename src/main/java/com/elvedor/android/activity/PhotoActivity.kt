@@ -361,7 +361,7 @@ class PhotoActivity : LocalActivity() {
                 }
             })
         dialog.setTitle(R.string.choose_pic)
-        val controller = dialog.listControler
+        val controller = dialog.controller
         controller.setTextColor(resources.getColor(R.color.standard_txt_gray))
         controller.setTexts(resources.getStringArray(R.array.array_crop_portrait_source))
         dialog.show()

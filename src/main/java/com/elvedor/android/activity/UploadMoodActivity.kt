@@ -201,8 +201,8 @@ class UploadMoodActivity : LocalActivity() {
             }
         });
         optionDialog.setTitle(R.string.choose_pic);
-        optionDialog.listControler.setItemTextColor(resources.getColor(R.color.standard_txt_gray));
-        optionDialog.listControler.setItems(resources.getStringArray(R.array.array_crop_portrait_source));
+        optionDialog.controller.setTextColor(resources.getColor(R.color.standard_txt_gray));
+        optionDialog.controller.setTexts(resources.getStringArray(R.array.array_crop_portrait_source));
         optionDialog.show();
     }
 
