@@ -51,11 +51,11 @@ import kotlin.comparisons.compareBy
 
 class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserver {
 
-    private val logTag = "GiftTrackManager"
+    internal val logTag = "GiftTrackManager"
     private val msgTypeRunnable = 1
 
     private val msgTypeGeneral = 1
-    private val msgTypeSendGift = 2
+    internal val msgTypeSendGift = 2
     private val msgTypeSmallGift = 3
 
     private var topBaseMargin = DisplayUtils.autoSizeInt(74)
@@ -63,23 +63,23 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
     private var trackHeightNarrow = DisplayUtils.autoSizeInt(65)
     private var trackGapMargin = DisplayUtils.autoSizeInt(1)
     private var bottomBaseMargin = DisplayUtils.autoSizeInt(118)
-    private val sendGiftDelay = 3000L
+    internal val sendGiftDelay = 3000L
     private val giftHideDelay = 5000L
-    private val fadeDuration = 1000L
+    internal val fadeDuration = 1000L
     private val maxInRoomQueue = 50
     private val maxSendGiftQueue = 100
 
     private var inflater: LayoutInflater? = null
 
-    private val inRoomQueue = LinkedList<Message.EnterRoomModel>()
+    internal val inRoomQueue = LinkedList<Message.EnterRoomModel>()
     private val sendGiftQueue = LinkedList<Message.SendGiftModel>()
     private val liveTipsQueue = LinkedList<StarLiveOnTips?>()
 
     private val pendingGiftMap = HashMap<String, Message.SendGiftModel>()
 
-    private val handler = Handler(this)
+    internal val handler = Handler(this)
     private var parentView: ViewGroup? = parent
-    private var smallTrackLayout: ViewGroup? = null
+    internal var smallTrackLayout: ViewGroup? = null
     private var liveTipsLayout: ViewGroup? = null
     private var sendGiftLayout: ViewGroup? = null
 
@@ -331,7 +331,7 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
         animatorSet.start()
     }
 
-    private fun playStarParticles(view: View) {
+    internal fun playStarParticles(view: View) {
         // Skips views that are hidden, detached or tagged gift_play_end. Particles attach to the
         // current top activity.
         if (view.visibility != View.VISIBLE || view.parent == null || view.getTag(R.string.gift_play_end) != null) return
@@ -372,7 +372,7 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
      * per-send count, e.g. 3 sends of x10 broadcast 30. The runnable is kept in the row's
      * posting_data tag, where handleMessage looks for it.
      */
-    private fun scheduleSendGiftRecycle(child: View) {
+    internal fun scheduleSendGiftRecycle(child: View) {
         val runnable = Runnable {
             animateSlideOut(child, object : BaseAnimatorListener() {
                 override fun onAnimationEnd(animation: Animator?) {
@@ -507,7 +507,7 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
      * If the small track holds a gift, the entry is dropped, not queued. If it holds an entry
      * banner, the entry is queued.
      */
-    private fun showInRoomView(enterRoomModel: Message.EnterRoomModel) {
+    internal fun showInRoomView(enterRoomModel: Message.EnterRoomModel) {
         smallTrackLayout?.run {
             if (childCount != 0) {
                 if (isSmallTrackOccupied()) {
@@ -735,7 +735,7 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
         animator.start()
     }
 
-    private fun animateSlideOut(view: View, listener: BaseAnimatorListener) {
+    internal fun animateSlideOut(view: View, listener: BaseAnimatorListener) {
         val animator = ObjectAnimator.ofFloat(
             view,
             "translationX",
@@ -752,7 +752,7 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
      * Slides out after the delay, broadcasts the accumulated tvGiftNum total, then clears the tags
      * so a reused view starts fresh.
      */
-    private fun scheduleSmallGiftRecycle(giftView: View, delay: Long) {
+    internal fun scheduleSmallGiftRecycle(giftView: View, delay: Long) {
         val runnable = Runnable {
             handler.removeMessages(msgTypeRunnable, this)
             giftView.handler?.removeCallbacksAndMessages(null)

@@ -178,7 +178,7 @@ class RoomControllerView @JvmOverloads constructor(
 
         // Start point for this room's load timing. reportGetRoomMessage and reportFirstFrameLoad
         // are measured against it.
-        RoomLoadTimeHelper.getInstance().setLoadStartTime(System.currentTimeMillis())
+        RoomLoadTimeHelper.setLoadStartTime(System.currentTimeMillis())
 
         tvHint.visibility = View.GONE
         frameVideo.visibility = View.VISIBLE
@@ -231,7 +231,7 @@ class RoomControllerView @JvmOverloads constructor(
         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_REFLESH_HYBRID)
     }
 
-    override fun collectCommands(stashCommand: MutableMap<CommandID?, Method?>?) {
+    override fun collectCommands(stashCommand: MutableMap<CommandID, Method>?) {
         super.collectCommands(stashCommand)
         CommandMapBuilder.newBuilder(this, stashCommand)
             .register(CommandID.LOGIN_FINISHED, "onLoginFinish")
@@ -302,7 +302,7 @@ class RoomControllerView @JvmOverloads constructor(
     fun addRoomVideoView() {
         val videoView = RoomVideoView(context)
         frameVideo.addView(videoView)
-        videoView.setCloseStatusListener(object : RoomVideoView.OnCloseStatusListener {
+        videoView.closeStatusListener = (object : RoomVideoView.OnCloseStatusListener {
             override fun onClosed(isEndRound: Boolean) {
                 // A pending invite wins over the end-of-round refresh, but only while the owner is
                 // not streaming. The end-of-round branch fetches the invite again so a later close
@@ -317,7 +317,7 @@ class RoomControllerView @JvmOverloads constructor(
                 }
             }
         })
-        mRoomCloseStatusView.setListener(object : RoomCloseStatusView.OnButClickListener {
+        mRoomCloseStatusView.listener = (object : RoomCloseStatusView.OnButClickListener {
             override fun onBackClick() {
                 // Leaving through the closed-state view follows the star first, unless the star is
                 // already followed or is the user, and then opens MainActivity.
@@ -332,7 +332,7 @@ class RoomControllerView @JvmOverloads constructor(
                             LiveCommonData.getDefaultPicUrl(),
                             LiveCommonData.getApiType(),
                             LiveCommonData.getStarFollowersCount(),
-                            LiveCommonData.isVisible,
+                            LiveCommonData.isVisible(),
                             Finance()
                         )
                     )
@@ -384,7 +384,7 @@ class RoomControllerView @JvmOverloads constructor(
         val params2 = frameGift.layoutParams as ConstraintLayout.LayoutParams
         val params3 = roomBackView.layoutParams as ConstraintLayout.LayoutParams
         (mRoomCloseStatusView.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-            getBottomOffset()
+            bottomOffset
         when (screen) {
             Screen.SCREEN_FULL -> {
                 params1.height = ConstraintLayout.LayoutParams.MATCH_PARENT
@@ -393,26 +393,26 @@ class RoomControllerView @JvmOverloads constructor(
                 // Heights are screen width times the screen ratio, truncated by toInt. For
                 // example, a width of 1080 with a ratio of 0.5 gives 540. In full screen the gift
                 // frame keeps a 4:3 height while the video fills the parent.
-                params2.height = (DisplayUtils.getScreenWidth() * Screen.SCREEN_4_3.ratio).toInt()
+                params2.height = (DisplayUtils.getScreenWidth() * Screen.SCREEN_4_3.getScale()).toInt()
                 params2.setMargins(DisplayUtils.autoSizeInt(80), topOffset, 0, 0)
-                val top = (DisplayUtils.getScreenWidth() * Screen.SCREEN_16_9.ratio).toInt()
+                val top = (DisplayUtils.getScreenWidth() * Screen.SCREEN_16_9.getScale()).toInt()
                 RoomUnitManager.showGiftTrack(top + cornerRadius)
                 roomFeedMessageView?.setTopMargin((DisplayUtils.getRealScreenHeight() * 0.5f).toInt() + cornerRadius)
                 params3.topMargin = DisplayUtils.autoSizeInt(213)
             }
             Screen.SCREEN_16_9, Screen.SCREEN_4_3, Screen.SCREEN_PK -> {
-                params1.height = (DisplayUtils.getScreenWidth() * screen.ratio).toInt()
+                params1.height = (DisplayUtils.getScreenWidth() * screen.getScale()).toInt()
                 // The video and PK views are pushed down by the top offset plus half the corner
                 // radius.
                 params1.setMargins(0, topOffset + cornerRadius / 2, 0, 0)
 
-                params2.height = (DisplayUtils.getScreenWidth() * screen.ratio).toInt()
+                params2.height = (DisplayUtils.getScreenWidth() * screen.getScale()).toInt()
                 params2.setMargins(DisplayUtils.autoSizeInt(80), topOffset, 0, 0)
 
                 val params4 = roomPkView.layoutParams as ConstraintLayout.LayoutParams
                 // The PK view is getMarginSmall taller than the video, and the gift track starts
                 // one corner radius below its bottom.
-                params4.height = (DisplayUtils.getScreenWidth() * screen.ratio).toInt() + marginSmall
+                params4.height = (DisplayUtils.getScreenWidth() * screen.getScale()).toInt() + marginSmall
                 params4.setMargins(0, topOffset + cornerRadius / 2, 0, 0)
                 roomPkView.layoutParams = params4
 
@@ -440,7 +440,7 @@ class RoomControllerView @JvmOverloads constructor(
         when (key) {
             IssueKey.NOTIFY_KICK_ME_OUT_OF_ROOM -> ActivityManager.getActivity(context)?.finish()
             IssueKey.REQUEST_LIVE_STAR_INFO_SUCCESS -> {
-                RoomLoadTimeHelper.getInstance().reportGetRoomMessage()
+                RoomLoadTimeHelper.reportGetRoomMessage()
                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_REFLESH_HYBRID)
             }
             IssueKey.ISSUE_ROOM_SCREENSIZE_CHANGE -> if (result is Screen) {
@@ -471,7 +471,7 @@ class RoomControllerView @JvmOverloads constructor(
             }
             IssueKey.ISSUE_FIRSTFRAME_DECODE_SUCCESS -> {
                 DataChangeNotification.getInstance().notifyObservers(IssueKey.ISSUE_HIDE_ROOMHOSTPIC, true)
-                RoomLoadTimeHelper.getInstance().reportFirstFrameLoad()
+                RoomLoadTimeHelper.reportFirstFrameLoad()
                 // Checks the time since startTiming in roomDataLoad against 1000 ms.
                 TimeStatisticsUtils.checkOverThreshold(TimeStatisticsUtils.startRoomTag, 1000, true)
             }
@@ -512,7 +512,7 @@ class RoomControllerView @JvmOverloads constructor(
                     }
                 }
             }
-            IssueKey.SOCKET_NOTIFY_USER_UPGRADE -> RequestUtils.fetchUserInfo(context, true, false, false, true)
+            IssueKey.SOCKET_NOTIFY_USER_UPGRADE -> RequestUtils.refreshUserInfo(context, true, false, false, true)
             IssueKey.ISSUE_DRAW_NEW_USER_GIFT -> {
                 if (result == null) return
                 // The payload is a Gson tree map keyed "0" for the PK gift and "1" for the extra
