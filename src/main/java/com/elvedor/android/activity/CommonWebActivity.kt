@@ -432,7 +432,7 @@ class CommonWebActivity : LocalActivity(), OnDataChangeObserver, NetConnectStatu
 
     private fun uploadImage(path: String) {
         try {
-            PPImageUploader.getInstance().upload(0, path, "img", "photo", object : UploadCallback {
+            PPImageUploader.instance.upload(0, path, "img", "photo", object : UploadCallback {
                 override fun onUploadSuccess(type: Int, url: String?, coverUrl: String?) {
                     val jsonO = JSONObject()
                     jsonO.put("action","bridge.upload.result")

@@ -287,7 +287,7 @@ class MyRingtoneActivity : LocalActivity() {
         if (!PromptUtils.isLoadingPromptShowing()) {
             PromptUtils.showLoadingPrompt(this, "正在上传...", false)
         }
-        PPImageUploader.getInstance().upload(0, videoPath, "video", "photo", object : UploadCallback {
+        PPImageUploader.instance.upload(0, videoPath, "video", "photo", object : UploadCallback {
             override fun onUploadSuccess(index: Int, url: String?, extra: String?) {
                 RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java).addCrbt(url).enqueue(object : RequestCallback<BaseResult?> {
                     override fun onRequestSuccess(result: BaseResult?) {

@@ -237,7 +237,7 @@ class MySayHelloActivity : LocalActivity() {
                 mTempAudioPath = null
             },{
                 PromptUtils.showLoadingPrompt(this, R.string.posting_data, false)
-                PPImageUploader.getInstance().upload(0, mTempAudioPath?.path ?: "", "audio", "greet", object : UploadCallback{
+                PPImageUploader.instance.upload(0, mTempAudioPath?.path ?: "", "audio", "greet", object : UploadCallback{
                     // On upload failure only the loading prompt is closed; no greeting request is
                     // sent.
                     override fun onUploadFailure(msg: String?) {
@@ -681,7 +681,7 @@ class MySayHelloActivity : LocalActivity() {
         if (!PromptUtils.isLoadingPromptShowing()){
             PromptUtils.showLoadingPrompt(this, R.string.posting_data, false)
         }
-        PPImageUploader.getInstance().upload(0, imgPath, "img", "say_hello", object : UploadCallback {
+        PPImageUploader.instance.upload(0, imgPath, "img", "say_hello", object : UploadCallback {
             override fun onUploadFailure(error: String?) {
                 PromptUtils.showToast("图片上传失败")
                 PromptUtils.dismissLoadingPrompt()

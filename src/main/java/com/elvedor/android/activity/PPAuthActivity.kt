@@ -213,7 +213,7 @@ class PPAuthActivity : LocalActivity() {
                     // used, since the camera returns one photo.
                     val urlPath = (result[0] as LocalMedia).cutPath
 
-                    PPImageUploader.getInstance().upload(0, urlPath,
+                    PPImageUploader.instance.upload(0, urlPath,
                         "img", "photo", object : UploadCallback {
                             override fun onUploadSuccess(
                                 position: Int,

@@ -425,7 +425,7 @@ class PhotoActivity : LocalActivity() {
                 PromptUtils.dismissLoadingPrompt()
             }
         }
-        PPImageUploader.getInstance().upload(0, imagePath, "img", "photo", cb)
+        PPImageUploader.instance.upload(0, imagePath, "img", "photo", cb)
     }
 
 
@@ -439,7 +439,7 @@ class PhotoActivity : LocalActivity() {
         // Uploads run in parallel, so completion is tracked only through taskCount and never
         // through the order of callbacks.
         paths.forEach {
-            PPImageUploader.getInstance()
+            PPImageUploader.instance
                 .upload(0, it, "img", "photo", object : UploadCallback {
                     override fun onUploadSuccess(id: Int, url: String?, suffix: String?) {
                         reportToServer(url, suffix, true)

@@ -504,7 +504,7 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityUploadDynamicBinding>
             if (photo != s) {
                 // The list index is passed as the position and comes back in onUploadSuccess to
                 // record where the image sat in the grid.
-                PPImageUploader.getInstance()
+                PPImageUploader.instance
                     .upload(
                         index,
                         s,
@@ -584,7 +584,7 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityUploadDynamicBinding>
             return
         }
         PromptUtils.showLoading(this, "正在上传...");
-        PPImageUploader.getInstance()
+        PPImageUploader.instance
             .upload(
                 0,
                 path,

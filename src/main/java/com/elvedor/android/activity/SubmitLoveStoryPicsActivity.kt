@@ -589,7 +589,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
             PromptUtils.showProgressDialog(this, R.string.posting_data, false)
         }
 
-        PPImageUploader.getInstance().upload(0,imagePath, "img", "photo", object : UploadCallback {
+        PPImageUploader.instance.upload(0,imagePath, "img", "photo", object : UploadCallback {
             override fun onUploadSuccess(index: Int, imageUrl: String?, imageFormat: String?) {
                 if (PUBLISH_TYPE!=1) {
                     reportToServer(imageUrl, imageFormat)
@@ -658,7 +658,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
         // the file position, so that sorting in checkTaskState can restore the grid order.
         paths.forEachIndexed { index, path ->
             if (photo==path) return@forEachIndexed
-            PPImageUploader.getInstance().upload(index,path, "img", "photo", object : UploadCallback {
+            PPImageUploader.instance.upload(index,path, "img", "photo", object : UploadCallback {
                 override fun onUploadSuccess(index: Int, imageUrl: String?, imageFormat: String?) {
                     if (PUBLISH_TYPE!=1) {
                         // In report mode, each image is sent on its own through reportToServer,
@@ -740,7 +740,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
         }
         locaFileUrlPaths.forEachIndexed { index, path ->
             if (photo==path) return@forEachIndexed
-            PPImageUploader.getInstance().upload(index,path, "img", "photo", object : UploadCallback {
+            PPImageUploader.instance.upload(index,path, "img", "photo", object : UploadCallback {
                 override fun onUploadSuccess(index: Int, imageUrl: String?, imageFormat: String?) {
                     if (PUBLISH_TYPE!=1) {
                         reportToServer(imageUrl, imageFormat,true)
@@ -942,7 +942,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
             PromptUtils.showProgressDialog(this, "正在上传...", false)
         }
 
-        PPImageUploader.getInstance().upload(0,path, "video", "photo", object : UploadCallback {
+        PPImageUploader.instance.upload(0,path, "video", "photo", object : UploadCallback {
             override fun onUploadSuccess(index: Int, videoUrl: String?, videoFormat: String?) {
                 addVideoMood(videoUrl, videoFormat)
             }

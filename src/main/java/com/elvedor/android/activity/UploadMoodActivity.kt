@@ -332,7 +332,7 @@ class UploadMoodActivity : LocalActivity() {
         if (!PromptUtils.isLoadingPromptShowing()) {
             PromptUtils.showLoadingPrompt(this, R.string.posting_data, false)
         }
-        PPImageUploader.getInstance().upload(0, imagePath, "img", "photo", object : UploadCallback {
+        PPImageUploader.instance.upload(0, imagePath, "img", "photo", object : UploadCallback {
             override fun onUploadSuccess(position: Int, url: String?, suffix: String?) {
                 // When PUBLISH_TYPE is not 1, the image is recorded through addPhoto. When it is
                 // 1, it is posted as a dynamic, which needs caption text.
@@ -408,7 +408,7 @@ class UploadMoodActivity : LocalActivity() {
                 if (photo != path) {
                     // The list index is passed as the position so the callback can report where
                     // the image sat. Uploads may finish in any order.
-                    PPImageUploader.getInstance().upload(index, path, "img", "photo", object : UploadCallback {
+                    PPImageUploader.instance.upload(index, path, "img", "photo", object : UploadCallback {
                         override fun onUploadSuccess(position: Int, url: String?, suffix: String?) {
 
                                 // When PUBLISH_TYPE is not 1, each image is reported on its own
@@ -746,7 +746,7 @@ class UploadMoodActivity : LocalActivity() {
 
             // The video file is uploaded first. Its returned URL and suffix are then recorded by
             // addVideoMood.
-            PPImageUploader.getInstance().upload(0, videoPath!!, "video", "photo", object : UploadCallback {
+            PPImageUploader.instance.upload(0, videoPath!!, "video", "photo", object : UploadCallback {
                 override fun onUploadSuccess(position: Int, url: String?, suffix: String?) {
                     addVideoMood(url,suffix)
                 }
