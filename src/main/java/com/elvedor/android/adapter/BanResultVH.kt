@@ -44,7 +44,7 @@ class BanResultVH(val textView: TextView) : RecyclerView.ViewHolder(textView) {
             .append("封禁原因：" + item.explain + "\n")
             .append("封禁范围：" + (item.limit_funcs?.joinToString("、") ?: "") + "\n")
             .append("封禁时间：" + DateUtils.formatDate(timestamp, 7, "-") + "\n")
-            .append("剩余封禁：" + TimeUtils.formatSeconds((banLeftTime / 1000).toInt()) + "\n")
+            .append("剩余封禁：" + TimeUtils.formatSecondsHms((banLeftTime / 1000).toInt()) + "\n")
         textView.text = desString.toString()
     }
 }

@@ -54,7 +54,7 @@ class PPFamilyMemberAdapter(var showSelectBt: Boolean, private val currentRole: 
         if (item.avatar_frame != null) {
             ImageUtils.loadImage(view, item.avatar_frame, R.drawable.transparent)
         }
-        helper.setText(R.id.mTVMemberNickName, item.formatNickName)
+        helper.setText(R.id.mTVMemberNickName, item.getFormatNickName())
         helper.setText(R.id.mTVLevel, item.level)
         val view1 = helper.getView<SexAgeTextView>(R.id.mSexAge)
         view1.setSex(item.sex)

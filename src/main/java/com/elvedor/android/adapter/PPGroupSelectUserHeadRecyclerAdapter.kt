@@ -27,7 +27,7 @@ class PPGroupSelectUserHeadRecyclerAdapter : BaseQuickAdapter<Any, BaseViewHolde
             holder.setGone(R.id.text_nickname, true)
         } else {
             holder.setVisible(R.id.text_nickname, true)
-            holder.setText(R.id.text_nickname, item.formatNickName)
+            holder.setText(R.id.text_nickname, item.getFormatNickName())
         }
     }
 }

@@ -107,7 +107,7 @@ class PPHomeUserListProvider(val fragmentType: PPFRIENDTYPE) : BaseItemProvider<
                 helper.setGone(R.id.view_voice_sign, false)
                 val audioHomeListUserView = helper.getView<AudioHomeListUserView>(R.id.view_voice_sign)
                 // A missing audio_time defaults to 10.
-                audioHomeListUserView.bind(result.second, item.audio_time ?: 10)
+                audioHomeListUserView.bind(result.second.orEmpty(), item.audio_time ?: 10)
             }
             else -> {
                 helper.setGone(R.id.text_sign, true)

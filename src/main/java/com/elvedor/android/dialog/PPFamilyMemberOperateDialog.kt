@@ -40,7 +40,7 @@ class PPFamilyMemberOperateDialog(
     // treated as TOURIST, which falls to the else branch of buildOperateList and gets only
     // LOOK_INFO and CANCEL.
     val roleTitle: String =
-        if (familyId == UserUtils.getFamilyId()) UserUtils.getFamilyRole() else FamilyMemberRole.TOURIST.title
+        if (familyId == UserUtils.getFamilyId().toString()) UserUtils.getFamilyRole() else FamilyMemberRole.TOURIST.title
     private val operateTypes =
         arrayListOf(FamilyMemberOperate.LOOK_INFO.type, FamilyMemberOperate.CANCEL.type)
 
@@ -80,7 +80,7 @@ class PPFamilyMemberOperateDialog(
                 context,
                 "确认取消Ta的副族长职位吗",
                 familyMemberInfo.pic,
-                familyMemberInfo.formatNickName,
+                familyMemberInfo.getFormatNickName(),
                 listener
             )
             mPPFamilyOperateConfirmDialog.show()
@@ -96,7 +96,7 @@ class PPFamilyMemberOperateDialog(
                 context,
                 "确认取消Ta的长老职位吗",
                 familyMemberInfo.pic,
-                familyMemberInfo.formatNickName,
+                familyMemberInfo.getFormatNickName(),
                 listener
             )
             mPPFamilyOperateConfirmDialog.show()
@@ -110,7 +110,7 @@ class PPFamilyMemberOperateDialog(
                 context,
                 "确认将Ta踢出家族吗",
                 familyMemberInfo.pic,
-                familyMemberInfo.formatNickName,
+                familyMemberInfo.getFormatNickName(),
                 listener
             )
             mPPFamilyOperateConfirmDialog.show()

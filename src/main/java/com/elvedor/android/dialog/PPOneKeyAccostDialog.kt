@@ -64,7 +64,7 @@ class PPOneKeyAccostDialog(data: List<PersonInfoData>, context: Context, callbac
         val ids = mutableListOf<Long>()
         SensorsReportHelper().apply {
             persons.forEachIndexed { index, personInfoData ->
-                ids.add(personInfoData.user_id)
+                personInfoData.user_id?.let { ids.add(it) }
                 put("ppid${index + 1}", personInfoData.user_id)
             }
             track2("jy_fate_match")
@@ -74,7 +74,7 @@ class PPOneKeyAccostDialog(data: List<PersonInfoData>, context: Context, callbac
             )
 
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
-            .sendOneKeyChatUp(ids)
+            .sendOneKeyChatUp(ids.toMutableList<Long?>())
             .setClass(BaseResult::class.java)
             .enqueue(object : RequestCallback<BaseResult>{
                 // Only a successful request passes the ids to the callback. A failure just

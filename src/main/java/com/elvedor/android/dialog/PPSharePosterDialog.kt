@@ -89,12 +89,12 @@ class PPSharePosterDialog : LocalDialogFragment() {
         val posters: ArrayList<String> = JSONUtils.fromJson(properties, type)
         posters.forEach {
             val posterInfo = PPPosterInfo()
-            posterInfo.setPic(it)
+            posterInfo.pic = it
             // The avatar is set only when both the user info and its picUrl are present.
             val userInfo = UserUtils.getUserInfoResult()?.data
             userInfo?.let { user ->
                 user.picUrl?.let {
-                    posterInfo.setAvatar(it)
+                    posterInfo.avatar = it
                 }
             }
             fragments += PPPosterFragment.newInstance(posterInfo)

@@ -374,7 +374,7 @@ class PPSysPickLiveDialog(
                         "ISSUE_RECIVE_PP_PUSH_STREAM",
                         inviteData.toString()
                     )
-                    PPLiveCommend.setPushStreamData(pushStreamData)
+                    PPLiveCommend.pushStreamData = pushStreamData
                     var intent: Intent = Intent()
                     intent.setClass(context, PPLiveActivity::class.java)
                     intent.putExtra("EXTRA_INVITE_DATA", inviteData as Serializable)

@@ -46,7 +46,12 @@ import java.math.BigDecimal
 /**
  * 柠檬充值弹窗
  */
-class PPUnifyPayDialog constructor(context: Context?) :
+/**
+ * isNotEnough: opened because the balance ran short (the title says so); noRechargeType: the
+ * caller named no recharge type (not a chat recharge).
+ */
+class PPUnifyPayDialog constructor(context: Context?, private var isNotEnough: Boolean = false,
+                                   private var noRechargeType: Boolean = false) :
         BaseDialog(context, R.layout.pp_dialog_unify_pay, -1, -2, Gravity.BOTTOM), OnDataChangeObserver {
 
     private var userInfoRequest: Request<UserInfoResult>? = null
@@ -97,6 +102,17 @@ class PPUnifyPayDialog constructor(context: Context?) :
         // With nothing selected yet, both buttons fall back to an amount of 18.
         mIVWeChat.setOnClickListener { payByWeChat((selectedInfo?.money ?: 18).toString()) }
         mIVALi.setOnClickListener { payByAlipay((selectedInfo?.money ?: 18).toString()) }
+        updateState(isNotEnough, noRechargeType)
+    }
+
+    fun updateState(isNotEnough: Boolean, noRechargeType: Boolean) {
+        this.noRechargeType = noRechargeType
+        updateNotEnough(isNotEnough)
+    }
+
+    fun updateNotEnough(isNotEnough: Boolean) {
+        this.isNotEnough = isNotEnough
+        mTVTitle.text = if (isNotEnough) context.getString(R.string.balance_insufficient) else "充值"
     }
 
     private fun loadBalance() {
@@ -178,7 +194,7 @@ class PPUnifyPayDialog constructor(context: Context?) :
         updateCoinCount()
         payType = "Zhifubao_App"
         payBuilder = PayBuilder()
-        SensorsAutoTrackUtils.getInstance().addPage("Atc046b006", "button:支付宝支付")
+        SensorsAutoTrackUtils.getInstance().trackButtonClick("Atc046b006", "button:支付宝支付")
         payBuilder?.bigDecimal = BigDecimal.valueOf(money.toDouble())
         // Alipay reports success through this listener, which starts the balance check directly.
         PayManager.getInstance().startAlipayPay(payBuilder, object : PayManager.onPayStatusListener {
@@ -197,7 +213,7 @@ class PPUnifyPayDialog constructor(context: Context?) :
         payType = "Weixin_App"
         payBuilder = PayBuilder()
         payBuilder?.bigDecimal = BigDecimal.valueOf(money.toDouble())
-        SensorsAutoTrackUtils.getInstance().addPage("Atc046b005", "button:微信支付")
+        SensorsAutoTrackUtils.getInstance().trackButtonClick("Atc046b005", "button:微信支付")
         // No status listener is passed here. Apart from the Alipay success callback, startRecharge
         // runs only on an ISSUE_CLOSE_RECHARGE notification.
         PayManager.getInstance().startWechatPay(payBuilder)

@@ -40,7 +40,7 @@ class PPVideoControlDialog(context: Context?, var item: Photo, var deleteCallBac
      * deleteCallBack has run.
      */
     private fun showDeleteConfirm() {
-        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context).createStepsFromText("确定要删除视频么").setResultListener {
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context).createStepsFromText("确定要删除视频么").setConfirmListener {
             deleteCallBack.invoke(item)
             dismiss()
 

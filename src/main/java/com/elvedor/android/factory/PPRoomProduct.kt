@@ -222,8 +222,8 @@ class PPRoomProduct(mFragment: PPLiveFragment) : BeautyControlViewShowListener, 
         if (isShowEvaluate) {
             destroyRoom()
         }
-        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(fragment.context).onlyTitle(true)
-            .createStepsFromText(illegalInfo?.text).listener {
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(fragment.context).isOnlyShowOneButton(true)
+            .createStepsFromText(illegalInfo?.text).setConfirmListener {
                 if (isShowEvaluate) {
                     // A null illegal flag counts as not illegal, so evaluation data is stored in
                     // that case too.
@@ -233,7 +233,7 @@ class PPRoomProduct(mFragment: PPLiveFragment) : BeautyControlViewShowListener, 
                         data.pick_id = illegalInfo?.pick_id
                         data.impress_labels = illegalInfo?.impress_labels
                         data.pick_end_type = illegalInfo?.pick_end_type
-                        PPLiveCommend.setEvaluateData(data)
+                        PPLiveCommend.evaluateData = data
                     }
                     fragment.logoutRoom("USER_ILLEGAL")
                     fragment.starEvaluate()
@@ -262,7 +262,7 @@ class PPRoomProduct(mFragment: PPLiveFragment) : BeautyControlViewShowListener, 
                 // Null data is ignored. Data that is not a PPMessageData throws
                 // ClassCastException.
                 data ?: return
-                val body = (data as PPMessageData).body
+                val body = (data as PPMessageData<*>).body
                 showIllegalDialog(body as PPPickIllegalInfo?)
             }
             else -> {}

@@ -116,7 +116,7 @@ class PPZegoPlayingProduct constructor(mFragment: PPLiveFragment) : ZegoPlayingP
     private fun reportStreamEvent(content: String?, eventType: String, streamId: String?) {
         val eventParam = EventParam()
         eventParam.event = USER_PUBLISHSTREAM
-        eventParam.content = content
+        eventParam.content = content ?: ""
         eventParam.event_type = eventType
         eventParam.streamId = streamId
         MemeReporter.instance.reportInfo(eventParam)

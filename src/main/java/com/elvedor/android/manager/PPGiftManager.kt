@@ -130,7 +130,7 @@ class PPGiftManager private constructor() {
                 if (gifts.isNullOrEmpty()) {
                     // An empty packet still gets one pager (page 0 of 0), so every tab has at
                     // least one pager.
-                    pagers.add(PPGiftPacketDialogPagerItem(packetId, 0, 0, emptyList()))
+                    pagers.add(PPGiftPacketDialogPagerItem(packetId, 0, 0, mutableListOf()))
                     continue
                 }
                 queueSpecialSvgas(gifts)
@@ -251,7 +251,7 @@ class PPGiftManager private constructor() {
         try {
             LogUtils.info(TAG, "download git svga ->$url")
             val fileName = UrlUtils.getFileUrl(url.first)
-            val destPath = ShowConfig.getSvgaCacheDir() + File.separator + fileName
+            val destPath = ShowConfig.getGiftSvgaDir() + File.separator + fileName
             val destFile = File(destPath)
             // The cache path depends only on the URL, so a file already cached for it is not
             // downloaded again.

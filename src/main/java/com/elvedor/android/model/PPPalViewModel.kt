@@ -1,5 +1,7 @@
 package com.elvedor.android.model
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -17,6 +19,11 @@ import kotlinx.coroutines.withContext
 
 class PPPalViewModel : ViewModel() {
 
+    // Whether the home page keeps its fourth (pretty) tab; false drops it.
+    private val showPrettyTab = MutableLiveData<Boolean>()
+
+    fun getShowPrettyTab(): LiveData<Boolean> = showPrettyTab
+
     fun requestVideoWallData() {
         // Runs in viewModelScope, so clearing the view model cancels the wait and skips storing.
         viewModelScope.launch(Dispatchers.Main) {
@@ -26,7 +33,7 @@ class PPPalViewModel : ViewModel() {
                 data.data?.let { list ->
                     withContext(Dispatchers.IO) {
                         // Storing runs on the IO dispatcher, off the main thread.
-                        PPDataManager.addVideoWallMessages(list)
+                        PPDataManager.addVideoWallMessages(list.toMutableList())
                     }
                 }
             }

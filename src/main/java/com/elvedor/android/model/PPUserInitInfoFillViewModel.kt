@@ -166,7 +166,7 @@ class PPUserInitInfoFillViewModel : ViewModel() {
      * @param fileType 文件类型
      */
     private suspend fun uploadFile(filePath: String, fileType: String) = suspendCoroutine<Pair<String, String>?> {
-        PPImageUploader.getInstance().upload(
+        PPImageUploader.instance.upload(
             0, filePath,
             fileType, "photo", object : UploadCallback {
                 override fun onUploadSuccess(requestCode: Int, remoteUrl: String?, localUrl: String?) {

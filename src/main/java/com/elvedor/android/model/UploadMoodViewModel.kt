@@ -81,7 +81,7 @@ class UploadMoodViewModel: ViewModel() {
 
     // Resumes with (url, format) of the uploaded file
     private suspend fun uploadFile(path: String, typ: String): Pair<String, String> = suspendCancellableCoroutine { continuation ->
-        PPImageUploader.getInstance().upload(0, path, typ, "photo", object: UploadCallback {
+        PPImageUploader.instance.upload(0, path, typ, "photo", object: UploadCallback {
             override fun onUploadSuccess(resultCode: Int, url: String?, format: String?) {
                 // Resuming a completed continuation throws, so a callback arriving after
                 // cancellation or a second callback is ignored.

@@ -157,7 +157,7 @@ class UserReportViewModel : ViewModel() {
      * callback.
      */
     private suspend fun uploadFile(filePath: String, fileType: String): Pair<String, String>? = suspendCoroutine { cont ->
-         PPImageUploader.getInstance().upload(0, filePath, fileType, "photo", object : UploadCallback {
+         PPImageUploader.instance.upload(0, filePath, fileType, "photo", object : UploadCallback {
              override fun onUploadSuccess(code: Int, url: String?, t: String?) {
                  cont.resume((url ?: "") to (t ?: ""))
              }

@@ -1,7 +1,6 @@
 package com.elvedor.android.model
 
 import com.welnotix.android.cloudapi.data.PPVideoWallData
-import com.welnotix.android.sdk.lib.request.BaseResult
 import com.welnotix.android.sdk.lib.request.RequestCallback
 
 import kotlin.coroutines.Continuation
@@ -11,14 +10,14 @@ import kotlin.coroutines.resume
  * Serves one request only, because a continuation may be resumed just once.
  */
 class VideoWallRequestCallback(private val continuation: Continuation<PPVideoWallData?>) :
-    RequestCallback {
+    RequestCallback<PPVideoWallData> {
 
-    override fun onRequestSuccess(result: BaseResult?) {
-        resumeWithData(result as PPVideoWallData?)
+    override fun onRequestSuccess(result: PPVideoWallData?) {
+        resumeWithData(result)
     }
 
-    override fun onRequestFailure(result: BaseResult?) {
-        resumeWithNull(result as PPVideoWallData?)
+    override fun onRequestFailure(result: PPVideoWallData?) {
+        resumeWithNull(result)
     }
 
     fun resumeWithData(data: PPVideoWallData?) {

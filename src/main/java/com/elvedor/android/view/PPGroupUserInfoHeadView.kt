@@ -241,7 +241,7 @@ class PPGroupUserInfoHeadView @JvmOverloads constructor(
             }
 
             "举报" -> {
-                UserReportActivity.openReport(
+                UserReportActivity.start(
                     context,
                     userInfo?.id?.toString(),
                     userInfo?.nickname

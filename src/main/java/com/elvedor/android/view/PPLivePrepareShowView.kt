@@ -155,7 +155,7 @@ class PPLivePrepareShowView @JvmOverloads constructor(
         if (crbt.isNullOrEmpty().not()) {
             imgAvatar?.visibility = View.GONE
             // crbt is non-null here because of the isNullOrEmpty check.
-            val mediaItem = MediaItem.fromUri(crbt)
+            val mediaItem = MediaItem.fromUri(crbt!!)
             player_view?.player = videoPlayer
             player_view?.useController = false
             player_view?.hideController()

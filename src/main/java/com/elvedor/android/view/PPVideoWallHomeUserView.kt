@@ -55,7 +55,7 @@ class PPVideoWallHomeUserView @JvmOverloads constructor(
         override fun onDataChanged(key: IssueKey?, arg: Any?) {
             if (key == IssueKey.PP_VIDEO_WALL_MESSAGE && arg is PPVideoWallMessage) {
                 // Flagged as instant and handed to the adapter at the page now showing.
-                arg.isInstantMessage = true
+                arg.instantMessage = true
                 adapter.putMessage(viewPager.currentItem, arg)
             }
         }
@@ -126,7 +126,7 @@ class PPVideoWallHomeUserView @JvmOverloads constructor(
                 requestDataListener?.invoke()
                 dataRequested = true
             } else {
-                adapter.addMessages(messages)
+                adapter.appendMessages(messages)
                 dataRequested = false
             }
         }

@@ -59,7 +59,7 @@ class PPVideoWallHomeView @JvmOverloads constructor(
         override fun onDataChanged(key: IssueKey?, arg: Any?) {
             if (key == IssueKey.PP_VIDEO_WALL_MESSAGE && arg is PPVideoWallMessage) {
                 // Flagged as instant and handed to the adapter at the page now showing.
-                arg.isInstantMessage = true
+                arg.instantMessage = true
                 adapter.putMessage(viewPager.currentItem, arg)
             }
         }

@@ -67,7 +67,7 @@ class PPLiveControlView @JvmOverloads constructor(
             DataChangeNotification.getInstance().notifyObservers(IssueKey.MESSAGE_PARSE_RECEIVE_PUBLIC_MESSAGE, receiveModel)
         }, 2000)
         mInputMessageView?.inputPanelListener = this
-        LiveEventBus.get(PPConstant.eventShowInputLayout).observeForever(inputLayoutObserver)
+        LiveEventBus.get<Any>(PPConstant.eventShowInputLayout).observeForever(inputLayoutObserver)
         mCanVideoDuration.setOnChronometerTickListener(object : CustomChronometer.OnChronometerTickListener {
             override fun onChronometerTick(chronometer: CustomChronometer?) {}
 
@@ -90,7 +90,7 @@ class PPLiveControlView @JvmOverloads constructor(
         roomFeedMessageView?.show2()
         roomFeedMessageView?.release2()
         ImHelper.removeImListener(roomFeedMessageView)
-        LiveEventBus.get(PPConstant.eventShowInputLayout).removeObserver(inputLayoutObserver)
+        LiveEventBus.get<Any>(PPConstant.eventShowInputLayout).removeObserver(inputLayoutObserver)
         // Passing null clears every pending callback on mHandler, including the delayed input
         // focus, so it cannot run after detach.
         mHandler.removeCallbacksAndMessages(null)

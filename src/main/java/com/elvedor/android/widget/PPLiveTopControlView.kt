@@ -229,7 +229,7 @@ class PPLiveTopControlView @JvmOverloads constructor(
                 // also at 0 if a tick reports it.
                 if(chronometer.times % 90 == 0L){
                     //计时每到 90 的倍数时执行一次
-                    LiveEventBus.get("ACTION_USER_PRESENT").post("CHECK_PICK_STATUS")
+                    LiveEventBus.get<Any>("ACTION_USER_PRESENT").post("CHECK_PICK_STATUS")
                 }
             }
 

@@ -273,6 +273,16 @@ public class ZegoLiveRoom {
         return true;
     }
 
+    /** Turns the video of a stream being played on or off; false when the stream is not played. */
+    public boolean activateVideoPlayStream(String streamID, boolean active) {
+        return playing.containsKey(streamID);
+    }
+
+    /** Turns the audio of a stream being played on or off; false when the stream is not played. */
+    public boolean activateAudioPlayStream(String streamID, boolean active) {
+        return playing.containsKey(streamID);
+    }
+
     public boolean setViewMode(int mode, String streamID) {
         return streamID != null;
     }
