@@ -112,6 +112,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import com.elvedor.android.im.AfterChatStatusData
+import com.welnotix.android.framework.utils.UserUtils
 import com.welnotix.android.cloudapi.data.ReviewModeResult
 
 /**
@@ -833,6 +834,12 @@ interface PPAPIService {
     ): RetrofitRequest<PersonInfoResult>
 
     /**
+     * 自己的用户信息
+     */
+    @GET("/user/info")
+    fun getUserInfo(@Query("access_token") token: String? = UserUtils.getAccessToken()): RetrofitRequest<PPUserResult>
+
+    /**
      * 陪派参数
      */
     @GET("/pick/params")
@@ -867,7 +874,7 @@ interface PPAPIService {
      * 用户道具信息
      */
     @GET("/user/prop-info")
-    fun getUserPropInfo(@Query("access_token") access_token: String?): RetrofitRequest<BaseResult>
+    fun getUserPropInfo(@Query("access_token") access_token: String?): RetrofitRequest<DataResult<UserPropInfo>>
 
     /**
      * 新手引导显示状态

@@ -384,21 +384,20 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
                     startActivity(this)
                 }
             } else {
-                PPTipDialog(
-                    this,
-                    "请先私聊再发起视频",
-                    "对方需要向你发送3条以上消息，你才可以主动向对方发起视频通话请求。本次你发起的聊天，费用将由对方支付",
-                    null,
-                    null,
-                    true, null,
-                    "去私聊", null, {
+                PPTipDialog.DialogStepBuilder.createSteps()
+                    .createStepsForContext(this)
+                    .createStepsForTitle("请先私聊再发起视频")
+                    .createStepsFromText("对方需要向你发送3条以上消息，你才可以主动向对方发起视频通话请求。本次你发起的聊天，费用将由对方支付")
+                    .isOnlyShowOneButton(true)
+                    .setConfirmText("去私聊")
+                    .setConfirmListener {
                         RongIM.getInstance().startConversation(
                             this,
                             Conversation.ConversationType.PRIVATE,
                             pickUserId.toString(), personInfoData?.nickname
                         )
                     }
-                ).show()
+                    .build().show()
             }
         }
         findViewById<ImageView>(R.id.img_living)?.setOnClickListener {
@@ -465,7 +464,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
      * blacks or un-blacks the user.
      */
     private fun followBlack() {
-        val requestBuilder = apiService.blackUser(pickUserId.toString()).setClass(
+        val requestBuilder = apiService.blockUser(pickUserId.toString()).setClass(
             BaseResult::class.java
         )
         requestBuilder.setTag(TAG).enqueue(object : RequestCallback<BaseResult> {
@@ -481,7 +480,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
     }
 
     private fun cancelFollowBlack() {
-        val requestBuilder = apiService.cancelBlackUser(pickUserId.toString()).setClass(
+        val requestBuilder = apiService.unblockUser(pickUserId.toString()).setClass(
             BaseResult::class.java
         )
         requestBuilder.setTag(TAG).enqueue(object : RequestCallback<BaseResult> {
@@ -501,7 +500,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
      * while it is above zero, so it never goes below 0 (1 gives 0, 0 stays 0).
      */
     private fun cancelFollow() {
-        val requestBuilder = apiService.cancelFollowUser(pickUserId.toString()).setClass(
+        val requestBuilder = apiService.cancelFollow(pickUserId.toString()).setClass(
             BaseResult::class.java
         )
         requestBuilder.setTag(TAG).enqueue(object : RequestCallback<BaseResult> {
@@ -529,7 +528,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
      * stopped and the page indicator is hidden, since there is nothing to page through.
      */
     private fun onInitBanner(covers: MutableList<Cover>?) {
-        if (covers == null || covers?.isEmpty()) {
+        if (covers == null || covers.isEmpty()) {
             return
         }
         if (covers?.size == 1) {
@@ -630,7 +629,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
             // place.
             fun applyPersonInfo(result: PersonInfoResult?) {
                 personInfoData = result?.data
-                model.getPersonInfoLiveData().value = result?.data
+                model.personInfo.value = result?.data
                 completeUserInfo(result?.data)
                 doSystemPick(result?.data)
             }

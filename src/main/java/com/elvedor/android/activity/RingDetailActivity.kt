@@ -268,15 +268,15 @@ class RingDetailActivity : BaseBindingActivity<ActivityRingDetailBinding>() {
         // to private chat first.
         if (item.isLaunch_pick) {
             LogUtils.d("PPLive", "PPPersonalInfoFragment start")
-            PPCallManager.instance.launchCall(item.id, false, "INFO")
+            PPCallManager.instance.launchCall(item.id.toLong(), false, "INFO")
         } else {
-            PPTipDialog.DialogStepBuilder.newBuilder()
-                .setContext(this)
-                .setTitle("请先私聊再发起视频")
-                .setContent("对方需要向你发送3条以上消息，你才可以主动向对方发起视频通话请求。本次你发起的聊天，费用将由对方支付")
-                .setCancelable(true)
+            PPTipDialog.DialogStepBuilder.createSteps()
+                .createStepsForContext(this)
+                .createStepsForTitle("请先私聊再发起视频")
+                .createStepsFromText("对方需要向你发送3条以上消息，你才可以主动向对方发起视频通话请求。本次你发起的聊天，费用将由对方支付")
+                .cancelable(true)
                 .setConfirmText("去私聊")
-                .setOnConfirmListener {
+                .setConfirmListener {
                     // Confirming opens the same private conversation as action 0.
                     RongIM.getInstance()
                         .startConversation(
@@ -296,7 +296,7 @@ class RingDetailActivity : BaseBindingActivity<ActivityRingDetailBinding>() {
         val position = binding.viewPager.currentItem
         RetrofitRepo.PPApiService
             .followUser(item.id.toString())
-            .enqueue(lifecycleScope, object : RequestCallback<BaseResult> {
+            .enqueue(this, object : RequestCallback<BaseResult> {
 
                 override fun onRequestSuccess(data: BaseResult?) {
                     // Marks the item as followed locally; notifyItemChanged then rebinds that
@@ -315,7 +315,7 @@ class RingDetailActivity : BaseBindingActivity<ActivityRingDetailBinding>() {
     private fun clientParams() {
         RetrofitRepo.PPApiService
             .getPickParams(UserUtils.getAccessToken(), UserUtils.getUserId().toString())
-            .enqueue(lifecycleScope, object : RequestCallback<PickParamsResult> {
+            .enqueue(this, object : RequestCallback<PickParamsResult> {
                 override fun onRequestSuccess(data: PickParamsResult?) {
                     // Free calls are enabled only when free_times is above 0; a null response or
                     // null field counts as 0.

@@ -267,7 +267,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
             val isHot = data[0].listType == 1
             // Every item id goes along as a string, with the tapped position, so the profile
             // screen can page through the same list.
-            PPUIManager.instance.openPersonInfo(data.map { it.id.toString() } as ArrayList<String>,
+            PPUIManager.openPersonInfo(data.map { it.id.toString() } as ArrayList<String>,
                 requireContext(),
                 0,
                 position,
@@ -324,25 +324,25 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
     private fun onItemClickReportSensData(index: Int, item: PickStarInfo) {
         // "AF001t01(A节点)l+(B位置)";
         val i = index + 1
-        val pos = StringUtils.padNumber("000", i.toLong())
+        val pos = StringUtils.formatNumber("000", i.toLong())
         when (type) {
             PPFRIENDTYPE.RECOMMEND -> {
                 SensorsAutoTrackUtils.getInstance()
-                    .trackElementClickWithPosition(null, "Af001t01l+$pos", item.id)
+                    .trackViewElementClickWithContent(null, "Af001t01l+$pos", item.id)
             }
             PPFRIENDTYPE.SAME_CITY -> {
                 SensorsAutoTrackUtils.getInstance()
-                    .trackElementClickWithPosition(null, "Af001t02l+$pos", item.id)
+                    .trackViewElementClickWithContent(null, "Af001t02l+$pos", item.id)
             }
             //AF001t03l+(B节点)
             PPFRIENDTYPE.CHATED -> {
                 SensorsAutoTrackUtils.getInstance()
-                    .trackElementClickWithPosition(null, "Af001t03l+$pos", item.id)
+                    .trackViewElementClickWithContent(null, "Af001t03l+$pos", item.id)
             }
 
             PPFRIENDTYPE.NEW_PICK_STAR -> {
                 SensorsAutoTrackUtils.getInstance()
-                    .trackElementClickWithPosition(null, "Af001t14l+$pos", item.id)
+                    .trackViewElementClickWithContent(null, "Af001t14l+$pos", item.id)
             }
             else -> {
 
@@ -355,19 +355,19 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
         //AF001t07l+(B位置)":同城tab面板打开聊天
         //"AF001t15l+(B位置)":新人面板打开聊天
         val i = index + 1
-        val pos = StringUtils.padNumber("000", i.toLong())
+        val pos = StringUtils.formatNumber("000", i.toLong())
         when (type) {
             PPFRIENDTYPE.RECOMMEND -> {
                 SensorsAutoTrackUtils.getInstance()
-                    .trackElementClickWithPosition(null, "Af001t06l+$pos", item.id)
+                    .trackViewElementClickWithContent(null, "Af001t06l+$pos", item.id)
             }
             PPFRIENDTYPE.SAME_CITY -> {
                 SensorsAutoTrackUtils.getInstance()
-                    .trackElementClickWithPosition(null, "Af001t07l+$pos", item.id)
+                    .trackViewElementClickWithContent(null, "Af001t07l+$pos", item.id)
             }
             PPFRIENDTYPE.NEW_PICK_STAR -> {
                 SensorsAutoTrackUtils.getInstance()
-                    .trackElementClickWithPosition(null, "Af001t15l+$pos", item.id)
+                    .trackViewElementClickWithContent(null, "Af001t15l+$pos", item.id)
             }
             else -> {
 
@@ -383,7 +383,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
             .setTag(TAG)
             .setClass(PPChatUpResult::class.java)
             .enqueue(object :
-                RequestCallback {
+                RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     val t = result as PPChatUpResult?
                     showUserSayHelloAnim(t?.data?.gift_name)
@@ -419,10 +419,10 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
 
     private fun showPayTip() {
         SensorsUtils.getInstance().trackScreenStart("Aftc005")
-        PPTipDialog.DialogStepBuilder.getBuilder()
-            .setContext(context)
-            .setTitle("您的余额不足")
-            .setContent("充值后就可以立即发起搭讪别让ta等太久哦~")
+        PPTipDialog.DialogStepBuilder.createSteps()
+            .createStepsForContext(context)
+            .createStepsForTitle("您的余额不足")
+            .createStepsFromText("充值后就可以立即发起搭讪别让ta等太久哦~")
             .setConfirmText("立即充值")
             .setCancelListener {
                 SensorsAutoTrackUtils.getInstance().trackElementClick("Aftc005b002")

@@ -595,7 +595,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
                 // below instead appends the id directly.
                 val configUrl = PPConstant.EGGS_GAME_URL + "?familyId=" + targetId
                 binding?.panelSwitchLayout?.let {
-                    GameUtils.showGameWithCallback(
+                    GameUtils.showGameWindow(
                         context,
                         it,
                         configUrl,
@@ -612,7 +612,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
                 val configUrl = APIConfig.getShuihuGameUrl() +
                         "?platform=mmjy&access_token=${UserUtils.getAccessToken()}&familyId=$targetId"
                 binding?.panelSwitchLayout?.let {
-                    GameUtils.showGameWithCallback(
+                    GameUtils.showGameWindow(
                         context,
                         it,
                         configUrl,
@@ -628,7 +628,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
                 // reloaded afterwards.
                 val configUrl = PPConstant.BLIND_BOX_GAME_URL + targetId
                 binding?.panelSwitchLayout?.let {
-                    GameUtils.showGame(
+                    GameUtils.showGameWindow(
                         context,
                         it,
                         configUrl,
@@ -783,12 +783,12 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         // A 100dp corner radius rounds both ends fully for any usual input height.
         editText.background =
             PaintDrawable(Color.parseColor("#fff2f3f5")).apply {
-                cornerRadius = DisplayUtils.dpToPxFloat(100.0f)
+                setCornerRadius(DisplayUtils.dpToPxFloat(100.0f))
             }
         btVoiceInput.setTextColor(Color.parseColor("#5F5F64"))
         btVoiceInput.background =
             PaintDrawable(Color.parseColor("#fff2f3f5")).apply {
-                cornerRadius = DisplayUtils.dpToPxFloat(100.0f)
+                setCornerRadius(DisplayUtils.dpToPxFloat(100.0f))
             }
         // The control view is looked up by id only after the stub has been made visible.
         val stub = binding.stubGroupVoiceControl
@@ -844,7 +844,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
                 PPConstant.TREASURE_CHEST_URL + data.page.id
             }
             this.binding?.panelSwitchLayout?.let {
-                GameUtils.showGameWithCallback(
+                GameUtils.showGameWindow(
                     context,
                     it,
                     url,
@@ -1022,7 +1022,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
      * Position 2 opens a red packet when the tapped message holds one. Other content at that
      * position is ignored, and every other position goes to the base class.
      */
-    override fun onViewClick(position: Int, data: UiMessage?) {
+    override fun onViewClick(position: Int, data: UiMessage) {
         when (position) {
             2 -> {
                 val message = data?.message
@@ -1577,7 +1577,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
             val configUrl = PPConstant.EGGS_GAME_URL +
                     "?familyId=" + targetId
             binding?.panelSwitchLayout?.let {
-                GameUtils.showGameWithCallback(
+                GameUtils.showGameWindow(
                     context,
                     it,
                     configUrl,
@@ -1592,7 +1592,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
             val configUrl = config.url +
                     "?platform=mmjy&access_token=${UserUtils.getAccessToken()}&familyId=$targetId"
             binding?.panelSwitchLayout?.let {
-                GameUtils.showGame(
+                GameUtils.showGameWindow(
                     context,
                     it,
                     configUrl,
@@ -1603,7 +1603,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         } else if (config.activity_key.equals("box")) {
             val configUrl = PPConstant.BLIND_BOX_GAME_URL + targetId
             binding?.panelSwitchLayout?.let {
-                GameUtils.showGame(
+                GameUtils.showGameWindow(
                     context,
                     it,
                     configUrl,
@@ -1743,7 +1743,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         val dialog = PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
             .createStepsForTitle("您已经送了很多礼物啦")
             .createStepsFromText("平台建议您理性消费，快乐社交，可以去和喜欢的人视频通话哦")
-            .setCancelable(true)
+            .cancelable(true)
             .setCancelText(negativeText)
             .setCancelListener(
                 SendGiftMaxTipsCallback(groupId, this, coin)

@@ -121,7 +121,7 @@ class FemaleRecallTaskLayout @JvmOverloads constructor(
             // Screen size is used as the drag bound, so the badge is clamped to screen coordinates
             // rather than to this layout's own bounds.
             val windowHeight = DisplayUtils.getScreenHeight() //获取屏幕的高度
-            val windowWidth = DisplayUtils.dpToPx() //获取屏幕的宽度
+            val windowWidth = DisplayUtils.getScreenWidth() //获取屏幕的宽度
 
             when (event.action) {
 
@@ -310,7 +310,7 @@ class FemaleRecallTaskLayout @JvmOverloads constructor(
      * whatever thread the callback runs on, and observers receive it on the main thread.
      */
     fun getRecallInviteData() {
-        RetrofitRepo.PPApiService.getFemaleRecallActInfo().enqueue(object : RequestCallback() {
+        RetrofitRepo.PPApiService.getFemaleRecallActInfo().enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 // The result is cast to the activity result type. A different non-null type would
                 // throw a ClassCastException.
@@ -340,7 +340,7 @@ class FemaleRecallTaskLayout @JvmOverloads constructor(
      * bindTaskInfo.
      */
     fun getRecallInviteTaskListData() {
-        RetrofitRepo.PPApiService.getFemaleRecallTaskInfo().enqueue(object : RequestCallback() {
+        RetrofitRepo.PPApiService.getFemaleRecallTaskInfo().enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 onTaskListLoaded(result as FemaleRecallTaskInfoResult?)
             }

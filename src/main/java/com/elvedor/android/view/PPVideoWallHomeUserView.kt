@@ -45,7 +45,7 @@ class PPVideoWallHomeUserView @JvmOverloads constructor(
      */
     private val root: View by lazy { inflate(context, R.layout.pp_layout_video_wall_user_home, this) }
 
-    private val viewPager: ViewPager2
+    private lateinit var viewPager: ViewPager2
     private val textShowVideo: TextView
     private val textLockTime: TextView
 
@@ -55,7 +55,7 @@ class PPVideoWallHomeUserView @JvmOverloads constructor(
         override fun onDataChanged(key: IssueKey?, arg: Any?) {
             if (key == IssueKey.PP_VIDEO_WALL_MESSAGE && arg is PPVideoWallMessage) {
                 // Flagged as instant and handed to the adapter at the page now showing.
-                arg.isInstantMessage = true
+                arg.instantMessage = true
                 adapter.putMessage(viewPager.currentItem, arg)
             }
         }
@@ -126,7 +126,7 @@ class PPVideoWallHomeUserView @JvmOverloads constructor(
                 requestDataListener?.invoke()
                 dataRequested = true
             } else {
-                adapter.addMessages(messages)
+                adapter.appendMessages(messages)
                 dataRequested = false
             }
         }
@@ -194,7 +194,7 @@ class PPVideoWallHomeUserView @JvmOverloads constructor(
         apiService.getClientParams(UserUtils.getAccessToken(), UserUtils.getUserId().toString())
             .setTag("MainActivity")
             .setClass(PickParamsResult::class.java)
-            .enqueue(object : RequestCallback {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     handleSuccess(result as PickParamsResult?)
                 }

@@ -47,11 +47,11 @@ class PPVideoWallHomeView @JvmOverloads constructor(
      */
     private val root: View by lazy { inflate(context, R.layout.pp_layout_video_wall_home, this) }
 
-    private val viewPager: ViewPager2
+    private lateinit var viewPager: ViewPager2
     private val textShowVideo: TextView
     private val textLockTime: TextView
 
-    private val fireworksView: LottieAnimationView
+    private lateinit var fireworksView: LottieAnimationView
 
     private val adapter = PPVideoWallItemAdapter()
 
@@ -59,7 +59,7 @@ class PPVideoWallHomeView @JvmOverloads constructor(
         override fun onDataChanged(key: IssueKey?, arg: Any?) {
             if (key == IssueKey.PP_VIDEO_WALL_MESSAGE && arg is PPVideoWallMessage) {
                 // Flagged as instant and handed to the adapter at the page now showing.
-                arg.isInstantMessage = true
+                arg.instantMessage = true
                 adapter.putMessage(viewPager.currentItem, arg)
             }
         }
@@ -229,7 +229,7 @@ class PPVideoWallHomeView @JvmOverloads constructor(
         apiService.getClientParams(UserUtils.getAccessToken(), UserUtils.getUserId().toString())
             .setTag("MainActivity")
             .setClass(PickParamsResult::class.java)
-            .enqueue(object : RequestCallback {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     handleSuccess(result as PickParamsResult?)
                 }

@@ -37,7 +37,7 @@ import com.elvedor.android.bean.isPeiPei
 import com.elvedor.android.dialog.PPUserCradDialog
 import com.elvedor.android.helper.hasPermission
 import com.elvedor.android.view.PPRunWayView
-import kotlinx.android.synthetic.main.pp_view_live_top_control.*
+import kotlinx.android.synthetic.main.pp_view_live_top_control.view.*
 import org.json.JSONObject
 
 class PPLiveTopControlView @JvmOverloads constructor(
@@ -83,7 +83,7 @@ class PPLiveTopControlView @JvmOverloads constructor(
     private fun requestPersonInfo(userId: Long?) {
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .getPickStarInfo(UserUtils.getAccessToken(), userId)
-            .enqueue(object : RequestCallback() {
+            .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(result: BaseResult?) {
                     handleFailure(result as? PersonInfoResult)
                 }
@@ -229,7 +229,7 @@ class PPLiveTopControlView @JvmOverloads constructor(
                 // also at 0 if a tick reports it.
                 if(chronometer.times % 90 == 0L){
                     //计时每到 90 的倍数时执行一次
-                    LiveEventBus.get("ACTION_USER_PRESENT").post("CHECK_PICK_STATUS")
+                    LiveEventBus.get<Any>("ACTION_USER_PRESENT").post("CHECK_PICK_STATUS")
                 }
             }
 

@@ -300,7 +300,7 @@ open class UserZoneActivity : ActionBarActivity(), View.OnClickListener, OnDataC
         DataChangeNotification.getInstance().registerObserver(IssueKey.DEL_FAVORITE_STAR, this)
     }
 
-    protected fun getIntentData() {
+    protected open fun getIntentData() {
         val intent = intent
         if (intent != null) {
             // Deep links with scheme "mmshow-userzone" carry user_id and user_nickname as query
@@ -1431,7 +1431,7 @@ open class UserZoneActivity : ActionBarActivity(), View.OnClickListener, OnDataC
                 .getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice::class.java)
                 .getBigrRoomInfo(mUserId)
                 .setClass(BigrRoomItemResult::class.java)
-                .setTag(getGlobalSearchActivityName())
+                .setTag(globalSearchActivityName)
                 .retry(3)
                 .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {

@@ -57,6 +57,10 @@ class FriendApplyListNewAdapter(private val mContext: Context) : BaseRecyclerVie
             return PENDING
         }
 
+        fun getAcceptedStatus(): Int {
+            return ACCEPTED
+        }
+
     }
 
     override fun onExtendCreateView(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -136,7 +140,7 @@ class FriendApplyListNewAdapter(private val mContext: Context) : BaseRecyclerVie
                         // After acceptance, the friend list is re-requested, and observers receive
                         // the accepted request data.
                         CommandCenter.getInstance()
-                                .receiveCommand(Command(CommandID.REQUEST_FRIEND_LIST))
+                                .execute(Command(CommandID.REQUEST_FRIEND_LIST))
                         DataChangeNotification.getInstance()
                                 .notifyObservers(IssueKey.IM_LOCAL_FRIEND_ACCEPT_MSG, data)
 

@@ -225,23 +225,23 @@ class MyFavListAdapter2New() : BaseMultiItemQuickAdapter<FavStarInfo, BaseViewHo
             when (item.type) {
                 1 -> {
                     type = "A046t01l"
-                    SensorsConfig.videoChannel = SensorsConfig.VideoChannelType.GUARD.getDesc()
+                    SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.GUARD.getValue()
                 }
                 2 -> {
                     type = "A047t01l"
-                    SensorsConfig.videoChannel = SensorsConfig.VideoChannelType.MANAGER.getDesc()
+                    SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.MANAGER.getValue()
                 }
                 3 -> {
                     type = "A088l"
-                    SensorsConfig.videoChannel = SensorsConfig.VideoChannelType.MY_LIVE_FAV.getDesc()
+                    SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.MY_LIVE_FAV.getValue()
                 }
                 4 -> {
                     type = "A045t02l"
-                    SensorsConfig.videoChannel = SensorsConfig.VideoChannelType.FAV.getDesc()
+                    SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.FAV.getValue()
                 }
                 else -> {
                     type = "A045t01l"
-                    SensorsConfig.videoChannel = SensorsConfig.VideoChannelType.FAV.getDesc()
+                    SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.FAV.getValue()
                 }
             }
 
@@ -358,11 +358,11 @@ class MyFavListAdapter2New() : BaseMultiItemQuickAdapter<FavStarInfo, BaseViewHo
         val ss = SpannableString(str)
         // The bold span covers the first place name appears in the formatted title.
         ss.setSpan(StyleSpan(Typeface.BOLD), str.indexOf(name), str.indexOf(name) + name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        dialog.setContentText(ss)
-        dialog.setPositiveText(context.getString(R.string.remove_manage))
-        dialog.setNegativeText(context.getString(R.string.cancle_text))
-        dialog.setPositiveListener(View.OnClickListener { CommandCenter.getInstance().execute(Command(CommandID.REQUEST_REMOVE_MY_MANAGE_STAR, manageId)) })
-        dialog.setNegativeListener(View.OnClickListener { })
+        dialog.setMainContentText(ss)
+        dialog.setConfirmText(context.getString(R.string.remove_manage))
+        dialog.setCancelText(context.getString(R.string.cancle_text))
+        dialog.setConfirmListener(View.OnClickListener { CommandCenter.getInstance().execute(Command(CommandID.REQUEST_REMOVE_MY_MANAGE_STAR, manageId)) })
+        dialog.setCancelListener(View.OnClickListener { })
         dialog.show()
     }
 

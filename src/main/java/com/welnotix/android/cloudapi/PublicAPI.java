@@ -983,7 +983,7 @@ public final class PublicAPI {
 
     // 读取缓存配置 wangjian.regist.default，头像或昵称为 1 时表示注册需完善资料
     public static boolean isRegisterProfileRequired(){
-        JsonObjectSerializable obj = Cache.readJsonObject(ObjectCacheID.PROPERTIES_COMMON_PUBLIC.name());
+        JsonObjectSerializable obj = Cache.getSerializable(ObjectCacheID.PROPERTIES_COMMON_PUBLIC.name());
         if(obj != null && !StringUtils.isEmpty(obj.getString())){
             try {
                 JSONObject jsonObject =new JSONObject(obj.getString());
@@ -1060,7 +1060,7 @@ public final class PublicAPI {
     }
 
     //猜你喜欢
-    public static Request<GuessFavoriteStarListResult> requestGuessFavoriteStars(String access_token){
+    public static Request<GuessFavoriteStarListResult> getGuessFavoriteStars(String access_token){
         return new GetMethodRequest<>(GuessFavoriteStarListResult.class,APIConfig.getRestHost(),GUESS_LIKE_PATH)
                 .addParam(ACCESS_TOKEN_PARAM,access_token);
     }

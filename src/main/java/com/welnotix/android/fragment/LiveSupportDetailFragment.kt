@@ -29,7 +29,7 @@ import com.welnotix.android.sdk.lib.request.BaseResult
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.CountDownWorker
 import com.welnotix.android.sdk.lib.util.TimeUtils
-import com.welnotix.android.utils.getRankTitle
+import com.welnotix.android.utils.hint
 import com.welnotix.android.widget.refresh.UltimateRecyclerView
 import com.welnotix.android.widget.refresh.headers.StickyRecyclerHeadersDecoration
 
@@ -76,7 +76,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // The observer keeps layoutBottom in step with the adapter's rank result and refreshes the
         // sticky headers.
         adapter.registerAdapterDataObserver(mAdapterDataObserver)
-        mUltimateRecyclerView.setupRefreshLayout()
+        mUltimateRecyclerView.refreshState()
         mUltimateRecyclerView.adapter = adapter
         // Pull-to-refresh is off, so lists load only when initWithType calls startRefresh, which
         // reaches onRefresh through this listener.
@@ -107,15 +107,15 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
     // reloads from the top.
     private fun initWithType(type: ExpenseType) {
         this.type = type
-        adapter.setExpenseType(type)
-        layoutBottom.setType(type)
+        adapter.expenseType = type
+        layoutBottom.type = type
         // The old countdown belongs to the previous type; a new one starts only if server time is
         // requested again below.
         mCountDownWorker?.cancel()
         // Removing before adding keeps exactly one header decoration when this runs many times.
         mUltimateRecyclerView.removeItemDecoration(headersDecoration)
         mUltimateRecyclerView.addItemDecoration(headersDecoration)
-        mUltimateRecyclerView.emptyView.tvEmptyText.setText(getRankTitle(type))
+        mUltimateRecyclerView.emptyView.tvEmptyText.setText(hint(type))
         // Only period rankings have a countdown and a "last period" toggle, so only they ask for
         // server time.
         if (type === ExpenseType.WEEK || type === ExpenseType.MONTH ||
@@ -147,7 +147,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
     // The countdown runs to TimeUtils.getWeekEnd of the server time; with 90 000 ms left it ticks
     // about 90 times, once a second.
     private fun createCountTime(currentTime: Long) {
-        adapter.setCurrentTime(currentTime)
+        adapter.currentTime = currentTime
         mCountDownWorker?.cancel()
         val remaining = TimeUtils.getWeekEnd(currentTime) - currentTime
         mCountDownWorker = object : CountDownWorker(remaining, 1 * 1000.toLong()) {
@@ -197,7 +197,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // either outcome.
         LiveAPI.fetchUserExpenseRank(type, LiveCommonData.getCurrentUserId(), 10).apply {
             requestList.add(this)
-            enqueue(object : RequestCallback {
+            enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(result: BaseResult?) {
                     handleFailure(result as RankSpendResult?)
                 }
@@ -232,7 +232,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                                 }
                             }
                         }
-                        adapter.setRankResult(rankResult)
+                        adapter.rankResult = rankResult
                         adapter.notifyDataSetChanged()
                         mUltimateRecyclerView?.stopRefreshing()
                     }
@@ -250,7 +250,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         LiveAPI.fetchRoomRankings(type, LiveCommonData.getCurrentUserId()).apply {
             requestList.add(this)
             setTag(activityName)
-                    .enqueue(object : RequestCallback {
+                    .enqueue(object : RequestCallback<BaseResult> {
                         override fun onRequestFailure(result: BaseResult?) {
                             handleFailure(result as RoomRankResult?)
                         }
@@ -272,7 +272,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
                                         }
                                     }
                                 }
-                                adapter.setRankResult(result)
+                                adapter.rankResult = result
                                 adapter.notifyDataSetChanged()
                                 mUltimateRecyclerView?.stopRefreshing()
                             }
@@ -291,11 +291,11 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         // the bottom bar.
         override fun onChanged() {
             super.onChanged()
-            val me = adapter.getRankResult().me
-            layoutBottom.rank = me.rank
-            layoutBottom.picUrl = UserUtils.getUserInfoResult().getData().picUrl
-            layoutBottom.spendLemon = me.lemon
-            layoutBottom.needLemon = me.last_diff_lemon
+            val me = adapter.rankResult.me
+            layoutBottom.setRank(me.rank)
+            layoutBottom.setPicUrl(UserUtils.getUserInfoResult().getData().picUrl)
+            layoutBottom.setSpendLemon(me.lemon)
+            layoutBottom.setNeedLemon(me.last_diff_lemon)
         }
 
         // Fired by the per-second notifyItemChanged, so headers are redrawn with the countdown.

@@ -181,18 +181,18 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
 
     private fun initCouponDialog() {
         mCouponChooseDialog = CouponChooseDialog(this)
-        mCouponChooseDialog.setOnSelectedListener(object : CouponChooseDialog.OnCouponSelectedListener {
+        mCouponChooseDialog.onSelectedListener = object : CouponChooseDialog.OnCouponSelectedListener {
             override fun onCouponSelected(data: CouponListResult.Data) {
                 mCouponData = data
                 showCouponNum()
             }
-        })
+        }
     }
 
     private fun requestCoupon(money: String) {
         val request = PayAPI.getUsableCouponCount(money, UserUtils.getAccessToken())
         requestList.add(request)
-        request.executeWithToken(UserUtils.getAccessToken(), object : RequestCallback {
+        request.executeWithToken(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
             override fun onRequestFailure(baseResult: BaseResult) {
                 handleFailure(baseResult as QueryCouponCountResult)
             }
@@ -295,7 +295,7 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
     private fun initBannerView() {
         val request = PublicAPI.requestChargeBanner()
         requestList.add(request)
-        request.execute(object : RequestCallback {
+        request.execute(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(baseResult: BaseResult) {
                 handleFailure(baseResult as BannerResult)
             }
@@ -445,7 +445,7 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
                 BigDecimal(mSelectedMoney), null,
                 this.payBuilder.extentions)
         requestList.add(request)
-        request.executeWithToken(UserUtils.getAccessToken(), object : RequestCallback {
+        request.executeWithToken(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
             override fun onRequestFailure(baseResult: BaseResult) {
                 handleFailure(baseResult as UnionpayOrderNumberResult)
             }
@@ -519,7 +519,7 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
                         // Accepts any payload whose toString parses as a double, whether a Float
                         // like the initial 50.0f or a String.
                         mSelectedMoney = data.toString().toDouble()
-                        mCouponChooseDialog.setMPayMoney(mSelectedMoney)
+                        mCouponChooseDialog.mPayMoney = mSelectedMoney
                         // The amount goes through Double.toString before BigDecimal, so 0.1
                         // becomes exactly 0.1 and not the double's long binary expansion. The
                         // product with the pay type's rate is truncated by toLong. For example,
@@ -639,7 +639,7 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
             accessToken = UserUtils.getAccessToken()
             if (!StringUtils.isEmpty(accessToken)) {
                 request = UserSystemAPI.getFirstCharge(accessToken)
-                request.executeWithToken(UserUtils.getAccessToken(), object : RequestCallback {
+                request.executeWithToken(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(baseResult: BaseResult) {
                         handleFirstChargeSuccess(baseResult as FirstChargeResult)
                     }

@@ -211,7 +211,7 @@ public class MessageSendUtils {
     public static void sendMessageByType(final Context context, final String content,
             final To toAudience, final boolean isAllShutUp, final long roomId, BarrageMenu.BarrageType type) {
         // 先转换表情
-        StringBuilder sb = new StringBuilder(EmoticonUtils.parseEmoticons(content));
+        StringBuilder sb = new StringBuilder(EmoticonUtils.filterByVipLevel(content));
 
         //非主播且等级小于3的登录用户需要过滤
         if (!LiveCommonData.isAnchor() &&
@@ -296,7 +296,7 @@ public class MessageSendUtils {
                 json.put("client_type", "Android");
                 json.put("roomType", LiveCommonData.getRoomType() == RoomType.MOBILE ? "Mobile" : "PC");
                 json.put("OS","Android");
-                json.put(SensorsConfig.KEY_APP_CHANNEL, EnvironmentUtils.Config.getAppChannel());
+                json.put(SensorsConfig.KEY_APP_CHANNEL, EnvironmentUtils.Config.getChannel());
                 json.put(SensorsConfig.KEY_DEVICE_ID, EnvironmentUtils.GeneralParameters.getDeviceId());
                 SensorsUtils.track("chat", json);
                 SensorsUtils.flush();
@@ -313,7 +313,7 @@ public class MessageSendUtils {
     public static void sendBarrageMessage(final Context context, final String content,
             final To toAudience, final boolean isAllShutUp, final long roomId, BarrageMenu.BarrageType type) {
         // 先转换表情
-        StringBuilder sb = new StringBuilder(EmoticonUtils.parseEmoticons(content));
+        StringBuilder sb = new StringBuilder(EmoticonUtils.filterByVipLevel(content));
         Message.SendModel sendModel = buildSendModel(toAudience, sb.toString(), null,
                 isAllShutUp);
         if (sendModel != null) {
@@ -346,7 +346,7 @@ public class MessageSendUtils {
                 json.put("client_type", "Android");
                 json.put("roomType", LiveCommonData.getRoomType() == RoomType.MOBILE ? "Mobile" : "PC");
                 json.put("OS","Android");
-                json.put(SensorsConfig.KEY_APP_CHANNEL, EnvironmentUtils.Config.getAppChannel());
+                json.put(SensorsConfig.KEY_APP_CHANNEL, EnvironmentUtils.Config.getChannel());
                 json.put(SensorsConfig.KEY_DEVICE_ID, EnvironmentUtils.GeneralParameters.getDeviceId());
                 SensorsUtils.track("chat", json);
                 SensorsUtils.flush();
@@ -379,7 +379,7 @@ public class MessageSendUtils {
                 json.put("first_chat_content", content);
                 json.put("roomType", LiveCommonData.getRoomType() == RoomType.MOBILE ? "Mobile" : "PC");
                 json.put("OS","Android");
-                json.put(SensorsConfig.KEY_APP_CHANNEL, EnvironmentUtils.Config.getAppChannel());
+                json.put(SensorsConfig.KEY_APP_CHANNEL, EnvironmentUtils.Config.getChannel());
                 json.put(SensorsConfig.KEY_DEVICE_ID, EnvironmentUtils.GeneralParameters.getDeviceId());
                 SensorsUtils.track("chat", json);
             } catch (Exception e) {

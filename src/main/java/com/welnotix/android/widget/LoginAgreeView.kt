@@ -79,6 +79,16 @@ class LoginAgreeView @JvmOverloads constructor(
     }
 
 
+    /**
+     * True when the agreement box is ticked. Otherwise the agreement pops up over the screen of
+     * the view that was clicked, and false is returned.
+     */
+    fun isAgreementAccepted(): Boolean {
+        if (check_box_agreenment.isChecked) return true
+        mAgreementHelper.show(clickView ?: this)
+        return false
+    }
+
     override fun onClick(v: View?) {
         if (v === Layout_click) {
             // Tapping the whole row toggles the box. Background and init work run through the
@@ -93,7 +103,7 @@ class LoginAgreeView @JvmOverloads constructor(
         spannableStringBuilder
             .append(createClickSpan("《用户协议》", "#ffffffff", object : ClickSpanNotification {
                 override fun onSpanClick(view: View) {
-                    AgreementPopHelper.showAgreement(context)
+                    AgreementPopHelper.showUserAgreement(context)
                 }
             }))
             .append(createColorSpan("和", "#ccffffff"))
@@ -256,7 +266,7 @@ class LoginAgreeView @JvmOverloads constructor(
                 // Declining unchecks the box and opens the agreement again.
                 check_box_agreenment.isChecked = false
                 mAgreementHelper.trackPrivacyClick()
-                AgreementPopHelper.showAgreement(context)
+                AgreementPopHelper.showUserAgreement(context)
             }
             //狸数据回传状态
             IssueKey.ISSUE_FLINT_APP_PUBLIC_SUCCESS -> {

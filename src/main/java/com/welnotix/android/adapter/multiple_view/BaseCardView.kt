@@ -114,7 +114,7 @@ open class BaseCardView @JvmOverloads constructor(
         player.visibility = visibile
     }
 
-    override fun getPlayerView(): TextureView {
+    override val playerView: TextureView get() {
         val player = findViewById(R.id.id_player) as PreViewVideoPlayer?
         return player as TextureView
     }
@@ -136,7 +136,7 @@ open class BaseCardView @JvmOverloads constructor(
     }
 
 
-    override fun getRootLayout(): View {
+    override val rootLayout: View get() {
         return findViewById(R.id.rootLayout)
     }
 
@@ -337,7 +337,7 @@ open class BaseCardView @JvmOverloads constructor(
     }
 
 
-    fun findCachedView(viewId: Int): View? {
+    open fun findCachedView(viewId: Int): View? {
         // The map is created on first lookup. Only found views are cached, so a missing id is
         // searched again on each call.
         if (viewCache == null) {
@@ -365,7 +365,7 @@ open class BaseCardView @JvmOverloads constructor(
     /**
      * Cached views are held until this is called.
      */
-    fun clearCache() {
+    open fun clearCache() {
         viewCache?.clear()
     }
 }

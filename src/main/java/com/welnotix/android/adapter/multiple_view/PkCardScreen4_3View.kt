@@ -60,7 +60,7 @@ class PkCardScreen4_3View @JvmOverloads constructor(
     }
 
     override fun setRoomData(roomData: RoomListResult.Data) {
-        (findViewCached(R.id.cardTopic) as CardTopicView).topicText = roomData.nickName
+        (findViewCached(R.id.cardTopic) as CardTopicView).setTopicText(roomData.nickName)
         (findViewCached(R.id.cardTopic) as CardTopicView).setTopicDrawable(roomData)
         // Images are reset to the placeholder and scores to "0" first, so slots without a star
         // show defaults, not stale values.
@@ -91,7 +91,7 @@ class PkCardScreen4_3View @JvmOverloads constructor(
     override fun reset() {
     }
 
-    override fun getPlayerView(): TextureView {
+    override val playerView: TextureView get() {
         return findViewCached(R.id.id_player) as PreViewVideoPlayer
     }
 
@@ -101,13 +101,13 @@ class PkCardScreen4_3View @JvmOverloads constructor(
         (findViewCached(R.id.rootLayout) as RoundRelativeLayout).layoutParams = layoutParams
     }
 
-    override fun getRootLayout(): View {
+    override val rootLayout: View get() {
         // Returns the card itself, not rootLayout.
         return this
     }
 
     private fun findViewCached(viewId: Int): View? {
-        val controlMap = viewCache ?: HashMap<Int, View>()
+        val controlMap = viewCache ?: HashMap<Int, View?>()
         var view = controlMap[viewId]
         if (null == view) {
             view = findViewById(viewId)

@@ -22,7 +22,7 @@ class PersonInfoData : BaseResult(), Serializable {
     var covers : ArrayList<Photo>? = null
     var fans_count : Int? = null
     var follow : Boolean? = null
-    var id : Int? = null
+    var id : Long? = null
     var mm_no : Int? = null
     var sex : Int? = null
     var label : ArrayList<String>? = null
@@ -72,6 +72,10 @@ class PersonInfoData : BaseResult(), Serializable {
     var family_role : String? = null
     var join_time : Long? = null
     var remark : String? = null
+
+    /** The remark the user gave this person, else the nickname. */
+    val nickNameOrRemark: String?
+        get() = if (!remark.isNullOrEmpty()) remark else nickname
     var mirror : String? = null
     var official : String? = null
     var high_quality : Boolean? = null
@@ -93,6 +97,15 @@ class PersonInfoData : BaseResult(), Serializable {
     var buy_no_bility : Boolean = false
     var have_free_egg_prop : Boolean = false
     var risk_score : Double = 0.0
+    var vip : Boolean? = null
+    var the_harassment : Boolean? = null
+    var used_vip_v2 : Boolean? = null
+    var privacy : Privacy? = null
+    var has_pretty : Boolean = false
+    var audio_price : Long? = null
+    var banned_status : Boolean? = null
+    var bind_share_code : String? = null
+    var gift_limit_second_enable : Boolean = false
 
 
     /**

@@ -1,6 +1,7 @@
 package com.welnotix.android.cloudapi.result;
 
 import com.google.gson.annotations.SerializedName;
+import com.welnotix.android.cloudapi.data.Finance;
 import com.welnotix.android.sdk.lib.request.BaseResult;
 import java.io.Serializable;
 import java.util.List;
@@ -18,7 +19,6 @@ public class BigrOnlineUserResult extends BaseResult {
     public void setViewers(List<ViewersBean> viewers) { this.viewers = viewers; }
     private List<ViewersBean> on_pos;
     public List<ViewersBean> getOn_pos() { return on_pos; }
-    public void setOn_pos(List<ViewersBean> on_pos) { this.on_pos = on_pos; }
     public static class ViewersBean implements Serializable {
         private long uid;
         public long getUid() { return uid; }
@@ -38,6 +38,9 @@ public class BigrOnlineUserResult extends BaseResult {
         @SerializedName("user_pic_url") private String userPicUrl;
         public String getUserPicUrl() { return userPicUrl; }
         public void setUserPicUrl(String userPicUrl) { this.userPicUrl = userPicUrl; }
+        private Finance finance;
+        public Finance getFinance() { return finance; }
+        public void setFinance(Finance finance) { this.finance = finance; }
         @SerializedName("live") private boolean isLive;
         public boolean isLive() { return isLive; }
     }

@@ -10,7 +10,6 @@ public class CheckIDCardResult extends BaseResult {
 
     private Detail detail;
     public Detail getDetail() { return detail; }
-    public void setDetail(Detail detail) { this.detail = detail; }
     public static class Detail implements Serializable {
         private boolean success;
         public boolean isSuccess() { return success; }
@@ -21,8 +20,8 @@ public class CheckIDCardResult extends BaseResult {
         private String num;
         public String getNum() { return num; }
         public void setNum(String num) { this.num = num; }
-        private int sex;
-        public int getSex() { return sex; }
-        public void setSex(int sex) { this.sex = sex; }
+        private String sex;
+        public String getSex() { return sex; }
+        public void setSex(String sex) { this.sex = sex; }
     }
 }

@@ -30,12 +30,14 @@ public class GMPlanResult extends BaseResult {
         public void setPic_url(String pic_url) { this.pic_url = pic_url; }
         private long start_time;
         public long getStart_time() { return start_time; }
-        public void setStart_time(long start_time) { this.start_time = start_time; }
         private long keep_time;
         public long getKeep_time() { return keep_time; }
         public void setKeep_time(long keep_time) { this.keep_time = keep_time; }
         private int status;
         public int getStatus() { return status; }
         public void setStatus(int status) { this.status = status; }
+        private String topic;
+        public String getTopic() { return topic; }
+        public void setTopic(String topic) { this.topic = topic; }
     }
 }

@@ -31,7 +31,7 @@ import com.welnotix.android.framework.utils.UserUtils
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.CountDownWorker
 import com.welnotix.android.sdk.lib.util.TimeUtils
-import com.welnotix.android.utils.getEmptyRankText
+import com.welnotix.android.utils.hint
 import com.welnotix.android.widget.refresh.UltimateRecyclerView
 import com.welnotix.android.widget.refresh.headers.StickyRecyclerHeadersDecoration
 
@@ -124,8 +124,7 @@ class LiveSociatyDialogDetailFragment : BaseFragment(),
         // 初始化与类型相关变量
         this.type = type
         adapter.expenseType = type
-        requireView().findViewById<RankBottomView>(R.id.layoutBottom).setType(type)
-
+        requireView().findViewById<RankBottomView>(R.id.layoutBottom).type = type
         // 再添加悬浮头部
         requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)
             .addItemDecoration(headersDecoration)
@@ -137,7 +136,7 @@ class LiveSociatyDialogDetailFragment : BaseFragment(),
                 requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)
                 .emptyView
         val tv = emptyView.findViewById<TextView>(R.id.tvEmptyText)
-        tv.text = getEmptyRankText(type)
+        tv.text = hint(type)
 
         // 设置查看本／上周按钮与底部栏
         if (type == ExpenseType.SOCIETY_CURRENT) {
@@ -165,7 +164,7 @@ class LiveSociatyDialogDetailFragment : BaseFragment(),
 
     private fun createCountTime(currentTime: Long) {
         mCountDownWorker?.cancel()
-        adapter.setCurrentTime(currentTime)
+        adapter.currentTime = currentTime
         val weekEnd = TimeUtils.getWeekEnd(currentTime)
         // This is the distance from the server time to the week end given by TimeUtils.getWeekEnd,
         // in the same unit as both. For example, a currentTime of 1000 and a weekEnd of 5000 give
@@ -278,7 +277,7 @@ class LiveSociatyDialogDetailFragment : BaseFragment(),
                 if (type == ExpenseType.SOCIETY_CURRENT) {
                     createCountTime(data)
                 } else {
-                    adapter.setCurrentTime(data)
+                    adapter.currentTime = data
                     adapter.notifyItemChanged(adapter.adapterItemCount)
                 }
             }

@@ -460,7 +460,7 @@ class LoginMemePhoneFragment : BaseFragment(), View.OnClickListener, GeeVerifyUt
             when (currentStatus) {
                 MEME_NUMBER -> {
                     UserSystemAPI.validUname(number).setTag(activityName)
-                        .enqueue(object : RequestCallback {
+                        .enqueue(object : RequestCallback<BaseResult> {
                             override fun onRequestFailure(result: BaseResult?) {
                                 handleFailure(result as ValidUnameResult?)
                             }
@@ -597,8 +597,8 @@ class LoginMemePhoneFragment : BaseFragment(), View.OnClickListener, GeeVerifyUt
         val mLoginAgreeView =
             requireView().findViewById<LoginAgreeView>(R.id.mLoginAgreeView)
         if (mLoginAgreeView != null) {
-            mLoginAgreeView.setClickView(view)
-            if (mLoginAgreeView.isAgreementAccepted) {
+            mLoginAgreeView.clickView = view
+            if (mLoginAgreeView.isAgreementAccepted()) {
                 return true
             }
         }

@@ -272,7 +272,7 @@ class FriendsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, On
     }
 
     private fun notifyAdapter() {
-        mUltimateRecyclerView?.hideLoading()
+        mUltimateRecyclerView?.setRefreshing(false)
         mAdapter?.notifyDataSetChanged()
         // With both lists empty, the search bar is hidden and the empty view is shown.
         if (mStarList.size + mUserList.size > 0) {
@@ -337,7 +337,7 @@ class FriendsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, On
     override fun onRefresh() {
         val recyclerView = mUltimateRecyclerView
         // This guard prevents a second friend-list request while one is in progress.
-        if (recyclerView!!.isRefreshingState() || recyclerView!!.isLoadingMoreState()) {
+        if (recyclerView!!.isRefreshing() || recyclerView!!.isLoadingMore()) {
             return
         }
         recyclerView.scrollToPosition(0)

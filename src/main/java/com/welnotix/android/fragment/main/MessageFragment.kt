@@ -121,7 +121,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
         // The header exists only while an activity is attached; otherwise null is passed as the
         // header.
         mMessageCenterHeaderView = activity?.let { MessageCenterHeaderView(it, false) }
-        mMessageCenterHeaderView?.setShowFriendApply(false)
+        mMessageCenterHeaderView?.showFriendApply = false
         mUltimateRecyclerView?.setNormalHeader(mMessageCenterHeaderView)
         mUltimateRecyclerView?.setEmptyView(R.layout.empty_view, UltimateRecyclerView.EMPTY_VIEW_POLICY, UltimateRecyclerView.EMPTY_VIEW_INIT_POLICY)
         mUltimateRecyclerView?.setNeedShowEmpty(false)
@@ -517,7 +517,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
 
     private fun updateBannerMessage() {
         // Both callbacks cast the result to BannerResult, so a result of another type throws.
-        PublicAPI.requestBanner(BannerType.MESSAGE).enqueue(object : RequestCallback {
+        PublicAPI.requestBanner(BannerType.MESSAGE).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(baseResult: BaseResult?) {
                 handleBannerSuccess(baseResult as BannerResult)
             }

@@ -130,7 +130,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
         if (needShowLocation()) {
             mAdapter?.setNeedShowLocation(true)
         }
-        mAdapter?.setExtraItemType(6)
+        mAdapter?.extraItemType = 6
 
         view.findViewById<View>(R.id.close_btn).setOnClickListener(this)
         mCustomTitle = view.findViewById<View>(R.id.top_layout) as RelativeLayout
@@ -170,7 +170,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
                 DisplayUtils.autoSizeInt(resources.getInteger(R.integer.recycle_view_margin_interval))))
         mUltimateRecyclerView?.addOnScrollListener(HomeActEntryHelper as RecyclerView.OnScrollListener)
         if (mRoomListType == RoomListType.ALL) {
-            mAdapter?.setExtraItemEnabled(true)
+            mAdapter?.extraItemEnabled = true
         }
 
         if (!StringUtils.isEmpty(mPageId)) {
@@ -345,7 +345,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
 
             // isRefresh and page are captured, so a late response is merged as the page it was
             // requested for.
-            request.setTag(activityName).enqueue(object : RequestCallback() {
+            request.setTag(activityName).enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(dataResult: BaseResult?) {
                     handleFailure(dataResult as RoomListResult)
                 }
@@ -396,7 +396,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
             request = PublicAPI.requestHotRooms(0, 3, start, 30)
         }
 
-        request.setTag(activityName).enqueue(object : RequestCallback() {
+        request.setTag(activityName).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(dataResult: BaseResult?) {
                 handleFailure(dataResult as RoomItemListResult)
             }
@@ -437,7 +437,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
         if (isRefresh) {
             requestBanner()
         }
-        request.setTag(activityName).enqueue(object : RequestCallback() {
+        request.setTag(activityName).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(dataResult: BaseResult?) {
                 handleFailure(dataResult as CategorieContentResult)
             }
@@ -463,7 +463,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
 
     private fun requestBanner() {
         val request = PublicAPI.requestCategoryBanner(BannerType.HOME_CATEGOR, mId.toString())
-        request.setTag(activityName).enqueue(object : RequestCallback() {
+        request.setTag(activityName).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(bannerResult: BaseResult?) {
                 handleFailure(bannerResult as BannerResult?)
             }
@@ -476,7 +476,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
             // independently of the star list response.
             private fun handleSuccess(result: BannerResult?) {
                 result?.setCategoryId(mId)
-                mAdapter?.setBannerResult(result)
+                mAdapter?.bannerResult = result
                 mAdapter?.notifyDataSetChanged()
             }
 
@@ -492,7 +492,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
         if (mResult == null) {
             mResult = RoomListResult()
         }
-        request.setTag(activityName).enqueue(object : RequestCallback() {
+        request.setTag(activityName).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(dataResult: BaseResult?) {
                 handleFailure(dataResult as LableListResult)
             }
@@ -526,7 +526,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
         if (mResult == null) {
             mResult = RoomListResult()
         }
-        request.setTag(activityName).enqueue(object : RequestCallback() {
+        request.setTag(activityName).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(dataResult: BaseResult?) {
                 handleFailure(dataResult as TrendStarListResult)
             }

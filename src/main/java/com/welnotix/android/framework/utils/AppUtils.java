@@ -1,7 +1,10 @@
 package com.welnotix.android.framework.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.webkit.CookieManager;
+import android.widget.ListView;
 
 import com.welnotix.android.cloudapi.ResultCode;
 import com.welnotix.android.cloudapi.data.FavStar;
@@ -10,6 +13,7 @@ import com.welnotix.android.framework.control.command.Command;
 import com.welnotix.android.framework.control.command.CommandCenter;
 import com.welnotix.android.framework.modules.CommandID;
 import com.welnotix.android.framework.storage.cache.Cache;
+import com.welnotix.android.pay_platform.PayActivity;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -97,5 +101,30 @@ public final class AppUtils {
 
     public static void goToLogin(Context context) {
         startLoginActivity(context);
+    }
+
+    /** Opens the recharge screen. */
+    public static void startPayActivity(Context context) {
+        Intent intent = new Intent(context, PayActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public static boolean showErrorByCode(int code) {
+        return handleResultCodeWithPrompt(code, true);
+    }
+
+    /** Ids of the followed stars kept by cacheFavStarIds. */
+    public static Set<Long> getCachedFavStarIds() {
+        Set<Long> ids = Cache.getFavStarIdList();
+        return ids != null ? ids : new HashSet<Long>();
+    }
+
+    /** Whether position is one of the list's header or footer rows. */
+    public static boolean isHeaderOrFooterPosition(ListView listView, int position) {
+        return position < listView.getHeaderViewsCount()
+                || position >= listView.getCount() - listView.getFooterViewsCount();
     }
 }

@@ -81,8 +81,8 @@ class LiveRankDialog : BaseDialogFragment() {
         // These lateinit fields must be set before buildMainTab, which reads them.
         liveSupportFragment = LiveSupportFragment.newInstance()
         liveSociatyFragment =
-            LiveSociatyDialogDetailFragment.createInstance(ExpenseType.SOCIETY_CURRENT)
-        liveAudienceFragment = LiveAudienceFragment.setDarkMode()
+            LiveSociatyDialogDetailFragment.newInstance(ExpenseType.SOCIETY_CURRENT)
+        liveAudienceFragment = LiveAudienceFragment.newInstance(true)
         buildMainTab()
         requireView().findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             dismiss()
@@ -104,7 +104,7 @@ class LiveRankDialog : BaseDialogFragment() {
 
 
         requireView().findViewById<BottomDragLayout>(R.id.layoutDrag)
-            .setSlideListener(object : BottomDragLayout.OnSlideListener {
+            .slideListener = object : BottomDragLayout.OnSlideListener {
                 override fun onSlideChanged(left: Int, top: Int, dx: Int, dy: Int) {
                 }
 
@@ -115,7 +115,7 @@ class LiveRankDialog : BaseDialogFragment() {
 
                 override fun onSlideState(state: Int) {
                 }
-            })
+            }
     }
 
     override fun dismiss() {

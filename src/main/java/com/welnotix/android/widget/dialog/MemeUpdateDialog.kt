@@ -1,5 +1,6 @@
 package com.welnotix.android.widget.dialog
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -141,6 +142,7 @@ class MemeUpdateDialog(context: Context?) : BaseDialog(context, R.layout.dialog_
                 IssueKey.ISSUE_APK_DOWNLOAD_ERROE -> {
                     dismiss()
                 }
+                else -> {}
             }
     }
 

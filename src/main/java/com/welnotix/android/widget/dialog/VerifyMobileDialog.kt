@@ -90,7 +90,7 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
      */
     private var mPrefixCode = "86"
     private var maxPhoneNumLength = 11
-    private var isChina: Boolean = true
+    internal var isChina: Boolean = true
 
     fun setType(type: SmsCodeType) {
         mType = type
@@ -206,9 +206,9 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
                     loadingDialog = SmallToastStyleDialog()
                     loadingDialog?.run {
                         setIsLoad()
-                        setMillisInFuture(3000)
-                        setCountDownInterval(1000)
-                        setDismiss(false)
+                        millisInFuture = 3000
+                        countDownInterval = 1000
+                        isDismiss = false
                         setIconText(R.drawable.pic_dialog_load, "验证中")
                         val fm = currentActivity.supportFragmentManager
                         show(fm, "loadingDialog")
@@ -218,9 +218,9 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
                     loadingDialog?.dismiss()
                     loadingDialog = SmallToastStyleDialog()
                     loadingDialog?.run {
-                        setMillisInFuture(3000)
-                        setCountDownInterval(1000)
-                        setDismiss(true)
+                        millisInFuture = 3000
+                        countDownInterval = 1000
+                        isDismiss = true
                         setIconText(R.drawable.pic_dialog_close, "验证失败")
                         val fm = currentActivity.supportFragmentManager
                         show(fm, "loadingDialog")
@@ -230,9 +230,9 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
                     loadingDialog?.dismiss()
                     loadingDialog = SmallToastStyleDialog()
                     loadingDialog?.run {
-                        setMillisInFuture(3000)
-                        setCountDownInterval(1000)
-                        setDismiss(true)
+                        millisInFuture = 3000
+                        countDownInterval = 1000
+                        isDismiss = true
                         setIconText(R.drawable.pic_dialog_check, "验证成功")
                         val fm = currentActivity.supportFragmentManager
                         show(fm, "loadingDialog")
@@ -371,7 +371,7 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
         findViewById<ImageView>(R.id.space).setOnClickListener(this)
 
         // Dragging past the slop dismisses the sheet.
-        findViewById<BottomDragLayout>(R.id.layoutDrag).setSlideListener(object : BottomDragLayout.OnSlideListener{
+        findViewById<BottomDragLayout>(R.id.layoutDrag).slideListener = object : BottomDragLayout.OnSlideListener{
             override fun onSlideRelease(overSlop: Boolean) {
                 if(overSlop){
                     dismiss()
@@ -384,14 +384,14 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
 
             override fun onSlideState(state: Int) {
             }
-        })
+        }
     }
 
 
-    private var btn_resend: TextView? = null
+    internal var btn_resend: TextView? = null
 
-    private var error_code_tip: TextView? = null
-    private var mTimeLayout: View? = null
+    internal var error_code_tip: TextView? = null
+    internal var mTimeLayout: View? = null
 
     internal var mSmsEdiTextView: EditText? = null
 
@@ -936,7 +936,7 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
         /**
          * Both message ids are handled by the same handler, so they must stay distinct.
          */
-        private const val MSG_UPDATE_RESEND_TIME = 0
+        internal const val MSG_UPDATE_RESEND_TIME = 0
         var PHONE_NUMBER_INTENT = "PHONE_NUMBER_INTENT"
         var NATION_CODE_INTENT = "NATION_CODE_INTENT"
         var GEE_INFO = "GEE_INFO"
@@ -955,9 +955,9 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
 
         var INTENT_RESULT_CODE = 1102
 
-        private var SEND_SMS_INTERVAL: Long = 60
+        internal var SEND_SMS_INTERVAL: Long = 60
 
         private var MSG_SEND_SMS_CODE = 1
-        private var MAX = 6
+        internal var MAX = 6
     }
 }

@@ -130,8 +130,17 @@ public class UltimateRecyclerView extends FrameLayout {
         mRecyclerView.setBackgroundColor(color);
     }
 
+    /** Background of the pull-to-refresh area, from a colour or drawable resource. */
+    public void setRefreshBackground(int resId) {
+        mSwipeRefreshLayout.setBackgroundResource(resId);
+    }
+
     public void addItemDecoration(RecyclerView.ItemDecoration decoration) {
         mRecyclerView.addItemDecoration(decoration);
+    }
+
+    public void removeItemDecoration(RecyclerView.ItemDecoration decoration) {
+        mRecyclerView.removeItemDecoration(decoration);
     }
 
     public void addOnScrollListener(RecyclerView.OnScrollListener listener) {

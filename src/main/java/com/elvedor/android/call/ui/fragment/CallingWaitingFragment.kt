@@ -251,7 +251,7 @@ class CallingWaitingFragment : BaseBindingFragment<FragmentCallWaitingBinding>()
         if (ppSuggestMessage.user_info.isNullOrEmpty()) {
             return
         }
-        val itemuBean = JSONUtils.fromJsonString(
+        val itemuBean = JSONUtils.fromJson(
             ppSuggestMessage.user_info,
             CallIngRecommendUserItem::class.java
         ) ?: return
@@ -533,17 +533,16 @@ class CallingWaitingFragment : BaseBindingFragment<FragmentCallWaitingBinding>()
         if (activity == null || requireActivity().isFinishing()) {
             return
         }
-        val builder = PPTipDialog.DialogStepBuilder
-            .newBuilder()
-            .setContext(context)
-            .setTitle(title)
-            .setShowCheckBox(showCheckBox)
+        val builder = PPTipDialog.DialogStepBuilder.createSteps()
+            .createStepsForContext(context)
+            .createStepsForTitle(title)
+            .isShowCheckBox(showCheckBox)
             .setCheckBoxText(checkBoxText)
-            .setOnlyOneBtn(isOnlyOneBtn)
-            .setContent(content)
-            .setChecked(isChecked)
-            .setConfirmBtnText(confirmBtnText)
-            .setCancelBtnText(cancelBtnText)
+            .isOnlyShowOneButton(isOnlyOneBtn)
+            .createStepsFromText(content)
+            .isChecked(isChecked)
+            .setConfirmText(confirmBtnText)
+            .setCancelText(cancelBtnText)
             .setCancelBtnListener(cancelBtnListener)
             .setConfirmBtnListener(confirmBtnListener)
             .setWindowBgTransparent(windowBgTransparent)

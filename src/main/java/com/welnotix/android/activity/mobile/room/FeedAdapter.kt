@@ -132,7 +132,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 (tag as MessageTemplate?)!!
             )
         } else if (type == RoomConstant.vipChannelType) {
-            (holder as AnnouncementHolder).bindAnnouncement(
+            (holder as AnnouncementHolder).setSpans(
                 builder,
                 tag!!
             )
@@ -305,7 +305,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 .getSpans(0, it.length, UrlImageSpan::class.java)
                         if (spans1?.isNotEmpty() == true) {
                             spans1.forEach { urlImageSpan ->
-                                urlImageSpan.bindView(mMessageText)
+                                urlImageSpan.setTextView(mMessageText)
                             }
                         }
                         builder.append(it)

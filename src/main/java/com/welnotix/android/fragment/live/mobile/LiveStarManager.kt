@@ -28,7 +28,7 @@ import com.welnotix.android.framework.control.observer.IssueKey
 import com.welnotix.android.framework.control.observer.OnDataChangeObserver
 import com.welnotix.android.framework.modules.CommandID
 import com.welnotix.android.framework.modules.live.LiveCommonData
-import com.welnotix.android.framework.modules.live.getPlayLiveTag
+import com.welnotix.android.framework.modules.live.playLiveTag
 import com.welnotix.android.framework.support.sensors.SensorsReportHelper
 import com.welnotix.android.framework.support.sensors.SensorsUtils
 import com.welnotix.android.framework.utils.NetConnectStatusManager
@@ -60,7 +60,7 @@ import com.welnotix.android.utils.PreferenceUtil
 import com.welnotix.android.utils.ZegoApiManager
 import com.welnotix.android.utils.requestStarChangeFlow
 import com.elvedor.android.R
-import com.elvedor.android.factory.recordStopPublish
+import com.elvedor.android.factory.reportStopPublish
 import com.zego.zegoavkit2.soundlevel.ZegoSoundLevelInfo
 import com.zego.zegoavkit2.videorender.ZegoExternalVideoRender
 import com.zego.zegoliveroom.ZegoLiveRoom
@@ -248,7 +248,7 @@ open class LiveStarManager : OnDataChangeObserver {
         // An incoming or outgoing call stops the stream. ISSUE_MOBILE_CALL_IDLE republishes with
         // the default user-id stream id and the current mode.
         if (issueKey === IssueKey.ISSUE_MOBILE_CALL_RING || issueKey === IssueKey.ISSUE_MOBILE_CALL_ACCEPT || issueKey === IssueKey.ISSUE_MOBILE_OUT_CALL) {
-            recordStopPublish("MM_STOP_INITIATIVE_5")
+            reportStopPublish("MM_STOP_INITIATIVE_5")
             ZegoApiManager.getInstance().liveRoom.stopPublishing()
             return
         }
@@ -264,8 +264,8 @@ open class LiveStarManager : OnDataChangeObserver {
             // An empty remark shows nothing.
             if (remark.length != 0) {
                 val builder = StandardDialog(activity)
-                builder.setContentText(remark)
-                builder.setPositiveButtonText(R.string.configure)
+                builder.setMainContentText(remark)
+                builder.setConfirmText(R.string.configure)
                 builder.setNegativeButtonVisible(false)
                 builder.setCanceledOnTouchOutside(false)
                 builder.show()
@@ -277,7 +277,7 @@ open class LiveStarManager : OnDataChangeObserver {
             return
         }
         if (IssueKey.ISSUE_LIVE_SINGLE_MODE === issueKey) {
-            recordStopPublish("MM_STOP_INITIATIVE_6")
+            reportStopPublish("MM_STOP_INITIATIVE_6")
             ZegoApiManager.getInstance().liveRoom.stopPublishing()
             liveMode = 0
             publishStream()
@@ -285,14 +285,14 @@ open class LiveStarManager : OnDataChangeObserver {
         }
         if (IssueKey.ISSUE_LIVE_LIANMAI_MODE === issueKey) {
             liveMode = 1
-            recordStopPublish("MM_STOP_INITIATIVE_7")
+            reportStopPublish("MM_STOP_INITIATIVE_7")
             ZegoApiManager.getInstance().liveRoom.stopPublishing()
             publishStream()
             return
         }
         if (IssueKey.ISSUE_STAR_AUDIO_CHAT_START === issueKey) {
             liveMode = 2
-            recordStopPublish("MM_STOP_INITIATIVE_8")
+            reportStopPublish("MM_STOP_INITIATIVE_8")
             ZegoApiManager.getInstance().liveRoom.stopPublishing()
             publishStream()
             return
@@ -313,7 +313,7 @@ open class LiveStarManager : OnDataChangeObserver {
                     // request was in flight.
                     if (liveMode != lianmaiV3Mode) {
                         liveMode = lianmaiV3Mode
-                        recordStopPublish("MM_STOP_INITIATIVE_9")
+                        reportStopPublish("MM_STOP_INITIATIVE_9")
                         ZegoApiManager.getInstance().liveRoom.stopPublishing()
                         publishStream()
                     }
@@ -329,7 +329,7 @@ open class LiveStarManager : OnDataChangeObserver {
             }
             liveMode = shenHaoMode
             shenHaoModeInfo = param
-            recordStopPublish("MM_STOP_INITIATIVE_10")
+            reportStopPublish("MM_STOP_INITIATIVE_10")
             ZegoApiManager.getInstance().liveRoom.stopPublishing()
             publishStream(toStreamId(UserUtils.getUserId()))
         }
@@ -401,7 +401,7 @@ open class LiveStarManager : OnDataChangeObserver {
         stopPreview2()
         isLiving = false
         callServiceStop()
-        recordStopPublish("MM_STOP_INITIATIVE_11")
+        reportStopPublish("MM_STOP_INITIATIVE_11")
         ZegoApiManager.getInstance().liveRoom.stopPublishing()
     }
 
@@ -448,13 +448,13 @@ open class LiveStarManager : OnDataChangeObserver {
             override fun onKickOut(reason: Int, roomID: String, type: String) {
                 LogUtils.info("LiveStarManager", "LiveRoom onKickOut roomID:" + roomID)
                 val eventParam = EventParam()
-                eventParam.setEvent(start_live)
-                eventParam.setEvent_type(onKickOut)
-                eventParam.setContent("reason:" + reason + "   roomID:" + roomID + "   " + type)
-                MemeReporter.Companion.getInstance().e(eventParam)
+                eventParam.event = start_live
+                eventParam.event_type = onKickOut
+                eventParam.content = "reason:" + reason + "   roomID:" + roomID + "   " + type
+                MemeReporter.instance.e(eventParam)
                 val builder = StandardDialog(activity)
-                builder.setContentText("您当前被踢出房间，无法继续直播，请重新登录并开播")
-                builder.setPositiveButtonText(R.string.configure)
+                builder.setMainContentText("您当前被踢出房间，无法继续直播，请重新登录并开播")
+                builder.setConfirmText(R.string.configure)
                 builder.setNegativeButtonVisible(false)
                 builder.show()
             }
@@ -462,13 +462,13 @@ open class LiveStarManager : OnDataChangeObserver {
             override fun onDisconnect(reason: Int, roomID: String) {
                 LogUtils.info("LiveStarManager", "LiveRoom onDisconnect")
                 val eventParam = EventParam()
-                eventParam.setEvent(start_live)
-                eventParam.setEvent_type(onDisconnect)
-                eventParam.setContent("errorCode:" + reason + "   roomID:" + roomID)
-                MemeReporter.Companion.getInstance().e(eventParam)
+                eventParam.event = start_live
+                eventParam.event_type = onDisconnect
+                eventParam.content = "errorCode:" + reason + "   roomID:" + roomID
+                MemeReporter.instance.e(eventParam)
                 val builder = StandardDialog(activity)
-                builder.setContentText("当前直播出现问题，无法连接服务器，请检查当前网络是否正常")
-                builder.setPositiveButtonText(R.string.configure)
+                builder.setMainContentText("当前直播出现问题，无法连接服务器，请检查当前网络是否正常")
+                builder.setConfirmText(R.string.configure)
                 builder.setNegativeButtonVisible(false)
                 builder.show()
             }
@@ -476,10 +476,10 @@ open class LiveStarManager : OnDataChangeObserver {
             override fun onReconnect(reason: Int, roomID: String) {
                 LogUtils.info("LiveStarManager", "LiveRoom onReconnect")
                 val eventParam = EventParam()
-                eventParam.setEvent(start_live)
-                eventParam.setEvent_type(onReconnect)
-                eventParam.setContent("errorCode:" + reason + "   roomID:" + roomID)
-                MemeReporter.Companion.getInstance().e(eventParam)
+                eventParam.event = start_live
+                eventParam.event_type = onReconnect
+                eventParam.content = "errorCode:" + reason + "   roomID:" + roomID
+                MemeReporter.instance.e(eventParam)
             }
 
             override fun onTempBroken(errorCode: Int, str: String) {
@@ -491,16 +491,16 @@ open class LiveStarManager : OnDataChangeObserver {
             override fun onStreamUpdated(type: Int, streams: Array<ZegoStreamInfo>, roomID: String) {
                 if (streams.size > 0) {
                     val eventParam = EventParam()
-                    eventParam.setEvent(start_live)
-                    eventParam.setEvent_type(onStreamUpdated)
+                    eventParam.event = start_live
+                    eventParam.event_type = onStreamUpdated
                     if (type == 2001) {
-                        eventParam.setContent("type:" + type + "：LiveRoom onStreamUpdated Added   roomID:" + roomID)
+                        eventParam.content = "type:" + type + "：LiveRoom onStreamUpdated Added   roomID:" + roomID
                         LogUtils.info("LiveStarManager", "LiveRoom onStreamUpdated Added")
                     } else if (type == 2002) {
-                        eventParam.setContent("type:" + type + "：LiveRoom onStreamUpdated Deleted   roomID:" + roomID)
+                        eventParam.content = "type:" + type + "：LiveRoom onStreamUpdated Deleted   roomID:" + roomID
                         LogUtils.info("LiveStarManager", "LiveRoom onStreamUpdated Deleted")
                     }
-                    MemeReporter.Companion.getInstance().e(eventParam)
+                    MemeReporter.instance.e(eventParam)
                 }
             }
 
@@ -541,18 +541,18 @@ open class LiveStarManager : OnDataChangeObserver {
                         this@LiveStarManager.requestLiveInfo(urls[0], urls[1], urls[2], streamID)
                     } else {
                         val eventParam = EventParam()
-                        eventParam.setEvent(lianmai)
+                        eventParam.event = lianmai
                         if (this@LiveStarManager.getLiveMode() == 1) {
-                            eventParam.setEvent_type(lianmai_stream_update)
+                            eventParam.event_type = lianmai_stream_update
                             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_lIANMAI_SND_AGREE)
                         } else if (this@LiveStarManager.getLiveMode() == 2) {
-                            eventParam.setEvent_type(lianmai_audiostream_update)
+                            eventParam.event_type = lianmai_audiostream_update
                             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_STAR_AUDIO_CHAT_PUBLISH_SUCCESS)
                         } else if (this@LiveStarManager.getLiveMode() == Companion.getShenHaoModeValue()) {
                             this@LiveStarManager.reportShenHaoLiveStatus()
                         }
-                        eventParam.setContent("stateCode:" + errorCode + "  streamID:" + streamID + "   url:" + JSONUtils.toJson(urls as Any))
-                        MemeReporter.Companion.getInstance().i(eventParam)
+                        eventParam.content = "stateCode:" + errorCode + "  streamID:" + streamID + "   url:" + JSONUtils.toJson(urls as Any)
+                        MemeReporter.instance.i(eventParam)
                     }
                     // pullUrls lives in the companion, so this overwrites the object that every
                     // getSharedPullUrls caller already holds.
@@ -569,15 +569,15 @@ open class LiveStarManager : OnDataChangeObserver {
                     if (this@LiveStarManager.getLiveMode() == 0) {
                         // Single mode retries publishing up to three times before giving up
                         if (this@LiveStarManager.retryCount < 3) {
-                            recordStopPublish("MM_STOP_INITIATIVE_12")
+                            reportStopPublish("MM_STOP_INITIATIVE_12")
                             ZegoApiManager.getInstance().liveRoom.stopPublishing()
                             this@LiveStarManager.publishStream()
                             this@LiveStarManager.retryCount = this@LiveStarManager.retryCount + 1
                             LogUtils.info("LiveStarManager", "推流失败 错误码:" + errorCode + " 启动重新推流模式 cout = " + this@LiveStarManager.retryCount)
                         } else {
                             val builder = StandardDialog(activity)
-                            builder.setContentText("当前直播推流状态出现错误(" + errorCode + "),无法进行直播，请联系客服排查问题")
-                            builder.setPositiveButtonText(R.string.configure)
+                            builder.setMainContentText("当前直播推流状态出现错误(" + errorCode + "),无法进行直播，请联系客服排查问题")
+                            builder.setConfirmText(R.string.configure)
                             builder.setNegativeButtonVisible(false)
                             builder.show()
                         }
@@ -587,9 +587,9 @@ open class LiveStarManager : OnDataChangeObserver {
                     // mode-switch branch.
                     this@LiveStarManager.isLiving = false
                     val eventParam2 = EventParam()
-                    eventParam2.setEvent(lianmai)
+                    eventParam2.event = lianmai
                     if (this@LiveStarManager.getLiveMode() == 1) {
-                        eventParam2.setEvent_type(lianmai_stream_update_fail)
+                        eventParam2.event_type = lianmai_stream_update_fail
                         // In mode 1 a failed publish asks the server to force-cancel the lianmai.
                         // The outcome of that request is ignored.
                         MobileLiveAPI.forceCancelLianMai(UserUtils.getAccessToken(), "" + UserUtils.getUserId().toString()).enqueue(object : RequestCallback<BaseResult?> {
@@ -601,15 +601,15 @@ open class LiveStarManager : OnDataChangeObserver {
 
                         })
                     } else if (this@LiveStarManager.getLiveMode() == 2) {
-                        eventParam2.setEvent_type(lianmai_audiostream_update_fail)
+                        eventParam2.event_type = lianmai_audiostream_update_fail
                     }
-                    eventParam2.setContent("stateCode:" + errorCode + "  streamID:" + streamID)
-                    MemeReporter.Companion.getInstance().i(eventParam2)
+                    eventParam2.content = "stateCode:" + errorCode + "  streamID:" + streamID
+                    MemeReporter.instance.i(eventParam2)
                 }
             }
 
             override fun onPublishQualityUpdate(streamID: String, quality: ZegoPublishStreamQuality) {
-                LogUtils.d(getPlayLiveTag(), "onPublishQualityUpdate: " + ("streamID:" + streamID + "   vnetFps:" + quality.vnetFps + "   vcapFps:" + quality.vcapFps + "  vkbps:" + quality.vkbps + "  akbps:" + quality.akbps))
+                LogUtils.d(playLiveTag, "onPublishQualityUpdate: " + ("streamID:" + streamID + "   vnetFps:" + quality.vnetFps + "   vcapFps:" + quality.vcapFps + "  vkbps:" + quality.vkbps + "  akbps:" + quality.akbps))
                 // Reporting errors are caught so that they never escape the SDK callback.
                 try {
                     SensorsReportHelper()
@@ -739,12 +739,12 @@ open class LiveStarManager : OnDataChangeObserver {
         val zegoAvConfig = ZegoApiManager.getInstance().getAvConfig()
         var hasH265: Boolean = EnvironmentUtils.isH265Supported && isH265Enabled()
         val eventParam = EventParam().also {
-            it.setEvent(start_live)
-            it.setEvent_type(publish_stream_config)
-            it.setContent("zegoAvConfig:" + JSONUtils.toJson(zegoAvConfig) + "  PublishFlag:" + publishFlag + "   mCurrentLiveMode:" + liveMode + "    streamId:" + streamIdFinal)
-            it.setPushH265(hasH265)
+            it.event = start_live
+            it.event_type = publish_stream_config
+            it.content = "zegoAvConfig:" + JSONUtils.toJson(zegoAvConfig) + "  PublishFlag:" + publishFlag + "   mCurrentLiveMode:" + liveMode + "    streamId:" + streamIdFinal
+            it.pushH265 = hasH265
         }
-        MemeReporter.Companion.getInstance().i(eventParam)
+        MemeReporter.instance.i(eventParam)
         val sensorsUtils = SensorsUtils.getInstance()
         val codec = if (hasH265) "h265" else "h264"
         sensorsUtils.trackPushStreamSettings(zegoAvConfig, publishFlag, streamIdFinal, codec, PreferenceUtil.getInstance().getZegoId())
@@ -873,7 +873,7 @@ open class LiveStarManager : OnDataChangeObserver {
                             tipsDialog.findViewById<View>(R.id.btnKonw).setOnClickListener(View.OnClickListener {
                                 tipsDialog.dismiss()
                             })
-                            recordStopPublish("MM_STOP_INITIATIVE_13")
+                            reportStopPublish("MM_STOP_INITIATIVE_13")
                             ZegoApiManager.getInstance().liveRoom.stopPublishing()
                             return
                         } else if (baseResult.getCode() == 30414) {
@@ -945,7 +945,7 @@ open class LiveStarManager : OnDataChangeObserver {
     fun finishLive() {
         isLiving = false
         reportLiveStop()
-        recordStopPublish("MM_STOP_INITIATIVE_14")
+        reportStopPublish("MM_STOP_INITIATIVE_14")
         ZegoApiManager.getInstance().liveRoom.stopPublishing()
         ZegoApiManager.getInstance().logoutLiveRoom()
         ZegoApiManager.getInstance().liveRoom.setZegoLivePublisherCallback(null)
@@ -959,8 +959,8 @@ open class LiveStarManager : OnDataChangeObserver {
      */
     private fun reportShenHaoLiveStatus() {
         val info = shenHaoModeInfo ?: return
-        if (info.getLockedMode()) {
-            startRoomLive(info.getSharedMode(), info.getInviteMode()).retry(3).enqueue(object : RequestCallback<BaseResult?> {
+        if (info.lockedMode) {
+            startRoomLive(info.sharedMode, info.inviteMode).retry(3).enqueue(object : RequestCallback<BaseResult?> {
                 override fun onRequestFailure(baseResult: BaseResult?) {
                     DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_BIGR_STOP_LIVE_LOCAL)
                     if (baseResult != null && !TextUtils.isEmpty(baseResult.getServerMsg())) {
@@ -972,7 +972,7 @@ open class LiveStarManager : OnDataChangeObserver {
                 }
             })
         } else {
-            startUserLive(info.getSharedMode(), info.getSharedMode(), info.getSeatIndex()).retry(3).enqueue(object : RequestCallback<BaseResult?> {
+            startUserLive(info.sharedMode, info.sharedMode, info.seatIndex).retry(3).enqueue(object : RequestCallback<BaseResult?> {
                 override fun onRequestFailure(baseResult: BaseResult?) {
                     DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_BIGR_STOP_LIVE_LOCAL)
                     if (baseResult != null && !TextUtils.isEmpty(baseResult.getServerMsg())) {
@@ -1024,7 +1024,7 @@ open class LiveStarManager : OnDataChangeObserver {
      */
     protected fun bindToolsService() {
         if (toolsService == null) {
-            val binderPool = RemoteBinderPool.obtainInstance(BaseApplication.mContext)
+            val binderPool = RemoteBinderPool.obtain(BaseApplication.mContext)
             val binder = binderPool?.queryBinder(1)
             if (binder != null) {
                 toolsService = IToolsAidlInterface.Stub.asInterface(binder)

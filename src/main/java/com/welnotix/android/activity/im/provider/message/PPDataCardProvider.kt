@@ -70,10 +70,10 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
     override fun onCreateMessageContentViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.pp_im_personal_card, parent, false)
-        // The width is DisplayUtils.dpToPx() minus DisplayUtils.dpToPx(24) and the height wraps the content;
+        // The width is DisplayUtils.getScreenWidth() minus DisplayUtils.dpToPx(24) and the height wraps the content;
         // the new FrameLayout params replace whatever the inflater attached.
         view.layoutParams = FrameLayout.LayoutParams(
-            DisplayUtils.dpToPx() - DisplayUtils.dpToPx(24), ViewGroup.LayoutParams.WRAP_CONTENT
+            DisplayUtils.getScreenWidth() - DisplayUtils.dpToPx(24), ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
         return ViewHolder(view.context, view)
@@ -153,7 +153,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
                     val data = result?.data ?: return
                     // Writing the result back into extra lets the next bindMessageContentViewHolder take the cached
                     // branch instead of calling the service again.
-                    content?.extra = JSONUtils.fromJson2(data)
+                    content?.extra = JSONUtils.toJson(data)
 
                     bindCardData(viewHolder, data, content)
                 }
@@ -169,12 +169,12 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
         val cardView = viewHolder.getView<RoundedImageView>(R.id.mRIVAvatar)
         ImageUtils.displayImage(cardView, ImageUtils.getResizedUrl(data.pic, 136), R.drawable.img_room_def)
 
-        viewHolder.setText(R.id.text_nick_name, StringUtils.b(data.nickname, 8) ?: "")
+        viewHolder.setText(R.id.text_nick_name, StringUtils.truncate(data.nickname, 8) ?: "")
 
         // The nickname turns red (#E03637) when the user is vip or has nobility level 3 or 2, and
         // dark grey (#333333) in every other case.
-        if (data.vip || TextUtils.equals(data.no_bility, NobilityLevel.LEVEL_3.a()) || TextUtils.equals(
-                data.no_bility, NobilityLevel.LEVEL_2.a()
+        if (data.vip || TextUtils.equals(data.no_bility, NobilityLevel.LEVEL_3.level) || TextUtils.equals(
+                data.no_bility, NobilityLevel.LEVEL_2.level
             )
         ) {
             viewHolder.getView<TextView>(R.id.text_nick_name).setTextColor(Color.parseColor("#E03637"))

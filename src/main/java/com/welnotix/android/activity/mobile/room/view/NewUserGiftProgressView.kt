@@ -91,7 +91,7 @@ class NewUserGiftProgressView(context: Context) : ControllerProxy,
             .getUserRiskData(UserUtils.getAccessToken())
             .retry(3)
             .setTag(tag)
-            .enqueue(object : NetCallBack() {
+            .enqueue(object : NetCallBack<BaseResult>() {
                 override fun onRequestFailure(result: BaseResult) {
                     handleFailure(result as NewUserTreasureResult)
                 }
@@ -122,11 +122,11 @@ class NewUserGiftProgressView(context: Context) : ControllerProxy,
 
     fun applyRiskState(riskUserData: Boolean) {
         if (riskUserData) {
-            setRoomPrivate(true)
+            LiveCommonData.setRoomPrivate(true)
             DataChangeNotification.getInstance()
                 .notifyDataChanged(IssueKey.ISSUE_HIDE_H5_WEB_VIEW)
         } else {
-            setRoomPrivate(false)
+            LiveCommonData.setRoomPrivate(false)
             DataChangeNotification.getInstance()
                 .notifyDataChanged(IssueKey.ISSUE_SHOW_H5_WEB_VIEW)
         }

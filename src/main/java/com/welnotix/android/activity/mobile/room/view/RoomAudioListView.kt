@@ -413,7 +413,7 @@ class RoomAudioListView @JvmOverloads constructor(
     override fun onClick(view: View) {
         for ((index, audioView) in audioViews.withIndex()) {
             if (view == audioView) {
-                val audioUser = audioViews[index].getAudioUser()
+                val audioUser = audioViews[index].audioUser
                 // Empty seat: the host never takes one, and a user already seated cannot take a
                 // second one. Otherwise the tapped seat (index + 1) is kept for the later publish
                 // step.
@@ -494,7 +494,7 @@ class RoomAudioListView @JvmOverloads constructor(
         // before the seats reload sends the same request again.
         if (audioUser.isMute()) {
             SensorsAutoTrackUtils.getInstance().trackElementClick("Atc100b003")
-            MobileLiveAPI.k(UserUtils.getAccessToken(), audioUser.getUser_id().toString())
+            MobileLiveAPI.unbanMic(UserUtils.getAccessToken(), audioUser.getUser_id().toString())
                 .enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         PromptUtils.showToast("解除静音成功")
@@ -508,7 +508,7 @@ class RoomAudioListView @JvmOverloads constructor(
                 })
         } else {
             SensorsAutoTrackUtils.getInstance().trackElementClick("Atc100b002")
-            MobileLiveAPI.j(UserUtils.getAccessToken(), audioUser.getUser_id().toString())
+            MobileLiveAPI.banMic(UserUtils.getAccessToken(), audioUser.getUser_id().toString())
                 .enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         PromptUtils.showToast("静音成功")
@@ -525,7 +525,7 @@ class RoomAudioListView @JvmOverloads constructor(
 
     private fun kickSeatUser(audioUser: Message.AudioManyChat.AudioUser) {
         SensorsAutoTrackUtils.getInstance().trackElementClick("Atc100b001")
-        MobileLiveAPI.i(UserUtils.getAccessToken(), audioUser.getUser_id().toString())
+        MobileLiveAPI.kickMic(UserUtils.getAccessToken(), audioUser.getUser_id().toString())
             .enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     PromptUtils.showToast("踢出成功")
@@ -605,7 +605,7 @@ class RoomAudioListView @JvmOverloads constructor(
         // Only the seat holding the current user is cleared, locally and before the server
         // answers.
         for (audioView in audioViews) {
-            val audioUser = audioView.getAudioUser()
+            val audioUser = audioView.audioUser
             if (audioUser != null) {
                 if (audioUser.getUser_id() == UserUtils.getUserId()) {
                     audioView.resetSeat()
@@ -625,7 +625,7 @@ class RoomAudioListView @JvmOverloads constructor(
         // still leaves the local state cleared.
         mLiveAudioManager.setManualMuted(false)
         resetOwnSeatView()
-        MobileLiveAPI.h(UserUtils.getAccessToken(), roomId.toString())
+        MobileLiveAPI.exitManyChat(UserUtils.getAccessToken(), roomId.toString())
             .enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     // The on-seat flag is cleared only after the server accepts the exit.
