@@ -63,7 +63,7 @@ public class PPMobileChatString extends BaseChatString {
         mGuardClickSpan = new GuardClickSpan();
         mCuteNumClickSpan = new CuteNumClickSpan();
         mAttachViewRef = view;
-        iconHight = DisplayUtils.getDimenPx(R.dimen.mobile_user_level_height);
+        iconHight = DisplayUtils.getDimenPixelSize(R.dimen.mobile_user_level_height);
     }
 
     /**

@@ -176,7 +176,7 @@ public class PPUserMessageString extends PPMobileChatString {
                 //对方不是自己时使用发送者的名字颜色
                 int clickMobileSpanColor = to.getId() == UserUtils.getUserId() ? mMobileTextColor : getNameColor(user.getId());
                 clickMobileSpan = new ClickMobileSpan(clickMobileSpanColor, chatUserInfo, false);
-                clickMobileSpan.a(false);
+                clickMobileSpan.setClickable(false);
                 mBuilderArray[6] = new SpannableStringBuilder(toName);
                 mBuilderArray[6].setSpan(
                         clickMobileSpan, 0, toName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

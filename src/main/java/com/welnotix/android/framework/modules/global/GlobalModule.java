@@ -155,7 +155,7 @@ public final class GlobalModule extends BaseModule {
         if(!result.isEmpty()){
             String chestCount = result.get("sign_chest");
             if(!StringUtils.isEmpty(chestCount)){
-                Cache.saveChestGift(JSONUtils.fromJson3(chestCount,ChestGiftResult.class));
+                Cache.setChestGiftList(JSONUtils.fromJson3(chestCount,ChestGiftResult.class));
             }
             Cache.setPropertiesList(result);
         }
@@ -270,7 +270,7 @@ public final class GlobalModule extends BaseModule {
                 // A null result leaves the previously cached banners untouched.
                 if (result == null)
                     return;
-                Cache.saveBanners(result);
+                Cache.setBanner(result);
                 for (Banner banner : result.getDataList()) {
                     StringUtils.isEmpty(banner.getPicUrl());
                 }
@@ -339,14 +339,14 @@ public final class GlobalModule extends BaseModule {
                     public void onRequestSuccess(CategorieResult result) {
                         plazaResult.setCategorieResult(result);
 
-                        Cache.savePlaza(plazaResult);
+                        Cache.setPlazaData(plazaResult);
                         Cache.setCategorieResult(result);
                     }
 
                     @Override
                     public void onRequestFailure(CategorieResult baseResult) {
                         // If categories fail, the plaza is still cached, just without categories.
-                        Cache.savePlaza(plazaResult);
+                        Cache.setPlazaData(plazaResult);
                     }
                 });
             }
@@ -413,7 +413,7 @@ public final class GlobalModule extends BaseModule {
                                 StringUtils.isEmpty(badgeData.getmPicUrl());
                             }
                         }
-                        Cache.saveMedals(data);
+                        Cache.setBadgeList(data);
                     }
                 }
 

@@ -409,11 +409,11 @@ public class LiveCommonData {
         long starId = builder.getStarId();
         int videoType = builder.getVideoType();
         String starPic = builder.getStarPic();
-        String streamName = builder.getStreamName();
+        String streamName = builder.getRoomName();
         if (starPic == null) {
             starPic = "";
         }
-        String streamPic = builder.getStreamPic();
+        String streamPic = builder.getRoomCover();
         if (streamPic == null) {
             streamPic = "";
         }
@@ -437,8 +437,8 @@ public class LiveCommonData {
         String nickName = builder.getStarNickName();
         int starLevel = builder.getStarLevel();
         boolean isLive = builder.isLive();
-        String streamUrl = builder.getStreamUrl();
-        int apiType = builder.getApiType();
+        String streamUrl = builder.getStarLocation();
+        int apiType = builder.getVisitorCountKey();
         fansCount = builder.getStarFollowersCount();
         // Outside private rooms, a missing star id falls back to the room id.
         if (starId == 0L && !isPrivateRoom()) {

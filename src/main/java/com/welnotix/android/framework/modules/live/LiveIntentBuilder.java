@@ -260,4 +260,40 @@ public class LiveIntentBuilder {
     public boolean isShowRedPacket() {
         return intent.getBooleanExtra("show_red_packet", false);
     }
+
+    /*
+     * The room screen's starting switches. A key no opener has written reads as false, and the
+     * room's answers set the real values later.
+     */
+    public boolean isFollowed() {
+        return intent.getBooleanExtra("is_followed", false);
+    }
+
+    public boolean isAudioReady() {
+        return intent.getBooleanExtra("audio_ready", false);
+    }
+
+    public boolean isGuestMicOn() {
+        return intent.getBooleanExtra("guest_mic_on", false);
+    }
+
+    public boolean isSpeakerOn() {
+        return intent.getBooleanExtra("speaker_on", false);
+    }
+
+    public boolean isBeautyOn() {
+        return intent.getBooleanExtra("beauty_on", false);
+    }
+
+    public boolean isFlashOn() {
+        return intent.getBooleanExtra("flash_on", false);
+    }
+
+    public boolean isMuteOn() {
+        return intent.getBooleanExtra("mute_on", false);
+    }
+
+    public boolean isGuestMode() {
+        return intent.getBooleanExtra("guest_mode", false);
+    }
 }

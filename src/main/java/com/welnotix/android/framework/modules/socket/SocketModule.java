@@ -276,7 +276,7 @@ public class SocketModule extends BaseModule {
             connectParams.put(PARAM_DISABLE_VERIFY, "1");
         }
         connectParams.put(PARAM_PLATFORM, "Android");
-        connectParams.put(PARAM_VERSION, EnvironmentUtils.Config.getVersion());
+        connectParams.put(PARAM_VERSION, EnvironmentUtils.Config.getVersionName());
 
         StringBuilder uri = new StringBuilder();
         uri.append("?");

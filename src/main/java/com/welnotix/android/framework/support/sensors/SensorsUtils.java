@@ -432,14 +432,14 @@ public class SensorsUtils {
      */
     public static void resumeTracking() {
         try {
-            SensorsDataAPI.sharedInstance().resumeTrackTaskThread();
+            SensorsDataAPI.sharedInstance().startTrackThread();
         } catch (Exception e) {
         }
     }
 
     public static void stopTracking() {
         try {
-            SensorsDataAPI.sharedInstance().stopTrackTaskThread();
+            SensorsDataAPI.sharedInstance().stopTrackThread();
         } catch (Exception e) {
         }
     }

@@ -164,6 +164,10 @@ public abstract class Request<R extends BaseResult> {
         return tag;
     }
 
+    public Request<R> retry(int retryCount) {
+        return setRetryCount(retryCount);
+    }
+
     public Request<R> setRetryCount(int retryCount) {
         this.retryCount = retryCount;
         return this;

@@ -105,6 +105,11 @@ public final class EnvironmentUtils {
             }
         }
 
+        /** What goes before the version name in an app id (see getAppIdentifier): the package and "_". */
+        public static String getAppIdPrefix() {
+            return getPackageName() + "_";
+        }
+
         public static String getChannel() {
             return channel;
         }

@@ -153,25 +153,25 @@ public class DatingEventMessage extends MessageContent {
             jsonObj.putOpt("event", event);
             jsonObj.putOpt("pick_id", pick_id);
             if (place != null) {
-                String placeStr = JSONUtils.fromJson2(place);
+                String placeStr = JSONUtils.toJson2(place);
                 // The serialized text is parsed back into a JSONObject so that place nests as an
                 // object rather than a quoted string. The byte constructor reads either form
                 // through optString.
                 jsonObj.putOpt("place", new JSONObject(placeStr));
             }
             if (interact != null) {
-                String interactStr = JSONUtils.fromJson2(interact);
+                String interactStr = JSONUtils.toJson2(interact);
                 jsonObj.putOpt("interact", new JSONObject(interactStr));
             }
             jsonObj.putOpt("inviter_user_id", inviter_user_id);
             jsonObj.putOpt("invitee_user_id", invitee_user_id);
             jsonObj.putOpt("inc_free_call_times", inc_free_call_times);
             if (special_event != null) {
-                String specialEventStr = JSONUtils.fromJson2(special_event);
+                String specialEventStr = JSONUtils.toJson2(special_event);
                 jsonObj.putOpt("special_event", new JSONObject(specialEventStr));
             }
             if (special_event_result != null) {
-                String specialEventResultStr = JSONUtils.fromJson2(special_event_result);
+                String specialEventResultStr = JSONUtils.toJson2(special_event_result);
                 jsonObj.putOpt("special_event_result", new JSONObject(specialEventResultStr));
             }
             return jsonObj.toString().getBytes(StandardCharsets.UTF_8);
