@@ -70,7 +70,7 @@ public class GifImageUtils {
                     String gifPath = gifQueue.get(0);
                     if(!StringUtils.isEmpty(gifPath)) {
                         playing = true;
-                        gifView.setGifPath(gifPath, -1);
+                        gifView.setImageURI(android.net.Uri.fromFile(new File(gifPath)));
                         GifDrawable drawable = (GifDrawable) gifView.getDrawable();
                         // One loop, so onAnimationCompleted fires after a single play.
                         drawable.setLoopCount(1);
@@ -78,7 +78,7 @@ public class GifImageUtils {
 
                         drawable.addAnimationListener(new AnimationListener() {
                             @Override
-                            public void onAnimationCompleted() {
+                            public void onAnimationCompleted(int loopNumber) {
                                 synchronized (this) {
                                     // The size check covers a queue emptied by reset() during
                                     // playback.
@@ -154,7 +154,7 @@ public class GifImageUtils {
                         // about others.
                         if(savePath.endsWith(".gif")) {
                             if(gifView != null) {
-                                gifView.setGifPath(savePath, defaultRes);
+                                gifView.setImageURI(android.net.Uri.fromFile(new File(savePath)));
                             }
                         }
 

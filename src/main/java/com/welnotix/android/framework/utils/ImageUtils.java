@@ -148,7 +148,7 @@ public class ImageUtils {
 		}
 		GlideRequest<Drawable> request = GlideApp.with(img).load(url);
 		if (cache) {
-			request.l();
+			request.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
 		}
 		request.override(width, height).placeholder(placeholder);
 		if (transform != null) {
@@ -185,7 +185,7 @@ public class ImageUtils {
 				request = GlideApp.with(img).load(url);
 			} else {
 				request = GlideApp.with(img).load(url);
-				request.l();
+				request.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
 			}
 			// Rounded corners are applied only for a non-zero radius, and override uses the same
 			// width and height as the main request.

@@ -441,7 +441,7 @@ public class LiveMessageParseUtils {
                     LoveGroupTaskMessage message = JSONUtils.fromJson3(originalMessage, LoveGroupTaskMessage.class);
                     // The love-group level is updated locally first, then the star info is
                     // re-requested.
-                    LiveCommonData.updateLoveGroupLevel(LiveCommonData.getCurrentUserId(), message.getData().getUserId(), message.getData().getLevel());
+                    LiveCommonData.setUserScore(LiveCommonData.getCurrentUserId(), (int) message.getData().getUserId(), message.getData().getLevel());
                     CommandCenter.getInstance().execute(new Command(CommandID.REQUEST_STAR_INFO, LiveCommonData.getStarId(), false, false));
                 } else if (action.equals("user.live_check")) {// 用户状态检测
                     MobileAuth message = JSONUtils.fromJson3(originalMessage, MobileAuth.class);
@@ -1378,7 +1378,7 @@ public class LiveMessageParseUtils {
      * Sends a "game" analytics event. The user id is included only for a positive id, and any
      * error is printed and swallowed.
      */
-    private static void reportGameCharge(final String game_type, final int charge_lemon) {
+    private static void reportGameCharge(final String game_type, final long charge_lemon) {
         try {
             JSONObject jObject = new JSONObject();
             if(UserUtils.getUserId() > 0) {

@@ -162,7 +162,7 @@ public class PermissionUtils {
         requestPermissionsWithCallback(context, permissions, requestCode, new PermissionRequestSuccessCallBack() {
             @Override
             public void onGranted() {
-                EnvironmentUtils.Network.init();
+                EnvironmentUtils.Network.refresh();
             }
         });
 

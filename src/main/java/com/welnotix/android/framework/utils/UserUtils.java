@@ -147,7 +147,7 @@ public class UserUtils
 
     public static UserInfoResult getUserInfoResult()
     {
-        return Cache.getUserInfoResult();
+        return Cache.getUserInfo();
     }
 
     public static UserInfoResult getUserInfo()
@@ -269,7 +269,7 @@ public class UserUtils
 
     public static void clearUserInfoCache()
     {
-        Cache.clearUserInfo();
+        Cache.remove(ObjectCacheID.USER_INFO);
     }
 
     public static Boolean hasEnoughCoins(Long count)
@@ -586,7 +586,7 @@ public class UserUtils
             @Override
             public void run()
             {
-                List<LoginInfo> loginInfos = Cache.getLoginInfoList();
+                List<LoginInfo> loginInfos = Cache.getLoginInfos();
                 if (loginInfos != null)
                 {
                     LoginInfo loginInfo = null;
@@ -602,7 +602,7 @@ public class UserUtils
                     if (loginInfo != null)
                     {
                         loginInfos.remove(loginInfo);
-                        Cache.saveLoginInfoList(loginInfos);
+                        Cache.setLoginInfos(loginInfos);
                         Manager.getInstance().getMainHandler().post(runnable);
                     }
                 }
@@ -627,7 +627,7 @@ public class UserUtils
                 {
                     // 在别的设备登录
                     long currentTimeMillis = System.currentTimeMillis();
-                    content = String.format("你的账号于 %s:%s 在另一台设备登录了么么。如非本人操作 ,则密码可能已泄露 ,请重新登陆后点击「我」-「联系客服」修改密码。", TimeUtils.getHour(currentTimeMillis), TimeUtils.getMinute(currentTimeMillis));
+                    content = String.format("你的账号于 %s:%s 在另一台设备登录了么么。如非本人操作 ,则密码可能已泄露 ,请重新登陆后点击「我」-「联系客服」修改密码。", TimeUtils.getHourPart(currentTimeMillis), TimeUtils.getMinutePart(currentTimeMillis));
                 } else if (errorCode == ResultCode.ERROR_CODE_1006.getCode())
                 {
                     content = ResultCode.ERROR_CODE_1006.getMessage();
@@ -679,7 +679,7 @@ public class UserUtils
                 loginFailedDialog.show();
             } else
             {
-                PromptUtils.showWarning("您的身份信息已过期，请重新登录。");
+                PromptUtils.showToast("您的身份信息已过期，请重新登录。");
             }
         } catch (Throwable e)
         {
@@ -913,7 +913,7 @@ public class UserUtils
         if (isLoggedIn())
         {
             long timeStamp = getUserInfoResult().getData().getTimeStamp();
-            long nextNatualDay = DateUtils.getStartOfDay(timeStamp + 86400000).getTime();
+            long nextNatualDay = DateUtils.truncateToDay(timeStamp + 86400000).getTime();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             long systemTime = System.currentTimeMillis();
             isNewUser = systemTime >= timeStamp && systemTime <= (timeStamp + nextNatualDay - timeStamp + 2 * 86400000); // 注册开始到注册当天的24:00:00再之后的两天

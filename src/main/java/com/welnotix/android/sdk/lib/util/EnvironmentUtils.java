@@ -110,6 +110,12 @@ public final class EnvironmentUtils {
             return getPackageName() + "_";
         }
 
+        /** The app talks to the release (online) server, not a test or custom one. */
+        public static boolean isOnlineServer() {
+            return com.welnotix.android.cloudapi.config.APIConfig.getEnvironment()
+                    == com.welnotix.android.cloudapi.config.APIConfig.ENV_RELEASE;
+        }
+
         public static String getChannel() {
             return channel;
         }

@@ -859,6 +859,15 @@ public class PropertiesUtils {
         return new KibanaConfig();
     }
 
+    /** The shenhao-room recommendation is on when its "tuhao-recom" config gives a duration. */
+    public static boolean isShenhaoRecommendEnabled() {
+        return getShenHaoConfig().getDuration() > 0;
+    }
+
+    public static HybridActivityConfig getHybridActivityConfig() {
+        return getWvActivityConfig();
+    }
+
     public static ShenHaoCongfig getShenHaoConfig() {
         JsonObjectSerializable data = Cache.getSerializable(ObjectCacheID.MEME_PUBLIC.name());
         if (data == null || StringUtils.isEmpty(data.getString())) {
