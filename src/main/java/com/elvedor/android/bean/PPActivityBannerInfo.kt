@@ -8,6 +8,8 @@ class PPActivityBannerInfo : Serializable {
     var desc: String? = null
     var pic: String? = null
     var url: String? = null
+    /** The original-size picture, next to the resized pic. */
+    var url_org: String? = null
     /**
      * Maps the JSON key banner_type, and stays 0 when the field is missing.
      */

@@ -8,4 +8,6 @@ import com.welnotix.android.sdk.lib.request.BaseResult
 class PPDynamicRequest: BaseResult() {
     var text:String? = null
     var files:ArrayList<PPDynamicFile>? = null
+    /** The topic chosen for the post. */
+    var tag:String? = null
 }

@@ -6,6 +6,8 @@ package com.elvedor.android.bean
 enum class PPFRIENDTYPE(var title: String,var index: Int) {
     FIND("发现",0),
     CROSS("聊过",1),
+    /** The peipei home's nearby tab; it asks for the same list as SAME_CITY. */
+    SAME_CITY_PP("附近",2),
     HIGH("优质",2),
     NEW_PEOPLE("新人",3),
 

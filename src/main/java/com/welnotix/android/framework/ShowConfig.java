@@ -128,6 +128,17 @@ public final class ShowConfig {
         return Preferences.getBoolean(SharedPreferenceKey.HAS_OPEN_CLIP_READ, true);
     }
 
+    /** The main process's "tools service select" value, handed to the tools process over AIDL. */
+    private static int toolsServiceSelect;
+
+    public static int getToolsServiceSelect() {
+        return toolsServiceSelect;
+    }
+
+    public static void setToolsServiceSelect(int select) {
+        toolsServiceSelect = select;
+    }
+
     public static boolean hasOpenClipRead() {
         return isClipboardReadEnabled();
     }

@@ -2152,6 +2152,31 @@ public class LiveCommonData {
         setIsFollowed(followed);
     }
 
+    /** The room's fan-group name shown in the group level span; "" when the room has none. */
+    public static String getGroupLabel() {
+        return hasGroupName() ? roomStarResult.getData().getmGroupInfo().getGroup_name() : "";
+    }
+
+    /** Ids of the room's top contributors (the contribution list, first place first); 0 when fewer. */
+    public static long getFirstSpenderId() {
+        return spenderId(0);
+    }
+
+    public static long getSecondSpenderId() {
+        return spenderId(1);
+    }
+
+    public static long getThirdSpenderId() {
+        return spenderId(2);
+    }
+
+    private static long spenderId(int place) {
+        if (audienceList == null || audienceList.size() <= place || audienceList.get(place) == null) {
+            return 0;
+        }
+        return audienceList.get(place).getId();
+    }
+
     public static boolean hasLoveGroupData() {
         return hasAddGroup();
     }

@@ -525,6 +525,23 @@ public class SensorsUtils {
      * caught, so other exceptions reach the caller. amount is sent as a string, for example 6.0
      * becomes "6.0".
      */
+    /** A recharge made from a room (or call): the room id, the money and the pay channel. */
+    public void trackRecharge(long roomId, int money, String payVia) {
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put(SensorsConfig.deviceIdKey, EnvironmentUtils.GeneralParameters.getDeviceId());
+            properties.put("user_memeid", UserUtils.getUserId());
+            properties.put("room_id", roomId);
+            properties.put("amount", money + "");
+            properties.put("via", payVia);
+            properties.put("qd", EnvironmentUtils.Config.getChannel());
+            trackEvent("recharge", properties);
+            flushEvents();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
     public void trackRecharge(double money, long lemon, long coupon_lemon,
                               String account_type) {
         JSONObject properties = new JSONObject();

@@ -197,6 +197,11 @@ public class StandardDialog extends BaseDialog {
         secondConfirmButton.setVisibility(View.VISIBLE);
     }
 
+    /** Shows or hides the cancel button. */
+    public void setNegativeButtonVisible(boolean visible) {
+        this.cancelButton.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     public void setCancelTextColor(int color) {
         this.cancelButton.setTextColor(color);
     }

@@ -24,6 +24,26 @@ public class PayBuilder implements Serializable {
     private String dialogType;
     private boolean isFlashBag = false;
 
+    private String title;//商品名
+    private String rechargeSource;//充值入口
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    /** Where the recharge began, e.g. a call, a private chat or speed dating. */
+    public String getRechargeSource() {
+        return rechargeSource;
+    }
+
+    public void setRechargeSource(String rechargeSource) {
+        this.rechargeSource = rechargeSource;
+    }
+
     public String getPayBusinessParams() {
         return payBusinessParams;
     }

@@ -145,6 +145,10 @@ public class PPSpecialTipsMessage extends MessageContent {
         private String page;
         private String userId;
         private String nickname;
+        private String jumpType;
+        private String jumpAction;
+        private String extra;
+        private String url;
 
         public SpecialTipMessageItem() {
         }
@@ -171,10 +175,22 @@ public class PPSpecialTipsMessage extends MessageContent {
             if (jsonObject.has("nickname")) {
                 this.nickname = jsonObject.optString("nickname");
             }
+            if (jsonObject.has("jump_type")) {
+                this.jumpType = jsonObject.optString("jump_type");
+            }
+            if (jsonObject.has("jump_action")) {
+                this.jumpAction = jsonObject.optString("jump_action");
+            }
+            if (jsonObject.has("extra")) {
+                this.extra = jsonObject.optString("extra");
+            }
+            if (jsonObject.has("url")) {
+                this.url = jsonObject.optString("url");
+            }
         }
 
         /**
-         * The read order text, color, page, userId, icon, nickname must match writeToParcel. It is
+         * The read order text, color, page, userId, icon, nickname, then the jump fields, must match writeToParcel. It is
          * not the declaration order: icon comes fifth here.
          */
         protected SpecialTipMessageItem(Parcel in) {
@@ -184,6 +200,10 @@ public class PPSpecialTipsMessage extends MessageContent {
             this.userId = in.readString();
             this.icon = in.readString();
             this.nickname = in.readString();
+            this.jumpType = in.readString();
+            this.jumpAction = in.readString();
+            this.extra = in.readString();
+            this.url = in.readString();
         }
 
         /**
@@ -199,6 +219,10 @@ public class PPSpecialTipsMessage extends MessageContent {
                 jsonObject.put("user_id", this.userId);
                 jsonObject.put("icon", this.icon);
                 jsonObject.put("nickname", this.nickname);
+                jsonObject.put("jump_type", this.jumpType);
+                jsonObject.put("jump_action", this.jumpAction);
+                jsonObject.put("extra", this.extra);
+                jsonObject.put("url", this.url);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -248,6 +272,28 @@ public class PPSpecialTipsMessage extends MessageContent {
             this.icon = icon;
         }
 
+        /** "H5", "ACTION", or empty for a jump to the native page named by page. */
+        public String getJumpType() {
+            return jumpType;
+        }
+
+        /** The page a click opens: the item's page. */
+        public String getJumpPage() {
+            return page;
+        }
+
+        public String getJumpAction() {
+            return jumpAction;
+        }
+
+        public String getExtra() {
+            return extra;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
         public String getNickname() {
             return nickname;
         }
@@ -269,6 +315,10 @@ public class PPSpecialTipsMessage extends MessageContent {
             dest.writeString(this.userId);
             dest.writeString(this.icon);
             dest.writeString(this.nickname);
+            dest.writeString(this.jumpType);
+            dest.writeString(this.jumpAction);
+            dest.writeString(this.extra);
+            dest.writeString(this.url);
         }
 
         public static final Parcelable.Creator<SpecialTipMessageItem> CREATOR =
