@@ -139,6 +139,10 @@ public final class ShowConfig {
         toolsServiceSelect = select;
     }
 
+    public static boolean isRecommendStarVisible() {
+        return !getRecommStarVisibilityState();
+    }
+
     public static boolean hasOpenClipRead() {
         return isClipboardReadEnabled();
     }

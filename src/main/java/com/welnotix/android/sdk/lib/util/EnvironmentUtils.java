@@ -74,6 +74,12 @@ public final class EnvironmentUtils {
         return !TextUtils.isEmpty(BaseApplication.getOaid());
     }
 
+    /** Refreshes what can change while the app runs: the network type and the device id. */
+    public static void checkDeviceEnvironment() {
+        Network.refresh();
+        Network.updateDeviceId();
+    }
+
     /** The app as the server knows it: package and version. */
     public static String getAppIdentifier() {
         return getPackageName() + "_" + Config.getVersionName();
@@ -153,6 +159,35 @@ public final class EnvironmentUtils {
             return debug;
         }
 
+        /** A channel handed over at run time (a deep link's "qd") replaces the installed one. */
+        public static void setChannel(String newChannel) {
+            if (!TextUtils.isEmpty(newChannel)) {
+                channel = newChannel;
+            }
+        }
+
+        public static boolean isTestServer() {
+            return !isOnlineServer();
+        }
+
+        private static final String KEY_DEBUG_ENVIRONMENT = "debug_environment";
+
+        /** A debug build, or one switched into the debug environment (kept across starts). */
+        public static boolean isDebugEnvironment() {
+            return debug || com.welnotix.android.framework.storage.environment.Preferences
+                    .getBoolean(KEY_DEBUG_ENVIRONMENT, false);
+        }
+
+        public static void setDebugEnvironment(Context context, boolean enabled) {
+            com.welnotix.android.framework.storage.environment.Preferences.getEditor()
+                    .putBoolean(KEY_DEBUG_ENVIRONMENT, enabled).apply();
+        }
+
+        /** The local patch a debug build loads by hand (Tinker's default output name). */
+        public static String getPatchFileName() {
+            return "patch_signed_7zip.apk";
+        }
+
         /** "version/channel" as the web pages read it from the User-Agent. */
         public static String getUserAgentParam() {
             return versionName + "/" + channel;
@@ -220,6 +255,12 @@ public final class EnvironmentUtils {
         private static int networkType = TYPE_NONE;
 
         /** Reads the active network again. */
+        /** Reads the device id again, e.g. once the phone permission has been granted. */
+        public static void updateDeviceId() {
+            GeneralParameters.deviceId = null;
+            GeneralParameters.getDeviceId();
+        }
+
         public static void refresh() {
             NetworkInfo info = activeInfo();
             if (info == null || !info.isConnected()) {

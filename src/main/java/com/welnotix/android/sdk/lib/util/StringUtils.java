@@ -214,6 +214,38 @@ public final class StringUtils {
         return formatCount(lemon);
     }
 
+    /** A rank as shown on profiles: past 9999 it reads "万名之外", otherwise the number as it is. */
+    public static String formatRank(String rank) {
+        try {
+            return Long.parseLong(rank.trim()) > 9999 ? "万名之外" : rank.trim();
+        } catch (Exception e) {
+            return rank;
+        }
+    }
+
+    public static String formatRank(int rank) {
+        return formatRank(String.valueOf(rank));
+    }
+
+    /** Only digits, at least one. */
+    public static boolean isNumeric(String s) {
+        return s != null && s.matches("[0-9]+");
+    }
+
+    /** The parts between separators, empty parts left out; an empty list for null or empty text. */
+    public static java.util.List<String> splitToList(String s, String separator) {
+        java.util.List<String> list = new java.util.ArrayList<>();
+        if (isEmpty(s) || separator == null) {
+            return list;
+        }
+        for (String part : s.split(java.util.regex.Pattern.quote(separator))) {
+            if (!part.isEmpty()) {
+                list.add(part);
+            }
+        }
+        return list;
+    }
+
     public static String ellipsize(String s, int maxLength) {
         return truncate(s, maxLength);
     }
