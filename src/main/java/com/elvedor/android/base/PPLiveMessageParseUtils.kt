@@ -50,6 +50,11 @@ object PPLiveMessageParseUtils {
         return enabled
     }
 
+    /** The live socket is up: PPLiveModel turns parsing on when it connects and off when it drops. */
+    fun isConnected(): Boolean {
+        return enabled
+    }
+
 
     /**
      * Entry point for a parsed socket message. Only the "mm-pick" action is routed; a missing,

@@ -55,4 +55,14 @@ class PPFriendsInfo {
     var online_status = 0
     var label:List<String>?=null
 
+    var vip: Boolean = false
+    var privacy: com.welnotix.android.cloudapi.data.Privacy? = null
+    var online_desc: String? = null
+    /** Intimacy level with this friend; 0 hides the level tag. */
+    var intimateFriend: Int = 0
+    /** Wealth level, shown as "lvN". */
+    var coin_level: Int = 0
+    var unreadCount: Int = 0
+    /** When the two last chatted, epoch ms. */
+    var lastLogin: Long = 0
 }

@@ -28,6 +28,6 @@ public final class KeyConfig {
 
     /** Where a share goes. */
     public enum ShareType {
-        WECHAT, WECHAT_FRIENDS, QQ, QZONE, SINA_WEIBO
+        WECHAT, WECHAT_FRIENDS, QQ, QZONE, SINA_WEIBO, MEME_FRIEND, COPY_LINK, BROAD_CAST
     }
 }

@@ -15,14 +15,19 @@ public class StandardPromptDialog extends BaseDialog {
 
     private boolean alwaysShow = false;
 
+    /** Whether the positive button closes the dialog; it does unless turned off. */
+    private boolean autoDismiss = true;
+
     public StandardPromptDialog(Context context, OnPositiveButtonClickListener positiveListener) {
         super(context, R.layout.layout_standard_prompt_dialog);
         this.positiveListener = positiveListener;
-        // The dialog is dismissed before the optional listener runs.
+        // The dialog is dismissed (unless autoDismiss is off) before the optional listener runs.
         findViewById(R.id.id_sure_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
+                if (autoDismiss) {
+                    dismiss();
+                }
                 if (StandardPromptDialog.this.positiveListener != null) {
                     StandardPromptDialog.this.positiveListener.onClick();
                 }
@@ -71,6 +76,10 @@ public class StandardPromptDialog extends BaseDialog {
 
     public static interface OnPositiveButtonClickListener {
         void onClick();
+    }
+
+    public void setAutoDismiss(boolean autoDismiss) {
+        this.autoDismiss = autoDismiss;
     }
 
     public void setAlwaysShow(boolean alwaysShow) {

@@ -148,6 +148,17 @@ public class DateUtils {
      * 把给定的毫秒数转换成分和秒的格式 如 126000 返回 02:06
      */
 
+    /**
+     * A countdown split in two: [0] whole minutes and seconds ("02:05"), [1] hundredths of a
+     * second ("37"). 125370 ms gives {"02:05", "37"}.
+     */
+    public static String[] formatCountDownTime(final long millis) {
+        long left = Math.max(0, millis);
+        long seconds = left / 1000;
+        return new String[]{String.format(java.util.Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60),
+                String.format(java.util.Locale.getDefault(), "%02d", (left % 1000) / 10)};
+    }
+
     public static String formatMinutesSeconds(final long mss) {
         // Milliseconds are truncated. 126000 gives 126 s, shown as 02:06.
         final int total_seconds = (int) (mss / 1000);

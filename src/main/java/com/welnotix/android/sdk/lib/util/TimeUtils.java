@@ -18,7 +18,7 @@ public class TimeUtils {
      */
     public enum DateFormat {
         HHMM, HHMMSS, MMDD, MDD, MD, MMddHHmm, MMDDHHMM, YYYY_MM_DD, YYYY, YYYYMMDD, YYYYMMDDHHMM, YYYYMMDDHHMMSS,
-        YYYYMMDD_HHMM, YYYY_MM_DD_HH_MM_SS_SSS, HH_MM_SS_SSS
+        YYYYMMDD_HHMM, YYYY_MM_DD_HH_MM_SS_SSS, HH_MM_SS_SSS, YYYYMMDD_NEW
     }
 
     public static final String MONDAY_LABEL = "星期一";
@@ -71,6 +71,9 @@ public class TimeUtils {
                 break;
             case YYYYMMDD:
                 format = "yyyy/MM/dd";
+                break;
+            case YYYYMMDD_NEW:
+                format = "yyyy.MM.dd";
                 break;
             case YYYYMMDDHHMM:
                 format = "yyyy-MM-dd HH:mm";
