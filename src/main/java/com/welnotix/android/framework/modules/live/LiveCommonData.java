@@ -2177,6 +2177,26 @@ public class LiveCommonData {
         return audienceList.get(place).getId();
     }
 
+    /** The current user sits on a seat as its host (see hasSeat). */
+    public static boolean isHostOnSeat() {
+        return hasSeat();
+    }
+
+    public static boolean isDarkStyleRoom() {
+        return getRoomStyleType() == RoomStyleType.BLACK || getRoomStyleType() == RoomStyleType.NIGHT;
+    }
+
+    /** The sign-in gift is waiting to be shown in this room. */
+    private static boolean needSignGift;
+
+    public static boolean needShowSign() {
+        return needSignGift;
+    }
+
+    public static void setNeedSignGift(boolean need) {
+        needSignGift = need;
+    }
+
     public static boolean hasLoveGroupData() {
         return hasAddGroup();
     }
