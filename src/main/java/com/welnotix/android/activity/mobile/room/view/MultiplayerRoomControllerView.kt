@@ -247,7 +247,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
             IssueKey.ISSUE_USER_GOING_2_LEAVE_ROOM -> {
                 // A linked or applying user is asked to confirm before leaving. Anyone else leaves
                 // at once.
-                if (mcManager!!.isLinking() || mcManager!!.isApplying()) {
+                if (mcManager!!.isLinking() || mcManager!!.applying) {
                     mcManager?.showConfirmDialog(context, "正在进行连麦。离开直播间将断开连麦", "离开", DialogInterface.OnClickListener { dialog, _ ->
                         dialog?.dismiss()
                         activity?.finish()
@@ -263,11 +263,11 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
                     // Proceeds when the user lacks live permission and is not a voice-mode
                     // applicant, or when the tapped seat is the one already held. param must be an
                     // Int or the cast throws.
-                    if ((!mcManager!!.hasLivePermission() && !(mcManager!!.isVoiceMode() && mcManager!!.isApplying())) || index == mcManager!!.getStageIndex()) {
-                        mcManager!!.setStageIndex(index)
+                    if ((!mcManager!!.hasLivePermission() && !(mcManager!!.voice && mcManager!!.applying)) || index == mcManager!!.streamIndex) {
+                        mcManager!!.streamIndex = index
                         // Applying takes priority over permission: a pending applicant sees the
                         // applying dialog rather than the preview.
-                        if (mcManager!!.isApplying()) {
+                        if (mcManager!!.applying) {
                             mcManager!!.showApplyingDialog(context)
                         } else {
                             if (mcManager!!.hasLivePermission()) {
@@ -282,7 +282,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
             IssueKey.ISSUE_STAGE_AGREE -> {
                 param?.let {
                     if (it is StageRoomData) {
-                        mcManager?.setStageIndex(it.index)
+                        mcManager?.streamIndex = it.index
                         mcManager?.setAgreed(true)
 
                         val videoType = it.type
@@ -304,7 +304,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
             IssueKey.ISSUE_CHECK_MIC_STATE -> {
                 // No mic check for users who are already linked, permitted or applying. param must
                 // be an Int.
-                if (mcManager!!.isLinking() || mcManager!!.hasLivePermission() || mcManager!!.isApplying()) {
+                if (mcManager!!.isLinking() || mcManager!!.hasLivePermission() || mcManager!!.applying) {
                     return
                 }
 
@@ -324,8 +324,8 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
                 }
             }
             IssueKey.ISSUE_STAGE_REJECT -> {
-                (findViewById<View>(R.id.player) as VideoMultipPlayerView?)?.getControl(mcManager!!.getStageIndex())?.updateStatus("")
-                mcManager?.stopPublish()
+                (findViewById<View>(R.id.player) as VideoMultipPlayerView?)?.getControl(mcManager!!.streamIndex)?.updateStatus("")
+                mcManager?.stopPublishing2()
             }
             IssueKey.ISSUE_INFO_REPULL -> {
                 if (param is StreamIndexChangeData) {
@@ -394,27 +394,27 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
                             PromptUtils.showToast("您已经被抱上C位啦")
                         }
 
-                        mcManager?.setStageIndex(param.to_index)
+                        mcManager?.streamIndex = param.to_index
                         // The preview target is rebound only while a preview dialog exists but is
                         // hidden. While it is showing, the dismiss listener rebinds it instead.
                         if (previewDialog != null) {
                             if (!previewDialog!!.isShowing
                                     && mcManager != null) {
-                                mcManager!!.setPreviewView((findViewById<View>(R.id.player) as VideoMultipPlayerView).getControl(param.to_index).localTextureView)
+                                mcManager!!.setPreviewView2((findViewById<View>(R.id.player) as VideoMultipPlayerView).getControl(param.to_index).getLocalTextureView())
                             }
                         }
                     }
                     // The check for leaving seat 1 reads getStageIndex() before it is overwritten
                     // with from_index, so this must stay ahead of the setStageIndex call.
                     if (param.replaced_uid == UserUtils.getUserId()) {
-                        if (mcManager != null && mcManager!!.getStageIndex() == 1 && programType != PROGRAM_TYPE_FIRST) {
+                        if (mcManager != null && mcManager!!.streamIndex == 1 && programType != PROGRAM_TYPE_FIRST) {
                             PromptUtils.showToast("您已经暂时移下C位")
                         }
 
-                        mcManager?.setStageIndex(param.from_index)
+                        mcManager?.streamIndex = param.from_index
                         if (previewDialog != null) {
                             if (!previewDialog!!.isShowing && mcManager != null) {
-                                mcManager!!.setPreviewView((findViewById<View>(R.id.player) as VideoMultipPlayerView).getControl(param.from_index).localTextureView)
+                                mcManager!!.setPreviewView2((findViewById<View>(R.id.player) as VideoMultipPlayerView).getControl(param.from_index).getLocalTextureView())
                             }
                         }
                     }
@@ -430,11 +430,11 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
                         if (param.replaced_uid != LiveCommonData.getHostId()) {
                             val control = (findViewById<View>(R.id.player) as VideoMultipPlayerView).getControl(0)
                             val streamId = LiveCommonData.getStageStramId(LiveCommonData.getHostId())
-                            StreamPlayerManager.play(streamId!!, control.localTextureView)
+                            StreamPlayerManager.play(streamId!!, control.getLocalTextureView())
                         } else {
                             val control = (findViewById<View>(R.id.player) as VideoMultipPlayerView).getControl(param.from_index)
                             val streamId = LiveCommonData.getStageStramId(param.replaced_uid)
-                            StreamPlayerManager.play(streamId!!, control.localTextureView)
+                            StreamPlayerManager.play(streamId!!, control.getLocalTextureView())
                         }
                     }
 
@@ -442,7 +442,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
                         // 视频的流
                         val control = (findViewById<View>(R.id.player) as VideoMultipPlayerView).getControl(param.to_index)
                         val streamId = LiveCommonData.getStageStramId(param.uid)
-                        StreamPlayerManager.play(streamId!!, control.localTextureView)
+                        StreamPlayerManager.play(streamId!!, control.getLocalTextureView())
                     }
                 }
                 if (param is RankChangeData) {
@@ -463,7 +463,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
                             1 -> {
                                 control.stopPlay()
                                 if (it.uid == UserUtils.getUserId()) {
-                                    mcManager?.setCameraEnabled(false)
+                                    mcManager?.updateBeautyEnabled(false)
 
                                     // A toast appears only when someone other than the user turned
                                     // the device off.
@@ -475,7 +475,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
                             2 -> {
                                 control.setMuted(false)
                                 if (it.uid == UserUtils.getUserId()) {
-                                    mcManager?.setMicEnabled(false)
+                                    mcManager?.updateCameraEnabled(false)
 
                                     if (it.operator_id != it.uid) {
                                         PromptUtils.showToast("对方暂时关闭了你的麦克风")
@@ -485,13 +485,13 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
                             3 -> {
                                 control.startPlay()
                                 if (it.uid == UserUtils.getUserId()) {
-                                    mcManager?.setCameraEnabled(true)
+                                    mcManager?.updateBeautyEnabled(true)
                                 }
                             }
                             4 -> {
                                 control.setMuted(true)
                                 if (it.uid == UserUtils.getUserId()) {
-                                    mcManager?.setMicEnabled(true)
+                                    mcManager?.updateCameraEnabled(true)
                                 }
                             }
                             else -> {
@@ -506,7 +506,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
                     // that follows redraws the stage as not linked.
                     mcManager!!.setAgreed(false)
                     mcManager!!.setLinking(false)
-                    mcManager!!.stopPublish()
+                    mcManager!!.stopPublishing2()
                     refreshStageViews()
                 }
             }
@@ -520,7 +520,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
             }
             IssueKey.ISSUE_HAS_LIVE_BROADCAST_PERMISSION -> showPreviewDialog()
             IssueKey.ISSUE_INFO_REFRESH -> {
-                if (mcManager!!.isVoiceMode()) {
+                if (mcManager!!.voice) {
                     LiveUtils.ensureVideoAccess(context)
                 } else {
                     LiveUtils.ensureLiveAccess(context)
@@ -594,7 +594,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
         // Only acts for the current user. leaveStage is called only while linked, but linking is
         // always cleared.
         if (UserUtils.getUserId() == uid) {
-            mcManager!!.stopPublish()
+            mcManager!!.stopPublishing2()
             if (mcManager!!.isLinking()) {
                 mcManager!!.leaveStage()
                 dismissPreviewDialog()
@@ -616,9 +616,9 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
 
         // Voice mode never opens the video preview dialog. It joins or publishes straight away and
         // stops video on the user's seat.
-        if (mcManager!!.isVoiceMode()) {
+        if (mcManager!!.voice) {
             startVoiceStage()
-            (findViewById<View>(R.id.player) as VideoMultipPlayerView?)!!.getControl(mcManager!!.getStageIndex()).stopPlay()
+            (findViewById<View>(R.id.player) as VideoMultipPlayerView?)!!.getControl(mcManager!!.streamIndex).stopPlay()
             return
         }
 
@@ -627,13 +627,13 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
             // The listener is attached once per dialog instance and reads the stage index at
             // dismiss time, so it follows seat changes made while the dialog was open.
             previewDialog?.setOnDismissListener(DialogInterface.OnDismissListener {
-                val control = (findViewById<View>(R.id.player) as VideoMultipPlayerView?)!!.getControl(mcManager!!.getStageIndex())
+                val control = (findViewById<View>(R.id.player) as VideoMultipPlayerView?)!!.getControl(mcManager!!.streamIndex)
                 if (control != null) {
                     // With publish info present and no pending application, publishing starts with
                     // the camera off and state 1 is reported.
                     if (mcManager!!.hasPublishInfo()) {
-                        if (!mcManager!!.isApplying()) {
-                            mcManager!!.setCameraEnabled(false)
+                        if (!mcManager!!.applying) {
+                            mcManager!!.updateBeautyEnabled(false)
                             mcManager!!.startPublish()
                             mcManager!!.reportStageState(1)
                         }
@@ -642,15 +642,15 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
                     // A user who is neither applying nor linked stops publishing. Otherwise the
                     // seat's view becomes the preview target, and voice mode starts the voice
                     // stage instead of video playback.
-                    if (!mcManager!!.isApplying() && !mcManager!!.isLinking()) {
-                        mcManager!!.stopPublish()
+                    if (!mcManager!!.applying && !mcManager!!.isLinking()) {
+                        mcManager!!.stopPublishing2()
                     } else {
                         if (mcManager != null) {
-                            mcManager!!.setPreviewView(control.localTextureView)
+                            mcManager!!.setPreviewView2(control.getLocalTextureView())
                         }
 
                         if (mcManager != null) {
-                            if (mcManager!!.isVoiceMode()) {
+                            if (mcManager!!.voice) {
                                 startVoiceStage()
                                 control.stopPlay()
                             } else {
@@ -794,12 +794,12 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
             if (mcManager!!.isLinking() && members != null) {
                 for (member in members) {
                     if (member.uid == UserUtils.getUserId()) {
-                        if (member.index != mcManager!!.getStageIndex()) {
-                            mcManager!!.stopPublish()
-                            mcManager!!.setPreviewView((findViewById<View>(R.id.player) as VideoMultipPlayerView).getControl(member.index).localTextureView)
+                        if (member.index != mcManager!!.streamIndex) {
+                            mcManager!!.stopPublishing2()
+                            mcManager!!.setPreviewView2((findViewById<View>(R.id.player) as VideoMultipPlayerView).getControl(member.index).getLocalTextureView())
                             mcManager!!.startPreview()
                             mcManager!!.updatePublishStream()
-                            mcManager!!.setStageIndex(member.index)
+                            mcManager!!.streamIndex = member.index
                             break
                         }
                     }

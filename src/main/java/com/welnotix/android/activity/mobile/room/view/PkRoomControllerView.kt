@@ -215,7 +215,7 @@ class PkRoomControllerView @JvmOverloads constructor(
         ensureMcManager()
         when (issue) {
             IssueKey.ISSUE_USER_GOING_2_LEAVE_ROOM -> {
-                if (mcManager!!.isPublishing() ||
+                if (mcManager!!.isLiving ||
                     mcManager!!.isLinking()) {
                     mcManager?.showConfirmDialog(context!!, "正在进行连麦。离开直播间将断开连麦",
                         "离开", object : DialogInterface.OnClickListener {
@@ -241,7 +241,7 @@ class PkRoomControllerView @JvmOverloads constructor(
                     val type = data.type
                     if(type== FAREWELL_END){
                         val mcManager = this.mcManager ?: throw NullPointerException()
-                        if(mcManager.isPublishing() ){
+                        if(mcManager.isLiving ){
                             mcManager.endFarewell()
                             LiveUtils.startBroadcastRoom(context)
                         }else{
@@ -290,7 +290,7 @@ class PkRoomControllerView @JvmOverloads constructor(
                         val type = data.type
                         if (type == CLOSE_CAMERA) {
                             if (data.uid == UserUtils.getUserId()) {
-                                mcManager?.setCameraEnabled(false)
+                                mcManager?.updateBeautyEnabled(false)
                                 // The toast appears only when someone other than the seat owner
                                 // toggled the device.
                                 if (data.operator_id != data.uid) {
@@ -300,7 +300,7 @@ class PkRoomControllerView @JvmOverloads constructor(
                             pkView.closeCamera()
                         } else if (type == CLOSE_MIC) {
                             if (data.uid == UserUtils.getUserId()) {
-                                mcManager?.setMicEnabled(false)
+                                mcManager?.updateCameraEnabled(false)
                                 if (data.operator_id != data.uid) {
                                     PromptUtils.showToast("对方暂时关闭了你的麦克风")
                                 }
@@ -308,12 +308,12 @@ class PkRoomControllerView @JvmOverloads constructor(
                             pkView.setMicOpen(false)
                         } else if (type == OPEN_CAMERA) {
                             if (data.uid == UserUtils.getUserId()) {
-                                mcManager?.setCameraEnabled(true)
+                                mcManager?.updateBeautyEnabled(true)
                             }
                             pkView.openCamera()
                         } else if (type == OPEN_MIC) {
                             if (data.uid == UserUtils.getUserId()) {
-                                mcManager?.setMicEnabled(true)
+                                mcManager?.updateCameraEnabled(true)
                             }
                             pkView.setMicOpen(true)
                         }
@@ -383,7 +383,7 @@ class PkRoomControllerView @JvmOverloads constructor(
 
                 // The ladder result dialog is shown only to viewers who are not publishing. `!=
                 // true` also covers a null manager.
-                if(mcManager?.isPublishing() != true) {
+                if(mcManager?.isLiving != true) {
                     if(value is MultiPkLadderResult){
                         val activity = this@PkRoomControllerView.activity
                         if (activity != null) {
@@ -488,8 +488,8 @@ class PkRoomControllerView @JvmOverloads constructor(
                     val pkView = player.getPkView(mcManager!!.getSeatIndex())
                     if (pkView != null) {
                         if (mcManager!!.isLinking() ||
-                            mcManager!!.isPublishing()) {
-                            mcManager?.setPreviewView(pkView.getPkTextureView())
+                            mcManager!!.isLiving) {
+                            mcManager?.setPreviewView2(pkView.getPkTextureView())
                             if (mcManager != null) {
                                 pkView.openCamera()
                             }

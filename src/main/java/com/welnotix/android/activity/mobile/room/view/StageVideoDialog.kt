@@ -57,8 +57,8 @@ class StageVideoDialog(context: Context?, layoutResID: Int = R.layout.layout_mc_
              mcManager.setMode(mcManager.getMode())
          }
          mcManager.startPreview()
-         mcManager.setMicEnabled(true)
-         mcManager.setCameraEnabled(true)
+         mcManager.updateCameraEnabled(true)
+         mcManager.updateBeautyEnabled(true)
          senseTimeManager?.g()
 
          senseTimeManager?.a(null as String?)
@@ -66,7 +66,7 @@ class StageVideoDialog(context: Context?, layoutResID: Int = R.layout.layout_mc_
          // otherwise closeCamera keeps its visibility.
          if (mcManager.isLiving) {
              findViewById<TextView>(R.id.starLive).visibility = View.GONE
-             if (mcManager.isVoiceMode) {
+             if (mcManager.voice) {
                  findViewById<TextView>(R.id.closeCamera).visibility = View.VISIBLE
              }
          } else {
@@ -152,7 +152,7 @@ class StageVideoDialog(context: Context?, layoutResID: Int = R.layout.layout_mc_
                     return@setOnClickListener
                 }
                 var StageType = "video"
-                if (mcManager.isVoiceMode) {
+                if (mcManager.voice) {
                     StageType = "voice"
                 }
 
@@ -169,7 +169,7 @@ class StageVideoDialog(context: Context?, layoutResID: Int = R.layout.layout_mc_
 
         // Turns the camera off and marks the user as stopped; the dialog stays open.
         findViewById<TextView>(R.id.closeCamera).setOnClickListener {
-            stageLiveManager?.setCameraEnabled(false)
+            stageLiveManager?.updateBeautyEnabled(false)
             stageLiveManager?.setUserStopped(true)
         }
     }
