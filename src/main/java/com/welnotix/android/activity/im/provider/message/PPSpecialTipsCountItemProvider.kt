@@ -114,19 +114,19 @@ class PPSpecialTipsCountItemProvider: BasePPMessageItemProvider<MessageContent>(
                 // When an item has an image, two spaces go in front of its text, so character 0
                 // can carry the image span. "abc" becomes "  abc", and the image replaces the
                 // first space.
-                var placeHolder = it.imageUrl
+                var placeHolder = it.icon
                 if (placeHolder.isNullOrEmpty()) {
                     placeHolder = it.text
                 } else {
                     placeHolder = "  ${it.text}"
                 }
                 val string = SpannableString(placeHolder)
-                if (!it.imageUrl.isNullOrEmpty()) {
+                if (!it.icon.isNullOrEmpty()) {
                     try {
                         // If loading the drawable fails, the error is caught and the leading
                         // spaces stay as plain text.
                         val urlImageParser = URLImageParser(tv, holder.context, DisplayUtils.dp2px(12), 0.875f)
-                        val result = urlImageParser.getDrawable(it.imageUrl)
+                        val result = urlImageParser.getDrawable(it.icon)
                         string.setSpan(CenterVerticalImageSpan(result), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     } catch (e: Exception) {
                         e.printStackTrace()

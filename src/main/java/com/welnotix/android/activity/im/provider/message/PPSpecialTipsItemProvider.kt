@@ -130,9 +130,9 @@ class PPSpecialTipsItemProvider : BasePPMessageItemProvider<PPSpecialTipsMessage
                 // Entries default to #FFFFFF. An unparsable textColor makes parseColor throw; the
                 // exception is printed and the default stays.
                 var textColor = Color.parseColor("#FFFFFF")
-                if (data.textColor.isNullOrEmpty().not()) {
+                if (data.color.isNullOrEmpty().not()) {
                     try {
-                        textColor = Color.parseColor(data.textColor)
+                        textColor = Color.parseColor(data.color)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -131,9 +131,9 @@ class PPSpecialTipsTextItemProvider : BasePPMessageItemProvider<PPSpecialTipsTex
                 // Default entry color is #C1C1CF. A bad textColor string throws in parseColor,
                 // gets printed, and leaves this default in place.
                 var textColor = Color.parseColor("#C1C1CF")
-                if (data.textColor.isNullOrEmpty().not()) {
+                if (data.color.isNullOrEmpty().not()) {
                     try {
-                        textColor = Color.parseColor(data.textColor)
+                        textColor = Color.parseColor(data.color)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -55,9 +55,9 @@ class PKInviteDialog: BaseDialogFragment(),InviteStarPKItemView.StarCheckListene
         requireView().findViewById<InvitePKItemView>(R.id.micTop).setTitle(2);
         requireView().findViewById<InvitePKItemView>(R.id.micNext).setTitle(3);
         requireView().findViewById<InvitePKItemView>(R.id.micLast).setTitle(4)
-        requireView().findViewById<InvitePKItemView>(R.id.micTop).setChecker(this)
-        requireView().findViewById<InvitePKItemView>(R.id.micNext).setChecker(this);
-        requireView().findViewById<InvitePKItemView>(R.id.micLast).setChecker(this);
+        requireView().findViewById<InvitePKItemView>(R.id.micTop).checker = this
+        requireView().findViewById<InvitePKItemView>(R.id.micNext).checker = this
+        requireView().findViewById<InvitePKItemView>(R.id.micLast).checker = this
         // Index 0 is always the prefab "随机主持" entry, which getPrefabData marks as selected, so the
         // selection starts there.
         selectPosition=0
