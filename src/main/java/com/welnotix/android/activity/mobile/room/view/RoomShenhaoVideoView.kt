@@ -65,7 +65,7 @@ class RoomShenhaoVideoView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(R.layout.room_shenhao_videoview, this, true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             surface.outlineProvider = TextureVideoViewOutlineProvider(
-                DensityUtil.dp2px(4f, context)
+                DensityUtil.dp2px(4f, context).toFloat()
             )
             surface.setClipToOutline(true)
         }

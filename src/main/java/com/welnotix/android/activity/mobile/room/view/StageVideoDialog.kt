@@ -131,7 +131,7 @@ class StageVideoDialog(context: Context?, layoutResID: Int = R.layout.layout_mc_
         // Outline clipping exists only from API 21; older devices show the preview unclipped.
         if (Build.VERSION.SDK_INT >= 21) {
             findViewById<TextureView>(R.id.textureView)
-                .outlineProvider = TextureVideoViewOutlineProvider(DensityUtil.dp2px(18f, context), true)
+                .outlineProvider = TextureVideoViewOutlineProvider(DensityUtil.dp2px(18f, context).toFloat())
             findViewById<TextureView>(R.id.textureView).clipToOutline = true
         }
 

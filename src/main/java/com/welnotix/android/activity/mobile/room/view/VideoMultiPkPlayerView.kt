@@ -63,7 +63,7 @@ class VideoMultiPkPlayerView @JvmOverloads constructor(context: Context, attrs: 
             for (index in 0 until 5) {
                 val view = getPkView(index).getPkTextureView()
                 view?.apply {
-                    outlineProvider = TextureVideoViewOutlineProvider(DensityUtil.dp2px(4f, context))
+                    outlineProvider = TextureVideoViewOutlineProvider(DensityUtil.dp2px(4f, context).toFloat())
                     clipToOutline = true
                 }
             }

@@ -371,7 +371,7 @@ class VideoMultipPlayerView @JvmOverloads constructor(
             for (i in 0 until 6) {
                 getControl(i).getLocalTextureView().apply {
                     outlineProvider = TextureVideoViewOutlineProvider(
-                        DensityUtil.dp2px(4.0f, context)
+                        DensityUtil.dp2px(4.0f, context).toFloat()
                     )
                     clipToOutline = true
                 }
