@@ -1,5 +1,6 @@
 package com.welnotix.android.activity.im.provider.message
 
+import com.welnotix.android.framework.utils.UserUtils
 import android.content.Context
 import android.graphics.Color
 import android.text.Spannable
@@ -92,7 +93,7 @@ class PPCallHelperItemProvider : BasePPMessageItemProvider<MessageContent>() {
         message: UiMessage, position: Int, list: List<UiMessage>?,
         listener: IViewProviderListener<UiMessage>?
     ) {
-        val userInfo = getZoneUserInfo(message.senderUserId)
+        val userInfo = UserUtils.getZoneUserInfo(message.senderUserId)
         val chatBubble = userInfo?.data?.chat_bubble
         val mirror = userInfo?.data?.mirror
         var color: String? = userInfo?.data?.font_color

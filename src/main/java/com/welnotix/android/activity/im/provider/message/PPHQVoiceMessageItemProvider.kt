@@ -8,6 +8,7 @@
  */
 package com.welnotix.android.activity.im.provider.message
 
+import com.welnotix.android.framework.utils.UserUtils
 import android.content.Context
 import android.graphics.Color
 import android.text.Spannable
@@ -70,7 +71,7 @@ class PPHQVoiceMessageItemProvider : BasePPMessageItemProvider<HQVoiceMessage>()
         message ?: return
 
         // --- App-specific: Get ZoneUserInfoResult for bubble theming ---
-        val userInfo: ZoneUserInfoResult? = getZoneUserInfo(uiMessage.getSenderUserId())
+        val userInfo: ZoneUserInfoResult? = UserUtils.getZoneUserInfo(uiMessage.getSenderUserId())
         // With no profile, bubble, mirror and fontColor are all null; the default colours below
         // cover a null fontColor.
         val bubble = userInfo?.let { it.data.chat_bubble }

@@ -1,5 +1,6 @@
 package com.welnotix.android.activity.im.provider.message
 
+import com.welnotix.android.framework.utils.UserUtils
 import android.content.Context
 import android.graphics.Color
 import android.text.Spannable
@@ -78,7 +79,7 @@ class PPPraiseItemProvider : BasePPMessageItemProvider<MessageContent>() {
         list: MutableList<UiMessage>?,
         onItemListener: IViewProviderListener<UiMessage>?
     ) {
-        val userInfoResult = getZoneUserInfo(message.senderUserId)
+        val userInfoResult = UserUtils.getZoneUserInfo(message.senderUserId)
         val myMiRGB: String? = userInfoResult?.data?.chat_bubble
         val customColor: String? = userInfoResult?.data?.mirror
         val fontColor: String? = userInfoResult?.data?.font_color

@@ -136,7 +136,7 @@ class PPRelationLevelTipItemProvider : BasePPMessageItemProvider<MessageContent>
         if (imageView != null) {
             // getZoneUserInfo, its data and its pic may each be null. The safe calls then pass a
             // null URL to the loader, which leaves only the placeholder to show.
-            val otherInfo = getZoneUserInfo(uiMessage.targetId)
+            val otherInfo = UserUtils.getZoneUserInfo(uiMessage.targetId)
             ImageUtils.loadImageWithPlaceholder(
                 imageView,
                 otherInfo?.data?.pic,

@@ -8,6 +8,7 @@
  */
 package com.welnotix.android.activity.im.provider.message
 
+import com.welnotix.android.framework.utils.UserUtils
 import android.content.Context
 import android.graphics.Color
 import android.text.Spannable
@@ -105,7 +106,7 @@ class PPTextMessageItemProvider : BasePPMessageItemProvider<TextMessage>() {
 
         // When no info is found for the sender, all three values are null. null is then passed to
         // getBubbleDrawable and the default text colors below are used.
-        val zoneUserInfo = findZoneUserInfo(uiMessage.senderUserId)
+        val zoneUserInfo = UserUtils.getZoneUserInfo(uiMessage.senderUserId)
         val sentBg = zoneUserInfo?.let { it.data.chat_bubble }
         val receiveBg = zoneUserInfo?.let { it.data.mirror }
         val fontColor = zoneUserInfo?.let { it.data.font_color }
