@@ -53,6 +53,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lzf.easyfloat.utils.DisplayUtils
 import com.makeramen.roundedimageview.RoundedImageView
 import com.welnotix.android.GlideApp
+import com.elvedor.android.fragment.SystemPickCallback
 import com.elvedor.android.R
 import com.welnotix.android.activity.ImageSelectorActivity
 import com.welnotix.android.activity.im.adapter.PPConversationAdapter

@@ -1010,7 +1010,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
      * the mention request as handled.
      */
     private val mentionedInputListener = IMentionedInputListener { conversationType, targetId ->
-        activity?.let { PPFamilyMemberActivity.launch(it, targetId, false, isMuteList = false, isMentionChoose = true, null, 1002) }
+        activity?.let { PPFamilyMemberActivity.launch(it, targetId, false, isTransferPatriarch = false, isChat = true, selectedIds = null, requestCode = 1002) }
         true
     }
 

@@ -81,7 +81,7 @@ class ImConversationListActivity : BaseActivity(), OnDataChangeObserver {
         }
 
         setContentView(binding.root)
-        val fragment = PPChatFragment.newInstance()
+        val fragment = PPChatFragment.newInstance(imScreen)
         // The attributes are edited here and only take effect when reassigned to window.attributes
         // below.
         val attr = window.attributes

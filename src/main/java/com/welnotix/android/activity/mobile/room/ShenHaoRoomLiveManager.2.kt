@@ -36,7 +36,7 @@ import com.welnotix.android.utils.LiveUtils
 import com.welnotix.android.utils.ZegoApiManager
 import com.welnotix.android.utils.zegoPlayer.StreamPlayerManager
 import com.elvedor.android.R
-import com.elvedor.android.factory.trackPublishEvent
+import com.elvedor.android.factory.reportStopPublish
 import com.zego.zegoavkit2.soundlevel.IZegoSoundLevelCallback
 import com.zego.zegoavkit2.soundlevel.ZegoSoundLevelInfo
 import com.zego.zegoavkit2.soundlevel.ZegoSoundLevelMonitor
@@ -206,7 +206,7 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
             }
             stopHeartBeat()
             stopPreview2()
-            trackPublishEvent("MM_STOP_INITIATIVE_1")
+            reportStopPublish("MM_STOP_INITIATIVE_1")
             ZegoApiManager.getInstance().liveRoom.stopPublishing()
         }
     }

@@ -145,7 +145,7 @@ class BigrTitleView @JvmOverloads constructor(context: Context, attrs: Attribute
                         val info = v as Message.ShenHaoModifyInfo
                         // Other modify types are ignored. The room item is updated along with the
                         // label, so later reads of it see the new signature.
-                        if (info.type.equals(ShenHaoRoomConfig.SIGNATURE_KEY)) {
+                        if (info.type.equals(ShenHaoRoomConfig.signatureKey)) {
                             val textView = findViewById<TextView>(R.id.tvSign)!!
                             textView.text = info.desc
                             LiveCommonData.getBigrRoom()?.let {

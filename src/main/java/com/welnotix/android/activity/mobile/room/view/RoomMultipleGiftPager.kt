@@ -478,7 +478,7 @@ class RoomMultipleGiftPager @JvmOverloads constructor(context: Context, attrs: A
             trackId = UUID.randomUUID().toString()
             data = BaseMessage<Any>().apply {
                 data = ActKeyBean().apply {
-                    this.activityName = activityName
+                    this.content = activityName
                 }
                 action = "bridge.giftPanel.activeActKey"
             }
