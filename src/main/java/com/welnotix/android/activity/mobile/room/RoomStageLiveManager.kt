@@ -198,4 +198,31 @@ class RoomStageLiveManager : LiveStarManager() {
      * not reused.
      */
     override fun callServiceStart() { try { bindToolsService(); if (pkMode) getToolsService()!!.setInterval(LiveCommonData.getRoomId()) else getToolsService()!!.seek(LiveCommonData.getRoomId()) } catch (e: Exception) { LogUtils.error("error,", Log.getStackTraceString(e)); setToolsService(null) } }
+
+    /** Set while this user holds a stage seat; agreed once an invitation was accepted. */
+    private var linking = false
+    private var agreed = false
+    fun isLinking(): Boolean = linking
+    fun setLinking(value: Boolean) { linking = value }
+    fun setAgreed(value: Boolean) { agreed = value }
+    fun setVoiceMode(value: Boolean) { voice = value }
+    fun setStageMode(value: Boolean) { pkMode = value }
+    fun getSeatIndex(): Int = streamIndex
+    fun setSeatIndex(index: Int) { streamIndex = index }
+    /** The stage request has granted push info (key, and url for publishing). */
+    fun hasLivePermission(): Boolean = !pushKey.isNullOrEmpty()
+    fun hasPublishInfo(): Boolean = !pushKey.isNullOrEmpty() && !pushUrl.isNullOrEmpty()
+    fun requestLivePermission(context: Context) { requestStage() }
+    fun showApplyingDialog(context: Context) { showCancelApplyMenu(context) }
+    /** The seat menu for the current state: cancel an application, pick a mode, or control the live seat. */
+    fun showLiveControl(context: Context) { when { applying -> showCancelApplyMenu(context); !isLiving -> showModeMenu(context); else -> showPublishMenu(context) } }
+    fun onInviteReceived() { requestStage() }
+    fun startPublish() { publishStream(buildStreamId()) }
+    fun updatePublishStream() { if (isLiving) publishStream(buildStreamId()) }
+    fun startPreview() { startPreview2() }
+    fun stopPublishing() { stopPublishing2() }
+    fun endFarewell() { stopPublishing2() }
+    fun leaveStage() { micOp(0) }
+    /** Reports the seat's live state to the room (requestLiveInfo posts status 1 for a live seat). */
+    fun reportStageState(state: Int) { requestLiveInfo(state.toString(), if (voice) "voice" else "video", null, null) }
 }
