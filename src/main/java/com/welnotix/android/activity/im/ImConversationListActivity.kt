@@ -86,19 +86,19 @@ class ImConversationListActivity : BaseActivity(), OnDataChangeObserver {
         // below.
         val attr = window.attributes
         attr.gravity = Gravity.BOTTOM
-        // Panel modes hide the title, pass imConfigOffset() to the container delegate's h and i,
-        // and size the window to imConfigHeight() at the bottom.
+        // Panel modes hide the title, round the container's top corners by iconMarginPx,
+        // and size the window to panelHeight at the bottom.
         if (imScreen == 200 || imScreen == 201) {
             binding.layoutTitle.visibility = View.GONE
-            binding.container.getDelegate().h(imConfigOffset())
-            binding.container.getDelegate().i(imConfigOffset())
-            attr.height = imConfigHeight()
+            binding.container.getDelegate().setCornerRadiusTopLeft(iconMarginPx)
+            binding.container.getDelegate().setCornerRadiusTopRight(iconMarginPx)
+            attr.height = panelHeight
             attr.width = ViewGroup.LayoutParams.MATCH_PARENT
         } else {
             binding.layoutTitle.visibility = View.VISIBLE
             ImmersionBar.with(this).titleBar(binding.layoutTitle).statusBarDarkFont(true).init()
-            binding.container.getDelegate().h(0)
-            binding.container.getDelegate().i(0)
+            binding.container.getDelegate().setCornerRadiusTopLeft(0)
+            binding.container.getDelegate().setCornerRadiusTopRight(0)
             attr.height = ViewGroup.LayoutParams.MATCH_PARENT
             attr.width = ViewGroup.LayoutParams.MATCH_PARENT
         }
@@ -113,7 +113,7 @@ class ImConversationListActivity : BaseActivity(), OnDataChangeObserver {
 
         // Registered after the fragment commit; onDestroy removes this observer for both keys.
         addDataNotify()
-        SensorsUtils.getInstance().trackPageView("Atc062")
+        SensorsUtils.getInstance().trackScreenStart("Atc062")
         NBSAppInstrumentation.activityCreateEndIns()
     }
 

@@ -87,13 +87,13 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
         ZegoApiManager.getInstance().restartSdk(false)
         subscribeIssues()
         LiveCommonData.setRoomType(RoomType.SHENHAO)
-        LiveCommonData.isRecording = false
+        LiveCommonData.setIsRecording(false)
         // Paired with removePlayListener in show2(), so stream callbacks stop once the view is
         // hidden.
         StreamPlayerManager.streamPlayer.addListener(this)
         liveManager = ShenHaoRoomLiveManager(context)
         videoList.forEach() { e ->
-            e.setLiveManager(liveManager)
+            e.liveManager = liveManager
         };
         liveManager.videoViews = videoList
 
@@ -128,7 +128,7 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
         LiveWatchTimeRecoder.watchCount++
         LiveWatchTimeRecoder.setWatchStart(System.currentTimeMillis())
         LiveWatchTimeRecoder.setPausedTime(System.currentTimeMillis())
-        CommandCenter.getInstance().sendCommand(Command(CommandID.CONNECT_SOCKET, LiveCommonData.getCurrentUserId(), LiveCommonData.isFollowed))
+        CommandCenter.getInstance().sendCommand(Command(CommandID.CONNECT_SOCKET, LiveCommonData.getCurrentUserId(), LiveCommonData.isFollowed()))
         sendRoomRequests()
 
         ImageUtils.loadCachedResource(findViewById(R.id.ivbgUp), R.drawable.bg_shenhao_up_default)
@@ -234,7 +234,7 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
                     if (notifyOnSuccess) {
                         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.REQUEST_LIVE_STAR_INFO_SUCCESS)
                     }
-                    val pos = liveManager.selfPos
+                    val pos = liveManager.getSelfPos()
                     // The mode switches only when selfPos belongs to the logged-in user. The owner
                     // always gets video mode, and anyone else follows pos.isVideo().
                     if (pos.uid == UserUtils.getUserId()) {
@@ -381,7 +381,7 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
         // TextUtils.isEmpty is true for null, so the !! below runs only on a non-empty name.
         // Stopped streams are ignored.
         if (!stopped && !TextUtils.isEmpty(streamName)) {
-            liveManager.playStreamWhenReady(streamName!!)
+            liveManager.replayStream(streamName!!)
         }
     }
 
