@@ -142,7 +142,7 @@ object PKRoomDialogManager {
     fun requireToolsAidl(): IToolsAidlInterface {
         if (null == toolsAidl) {
             val binderPool =
-                RemoteBinderPool.obtainInstance(BaseApplication.mApplication) ?: throw  NullPointerException()
+                RemoteBinderPool.obtain(BaseApplication.getApplication()) ?: throw  NullPointerException()
             toolsAidl = IToolsAidlInterface.Stub.asInterface(binderPool.queryBinder(1))
         }
         return toolsAidl ?: throw  NullPointerException()
@@ -155,7 +155,7 @@ object PKRoomDialogManager {
     fun requireMainAidl(): IMainAidlInterface {
         if (null == mainAidl) {
             val binderPool =
-                RemoteBinderPool.obtainInstance(BaseApplication.mApplication) ?: throw  NullPointerException()
+                RemoteBinderPool.obtain(BaseApplication.getApplication()) ?: throw  NullPointerException()
             mainAidl = IMainAidlInterface.Stub.asInterface(binderPool.queryBinder(2))
         }
         return mainAidl ?: throw  NullPointerException()
