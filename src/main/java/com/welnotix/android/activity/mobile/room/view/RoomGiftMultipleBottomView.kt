@@ -42,19 +42,19 @@ class RoomGiftMultipleBottomView @JvmOverloads constructor(
     var userCount = 1
         set(value) {
             field = value
-            giftCountPop.setUserCount(value)
+            giftCountPop.userCount = value
         }
     //当前礼物数量监听器
     var onGiftCountChangedListener: OnGiftCountChangedListener? = null
         set(value) {
             field = value
-            giftCountPop.setOnGiftCountChangedListener(value)
+            giftCountPop.onGiftCountChangedListener = value
         }
 
     var modeType: Int = getSendTypeA()
         set(value){
             field = value
-            giftCountPop.setModeType(value)
+            giftCountPop.modeType = value
         }
     init {
         // Inflate must come first: the synthetic view references below resolve only after the
@@ -67,7 +67,7 @@ class RoomGiftMultipleBottomView @JvmOverloads constructor(
         layoutPay.setOnClickListener(this)
         tvSend.setOnClickListener(this)
         layoutGiftNum.setOnClickListener(this)
-        giftCountPop.setOnGiftCountSelectListener(object : RoomMultipleGiftCountPop.OnGiftCountSelectListener{
+        giftCountPop.onGiftCountSelectListener = (object : RoomMultipleGiftCountPop.OnGiftCountSelectListener{
             override fun onGiftCountSelect(giftCount: Long) {
                 updateGiftCount(giftCount)
             }
@@ -144,7 +144,7 @@ class RoomGiftMultipleBottomView @JvmOverloads constructor(
             userCount = 0
         }
         // The userCount setter has already forwarded this value.
-        giftCountPop.setUserCount(userCount)
+        giftCountPop.userCount = userCount
         giftCountPop.bindSelectGift(gift)
         if (this.mSelectGift == null){
             // With no gift, only the field is reset; the label and listener are not updated.
