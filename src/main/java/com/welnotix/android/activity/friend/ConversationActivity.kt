@@ -126,7 +126,7 @@ class ConversationActivity : BaseActivity(),
                 // the request is made, not after it succeeds.
                 val filterByVipLevel = EmoticonUtils.filterByVipLevel(text)
                 requestSendMessage(filterByVipLevel, mFriendId)
-                mBottomToolBar!!.getEditText().setText("")
+                mBottomToolBar!!.getEditText()?.setText("")
             }
         }
 
@@ -660,7 +660,7 @@ class ConversationActivity : BaseActivity(),
         message = EmoticonUtils.filterByVipLevel(message)
         if (!StringUtils.isEmpty(message)) {
             requestSendMessage(message, mFriendId)
-            mBottomToolBar!!.getEditText().setText("")
+            mBottomToolBar!!.getEditText()?.setText("")
         }
     }
 
