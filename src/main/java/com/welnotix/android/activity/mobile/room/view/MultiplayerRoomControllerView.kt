@@ -669,7 +669,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
 
     private fun startVoiceStage() {
         mcManager?.let {
-            it.setCameraEnabled(false)
+            it.updateBeautyEnabled(false)
             // Linking is set before publishing or joining. Without publish info the user joins the
             // current seat with "voice".
             it.setLinking(true)
@@ -677,7 +677,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
                 it.startPublish()
                 it.reportStageState(1)
             } else {
-                it.joinStage(it.getStageIndex(), "voice")
+                it.requestApply(it.streamIndex, "voice")
             }
         }
     }
@@ -900,7 +900,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
             // The vote is forwarded to the page as a bridge action. A missing hybrid web view is
             // passed on as null.
             jsonObject.put("action", "bridge.stageRoom.artShowVote")
-            callJs(MobileHybridManager.hybridWebView?.atyWebView, jsonObject.toString())
+            callJs(MobileHybridManager.hybridWebView?.getAtyWebView(), jsonObject.toString())
         } catch (e: JSONException) {
             e.printStackTrace()
         }
