@@ -99,7 +99,7 @@ class GameEquipWebActivity : BaseActivity(), TakePhotoAttacher.OnUriEventListene
         }
 
         val ua = mWebView!!.settings.userAgentString
-        mWebView!!.settings.userAgentString = ua + EnvironmentUtils.getUserAgentSuffix()+ String.format(BaseApplication.getApplication().getString(R.string.webview_user_agent), EnvironmentUtils.Config.getUserAgentFormatArg())
+        mWebView!!.settings.userAgentString = ua + EnvironmentUtils.getUserAgentSuffix()+ String.format(BaseApplication.getApplication().getString(R.string.webview_user_agent), EnvironmentUtils.Config.getUserAgentParam())
         ReactJSObject(null).setJSObject(this.mWebView)
         mWebView!!.loadUrl(checkUrl(PropertiesUtils.getGameEquipUrl(), c))
 

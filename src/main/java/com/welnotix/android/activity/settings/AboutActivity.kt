@@ -199,7 +199,7 @@ class AboutActivity : BaseTitleBarActivity(), View.OnClickListener {
                 SensorsAutoTrackUtils.getInstance().trackElementClick("A074b003")
                 val intent1 = Intent(this, BannerActivity::class.java)
                 intent1.putExtra("title", getString(R.string.community_convention))
-                intent1.putExtra("click_url", AgreementPopHelper.getDismissListener())
+                intent1.putExtra("click_url", AgreementPopHelper.agreementNoticeUrl)
                 startActivity(intent1)
             }
             // 检查版本更新
@@ -213,7 +213,7 @@ class AboutActivity : BaseTitleBarActivity(), View.OnClickListener {
             R.id.A074b005 -> {
                 val intent1 = Intent(this, BannerActivity::class.java)
                 intent1.putExtra("title", "隐私政策")
-                intent1.putExtra("click_url", AgreementPopHelper.getUrl())
+                intent1.putExtra("click_url", AgreementPopHelper.privacyUrl)
                 startActivity(intent1)
                 SensorsAutoTrackUtils.getInstance().trackElementClick("A074b005")
             }

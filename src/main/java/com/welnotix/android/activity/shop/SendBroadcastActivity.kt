@@ -59,10 +59,10 @@ class SendBroadcastActivity : ActionBarActivity(), View.OnClickListener {
                 // The active red colour needs two or more characters; a one-character message
                 // stays grey yet still passes checkInput.
                 if (mInputMessageEditText!!.text.length > 1) {
-                    findViewById<RoundTextView>(R.id.A081b001)?.delegate?.setSolidColor(Color.parseColor("#FFFE0034"))
+                    findViewById<RoundTextView>(R.id.A081b001)?.delegate?.setBackgroundColor(Color.parseColor("#FFFE0034"))
                     findViewById<RoundTextView>(R.id.A081b001)?.delegate?.setStrokeColor(Color.parseColor("#FFFE0034"))
                 } else {
-                    findViewById<RoundTextView>(R.id.A081b001)?.delegate?.setSolidColor(Color.parseColor("#FFBBBBBB"))
+                    findViewById<RoundTextView>(R.id.A081b001)?.delegate?.setBackgroundColor(Color.parseColor("#FFBBBBBB"))
                     findViewById<RoundTextView>(R.id.A081b001)?.delegate?.setStrokeColor(Color.parseColor("#FFBBBBBB"))
                 }
             }
@@ -114,7 +114,7 @@ class SendBroadcastActivity : ActionBarActivity(), View.OnClickListener {
                     return
                 }
                 if (result.data != null) {
-                    mHornCount = result.getData()!!.horn
+                    mHornCount = result.getData()!!.horn.toLong()
                     findViewById<TextView>(R.id.id_broadcast_num).text = getString(R.string.broadcast_hint,
                         result.getData()!!.horn)
                     setHintColor()

@@ -17,7 +17,7 @@ class ConversationRecentItemAdapter : BaseQuickAdapter<Conversation, BaseViewHol
         var avatarUrl: String? = conversation.portraitUrl
         var username: String? = conversation.conversationTitle
         if (avatarUrl.isNullOrEmpty() || username.isNullOrEmpty()) {
-            val result = PPUserGroupData.syncIntimateMaxUsers().getCachedUserInfo(conversation.targetId)
+            val result = PPUserGroupData.instance.getCachedUserInfo(conversation.targetId)
             val data = result?.data
             if (data != null) {
                 avatarUrl = data.pic

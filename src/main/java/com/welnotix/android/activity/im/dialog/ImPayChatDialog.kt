@@ -49,15 +49,13 @@ class ImPayChatDialog(context: Context?) : BaseDialog(
     }
 
     fun loadChatDayCount() {
-        ImHelper.getInstance().requestImLimitInfo(object : RequestCallback<BaseResult> {
-            override fun onRequestFailure(result: BaseResult?) {
-                // The cast expects ChatDayCountResult. Any other BaseResult subtype throws
-                // ClassCastException.
-                onDayCountFailed(result as ChatDayCountResult?)
+        ImHelper.getInstance().requestImLimitInfo(object : RequestCallback<ChatDayCountResult> {
+            override fun onRequestFailure(result: ChatDayCountResult?) {
+                onDayCountFailed(result)
             }
 
-            override fun onRequestSuccess(result: BaseResult?) {
-                onDayCountReceived(result as ChatDayCountResult?)
+            override fun onRequestSuccess(result: ChatDayCountResult?) {
+                onDayCountReceived(result)
             }
 
             private fun onDayCountFailed(result: ChatDayCountResult?) {

@@ -159,11 +159,11 @@ class StartApplyInfoActivity : BaseTitleBarActivity() {
         if (findViewById<EditText>(R.id.etPhone).text.isNotEmpty() && mAgentId != -1L && mCategoryId != -1L) {
             // Strong colour means enabled and pale colour means disabled. Clickability follows the
             // same condition.
-            findViewById<RoundTextView>(R.id.tvAgree).delegate.borderColor = Color.parseColor("#FFFE0034")
+            findViewById<RoundTextView>(R.id.tvAgree).delegate.setStrokeColor(Color.parseColor("#FFFE0034"))
             findViewById<RoundTextView>(R.id.tvAgree).delegate.backgroundColor = Color.parseColor("#FFFE0034")
             findViewById<RoundTextView>(R.id.tvAgree).isClickable = true
         } else {
-            findViewById<RoundTextView>(R.id.tvAgree).delegate.borderColor = Color.parseColor("#FFFC96AB")
+            findViewById<RoundTextView>(R.id.tvAgree).delegate.setStrokeColor(Color.parseColor("#FFFC96AB"))
             findViewById<RoundTextView>(R.id.tvAgree).delegate.backgroundColor = Color.parseColor("#FFFC96AB")
             findViewById<RoundTextView>(R.id.tvAgree).isClickable = false
         }

@@ -52,6 +52,8 @@ val SEAT_4 = 4
 val SEAT_5 = 5
 val SEAT_6 = 6
 val SEAT_7 = 7
+/** Seat status of a seat whose occupant is streaming (the video views show video only then). */
+private val onLiveStatus = SEAT_7
 
 val CLOSE_VIDEO_ACTION = "close_video";
 val OPEN_VIDEO_ACTION = "open_video";
@@ -201,7 +203,7 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
     val tag = "ShenHaoRoomLiveManager"
     var mode = ON_STATE
     /**
-     * Indexed in step with LiveCommonData.getBigrPosList(): seat i plays into videoViews[i]. It
+     * Indexed in step with LiveCommonData.getSeatList(): seat i plays into videoViews[i]. It
      * must be assigned before the first room refresh or sound level callback, and it must hold at
      * least as many views as there are seats.
      */
@@ -277,7 +279,7 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
         // Runs 2000 ms later on the main handler. Every seat whose uid maps to this stream id is
         // restarted, and the task is dropped if release() runs first.
         handler.postDelayed({
-            LiveCommonData.getBigrPosList().forEachIndexed { index, posBean ->
+            LiveCommonData.getSeatList().forEachIndexed { index, posBean ->
                 if (toStreamId(posBean.uid) == stream) {
                     startPlayback(posBean, videoViews[index].surface)
                 }
@@ -287,13 +289,13 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
 
     fun getPosBeanAt(index: Int): BigrRoomItemResult.PosBean {
         // An index outside the seat list throws. A null entry becomes an empty PosBean instead.
-        return (LiveCommonData.getBigrPosList()[index] ?: BigrRoomItemResult.PosBean())
+        return (LiveCommonData.getSeatList()[index] ?: BigrRoomItemResult.PosBean())
     }
 
     fun getSelfPos(): BigrRoomItemResult.PosBean {
         // If the user appears on several seats, the last one wins. With no match, an empty PosBean
         // with default fields is returned.
-        return LiveCommonData.getBigrPosList().lastOrNull {
+        return LiveCommonData.getSeatList().lastOrNull {
             it.uid == UserUtils.getUserId()
         } ?: BigrRoomItemResult.PosBean()
     }
@@ -410,7 +412,7 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
             StreamPlayerManager.stopStream(toStreamId(pos.uid))
         }
         playingPosList.clear()
-        LiveCommonData.getBigrPosList().forEachIndexed { index, pos ->
+        LiveCommonData.getSeatList().forEachIndexed { index, pos ->
             val success = startPlayback(pos, videoViews[index].surface)
             if (success) {
                 playingPosList.add(pos)
@@ -460,7 +462,10 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
                         return
                     }
                     // value.pos indexes videoViews directly, so it must be a valid seat index.
-                    startPlayback(value.getUser(), videoViews[value.pos].surface)
+                    // The notify carries no pull urls: the seat entry of that user holds them.
+                    LiveCommonData.getSeatList().firstOrNull { it.uid == value.getUser().uid }?.let {
+                        startPlayback(it, videoViews[value.pos].surface)
+                    }
                     fetchRoomInfo()
                 }
             }
@@ -557,7 +562,7 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
         if (micDialog == null) {
             micDialog = MicVideoDialog(mContext)
             micDialog!!.setCancelable(false)
-            micDialog!!.setListener(object : MicVideoDialog.MicDialogActionListener {
+            micDialog!!.listener = object : MicVideoDialog.MicDialogActionListener {
                 override fun onShow2(contentView: View) {
                     setPreviewView2(contentView.findViewById<TextureView>(R.id.textureView))
                     // While already living, the encoder config and camera state are kept, so only
@@ -651,7 +656,7 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
                                 .enqueue(null)
                     }
                 }
-            })
+            }
         }
         micDialog!!.show()
     }
@@ -682,7 +687,8 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
         if (getToolsService() == null) {
             startHeartBeat()
         } else {
-            getToolsService()?.startBigrHeartBeat(LiveCommonData.getCurrentUserId())
+            // The tools service runs the heartbeat of the current room; stopHeartBeat releases it.
+            getToolsService()?.start()
         }
     }
 

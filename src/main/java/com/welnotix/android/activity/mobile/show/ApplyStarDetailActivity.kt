@@ -1082,8 +1082,8 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
                     return
                 }
 
-                val selectedVideo = FileUtils.getPathFromUri(baseContext, uri)
-                val fileLen = FileUtils.getFileSize(selectedVideo)
+                val selectedVideo = videoPathFromUri(uri)
+                val fileLen = (selectedVideo?.let { File(it).length() } ?: 0L)
                 // The limit is 30 * 1024 * 1024 = 31,457,280 bytes.
                 if (fileLen > MAX_VIDEO_FILE_LEN) {
                     PromptUtils.showToast(R.string.upload_video_size_max)
@@ -1190,6 +1190,22 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
         }
 
         return applyStarIntent
+    }
+
+    /** File path behind a picked video: the MediaStore data column, else the uri path. */
+    private fun videoPathFromUri(uri: Uri?): String? {
+        if (uri == null) return null
+        if ("file" == uri.scheme) return uri.path
+        try {
+            contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use { c ->
+                if (c.moveToFirst()) {
+                    val idx = c.getColumnIndex(MediaStore.MediaColumns.DATA)
+                    if (idx >= 0) c.getString(idx)?.let { return it }
+                }
+            }
+        } catch (e: Exception) {
+        }
+        return uri.path
     }
 
     companion object {

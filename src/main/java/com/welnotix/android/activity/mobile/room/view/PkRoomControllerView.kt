@@ -394,7 +394,7 @@ class PkRoomControllerView @JvmOverloads constructor(
                                 dialog.show(fm, "PKResultListDialog")
                                 // The time view is looked up in the activity, not in this view.
                                 val view: MultiPkTimeView = activity.findViewById(R.id.multiTimeView)
-                                view.setShowPunishDialog(true)
+                                view.showPunishDialog = true
                             }
                         }
                     }
@@ -494,7 +494,7 @@ class PkRoomControllerView @JvmOverloads constructor(
                                 pkView.openCamera()
                             }
                         } else {
-                            mcManager ?.cancelPreview()
+                            mcManager?.stopPreview2()
                         }
                     }
                 }

@@ -197,7 +197,7 @@ class PkRoomTitleView @JvmOverloads constructor(
             }
 
             override fun onRequestSuccess(result: AudienceListResult?) {
-                val users = result?.data?.users
+                val users = result?.data_2?.users
                 fillStarList(stageStars, users)
             }
         })

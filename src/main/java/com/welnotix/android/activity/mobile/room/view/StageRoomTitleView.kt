@@ -264,7 +264,7 @@ class StageRoomTitleView @JvmOverloads constructor(
             RequestCallback<AudienceListResult> {
             override fun onRequestSuccess(result: AudienceListResult?) {
                 val audienceList: MutableList<Audience.User>? =
-                    result?.data?.users
+                    result?.data_2?.users
                 mergeRankList(list, audienceList)
             }
 
