@@ -106,7 +106,7 @@ class FollowRankAdapter : BaseQuickAdapter<UserInfoRank, BaseViewHolder>(R.layou
                 item.attrs?.finance?.let { finance ->
                     val infoLevel = LevelUtils.getUserLevelInfo(finance.coin_spend_total)
                     helper.getView<TextView>(R.id.item_rank_level).let {
-                        LevelSpanUtils.setDefaultLevelText(context, it, infoLevel.currentLevel.toInt())
+                        LevelSpanUtils.setDefaultLevelText(context, it, infoLevel.level.toInt())
                     }
                 }
             }

@@ -66,11 +66,11 @@ class LiveAudienceAdapter : BaseRecyclerViewAdapter() {
         viewHolder.itemView.apply {
 
           // A tap on the avatar opens the user's panel and tracks an element id. The id is built
-          // from a fixed prefix and StringUtils.toMemberBuyLevel(position).
+          // from a fixed prefix and StringUtils.formatPosition(position).
           this.findViewById<NiceImageView>(R.id.rivHead).setOnClickListener {
             UserInfoDialogNew(this.context).showOperatePanel(user)
             SensorsAutoTrackUtils.getInstance()
-              .trackElementClick("A149t05l" + StringUtils.toMemberBuyLevel(position))
+              .trackElementClick("A149t05l" + StringUtils.formatPosition(position))
           }
           ImageUtils.loadImage(
             this.findViewById<NiceImageView>(R.id.rivHead),

@@ -93,7 +93,8 @@ class RoomListNewAdapter(mContext: Context) : BaseRoomAdapter() {
                 it.getExtension_type() in 1..3 -> {
                     getRoom4_3MultipleType(it)
                 }
-                it.getExtension_type() == LiveCommonData.multiRoomExtensionType && it.multiRoomStarDataList.size == 2 -> {
+                // Two co-hosted stars in a room of the PK extension type (LiveCommonData.pkRoomType).
+                it.getExtension_type() == LiveCommonData.pkRoomType && it.multiRoomStarDataList.size == 2 -> {
                     getRoom4_3MultipleType(it)
                 }
                 else -> {
@@ -220,7 +221,7 @@ class RoomListNewAdapter(mContext: Context) : BaseRoomAdapter() {
             }
             roomData?.let {
                 // Updates the room's live state in this adapter's list before entering the room.
-                LiveUtils.updateRoomList(it.isLive, it.id, result.dataList as MutableList<Any>?)
+                LiveUtils.updateRoomList(it.isLive, it.id, result.dataList as List<RoomListResult.Data>?)
             }
             ShowUtils.enterLiveRoomFromData(context, roomData, null)
 

@@ -75,7 +75,7 @@ class RoomRankStartAdapter :
 
         try {
             var score =
-                StringUtils.formatScore(item.score)
+                StringUtils.formatCount(item.score)
             // A formatted "-1" becomes "0", and a "0" score hides tvScore.
             if ("-1" == score) {
                 score = "0"

@@ -44,8 +44,8 @@ class YoungthModeAdapter:RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // previous text, image and click listener.
         if (list != null && position < list.size) {
             val info = list[position]
-            holder.itemView.findViewById<TextView>(R.id.tvVideoName).setText(info.getName())
-            ImageUtils.loadImage(holder.itemView.findViewById<ModifyFitCenterImageRoundView>(R.id.imBgVideo),info.getPictureUrl(), R.drawable.default_img)
+            holder.itemView.findViewById<TextView>(R.id.tvVideoName).setText(info.name)
+            ImageUtils.loadImage(holder.itemView.findViewById<ModifyFitCenterImageRoundView>(R.id.imBgVideo),info.pictureUrl, R.drawable.default_img)
             // The video URL is captured at bind time. The listener is read on each click, so it
             // may be set after binding.
             holder.itemView.setOnClickListener(View.OnClickListener {

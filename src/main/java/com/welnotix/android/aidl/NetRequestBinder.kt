@@ -26,7 +26,7 @@ class NetRequestBinder :INetQequestInterface.Stub(){
         if(EnvironmentUtils.Network.isAvailable()){
             val apiService = RetrofitManager.getApiService(APIConfig.getLavaApiV2Url(), ApiV2Service::class.java)
             // The logTag set here is the tag cancel passes to RetrofitManager.unregister.
-            apiService.newUserProgressTrace_(roomId!!,userId!!).setTag(logTag).enqueue(object : NetCallBack<BaseResult?>() {
+            apiService.newUserProgressTrace_(roomId!!,userId!!).setTag(logTag).enqueue(object : NetCallBack<BaseResult>() {
                 override fun onRequestSuccess(result: BaseResult?) {
 
                 }

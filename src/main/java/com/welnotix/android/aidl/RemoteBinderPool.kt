@@ -104,8 +104,8 @@ class RemoteBinderPool private constructor(context: Context) {
         try {
             val binderPool = obtain(appContext)
             val toolsService = IToolsAidlInterface.Stub.asInterface(binderPool!!.queryBinder(BINDER_TOOLS))
-            toolsService.setVolume(ShowConfig.getToolsServiceSelect())
-            LogUtils.debug(TAG, "toolsServiceSelect = " + ShowConfig.getToolsServiceSelect())
+            toolsService.setVolume(ToolsServiceSelect.value)
+            LogUtils.debug(TAG, "toolsServiceSelect = " + ToolsServiceSelect.value)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -50,14 +50,14 @@ class ToolsServiceBinder(private var context: Context?) : IToolsAidlInterface.St
 
     override fun reset() {
         try {
-            GiftDownLoadManager.downloadGifts()
+            GiftDownLoadManager.startPreDownload()
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     override fun setVolume(volume: Int) {
-        ShowConfig.setToolsServiceSelect(volume)
+        ToolsServiceSelect.value = volume
     }
 
     override fun pause() {

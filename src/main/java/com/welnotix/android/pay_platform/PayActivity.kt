@@ -95,6 +95,8 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
      * 当前选中金额对应的柠檬数
      */
     private var mSelectedLemonNum: Long = 0
+    /** The first-charge flag the server reports for this user; false until it is fetched. */
+    private var isFirstCharge: Boolean = false
     /**
      * 当前选的金额
      */
@@ -493,7 +495,7 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
         payBuilder.lemonCount = mSelectedLemonNum
         PayManager.getInstance().onPaySuccess(payBuilder)
         Cache.setLastPayBank(mChooseMoneyAdapter.payType)
-        AppUtils.startPayResultActivity(this, true, mSelectedLemonNum)
+        PayResultActivity.start(this, true, mSelectedLemonNum)
         Handler().postDelayed({
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_REFRESH_GAME_WINDOW)
         }, 500)
@@ -501,7 +503,7 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
     }
 
     fun payFail() {
-        AppUtils.startPayResultActivity(this@PayActivity, false, 0)
+        PayResultActivity.start(this@PayActivity, false, 0L)
     }
 
 
@@ -650,9 +652,9 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
 
                     private fun handleFirstChargeSuccess(result: FirstChargeResult) {
                         // Any exception while reading the data, for example when data is null,
-                        // leaves SensorsConfig.isFirstCharge unchanged.
+                        // leaves isFirstCharge unchanged.
                         try {
-                            SensorsConfig.isFirstCharge = result.data.isFirstCharge
+                            this@PayActivity.isFirstCharge = result.data.isFirstCharge
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

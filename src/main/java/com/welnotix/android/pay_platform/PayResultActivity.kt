@@ -1,5 +1,6 @@
 package com.welnotix.android.pay_platform
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.welnotix.android.activity.user.my.fragment.PayFailFragment
@@ -44,5 +45,14 @@ class PayResultActivity : BaseActivity() {
     companion object {
         const val PAY_STATUS_KEY: String = "pay_status"
         const val RECHARGE_COIN_NUM_KEY = "recharge_coin_num"
+
+        /** Opens the result screen: the success page with the recharged coins, or the failure page. */
+        @JvmStatic
+        fun start(context: Context, payStatus: Boolean, coinNum: Long) {
+            val intent = Intent(context, PayResultActivity::class.java)
+            intent.putExtra(PAY_STATUS_KEY, payStatus)
+            intent.putExtra(RECHARGE_COIN_NUM_KEY, coinNum)
+            context.startActivity(intent)
+        }
     }
 }

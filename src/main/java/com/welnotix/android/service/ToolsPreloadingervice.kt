@@ -28,6 +28,6 @@ class ToolsPreloadingervice : Service() {
     }
 
     fun preloadGiftResources() {
-        GiftDownLoadManager.downloadGifts()
+        GiftDownLoadManager.startPreDownload()
     }
 }

@@ -96,7 +96,7 @@ class FreeGiftViewModel : ViewModel(), OnDataChangeObserver {
                         result?.let { r ->
                             val freeGiftStatus = r.getFreeGiftStatus()
                             // On failure LiveModule.freeGiftCont keeps its previous value.
-                            LiveModule.freeGiftCont = freeGiftStatus.amount
+                            LiveModule.freeGiftCont = freeGiftStatus.amount.toLong()
                         }
                     }
 
@@ -143,7 +143,7 @@ class FreeGiftViewModel : ViewModel(), OnDataChangeObserver {
                                                 countdown.value = amounts[i]
                                             }
                                             selectedIndex.value = i
-                                            boxIndex = boxData.bao_xiang_id
+                                            boxIndex = boxData.bao_xiang_id?.toIntOrNull() ?: 0
                                             break
                                         }
                                         i++

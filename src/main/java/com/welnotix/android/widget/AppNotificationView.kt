@@ -292,8 +292,6 @@ class AppNotificationView @JvmOverloads constructor(
                         }
                     }
                 }
-
-                override fun onNoUserInfo() {}
             })
         // Private messages must carry a TextMessage; any other content type throws here. The text
         // is set at once, while the name and avatar arrive in the callback.

@@ -119,13 +119,13 @@ class JoinLoveGroupBottomView @JvmOverloads constructor(context: Context, attrs:
                     DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_REFRESH_LOVE_GROUP)
                     // After the join, the user's group info is fetched again so LiveCommonData
                     // holds the new membership.
-                    LoveGroupApi.fetchUserLoveGroup(LiveCommonData.getCurrentUserId(), activityName, object : RequestCallback<BaseResult> {
-                        override fun onRequestSuccess(result: BaseResult) {
-                            onGroupInfoSuccess(result as UserLoveGroupResult)
+                    LoveGroupApi.fetchUserLoveGroup(LiveCommonData.getCurrentUserId(), activityName, object : RequestCallback<UserLoveGroupResult> {
+                        override fun onRequestSuccess(result: UserLoveGroupResult) {
+                            onGroupInfoSuccess(result)
                         }
 
-                        override fun onRequestFailure(result: BaseResult) {
-                            onGroupInfoFailure(result as UserLoveGroupResult)
+                        override fun onRequestFailure(result: UserLoveGroupResult) {
+                            onGroupInfoFailure(result)
                         }
                     })
                 }

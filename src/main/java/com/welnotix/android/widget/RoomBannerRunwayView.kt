@@ -67,7 +67,7 @@ class RoomBannerRunwayView @JvmOverloads constructor(context: Context, attrs: At
     var playTimes: Int = 0
     var countDownWorker: CountDownWorker? = null
     private var dataQueueLimit: Int = 30
-    private val dataQueue = RoomRunWayData.queue
+    private val dataQueue = RoomRunWayData.runWays
     fun scheduleScrollNext() {
         // Blocks onScrollCompleted until the slide-in finishes; the delayed showNextMessage(true)
         // clears a stale isScrolling flag so the next item can start.
@@ -461,9 +461,9 @@ class RoomBannerRunwayView @JvmOverloads constructor(context: Context, attrs: At
 
     fun stop() {
         this.visibility = View.GONE
-        // Stores this view's pending messages in RoomRunWayData.queue, where a later
+        // Stores this view's pending messages in RoomRunWayData.runWays, where a later
         // RoomBannerRunwayView reads them when it is constructed.
-        RoomRunWayData.queue = (dataQueue)
+        RoomRunWayData.runWays = (dataQueue)
         var aloneView = child
         aloneView.stopScroll()
         cancelAnimations()

@@ -132,7 +132,7 @@ open class BaseCardView @JvmOverloads constructor(
     }
 
     private fun getLocationDetail(): String? {
-        return LocationUtils.formatLocation(data?.location)
+        return LocationUtils.describeLocation(data?.location)
     }
 
 
@@ -298,7 +298,8 @@ open class BaseCardView @JvmOverloads constructor(
             // Counts above 10000 get a "w" suffix; exactly 10000 still uses formatNumber.
             if (heat > 10000) {
                 textView = findViewById(R.id.tvLiveNum) as DinNumTextView
-                textView.setText(StringUtils.formatTenThousand(heat.toLong()).toString() + "w")
+                // In ten-thousands with one decimal, e.g. 12345 gives "1.2w".
+                textView.setText(java.text.DecimalFormat("0.#").format(heat / 10000.0) + "w")
             } else {
                 textView = findViewById(R.id.tvLiveNum) as DinNumTextView
                 textView.setText(StringUtils.formatNumber(heat.toLong()))

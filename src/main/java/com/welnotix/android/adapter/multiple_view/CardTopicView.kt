@@ -11,6 +11,7 @@ import android.widget.TextView
 
 import com.welnotix.android.cloudapi.result.RoomListResult
 import com.welnotix.android.framework.modules.live.LiveCommonData
+import com.welnotix.android.framework.modules.live.shenHaoRoomMode
 import com.welnotix.android.framework.utils.DisplayUtils
 import com.elvedor.android.R
 
@@ -32,14 +33,16 @@ class CardTopicView: FrameLayout {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         LayoutInflater.from(context).inflate(R.layout.card_topic_view, this)
 
-        iconDatas[LiveCommonData.stageRoomMode] =
+        // extension_type 1 is a stage (grid) room, as RecommendView reads it; 2 is the big-R room
+        // (shenHaoRoomMode in LiveRoomConfig).
+        iconDatas[LiveCommonData.landscapeRoomType] =
             IconData(R.drawable.icon_stage_topic_header, R.drawable.icon_stage_topic_dec, R.drawable.icon_stage_topic_bg)
         iconDatas[LiveCommonData.audioRoomMode] =
             IconData(R.drawable.icon_topic_pk_header, R.drawable.icon_topic_pk_dec, R.drawable.icon_topic_pk_bg)//PK
-        iconDatas[LiveCommonData.bigrRoomMode] =
+        iconDatas[shenHaoRoomMode] =
             IconData(R.drawable.icon_bigr_topic_header, R.drawable.icon_bigr_topic_dec, R.drawable.icon_bigr_topic_bg)
-        iconDatas[LiveCommonData.musicRoomMode] =
-            IconData(R.drawable.icon_music_topic_header, R.drawable.icon_music_topic_dec, R.drawable.icon_music_topic_bg)
+        // The music room's extension_type value is defined nowhere in this tree, so its icon set
+        // (icon_music_topic_*) is not registered and such rooms get the fallback below.
 
         /**
          * Fallback entry for unknown room types. selectIconData dereferences it with !!, so it

@@ -152,27 +152,27 @@ class LiveAudienceFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                     if (result != null) {
                         // The page must be merged into dataList before hasMore and the size check,
                         // which both read the updated state.
-                        pageBean.onPageLoaded(refresh, result.data.users as List<Any>)
+                        pageBean.onPageLoaded(refresh, result.data_2.users as List<Any>)
                         (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.stopRefreshing()
                         // The footer is appended only while more pages remain and the list is not
                         // empty. An empty footer text adds nothing.
                         if (pageBean.hasMore()) {
                             (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.enableLoadMore()
-                            if (pageBean.dataList.size > 0) {
+                            if (pageBean.items.size > 0) {
                                 val footerText: String =
                                     ExpenseType.LIVEAUDIENCE_RANK
-                                        .getFooterText(pageBean.dataList.size)
+                                        .getFooterText(pageBean.items.size)
                                 if (!TextUtils.isEmpty(footerText)) {
                                     val footerItem =
                                         FooterItem()
                                     footerItem.text = footerText
                                     // The footer goes into dataList itself, so it is part of the
                                     // list handed to the adapter.
-                                    pageBean.dataList.add(footerItem)
+                                    pageBean.items.add(footerItem)
                                 }
                             }
                         }
-                        adapter.setItems(pageBean.dataList)
+                        adapter.setItems(pageBean.items)
                     }
                 }
             })

@@ -49,21 +49,21 @@ class LoginOnelogFragment : BaseFragment(), View.OnClickListener {
         requireView().findViewById<LoginAgreeView>(R.id.mLoginAgreeView)?.apply {
             // With the plain click listener cleared and LinkMovementMethod set below, taps on line
             // 2 reach the ClickableSpans instead of the whole text view.
-            this.contentLine2Text?.setOnClickListener(null)
+            this.getContentLine2Text().setOnClickListener(null)
         }
         requireView().findViewById<LoginAgreeView>(R.id.mLoginAgreeView)?.apply {
-            this.contentLine2Text?.movementMethod = LinkMovementMethod.getInstance()
+            this.getContentLine2Text().movementMethod = LinkMovementMethod.getInstance()
         }
         requireView().findViewById<LoginAgreeView>(R.id.mLoginAgreeView)?.apply {
             // Transparent highlight keeps a tapped span from flashing the selection color.
-            this.contentLine2Text?.highlightColor = resources.getColor(android.R.color.transparent)
+            this.getContentLine2Text().highlightColor = resources.getColor(android.R.color.transparent)
         }
         requireView().findViewById<LoginAgreeView>(R.id.mLoginAgreeView)?.apply {
             this.setContentLine2Text(buildMessage2())
         }
         requireView().findViewById<LoginAgreeView>(R.id.mLoginAgreeView)?.apply {
             // The agreement starts checked, so checkAgreement passes unless the user unchecks it.
-            this.setChecked(true)
+            this.findViewById<android.widget.CheckBox>(R.id.check_box_agreenment)?.isChecked = true
         }
     }
 
@@ -71,13 +71,13 @@ class LoginOnelogFragment : BaseFragment(), View.OnClickListener {
         val ssb = SpannableStringBuilder()
         ssb.append(getClickSpan("《用户协议》", "#ffffffff", object : ClickSpanNotification {
             override fun onSpanClicked(widget: View) {
-                AgreementPopHelper.setContext(context)
+                AgreementPopHelper.showUserAgreement(context)
             }
         }))
         ssb.append(getColorSpan("、", "#ffffffff"))
         ssb.append(getClickSpan("《隐私政策》", "#ffffffff", object : ClickSpanNotification {
             override fun onSpanClicked(widget: View) {
-                AgreementPopHelper.showUserAgreement(context)
+                AgreementPopHelper.showPrivacyPolicy(context)
             }
         }))
         return ssb

@@ -54,7 +54,7 @@ class LoginRecommFragment : BaseFragment(), View.OnClickListener, OnDataChangeOb
         mLoginFailedDialog = LoginFailedDialog(activity).apply {
             setMessage("\u767b\u5f55\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
             setRetryText("\u70b9\u6211\u91cd\u8bd5")
-            setListener(this@LoginRecommFragment)
+            listener = this@LoginRecommFragment
         }
     }
     private fun checkLoginInfoCache():Boolean{

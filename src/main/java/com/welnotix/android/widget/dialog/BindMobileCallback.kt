@@ -33,7 +33,7 @@ class BindMobileCallback(internal val dialog: VerifyMobileDialog) : RequestCallb
     override fun onRequestSuccess(result: BindNumberGiftResult) {
         dialog.loadingDialog?.dismiss()
         val bindResult = MobileBindStatusResult()
-        bindResult.isBind = true
+        bindResult.bind = true
         Cache.setMobileBindStatus(bindResult)
         // Mark the cached user as bound to the new mobile number
         val userInfo = UserUtils.getUserInfoResult()

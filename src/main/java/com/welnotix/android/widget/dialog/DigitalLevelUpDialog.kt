@@ -127,10 +127,11 @@ class DigitalLevelUpDialog(context: Context) : BaseDialog(context, R.layout.dial
 
     fun go2NewRight() {
         mResult?.let {
-            if (it.got != null && it.got.size > 0) {
+            val got = it.got
+            if (got != null && got.size > 0) {
                 // Only the first granted privilege decides the target. Group "1" opens public
                 // chat, "16" opens star chat, and any other value does nothing.
-                when (it.got[0].group) {
+                when (got[0].group) {
                     "1" -> go2Chat()
                     "16" -> go2PrivateChat()
                 }
@@ -375,7 +376,7 @@ class DigitalLevelUpDialog(context: Context) : BaseDialog(context, R.layout.dial
                 findViewById<DigitalLevelUpProgressBar>(R.id.im_progress).updateProgress(update)
             }
         }
-        countDownWorker.start()
+        countDownWorker?.start()
 
     }
 
@@ -462,16 +463,18 @@ class DigitalLevelUpDialog(context: Context) : BaseDialog(context, R.layout.dial
     fun processData(result: LevelUpPrivilegeResult?) {
         val priviList: MutableList<PrivilegeInfo> = ArrayList()
         result?.let {
-            if (it.got != null) {
-                for (bean in it.got) {
+            val got = it.got
+            if (got != null) {
+                for (bean in got) {
                     priviList.add(bean)
                 }
             } else {
                 setNewRightGone()
             }
 
-            if (it.next != null) {
-                for (bean in it.next) {
+            val next = it.next
+            if (next != null) {
+                for (bean in next) {
                     bean.setLocked(true)
                     priviList.add(bean)
                 }

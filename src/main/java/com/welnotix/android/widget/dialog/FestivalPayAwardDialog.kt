@@ -25,7 +25,7 @@ class FestivalPayAwardDialog(context: Context?) : BaseDialog(context, R.layout.f
         findViewById<ImageView>(R.id.ivClose).setOnClickListener(this)
         findViewById<RoundTextView>(R.id.tvWatchBut).setOnClickListener(this)
         // Read once at construction, so later config changes are not seen by this instance.
-        festivalFlint = PropertiesUtils.getFestivalTimeStamp_2019()
+        festivalFlint = PropertiesUtils.getFestivalTimeStamp()
     }
 
     override fun onClick(v: View?) {

@@ -58,7 +58,7 @@ class LoveGroupInfoDialog(context: Context?) : BaseDialog(context, R.layout.dial
         findViewById<ImageView>(R.id.ivClose).setOnClickListener { dismiss() }
         findViewById<ImageView>(R.id.iv_help).setOnClickListener {
             SensorsAutoTrackUtils.getInstance().trackElementClick("Atc010b002")
-            val url = Cache.propertiesList["love_group_help"] as String?
+            val url = Cache.getPropertiesList()["love_group_help"] as String?
             if (!TextUtils.isEmpty(url)) {
                 val dialog = DragWebDialog(context)
                 dialog.setSize(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.autoSizeInt(529))
@@ -105,7 +105,7 @@ class LoveGroupInfoDialog(context: Context?) : BaseDialog(context, R.layout.dial
         // The observer is registered before the request runs, so a success notification cannot
         // arrive before anyone is listening.
         DataChangeNotification.getInstance().registerObserver(IssueKey.REQUEST_LIVE_STAR_INFO_SUCCESS, this)
-        CommandCenter.getInstance().execute(Command(CommandID.REQUEST_STAR_INFO, LiveCommonData.starId, false, false))
+        CommandCenter.getInstance().execute(Command(CommandID.REQUEST_STAR_INFO, LiveCommonData.getStarId(), false, false))
     }
 
     override fun dismiss() {
@@ -167,9 +167,9 @@ class LoveGroupInfoDialog(context: Context?) : BaseDialog(context, R.layout.dial
             this.findViewById<JoinLoveGroupBottomView>(R.id.joinLoveGroupBottomView).visibility = View.VISIBLE
         }
 
-        mGroupInfo = LiveCommonData.getStarInfoResult().data.getmGroupInfo()
+        mGroupInfo = LiveCommonData.getRoomStarResult()?.data?.getmGroupInfo()
         if (mGroupInfo != null) {
-            ImageUtils.loadImage(this.findViewById<RoundImageView>(R.id.rivStarHead), LiveCommonData.defaultPicUrl, R.drawable.default_room_user)
+            ImageUtils.loadImage(this.findViewById<RoundImageView>(R.id.rivStarHead), LiveCommonData.getDefaultPicUrl(), R.drawable.default_room_user)
             val layoutParams = this.findViewById<DinProTextView>(R.id.affinity_value).layoutParams as LinearLayout.LayoutParams
             // Values below 1000 get an extra top margin of 6 auto-sized units.
             layoutParams.topMargin = if (mGroupInfo!!.intimate.toLong() < 1000) DisplayUtils.autoSizeInt(6) else 0

@@ -117,7 +117,7 @@ class MentorReceiveDialog(context: Context?,var mentorShipRelation:MentorShipRel
         fun showError(result: BaseResult?) {
             // Failure messages are toasted only on the test server, and only when there is a
             // result.
-            if (result != null && EnvironmentUtils.Config.isTestServer()) {
+            if (result != null && EnvironmentUtils.Config.isDebugMode()) {
                 PromptUtils.showToast(result.message)
             }
         }
@@ -135,7 +135,6 @@ class MentorReceiveDialog(context: Context?,var mentorShipRelation:MentorShipRel
                 // the button is clicked.
                 ChatInfoManager.getUserArchive(data?.invitee_id.toString(), data?.invitee_name!!)
                 PublicAPI.requestMasterInvite(data?.invitee_id?:0L, LiveCommonData.getCurrentUserId())
-                  .setType(3)
                   .execute(UserUtils.getAccessToken(), object : RequestCallback<BaseResult?> {
                       override fun onRequestSuccess(result: BaseResult?) {
                           v?.let {
@@ -186,7 +185,6 @@ class MentorReceiveDialog(context: Context?,var mentorShipRelation:MentorShipRel
 
             override fun clickButtonAction(v: RoundRelativeLayout) {
                 PublicAPI.requestMasterAccept(data?.inviter_id?:0L)
-                  .setType(3)
                   .execute(UserUtils.getAccessToken(), object : RequestCallback<BaseResult?> {
                       override fun onRequestSuccess(result: BaseResult?) {
                           //刷新用户信息

@@ -59,7 +59,7 @@ class NewUserGetFreeGiftDialog(context: Context?) : BaseDialog(context, R.layout
         when (v) {
             findViewById<TextView>(R.id.tvSend) -> {
                 if (LiveCommonData.isIndexValid()) {
-                    SendGiftGuideManager.setGuideActive()
+                    SendGiftGuideManager.startGuide()
                 } else {
                     SensorsAutoTrackUtils.getInstance().trackElementClick("Atc124b001")
                     // Sends one unit of the guide gift to the current star.
@@ -70,7 +70,7 @@ class NewUserGetFreeGiftDialog(context: Context?) : BaseDialog(context, R.layout
             findViewById<ImageView>(R.id.ivClose) -> {
                 SensorsAutoTrackUtils.getInstance().trackElementClick("Atc124b002")
                 // Closing still activates the guide, the same as the "我知道了" path.
-                SendGiftGuideManager.setGuideActive()
+                SendGiftGuideManager.startGuide()
                 dismiss()
             }
         }

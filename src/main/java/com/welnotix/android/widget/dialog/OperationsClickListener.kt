@@ -23,7 +23,7 @@ class OperationsClickListener(val dialog: UserInfoDialogNew) : View.OnClickListe
         val actionSheet = ActionSheet.Builder(dialog.context)
             .setMessage(strings)
             .setCancelable(true)
-            .setNeedCancleText_2(false)
+            .needCancleText(false)
             .setActionSheetClickListener(UserInfoDialogNewActionSheetListener(this))
             .create()
         actionSheet.setOnShowListener(UserInfoDialogNewOnShowListener)

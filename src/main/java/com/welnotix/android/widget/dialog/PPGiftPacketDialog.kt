@@ -279,7 +279,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
                 return@observe
             }
             if (it.enterType == enterType) {
-                setPagerData(it.pagerList)
+                setPagerData(it.pagerList.toMutableList())
             }
         }
         // Only backpack mode listens here. A true flag applies a diff so the current page holds,
@@ -767,7 +767,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
                 if (currentGift == null) {
                     dismissAllowingStateLoss()
                 } else {
-                    val copyGift = currentGift.copy(first = null, count = getGiftCount())
+                    val copyGift = currentGift.copy(number = getGiftCount())
                     actionResultListener?.invoke(copyGift)
                     // A gift priced 10000 or more closes the dialog. Cheaper ones keep it open and
                     // refresh the backpack or the balance, whichever is showing.
@@ -823,11 +823,10 @@ class PPGiftPacketDialog : BaseDialogFragment() {
             return false
         }
         PPTipDialog.DialogStepBuilder.createSteps()
-            .setContext(context)
-            .setTitle("平台提醒您理性消费")
-            .setContent("交友需谨慎，消费请理性，共创健康和谐的交友环境")
-            .setCancelable(true)
-            .setResultListener {
+            .createStepsForContext(context)
+            .createStepsForTitle("平台提醒您理性消费")
+            .createStepsFromText("交友需谨慎，消费请理性，共创健康和谐的交友环境")
+            .setConfirmListener {
                 viewModel.sendPrivateGift(selectItem, giftCount, sendToUserId, enterType.toString(), pickId)
             }
             .build()

@@ -151,7 +151,7 @@ class RoomSendMessageDialog(context: Context?) : BaseDialog(
 
         findViewById<EditText>(R.id.editInputBox)?.addTextChangedListener(object : BaseTextWatcher() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (!UserUtils.isLoggedIn() || !LiveCommonData.isLinkedUserOrOwner()) {
+                if (!UserUtils.isLoggedIn() || !LiveCommonData.isAlreadyLinkMic()) {
                     if (s.isEmpty()) {
                         resumeEditHintText()
                     }
@@ -402,7 +402,7 @@ class RoomSendMessageDialog(context: Context?) : BaseDialog(
         }
         val userInfoResult = UserUtils.getUserInfoResult()
         val userLevelInfo = LevelUtils.getUserLevelInfo(userInfoResult.data)
-        var showText = userLevelInfo.calcRemainWriteCount()
+        var showText = userLevelInfo.maxMessageLength
         if (findViewById<EditText>(R.id.editInputBox)!!.text.isNotEmpty()){
             showText -= findViewById<EditText>(R.id.editInputBox).text.length
         }
@@ -487,7 +487,7 @@ class RoomSendMessageDialog(context: Context?) : BaseDialog(
             return
         }
 
-        if (!UserUtils.isMobileBound() && AppUtils.isSendMessageBindMobileEnabled()) {
+        if (!UserUtils.isMobileBound()) {
             isEmotionPanelShow = false
             isFastSndMsgViewShow = false
 
@@ -513,7 +513,7 @@ class RoomSendMessageDialog(context: Context?) : BaseDialog(
         if (checkRoomShow()) {
             to?.isRemind = true
         } else {
-            to?.isRemind = findViewById<ChatSwitchView>(R.id.chatSwitch).visibility == View.VISIBLE && !findViewById<ChatSwitchView>(R.id.chatSwitch).isPrivate
+            to?.isRemind = findViewById<ChatSwitchView>(R.id.chatSwitch).visibility == View.VISIBLE && !findViewById<ChatSwitchView>(R.id.chatSwitch).isPrivate()
         }
         if (!UserUtils.isStar() && UserUtils.getUserLevel() < 3 && to != null) {
             to.isRemind = true
@@ -521,10 +521,10 @@ class RoomSendMessageDialog(context: Context?) : BaseDialog(
 
         if (MessageSendUtils.canSendMessage(context, text)) {
             if (to != null && !to.isRemind) {
-                LiveCommonData.setAnnounced(true)
+                LiveCommonData.setIsAnnounced(true)
                 ImHelper.instance.sendTextMessage(to.id.toString(), text)
             } else {
-                LiveCommonData.setAnnounced(false)
+                LiveCommonData.setIsAnnounced(false)
             }
 
             if (mType == BarrageMenu.BarrageType.MESSAGE) {
@@ -648,7 +648,7 @@ class RoomSendMessageDialog(context: Context?) : BaseDialog(
             if (count == 0) {
                 val userInfoResult = UserUtils.getUserInfoResult()
                 val userLevelInfo = LevelUtils.getUserLevelInfo(userInfoResult.data)
-                val currentCoins = userLevelInfo.currentCoins
+                val currentCoins = userInfoResult.data?.finance?.coinSpendTotal ?: 0L
 
                 if (currentCoins == 0L) {
                     if (unLockSendMsgDialog == null) {

@@ -130,7 +130,7 @@ class SetPopInfoCallback(val dialog: UserInfoDialogNew, private val userId: Long
                 followView.setVisibility(View.VISIBLE)
                 val count =
                     if (data.getPriv() == UserRole.STAR.value) data.followers else data.followings
-                var countStr = StringUtils.formatCount(count)
+                var countStr = StringUtils.formatCount(count.toLong())
                 if (countStr != null) {
                     countStr = countStr.toLowerCase()
                 }

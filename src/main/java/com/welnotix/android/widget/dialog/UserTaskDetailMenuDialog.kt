@@ -92,7 +92,7 @@ class UserTaskDetailMenuDialog(private val mContext: Context) : BaseDialog(mCont
         recyclerView.setLayoutManager(layoutManager)
         adapter = UserTaskDetailAdapter()
         recyclerView.setAdapter(adapter)
-        adapter?.setOnItemClickListener(object : UserTaskDetailAdapter.OnItemClickListener {
+        adapter?.onItemClickListener = (object : UserTaskDetailAdapter.OnItemClickListener {
             override fun onItemClick(data: UserTaskDetailBean) {
                 val taskType = data.taskType
                 val taskCanClick = data.isTaskCanClick
@@ -513,7 +513,7 @@ class UserTaskDetailMenuDialog(private val mContext: Context) : BaseDialog(mCont
         infoResult.subtitle = LiveCommonData.getDefaultAppPicUrl()
         infoResult.userId = LiveCommonData.getCurrentUserId()
         infoResult.starName = LiveCommonData.getAnchorName()
-        infoResult.starId = LiveCommonData.getApiConfigType()
+        infoResult.starId = LiveCommonData.getStarId()
 
         infoResult.shareType = 0
         ImageUtils.fetchImagePath(mContext, LiveCommonData.getDefaultAppPicUrl(), object : ImageUtils.ImagePathCallback {

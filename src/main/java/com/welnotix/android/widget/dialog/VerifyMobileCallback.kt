@@ -38,7 +38,7 @@ class VerifyMobileCallback(internal val dialog: VerifyMobileDialog) : RequestCal
         DataChangeNotification.getInstance()
                 .notifyDataChanged(IssueKey.ISSUE_VERIFY_PHONE_SUCCESS)
         val bindResult = MobileBindStatusResult()
-        bindResult.isBind = true
+        bindResult.bind = true
         Cache.setMobileBindStatus(bindResult)
         UserUtils.refreshMobileBindState()
         CommandCenter.getInstance().executeInModule(Command(CommandID.MOBILE_BIND_SUCCESS), ModuleID.USER_SYSTEM)

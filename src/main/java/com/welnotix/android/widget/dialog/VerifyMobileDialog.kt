@@ -663,7 +663,7 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
 
                 // Submit is enabled, and the prefix can be picked, only while the number length is
                 // valid for maxPhoneNumLength.
-                if (StringUtils.isLengthValid(mPhoneNum, maxPhoneNumLength)) {
+                if (StringUtils.isValidPhone(mPhoneNum, maxPhoneNumLength)) {
                     finish_btn.isEnabled=true
                     mTextViewPhonePrefixCode?.setTextColor(context.resources.getColor(R.color.black))
                     mTextViewPhonePrefixCode?.isEnabled = true

@@ -133,8 +133,8 @@ class YoungthModeDialog(context: Context?) :
     fun go2Unlock(isPeried:Boolean = false){
         ActivityManager.getActivity(this.context)?.let{
             if (isPeried){
-                YoungthSetupActivity.start(it,YoungthSetupActivity.codeActionDelayYoungthPeried)
-            }else YoungthSetupActivity.start(it,YoungthSetupActivity.codeActionDelayYoungth)
+                YoungthSetupActivity.launch(it, YoungthSetupActivity.CODE_ACTION_DELAY_YOUNGTH_PERIED)
+            }else YoungthSetupActivity.launch(it, YoungthSetupActivity.CODE_ACTION_DELAY_YOUNGTH)
         }
     }
 }

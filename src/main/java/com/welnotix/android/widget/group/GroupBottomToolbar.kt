@@ -129,7 +129,7 @@ class GroupBottomToolbar : LinearLayout, OnDataChangeObserver {
         if (UserUtils.isLoggedIn()) {
             val userInfoResult: UserInfoResult = UserUtils.getUserInfo()
             val levelInfo = LevelUtils.getUserLevelInfo(userInfoResult.data)
-            maxInputLength = levelInfo.maxInputLength
+            maxInputLength = levelInfo.maxMessageLength
         }
     }
 

@@ -76,7 +76,7 @@ class MobileHybridActivityView @JvmOverloads constructor(context: Context, attrs
             // The app suffix and the formatted user-agent string are appended to the default
             // agent.
             it.settings.setUserAgentString(it.settings.getUserAgentString() + EnvironmentUtils.getUserAgentSuffix() +
-                    String.format(BaseApplication.getApplication().getString(R.string.webview_user_agent), EnvironmentUtils.Config.getUserAgentArg()))
+                    String.format(BaseApplication.getApplication().getString(R.string.webview_user_agent), EnvironmentUtils.Config.getUserAgentParam()))
         }
         // configChecked is shared by every instance. When it is already true, the constructor does
         // not load. Loading then waits for ISSUE_START_LOAD_WEB.

@@ -44,7 +44,7 @@ object FloatWindowManager : OnDataChangeObserver {
     @JvmStatic
     fun showFloatWindow() {
         // The window is shown only in debug builds.
-        if (!EnvironmentUtils.Config.isDebugEnabled()) return
+        if (!EnvironmentUtils.Config.isDebugMode()) return
         //已经添加了
         if (floatView != null) {
             // The view is already attached, so it is only made visible again; a second addView is

@@ -67,7 +67,6 @@ class LiveSocietyRankDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
         requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).setDefaultOnRefreshListener(this)
         // The adapter and refresh listener are attached before the refresh starts.
         requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).autoRefresh()
-        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).setRefreshDelay(400L)
     }
 
     override fun onRefresh() {

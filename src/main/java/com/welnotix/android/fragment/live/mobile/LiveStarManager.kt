@@ -266,7 +266,7 @@ open class LiveStarManager : OnDataChangeObserver {
                 val builder = StandardDialog(activity)
                 builder.setMainContentText(remark)
                 builder.setConfirmText(R.string.configure)
-                builder.setNegativeButtonVisible(false)
+                builder.setCancelVisible(false)
                 builder.setCanceledOnTouchOutside(false)
                 builder.show()
             }
@@ -455,7 +455,7 @@ open class LiveStarManager : OnDataChangeObserver {
                 val builder = StandardDialog(activity)
                 builder.setMainContentText("您当前被踢出房间，无法继续直播，请重新登录并开播")
                 builder.setConfirmText(R.string.configure)
-                builder.setNegativeButtonVisible(false)
+                builder.setCancelVisible(false)
                 builder.show()
             }
 
@@ -469,7 +469,7 @@ open class LiveStarManager : OnDataChangeObserver {
                 val builder = StandardDialog(activity)
                 builder.setMainContentText("当前直播出现问题，无法连接服务器，请检查当前网络是否正常")
                 builder.setConfirmText(R.string.configure)
-                builder.setNegativeButtonVisible(false)
+                builder.setCancelVisible(false)
                 builder.show()
             }
 
@@ -578,7 +578,7 @@ open class LiveStarManager : OnDataChangeObserver {
                             val builder = StandardDialog(activity)
                             builder.setMainContentText("当前直播推流状态出现错误(" + errorCode + "),无法进行直播，请联系客服排查问题")
                             builder.setConfirmText(R.string.configure)
-                            builder.setNegativeButtonVisible(false)
+                            builder.setCancelVisible(false)
                             builder.show()
                         }
                     }
@@ -737,7 +737,7 @@ open class LiveStarManager : OnDataChangeObserver {
         ZegoApiManager.getInstance().liveRoom.startPublishing(streamIdFinal, "", publishFlag)
         LogUtils.d("LiveStarManager", "publishStream  streamId = %s", streamIdFinal)
         val zegoAvConfig = ZegoApiManager.getInstance().getAvConfig()
-        var hasH265: Boolean = EnvironmentUtils.isH265Supported && isH265Enabled()
+        var hasH265: Boolean = EnvironmentUtils.supportH265 && isH265Enabled()
         val eventParam = EventParam().also {
             it.event = start_live
             it.event_type = publish_stream_config
@@ -807,7 +807,7 @@ open class LiveStarManager : OnDataChangeObserver {
      * appended "wm=1" is what requestLiveInfo later checks to flag H.265 storage.
      */
     fun buildStreamUrl(streamId: String): String {
-        if (EnvironmentUtils.isH265Supported && isH265Enabled()) {
+        if (EnvironmentUtils.supportH265 && isH265Enabled()) {
             ZegoApiManager.getInstance().liveRoom.setVideoCodecId(3, 0)
             return streamId + "&" + watermarkParam
         }
@@ -821,7 +821,7 @@ open class LiveStarManager : OnDataChangeObserver {
      */
     fun isH265Enabled(): Boolean {
         var allowAll = false
-        val configList = PropertiesUtils.getH265WhiteList()
+        val configList = PropertiesUtils.getUseH265List()
         if (configList != null) {
             allowAll = configList.length() == 0
             val userId = UserUtils.getUserId().toString()
@@ -857,7 +857,7 @@ open class LiveStarManager : OnDataChangeObserver {
                     fun onSuccess(data: LiveOnResult?) {
                         isLiving = true
                         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_LIVE_START)
-                        SensorsUtils.getInstance().trackStartLive()
+                        SensorsUtils.getInstance().trackLivingStart()
                         callServiceStart()
                     }
 

@@ -123,7 +123,7 @@ class FollowRankFragment : BaseFragment(), OnDataChangeObserver {
             val userInfoDialog = UserInfoDialogNew(context)
             val rank = adapter.getData().get(position) as? UserInfoRank
             if (rank != null) {
-                userInfoDialog.showOperatePanelWithUid(rank.getUid().toLong())
+                userInfoDialog.showOperatePanelWithUid(rank.uid.toLong())
             }
         })
         adapter.let {
@@ -136,15 +136,15 @@ class FollowRankFragment : BaseFragment(), OnDataChangeObserver {
                 if (id == R.id.tvItemFollow) {
                     val item = clickedAdapter.getData().get(position)
                     if (item is UserInfoRank) {
-                        if (!FollowedStarUtils.isFollowedOrSelf(item.getUid().toLong())) {
+                        if (!FollowedStarUtils.isFollowedOrSelf(item.uid.toLong())) {
                             CommandCenter.getInstance().execute(
                                 Command(
                                     CommandID.ADD_FAV_STAR,
                                     context,
-                                    item.getUid().toLong(),
-                                    item.getNickname(),
-                                    item.getAvatar(),
-                                    item.getAvatar(),
+                                    item.uid.toLong(),
+                                    item.nickname,
+                                    item.avatar,
+                                    item.avatar,
                                     LiveCommonData.getApiType(),
                                     0L,
                                     true,
@@ -155,7 +155,7 @@ class FollowRankFragment : BaseFragment(), OnDataChangeObserver {
                             CommandCenter.getInstance().execute(
                                 Command(
                                     CommandID.DEL_FAV_STAR,
-                                    item.getUid()?.toLong()
+                                    item.uid?.toLong()
                                 )
                             )
                         }
@@ -198,16 +198,16 @@ class FollowRankFragment : BaseFragment(), OnDataChangeObserver {
             .setTag(TAG).enqueue(object : RequestCallback<StageInfoUserWrap> {
                 override fun onRequestSuccess(result: StageInfoUserWrap?) {
                     val data = result
-                    if (data != null && data.getItems() != null) {
+                    if (data != null && data.items != null) {
                         if (page == 1) {
                             var adapter: FollowRankAdapter? = adapter as? FollowRankAdapter
-                            adapter?.replaceData(data.getItems())
+                            adapter?.replaceData(data.items)
                         } else {
                             var adapter: FollowRankAdapter? = adapter as? FollowRankAdapter
-                            adapter?.addData(data.getItems())
+                            adapter?.addData(data.items)
 
                         }
-                        autoPullHelper.onDataLoaded(data.getItems())
+                        autoPullHelper.onDataLoaded(data.items)
                     } else {
                         autoPullHelper.updateRefreshState()
                     }

@@ -109,8 +109,8 @@ class PayRankFragment : BaseFragment() {
                 AutoPullHelper.DataFetch {
             override fun pullData(page: Int) {
                 when (type) {
-                    LiveCommonData.LANDSCAPE_ROOM_TYPE -> getUserRankData(page)//宫格
-                    LiveCommonData.AUDIO_ROOM_MODE -> getPkRank(page)//pk
+                    LiveCommonData.landscapeRoomType -> getUserRankData(page)//宫格
+                    LiveCommonData.audioRoomMode -> getPkRank(page)//pk
                     else -> {}
                 }
             }
@@ -132,10 +132,10 @@ class PayRankFragment : BaseFragment() {
                     // whole-room request.
                     currentStarId = it.id
                     when (type) {
-                        LiveCommonData.LANDSCAPE_ROOM_TYPE -> {//宫格
+                        LiveCommonData.landscapeRoomType -> {//宫格
                             getUserRankData(autoPullHelper.pageIndex, it.id)
                         }
-                        LiveCommonData.AUDIO_ROOM_MODE -> {//pk
+                        LiveCommonData.audioRoomMode -> {//pk
                             getPkRank(autoPullHelper.pageIndex, it.id)
                         }
                         else -> {
@@ -191,11 +191,11 @@ class PayRankFragment : BaseFragment() {
 
     fun getStarData() {
         when (type) {
-            LiveCommonData.AUDIO_ROOM_MODE -> {
+            LiveCommonData.audioRoomMode -> {
                 //pk
                 val starDataList = mutableListOf<StageStar>()
                 var found = false
-                (LiveCommonData.getGiftTracks()?.iterator() ?: listOf<GiftTrackInterface>().iterator()).forEach {
+                (LiveCommonData.getGiftTrackList()?.iterator() ?: listOf<GiftTrackInterface>().iterator()).forEach {
                     // Only members whose index is not 0 become selectable stars. Each star's id
                     // comes from giftTrackId.
                     if (it is StageRoomInfoResult.MembersBean && it.index != 0) {

@@ -62,12 +62,12 @@ class StageProgramListFragment : BaseFragment() {
                 override fun onRequestSuccess(wrap: StageInfoNoticeWrap?) {
                     // A null wrap or null item list leaves the list and the section visibility as
                     // they were. A failed request does the same.
-                    if (wrap != null && wrap.getItems() != null) {
+                    if (wrap != null && wrap.items != null) {
                         val adapter1 = adapter
-                        adapter1?.replaceData(wrap.getItems())
+                        adapter1?.replaceData(wrap.items)
 
                         // Hide the program section when the list is empty
-                        if (wrap.getItems().size == 0) {
+                        if (wrap.items.size == 0) {
                             requireView().findViewById<RelativeLayout>(R.id.layProgram).setVisibility(View.GONE)
                         } else {
                             requireView().findViewById<RelativeLayout>(R.id.layProgram).setVisibility(View.VISIBLE)

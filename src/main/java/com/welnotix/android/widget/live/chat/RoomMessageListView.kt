@@ -511,9 +511,10 @@ class RoomMessageListView(private val mContext: Context, attrs: AttributeSet?) :
             return
         }
         if (IssueKey.REQUEST_LIVE_STAR_INFO_SUCCESS == issue) {
-            // The star-info event is handled only after the welcome has been shown.
-            if (messageControl!!.isWelcomeShown) {
-                val starInfoMessage = LiveCommonData.getStarInfoResult().data
+            // The star-info event is handled while the control's one-time welcome is still armed
+            // (mShowWelcome); filterIssue then emits the welcome and clears the flag.
+            if (messageControl!!.mShowWelcome) {
+                val starInfoMessage = LiveCommonData.getRoomStarResult()?.data
                 messageControl?.filterIssue(issue, starInfoMessage)
                 if (!FollowedStarUtils.isFollowedOrSelf(LiveCommonData.getStarId()) && !LiveCommonData.isPrivateRoomFlag()) {
                     // Fires after 30 s. The handler checks the follow state again then, because

@@ -6,8 +6,8 @@ import com.welnotix.android.hybrid.dsbridge.data.CallData
 
 class RoomInfoAction : BaseAction {
     override fun call(callData: CallData<*>): CallData<*> {
-        val roomStarResult = LiveCommonData.getStarInfoResult()
-        (callData as CallData<Any?>).data = roomStarResult.data
+        val roomStarResult = LiveCommonData.getRoomStarResult()
+        (callData as CallData<Any?>).data = roomStarResult?.data
         return callData
     }
 

@@ -11,10 +11,10 @@ class SystemInfoAction : BaseAction {
         callData.code = 0
         val returnMap = mutableMapOf<String,Any>()
         returnMap["platform"] = "android"
-        returnMap["version"] = BuildInfo.VERSION_NAME
+        returnMap["version"] = BuildInfo.versionName
         returnMap["network"] = EnvironmentUtils.Network.getNetworkType()
         returnMap["deviceId"] = EnvironmentUtils.GeneralParameters.getDeviceId()
-        returnMap["grow"] = EnvironmentUtils.Config.getGrowConfig()
+        // The page also read a "grow" entry; no grow config exists in this tree, so it is not sent.
         (callData as CallData<Any?>).data = returnMap
         return callData
     }

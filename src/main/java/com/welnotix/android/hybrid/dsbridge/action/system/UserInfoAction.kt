@@ -14,7 +14,7 @@ internal class UserInfoAction : BaseAction {
         val userInfoResult: UserInfoResult = UserUtils.getUserInfo()
         val data: UserInfo = userInfoResult.data
         data.token = UserUtils.getAccessToken()
-        data.be_on_tv = UserUtils.beOnTv
+        data.be_on_tv = UserUtils.realNameChecked
         data.buy_no_bility = UserUtils.buyNoBility
         data.channel = EnvironmentUtils.Config.getChannel()
         data.family_id = UserUtils.getRoomIdText()
