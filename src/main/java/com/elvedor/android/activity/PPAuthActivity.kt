@@ -213,7 +213,7 @@ class PPAuthActivity : LocalActivity() {
                     // used, since the camera returns one photo.
                     val urlPath = (result[0] as LocalMedia).cutPath
 
-                    PPImageUploader.getInstance().upload(0, urlPath,
+                    PPImageUploader.instance.upload(0, urlPath,
                         "img", "photo", object : UploadCallback {
                             override fun onUploadSuccess(
                                 position: Int,
@@ -284,8 +284,8 @@ class PPAuthActivity : LocalActivity() {
     private fun getCommonUserInfo() {
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .getPickStarInfo(
-                accessToken = UserUtils.getAccessToken(),
-                userId = UserUtils.getUserId().toLong()
+                access_token = UserUtils.getAccessToken(),
+                user_id = UserUtils.getUserId().toLong()
             )
             .setTag(TAG)
             .enqueue(object : RequestCallback<BaseResult> {
