@@ -78,7 +78,7 @@ class FriendApplyListNewAdapter(private val mContext: Context) : BaseRecyclerVie
 
     private fun fillItem(holder: ViewHolder, data: FriendApplyListResult.Data, position: Int) {
         val itemHolder = holder.itemHolder
-        ImageUtils.loadImageSized(itemHolder.coverImage, data.pic, width, height, R.drawable.default_user_bg)
+        ImageUtils.loadImageSized(itemHolder.coverImage, data.pic, Int.MAX_VALUE, Int.MAX_VALUE, R.drawable.default_user_bg) // unscaled, as FriendBlackListAdapter loads its heads
 
         // Stars are ranked by beans received and use the larger star badge. Everyone else is
         // ranked by coins spent.

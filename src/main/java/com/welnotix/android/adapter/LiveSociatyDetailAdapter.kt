@@ -215,7 +215,7 @@ class LiveSociatyDetailAdapter : BaseRecyclerViewAdapter() {
                     val level = levelInfo?.level
                     // Requires getUserLevelInfo to return a level for coinSpendTotal. A null
                     // levelInfo or level throws here.
-                    LevelSpanUtils.setUserLevel(itemView.context, itemView.findViewById(R.id.tvMasterLevel), level!!.toInt())
+                    LevelSpanUtils.setDefaultLevelText(itemView.context, itemView.findViewById(R.id.tvMasterLevel), level!!.toInt())
                     itemView.findViewById<DinNumTextView>(R.id.tvLemonNum).text = StringUtils.formatNumber(data.lemon)
                     // The listener captures the position at bind time. It is used only for the
                     // click tracking suffix.
@@ -235,7 +235,7 @@ class LiveSociatyDetailAdapter : BaseRecyclerViewAdapter() {
                     val coinSpendTotal = finance.coinSpendTotal
                     val levelInfo = LevelUtils.getUserLevelInfo(coinSpendTotal)
                     val level = levelInfo?.level
-                    LevelSpanUtils.setUserLevel(itemView.context, itemView.findViewById(R.id.tvTopMasterLevel), level!!.toInt())
+                    LevelSpanUtils.setDefaultLevelText(itemView.context, itemView.findViewById(R.id.tvTopMasterLevel), level!!.toInt())
                     itemView.findViewById<TextView>(R.id.tvChampionLemonNum).text = "贡献值：" + StringUtils.formatNumber(data.lemon) + "柠檬币"
                     // Values of 10 or more show as "9+", 1 to 9 show as digits, and anything below
                     // 1 shows "0". For example, 12 gives "9+".

@@ -154,10 +154,9 @@ class MyFavListAdapter2(private val mContext: Context) : BaseRecyclerViewAdapter
                 // The guards run in this order, and each one returns before any tracking,
                 // room-list update or navigation: a blocked room switch returns silently, while an
                 // active link-mic or the same room already open shows a toast.
-                if (LiveCommonData.isRoomSwitchBlocked()) {
-                    return
-                }
-                if (LiveCommonData.isInLinkMic()) {
+                // (The tree keeps no separate "room switch blocked" state; only the link-mic case
+                // below is checked.)
+                if (LiveCommonData.isInMicLink()) {
                     PromptUtils.showToast("当前正在连麦，不能进行此操作")
                     return
                 }
@@ -198,7 +197,7 @@ class MyFavListAdapter2(private val mContext: Context) : BaseRecyclerViewAdapter
                 }
                 SensorsAutoTrackUtils.getInstance().setViewProperties2(
                     v,
-                    id + StringUtils.formatWithPattern("000", position.toLong()), info.roomId
+                    id + StringUtils.formatNumber("000", position.toLong()), info.roomId
                 )
                 val starRoomInfo = StarRoomInfo(
                     info.isLive,
@@ -230,7 +229,7 @@ class MyFavListAdapter2(private val mContext: Context) : BaseRecyclerViewAdapter
                 }
 
                 // Runs before the room opens, using roomDataList as last set, which may be null.
-                LiveUtils.updateRoomList(info.isLive, info.roomId, roomDataList)
+                LiveUtils.updateRoomList(info.isLive, info.roomId, roomDataList?.filterNotNull())
                 val activity = ActivityManager.instance().topActivity
 
                 // The scroll-reset notification goes out only when the top activity is

@@ -97,7 +97,7 @@ class MyFavListAdapter2New() : BaseMultiItemQuickAdapter<FavStarInfo, BaseViewHo
                     holder.setText(R.id.watch_num, StringUtils.formatCount(item.visitorCount.toLong()) + "人正在观看")
                 }
             } else {
-                holder.setText(R.id.watch_num, FollowedStarUtils.getLiveTimeText(item.isShowing || item.isLive, item.timestamp))
+                holder.setText(R.id.watch_num, FollowedStarUtils.getLiveStatusText(item.isShowing || item.isLive, item.timestamp))
                 holder.setGone(R.id.pic_live, false)
             }
             holder.setGone(R.id.tvRecommend, item.isRecommend)
@@ -199,11 +199,9 @@ class MyFavListAdapter2New() : BaseMultiItemQuickAdapter<FavStarInfo, BaseViewHo
 
     fun bindItemClick(holder: BaseViewHolder, item: FavStarInfo, position: Int) {
         holder.getView<View>(R.id.parent).setOnClickListener { view: View ->
-            //连麦中不做任何处理
-            if (LiveCommonData.isLinkMicPending()) {
-                return@setOnClickListener
-            }
-            if (LiveCommonData.isInLinkMic()) {
+            // 连麦中不做任何处理: a user in a mic link gets the toast and stays. (The tree keeps no
+            // separate "link pending" state, so only the linked case is checked.)
+            if (LiveCommonData.isInMicLink()) {
                 PromptUtils.showToast("当前正在连麦，不能进行此操作")
                 return@setOnClickListener
             }
@@ -251,7 +249,7 @@ class MyFavListAdapter2New() : BaseMultiItemQuickAdapter<FavStarInfo, BaseViewHo
             val sensorsID = type + sensorsPosition
             // Finance may be null. In that case the level passed to StarRoomInfo is worked out
             // from 0 beans.
-            SensorsAutoTrackUtils.getInstance().trackClick(view, sensorsID, item.roomId)
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(view, sensorsID, item.roomId)
             //我的收藏
             val starRoomInfo = StarRoomInfo(item.isLive,
                     item.roomId,
@@ -287,7 +285,7 @@ class MyFavListAdapter2New() : BaseMultiItemQuickAdapter<FavStarInfo, BaseViewHo
             LiveUtils.updateRoomList(item.isLive, item.roomId, roomList)
             val activityCur = ActivityManager.instance().getCurrentActivity()
             if (activityCur is MyLiveInfoActivity) {
-                DataChangeNotification.getInstance().notifyChange(IssueKey.ISSUE_RESET_SCROLL_DATA)
+                DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_RESET_SCROLL_DATA)
             }
             // Manage mode overwrites any extension type set above with 1 and opens
             // BroadCastRoomActivity directly instead of going through enterRoom.
@@ -325,7 +323,7 @@ class MyFavListAdapter2New() : BaseMultiItemQuickAdapter<FavStarInfo, BaseViewHo
                     if (item.type == 2) {
                         showRemoveManagerDialog(item.nickName, item.starId)
                     } else {
-                        if (FollowedStarUtils.isFollowed(item.starId)) {
+                        if (FollowedStarUtils.isFollowedOrSelf(item.starId)) {
                             RemoveFavoriteRoomDialog.show(context, item.nickName, item.starId)
                         } else {
                             CommandCenter.getInstance().execute(Command(

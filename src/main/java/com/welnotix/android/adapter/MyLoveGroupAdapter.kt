@@ -45,7 +45,7 @@ class MyLoveGroupAdapter(private val mContext: Context) : BaseRecyclerViewAdapte
                 R.drawable.default_star_img)
         holder.itemView.findViewById<TextView>(R.id.star_name)?.text = item.getNickName()
         holder.itemView.findViewById<RelativeLayout>(R.id.img_user_level)
-                ?.setBackgroundResource(LevelUtils.getLevelBackground(item.getLevel()))
+                ?.setBackgroundResource(LevelUtils.getLevelBackground(item.getLevel().toLong()))
 
         holder.itemView.findViewById<TextView>(R.id.txt_user_level)?.text = "${item.getLevel()} ${item.getGroupName()}"
         val hasLive = item.isLive()
@@ -98,10 +98,10 @@ class MyLoveGroupAdapter(private val mContext: Context) : BaseRecyclerViewAdapte
     }
 
     /* 保留1位小数 */
-    private fun formatIntimate(intimate: Float): String {
+    private fun formatIntimate(intimate: Double): String {
         // Rounds to one decimal place. For example, 12.345 becomes round(123.45) = 123, then 12.3.
         // Whole values keep a ".0", so 5 becomes "5.0".
-        return (java.lang.Math.round(intimate * 10.0f) / 10.0f).toString() + ""
+        return (java.lang.Math.round(intimate * 10.0) / 10.0).toString() + ""
     }
 
     private inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -74,7 +74,7 @@ class RoomGiftAdapter(var tabName: String):BaseRecyclerViewAdapter() {
                 }
                 6, 13->{ //gift item
                     if(data is GiftListResult.Gift){
-                        findViewById<RoomGiftItemView>(R.id.roomGiftItemView).bindGift(itemViewType,data,this@RoomGiftAdapter,viewHolder, position,itemTouchListener)
+                        findViewById<RoomGiftItemView>(R.id.roomGiftItemView).bind(itemViewType,data,this@RoomGiftAdapter,viewHolder, position,itemTouchListener)
                     }
                 }
                 14->{ //activity web page with its own gift list
@@ -161,7 +161,6 @@ class RoomGiftAdapter(var tabName: String):BaseRecyclerViewAdapter() {
                 val headLayoutManager = NoScrollStaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
 
                 itemView.findViewById<UltimateRecyclerView>(R.id.giftHeadRecyclerView).setLayoutManager(headLayoutManager)
-                itemView.findViewById<UltimateRecyclerView>(R.id.giftHeadRecyclerView).applyDefaultSettings()
                 itemView.findViewById<UltimateRecyclerView>(R.id.giftHeadRecyclerView).setHasFixedSize(true)
                 itemView.findViewById<UltimateRecyclerView>(R.id.giftHeadRecyclerView).setRecylerViewBackgroundColor(itemView.context.resources.getColor(com.elvedor.android.R.color.transparent))
 

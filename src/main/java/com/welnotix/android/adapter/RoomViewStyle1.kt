@@ -84,7 +84,7 @@ internal class RoomViewStyle1(val roomView: View) {
             // Only counts strictly above 10000 get the ten-thousand unit with a "w" suffix. A
             // count of exactly 10000 goes through formatCount.
             if (onLineCount > 10000) {
-                this.liveNumText.text = StringUtils.toTenThousandUnit(onLineCount.toLong()) + "w"
+                this.liveNumText.text = StringUtils.formatTenThousand(onLineCount.toLong()) + "w"
             } else {
                 this.liveNumText.text = StringUtils.formatCount(onLineCount.toLong())
             }

@@ -95,8 +95,6 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
      * 当前选中金额对应的柠檬数
      */
     private var mSelectedLemonNum: Long = 0
-    /** The first-charge flag the server reports for this user; false until it is fetched. */
-    private var isFirstCharge: Boolean = false
     /**
      * 当前选的金额
      */
@@ -610,6 +608,9 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
     }
 
     companion object {
+        /** The first-charge flag the server last reported for this user; false until fetched. */
+        private var isFirstCharge: Boolean = false
+
 
         private val TAG = "PayActivity"
         private val LOG_TAG = "PayDemo"
@@ -654,7 +655,7 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
                         // Any exception while reading the data, for example when data is null,
                         // leaves isFirstCharge unchanged.
                         try {
-                            this@PayActivity.isFirstCharge = result.data.isFirstCharge
+                            isFirstCharge = result.data.isFirstCharge
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -124,7 +124,8 @@ class HeartbeatService private constructor() {
 
         private fun requestOnLine() {
             val onLine = RetrofitManager.getApiService(APIConfig.getPPAPIHost(), ApiHostService::class.java).onLine()
-            onLine.setClass(BaseResult::class.java).enqueue(object : RequestCallback<BaseResult> {
+            @Suppress("UNCHECKED_CAST")
+            onLine.setClass(OnLineResult::class.java as Class<BaseResult>).enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
 
                 }
@@ -135,7 +136,7 @@ class HeartbeatService private constructor() {
                     result?.run {
                         val msg = Message.obtain()
                         msg.what = code
-                        msg.obj = errorObject
+                        msg.obj = (this as? OnLineResult)?.errorObject
                         mainHandler.sendMessage(msg)
                     }
                 }
@@ -143,4 +144,13 @@ class HeartbeatService private constructor() {
         }
 
     }
+}
+
+/**
+ * The answer of the online heartbeat. On a ban the server adds the ban details (ErrorObject, under
+ * "error"), which the main handler shows after logging out.
+ */
+class OnLineResult : BaseResult() {
+    @com.google.gson.annotations.SerializedName("error")
+    var errorObject: ErrorObject? = null
 }

@@ -239,7 +239,7 @@ class DamageRankingView @JvmOverloads constructor(
                 itemView.findViewById<TextView>(R.id.tvRanking)?.text =
                     count.rank.toString()
                 itemView.findViewById<TextView>(R.id.tvUserId)?.text =
-                    count.nickname
+                    count.nick_name
                 // Same 100000 threshold and "w+" suffix as the my-ranking row.
                 if (count.damage >= 100000) {
                     itemView.findViewById<TextView>(R.id.tvHurt)?.text =

@@ -159,6 +159,11 @@ class JoinLoveGroupBottomView @JvmOverloads constructor(context: Context, attrs:
 
     }
 
+    /** Drops the join listener, once the bar is no longer needed; later results reach no one. */
+    fun release() {
+        joinListener = null
+    }
+
     interface OnJoinListener {
         fun onJoinSuccess()
         fun onGetLoveGroupSuccess()

@@ -29,7 +29,7 @@ class LuckyWheelView @JvmOverloads constructor(context: Context, attrs: Attribut
     init {
         this.mContext = context
         LayoutInflater.from(context).inflate(R.layout.lucky_wheel_view, this)
-        this.festivalFlint = PropertiesUtils.getFestivalTimeStamp_2019()
+        this.festivalFlint = PropertiesUtils.getFestivalTimeStamp()
         this.setOnClickListener(this)
     }
 

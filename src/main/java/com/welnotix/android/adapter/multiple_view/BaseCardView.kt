@@ -298,8 +298,7 @@ open class BaseCardView @JvmOverloads constructor(
             // Counts above 10000 get a "w" suffix; exactly 10000 still uses formatNumber.
             if (heat > 10000) {
                 textView = findViewById(R.id.tvLiveNum) as DinNumTextView
-                // In ten-thousands with one decimal, e.g. 12345 gives "1.2w".
-                textView.setText(java.text.DecimalFormat("0.#").format(heat / 10000.0) + "w")
+                textView.setText(StringUtils.formatTenThousand(heat.toLong()) + "w")
             } else {
                 textView = findViewById(R.id.tvLiveNum) as DinNumTextView
                 textView.setText(StringUtils.formatNumber(heat.toLong()))

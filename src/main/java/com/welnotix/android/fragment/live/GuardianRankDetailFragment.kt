@@ -419,8 +419,8 @@ class GuardianRankDetailFragment : BaseFragment(),
             ExpenseType.GUARDIAN_FOUR -> {
                 // Both dates describe the week before the one containing currentTime, formatted as
                 // month and day.
-                val endTime = TimeUtils.formatDate(TimeUtils.getEndDayOfLastWeek(currentTime).time, TimeUtils.DateFormat.MD)
-                val starTime = TimeUtils.formatDate(TimeUtils.getBeginDayOfLastWeek(currentTime).time, TimeUtils.DateFormat.MD)
+                val endTime = TimeUtils.formatDate(TimeUtils.getPreviousWeekEnd(currentTime), TimeUtils.DateFormat.MD)
+                val starTime = TimeUtils.formatDate(TimeUtils.getPreviousWeekEnd(currentTime) - 6 * 24 * 3600 * 1000L, TimeUtils.DateFormat.MD) // last week's Monday
                 tvCountDownTitle?.text = "守护时间："
                 tvCountDown?.text = "$starTime-$endTime"
             }
@@ -494,7 +494,7 @@ class GuardianRankDetailFragment : BaseFragment(),
                     ImageUtils.loadResource(itemView.findViewById(R.id.ivCrown), rank.crownIcon())
                     ImageUtils.loadImage(itemView.findViewById(R.id.rivHead), item.getPic(), R.drawable.default_user_bg)
                     itemView.findViewById<TextView>(R.id.tvNickName).text = StringUtils.ellipsize(item.getNickName(), 8)
-                    itemView.findViewById<DinNumTextView>(R.id.tvLemonNum).text = StringUtils.formatCount(item.getCurrentCost())
+                    itemView.findViewById<DinNumTextView>(R.id.tvLemonNum).text = StringUtils.formatCount(item.getCurrentCost().toLong())
                     val levelInfo = LevelUtils.getUserLevelInfo(item.getFinance().coinSpendTotal)
                     LevelSpanUtils.setDefaultLevelText(itemView.context,
                             itemView.findViewById(R.id.tvDigitalIcon),

@@ -117,16 +117,16 @@ class ManagementRankFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
                     // The latest admin list is also stored in LiveCommonData before the rows are
                     // built.
                     LiveCommonData.setAudienceListResult(audienceListResult)
-                    val userCount = audienceListResult.getData().getUsers().size
+                    val userCount = audienceListResult.getData_2().getUsers().size
                     // With no admins the header is hidden; otherwise it shows the count, for
                     // example "管理员 3 人" for three users.
                     if (userCount <= 0) {
                         requireView().findViewById<View>(R.id.layoutTitle).visibility = View.GONE
                     } else {
                         requireView().findViewById<View>(R.id.layoutTitle).visibility = View.VISIBLE
-                        (requireView().findViewById<View>(R.id.tvStart) as TextView).text = "管理员 ${audienceListResult.getData().getUsers().size} 人"
+                        (requireView().findViewById<View>(R.id.tvStart) as TextView).text = "管理员 ${audienceListResult.getData_2().getUsers().size} 人"
                     }
-                    adapter.items.addAll(audienceListResult.getData().getUsers())
+                    adapter.items.addAll(audienceListResult.getData_2().getUsers())
                     // The footer is appended only when there is footer text for this count, and
                     // always after the users, so it is the last row.
                     if (getFooterText(ExpenseType.MANAGE_RANK, userCount).isNotEmpty()) {
@@ -159,7 +159,7 @@ class ManagementRankFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
         override fun getItemViewType(i: Int): Int {
             val obj = this.items[i]
             return if (obj is FooterItem) {
-                obj.getType()
+                obj.type
             } else super.getItemViewType(i)
         }
 
@@ -191,7 +191,7 @@ class ManagementRankFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
                     UserInfoDialogNew(context).showOperatePanel(obj as ChatUserInfo)
                     // The tracked element id uses the position captured at bind time, not the
                     // position at click time.
-                    SensorsAutoTrackUtils.getInstance().trackElementClick("A148t03l" + StringUtils.formatNumber(i))
+                    SensorsAutoTrackUtils.getInstance().trackElementClick("A148t03l" + StringUtils.formatPosition(i))
                 })
                 ImageUtils.loadImage(viewHolder.itemView.findViewById<View>(R.id.rivHead) as RoundImageView?, obj.picUrl, R.drawable.default_user_bg)
                 (viewHolder.itemView.findViewById<View>(R.id.tvNickName) as TextView).text = StringUtils.truncate(obj.nickName, 8)

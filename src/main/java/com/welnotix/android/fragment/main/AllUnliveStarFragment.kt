@@ -109,7 +109,7 @@ class AllUnliveStarFragment : BaseFavFragment(),
         }
         // The adapter gets RoomListResult.Data copies while mStarsList keeps the source
         // FavStarInfo objects. Both hold the same stars in the same order.
-        mAdapter.setDataList(mStarData)
+        mAdapter.setRoomList(mStarData)
 
         mStarsList = result
     }

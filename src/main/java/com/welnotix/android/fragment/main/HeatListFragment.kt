@@ -251,7 +251,7 @@ class HeatListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, O
                 if (mAdapter != null) {
                     // The adapter's contents are replaced with pageBean.dataList in full on every
                     // page, not appended to.
-                    mAdapter?.replaceData(pageBean.dataList)
+                    mAdapter?.replaceData(pageBean.items)
                 }
                 // An absent adapter or empty list gives 0, which is even, so nothing is removed.
                 val dataSize = mAdapter?.getDataList()?.size ?: 0

@@ -298,13 +298,13 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
             mUltimateRecyclerView?.autoRefresh()
             // Logged-out users are requested with uid 0.
             val uid = if (UserUtils.isLoggedIn()) UserUtils.getUserId() else 0L
-            RecyclerViewComponent.getInstance().requestPlazaData(uid, object : RequestCallback<BaseResult> {
-                override fun onRequestSuccess(dataResult: BaseResult) {
-                    onPlazaDataReceived(dataResult as PlazaData)
+            RecyclerViewComponent.getInstance().requestPlazaData(uid, object : RequestCallback<PlazaData> {
+                override fun onRequestSuccess(dataResult: PlazaData) {
+                    onPlazaDataReceived(dataResult)
                 }
 
-                override fun onRequestFailure(dataResult: BaseResult) {
-                    onPlazaDataError(dataResult as PlazaData)
+                override fun onRequestFailure(dataResult: PlazaData) {
+                    onPlazaDataError(dataResult)
                 }
 
                 fun onPlazaDataReceived(dataResult: PlazaData) {
@@ -556,18 +556,18 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
         // no room qualifies, the check runs again the next time initView runs.
         if (!Preferences.getBoolean("HAS_CHANNEL_TOROOM" + UserUtils.getUserId(), false) && UserUtils.isRegisteredWithinDay()) {
             val channelJumpMap = PropertiesUtils.getChannelJumpMap()
-            val channel = EnvironmentUtils.Config.getCurrentChannel()
+            val channel = EnvironmentUtils.Config.getChannel()
             var channelConfig: ChannelJumpMap.ChannelConfig? = null
             val config = channelJumpMap.getMap().get(channel) as ChannelJumpMap.ChannelConfig?
             if (config != null) {
                 channelConfig = config
-                RecyclerViewComponent.getInstance().requestPlazaData(UserUtils.getUserId(), object : RequestCallback<BaseResult> {
-                    override fun onRequestSuccess(result: BaseResult) {
-                        onChannelPlazaReceived(result as PlazaData)
+                RecyclerViewComponent.getInstance().requestPlazaData(UserUtils.getUserId(), object : RequestCallback<PlazaData> {
+                    override fun onRequestSuccess(result: PlazaData) {
+                        onChannelPlazaReceived(result)
                     }
 
-                    override fun onRequestFailure(result: BaseResult) {
-                        onChannelPlazaError(result as PlazaData)
+                    override fun onRequestFailure(result: PlazaData) {
+                        onChannelPlazaError(result)
                     }
 
                     fun onChannelPlazaReceived(dataResult: PlazaData) {
@@ -670,13 +670,13 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
         // then bound on success and on failure alike, so the list still appears if the request
         // fails.
         if (Cache.getNewUserEnterInfo() == null) {
-            requestNewUserEnterInfo("", 0, object : RequestCallback<BaseResult> {
-                override fun onRequestSuccess(result: BaseResult) {
-                    onNewUserInfoReceived(result as NewUserEnterInfo?)
+            requestNewUserEnterInfo("", 0, object : RequestCallback<NewUserEnterInfo?> {
+                override fun onRequestSuccess(result: NewUserEnterInfo?) {
+                    onNewUserInfoReceived(result)
                 }
 
-                override fun onRequestFailure(result: BaseResult) {
-                    onNewUserInfoError(result as NewUserEnterInfo?)
+                override fun onRequestFailure(result: NewUserEnterInfo?) {
+                    onNewUserInfoError(result)
                 }
 
                 fun onNewUserInfoReceived(info: NewUserEnterInfo?) {

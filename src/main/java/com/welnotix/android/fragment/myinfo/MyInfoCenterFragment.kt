@@ -67,7 +67,7 @@ import com.welnotix.android.framework.control.observer.OnDataChangeObserver
 import com.welnotix.android.framework.modules.CommandID
 import com.welnotix.android.framework.modules.live.LiveCommonData
 import com.welnotix.android.framework.modules.live.currentRoomMode
-import com.welnotix.android.framework.modules.live.setBigrRoomItem
+import com.welnotix.android.framework.modules.live.bigrRoomItem
 import com.welnotix.android.framework.storage.cache.Cache
 import com.welnotix.android.framework.storage.cache.ObjectCacheID
 import com.welnotix.android.framework.storage.environment.Preferences
@@ -347,21 +347,21 @@ class MyInfoCenterFragment : BaseFragment(), View.OnClickListener, ViewPager.OnP
             R.id.lay_guard -> {
                 val act = activity
                 if (act != null) {
-                    MyCenterTagsFragActivity.launch(act, MyCenterTagsFragActivity.getTagGuard())
+                    MyCenterTagsFragActivity.launch(act, MyCenterTagsFragActivity.TAG_GUARD)
                 }
                 SensorsAutoTrackUtils.getInstance().trackElementClick("A054b015")
             }
             R.id.lay_manager -> {
                 val act = activity
                 if (act != null) {
-                    MyCenterTagsFragActivity.launch(act, MyCenterTagsFragActivity.getTagManager())
+                    MyCenterTagsFragActivity.launch(act, MyCenterTagsFragActivity.TAG_MANAGER)
                 }
                 SensorsAutoTrackUtils.getInstance().trackElementClick("A054b025")
             }
             R.id.lay_family -> {
                 val act = activity
                 if (act != null) {
-                    MyCenterTagsFragActivity.launch(act, MyCenterTagsFragActivity.getTagFamily())
+                    MyCenterTagsFragActivity.launch(act, MyCenterTagsFragActivity.TAG_FAMILY)
                 }
                 SensorsAutoTrackUtils.getInstance().trackElementClick("A054b044")
             }
@@ -390,7 +390,7 @@ class MyInfoCenterFragment : BaseFragment(), View.OnClickListener, ViewPager.OnP
                                         // setBigrRoomItem before the ownership check.
                                         var bigrRoomItemResult: BigrRoomItemResult = it.items!![0]
 
-                                        setBigrRoomItem(bigrRoomItemResult)
+                                        bigrRoomItem = bigrRoomItemResult
 
                                         if (bigrRoomItemResult.bigr_id == UserUtils.getUserId() &&
                                                 bigrRoomItemResult.status == 1) {
@@ -532,7 +532,7 @@ class MyInfoCenterFragment : BaseFragment(), View.OnClickListener, ViewPager.OnP
             }
             2131366159 -> {
                 val intent = Intent(activity, HistoryActivity::class.java)
-                intent.putExtra("intent_key_room_type", RoomType.STAR.value())
+                intent.putExtra("intent_key_room_type", RoomType.STAR.value)
                 activity?.startActivity(intent)
                 SensorsAutoTrackUtils.getInstance().trackElementClick("A054b045")
             }

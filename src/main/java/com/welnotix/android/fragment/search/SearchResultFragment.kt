@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.welnotix.android.adapter.SearchResultAdapter
 import com.welnotix.android.cloudapi.PublicAPI
+import com.welnotix.android.cloudapi.result.DataListResult
 import com.welnotix.android.cloudapi.result.LableListResult
 import com.welnotix.android.cloudapi.result.SearchResult
 import com.welnotix.android.framework.base.BaseFragment
@@ -94,8 +95,8 @@ class SearchResultFragment : BaseFragment() {
         if (refresh) {
             // Paged branches ignore mResult on refresh anyway, since getNextPage gets null; this
             // only resets the stored position.
-            mResult?.page = 0
-            mResult?.size = 30
+            (mResult as? DataListResult)?.page = 0
+            (mResult as? DataListResult)?.size = 30
         }
         if (mAdapter == null) return
 
@@ -298,8 +299,8 @@ class SearchResultFragment : BaseFragment() {
         this.requireView().findViewById<RecyclerView>(R.id.recyclerView)?.visibility = View.VISIBLE
         this.requireView().findViewById<TextView>(R.id.imgEmpty)?.visibility = View.GONE
 
-        mResult?.page = page
-        mResult?.size = size
+        (mResult as? DataListResult)?.page = page
+        (mResult as? DataListResult)?.size = size
     }
 
     /**

@@ -27,7 +27,7 @@ import org.json.JSONObject
         override fun onClick(v: View) {
             val intent = Intent(listener.dialog.context, AccuseActivity::class.java)
             intent.putExtra("star_id", LiveCommonData.getStarId())
-            intent.putExtra("star_nick_name", LiveCommonData.getStarInfoResult().data.user.nickName)
+            intent.putExtra("star_nick_name", LiveCommonData.getRoomStarResult()?.data?.user?.nickName)
             listener.dialog.context.startActivity(intent)
             dialog.dismiss()
             try {

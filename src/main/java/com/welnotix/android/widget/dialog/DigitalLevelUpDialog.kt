@@ -475,7 +475,7 @@ class DigitalLevelUpDialog(context: Context) : BaseDialog(context, R.layout.dial
             val next = it.next
             if (next != null) {
                 for (bean in next) {
-                    bean.setLocked(true)
+                    bean.locked = true
                     priviList.add(bean)
                 }
             }

@@ -12,7 +12,7 @@ import com.welnotix.android.hybrid.dsbridge.data.DrawPkGiftData
 import com.opensource.svgaplayer.SVGAImageView
 import com.elvedor.android.R
 
-class DrawOpenGiftDialog(context: Context?) : BaseDialog(context, R.layout.dialog_draw_open_gift, width = -1, height = -2, gravity = Gravity.BOTTOM) {
+class DrawOpenGiftDialog(context: Context?) : BaseDialog(context, R.layout.dialog_draw_open_gift, -1, -2, Gravity.BOTTOM) {
     /**
      * Shared caption buffer. setData with index 0 clears it and index 1 appends, so index 0 must
      * be set before index 1.

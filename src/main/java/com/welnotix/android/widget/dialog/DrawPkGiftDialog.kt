@@ -13,7 +13,7 @@ import com.welnotix.android.hybrid.dsbridge.data.DrawPkGiftData
 import com.opensource.svgaplayer.SVGAImageView
 import com.elvedor.android.R
 
-class DrawPkGiftDialog(context: Context?) : BaseDialog(context, R.layout.dialog_draw_pk_gift, width = -1, height = -2, gravity = Gravity.BOTTOM) {
+class DrawPkGiftDialog(context: Context?) : BaseDialog(context, R.layout.dialog_draw_pk_gift, -1, -2, Gravity.BOTTOM) {
 
     init {
         setOnDismissListener {

@@ -47,6 +47,6 @@ class FestivalLevelAwardDialog(var mContext: Context?) : BaseDialog(mContext, R.
 
     override fun show() {
         super.show()
-        festivalFlint = PropertiesUtils.getFestivalTimeStamp_2019()
+        festivalFlint = PropertiesUtils.getFestivalTimeStamp()
     }
 }

@@ -63,8 +63,8 @@ class GameSimpleEndAwardDialog(context: Context ) : BaseDialog(context, R.layout
         // The result is kept because goBackDismiss reads its gift_id later. attack_lemon is shown
         // as the token count and gift_count as the gift count.
         this.monsterInfoResult=monsterInfoResult
-        setTokenNum(monsterInfoResult.attack_lemon)
-        setGiftNum(monsterInfoResult.gift_count)
+        setTokenNum(monsterInfoResult.attack_lemon.toLong())
+        setGiftNum(monsterInfoResult.gift_count.toLong())
     }
 
     interface onGoBackListener {

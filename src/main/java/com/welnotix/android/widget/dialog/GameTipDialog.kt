@@ -106,7 +106,7 @@ class GameTipDialog @JvmOverloads constructor(context: Context, layoutResID: Int
         //价格
         tvMoney.text = "${data.price}"
         tvEnter.tag = View.OnClickListener {
-                PlayGameAPI.buyEquip(data.id).enqueue(UserUtils.getAccessToken(), listener)
+                PlayGameAPI.buyEquip(data.id.toString()).enqueue(UserUtils.getAccessToken(), listener)
         }
     }
 
@@ -123,7 +123,7 @@ class GameTipDialog @JvmOverloads constructor(context: Context, layoutResID: Int
         hideProperty()
         ImageUtils.loadImageSized(imgIcon, data.icon, DisplayUtils.autoSizeInt(80), DisplayUtils.autoSizeInt(80), R.drawable.icon_error)
         tvEnter.tag = View.OnClickListener {
-            PlayGameAPI.wearEquip(data.id).enqueue(UserUtils.getAccessToken(), listener)
+            PlayGameAPI.wearEquip(data.id.toString()).enqueue(UserUtils.getAccessToken(), listener)
         }
     }
 
@@ -149,7 +149,7 @@ class GameTipDialog @JvmOverloads constructor(context: Context, layoutResID: Int
         tvNumber.visibility = View.VISIBLE
         hideProperty()
         tvEnter.tag = View.OnClickListener {
-            PlayGameAPI.deleteEquip(data.id).enqueue(UserUtils.getAccessToken(), listener)
+            PlayGameAPI.deleteEquip(data.id.toString()).enqueue(UserUtils.getAccessToken(), listener)
         }
     }
 

@@ -270,7 +270,7 @@ class MemeUpdateDialog(context: Context?) : BaseDialog(context, R.layout.dialog_
         override fun onFinished(taskInfo: TaskInfo?) {
             LogUtils.info(TAG, "onFinished:${JSONUtils.toJson2(taskInfo)}")
             mNotifyMgr?.cancel(updateId)
-            FileUtils.installApk(this, savePath)
+            installDownloadedApk(this, savePath)
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_APK_DOWNLOAD_FINISH)
             endServiceAction()
         }

@@ -222,31 +222,6 @@ class PPUpdateDialog(context: Context?) : BaseDialog(context, R.layout.dialog_me
      * 更新服务
      */
     class ApkUpdateSerVice : Service(), DownloadManager.DownLoadCallback {
-        /**
-         * Opens the system installer for the downloaded apk. From Android N the file goes out
-         * through the app's "<package>.fileprovider" authority (as shared images do); a missing
-         * provider or file only logs.
-         */
-        private fun installApk(context: Context, path: String) {
-            val file = File(path)
-            if (!file.exists()) {
-                LogUtils.d(TAG, "installApk: no file at $path")
-                return
-            }
-            try {
-                val intent = Intent(Intent.ACTION_VIEW)
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    androidx.core.content.FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
-                } else {
-                    android.net.Uri.fromFile(file)
-                }
-                intent.setDataAndType(uri, "application/vnd.android.package-archive")
-                context.startActivity(intent)
-            } catch (e: Exception) {
-                LogUtils.d(TAG, "installApk failed: " + e.message)
-            }
         }
 
         val TAG = "ApkUpdateSerVice"
@@ -335,7 +310,7 @@ class PPUpdateDialog(context: Context?) : BaseDialog(context, R.layout.dialog_me
         override fun onFinished(taskInfo: TaskInfo?) {
             LogUtils.d(TAG, "onFinished:" + JSONUtils.toJson2(taskInfo))
             mNotifyMgr?.cancel(updateId)
-            installApk(this, savePath)
+            installDownloadedApk(this, savePath)
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_APK_DOWNLOAD_FINISH)
             endServiceAction()
         }

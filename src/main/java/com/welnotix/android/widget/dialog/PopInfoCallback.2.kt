@@ -1,5 +1,6 @@
 package com.welnotix.android.widget.dialog
 
+import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -11,9 +12,12 @@ import androidx.constraintlayout.widget.Group
 import com.welnotix.android.cloudapi.LiveAPI
 import com.welnotix.android.cloudapi.config.UserRole
 import com.welnotix.android.cloudapi.data.ChatUserInfo
+import com.welnotix.android.cloudapi.result.RoomStarResult
 import com.welnotix.android.cloudapi.result.StarRoomInfo
 import com.welnotix.android.cloudapi.result.UserArchiveResult
+import com.welnotix.android.AlbumActivity
 import com.welnotix.android.framework.modules.live.LiveCommonData
+import com.welnotix.android.framework.support.sensors.SensorsAutoTrackUtils
 import com.welnotix.android.framework.utils.CheckUtils
 import com.welnotix.android.framework.utils.ImageUtils
 import com.welnotix.android.framework.utils.LevelUtils
@@ -65,7 +69,14 @@ internal class PopInfoCallback(private val dialog: StarInfoDialog, private val u
                 val hideGroup = dialog.findViewById<Group>(R.id.user_hide_group)
                 hideGroup?.visibility = View.VISIBLE
 
-                LiveAPI.fetchRoomStars(userId).execute(RoomStarsCallback(this))
+                // The room's star data only refreshes the follow label.
+                LiveAPI.fetchRoomStars(userId).execute(object : RequestCallback<RoomStarResult> {
+                    override fun onRequestSuccess(result: RoomStarResult?) {
+                        dialog.showOtherFavStatus(result)
+                    }
+
+                    override fun onRequestFailure(result: RoomStarResult?) {}
+                })
                 dialog.requestGuardListData(userId)
             }
             // A fresh ChatUserInfo is built from the archive; the selected user only receives the
@@ -73,7 +84,7 @@ internal class PopInfoCallback(private val dialog: StarInfoDialog, private val u
             val chatUserInfo = ChatUserInfo()
             chatUserInfo.setId(it.getId())
             chatUserInfo.setName(it.getNickName())
-            dialog.getMSelectedUserInfo()?.setName(it.getNickName())
+            dialog.mSelectedUserInfo?.setName(it.getNickName())
             chatUserInfo.setVipType(it.getVipType())
             chatUserInfo.setType(it.getType())
             val levelInfo: LevelUtils.UserLevelInfo = LevelUtils.getUserLevelInfo(it.getFinance())
@@ -93,7 +104,7 @@ internal class PopInfoCallback(private val dialog: StarInfoDialog, private val u
             chatUserInfo.setmSex(result.getData().getSex())
             chatUserInfo.setFamily(it.getFamily())
             chatUserInfo.setUserType(priv)
-            dialog.getMSelectedUserInfo()?.setUserType(priv)
+            dialog.mSelectedUserInfo?.setUserType(priv)
             dialog.setUserType(chatUserInfo)
             dialog.updateLevel(chatUserInfo)
 
@@ -110,12 +121,21 @@ internal class PopInfoCallback(private val dialog: StarInfoDialog, private val u
                 tvApprove.text = "认证：${category.getPos_txt()}"
             }
 
-            dialog.findViewById<View>(R.id.album).setOnClickListener(AlbumClickListener(this, result))
+            dialog.findViewById<View>(R.id.album).setOnClickListener {
+                // A true checkAvailable ends the click and no album opens.
+                if (!dialog.checkAvailable("相册")) {
+                    val intent = Intent(dialog.context, AlbumActivity::class.java)
+                    intent.putExtra("from_user_id", dialog.mSelectedUserInfo?.id as java.io.Serializable?)
+                    intent.putExtra("from_user_sex", result.data.sex)
+                    dialog.context.startActivity(intent)
+                    SensorsAutoTrackUtils.getInstance().trackElementClick("Atc021b012")
+                }
+            }
             val followNum = dialog.findViewById<TextView>(R.id.follows_count)
             if (followNum != null) {
                 followNum.visibility = View.VISIBLE
                 // Stars show their follower count, other users their following count.
-                followNum.text = String.format(dialog.getContext().getResources().getString(R.string.fans_count), StringUtils.formatCount(if (it.getPriv() == UserRole.STAR.getValue()) it.getFollowers() else it.getFollowings())).lowercase(Locale.getDefault())
+                followNum.text = String.format(dialog.getContext().getResources().getString(R.string.fans_count), StringUtils.formatCount((if (it.getPriv() == UserRole.STAR.getValue()) it.getFollowers() else it.getFollowings()).toLong())).lowercase(Locale.getDefault())
             }
             //地区
             var location = "么么星球"
@@ -129,7 +149,7 @@ internal class PopInfoCallback(private val dialog: StarInfoDialog, private val u
                 } else if (realCityList.size > 0) {
                     // With one or two parts, the last special-city entry contained in the location
                     // wins; otherwise "A-B" shows "B" and "A" shows "A".
-                    val lastItem = dialog.getSpecialCityList().lastOrNull { chatUserInfo.getLocation().contains(it) }
+                    val lastItem = dialog.specialCityList.lastOrNull { chatUserInfo.getLocation().contains(it) }
                     location = lastItem ?: if(realCityList.size > 1) realCityList[1] else realCityList[0]
                 }
             }

@@ -165,7 +165,7 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
         findViewById<RelativeLayout>(R.id.rootLayout).setOnClickListener(this)
         (findViewById<View>(R.id.roomGiftBottomLayout) as RoomGiftBottomLayout).onCountChangedListener = object : RoomGiftBottomLayout.OnCountChangedListener {
             override fun onCountChange() {
-                (findViewById<View>(R.id.levelProgressBar) as RoomGiftExpProgressBar).updateProgress(mSelectedGift, (findViewById<View>(R.id.roomGiftBottomLayout) as RoomGiftBottomLayout).giftCount)
+                (findViewById<View>(R.id.levelProgressBar) as RoomGiftExpProgressBar).updateSecondaryProgress(mSelectedGift, (findViewById<View>(R.id.roomGiftBottomLayout) as RoomGiftBottomLayout).getGiftCount())
             }
         }
 
@@ -206,7 +206,7 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
     fun onRequestUserInfoSuccess() {
         if (UserUtils.isLoggedIn()) {
             (findViewById<View>(R.id.roomGiftBottomLayout) as RoomGiftBottomLayout).refreshCoinCount()
-            (findViewById<View>(R.id.levelProgressBar) as RoomGiftExpProgressBar).updateProgress(mSelectedGift, (findViewById<View>(R.id.roomGiftBottomLayout) as RoomGiftBottomLayout).giftCount)
+            (findViewById<View>(R.id.levelProgressBar) as RoomGiftExpProgressBar).updateSecondaryProgress(mSelectedGift, (findViewById<View>(R.id.roomGiftBottomLayout) as RoomGiftBottomLayout).getGiftCount())
         }
     }
 
@@ -214,7 +214,7 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
         val screen = LiveCommonData.getDefaultScreen()
         // Screen height left after the top offset and the player area (screen width × widthScale).
         // For example, 2000 − 100 − 1080 × 0.75 = 1090. Throws if there is no default screen.
-        val screenHeightLimit = DisplayUtils.getScreenHeight() - topOffset - DisplayUtils.getScreenWidth() * screen!!.widthScale
+        val screenHeightLimit = DisplayUtils.getScreenHeight() - topOffset - DisplayUtils.getScreenWidth() * screen!!.getScale()
         val giftBoardHeight = (
                 DisplayUtils.autoSizeInt(351) +
                         DisplayUtils.autoSizeInt(34)).toDouble()
@@ -252,7 +252,7 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
         val lisAdapter = getTabGiftList(tabName)
         // A null or empty list leaves the tab's current items in place.
         if (!lisAdapter.isNullOrEmpty()) {
-            adapter?.updateDataList(lisAdapter)
+            adapter?.updateDataList(lisAdapter.toMutableList())
         }
     }
 
@@ -286,8 +286,8 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
         }
 
         // The count is read from the bottom layout at send time. Failures are ignored.
-        sendGiftWithCallback(mSendTo.id, mSelectedGift!!, (findViewById<View>(R.id.roomGiftBottomLayout) as RoomGiftBottomLayout).giftCount,
-                object : RequestCallback<BaseResult?> {
+        sendGiftWithCallback(mSendTo.id, mSelectedGift!!, (findViewById<View>(R.id.roomGiftBottomLayout) as RoomGiftBottomLayout).getGiftCount(),
+                object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
                         if (isLongClick) {
                             PromptUtils.showToastView(LayoutInflater.from(context).inflate(R.layout.gift_sendsuccess_toast, null),
@@ -306,7 +306,7 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
     //只判断能不能送礼
     fun onlyCheckCanSendGift(listener: OnCheckGiftSendListener) {
         // mSelectedGift must be non-null. The caller in onDataChanged checks it first.
-        checkGiftSendable(mSendTo.id, mSelectedGift!!, (findViewById<View>(R.id.roomGiftBottomLayout) as RoomGiftBottomLayout).giftCount, listener)
+        checkGiftSendable(mSendTo.id, mSelectedGift!!, (findViewById<View>(R.id.roomGiftBottomLayout) as RoomGiftBottomLayout).getGiftCount(), listener)
     }
 
     override fun show() {
@@ -552,7 +552,7 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
 
                             // Long press always selects the gift. Red-packet gifts skip the bubble
                             // because selecting them opens the red-packet dialog.
-                            if (!gift.isRedPacketGift()) {
+                            if (!isRedPacketGift(gift)) {
                                 longClickToShowBubble(roomLongClickSendGiftView, viewHolder.itemView)
                             }
                         }
@@ -676,7 +676,7 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
 
     private fun setSelectGift(selectedGift: GiftListResult.Gift, scrollToPosition: Boolean = false) {
         mSelectedGift = selectedGift
-        (findViewById<View>(R.id.levelProgressBar) as RoomGiftExpProgressBar).updateProgress(mSelectedGift, (findViewById<View>(R.id.roomGiftBottomLayout) as RoomGiftBottomLayout).giftCount)
+        (findViewById<View>(R.id.levelProgressBar) as RoomGiftExpProgressBar).updateSecondaryProgress(mSelectedGift, (findViewById<View>(R.id.roomGiftBottomLayout) as RoomGiftBottomLayout).getGiftCount())
         bindGiftDesc(selectedGift)
         findViewById<RoomGiftBottomLayout>(R.id.roomGiftBottomLayout).bindSelectedGift(mSelectedGift)
         // Every tab's adapter is told about the selection, so the gift is marked in any tab that
@@ -687,7 +687,7 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
         if (null != findViewById<SharpRelativeLayout>(R.id.bagGiftOfflinePop)) {
             findViewById<SharpRelativeLayout>(R.id.bagGiftOfflinePop).visibility = View.GONE
         }
-        if (mSelectedGift.isRedPacketGift()) {
+        if (isRedPacketGift(mSelectedGift)) {
             // The red-packet dialog opens on first selection or when the previous dialog holds a
             // count of 0. Otherwise the existing dialog and its count are kept.
             if (mSendRedPacketDialog == null || mSendRedPacketDialog!!.redpacketCount == 0) {

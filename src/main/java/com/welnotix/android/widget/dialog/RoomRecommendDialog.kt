@@ -71,7 +71,7 @@ class RoomRecommendDialog(context: Context?) : BaseDialog(context, R.layout.dial
         val request = RetrofitManager.getApiService(cryoliteApiV5Url, ApiV5Service::class.java).guessLikes(0, UserUtils.getUserId(), showCount).setTag(TAG)
         // An empty list or a failure after the retries falls back to cached plaza rooms. A null
         // success result changes nothing.
-        request.retry(3).enqueue(object : NetCallBack<LableListResult?>() {
+        request.retry(3).enqueue(object : NetCallBack<LableListResult>() {
             override fun onRequestSuccess(result: LableListResult?) {
                 if (result != null) {
                     if (result.dataList.size > 0) {

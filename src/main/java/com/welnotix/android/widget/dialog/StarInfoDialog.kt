@@ -170,7 +170,7 @@ class StarInfoDialog @JvmOverloads constructor(
         // followed label.
         if (user?.id == LiveCommonData.getStarId()) {
             if (FollowedStarUtils.isFollowedOrSelf(LiveCommonData.getStarId())) {
-                if (LiveCommonData.hasLoveGroupName()) {
+                if (LiveCommonData.hasLoveGroupData()) {
                     leftDrawable = context.resources.getDrawable(R.drawable.icon_card_love)
                     leftDrawable?.let {
                         it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
@@ -217,7 +217,7 @@ class StarInfoDialog @JvmOverloads constructor(
                         //未关注过主播
                         focus(true)
                     } else {
-                        if (LiveCommonData.hasLoveGroupName()) {
+                        if (LiveCommonData.hasLoveGroupData()) {
                             if (!LiveCommonData.hasLoveGroupData()) {
                                 mLoveGroupMenu = LoveGroupInfoPopMenu(context)
                                 mLoveGroupMenu?.showMenu()
@@ -281,7 +281,7 @@ class StarInfoDialog @JvmOverloads constructor(
     /**
      * 其他用户的关注状态
      */
-    private fun showOtherFavStatus(roomStarResult: RoomStarResult? = null, userId: Long = -1) {
+    internal fun showOtherFavStatus(roomStarResult: RoomStarResult? = null, userId: Long = -1) {
         // user is null unless a RoomStarResult carrying data.user is passed in. The follow state
         // then falls back to the userId argument.
         val user = if (roomStarResult != null
@@ -354,7 +354,7 @@ class StarInfoDialog @JvmOverloads constructor(
         info.guard = UserUtils.isGuardOfRoom(LiveCommonData.getCurrentUserId())
         // Without cached user info, the login selector is shown instead of the card.
         if (userInfoResult == null) {
-            LoginUtils.showLoginSelector(context, DialogString.clickOtherUserPrompt)
+            LoginUtils.showLoginSelector(context, DialogString.getClickOtherUserPrompt())
             return
         }
         val audienceListResult = LiveCommonData.getAudienceListResult()
@@ -848,7 +848,7 @@ class StarInfoDialog @JvmOverloads constructor(
                 // Nothing opens until the profile request has succeeded and userProfileResult is
                 // set.
                 userProfileResult?.let {
-                    mActivityH5Windows = GameUtil.showSocietyWindow(
+                    mActivityH5Windows = GameUtil.showGuildWindow(
                         it,
                         context,
                         findViewById<ConstraintLayout>(R.id.starinfo_root)
@@ -1206,7 +1206,7 @@ class StarInfoDialog @JvmOverloads constructor(
         //用户等级描述
         findViewById<TextView>(R.id.user_level_tv).text = String.format(
             context.resources.getString(R.string.upgrade_gap_level),
-            StringUtils.formatNumber(Math.max(0L, userLevelInfo.nextLevelValue - userLevelInfo.currentValue))
+            StringUtils.formatNumber(Math.max(0L, userLevelInfo.levelUpValue - userLevelInfo.currentValue))
         )
         //主播等级描述
         findViewById<TextView>(R.id.star_level_tv).text = String.format(

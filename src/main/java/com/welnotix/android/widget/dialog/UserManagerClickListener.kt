@@ -125,7 +125,7 @@ class UserManagerClickListener(private val dialog: StarInfoDialog) : View.OnClic
         /**  设为副团长   */
         textView = layout.getChildAt(12) as TextView
         if (textView != null) {
-            if (dialog.isSameGuild) {
+            if (dialog.isSameGuild()) {
                 row++
                 textView.setVisibility(View.GONE)
                 layout.getChildAt(12 + 1).setVisibility(View.GONE)

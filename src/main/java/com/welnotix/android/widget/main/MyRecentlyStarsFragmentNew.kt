@@ -83,7 +83,7 @@ class MyRecentlyStarsFragmentNew : BaseFragment(),
             isRefresh = true
             if (AppUtils.isDaguanRecommendEnabled()) {
                 PublicAPI.requestDatagrandRooms(UserUtils.getUserId(), 0L, 0, 1, 0)
-                        .send(object : RequestCallback<RoomListResult> {
+                        .request(object : RequestCallback<RoomListResult> {
 
                             override fun onRequestSuccess(result: RoomListResult?) {
                                 openFirstRoom(result)
@@ -180,7 +180,7 @@ class MyRecentlyStarsFragmentNew : BaseFragment(),
                 ids += "_" + mAdapter!!.starListResult!!.users[i].roomId
             }
         }
-        PublicAPI.requestRoomsByIds(ids).send(object : RequestCallback<RoomListResult> {
+        PublicAPI.requestRoomsByIds(ids).request(object : RequestCallback<RoomListResult> {
 
             override fun onRequestSuccess(result: RoomListResult) {
                 onStarListLoaded(result)
@@ -210,7 +210,7 @@ class MyRecentlyStarsFragmentNew : BaseFragment(),
                             item.picUrl = it.picUrl
                             item.coverUrl = it.appCoverUrl
                             item.appPicUrl = it.picUrl
-                            item.visitorCount = it.realVisitorCount
+                            item.setVisitorCount(it.realVisitorCount)
                             item.followers = it.followers
                             item.liveType = it.liveType
                             item.title = it.title
@@ -218,10 +218,10 @@ class MyRecentlyStarsFragmentNew : BaseFragment(),
                             item.location = it.location
                             item.setHeat(it.heat)
                             if (it.isLive) {
-                                item.isLive = true
+                                item.setIsLive(true)
                                 onlineList.add(item)
                             } else {
-                                item.isLive = false
+                                item.setIsLive(false)
                                 offlineList.add(item)
                             }
                         }

@@ -122,6 +122,16 @@ public class UltimateRecyclerView extends FrameLayout {
         return mAdapter;
     }
 
+    /**
+     * Lets go of the adapter (and its data observer) and of the refresh and load-more listeners,
+     * for a list whose screen is going away. The view can be given a new adapter afterwards.
+     */
+    public void release() {
+        setAdapter(null);
+        mOnLoadMoreListener = null;
+        setDefaultOnRefreshListener(null);
+    }
+
     public void setHasFixedSize(boolean hasFixedSize) {
         mRecyclerView.setHasFixedSize(hasFixedSize);
     }

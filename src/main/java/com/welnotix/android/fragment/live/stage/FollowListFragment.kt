@@ -224,7 +224,7 @@ class FollowListFragment : BaseDialogFragment(), OnDataChangeObserver {
                 ApiV1SerVice::class.java
             )
             .getStageStarInfo(roomId!!)
-            .setTag(getTAG())
+            .setTag(TAG)
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestFailure(result: BaseResult?) {
                     handleRankFailure(result as StageInfoStarWrap?)

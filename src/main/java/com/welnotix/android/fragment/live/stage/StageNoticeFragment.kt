@@ -57,8 +57,8 @@ class StageNoticeFragment : BaseFragment() {
             .setTag(TAG).enqueue(object : RequestCallback<StageInfoNoticeWrap> {
                 override fun onRequestSuccess(result: StageInfoNoticeWrap?) {
                     val data = result
-                    if (data != null && data.getItems() != null) {
-                        this@StageNoticeFragment.adapter.replaceData(data.getItems()!!)
+                    if (data != null && data.items != null) {
+                        this@StageNoticeFragment.adapter.replaceData(data.items)
                     }
                 }
 
@@ -115,10 +115,10 @@ class StageNoticeFragment : BaseFragment() {
         }
 
         protected fun bindNotice(helper: BaseViewHolder, noti: StageRoomNotice) {
-            helper.setText(R.id.tvNotice, noti.getDesc())
+            helper.setText(R.id.tvNotice, noti.desc)
             helper.setText(
                 R.id.tvTimeNotice,
-                TimeUtils.formatDate(noti.getTimestamp(), TimeUtils.DateFormat.HHMM)
+                TimeUtils.formatDate(noti.timestamp, TimeUtils.DateFormat.HHMM)
             )
         }
     }

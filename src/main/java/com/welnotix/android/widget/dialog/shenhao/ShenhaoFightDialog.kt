@@ -68,10 +68,10 @@ class ShenhaoFightDialog @JvmOverloads constructor(context: Context?, layoutResI
                 DisplayUtils.autoSizeInt(12), 10)
 
         findViewById<TextView>(R.id.user_name_tv)?.apply {
-            text = StringUtils.safeString(data?.user?.nickname)
+            text = StringUtils.safeString(data?.user?.nickName)
         }
         findViewById<TextView>(R.id.star_name_tv)?.apply {
-            text = StringUtils.safeString(data?.room?.nickname)
+            text = StringUtils.safeString(data?.room?.nickName)
         }
 
         // Only recomType 1 selects the privilege layout; any other value, null included, falls to

@@ -33,7 +33,7 @@ class ShareH5Action : BaseAction {
             // Strips the access_token query parameter from the shared link. A null or empty url is
             // passed through as is.
             if (!StringUtils.isEmpty(url)){
-                shareUrl = com.welnotix.android.sdk.lib.util.UrlUtils.removeParam(url, "access_token")
+                shareUrl = StringUtils.removeUrlParameter(url, "access_token")
             }
             shareInfo.coverUrl = picUrl
             shareInfo.subtitle = picUrl
