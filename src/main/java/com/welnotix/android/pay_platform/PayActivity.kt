@@ -493,7 +493,7 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
         payBuilder.lemonCount = mSelectedLemonNum
         PayManager.getInstance().onPaySuccess(payBuilder)
         Cache.setLastPayBank(mChooseMoneyAdapter.payType)
-        AppUtils.startPayResultActivity(this, true, mSelectedLemonNum)
+        PayResultActivity.start(this, true, mSelectedLemonNum)
         Handler().postDelayed({
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_REFRESH_GAME_WINDOW)
         }, 500)
@@ -501,7 +501,7 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
     }
 
     fun payFail() {
-        AppUtils.startPayResultActivity(this@PayActivity, false, 0)
+        PayResultActivity.start(this@PayActivity, false, 0L)
     }
 
 
@@ -608,6 +608,9 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
     }
 
     companion object {
+        /** The first-charge flag the server last reported for this user; false until fetched. */
+        private var isFirstCharge: Boolean = false
+
 
         private val TAG = "PayActivity"
         private val LOG_TAG = "PayDemo"
@@ -650,9 +653,9 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
 
                     private fun handleFirstChargeSuccess(result: FirstChargeResult) {
                         // Any exception while reading the data, for example when data is null,
-                        // leaves SensorsConfig.isFirstCharge unchanged.
+                        // leaves isFirstCharge unchanged.
                         try {
-                            SensorsConfig.isFirstCharge = result.data.isFirstCharge
+                            isFirstCharge = result.data.isFirstCharge
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
