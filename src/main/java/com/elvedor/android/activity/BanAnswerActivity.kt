@@ -139,7 +139,7 @@ class BanAnswerActivity : BaseBindingActivity<ActivityBanAnswerBinding>() {
         banQuestionView.setData(questions)
         // Receives the number of correct answers; the chat-risk mode has its own result layout and
         // all other modes share the default one.
-        banQuestionView.setAnswerFinishListener { correctCount ->
+        banQuestionView.answerFinishListener = { correctCount ->
             if (mUIType == CHAT_RISK_TYPE) {
                 showChatRiskAnswerResult(correctCount, questions.size)
             } else {

@@ -226,7 +226,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
         }
         binding.videoView?.setOnClickListener {
             NBSActionInstrumentation.onClickEventEnter(it)
-            binding.videoView?.stopPlay()
+            binding.videoView?.pause()
             binding.videoView?.visibility = View.GONE
             NBSActionInstrumentation.onClickEventExit()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)

@@ -992,8 +992,8 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
             "\u7533\u8bf7\u4e3a\u201c\u989c\u503c\u4e4b\u661f\u201d\u53ef\u9886\n\u89c6\u9891\u63a8\u8350\u3001\u514d\u8d39\u7fa4\u53d1\u7b49\u7279\u6743",
             "", "\u53d6\u6d88", "\u7acb\u5373\u7533\u8bf7"
         )
-            .setOnCancelClick { }
-            .setOnConfirmClick {
+            .setGetListener { }
+            .setOpenNobleListener {
                 LogUtils.info("\u989c\u503c\u4e4b\u661f\u5f39\u6846", "\u989c\u503c\u4e4b\u661f\u5f39\u6846 2")
                 CommonWebActivity.startCommonWebActivity(
                     context, PPConstant.BEAUTY_STAR_URL, H5Type.SPEED_DATATING
@@ -1186,8 +1186,8 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
                         "1\u5206\u949f\u65e0\u4eba\u63a5\u542c\u5c06\u81ea\u52a8\u4e2d\u6b62\uff0c\u5982\u60a8\u4e3b\u52a8\u4e2d\u6b62 \u5c06\u6d88\u80171\u6b21\u73cd\u8d35\u7684\u514d\u8d39\u901f\u914d\u6b21\u6570",
                         "\u53d6\u6d88", "\u786e\u5b9a"
                     )
-                        .setOnCancelClick { }
-                        .setOnConfirmClick { requestFateMatchCancel(pickId) }
+                        .setGetListener { }
+                        .setOpenNobleListener { requestFateMatchCancel(pickId) }
                         .show()
                 }
             }
