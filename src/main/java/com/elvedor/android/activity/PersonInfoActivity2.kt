@@ -326,7 +326,9 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
             SensorsAutoTrackUtils.getInstance().trackEvent("Af004b011")
             MoreActionDialog(this,
                 personInfoData?.follow,
-                personInfoData?.black
+                personInfoData?.black,
+                pickUserId,
+                2
             ).show()
         }
         findViewById<TextView>(R.id.tev_edit_other)?.setOnClickListener {
