@@ -246,7 +246,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
         requireView().findViewById<TextView>(R.id.text_packet_title)?.setOnClickListener {
             categoryAdapter.selectPosition(-1)
             updatePackTitleSelect(true)
-            val pagerList = PPGiftManager.getInstance().getDialogPagers().value?.first ?: emptyList()
+            val pagerList = PPGiftManager.getInstance().dialogPagers.value?.first ?: emptyList()
             setPagerData(pagerList.toMutableList())
             notifyIndicatorView(0, 0)
             // When the first guide is present, this tap replaces it with the second guide anchored
@@ -271,7 +271,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
 
         // The manager's data is shared. In backpack mode only the tabs refresh, so the backpack
         // pages stay. Pages from another enterType's load are ignored.
-        PPGiftManager.getInstance().getPacketData().observe(viewLifecycleOwner) {
+        PPGiftManager.getInstance().packetData.observe(viewLifecycleOwner) {
             categoryAdapter.setNewInstance(it.categoryList)
             if (showBackpackData) {
                 categoryAdapter.selectPosition(-1)
@@ -284,7 +284,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
         }
         // Only backpack mode listens here. A true flag applies a diff so the current page holds,
         // and false replaces the whole list and resets to page 0.
-        PPGiftManager.getInstance().getDialogPagers().observe(viewLifecycleOwner) {
+        PPGiftManager.getInstance().dialogPagers.observe(viewLifecycleOwner) {
             if (showBackpackData) {
                 if (it.second) {
                     pagerAdapter.setDiffNewData(it.first.toMutableList())
@@ -297,10 +297,10 @@ class PPGiftPacketDialog : BaseDialogFragment() {
         LiveEventBus.get("FAMILY_GIFT_MEMBER_SELECT", String::class.java).observe(viewLifecycleOwner, Observer {
             groupSelectUserHeadView?.setUserData(it)
         })
-        viewModel.getResultLiveData().observe(viewLifecycleOwner) {
+        viewModel.resultLiveData.observe(viewLifecycleOwner) {
             handleSendGiftEvent(it)
         }
-        PPGiftManager.getInstance().loadGiftData(enterType)
+        PPGiftManager.getInstance().requestGiftPacketData(enterType)
     }
 
     /**
@@ -366,7 +366,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
             // Returns false until the mute list requested below has loaded. After that it is true
             // only when sendToUserId is in the list.
             override fun checkMuteState(): Boolean {
-                val familyMuteList = viewModel.getFamilyMuteLiveData().value
+                val familyMuteList = viewModel.familyMuteLiveData.value
                 if (familyMuteList.isNullOrEmpty()) {
                     return false
                 }
@@ -478,7 +478,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
             if (index < 0) {
                 return@setOnItemChildClickListener
             }
-            val selectGiftItem = pagerAdapter.getItem(position).gifts[index]
+            val selectGiftItem = pagerAdapter.getItem(position).list[index]
             // 帮用户记录位置
             mSelectPagerPosition = position
             this.selectGiftItem = selectGiftItem
@@ -515,7 +515,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
         categoryAdapter.setOnItemClickListener { _, _, position ->
             if (showBackpackData) {
                 updatePackTitleSelect(false)
-                val pagerList = PPGiftManager.getInstance().getPacketData().value?.pagerList ?: emptyList()
+                val pagerList = PPGiftManager.getInstance().packetData.value?.pagerList ?: emptyList()
                 setPagerData(pagerList.toMutableList())
             }
             // 点击tab 礼物列表也滚动到对应分类
@@ -670,8 +670,8 @@ class PPGiftPacketDialog : BaseDialogFragment() {
             // becomes selected. An empty list leaves the previous selection untouched.
             val type = selectGiftItem?.localGiftType
             if (type == null || type != 0) {
-                if (pagerList.isNotEmpty() && pagerList[0].gifts.isNotEmpty()) {
-                    val first = pagerList[0].gifts[0]
+                if (pagerList.isNotEmpty() && pagerList[0].list.isNotEmpty()) {
+                    val first = pagerList[0].list[0]
                     selectGiftItem = first
                     mSelectPagerPosition = 0
                     pagerAdapter.setSelectedGift(first)
@@ -692,7 +692,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
         if (pageDataList.isNullOrEmpty()) {
             return
         }
-        pageDataList[mSelectPagerPosition].gifts.forEach {
+        pageDataList[mSelectPagerPosition].list.forEach {
             if (it.id == selectGiftItem?.id) {
                 this.selectGiftItem = it
                 // 跳出回调方法
@@ -822,7 +822,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
         if ((selectItem.price ?: 0) * giftCount < needTipsNumber) {
             return false
         }
-        PPTipDialog.DialogStepBuilder.getBuilder()
+        PPTipDialog.DialogStepBuilder.createSteps()
             .setContext(context)
             .setTitle("平台提醒您理性消费")
             .setContent("交友需谨慎，消费请理性，共创健康和谐的交友环境")
