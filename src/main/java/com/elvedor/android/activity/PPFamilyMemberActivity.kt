@@ -144,7 +144,7 @@ class PPFamilyMemberActivity : LocalActivity(), View.OnClickListener, CompoundBu
                 PPFamilyOperateConfirmDialog(this@PPFamilyMemberActivity,
                         "确认转让族长给Ta吗",
                         familyMemberInfo.pic,
-                        familyMemberInfo.formatNickName,
+                        familyMemberInfo.getFormatNickName(),
                         object : PPFamilyOperateConfirmDialog.OnOperateConfirmClickListener {
                             override fun onConfirm() {
                                 setFamilyRole(familyMemberInfo, FamilyMemberRole.PATRIARCH.title, "转让成功")
