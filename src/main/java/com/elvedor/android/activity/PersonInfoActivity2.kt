@@ -144,7 +144,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
 
     var from = 0
     override fun initViews() {
-        SensorsUtils.getInstance().trackPageView("Af004")
+        SensorsUtils.getInstance().trackScreenStart("Af004")
         ImmersionBar.with(this).navigationBarColor(R.color.black).statusBarColor(R.color.transparent).statusBarDarkFont(true, 0.2f).navigationBarDarkIcon(true, 0.2f).init()
 
         // pickUserId stays -1 when the extra is missing. from is 0 unless the caller passes 1.

@@ -359,7 +359,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
                     dynamicInfo.say_hello = true
                     any.isSelected = true
                     if (any is StrikeUpHomeView) {
-                        any.updateChatState(true, true)
+                        any.updateState(true, true)
                     }
                     //结束招呼发送打开单聊
                     handleSayHelloResult(result, dynamicInfo.user_id.toString())
@@ -426,7 +426,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
                     dynamicInfo.has_chat_up = true
                     any.isSelected = true
                     if (any is StrikeUpHomeView) {
-                        any.updateChatState(true, true)
+                        any.updateState(true, true)
                     }
                     DataChangeNotification.getInstance().notifyIssue(IssueKey.CHAT_UP_SEND_SUCCESS)
                 }

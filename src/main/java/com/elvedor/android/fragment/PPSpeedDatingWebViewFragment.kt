@@ -1461,7 +1461,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
             }
         } catch (e: Exception) {
             PromptUtils.showToast("\u521b\u5efa\u63d0\u9192\u5931\u8d25\uff0c\u5efa\u8bae\u81ea\u5df1\u8bbe\u7f6e\u95f9\u949f\u63d0\u9192~")
-            LogUtils.logThrowable("CommonWeb", "sysCalendar op", e)
+            LogUtils.error("CommonWeb", "sysCalendar op", e)
         }
     }
 
