@@ -192,7 +192,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
     private fun initView() {
         initVipView()
         // The share entry is hidden while review mode limits "share_entry_check_visible".
-        if (ReviewModeManager.instance.fetchReviewMode()
+        if (ReviewModeManager.getInstance()
                 .isLimitedFunc("share_entry_check_visible")
         ) {
             binding.llFeatureShare.visibility = View.GONE
@@ -312,23 +312,23 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
                     // Kept in ppBaseTipsDialog so onDataChanged can close it once the face check
                     // reports back; touching outside is disabled, so only the buttons or that path
                     // close it.
-                    ppBaseTipsDialog = PPBaseTipsDialog(activity = requireActivity(),
-                        tips = "根据法律法规要求，需完成真人认证",
-                        leftClickListener = { dialog: PPBaseTipsDialog -> dialog.dismiss() },
-                        rightClickListener = { dialog: PPBaseTipsDialog ->
+                    ppBaseTipsDialog = PPBaseTipsDialog(context = requireActivity(),
+                        msg = "根据法律法规要求，需完成真人认证",
+                        cancelListener = { dialog: PPBaseTipsDialog -> dialog.dismiss() },
+                        launchResult = { dialog: PPBaseTipsDialog ->
                             AliZIMFacade(requireContext()).realPeopleAuth {
 
                             }
                         }).hideSettingButton().setDialogTitle(title = "真人认证")
-                        .setRightButtonText(content = "去认证").adjustRightButtonLayout()
+                        .setRightButtonText(title = "去认证").adjustRightButtonLayout()
                         .setDismissOnTouchOutside(false).showDialog()
                 } else if (it.female_real_people_verify_mode == 1) {
                     // Same prompt shape as mode 2; the right button starts real-name verification
                     // instead of the face check.
-                    ppBaseTipsDialog = PPBaseTipsDialog(activity = requireActivity(),
-                        tips = "根据法律法规要求，需完成实名认证",
-                        leftClickListener = { dialog: PPBaseTipsDialog -> dialog.dismiss() },
-                        rightClickListener = { dialog: PPBaseTipsDialog ->
+                    ppBaseTipsDialog = PPBaseTipsDialog(context = requireActivity(),
+                        msg = "根据法律法规要求，需完成实名认证",
+                        cancelListener = { dialog: PPBaseTipsDialog -> dialog.dismiss() },
+                        launchResult = { dialog: PPBaseTipsDialog ->
                             RetrofitRepo.PPApiService.getPersonInfo(
                                 UserUtils.getAccessToken(), UserUtils.getUserId()
                             ).enqueue(object : RequestCallback<PersonInfoResult> {
@@ -365,7 +365,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
                             })
 
                         }).hideSettingButton().setDialogTitle(title = "实名认证")
-                        .setRightButtonText(content = "去认证").adjustRightButtonLayout()
+                        .setRightButtonText(title = "去认证").adjustRightButtonLayout()
                         .setDismissOnTouchOutside(false).showDialog()
                 } else {
                     CommonWebActivity.start(context, PPConstant.PP_MY_INCOME)
@@ -460,7 +460,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
         bindingNull?.tevName?.text = data.nickname
         // The name is highlighted for VIP users or for LEVEL_3 or LEVEL_2 nobility; LEVEL_1
         // without VIP keeps black.
-        if (data.vip || TextUtils.equals(data.no_bility, NobilityLevel.LEVEL_3.level) || TextUtils.equals(
+        if (data.vip == true || TextUtils.equals(data.no_bility, NobilityLevel.LEVEL_3.level) || TextUtils.equals(
                 data.no_bility, NobilityLevel.LEVEL_2.level
             )
         ) {
@@ -522,7 +522,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
         } else {
             // 男性用户
             if (UserUtils.hasVipPrivilege()) {
-                if (data.vip) {
+                if (data.vip == true) {
                     binding.textVipDesc.text = "尊敬的VIP会员，您已解锁专属特权"
                     binding.textVipOpen.text = "查看特权"
                 } else {
@@ -530,7 +530,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
                     binding.textVipOpen.text = "立即开通"
                 }
             } else {
-                if (data.vip) {
+                if (data.vip == true) {
                     binding.textVipDesc.text = "尊敬的VIP会员，您已解锁专属特权"
                     binding.textVipOpen.text = "查看特权"
                 } else {
@@ -678,7 +678,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
      * otherwise it shows the dialog and stamps the time. A missing key reads as 0.
      */
     private fun showInviteGuideDialog() {
-        if (ReviewModeManager.instance.fetchReviewMode()
+        if (ReviewModeManager.getInstance()
                 .isLimitedFunc("share_dlg_check_show")
         ) {
             return
