@@ -327,7 +327,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         initStatusBar()
         zegoRoomProduct.setCallback(this)
         zegoPlayingProduct.attachPullCallBack(this)
-        zegoPublishProduct.setPushCallback(this)
+        zegoPublishProduct.setPushCallBack(this)
         zegoRoomProduct.bindBeautyView(requireView().findViewById(R.id.beautyControlView))
         initKeybordListener()
         registerData()
@@ -376,7 +376,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
             requireView().findViewById<PPLiveBottomView>(R.id.ppBottomView)
                 ?.setIsUserActive(isUserActive, surplus_time)
             requireView().findViewById<PPLiveTitleView>(R.id.ppTitleView)
-                ?.setUserActive(isUserActive, surplus_time)
+                ?.setIsUserActive(isUserActive, surplus_time)
         }
         MemeReporter.instance.reportInfo(
             EventParam.liveEvent(
@@ -930,9 +930,9 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         // Each side previews its own camera in one texture, and onPlayStream plays the remote
         // stream into the other.
         if (isPeiPei()) {
-            zegoPublishProduct.startPreview(requireView().findViewById(R.id.mAnchorTextureView))
+            zegoPublishProduct.setPreview(requireView().findViewById(R.id.mAnchorTextureView))
         } else {
-            zegoPublishProduct.startPreview(requireView().findViewById(R.id.mUserTextureView))
+            zegoPublishProduct.setPreview(requireView().findViewById(R.id.mUserTextureView))
         }
     }
 
@@ -952,7 +952,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
                 // the view; anything above 3600 shows the longer-duration view.
                 val seconds =
                     requireView().findViewById<PPLiveControlView>(R.id.mAnchorControlView)
-                        .getSeconds() + (ppEnablePickTimeInfo.surplus_time
+                        .seconds + (ppEnablePickTimeInfo.surplus_time
                     ?: 0)
                 if (0L == seconds) {
                     requireView().findViewById<PPLiveControlView>(R.id.mAnchorControlView)
@@ -1417,7 +1417,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
             }
             //私聊切换摄像头
             IssueKey.ISSUE_PRIVATE_CHAT_CONVERT_CAMERA -> {
-                zegoPublishProduct.switchCamera()
+                zegoPublishProduct.flipCamera()
             }
             //主播和观众切换流
             IssueKey.ISSUE_PRIVATE_CHAT_SWITCH_TEXTURE -> {
@@ -1425,7 +1425,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
                 if (!TextUtils.isEmpty(streamId)) {
                     // streamId is non-empty at this point, and the stripped id must not be null
                     // for the !!.
-                    zegoPublishProduct.switchTexture(streamId.stripTestPrefix()!!)
+                    zegoPublishProduct.switchTexture(stripTestPrefix(streamId)!!)
                     // Peipei shows the remote side's call status, while a user shows their own
                     // push status.
                     if (isPeiPei()) {
@@ -1570,13 +1570,13 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         if (isPeiPei()) {
             requireView().findViewById<TextureView>(R.id.mUserTextureView)?.also {
                 startPlayingStream(
-                    data?.stream_id.stripTestPrefix(),
+                    stripTestPrefix(data?.stream_id),
                     data?.call_status,
                     it
                 )
             }
-            zegoPublishProduct.bindPreviewView(requireView().findViewById(R.id.mAnchorTextureView))
-            zegoPublishProduct.bindPlayView(requireView().findViewById(R.id.mUserTextureView))
+            zegoPublishProduct.previewView = requireView().findViewById(R.id.mAnchorTextureView)
+            zegoPublishProduct.secondaryView = requireView().findViewById(R.id.mUserTextureView)
 
             requireView().findViewById<PPLiveTopControlView>(R.id.mAnchorTopControlView)?.setCome(
                 data?.income ?: 0
@@ -1584,13 +1584,13 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         } else {
             requireView().findViewById<TextureView>(R.id.mAnchorTextureView)?.also {
                 startPlayingStream(
-                    data?.stream_id.stripTestPrefix(),
+                    stripTestPrefix(data?.stream_id),
                     data?.call_status,
                     it
                 )
             }
-            zegoPublishProduct.bindPreviewView(requireView().findViewById(R.id.mUserTextureView))
-            zegoPublishProduct.bindPlayView(requireView().findViewById(R.id.mAnchorTextureView))
+            zegoPublishProduct.previewView = requireView().findViewById(R.id.mUserTextureView)
+            zegoPublishProduct.secondaryView = requireView().findViewById(R.id.mAnchorTextureView)
         }
     }
 
@@ -1613,7 +1613,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
                     if (result?.code == 1) {
                         pushStatus = status.first
                         //推流状态更新.
-                        zegoPublishProduct.updatePushStatus(pushStatus)
+                        zegoPublishProduct.setPublishSource(pushStatus)
                         updateIcon(pushStatus)
                         changeCameraView(pushStatus)
                     } else {
@@ -1683,7 +1683,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
     }
 
     private fun changeCameraView(status: String?) {
-        zegoPublishProduct.changeCameraView(
+        zegoPublishProduct.setupPreview(
             status,
             requireView().findViewById(R.id.mUserTextureView),
             requireView().findViewById(R.id.mCameraDim),
@@ -1819,10 +1819,10 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         // Callbacks are cleared before publishing and playing stop, so stop events do not call
         // back into this fragment.
         zegoPlayingProduct.attachPullCallBack(null)
-        zegoPublishProduct.setPushCallback(null)
+        zegoPublishProduct.setPushCallBack(null)
         //移除拉流callback.
         ZegoApiManager.getInstance().getLiveRoom().setZegoLivePlayerCallback(null)
-        zegoPublishProduct.stopPublishing()
+        zegoPublishProduct.stopPublish("PP_STOP_INITIATIVE")
         zegoPlayingProduct.release()
         // A played stream is released only when it has a stream_url.
         if (playingStreamInfo?.stream_url != null) {
@@ -1975,7 +1975,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
             hasPermission(requireContext(), Manifest.permission.RECORD_AUDIO)
         ).type
         //开始推流.
-        zegoPublishProduct.startPublishing(
+        zegoPublishProduct.startPublish(
             streamId,
             pushStatus,
             pickId,
