@@ -278,7 +278,7 @@ class PhotoActivity : LocalActivity() {
             }
         }.onFailure {
             // Only failure code 100007 leads to the pay dialog. Other failures are ignored here.
-            if(it == 100007){
+            if(this == 100007){
                 showPayLiveDialog()
             }
         }.show()

@@ -177,7 +177,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
             when (tag as? String) {
                 "信用分" -> {
                     CommonWebActivity.start(
-                        it.context,
+                        binding.gameHomeHead.llHomeTwo.context,
                         PPConstant.CREDIT_SCORE_URL,
                         H5Type.DEFAULT,
                         true,
