@@ -897,14 +897,14 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
                     val decorView = requireActivity().window.decorView
                     val evaluateView = decorView.getTag(R.string.no_data)
                     if (evaluateView != null && evaluateView is FirstGoodEvaluateNotifyView) {
-                        evaluateView.resetView()
-                        evaluateView.showMessage(`object` as Message)
+                        evaluateView.hide()
+                        evaluateView.show(`object` as Message)
                         return
                     }
                     val notifyView = FirstGoodEvaluateNotifyView(decorView.context)
                     decorView.setTag(R.string.no_data, notifyView)
                     (decorView as ViewGroup).addView(notifyView)
-                    notifyView.showMessage(`object` as Message)
+                    notifyView.show(`object` as Message)
                 }
 
                 // The payload must be the pick id String. Recording the start time lets onResume
@@ -1485,12 +1485,12 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
         binding.femaleRecallTask.getRecallInviteData()
         binding.femaleRecallTask.getRecallInviteTaskListData()
         binding.femaleRecallTask.femaleRecallTaskListLiveData.observe(viewLifecycleOwner) { taskDetail ->
-            binding.femaleRecallTask.updateTaskDetail(taskDetail)
+            binding.femaleRecallTask.bindTaskInfo(taskDetail)
         }
         binding.femaleRecallTask.femaleRecallLiveData.observe(viewLifecycleOwner) { info ->
             if (info.show_recall_task_window!!) {
                 if (info.show_recall_task_window_surplus_time!! > 0) {
-                    binding.femaleRecallTask.showRecallTask(info)
+                    binding.femaleRecallTask.applyActivityInfo(info)
                 }
             }
             // Example: show_recall_male_list true with 0 seconds left stores false. The flag is
