@@ -577,7 +577,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
             val data = if (type == PPDYNAMICTYPE.CLOSEFRIEND) {
                 getCloseFriendDynamicList(currentPage, 10, 1)
             } else {
-                getDynamicList(userId, currentPage, 10, type.name)
+                getDynamicPage(userId, currentPage, 10, type.name)
             }
             data
         }.setTag(TAG).enqueue(this)
