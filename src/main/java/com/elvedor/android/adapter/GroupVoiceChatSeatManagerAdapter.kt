@@ -105,7 +105,7 @@ class GroupVoiceChatSeatManagerAdapter :
                 holder.setVisible(R.id.view_level, true)
                 holder.setText(R.id.view_level, it.level.toString())
                 // 隐藏等级
-                PricaySettingUtil.hideView(holder.getView(R.id.view_level), it.privacy.hide_level, it.user_id)
+                PricaySettingUtil.hideView(holder.getView(R.id.view_level), it.privacy.hide_level, it.user_id.toLong())
             }
         }
     }

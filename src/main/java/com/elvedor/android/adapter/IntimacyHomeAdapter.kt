@@ -44,7 +44,7 @@ class IntimacyHomeAdapter :
         PricaySettingUtil
             .hideViews(
                 holder.getView(R.id.image_online_tag), null,
-                item.privacy.hide_online, item.user_id
+                item.privacy.hide_online, item.user_id.toLong()
             )
         // A null or empty nobility level hides the tag; otherwise CommonUtils maps the level to an
         // icon.

@@ -145,7 +145,7 @@ class PrettyHomeAdapter :
 
             // 隐藏位控制
             PricaySettingUtil
-                .hideViews(helper.getOnlineText(), null, data.getHiddenStatus()?.hide_online, data.getId())
+                .hideViews(helper.getOnlineText(), null, data.getHiddenStatus()?.hide_online, data.getId().toLong())
             helper.setText(R.id.text_name, StringUtils.truncate(data.getNick_name() ?: "", 6))
             // An age of 23 shows as "23岁".
             helper.setText(R.id.text_age, String.format("%d岁", data.getAge()))

@@ -121,7 +121,7 @@ class EngagementScenesReceiveDialog : BaseDialogFragment() {
         SensorsReportHelper()
             .put("\$url", "Aftc017")
             .put("in_out_type", 1)
-            .put("in_out_id", SensorsUtils.getInstance().inOutIdStart("Aftc017"))
+            .put("in_out_id", SensorsUtils.getInstance().getInId("Aftc017"))
             .track2("\$AppViewScreen")
     }
 
@@ -131,7 +131,7 @@ class EngagementScenesReceiveDialog : BaseDialogFragment() {
         SensorsReportHelper()
             .put("\$url", "Aftc017")
             .put("in_out_type", 0)
-            .put("in_out_id", SensorsUtils.getInstance().inOutIdEnd("Aftc017"))
+            .put("in_out_id", SensorsUtils.getInstance().getOutId("Aftc017"))
             .track2("\$AppViewScreen")
     }
 

@@ -156,7 +156,7 @@ class LaunchCallDialog : BaseDialogFragment() {
 
         binding.textVipAction.clickDelay {
             // 开通vip
-            CommonWebActivity.startCommonWebActivity(it.context, PPConstant.getVipUrl())
+            CommonWebActivity.startCommonWebActivity(binding.textVipAction.context, PPConstant.getVipUrl())
             needRequestData = true
         }
         
@@ -182,7 +182,7 @@ class LaunchCallDialog : BaseDialogFragment() {
                         // grant is not reported as complete; that case goes to the settings
                         // prompt.
                         if (allGranted) {
-                            PPUIManager.openFaceBeautyPreview(it.getContext())
+                            PPUIManager.openFaceBeautyPreview(binding.imageBeautySetting.context)
                         } else {
                             // 勾选了不在询问，在设置中打开
                             toRequestPermission()

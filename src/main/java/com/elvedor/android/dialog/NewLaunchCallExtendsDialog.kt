@@ -148,7 +148,7 @@ class NewLaunchCallExtendsDialog(context: Context,private val personInfo: Person
     private fun loadPrices() {
         // Without an id on personInfo, no lookup is made and the labels keep their layout text.
         this.personInfo.id?.let {
-            val rid: Int = it
+            val rid: Long = it
             // The request body lists two user ids as strings: the current user first, then the
             // callee.
             RetrofitRepo.PPApiService.getPriceAbout(PostJsonHelper()

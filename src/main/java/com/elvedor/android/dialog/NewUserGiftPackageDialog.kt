@@ -215,9 +215,9 @@ class NewUserGiftPackageDialog(val mContext: Context, val model: PPLimitTimeGift
         val dps1 = jsonObject.toString()
         payBuilder = PayBuilder()
         // The price string is parsed as a double and wrapped in a BigDecimal, so "6.0" gives 6.0.
-        payBuilder!!.setAmount(BigDecimal.valueOf(product.toDouble()))
-        payBuilder!!.setBizType("FLASH_GIFT_BAG")
-        payBuilder!!.setExtraParams(dps1)
+        payBuilder!!.setBigDecimal(BigDecimal.valueOf(product.toDouble()))
+        payBuilder!!.setPayBusinessType("FLASH_GIFT_BAG")
+        payBuilder!!.setPayBusinessParams(dps1)
         payBuilder!!.setTitle("新人大礼包")
         PayManager.getInstance().startWechatPay(payBuilder)
     }
@@ -234,9 +234,9 @@ class NewUserGiftPackageDialog(val mContext: Context, val model: PPLimitTimeGift
         jsonObject.put("platform", "Android") //平台
         val dps1 = jsonObject.toString()
         payBuilder = PayBuilder()
-        payBuilder!!.setAmount(BigDecimal.valueOf(product.toDouble()))
-        payBuilder!!.setBizType("FLASH_GIFT_BAG")
-        payBuilder!!.setExtraParams(dps1)
+        payBuilder!!.setBigDecimal(BigDecimal.valueOf(product.toDouble()))
+        payBuilder!!.setPayBusinessType("FLASH_GIFT_BAG")
+        payBuilder!!.setPayBusinessParams(dps1)
         payBuilder!!.setTitle("新人大礼包")
 
         PayManager.getInstance().startAlipayPay(payBuilder, object : PayManager.onPayStatusListener {

@@ -436,7 +436,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
         if (payBuilder == null) {
             payBuilder = PayBuilder()
         }
-        payBuilder?.setPayAmount(
+        payBuilder?.setLemonCount(
             java.math.BigDecimal.valueOf((selectItem?.coin ?: 18).toLong()).multiply(
                 java.math.BigDecimal(100)
             ).toLong()
@@ -595,7 +595,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
         mPayVia = "Zhifubao_App"
         payBuilder = PayBuilder()
         SensorsAutoTrackUtils.getInstance().trackButtonClick("Atc046b006", "button:支付宝支付")
-        payBuilder?.setMoney(BigDecimal.valueOf(money.toDouble()))
+        payBuilder?.setBigDecimal(BigDecimal.valueOf(money.toDouble()))
         // Maps mRechargeType to the recharge source label; unknown types become 其他.
         when (mRechargeType) {
             "RECHARGE_TYPE_LIVE" -> {
@@ -634,7 +634,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
         PayManager.getInstance().attachContext(this.context)
         mPayVia = "Weixin_App"
         payBuilder = PayBuilder()
-        payBuilder?.setMoney(BigDecimal.valueOf(money.toDouble()))
+        payBuilder?.setBigDecimal(BigDecimal.valueOf(money.toDouble()))
 
         when (mRechargeType) {
             "RECHARGE_TYPE_LIVE" -> {

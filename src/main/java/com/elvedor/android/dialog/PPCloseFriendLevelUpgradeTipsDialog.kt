@@ -75,7 +75,7 @@ class PPCloseFriendLevelUpgradeTipsDialog : BaseDialogFragment() {
     override fun onDestroyView() {
         // Cancels the request tagged in requestUserInfo before the view goes away, so
         // onRequestSuccess cannot reach requireView() on a destroyed view.
-        RetrofitManager.cancelWithTag(getTAG())
+        RetrofitManager.cancelWithTag(TAG)
         super.onDestroyView()
     }
 
@@ -105,7 +105,7 @@ class PPCloseFriendLevelUpgradeTipsDialog : BaseDialogFragment() {
     private fun requestUserInfo() {
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .getPickStarInfo(UserUtils.getAccessToken(), targetId.toLong())
-            .setTag(getTAG())
+            .setTag(TAG)
             .enqueue(object : RequestCallback<PersonInfoResult> {
                 override fun onRequestSuccess(result: PersonInfoResult?) {
                     val upgradeGap = result?.data?.intimacy_level_gap ?: 0L

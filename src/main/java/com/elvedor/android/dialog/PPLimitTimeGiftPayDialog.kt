@@ -93,9 +93,9 @@ class PPLimitTimeGiftPayDialog(
         gjson.put("platform", "Android")
         val ext = gjson.toString()
         payBuilder = PayBuilder()
-        payBuilder?.setMoney(BigDecimal.valueOf(money.toDouble()))
-        payBuilder?.setCoinCode("FLASH_GIFT_BAG")
-        payBuilder?.setExt(ext)
+        payBuilder?.setBigDecimal(BigDecimal.valueOf(money.toDouble()))
+        payBuilder?.setPayBusinessType("FLASH_GIFT_BAG")
+        payBuilder?.setPayBusinessParams(ext)
         payBuilder?.setTitle("新人大礼包")
         PayManager.getInstance().startAlipayPay(payBuilder, object : PayManager.onPayStatusListener {
             override fun onSuccess() {
@@ -118,9 +118,9 @@ class PPLimitTimeGiftPayDialog(
         gjson.put("platform", "Android")
         val ext = gjson.toString()
         payBuilder = PayBuilder()
-        payBuilder?.setMoney(BigDecimal.valueOf(money.toDouble()))
-        payBuilder?.setCoinCode("FLASH_GIFT_BAG")
-        payBuilder?.setExt(ext)
+        payBuilder?.setBigDecimal(BigDecimal.valueOf(money.toDouble()))
+        payBuilder?.setPayBusinessType("FLASH_GIFT_BAG")
+        payBuilder?.setPayBusinessParams(ext)
         payBuilder?.setTitle("新人大礼包")
         // No callback is passed, so success reaches this dialog only through ISSUE_CLOSE_RECHARGE
         // in onDataChanged.

@@ -68,7 +68,7 @@ class PPMatchHintDialog(
         super.show()
         // Exposure is recorded after super.show on every show, including shows started by the
         // queue through doShowAction.
-        SensorsUtils.getInstance().trackExposure("Aftc021")
+        SensorsUtils.getInstance().trackScreenDepTitle("Aftc021", "")
     }
 
     override fun doShowAction(config: DialogLevelConfig) {

@@ -40,7 +40,7 @@ class PPNewBenefitPayDialog(
     activity: Activity?,
     var payInfo: PPPayListInfo,
     val couponInfo: NewUserCallCouponGiftBagInfo
-) : BaseBindingDialog<PpDialogPayBenefitBinding>(activity, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM), OnDataChangeObserver {
+) : BaseBindingDialog<PpDialogPayBenefitBinding>(activity!!, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM), OnDataChangeObserver {
     /**
      * Holds the latest order so that finishPay, in either completion path, refers to the builder
      * that was actually paid; it stays null until a payment button is tapped.
@@ -119,10 +119,10 @@ class PPNewBenefitPayDialog(
         jsonObject.put("call_coupon_gift_bag_type", payInfo.tag1)
         val extraInfo = jsonObject.toString()
         payBuilder = PayBuilder().apply {
-            setPrice(BigDecimal.valueOf(money.toDouble()))
-            setProductType("CALL_COUPON_GIFT_BAG")
-            setProductId(extraInfo)
-            setProductName(if (payInfo.tag1=="V1") "通话卷礼包V1" else "通话卷礼包V2")
+            setBigDecimal(BigDecimal.valueOf(money.toDouble()))
+            setPayBusinessType("CALL_COUPON_GIFT_BAG")
+            setPayBusinessParams(extraInfo)
+            setTitle(if (payInfo.tag1=="V1") "通话卷礼包V1" else "通话卷礼包V2")
         }
         PayManager.getInstance().startAlipayPay(payBuilder, object : PayManager.onPayStatusListener {
             override fun onSuccess() {
@@ -150,10 +150,10 @@ class PPNewBenefitPayDialog(
         val extraInfo = jsonObject.toString()
 
         payBuilder = PayBuilder().apply {
-            setPrice(BigDecimal.valueOf(money.toDouble()))
-            setProductType("CALL_COUPON_GIFT_BAG")
-            setProductId(extraInfo)
-            setProductName(if (payInfo.tag1=="V1") "通话卷礼包V1" else "通话卷礼包V2")
+            setBigDecimal(BigDecimal.valueOf(money.toDouble()))
+            setPayBusinessType("CALL_COUPON_GIFT_BAG")
+            setPayBusinessParams(extraInfo)
+            setTitle(if (payInfo.tag1=="V1") "通话卷礼包V1" else "通话卷礼包V2")
         }
 
         // No listener is passed here, so within this class this route completes only through

@@ -131,7 +131,7 @@ class PPNewUserBenefitDialog(private val activity: Activity, private val couponI
         // about once a second from roughly 90 000 ms downward.
         countDownTimer = object : CountDownTimer((Preferences.getDefaultPreferences().getLong("NEWUSER_BENEFIT_END_TIME", 0) - System.currentTimeMillis()), 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.tvNewBenefitTime.text = "" + TimeUtils.formatRemainingTime(millisUntilFinished) + " 后失效"
+                binding.tvNewBenefitTime.text = "" + TimeUtils.formatElapsedDuration(millisUntilFinished) + " 后失效"
             }
 
             // Expiry dismisses first, then records the offer as done with a zero end time and

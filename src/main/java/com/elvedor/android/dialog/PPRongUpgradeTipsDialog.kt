@@ -57,7 +57,7 @@ class PPRongUpgradeTipsDialog : BaseDialogFragment() {
             dismissAllowingStateLoss()
             BaseApplication.restartApp(0)
             // Called after restartApp, in the order written.
-            LockManager.instance.release()
+            LockManager.instance.unregister()
         }
     }
 

@@ -117,9 +117,9 @@ class PPSmallGameEmojiPanelPop(context: Context) : BasePopupWindow(context) {
 
     // 获取导航栏高度
     private fun getNavigationBarHeight(): Int {
-        // Returns 0 when KeyboardHeightProvider.a is false for the current activity's window, and
+        // Returns 0 when KeyboardHeightProvider.hasNavigationBar is false for the current activity's window, and
         // otherwise reads the platform dimen navigation_bar_height in pixels.
-        if(!KeyboardHeightProvider.a(mContext, ActivityManager.a().d().window)) {
+        if(!KeyboardHeightProvider.hasNavigationBar(mContext, ActivityManager.getInstance().currentActivity.window)) {
             return 0
         }
         val resources = mContext.resources

@@ -222,7 +222,7 @@ class PPSysPickLiveDialog(
         super.show()
         if (shutDownClose) {
             scheduleTimeout()
-            SensorsUtils.getInstance().trackExposure("Aftc015", "")
+            SensorsUtils.getInstance().trackScreenDepTitle("Aftc015", "")
         }
 
     }
@@ -367,7 +367,7 @@ class PPSysPickLiveDialog(
                     var pushStreamData: PPPushStreamData = value as PPPushStreamData
                     val inviteData = PickInviteData()
                     pushStreamData.user?.run {
-                        this.room_id = pushStreamData.room_id
+                        this.room_id = pushStreamData.room_id?.toInt()
                     }
                     inviteData.user = pushStreamData.user
                     logEvent(

@@ -117,7 +117,7 @@ class SavingsJarOpenHouseDialog(
      * 请求开通爱的小屋
      */
     private fun requestOpenHouse() {
-        RetrofitRepo.PPApiService.openLoveHouse(targetId).enqueue(object : NetCallBack<BaseResult?>() {
+        RetrofitRepo.PPApiService.openLoveHouse(targetId).enqueue(object : NetCallBack<BaseResult>() {
             override fun onRequestSuccess(result: BaseResult?) {
                 // A null result or one with isSuccess false takes the else branch, which passes
                 // result?.serverMsg (null when result is null) and still closes.

@@ -7,7 +7,6 @@
  */
 package com.elvedor.android.dialog
 
-import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.view.Gravity
@@ -51,15 +50,15 @@ class SocialCreditScoreDialog(context: Context, msg: Message?): BaseBindingDialo
     }
 
     fun updateViews() {
-        val creditInfo = findViewById<TextView>(R.id.creditInfo)
+        val creditInfo = findViewById<TextView>(R.id.creditInfo)!!
         creditInfo.text = "社交信用" + message?.level
 
-        val qqView = findViewById<QQView>(R.id.QQ)
+        val qqView = findViewById<QQView>(R.id.QQ)!!
         // The max is set before the animator starts, so every setmin_new value arrives after it.
         qqView.setMax(100)
         // Animates a float from 0 to the score, or to 1 when message is null; a score of 72.5 ends
         // at 72 because each frame is truncated by toInt().
-        val valueAnimator = ObjectAnimator.ofFloat(0f, message?.score ?: 1f)
+        val valueAnimator = ValueAnimator.ofFloat(0f, message?.score?.toFloat() ?: 1f)
         valueAnimator.duration = 1000
         valueAnimator.interpolator = DecelerateInterpolator()
         valueAnimator.addUpdateListener { animation: ValueAnimator ->

@@ -71,7 +71,7 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
         zegoLiveRoom.setZegoLivePublisherCallbackDsl {
             // A zero state code means publishing is connected. It cancels the 5 s hint and the 10
             // s timeout, and resets the retry budget. It then fetches the relay target for the
-            // stream via d(String), not the preview overload.
+            // stream via updateStreamId(String), not the preview overload.
             setPublishStateCallback2 { stateCode, streamId, info ->
                 LogUtils.error(tag, "推流回调 errorCode  $stateCode    $streamId    ${Gson().toJson(info)}")
                 val realStreamId = stripTestPrefix(streamId)
@@ -82,13 +82,13 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
                     handler?.removeMessages(MSG_CONNECT_TIMEOUT)
                     if (tipDialog?.isShowing == true) tipDialog?.dismiss()
                     retryCount = 0
-                    d(realStreamId!!)
+                    updateStreamId(realStreamId!!)
                 } else {
                     // The count is checked before it is incremented, so counts 0, 1 and 2 each
                     // stop and retry. The fourth consecutive failure closes the room.
                     if (retryCount < 3) {
                         retryCount++
-                        t()
+                        stopPublish("PP_STOP_INITIATIVE")
                         cdnCallBack?.onRetryPushStream(realStreamId)
                     } else {
                         LogUtils.error("PPLiveFragment", "setZegoLivePublisherCallbackDsl")
@@ -97,7 +97,7 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
                 }
             }
             setPublishQualityCallback2 { _, quality ->
-                a(quality)
+                onStreamQuality(quality)
             }
         }
         // The network hint is allowed from the start and is re-enabled 5 minutes after each toast.
@@ -118,22 +118,22 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
     private fun reportUserPublish(log: String?, type: String?, streamId: String?) {
         val event = EventParam()
         event.event = USER_PUBLISHSTREAM
-        event.content = log
-        event.event_type = type
+        event.content = log ?: ""
+        event.event_type = type ?: ""
         event.streamId = streamId
         MemeReporter.instance.i(event)
         // Flushed immediately instead of waiting for a batch.
         MemeReporter.instance.flush()
     }
 
-    override fun b(u: ZegoPushCallBack?) {
+    override fun setPushCallBack(u: ZegoPushCallBack?) {
         cdnCallBack = u
     }
 
     /**
      * 开启预览
      */
-    override fun d(videoView: TextureView?) {
+    override fun setPreview(videoView: TextureView?) {
         videoView?.visibility = View.VISIBLE
         zegoLiveRoom.setPreviewView(videoView)
         //预览视频结构 按宽高比缩放，裁剪充满
@@ -144,7 +144,7 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
     /**
      * 关闭预览
      */
-    override fun q() {
+    override fun pause() {
         zegoLiveRoom.stopPreview()
     }
 
@@ -162,7 +162,7 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
      * 设置推流
      * @streamId 推流id
      */
-    override fun a(streamId: String?, callStatus: String?, pickId: String?, title: String) {
+    override fun startPublish(streamId: String?, callStatus: String?, pickId: String?, title: String) {
         // Mute flags and the environment are applied before startPublishing, so the stream starts
         // in the requested state.
         val (m, v) = getMuteStatus(callStatus)
@@ -170,7 +170,7 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
         zegoLiveRoom.muteAudioPublish(m, 0)
         zegoLiveRoom.muteVideoPublish(v, 0)
         //设置推流环境
-        r()
+        resume()
         val extra = ZegoPublishExtraInfo()
         extra.callStatus = callStatus
         extra.pickId = pickId
@@ -185,7 +185,7 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
     /**
      * 设置推流环境
      */
-    override fun r() {
+    override fun resume() {
         val frontCam = ZegoApiManager.getInstance().getFrontCamera()
         if (frontCam) {
             //镜像预览
@@ -203,7 +203,7 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
     /**
      * 改变麦状态
      */
-    override fun b(callStatus: String?) {
+    override fun setPublishSource(callStatus: String?) {
         val (m, v) = getMuteStatus(callStatus)//静麦 静视频
         zegoLiveRoom.muteAudioPublish(m, 0)
         zegoLiveRoom.muteVideoPublish(v, 0)
@@ -212,7 +212,7 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
     /**
      * 将对方的画面切换出来
      */
-    override fun c(streamId: String) {
+    fun switchTexture(streamId: String) {
         //PlayView : 播放视频的画面
         //PreviewView : 预览本机的摄像头画面。
         tempView = previewView
@@ -224,19 +224,19 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
     }
 
     /**
-     * Only records the choice. It takes effect the next time r() runs.
+     * Only records the choice. It takes effect the next time resume() runs.
      */
-    override fun s() {
+    override fun flipCamera() {
         frontCamera = !frontCamera
         ZegoApiManager.getInstance().setFrontCamera(frontCamera)
     }
 
-    override fun t() {
-        userLeaveStreamLogs("PP_STOP_INITIATIVE")
+    override fun stopPublish(soure: String) {
+        reportStopPublish(soure)
         zegoLiveRoom.stopPublishing()
     }
 
-    override fun a(quality: ZegoPublishStreamQuality?) {
+    override fun onStreamQuality(quality: ZegoPublishStreamQuality?) {
         // A missing quality counts as 1, which is not bad. Only 3 is counted as bad.
         val q = quality?.quality ?: 1
         //连续两次
@@ -257,7 +257,7 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
         }
     }
 
-    override fun a(
+    override fun setupPreview(
         callStatus: String?,
         view: TextureView?,
         mCameraDim: ImageView,
@@ -285,7 +285,7 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
         }
     }
 
-    override fun d(streamId: String) {
+    override fun updateStreamId(streamId: String) {
         this.streamId = streamId
         RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java)
             .getStreamRequireInfos(UserUtils.getAccessToken(), streamId)
@@ -293,7 +293,7 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
             override fun onRequestSuccess(result: StreamRequireInfosResult?) {
                 streamRequireInfos = result
                 handler?.apply {
-                    // u() nulls the handler, so a response arriving after teardown returns here
+                    // release() nulls the handler, so a response arriving after teardown returns here
                     // without queueing the target add.
                     val message = handler?.obtainMessage() ?: return
                     message.what = MSG_ADD_PUBLISH_TARGET
@@ -307,7 +307,7 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
                 // Checked before the increment, so the request is re-sent for counts 0, 1 and 2,
                 // and the fourth failure logs out. Nothing shown resets this counter on success.
                 if (targetRetryCount < 3) {
-                    d(streamId)
+                    updateStreamId(streamId)
                 } else {
                     fragment.logoutRoom("USER_PUSH_STREAM_ADD_TARGET_FAILURE")
                 }
@@ -323,7 +323,7 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
      * Teardown order matters. Messages are cleared and the handler is nulled first, so pending
      * retries, hints and timeouts cannot fire during or after the stop.
      */
-    override fun u() {
+    override fun release() {
         if (published) {
             streamRequireInfos?.run {
                 zegoLiveRoom.deletePublishTarget(push_url, this@PPZegoPublishProduct.streamId, object : IZegoUpdatePublishTargetCallback {
@@ -339,9 +339,9 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
         zegoLiveRoom.setZegoLivePublisherCallback(null)
         //恢复摄像头状态
         ZegoApiManager.getInstance().setFrontCamera(true)
-        r()
-        t()
-        q()
+        resume()
+        stopPublish("PP_STOP_INITIATIVE")
+        pause()
     }
 
     companion object {
@@ -362,12 +362,12 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
                     qualityHintEnabled = true
                 }
                 MSG_ADD_PUBLISH_TARGET -> {
-                    // The target is added for the streamId field set in d(). msg.obj only travels
+                    // The target is added for the streamId field set in updateStreamId(). msg.obj only travels
                     // on for reporting and re-queueing.
                     val streamId = msg.obj as String
                     zegoLiveRoom.addPublishTarget(streamRequireInfos?.push_url, this@PPZegoPublishProduct.streamId, object : IZegoUpdatePublishTargetCallback {
                         override fun onUpdatePublishTargetState(errorCode: Int, message: String?) {
-                            // Holds only the latest attempt's result. u() uses it to decide
+                            // Holds only the latest attempt's result. release() uses it to decide
                             // whether a target must be deleted.
                             published = errorCode == 0
                             onAddPublishTargetResult(streamId)

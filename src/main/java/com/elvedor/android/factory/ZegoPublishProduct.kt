@@ -50,11 +50,6 @@ interface ZegoPublishProduct {
     fun setPreview(preview: TextureView?)
 
     /**
-     * 静音
-     */
-    fun toggleMute()
-
-    /**
      * 是否继续推流
      */
     fun pause()
