@@ -6,7 +6,10 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.FrameLayout
 import android.widget.TextView
+
+import androidx.annotation.ColorInt
 
 import com.welnotix.android.cloudapi.result.DialogLevelConfig
 import com.welnotix.android.framework.utils.DisplayUtils
@@ -88,6 +91,9 @@ class PPTipDialog(var mContext: Context?, var steps: DialogCharacterSteps) : Bas
             findViewById<TextView>(R.id.tev_tip_content).setLineSpacing(steps.lineSpacingAdd, steps.lineSpacingMultiplier)
             setCancelable(steps.cancelable)
             setCanceledOnTouchOutside(steps.canceledOnTouchOutside)
+            // A custom content view goes into the content frame; a message colour recolours the text.
+            steps.contentView?.let { findViewById<FrameLayout>(R.id.fl_content)?.addView(it) }
+            steps.messageColor?.let { findViewById<TextView>(R.id.tev_tip_content)?.setTextColor(it) }
 
     }
 
@@ -244,6 +250,21 @@ class PPTipDialog(var mContext: Context?, var steps: DialogCharacterSteps) : Bas
 
         fun canceledOnTouchOutside(canceledOnTouchOutside: Boolean): DialogCharacterSteps {
             this.canceledOnTouchOutside = canceledOnTouchOutside
+            return this
+        }
+
+        var contentView: View? = null
+            private set
+        var messageColor: Int? = null
+            private set
+
+        fun contentView(contentView: View?): DialogCharacterSteps {
+            this.contentView = contentView
+            return this
+        }
+
+        fun messageColor(@ColorInt messageColor: Int): DialogCharacterSteps {
+            this.messageColor = messageColor
             return this
         }
         private var mConfirmListener: ((Boolean) -> Unit)? = null

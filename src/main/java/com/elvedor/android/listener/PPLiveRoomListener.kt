@@ -19,4 +19,7 @@ interface PPLiveRoomListener {
 
     /*关闭摄像头*/
     fun dimCameraCover()
+
+    /*进入评价页*/
+    fun starEvaluate()
 }

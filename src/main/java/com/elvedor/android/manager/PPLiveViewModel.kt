@@ -17,4 +17,10 @@ class PPLiveViewModel : ViewModel() {
 
     val closeEvent = MutableLiveData<Void>()
 
+    /** Asks the live screen to open the pay dialog. */
+    fun showPayEvent(): MutableLiveData<Void> = openEvent
+
+    /** Asks the live screen to check the balance again. */
+    fun checkMoneyEvent(): MutableLiveData<Void> = refreshEvent
+
 }

@@ -17,8 +17,8 @@ object NotifySettingUtil {
         // Only the two received-message flags are copied into the IM kit's feature config, and
         // they are read at the moment this runs, so a later setter call has no effect there until
         // it runs again.
-        RongConfigCenter.featureConfig().soundInForeground = isRecvMessageBellEnabled()
-        RongConfigCenter.featureConfig().vibrateInForeground = isRecvMessageVibrateEnabled()
+        RongConfigCenter.featureConfig().isSoundInForeground = isRecvMessageBellEnabled()
+        RongConfigCenter.featureConfig().isVibrateInForeground = isRecvMessageVibrateEnabled()
     }
 
     fun isCallingBellEnabled() : Boolean {

@@ -28,7 +28,7 @@ import java.util.zip.ZipFile
 
 object SmallGameCacheManagerUtils {
     fun scheduleCheck(context: Context?) {
-        ThreadManager.a().a { runDownloadCheck(context) }
+        ThreadManager.getInstance().execute { runDownloadCheck(context) }
     }
 
     @JvmStatic
