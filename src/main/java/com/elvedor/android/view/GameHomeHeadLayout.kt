@@ -201,8 +201,8 @@ class GameHomeHeadLayout @JvmOverloads constructor(context: Context, attrs: Attr
             when (data.bannerType) {
                 //网页
                 0 -> CommonWebActivity.startCommonWebActivity(context, data.url)
-                1 -> PPUIManager.startBannerPage(context)
-                2 -> PPUIManager.handleBannerUrl(context, data.url ?: "")
+                1 -> PPUIManager.openNewUserGuide(context)
+                2 -> PPUIManager.openInterest(context, data.url ?: "")
                 else -> {
 
                 }

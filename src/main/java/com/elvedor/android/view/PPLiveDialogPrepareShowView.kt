@@ -72,9 +72,9 @@ class PPLiveDialogPrepareShowView @JvmOverloads constructor(
             binding.imgAvatar.visibility = View.VISIBLE
             if (useSmallAvatar) {
                 binding.imgAvatarSmall?.visibility = View.VISIBLE
-                ImageUtils.loadImage(binding.imgAvatarSmall, it.getPic())
+                ImageUtils.loadImage(binding.imgAvatarSmall, it.pic)
             }
-            loadAvatar(binding.imgAvatar, ImageUtils.getImageUrl(it.getPic()), 3, R.drawable.transparent, 720, 1280)
+            loadAvatar(binding.imgAvatar, ImageUtils.getImageUrl(it.pic), 3, R.drawable.transparent, 720, 1280)
         }
     }
 
@@ -165,15 +165,15 @@ class PPLiveDialogPrepareShowView @JvmOverloads constructor(
             binding.imgAvatar.visibility = View.VISIBLE
             if (useSmallAvatar) {
                 binding.imgAvatarSmall.visibility = View.VISIBLE
-                ImageUtils.loadImage(binding.imgAvatarSmall, user?.getPic())
+                ImageUtils.loadImage(binding.imgAvatarSmall, user?.pic)
             }
             // blurAvatar is nullable and null counts as not blurred, so the plain avatar is loaded
             // and the default image is hidden right away instead of waiting for a blur load.
             if (blurAvatar == true) {
-                loadAvatar(binding.imgAvatar, ImageUtils.getImageUrl(user?.getPic()), 3, R.drawable.transparent, 720, 1280)
+                loadAvatar(binding.imgAvatar, ImageUtils.getImageUrl(user?.pic), 3, R.drawable.transparent, 720, 1280)
             } else {
                 binding.imgDefault.visibility = View.GONE
-                ImageUtils.loadImage(binding.imgAvatar, user?.getPic())
+                ImageUtils.loadImage(binding.imgAvatar, user?.pic)
             }
         } else {
             // Hides both avatars so only the texture shows; the default image stays until

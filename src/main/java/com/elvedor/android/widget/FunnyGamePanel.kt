@@ -104,15 +104,15 @@ class FunnyGamePanel @JvmOverloads constructor(
             // the text null.
             val url =
                 bean.url + "?platform=mmjy&access_token=${UserUtils.getAccessToken()}&familyId=${this.targetId}"
-            GameUtils.showGameWindow(context, view, url, true, KeyboardHeightProvider.a(context))
+            GameUtils.showGameWindow(context, view, url, true, KeyboardHeightProvider.getKeyboardHeight(context))
         } else if (bean.type == "box") {
             // The target id is appended directly to PPConstant.BLIND_BOX_GAME_URL, which ends with
             // its query key.
             val url = PPConstant.BLIND_BOX_GAME_URL + this.targetId
-            GameUtils.showGameWindow(context, view, url, true, KeyboardHeightProvider.a(context))
+            GameUtils.showGameWindow(context, view, url, true, KeyboardHeightProvider.getKeyboardHeight(context))
         } else if (bean.type == "egg") {
             val url = PPConstant.EGGS_GAME_URL + "?familyId=${this.targetId}"
-            GameUtils.showGameWindow(context, view, url, true, KeyboardHeightProvider.a(context))
+            GameUtils.showGameWindow(context, view, url, true, KeyboardHeightProvider.getKeyboardHeight(context))
         }
 
     }

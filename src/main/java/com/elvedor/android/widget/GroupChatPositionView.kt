@@ -236,11 +236,11 @@ class GroupChatPositionView : ConstraintLayout {
             if (user.sex == 0) {
                 val color = Color.parseColor("#FF75AE")
                 mAvatarImage.setBorderColor(color)
-                mVoiceWaveView.setColor(color)
+                mVoiceWaveView.color = color
             } else {
                 val color = Color.parseColor("#44B0FF")
                 mAvatarImage.setBorderColor(color)
-                mVoiceWaveView.setColor(color)
+                mVoiceWaveView.color = color
             }
         }
         if (user.avatar_frame.isNullOrEmpty()) {
@@ -277,11 +277,11 @@ class GroupChatPositionView : ConstraintLayout {
             if (user.sex == 0) {
                 val color = Color.parseColor("#FF75AE")
                 mAvatarImage.setBorderColor(color)
-                mVoiceWaveView.setColor(color)
+                mVoiceWaveView.color = color
             } else {
                 val color = Color.parseColor("#44B0FF")
                 mAvatarImage.setBorderColor(color)
-                mVoiceWaveView.setColor(color)
+                mVoiceWaveView.color = color
             }
         }
         if (user.avatar_frame.isNullOrEmpty()) {
