@@ -29,9 +29,9 @@ class CheckAndCallCallback(
         val balance: Long = data?.balance ?: 0
         if ((data?.free_times ?: 0) > 0) {
             if (isVideo) {
-                fragment.conversationViewModel.startCall(true)
+                fragment.conversationViewModel.checkAndOpenPpLive(false)
             } else {
-                fragment.conversationViewModel.startCall(false)
+                fragment.conversationViewModel.checkAndOpenPpLive(true)
             }
         } else {
             val chatFree = data?.chat_free_status ?: 0
@@ -51,9 +51,9 @@ class CheckAndCallCallback(
                 fragment.binding?.viewBottomAction?.imgStartVideo?.performClick()
             } else {
                 if (isVideo) {
-                    fragment.conversationViewModel.startCall(true)
+                    fragment.conversationViewModel.checkAndOpenPpLive(false)
                 } else {
-                    fragment.conversationViewModel.startCall(false)
+                    fragment.conversationViewModel.checkAndOpenPpLive(true)
                 }
             }
         }

@@ -138,7 +138,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
      * Fragment-scoped view model. onViewCreated binds it to this conversation before any observer
      * is attached, so every load it performs uses the right type and target id.
      */
-    private val conversationModel by viewModels<PPGroupConversationViewModel>()
+    val conversationModel by viewModels<PPGroupConversationViewModel>()
     /**
      * Created on first use and given this fragment. All outgoing text, welcome and image messages
      * from this screen go through it rather than through the base class.

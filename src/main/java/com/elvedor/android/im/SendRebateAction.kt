@@ -13,6 +13,6 @@ class SendRebateAction(
     override fun invoke() { sendRebate() }
 
     private fun sendRebate() {
-        fragment.mMessageViewModel.sendMemorialGift(memorialGiftMessage.maleGiftId.toString(), memorialGiftMessage.memorialDayId, isReturnMemorialDay = true)
+        fragment.mMessageViewModel.sendMemorialGift(memorialGiftMessage.maleGiftId.toString(), memorialGiftMessage.memorialDayId, isRebate = true)
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Counts down from millisInFuture with one-second ticks that do nothing; when it finishes, it asks
- * the fragment's conversationModel to refresh the treasure chest.
+ * the fragment's conversationModel to reload the family info (the chest and its countdown).
  */
 package com.elvedor.android.im
 
@@ -17,6 +17,6 @@ class TreasureChestCountDownTimer constructor(
     override fun onTick(millisUntilFinished: Long) {}
 
     override fun onFinish() {
-        fragment.conversationModel.refreshTreasureChest()
+        fragment.conversationModel.loadFamilyInfo()
     }
 }

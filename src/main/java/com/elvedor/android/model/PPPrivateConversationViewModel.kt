@@ -40,6 +40,7 @@ import com.welnotix.android.framework.control.observer.DataChangeNotification
 import com.welnotix.android.framework.control.observer.IssueKey
 import com.welnotix.android.framework.storage.cache.Cache
 import com.welnotix.android.framework.storage.environment.Preferences
+import com.welnotix.android.framework.support.im.ImHelper
 import com.welnotix.android.framework.support.im.message.ChatBlockMessage
 import com.welnotix.android.framework.support.im.message.IncomeTipMessage
 import com.welnotix.android.framework.support.im.message.IntimacyValueChangeMessage
@@ -285,6 +286,18 @@ class PPPrivateConversationViewModel : ViewModel() {
      * For a peer id listed in excludedIds, only the type and id are stored; no profile, jar,
      * intimacy or tip loading happens.
      */
+    /**
+     * Marks every message of this conversation read; with refreshUnread the app's unread count is
+     * recounted afterwards.
+     */
+    fun markAllRead(refreshUnread: Boolean) {
+        if (refreshUnread) {
+            ImHelper.clearConversationUnread(targetId, conversationType)
+        } else {
+            RongIMClient.getInstance().clearMessagesUnreadStatus(conversationType, targetId, null)
+        }
+    }
+
     fun setConversation(conversationType: Conversation.ConversationType, targetId: String) {
         this.conversationType = conversationType
         this.targetId = targetId

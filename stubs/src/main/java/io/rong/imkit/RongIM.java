@@ -183,6 +183,10 @@ public class RongIM {
         startConversation(context, type, targetId, title, null);
     }
 
+    public void startConversation(Context context, Conversation.ConversationType type, String targetId, Bundle extras) {
+        RouteUtils.routeToConversationActivity(context, type, targetId, extras == null ? new Bundle() : new Bundle(extras));
+    }
+
     public void startConversation(Context context, Conversation.ConversationType type, String targetId, String title, Bundle extras) {
         Bundle bundle = extras == null ? new Bundle() : new Bundle(extras);
         bundle.putString(RouteUtils.TITLE, title);

@@ -178,7 +178,7 @@ class PrivateConversationMessageProcess(private val fragment: PPPrivateConversat
                             // The title and confirm text depend on whether the loaded person info
                             // says a say-hello was already sent; the cancel handler sends one
                             // through the view model when it was not.
-                            val info = fragment.conversationViewModel.getPersonInfo().value
+                            val info = fragment.conversationViewModel.peerInfo.value
                             val hasSayHello = info?.say_hello ?: false
                             val title = if (hasSayHello) "请等待对方回复丘比特消息" else "请先发送丘比特，等待对方回复"
                             PPTipDialog.DialogStepBuilder.createSteps()
@@ -357,7 +357,7 @@ class PrivateConversationMessageProcess(private val fragment: PPPrivateConversat
     private fun checkAndShowIntimacyTip(s: String): Boolean {
         // The level defaults to 1 when no intimacy info is loaded, so only a loaded level below 1
         // can lead to the tip.
-        var level = fragment.conversationViewModel.getIntimacyLevelInfo().value?.level ?: 1
+        var level = fragment.conversationViewModel.intimacyLevel.value?.level ?: 1
         // For audience or PeiPei users at that level, any ASCII letter or digit shows the
         // close-friend dialog and returns true; e.g. "hi" triggers it, while text made only of
         // Chinese characters does not.
