@@ -296,7 +296,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
 
             // 如果是高质量语音要判断一下 要不要带 mm-pick 标签；其实是可以带着的，主要是为了区分
             if (messageContent is HQVoiceMessage) {
-                val latestMessage = mAdapter.a()
+                val latestMessage = mAdapter.getLastMessage()
                 // 正常可能会拿到 latestMessage 为 null 的情况么
                 if (latestMessage == null) {
                     messageContent.extra = "mm-pick"

@@ -104,7 +104,7 @@ class GroupConversationMessageProcess(private val fragment: PPGroupConversationF
         imageExtra.imageSize = PPImgSize(size?.x ?: 0f, size?.y ?: 0f)
         val uri = if (imagePath.startsWith("content:")) Uri.parse(imagePath) else Uri.parse("file://${imagePath}")
         val imageMessage = ImageMessage.obtain(uri, true)
-        imageMessage.setExtra(JSONUtils.gson.toJson(imageExtra))
+        imageMessage.setExtra(JSONUtils.getGson().toJson(imageExtra))
         PPSendImageManager.getInstance().sendImage(fragment.conversationType, fragment.targetId, imageMessage)
     }
 
@@ -157,7 +157,7 @@ class GroupConversationMessageProcess(private val fragment: PPGroupConversationF
     // 上报Im
     private fun reportIm() {
         // The response is ignored either way.
-        RetrofitRepo.PPApiService.reportIm(UserUtils.getUserId(), fragment.targetId)
+        RetrofitRepo.PPApiService.reportIm(UserUtils.getUserId().toString(), fragment.targetId)
                 .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestFailure(result: BaseResult?) {
                     }

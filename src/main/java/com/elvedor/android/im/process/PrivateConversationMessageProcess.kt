@@ -269,7 +269,7 @@ class PrivateConversationMessageProcess(private val fragment: PPPrivateConversat
      */
     private fun sendMessageNow(text: String) {
         var textMessage = TextMessage.obtain(text)
-        val lastMessage = fragment.mAdapter.lastMessage
+        val lastMessage = fragment.mAdapter.getLastMessage()
         if (lastMessage == null) {
             textMessage.extra = "mm-pick"
         } else if (RongImHelper.getInstance().isSayHelloMessage(lastMessage.message.content))
@@ -299,7 +299,7 @@ class PrivateConversationMessageProcess(private val fragment: PPPrivateConversat
         pushMessageInfo.page = "imPage"
         var extra = JSONObject()
         extra.put("user_id", UserUtils.getUserId())
-        val nickName = Cache.getUserInfo().dataPlus.nickName ?: ""
+        val nickName = Cache.getUserInfo().data.nickName ?: ""
         extra.put("nickName", nickName)
         pushMessageInfo.extra = extra.toString()
         message.messagePushConfig = MessagePushConfig.Builder()
