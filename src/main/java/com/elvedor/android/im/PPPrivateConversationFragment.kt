@@ -434,10 +434,10 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         super.onViewCreated(view, savedInstanceState)
         // init runs before the observers below so that the live data they subscribe to belongs to
         // this conversation's type and target id.
-        conversationViewModel.init(conversationType, targetId)
+        conversationViewModel.setConversation(conversationType, targetId)
         // Observers use viewLifecycleOwner, so they stop when the view is destroyed and are
         // registered again when onViewCreated runs for a recreated view.
-        conversationViewModel.targetPersonInfo.observe(viewLifecycleOwner) {
+        conversationViewModel.peerInfo.observe(viewLifecycleOwner) {
             handleTargetPersonInfo(it)
             // The person card check runs only on fresh data. An emission marked useCache is
             // skipped, so a cached emission followed by a network one triggers the check once, on
@@ -446,13 +446,13 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 checkInsertPersonCard()
             }
         }
-        conversationViewModel.myPersonInfo.observe(viewLifecycleOwner) { handleMyPersonInfo(it) }
-        conversationViewModel.eventData.observe(viewLifecycleOwner) { handleEvent(it) }
+        conversationViewModel.selfInfo.observe(viewLifecycleOwner) { handleMyPersonInfo(it) }
+        conversationViewModel.events.observe(viewLifecycleOwner) { handleEvent(it) }
         conversationViewModel.loveHouseInfo.observe(viewLifecycleOwner) {
             // Rendering the love house needs the intimacy value from another live data. Before
             // intimacy arrives it falls back to 0L, and the intimacy observer below renders the
             // house again once the real value is known.
-            val intimateValue = conversationViewModel.intimacyLevelInfo.value?.intimate_val ?: 0L
+            val intimateValue = conversationViewModel.intimacyLevel.value?.intimate_val ?: 0L
             handleLoveHouseInfo(it, intimateValue)
         }
         conversationViewModel.savingsJarConfig.observe(viewLifecycleOwner) { config ->
@@ -471,7 +471,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         // Each intimacy update redraws the title and re-renders the love house with the latest
         // house info, which may still be null. It also passes the intimacy value to the bottom
         // view check.
-        conversationViewModel.intimacyLevelInfo.observe(viewLifecycleOwner) {
+        conversationViewModel.intimacyLevel.observe(viewLifecycleOwner) {
             titleLayout.setIntimacyLevelInfo(it)
             handleLoveHouseInfo(conversationViewModel.loveHouseInfo.value, it.intimate_val)
             checkShowBottomView(it.intimate_val)
@@ -543,12 +543,12 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         // the next resume.
         if (needUpdateLoveHouseData) {
             needUpdateLoveHouseData = false
-            conversationViewModel.requestLoveHouseInfo()
+            conversationViewModel.loadLoveHouseInfo()
         }
 
         if (needUpdateSavingsJarData) {
             needUpdateSavingsJarData = false
-            conversationViewModel.requestSavingsJarConfig()
+            conversationViewModel.loadSavingsJar()
         }
 
         // Reports page entry with in_out_type 1 and the entry id. onPause reports the matching
@@ -689,10 +689,10 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         callMask = callMask xor 0x59
         conversationViewModel.peerInfo.value?.follow?.let { follow ->
             if (follow) {
-                conversationViewModel.unfollow()
+                conversationViewModel.unfollowUser()
                 SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b019", targetId)
             } else {
-                conversationViewModel.follow()
+                conversationViewModel.followUser()
                 SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b008", targetId)
             }
         }
@@ -715,7 +715,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 userId = it.getId()
             }
         } else {
-            conversationViewModel.getMyInfo().value?.let {
+            conversationViewModel.selfInfo.value?.let {
                 userId = it.getId()
             }
         }
@@ -831,12 +831,12 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
     private fun openLoveHouseProcessCheck(data: UiMessage?) {
         callMask = callMask xor 0x56
         if (data == null) return
-        conversationViewModel.getLoveHouseInfo().value?.let {
+        conversationViewModel.loveHouseInfo.value?.let {
             // State 0 means the hut is not yet open. Only a male user can open it, and everyone
             // else is told to wait.
             if (it.getState() == 0) {
                 if (UserUtils.getSex() == Sex.BOY.sex) {
-                    conversationViewModel.openLoveHouse()
+                    conversationViewModel.handleLoveHouseAction()
                 } else {
                     PromptUtils.showToast("等待对方开启小屋")
                 }
@@ -1854,7 +1854,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         // When pendingTimes is non-zero and the gift bag can show, it fetches gift info with true
         // instead of showing the pay dialog. Every other case, including pendingTimes == 0, falls
         // back to showPayLiveDialog.
-        if (conversationViewModel.pendingTimes != 0) {
+        if (conversationViewModel.getPendingTimes() != 0) {
             if (LimitTimeGiftBagHelper.instance.isGiftCanShow()) {
                 LimitTimeGiftBagHelper.instance.passiveShow(true)
             } else {
@@ -2216,7 +2216,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         if (messageContent != null && messageContent is PPInviteOpenLoveHouseMessage) {
             if (messageContent.msg_type == "INVITE") {
                 // If love house info has not loaded, the click does nothing.
-                val openHourInfo = conversationViewModel.getLoveHouseInfo().value ?: return
+                val openHourInfo = conversationViewModel.loveHouseInfo.value ?: return
                 // State 0 means the house is not open yet. A boy gets the open dialog and anyone
                 // else gets a waiting toast. Any other state opens the house page.
                 if (openHourInfo.state == 0) {
@@ -2253,7 +2253,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         var isCustomHeadUrl = false
         // 如果用户设置了头像背景，则以用户背景为准
         if (url.isNullOrEmpty()) {
-            val intimacyLevelInfo = conversationViewModel.getIntimacyLevelInfo().value
+            val intimacyLevelInfo = conversationViewModel.intimacyLevel.value
             var intimate_level = intimacyLevelInfo?.level ?: -1
             if (intimate_level < 0) {
                 val targetInfo = conversationViewModel.peerInfo.value
@@ -2330,7 +2330,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      * calls openLoveHouse; the method then returns false.
      */
     private fun checkUnlockLoveHouse(): Boolean {
-        val openHourInfo = conversationViewModel.getLoveHouseInfo().value
+        val openHourInfo = conversationViewModel.loveHouseInfo.value
         if ((openHourInfo?.state ?: 0) == 0) {
             if (UserUtils.getSex() == Sex.BOY.sex) {
                 activity?.let { PPOpenLoveHouseDialog(it, targetId).show() }
@@ -2340,7 +2340,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                     .createStepsFromText("成功邀请对方和自己入住小屋，女生可获得X元奖励")
                     .cancelable(true)
                     .setConfirmText("立即邀请")
-                    .setConfirmListener { conversationViewModel.openLoveHouse() }
+                    .setConfirmListener { conversationViewModel.handleLoveHouseAction() }
                     .build().show()
             }
             return false
@@ -2355,14 +2355,14 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         // Without loaded config nothing happens. If the house is not open, the open-house dialog
         // is shown. A first draw needs can_draw and a balance of at least 1.0. Later draws need
         // state 1 and can_draw. Any state other than 1 offers a reminder instead.
-        val savingsJarConfig = conversationViewModel.getSavingsJarConfig().value ?: return
+        val savingsJarConfig = conversationViewModel.savingsJarConfig.value ?: return
         if (savingsJarConfig.open_hovel) {
             if (savingsJarConfig.first_draw) {
                 // 首次扭蛋
                 if (savingsJarConfig.can_draw) {
                     // 可领取
                     if (savingsJarConfig.balance >= 1.0) {
-                        conversationViewModel.drawSavingsJar()
+                        conversationViewModel.withdrawSavingsJar()
                     } else {
                         PromptUtils.showToast("您的柠檬太少了，再等1分钟试试")
                     }
@@ -2375,7 +2375,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             } else {
                 if (savingsJarConfig.state == 1) {
                     if (savingsJarConfig.can_draw) {
-                        conversationViewModel.drawSavingsJar()
+                        conversationViewModel.withdrawSavingsJar()
                     } else {
                         SavingsJarGetTipsDialog(requireContext(), 2, savingsJarConfig, 0).setConfirmListener {
                             toPPLive(false)
@@ -2419,7 +2419,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      * 处理点击真爱小屋的交互
      */
     private fun clickLoveHouse() {
-        val openHourInfo = conversationViewModel.getLoveHouseInfo().value ?: return
+        val openHourInfo = conversationViewModel.loveHouseInfo.value ?: return
         // In state 0, when isPeiPei() is true the view model opens the house, unless target info
         // shows intimacy_value 0. If target info is null, it opens without that check. When
         // isPeiPei() is false, the open dialog is shown. State 1 opens the sign-in page, and other
@@ -2433,7 +2433,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                         // 未认识状态不能发起开启真爱小屋
                         PromptUtils.showToast("你们还不认识，无法开启小屋")
                     } else {
-                        conversationViewModel.openLoveHouse()
+                        conversationViewModel.handleLoveHouseAction()
                     }
                 } else {
                     activity?.let { PPOpenLoveHouseDialog(it,targetId).show() }
@@ -2481,7 +2481,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         // 添加一条扩展字段
         message.setCanIncludeExpansion(true)
         val expansion = message.expansion ?: hashMapOf()
-        val intimacyValue = conversationViewModel.getIntimacyLevelInfo().value?.intimate_val ?: -1L
+        val intimacyValue = conversationViewModel.intimacyLevel.value?.intimate_val ?: -1L
 
         if (intimacyValue > 0) {
             expansion["reply_to_cupid"] = true.toString()
@@ -2568,7 +2568,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
     /*
      * Extends the IM library's conversation screen with private-chat handling for memorial-day gifts,
      * activity-template gifts, evaluation replies and several dialogs that interrupt the chat. Gift
-     * actions read the user's balance from conversationViewModel.selfInfo(). They then either send
+     * actions read the user's balance from conversationViewModel.selfInfo. They then either send
      * through mMessageViewModel, offer a bean-to-coin exchange, or open the pay dialog. Memorial
      * actions first query RongIMClient history asynchronously, so any send happens later in a callback
      * rather than when the method returns. Most dialog helpers do nothing unless the fragment is
@@ -2594,7 +2594,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 // Runs only if history holds a matching memorial message. The balance is read
                 // inside this callback, so it reflects the value at that later moment.
                 findMerialGiftMessage(dayId, message.messageId) {
-                    val personInfoData = conversationViewModel.selfInfo().value
+                    val personInfoData = conversationViewModel.selfInfo.value
                     val coinData = personInfoData?.finance
                     // When finance data is missing the balance check is skipped and the gift is
                     // sent directly.
@@ -2634,7 +2634,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             } else {
                 // Falls back to targetId when target info is missing or its nickname is empty.
                 var nickName =
-                    (conversationViewModel.targetInfo().value as PersonInfoData?)?.nickname ?: targetId
+                    (conversationViewModel.peerInfo.value as PersonInfoData?)?.nickname ?: targetId
                 if (nickName.isEmpty()) {
                     nickName = targetId
                 }
@@ -2708,7 +2708,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         val content = message.content
         if (content != null && content is MemorialGiftMessage) {
             if (isPeiPei()) {
-                val personInfoData = conversationViewModel.selfInfo().value
+                val personInfoData = conversationViewModel.selfInfo.value
                 val coinData = personInfoData?.finance
                 if (coinData != null) {
                     val giftPrick = content.femaleGiftPrice
@@ -2774,7 +2774,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         }
         val content = message.content
         if (content != null && content is ActivityTemplateMessage) {
-            val personInfoData = conversationViewModel.selfInfo().value
+            val personInfoData = conversationViewModel.selfInfo.value
             val coinData = personInfoData?.finance
             if (coinData != null) {
                 val coin = coinData.coin_count ?: 0L
