@@ -1326,8 +1326,8 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         activity?.let {
             PPCommonDialog(
                 context = it,
-                mTitle = "请绑定手机号",
-                callback = object : PPCommonDialog.OnConfirmClickListener {
+                title = "请绑定手机号",
+                onConfirmClickListener = object : PPCommonDialog.OnConfirmClickListener {
                     override fun onConfirmClick() {
                         toBindMobile(this@PPGroupConversationFragment.activity)
                     }
@@ -1344,7 +1344,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
      */
     private fun showFamilyDeclarationDialog(info: PPFamilyInfoResult.PPFamilyInfo) {
         context?.let {
-            PPCommonDialog(context = it, mTitle = "我们的家族宣言")
+            PPCommonDialog(context = it, title = "我们的家族宣言")
                 .setContent(info.declaration)
                 .setConfirmText("进入家族")
                 .hideCancel()

@@ -518,9 +518,9 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         initView()
         setListener()
         initNotify()
-        // loadData(false) runs after the observers are registered, so its first results reach the
+        // loadPersonInfo(false) runs after the observers are registered, so its first results reach the
         // handlers above.
-        conversationViewModel.loadData(false)
+        conversationViewModel.loadPersonInfo(false)
         checkShowRunWay()
         // Removed again in onDestroyView, keeping one registration per view instance.
         IMCenter.getInstance().addMessageEventListener(messageEventListener)
@@ -580,7 +580,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         stateMask = stateMask xor 0x39
         super.onPause()
 
-        conversationViewModel.onPagePause()
+        conversationViewModel.stopSysPickTimer()
         RongIM.setConversationClickListener(null)
         GlobalMessageInterceptor.getInstance().setSendMessageListener(null)
         RongIMClient.getInstance().setMessageBlockListener(null)

@@ -94,7 +94,7 @@ class GroupVoiceControlView @JvmOverloads constructor(context: Context, attrs: A
         this.controlListener = listener
     }
 
-    fun setViewTypeIfAllowed(type: String, isExpanding: Boolean) {
+    fun setViewTypeIfAllowed(type: String?, isExpanding: Boolean) {
         // While a seat panel is showing, an expanding request is ignored so that the current
         // expanded or collapsed state is kept; any other request is applied.
         if (isExpanding && (viewType == EXPAND_TIPS || viewType == COLLAPSE_TIPS)) {
@@ -145,7 +145,7 @@ class GroupVoiceControlView @JvmOverloads constructor(context: Context, attrs: A
         return count > 0
     }
 
-    private fun setViewType(type: String) {
+    private fun setViewType(type: String?) {
         // The view is made visible first, and the final branch hides it again for any key that
         // matches no mode.
         visibility = View.VISIBLE
