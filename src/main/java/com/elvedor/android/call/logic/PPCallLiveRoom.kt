@@ -47,6 +47,7 @@ import com.welnotix.android.framework.support.sensors.SensorsReportHelper
 import com.welnotix.android.framework.utils.PromptUtils
 import com.welnotix.android.framework.utils.UserUtils
 import com.welnotix.android.framework.utils.report.MemeReporter
+import com.welnotix.android.framework.utils.retrofit.PostJsonHelper
 import com.welnotix.android.sdk.lib.request.BaseResult
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.LogUtils
@@ -70,6 +71,7 @@ import com.elvedor.android.dialog.PPTipDialog
 import com.elvedor.android.helper.getCallUserStatus
 import com.elvedor.android.repo.RetrofitRepo
 import io.rong.imlib.model.Message
+import org.json.JSONObject
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -650,13 +652,13 @@ class PPCallLiveRoom (
             "invitees" to invitees.toString(),
             "call_status" to callStatus,
             "category" to if (call.isAudioCategory) "AUDIO" else "VIDEO",
-            "action" to call.pickInviteData.action,
+            "action" to call.pickInviteData.action.orEmpty(),
             "pick_type" to "SYSTEM_LAUNCH",
             "entry" to "INFO"
         )
 
         reportEvent("DO_PICK_REQUEST", "param:$map")
-        RetrofitRepo.PPApiService.doPickRequest(UserUtils.getAccessToken(), map).enqueue(object : RequestCallback<PickRequestResult> {
+        RetrofitRepo.PPApiService.doPickRequest(UserUtils.getAccessToken(), PostJsonHelper().apply { json = JSONObject(map as Map<*, *>) }.create()).enqueue(object : RequestCallback<PickRequestResult> {
             override fun onRequestSuccess(result: PickRequestResult?) {
                 requestPending.set(false)
                 reportEvent("launchSystemInvite", "s:success")
@@ -695,7 +697,7 @@ class PPCallLiveRoom (
         // arrives. openEvaluateOrMatch opens the evaluation page only from a PPCallActivity.
         val activity = ActivityManager.getInstance().currentActivity
         val pickId = initCall.pickInviteData.pick_id
-        RetrofitRepo.PPApiService.getPickEndResult(UserUtils.getAccessToken(), pickId).enqueue(object : RequestCallback<PPEndResultData> {
+        RetrofitRepo.PPApiService.getPickEndResult(UserUtils.getAccessToken(), pickId.orEmpty()).enqueue(object : RequestCallback<PPEndResultData> {
             override fun onRequestSuccess(result: PPEndResultData?) {
                 // The local peer user is attached to the result before it is stored globally for
                 // the evaluation page.
@@ -844,7 +846,7 @@ class PPCallLiveRoom (
     /**
      * 拒绝系统发起的通话
      */
-    private fun rejectSystemPick(pickId: String) {
+    private fun rejectSystemPick(pickId: String?) {
         // The result is only reported; a failure is not retried.
         RetrofitRepo.PPApiService.rejectSystemPick(pickId).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
@@ -864,14 +866,14 @@ class PPCallLiveRoom (
      */
     private var callState = 0
 
-    private fun reportCallState(pickId: String, isAccepted: Boolean) {
+    private fun reportCallState(pickId: String?, isAccepted: Boolean) {
         // Only a normal received call has a push type; every other kind reports 0.
         val type = when (val call = initCall) {
             is PPInitCall.ReceiveCallNormal -> call.pushType
             else -> 0
         }
         // The pick status is sent with a null callback, so its result is not checked.
-        RetrofitRepo.PPApiService.reportPickStatus(pickId, type, isAccepted).enqueue(null)
+        RetrofitRepo.PPApiService.reportPickStatus(pickId.orEmpty(), type.toString(), isAccepted).enqueue(null)
     }
 
     /**

@@ -135,7 +135,7 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
 
     override fun onResume() {
         super.onResume()
-        SensorsUtils.getInstance().trackEvent("Aftc015", "")
+        SensorsUtils.getInstance().trackScreenDepTitle("Aftc015", "")
     }
 
     override fun onDestroyView() {
