@@ -414,7 +414,7 @@ public class WeChatApi extends BaseApi {
         webpageObject.webpageUrl = url;
         webpageObject.userName = "YOUR_MINI_PROGRAM_USER_NAME";
         if (APIConfig.getApiBaseUrl() == APIConfig.getTestApiBaseUrl()) {
-            webpageObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_PREVIEW;
+            webpageObject.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW;
         }
         webpageObject.path = userName;
 

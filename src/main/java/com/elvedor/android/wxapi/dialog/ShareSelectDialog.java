@@ -158,10 +158,10 @@ public class ShareSelectDialog extends BaseDialog implements View.OnClickListene
 
         shareInfo = share;
         // Only non-room modes rewrite the URL, and they change the caller's ShareInfoResult in
-        // place. A live type of 4 gets the bare share host. Otherwise room 123 gives host +
+        // place. A share type of 4 gets the bare share host. Otherwise room 123 gives host +
         // "/123?share_from=android&union=azfx_h5&platform=".
         if (mode != SHARE_MODE_ROOM && shareInfo != null) {
-            if (shareInfo.getLiveType() == 4) {
+            if (shareInfo.getShareType() == 4) {
                 shareInfo.setShareUrl(APIConfig.getMobileSiteUrl());
             } else {
                 shareInfo.setShareUrl(String.format(APIConfig.getMobileSiteUrl()
@@ -169,12 +169,12 @@ public class ShareSelectDialog extends BaseDialog implements View.OnClickListene
             }
         }
 
-        LayoutUtils.scaleView(findViewById(R.id.share_line), 0.3f);
+        LayoutUtils.setHeightDp(findViewById(R.id.share_line), 0.3f);
 
         adapter = new ShareSelectAdapter();
         shareGrid.setAdapter(adapter);
 
-        SensorsUtils.getInstance().trackPageView("Atc032");
+        SensorsUtils.getInstance().trackCustomViewUrl("Atc032");
     }
 
     @SuppressLint("HandlerLeak")
@@ -277,17 +277,17 @@ public class ShareSelectDialog extends BaseDialog implements View.OnClickListene
                 }
 
                 final WeChatApi wechatShareApi = (WeChatApi) shareApi;
-                if (!wechatShareApi.isInstalled()) {
+                if (!wechatShareApi.isWXAppInstalled()) {
                     messageHandler.sendEmptyMessage(MSG_NO_WECHAT);
                     break;
                 }
 
-                if (!wechatShareApi.isTimelineSupported()) {
+                if (!wechatShareApi.isSupported()) {
                     messageHandler.sendEmptyMessage(MSG_WECHAT_FRIEND_UNSUPPORTED);
                     break;
                 }
 
-                if (shareInfo.getShareImage() == null) {
+                if (shareInfo.getImagePath() == null) {
                     messageHandler.sendEmptyMessage(MSG_EMPTY_SHARE_CONTENT);
                     break;
                 }
@@ -310,7 +310,7 @@ public class ShareSelectDialog extends BaseDialog implements View.OnClickListene
 
             case COPY_LINK:
                 UmengConfig.RoomShareType.COPY_LINK.getValue();
-                NetWorkUtils.copyToClipboard(getContext(), shareInfo.getLinkUrl());
+                NetWorkUtils.copyToClipboard(getContext(), shareInfo.getShareUrl());
                 PromptUtils.showToast(R.string.copy_link_success);
                 break;
 
@@ -447,8 +447,8 @@ public class ShareSelectDialog extends BaseDialog implements View.OnClickListene
             }
 
             ShareSelectItem item = getItemAt(position);
-            holder.titleView.setText(item.getTextRes());
-            holder.iconView.setImageResource(item.getIconRes());
+            holder.titleView.setText(item.getTitleId());
+            holder.iconView.setImageResource(item.getIconId());
 
             if (animateIn) {
                 // getView can be called many times for the same row. These flags make each holder
@@ -540,12 +540,12 @@ public class ShareSelectDialog extends BaseDialog implements View.OnClickListene
      */
     public static void showShareDialog() {
         final ShareInfoResult info = new ShareInfoResult();
-        info.setImageUrl(LiveCommonData.getDefaultAppPicUrl());
-        info.setThumbUrl(LiveCommonData.getDefaultAppPicUrl());
+        info.setCoverUrl(LiveCommonData.getDefaultAppPicUrl());
+        info.setCoverUrl(LiveCommonData.getDefaultAppPicUrl());
         info.setRoomId(LiveCommonData.getCurrentUserId());
-        info.setAnchorName(LiveCommonData.getAnchorName());
-        info.setLiveType(LiveCommonData.getApiConfigType());
-        info.setShareFrom(0);
+        info.setStarName(LiveCommonData.getAnchorName());
+        info.setShareType(LiveCommonData.getApiConfigType());
+        info.setSourceType(0);
 
         ImageUtils.fetchImagePath(BaseApplication.appContext, LiveCommonData.getDefaultAppPicUrl(), new ImageUtils.ImagePathCallback() {
             @Override
