@@ -94,6 +94,11 @@ class PPTipDialog(var mContext: Context?, var steps: DialogCharacterSteps) : Bas
             // A custom content view goes into the content frame; a message colour recolours the text.
             steps.contentView?.let { findViewById<FrameLayout>(R.id.fl_content)?.addView(it) }
             steps.messageColor?.let { findViewById<TextView>(R.id.tev_tip_content)?.setTextColor(it) }
+            // The close mark shows only when asked for, and closes the dialog without a listener.
+            findViewById<TextView>(R.id.clickCloseOther)?.apply {
+                visibility = if (steps.closeShown) View.VISIBLE else View.GONE
+                setOnClickListener { dismiss() }
+            }
 
     }
 
@@ -265,6 +270,14 @@ class PPTipDialog(var mContext: Context?, var steps: DialogCharacterSteps) : Bas
 
         fun messageColor(@ColorInt messageColor: Int): DialogCharacterSteps {
             this.messageColor = messageColor
+            return this
+        }
+
+        var closeShown = false
+            private set
+
+        fun setShowClose(showClose: Boolean): DialogCharacterSteps {
+            this.closeShown = showClose
             return this
         }
         private var mConfirmListener: ((Boolean) -> Unit)? = null

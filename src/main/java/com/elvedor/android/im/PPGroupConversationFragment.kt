@@ -321,12 +321,10 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
      */
     private val mentionedInputListener = IMentionedInputListener { type, info ->
         this@PPGroupConversationFragment.activity?.let {
-            PPFamilyMemberActivity.startForResult(
-                mContext = it,
-                targetId = info,
-                isRestrict = false,
-                isVoice = false,
-                isJustBlock = true,
+            PPFamilyMemberActivity.launch(
+                it,
+                info,
+                isChat = true,
                 requestCode = 1002
             )
         }
