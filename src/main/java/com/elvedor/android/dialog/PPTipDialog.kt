@@ -64,23 +64,23 @@ class PPTipDialog(var mContext: Context?, var steps: DialogCharacterSteps) : Bas
                 findViewById<TextView>(R.id.tev_cancel)?.setText(steps.getCancelText())
                 findViewById<TextView>(R.id.tev_confirm)?.setText(steps.getConfirmText())
             }
-            // Dismisses before invoking the listener. The listener gets the checkbox state, or
-            // false if the layout has no checkbox.
+            // Dismisses (unless the steps turn that off) before invoking the listener. The
+            // listener gets the checkbox state, or false if the layout has no checkbox.
             findViewById<TextView>(R.id.tev_cancel)?.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
-                    dismiss()
+                    if (steps.dismissOnClick) dismiss()
                     steps.getCancelListener()?.invoke(findViewById<CheckBox>(R.id.check_box)?.isChecked ?: false)
                 }
             })
             findViewById<TextView>(R.id.tev_center_confirm)?.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
-                    dismiss()
+                    if (steps.dismissOnClick) dismiss()
                     steps.getConfirmListener()?.invoke(findViewById<CheckBox>(R.id.check_box)?.isChecked ?: false)
                 }
             })
             findViewById<TextView>(R.id.tev_confirm)?.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
-                    dismiss()
+                    if (steps.dismissOnClick) dismiss()
                     steps.getConfirmListener()?.invoke(findViewById<CheckBox>(R.id.check_box)?.isChecked ?: false)
                 }
             })
@@ -278,6 +278,17 @@ class PPTipDialog(var mContext: Context?, var steps: DialogCharacterSteps) : Bas
 
         fun setShowClose(showClose: Boolean): DialogCharacterSteps {
             this.closeShown = showClose
+            return this
+        }
+
+        /**
+         * Whether a button press closes the dialog before its listener runs; on by default.
+         */
+        var dismissOnClick = true
+            private set
+
+        fun setAutoDismiss(autoDismiss: Boolean): DialogCharacterSteps {
+            this.dismissOnClick = autoDismiss
             return this
         }
         private var mConfirmListener: ((Boolean) -> Unit)? = null

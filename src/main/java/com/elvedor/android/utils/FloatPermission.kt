@@ -16,6 +16,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.os.Build
 import android.os.Process
+import android.view.Gravity
 import android.provider.Settings
 
 import com.lzf.easyfloat.interfaces.OnPermissionResult
@@ -57,11 +58,9 @@ object FloatPermission {
             val app = Application.getApplication().resources.getString(R.string.application_name)
             PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(activity)
                 .createStepsForTitle("申请权限说明")
-                .setCloseVisible(false)
-                .setSubTitle(null)
-                .setSubTitleVisible(false)
+                .setShowClose(false)
                 .createStepsFromText("使用小窗功能需在${app}-权限管理中开启显示悬浮窗和后台弹出界面权限才可以正常使用")
-                .setContentCenter(false)
+                .setContentGravity(Gravity.START)
                 .setConfirmText("授予")
                 .setCancelText("取消")
                 .setCancelListener {}
@@ -84,11 +83,9 @@ object FloatPermission {
         } else {
             PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(activity)
                 .createStepsForTitle("申请权限说明")
-                .setCloseVisible(false)
-                .setSubTitle(null)
-                .setSubTitleVisible(false)
+                .setShowClose(false)
                 .createStepsFromText("使用小窗功能需开启显示悬浮窗权限才可以正常使用")
-                .setContentCenter(false)
+                .setContentGravity(Gravity.START)
                 .setConfirmText("授予")
                 .setCancelText("取消")
                 .setCancelListener {}
