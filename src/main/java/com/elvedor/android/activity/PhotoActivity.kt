@@ -361,7 +361,7 @@ class PhotoActivity : LocalActivity() {
                 }
             })
         dialog.setTitle(R.string.choose_pic)
-        val controller = dialog.listControler
+        val controller = dialog.controller
         controller.setTextColor(resources.getColor(R.color.standard_txt_gray))
         controller.setTexts(resources.getStringArray(R.array.array_crop_portrait_source))
         dialog.show()
@@ -425,7 +425,7 @@ class PhotoActivity : LocalActivity() {
                 PromptUtils.dismissLoadingPrompt()
             }
         }
-        PPImageUploader.getInstance().upload(0, imagePath, "img", "photo", cb)
+        PPImageUploader.instance.upload(0, imagePath, "img", "photo", cb)
     }
 
 
@@ -439,7 +439,7 @@ class PhotoActivity : LocalActivity() {
         // Uploads run in parallel, so completion is tracked only through taskCount and never
         // through the order of callbacks.
         paths.forEach {
-            PPImageUploader.getInstance()
+            PPImageUploader.instance
                 .upload(0, it, "img", "photo", object : UploadCallback {
                     override fun onUploadSuccess(id: Int, url: String?, suffix: String?) {
                         reportToServer(url, suffix, true)
@@ -525,7 +525,7 @@ class PhotoActivity : LocalActivity() {
         // Loads a single page of up to 500 photos, so only those are listed. On failure the
         // current list stays as it is.
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
-            .getPhotoPage(userId, type = 0, pageIndex = 1, pageSize = 500)
+            .getPhotoPage(userId, type = 0, page_num = 1, page_size = 500)
             .setClass(PhotoResult::class.java)
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult) {
