@@ -560,8 +560,8 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         // Unregisters this fragment from every key added in initNotify in one call.
         DataChangeNotification.getInstance().unregisterObserver(this)
         mPayLiveDialog?.dismiss()
-        mFamilyGiftShowPopWindow.release()
-        familyGiftLuckyAnimPop.clear()
+        mFamilyGiftShowPopWindow.clearAll()
+        familyGiftLuckyAnimPop.clearAndDismiss()
         // Cancelling the timer stops it from ticking after the view is gone.
         mTreasureChestCountDownTime?.cancel()
     }
@@ -1447,7 +1447,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         if (it.targetId != targetId) return
         val lucky = it.content
         if (lucky is FamilyLuckyGiftMsgXxlMessage) {
-            familyGiftLuckyAnimPop.addMessage(lucky)
+            familyGiftLuckyAnimPop.enqueue(lucky)
         }
         // This visibility check runs for any message of this group, not only lucky-gift content.
         if (familyGiftLuckyAnimPop.isShowing.not()) {

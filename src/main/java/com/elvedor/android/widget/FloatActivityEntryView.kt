@@ -119,7 +119,7 @@ class FloatActivityEntryView @JvmOverloads constructor(
                 // ms if the timer has ticked down to that.
                 if (data.state == 2) {
                     timeView.setVisibility(View.VISIBLE)
-                    timeView.startCountDown(remainingMillis)
+                    timeView.startCountDownTimer(remainingMillis)
                 } else {
                     timeView.setVisibility(View.GONE)
                 }

@@ -351,7 +351,7 @@ class GroupChatExpandView @JvmOverloads constructor(
         // to open it. The when below matches these same strings, so they must stay identical.
         val list = listOf(if (isOpen) "关闭麦克风" else "开启麦克风", "下麦")
 
-        PPMoreActionDialog(context, list) {
+        PPMoreActionDialog(context, list.toMutableList()) {
             when (it) {
                 "开启麦克风" -> {
                     // Opening a mic is not done here; the listener receives the user id and
