@@ -6,7 +6,10 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.FrameLayout
 import android.widget.TextView
+
+import androidx.annotation.ColorInt
 
 import com.welnotix.android.cloudapi.result.DialogLevelConfig
 import com.welnotix.android.framework.utils.DisplayUtils
@@ -61,23 +64,23 @@ class PPTipDialog(var mContext: Context?, var steps: DialogCharacterSteps) : Bas
                 findViewById<TextView>(R.id.tev_cancel)?.setText(steps.getCancelText())
                 findViewById<TextView>(R.id.tev_confirm)?.setText(steps.getConfirmText())
             }
-            // Dismisses before invoking the listener. The listener gets the checkbox state, or
-            // false if the layout has no checkbox.
+            // Dismisses (unless the steps turn that off) before invoking the listener. The
+            // listener gets the checkbox state, or false if the layout has no checkbox.
             findViewById<TextView>(R.id.tev_cancel)?.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
-                    dismiss()
+                    if (steps.dismissOnClick) dismiss()
                     steps.getCancelListener()?.invoke(findViewById<CheckBox>(R.id.check_box)?.isChecked ?: false)
                 }
             })
             findViewById<TextView>(R.id.tev_center_confirm)?.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
-                    dismiss()
+                    if (steps.dismissOnClick) dismiss()
                     steps.getConfirmListener()?.invoke(findViewById<CheckBox>(R.id.check_box)?.isChecked ?: false)
                 }
             })
             findViewById<TextView>(R.id.tev_confirm)?.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
-                    dismiss()
+                    if (steps.dismissOnClick) dismiss()
                     steps.getConfirmListener()?.invoke(findViewById<CheckBox>(R.id.check_box)?.isChecked ?: false)
                 }
             })
@@ -88,6 +91,14 @@ class PPTipDialog(var mContext: Context?, var steps: DialogCharacterSteps) : Bas
             findViewById<TextView>(R.id.tev_tip_content).setLineSpacing(steps.lineSpacingAdd, steps.lineSpacingMultiplier)
             setCancelable(steps.cancelable)
             setCanceledOnTouchOutside(steps.canceledOnTouchOutside)
+            // A custom content view goes into the content frame; a message colour recolours the text.
+            steps.contentView?.let { findViewById<FrameLayout>(R.id.fl_content)?.addView(it) }
+            steps.messageColor?.let { findViewById<TextView>(R.id.tev_tip_content)?.setTextColor(it) }
+            // The close mark shows only when asked for, and closes the dialog without a listener.
+            findViewById<TextView>(R.id.clickCloseOther)?.apply {
+                visibility = if (steps.closeShown) View.VISIBLE else View.GONE
+                setOnClickListener { dismiss() }
+            }
 
     }
 
@@ -244,6 +255,40 @@ class PPTipDialog(var mContext: Context?, var steps: DialogCharacterSteps) : Bas
 
         fun canceledOnTouchOutside(canceledOnTouchOutside: Boolean): DialogCharacterSteps {
             this.canceledOnTouchOutside = canceledOnTouchOutside
+            return this
+        }
+
+        var contentView: View? = null
+            private set
+        var messageColor: Int? = null
+            private set
+
+        fun contentView(contentView: View?): DialogCharacterSteps {
+            this.contentView = contentView
+            return this
+        }
+
+        fun messageColor(@ColorInt messageColor: Int): DialogCharacterSteps {
+            this.messageColor = messageColor
+            return this
+        }
+
+        var closeShown = false
+            private set
+
+        fun setShowClose(showClose: Boolean): DialogCharacterSteps {
+            this.closeShown = showClose
+            return this
+        }
+
+        /**
+         * Whether a button press closes the dialog before its listener runs; on by default.
+         */
+        var dismissOnClick = true
+            private set
+
+        fun setAutoDismiss(autoDismiss: Boolean): DialogCharacterSteps {
+            this.dismissOnClick = autoDismiss
             return this
         }
         private var mConfirmListener: ((Boolean) -> Unit)? = null
