@@ -377,7 +377,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
             @Override
             public boolean onLongClick(View v) {
                 if (UserUtils.isLogin()) {
-                    if (FollowedStarUtils.isFollowed(roomData.getXyStarId())) {
+                    if (FollowedStarUtils.isFollowedOrSelf(roomData.getXyStarId())) {
                         RemoveFavoriteRoomDialog.show(viewAction.getContext(), roomData.getNickName(), roomData.getXyStarId());
                     } else {
                         CommandCenter.getInstance().execute(new Command(CommandID.ADD_FAV_STAR, viewAction.getContext(), roomData.getId(), roomData.getNickName(), roomData.getPicUrl(),
@@ -416,7 +416,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
             @Override
             public boolean onLongClick(View v) {
                 if (UserUtils.isLogin()) {
-                    if (FollowedStarUtils.isFollowed(roomData.getXyStarId())) {
+                    if (FollowedStarUtils.isFollowedOrSelf(roomData.getXyStarId())) {
                         RemoveFavoriteRoomDialog.show(viewAction.getContext(), roomData.getNickName(), roomData.getXyStarId());
                     } else {
                         CommandCenter.getInstance().execute(new Command(CommandID.ADD_FAV_STAR, viewAction.getContext(), roomData.getId(), roomData.getNickName(), roomData.getPicUrl(),
@@ -495,7 +495,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
             @Override
             public boolean onLongClick(View v) {
                 if (UserUtils.isLogin()) {
-                    if (FollowedStarUtils.isFollowed(roomData.getXyStarId())) {
+                    if (FollowedStarUtils.isFollowedOrSelf(roomData.getXyStarId())) {
                         RemoveFavoriteRoomDialog.show(roomView.getContext(), roomData.getNickName(), roomData.getXyStarId());
                     } else {
                         CommandCenter.getInstance().execute(new Command(CommandID.ADD_FAV_STAR, roomView.getContext(), roomData.getId(), roomData.getNickName(), roomData.getPicUrl(),

@@ -65,12 +65,12 @@ public class MobileLiveAudienceListAdapter extends BaseRecyclerViewAdapter {
     public int getAdapterItemCount() {
         // Expects getData() to be non-null whenever audienceResult is set. With no users the list
         // is empty and no footer shows.
-        if (audienceResult == null || audienceResult.getData().getUsers() == null || audienceResult.getData().getUsers().size() <= 0) {
+        if (audienceResult == null || audienceResult.getData_2().getUsers() == null || audienceResult.getData_2().getUsers().size() <= 0) {
             return 0;
         }
         // One extra row is the footer while more data may follow. For example, 10 users give 11
         // rows, or 10 when noMoreData is true.
-        return noMoreData ? audienceResult.getData().getUsers().size() : audienceResult.getData().getUsers().size() + 1;
+        return noMoreData ? audienceResult.getData_2().getUsers().size() : audienceResult.getData_2().getUsers().size() + 1;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class MobileLiveAudienceListAdapter extends BaseRecyclerViewAdapter {
         // With a custom header, positions shift by one. With 10 users and more data, rows 1 to 10
         // are users and row 11 is the footer. Without a header, rows 0 to 9 are users and row 10
         // is the footer. The last row becomes a user row when noMoreData is true.
-        if (customHeaderView != null && audienceResult != null && audienceResult.getData().getUsers() != null) {
+        if (customHeaderView != null && audienceResult != null && audienceResult.getData_2().getUsers() != null) {
             if (position > 0 && position < getAdapterItemCount()) {
                 return userItemType;
             }
@@ -90,7 +90,7 @@ public class MobileLiveAudienceListAdapter extends BaseRecyclerViewAdapter {
                     return footerItemType;
                 }
             }
-        } else if (audienceResult != null && audienceResult.getData().getUsers() != null) {
+        } else if (audienceResult != null && audienceResult.getData_2().getUsers() != null) {
             if (position < getAdapterItemCount() - 1) {
                 return userItemType;
             }
@@ -138,7 +138,7 @@ public class MobileLiveAudienceListAdapter extends BaseRecyclerViewAdapter {
     }
 
     private void bindUser(final int position, ViewHolder holder) {
-        final Audience.User user = audienceResult.getData().getUsers().get(position);
+        final Audience.User user = audienceResult.getData_2().getUsers().get(position);
         ImageUtils.loadImage(holder.headView, user.getPicUrl(), R.drawable.default_user_bg);
         // Hidden first because holders are recycled; the badge shows only when the family has a
         // non-empty badge name.
@@ -191,7 +191,7 @@ public class MobileLiveAudienceListAdapter extends BaseRecyclerViewAdapter {
             // 100 shows 20.
             long visitorCount = audienceResult.getData().getCount() - audienceResult.getData().getRealCount();
             String visitorText = String.format(BaseApplication.getInstance().getString(R.string.room_visitor_count), StringUtils.formatCount(visitorCount));
-            if (audienceResult.getData().getUsers().size() > 0) {
+            if (audienceResult.getData_2().getUsers().size() > 0) {
                 holder.visitorCountView.setText(visitorText);
                 holder.visitorCountView.setVisibility(View.VISIBLE);
             } else {

@@ -142,7 +142,7 @@ public class MyFamilyStarListAdapter extends BaseListAdapter {
                 // A logged-out user only triggers a login notification. Following or unfollowing
                 // needs a session.
                 if (UserUtils.isLoggedIn()) {
-                    if (FollowedStarUtils.isFollowed(star.getXyStarId())) {
+                    if (FollowedStarUtils.isFollowedOrSelf(star.getXyStarId())) {
                         RemoveFavoriteRoomDialog.show(context, star.getNickName(), star.getXyStarId());
                     } else {
                         PromptUtils.showToast(R.string.follow_fav);

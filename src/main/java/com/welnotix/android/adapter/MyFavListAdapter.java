@@ -303,7 +303,7 @@ public class MyFavListAdapter extends BaseAdapter {
                         // dialog.
                         if (star.getType() == TYPE_THIRD) {
                             showRemoveManageDialog(star.getNickName(), star.getStarId());
-                        } else if (FollowedStarUtils.isFollowed(star.getStarId())) {
+                        } else if (FollowedStarUtils.isFollowedOrSelf(star.getStarId())) {
                             RemoveFavoriteRoomDialog.show(context, star.getNickName(), star.getStarId());
                         } else {
                             CommandCenter.getInstance().execute(new Command(CommandID.ADD_FAV_STAR, context, Long.valueOf(star.getStarId()),

@@ -81,7 +81,7 @@ public class FollowGuideDialog extends BaseDialog {
         // The difference is in milliseconds, so 15000 means 15 seconds, for example a start at
         // 100000 ms needs the clock to reach at least 115000.
         long watchSeconds = System.currentTimeMillis() - LiveWatchTimeRecoder.watchStartTime;
-        return !FollowedStarUtils.isFollowed(LiveCommonData.getStarId())
+        return !FollowedStarUtils.isFollowedOrSelf(LiveCommonData.getStarId())
                 && AppUtils.getActivityList().size() < 10
                 && watchSeconds >= 15000
                 && !LiveCommonData.isLiveRestricted()
@@ -124,7 +124,7 @@ public class FollowGuideDialog extends BaseDialog {
                 if (onFollowLeaveListener != null) {
                     onFollowLeaveListener.onLeaveClick(true);
                 }
-                SensorsAutoTrackUtils.getInstance().trackClick("Atc064b001", "button:关注并离开");
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Atc064b001", "button:关注并离开");
                 dismiss();
                 break;
             default:

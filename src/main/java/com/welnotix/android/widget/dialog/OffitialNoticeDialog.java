@@ -265,7 +265,7 @@ public class OffitialNoticeDialog extends BaseDialog implements View.OnClickList
 
                     // A followed star gets a button that opens the unfollow dialog. Otherwise the
                     // button sends ADD_FAV_STAR. The success command then redraws the list.
-                    if (FollowedStarUtils.isFollowed(info.getStar_id())) {
+                    if (FollowedStarUtils.isFollowedOrSelf(info.getStar_id())) {
                         viewHolder.favTv.setText(R.string.already_followed);
                         viewHolder.favTv.setTextColor(getContext().getResources().getColor(R.color.white_color_70));
                         viewHolder.favTv.setBackgroundResource(R.drawable.gm_plan_item_is_faved);

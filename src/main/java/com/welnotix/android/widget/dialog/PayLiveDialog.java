@@ -358,7 +358,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
                 return;
             }
             mPayVia = "Zhifubao_App";
-            SensorsAutoTrackUtils.getInstance().trackClick("Atc046b006", "button:支付宝支付");
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Atc046b006", "button:支付宝支付");
             payBuilder.setMoney(mSelectedMoney);
             PayManager.getInstance().startAlipayPay(payBuilder, new PayManager.onPayStatusListener() {
                 @Override
@@ -377,7 +377,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
                 return;
             }
             mPayVia = "Weixin_App";
-            SensorsAutoTrackUtils.getInstance().trackClick("Atc046b005", "button:微信支付");
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Atc046b005", "button:微信支付");
 
             payBuilder.setMoney(mSelectedMoney);
             // No listener is passed for WeChat; the other path into onPaySuccess in this class is
@@ -386,15 +386,15 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
         } else if (view == iconMoneyLayout1) {
             setSelectMoneyView(iconMoneyLayout1, iconMoneyLayout2, iconMoneyLayout3);
             mSelectedMoney = BigDecimal.valueOf(num1);
-            SensorsAutoTrackUtils.getInstance().trackClick("Atc046b001", String.format("button:%a元", num1));
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Atc046b001", String.format("button:%a元", num1));
         } else if (view == iconMoneyLayout2) {
             setSelectMoneyView(iconMoneyLayout2, iconMoneyLayout1, iconMoneyLayout3);
             mSelectedMoney = BigDecimal.valueOf(num2);
-            SensorsAutoTrackUtils.getInstance().trackClick("Atc046b002", String.format("button:%a元", num2));
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Atc046b002", String.format("button:%a元", num2));
         } else if (view == iconMoneyLayout3) {
             setSelectMoneyView(iconMoneyLayout3, iconMoneyLayout1, iconMoneyLayout2);
             mSelectedMoney = BigDecimal.valueOf(num3);
-            SensorsAutoTrackUtils.getInstance().trackClick("Atc046b003", String.format("button:%a元", num3));
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Atc046b003", String.format("button:%a元", num3));
         } else if (view == mInputLayout) {//其他金额输入
             // Switching to a custom amount sets the amount to zero and disables payment until a
             // valid number is typed. The keyboard is opened 300 ms later, after the input field
@@ -426,7 +426,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
             mRealMoney2Tv.setTextColor(mContext.getResources().getColor(R.color.color_999999));
             mDisplayMoney3Tv.setTextColor(mContext.getResources().getColor(R.color.color_999999));
             mRealMoney3Tv.setTextColor(mContext.getResources().getColor(R.color.color_999999));
-            SensorsAutoTrackUtils.getInstance().trackClick("Atc046b004", "button:其他金额");
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Atc046b004", "button:其他金额");
         }
     }
 
@@ -626,7 +626,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
         PayManager.getInstance().attachContext(mContext);
         DataChangeNotification.getInstance().addGroupObserver(IssueKey.ISSUE_CLOSE_RECHARGE, this, ObserverGroup.getCurrentGroup());
         DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_GET_USER_PAYCOUNT_SUCCESS, this);
-        SensorsAutoTrackUtils.getInstance().trackClick("Atc046b001", String.format("button:%a元", num1));
+        SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Atc046b001", String.format("button:%a元", num1));
 
         // The command is bound to onRequestUserInfoSuccess by its name as a string, so renaming
         // that method or making it non-public breaks the balance refresh.

@@ -340,13 +340,13 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
         // When logged out, the follow label is not touched and keeps whatever text it had before.
         if (UserUtils.isLogin()) {
             if (role == 0) {
-                if (FollowedStarUtils.isFollowed(leftStarId)) {
+                if (FollowedStarUtils.isFollowedOrSelf(leftStarId)) {
                     leftAddFollowBtn.setText("已关注");
                 } else {
                     leftAddFollowBtn.setText("关注");
                 }
             } else {
-                if (FollowedStarUtils.isFollowed(rightStarId)) {
+                if (FollowedStarUtils.isFollowedOrSelf(rightStarId)) {
                     rightAddFollowBtn.setText("已关注");
                 } else {
                     rightAddFollowBtn.setText("关注");

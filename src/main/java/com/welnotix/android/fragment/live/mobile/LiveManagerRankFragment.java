@@ -133,7 +133,7 @@ public class LiveManagerRankFragment extends BaseFragment
                 // still recorded.
                 LiveCommonData.setAudienceListResult(result);
                 // A null result or an empty user list shows the no-data view and hides the list.
-                if (result != null && result.getData().getUsers() != null && !result.getData().getUsers().isEmpty()) {
+                if (result != null && result.getData_2().getUsers() != null && !result.getData_2().getUsers().isEmpty()) {
                     mNoDataView.setVisibility(View.GONE);
                     mUltimateRecyclerView.setVisibility(View.VISIBLE);
                     if (mRankSpendResult == null) {
@@ -141,8 +141,8 @@ public class LiveManagerRankFragment extends BaseFragment
                     }
                     mRankSpendResult.getDataList().clear();
                     // The header shows the admin count, e.g. three admins gives "全部管理（3人）".
-                    mSupportNumTv.setText("全部管理（" + StringUtils.formatNumber((long) result.getData().getUsers().size()) + "人）");
-                    for (Audience.User user : result.getData().getUsers()) {
+                    mSupportNumTv.setText("全部管理（" + StringUtils.formatNumber((long) result.getData_2().getUsers().size()) + "人）");
+                    for (Audience.User user : result.getData_2().getUsers()) {
                         RankSpendResult.Data dataItem = new RankSpendResult.Data();
                         dataItem.setId(user.getId());
                         dataItem.setNickName(user.getNickName());

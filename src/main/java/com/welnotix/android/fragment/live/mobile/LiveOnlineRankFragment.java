@@ -178,8 +178,8 @@ public class LiveOnlineRankFragment extends BaseFragment implements View.OnClick
                                 return;
                             }
                             if (result != null &&
-                                    result.getData().getUsers() != null &&
-                                    !result.getData().getUsers().isEmpty()) {
+                                    result.getData_2().getUsers() != null &&
+                                    !result.getData_2().getUsers().isEmpty()) {
                                 if (mUltimateRecyclerView != null && mAdapter != null) {
                                     // The limit and the header count use the rank size before the
                                     // separator and viewers are added. For example, 12 rank
@@ -197,7 +197,7 @@ public class LiveOnlineRankFragment extends BaseFragment implements View.OnClick
                                     // Each viewer is copied into a rank entry so the adapter
                                     // renders both kinds from one list. Viewers get no spend rank
                                     // or expense type.
-                                    for (Audience.User user : result.getData().getUsers()) {
+                                    for (Audience.User user : result.getData_2().getUsers()) {
                                         RankSpendResult.Data data2 = new RankSpendResult.Data();
                                         data2.setId(user.getId());
                                         data2.setNickName(user.getNickName());

@@ -10,7 +10,7 @@ import com.welnotix.android.sdk.lib.util.SDKVersionUtils;
 import com.welnotix.android.widget.group.camera.gl.GLSurfaceCamera;
 
 /**
- * Hosts one camera view: a GLSurfaceCamera when SDKVersionUtils.d() is true, otherwise a
+ * Hosts one camera view: a GLSurfaceCamera when SDKVersionUtils.hasLollipop() is true, otherwise a
  * CameraSurfaceView. Every public method repeats that check and needs it to match initView,
  * because the other field stays null.
  */
@@ -37,7 +37,7 @@ public class CameraPreView extends FrameLayout {
      */
     private void initView(Context context) {
         layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-        if (SDKVersionUtils.d()) {
+        if (SDKVersionUtils.hasLollipop()) {
             glCamera = new GLSurfaceCamera(context);
         } else {
             surfaceView = new CameraSurfaceView(context);
@@ -47,7 +47,7 @@ public class CameraPreView extends FrameLayout {
 
 
     public void takePhoto(String savePath, OnPhotoTakeListener listener) {
-        if (SDKVersionUtils.d()) {
+        if (SDKVersionUtils.hasLollipop()) {
             glCamera.takePhoto(savePath, listener);
         } else {
             surfaceView.takePhoto(savePath, listener);
@@ -70,7 +70,7 @@ public class CameraPreView extends FrameLayout {
         }
         // The child is added here rather than in initView, at index 0 so it sits beneath later
         // children. The getParent check stops it being added twice across repeated measures.
-        if (SDKVersionUtils.d()) {
+        if (SDKVersionUtils.hasLollipop()) {
             if (glCamera.getParent() == null) {
                 addView(glCamera, 0, layoutParams);
             }
@@ -82,7 +82,7 @@ public class CameraPreView extends FrameLayout {
     }
 
     public void release() {
-        if (SDKVersionUtils.d()) {
+        if (SDKVersionUtils.hasLollipop()) {
             glCamera.startCamera();
         } else {
             surfaceView.release();
@@ -90,7 +90,7 @@ public class CameraPreView extends FrameLayout {
     }
 
     public void startPreview() {
-        if (SDKVersionUtils.d()) {
+        if (SDKVersionUtils.hasLollipop()) {
             glCamera.resumeCamera();
         } else {
             surfaceView.startPreview();
@@ -98,7 +98,7 @@ public class CameraPreView extends FrameLayout {
     }
 
     public void stopPreview() {
-        if (SDKVersionUtils.d()) {
+        if (SDKVersionUtils.hasLollipop()) {
             glCamera.stopCamera();
         } else {
             surfaceView.stopPreview();

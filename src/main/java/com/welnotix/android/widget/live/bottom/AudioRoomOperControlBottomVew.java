@@ -409,7 +409,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
             mLiveRoomOperBottomLayout.setVisibility(VISIBLE);
             sndMsgInputVew.setVisibility(GONE);
             setLayoutParams(params);
-            InputMethodUtils.setInputMethodShowing(false);
+            InputMethodUtils.setSoftInputVisible(false);
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_LIVE_ROOM_ENABLE_SCROLL);
         } else if (key.equals(IssueKey.ISSUE_SHOW_GAME_STAGE_TIPS)) {
             // For this key, and for the mute and join keys below, data must be a non-null Boolean;
@@ -490,10 +490,10 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
             // input bar in the same place.
             params2.height = height;
             ((ExpressionPanel) sndMsgInputVew.findViewById(R.id.expressionGridView)).setLayoutParams(params2);
-            InputMethodUtils.setInputMethodShowing(true);
+            InputMethodUtils.setSoftInputVisible(true);
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_LIVE_ROOM_STOP_SCROLL);
         } else {
-            InputMethodUtils.setInputMethodShowing(false);
+            InputMethodUtils.setSoftInputVisible(false);
             RelativeLayout.LayoutParams params =
                     (RelativeLayout.LayoutParams) getLayoutParams();
             // Negative heights are clamped to 0 before being used as the margin and sent out.
@@ -507,7 +507,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
                 if (sndMsgInputVew.isExpressionOpen) {
                     sndMsgInputVew.findViewById(R.id.expressionGridView).setVisibility(VISIBLE);
                 }
-                InputMethodUtils.setInputMethodShowing(true);
+                InputMethodUtils.setSoftInputVisible(true);
                 setLayoutParams(params);
                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_LIVE_ROOM_STOP_SCROLL);
             } else {
@@ -515,7 +515,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
                 sndMsgInputVew.findViewById(R.id.expressionGridView).setVisibility(GONE);
                 mLiveRoomOperBottomLayout.setVisibility(VISIBLE);
                 setLayoutParams(params);
-                InputMethodUtils.setInputMethodShowing(false);
+                InputMethodUtils.setSoftInputVisible(false);
                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_LIVE_ROOM_ENABLE_SCROLL);
             }
         }

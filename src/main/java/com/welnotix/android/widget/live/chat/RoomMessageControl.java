@@ -267,7 +267,7 @@ public class RoomMessageControl {
             // Only index 0 is filled and the other nine entries stay null, so callers must skip
             // null spans.
             spans = new SpannableStringBuilder[10];
-            spans[0] = new BroadCastString(BaseApplication.sContext, obj);
+            spans[0] = new BroadCastString(BaseApplication.appContext, obj);
         } else if (obj instanceof NoticeRecomm) {
             spans = new InfoString((NoticeRecomm) obj).getSpans();
         } else if (obj instanceof CollectMultiRoom) {
@@ -617,7 +617,7 @@ public class RoomMessageControl {
                 kissData.setForce_kiss((ForceKissBean) obj);
                 // expires_sec is in seconds and formatDuration takes milliseconds. The product is
                 // cast after multiplying, so fractional seconds keep their milliseconds.
-                forceKissMsg = kissData.getForce_kiss().getNickname() + " 强吻了主播 " + AppUtils.formatDuration((long) (kissData.getForce_kiss().getExpires_sec() * 1000)) + "，主播心动的无法说话";
+                forceKissMsg = kissData.getForce_kiss().getNickname() + " 强吻了主播 " + TimeUtils.formatDuration((long) (kissData.getForce_kiss().getExpires_sec() * 1000)) + "，主播心动的无法说话";
                 obj = forceKissMsg;
             } else {
                 obj = null;

@@ -158,7 +158,7 @@ public class RoomMessageListAdapter extends BaseRecyclerViewAdapter {
 					final UrlImageSpan[] urlImageSpanArray = spannables[i].getSpans(0, spannables[i].length(), UrlImageSpan.class);
 					if(urlImageSpanArray != null && urlImageSpanArray.length > 0) {
 						for(final UrlImageSpan span : urlImageSpanArray) {
-							span.attachView(mMessageBgText);
+							span.setTextView(mMessageBgText);
 						}
 					}
 
@@ -235,7 +235,7 @@ public class RoomMessageListAdapter extends BaseRecyclerViewAdapter {
 					final UrlImageSpan[] urlImageSpanArray = spannables[i].getSpans(0, spannables[i].length(), UrlImageSpan.class);
 					if(urlImageSpanArray != null && urlImageSpanArray.length > 0) {
 						for(final UrlImageSpan span : urlImageSpanArray) {
-							span.attachView(mMessageText);
+							span.setTextView(mMessageText);
 						}
 					}
 
@@ -356,7 +356,7 @@ public class RoomMessageListAdapter extends BaseRecyclerViewAdapter {
 					final UrlImageSpan[] urlImageSpanArray = spannables[i].getSpans(0, spannables[i].length(), UrlImageSpan.class);
 					if(urlImageSpanArray != null && urlImageSpanArray.length > 0) {
 						for(final UrlImageSpan span : urlImageSpanArray) {
-							span.attachView(mMessageBgText);
+							span.setTextView(mMessageBgText);
 						}
 					}
 

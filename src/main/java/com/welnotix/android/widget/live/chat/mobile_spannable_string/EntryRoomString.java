@@ -39,10 +39,10 @@ public class EntryRoomString extends MobileChatString {
         // its defaults, mountId stays 0 and carName stays empty.
         if (message != null) {
             Message.EnterRoomModel.Data data = message.getData();
-            u.type = ENTER_TYPE;
+            u.templateType = ENTER_TYPE;
             u.isUser = true;/*是用户*/
             u.userId = data.getUserId();
-            u.userPic = data.getUserPic();
+            u.pic = data.getUserPic();
             u.enterRoomName = data.getEnterRoomName();
             u.enterRoomNameBg = data.getEnterRoomNameBg();
             u.userScore = LiveCommonData.getUserScore(
@@ -56,17 +56,17 @@ public class EntryRoomString extends MobileChatString {
                 }
             }
             u.mVip = data.getMVip();
-            u.userType = data.getUserType();
+            u.userRole = data.getUserType();
             u.guard = data.isGuard() || AudienceUtils.isGuard(data.getUserId(), LiveCommonData.getGuardListResult());
-            u.vipHidden = data.getVipHidingFlag() == 1;
+            u.hidden = data.getVipHidingFlag() == 1;
             // Hidden VIPs are shown under the mysterious-person string instead of their own
             // nickname.
-            u.nickName = u.vipHidden ? mContext.getString(R.string.mysterious_person) : data.getNickName();
+            u.nickName = u.hidden ? mContext.getString(R.string.mysterious_person) : data.getNickName();
             LevelUtils.UserLevelInfo info = LevelUtils.getUserLevelInfo(data.getSpend());
-            u.level = info.getLevel();
-            u.subLevel = info.getSubLevel();
+            u.starLevel = info.getLevel();
+            u.digitalLevel = info.getDigitalLevel();
             u.cuteNum = data.getCuteNum();
-            u.medalList = data.getMedalList();
+            u.medals = data.getMedalList();
             u.family = data.getFamily();
             u.is48NewUser = data.isIs48NewUser();
             u.is24NewUser = data.ismIs24NewUser();
@@ -92,7 +92,7 @@ public class EntryRoomString extends MobileChatString {
 
         // The guard text appears only for users who are not hidden. Hidden guards get the plain
         // in-room text.
-        if (u.guard && !u.vipHidden) {
+        if (u.guard && !u.hidden) {
             shortName = new StringBuilder().append(enterStr).append(mProtectStar).toString();
         } else {
             shortName = new StringBuilder().append(enterStr).append(mInRoom).toString();
@@ -113,9 +113,9 @@ public class EntryRoomString extends MobileChatString {
                 room.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         u.builderArray = mBuilderArray;
-        appendUserInfo(u);
+        processUserInfo(u);
         // Hidden users never show a mount.
-        if (!u.vipHidden) {
+        if (!u.hidden) {
             SpannableStringBuilder mountBuilder = buildMountSpan(mountId, carName);
 
             // indexOf finds the first occurrence of shortName. Usually that is 2, just after the

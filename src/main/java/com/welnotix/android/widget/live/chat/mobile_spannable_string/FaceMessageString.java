@@ -46,29 +46,29 @@ public class FaceMessageString extends MobileChatString {
                 if (from != null) {
                     u.isUser = true;
                     u.userId = from.getId();
-                    u.userPic = from.getPic();
+                    u.pic = from.getPic();
                     u.vipType = from.getVipType();
                     u.mVip = from.getMVip();
-                    u.userType = from.getType();
+                    u.userRole = from.getType();
                     u.guard = from.isGuard() || AudienceUtils.isGuard(from.getId(), LiveCommonData.getGuardListResult());
-                    u.nickName = u.vipHidden ? mContext.getString(R.string.mysterious_person) : from.getNickName();
+                    u.nickName = u.hidden ? mContext.getString(R.string.mysterious_person) : from.getNickName();
                     u.highlighted = false;
-                    u.level = message.getmData().getFromUserLevel();
+                    u.starLevel = message.getmData().getFromUserLevel();
                     u.userScore = LiveCommonData.getUserScore(
                             LiveCommonData.getCurrentUserId(), (int) u.userId);
                     // Only the room's star gets a star level and the isStar flag.
                     if (u.userId == LiveCommonData.getStarId()) {
-                        u.starLevel = LiveCommonData.getStarLevel();
+                        u.ownLevel = LiveCommonData.getStarLevel();
                         u.isStar = true;
                     }
                     u.cuteNum = from.getCuteNum();
-                    u.medalList = from.getMedalList();
+                    u.medals = from.getMedalList();
                     u.is48NewUser = from.isIs48NewUser();
                     u.brokerGrade = from.getBroker_grade();
                     u.guildPriv = from.getGuild_priv();
                 }
                 u.builderArray = mBuilderArray;
-                appendUserInfo(u);
+                processUserInfo(u);
             }
             // The content is padded with mSpace in front and a single space after.
             SpannableStringBuilder mContent = new SpannableStringBuilder(mSpace

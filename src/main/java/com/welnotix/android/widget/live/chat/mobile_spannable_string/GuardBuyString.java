@@ -31,17 +31,17 @@ public class GuardBuyString extends MobileChatString {
             u.cuteNum = from.getCuteNum();
             u.nickName = from.getNickName();
             u.vipType = from.getVipType();
-            u.userType = from.getType();
+            u.userRole = from.getType();
             // The level is derived from total coin spend, so the sender's finance data must be
             // present.
             LevelUtils.UserLevelInfo info = LevelUtils.getUserLevelInfo(from.getFinance().getCoinSpendTotal());
-            u.level = (int) info.getLevel();
-            u.subLevel = (int) info.getSubLevel();
+            u.starLevel = (int) info.getLevel();
+            u.digitalLevel = (int) info.getDigitalLevel();
             u.mVip = from.getMVip();
             u.guard = from.isGuard() || AudienceUtils.isGuard(from.getId(), LiveCommonData.getGuardListResult());
-            u.medalList = from.getMedalList();
+            u.medals = from.getMedalList();
             u.builderArray = mBuilderArray;
-            appendUserInfo(u);
+            processUserInfo(u);
             // Slot 9 holds the purchase text, after the user info slots.
             mBuilderArray[9] = new SpannableStringBuilder(" 成功开通直播间锦衣卫守护");
         }

@@ -189,10 +189,10 @@ public class InfoString extends MobileChatString {
         // form.
         boolean shouldPopup = data.getRecom_type() == 1;
         boolean isAnonymous = data.getFrom().isHide();
-        info.isGuard = false;
+        info.guard = false;
         info.userScore = 0;
-        info.isVip = (data.getFrom().getVip() == 2);
-        if (info.isVip) {
+        info.vip = (data.getFrom().getVip() == 2);
+        if (info.vip) {
             info.vipType = VipType.SUPER_VIP;
         }
         // The closing sentence says "刷新" instead of "开启" only when the recipient is the old room
@@ -203,13 +203,13 @@ public class InfoString extends MobileChatString {
         if (LiveCommonData.getGuardListResult() != null && LiveCommonData.getGuardListResult().getData() != null) {
             for (Guard guard : LiveCommonData.getGuardListResult().getData().getCurrentGuardList()) {
                 if (guard.getId() == data.getFrom().getId()) {
-                    info.isGuard = true;
+                    info.guard = true;
                 }
             }
         }
 
         // A user score is looked up only for non-guards, so guards keep the score of 0 set above.
-        if (!info.isGuard) {
+        if (!info.guard) {
             info.userScore = LiveCommonData.getUserScore(LiveCommonData.getCurrentUserId(), (int) data.getFrom().getId());
         }
         if (isAnonymous) {
@@ -221,7 +221,7 @@ public class InfoString extends MobileChatString {
             int offset = builder.length();
             builder.append(data.getFrom().getNickname() + " ");
             int end = builder.length();
-            builder.setSpan(new ForegroundColorSpan(getUserNameColor(info)), offset, end,
+            builder.setSpan(new ForegroundColorSpan(getNameColor(info)), offset, end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (shouldPopup) {
@@ -306,7 +306,7 @@ public class InfoString extends MobileChatString {
         ProcessUserInfo info = buildUserInfoFromNotify(collectMultiRoom.getData().getUser());
         // Only a level-0 user flagged as new gets the special level icon, which is built with
         // level -1. Everyone else gets the prefix without any icon.
-        if ((int)info.level == 0 && collectMultiRoom.getData().getNewUser()){
+        if ((int)info.starLevel == 0 && collectMultiRoom.getData().getNewUser()){
             levelSpan = LevelSpanUtils.createLevelSpan(mContext,-1, null, DisplayUtils.autoSizeInt(14));
         } else {
             levelSpan = null;
@@ -335,11 +335,11 @@ public class InfoString extends MobileChatString {
 
         // The nickname is coloured and made clickable from offset 0, because the text begins with
         // the nickname.
-        build.setSpan(new ForegroundColorSpan(getUserNameColor(info)), 0,
+        build.setSpan(new ForegroundColorSpan(getNameColor(info)), 0,
                 collectMultiRoom.getData().getUser().getNickName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ChatUserInfo mobilePersonInfo = new ChatUserInfo(info.userId, info.cuteNum, info.nickName, info.pic,
-                info.vipType, info.type, info.level, false, info.family);
-        ClickMobileSpan clickSpan = new ClickMobileSpan((getUserNameColor(info)), mobilePersonInfo, false);
+                info.vipType, info.userRole, info.starLevel, false, info.family);
+        ClickMobileSpan clickSpan = new ClickMobileSpan((getNameColor(info)), mobilePersonInfo, false);
         clickSpan.setClickable(true);
         build.setSpan(clickSpan, 0, info.nickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -402,7 +402,7 @@ public class InfoString extends MobileChatString {
             // The star of the current room never gets the level icon in their own follow notice.
             if (info.isStar && info.userId == roomId) {
                 levelSpan = null;
-            } else if ((int)info.level == 0 && model.ismIs24NewUser()) {
+            } else if ((int)info.starLevel == 0 && model.ismIs24NewUser()) {
                 levelSpan = LevelSpanUtils.createLevelSpan(mContext, -1, null, DisplayUtils.autoSizeInt(14));
             } else {
                 levelSpan = null;
@@ -429,7 +429,7 @@ public class InfoString extends MobileChatString {
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-            build.setSpan(new ForegroundColorSpan(getUserNameColor(info)), 0,
+            build.setSpan(new ForegroundColorSpan(getNameColor(info)), 0,
                     nickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
              // This covers the 4th and 3rd characters from the end, which are "我也" when the follow
              // tail was appended.
@@ -437,9 +437,9 @@ public class InfoString extends MobileChatString {
              Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             ChatUserInfo mobilePersonInfo = new ChatUserInfo(info.userId, info.cuteNum,
-                    info.nickName, info.pic, info.vipType, info.type, info.level, false, info.family);
+                    info.nickName, info.pic, info.vipType, info.userRole, info.starLevel, false, info.family);
             ClickMobileSpan clickSpan = new ClickMobileSpan(
-                    (getUserNameColor(info)), mobilePersonInfo, false);
+                    (getNameColor(info)), mobilePersonInfo, false);
             clickSpan.setClickable(true);
             build.setSpan(clickSpan, 0, nickName.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -449,7 +449,7 @@ public class InfoString extends MobileChatString {
             if (starNicknameOffset > 0) {
                 ProcessUserInfo starInfo = buildUserInfoFromNotify(star);
                 ChatUserInfo starPersonInfo = new ChatUserInfo(starInfo.userId, starInfo.cuteNum,
-                        starInfo.nickName, starInfo.pic, starInfo.vipType, starInfo.type, starInfo.level, false, starInfo.family);
+                        starInfo.nickName, starInfo.pic, starInfo.vipType, starInfo.userRole, starInfo.starLevel, false, starInfo.family);
                 ClickMobileSpan starClickSpan = new ClickMobileSpan(mMobileSystemColor, starPersonInfo, false);
                 starClickSpan.setClickable(true);
                 build.setSpan(starClickSpan, starNicknameOffset, starNicknameOffset + star.getmNickName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -529,7 +529,7 @@ public class InfoString extends MobileChatString {
                 build.setSpan(imageSpan, text.length() - 4, text.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            build.setSpan(new ForegroundColorSpan(getUserNameColor(info)), 3,
+            build.setSpan(new ForegroundColorSpan(getNameColor(info)), 3,
                     model.getNickName().length() + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // This covers the 4th and 3rd characters from the end, which are "我也" when the share
             // tail was appended.
@@ -548,10 +548,10 @@ public class InfoString extends MobileChatString {
         info.pic = notifyData.getPic();
         info.userId = notifyData.getId();
         info.nickName = notifyData.getNickName();
-        info.isGuard = AudienceUtils.isGuard(notifyData.getId(), LiveCommonData.getGuardListResult());
+        info.guard = AudienceUtils.isGuard(notifyData.getId(), LiveCommonData.getGuardListResult());
         // Any non-zero vip value counts as VIP. A zero value leaves isVip at its default.
         if (notifyData.vip != 0) {
-            info.isVip = true;
+            info.vip = true;
         }
         info.userScore = LiveCommonData.getUserScore(LiveCommonData.getCurrentUserId(), (int) notifyData.getId());
         return info;
@@ -633,21 +633,21 @@ public class InfoString extends MobileChatString {
         if (from != null) {
             ProcessUserInfo info = new ProcessUserInfo();
             info.userId = from.getId();
-            info.type = from.getType();
+            info.userRole = from.getType();
             info.pic = from.getPic();
             info.vipType = from.getVipType();
             info.mVip = from.getMVip();
-            info.nickName = info.mysterious ? mContext.getString(R.string.mysterious_person) : from.getNickName();
+            info.nickName = info.hidden ? mContext.getString(R.string.mysterious_person) : from.getNickName();
             LevelUtils.UserLevelInfo levelInfo = LevelUtils.getUserLevelInfo(from.getFinance());
-            info.level = levelInfo.getLevel();
+            info.starLevel = levelInfo.getLevel();
             info.levelProgress = levelInfo.getProgress();
             info.cuteNum = from.getCuteNum();
             info.family = from.getFamily();
             info.is24NewUser = from.isIs24NewUser();
             //计算是否是守护
-            info.isGuard = from.isGuard() ||
+            info.guard = from.isGuard() ||
                     AudienceUtils.isGuard(from.getId(), LiveCommonData.getGuardListResult());
-            info.medalList = from.getMedalList();
+            info.medals = from.getMedalList();
             // The sender block is handed the same array before slot 8 is written, so the
             // announcement text replaces anything in slot 8.
             info.builderArray = mBuilderArray;
@@ -730,7 +730,7 @@ public class InfoString extends MobileChatString {
                 userId = model.getId();
                 nickName = model.getNickname();
                 // Despite its name, finance holds the level derived from total coin spend, and it
-                // is assigned to info.level below.
+                // is assigned to info.starLevel below.
                 finance = LevelUtils.getUserLevelInfoBySpend(model.getFinance().getCoinSpendTotal()).getLevel();
                 shutupRoom = String.format(mShutupRoom, msg.getData().getTtl());
             } else if (message instanceof RoomStarResult.ShutUp) {
@@ -755,13 +755,13 @@ public class InfoString extends MobileChatString {
 
         ProcessUserInfo info = new ProcessUserInfo();
         info.userId = userId;
-        info.type = 0;
+        info.userRole = 0;
         info.pic = "";
         info.vipType = vipType;
         info.nickName = nickName;
-        info.level = finance;
+        info.starLevel = finance;
         info.family = null;
-        info.isGuard = AudienceUtils.isGuard(userId, LiveCommonData.getGuardListResult());
+        info.guard = AudienceUtils.isGuard(userId, LiveCommonData.getGuardListResult());
         info.builderArray = mBuilderArray;
         processUserInfo(info);
         // Two leading spaces separate the speaker block from the shut-up text. The colour span
@@ -1005,20 +1005,20 @@ public class InfoString extends MobileChatString {
         if (from != null) {
             ProcessUserInfo info = new ProcessUserInfo();
             info.userId = from.getId();
-            info.type = from.getType();
+            info.userRole = from.getType();
             info.pic = from.getPic();
             info.vipType = from.getVipType();
             info.mVip = from.getMVip();
-            info.nickName = info.mysterious ? mContext.getString(R.string.mysterious_person) : from.getNickName();
+            info.nickName = info.hidden ? mContext.getString(R.string.mysterious_person) : from.getNickName();
             LevelUtils.UserLevelInfo levelInfo = LevelUtils.getUserLevelInfo(from.getFinance());
-            info.level = levelInfo.getLevel();
+            info.starLevel = levelInfo.getLevel();
             info.levelProgress = levelInfo.getProgress();
             info.cuteNum = from.getCuteNum();
             info.family = from.getFamily();
             //计算是否是守护
-            info.isGuard = from.isGuard() ||
+            info.guard = from.isGuard() ||
                     AudienceUtils.isGuard(from.getId(), LiveCommonData.getGuardListResult());
-            info.medalList = from.getMedalList();
+            info.medals = from.getMedalList();
             info.builderArray = mBuilderArray;
             info.is48NewUser = from.isIs48NewUser();
             info.is24NewUser = from.isIs24NewUser();
@@ -1084,19 +1084,19 @@ public class InfoString extends MobileChatString {
         if (from != null) {
             ProcessUserInfo info = new ProcessUserInfo();
             info.userId = from.getId();
-            info.type = from.getType();
+            info.userRole = from.getType();
             info.pic = from.getPic();
             info.vipType = from.getVipType();
             info.mVip = from.getMVip();
-            info.nickName = info.mysterious ? mContext.getString(R.string.mysterious_person) : from.getNickName();
-            info.level = LevelUtils.getUserLevelInfo(from.getFinance()).getLevel();
+            info.nickName = info.hidden ? mContext.getString(R.string.mysterious_person) : from.getNickName();
+            info.starLevel = LevelUtils.getUserLevelInfo(from.getFinance()).getLevel();
             info.cuteNum = from.getCuteNum();
             info.family = from.getFamily();
 
             //计算是否是守护
-            info.isGuard = from.isGuard() ||
+            info.guard = from.isGuard() ||
                     AudienceUtils.isGuard(from.getId(), LiveCommonData.getGuardListResult());
-            info.medalList = from.getMedalList();
+            info.medals = from.getMedalList();
             info.builderArray = mBuilderArray;
             info.brokerGrade = from.getBroker_grade();
             info.guildPriv = from.getGuild_priv();
@@ -1141,14 +1141,14 @@ public class InfoString extends MobileChatString {
         }
         ProcessUserInfo info = new ProcessUserInfo();
         info.userId = roomId;
-        info.type = 0;
+        info.userRole = 0;
         info.pic = pic;
         info.vipType = vipType;
         info.nickName = nickName;
         info.isStar = true;
-        info.starLevel = level;
+        info.ownLevel = level;
         info.family = null;
-        info.isGuard = AudienceUtils.isGuard(roomId, LiveCommonData.getGuardListResult());
+        info.guard = AudienceUtils.isGuard(roomId, LiveCommonData.getGuardListResult());
         info.builderArray = mBuilderArray;
         processUserInfo(info);
 

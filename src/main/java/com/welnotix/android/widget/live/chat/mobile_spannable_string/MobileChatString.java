@@ -61,7 +61,7 @@ public class MobileChatString extends BaseChatString {
         guardClickSpan = new GuardClickSpan();
         cuteNumClickSpan = new CuteNumClickSpan();
         this.view = view;
-        levelHeight = DisplayUtils.getDimensionPixelSize(R.dimen.mobile_user_level_height);
+        levelHeight = DisplayUtils.getDimenPixelSize(R.dimen.mobile_user_level_height);
     }
 
     /**
@@ -109,7 +109,7 @@ public class MobileChatString extends BaseChatString {
         // later words left.
         String sp = spannableStringBuilder.toString();
 
-        AudienceListResult audienceListResult = LiveCommonData.getAudienceList();
+        AudienceListResult audienceListResult = LiveCommonData.getAudienceListResult();
 
         if (sp.contains("is48NewUser ")) {
             int startIndex = Math.max(0, spannableStringBuilder.toString().indexOf("is48NewUser "));
@@ -468,5 +468,13 @@ public class MobileChatString extends BaseChatString {
         public int guildIdentity;
         public int guildPriv;
         public String guildName;
+        public Integer userScore;
+        public float levelProgress;
+        public boolean highlighted;
+        public boolean isUser;
+        public boolean hasUser;
+        public boolean isPrivateFromSelf;
+        public boolean isStar;
+        public String enterRoomNameBg;
     }
 }

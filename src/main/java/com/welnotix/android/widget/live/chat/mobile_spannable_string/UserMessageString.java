@@ -61,14 +61,14 @@ public class UserMessageString extends MobileChatString {
                 if (null != from) {
                     info.hasUser = true;
                     info.userId = from.getId();
-                    info.level = messageModel.getLevel();
+                    info.starLevel = messageModel.getLevel();
                     info.pic = from.getPic();
                     info.vipType = from.getVipType();
                     info.mVip = from.getMVip();
                     info.showLevel = true;
-                    info.type = from.getType();
-                    info.isGuard = from.isGuard() || AudienceUtils.isGuard(from.getId(), LiveCommonData.getGuardListResult());
-                    info.nickName =  info.isMysterious ? mContext.getString(R.string.mysterious_person) : from.getNickName();
+                    info.userRole = from.getType();
+                    info.guard = from.isGuard() || AudienceUtils.isGuard(from.getId(), LiveCommonData.getGuardListResult());
+                    info.nickName =  info.hidden ? mContext.getString(R.string.mysterious_person) : from.getNickName();
 
                     // When the current user sent a private message, their own name reads "您" and
                     // isPrivateFromSelf is set so the sender slots can reflect it.
@@ -82,17 +82,17 @@ public class UserMessageString extends MobileChatString {
                     // This replaces the level taken from the message with one derived from the
                     // sender's total spent coins.
                     LevelUtils.UserLevelInfo userLevelInfo = LevelUtils.getUserLevelInfo(messageModel.getFrom().getSpendCoin());
-                    info.level = userLevelInfo.getLevel();
-                    info.subLevel = userLevelInfo.getSubLevel();
+                    info.starLevel = userLevelInfo.getLevel();
+                    info.digitalLevel = userLevelInfo.getDigitalLevel();
 
                     info.userScore = LiveCommonData.getUserScore(LiveCommonData.getCurrentUserId(), (int) from.getId());
                     // Only the current room's star gets a star level, computed from beans.
                     if (info.userId == LiveCommonData.getStarId()) {
-                        info.starLevel = LevelUtils.getStarLevelInfo(from.getBean()).getLevel();
+                        info.ownLevel = LevelUtils.getStarLevelInfo(from.getBean()).getLevel();
                         info.showLevel = true;
                     }
                     info.cuteNum = from.getCuteNum();
-                    info.medalList = from.getMedalList();
+                    info.medals = from.getMedalList();
                     info.is48NewUser = from.isIs48NewUser();
                     info.is24NewUser = from.isIs24NewUser();
                     info.family = from.getFamily();
@@ -121,7 +121,7 @@ public class UserMessageString extends MobileChatString {
                 }
                 // appendUserInfo writes the sender slots into the same array this method returns.
                 info.builderArray = mBuilderArray;
-                appendUserInfo(info);
+                processUserInfo(info);
             }
 
             // The target section runs only when the target has a nickname. It reuses the sender's
@@ -130,7 +130,7 @@ public class UserMessageString extends MobileChatString {
             if(null != messageModel.getTo() && !TextUtils.isEmpty(messageModel.getTo().getNickName())) {
                 To to = messageModel.getTo();
 
-                info.isGuard = to.isGuard() || AudienceUtils.isGuard(to.getId(), LiveCommonData.getGuardListResult());
+                info.guard = to.isGuard() || AudienceUtils.isGuard(to.getId(), LiveCommonData.getGuardListResult());
                 info.userScore = LiveCommonData.getUserScore(LiveCommonData.getCurrentUserId(), (int) to.getId());
                 info.vipType = to.getVipType();
 
@@ -174,7 +174,7 @@ public class UserMessageString extends MobileChatString {
                 // The current user's name keeps the default chat text colour.
                 int color = mMobileTextColor;
                 if (to.getId() != UserUtils.getUserId()) {
-                    color = getUserNameColor(info);
+                    color = getNameColor(info);
                 }
 
                 ClickMobileSpan clickMobileSpan = new ClickMobileSpan(color, chatUserInfo, false);
