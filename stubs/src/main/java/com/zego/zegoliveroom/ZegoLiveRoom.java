@@ -39,6 +39,7 @@ public class ZegoLiveRoom {
     private final Map<String, Object> playing = new LinkedHashMap<>();
     private Object previewView;
     private int previewViewMode;
+    private int previewBackgroundColor;
     private boolean previewing;
     private boolean frontCam = true;
     private boolean cameraEnabled = true;
@@ -180,6 +181,11 @@ public class ZegoLiveRoom {
         return true;
     }
 
+    public boolean setPreviewViewBackgroundColor(int color) {
+        previewBackgroundColor = color;
+        return true;
+    }
+
     public boolean startPreview() {
         previewing = true;
         return true;
@@ -271,6 +277,16 @@ public class ZegoLiveRoom {
         if (!playing.containsKey(streamID)) return false;
         playing.put(streamID, view);
         return true;
+    }
+
+    /** Turns the video of a stream being played on or off; false when the stream is not played. */
+    public boolean activateVideoPlayStream(String streamID, boolean active) {
+        return playing.containsKey(streamID);
+    }
+
+    /** Turns the audio of a stream being played on or off; false when the stream is not played. */
+    public boolean activateAudioPlayStream(String streamID, boolean active) {
+        return playing.containsKey(streamID);
     }
 
     public boolean setViewMode(int mode, String streamID) {
