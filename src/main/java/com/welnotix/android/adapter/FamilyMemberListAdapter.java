@@ -387,9 +387,9 @@ public class FamilyMemberListAdapter extends BaseListAdapter {
         StandardDialog dialog = new StandardDialog(context);
         dialog.setTitleText(R.string.job_failed);
         // An empty or missing message shows as empty content.
-        dialog.setContentText(StringUtils.isEmpty(msg) ? "" : msg);
-        dialog.setPositiveButtonText(R.string.just_know_about_text);
-        dialog.setNegativeButtonVisible(false);
+        dialog.setMainContentText(StringUtils.isEmpty(msg) ? "" : msg);
+        dialog.setConfirmText(R.string.just_know_about_text);
+        dialog.setCancelVisible(false);
         if (!dialog.isShowing()) {
             dialog.dismiss();
         }

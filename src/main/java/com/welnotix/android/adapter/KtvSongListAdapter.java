@@ -115,16 +115,16 @@ public class KtvSongListAdapter extends BaseRecyclerViewAdapter {
         final StandardDialog dialog = new StandardDialog(context);
         // Outside taps do not close the dialog; only the negative button dismisses it here.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setContent("确认点歌:" + song.getName() + "-" + song.getArtists());
-        dialog.setPositiveText(context.getResources().getString(R.string.picked_song));
-        dialog.setNegativeText(context.getResources().getString(R.string.cancle_text));
-        dialog.setNegativeClickListener(new View.OnClickListener() {
+        dialog.setMainContentText("确认点歌:" + song.getName() + "-" + song.getArtists());
+        dialog.setConfirmText(context.getResources().getString(R.string.picked_song));
+        dialog.setCancelText(context.getResources().getString(R.string.cancle_text));
+        dialog.setCancelListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        dialog.setPositiveClickListener(new View.OnClickListener() {
+        dialog.setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The song id and current room id are sent. The access token is passed both to the

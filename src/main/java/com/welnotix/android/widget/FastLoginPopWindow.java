@@ -197,9 +197,9 @@ public class FastLoginPopWindow extends PopupWindow {
 
     private void confirmDelete(final LoginInfo info) {
         StandardDialog dialog = new StandardDialog(context);
-        dialog.setContentText("您确定删除账号（" + info.getUserInfoResult().getData().getNickName() + "）的记录吗？");
-        dialog.setPositiveText(R.string.delete);
-        dialog.setPositiveListener(new View.OnClickListener() {
+        dialog.setMainContentText("您确定删除账号（" + info.getUserInfoResult().getData().getNickName() + "）的记录吗？");
+        dialog.setConfirmText(R.string.delete);
+        dialog.setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The account is removed from the shared list and the list is written back to

@@ -711,7 +711,7 @@ public class MobileLiveStarFragment extends BaseFragment implements SensorEventL
     public void showCloseDialog() {
         StandardDialog closeDialog = new StandardDialog(getContext());
         closeDialog.setTitleText(R.string.stop_live_dialog_title);
-        closeDialog.setContentText(R.string.stop_live_dialog_content);
+        closeDialog.setMainContentText(R.string.stop_live_dialog_content);
         closeDialog.setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

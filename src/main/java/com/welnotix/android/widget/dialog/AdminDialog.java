@@ -34,12 +34,12 @@ public class AdminDialog {
         mIsAddAdmin = isAdd;
         dialog = new StandardDialog(context);
         if (isAdd) {
-            dialog.setContentText(R.string.add_admin_txt);
-            dialog.setHintText(R.string.add_admin_hints_txt);
+            dialog.setMainContentText(R.string.add_admin_txt);
+            dialog.setViceContentText(R.string.add_admin_hints_txt);
         } else {
-            dialog.setContentText(R.string.delete_admin_txt);
+            dialog.setMainContentText(R.string.delete_admin_txt);
         }
-        dialog.setPositiveClickListener(new View.OnClickListener() {
+        dialog.setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The token and room id are read when the user confirms, not when the dialog is

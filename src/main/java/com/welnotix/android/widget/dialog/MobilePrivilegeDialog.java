@@ -263,8 +263,8 @@ public class MobilePrivilegeDialog extends BaseDialog implements View.OnClickLis
         dismiss();
         if (liveMenuItem == LiveMenuItem.RECOMMEND_STAR) {
             StandardDialog recommendDialog = new StandardDialog(getContext());
-            recommendDialog.setContentText("您将推荐该主播");
-            recommendDialog.setPositiveButtonText(getContext().getString(R.string.ok));
+            recommendDialog.setMainContentText("您将推荐该主播");
+            recommendDialog.setConfirmText(getContext().getString(R.string.ok));
             // On confirm, the checkbox state becomes the visibility flag sent with the
             // recommendation.
             recommendDialog.setOnPositiveCheckBoxClickListener(new StandardDialog.OnCheckBoxClickListener() {
@@ -302,9 +302,9 @@ public class MobilePrivilegeDialog extends BaseDialog implements View.OnClickLis
         // confirmation appears.
         if (mLevel > 30) {
             StandardDialog recommendDialog = new StandardDialog(getContext());
-            recommendDialog.setContentText("您将强吻该主播");
-            recommendDialog.setPositiveButtonText(getContext().getString(R.string.ok));
-            recommendDialog.setOnPositiveButtonClickListener(new View.OnClickListener() {
+            recommendDialog.setMainContentText("您将强吻该主播");
+            recommendDialog.setConfirmText(getContext().getString(R.string.ok));
+            recommendDialog.setConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     doForcedKissStar();
@@ -481,7 +481,7 @@ public class MobilePrivilegeDialog extends BaseDialog implements View.OnClickLis
                     // stay silent.
                     if (result != null && result.getCode() == ResultCode.ERROR_OCCUR_SHUT_UP.getCode()) {
                         StandardPromptDialog dialog = new StandardPromptDialog(getContext(), null);
-                        dialog.setContentText(R.string.in_shutup_room);
+                        dialog.setPromptText(R.string.in_shutup_room);
                         dialog.setPositiveButtonText(R.string.just_know_about_text);
                         dialog.show();
                     }
@@ -498,9 +498,9 @@ public class MobilePrivilegeDialog extends BaseDialog implements View.OnClickLis
         // This gate matches setSpoofResult: level 30 or higher.
         if (mLevel >= 30) {
             StandardDialog recommendDialog = new StandardDialog(getContext());
-            recommendDialog.setContentText("您将吞噬该主播");
-            recommendDialog.setPositiveButtonText(getContext().getString(R.string.ok));
-            recommendDialog.setOnPositiveButtonClickListener(new View.OnClickListener() {
+            recommendDialog.setMainContentText("您将吞噬该主播");
+            recommendDialog.setConfirmText(getContext().getString(R.string.ok));
+            recommendDialog.setConfirmListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     spoofStar();

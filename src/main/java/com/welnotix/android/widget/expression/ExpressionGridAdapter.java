@@ -70,13 +70,13 @@ public class ExpressionGridAdapter extends SimpleBaseAdapter {
             // wins over showPri, which wins over showVip, and the plain set is used only when none
             // is set.
             if (showMeme) {
-                imageView.setImageResource(EmoticonUtils.b(context, EmoticonUtils.Type.EXPRESSION_MEME, startIndex + position));
+                imageView.setImageResource(EmoticonUtils.getDrawableResId(context, EmoticonUtils.Type.EXPRESSION_MEME, startIndex + position));
             } else if (showPri) {
-                imageView.setImageResource(EmoticonUtils.b(context, EmoticonUtils.Type.EXPRESSION_PRI, startIndex + position));
+                imageView.setImageResource(EmoticonUtils.getDrawableResId(context, EmoticonUtils.Type.EXPRESSION_PRI, startIndex + position));
             } else if (showVip) {
-                imageView.setImageResource(EmoticonUtils.b(context, EmoticonUtils.Type.EXPRESSION_VIP, startIndex + position));
+                imageView.setImageResource(EmoticonUtils.getDrawableResId(context, EmoticonUtils.Type.EXPRESSION_VIP, startIndex + position));
             } else {
-                imageView.setImageResource(EmoticonUtils.b(context, EmoticonUtils.Type.EXPRESSION, startIndex + position));
+                imageView.setImageResource(EmoticonUtils.getDrawableResId(context, EmoticonUtils.Type.EXPRESSION, startIndex + position));
             }
         } else {
             if (position == totalCount - 1) {

@@ -156,7 +156,7 @@ public class CuteNumSearchResultView extends FrameLayout {
 	 */
 	private void showBuyConfirmDialog(final CuteNum cuteNum){
 		StandardDialog dialog = new StandardDialog(getContext());
-		dialog.setContentMessage("确定花" + cuteNum.getFormatPrice() + "柠檬购买靓号" + cuteNum.getId() + "吗？");
+		dialog.setMainContentText("确定花" + cuteNum.getFormatPrice() + "柠檬购买靓号" + cuteNum.getId() + "吗？");
 		dialog.setConfirmListener(new OnClickListener() {
 			
 			@Override

@@ -23,6 +23,11 @@ public class MarqueeLayout extends FrameLayout {
         View onChildViewBuild(Object data, View convertView);
     }
 
+    /** Called when the last item has run out and nothing is queued. */
+    public interface OnScrollCompletedListener {
+        void onScrollCompleted();
+    }
+
     private final LinkedList<Object> queue = new LinkedList<>();
     private final LinkedList<View> recycled = new LinkedList<>();
     private final Map<View, ValueAnimator> running = new HashMap<>();
@@ -30,6 +35,10 @@ public class MarqueeLayout extends FrameLayout {
     private float velocity = 100f;
     private boolean started;
     private View lastItem;
+    private OnScrollCompletedListener scrollCompletedListener;
+    private int queueMaxLength = Integer.MAX_VALUE;
+    /** True while an item is on its way across. */
+    public boolean isScrolling;
 
     public MarqueeLayout(Context context) {
         super(context);
@@ -45,6 +54,25 @@ public class MarqueeLayout extends FrameLayout {
 
     public void setVelocityInDip(float dipPerSecond) {
         velocity = dipPerSecond * getResources().getDisplayMetrics().density;
+    }
+
+    public void setOnScrollCompletedListener(OnScrollCompletedListener listener) {
+        scrollCompletedListener = listener;
+    }
+
+    /** Items added while this many wait are dropped. */
+    public void setQueueMaxLength(int maxLength) {
+        queueMaxLength = maxLength;
+    }
+
+    public void init() {
+        start();
+    }
+
+    public void enqueue(Object data) {
+        if (queue.size() < queueMaxLength) {
+            addItem(data);
+        }
     }
 
     public void start() {
@@ -65,6 +93,7 @@ public class MarqueeLayout extends FrameLayout {
             animator.cancel();
         }
         running.clear();
+        isScrolling = false;
         removeAllViews();
         lastItem = null;
     }
@@ -111,10 +140,15 @@ public class MarqueeLayout extends FrameLayout {
                 if (lastItem == item) {
                     lastItem = null;
                 }
+                isScrolling = !running.isEmpty();
+                if (!isScrolling && queue.isEmpty() && scrollCompletedListener != null) {
+                    scrollCompletedListener.onScrollCompleted();
+                }
                 next();
             }
         });
         running.put(item, animator);
+        isScrolling = true;
         animator.start();
         postDelayed(this::next, 100);
     }
