@@ -232,7 +232,7 @@ public class FamilyMemberListAdapter extends BaseListAdapter {
                     }
                 });
         managerActions.setTitle(R.string.family_member_manage_title);
-        managerActions.getController().setItemTextColor(context
+        managerActions.getController().setTextColor(context
                         .getResources().getColor(R.color.standard_txt_thin_gray));
 
         // isBigLeader here means the target is a vice leader, which picks the leader-management

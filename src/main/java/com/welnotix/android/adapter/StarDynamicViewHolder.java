@@ -71,9 +71,9 @@ public class StarDynamicViewHolder extends UltimateRecyclerviewViewHolder {
         // The first two cells get 25dp top padding. Every other cell is reset to zero because
         // recycled views keep their old padding.
         if (index == 0 || index == 1) {
-            getItemRootView().setPadding(0, DisplayUtils.dipToPx(25), 0, 0);
+            getView().setPadding(0, DisplayUtils.dipToPx(25), 0, 0);
         } else {
-            getItemRootView().setPadding(0, 0, 0, 0);
+            getView().setPadding(0, 0, 0, 0);
         }
         // An empty room id means a plain post; a non-empty one means the star is live.
         if (TextUtils.isEmpty(dynamicData.getRoomId())) {
@@ -113,14 +113,14 @@ public class StarDynamicViewHolder extends UltimateRecyclerviewViewHolder {
         // Plain posts open the dynamic screen at the item's index in the shared list, which is -1
         // if the item is absent. Live items open the room. Long.valueOf throws if the room id is
         // not numeric.
-        getItemRootView().setOnClickListener(new View.OnClickListener() {
+        getView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(dynamicData.getRoomId())) {
-                    SensorsAutoTrackUtils.getInstance().trackViewClick(StarDynamicViewHolder.this.getItemRootView(), "A136b001");
+                    SensorsAutoTrackUtils.getInstance().trackViewClick(StarDynamicViewHolder.this.getView(), "A136b001");
                     StarDynamicActivity.open(v.getContext(), StarDynamicDataHelper.getInstance().getDynamicList().indexOf(dynamicData));
                 } else {
-                    SensorsAutoTrackUtils.getInstance().trackViewClick(StarDynamicViewHolder.this.getItemRootView(), "A136b002");
+                    SensorsAutoTrackUtils.getInstance().trackViewClick(StarDynamicViewHolder.this.getView(), "A136b002");
                     RoomListResult.Data data = new RoomListResult.Data();
                     data.setRoomId(Long.valueOf(dynamicData.getRoomId()));
                     data.setIsLive(true);

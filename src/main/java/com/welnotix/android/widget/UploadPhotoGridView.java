@@ -237,7 +237,7 @@ public class UploadPhotoGridView extends GridView {
 			}
 		});
 		deleteListDialog.setTitleVisibility(View.GONE);
-		deleteListDialog.getController().setItemTextColor(getResources().getColor(R.color.standard_txt_thin_gray));
+		deleteListDialog.getController().setTextColor(getResources().getColor(R.color.standard_txt_thin_gray));
 		deleteListDialog.getController().setItems(menuItems);
 		deleteListDialog.show();
 	}

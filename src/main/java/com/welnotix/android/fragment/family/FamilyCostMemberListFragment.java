@@ -143,7 +143,7 @@ public class FamilyCostMemberListFragment extends ScrollTabHolderFragment implem
 
         // It auto-loads only when the adapter is empty, so data that is already shown is not
         // reloaded.
-        if (mMemberListAdapter.getDataCount() == 0) {
+        if (mMemberListAdapter.getCount() == 0) {
             if (!mListView.isRefreshing()) {
                 mListView.refresh();
             }

@@ -141,9 +141,9 @@ public class FamilyMemberListFragment extends ScrollTabHolderFragment
                     @Override
                     public void onRequestFailure(FamilyMemberListResult result) {
                         if (isRefresh) {
-                            mListView.onRefreshFailed();
+                            mListView.setRefreshFail();
                         } else {
-                            mListView.onLoadMoreFailed();
+                            mListView.setLoadMoreFail();
                         }
                     }
 
@@ -192,9 +192,9 @@ public class FamilyMemberListFragment extends ScrollTabHolderFragment
                         // The finish call must match the start that triggered the request, or the
                         // list stays in its refreshing or loading state.
                         if (isRefresh) {
-                            mListView.onRefreshFinished();
+                            mListView.setRefreshSuccess();
                         } else {
-                            mListView.onLoadMoreFinished();
+                            mListView.setLoadMoreSuccess();
                         }
 
                     }

@@ -66,7 +66,7 @@ public class FamilyStarListFragment extends ScrollTabHolderFragment implements O
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mListView = (ZrcListView) inflater.inflate(R.layout.refresh_load_list_view, null);
-        mListView.setAllDataLoadedProvider(this);
+        mListView.setOnAllDataLoadedProvider(this);
 
         mListView.setCacheColorHint(0);
         mListView.setDivider(null);
@@ -158,7 +158,7 @@ public class FamilyStarListFragment extends ScrollTabHolderFragment implements O
         }
         // This runs only before any successful load. A result with an empty list counts as loaded.
         if (mStarListResult == null && !mListView.isRefreshing()) {
-            mListView.autoRefresh();
+            mListView.startRefresh();
         }
     }
 
@@ -186,7 +186,7 @@ public class FamilyStarListFragment extends ScrollTabHolderFragment implements O
         if(mListView.isRefreshing()){
             return;
         }
-        mListView.autoRefresh();
+        mListView.startRefresh();
     }
 
     private void checkIfAllDataLoaded(FamilyStarListResult result){

@@ -80,7 +80,7 @@ public class FamilyTopicListFragment extends ScrollTabHolderFragment implements 
         mListView.setFadingEdgeLength(0);
         mListView.setHeaderDividersEnabled(false);
         mListView.setFooterDividersEnabled(true);
-        mListView.setAllDataLoadedProvider(this);
+        mListView.setOnAllDataLoadedProvider(this);
         mListView.setOnRefreshStartListener(this);
         mListView.setOnLoadMoreStartListener(this);
         mListView.getStateHintView().setNoDataHint(R.string.family_topic_list_empty_hint);
@@ -178,7 +178,7 @@ public class FamilyTopicListFragment extends ScrollTabHolderFragment implements 
         // because this can run before the view is built.
         if (mTopicListResult == null || mTopicListResult.getDataList().isEmpty()) {
             if (null != mListView && !mListView.isRefreshing()) {
-                mListView.autoRefresh();
+                mListView.startRefresh();
             }
         }
     }
@@ -193,7 +193,7 @@ public class FamilyTopicListFragment extends ScrollTabHolderFragment implements 
         if (mListView.isRefreshing()) {
             return;
         }
-        mListView.autoRefresh();
+        mListView.startRefresh();
     }
 
     private void checkIfAllDataLoaded(FamilyTopicListResult result) {

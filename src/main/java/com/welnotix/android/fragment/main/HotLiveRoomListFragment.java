@@ -110,7 +110,7 @@ public class HotLiveRoomListFragment extends BaseFragment implements SwipeRefres
         SpacesItemDecoration decoration = new SpacesItemDecoration(DisplayUtils.autoSizeInt(getResources().getInteger(R.integer.recycle_view_margin_space)),
                 DisplayUtils.autoSizeInt(getResources().getInteger(R.integer.recycle_view_margin_interval)));
 
-        mUltimateRecyclerView.a(decoration);
+        mUltimateRecyclerView.addItemDecoration(decoration);
         mUltimateRecyclerView.setRecylerViewBackgroundColor(getResources().getColor(R.color.white));
         mUltimateRecyclerView.setAdapter(mAdapter);
         mUltimateRecyclerView.autoRefresh();

@@ -59,11 +59,11 @@ public class RankPageFragment extends BaseFragment implements View.OnClickListen
         String[] tabTextArray = getResources().getStringArray(R.array.rank_tab_text);
         // The order of this list must match the order of rank_tab_text, because tab positions
         // index straight into it.
-        mCurFragment = StarWealthRankFragment.newInstance(STAR_RANK_TAB_SORT);
+        mCurFragment = LoveGroupRankFragment.newInstance(STAR_RANK_TAB_SORT);
         mFragmentList.add(mCurFragment);
-        mFragmentList.add(StarWealthRankFragment.newInstance(RICH_USER_RANK_TAB_SORT));
+        mFragmentList.add(LoveGroupRankFragment.newInstance(RICH_USER_RANK_TAB_SORT));
         mFragmentList.add(LoveGroupRankFragment.newInstance(LOVE_GROUP_RANK_TAB_SORT));
-        mFragmentList.add(WeekGiftRankFragment.newInstance());//增加周星礼物榜
+        mFragmentList.add(GiftRankListFragment.newInstance("week"));//增加周星礼物榜
 
         FragmentViewPagerAdapter viewPagerAdapter = new FragmentViewPagerAdapter(getChildFragmentManager(), tabTextArray, mFragmentList);
         mPager.setAdapter(viewPagerAdapter);

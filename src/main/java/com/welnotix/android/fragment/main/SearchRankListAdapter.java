@@ -99,23 +99,23 @@ class SearchRankListAdapter extends BaseRecyclerViewAdapter {
         // showed before. A single-item list gets all four corners rounded.
         if(position == 0){
             holder.rankTop.setVisibility(View.VISIBLE);
-            holder.rankLayout.getDelegate().setTopLeftRadius(radius);
-            holder.rankLayout.getDelegate().setTopRightRadius(radius);
+            holder.rankLayout.getDelegate().setCornerRadiusTopLeft(radius);
+            holder.rankLayout.getDelegate().setCornerRadiusTopRight(radius);
         } else {
             holder.rankTop.setVisibility(View.GONE);
-            holder.rankLayout.getDelegate().setTopLeftRadius(0);
-            holder.rankLayout.getDelegate().setTopRightRadius(0);
+            holder.rankLayout.getDelegate().setCornerRadiusTopLeft(0);
+            holder.rankLayout.getDelegate().setCornerRadiusTopRight(0);
         }
 
         if(position == getAdapterItemCount()-1){
             holder.rankLine.setVisibility(View.GONE);
             holder.rankBottom.setVisibility(View.VISIBLE);
-            holder.rankLayout.getDelegate().setBottomLeftRadius(radius);
-            holder.rankLayout.getDelegate().setBottomRightRadius(radius);
+            holder.rankLayout.getDelegate().setCornerRadiusBottomLeft(radius);
+            holder.rankLayout.getDelegate().setCornerRadiusBottomRight(radius);
         } else {
             holder.rankBottom.setVisibility(View.GONE);
-            holder.rankLayout.getDelegate().setBottomLeftRadius(0);
-            holder.rankLayout.getDelegate().setBottomRightRadius(0);
+            holder.rankLayout.getDelegate().setCornerRadiusBottomLeft(0);
+            holder.rankLayout.getDelegate().setCornerRadiusBottomRight(0);
         }
 
     }

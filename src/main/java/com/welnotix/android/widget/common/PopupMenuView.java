@@ -70,10 +70,10 @@ public class PopupMenuView extends TextView implements View.OnClickListener, OnV
     public void onClick(View v) {
         TextItemsPopWindow popupWindow = new TextItemsPopWindow(this.getContext(), this);
         popupWindow.setFocusable(true);
-        popupWindow.getItemsView().setItemBackground(itemBackground);
-        popupWindow.getItemsView().setItemTextGravity(itemTextGravity);
-        popupWindow.getItemsView().setItems(AppUtils.toStringArray(items));
-        popupWindow.showAtView(this, 0);
+        popupWindow.getController().setItemBackgroundRes(itemBackground);
+        popupWindow.getController().setGravity2(itemTextGravity);
+        popupWindow.getController().setItems(AppUtils.toStringArray(items));
+        popupWindow.showAsDropDown(this, 0, 0);
     }
 
     @Override

@@ -51,11 +51,11 @@ public class StandardDropDownDialog<T> extends BaseDialog implements View.OnClic
         super(context, R.layout.layout_drop_down_dialog_view);
 
         mDropDownPopWindow = new TextListPopWindow<>(context, this);
-        mDropDownPopWindow.getController().setBackground(R.drawable.white);
-        mDropDownPopWindow.getController().setDivider(R.drawable.list_view_divider);
+        mDropDownPopWindow.getController().setBackgroundRes(R.drawable.white);
+        mDropDownPopWindow.getController().setDividerDrawable(R.drawable.list_view_divider);
         mDropDownPopWindow.getController().setDividerHeight(1);
-        mDropDownPopWindow.getController().setItemBackground(R.drawable.xml_live_top_pop_window_item_bg);
-        mDropDownPopWindow.getController().setItemTextColor(Color.BLACK);
+        mDropDownPopWindow.getController().setItemBackgroundRes(R.drawable.xml_live_top_pop_window_item_bg);
+        mDropDownPopWindow.getController().setTextColor(Color.BLACK);
 
         findViewById(R.id.choice_content_text).setOnClickListener(this);
         findViewById(R.id.btn_standard_dialog_confirm).setOnClickListener(new View.OnClickListener() {
@@ -118,8 +118,8 @@ public class StandardDropDownDialog<T> extends BaseDialog implements View.OnClic
         // not changed here.
         mTitles = titles;
         mItemValues = genericValueSet;
-        mDropDownPopWindow.getController().setItems(mTitles);
-        mDropDownPopWindow.getController().setValues(mItemValues);
+        mDropDownPopWindow.getController().setTexts(mTitles);
+        mDropDownPopWindow.getController().setItems(mItemValues);
         mChoiceContentTxt.setText(mTitles == null || mTitles.length == 0 ? "" : mTitles[0]);
     }
 

@@ -38,6 +38,7 @@ public class UltimateRecyclerView extends FrameLayout {
     private boolean mRefreshing;
     private boolean mLoadMoreEnabled = true;
     private boolean mDataArrived;
+    private boolean mNeedShowEmpty = true;
 
     public interface OnLoadMoreListener {
         void loadMore(int itemsCount, int maxLastVisiblePosition);
@@ -244,6 +245,12 @@ public class UltimateRecyclerView extends FrameLayout {
         refreshState();
     }
 
+    /** False keeps the list shown even when it has no rows. */
+    public void setNeedShowEmpty(boolean needShowEmpty) {
+        mNeedShowEmpty = needShowEmpty;
+        refreshState();
+    }
+
     public View getEmptyView() {
         return mEmptyView;
     }
@@ -266,7 +273,7 @@ public class UltimateRecyclerView extends FrameLayout {
 
     /** Shows the list, or the empty view when data has arrived and the adapter has no rows. */
     public void refreshState() {
-        if (mEmptyView != null && mDataArrived && (mAdapter == null || mAdapter.getAdapterItemCount() == 0)) {
+        if (mNeedShowEmpty && mEmptyView != null && mDataArrived && (mAdapter == null || mAdapter.getAdapterItemCount() == 0)) {
             showEmptyView();
         } else {
             hideEmptyView();

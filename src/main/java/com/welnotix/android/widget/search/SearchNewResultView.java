@@ -154,13 +154,13 @@ public class SearchNewResultView extends UltimateRecyclerView implements SwipeRe
         adapter.notifyDataSetChanged();
         // Finishing the refresh here stops the spinner on both success and failure, since both
         // paths end here.
-        finishRefresh();
+        stopRefreshing();
     }
 
     @Override
     public void onRefresh() {
         // Prevents overlapping requests while a load or refresh is in progress.
-        if (isLoadingMore() || isRefreshingData()) {
+        if (isLoadingMore() || isRefreshing()) {
             return;
         }
         setRefreshing(true);
@@ -170,7 +170,7 @@ public class SearchNewResultView extends UltimateRecyclerView implements SwipeRe
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    finishRefresh();
+                    stopRefreshing();
                 }
             }, 1000);
             return;

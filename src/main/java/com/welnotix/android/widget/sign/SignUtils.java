@@ -357,7 +357,7 @@ public class SignUtils {
                 // The dialog is built only when the result holds exactly 2 gifts.
                 if (result.getGiftList().size() == 2) {
                     SignGiftDialog signGiftDialog = new SignGiftDialog(activity);
-                    signGiftDialog.setSignGiftResult(result);
+                    signGiftDialog.showGifts(result);
                     signGiftDialog.setDismissCallBack(giftDialogCallBack);
                 }
 

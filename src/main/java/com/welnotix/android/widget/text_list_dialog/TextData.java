@@ -87,6 +87,16 @@ public class TextData<T>
         this.valueIds = valueIds;
     }
 
+    /** Forgets the rows set before, so the dialog can be filled anew. */
+    public void reset() {
+        ids = null;
+        resIds = null;
+        texts = null;
+        subTexts = null;
+        valueIds = null;
+        items = null;
+    }
+
     public void setItems(T[] items)
     {
         this.items = items;

@@ -207,7 +207,7 @@ public class MobileCloseVideoStateFragment extends BaseFragment implements View.
         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.STOP_LIVE_SCROLL_ACTION);
         // When the navigation bar is showing, the bottom margin is set to the system
         // navigation_bar_height dimension so the content sits above the bar.
-        if (getContext() != null && KeyboardHeightProvider.isNavigationBarShowing(getContext(), ((Activity) getContext()).getWindow())) {
+        if (getContext() != null && KeyboardHeightProvider.hasNavigationBar(getContext(), ((Activity) getContext()).getWindow())) {
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mRootView.getLayoutParams();
             params.setMargins(0, 0, 0, getResources().getDimensionPixelSize(getResources().getIdentifier("navigation_bar_height", "dimen", "android")));
             mRootView.setLayoutParams(params);

@@ -109,7 +109,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
             if (msg.what == stateOne) {
                 voiceProgressBar.setProgress(0);
             } else if (msg.what == stateTwo) {
-                SignUtils.showSign((Activity) context);
+                SignUtils.showSignGiftDialog((Activity) context);
             }
         }
     };
@@ -169,7 +169,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
 
         // While the current theme is FullScreen, the full-screen look is applied whatever theme is
         // passed in. Themes other than Black and LightWhite change nothing.
-        if (!ThemeColor.getInstance().getCurrentTheme().equals(ThemeEnum.FullScreen)) {
+        if (!ThemeColor.getInstance().getTheme().equals(ThemeEnum.FullScreen)) {
             if (themeEnum.equals(ThemeEnum.Black)) {
                 applyBlackTheme();
             } else if (themeEnum.equals(ThemeEnum.LightWhite)) {
@@ -356,7 +356,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
                     gameListDialog.show();
                 }
             } else {
-                LoginUtils.showLoginDialog(getContext(), DialogString.getLoginHint());
+                LoginUtils.showLoginDialog(getContext(), DialogString.getPleaseLoginFirst());
             }
         } else if (v == mMessageBtn) {
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.INPUT_METHOD_OPENED);
@@ -375,7 +375,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
                     faceMsgDialog.show();
                 }
             } else {
-                LoginUtils.showLoginDialog(getContext(), DialogString.getLoginHint());
+                LoginUtils.showLoginDialog(getContext(), DialogString.getPleaseLoginFirst());
             }
         } else if (v == mMicBtn) {
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_KTV_ROOM_JOIN_KTV_ROOM);
