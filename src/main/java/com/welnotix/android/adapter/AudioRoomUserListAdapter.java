@@ -256,7 +256,7 @@ public class AudioRoomUserListAdapter extends BaseRecyclerViewAdapter {
 
         // This is the field, so it is null when the map was null and unchanged when the entry set
         // was null.
-        LiveCommonData.setAudioRoomSeatList(seatList);
+        LiveCommonData.setAudioSeatList(seatList);
     }
 
     public static class AudioRoomUserViewHolder extends UltimateRecyclerviewViewHolder{

@@ -160,7 +160,7 @@ public class FamilyMemberListAdapter extends BaseListAdapter {
                         // 族长本人不可被管理
                         if (member.getLeaderTag() != 1) {
                             UserInfo userInfo = UserUtils.getUserInfoResult().getData();
-                            FamilyInfoResult result = Cache.getFamilyInfo();
+                            FamilyInfoResult result = Cache.getMyFamily();
                             // Management is offered only when the cached family info is present,
                             // has a chief, and is this family. The current user must also belong
                             // to this family and must not be the target.
@@ -276,7 +276,7 @@ public class FamilyMemberListAdapter extends BaseListAdapter {
                 .enqueue(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
                     @Override
                     public void onRequestSuccess(BaseResult data) {
-                        FamilyInfoResult result = Cache.getFamilyInfo();
+                        FamilyInfoResult result = Cache.getMyFamily();
                         // The local list and cache are updated only inside FamilyDetailsActivity
                         // with cached family info. Elsewhere the server changes but this list does
                         // not.
@@ -300,10 +300,10 @@ public class FamilyMemberListAdapter extends BaseListAdapter {
                                 PromptUtils.showToast(R.string.success_to_choose_member);
                             }
                             notifyDataSetChanged();
-                            Cache.putFamilyInfo(result);
+                            Cache.setMyFamily(result);
                             // The cache key carries the family id, so each family's member list is
                             // stored separately.
-                            Cache.putObject(ObjectCacheID.FAMILY_MEMBER_LIST_BY_ID.name() + familyId, memberList);
+                            Cache.put(ObjectCacheID.FAMILY_MEMBER_LIST_BY_ID.name() + familyId, memberList);
                         }
                     }
 
@@ -351,21 +351,21 @@ public class FamilyMemberListAdapter extends BaseListAdapter {
                         // The member is removed by object rather than by index, so the right entry
                         // goes even if positions shifted while the request ran.
                         memberList.getDataList().remove(member);
-                        FamilyInfoResult result = Cache.getFamilyInfo();
+                        FamilyInfoResult result = Cache.getMyFamily();
                         // The cached leader list changes only when the removed member was a vice
                         // leader.
                         if (finalIsBigLeader && result != null) {
                             result.getData().getLeaders().remove(member);
-                            Cache.putFamilyInfo(result);
+                            Cache.setMyFamily(result);
                         }
-                        Cache.putObject(ObjectCacheID.FAMILY_MEMBER_LIST_BY_ID.name() + familyId, memberList);
+                        Cache.put(ObjectCacheID.FAMILY_MEMBER_LIST_BY_ID.name() + familyId, memberList);
 
                         // The cached member count is decremented only inside
                         // FamilyDetailsActivity, where the cached info is also written back.
                         if (context instanceof FamilyDetailsActivity && result != null) {
                             result.getData().setMemberCount(
                                     result.getData().getMemberCount() - 1);
-                            Cache.putFamilyInfo(result);
+                            Cache.setMyFamily(result);
                         }
                         notifyDataSetChanged();
                     }

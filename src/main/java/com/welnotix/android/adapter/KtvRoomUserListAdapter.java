@@ -260,7 +260,7 @@ public class KtvRoomUserListAdapter extends BaseRecyclerViewAdapter {
             this.seatInfoList = null;
         }
         // LiveCommonData receives the same list instance the adapter uses, or null.
-        LiveCommonData.setSeatInfoList(this.seatInfoList);
+        LiveCommonData.setAudioSeatList(this.seatInfoList);
     }
 
     @Override

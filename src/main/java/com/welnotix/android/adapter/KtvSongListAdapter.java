@@ -91,7 +91,7 @@ public class KtvSongListAdapter extends BaseRecyclerViewAdapter {
                     // Picking a song requires being on the mic. Otherwise a join is requested, and
                     // the dialog opens only if the user is on the mic 2000 ms later; nothing is
                     // retried after that.
-                    if (LiveCommonData.isOnMic()) {
+                    if (LiveCommonData.isOnSeat()) {
                         showPickSongDialog(song);
                     } else {
                         PromptUtils.showToast("正在上麦");
@@ -99,7 +99,7 @@ public class KtvSongListAdapter extends BaseRecyclerViewAdapter {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (LiveCommonData.isOnMic()) {
+                                if (LiveCommonData.isOnSeat()) {
                                     showPickSongDialog(song);
                                 }
                             }

@@ -316,7 +316,7 @@ public class LianmaiRoomListAdapter extends BaseRecyclerViewAdapter {
                     SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.LIANMAI.getValue();
                     ShowUtils.openLiveRoom(context, roomInfo, BroadCastRoomActivity.class);
 
-                    String prefix = StringUtils.formatWithPattern("000", position);
+                    String prefix = StringUtils.formatNumber("000", position);
 
                     try {
                         JSONObject jsonObject = new JSONObject();
@@ -344,7 +344,7 @@ public class LianmaiRoomListAdapter extends BaseRecyclerViewAdapter {
                     SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.LIANMAI.getValue();
                     ShowUtils.openLiveRoom(context, roomInfo, BroadCastRoomActivity.class);
 
-                    String prefix = StringUtils.formatWithPattern("000", position);
+                    String prefix = StringUtils.formatNumber("000", position);
 
                     try {
                         JSONObject jsonObject = new JSONObject();

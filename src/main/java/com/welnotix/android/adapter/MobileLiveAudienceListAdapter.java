@@ -176,7 +176,7 @@ public class MobileLiveAudienceListAdapter extends BaseRecyclerViewAdapter {
                 // Tracking fires only when a prefix was set. The id is prefix + "l" + the data
                 // index formatted with the "000" pattern.
                 if (!StringUtils.isEmpty(elementPrefix)) {
-                    String prefix = StringUtils.formatWithPattern("000", position);
+                    String prefix = StringUtils.formatNumber("000", position);
                     SensorsAutoTrackUtils.getInstance().trackElementClick(v, elementPrefix + "l" + prefix, Long.valueOf(user.getId()));
                 }
 

@@ -299,7 +299,7 @@ public class MobileLiveFansRankListAdapter extends BaseRecyclerViewAdapter {
                 // Tracking is skipped with no page id. The id is the page id, "l" and the
                 // zero-padded data index, e.g. "P" and 7 give "Pl007".
                 if (!StringUtils.isEmpty(sensorsPageId)) {
-                    String pos = StringUtils.formatByPattern("000", position);
+                    String pos = StringUtils.formatNumber("000", position);
                     SensorsAutoTrackUtils.getInstance().setViewProperties2(view,
                             sensorsPageId + "l" + pos, data.getId());
                 }

@@ -114,7 +114,7 @@ public class MobileLiveFreeGiftListAdapter extends BaseRecyclerViewAdapter {
             public void onClick(View view) {
                 // Tracking always fires with a fixed prefix and the zero-padded data index, e.g.
                 // index 7 gives "A053t01l007".
-                String pos = StringUtils.formatByPattern("000", position);
+                String pos = StringUtils.formatNumber("000", position);
                 SensorsAutoTrackUtils.getInstance().setViewProperties2(view,
                         "A053t01l" + pos, data.getId());
                 // The user dialog opens only for positive ids, but the click is tracked either

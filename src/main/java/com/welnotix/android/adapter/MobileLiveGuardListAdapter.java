@@ -109,7 +109,7 @@ public class MobileLiveGuardListAdapter extends BaseRecyclerViewAdapter {
             public void onClick(View view) {
                 // The tracking id is a fixed prefix plus the zero-padded data index, e.g. index 12
                 // gives "A062t01l012".
-                String pos = StringUtils.formatByPattern("000", position);
+                String pos = StringUtils.formatNumber("000", position);
                 SensorsAutoTrackUtils.getInstance().setViewProperties2(view,
                         "A062t01l" + pos, guard.getUserId());
                 // The guard object itself goes to the dialog, with no id check as the rank lists

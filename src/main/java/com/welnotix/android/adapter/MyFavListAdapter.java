@@ -13,6 +13,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.welnotix.android.sdk.lib.util.EnvironmentUtils;
 import com.welnotix.android.activity.mobile.room.BroadCastRoomActivity;
 import com.welnotix.android.activity.mobile.show.MyLiveInfoActivity;
 import com.welnotix.android.cloudapi.PublicAPI;
@@ -232,7 +233,7 @@ public class MyFavListAdapter extends BaseAdapter {
                     return;
                 }
 
-                if (LiveCommonData.isLinkingMic()) {
+                if (LiveCommonData.isInMicLink()) {
                     PromptUtils.showPrompt("当前正在连麦，不能进行此操作");
                     return;
                 }
@@ -260,7 +261,7 @@ public class MyFavListAdapter extends BaseAdapter {
                     SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.FAV.getValue();
                 }
                 // The row position is appended to the element name using the pattern "000".
-                liveElement += StringUtils.formatWithPattern("000", (long) position);
+                liveElement += StringUtils.formatNumber("000", (long) position);
                 SensorsAutoTrackUtils.getInstance().trackViewClick(v, liveElement, Long.valueOf(star.getRoomId()));
                 // The level passed here is recomputed from the total bean count, and a null
                 // finance counts as 0 beans.
@@ -313,7 +314,7 @@ public class MyFavListAdapter extends BaseAdapter {
                     } else {
                         // A logged-out long press opens the login page instead of changing any
                         // follow state.
-                        AppUtils.showLoginPage(context);
+                        AppUtils.startLoginActivity(context);
                     }
                     return true;
                 }
@@ -361,7 +362,7 @@ public class MyFavListAdapter extends BaseAdapter {
     private void openRecommend() {
         // With no network, the first cached room is opened instead. If no room is cached, nothing
         // happens.
-        if (!AppUtils.isNetworkConnected()) {
+        if (!EnvironmentUtils.Network.isConnected()) {
             RoomListResult.Data data = LiveUtils.getCachedRoom(0);
             if (data != null) {
                 ShowUtils.openRoomWithSource(context, data, "关注邂逅");

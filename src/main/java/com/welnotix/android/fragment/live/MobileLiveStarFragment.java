@@ -350,9 +350,9 @@ public class MobileLiveStarFragment extends BaseFragment implements SensorEventL
                 int auditAppPicStatus = roomStarResult.getData().getRoom().getAuditAppPicStatus();
 
                 RoomStarResult.Room room = roomStarResult.getData().getRoom();
-                LiveCommonData.setAppPicUrl(mPicUrl);
+                LiveCommonData.setDefaultAppPicUrl(mPicUrl);
                 LiveCommonData.setRealVisitorCount(room.getRealVisitorCount());
-                LiveCommonData.setFollowersCount(roomStarResult.getData().getUser().getFollowersCount());
+                LiveCommonData.setFansCount(roomStarResult.getData().getUser().getFollowersCount());
 
                 // Flags are reset before the switch so state from an earlier fetch never carries
                 // over.

@@ -137,7 +137,7 @@ public class LianmaiRoomListFragment extends BaseFragment implements SwipeRefres
         PublicAPI.requestLianmaiRooms()
                 .request(new RequestCallback() {
                     public void handleRoomListFailure(LianmaiRoomListResult result) {
-                        PromptUtils.hideLoadingPrompt();
+                        PromptUtils.dismissLoadingPrompt();
                         mUltimateRecyclerView.stopRefreshing();
                     }
 
@@ -171,13 +171,13 @@ public class LianmaiRoomListFragment extends BaseFragment implements SwipeRefres
                 .request(new RequestCallback() {
 
                     public void handleAudioRoomFailure(HudongRoomListResult result) {
-                        PromptUtils.hideLoadingPrompt();
+                        PromptUtils.dismissLoadingPrompt();
                         mUltimateRecyclerView.stopRefreshing();
                     }
 
                     public void handleAudioRoomSuccess(HudongRoomListResult result) {
 
-                        PromptUtils.hideLoadingPrompt();
+                        PromptUtils.dismissLoadingPrompt();
                         mUltimateRecyclerView.stopRefreshing();
                         // The adapter gets the reordered copy, but the cache stores the response
                         // exactly as received.

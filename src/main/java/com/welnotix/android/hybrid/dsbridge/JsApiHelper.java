@@ -135,7 +135,7 @@ public class JsApiHelper {
             PromptUtils.showToast("当前用户正在直播，不能跳转其它直播间!");
             return;
         }
-        if (LiveCommonData.isLinkMicActive()) {
+        if (LiveCommonData.isInMicLink()) {
             PromptUtils.showToast("当前正在连麦，不能进行此操作");
             return;
         }

@@ -115,7 +115,7 @@ public class AudioRoomAppointmentDlg extends BaseDialog {
             // A balance equal to the price is enough.
             if (coinNum < gift.getCoinPrice()) {
                 PromptUtils.showToastRes(R.string.money_not_enough);
-                AppUtils.openRecharge(getContext());
+                AppUtils.startPayActivity(getContext());
             } else {
                 skitPrivateAudioChat(mRoomid, audioUser.getUser_id());
             }

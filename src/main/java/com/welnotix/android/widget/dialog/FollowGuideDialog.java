@@ -50,7 +50,7 @@ public class FollowGuideDialog extends BaseDialog {
         // until then.
         show();
 
-        ImageUtils.displayImage(rivHead, LiveCommonData.getStarAvatarUrl(), R.drawable.default_user_bg);
+        ImageUtils.displayImage(rivHead, LiveCommonData.getStarPicUrl(), R.drawable.default_user_bg);
         // The record is stored per user id, so each user has a separate daily quota.
         FollowGuideInfo followInfo = JSONUtils.fromJson(Preferences.getString("follow_guide_info" + UserUtils.getUserId(), "{}"), FollowGuideInfo.class);
         if (followInfo != null) {

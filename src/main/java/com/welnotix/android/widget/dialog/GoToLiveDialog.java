@@ -167,7 +167,7 @@ public class GoToLiveDialog extends BaseDialog implements View.OnClickListener {
                     mListener.onClick(v);
                 }
                 // The dialog stays open and registered until one of the callbacks dismisses it.
-                LiveAPI.fetchRoomStars(mRoomId).a(new RequestCallback<RoomStarResult>() {
+                LiveAPI.fetchRoomStars(mRoomId).enqueue(new RequestCallback<RoomStarResult>() {
                     @Override
                     public void onRequestSuccess(RoomStarResult roomStarResult) {
                         if (roomStarResult != null) {

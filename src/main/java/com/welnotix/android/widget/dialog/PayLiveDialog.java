@@ -257,7 +257,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
                 // The cache must be written before the call below, because
                 // onGetUserInfoSuccessAfterPay reads the balance back through
                 // UserUtils.getUserInfo() and not from this result.
-                Cache.saveUserInfo(userInfoResult);
+                Cache.setUserInfo(userInfoResult);
                 onGetUserInfoSuccessAfterPay();
             }
 

@@ -60,7 +60,7 @@ public class VipPromptDialog extends BaseDialog {
 
     public void setPositiveText(String text) {
         // The layout's label stays whenever StringUtils.b returns true for the text.
-        if (!StringUtils.b(text)) {
+        if (!StringUtils.isEmpty(text)) {
             ((Button) findViewById(R.id.id_sure)).setText(text);
         }
     }

@@ -72,7 +72,7 @@ public class BindEmailDialog extends StandardDialog {
                 // may reflect an earlier text.
                 String email = emailInput.getText()
                         .toString();
-                if (StringUtils.isValidEmail(email)) {
+                if (StringUtils.isEmail(email)) {
                     checkEmailAvailable(email);
                 }
             }

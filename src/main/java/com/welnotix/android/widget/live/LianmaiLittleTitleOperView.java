@@ -119,7 +119,7 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
     private void requestLianmaiStatus(final long starId) {
         // Self, audio, game and PC live rooms never show this view, and no request is sent for
         // them.
-        if (LiveCommonData.isSelfLive() || LiveCommonData.isAudioLive() || LiveCommonData.isGameLive() || LiveCommonData.isPcLive()) {
+        if (LiveCommonData.isSelfLive() || LiveCommonData.isAudioRoom() || LiveCommonData.isGameLive() || LiveCommonData.isPcLive()) {
             setVisibility(GONE);
             return;
         }
@@ -142,7 +142,7 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
                 if (LiveCommonData.getStarId() != starId) {
                     return;
                 }
-                Cache.saveLianMaiStatus(result);
+                Cache.setLianMaiStatus(result);
 
                 MobileLiveAPI.requestLianMaiInfo(result.getId()).enqueue(new RequestCallback<LianMaiInviteResult>() {
                     @Override
@@ -301,7 +301,7 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
         } else if (IssueKey.ADD_FOLLOWING_SUCCESS.equals(key)) {
             // The followed flag is set for the room in LiveCommonData. The button label itself is
             // re-read from FollowedStarUtils.
-            LiveCommonData.setFollowed(true);
+            LiveCommonData.setIsFollowed(true);
             refreshButtons();
         } else if (IssueKey.DEL_FAVORITE_STAR.equals(key)) {
             refreshButtons();

@@ -89,7 +89,7 @@ public class LianmaiEditRecordsMenu extends PopupWindow {
         // A non-empty id starts a remote search. An empty one puts the saved history back without
         // a request.
         if (starId.length() > 0) {
-            PublicAPI.requestSearchStarsByKeyword(starId).send(new RequestCallback<SearchStarResult>() {
+            PublicAPI.requestSearchStarsByKeyword(starId).enqueue(new RequestCallback<SearchStarResult>() {
                 @Override
                 public void onRequestFailure(SearchStarResult result) {
                   handleSearchFailure(result);
@@ -252,7 +252,7 @@ public class LianmaiEditRecordsMenu extends PopupWindow {
                     records.getList().remove(position);
                     notifyDataSetChanged();
                     // Removing a row saves the shortened list to the cache at once.
-                    Cache.saveLianmaiRecords(records);
+                    Cache.setLianMaiRecords(records);
                     resetLayoutManager();
                 }
             });

@@ -77,7 +77,7 @@ public class SearchNewResultView extends UltimateRecyclerView implements SwipeRe
                 // The channel is set before the request so the room entered from the empty view is
                 // attributed to this channel.
                 SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.EMPTY_MEET.getValue();
-                PublicAPI.requestDatagrandRooms(UserUtils.getUserId(), 0L, 0, 1, 0).a(new RequestCallback<RoomListResult>() {
+                PublicAPI.requestDatagrandRooms(UserUtils.getUserId(), 0L, 0, 1, 0).enqueue(new RequestCallback<RoomListResult>() {
                     @Override
                     public void onRequestFailure(RoomListResult roomListResult) {
                         PromptUtils.showToast("获取数据失败");
@@ -178,7 +178,7 @@ public class SearchNewResultView extends UltimateRecyclerView implements SwipeRe
 
         // The search type is not sent. Room-id and keyword searches both go through the same call
         // with the keyword as text.
-        PublicAPI.requestKeywordRooms(String.valueOf(keyword)).a(requestCallback);
+        PublicAPI.requestKeywordRooms(String.valueOf(keyword)).enqueue(requestCallback);
     }
 
 

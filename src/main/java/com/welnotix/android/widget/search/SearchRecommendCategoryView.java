@@ -85,7 +85,7 @@ public class SearchRecommendCategoryView extends RelativeLayout {
                 public void onClick(View v) {
                     // The pattern "000" pads the index, so index 5 gives "005" and the element id
                     // "A014t02l005".
-                    String index2 = StringUtils.formatWithPattern("000", (long) index);
+                    String index2 = StringUtils.formatNumber("000", (long) index);
                     // Tracking runs even when no listener is set.
                     SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(v, "A014t02l" + index2, item.getName());
                     if (itemClickListener != null) {

@@ -260,7 +260,7 @@ public class CuteNumListView extends ListView implements RefreshState {
 						}
 					});
 				}else{
-					PromptUtils.showToastById(R.string.please_login);
+					PromptUtils.showToast(R.string.please_login);
 				}				
 			}
 		});

@@ -178,7 +178,7 @@ public class CuteNumSearchResultView extends FrameLayout {
 						}
 					});
 				}else{
-					PromptUtils.showToastById(R.string.please_login);
+					PromptUtils.showToast(R.string.please_login);
 				}				
 			}
 		});

@@ -97,7 +97,7 @@ public class SignUtils {
      */
     public static long getRecommendLiveRoomId() {
         long roomId = 0;
-        FavStarListResult favStarListResult = Cache.getFavStarListResult();
+        FavStarListResult favStarListResult = Cache.getFavStarList();
         List<FavStar.StarInfo> starList = new ArrayList<FavStar.StarInfo>();
 
         try {
@@ -147,7 +147,7 @@ public class SignUtils {
      */
     public static LiveRoomInfo getRandomLiveRoom() {
         LiveRoomInfo roomInfo = null;
-        FavStarListResult favStarListResult = Cache.getFavStarListResult();
+        FavStarListResult favStarListResult = Cache.getFavStarList();
         List<FavStar.StarInfo> starList = new ArrayList<FavStar.StarInfo>();
 
         boolean hasLiveStar = false;

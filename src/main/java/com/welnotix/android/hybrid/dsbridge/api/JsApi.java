@@ -610,7 +610,7 @@ public class JsApi {
         //设置分享链接
         if(!StringUtils.isEmpty(shareUrl))
         {
-            shareUrl = StringUtils.removeUrlParam(shareUrl, "access_token");
+            shareUrl = StringUtils.removeUrlParameter(shareUrl, "access_token");
         }
         shareInfoResult.setCoverUrl(coverUrl);
         shareInfoResult.setSubtitle(coverUrl);

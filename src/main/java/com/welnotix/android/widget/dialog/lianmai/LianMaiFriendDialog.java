@@ -430,7 +430,7 @@ public class LianMaiFriendDialog extends BaseDialog implements View.OnClickListe
                         if (mActionListener != null) {
                             mActionListener.onOnLianmaiRequestState(result);
                         }
-                        if (result != null && !StringUtils.b(result.getServerMsg())) {
+                        if (result != null && !StringUtils.isEmpty(result.getServerMsg())) {
                             PromptUtils.showToast(result.getServerMsg());
                         } else {
                             PromptUtils.showToast("请求连麦失败");

@@ -332,7 +332,7 @@ public class LianMaiRandomMatchDialog extends BaseDialog implements View.OnClick
             if (mLianmaiID == null || (mLianmaiID != null && mLianmaiID.length() == 0)) {
                 return;
             }
-            MobileLiveAPI.agreeLianMai(UserUtils.getAccessToken(), mLianmaiID).a(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
+            MobileLiveAPI.agreeLianMai(UserUtils.getAccessToken(), mLianmaiID).enqueue(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
 
                 @Override
                 public void onRequestSuccess(BaseResult baseResult) {
@@ -426,7 +426,7 @@ public class LianMaiRandomMatchDialog extends BaseDialog implements View.OnClick
         if (lianmaiMatchResult.getmData().getFirstRoom().getRoomid() == UserUtils.getUserId()) {
             //我是主动邀请者
             final long remoteStarID = lianmaiMatchResult.getmData().getSecond_room().getRoomid();//remote StarID
-            MobileLiveAPI.inviteLianMai(UserUtils.getAccessToken(), Long.valueOf(remoteStarID), "MATCH", "TIMING_PK", true, true).a(UserUtils.getAccessToken(), new RequestCallback<LianMaiInviteResult>() {
+            MobileLiveAPI.inviteLianMai(UserUtils.getAccessToken(), Long.valueOf(remoteStarID), "MATCH", "TIMING_PK", true, true).enqueue(UserUtils.getAccessToken(), new RequestCallback<LianMaiInviteResult>() {
                 @Override
                 public void onRequestSuccess(LianMaiInviteResult lianMaiInviteResult) {
                     // Takes the id from the first entry of the result list, so an empty list
@@ -462,7 +462,7 @@ public class LianMaiRandomMatchDialog extends BaseDialog implements View.OnClick
      * 请求随机匹配
      **/
     private void requestMatching() {
-        MobileLiveAPI.startMatch(UserUtils.getAccessToken(), "LIAN_MAI").a(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
+        MobileLiveAPI.startMatch(UserUtils.getAccessToken(), "LIAN_MAI").enqueue(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
             @Override
             public void onRequestSuccess(BaseResult baseResult) {
             }
@@ -485,7 +485,7 @@ public class LianMaiRandomMatchDialog extends BaseDialog implements View.OnClick
      * 请求取消连麦匹配
      **/
     private void requestCancelMatch() {
-        MobileLiveAPI.cancelMatch(UserUtils.getAccessToken(), "LIAN_MAI").a(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
+        MobileLiveAPI.cancelMatch(UserUtils.getAccessToken(), "LIAN_MAI").enqueue(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
             @Override
             public void onRequestSuccess(BaseResult baseResult) {
                 // Only a successful cancel resets the step and notifies onDestroy. A failed cancel

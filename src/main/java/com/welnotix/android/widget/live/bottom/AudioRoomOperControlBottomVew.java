@@ -455,7 +455,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
 
     private void initGameStageTips() {
 
-        GameStageInfoResult result = Cache.getGameStageInfo();
+        GameStageInfoResult result = Cache.getGameStagePropsInfo();
         // A missing cache entry hides the tips, and so does a total prop count of zero or less.
         if (result != null && result.getTotal_prop_num() > 0) {
             mGameStageTips.setVisibility(VISIBLE);
