@@ -72,7 +72,7 @@ public class PopupMenuView extends TextView implements View.OnClickListener, OnV
         popupWindow.setFocusable(true);
         popupWindow.getController().setItemBackgroundRes(itemBackground);
         popupWindow.getController().setGravity2(itemTextGravity);
-        popupWindow.getController().setItems(AppUtils.toStringArray(items));
+        popupWindow.getController().setTexts(items.toArray(new String[0]));
         popupWindow.showAsDropDown(this, 0, 0);
     }
 

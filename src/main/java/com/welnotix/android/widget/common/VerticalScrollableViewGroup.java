@@ -379,7 +379,7 @@ public class VerticalScrollableViewGroup extends FrameLayout {
 
         // Global locks or a visible soft keyboard hand the whole gesture to the children.
         if (LiveCommonData.isVerticalScrollLocked() || LiveCommonData.isVerticalScrollDisabled()
-                || InputMethodUtils.isInputMethodShowing()) {
+                || InputMethodUtils.getSoftInputVisible()) {
             return false;
         }
 

@@ -331,8 +331,8 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
         if (v == mGiftBtn) {
             // The input method is hidden before the gift panel is requested, so the two are not
             // open at once.
-            if (InputMethodUtils.isInputMethodShowing()) {
-                InputMethodUtils.hideInputMethod(this);
+            if (InputMethodUtils.getSoftInputVisible()) {
+                InputMethodUtils.hideKeyboard(this);
             }
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.SELECT_SEND_GIFT);
         } else if (v == mGameBtn) {
