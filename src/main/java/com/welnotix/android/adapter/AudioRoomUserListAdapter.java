@@ -198,7 +198,7 @@ public class AudioRoomUserListAdapter extends BaseRecyclerViewAdapter {
                 getFaceMsgGifView(position).setVisibility(View.VISIBLE);
                 getSvgaView(position).setVisibility(View.GONE);
 
-                getFaceMsgGifView(position).setGifResource(resId);
+                getFaceMsgGifView(position).setImageResource(resId);
 
                 // Cancels the hide task from a previous emoji, kept in the view tag. Otherwise the
                 // older timer would hide a newer gif early.

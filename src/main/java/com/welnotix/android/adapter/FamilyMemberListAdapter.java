@@ -50,7 +50,7 @@ public class FamilyMemberListAdapter extends BaseListAdapter {
     private long familyId;
 
     @Override
-    public DataListResult getDataListResult() {
+    public DataListResult getResult() {
         return getMemberList();
     }
 
@@ -385,7 +385,7 @@ public class FamilyMemberListAdapter extends BaseListAdapter {
      */
     private void showErrorDialog(String msg) {
         StandardDialog dialog = new StandardDialog(context);
-        dialog.setTitleText(R.string.job_failed);
+        dialog.setTitleText(context.getString(R.string.job_failed));
         // An empty or missing message shows as empty content.
         dialog.setMainContentText(StringUtils.isEmpty(msg) ? "" : msg);
         dialog.setConfirmText(R.string.just_know_about_text);

@@ -202,7 +202,7 @@ public class KtvRoomUserListAdapter extends BaseRecyclerViewAdapter {
                 }
                 getFaceMsgView(position).setVisibility(View.VISIBLE);
                 getSvgaView(position).setVisibility(View.GONE);
-                getFaceMsgView(position).setGifResource(gifRes);
+                getFaceMsgView(position).setImageResource(gifRes);
                 // Cancels the hide still pending from an earlier emoji, so a new GIF is not cut
                 // short by the previous timer.
                 getFaceMsgView(position).removeCallbacks((Runnable) getFaceMsgView(position).getTag());

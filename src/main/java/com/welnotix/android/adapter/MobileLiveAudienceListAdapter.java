@@ -189,7 +189,7 @@ public class MobileLiveAudienceListAdapter extends BaseRecyclerViewAdapter {
         if (audienceResult != null) {
             // Visitors are the total count minus real users. For example, count 120 with realCount
             // 100 shows 20.
-            long visitorCount = audienceResult.getData().getCount() - audienceResult.getData().getRealCount();
+            long visitorCount = audienceResult.getData_2().getCount() - audienceResult.getData_2().getRealCount();
             String visitorText = String.format(BaseApplication.getInstance().getString(R.string.room_visitor_count), StringUtils.formatCount(visitorCount));
             if (audienceResult.getData_2().getUsers().size() > 0) {
                 holder.visitorCountView.setText(visitorText);

@@ -441,14 +441,14 @@ public class RoomPlazaAdapter extends BaseRoomAdapter {
                         audioRoomViewHolder.statusView.setText("K歌中");
                         audioRoomViewHolder.liveIconView.setVisibility(View.GONE);
                         audioRoomViewHolder.svgaView.setVisibility(View.VISIBLE);
-                        audioRoomViewHolder.svgaView.b();
+                        audioRoomViewHolder.svgaView.startAnimation();
                     } else {
                         audioRoomViewHolder.nameView.setText(data.getLive_title());
                         audioRoomViewHolder.statusView.setVisibility(View.VISIBLE);
                         audioRoomViewHolder.statusView.setText("K歌中");
                         audioRoomViewHolder.liveIconView.setVisibility(View.GONE);
                         audioRoomViewHolder.svgaView.setVisibility(View.VISIBLE);
-                        audioRoomViewHolder.svgaView.b();
+                        audioRoomViewHolder.svgaView.startAnimation();
                     }
                 } else {
                     audioRoomViewHolder.statusView.setVisibility(View.VISIBLE);

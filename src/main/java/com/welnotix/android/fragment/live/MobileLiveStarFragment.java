@@ -710,7 +710,7 @@ public class MobileLiveStarFragment extends BaseFragment implements SensorEventL
      */
     public void showCloseDialog() {
         StandardDialog closeDialog = new StandardDialog(getContext());
-        closeDialog.setTitleText(R.string.stop_live_dialog_title);
+        closeDialog.setTitleText(getString(R.string.stop_live_dialog_title));
         closeDialog.setMainContentText(R.string.stop_live_dialog_content);
         closeDialog.setConfirmListener(new View.OnClickListener() {
             @Override

@@ -361,7 +361,7 @@ public class GameListDialog extends BaseDialog implements View.OnClickListener {
         View bg = (View) findViewById(R.id.bg);
         ViewGroup.LayoutParams layoutParams = bg.getLayoutParams();
         // The height is given in design units and converted to pixels here.
-        layoutParams.height = AutoSizeUtils.a(getContext(), height);
+        layoutParams.height = AutoSizeUtils.dp2px(getContext(), height);
         bg.setLayoutParams(layoutParams);
     }
 }

@@ -170,7 +170,7 @@ public class FamilyDetailsHeaderView extends LinearLayout {
             GifImageView uiPlayingOrNot = (GifImageView) this.infoPage.findViewById(R.id.gif_family_room_playing);
             if (data.getFamilyRoom().isLive()) {
                 uiPlayingOrNot.setVisibility(View.VISIBLE);
-                uiPlayingOrNot.setGifResource(R.raw.gif_audio_playing);
+                uiPlayingOrNot.setImageResource(R.raw.gif_audio_playing);
             } else {
                 uiPlayingOrNot.setVisibility(View.GONE);
             }

@@ -268,17 +268,22 @@ public class CuteNumListView extends ListView implements RefreshState {
 	}
 
 	@Override
-	public boolean isLoadRequested() {
+	public boolean hasRequested() {
 		return this.loadRequested;
 	}
 
-	@Override
 	public boolean hasMore() {
 		return false;
 	}
 
+	/** The cute number lists are public. */
 	@Override
-	public boolean isLoadSucceeded() {
+	public boolean isLoginRequired() {
+		return false;
+	}
+
+	@Override
+	public boolean isRequestSuccess() {
 		return this.loadSucceeded;
 	}
 
