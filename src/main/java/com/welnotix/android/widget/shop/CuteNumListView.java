@@ -193,7 +193,7 @@ public class CuteNumListView extends ListView implements RefreshState {
 	 * When coins are short, this offers a recharge prompt and returns false, so no confirm dialog
 	 * follows.
 	 */
-	private boolean hasEnoughMoney(int price) {
+	private boolean hasEnoughMoney(long price) {
 		if(!UserUtils.hasEnoughCoins((long)price)){
 			String message = getResources().getString(R.string.money_not_enough);
 			showPromptDialog(message, R.string.recharge_now, new StandardPromptDialog.OnPositiveButtonClickListener() {
