@@ -177,7 +177,7 @@ public class MobileLiveAudienceListAdapter extends BaseRecyclerViewAdapter {
                 // index formatted with the "000" pattern.
                 if (!StringUtils.isEmpty(elementPrefix)) {
                     String prefix = StringUtils.formatNumber("000", position);
-                    SensorsAutoTrackUtils.getInstance().trackElementClick(v, elementPrefix + "l" + prefix, Long.valueOf(user.getId()));
+                    SensorsAutoTrackUtils.getInstance().trackElementClickWithUserId(v, elementPrefix + "l" + prefix, Long.valueOf(user.getId()));
                 }
 
                 new UserInfoDialogNew(context).showOperatePanel(user);

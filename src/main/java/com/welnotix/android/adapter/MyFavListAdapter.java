@@ -262,7 +262,7 @@ public class MyFavListAdapter extends BaseAdapter {
                 }
                 // The row position is appended to the element name using the pattern "000".
                 liveElement += StringUtils.formatNumber("000", (long) position);
-                SensorsAutoTrackUtils.getInstance().trackViewClick(v, liveElement, Long.valueOf(star.getRoomId()));
+                SensorsAutoTrackUtils.getInstance().trackElementClickWithValue(v, liveElement, Long.valueOf(star.getRoomId()));
                 // The level passed here is recomputed from the total bean count, and a null
                 // finance counts as 0 beans.
                 StarRoomInfo starRoomInfo = new StarRoomInfo(star.isLive(), star.getRoomId(),

@@ -210,7 +210,7 @@ public class GiftComRelativeLayout extends RelativeLayout {
             @Override
             public void onAnimationEnd(Animation animation) {
                 if (listener != null) {
-                    listener.onAnimationCompleted();
+                    listener.onAnimationCompleted(0);
                 }
             }
 

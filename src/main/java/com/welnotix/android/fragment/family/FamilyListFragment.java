@@ -246,7 +246,7 @@ public class FamilyListFragment extends BaseFragment implements
 						}
 
 						//如果是刷新, 丢弃之前的数据
-						mFamilyListResult = ResultUtils.combineResult(
+						mFamilyListResult = (FamilyListResult) ResultUtils.combineResult(
 								refresh ? null : mFamilyListResult, result);
 						// The combined list is cached. This is what a recreated view and the
 						// freshness checks read.

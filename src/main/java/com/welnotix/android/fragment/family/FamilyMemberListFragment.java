@@ -184,7 +184,7 @@ public class FamilyMemberListFragment extends ScrollTabHolderFragment
 
                         checkIfAllDataLoaded(result);
                         // 如果是刷新,则这里要丢弃老数据,重新插入新数据
-                        mMemberListResult = ResultUtils.combineResult(
+                        mMemberListResult = (FamilyMemberListResult) ResultUtils.combineResult(
                                 isRefresh ? null : mMemberListResult, result);
                         mMemberListAdapter.setMemberList(mMemberListResult);
                         mMemberListAdapter.notifyDataSetChanged();

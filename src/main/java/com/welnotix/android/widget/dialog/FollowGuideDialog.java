@@ -58,7 +58,7 @@ public class FollowGuideDialog extends BaseDialog {
             followInfo.getShownRoomIds().add(LiveCommonData.getRoomId());
         }
         Preferences.getEditor().putString("follow_guide_info" + UserUtils.getUserId(), JSONUtils.toJson(followInfo)).apply();
-        SensorsUtils.getInstance().trackEvent("Atc064");
+        SensorsAutoTrackUtils.getInstance().trackEvent("Atc064");
     }
 
     /**

@@ -109,7 +109,7 @@ public class MemeGroupDialog extends BaseDialog {
                 // With no group number configured, an empty string is copied and the toast still
                 // shows.
                 String qqNumber = "";
-                SensorsAutoTrackUtils.getInstance().trackElementClickWithProperty("Atc066b001", "button:新手群引导弹窗_立即加群");
+                SensorsAutoTrackUtils.getInstance().trackElementClickWithContent("Atc066b001", "button:新手群引导弹窗_立即加群");
                 if (this.qqGroupBean != null && !TextUtils.isEmpty(this.qqGroupBean.getGroup_number())) {
                     qqNumber = qqGroupBean.getGroup_number();
                 }

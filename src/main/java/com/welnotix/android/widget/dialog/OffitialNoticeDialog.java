@@ -248,7 +248,7 @@ public class OffitialNoticeDialog extends BaseDialog implements View.OnClickList
                         // gives 90.
                         int time = (int) (info.getKeep_time() / 1000);
                         if (time > 0) {
-                            viewHolder.stateTv.setText(DateUtils.formatDuration(time) + " 剩余");
+                            viewHolder.stateTv.setText(DateUtils.formatDuration(time * 1000L, ":") + " 剩余");
                         } else {
                             viewHolder.stateTv.setText("已结束");
                         }

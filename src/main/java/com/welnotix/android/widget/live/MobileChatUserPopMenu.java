@@ -1313,14 +1313,14 @@ public final class MobileChatUserPopMenu extends BaseDialog implements View.OnCl
         // The second icon shows the next level, for example 5 and 6.
         LevelSpanUtils.INSTANCE.setStarLevel(mContext, mStarLevelIcon2, (int) beanLevel.getLevel() + 1, DisplayUtils.autoSizeInt(SPAN_LENGTH_LARGE / 2), 10);
         // Shown as current/total experience, for example "120/500".
-        mStarProgressText.setText(String.format(Locale.CHINA, "%d/%d", beanLevel.getCurrentExp(), beanLevel.getTotalExp()));
+        mStarProgressText.setText(String.format(Locale.CHINA, "%d/%d", beanLevel.getCurrentExp(), beanLevel.getLevelTotalExp()));
 
         //设置财富等级
         LevelUtils.LevelInfo levelInfo = LevelUtils.getWealthLevel(userinfo.getmFinance());
         mWealthLevelProgressBar.setProgress((int) (LevelUtils.getWealthLevel(finance).getProgress() * 100));
         LevelSpanUtils.setLevelText(mContext, mWealthLevelIcon1, (int) levelInfo.getLevel(), DisplayUtils.autoSizeInt(SPAN_LENGTH_LARGE / 2), 10);
         LevelSpanUtils.setLevelText(mContext, mWealthLevelIcon2, (int) levelInfo.getLevel() + 1, DisplayUtils.autoSizeInt(SPAN_LENGTH_LARGE / 2), 10);
-        mWealthProgressText.setText(String.format(Locale.CHINA, "%d/%d", levelInfo.getCurrentExp(), levelInfo.getTotalExp()));
+        mWealthProgressText.setText(String.format(Locale.CHINA, "%d/%d", levelInfo.getCurrentExp(), levelInfo.getLevelTotalExp()));
     }
 
     //查询守护

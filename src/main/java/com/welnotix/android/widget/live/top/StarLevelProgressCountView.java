@@ -61,7 +61,7 @@ public class StarLevelProgressCountView extends TextView implements OnDataChange
         LevelUtils.LevelInfo levelInfo = LevelUtils.getStarLevelInfo(LiveCommonData.getRoomStarResult() != null ?
                 LiveCommonData.getRoomStarResult().getData().getUser().getFinance().getBeanCountTotal() : 0);
         // Distance to the next level, e.g. next threshold 5000 with current 3200 gives 1800.
-        long remainCount = levelInfo.getNextLevelValue() - levelInfo.getCurrentValue();
+        long remainCount = levelInfo.getLevelUpValue() - levelInfo.getCurrentValue();
 
         setText(getContext().getString(R.string.star_upgrade_info, remainCount));
 
