@@ -369,7 +369,7 @@ public class MyFavListAdapter extends BaseAdapter {
             }
         } else {
             // Only the first room of the returned list is opened.
-            PublicAPI.requestDatagrandRooms(UserUtils.getToken(), 0L, 0, 1, 0).enqueue(new RequestCallback() {
+            PublicAPI.requestDatagrandRooms(UserUtils.getUserId(), 0L, 0, 1, 0).enqueue(new RequestCallback() {
 
                 @Override
                 public void onRequestFailure(BaseResult baseResult) {
