@@ -198,7 +198,7 @@ public class AudioRoomUserListAdapter extends BaseRecyclerViewAdapter {
                 getFaceMsgGifView(position).setVisibility(View.VISIBLE);
                 getSvgaView(position).setVisibility(View.GONE);
 
-                getFaceMsgGifView(position).setGifResource(resId);
+                getFaceMsgGifView(position).setImageResource(resId);
 
                 // Cancels the hide task from a previous emoji, kept in the view tag. Otherwise the
                 // older timer would hide a newer gif early.
@@ -256,7 +256,7 @@ public class AudioRoomUserListAdapter extends BaseRecyclerViewAdapter {
 
         // This is the field, so it is null when the map was null and unchanged when the entry set
         // was null.
-        LiveCommonData.setAudioRoomSeatList(seatList);
+        LiveCommonData.setAudioSeatList(seatList);
     }
 
     public static class AudioRoomUserViewHolder extends UltimateRecyclerviewViewHolder{

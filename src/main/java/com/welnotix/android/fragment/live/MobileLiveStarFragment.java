@@ -350,9 +350,9 @@ public class MobileLiveStarFragment extends BaseFragment implements SensorEventL
                 int auditAppPicStatus = roomStarResult.getData().getRoom().getAuditAppPicStatus();
 
                 RoomStarResult.Room room = roomStarResult.getData().getRoom();
-                LiveCommonData.setAppPicUrl(mPicUrl);
+                LiveCommonData.setDefaultAppPicUrl(mPicUrl);
                 LiveCommonData.setRealVisitorCount(room.getRealVisitorCount());
-                LiveCommonData.setFollowersCount(roomStarResult.getData().getUser().getFollowersCount());
+                LiveCommonData.setFansCount(roomStarResult.getData().getUser().getFollowersCount());
 
                 // Flags are reset before the switch so state from an earlier fetch never carries
                 // over.
@@ -710,8 +710,8 @@ public class MobileLiveStarFragment extends BaseFragment implements SensorEventL
      */
     public void showCloseDialog() {
         StandardDialog closeDialog = new StandardDialog(getContext());
-        closeDialog.setTitleText(R.string.stop_live_dialog_title);
-        closeDialog.setContentText(R.string.stop_live_dialog_content);
+        closeDialog.setTitleText(getString(R.string.stop_live_dialog_title));
+        closeDialog.setMainContentText(R.string.stop_live_dialog_content);
         closeDialog.setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

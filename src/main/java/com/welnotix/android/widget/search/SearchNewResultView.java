@@ -77,7 +77,7 @@ public class SearchNewResultView extends UltimateRecyclerView implements SwipeRe
                 // The channel is set before the request so the room entered from the empty view is
                 // attributed to this channel.
                 SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.EMPTY_MEET.getValue();
-                PublicAPI.requestDatagrandRooms(UserUtils.getUserId(), 0L, 0, 1, 0).a(new RequestCallback<RoomListResult>() {
+                PublicAPI.requestDatagrandRooms(UserUtils.getUserId(), 0L, 0, 1, 0).enqueue(new RequestCallback<RoomListResult>() {
                     @Override
                     public void onRequestFailure(RoomListResult roomListResult) {
                         PromptUtils.showToast("获取数据失败");
@@ -154,13 +154,13 @@ public class SearchNewResultView extends UltimateRecyclerView implements SwipeRe
         adapter.notifyDataSetChanged();
         // Finishing the refresh here stops the spinner on both success and failure, since both
         // paths end here.
-        finishRefresh();
+        stopRefreshing();
     }
 
     @Override
     public void onRefresh() {
         // Prevents overlapping requests while a load or refresh is in progress.
-        if (isLoadingMore() || isRefreshingData()) {
+        if (isLoadingMore() || isRefreshing()) {
             return;
         }
         setRefreshing(true);
@@ -170,7 +170,7 @@ public class SearchNewResultView extends UltimateRecyclerView implements SwipeRe
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    finishRefresh();
+                    stopRefreshing();
                 }
             }, 1000);
             return;
@@ -178,7 +178,7 @@ public class SearchNewResultView extends UltimateRecyclerView implements SwipeRe
 
         // The search type is not sent. Room-id and keyword searches both go through the same call
         // with the keyword as text.
-        PublicAPI.requestKeywordRooms(String.valueOf(keyword)).a(requestCallback);
+        PublicAPI.requestKeywordRooms(String.valueOf(keyword)).enqueue(requestCallback);
     }
 
 

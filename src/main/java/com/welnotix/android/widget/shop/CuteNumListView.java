@@ -193,7 +193,7 @@ public class CuteNumListView extends ListView implements RefreshState {
 	 * When coins are short, this offers a recharge prompt and returns false, so no confirm dialog
 	 * follows.
 	 */
-	private boolean hasEnoughMoney(int price) {
+	private boolean hasEnoughMoney(long price) {
 		if(!UserUtils.hasEnoughCoins((long)price)){
 			String message = getResources().getString(R.string.money_not_enough);
 			showPromptDialog(message, R.string.recharge_now, new StandardPromptDialog.OnPositiveButtonClickListener() {
@@ -260,7 +260,7 @@ public class CuteNumListView extends ListView implements RefreshState {
 						}
 					});
 				}else{
-					PromptUtils.showToastById(R.string.please_login);
+					PromptUtils.showToast(R.string.please_login);
 				}				
 			}
 		});
@@ -268,17 +268,22 @@ public class CuteNumListView extends ListView implements RefreshState {
 	}
 
 	@Override
-	public boolean isLoadRequested() {
+	public boolean hasRequested() {
 		return this.loadRequested;
 	}
 
-	@Override
 	public boolean hasMore() {
 		return false;
 	}
 
+	/** The cute number lists are public. */
 	@Override
-	public boolean isLoadSucceeded() {
+	public boolean isLoginRequired() {
+		return false;
+	}
+
+	@Override
+	public boolean isRequestSuccess() {
 		return this.loadSucceeded;
 	}
 
