@@ -65,6 +65,7 @@ import com.tencent.tinker.loader.shareutil.ShareTinkerInternals;
 import io.rong.push.RongPushClient;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -266,7 +267,7 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
                     }
 
                     JSONObject jsonObject = new JSONObject();
-                    SharedPreferences staticPrefs = Preferences.getSharedPreferences(SENSORSDATAAPI_KEY);
+                    SharedPreferences staticPrefs = getSharedPreferences(SENSORSDATAAPI_KEY, MODE_PRIVATE);
                     String first_start = staticPrefs.getString("first_start", "");
                     // An empty stored first_start value marks this as a first start for the
                     // start_app event.
@@ -290,9 +291,9 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
 
     private void showRequestDialog() {
         StandardDialog requestDialog = new StandardDialog(this);
-        requestDialog.setTitleText(R.string.request_permission_title);
-        requestDialog.setContentText(R.string.request_permission_enter);
-        requestDialog.setPositiveListener(new View.OnClickListener() {
+        requestDialog.setTitleText(getString(R.string.request_permission_title));
+        requestDialog.setMainContentText(R.string.request_permission_enter);
+        requestDialog.setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v1) {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -302,7 +303,7 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
                 goRequestPermissions = true;
             }
         });
-        requestDialog.setNegativeListener(new View.OnClickListener() {
+        requestDialog.setCancelListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 prepareLaunch();
@@ -361,7 +362,7 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
     protected void onResume() {
         super.onResume();
         TimeStatisticsUtils.markElapsed("onResume", "EntryActivityonCreate");
-        TimeStatisticsUtils.checkOverThreshold("startApp", 1500, EnvironmentUtils.Config.isEnabled());
+        TimeStatisticsUtils.checkOverThreshold("startApp", 1500, EnvironmentUtils.Config.isDebugMode());
         // Same duplicate-entry check as in handleData; onNewIntent keeps getIntent current for it.
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
@@ -401,7 +402,7 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
                         return;
                     }
                     // 如果还有多余的Activity，则全部finish掉
-                    List<Activity> activities = ActivityManager.getInstance().getActivities();
+                    List<Activity> activities = new ArrayList<>(ActivityManager.getInstance().getActivities());
                     for (Activity activity : activities) {
                         if ((activity instanceof EntryActivity) || activity.isFinishing()) {
                             // 过滤掉本身
@@ -432,7 +433,7 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
     private void toNextPage() {
         // The analytics server URL is set before any page is opened.
         SensorsDataAPI.sharedInstance().setServerUrl(APIConfig.getSaUrl());
-        if (EnvironmentUtils.Config.isEnabled()) {
+        if (EnvironmentUtils.Config.isDebugMode()) {
             if (Preferences.getBoolean("OPEN_FLOATING_WINDOW", false)) {
                 FloatWindowManager.showWhenPermitted(this);
             }

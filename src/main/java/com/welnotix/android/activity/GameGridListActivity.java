@@ -406,8 +406,8 @@ public class GameGridListActivity extends ActionBarActivity implements
             PromptUtils.showToast("没有登陆");
         }
 
-        getActionBarController().getBackButton().setOnClickListener(this);
-        getActionBarController().getCloseButton().setOnClickListener(this);
+        getActionBarController().getBackView().setOnClickListener(this);
+        getActionBarController().getCloseView().setOnClickListener(this);
     }
 
     private void initData() {
@@ -574,7 +574,7 @@ public class GameGridListActivity extends ActionBarActivity implements
     private GameUtils.GameItemInfo findGameInfo(int id) {
         GameUtils.GameItemInfo gameItemInfo = null;
         for (GameUtils.GameItemInfo gameItem : mGameListItemInfo) {
-            if (gameItem.getItemId() == id) {
+            if (gameItem.getId() == id) {
                 gameItemInfo = gameItem;
                 break;
             }

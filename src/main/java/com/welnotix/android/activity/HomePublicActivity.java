@@ -61,8 +61,8 @@ public class HomePublicActivity extends ActionBarActivity {
         } else if (intentID == INTENT_RANK_ID) {
             hideActionBar();
             getActionBarController().setTitle("么么交友");
-            getActionBarController().getActionView().setVisibility(View.GONE);
-            getActionBarController().setBackgroundColorRes(R.color.white);
+            getActionBarController().getActionContainer().setVisibility(View.GONE);
+            getActionBarController().setBackgroundResource(R.color.white);
             mCurFragment = RankPageFragment.newInstance();
         } else  if (intentID == INTENT_LBS_ID) {
             String city = intent.getStringExtra(INTENT_CITY);
@@ -91,8 +91,8 @@ public class HomePublicActivity extends ActionBarActivity {
         } else if (intentID == INTENT_TREND) {
             mTitle = intent.getStringExtra(INTENT_TREND_TITLE);
             getActionBarController().setTitle((CharSequence) mTitle);
-            getActionBarController().setIconText(getResources().getString(R.string.icon_font_close_new));
-            getActionBarController().setIconTextSize(14);
+            getActionBarController().setBackText(getResources().getString(R.string.icon_font_close_new));
+            getActionBarController().setBackTextSize(14);
             RoomListFragment mobilePageFragment =  RoomListFragment.Companion.newInstance();
             mobilePageFragment.setRoomType(RoomListType.TREND_LABLE);
             mId = intent.getLongExtra(INTENT_TREND_ID, 0);

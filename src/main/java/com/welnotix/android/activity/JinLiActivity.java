@@ -196,7 +196,7 @@ public class JinLiActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void getBaseJinliInfo() {
-        GameAPI.fetchKoiLuckyTicket().enqueue(new RequestCallback() {
+        GameAPI.getCurJinliInfo().enqueue(new RequestCallback() {
             @Override
             public void onRequestFailure(BaseResult baseResult) {
                 CurJinliWinResult result = (CurJinliWinResult) baseResult;
@@ -231,7 +231,7 @@ public class JinLiActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void getWinResult() {
-        GameAPI.fetchKoiWin().enqueue(new RequestCallback() {
+        GameAPI.getCurJinliWin().enqueue(new RequestCallback() {
             @Override
             public void onRequestFailure(BaseResult baseResult) {
                 CurJinliWinResult result = (CurJinliWinResult) baseResult;
@@ -368,7 +368,7 @@ public class JinLiActivity extends BaseActivity implements View.OnClickListener 
 
     // 本期我的金鲤劵
     private void getMyJinliQuan() {
-        GameAPI.fetchMyJinliQuan().enqueue(new RequestCallback() {
+        GameAPI.getMyJinliQuan().enqueue(new RequestCallback() {
 
             @Override
             public void onRequestSuccess(BaseResult baseResult) {

@@ -121,7 +121,7 @@ public class LevelActivity extends ActionBarActivity implements View.OnClickList
      * its tab strip and the section text.
      */
     private void initViewPager() {
-        UserSystemAPI.getPrivileges(UserUtils.getAccessToken()).enqueue(UserUtils.getAccessToken(), new RequestCallback() {
+        UserSystemAPI.requestPrivileges(UserUtils.getAccessToken()).enqueue(UserUtils.getAccessToken(), new RequestCallback() {
             @Override
             public void onRequestFailure(BaseResult request) {
                 handleFailure((PrivilegeInfoResult) request);
@@ -342,7 +342,7 @@ public class LevelActivity extends ActionBarActivity implements View.OnClickList
 
             // Percent of the way through the current level, truncated. For example, progress 250
             // of total 1000 gives 25.
-            int temp = (int) ((float) (result.getLevelProgress() * 100) / result.getLevelTotal());
+            int temp = (int) ((float) (result.getLevelProgress() * 100) / result.getLevelTotalExp());
 
             // Floors the bar at 3 so it never looks empty. For example, 10 of 1000 gives 1, shown
             // as 3.
@@ -356,7 +356,7 @@ public class LevelActivity extends ActionBarActivity implements View.OnClickList
             // Below the last level, the hint shows what remains. For example, 1000 - 250 = 750. At
             // the top level it shows the progress amount instead.
             if (result.getLevelIndex() < LevelUtils.LEVELS.length) {
-                levelDesc = String.format(getString(R.string.show_level_detail_hints), StringUtils.formatNumber(result.getLevelTotal() - result.getLevelProgress()));
+                levelDesc = String.format(getString(R.string.show_level_detail_hints), StringUtils.formatNumber(result.getLevelTotalExp() - result.getLevelProgress()));
             } else {
                 levelDesc = String.format(getString(R.string.show_max_level_detail_hints), StringUtils.formatNumber(result.getLevelProgress()));
             }

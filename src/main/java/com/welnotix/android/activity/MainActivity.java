@@ -876,7 +876,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
         switch (requestCode) {
             case 1000: {
                 if (PermissionUtils.isGranted(grantResults)) {
-                    EnvironmentUtils.Network.updateNetworkInfo();
+                    EnvironmentUtils.Network.refresh();
                 } else {
                     PromptUtils.showToast("请到设置中将相关权限设为允许");
                 }

@@ -145,8 +145,8 @@ public class SearchActivity extends ActionBarActivity implements OnDataChangeObs
 
 		mSearchActionBar = new SearchCustomActionBar(this);
 		mSearchActionBar.setSearchListener(this);
-		((ActionBarActivity)this).getActionBarController().setCustomActionBar(mSearchActionBar);
-		((ActionBarActivity)this).getActionBarController().show();
+		((ActionBarActivity)this).getActionBarController().setCustomView(mSearchActionBar);
+		((ActionBarActivity)this).getActionBarController().showCustomView();
 
 		mSearchText = mSearchActionBar.getEditText();
 		mSearchText.addTextChangedListener(new TextWatcher() {

@@ -239,7 +239,7 @@ public class StarListActivity extends ActionBarActivity implements SwipeRefreshL
                 result.setPage(page);
                 result.setSize(mRoomListType == RoomListType.RECOMMEND||mRoomListType==RoomListType.NEW_STAR_RECOMMEND ? RECOMMAND_STAR_SIZE : 30);
                 mIsAllDataLoaded = result.isAllDataLoaded();
-                mResult = ResultUtils.combineResult(refresh ? null : mResult, result);
+                mResult = (RoomListResult) ResultUtils.combineResult(refresh ? null : mResult, result);
                 mAdapter.setResult(mResult);
                 // Once every row is loaded, the footer is turned off. Only onRefresh turns it back
                 // on.

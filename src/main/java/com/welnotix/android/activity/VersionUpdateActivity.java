@@ -21,8 +21,8 @@ import com.welnotix.android.sdk.lib.util.StringUtils;
 import com.welnotix.android.utils.VersionUtils;
 import com.elvedor.android.R;
 
-import tinker.welnotix.android.util.PatchConfigModel;
-import tinker.welnotix.android.util.TinkerManager;
+import tinker.memezhibo.android.util.PatchConfigModel;
+import tinker.memezhibo.android.util.TinkerManager;
 
 /**
  * <p>文件描述：新版本升级信息
@@ -60,7 +60,7 @@ public class VersionUpdateActivity extends BaseActivity implements View.OnClickL
         StringBuilder builder = new StringBuilder();
         builder.append(getString(R.string.UMNewVersion));
         if(isTinkerUpdate) {
-            builder.append(mPatchConfig.getUpdateInfo().getVersionName());
+            builder.append(mPatchConfig.getUpdateInfo().getVersion());
         } else {
             builder.append(mVersionInfo.getVersionName());
         }
@@ -81,7 +81,7 @@ public class VersionUpdateActivity extends BaseActivity implements View.OnClickL
         builder.append(getString(R.string.UMUpdateContent));
         builder.append("\n");
         if(isTinkerUpdate) {
-            builder.append(mPatchConfig.getUpdateInfo().getUpdateLog());
+            builder.append(mPatchConfig.getUpdateInfo().getLogMessage());
         } else {
             builder.append(mVersionInfo.getUpdateLog());
         }
@@ -107,7 +107,7 @@ public class VersionUpdateActivity extends BaseActivity implements View.OnClickL
             case R.id.update_id_ok:
                 //点击进行升级
                 if(isTinkerUpdate) {
-                    TinkerManager.startPatchDownload(mPatchConfig.getUpdateInfo().getDownloadUrl(), true);
+                    TinkerManager.startPatchDownload(mPatchConfig.getUpdateInfo().buildDownloadUrl(), true);
                 } else {
                     startDownload();
                 }

@@ -77,8 +77,8 @@ public class FamilyActivity extends ActionBarActivity implements ViewPager.OnPag
     private void initActionBar() {
         mCustomTabView = new ActionBarCustomTabView(this);
         getActionBarController().setCustomView(mCustomTabView);
-        getActionBarController().hideDefaultContent();
-        getActionBarController().setMaxHeight(getResources().getDimensionPixelSize(R.dimen.action_bar_second_page_max_height));
+        getActionBarController().showCustomView();
+        getActionBarController().setHeight(getResources().getDimensionPixelSize(R.dimen.action_bar_second_page_max_height));
         mCustomTabView.setActionBarTitle(getTitle().toString());
         mCustomTabView.setTabTitlesFromRes(R.array.family_main_page_tab_array);
         mCustomTabView.setOnTabChangeListener(this);

@@ -3,6 +3,7 @@ package com.welnotix.android.activity.family;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 
 import com.welnotix.android.activity.EntryLoginActivity;
 import com.welnotix.android.activity.base.Action;
@@ -77,8 +78,8 @@ public class FamilyCommentsActivity extends ActionBarActivity implements
 
 		mListView.setOnItemClickListener(this);
 		
-		getActionBarController().addIconAction(R.drawable.icon_no_notice)
-                .setOnActionClickListener(new OnActionClickListener()
+		getActionBarController().addImageAction(R.drawable.icon_no_notice)
+                .setClickListener(new OnActionClickListener()
                 {
                     @Override
                     public void onActionClick(Action action)
@@ -138,7 +139,7 @@ public class FamilyCommentsActivity extends ActionBarActivity implements
     }
 
     @Override
-    public void onItemClick(ZrcListView parent, View view, int position,
+    public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         if (!UserUtils.isLoggedIn()) { // 未登录
 

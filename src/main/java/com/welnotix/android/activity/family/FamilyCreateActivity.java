@@ -36,7 +36,7 @@ public class FamilyCreateActivity extends ActionBarActivity implements View.OnCl
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		this.getActionBarController().setTitle(R.string.create_family_title);
+		this.getActionBarController().setTitleResource(R.string.create_family_title);
 		
 		setContentView(R.layout.family_create_view);
 		

@@ -43,7 +43,7 @@ public class FamilyCreateDetailsActivity extends ActionBarActivity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		this.getActionBarController().setTitle(R.string.build_family);
+		this.getActionBarController().setTitleResource(R.string.build_family);
 		
 		setContentView(R.layout.layout_create_family_details_view);
 

@@ -165,7 +165,7 @@ public class FamilyDetailsActivity extends ActionBarActivity implements ViewPage
 
     private void initActionbar() {
         //添加action
-        mWriteTopicAction = getActionBarController().addAction(R.drawable.img_write_topic);
+        mWriteTopicAction = getActionBarController().addImageAction(R.drawable.img_write_topic);
         mWriteTopicAction.setClickListener(new OnActionClickListener() {
             @Override
             public void onActionClick(Action action) {
@@ -174,21 +174,21 @@ public class FamilyDetailsActivity extends ActionBarActivity implements ViewPage
                 startActivity(intent);
             }
         });
-        mAddMemberAction = getActionBarController().addAction(R.drawable.icon_apply_family);
+        mAddMemberAction = getActionBarController().addImageAction(R.drawable.icon_apply_family);
         mAddMemberAction.setClickListener(new OnActionClickListener() {
             @Override
             public void onActionClick(Action action) {
                 joinFamily();
             }
         });
-        mCancelApplyAction = getActionBarController().addAction(R.drawable.ic_exit_white);
+        mCancelApplyAction = getActionBarController().addImageAction(R.drawable.ic_exit_white);
         mCancelApplyAction.setClickListener(new OnActionClickListener() {
             @Override
             public void onActionClick(Action action) {
                 showCancelApplyFamilyDialog(mFamilyName);
             }
         });
-        mMoreMenuAction = getActionBarController().addAction(R.drawable.icon_more_menu);
+        mMoreMenuAction = getActionBarController().addImageAction(R.drawable.icon_more_menu);
         mMoreMenuAction.setClickListener(new OnActionClickListener() {
             @Override
             public void onActionClick(Action action) {
@@ -197,7 +197,7 @@ public class FamilyDetailsActivity extends ActionBarActivity implements ViewPage
                 }
                 // The negative action bar height is used as the vertical offset, and the width is
                 // scaled from 136 with DisplayUtils.autoSizeInt.
-                mTopMenuPopWindow.showDropDown(action.getView(), -getActionBarController().getActionBarView().getHeight(), DisplayUtils.autoSizeInt(136), 0);
+                mTopMenuPopWindow.showDropDown(action.getView(), -getActionBarController().getViewSwitcher().getHeight(), DisplayUtils.autoSizeInt(136), 0);
             }
         });
     }

@@ -58,7 +58,7 @@ public class BlackListActivity extends ActionBarActivity implements ZrcListView.
 
     public void onResume() {
         super.onResume();
-        mRefreshView.autoRefresh();
+        mRefreshView.startRefresh();
     }
 
     private void requestBlackList(final boolean refresh) {

@@ -77,7 +77,7 @@ public class RankMainActivity extends ActionBarActivity implements ViewPager.OnP
         this.mCustomTabView = new ActionBarCustomTabView(this);
         getActionBarController().setCustomView(this.mCustomTabView);
         getActionBarController().showCustomView();
-        getActionBarController().setMaxHeight(this.getResources().getDimensionPixelSize(R.dimen.action_bar_second_page_max_height));
+        getActionBarController().setHeight(this.getResources().getDimensionPixelSize(R.dimen.action_bar_second_page_max_height));
 
         this.mCustomTabView.setActionBarTitle(this.tabTitles[this.mRankType]);
         this.mCustomTabView.setTabTitlesFromRes(R.array.rank_id);

@@ -97,7 +97,7 @@ public class AudioRoomOpenConfigActivity extends ActionBarActivity implements Vi
      * nothing is cached.
      */
     private void audioRoomLiveRequest(final String title, final String notice) {
-        AudioRoomLiveAPI.chatRoomOn(UserUtils.getAccessToken(), title, notice, "", "", "").enqueueWithToken(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
+        AudioRoomLiveAPI.openChatRoom(UserUtils.getAccessToken(), title, notice, "", "", "").enqueueWithToken(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
             @Override
             public void onRequestSuccess(final BaseResult baseResult) {
                 // This screen closes before the title and notice are cached. The KTV path caches

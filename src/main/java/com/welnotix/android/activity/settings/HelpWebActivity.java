@@ -50,7 +50,7 @@ public class HelpWebActivity extends ActionBarActivity implements OnDataChangeOb
         String title = intent.getStringExtra(INTENT_TITLE);
         showActionBar = intent.getBooleanExtra(INTENT_ACTIONBAR_SHOW, true);
 
-        View actionBar = getActionBarController().getActionBarView();
+        View actionBar = getActionBarController().getViewSwitcher();
         actionBar.setVisibility(showActionBar ? View.VISIBLE : View.GONE);
 
         if (!StringUtils.isEmpty(title)) {

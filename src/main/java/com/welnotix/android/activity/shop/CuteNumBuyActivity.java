@@ -75,7 +75,7 @@ public class CuteNumBuyActivity extends ActionBarActivity implements ViewPager.O
         mScrollableTabGroup = (ScrollableTabGroup) findViewById(R.id.cute_num_navigation);
         mScrollableTabGroup.setOnTabChangeListener(this);
 
-        this.getActionBarController().addIconAction(R.drawable.icon_search_normal)
+        this.getActionBarController().addImageAction(R.drawable.icon_search_normal)
                 .setClickListener(new OnActionClickListener() {
                     @Override
                     public void onActionClick(Action action) {

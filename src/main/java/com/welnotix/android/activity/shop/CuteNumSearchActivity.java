@@ -41,7 +41,7 @@ public class CuteNumSearchActivity extends ActionBarActivity {
         mSearchResultView.setOnClickListener(mClickListener);
 
         mSearchActionBar = new SearchCustomActionBar(this);
-        this.getActionBarController().setCustomActionBar(mSearchActionBar);
+        this.getActionBarController().setCustomView(mSearchActionBar);
         this.getActionBarController().showCustomView();
 
         // The search button is hidden because a search runs on every text change.

@@ -418,7 +418,7 @@ public class MountDetailsActivity extends ActionBarActivity implements View.OnCl
             StandardPromptDialog promptDialog = new StandardPromptDialog(this, listener);
             promptDialog.setAutoDismiss(true);
             promptDialog.setCanceledOnTouchOutside(true);
-            promptDialog.setMainContentText(msg);
+            promptDialog.setPromptText(msg);
             promptDialog.setTitleText(getResources().getString(titleId));
             promptDialog.show();
         }

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * A page of rooms under a label (a search "you may like" list, a tag list), with an optional tip
  * line shown above it.
  */
-public class LableListResult extends DataListResult<RoomListResult.Data> {
+public class LableListResult extends RoomListResult {
 
     private Tip tip;
     public Tip getTip() { return tip; }

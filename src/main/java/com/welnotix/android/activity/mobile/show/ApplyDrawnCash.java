@@ -63,7 +63,7 @@ public class ApplyDrawnCash extends DrawnCrashBaseActivity {
 
         // Stays 0 when no bank type matches mBankName, which leaves the icon empty.
         int bankRes = 0;
-        List<BankType> bankTypes = BankType.getAllTypes();
+        List<BankType> bankTypes = (List<BankType>) BankType.getAllTypes();
         for (BankType bankType:bankTypes) {
             if (bankType.getName().equals(mBankName)) {
                 bankRes = bankType.getIconRes();
@@ -133,7 +133,7 @@ public class ApplyDrawnCash extends DrawnCrashBaseActivity {
             mCardIdView.setText(getString(R.string.bank_card_tail_num) +mCardId);
         }
         // Help icon in the action bar; its dialog offers a contact button.
-        mServiceAction = getActionBarController().i(R.drawable.icon_question_mark);
+        mServiceAction = getActionBarController().addImageAction(R.drawable.icon_question_mark);
         mServiceAction.setClickListener(new OnActionClickListener() {
             @Override
             public void onActionClick(Action action) {

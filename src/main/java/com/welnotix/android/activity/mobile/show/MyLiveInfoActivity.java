@@ -191,10 +191,10 @@ public class MyLiveInfoActivity extends BaseActivity implements View.OnClickList
 				vipIconImage.setImageResource(R.drawable.vip);
 				vipIconImage.setVisibility(View.VISIBLE);
 			}
-			long cuteNum = UserUtils.getCuteNum();
+			long cuteNum = UserUtils.getCuteNum2();
 			// The cute-number badge shows only for a positive number that differs from the user's
 			// id.
-			if(cuteNum > 0 && UserUtils.getCuteNum() != UserUtils.getUserId())
+			if(cuteNum > 0 && UserUtils.getCuteNum2() != UserUtils.getUserId())
 			{
 				mLiangImage.setImageResource(R.drawable.img_cute_num);
 				mLiangImage.setVisibility(View.VISIBLE);
@@ -496,7 +496,7 @@ public class MyLiveInfoActivity extends BaseActivity implements View.OnClickList
 							"",
 							favInfo.getVisitorCount(),
 							(int) LevelUtils
-									.getStarLevelInfoByBean(
+									.getStarLevelInfo(
 											favInfo.getFinance() != null ? favInfo
 													.getFinance()
 													.getBeanCountTotal() : 0L)

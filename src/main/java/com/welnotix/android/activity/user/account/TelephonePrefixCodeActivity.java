@@ -50,7 +50,7 @@ public class TelephonePrefixCodeActivity extends ActionBarActivity implements Ad
     private void getPrefixCodeItemList() {
 
         boolean needDefault = true;
-        Map<String, Object> map = Cache.getPropertiesList();
+        Map<String, String> map = Cache.getPropertiesList();
 
         if (map != null) {
             // The cached value is a JSON string whose "list" holds the entries; if the cache, key,

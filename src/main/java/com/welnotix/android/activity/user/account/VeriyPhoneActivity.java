@@ -76,7 +76,7 @@ public class VeriyPhoneActivity extends BaseActivity implements OnDataChangeObse
         initPhoneEditText();
         // Code 1000 is matched in onRequestPermissionsResult, and the device id is refreshed only
         // when the permission is granted.
-        if (EnvironmentUtils.Network.getDeviceId() == null) {
+        if (EnvironmentUtils.GeneralParameters.getDeviceId() == null) {
             PermissionUtils.requestPhoneStoragePermissions(this, 1000);
         }
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_VERIFY_PHONE_SUCCESS, this);
@@ -88,7 +88,7 @@ public class VeriyPhoneActivity extends BaseActivity implements OnDataChangeObse
         switch (requestCode) {
             case 1000:
                 if (PermissionUtils.isGranted(grantResults)) {
-                    EnvironmentUtils.Network.updateDeviceId();
+                    EnvironmentUtils.GeneralParameters.updateDeviceId();
                 }
                 break;
         }

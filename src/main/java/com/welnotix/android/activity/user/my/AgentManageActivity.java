@@ -218,7 +218,7 @@ public class AgentManageActivity extends ActionBarActivity implements View.OnCli
      */
     private void requestStarTotalInfo(String token, String startTime, String endTime) {
         // On failure the header totals keep whatever they showed before.
-        UserSystemAPI.getBrokerStarTotal(token, startTime, endTime, isAgentManage).execute(new RequestCallback<BrokerStarsTotalResult>() {
+        UserSystemAPI.requestBrokerStarsTotal(token, startTime, endTime, isAgentManage).execute(new RequestCallback<BrokerStarsTotalResult>() {
             @Override
             public void onRequestFailure(BrokerStarsTotalResult result) {
 
@@ -264,7 +264,7 @@ public class AgentManageActivity extends ActionBarActivity implements View.OnCli
             requestStarTotalInfo(token, sTime, eTime);
         } else pageBean.nextPage();
 
-        UserSystemAPI.getBrokerStarList(token, pageBean.getPage(), SIZE, sTime, eTime, mSearchId, isAgentManage).executeWithTag(UserUtils.getToken(), new RequestCallback<BrokerStarsListResult>() {
+        UserSystemAPI.requestBrokerStarsList(token, pageBean.getPage(), SIZE, sTime, eTime, mSearchId, isAgentManage).executeWithTag(UserUtils.getToken(), new RequestCallback<BrokerStarsListResult>() {
             @Override
             public void onRequestFailure(BrokerStarsListResult result) {
                 // Shows the last merged list again, so a failed page load keeps the rows already
@@ -279,11 +279,11 @@ public class AgentManageActivity extends ActionBarActivity implements View.OnCli
                 mUltimateRecyclerView.stopRefreshing();
                 mUltimateRecyclerView.enableLoadMore();
                 if (result != null) {
-                    pageBean.onLoadSuccess();
-                    // Records this page's item count; isAllLoaded is read only after that, and it
-                    // decides whether the adapter offers more pages.
-                    pageBean.setLoadedCount(result.getDataList().size());
-                    mIsAllDataLoaded = pageBean.isAllLoaded();
+                    pageBean.setLoading(false);
+                    // Records this page's item count; hasMore (true once a page comes back short) is
+                    // read only after that, and it decides whether the adapter offers more pages.
+                    pageBean.setTotalCount(result.getDataList().size());
+                    mIsAllDataLoaded = pageBean.hasMore();
                     mAdapter.enableLoadMore(!mIsAllDataLoaded);
                     if (mIsAllDataLoaded) mUltimateRecyclerView.disableLoadMore();
                     // On refresh the new page is merged into null, so it replaces the old list.

@@ -138,7 +138,7 @@ public class LiveRecordActivity extends ActionBarActivity implements RequestCall
         if (UserUtils.isLogin()) {
             new GetMethodRequest<>(
                     VcResult.class, APIConfig.getApiBaseUrl(), "/user/live_total")
-                    .addToken(UserUtils.getToken())
+                    .addParam("access_token", UserUtils.getToken())
                     .addParam("stime", TimeUtils.getMonthTime(true))
                     .addParam("etime", TimeUtils.getMonthTime(false))
                     .executeWithTag(UserUtils.getToken(), this);

@@ -128,9 +128,9 @@ public class MyPrerogativeActivity extends ActionBarActivity implements View.OnC
                             } else if (left.getType() < right.getType()) {
                                 return -1;
                             }
-                            if (left.isActive() < right.isActive()) {
+                            if (Boolean.compare(left.isActive(), right.isActive()) < 0) {
                                 return 1;
-                            } else if (left.isActive() > right.isActive()) {
+                            } else if (Boolean.compare(left.isActive(), right.isActive()) > 0) {
                                 return -1;
                             }
                             if (left.getOrder() > right.getOrder()) {

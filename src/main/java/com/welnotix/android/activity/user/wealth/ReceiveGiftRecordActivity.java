@@ -127,9 +127,9 @@ public class ReceiveGiftRecordActivity extends ActionBarActivity implements
                     mAdapter.notifyDataSetChanged();
                     // 刷新ZrcListView
                     if (refresh) {
-                        mRefreshView.refreshSuccess();
+                        mRefreshView.setRefreshSuccess();
                     } else {
-                        mRefreshView.loadMoreSuccess();
+                        mRefreshView.setLoadMoreSuccess();
                     }
                     // Caches the combined list, not just the latest page.
                     Cache.setReceiveGiftLog(mReceiveGiftRecordResult);
@@ -138,9 +138,9 @@ public class ReceiveGiftRecordActivity extends ActionBarActivity implements
                 public void handleFailure(ReceiveSendGiftRecordResult result) {
                     // 刷新刷新界面
                     if (refresh) {
-                        mRefreshView.refreshFailed();
+                        mRefreshView.setRefreshFail();
                     } else {
-                        mRefreshView.loadMoreFailed();
+                        mRefreshView.setLoadMoreFail();
                     }
                 }
             });

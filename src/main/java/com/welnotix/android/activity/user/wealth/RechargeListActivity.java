@@ -108,12 +108,12 @@ public class RechargeListActivity extends ActionBarActivity implements ZrcListVi
                         mAdapter.notifyDataSetChanged();
                     }
                     // 刷新ZrcListView
-                    mRefreshView.refreshSuccess();
+                    mRefreshView.setRefreshSuccess();
                 }
 
                 public void handleFailure(RechargeRecordListResult result) {
                     // 刷新刷新界面
-                    mRefreshView.refreshFailed();
+                    mRefreshView.setRefreshFail();
                 }
             });
         }

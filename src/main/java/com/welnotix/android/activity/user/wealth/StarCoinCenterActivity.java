@@ -122,7 +122,7 @@ public class StarCoinCenterActivity extends ActionBarActivity implements View.On
             LevelUtils.LevelInfo levelInfo = LevelUtils.getUserLevelInfo(userInfoResult.getData().getFinance().getCoinSpendTotal());
             // Shows the spend still needed for the next level. For example, a next level value of
             // 5000 and a current value of 3200 shows 1800.
-            mLevelHintView.setText(String.format(getString(R.string.upgrade_level_hint), levelInfo.getNextLevelValue() - levelInfo.getCurrentValue()));
+            mLevelHintView.setText(String.format(getString(R.string.upgrade_level_hint), levelInfo.getLevelUpValue() - levelInfo.getCurrentValue()));
         }
     }
 
@@ -244,7 +244,7 @@ public class StarCoinCenterActivity extends ActionBarActivity implements View.On
     private void requestUserBadge() {
         if (UserUtils.isLoggedIn()) {
             // Runs only for logged-in users. A failed request leaves the badge views as they were.
-            UserSystemAPI.getUserInfo(UserUtils.getUserId()).execute(new RequestCallback() {
+            UserSystemAPI.getUserMedals(UserUtils.getUserId()).execute(new RequestCallback() {
                 @Override
                 public void onRequestSuccess(BaseResult result) {
                     UserBadgeResult userBadgeResult = (UserBadgeResult) result;
