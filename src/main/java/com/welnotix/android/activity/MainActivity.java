@@ -433,16 +433,16 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
 
     private void showNotification(boolean isShowToast) {
 
-        PPTipDialog stepDialog = PPTipDialog.DialogStepBuilder.Companion.newBuilder()
-                .setContext(this)
-                .setTitle("么么交友请求开启通知权限")
-                .setContent("开启权限后在后台也能接收到消息通知")
-                .setOnCancel(it -> {
+        PPTipDialog stepDialog = PPTipDialog.DialogStepBuilder.Companion.createSteps()
+                .createStepsForContext(this)
+                .createStepsForTitle("么么交友请求开启通知权限")
+                .createStepsFromText("开启权限后在后台也能接收到消息通知")
+                .setCancelListener(it -> {
                     if (isShowToast) {
                         PromptUtils.showToast("请尽快开启权限，否则无法后台接受消息通知");
                     }
                     return null;
-                }).setOnConfirm(it -> {
+                }).setConfirmListener(it -> {
                     NotificationUtils.openNotificationSettings(this);
                     return null;
                 })
@@ -1250,13 +1250,13 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
         SensorsUtils.getInstance().trackScreenStart("Aftc010");
         SpannableStringBuilder ssb = new SpannableStringBuilder("现在完善个人资料立即解锁6大高级权限，异性曝光提升6倍");
         ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFF5454")), 12, 18, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        PPTipDialog stepDialog = PPTipDialog.DialogStepBuilder.Companion.newBuilder()
-                .setContext(this)
-                .setContent(ssb)
+        PPTipDialog stepDialog = PPTipDialog.DialogStepBuilder.Companion.createSteps()
+                .createStepsForContext(this)
+                .createStepsFromText(ssb)
                 .setConfirmText("立即完善资料")
-                .setTitle("开启交友之旅，边脱单边赚钱")
+                .createStepsForTitle("开启交友之旅，边脱单边赚钱")
                 .setShowClose(true)
-                .setOnConfirm(it -> {
+                .setConfirmListener(it -> {
                     closeMakeMoneu = true;
                     SensorsAutoTrackUtils.getInstance().trackElementClickWithContent(null, "Aftc010b001");
                     PPUIManager.instance.openNewUserGuide(this);
@@ -1756,14 +1756,14 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
         SensorsUtils.getInstance().trackScreenStart("Aftc011");
         SpannableStringBuilder ssb = new SpannableStringBuilder("您有红包未领取，是否立即去开红包？");
         ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFF5454")), 2, 7, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        PPTipDialog stepDialog = PPTipDialog.DialogStepBuilder.Companion.newBuilder()
-                .setContext(this)
-                .setContent(ssb)
-                .setOnCancel(it -> {
+        PPTipDialog stepDialog = PPTipDialog.DialogStepBuilder.Companion.createSteps()
+                .createStepsForContext(this)
+                .createStepsFromText(ssb)
+                .setCancelListener(it -> {
                     SensorsAutoTrackUtils.getInstance().trackElementClickWithContent(null, "Aftc011b002");
                     closeApp();
                     return null;
-                }).setOnConfirm(it -> {
+                }).setConfirmListener(it -> {
                     SensorsAutoTrackUtils.getInstance().trackElementClickWithContent(null, "Aftc011b001");
                     CommonWebActivity.Companion.startWebActivity(this, PPConstant.welfareUrl, H5Type.DEFAULT);
                     return null;
