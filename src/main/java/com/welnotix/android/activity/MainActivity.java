@@ -1133,7 +1133,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
     private void switchTab() {
         peiPei = PLATFORMROLEKt.isPeiPei();
 
-        ArrayList<Fragment> fragments = mAdapter.getFragments();
+        ArrayList<Fragment> fragments = mAdapter.getData();
         fragments.clear();
         fragments.addAll(initFragments());
 
