@@ -91,7 +91,7 @@ public class KtvSongListAdapter extends BaseRecyclerViewAdapter {
                     // Picking a song requires being on the mic. Otherwise a join is requested, and
                     // the dialog opens only if the user is on the mic 2000 ms later; nothing is
                     // retried after that.
-                    if (LiveCommonData.isOnMic()) {
+                    if (LiveCommonData.isOnSeat()) {
                         showPickSongDialog(song);
                     } else {
                         PromptUtils.showToast("正在上麦");
@@ -99,7 +99,7 @@ public class KtvSongListAdapter extends BaseRecyclerViewAdapter {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (LiveCommonData.isOnMic()) {
+                                if (LiveCommonData.isOnSeat()) {
                                     showPickSongDialog(song);
                                 }
                             }
@@ -115,16 +115,16 @@ public class KtvSongListAdapter extends BaseRecyclerViewAdapter {
         final StandardDialog dialog = new StandardDialog(context);
         // Outside taps do not close the dialog; only the negative button dismisses it here.
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setContent("确认点歌:" + song.getName() + "-" + song.getArtists());
-        dialog.setPositiveText(context.getResources().getString(R.string.picked_song));
-        dialog.setNegativeText(context.getResources().getString(R.string.cancle_text));
-        dialog.setNegativeClickListener(new View.OnClickListener() {
+        dialog.setMainContentText("确认点歌:" + song.getName() + "-" + song.getArtists());
+        dialog.setConfirmText(context.getResources().getString(R.string.picked_song));
+        dialog.setCancelText(context.getResources().getString(R.string.cancle_text));
+        dialog.setCancelListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        dialog.setPositiveClickListener(new View.OnClickListener() {
+        dialog.setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The song id and current room id are sent. The access token is passed both to the

@@ -248,7 +248,7 @@ public class OffitialNoticeDialog extends BaseDialog implements View.OnClickList
                         // gives 90.
                         int time = (int) (info.getKeep_time() / 1000);
                         if (time > 0) {
-                            viewHolder.stateTv.setText(DateUtils.formatDuration(time) + " 剩余");
+                            viewHolder.stateTv.setText(DateUtils.formatDuration(time * 1000L, ":") + " 剩余");
                         } else {
                             viewHolder.stateTv.setText("已结束");
                         }
@@ -265,7 +265,7 @@ public class OffitialNoticeDialog extends BaseDialog implements View.OnClickList
 
                     // A followed star gets a button that opens the unfollow dialog. Otherwise the
                     // button sends ADD_FAV_STAR. The success command then redraws the list.
-                    if (FollowedStarUtils.isFollowed(info.getStar_id())) {
+                    if (FollowedStarUtils.isFollowedOrSelf(info.getStar_id())) {
                         viewHolder.favTv.setText(R.string.already_followed);
                         viewHolder.favTv.setTextColor(getContext().getResources().getColor(R.color.white_color_70));
                         viewHolder.favTv.setBackgroundResource(R.drawable.gm_plan_item_is_faved);
