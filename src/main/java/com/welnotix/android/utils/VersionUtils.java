@@ -102,7 +102,7 @@ public class VersionUtils {
         } else {
             // Drops the last 12 characters and appends the socket path, so a 30-character URL
             // keeps 18. A URL of 12 characters or fewer leaves only the path.
-            serverWebSocketUrlTmp = (len > 0 ? serverWebSocketUrl.substring(0, len) : "") + new EnvironmentUtils.Config().getWebSocketPath();
+            serverWebSocketUrlTmp = (len > 0 ? serverWebSocketUrl.substring(0, len) : "") + android.net.Uri.parse(ShowConfig.getWebSocketUrl()).getPath();
         }
 
         return serverWebSocketUrlTmp;
