@@ -48,7 +48,7 @@ class ChooseBankCardActivity : ActionBarActivity() {
         )
         bankCard_RecyclerView.layoutManager = layoutManager
         bankCard_RecyclerView.adapter = mAdapter
-        mAdapter.setOnCardItemClickListener(object : OnCardItemClickListener {
+        mAdapter.onCardItemClickListener = object : OnCardItemClickListener {
             override fun onCardClick(position: Int) {
                 // Positions index mBankCardResult.items, the same list handed to the adapter, so a
                 // click relies on mBankCardResult having been set by a successful load.
@@ -63,15 +63,15 @@ class ChooseBankCardActivity : ActionBarActivity() {
             override fun onAddCardClick() {
                 toAddBankCardActivity()
             }
-        })
+        }
 
         mBankVerifyDialog = BankVerifyDialog(this)
-        mBankVerifyDialog.setOnFinishListener(object : OnFinishListener {
+        mBankVerifyDialog.onFinishListener = object : OnFinishListener {
             override fun onFinish() {
                 // Uses the card stored by the click that opened the dialog.
                 toCashOutActivity(mSelectItem)
             }
-        })
+        }
 
         bankCard_RecyclerView.recyclerView.setBackgroundColor(Color.parseColor("#FFFAFAFA"))
     }

@@ -148,7 +148,7 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
     }
 
     private fun getRankList() {
-        PublicAPI.requestHeatsRankings(30).observeOn(defaultScheduler()).execute(
+        PublicAPI.requestHeatsRankings(30).execute(
             object : RequestCallback<HeatsRankingsResult> {
                 override fun onRequestFailure(result: HeatsRankingsResult?) {
                     handleRankFailure(result)
@@ -172,7 +172,7 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
     }
 
     private fun handleLike() {
-        PublicAPI.requestGuessLikes(0, 30).observeOn(defaultScheduler())
+        PublicAPI.requestGuessLikes(0, 30)
             .execute(object : RequestCallback<LableListResult> {
                 override fun onRequestSuccess(result: LableListResult?) {
                     handleLikeResult(result)
@@ -265,9 +265,9 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
             val size = DisplayUtils.autoSizeInt(104)
             val layoutParams = LinearLayout.LayoutParams(size, size)
             layoutParams.rightMargin = DisplayUtils.autoSizeInt(4)
-            roomViewStyle1.getRoomView().setLayoutParams(layoutParams)
+            roomViewStyle1.roomView.setLayoutParams(layoutParams)
             roomViewStyle1.bindCorner(data.corner_v6, data.strip_url_v5)
-            if (roomViewStyle1.getPreViewPlayer() != null) {
+            if (roomViewStyle1.preViewPlayer != null) {
                 roomViewStyle1.setPreViewVisibility(View.GONE)
             }
             roomViewStyle1.setLiveNum(data.isLive, data.heat)
@@ -279,7 +279,7 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
             val coverUrl =
                 if (StringUtils.isEmpty(appCoverUrl)) data.coverUrl else appCoverUrl
             ImageUtils.loadImageOptional(
-                roomViewStyle1.getRoomImage(),
+                roomViewStyle1.roomImage,
                 coverUrl,
                 size,
                 size,
@@ -288,7 +288,7 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
             )
             // d captures the loop index so the click reports a 1-based position.
             val d = i
-            roomViewStyle1.getRoomView()
+            roomViewStyle1.roomView
                 .setOnClickListener {
                     val data3 = data
                     if (data3 != null) {
@@ -302,7 +302,7 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
                         data.id
                     )
                 }
-            findViewById<LinearLayout>(R.id.llLikeContent).addView(roomViewStyle1.getRoomView())
+            findViewById<LinearLayout>(R.id.llLikeContent).addView(roomViewStyle1.roomView)
             i++
         }
     }

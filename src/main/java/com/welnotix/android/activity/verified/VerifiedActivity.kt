@@ -205,7 +205,7 @@ class VerifiedActivity : BaseTitleBarActivity() {
             if (isStarApply) {
                 AgreementPopHelper.showPrivacyPolicy(this)
             } else {
-                AgreementPopHelper.setContext(this)
+                AgreementPopHelper.showUserAgreement(this)
             }
         }
         val agreementName = if (isStarApply) {
@@ -314,7 +314,7 @@ class VerifiedActivity : BaseTitleBarActivity() {
                         val userInfoResult = UserUtils.getUserInfo()
                         userInfoResult?.data?.let {
                             it.realName = findViewById<EditText>(R.id.etName).text.toString()
-                            it.isIdentityAuth = true
+                            it.identityAuth = true
                             Cache.setUserInfo(userInfoResult)
                         }
                         PromptUtils.showToast("验证成功，正在跳转...")

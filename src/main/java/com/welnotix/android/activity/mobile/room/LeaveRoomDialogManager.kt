@@ -274,11 +274,11 @@ object LeaveRoomDialogManager : OnDataChangeObserver {
 		if (levelInfo != null) {
 			// Skips the ratio when there is no next-level target. Example: 9600 of 10000 is 0.96
 			// with a 400 gap, which shows the level-up dialog.
-			if (levelInfo.upgradeExp == 0L) {
+			if (levelInfo.levelUpExp == 0L) {
 				showRecommendDialog()
 				return
 			}
-			if (levelInfo.currentExp.toFloat() / levelInfo.upgradeExp >= 0.9f && (levelInfo.upgradeExp - levelInfo.currentExp) < 500) {
+			if (levelInfo.currentExp.toFloat() / levelInfo.levelUpExp >= 0.9f && (levelInfo.levelUpExp - levelInfo.currentExp) < 500) {
 				showDialog(TYPE_LEVEL_UP)
 				return
 			} else {

@@ -225,4 +225,28 @@ class RoomStageLiveManager : LiveStarManager() {
     fun leaveStage() { micOp(0) }
     /** Reports the seat's live state to the room (requestLiveInfo posts status 1 for a live seat). */
     fun reportStageState(state: Int) { requestLiveInfo(state.toString(), if (voice) "voice" else "video", null, null) }
+
+    // The stage camera dialog (StageVideoDialog) drives the manager through the calls below.
+    private var starting = false
+    private var userStopped = false
+    /** True once the dialog's start button was pressed; cleared on every open of the dialog. */
+    fun setStarting(value: Boolean) { starting = value }
+    fun isStarting(): Boolean = starting
+    /** The seat (stage) index this user applies for or sits on. */
+    fun getStageId(): Int = streamIndex
+    /** A stream-info request is running. */
+    val isConnecting: Boolean get() = requesting
+    /** An application was sent and is not answered yet. */
+    val isPending: Boolean get() = applying
+    /** Withdraws from the stage: the application is dropped and the seat released. */
+    fun stopLive() { applying = false; micOp(0) }
+    /** Applies for seat [id] as "video" or "voice"; the dialog is closed on success. */
+    fun requestStage(id: Int, type: String, dialog: StageVideoDialog?) { requestApply(id, type, dialog) }
+    /** Sets up the encoder for a new stream (the preview of a stream not yet live). */
+    fun initStream() { enablePreview() }
+    fun getMode(): String = if (voice) "voice" else "video"
+    fun setMode(mode: String) { voice = mode == "voice" }
+    /** The user switched the own camera off (true) or on again (false): reported to the room. */
+    fun setUserStopped(value: Boolean) { userStopped = value; micOp(if (value) 1 else 3) }
+    fun isUserStopped(): Boolean = userStopped
 }

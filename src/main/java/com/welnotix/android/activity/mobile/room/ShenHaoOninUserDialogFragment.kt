@@ -44,7 +44,7 @@ class ShenHaoOninUserDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.O
     UltimateRecyclerView.OnLoadMoreListener {
     /**
      * Paging state and the rows loaded so far. After each successful response the adapter is given
-     * pageBean.dataList.
+     * pageBean.items.
      */
     var pageBean: PageBean<BigrOnlineUserResult.ViewersBean> = PageBean()
     var adapter: ShenHaoOnlineUserAdapter? = null
@@ -90,15 +90,14 @@ class ShenHaoOninUserDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.O
             recyclerView.recyclerView.setBackgroundColor(resources.getColor(com.elvedor.android.R.color.transparent))
             recyclerView.setAdapter(adapter)
             // Pull-to-refresh is off and load-more stays off until a response reports more pages.
-            // Both listeners are set before startRefresh(), so that call can reach onRefresh here.
+            // Both listeners are set before autoRefresh(), so autoRefresh() reaches onRefresh here.
             recyclerView.setEnableRefresh(false)
             recyclerView.disableLoadMore()
-            recyclerView.prepareLoadMore()
             recyclerView.setDefaultOnRefreshListener(this)
             recyclerView.setOnLoadMoreListener(this)
-            recyclerView.startRefresh()
+            recyclerView.autoRefresh()
         }
-        (requireView().findViewById<View>(R.id.bottomDraglayout) as BottomDragLayout).setSlideListener(
+        (requireView().findViewById<View>(R.id.bottomDraglayout) as BottomDragLayout).slideListener =
             object : BottomDragLayout.OnSlideListener {
                 override fun onSlideChanged(left: Int, top: Int, dx: Int, dy: Int) {}
                 // Only a drag that passes the slop threshold closes the sheet. A shorter drag does
@@ -109,7 +108,7 @@ class ShenHaoOninUserDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.O
                 }
 
                 override fun onSlideState(state: Int) {}
-            })
+            }
         (requireView().findViewById<View>(R.id.ivClose) as ImageView).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 dismiss()
@@ -132,7 +131,7 @@ class ShenHaoOninUserDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.O
      * shows there is more. With false, the next page is requested.
      */
     fun requestUserInRoom(refresh: Boolean) {
-        (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.setLoadingData(true)
+        pageBean.setLoading(true)
         // Must run before page and pageSize are read for the request below, because it moves them
         // on or resets them.
         pageBean.refreshOrLoadMore(refresh)
@@ -169,10 +168,11 @@ class ShenHaoOninUserDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.O
                         if (pageBean.hasMore()) {
                             (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.enableLoadMore()
                         }
-                        (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.finishLoading()
-                        // The adapter gets the whole of pageBean.dataList, not just this page's
+                        (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.stopRefreshing()
+                        pageBean.setLoading(false)
+                        // The adapter gets the whole of pageBean.items, not just this page's
                         // viewers.
-                        adapter?.replaceItems(pageBean.dataList)
+                        adapter?.replaceItems(pageBean.items)
                     }
                 }
 

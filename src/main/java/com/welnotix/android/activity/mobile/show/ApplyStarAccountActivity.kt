@@ -507,7 +507,7 @@ class ApplyStarAccountActivity : ApplyStarBaseActivity(), View.OnClickListener {
         })
         dialog.setTitle(R.string.choose_pic)
         dialog.controller.setTextColor(resources.getColor(R.color.standard_txt_gray))
-        dialog.controller.setItems(resources
+        dialog.controller.setTexts(resources
                 .getStringArray(R.array.array_crop_portrait_source))
         dialog.show()
     }
@@ -687,7 +687,7 @@ class ApplyStarAccountActivity : ApplyStarBaseActivity(), View.OnClickListener {
         })
         mBankDialog!!.controller.setSingleChoiceMode()
         mBankDialog!!.setTitle(R.string.bank_card_text)
-        mBankDialog!!.controller.setItems(back_str)
+        mBankDialog!!.controller.setTexts(back_str)
         mBankDialog!!.show()
     }
 

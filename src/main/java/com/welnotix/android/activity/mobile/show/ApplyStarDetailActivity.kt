@@ -777,9 +777,9 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
             }
         })
 
-        mCardTypeDialog!!.controller.reset()
+        mCardTypeDialog!!.controller.listView.clearChoices()
         mCardTypeDialog!!.setTitle("证件类型")
-        mCardTypeDialog!!.controller.setItems(cardTypes)
+        mCardTypeDialog!!.controller.setTexts(cardTypes)
         mCardTypeDialog!!.show()
     }
 
@@ -818,9 +818,9 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
             }
         })
 
-        mAgentDialog?.controller?.reset()
+        mAgentDialog?.controller?.listView?.clearChoices()
         mAgentDialog?.setTitle(R.string.agent_text)
-        mAgentDialog?.controller?.setItems(cardTypes)
+        mAgentDialog?.controller?.setTexts(cardTypes)
         mAgentDialog?.show()
     }
 
@@ -843,9 +843,9 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
             }
         })
 
-        mFavorCategoryDialog?.controller?.reset()
+        mFavorCategoryDialog?.controller?.listView?.clearChoices()
         mFavorCategoryDialog?.setTitle(R.string.favor_category_text)
-        mFavorCategoryDialog?.controller?.setItems(cardTypes)
+        mFavorCategoryDialog?.controller?.setTexts(cardTypes)
         mFavorCategoryDialog?.show()
     }
 

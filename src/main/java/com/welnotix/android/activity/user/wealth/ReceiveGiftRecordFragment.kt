@@ -83,12 +83,13 @@ class ReceiveGiftRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
         mAdapter = CostLogAdapter()
         mUltimateRecyclerView!!.setAdapter(mAdapter)
-        mUltimateRecyclerView!!.refreshDelayed(500)
+        // The first page loads through the refresh listener, half a second after layout.
+        mUltimateRecyclerView!!.postDelayed({ mUltimateRecyclerView?.autoRefresh() }, 500)
     }
 
     override fun onResume() {
         super.onResume()
-        mUltimateRecyclerView!!.onResume()
+        mUltimateRecyclerView!!.refreshState()
     }
 
     /**

@@ -75,7 +75,8 @@ class SendGiftRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
         mUltimateRecyclerView!!.enableLoadMore()
         mAdapter = CostLogAdapter()
         mUltimateRecyclerView!!.setAdapter(mAdapter)
-        mUltimateRecyclerView!!.refreshDelayed(500)
+        // The first page loads through the refresh listener, half a second after layout.
+        mUltimateRecyclerView!!.postDelayed({ mUltimateRecyclerView?.autoRefresh() }, 500)
     }
 
     override fun onResume() {
@@ -134,7 +135,7 @@ class SendGiftRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
                         mUltimateRecyclerView!!.enableLoadMore()
                     }
                     if (mAllDataLoaded) {
-                        mUltimateRecyclerView!!.showNoMoreData()
+                        mUltimateRecyclerView!!.disableLoadMore()
                     }
                 }
 

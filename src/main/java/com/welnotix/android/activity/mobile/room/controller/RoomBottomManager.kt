@@ -284,7 +284,7 @@ class RoomBottomManager private constructor() : Handler.Callback, OnDataChangeOb
             chargeGiftDialog = ChargeGiftDialog(context, 1)
         }
         // fromH5 is overwritten on every call, even when the dialog is already showing.
-        chargeGiftDialog?.fromH5 = isAutoShow
+        chargeGiftDialog?.setFromH5(isAutoShow)
         if (chargeGiftDialog?.isShowing == false) {
             chargeGiftDialog?.show()
             // Only manual shows are recorded. The "first" event passes false, so its automatic
@@ -345,7 +345,7 @@ class RoomBottomManager private constructor() : Handler.Callback, OnDataChangeOb
             hybridWindow?.width = -1
             hybridWindow?.height = -1
             hybridWindow?.setBackgroundDrawable(ColorDrawable(0))
-            hybridWindow?.isShowLoading = true
+            hybridWindow?.setShowLoading(true)
         }
 
         hybridWindow?.let { window ->

@@ -125,7 +125,7 @@ object RoomUnitManager {
         val planeSvgView = SVGAImageView(context)
         removeFromParent(planeSvgView)
         rtcActSvga?.addView(planeSvgView)
-        bannerRunwayView?.setPlaneSvga(planeSvgView)
+        bannerRunwayView?.planeSvga = planeSvgView
         return bannerRunwayView
     }
 
@@ -134,7 +134,7 @@ object RoomUnitManager {
         if (hybridActivityView == null) {
             // isRtcRoom only takes effect when the view is first built; later calls reuse the
             // existing view.
-            MobileHybridActivityView.setConfigChecked(isRtcRoom)
+            MobileHybridActivityView.configChecked = isRtcRoom
             hybridActivityView = MobileHybridActivityView(context)
         }
         removeFromParent(hybridActivityView)

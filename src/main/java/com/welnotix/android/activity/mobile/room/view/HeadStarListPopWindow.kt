@@ -198,9 +198,9 @@ class HeadStarListPopWindow(context: Context?, isHeadTop: Boolean) : PopupWindow
                     secondGap
                 }
                 ImageUtils.loadImage(it.findViewById<RoundImageView>(R.id.imgTopAvatar), LiveCommonData.getDefaultAppPicUrl(), R.drawable.icon_room_avatar)
-                (it as RoundRelativeLayout).delegate.setCornerRadius_BL(1)
-                it.delegate.setCornerRadius_BR(2)
-                it.delegate.setBorderColor(Color.parseColor(if (result.isHeadTop) "#FFFEC400" else "#FFFF3184"))
+                (it as RoundRelativeLayout).delegate.setCornerRadiusBottomLeft(1)
+                it.delegate.setCornerRadiusBottomRight(2)
+                it.delegate.setStrokeColor(Color.parseColor(if (result.isHeadTop) "#FFFEC400" else "#FFFF3184"))
                 it.findViewById<TextView>(R.id.tvGiftNum).setText(StringUtils.formatNumber(gap))
                 it.setOnClickListener(null)
             }

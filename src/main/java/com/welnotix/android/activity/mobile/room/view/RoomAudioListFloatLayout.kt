@@ -224,7 +224,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
             setVisibility(View.GONE)
             return
         }
-        fetchMicRequests(object : RequestCallback<MicRequestResult?> {
+        fetchMicRequests(object : RequestCallback<MicRequestResult> {
             override fun onRequestSuccess(result: MicRequestResult?) {
             }
 
@@ -487,7 +487,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
         // The indicator shows only while the float is closed and at least one user is connected. A
         // missing manager or result counts as zero users.
         if (floatWindowOpenStatus == FLOAT_CLOSE) {
-            if ((mLianmaiV3Manager?.getMicResult()?.connected_list?.size ?: 0) > 0) {
+            if ((mLianmaiV3Manager?.micResult?.connected_list?.size ?: 0) > 0) {
                 findViewById<RoundRelativeLayout>(R.id.layoutMic).setVisibility(VISIBLE)
                 if (!findViewById<SVGAImageView>(R.id.sivMic).isAnimating) {
                     val parser = SVGAParser(context)
@@ -513,11 +513,11 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
         }
     }
 
-    private fun fetchMicRequests(b: RequestCallback<MicRequestResult?>?) {
+    private fun fetchMicRequests(b: RequestCallback<MicRequestResult>?) {
         // This does nothing when prepare() has not created the manager. In that case neither
         // callback on b runs, so callers waiting on b get no answer.
         if (mLianmaiV3Manager != null) {
-            mLianmaiV3Manager?.fetchMicResult(object : RequestCallback<MicRequestResult?> {
+            mLianmaiV3Manager?.fetchMicResult(object : RequestCallback<MicRequestResult> {
                 override fun onRequestSuccess(result: MicRequestResult?) {
                     if (result != null) {
                         mLianmaiV3Manager?.updateMicResult(result)
@@ -544,14 +544,14 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
                         // reversing the order could add the button for a user who has just become
                         // connected.
                         adapter.refreshItems(result.connected_list, result.isAllow)
-                        if (mLianmaiV3Manager?.getMicResult()?.isAllow == true) {
+                        if (mLianmaiV3Manager?.micResult?.isAllow == true) {
                             setVisibility(View.VISIBLE)
                         } else {
                             // Visibility rule: the float shows when requests are allowed, or when
                             // anyone is connected. It hides only when both are false. Example:
                             // isAllow false with 2 connected users stays visible; isAllow false
                             // with 0 connected hides it.
-                            if ((mLianmaiV3Manager?.getMicResult()?.connected_list?.size
+                            if ((mLianmaiV3Manager?.micResult?.connected_list?.size
                                     ?: 0) <= 0
                             ) {
                                 setVisibility(View.GONE)
@@ -617,7 +617,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
                 .setTag(TAG)
                 .setClass(MicRequestResult::class.java)
                 .retry(3)
-                .enqueue(object : RequestCallback<MicRequestResult?> {
+                .enqueue(object : RequestCallback<MicRequestResult> {
                     override fun onRequestSuccess(result: MicRequestResult?) {
                         if (result != null) {
                             var isTriggered = false
@@ -631,7 +631,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
                             if (isTriggered) {
                                 updateLianmaiStatus(codeOne)
                             } else {
-                                fetchMicRequests(object : RequestCallback<MicRequestResult?> {
+                                fetchMicRequests(object : RequestCallback<MicRequestResult> {
                                     override fun onRequestSuccess(result: MicRequestResult?) {
                                         if (lianmai_status == codeTwo) {
                                             //需要发布推流
@@ -655,7 +655,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
         } else if (lianmai_status == codeTwo) {
             // fetchMicRequests sets the room-open flag from connected_list. If the user is no
             // longer listed, the local session is torn down through disconnectMic.
-            fetchMicRequests(object : RequestCallback<MicRequestResult?> {
+            fetchMicRequests(object : RequestCallback<MicRequestResult> {
                 override fun onRequestSuccess(result: MicRequestResult?) {
                     if (!LiveCommonData.isRoomOpen()) {
                         //结束连麦流程
@@ -695,8 +695,8 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
     override fun prepare() {
         registerDataObservers()
         mLianmaiV3Manager = LianMaiV3Manager(this.context)
-        mLianmaiV3Manager?.setUserActionListener(this)
-        mLianmaiV3Manager?.setRoomActionListener(this)
+        mLianmaiV3Manager?.userActionListener = this
+        mLianmaiV3Manager?.roomActionListener = this
     }
 
     /**
@@ -806,7 +806,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
      */
     override fun onLianmaiAgreed(liveMsg: Message.LianMaiResultV3) {
         if (liveMsg.user.user_id == UserUtils.getUserId()) {
-            fetchMicRequests(object : RequestCallback<MicRequestResult?> {
+            fetchMicRequests(object : RequestCallback<MicRequestResult> {
                 override fun onRequestSuccess(result: MicRequestResult?) {
                     updateLianmaiStatus(codeFour)
                 }
@@ -842,7 +842,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
             mLianmaiV3Manager?.stopPublishing3()
             updateLianmaiStatus(codeThree)
         }
-        fetchMicRequests(object : RequestCallback<MicRequestResult?> {
+        fetchMicRequests(object : RequestCallback<MicRequestResult> {
             override fun onRequestSuccess(result: MicRequestResult?) {
                 if (liveMsg.user.user_id == UserUtils.getUserId() && liveMsg.type.equals(userType)) {
                     mLianmaiV3Manager?.refreshPlayingStreams()
@@ -859,7 +859,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
      * after a failed one it still applies the message.
      */
     override fun onMixFlowUpdated(liveMsg: Message.LianMaiMixFlowV3) {
-        fetchMicRequests(object : RequestCallback<MicRequestResult?> {
+        fetchMicRequests(object : RequestCallback<MicRequestResult> {
             override fun onRequestSuccess(result: MicRequestResult?) {
                 mLianmaiV3Manager?.handleMixFlow(liveMsg)
             }
@@ -875,7 +875,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
      * local state untouched.
      */
     override fun onLianmaiEnded(liveMsg: Message.LianMaiMixFlowV3) {
-        fetchMicRequests(object : RequestCallback<MicRequestResult?> {
+        fetchMicRequests(object : RequestCallback<MicRequestResult> {
             override fun onRequestSuccess(result: MicRequestResult?) {
                 updateLianmaiStatus(codeThree)
                 mLianmaiV3Manager?.stopLianmai()
@@ -940,7 +940,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
             items.clear()
             items.add(BackButtonBean())
             if (list != null) {
-                items.addAll(list)
+                items.addAll(list.filterNotNull())
             }
             if (isAllow && micButton.status != codeTwo) {
                 items.add(micButton)

@@ -171,8 +171,9 @@ class RoomRecommendView @JvmOverloads constructor(
                         ShenhaoKickOutDialog(
                             this@RoomRecommendView.context,
                             data = data,
-                            isShow = true,
-                            kickOutId = kickOutId
+                            // Shown here only for the room this view sits in (see ShenHaoTipWindow).
+                            isInRoom = true,
+                            roomId = kickOutId
                         ).show()
                     } else if (changed) {
                         DataChangeNotification.getInstance()
@@ -451,7 +452,7 @@ class RoomRecommendView @JvmOverloads constructor(
     private fun showResultDialog(isSuccess: Boolean) {
         DataChangeNotification.getInstance()
             .notifyDataChanged(IssueKey.ISSUE_SHENHAO_RECOMMED_RESULT)
-        ShenhaoResultDialog(context, isSuccess = isSuccess).show()
+        ShenhaoResultDialog(context, success = isSuccess).show()
     }
 
     fun showDefaultView() {
@@ -521,7 +522,7 @@ class RoomRecommendView @JvmOverloads constructor(
             IssueKey.ISSUE_ROOM_ONDESTORY -> release()
             IssueKey.ISSUE_SHENHAO_RECOMMED_KICK_OUT -> {
                 (value as? Message.ShenhaoKickout)?.let {
-                    ShenHaoTipWindow(context, bean = it).showAsDropDown(
+                    ShenHaoTipWindow(context, shenhaoKickout = it).showAsDropDown(
                         findViewById(R.id.count_down_layout),
                         0,
                         DisplayUtils.autoSizeInt(2)

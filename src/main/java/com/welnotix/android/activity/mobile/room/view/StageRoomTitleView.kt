@@ -295,7 +295,7 @@ class StageRoomTitleView @JvmOverloads constructor(
                             p.get(i).picUrl,
                             "-1"
                         )
-                    returnList.add(userInfoRank)
+                    returnList?.add(userInfoRank)
                 }
             }
 
@@ -434,9 +434,9 @@ class StageRoomTitleView @JvmOverloads constructor(
                     data?.let { list ->
                         run {
                             for (item in list) {
-                                // Only pay-rank entries get setStar(true). Entries built from
+                                // Only pay-rank entries get star = true. Entries built from
                                 // viewers in mergeRankList do not.
-                                item.setStar(true)
+                                item.star = true
                             }
                         }
                     }

@@ -49,7 +49,7 @@ class StageVideoDialog(context: Context?, layoutResID: Int = R.layout.layout_mc_
          initBeautyFilter()
          // Cleared on every open; only the start button sets it to true.
          mcManager.setStarting(false)
-         mcManager.previewView = findViewById(R.id.textureView)
+         mcManager.setPreviewView2(findViewById<TextureView>(R.id.textureView))
          // A stream that is already live is reused. Otherwise it is created and the current mode
          // is applied again.
          if (!mcManager.isLiving) {
@@ -59,9 +59,9 @@ class StageVideoDialog(context: Context?, layoutResID: Int = R.layout.layout_mc_
          mcManager.startPreview()
          mcManager.updateCameraEnabled(true)
          mcManager.updateBeautyEnabled(true)
-         senseTimeManager?.g()
+         senseTimeManager?.onResume2()
 
-         senseTimeManager?.a(null as String?)
+         senseTimeManager?.setFilterStyle(null)
          // While live, the start button is hidden and closeCamera is shown only in voice mode;
          // otherwise closeCamera keeps its visibility.
          if (mcManager.isLiving) {
@@ -135,7 +135,7 @@ class StageVideoDialog(context: Context?, layoutResID: Int = R.layout.layout_mc_
             findViewById<TextureView>(R.id.textureView).clipToOutline = true
         }
 
-        findViewById<BeautyControlView>(R.id.beautyControlView).senseTimeManagerForFilter = com.welnotix.android.utils.ZegoApiManager.getInstance().senseTimeManager
+        findViewById<BeautyControlView>(R.id.beautyControlView).setSenseTimeManagerForFilter(com.welnotix.android.utils.ZegoApiManager.getInstance().senseTimeManager)
         (findViewById<BeautyControlView>(R.id.beautyControlView)).setContentBackground(Color.WHITE);
         findViewById<RelativeLayout>(R.id.rlVideoContent)?.layoutParams?.height =
             DensityUtil.dp2px(466f)
