@@ -557,7 +557,8 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
     }
 
     fun getLocalChatInfo() {
-        chatInfo = ImHelper.instance.getChatInfo(targetId)
+        // Nothing cached yet for this user: counting starts from 0.
+        chatInfo = ImHelper.instance.getChatInfo(targetId) ?: ChatDayCountResult.ChatInfo()
     }
 
     /**
@@ -821,7 +822,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
         goneControlButton()
 
         // Replays the video button tap, so the same block and profile checks run again.
-        LiveEventBus.get("PP_EVENT_CALL_RETURN").observe(viewLifecycleOwner, Observer<Any> {
+        LiveEventBus.get<Any>("PP_EVENT_CALL_RETURN").observe(viewLifecycleOwner, Observer<Any> {
             requireView().findViewById<ImageView>(R.id.img_start_video)?.callOnClick()
         })
 
@@ -1136,14 +1137,14 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
                 io.rong.imlib.model.Message.SentStatus.READ, content, 1617206400020L,//这个时间是写死的
                 null
             )
-        Preferences.getSharedEditor(context).putBoolean("IS_SHOW_IM_PAY_TIP$targetId${UserUtils.getUserId()}", true)
+        Preferences.getOrCreateEditor(context).putBoolean("IS_SHOW_IM_PAY_TIP$targetId${UserUtils.getUserId()}", true)
     }
 
     private fun showPPLiveTip() {
-        PPTipDialog.DialogStepBuilder.newBuilder().setContext(context)
-            .setTitle("请先私聊再发起视频")
-            .setContent("向从未视频过的用户主动发起聊天，对方需至少向你发送3条消息")
-            .setSingleButton(true).setRightText("知道了").build().show()
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
+            .createStepsForTitle("请先私聊再发起视频")
+            .createStepsFromText("向从未视频过的用户主动发起聊天，对方需至少向你发送3条消息")
+            .isOnlyShowOneButton(true).setConfirmText("知道了").build().show()
 
     }
 
@@ -1223,10 +1224,10 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
 
     @SuppressLint("CheckResult")
     private fun followBlack() {
-        PPTipDialog.DialogStepBuilder.newBuilder().setContext(context)
-            .setTitle("确定拉黑吗")
-            .setContent("拉黑后将不再看到对方的消息")
-            .setLeftText("确定拉黑").setRightText("取消").setOnLeftClick { v: Boolean ->
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
+            .createStepsForTitle("确定拉黑吗")
+            .createStepsFromText("拉黑后将不再看到对方的消息")
+            .setCancelText("确定拉黑").setConfirmText("取消").setCancelListener { v: Boolean ->
                 apiService.blockUser(targetId)
                     .setClass(BaseResult::class.java)
                     .setTag("ConversationFragment").enqueue(object : RequestCallback<BaseResult> {
@@ -1366,7 +1367,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
             verifyMobileDialog = VerifyMobileDialog(requireContext())
             verifyMobileDialog?.setType(SmsCodeType.BIND_MOBILE)
             verifyMobileDialog?.setBindHintText("验证手机号开启私聊功能")
-            verifyMobileDialog?.setOnMobileBindListener(object :
+            verifyMobileDialog?.onMobileBindListener = object :
                 VerifyMobileDialog.OnMobileBindListener {
                 override fun onBind(isSuccess: Boolean) {
                     requireView().findViewById<View>(R.id.viewBind)?.visibility =
@@ -1375,7 +1376,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
 
                 override fun toSms() {
                 }
-            })
+            }
             verifyMobileDialog?.setOnDismissListener { }
         }
         if (verifyMobileDialog?.isShowing != true) {
@@ -1452,7 +1453,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
     private fun requestSystemPick() {
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .getPickSystemMessage(UserUtils.getAccessToken(), -1L, "IM")
-            .enqueueCallback(
+            .enqueue(
                 SystemPickCallback()
             )
     }
@@ -1502,11 +1503,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
                     val content: String
                     // The server's filtered_text replaces the typed text when present. Otherwise
                     // the original text is sent unchanged.
-                    content = if (message == null || message.filtered_text == null) {
-                        text
-                    } else {
-                        message.filtered_text
-                    }
+                    content = message?.filtered_text ?: text
                     sendCheckMessageRiskMessage(content)
                 }
 
@@ -1975,20 +1972,18 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
 
     private fun showPayTip() {
         SensorsUtils.getInstance().trackScreenStart("Aftc004")
-        PPTipDialog.DialogStepBuilder.newBuilder().setContext(context)
-            .setTitle("您的余额不足")
-            .setContent("对方开启了聊天付费。你今日免费消息数已用完，现在充值别错过缘分哦。互相关注后发消息免费")
-            .setRightText("立即充值")
-            .setOnLeftClick { _: Boolean -> }
-            .setOnRightClick { _: Boolean ->
+        PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(context)
+            .createStepsForTitle("您的余额不足")
+            .createStepsFromText("对方开启了聊天付费。你今日免费消息数已用完，现在充值别错过缘分哦。互相关注后发消息免费")
+            .setConfirmText("立即充值")
+            .setCancelListener { _: Boolean -> }
+            .setConfirmListener { _: Boolean ->
                 showPayLiveDialog()
                 SensorsAutoTrackUtils.getInstance().trackElementClick("Aftc004b001")
             }
-            .build().apply {
-                setCanceledOnTouchOutside(true)
-                setCancelable(true)
-                setOnDismissListener { }
-            }.show()
+            .cancelable(true)
+            .canceledOnTouchOutside(true)
+            .build().show()
     }
 
     /**

@@ -839,7 +839,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
 
     override fun onPause() {
         super.onPause()
-        InputMethodUtils.hideKeyboard(activity)
+        InputMethodUtils.hideKeyboardFromActivity(activity)
         heightProvider?.setKeyboardHeightObserver(null)
         SensorsReportHelper().put("\$url", "Af007")
             .put("display_contents_concretely", targetId)

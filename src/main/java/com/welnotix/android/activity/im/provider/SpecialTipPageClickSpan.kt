@@ -119,7 +119,7 @@ class SpecialTipPageClickSpan(private val item: PPSpecialTipsMessage.SpecialTipM
                             if (userInfo != null) {
                                 val userInfoExtra = userInfo.extra
                                 if (!userInfoExtra.isNullOrEmpty()) {
-                                    val userInfoResult = JSONUtils.fromJsonString(
+                                    val userInfoResult = JSONUtils.fromJsonString<ZoneUserInfoResult>(
                                         userInfoExtra,
                                         ZoneUserInfoResult::class.java
                                     )

@@ -87,7 +87,7 @@ class PPMessageViewModel(application: Application) : MessageViewModel(applicatio
                 // isVoice is true only when the first entry's content type equals RC:VcMsg; any
                 // other type shows the indicator as plain typing.
                 isVoice = "RC:VcMsg" == ts.typingContentType
-                executePageEvent(InputProgressPageEvent(true, isVoice))
+                executePageEvent(InputProgressPageEvent(true, if (isVoice) 1 else 0))
             } else {
                 executePageEvent(InputProgressPageEvent(false))
             }
@@ -138,7 +138,7 @@ class PPMessageViewModel(application: Application) : MessageViewModel(applicatio
                                     uiMessage.message = message
                                     refreshSingleMessage(uiMessage)
                                 }
-                                LiveEventBus.get(IssueKey.RC_MSG_EXPANSION_UPDATE.name)
+                                LiveEventBus.get<Any>(IssueKey.RC_MSG_EXPANSION_UPDATE.name)
                                         .post(message)
                             }
                         }
@@ -253,7 +253,7 @@ class PPMessageViewModel(application: Application) : MessageViewModel(applicatio
                     if (PPAudioPlayManager.getInstance().isPlaying) {
                         if (content is VoiceMessage) {
                             if (Objects.equals(
-                                    content.uri,
+                                    content.localPath,
                                     PPAudioPlayManager.getInstance().playingUri
                                 )
                             ) {

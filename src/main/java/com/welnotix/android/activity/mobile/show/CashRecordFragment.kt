@@ -91,7 +91,7 @@ class CashRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         mAdapter = RecordListAdapter()
         mUltimateRecyclerView!!.setAdapter(mAdapter)
         // 延迟触发首次刷新
-        mUltimateRecyclerView!!.autoRefresh(500)
+        mUltimateRecyclerView!!.postDelayed({ mUltimateRecyclerView?.autoRefresh() }, 500)
 
     }
 
@@ -266,9 +266,9 @@ class CashRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
             return true
         }
 
-        private class ViewHolder(convertView: View) : RecyclerView.ViewHolder(convertView)
 
     }
 
 
+    private class ViewHolder(convertView: View) : RecyclerView.ViewHolder(convertView)
 }

@@ -62,7 +62,7 @@ class GameDebrisRecoderFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         mUltimateRecyclerView!!.enableLoadMore()
         mAdapter = CostLogAdapter()
         mUltimateRecyclerView!!.setAdapter(mAdapter)
-        mUltimateRecyclerView!!.autoRefresh(500)
+        mUltimateRecyclerView!!.postDelayed({ mUltimateRecyclerView?.autoRefresh() }, 500)
     }
 
     override fun onResume() {

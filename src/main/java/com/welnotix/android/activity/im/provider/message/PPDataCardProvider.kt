@@ -97,7 +97,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
             // Cached profile path: the JSON in extra is handed to JSONUtils.a as PersonInfoData,
             // and a null result is treated the same as an empty extra, so the card is fetched
             // again.
-            val dataCache = JSONUtils.fromJson2(content?.extra, PersonInfoData::class.java)
+            val dataCache = JSONUtils.fromJson2<PersonInfoData>(content?.extra, PersonInfoData::class.java)
             if (dataCache == null) {
                 fetchCardData(id, holder, content)
             } else {
@@ -173,7 +173,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
 
         // The nickname turns red (#E03637) when the user is vip or has nobility level 3 or 2, and
         // dark grey (#333333) in every other case.
-        if (data.vip || TextUtils.equals(data.no_bility, NobilityLevel.LEVEL_3.level) || TextUtils.equals(
+        if (data.vip == true || TextUtils.equals(data.no_bility, NobilityLevel.LEVEL_3.level) || TextUtils.equals(
                 data.no_bility, NobilityLevel.LEVEL_2.level
             )
         ) {
@@ -189,7 +189,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
         viewHolder.setText(R.id.tv_weight, data.weight.toString())
         viewHolder.setText(R.id.tv_vocation, data.vocation.toString())
 
-        if (data.age <= 0) {
+        if ((data.age ?: 0) <= 0) {
             viewHolder.setVisible(R.id.tv_age, false)
         } else {
             viewHolder.setVisible(R.id.tv_age, true)
