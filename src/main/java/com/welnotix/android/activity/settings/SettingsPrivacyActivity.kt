@@ -135,7 +135,7 @@ class SettingsPrivacyActivity : BaseTitleBarActivity(), OnDataChangeObserver {
     /**
      * 更新用户资料
      */
-    private fun updateUserInfo(data: PersonInfoData?) {
+    private fun updateUserInfo(data: PersonInfoData) {
         RetrofitRepo.PPApiService.updateUserInfo(data)
             .enqueue(this, object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {

@@ -205,13 +205,13 @@ class PPVideoTipProvider : IContainerItemProvider.MessageProvider<MessageContent
                 holder.selfReturnButton?.visibility = View.VISIBLE
                 holder.otherReturnButton?.visibility = View.GONE
                 holder.selfReturnButton?.setOnClickListener {
-                    LiveEventBus.get("PP_EVENT_CALL_RETURN").post(null)
+                    LiveEventBus.get<Any>("PP_EVENT_CALL_RETURN").post(null)
                 }
             } else {
                 holder.selfReturnButton?.visibility = View.GONE
                 holder.otherReturnButton?.visibility = View.VISIBLE
                 holder.otherReturnButton?.setOnClickListener {
-                    LiveEventBus.get("PP_EVENT_CALL_RETURN").post(null)
+                    LiveEventBus.get<Any>("PP_EVENT_CALL_RETURN").post(null)
                 }
             }
 

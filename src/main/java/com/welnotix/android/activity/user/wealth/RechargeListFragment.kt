@@ -60,7 +60,7 @@ class RechargeListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         mAdapter = RechargeAdapter()
         mUltimateRecyclerView!!.setAdapter(mAdapter)
         // first load is triggered through a delayed refresh
-        mUltimateRecyclerView!!.refreshDelayed(500L)
+        mUltimateRecyclerView!!.postDelayed({ mUltimateRecyclerView?.autoRefresh() }, 500)
     }
 
     private fun requestRechargeRecordList(page: Int, pageCount: Int) {

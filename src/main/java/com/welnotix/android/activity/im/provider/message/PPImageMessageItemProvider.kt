@@ -217,7 +217,7 @@ class PPImageMessageItemProvider : BasePPMessageItemProvider<ImageMessage?>() {
         try {
             val extra = message.getExtra()
             if (extra != null && !extra.isEmpty()) {
-                val imgExtra = JSONUtils.fromJsonString(extra, PPImgExtra::class.java)
+                val imgExtra = JSONUtils.fromJsonString<PPImgExtra>(extra, PPImgExtra::class.java)
                 val width = imgExtra.imageSize.getWidth().toFloat()
                 val height = imgExtra.imageSize.getHeight().toFloat()
                 if (width > 0 && height > 0) {

@@ -173,7 +173,7 @@ class PPPraiseItemProvider : BasePPMessageItemProvider<MessageContent>() {
             if (!isNotFastClick()) return
 
             if (chat) {
-                val activity = ActivityManager.getInstance().currentActivity()
+                val activity = ActivityManager.getInstance().currentActivity
                 activity?.let { if (!activity.isFinishing) it.finish() }
                 RongIM.getInstance().startConversation(
                     widget.context,

@@ -52,7 +52,7 @@ class RankBottomView @JvmOverloads constructor(
                 ExpenseType.HOUR_RANK, ExpenseType.ALLROOM_RANK -> {
                     findCachedView(R.id.rivHead)?.apply {
                         if (this is RoundImageView) {
-                            this.setCornerRadius(DisplayUtils.autoSizeInt(4), DisplayUtils.autoSizeInt(4))
+                            this.shapeAppearanceModel = this.shapeAppearanceModel.toBuilder().setAllCornerSizes(DisplayUtils.autoSizeInt(4).toFloat()).build()
                         }
                     }
                 }

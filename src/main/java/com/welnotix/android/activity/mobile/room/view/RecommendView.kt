@@ -29,8 +29,8 @@ import com.welnotix.android.widget.dialog.RemoveFavoriteRoomDialog
 import com.elvedor.android.R
 
 class RecommendView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr) {
-    var roomViewList: MutableList<RoomViewStyle1>? = null
-    var bigSignalRoom: RoomViewStyle1? = null
+    internal var roomViewList: MutableList<RoomViewStyle1>? = null
+    internal var bigSignalRoom: RoomViewStyle1? = null
     var bigSignalRoomView: View? = null
     var roomViewList2: MutableList<RoomListResult.Data>? = null
 
@@ -124,7 +124,7 @@ class RecommendView @JvmOverloads constructor(context: Context, attrs: Attribute
                     }
                 } else {
                     PromptUtils.showToast("请先登录再关注主播！")
-                    DataChangeNotification.getInstance().notifyDataChanged<Any>(IssueKey.PLEASE_LOGIN)
+                    DataChangeNotification.getInstance().notifyDataChanged(IssueKey.PLEASE_LOGIN)
                 }
                 true
             })

@@ -70,16 +70,16 @@ class RoomLongClickGiftItemView @JvmOverloads constructor(context: Context,
             normalMode -> {
                 delege.setBackgroundColor(Color.parseColor("#ffffffff"))
                 delege.setStrokeColor(Color.parseColor("#ffffffff"))
-                delege.setPressedBackgroundColor(Color.parseColor("#ffa3a3a3"))
-                delege.setPressedStrokeColor(Color.parseColor("#ffa3a3a3"))
+                delege.setBackgroundPressColor(Color.parseColor("#ffa3a3a3"))
+                delege.setStrokePressColor(Color.parseColor("#ffa3a3a3"))
                 tvContent.setTextColor(Color.parseColor("#ff292929"))
                 tvContent.text = num.toString()
             }
             sendMode -> {
                 delege.setBackgroundColor(Color.parseColor("#4DFE0034"))
                 delege.setStrokeColor(Color.parseColor("#ffffffff"))
-                delege.setPressedBackgroundColor(Color.parseColor("#4dfe0034"))
-                delege.setPressedStrokeColor(Color.parseColor("#4DFE0034"))
+                delege.setBackgroundPressColor(Color.parseColor("#4dfe0034"))
+                delege.setStrokePressColor(Color.parseColor("#4DFE0034"))
                 tvContent.setTextColor(Color.parseColor("#fffe0034"))
                 tvContent.text = "发送"
             }

@@ -78,7 +78,7 @@ class RoomRedPacketView @JvmOverloads constructor(
     private var mCount: Long = 0
     private var mTimeStamp: Long = 0
     private var mPacketId: String? = null
-    private var mUpdateGiftCount = 0
+    private var mUpdateGiftCount = 0L
     private var mIsVisible = false
     private var mGameIsFighting = false
 
@@ -179,7 +179,7 @@ class RoomRedPacketView @JvmOverloads constructor(
                     // mUpdateGiftCount counts ticks here. Every fifth tick, a gift-info packet
                     // asks the server for a fresh state.
                     mUpdateGiftCount++
-                    if (mUpdateGiftCount == 5) {
+                    if (mUpdateGiftCount == 5L) {
                         mUpdateGiftCount = 0
                         if (isGxfcPacket()) {
                             requestGiftInfo(getUpdateGXFC())
@@ -327,7 +327,7 @@ class RoomRedPacketView @JvmOverloads constructor(
                 "GIFT" -> {
                     // The gift's name is used when it is known locally. Otherwise the generic word
                     // 礼物 is used.
-                    val giftBaseInfo = GiftUtils.getGiftBaseInfo(result.realId)
+                    val giftBaseInfo = GiftUtils.getGiftBaseInfo(result.realId.toLong())
                     if (giftBaseInfo != null) {
                         str = giftBaseInfo.name + result.realValue + " 个"
                     } else {

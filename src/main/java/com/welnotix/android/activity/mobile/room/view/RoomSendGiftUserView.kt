@@ -397,11 +397,11 @@ class RoomSendGiftUserView @JvmOverloads constructor(context: Context, attrs: At
         //显示的是自己 并且 [自己并不送到自己]
         if (gui.giftUserId == UserUtils.getUserId() && (choosenGift == null || !choosenGift!!.isSelf)) {
             layoutSingleCard.visibility = View.GONE
-            rivSingle.borderColor = ColorStateList.valueOf(Color.parseColor("#333333"))
+            rivSingle.setBorderColor(ColorStateList.valueOf(Color.parseColor("#333333")))
             rivSingle.alpha = 0.36f
         } else {
             layoutSingleCard.visibility = View.VISIBLE
-            rivSingle.borderColor = ColorStateList.valueOf(Color.parseColor("#F93A70"))
+            rivSingle.setBorderColor(ColorStateList.valueOf(Color.parseColor("#F93A70")))
             rivSingle.alpha = 1f
             // Nicknames are cut to 8 characters.
             tvSingleName.text = "送给 ${StringUtils.truncate(gui.giftUserNickName, 8)}"

@@ -118,7 +118,7 @@ class RoomUserAudioView @JvmOverloads constructor(
         this.findViewById<ImageView>(R.id.ivMic).visibility = View.GONE
         this.findViewById<ImageView>(R.id.ivSeatPlaceHolder).visibility = View.VISIBLE
         ImageUtils.loadCachedResource(this.findViewById<RoundImageView>(R.id.rivHead), R.drawable.default_room_user)
-        this.findViewById<RoundImageView>(R.id.rivHead).setBorderColor(ColorStateList.valueOf(resources.getColor(R.color.colorWhite)))
+        this.findViewById<RoundImageView>(R.id.rivHead).setStrokeColor(ColorStateList.valueOf(resources.getColor(R.color.colorWhite)))
         audioUser = null
     }
 
@@ -132,7 +132,7 @@ class RoomUserAudioView @JvmOverloads constructor(
                 user.pic_url, R.drawable.default_room_user)
 
         this.findViewById<ImageView>(R.id.ivSeatPlaceHolder).visibility = View.GONE
-        this.findViewById<RoundImageView>(R.id.rivHead).setBorderColor(ColorStateList.valueOf(resources.getColor(R.color.colorWhite)))
+        this.findViewById<RoundImageView>(R.id.rivHead).setStrokeColor(ColorStateList.valueOf(resources.getColor(R.color.colorWhite)))
 
         setMute(user.isMute)
     }
