@@ -138,7 +138,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
      * Fragment-scoped view model. onViewCreated binds it to this conversation before any observer
      * is attached, so every load it performs uses the right type and target id.
      */
-    private val conversationModel by viewModels<PPGroupConversationViewModel>()
+    val conversationModel by viewModels<PPGroupConversationViewModel>()
     /**
      * Created on first use and given this fragment. All outgoing text, welcome and image messages
      * from this screen go through it rather than through the base class.
@@ -321,12 +321,10 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
      */
     private val mentionedInputListener = IMentionedInputListener { type, info ->
         this@PPGroupConversationFragment.activity?.let {
-            PPFamilyMemberActivity.startForResult(
-                mContext = it,
-                targetId = info,
-                isRestrict = false,
-                isVoice = false,
-                isJustBlock = true,
+            PPFamilyMemberActivity.launch(
+                it,
+                info,
+                isChat = true,
                 requestCode = 1002
             )
         }
@@ -562,8 +560,8 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         // Unregisters this fragment from every key added in initNotify in one call.
         DataChangeNotification.getInstance().unregisterObserver(this)
         mPayLiveDialog?.dismiss()
-        mFamilyGiftShowPopWindow.release()
-        familyGiftLuckyAnimPop.clear()
+        mFamilyGiftShowPopWindow.clearAll()
+        familyGiftLuckyAnimPop.clearAndDismiss()
         // Cancelling the timer stops it from ticking after the view is gone.
         mTreasureChestCountDownTime?.cancel()
     }
@@ -1326,8 +1324,8 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         activity?.let {
             PPCommonDialog(
                 context = it,
-                mTitle = "请绑定手机号",
-                callback = object : PPCommonDialog.OnConfirmClickListener {
+                title = "请绑定手机号",
+                onConfirmClickListener = object : PPCommonDialog.OnConfirmClickListener {
                     override fun onConfirmClick() {
                         toBindMobile(this@PPGroupConversationFragment.activity)
                     }
@@ -1344,7 +1342,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
      */
     private fun showFamilyDeclarationDialog(info: PPFamilyInfoResult.PPFamilyInfo) {
         context?.let {
-            PPCommonDialog(context = it, mTitle = "我们的家族宣言")
+            PPCommonDialog(context = it, title = "我们的家族宣言")
                 .setContent(info.declaration)
                 .setConfirmText("进入家族")
                 .hideCancel()
@@ -1449,7 +1447,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         if (it.targetId != targetId) return
         val lucky = it.content
         if (lucky is FamilyLuckyGiftMsgXxlMessage) {
-            familyGiftLuckyAnimPop.addMessage(lucky)
+            familyGiftLuckyAnimPop.enqueue(lucky)
         }
         // This visibility check runs for any message of this group, not only lucky-gift content.
         if (familyGiftLuckyAnimPop.isShowing.not()) {

@@ -50,7 +50,7 @@ public class FollowGuideDialog extends BaseDialog {
         // until then.
         show();
 
-        ImageUtils.displayImage(rivHead, LiveCommonData.getStarAvatarUrl(), R.drawable.default_user_bg);
+        ImageUtils.displayImage(rivHead, LiveCommonData.getStarPicUrl(), R.drawable.default_user_bg);
         // The record is stored per user id, so each user has a separate daily quota.
         FollowGuideInfo followInfo = JSONUtils.fromJson(Preferences.getString("follow_guide_info" + UserUtils.getUserId(), "{}"), FollowGuideInfo.class);
         if (followInfo != null) {
@@ -58,7 +58,7 @@ public class FollowGuideDialog extends BaseDialog {
             followInfo.getShownRoomIds().add(LiveCommonData.getRoomId());
         }
         Preferences.getEditor().putString("follow_guide_info" + UserUtils.getUserId(), JSONUtils.toJson(followInfo)).apply();
-        SensorsUtils.getInstance().trackEvent("Atc064");
+        SensorsAutoTrackUtils.getInstance().trackEvent("Atc064");
     }
 
     /**
@@ -81,7 +81,7 @@ public class FollowGuideDialog extends BaseDialog {
         // The difference is in milliseconds, so 15000 means 15 seconds, for example a start at
         // 100000 ms needs the clock to reach at least 115000.
         long watchSeconds = System.currentTimeMillis() - LiveWatchTimeRecoder.watchStartTime;
-        return !FollowedStarUtils.isFollowed(LiveCommonData.getStarId())
+        return !FollowedStarUtils.isFollowedOrSelf(LiveCommonData.getStarId())
                 && AppUtils.getActivityList().size() < 10
                 && watchSeconds >= 15000
                 && !LiveCommonData.isLiveRestricted()
@@ -124,7 +124,7 @@ public class FollowGuideDialog extends BaseDialog {
                 if (onFollowLeaveListener != null) {
                     onFollowLeaveListener.onLeaveClick(true);
                 }
-                SensorsAutoTrackUtils.getInstance().trackClick("Atc064b001", "button:关注并离开");
+                SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Atc064b001", "button:关注并离开");
                 dismiss();
                 break;
             default:

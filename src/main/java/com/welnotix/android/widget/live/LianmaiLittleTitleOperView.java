@@ -119,7 +119,7 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
     private void requestLianmaiStatus(final long starId) {
         // Self, audio, game and PC live rooms never show this view, and no request is sent for
         // them.
-        if (LiveCommonData.isSelfLive() || LiveCommonData.isAudioLive() || LiveCommonData.isGameLive() || LiveCommonData.isPcLive()) {
+        if (LiveCommonData.isSelfLive() || LiveCommonData.isAudioRoom() || LiveCommonData.isGameLive() || LiveCommonData.isPcLive()) {
             setVisibility(GONE);
             return;
         }
@@ -142,7 +142,7 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
                 if (LiveCommonData.getStarId() != starId) {
                     return;
                 }
-                Cache.saveLianMaiStatus(result);
+                Cache.setLianMaiStatus(result);
 
                 MobileLiveAPI.requestLianMaiInfo(result.getId()).enqueue(new RequestCallback<LianMaiInviteResult>() {
                     @Override
@@ -301,7 +301,7 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
         } else if (IssueKey.ADD_FOLLOWING_SUCCESS.equals(key)) {
             // The followed flag is set for the room in LiveCommonData. The button label itself is
             // re-read from FollowedStarUtils.
-            LiveCommonData.setFollowed(true);
+            LiveCommonData.setIsFollowed(true);
             refreshButtons();
         } else if (IssueKey.DEL_FAVORITE_STAR.equals(key)) {
             refreshButtons();
@@ -340,13 +340,13 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
         // When logged out, the follow label is not touched and keeps whatever text it had before.
         if (UserUtils.isLogin()) {
             if (role == 0) {
-                if (FollowedStarUtils.isFollowed(leftStarId)) {
+                if (FollowedStarUtils.isFollowedOrSelf(leftStarId)) {
                     leftAddFollowBtn.setText("已关注");
                 } else {
                     leftAddFollowBtn.setText("关注");
                 }
             } else {
-                if (FollowedStarUtils.isFollowed(rightStarId)) {
+                if (FollowedStarUtils.isFollowedOrSelf(rightStarId)) {
                     rightAddFollowBtn.setText("已关注");
                 } else {
                     rightAddFollowBtn.setText("关注");
