@@ -23,7 +23,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.elvedor.android.R
 import com.elvedor.android.databinding.LayoutNotifySettingsBinding
 import com.welnotix.android.utils.NotificationUtils
-import com.elvedor.android.manager.PPUIManager
+import com.elvedor.android.utils.OpenAutoStartUtil
 import com.elvedor.android.utils.NotifySettingUtil
 import com.elvedor.android.utils.SoundHelper
 import io.rong.imkit.config.RongConfigCenter
@@ -65,7 +65,7 @@ class SettingsNotifyActivity : BaseTitleBarActivity(), OnDataChangeObserver {
             .titleBar(R.id.rlTitle)
             .init()
         binding.rlBackgroundRunningSetting.setOnClickListener {
-            PPUIManager.openBackgroundRunningSetting(this)
+            OpenAutoStartUtil.openBatterySettings(this)
         }
         binding.IvCallRingCheck.setOnClickListener {
             // The selected flag is flipped first and that new value is then stored, so the saved

@@ -91,7 +91,7 @@ class PKInviteDialog: BaseDialogFragment(),InviteStarPKItemView.StarCheckListene
         requireView().findViewById<ImageView>(R.id.imgClose).setOnClickListener {
             dismiss()
         }
-        requireView().findViewById<BottomDragLayout>(R.id.bottomDragLayout).setSlideListener(object:BottomDragLayout.OnSlideListener{
+        requireView().findViewById<BottomDragLayout>(R.id.bottomDragLayout).slideListener = object:BottomDragLayout.OnSlideListener{
             override fun onSlideChanged(left: Int, top: Int, dx: Int, dy: Int) {
 
             }
@@ -108,7 +108,7 @@ class PKInviteDialog: BaseDialogFragment(),InviteStarPKItemView.StarCheckListene
 
             }
 
-        })
+        }
     }
 
     private fun cancelInvite() {
@@ -268,11 +268,11 @@ class PKInviteDialog: BaseDialogFragment(),InviteStarPKItemView.StarCheckListene
             // Both branches set the alpha and the check icon because view holders are reused, and
             // a leftover state would otherwise show on another item.
             if(item.isSeleted){
-                rlItemContent.delegate.backgroundAlpha=0.5f;
+                rlItemContent.background?.mutate()?.alpha = 128 // half-transparent selection background
                 helper.setVisible(R.id.imgHeadCheck,true)
             }else{
                 helper.setVisible(R.id.imgHeadCheck,false)
-                rlItemContent.delegate.backgroundAlpha=0.0f;
+                rlItemContent.background?.mutate()?.alpha = 0
             }
             // Status style by queue length: 0-3 fast, 4-7 queued, otherwise slow
             if(item.count<=3 && item.count>=0){

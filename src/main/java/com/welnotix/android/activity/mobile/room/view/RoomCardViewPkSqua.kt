@@ -53,7 +53,7 @@ open class RoomCardViewPkSqua : RelativeLayout {
         val cardTopicViewText = findCachedView<CardTopicView?>(R.id.cardTopic)
         cardTopicViewText?.setTopicText(roomData.showInfo?.title?:"")
 
-        if (StringUtils.b(roomData.appCoverUrl)) {
+        if (StringUtils.isEmpty(roomData.appCoverUrl)) {
             roomData.coverUrl
         }
 
@@ -155,10 +155,10 @@ open class RoomCardViewPkSqua : RelativeLayout {
             // suffix.
             if (roomData.heat > 10000) {
                 val tvLiveNum = findCachedView(R.id.tvLiveNum) as DinNumTextView
-                tvLiveNum.text = StringUtils.b(roomData.heat.toLong()) + "w"
+                tvLiveNum.text = StringUtils.formatTenThousand(roomData.heat.toLong()) + "w"
             } else {
                 val tvLiveNum = findCachedView(R.id.tvLiveNum) as DinNumTextView
-                tvLiveNum.text = StringUtils.a(roomData.heat.toLong())
+                tvLiveNum.text = roomData.heat.toString()
             }
         } else {
             val tvLiveNum = findCachedView(R.id.tvLiveNum) as DinNumTextView

@@ -512,7 +512,7 @@ class RoomControllerView @JvmOverloads constructor(
             IssueKey.ISSUE_ENABL_CAMERA -> starVideoView?.enableCamera()
             IssueKey.ISSUE_ENABLE_VIDEO_MIRROR_MODE -> starVideoView?.enableMirrorMode()
             // Starts a three-step countdown.
-            IssueKey.ISSUE_LIVE_START -> countDownView.startCountDown(3)
+            IssueKey.ISSUE_LIVE_START -> countDownView.startAnimation() // 3 s: cdCountDownTime of the layout
             IssueKey.ISSUE_DEVICE_STATUS -> {
                 if (result != null) {
                     // A non-null result must be a Boolean. Exactly one of the hint and the video
@@ -696,10 +696,10 @@ class RoomControllerView @JvmOverloads constructor(
         // hides the panel, and the view is not shown.
         if (animojiControlView.getSticker().size == 1) {
             Toast.makeText(context, "资源加载中，请稍后再试", Toast.LENGTH_SHORT).show()
-            if (!StickerLoader.instance().isLoading) {
-                StickerLoader.instance().loadSticker()
+            if (!StickerLoader.getInstance().isLoading) {
+                StickerLoader.getInstance().loadSticker()
             }
-            a(1)
+            onShowStateChanged(1)
             return
         }
         setVisibleWithTag(animojiControlView)
@@ -729,7 +729,7 @@ class RoomControllerView @JvmOverloads constructor(
     private fun reportSkinCareSetNode(node: Int) {
         try {
             val beautyParameterData: BeautyParameterData = BeautyParameterData.getInstance()
-            val sensorsData = beautyParameterData.c()
+            val sensorsData = beautyParameterData.toJson()
             // set_node is 0 when the star layout is dismissed from switchStarLayout and 1 when
             // reported through a().
             SensorsReportHelper(sensorsData).put("set_node", node).withMemeId()

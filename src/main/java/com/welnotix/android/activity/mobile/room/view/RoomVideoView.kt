@@ -192,13 +192,13 @@ class RoomVideoView @JvmOverloads constructor(
                 }
                 // Fetched after every star-info success, whether or not the star is live. Only
                 // code 1 is taken as success.
-                LoveGroupApi.fetchUserLoveGroup(LiveCommonData.getCurrentUserId(), TAG, object : RequestCallback<BaseResult> {
-                    override fun onRequestFailure(result: BaseResult?) {
-                        handleLoveGroupFailure(result as UserLoveGroupResult?)
+                LoveGroupApi.fetchUserLoveGroup(LiveCommonData.getCurrentUserId(), TAG, object : RequestCallback<UserLoveGroupResult> {
+                    override fun onRequestFailure(result: UserLoveGroupResult?) {
+                        handleLoveGroupFailure(result)
                     }
 
-                    override fun onRequestSuccess(result: BaseResult?) {
-                        handleLoveGroupSuccess(result as UserLoveGroupResult?)
+                    override fun onRequestSuccess(result: UserLoveGroupResult?) {
+                        handleLoveGroupSuccess(result)
                     }
 
                     private fun handleLoveGroupSuccess(result: UserLoveGroupResult?) {

@@ -78,7 +78,7 @@ class PaySuccessFragment: BaseFragment() {
         mHandler.postDelayed(object : Runnable {
             override fun run() {
                 // Done once the balance is above what it was before paying.
-                if (PayManager.getCoinBalance() > PayActivity.getCoinBeforePay()) {
+                if (PayManager.getCoinBalance() > PayActivity.CoinBeforePay) {
                     PromptUtils.dismissLoadingPrompt()
                     mHandler.removeCallbacksAndMessages(null)
                 } else {
