@@ -29,6 +29,9 @@ class FriendListAdapter(
 
   private var headerHeight = 0
 
+  /** Layout id of a sticky header to measure in newHeaderHolder; 0 (the default) means none. */
+  var stickHeaderView: Int = 0
+
   /**
    * This only swaps the lists and does not notify, so the caller must refresh the adapter
    * afterwards.

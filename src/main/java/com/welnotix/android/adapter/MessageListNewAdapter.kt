@@ -287,7 +287,7 @@ class MessageListNewAdapter : BaseRecyclerViewAdapter() {
 
     private fun setLevelSpan(context: Context, view: TextView, level: Int, isStar: Boolean) {
         val textSize = DisplayUtils.autoSizeInt(14)
-        val despCp: Any
+        val despCp: Any?
         if (isStar) {
             despCp = LevelSpanUtils.createStarLevelSpan(context, level, textSize, 10)
         } else {

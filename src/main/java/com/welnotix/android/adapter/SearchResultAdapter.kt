@@ -337,17 +337,10 @@ class SearchResultAdapter : BaseRoomAdapter() {
                 view.findViewById<TextView>(R.id.imgUserFamily).text = family.badgeName
             }
             view.setOnClickListener {
-                // The user's id is passed in two slots and pic in two slots. The rest are zero or
-                // empty defaults for a user with no room.
-                val info = StarRoomInfo(
-                    false,
-                    user.id,
-                    user.id,
-                    user.pic, user.pic, user.nickname,
-                    0,
-                    0, "", 0, 0, 0L, 0,
-                    0, null
-                )
+                // The card needs only the user's id and name; the rest loads inside the dialog.
+                val info = com.welnotix.android.cloudapi.data.ChatUserInfo()
+                info.id = user.id
+                info.name = user.nickname
                 SensorsAutoTrackUtils.getInstance()
                     .trackViewElementClick(view,  if (type == 0) "A142t03L" + (getPosition() + 1) else "A142t04" + (getPosition() + 1))
                 UserInfoDialogNew(context).showOperatePanel(info, true)

@@ -22,12 +22,11 @@ import com.elvedor.android.R
 
 class LuckyWheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), View.OnClickListener, OnDataChangeObserver {
 
-    var mContext: Context
+    var mContext: Context = context
 
     lateinit var festivalFlint: FestivalTimeStampFlint
 
     init {
-        this.mContext = context
         LayoutInflater.from(context).inflate(R.layout.lucky_wheel_view, this)
         this.festivalFlint = PropertiesUtils.getFestivalTimeStamp()
         this.setOnClickListener(this)

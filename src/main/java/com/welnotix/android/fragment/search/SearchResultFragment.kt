@@ -95,8 +95,8 @@ class SearchResultFragment : BaseFragment() {
         if (refresh) {
             // Paged branches ignore mResult on refresh anyway, since getNextPage gets null; this
             // only resets the stored position.
-            (mResult as? DataListResult)?.page = 0
-            (mResult as? DataListResult)?.size = 30
+            (mResult as? DataListResult<*>)?.page = 0
+            (mResult as? DataListResult<*>)?.size = 30
         }
         if (mAdapter == null) return
 
@@ -299,8 +299,8 @@ class SearchResultFragment : BaseFragment() {
         this.requireView().findViewById<RecyclerView>(R.id.recyclerView)?.visibility = View.VISIBLE
         this.requireView().findViewById<TextView>(R.id.imgEmpty)?.visibility = View.GONE
 
-        (mResult as? DataListResult)?.page = page
-        (mResult as? DataListResult)?.size = size
+        (mResult as? DataListResult<*>)?.page = page
+        (mResult as? DataListResult<*>)?.size = size
     }
 
     /**

@@ -88,7 +88,7 @@ class NewUserGetEquipDialog(context: Context?) : BaseDialog(context, R.layout.ne
         )
         val set = AnimationUtils.createAnimationSet(
                 true,
-                animationSet
+                *animationSet.requireNoNulls()
         )
         set.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation?) {}

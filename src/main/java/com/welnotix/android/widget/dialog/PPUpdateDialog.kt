@@ -222,7 +222,6 @@ class PPUpdateDialog(context: Context?) : BaseDialog(context, R.layout.dialog_me
      * 更新服务
      */
     class ApkUpdateSerVice : Service(), DownloadManager.DownLoadCallback {
-        }
 
         val TAG = "ApkUpdateSerVice"
 

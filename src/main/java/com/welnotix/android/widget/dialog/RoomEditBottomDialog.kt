@@ -58,9 +58,10 @@ class RoomEditBottomDialog(context: Context?) : BaseDialog(
      fun addBottomToDialog(view: RoomGiftBottomLayout) {
         // 将礼物列表 中礼物的选中 传递到  弹框
 
-         roomGiftBottomLayout.bindSelectedGift(firstState)
+         roomGiftBottomLayout.applyMode(firstState)
 
-        // The gift from the given layout replaces firstState, which is bound just before.
+        // The layout opens in input mode (firstState) and takes over the gift selected in the
+        // given layout.
         roomGiftBottomLayout
             .bindSelectedGift(view.mSelectedGift)
          roomGiftBottomLayout.let {
@@ -72,7 +73,7 @@ class RoomEditBottomDialog(context: Context?) : BaseDialog(
              it.findViewById<ImageView>(R.id.checkTrack).isSelected =
                  view.findViewById<ImageView>(R.id.checkTrack).isSelected
 
-             it.tag = view.giftCount.toString() // 输入为空时使用的礼物数量
+             it.tag = view.getGiftCount().toString() // 输入为空时使用的礼物数量
 
          }
 

@@ -1211,7 +1211,7 @@ class StarInfoDialog @JvmOverloads constructor(
         //主播等级描述
         findViewById<TextView>(R.id.star_level_tv).text = String.format(
             context.resources.getString(R.string.upgrade_gap_level),
-            StringUtils.formatNumber(Math.max(0L, starLevelInfo.nextLevelValue - starLevelInfo.currentValue))
+            StringUtils.formatNumber(Math.max(0L, starLevelInfo.levelUpValue - starLevelInfo.currentValue))
         )
 
         val userMarquee =

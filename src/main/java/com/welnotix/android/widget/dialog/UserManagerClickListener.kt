@@ -115,7 +115,7 @@ class UserManagerClickListener(private val dialog: StarInfoDialog) : View.OnClic
                 textView.setOnClickListener(View.OnClickListener {
                     val kickOutTheGuildDialog = BaseDialog(dialog.context, R.layout.layout_kick_out_the_guild_dialog)
                     kickOutTheGuildDialog.show()
-                    val bean = Cache.getUserInfo().mSocietyData
+                    val bean = Cache.getUserProfile()?.getmSocietyData() ?: com.welnotix.android.cloudapi.result.UserProfileResult.SocietyData()
                     kickOutTheGuildDialog.findViewById<View>(R.id.tvYes).setOnClickListener(DeleteFriendClickListener(DeleteFriendListener(StarInfoManageListener(dialog), userManagerDialog), bean, kickOutTheGuildDialog))
                     kickOutTheGuildDialog.findViewById<View>(R.id.tvNo).setOnClickListener { kickOutTheGuildDialog.dismiss() }
                 })

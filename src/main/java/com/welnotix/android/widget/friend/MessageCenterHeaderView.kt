@@ -77,7 +77,7 @@ class MessageCenterHeaderView : LinearLayout, OnDataChangeObserver {
                 when (v.getId()) {
                     R.id.A049b003 -> {
                         if (showFriendApply) {
-                            AppDataManager.getInstance(getContext()).markConversationRead(UserUtils.getUserId(), 3)
+                            AppDataManager.getInstance(getContext()).clearConversationUnreadCount(UserUtils.getUserId(), 3)
                             getContext().startActivity(Intent(getContext(), FriendApplyActivity::class.java))
                             try {
                                 val obj = JSONObject()
@@ -92,7 +92,7 @@ class MessageCenterHeaderView : LinearLayout, OnDataChangeObserver {
                             return
 
                         } else {
-                            AppDataManager.getInstance(getContext()).markConversationRead(UserUtils.getUserId(), 8)
+                            AppDataManager.getInstance(getContext()).clearConversationUnreadCount(UserUtils.getUserId(), 8)
                             val intent = Intent(getContext(), ConversationActivity::class.java)
                             intent.putExtra("from_user_name", BaseApplication.getApplication().getString(R.string.system_message))
                             intent.putExtra("from_user_id", 100L)

@@ -38,6 +38,7 @@ public class UltimateRecyclerView extends FrameLayout {
     private boolean mRefreshing;
     private boolean mLoadMoreEnabled = true;
     private boolean mDataArrived;
+    private boolean mNeedShowEmpty = true;
 
     public interface OnLoadMoreListener {
         void loadMore(int itemsCount, int maxLastVisiblePosition);
@@ -147,6 +148,12 @@ public class UltimateRecyclerView extends FrameLayout {
 
     public void addItemDecoration(RecyclerView.ItemDecoration decoration) {
         mRecyclerView.addItemDecoration(decoration);
+    }
+
+    /** Adds the platform's thin divider between rows (a vertical list). */
+    public void addItemDivider() {
+        mRecyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(
+                getContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
     }
 
     public void removeItemDecoration(RecyclerView.ItemDecoration decoration) {
@@ -274,9 +281,18 @@ public class UltimateRecyclerView extends FrameLayout {
         mSwipeRefreshLayout.setVisibility(VISIBLE);
     }
 
+    /**
+     * False keeps the empty view from showing on its own (refreshState then always shows the
+     * list, e.g. when a header stands in for the empty state); showEmptyView still works.
+     */
+    public void setNeedShowEmpty(boolean needShowEmpty) {
+        mNeedShowEmpty = needShowEmpty;
+        refreshState();
+    }
+
     /** Shows the list, or the empty view when data has arrived and the adapter has no rows. */
     public void refreshState() {
-        if (mEmptyView != null && mDataArrived && (mAdapter == null || mAdapter.getAdapterItemCount() == 0)) {
+        if (mNeedShowEmpty && mEmptyView != null && mDataArrived && (mAdapter == null || mAdapter.getAdapterItemCount() == 0)) {
             showEmptyView();
         } else {
             hideEmptyView();

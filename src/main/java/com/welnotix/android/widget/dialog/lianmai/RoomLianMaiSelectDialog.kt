@@ -264,7 +264,7 @@ class RoomLianMaiSelectDialog(context: Context?) :
     }
 
     private fun exitLianmai() {
-        val pullUrls = LiveStarManager.reportShenHaoLiveStatus()
+        val pullUrls = LiveStarManager.getSharedPullUrls()
         // The current pull URLs are reported along with the stop. Each URL is passed as null when
         // no pull info is returned.
         MobileLiveAPI.stopLianMai(UserUtils.getAccessToken(), lianmaiId, 5, pullUrls?.rtmp_url, pullUrls?.hls_url, pullUrls?.flv_url)

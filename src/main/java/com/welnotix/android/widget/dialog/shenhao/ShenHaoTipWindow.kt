@@ -39,7 +39,7 @@ class ShenHaoTipWindow(context: Context, shenhaoKickout: Message.ShenhaoKickout?
                             // For another room a kick-out dialog opens here; for the current room
                             // observers are told to show it instead.
                             if(it.room_id != LiveCommonData.getCurrentUserId()){
-                                ShenhaoKickOutDialog(context,
+                                ShenhaoKickOutDialog(context, isInRoom = false,
                                         roomId = it.room_id).show()
                             } else {
                                 //直接通知显示踢出弹窗
