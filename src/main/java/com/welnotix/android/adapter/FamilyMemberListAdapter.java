@@ -50,7 +50,7 @@ public class FamilyMemberListAdapter extends BaseListAdapter {
     private long familyId;
 
     @Override
-    public DataListResult getDataListResult() {
+    public DataListResult getResult() {
         return getMemberList();
     }
 
@@ -160,7 +160,7 @@ public class FamilyMemberListAdapter extends BaseListAdapter {
                         // 族长本人不可被管理
                         if (member.getLeaderTag() != 1) {
                             UserInfo userInfo = UserUtils.getUserInfoResult().getData();
-                            FamilyInfoResult result = Cache.getFamilyInfo();
+                            FamilyInfoResult result = Cache.getMyFamily();
                             // Management is offered only when the cached family info is present,
                             // has a chief, and is this family. The current user must also belong
                             // to this family and must not be the target.
@@ -232,7 +232,7 @@ public class FamilyMemberListAdapter extends BaseListAdapter {
                     }
                 });
         managerActions.setTitle(R.string.family_member_manage_title);
-        managerActions.getController().setItemTextColor(context
+        managerActions.getController().setTextColor(context
                         .getResources().getColor(R.color.standard_txt_thin_gray));
 
         // isBigLeader here means the target is a vice leader, which picks the leader-management
@@ -276,7 +276,7 @@ public class FamilyMemberListAdapter extends BaseListAdapter {
                 .enqueue(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
                     @Override
                     public void onRequestSuccess(BaseResult data) {
-                        FamilyInfoResult result = Cache.getFamilyInfo();
+                        FamilyInfoResult result = Cache.getMyFamily();
                         // The local list and cache are updated only inside FamilyDetailsActivity
                         // with cached family info. Elsewhere the server changes but this list does
                         // not.
@@ -300,10 +300,10 @@ public class FamilyMemberListAdapter extends BaseListAdapter {
                                 PromptUtils.showToast(R.string.success_to_choose_member);
                             }
                             notifyDataSetChanged();
-                            Cache.putFamilyInfo(result);
+                            Cache.setMyFamily(result);
                             // The cache key carries the family id, so each family's member list is
                             // stored separately.
-                            Cache.putObject(ObjectCacheID.FAMILY_MEMBER_LIST_BY_ID.name() + familyId, memberList);
+                            Cache.put(ObjectCacheID.FAMILY_MEMBER_LIST_BY_ID.name() + familyId, memberList);
                         }
                     }
 
@@ -351,21 +351,21 @@ public class FamilyMemberListAdapter extends BaseListAdapter {
                         // The member is removed by object rather than by index, so the right entry
                         // goes even if positions shifted while the request ran.
                         memberList.getDataList().remove(member);
-                        FamilyInfoResult result = Cache.getFamilyInfo();
+                        FamilyInfoResult result = Cache.getMyFamily();
                         // The cached leader list changes only when the removed member was a vice
                         // leader.
                         if (finalIsBigLeader && result != null) {
                             result.getData().getLeaders().remove(member);
-                            Cache.putFamilyInfo(result);
+                            Cache.setMyFamily(result);
                         }
-                        Cache.putObject(ObjectCacheID.FAMILY_MEMBER_LIST_BY_ID.name() + familyId, memberList);
+                        Cache.put(ObjectCacheID.FAMILY_MEMBER_LIST_BY_ID.name() + familyId, memberList);
 
                         // The cached member count is decremented only inside
                         // FamilyDetailsActivity, where the cached info is also written back.
                         if (context instanceof FamilyDetailsActivity && result != null) {
                             result.getData().setMemberCount(
                                     result.getData().getMemberCount() - 1);
-                            Cache.putFamilyInfo(result);
+                            Cache.setMyFamily(result);
                         }
                         notifyDataSetChanged();
                     }
@@ -385,11 +385,11 @@ public class FamilyMemberListAdapter extends BaseListAdapter {
      */
     private void showErrorDialog(String msg) {
         StandardDialog dialog = new StandardDialog(context);
-        dialog.setTitleText(R.string.job_failed);
+        dialog.setTitleText(context.getString(R.string.job_failed));
         // An empty or missing message shows as empty content.
-        dialog.setContentText(StringUtils.isEmpty(msg) ? "" : msg);
-        dialog.setPositiveButtonText(R.string.just_know_about_text);
-        dialog.setNegativeButtonVisible(false);
+        dialog.setMainContentText(StringUtils.isEmpty(msg) ? "" : msg);
+        dialog.setConfirmText(R.string.just_know_about_text);
+        dialog.setCancelVisible(false);
         if (!dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -13,6 +13,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.welnotix.android.sdk.lib.util.EnvironmentUtils;
 import com.welnotix.android.activity.mobile.room.BroadCastRoomActivity;
 import com.welnotix.android.activity.mobile.show.MyLiveInfoActivity;
 import com.welnotix.android.cloudapi.PublicAPI;
@@ -232,7 +233,7 @@ public class MyFavListAdapter extends BaseAdapter {
                     return;
                 }
 
-                if (LiveCommonData.isLinkingMic()) {
+                if (LiveCommonData.isInMicLink()) {
                     PromptUtils.showPrompt("当前正在连麦，不能进行此操作");
                     return;
                 }
@@ -260,8 +261,8 @@ public class MyFavListAdapter extends BaseAdapter {
                     SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.FAV.getValue();
                 }
                 // The row position is appended to the element name using the pattern "000".
-                liveElement += StringUtils.formatWithPattern("000", (long) position);
-                SensorsAutoTrackUtils.getInstance().trackViewClick(v, liveElement, Long.valueOf(star.getRoomId()));
+                liveElement += StringUtils.formatNumber("000", (long) position);
+                SensorsAutoTrackUtils.getInstance().trackElementClickWithValue(v, liveElement, Long.valueOf(star.getRoomId()));
                 // The level passed here is recomputed from the total bean count, and a null
                 // finance counts as 0 beans.
                 StarRoomInfo starRoomInfo = new StarRoomInfo(star.isLive(), star.getRoomId(),
@@ -303,7 +304,7 @@ public class MyFavListAdapter extends BaseAdapter {
                         // dialog.
                         if (star.getType() == TYPE_THIRD) {
                             showRemoveManageDialog(star.getNickName(), star.getStarId());
-                        } else if (FollowedStarUtils.isFollowed(star.getStarId())) {
+                        } else if (FollowedStarUtils.isFollowedOrSelf(star.getStarId())) {
                             RemoveFavoriteRoomDialog.show(context, star.getNickName(), star.getStarId());
                         } else {
                             CommandCenter.getInstance().execute(new Command(CommandID.ADD_FAV_STAR, context, Long.valueOf(star.getStarId()),
@@ -313,7 +314,7 @@ public class MyFavListAdapter extends BaseAdapter {
                     } else {
                         // A logged-out long press opens the login page instead of changing any
                         // follow state.
-                        AppUtils.showLoginPage(context);
+                        AppUtils.startLoginActivity(context);
                     }
                     return true;
                 }
@@ -361,14 +362,14 @@ public class MyFavListAdapter extends BaseAdapter {
     private void openRecommend() {
         // With no network, the first cached room is opened instead. If no room is cached, nothing
         // happens.
-        if (!AppUtils.isNetworkConnected()) {
+        if (!EnvironmentUtils.Network.isConnected()) {
             RoomListResult.Data data = LiveUtils.getCachedRoom(0);
             if (data != null) {
                 ShowUtils.openRoomWithSource(context, data, "关注邂逅");
             }
         } else {
             // Only the first room of the returned list is opened.
-            PublicAPI.requestDatagrandRooms(UserUtils.getToken(), 0L, 0, 1, 0).enqueue(new RequestCallback() {
+            PublicAPI.requestDatagrandRooms(UserUtils.getUserId(), 0L, 0, 1, 0).enqueue(new RequestCallback() {
 
                 @Override
                 public void onRequestFailure(BaseResult baseResult) {

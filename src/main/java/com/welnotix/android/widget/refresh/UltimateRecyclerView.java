@@ -261,6 +261,12 @@ public class UltimateRecyclerView extends FrameLayout {
         refreshState();
     }
 
+    /** False keeps the list shown even when it has no rows. */
+    public void setNeedShowEmpty(boolean needShowEmpty) {
+        mNeedShowEmpty = needShowEmpty;
+        refreshState();
+    }
+
     public View getEmptyView() {
         return mEmptyView;
     }

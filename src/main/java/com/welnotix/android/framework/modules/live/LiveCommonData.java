@@ -409,11 +409,11 @@ public class LiveCommonData {
         long starId = builder.getStarId();
         int videoType = builder.getVideoType();
         String starPic = builder.getStarPic();
-        String streamName = builder.getStreamName();
+        String streamName = builder.getRoomName();
         if (starPic == null) {
             starPic = "";
         }
-        String streamPic = builder.getStreamPic();
+        String streamPic = builder.getRoomCover();
         if (streamPic == null) {
             streamPic = "";
         }
@@ -437,8 +437,8 @@ public class LiveCommonData {
         String nickName = builder.getStarNickName();
         int starLevel = builder.getStarLevel();
         boolean isLive = builder.isLive();
-        String streamUrl = builder.getStreamUrl();
-        int apiType = builder.getApiType();
+        String streamUrl = builder.getStarLocation();
+        int apiType = builder.getVisitorCountKey();
         fansCount = builder.getStarFollowersCount();
         // Outside private rooms, a missing star id falls back to the room id.
         if (starId == 0L && !isPrivateRoom()) {
@@ -2125,6 +2125,31 @@ public class LiveCommonData {
 
     public static void setWechatPrepayId(String prepayId) {
         wechatPrepayId = prepayId;
+    }
+
+    public static final int LANDSCAPE_ROOM_TYPE = 1;
+    public static final int MOBILE_ROOM_TYPE = 2;
+    public static final int AUDIO_ROOM_MODE = 3;
+
+    /** The bigR room's four seats, pos0 to pos3 (see setBigrRoom). */
+    public static List<BigrRoomItemResult.PosBean> getBigrPosList() {
+        return seatList;
+    }
+
+    public static RoomStarResult getStarInfoResult() {
+        return getRoomStarResult();
+    }
+
+    public static void setAnnounced(boolean announced) {
+        setIsAnnounced(announced);
+    }
+
+    public static boolean hasLoveGroupName() {
+        return hasGroupName();
+    }
+
+    public static void setFollowed(boolean followed) {
+        setIsFollowed(followed);
     }
 
     public static boolean hasLoveGroupData() {

@@ -109,7 +109,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
             if (msg.what == stateOne) {
                 voiceProgressBar.setProgress(0);
             } else if (msg.what == stateTwo) {
-                SignUtils.showSign((Activity) context);
+                SignUtils.showSignGiftDialog((Activity) context);
             }
         }
     };
@@ -169,7 +169,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
 
         // While the current theme is FullScreen, the full-screen look is applied whatever theme is
         // passed in. Themes other than Black and LightWhite change nothing.
-        if (!ThemeColor.getInstance().getCurrentTheme().equals(ThemeEnum.FullScreen)) {
+        if (!ThemeColor.getInstance().getTheme().equals(ThemeEnum.FullScreen)) {
             if (themeEnum.equals(ThemeEnum.Black)) {
                 applyBlackTheme();
             } else if (themeEnum.equals(ThemeEnum.LightWhite)) {
@@ -331,8 +331,8 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
         if (v == mGiftBtn) {
             // The input method is hidden before the gift panel is requested, so the two are not
             // open at once.
-            if (InputMethodUtils.isInputMethodShowing()) {
-                InputMethodUtils.hideInputMethod(this);
+            if (InputMethodUtils.getSoftInputVisible()) {
+                InputMethodUtils.hideKeyboard(this);
             }
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.SELECT_SEND_GIFT);
         } else if (v == mGameBtn) {
@@ -356,7 +356,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
                     gameListDialog.show();
                 }
             } else {
-                LoginUtils.showLoginDialog(getContext(), DialogString.getLoginHint());
+                LoginUtils.showLoginDialog(getContext(), DialogString.getPleaseLoginFirst());
             }
         } else if (v == mMessageBtn) {
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.INPUT_METHOD_OPENED);
@@ -375,7 +375,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
                     faceMsgDialog.show();
                 }
             } else {
-                LoginUtils.showLoginDialog(getContext(), DialogString.getLoginHint());
+                LoginUtils.showLoginDialog(getContext(), DialogString.getPleaseLoginFirst());
             }
         } else if (v == mMicBtn) {
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_KTV_ROOM_JOIN_KTV_ROOM);
@@ -409,7 +409,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
             mLiveRoomOperBottomLayout.setVisibility(VISIBLE);
             sndMsgInputVew.setVisibility(GONE);
             setLayoutParams(params);
-            InputMethodUtils.setInputMethodShowing(false);
+            InputMethodUtils.setSoftInputVisible(false);
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_LIVE_ROOM_ENABLE_SCROLL);
         } else if (key.equals(IssueKey.ISSUE_SHOW_GAME_STAGE_TIPS)) {
             // For this key, and for the mute and join keys below, data must be a non-null Boolean;
@@ -455,7 +455,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
 
     private void initGameStageTips() {
 
-        GameStageInfoResult result = Cache.getGameStageInfo();
+        GameStageInfoResult result = Cache.getGameStagePropsInfo();
         // A missing cache entry hides the tips, and so does a total prop count of zero or less.
         if (result != null && result.getTotal_prop_num() > 0) {
             mGameStageTips.setVisibility(VISIBLE);
@@ -490,10 +490,10 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
             // input bar in the same place.
             params2.height = height;
             ((ExpressionPanel) sndMsgInputVew.findViewById(R.id.expressionGridView)).setLayoutParams(params2);
-            InputMethodUtils.setInputMethodShowing(true);
+            InputMethodUtils.setSoftInputVisible(true);
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_LIVE_ROOM_STOP_SCROLL);
         } else {
-            InputMethodUtils.setInputMethodShowing(false);
+            InputMethodUtils.setSoftInputVisible(false);
             RelativeLayout.LayoutParams params =
                     (RelativeLayout.LayoutParams) getLayoutParams();
             // Negative heights are clamped to 0 before being used as the margin and sent out.
@@ -507,7 +507,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
                 if (sndMsgInputVew.isExpressionOpen) {
                     sndMsgInputVew.findViewById(R.id.expressionGridView).setVisibility(VISIBLE);
                 }
-                InputMethodUtils.setInputMethodShowing(true);
+                InputMethodUtils.setSoftInputVisible(true);
                 setLayoutParams(params);
                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_LIVE_ROOM_STOP_SCROLL);
             } else {
@@ -515,7 +515,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
                 sndMsgInputVew.findViewById(R.id.expressionGridView).setVisibility(GONE);
                 mLiveRoomOperBottomLayout.setVisibility(VISIBLE);
                 setLayoutParams(params);
-                InputMethodUtils.setInputMethodShowing(false);
+                InputMethodUtils.setSoftInputVisible(false);
                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_LIVE_ROOM_ENABLE_SCROLL);
             }
         }
