@@ -287,15 +287,6 @@ public class UltimateRecyclerView extends FrameLayout {
         mSwipeRefreshLayout.setVisibility(VISIBLE);
     }
 
-    /**
-     * False keeps the empty view from showing on its own (refreshState then always shows the
-     * list, e.g. when a header stands in for the empty state); showEmptyView still works.
-     */
-    public void setNeedShowEmpty(boolean needShowEmpty) {
-        mNeedShowEmpty = needShowEmpty;
-        refreshState();
-    }
-
     /** Shows the list, or the empty view when data has arrived and the adapter has no rows. */
     public void refreshState() {
         if (mNeedShowEmpty && mEmptyView != null && mDataArrived && (mAdapter == null || mAdapter.getAdapterItemCount() == 0)) {
