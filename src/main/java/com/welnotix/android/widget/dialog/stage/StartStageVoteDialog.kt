@@ -1,0 +1,32 @@
+package com.welnotix.android.widget.dialog.stage
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.welnotix.android.widget.dialog.AutoDismissDialog
+import com.elvedor.android.R
+
+/**
+ * The "voting has started" notice of a stage room's program, shown centred over the room for
+ * three seconds (like StageTimeDownDialog, it neither dims the room nor closes on a tap).
+ */
+class StartStageVoteDialog : AutoDismissDialog() {
+
+    override var millisInFuture: Long = 3000L
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        isCancelable = false
+        dialog?.window?.run {
+            setGravity(Gravity.CENTER)
+            setDimAmount(0f)
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.dialog_start_stage_vote, container, false)
+    }
+}
