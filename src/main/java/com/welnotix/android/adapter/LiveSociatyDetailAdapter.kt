@@ -319,7 +319,7 @@ class LiveSociatyDetailAdapter : BaseRecyclerViewAdapter() {
         popWindow.height = ViewGroup.LayoutParams.MATCH_PARENT
         popWindow.width = ViewGroup.LayoutParams.MATCH_PARENT
         popWindow.showAtLocation(
-            ActivityManager.getActivity(context).findViewById(android.R.id.content),
+            ActivityManager.getActivity(context).findViewById<View>(android.R.id.content),
             Gravity.BOTTOM,
             0,
             0
