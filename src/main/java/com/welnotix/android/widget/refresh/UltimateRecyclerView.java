@@ -150,6 +150,12 @@ public class UltimateRecyclerView extends FrameLayout {
         mRecyclerView.addItemDecoration(decoration);
     }
 
+    /** Adds the platform's thin divider between rows (a vertical list). */
+    public void addItemDivider() {
+        mRecyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(
+                getContext(), androidx.recyclerview.widget.DividerItemDecoration.VERTICAL));
+    }
+
     public void removeItemDecoration(RecyclerView.ItemDecoration decoration) {
         mRecyclerView.removeItemDecoration(decoration);
     }
