@@ -1698,11 +1698,11 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         val packetId = result.redPacketId
         PPReceiveRedPacketDialog(
             requireContext(),
-            packetId = packetId,
+            redPacketId = packetId,
             avatar = data.pic,
-            nickName = data.nickname,
-            topStateStr = data.state,
-            bottomContentStr = data.text,
+            name = data.nickname,
+            redPacketStatus = data.state,
+            desc = data.text,
             object : PPReceiveRedPacketDialog.OnRedPacketStatusChangeListener {
                 override fun onStatusChanged(state: Int) {
                     mAdapter.updateRedPacketStatus(packetId, state)
