@@ -3,7 +3,7 @@
  */
 package com.elvedor.android.im
 
-object ActivityResultDoNothingAction : kotlin.jvm.functions.Function0<Unit> {
+object ActivityResultDoNothingAction : () -> Unit {
     override fun invoke() { doNothing() }
 
     private fun doNothing() {

@@ -9,7 +9,7 @@ import com.welnotix.android.Application
 
 class ActivityResultOpenSettingsAction(
     private val fragment: PPPrivateConversationFragment
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     override fun invoke() { openAppSettings() }
 
     private fun openAppSettings() {

@@ -5,7 +5,7 @@ package com.elvedor.android.im
 
 import com.welnotix.android.framework.widget.dialog.PPBaseTipsDialog
 
-object DismissTipsDialogSecondAction : kotlin.jvm.functions.Function1<PPBaseTipsDialog, Unit> {
+object DismissTipsDialogSecondAction : (PPBaseTipsDialog) -> Unit {
     override fun invoke(dialog: PPBaseTipsDialog) { dismissDialog(dialog) }
 
     private fun dismissDialog(dialog: PPBaseTipsDialog) {

@@ -3,7 +3,7 @@
  */
 package com.elvedor.android.im
 
-object IgnoreTextAction : kotlin.jvm.functions.Function1<String, Unit> {
+object IgnoreTextAction : (String) -> Unit {
     override fun invoke(text: String) { ignoreText(text) }
 
     private fun ignoreText(text: String) {

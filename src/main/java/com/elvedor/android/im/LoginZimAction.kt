@@ -10,7 +10,7 @@ import com.elvedor.android.sdk.AliZIMFacade
 
 class LoginZimAction(
     private val fragment: PPPrivateConversationFragment
-) : kotlin.jvm.functions.Function1<PPBaseTipsDialog, Unit> {
+) : (PPBaseTipsDialog) -> Unit {
     override fun invoke(dialog: PPBaseTipsDialog) { loginZim(dialog) }
 
     private fun loginZim(dialog: PPBaseTipsDialog) {

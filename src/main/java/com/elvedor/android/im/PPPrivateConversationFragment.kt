@@ -397,7 +397,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
     /**
      * Kept as a plain array because RequestMultiplePermissions takes Array<String> as input.
      */
-    private val permissions = arrayOf(
+    val permissions = arrayOf(
             "android.permission.CAMERA",
             "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE"
@@ -712,11 +712,11 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         var userId: Int? = null
         if (target) {
             conversationViewModel.peerInfo.value?.let {
-                userId = it.getId()
+                userId = it.id?.toInt()
             }
         } else {
             conversationViewModel.selfInfo.value?.let {
-                userId = it.getId()
+                userId = it.id?.toInt()
             }
         }
         // The profile opens only when both the activity and an id exist, with the id passed as a
@@ -834,7 +834,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         conversationViewModel.loveHouseInfo.value?.let {
             // State 0 means the hut is not yet open. Only a male user can open it, and everyone
             // else is told to wait.
-            if (it.getState() == 0) {
+            if (it.state == 0) {
                 if (UserUtils.getSex() == Sex.BOY.sex) {
                     conversationViewModel.handleLoveHouseAction()
                 } else {
@@ -863,7 +863,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         UserUtils.getSex()?.let {
             // The hut entry is removed from the layout, not just hidden. After that,
             // checkShowBottomView finds no hut view and skips it.
-            if (it == info.getSex()) {
+            if (it == info.sex) {
                 binding?.llPrivateLoveHouse?.let { view ->
                     binding?.llContentBg?.removeView(view)
                 }
@@ -890,7 +890,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         if (info == null) return
         // For example, full screen with show enabled and an intimacy of 0 still gives open =
         // false.
-        val open = isFullScreen && info.getShow() && targetIntimateValue > 0
+        val open = isFullScreen && info.show && targetIntimateValue > 0
 
         binding?.let {
             it.llPrivateLoveHouse?.setLoveHouseOpen(open)
@@ -1052,7 +1052,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             "SHOW_MATCH_PAST_DIALOG" -> {
                 // A null payload returns before any dialog is created; a non-Int payload fails the
                 // cast.
-                val endTime = (pair.second ?: return) as Int?
+                val endTime = (pair.second ?: return) as Int
                 MatchPastDueDialog.newInstance(endTime).show(childFragmentManager, "MatchPastDueDialog")
             }
             "SHOW_VIP_OPEN_TIPS" -> {
@@ -1066,17 +1066,17 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             }
             "SHOW_SAVINGS_JAR_WITHDRAW_SUCCESS_DIALOG" -> {
                 // Same null and cast rule as the match dialog above.
-                val amount = (pair.second ?: return) as Int?
+                val amount = (pair.second ?: return) as Int
                 context?.let {
                     SavingsJarGetTipsDialog(it, 3, null, amount).show()
                 }
                 // The view model is notified even when context is null and no dialog was shown.
-                getConversationViewModel().onSavingsJarWithdrawn()
+                conversationViewModel.loadSavingsJar()
             }
             "SHOW_LIMIT_TIME_GIFT_INFO" -> {
                 pair.second?.let {
                     // The payload must be a PPLimitTimeGiftStatus, or the cast throws.
-                    getActivityEntryContainer().setLimitTimeGiftBagInfo(
+                    activityEntryContainer.setLimitTimeGiftBagInfo(
                         it as PPLimitTimeGiftStatusResult.PPLimitTimeGiftStatus
                     )
                 }

@@ -10,7 +10,7 @@ import com.elvedor.android.repo.RetrofitRepo
 
 class RequestVerificationAction(
     private val fragment: PPPrivateConversationFragment
-) : kotlin.jvm.functions.Function1<PPBaseTipsDialog, Unit> {
+) : (PPBaseTipsDialog) -> Unit {
     override fun invoke(dialog: PPBaseTipsDialog) { requestVerification(dialog) }
 
     private fun requestVerification(dialog: PPBaseTipsDialog) {

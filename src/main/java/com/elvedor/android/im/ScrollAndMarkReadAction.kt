@@ -6,7 +6,7 @@ package com.elvedor.android.im
 
 class ScrollAndMarkReadAction(
     private val fragment: PPPrivateConversationFragment
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     override fun invoke() { scrollAndMarkRead() }
 
     private fun scrollAndMarkRead() {

@@ -10,7 +10,7 @@ import com.elvedor.android.R
 
 class ScrollOnPanelTriggerAction(
     private val fragment: PPPrivateConversationFragment
-) : kotlin.jvm.functions.Function1<IPanelView?, Unit> {
+) : (IPanelView?) -> Unit {
     override fun invoke(panelView: IPanelView?) { onPanelTriggered(panelView) }
 
     private fun onPanelTriggered(panelView: IPanelView?) {

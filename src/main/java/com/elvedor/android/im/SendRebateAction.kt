@@ -9,7 +9,7 @@ import com.welnotix.android.framework.support.im.message.MemorialGiftMessage
 class SendRebateAction(
     private val memorialGiftMessage: MemorialGiftMessage,
     private val fragment: PPPrivateConversationFragment
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     override fun invoke() { sendRebate() }
 
     private fun sendRebate() {

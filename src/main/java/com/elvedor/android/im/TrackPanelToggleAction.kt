@@ -8,7 +8,7 @@ import com.welnotix.android.framework.support.sensors.SensorsAutoTrackUtils
 
 class TrackPanelToggleAction(
     private val fragment: PPPrivateConversationFragment
-) : kotlin.jvm.functions.Function2<View?, Boolean, Unit> {
+) : (View?, Boolean) -> Unit {
     override fun invoke(panelContainer: View?, isShowing: Boolean) { trackPanelToggle(panelContainer, isShowing) }
 
     private fun trackPanelToggle(panelContainer: View?, isShowing: Boolean) {
