@@ -342,7 +342,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         }
     }
 
-    private val messageEventListener: MessageEventListener = MessageEventListener()
+    private val messageEventListener: MessageEventListener = PrivateMessageEventListener()
 
     private val messageListener = object : RongIMClient.OnReceiveMessageWrapperListener() {
         override fun onReceived(message: Message, left: Int, hasPackage: Boolean, offline: Boolean): Boolean {
@@ -1592,7 +1592,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 // Closes the tips dialog before refreshing client parameters, so a stale prompt is
                 // not left on screen.
                 ppBaseTipsDialog?.dismiss()
-                ClientParamsHelper.requestClientParams()
+                ClientParamsHelper.fetchClientParams()
             }
 
             IssueKey.PP_SHOW_EGGS_GAME -> {
@@ -2503,7 +2503,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      */
     private fun getBgIntimacyLevel(intimacyLevel: Int): String? {
         try {
-            val jsonString = Cache.getCacheMap().get("im_bg_level_new") as String?
+            val jsonString = Cache.getConfigMap().get("im_bg_level_new") as String?
             if (!jsonString.isNullOrEmpty()) {
                 val jsonObject = JSONObject(jsonString)
                 // 从当前等级逐级向下查找已配置的背景

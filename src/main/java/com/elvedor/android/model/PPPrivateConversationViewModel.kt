@@ -115,14 +115,14 @@ class PPPrivateConversationViewModel : ViewModel() {
      * Read once at construction. A missing config map or key means enabled. A present value counts
      * as true only when it is the text "true" in any letter case, because of String.toBoolean.
      */
-    private val sysPickEnabled: Boolean = (Cache.getServerConfigMap()?.get("pp_open_sys_pick")?.toBoolean()
+    private val sysPickEnabled: Boolean = (Cache.getConfigMap()?.get("pp_open_sys_pick")?.toBoolean()
             ?: true)
     /**
      * Delay before requestSystemPick fires, defaulting to 15 000 ms. A configured value must be a
      * plain integer string, since it goes through toLong while the view model is being built.
      */
     private val sysPickTimeMillis: Long =
-        (Cache.getServerConfigMap()?.get("pp_sys_pick_time")?.toLong() ?: 15 * 1000L)
+        (Cache.getConfigMap()?.get("pp_sys_pick_time")?.toLong() ?: 15 * 1000L)
     /**
      * Assigned only in setConversation. It is used as the peer id in every request and IM call
      * below.
@@ -336,7 +336,7 @@ class PPPrivateConversationViewModel : ViewModel() {
                 // Only the listed fields are copied from the cached group entry; every other field
                 // keeps its PersonInfoData default.
                 mutablePeerInfo.value = PersonInfoData().let { info ->
-                    info.id = it.data.id
+                    info.id = it.data.id.toLong()
                     info.mm_no = it.data.mm_no
                     info.nickname = it.data.nick_name
                     info.pic = it.data.pic
@@ -580,11 +580,11 @@ class PPPrivateConversationViewModel : ViewModel() {
         if(conversationType != io.rong.imlib.model.Conversation.ConversationType.PRIVATE){
             return
         }
-        UserUtils.getUserInfoResult().data_2 ?: return
+        UserUtils.getUserInfoResult().data ?: return
         if(UserUtils.isSpecialUser()){
             return
         }
-        if(UserUtils.isVipUser())return
+        if(UserUtils.isVip())return
 
         val time = Preferences.getDefaultPreferences().getLong("vip_conversation_open_tips_time",0)
         if(time > 0 && DateUtils.isToday(time)){//当天只展示一次
