@@ -482,7 +482,7 @@ class PPCSConversationFragment : BaseConversationFragment() {
     // While limited, the next few sent messages are checked for a confirmation
     private fun handleGiftLimitSuccess(result: GiftLimitResult?) {
         // A null result or null data counts as not limited, so the count is left unchanged.
-        if (result?.getData()?.isLimit() == true) {
+        if (result?.data?.isLimit == true) {
             confirmMessageCount = 5
         }
     }
@@ -541,8 +541,8 @@ class PPCSConversationFragment : BaseConversationFragment() {
                 // description or image. In that case neither the dialog nor the adapter call that
                 // follows runs.
                 val context = this@PPCSConversationFragment.context ?: return
-                val desc = result?.getData()?.getDesc()
-                val img = result?.getData()?.getImg()
+                val desc = result?.data?.desc
+                val img = result?.data?.img
                 if (desc == null || img == null) {
                     return
                 }
