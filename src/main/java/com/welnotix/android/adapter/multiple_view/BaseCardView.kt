@@ -132,7 +132,7 @@ open class BaseCardView @JvmOverloads constructor(
     }
 
     private fun getLocationDetail(): String? {
-        return LocationUtils.formatLocation(data?.location)
+        return LocationUtils.describeLocation(data?.location)
     }
 
 
@@ -298,7 +298,7 @@ open class BaseCardView @JvmOverloads constructor(
             // Counts above 10000 get a "w" suffix; exactly 10000 still uses formatNumber.
             if (heat > 10000) {
                 textView = findViewById(R.id.tvLiveNum) as DinNumTextView
-                textView.setText(StringUtils.formatTenThousand(heat.toLong()).toString() + "w")
+                textView.setText(StringUtils.formatTenThousand(heat.toLong()) + "w")
             } else {
                 textView = findViewById(R.id.tvLiveNum) as DinNumTextView
                 textView.setText(StringUtils.formatNumber(heat.toLong()))

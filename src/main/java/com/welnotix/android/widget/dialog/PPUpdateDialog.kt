@@ -222,6 +222,8 @@ class PPUpdateDialog(context: Context?) : BaseDialog(context, R.layout.dialog_me
      * 更新服务
      */
     class ApkUpdateSerVice : Service(), DownloadManager.DownLoadCallback {
+        }
+
         val TAG = "ApkUpdateSerVice"
 
         private var mNotifyMgr: NotificationManager? = null
@@ -229,7 +231,7 @@ class PPUpdateDialog(context: Context?) : BaseDialog(context, R.layout.dialog_me
         private var contentIntent: PendingIntent? = null
         var NOTIFICATION_CHANNEL_ID = "meme_id"
         val updateId = 1000
-        val savePath = ShowConfig.getDownloadDir() + File.separator + "sampleapp.apk"
+        val savePath = ShowConfig.getDownloadDirectory() + File.separator + "sampleapp.apk"
 
 
         /**
@@ -308,7 +310,7 @@ class PPUpdateDialog(context: Context?) : BaseDialog(context, R.layout.dialog_me
         override fun onFinished(taskInfo: TaskInfo?) {
             LogUtils.d(TAG, "onFinished:" + JSONUtils.toJson2(taskInfo))
             mNotifyMgr?.cancel(updateId)
-            FileUtils.installApk(this, savePath)
+            installDownloadedApk(this, savePath)
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_APK_DOWNLOAD_FINISH)
             endServiceAction()
         }
