@@ -123,7 +123,7 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
             setVisibility(GONE);
             return;
         }
-        MobileLiveAPI.requestLianMaiStatus(starId).enqueue(new RequestCallback<LianMaiStatusResult>() {
+        MobileLiveAPI.getLianMaiStatus(starId).enqueue(new RequestCallback<LianMaiStatusResult>() {
             @Override
             public void onRequestFailure(LianMaiStatusResult result) {
                 LogUtils.d("zhangsan", "requestLianStatus err result=" + result.getServerMsg());
@@ -144,7 +144,7 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
                 }
                 Cache.setLianMaiStatus(result);
 
-                MobileLiveAPI.requestLianMaiInfo(result.getId()).enqueue(new RequestCallback<LianMaiInviteResult>() {
+                MobileLiveAPI.getLianMaiInfo(result.getId()).enqueue(new RequestCallback<LianMaiInviteResult>() {
                     @Override
                     public void onRequestFailure(LianMaiInviteResult result) {
                         LogUtils.d("zhangsan", "requestLianInfo err result=" + result.getServerMsg());
@@ -233,7 +233,7 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
                 refreshButtons();
                 return;
             }
-            MobileLiveAPI.requestLianMaiInfo(lianMaiStart.getmData().getLian_mai_id()).enqueue(new RequestCallback<LianMaiInviteResult>() {
+            MobileLiveAPI.getLianMaiInfo(lianMaiStart.getmData().getLian_mai_id()).enqueue(new RequestCallback<LianMaiInviteResult>() {
                 @Override
                 public void onRequestFailure(LianMaiInviteResult result) {
                     LogUtils.d("zhangsan", "requestLianInfo err result=" + result.getServerMsg());

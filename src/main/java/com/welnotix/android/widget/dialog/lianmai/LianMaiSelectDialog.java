@@ -103,7 +103,7 @@ public class LianMaiSelectDialog extends BaseDialog implements View.OnClickListe
     }
 
     private void updateView() {
-        MobileLiveAPI.getLianMaiInfo(UserUtils.getUserId()).request(new RequestCallback<LianMaiStatusResult>() {
+        MobileLiveAPI.getLianMaiStatus(UserUtils.getUserId()).request(new RequestCallback<LianMaiStatusResult>() {
             @Override
             public void onRequestSuccess(LianMaiStatusResult lianMaiStatusResult) {
                 // A session counts as active only if both the id and a positive star_id are
