@@ -250,7 +250,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
 
     //获取用户信息
     private void getUserInfo() {
-        userInfoRequest = UserSystemAPI.requestUserInfo(UserUtils.getAccessToken());
+        userInfoRequest = UserSystemAPI.getUserInfo(UserUtils.getAccessToken());
         userInfoRequest.enqueue(UserUtils.getAccessToken(), new RequestCallback<UserInfoResult>() {
             @Override
             public void onRequestSuccess(final UserInfoResult userInfoResult) {
