@@ -199,7 +199,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
         }
         // The extensions go on the builder that both pay calls use, so they must be set before a
         // payment starts.
-        payBuilder.setExtensions(extentions);
+        payBuilder.setExtentions(extentions);
     }
 
     //设置需要支付的金额并初始化金额选项
@@ -359,7 +359,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
             }
             mPayVia = "Zhifubao_App";
             SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Atc046b006", "button:支付宝支付");
-            payBuilder.setMoney(mSelectedMoney);
+            payBuilder.setBigDecimal(mSelectedMoney);
             PayManager.getInstance().startAlipayPay(payBuilder, new PayManager.onPayStatusListener() {
                 @Override
                 public void onSuccess() {
@@ -379,7 +379,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
             mPayVia = "Weixin_App";
             SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Atc046b005", "button:微信支付");
 
-            payBuilder.setMoney(mSelectedMoney);
+            payBuilder.setBigDecimal(mSelectedMoney);
             // No listener is passed for WeChat; the other path into onPaySuccess in this class is
             // the ISSUE_CLOSE_RECHARGE notification handled in onDataChanged.
             PayManager.getInstance().startWechatPay(payBuilder);
@@ -538,7 +538,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
             payBuilder = new PayBuilder();
         }
         // Coins are yuan times 100, for example 48 yuan gives 4800 coins.
-        payBuilder.setCoinCount(mSelectedMoney.multiply(new BigDecimal(100)).longValue());
+        payBuilder.setLemonCount(mSelectedMoney.multiply(new BigDecimal(100)).longValue());
         PayManager.getInstance().onPaySuccess(payBuilder);
 
         showTitleHint(false);
