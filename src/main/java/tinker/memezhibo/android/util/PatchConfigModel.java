@@ -144,7 +144,7 @@ public class PatchConfigModel implements Serializable {
          */
         public String buildDownloadUrl() {
             String version = EnvironmentUtils.Config.getAppVersion().replace(".", "_");
-            downloadUrl += version + "/" + EnvironmentUtils.Config.getDownloadFileName();
+            downloadUrl += version + "/" + EnvironmentUtils.Config.getPatchFileName();
             return downloadUrl;
         }
 

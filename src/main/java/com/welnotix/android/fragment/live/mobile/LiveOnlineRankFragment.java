@@ -188,7 +188,7 @@ public class LiveOnlineRankFragment extends BaseFragment implements View.OnClick
                                     mAdapter.setVisibleLimit(mRankSpendResult.getDataList().size());
                                     mSupportNumTv.setText("支持榜（" + StringUtils.formatCount((long) mRankSpendResult.getDataList().size()) + "人）");
                                     mAdapter.setLimitEnabled(true);
-                                    mAdapter.setAudienceCount(LiveCommonData.getApiConfigType());
+                                    mAdapter.setAudienceCount(result.getData_2().getCount());
                                     // A placeholder entry with id 1 and no other fields sits
                                     // between the rank entries and the viewer entries.
                                     RankSpendResult.Data splitData = new RankSpendResult.Data();

@@ -419,7 +419,7 @@ public class LiveModule extends BaseModule {
                 AudioRoomLiveAPI.getChatRoomArtists(roomId).enqueue(new RequestCallback<ArtistsListResult>() {
                     @Override
                     public void onRequestSuccess(ArtistsListResult result) {
-                        List<Audience.User> userList = LiveCommonData.getAudienceListResult().getData().getUsers();
+                        List<Audience.User> userList = LiveCommonData.getAudienceListResult().getData_2().getUsers();
                         List<Long> linkedUserIds = new ArrayList<>();
                         for (Audience.User user : userList) {
                             linkedUserIds.add(user.getId());
@@ -437,8 +437,8 @@ public class LiveModule extends BaseModule {
                     public void onRequestFailure(ArtistsListResult result) {
                         // With no admins and no artists, the linked ids are not changed and a
                         // plain connection is made.
-                        if (!LiveCommonData.getAudienceListResult().getData().getUsers().isEmpty()) {
-                            List<Audience.User> userList = LiveCommonData.getAudienceListResult().getData().getUsers();
+                        if (!LiveCommonData.getAudienceListResult().getData_2().getUsers().isEmpty()) {
+                            List<Audience.User> userList = LiveCommonData.getAudienceListResult().getData_2().getUsers();
                             List<Long> linkedUserIds = new ArrayList<>();
                             for (Audience.User user : userList) {
                                 linkedUserIds.add(user.getId());
