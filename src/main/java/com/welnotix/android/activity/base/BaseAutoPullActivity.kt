@@ -112,6 +112,6 @@ abstract class BaseAutoPullActivity:BaseActivity() {
         } else {
             refreshLayout?.setPrimaryColorsId(R.color.white, android.R.color.black)
         }
-        refreshLayout?.setRefreshFooter(ClassicsFooter(this)?.setDrawableSize(20f))
+        refreshLayout?.setRefreshFooter(ClassicsFooter(this).setDrawableSize(20f))
     }
 }

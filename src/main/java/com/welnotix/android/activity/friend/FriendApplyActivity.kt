@@ -68,10 +68,10 @@ class FriendApplyActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
         }
         // Skips the call while a refresh or load is in progress, so overlapping requests are not
         // started.
-        if (mUltimateRecyclerView == null || mUltimateRecyclerView!!.isRefreshing()!! || mUltimateRecyclerView!!.isRefreshing()!!) {
+        if (mUltimateRecyclerView == null || mUltimateRecyclerView!!.isRefreshing() || mUltimateRecyclerView!!.isLoadingMore()) {
             return
         }
-        mUltimateRecyclerView?.resetState(0)
+        mUltimateRecyclerView?.stopRefreshing() // drops a stale load-more state
         mUltimateRecyclerView?.setRefreshing(true)
         requestApplyList(true)
     }

@@ -75,7 +75,7 @@ class ImConverListActivity : BaseActivity(), OnDataChangeObserver {
             verifyMobileDialog = VerifyMobileDialog(this)
             verifyMobileDialog?.setType(SmsCodeType.BIND_MOBILE)
             verifyMobileDialog?.setBindHintText("验证手机号开启私聊功能")
-            verifyMobileDialog?.setOnMobileBindListener(object :
+            verifyMobileDialog?.onMobileBindListener = object :
                 VerifyMobileDialog.OnMobileBindListener {
                 override fun onBind(isSuccess: Boolean) {
                     if (!isSuccess)
@@ -85,7 +85,7 @@ class ImConverListActivity : BaseActivity(), OnDataChangeObserver {
                 override fun toSms() {
 
                 }
-            })
+            }
             // Dismissing the dialog without a bound mobile closes the chat page.
             verifyMobileDialog?.setOnDismissListener {
                 if (!UserUtils.isMobileBound())

@@ -264,7 +264,7 @@ class PPConversationAdapter(mContext: Context?) : MessageListAdapter(mContext) {
             RoundBackgroundTextSpan(
                 DisplayUtils.autoSizeInt(16 * 2),
                 Rect(0, 0, 0, 0),
-                DisplayUtils.autoSizeInt(8),
+                DisplayUtils.autoSizeInt(8).toFloat(),
                 Color.WHITE,
                 bgColor
             ),

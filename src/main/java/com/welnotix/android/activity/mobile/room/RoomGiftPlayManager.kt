@@ -499,7 +499,7 @@ class RoomGiftPlayManager(giftView: ViewGroup) : OnDataChangeObserver, IAnimList
         markPlaybackStarted()
         // The cache is keyed by file name alone, so two URLs ending in the same name share one
         // cache entry. On a miss the file is fetched from savePath as a URL.
-        val svgaCache = ShowConfig.getSvgaCachePath() + File.separator + UrlUtils.getFileName(savePath)
+        val svgaCache = ShowConfig.getGiftSvgaDir() + File.separator + UrlUtils.getFileName(savePath)
         val file = File(svgaCache)
         if (file.exists()) {
             try {

@@ -180,7 +180,7 @@ class NewUserTaskEntranceView @JvmOverloads constructor(
         // Tagging with TAG lets release2 cancel this request through
         // RetrofitManager.unregister(TAG).
         requestNewUserEnterInfo(TAG, 3,
-                object : RequestCallback<NewUserEnterInfo> {
+                object : RequestCallback<NewUserEnterInfo?> {
                     override fun onRequestSuccess(result: NewUserEnterInfo?) {
                         // Result and status are stored before applyStatus so that later
                         // ISSUE_NEWUSER_TASK_UPDATE_SEC events use them. The caller is notified

@@ -208,7 +208,7 @@ class RoomGiftBottomLayout @JvmOverloads constructor(context: Context, attrs: At
                                     it.width = WindowManager.LayoutParams.MATCH_PARENT
                                     it.height = WindowManager.LayoutParams.MATCH_PARENT
                                     it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                                    it.isShowLoading = true
+                                    it.setShowLoading(true)
                                 }
                             }
                             mActivityH5Windows?.showAtLocation(

@@ -108,7 +108,7 @@ class RoomMultipleGiftExpProgress @JvmOverloads constructor(
                 (if (UserUtils.isRegisteredWithinDay()) {
                     gift.exp + gift.newer_added_exp
                 } else {
-                    gift.exp
+                    gift.exp.toLong()
                 }) * giftUnitPrice * giftNum
             } else {
                 gift.exp * giftUnitPrice * giftNum
@@ -132,7 +132,7 @@ class RoomMultipleGiftExpProgress @JvmOverloads constructor(
                         "+${StringUtils.formatNumber(giftExp)}升至  LV.${level}",
                         "#80ff133f",
                         "#80ff133f",
-                        LinearGradientFontSpan.GRADIENT_DIRECTION
+                        LinearGradientFontSpan.MODE_HORIZONTAL
                     )
                 } else {
                     findViewById<TextView>(R.id.tvExpNum).text =
