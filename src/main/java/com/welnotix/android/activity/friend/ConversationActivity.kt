@@ -972,7 +972,7 @@ class ConversationActivity : BaseActivity(),
         // A short page ends paging. With LOAD_MESSAGE_COUNT at 10, a result of 7 messages, or
         // null, disables load-more.
         if (arraList == null || arraList.size < LOAD_MESSAGE_COUNT) {
-            mUltimateRecyclerView?.setLoadMoreEnabled(false)
+            mUltimateRecyclerView?.disableLoadMore()
         }
     }
 
