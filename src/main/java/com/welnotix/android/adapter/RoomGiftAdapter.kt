@@ -161,6 +161,7 @@ class RoomGiftAdapter(var tabName: String):BaseRecyclerViewAdapter() {
                 val headLayoutManager = NoScrollStaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
 
                 itemView.findViewById<UltimateRecyclerView>(R.id.giftHeadRecyclerView).setLayoutManager(headLayoutManager)
+                itemView.findViewById<UltimateRecyclerView>(R.id.giftHeadRecyclerView).setupDefaults()
                 itemView.findViewById<UltimateRecyclerView>(R.id.giftHeadRecyclerView).setHasFixedSize(true)
                 itemView.findViewById<UltimateRecyclerView>(R.id.giftHeadRecyclerView).setRecylerViewBackgroundColor(itemView.context.resources.getColor(com.elvedor.android.R.color.transparent))
 

@@ -150,6 +150,16 @@ public class UltimateRecyclerView extends FrameLayout {
         mRecyclerView.addItemDecoration(decoration);
     }
 
+    /**
+     * The plain set-up of a list that lives inside another page (a gift page): no pull-to-refresh,
+     * no load-more and no over-scroll glow.
+     */
+    public void setupDefaults() {
+        setEnableRefresh(false);
+        disableLoadMore();
+        mRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+    }
+
     /** Adds the platform's thin divider between rows (a vertical list). */
     public void addItemDivider() {
         mRecyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(
