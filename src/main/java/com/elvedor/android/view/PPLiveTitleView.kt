@@ -58,6 +58,14 @@ open class PPLiveTitleView @JvmOverloads constructor(
     fun resetState() {
     }
 
+    /**
+     * Until the other side is active (has answered) the link hint shows; the answer countdown of
+     * time seconds runs in the bottom view.
+     */
+    fun setIsUserActive(isActive: Boolean?, time: Int? = 0) {
+        tvLinkHint.visibility = if (isActive == true) View.GONE else View.VISIBLE
+    }
+
     // City and level are hidden first and only shown again through showCityLevel. If
     // callCoinEnabled is true, the coin tip is always used; otherwise isPeiPei() decides.
     fun updateCoinTip(coinTip: Int?, callCoinEnabled: Boolean?) {
