@@ -365,16 +365,16 @@ class CallingWaitingFragment : BaseBindingFragment<FragmentCallWaitingBinding>()
         // user_id before its text is set.
         PricaySettingUtil
             .hideView(binding.tevLeval, user.privacy?.hide_level, user.user_id)
-        binding.tevLeval.text = "" + user.getLevel()
+        binding.tevLeval.text = "" + user.level
         // The nobility icon is visible only when getNo_bility() is non-null, but its image
         // resource from CommonUtils.getNobilityResId is set in both cases.
-        binding.ivNobilityIcon.visibility = if (user.getNo_bility() != null) {
+        binding.ivNobilityIcon.visibility = if (user.no_bility != null) {
             View.VISIBLE
         } else {
             View.GONE
         }
         binding.ivNobilityIcon.setImageResource(
-            CommonUtils.getNobilityIcon(user.getNo_bility())
+            CommonUtils.getNobilityIcon(user.no_bility)
         )
 
 
