@@ -125,13 +125,14 @@ public class AbatisService extends SQLiteOpenHelper {
      *
      * @return the number of rows changed, 0 on failure
      */
-    public int executeBatch(String sqlId, List<Map<String, Object>> rows) {
+    @SuppressWarnings("unchecked")
+    public int executeBatch(String sqlId, List<?> rows) {
         SQLiteDatabase db = getWritableDatabase();
         int count = 0;
         db.beginTransaction();
         try {
-            for (Map<String, Object> row : rows) {
-                count += run(db, sqlId, row);
+            for (Object row : rows) {
+                count += run(db, sqlId, (Map<String, Object>) row);
             }
             db.setTransactionSuccessful();
         } catch (RuntimeException e) {
