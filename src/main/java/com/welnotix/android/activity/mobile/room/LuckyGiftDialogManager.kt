@@ -63,11 +63,11 @@ object LuckyGiftDialogManager {
         }
         if(timeEndListener == null) {
             // When the dialog's countdown ends, the next queued reward is shown.
-            pkWinGiftDialog?.setTimeEnd(object : AutoDismissDialog.TimeEnd {
+            pkWinGiftDialog?.timeEnd = object : AutoDismissDialog.TimeEnd {
                 override fun countEnd() {
                     showNextReward()
                 }
-            })
+            }
         }
     }
 
