@@ -216,7 +216,7 @@ class RoomAudioListView @JvmOverloads constructor(
 
     /** 申请麦克风权限，成功后校验手机绑定 */
     private fun getMicPermission() {
-        PermissionUtils.requestPermissionWithCallback(
+        PermissionUtils.requestPermissionsWithCallback(
             context,
             PermissionUtils.MIC_STORAGE_PERMISSIONS,
             1003,
