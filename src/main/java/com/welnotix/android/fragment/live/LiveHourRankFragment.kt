@@ -244,7 +244,7 @@ class LiveHourRankFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                     6 -> {
                         if (itemData != null && itemData is HeadlineStarsResult.Data) {
                             ImageUtils.loadCachedResource(item.findViewById(R.id.ivCrown),  rank.crownIcon())
-                            item.findViewById<DinNumTextView>(R.id.tvRank).text = StringUtils.formatRankNumber(rank)
+                            item.findViewById<DinNumTextView>(R.id.tvRank).text = StringUtils.formatRank(rank)
                             ImageUtils.loadImage(item.findViewById<RoundImageView>(R.id.rivHead),
                                     itemData.avatar,
                                     R.drawable.default_room_user)
