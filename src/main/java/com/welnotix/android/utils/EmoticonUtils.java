@@ -222,7 +222,7 @@ public class EmoticonUtils {
     public static String filterByVipLevel(String context) {
         if (!StringUtils.isEmpty(context)) {
             // Only SUPER_VIP users keep "/v" tags, even when logged out.
-            if (UserUtils.getVipType() != VipType.SUPER_VIP) {
+            if (UserUtils.getVipType2() != VipType.SUPER_VIP) {
                 // split drops trailing empty pieces and trim() removes the added spaces, so "a/v"
                 // becomes "a".
                 String filterArray[] = context.split("/v");

@@ -40,7 +40,7 @@ public class KickOutUtils {
             return false;
         } else if(lessThan26 && // 等级小于26
                 (relation == 2 ||
-                        UserUtils.getVipType() != VipType.NONE)
+                        UserUtils.getVipType2() != VipType.NONE)
                 && relation != 4
                 && !UserUtils.isGuardOfRoom(LiveCommonData.getCurrentUserId())
             ) {
@@ -50,7 +50,7 @@ public class KickOutUtils {
         } else if(lessThan24 && // 等级小于24
                 !(UserUtils.isGuardOfRoom(LiveCommonData.getCurrentUserId()) || // 当前房间守护
                 relation == 2 ||
-                UserUtils.getVipType() != VipType.NONE ||
+                UserUtils.getVipType2() != VipType.NONE ||
                 relation == 4)
             ) {
 

@@ -750,7 +750,7 @@ public class MessageSendUtils {
             dataObject.put("emoji_name", sequence);
 
             dataObject.put("status_index", statusIndex);
-            dataObject.put("level", UserUtils.getLevel());
+            dataObject.put("level", UserUtils.getUserLevel());
 
             // The content is "/f" plus the face name; for dice and rock-paper-scissors the status
             // index is appended, so "猜拳" with index 2 gives "/f猜拳2".
@@ -772,7 +772,7 @@ public class MessageSendUtils {
             // Seat faces are always sent with isGuard false.
             from.setIsGuard(false);
             from.setNickName(UserUtils.getUserInfo().getData().getNickName());
-            from.setCuteNum(UserUtils.getCuteNum());
+            from.setCuteNum(UserUtils.getCuteNum2());
 
             String fromJson = JSONUtils.toJson(from);
 
