@@ -1410,7 +1410,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                     null,
                     null,
                     null,
-                    messageContent.giftCount,
+                    messageContent.giftCount.toInt(),
                     null,
                     false,
                     false,

@@ -192,7 +192,7 @@ abstract class CallingBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
             null,
             null,
             null,
-            model.data.gift.count,
+            model.data.gift.count.toInt(),
             null,
             false,
             false,
