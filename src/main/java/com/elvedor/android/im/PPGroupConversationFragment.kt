@@ -1388,7 +1388,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
             val giftName = bean.giftName
             val giftUrl = bean.giftUrl
             val time = bean.timestamp
-            // The gift count becomes the item's coin field; fields the popup doesn't need are
+            // The gift count becomes the item's number; fields the popup doesn't need are
             // filled with zeros.
             val giftCount = bean.giftCount.toLong()
             val receivePersonId = bean.toId
@@ -1397,20 +1397,30 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
             val receivePersonNickName = bean.toNickname
             val sendPersonAvatar: String? = callHeaderHelper?.pic
             val info = PPGiftItem(
-                groupId = 0,
+                localGiftType = 0,
                 id = giftId,
                 name = giftName,
-                priceCoin = 0,
-                defaultCount = 0,
-                state = 0,
-                pic = giftUrl,
-                createTime = time,
-                coin = giftCount,
-                fromUid = sendPersonId,
-                toUid = receivePersonId,
-                fromNickname = sendPersonNickName,
+                sort = 0,
+                ratio = 0,
+                price = 0,
+                img_url = giftUrl,
+                special_url = null,
+                special_format = null,
+                tag = null,
+                tag_font_color = null,
+                tag_background_color = null,
+                desc = null,
+                timestamp = time,
+                number = giftCount.toInt(),
+                extra = null,
+                no_bility_unlock_level = null,
+                no_bility_unlock_level_desc = null,
+                lucky = false,
+                fromId = sendPersonId,
+                toId = receivePersonId,
+                nickname = sendPersonNickName,
                 toNickname = receivePersonNickName,
-                fromPic = sendPersonAvatar,
+                sendAvatar = sendPersonAvatar,
             )
             // The offset is 577dp while the person-card dialog is visible and 425dp otherwise.
             val xOffsetDp =
