@@ -419,7 +419,7 @@ public class MountDetailsActivity extends ActionBarActivity implements View.OnCl
             promptDialog.setAutoDismiss(true);
             promptDialog.setCanceledOnTouchOutside(true);
             promptDialog.setPromptText(msg);
-            promptDialog.setTitleText(getResources().getString(titleId));
+            promptDialog.setTitle(getResources().getString(titleId));
             promptDialog.show();
         }
     }

@@ -88,7 +88,7 @@ public class VeriyPhoneActivity extends BaseActivity implements OnDataChangeObse
         switch (requestCode) {
             case 1000:
                 if (PermissionUtils.isGranted(grantResults)) {
-                    EnvironmentUtils.GeneralParameters.updateDeviceId();
+                    EnvironmentUtils.Network.updateDeviceId();
                 }
                 break;
         }

@@ -29,7 +29,7 @@ import com.welnotix.android.framework.utils.ImageUtils;
 import com.welnotix.android.framework.utils.PermissionUtils;
 import com.welnotix.android.framework.utils.PromptUtils;
 import com.welnotix.android.framework.utils.UserUtils;
-import com.welnotix.android.framework.widget.refresh.PullRefreshLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.welnotix.android.sdk.lib.request.BaseResult;
 import com.welnotix.android.sdk.lib.request.RequestCallback;
 import com.welnotix.android.sdk.lib.util.EnvironmentUtils;
@@ -46,9 +46,9 @@ import java.util.HashMap;
  * 真爱团
  */
 @EnableDragToClose()
-public class MyLoveGroupsActivity extends ActionBarActivity implements View.OnClickListener, PullRefreshLayout.OnRefreshListener {
+public class MyLoveGroupsActivity extends ActionBarActivity implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener {
     private View mNoDataView;
-    private PullRefreshLayout mRefreshView;
+    private SwipeRefreshLayout mRefreshView;
     private String mHelpUrl;
     private final int mImageSize = DisplayUtils.autoSizeInt(40);
     private LoveGroupListResult mListResult;
