@@ -117,7 +117,7 @@ public class PickImageHelper {
                 SensorsAutoTrackUtils.getInstance().trackViewElementClick(dialog.findViewById(R.id.id_title), "Atc088b003");
             }
         });
-        dialog.setTitleRes(R.string.choose_pic);
+        dialog.setTitleText(R.string.choose_pic);
         dialog.getController().setTextColor(activity.getResources().getColor(R.color.standard_txt_gray));
         dialog.getController().setItems(activity.getResources().getStringArray(R.array.array_crop_portrait_source));
         dialog.show();

@@ -50,7 +50,7 @@ public class StarRankCategoryUtils {
     }
 
     public static StarRankListResult getCachedRankList(Enums.StarRankType requestType, String type) {
-        StarRankListResult StarRankListResult = Cache.get2(buildCacheKey(requestType, type));
+        StarRankListResult StarRankListResult = (StarRankListResult) Cache.get2(buildCacheKey(requestType, type));
         return StarRankListResult;
     }
     public static long getCacheTime(Enums.StarRankType requestType, String type) {
@@ -68,7 +68,7 @@ public class StarRankCategoryUtils {
     }
 
     public static FamilyRoomListResult getCachedFamilyRoomList(Enums.StarRankType requestType, String type) {
-        FamilyRoomListResult StarRankListResult = Cache.get2(buildCacheKey(requestType, type));
+        FamilyRoomListResult StarRankListResult = (FamilyRoomListResult) Cache.get2(buildCacheKey(requestType, type));
         return StarRankListResult;
     }
 }

@@ -124,7 +124,7 @@ public class TakePhotoAttacher {
                 }
             }
         });
-        dialog.setDialogTitle(R.string.choose_pic);
+        dialog.setTitleText(R.string.choose_pic);
         dialog.getController().setTextColor(this.activity.getResources().getColor(R.color.standard_txt_gray));
         // Order matters: onSourceSelected treats item 0 as camera and item 1 as gallery.
         dialog.getController().setItems(this.activity.getResources().getStringArray(R.array.array_crop_portrait_source));
