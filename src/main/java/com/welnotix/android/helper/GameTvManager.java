@@ -50,7 +50,7 @@ public class GameTvManager implements Handler.Callback {
                     long endTime = (itemsBean.getEnd_time() - now);
                     // Listeners receive the remaining time, end_time minus now, formatted as text
                     // once per second.
-                    notifyMessage(DateUtils.formatCountDown(endTime));
+                    notifyMessage(DateUtils.formatMinutesSeconds(endTime));
                     handler.postDelayed(this, 1000);
                 } else {
                     //倒计时完成
