@@ -262,6 +262,12 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
         return onExtendCreateView(parent, viewType);
     }
 
+    /** Whether the item at this adapter position is in the first row of the two-column grid, the row under the sticky header. */
+    private boolean hasHeaderNeighbour(int position) {
+        int dataPosition = getDataPosition(position);
+        return dataPosition >= 0 && dataPosition < 2;
+    }
+
     /**
      * 扩展其他新的View
      */
@@ -444,7 +450,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
             // The stream is the XY star id when it applies, otherwise the multi-room alias,
             // otherwise the room id if positive. If none of these apply it stays empty and no
             // preview is shown.
-            if (roomData.getLiveType() == LiveCommonData.LIVE_TYPE_XY_STAR && roomData.getXyStarId() > 0) {
+            if (roomData.getLiveType() == LiveCommonData.defaultPlayType && roomData.getXyStarId() > 0) {
                 stream = String.valueOf(roomData.getXyStarId());
             } else if (roomData.getExtension_type() == LiveCommonData.EXTENSION_TYPE_MULTIPLE) {
                 stream = roomData.getStream_alias();
@@ -521,7 +527,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
             String stream = "";
             // Unlike previewCheck, no stream alias is used here. The choice is the XY star id or
             // the room id.
-            if (roomData.getLiveType() == LiveCommonData.LIVE_TYPE_XY_STAR && roomData.getXyStarId() > 0) {
+            if (roomData.getLiveType() == LiveCommonData.defaultPlayType && roomData.getXyStarId() > 0) {
                 stream = String.valueOf(roomData.getXyStarId());
             } else if (roomData.getId() > 0) {
                 stream = String.valueOf(roomData.getId());
@@ -534,9 +540,11 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
             // stream is available.
             needCover = false;
         }
-        ImageUtils.displayImage(roomView.getCoverImage(), coverUrl,
-                liveWidth, liveHeight,
-                R.drawable.img_room_def, needCover);
+        if (needCover) {
+            ImageUtils.displayImage(roomView.getCoverImage(), coverUrl,
+                    liveWidth, liveHeight,
+                    R.drawable.img_room_def);
+        }
     }
 
 
@@ -727,7 +735,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
             if (data != null && data.getmHuDongRoomType() == 3) { // 互动房间优先
                 return i;
             }
-            if (data != null && data.getLiveType() == LiveCommonData.LIVE_TYPE_XY_STAR) { //星域优先
+            if (data != null && data.getLiveType() == LiveCommonData.defaultPlayType) { //星域优先
                 return i;
             }
             int viewType = getItemViewType(i);

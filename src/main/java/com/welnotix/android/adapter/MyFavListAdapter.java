@@ -229,7 +229,7 @@ public class MyFavListAdapter extends BaseAdapter {
                 // The guards run in order. A blocked room switch returns silently, mic linking
                 // shows a prompt, and the same room is refused only while a BroadCastRoomActivity
                 // exists.
-                if (LiveCommonData.isRoomSwitchBlocked()) {
+                if (LiveCommonData.isRecording()) {
                     return;
                 }
 

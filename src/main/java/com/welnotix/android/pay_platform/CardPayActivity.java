@@ -130,7 +130,7 @@ public class CardPayActivity extends ActionBarActivity implements View.OnClickLi
             public void handleSuccess(FirstRecharge firstRecharge)
             {
                 if (firstRecharge.getData().isFlag()) {
-                    CardPayActivity.this.getActionBarController().addAction(CardPayActivity.this.getResources().getString(R.string.recharge_have_gift)).setClickListener(new OnActionClickListener()
+                    CardPayActivity.this.getActionBarController().addTextAction(CardPayActivity.this.getResources().getString(R.string.recharge_have_gift)).setClickListener(new OnActionClickListener()
                     {
                         @Override
                         public void onActionClick(Action tmpAction)

@@ -129,7 +129,7 @@ public class WeChatFriendApi extends WeChatApi {
         final TextView comment = shareLayout.findViewById(R.id.id_comment);
         TextView score = shareLayout.findViewById(R.id.id_score);
         TextView starNickname = shareLayout.findViewById(R.id.id_star_nickname);
-        ((TextView)shareLayout.findViewById(R.id.id_share_qrcode_tips)).setText(LiveCommonData.getRoomCoverUrl());
+        ((TextView)shareLayout.findViewById(R.id.id_share_qrcode_tips)).setText(LiveCommonData.getStreamPic());
         final ImageView qrCodeView = shareLayout.findViewById(R.id.id_share_qrcode);
 
         ImageUtils.loadImage(starPic, shareInfo2.getSubtitle(), R.drawable.default_img);

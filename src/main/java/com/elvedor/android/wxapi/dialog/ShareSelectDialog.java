@@ -544,7 +544,7 @@ public class ShareSelectDialog extends BaseDialog implements View.OnClickListene
         info.setCoverUrl(LiveCommonData.getDefaultAppPicUrl());
         info.setRoomId(LiveCommonData.getCurrentUserId());
         info.setStarName(LiveCommonData.getAnchorName());
-        info.setShareType(LiveCommonData.getApiConfigType());
+        info.setShareType(LiveCommonData.getApiType());
         info.setSourceType(0);
 
         ImageUtils.fetchImagePath(BaseApplication.appContext, LiveCommonData.getDefaultAppPicUrl(), new ImageUtils.ImagePathCallback() {

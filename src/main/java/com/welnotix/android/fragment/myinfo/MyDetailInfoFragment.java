@@ -31,10 +31,12 @@ import androidx.fragment.app.FragmentActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.effective.android.panel.utils.DisplayUtil;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.yalantis.ucrop.UCrop;
 import com.welnotix.android.activity.user.account.ModifyAutographActivity;
 import com.welnotix.android.activity.user.account.ModifyNameActivity;
 import com.welnotix.android.cloudapi.PublicAPI;
@@ -82,7 +84,9 @@ import com.elvedor.android.dialog.PPSayHelloDialog;
 import com.elvedor.android.dialog.PPUserDataUpdateDialog;
 import com.elvedor.android.dialog.SelectLabelDialog;
 import com.elvedor.android.manager.PPUIManager;
-import com.elvedor.android.utils.GlideEngine;
+import com.elvedor.android.utils.ImageFileCompressEngine;
+import com.elvedor.android.utils.ImageFileCropEngine;
+import com.elvedor.android.utils.ImageFileGlideEngine;
 import com.elvedor.android.widget.PersonalItemView;
 import com.elvedor.android.widget.TagsLayout;
 
@@ -693,42 +697,32 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
      * 头像裁剪
      */
     public void onSelectPhoto() {
+        UCrop.Options cropOptions = new UCrop.Options();
+        cropOptions.setHideBottomControls(false);// 是否显示uCrop工具栏
+        cropOptions.setFreeStyleCropEnabled(true);// 裁剪框是否可拖拽
+        cropOptions.setShowCropFrame(true); // 是否显示裁剪矩形边框 圆形头像裁剪时建议设置为false
+        cropOptions.withMaxResultSize(720, 720);//裁剪的宽高
+        cropOptions.withAspectRatio(1, 1);//裁剪的宽高比例
         // 进入相册
         PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
-                .imageEngine(GlideEngine.getInstance())////加载图片引擎
-                //主题
-                .theme(com.elvedor.android.R.style.picture_WeChat_style)
-                .isWeChatStyle(true)//开启系统微信样式
-                .isUseCustomCamera(false)//是否使用自定义相机
+                .openGallery(SelectMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                .setImageEngine(ImageFileGlideEngine.getInstance())////加载图片引擎
                 .isPageStrategy(true)//分页加载
                 .setRecyclerAnimationMode(1)//列表 动画效果
-                .isAndroidQTransform(true)//是否需要处理Android Q 拷贝至应用沙盒的操作                
-                .imageSpanCount(4)//每行显示个数
-                .isReturnEmpty(true)//未选择数据时点击按钮是否可以返回
-                .closeAndroidQChangeWH(false)// 如果图片有旋转角度则对换宽高
+                .setImageSpanCount(4)//每行显示个数
+                .isEmptyResultReturn(true)//未选择数据时点击按钮是否可以返回
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)//设置屏幕朝向
-                .selectionMode(1)
+                .setSelectionMode(SelectModeConfig.SINGLE)
                 .isPreviewImage(true)//是否可预览图片
-                .isCamera(true)//是否显示拍照按钮
-                .isZoomAnim(true)//图片列表点击 缩放效果
-                .imageFormat(".png")
-                .hideBottomControls(false)// 是否显示uCrop工具栏
+                .isDisplayCamera(true)//是否显示拍照按钮
+                .isPreviewZoomEffect(true)//图片列表点击 缩放效果
                 .isGif(false)// 是否显示gif图片
-                .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
-                .showCropFrame(true) // 是否显示裁剪矩形边框 圆形头像裁剪时建议设置为false
-                .showCropGrid(true)  // 是否显示裁剪矩形网格 圆形头像裁剪时建议设置为false
-                .isDragFrame(false)// 是否可拖动裁剪框(固定)
-                .cropImageWideHigh(720,720)//裁剪的宽高
-                .withAspectRatio(1,1)//裁剪的宽高比例
-                .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .isEnableCrop(true)
-                .rotateEnabled(true)
-                .scaleEnabled(true)
+                .setCropEngine(new ImageFileCropEngine(cropOptions))
+                .setCompressEngine(new ImageFileCompressEngine())
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void onResult(List<LocalMedia> result) {
-                        // isReturnEmpty(true) lets the picker return with nothing selected. That
+                    public void onResult(ArrayList<LocalMedia> result) {
+                        // isEmptyResultReturn(true) lets the picker return with nothing selected. That
                         // case ends up here and is reported as a failed upload.
                         if (result == null || result.isEmpty()) {
                             PromptUtils.showTextToast("头像上传失败");

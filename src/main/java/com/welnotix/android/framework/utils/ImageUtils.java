@@ -24,7 +24,9 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.welnotix.android.GlideApp;
 import com.welnotix.android.GlideRequest;
 import com.welnotix.android.framework.base.ActivityManager;
@@ -155,6 +157,29 @@ public class ImageUtils {
 			request.apply(transform);
 		}
 		request.into(img);
+	}
+
+	/** Loads the picture as the background of a view that is not an ImageView (the placeholder shows until it arrives or on failure). */
+	public static void loadImage(final View v, String url, int holder) {
+		if (v == null) {
+			return;
+		}
+		GlideApp.with(v).load(url).placeholder(holder).error(holder).into(new CustomViewTarget<View, Drawable>(v) {
+			@Override
+			public void onLoadFailed(@Nullable Drawable errorDrawable) {
+				v.setBackground(errorDrawable);
+			}
+
+			@Override
+			public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+				v.setBackground(resource);
+			}
+
+			@Override
+			protected void onResourceCleared(@Nullable Drawable placeholder) {
+				v.setBackground(placeholder);
+			}
+		});
 	}
 
 	public static void loadViewImage(View v, String url, int width, int height, int placeholder, boolean cache) {

@@ -100,7 +100,7 @@ public class JsApiHelper {
                 enterMyCarPage(currentActivity);
             } else if (command.equals("toRoom")) {
                 // The task commands act on the top activity, not on currentActivity.
-                UserTaskManager.getInstance().handleH5ToRoomTask(ActivityManager.getInstance().getTopActivity());
+                UserTaskManager.getInstance().handleH5ToRoomTaskEntry(ActivityManager.getInstance().getTopActivity());
             } else if (command.equals("toRecommend")) {
                 UserTaskManager.getInstance().handleLbsRoomTask(ActivityManager.getInstance().getTopActivity());
             } else if (command.equals("toRecharge")) {

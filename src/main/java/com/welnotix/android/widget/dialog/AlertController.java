@@ -265,11 +265,11 @@ public class AlertController {
                 String name = payType.getName();
 
                 if (mPayType == DialogPayType.BANK) {
-                    holder.payImg.setImageResource(payType.getIconResId());
+                    holder.payImg.setImageResource(payType.getImage());
                     holder.payTxt.setText(name);
                     holder.payHint.setText(payType.getHint());
                 } else if (mPayType == DialogPayType.CARD) {
-                    holder.payImg.setImageResource(payType.getIconResId());
+                    holder.payImg.setImageResource(payType.getImage());
                     holder.payTxt2.setText(name);
                 } else if (mPayType == DialogPayType.PRICE) {
                     holder.payTxt2.setText(name);
@@ -285,11 +285,11 @@ public class AlertController {
                 String cardName = cardType.getName();
 
                 if (mPayType == DialogPayType.BANK) {
-                    holder.payImg.setImageResource(cardType.getIconResId());
+                    holder.payImg.setImageResource(cardType.getImage());
                     holder.payTxt.setText(cardName);
                     holder.payHint.setText(cardType.getHint());
                 } else if (mPayType == DialogPayType.CARD) {
-                    holder.payImg.setImageResource(cardType.getIconResId());
+                    holder.payImg.setImageResource(cardType.getImage());
                     holder.payTxt2.setText(cardName);
                 } else if (mPayType == DialogPayType.PRICE) {
                     holder.payTxt2.setText(cardName);
@@ -316,7 +316,7 @@ public class AlertController {
                 BankType bankType = (BankType) getItem(position);
                 String nickName = bankType.getName();
 
-                holder.payImg.setImageResource(bankType.getIconResId());
+                holder.payImg.setImageResource(bankType.getIconRes());
                 holder.payTxt2.setText(nickName);
 
                 // BankType forces the icon and payTxt2 to be visible in every mode, overriding the

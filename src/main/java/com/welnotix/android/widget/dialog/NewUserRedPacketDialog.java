@@ -248,7 +248,7 @@ public class NewUserRedPacketDialog extends BaseDialog implements OnDataChangeOb
                     copounLayout.setVisibility(View.GONE);
                 } else {
                     copounLayout.setVisibility(View.VISIBLE);
-                    coupunHint.setText("满 " + result.getCoupon().getMinAmount() + " 元减 " + result.getCoupon().getReduceAmount() + " 元");
+                    coupunHint.setText("满 " + result.getCoupon().getPayCny() + " 元减 " + result.getCoupon().getCouponCny() + " 元");
                 }
 
                 // The cash row is hidden on every result.
@@ -258,14 +258,14 @@ public class NewUserRedPacketDialog extends BaseDialog implements OnDataChangeOb
                     giftLayout.setVisibility(View.GONE);
                 } else {
                     giftLayout.setVisibility(View.VISIBLE);
-                    GiftUtils.GiftBaseInfo giftBaseInfo = GiftUtils.getGiftBaseInfo(result.getGift().getGiftId());
+                    GiftUtils.GiftBaseInfo giftBaseInfo = GiftUtils.getGiftBaseInfo(result.getGift().getId());
                     // A gift id unknown to the local gift table hides the gift row instead of
                     // showing a blank entry.
                     if (giftBaseInfo != null) {
                         ImageUtils.loadImageSized(NewUserRedPacketDialog.this.imvGift, giftBaseInfo.getPicUrl2(), DisplayUtils.autoSizeInt(24), DisplayUtils.autoSizeInt(24),
                                 com.elvedor.android.R.drawable.default_gift_icon);
                         ImageUtils.loadImage(mAnimationGiftR, giftBaseInfo.getPicUrl2(), com.elvedor.android.R.drawable.default_gift_icon);
-                        giftHint.setText(giftBaseInfo.getName() + result.getGift().getCount() + " 个");
+                        giftHint.setText(giftBaseInfo.getName() + result.getGift().getQty() + " 个");
                     } else {
                         giftLayout.setVisibility(View.GONE);
                     }

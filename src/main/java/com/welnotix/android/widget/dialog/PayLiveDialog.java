@@ -226,7 +226,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
         // request.
         this.onRequestUserInfoSuccess();
 
-        SensorsUtils.getInstance().trackPageShow("直播充值弹窗");
+        SensorsUtils.getInstance().trackPageStart("直播充值弹窗");
     }
 
 
@@ -624,7 +624,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
         // two methods must stay paired.
         super.show();
         PayManager.getInstance().attachContext(mContext);
-        DataChangeNotification.getInstance().addGroupObserver(IssueKey.ISSUE_CLOSE_RECHARGE, this, ObserverGroup.getCurrentGroup());
+        DataChangeNotification.getInstance().registerObserverInGroup(IssueKey.ISSUE_CLOSE_RECHARGE, this, ObserverGroup.getLiveActivityGroup());
         DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_GET_USER_PAYCOUNT_SUCCESS, this);
         SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Atc046b001", String.format("button:%a元", num1));
 
@@ -634,7 +634,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
         // Asks for fresh user info; the result comes back through the REQUEST_USER_INFO_SUCCESS
         // command registered above.
         CommandCenter.getInstance().sendCommand(new Command(CommandID.REQUEST_USER_INFO));
-        SensorsUtils.getInstance().trackExposure("Atc046 ");
+        SensorsUtils.getInstance().trackPageStart("Atc046 ");
 
     }
 }

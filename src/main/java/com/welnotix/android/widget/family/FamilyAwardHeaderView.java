@@ -52,7 +52,7 @@ public class FamilyAwardHeaderView extends LinearLayout {
 
         // Validates silently (prompt false) as the fields change. The same checks run again with
         // prompts on click.
-        InputMethodUtils.bindInputChecker(awardButton, new InputMethodUtils.InputChecker() {
+        InputMethodUtils.bindApplyButtonState(awardButton, new InputMethodUtils.InputChecker() {
             @Override
             public boolean check() {
                 String userId = userIdInput.getText().toString();

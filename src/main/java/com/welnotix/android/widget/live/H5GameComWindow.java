@@ -28,6 +28,7 @@ import com.welnotix.android.hybrid.dsbridge.DX5WebView;
 import com.welnotix.android.hybrid.dsbridge.api.JsApi;
 import com.welnotix.android.sdk.lib.util.EnvironmentUtils;
 import com.welnotix.android.sdk.lib.util.StringUtils;
+import com.welnotix.android.utils.Utils;
 import com.welnotix.android.widget.dialog.GameListDialog;
 import com.elvedor.android.R;
 import com.tencent.smtt.sdk.WebSettings;
@@ -122,14 +123,14 @@ public class H5GameComWindow extends PopupWindow implements OnDataChangeObserver
                     int cuttingPoint = url.indexOf("=");
                     if (cuttingPoint != -1) {
                         String id = url.substring(cuttingPoint + 1);
-                        LiveCommonData.setNoticeId(id);
+                        LiveCommonData.saveRoomNoticeId(Utils.parseIntSafe(id));
                     }
                     return true;
                 } else if (url.startsWith("mmnotice-close")) {
                     int cuttingPoint = url.indexOf("=");
                     if (cuttingPoint != -1) {
                         String id = url.substring(cuttingPoint + 1);
-                        LiveCommonData.setNoticeId(id);
+                        LiveCommonData.saveRoomNoticeId(Utils.parseIntSafe(id));
                     }
                     dismiss();
                     DataChangeNotification.getInstance().notifyDataChanged(IssueKey.IM_NOTIFY_SYS_OPERATION);

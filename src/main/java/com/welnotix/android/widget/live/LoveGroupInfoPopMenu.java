@@ -216,8 +216,7 @@ public class LoveGroupInfoPopMenu extends BaseDialog implements View.OnClickList
         if (groupInfo != null) {
             groupTitleView.setText(groupInfo.getGroup_name());
             starNameView.setText(groupInfo.getStar_name());
-            ImageUtils.displayImage(starIconView, LiveCommonData.getDefaultPicUrl(),
-                    AppUtils.getViewWidth(starIconView), AppUtils.getViewHeight(starIconView), R.drawable.default_user_bg);
+            ImageUtils.displayImage(starIconView, LiveCommonData.getDefaultPicUrl(), R.drawable.default_user_bg);
             // Appending "" passes a string, which keeps setText away from its int overload that
             // takes a resource id.
             rankView.setText(groupInfo.getRank() + "");

@@ -56,7 +56,7 @@ public class TextListAdapter extends SimpleBaseAdapter
             // still show it from another row.
             if (texts[pos].equals("游戏中心")) {
                 if (convertView.findViewById(R.id.id_new_layout) != null) {
-                    if (GameUtils.hasNewGame())
+                    if (GameUtils.hasNewEnabledGames())
                         convertView.findViewById(R.id.id_new_layout).setVisibility(0);
                     else
                         convertView.findViewById(R.id.id_new_layout).setVisibility(8);
@@ -72,7 +72,7 @@ public class TextListAdapter extends SimpleBaseAdapter
                     .getResources().getString(resIds[pos]);
             if (temStr.equals("游戏中心")) {
                 if (convertView.findViewById(R.id.id_new_layout) != null) {
-                    if (GameUtils.hasNewGame())
+                    if (GameUtils.hasNewEnabledGames())
                         convertView.findViewById(R.id.id_new_layout).setVisibility(0);
                     else
                         convertView.findViewById(R.id.id_new_layout).setVisibility(8);
