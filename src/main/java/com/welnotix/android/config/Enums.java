@@ -1,5 +1,8 @@
 package com.welnotix.android.config;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Enumerations shared by the screens: rank lists, family lists and details, search kinds and the
  * reasons a user can be reported for.
@@ -73,6 +76,59 @@ public final class Enums {
 
         public String getTitle() {
             return title;
+        }
+    }
+
+    /**
+     * The egg (slot) game's win texts: the cost of the smash and the reward names by the reward key
+     * the win message carries. The client holds no reward table of its own, so a key stays unnamed
+     * and the callers drop a win they cannot name.
+     */
+    public static final class HammerType {
+        private static final Map<String, String> REWARD_NAMES = new HashMap<>();
+
+        private HammerType() {
+        }
+
+        /** "" for no cost, else the cost in lemons. */
+        public static String getCostName(long cost) {
+            return cost > 0 ? cost + "柠檬" : "";
+        }
+
+        public static String getCostText(long cost) {
+            return getCostName(cost);
+        }
+
+        public static Map<String, String> getRewardNames() {
+            return REWARD_NAMES;
+        }
+
+        public static Map<String, String> getRewardTextMap() {
+            return REWARD_NAMES;
+        }
+    }
+
+    /** The shoot (football) game's win texts: the cost of the shot and the gift won, named by the server. */
+    public static final class ShootGame {
+        private ShootGame() {
+        }
+
+        /** "" for no cost, else the cost in lemons. */
+        public static String getCostName(long cost) {
+            return cost > 0 ? cost + "柠檬" : "";
+        }
+
+        public static String getCostText(long cost) {
+            return getCostName(cost);
+        }
+
+        /** The gift name as sent; "" for none. */
+        public static String getGiftDisplayName(String giftName) {
+            return giftName == null ? "" : giftName;
+        }
+
+        public static String getGiftText(String giftName) {
+            return getGiftDisplayName(giftName);
         }
     }
 }
