@@ -516,7 +516,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
             if (chatLimited) {
                 PromptUtils.showToast("该用户设置了仅密友可以私信")
             }else{
-                RongIM.getInstance().startConversation(requireContext(), Conversation.ConversationType.PRIVATE, pickUserId.toString(), personInfoData?.nickNameOrRemark)
+                RongIM.getInstance().startConversation(requireContext(), Conversation.ConversationType.PRIVATE, pickUserId.toString(), personInfoData?.getNickNameOrRemark())
             }
         }
         requireView().findViewById<ImageView>(R.id.img_private_chat_user)?.setOnClickListener {
@@ -531,7 +531,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
             if (chatLimited) {
                 PromptUtils.showToast("该用户设置了仅密友可以私信")
             }else{
-                RongIM.getInstance().startConversation(requireContext(), Conversation.ConversationType.PRIVATE, pickUserId.toString(), personInfoData?.nickNameOrRemark)
+                RongIM.getInstance().startConversation(requireContext(), Conversation.ConversationType.PRIVATE, pickUserId.toString(), personInfoData?.getNickNameOrRemark())
             }
         }
         requireView().findViewById<RoundConstraintLayout>(R.id.img_pick_video)?.setOnClickListener(VideoCallClickListener(this))

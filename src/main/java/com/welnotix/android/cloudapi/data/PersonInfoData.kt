@@ -73,9 +73,6 @@ class PersonInfoData : BaseResult(), Serializable {
     var join_time : Long? = null
     var remark : String? = null
 
-    /** The remark the user gave this person, else the nickname. */
-    val nickNameOrRemark: String?
-        get() = if (!remark.isNullOrEmpty()) remark else nickname
     var mirror : String? = null
     var official : String? = null
     var high_quality : Boolean? = null
