@@ -128,7 +128,7 @@ class UserReportActivity : ActionBarActivity(), View.OnClickListener {
         actionBarController.setTitle(getString(R.string.accuse_star_title, nickName))
         LogUtils.debug(TAG, "onCreate: starId->${starId}, nickName->${nickName}")
         initView()
-        viewModel.loadUserInfo(starId, mReportType)
+        viewModel.requestUserInfo(starId, mReportType)
 
         initObserver()
     }

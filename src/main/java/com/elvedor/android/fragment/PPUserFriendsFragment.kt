@@ -153,7 +153,7 @@ class PPUserFriendsFragment : LocalFragment(),
         RetrofitManager.getApiService(
             APIConfig.getPPAPIHost(),
             PPAPIService::class.java
-        ).getUserList(UserUtils.getAccessToken(), -1, "RECOMMEND_LIST")
+        ).systemPick(UserUtils.getAccessToken(), -1, "RECOMMEND_LIST")
             .enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
 

@@ -6,6 +6,8 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.welnotix.android.cloudapi.data.PersonInfoData
 import com.welnotix.android.utils.LiveUtils
+import com.elvedor.android.PPConstant
+import com.elvedor.android.activity.CommonWebActivity
 import com.elvedor.android.activity.EvaluateActivity
 import com.elvedor.android.activity.MyRingtoneActivity
 import com.elvedor.android.activity.NewUserGuideActivity
@@ -79,5 +81,9 @@ object PPUIManager {
 
     fun openNewUserGuide(context: Context) {
         context.startActivity(Intent(context, NewUserGuideActivity::class.java))
+    }
+
+    fun openChatStrategy(context: Context) {
+        CommonWebActivity.start(context, PPConstant.GUIDE_WEB_URL)
     }
 }

@@ -229,7 +229,7 @@ class MultipleScreenView @JvmOverloads constructor(
             }
 
         } else if (mCurrentRoomType == LiveCommonData.mobileRoomType) {
-            (findCachedView(R.id.cardTopic) as CardTopicView).setTopicText(data.getmNickName())
+            (findCachedView(R.id.cardTopic) as CardTopicView).setTopicText(data.nickName)
             (findCachedView(R.id.cardTopic) as CardTopicView).setTopicTextSize(13f, 2)
             (findCachedView(R.id.tvRoomTheme) as TextView).text = data.bigr_signature
         } else {

@@ -22,6 +22,12 @@ public class Family implements Serializable {
     private String badgeName;
     @SerializedName("week_support")
     private int weekSupport;
+    @SerializedName("timestamp")
+    private long timeStamp;
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
 
     public int getFamilyId() {
         return familyId;

@@ -34,6 +34,10 @@ public class RoomListResult extends DataListResult<RoomListResult.Data> {
         @SerializedName("nick_name") private String nickName;
         public String getNickName() { return nickName; }
         public void setNickName(String nickName) { this.nickName = nickName; }
+        private String master_nickname;
+        public String getMaster_nickname() { return master_nickname; }
+        private String bigr_signature;
+        public String getBigr_signature() { return bigr_signature; }
         private int l;
         public int getL() { return l; }
         public void setL(int l) { this.l = l; }

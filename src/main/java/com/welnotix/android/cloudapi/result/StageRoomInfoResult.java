@@ -29,6 +29,8 @@ public class StageRoomInfoResult extends BaseResult {
     public void setTheme(String theme) { this.theme = theme; }
     private String introduction;
     public String getIntroduction() { return introduction; }
+    private String remark;
+    public String getRemark() { return remark; }
     private String bg_url;
     public String getBg_url() { return bg_url; }
     public void setBg_url(String bg_url) { this.bg_url = bg_url; }

@@ -383,6 +383,32 @@ public class UserUtils
         return isLoggedIn() && getUserInfoResult().getData() != null && getUserInfoResult().getData().getPrivType() == UserRole.STAR;
     }
 
+    /** A user is a star when the cached friend list says so. */
+    public static boolean isStarUser(long userId)
+    {
+        if (isLoggedIn() && Cache.contains(ObjectCacheID.FRIEND_LIST))
+        {
+            List<FriendListResult.User> friends = Cache.getFriendList().getData().getUsersList();
+            if (friends != null)
+            {
+                for (FriendListResult.User user : friends)
+                {
+                    if (user.getId() == userId)
+                    {
+                        return user.getRole() == UserRole.STAR;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Self-service items (account, logout) need a logged-in user. */
+    public static boolean isSelfServiceEnabled()
+    {
+        return isLoggedIn();
+    }
+
     public static boolean isProxy()
     {
         return isLoggedIn() && getUserInfoResult().getData() != null && getUserInfoResult().getData().getPrivType() == UserRole.PROXY;

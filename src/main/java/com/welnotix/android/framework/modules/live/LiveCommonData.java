@@ -600,6 +600,11 @@ public class LiveCommonData {
         return roomType == RoomType.MOBILE;
     }
 
+    /** A mic (stage) room, where guests go on mic. */
+    public static boolean isMicRoom() {
+        return roomType == RoomType.STAGE;
+    }
+
     /**
      * This never returns null. After clearInfo nulls the field, the next call creates a fresh
      * instance.

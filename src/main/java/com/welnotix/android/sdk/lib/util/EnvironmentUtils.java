@@ -31,6 +31,8 @@ public final class EnvironmentUtils {
 
     /** Whether this device has an H.265 (HEVC) decoder; set by init. */
     public static boolean supportH265;
+    /** Test switch: locked rooms play the "_high-profile" variant of each single stream URL. */
+    public static boolean isTestSingleStreamUrl = false;
 
     private EnvironmentUtils() {
     }
