@@ -224,7 +224,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
             // the card layout.
             MultipleScreenView roomView = new MultipleScreenView(parent.getContext());
             setViewLayoutParams(roomView);
-            roomView.initSingle4_3Style();
+            roomView.inflateSingleRoomLayout();
             return new RoomViewHolderStyle1(roomView);
         } else if (viewType == VIEW_TYPES_ROOM_DOUBLEPK_4_3) {
             PkDoubleCardScreen4_3View roomView = new PkDoubleCardScreen4_3View(parent.getContext());
@@ -241,22 +241,22 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
         } else if (viewType == VIEW_TYPES_ROOM_MULTIPLE_1_1) {
             MultipleScreenView roomView = new MultipleScreenView(parent.getContext());
             setViewLayoutParams(roomView);
-            roomView.initMultiple1_1Style();
+            roomView.inflateStageRoomLayout();
             return new RoomViewHolderStyle1(roomView);
         } else if (viewType == VIEW_TYPES_ROOM_MULTIPLE_4_3) {
             MultipleScreenView roomView = new MultipleScreenView(parent.getContext());
             setViewLayoutParams(roomView);
-            roomView.initMultiple4_3Style();
+            roomView.inflateStageRoomLayout4_3();
             return new RoomViewHolderStyle1(roomView);
         } else if (viewType == VIEW_TYPES_ROOM_BIGR_1_1) {
             MultipleScreenView roomView = new MultipleScreenView(parent.getContext());
             setViewLayoutParams(roomView);
-            roomView.initBigR1_1Style();
+            roomView.inflateBigrRoomLayout1_1();
             return new RoomViewHolderStyle1(roomView);
         } else if (viewType == VIEW_TYPES_ROOM_BIGR_4_3) {
             MultipleScreenView roomView = new MultipleScreenView(parent.getContext());
             setViewLayoutParams(roomView);
-            roomView.initBigR4_3Style();
+            roomView.inflateBigrRoomLayout4_3();
             return new RoomViewHolderStyle1(roomView);
         }
         return onExtendCreateView(parent, viewType);
@@ -410,7 +410,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     protected void fillRoomStyle1(RoomViewAction viewAction, RoomListResult.Data roomData, int position) {
-        LogUtils.d(LiveRoomConfigKt.getLogTag(), "fillRoomStyle1");
+        LogUtils.d(LiveRoomConfigKt.getPlayLiveTag(), "fillRoomStyle1");
         if (roomData == null) {
             return;
         }
@@ -464,7 +464,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
             // preview.
             if (playerView != null && !TextUtils.isEmpty(stream) && canPreview) {
                 playerView.setVisibility(View.VISIBLE);
-                LogUtils.d(LiveRoomConfigKt.getLogTag(), "BaseRoomAdapter previewCheck fillRoomStyle1  startPreview ");
+                LogUtils.d(LiveRoomConfigKt.getPlayLiveTag(), "BaseRoomAdapter previewCheck fillRoomStyle1  startPreview ");
             }
         }
     }
@@ -534,7 +534,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
             }
             if (roomView.getPreviewPlayer() != null && !TextUtils.isEmpty(stream)) {
                 roomView.setPreviewVisibility(View.VISIBLE);
-                LogUtils.d(LiveRoomConfigKt.getLogTag(), "BaseRoomAdapter fillRoomStyle2  startPreview");
+                LogUtils.d(LiveRoomConfigKt.getPlayLiveTag(), "BaseRoomAdapter fillRoomStyle2  startPreview");
             }
             // The cover is skipped whenever the preview conditions hold, even when no player or
             // stream is available.
@@ -583,7 +583,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
     }
 
     public void bindPreViewVideo(RecyclerView recyclerView) {
-        LogUtils.log(LiveRoomConfigKt.getLogTag(), "bindPreViewVideo");
+        LogUtils.log(LiveRoomConfigKt.getPlayLiveTag(), "bindPreViewVideo");
         // The scroll listener and RecyclerView are kept only if the network check passes at bind
         // time. Otherwise startPreView and resetPreViewItemPosition do nothing.
         if (EnvironmentUtils.Network.isConnected() && EnvironmentUtils.Network.getNetworkType() == 2) {
@@ -595,7 +595,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
     private boolean canPreview = false;
 
     public void startPreView() {
-        LogUtils.log(LiveRoomConfigKt.getLogTag(), "startPreView");
+        LogUtils.log(LiveRoomConfigKt.getPlayLiveTag(), "startPreView");
         if (mRecyclerView == null) return;
         // The check runs 800 ms later, but canPreview is set at once, so binds in between may
         // already show a preview.
@@ -609,7 +609,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
     }
 
     public void stopPreview() {
-        LogUtils.log(LiveRoomConfigKt.getLogTag(), "stopPreview");
+        LogUtils.log(LiveRoomConfigKt.getPlayLiveTag(), "stopPreview");
         canPreview = false;
     }
 
@@ -639,7 +639,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
      * one.
      */
     public void resetPreViewItemPosition() {
-        LogUtils.log(LiveRoomConfigKt.getLogTag(), "resetPreViewItemPosition");
+        LogUtils.log(LiveRoomConfigKt.getPlayLiveTag(), "resetPreViewItemPosition");
         preViewItemPosition = -1;
         lastPreViewItemPosition = -1;
         if (mRecyclerView == null) return;
@@ -763,7 +763,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
     }
 
     private void logPosition(int position) {
-        LogUtils.log(LiveRoomConfigKt.getLogTag(), "getPreViewPosition return :" + position);
+        LogUtils.log(LiveRoomConfigKt.getPlayLiveTag(), "getPreViewPosition return :" + position);
     }
 
     /**

@@ -249,10 +249,10 @@ public class CardPayActivity extends ActionBarActivity implements View.OnClickLi
                             || mCardType == CardType.YIDONG
                             || mCardType == CardType.DIANXIN) {
                         RECHARGE_COIN_NUM = new BigDecimal("" + mSelectedMoney).multiply(new BigDecimal(100)).intValue();
-                        PayActivity.Companion.startPay(RECHARGE_COIN_NUM, mSelectedMoney, SensorsConfig.PayType.CARD_PAY.getValue());
+                        PayActivity.Companion.payStatistics(RECHARGE_COIN_NUM, mSelectedMoney, SensorsConfig.PayType.CARD_PAY.getValue());
                     } else {
                         RECHARGE_COIN_NUM =  new BigDecimal("" + mSelectedMoney).multiply(new BigDecimal(90)).intValue();
-                        PayActivity.Companion.startPay(RECHARGE_COIN_NUM, mSelectedMoney, SensorsConfig.PayType.CARD_PAY.getValue());
+                        PayActivity.Companion.payStatistics(RECHARGE_COIN_NUM, mSelectedMoney, SensorsConfig.PayType.CARD_PAY.getValue());
                     }
                 } else {
                     PromptUtils.showToast(R.string.please_login);

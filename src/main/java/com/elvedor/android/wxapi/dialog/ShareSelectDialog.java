@@ -521,7 +521,7 @@ public class ShareSelectDialog extends BaseDialog implements View.OnClickListene
         if (shareInfo.getRoomId() == 0) {
             return;
         }
-        RetrofitManager.INSTANCE.getApiService(APIConfig.getApiBaseUrl(), ApiV2Service.class).share(shareInfo.getRoomId(), UserUtils.getUserId()).enqueue(new RequestCallback<BaseResult>() {
+        RetrofitManager.INSTANCE.getApiService(APIConfig.getApiBaseUrl(), ApiV2Service.class).share(shareInfo.getRoomId(), UserUtils.getAccessToken()).enqueue(new RequestCallback<BaseResult>() {
             @Override
             public void onRequestSuccess(BaseResult result) {
                 LogUtils.debug("share", "share success");

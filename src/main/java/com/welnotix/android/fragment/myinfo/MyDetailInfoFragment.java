@@ -481,7 +481,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
                             PromptUtils.showLoadingPrompt(getContext(), R.string.posting_data, false);
                             //上传音频文件
 
-                            PPImageUploader.companion.getUploadOptions().upload(0, mTempAudioPath.getPath(),"audio", "greet", new UploadCallback() {
+                            PPImageUploader.Companion.getInstance().upload(0, mTempAudioPath.getPath(),"audio", "greet", new UploadCallback() {
                                 @Override
                                 public void onUploadSuccess(int i, @Nullable String s, @Nullable String message) {
                                     final PersonInfoData data = new PersonInfoData();
@@ -750,7 +750,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
         try {
             // Uploads the file, then saves the returned URL as the profile picture. The header
             // image changes only after both steps succeed.
-            PPImageUploader.companion.getUploadOptions().upload(0,path,"img", "photo", new UploadCallback() {
+            PPImageUploader.Companion.getInstance().upload(0,path,"img", "photo", new UploadCallback() {
                 @Override
                 public void onUploadSuccess(int i, @Nullable String s, @Nullable String message) {
                     PersonInfoData data = new PersonInfoData();
@@ -864,7 +864,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
                     PromptUtils.showTextToast("正在加载用户信息...");
                 } else {
                     // The current interest map is handed to the editor as JSON.
-                    PPUIManager.instance.openInterest(context, JSONUtils.toJson2(ppUserdata.getInterest()));
+                    PPUIManager.INSTANCE.openInterest(context, JSONUtils.toJson2(ppUserdata.getInterest()));
                 }
                 break;
 

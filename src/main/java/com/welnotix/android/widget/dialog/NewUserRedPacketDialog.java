@@ -141,7 +141,7 @@ public class NewUserRedPacketDialog extends BaseDialog implements OnDataChangeOb
                 // dismissal there so the queue can advance. An OPEN showing instead clears the
                 // login-dialog flag.
                 if (showType == CLOSE) {
-                    DialogQueueManager.getSharedInstance().sendDismiss(MainActivity.class.getSimpleName(), 6);
+                    DialogQueueManager.getInstance().sendDismiss(MainActivity.class.getSimpleName(), 6);
                 } else {
                     UserUtils.setLoginDialogShowing(false);
                 }
