@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.welnotix.android.widget.common.BasePopupWindow
+import com.welnotix.android.framework.widget.BasePopupWindow
 import com.elvedor.android.R
 import com.elvedor.android.activity.NewUploadMoodActivity
 import com.elvedor.android.activity.UploadMoodActivity

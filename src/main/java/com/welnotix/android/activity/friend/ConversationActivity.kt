@@ -338,9 +338,9 @@ class ConversationActivity : BaseActivity(),
                             // Adding the status-bar height puts both on one axis, so a value of 0
                             // or less means the touch was at or above the toolbar's top edge.
                             if (y - location[1] + DisplayUtils.getAdjustedStatusBarHeight() <= 0) {
-                                val bt = mBottomToolBar?.isPanelShowing()!!
+                                val bt = mBottomToolBar?.isExpressionPanelShowing!!
                                 if (bt) {
-                                    if (null != mBottomToolBar) mBottomToolBar!!.hidePanel()
+                                    if (null != mBottomToolBar) mBottomToolBar!!.toggleExpressionPanel()
                                 }
                             }
                         }
@@ -478,8 +478,8 @@ class ConversationActivity : BaseActivity(),
 
     override fun onBackPressed() {
         // The first back press closes an open toolbar panel; only a second one leaves the screen.
-        if (mBottomToolBar?.isPanelShowing()!!) {
-            if (null != mBottomToolBar) mBottomToolBar!!.hidePanel()
+        if (mBottomToolBar?.isExpressionPanelShowing!!) {
+            if (null != mBottomToolBar) mBottomToolBar!!.toggleExpressionPanel()
         } else {
             super.onBackPressed()
         }

@@ -86,7 +86,7 @@ object MobileHybridManager : OnDataChangeObserver {
         var navigationBarHeight = 0
         hostContext?.let{
             val activity=ActivityManager.scanForActivity(it)
-            if (KeyboardHeightProvider.isNavigationBarShowing(it, activity.window)) {
+            if (KeyboardHeightProvider.hasNavigationBar(it, activity.window)) {
                 val resources=it.resources
                 val resourceId = resources.getIdentifier("navigation_bar_height","dimen", "android")
                 navigationBarHeight = resources.getDimensionPixelSize(resourceId)

@@ -303,11 +303,11 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
         super.onDataChanged(issue, value)
         when (issue) {
             IssueKey.ISSUE_OPEN_GAME_TRANSPARENT_WEB -> {
-                GameUtils.showGameWindow(context, this.activity?.window?.decorView, value, true, KeyboardHeightProvider.obtain(context));
+                GameUtils.showGameWindow(context, this.activity?.window?.decorView, value, true, KeyboardHeightProvider.getKeyboardHeight(context));
             }
 
             IssueKey.ISSUE_OPEN_GAME_WINDOW -> {
-                GameUtils.showGameWindow(context, this.activity?.window?.decorView, value, true, KeyboardHeightProvider.obtain(context));
+                GameUtils.showGameWindow(context, this.activity?.window?.decorView, value, true, KeyboardHeightProvider.getKeyboardHeight(context));
             }
             IssueKey.ISSUE_SHENHAO_NAME_CHANGE -> {
                 // Only a ShenHaoModifyInfo whose type equals nameKey updates the title and the

@@ -573,7 +573,7 @@ class RoomControllerView @JvmOverloads constructor(
                     DrawPkGiftDialog(context).showPkDrawDialog(pkGiftData, giftIndex)
                 }
             }
-            IssueKey.LOAD_STICKER_COMPLETED -> animojiControlView.a()
+            IssueKey.LOAD_STICKER_COMPLETED -> animojiControlView.refreshStickers()
             IssueKey.ISSUE_OPEN_STAR_MENU -> {
                 // The more menu opens only for the streaming owner; other users ignore this
                 // notice.
@@ -655,7 +655,7 @@ class RoomControllerView @JvmOverloads constructor(
             animojiControlView.bringToFront()
             stopView.bringToFront()
             // The timer is attached to stopView and then raised so it draws above it.
-            stopView.setTimer(stTimer)
+            stopView.timer = stTimer
             stTimer.bringToFront()
         } else {
             // 处理上报数据
