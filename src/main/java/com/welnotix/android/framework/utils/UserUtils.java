@@ -383,6 +383,13 @@ public class UserUtils
         return isLoggedIn() && getUserInfoResult().getData() != null && getUserInfoResult().getData().getPrivType() == UserRole.STAR;
     }
 
+    /** Whether the given user is a star, as far as the cached friend list tells. */
+    public static boolean isStarUser(long userId)
+    {
+        FriendListResult.User user = getFriendUser(userId);
+        return user != null && user.getRole() == UserRole.STAR;
+    }
+
     public static boolean isProxy()
     {
         return isLoggedIn() && getUserInfoResult().getData() != null && getUserInfoResult().getData().getPrivType() == UserRole.PROXY;
