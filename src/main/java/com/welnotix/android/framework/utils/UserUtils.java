@@ -383,24 +383,11 @@ public class UserUtils
         return isLoggedIn() && getUserInfoResult().getData() != null && getUserInfoResult().getData().getPrivType() == UserRole.STAR;
     }
 
-    /** A user is a star when the cached friend list says so. */
+    /** Whether the given user is a star, as far as the cached friend list tells. */
     public static boolean isStarUser(long userId)
     {
-        if (isLoggedIn() && Cache.contains(ObjectCacheID.FRIEND_LIST))
-        {
-            List<FriendListResult.User> friends = Cache.getFriendList().getData().getUsersList();
-            if (friends != null)
-            {
-                for (FriendListResult.User user : friends)
-                {
-                    if (user.getId() == userId)
-                    {
-                        return user.getRole() == UserRole.STAR;
-                    }
-                }
-            }
-        }
-        return false;
+        FriendListResult.User user = getFriendUser(userId);
+        return user != null && user.getRole() == UserRole.STAR;
     }
 
     /** Self-service items (account, logout) need a logged-in user. */
