@@ -655,7 +655,7 @@ public class GameUtils {
                             BaseMessage message = new BaseMessage();
                             message.setAction("bridge.webView.show");
                             publishData.setData(message);
-                            ((H5JsActivityComWindow) currentWindow).publish(publishData);
+                            ((H5JsActivityComWindow) currentWindow).callJs(publishData);
                         }
                     });
                 }
@@ -696,7 +696,7 @@ public class GameUtils {
      */
     public static void closeActivityWindow(){
         if(currentWindow != null){
-            ((H5JsActivityComWindow)currentWindow).release();
+            ((H5JsActivityComWindow)currentWindow).destroyWebView();
             if(currentWindow.isShowing()){
                 currentWindow.dismiss();
             }
@@ -706,7 +706,7 @@ public class GameUtils {
 
     public static void resetActivityWindow(){
         if(currentWindow != null){
-            ((H5JsActivityComWindow)currentWindow).reset();
+            ((H5JsActivityComWindow)currentWindow).resetBackground();
         }
     }
 

@@ -234,7 +234,7 @@ public class MessageSendUtils {
         // lastSendTime unchanged and record no analytics. With no target, 0 is sent as the
         // recipient id.
         if (isComBarrage) {
-            int barrageCode = type.getCode();
+            int barrageCode = type.getType();
             GiftAPI.sendBarrage(UserUtils.getAccessToken(), LiveCommonData.getRoomId(),
                     toAudience != null ? toAudience.getId() : 0L, barrageCode,content).execute(
                   UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
@@ -287,8 +287,8 @@ public class MessageSendUtils {
                     json.put("starId", String.valueOf(LiveCommonData.getStarId()));
                 }
                 json.put("starName", LiveCommonData.getStarName());
-                if (!TextUtils.isEmpty(SensorsConfig.videoChannel)) {
-                    json.put("videoChannel", SensorsConfig.videoChannel);
+                if (!TextUtils.isEmpty(SensorsConfig.lastEventName)) {
+                    json.put("videoChannel", SensorsConfig.lastEventName);
                 }
                 if (!TextUtils.isEmpty(SensorsConfig.videoClassify)) {
                     json.put("videoClassify", SensorsConfig.videoClassify);
@@ -296,8 +296,8 @@ public class MessageSendUtils {
                 json.put("client_type", "Android");
                 json.put("roomType", LiveCommonData.getRoomType() == RoomType.MOBILE ? "Mobile" : "PC");
                 json.put("OS","Android");
-                json.put(SensorsConfig.KEY_APP_CHANNEL, EnvironmentUtils.Config.getChannel());
-                json.put(SensorsConfig.KEY_DEVICE_ID, EnvironmentUtils.GeneralParameters.getDeviceId());
+                json.put(SensorsConfig.channelKey, EnvironmentUtils.Config.getChannel());
+                json.put(SensorsConfig.deviceIdKey, EnvironmentUtils.GeneralParameters.getDeviceId());
                 SensorsUtils.track("chat", json);
                 SensorsUtils.flush();
             } catch (Exception e) {
@@ -337,8 +337,8 @@ public class MessageSendUtils {
                     json.put("starId", String.valueOf(LiveCommonData.getStarId()));
                 }
                 json.put("starName", LiveCommonData.getStarName());
-                if (!TextUtils.isEmpty(SensorsConfig.videoChannel)) {
-                    json.put("videoChannel", SensorsConfig.videoChannel);
+                if (!TextUtils.isEmpty(SensorsConfig.lastEventName)) {
+                    json.put("videoChannel", SensorsConfig.lastEventName);
                 }
                 if (!TextUtils.isEmpty(SensorsConfig.videoClassify)) {
                     json.put("videoClassify", SensorsConfig.videoClassify);
@@ -346,8 +346,8 @@ public class MessageSendUtils {
                 json.put("client_type", "Android");
                 json.put("roomType", LiveCommonData.getRoomType() == RoomType.MOBILE ? "Mobile" : "PC");
                 json.put("OS","Android");
-                json.put(SensorsConfig.KEY_APP_CHANNEL, EnvironmentUtils.Config.getChannel());
-                json.put(SensorsConfig.KEY_DEVICE_ID, EnvironmentUtils.GeneralParameters.getDeviceId());
+                json.put(SensorsConfig.channelKey, EnvironmentUtils.Config.getChannel());
+                json.put(SensorsConfig.deviceIdKey, EnvironmentUtils.GeneralParameters.getDeviceId());
                 SensorsUtils.track("chat", json);
                 SensorsUtils.flush();
             } catch (Exception e) {
@@ -379,8 +379,8 @@ public class MessageSendUtils {
                 json.put("first_chat_content", content);
                 json.put("roomType", LiveCommonData.getRoomType() == RoomType.MOBILE ? "Mobile" : "PC");
                 json.put("OS","Android");
-                json.put(SensorsConfig.KEY_APP_CHANNEL, EnvironmentUtils.Config.getChannel());
-                json.put(SensorsConfig.KEY_DEVICE_ID, EnvironmentUtils.GeneralParameters.getDeviceId());
+                json.put(SensorsConfig.channelKey, EnvironmentUtils.Config.getChannel());
+                json.put(SensorsConfig.deviceIdKey, EnvironmentUtils.GeneralParameters.getDeviceId());
                 SensorsUtils.track("chat", json);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -453,13 +453,13 @@ public class MessageSendUtils {
             // exactly one outgoing message. The recipient is also replaced by the first entry of
             // the chat target list.
             if (user != null && user.id == UserUtils.getUserId() && user.newRoomId == roomId && !TextUtils.isEmpty(user.newMessage)) {
-                List<To> toList = LiveCommonData.getChatTargetList();
+                List<To> toList = LiveCommonData.getRecentAudiences();
                 if (toList != null && toList.size() > 0) {
                     setRecipient(toList.get(0), isAllShutUp, sendModel);
                 }
                 robotMsg = user.newMessage;
                 user.newMessage = null;
-                Cache.saveRobotChatUser(user);
+                Cache.setRobotChatUser(user);
                 try {
                     // A send within 10000 ms of the robot's send time is reported as
                     // chat_through_chatbots = true. For example, 4000 ms later gives true and

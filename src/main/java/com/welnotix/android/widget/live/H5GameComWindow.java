@@ -47,6 +47,7 @@ public class H5GameComWindow extends PopupWindow implements OnDataChangeObserver
     private String url;
 
     private Context context;
+    private Activity landscapeHost;
 
     private long mode;
     private String gameName;
@@ -252,6 +253,10 @@ public class H5GameComWindow extends PopupWindow implements OnDataChangeObserver
     public void dismiss() {
         DataChangeNotification.getInstance().unregisterObserver(this);
         super.dismiss();
+        if (landscapeHost != null) {
+            landscapeHost.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            landscapeHost = null;
+        }
         GameListDialog.isGameing = false;
     }
 
@@ -261,6 +266,14 @@ public class H5GameComWindow extends PopupWindow implements OnDataChangeObserver
             reloadPage();
         } else if(IssueKey.ISSUE_NOTIFY_H5_GAME_CLOSE.equals(key)){
             dismiss();
+        }
+    }
+
+    /** A landscape game: the host screen turns to landscape until this window is dismissed. */
+    public void enableLandscape() {
+        landscapeHost = com.welnotix.android.framework.base.ActivityManager.getActivity(context);
+        if (landscapeHost != null) {
+            landscapeHost.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         }
     }
 }

@@ -136,6 +136,25 @@ public class H5JsActivityComWindow extends PopupWindow implements OnDataChangeOb
         }
     }
 
+    /** Loads the page; the window is prepared so before it shows. */
+    public void prepare() {
+        loadUrl(url);
+    }
+
+    /** The page is paused while the room is not in front and resumed when it is. */
+    public void setActive(boolean active) {
+        if (active) {
+            webView.onResume();
+        } else {
+            webView.onPause();
+        }
+    }
+
+    /** Hides or shows the page without closing the window. */
+    public void setVisible(boolean visible) {
+        webView.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+
     public void resetBackground() {
         webView.setBackgroundColor(Color.TRANSPARENT);
         webView.invalidate();

@@ -31,6 +31,7 @@ public class H5JsGameComWindow extends PopupWindow {
     private DX5WebView webView;
     private String url;
     private Context context;
+    private Activity landscapeHost;
     private long mode;
 
     public H5JsGameComWindow(Context context, String url,  long mode) {
@@ -143,6 +144,23 @@ public class H5JsGameComWindow extends PopupWindow {
     public void closeWindow() {
         if (isShowing()) {
             dismiss();
+        }
+    }
+
+    /** A landscape game: the host screen turns to landscape until this window is dismissed. */
+    public void enableLandscape() {
+        landscapeHost = com.welnotix.android.framework.base.ActivityManager.getActivity(context);
+        if (landscapeHost != null) {
+            landscapeHost.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (landscapeHost != null) {
+            landscapeHost.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            landscapeHost = null;
         }
     }
 }

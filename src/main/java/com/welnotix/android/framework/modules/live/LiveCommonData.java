@@ -2065,6 +2065,13 @@ public class LiveCommonData {
         return isLinked(userId);
     }
 
+    private static boolean privateChat;
+
+    /** Whether room messages go to the chat target alone (a whisper) rather than to the room. */
+    public static boolean isPrivateChat() {
+        return privateChat;
+    }
+
     /** The audience member messages are addressed to. */
     public static To getChatTarget() {
         return currentTo;

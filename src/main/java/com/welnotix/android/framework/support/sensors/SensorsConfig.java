@@ -173,6 +173,7 @@ public class SensorsConfig {
     public static String pendingEventName = EMPTY_VALUE;
 	public static String lastEventName = EMPTY_VALUE;	//上个事件名称
 	public static String pkRoomChannel = EMPTY_VALUE;	//进入PK房的入口
+	public static String videoClassify = EMPTY_VALUE;	//视频分类 of the room entered
 	public static final String IS_FIRST_START = "is_first_start";	//是否首次启动
 	public static String previousPageName = EMPTY_VALUE;	//上上个页面名称
 	public static String extraInfo = EMPTY_VALUE;	//额外的信息
