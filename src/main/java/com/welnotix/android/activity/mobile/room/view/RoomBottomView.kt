@@ -474,7 +474,7 @@ class RoomBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
         findViewById<ComboClickView>(R.id.comboView).listener = (object : ComboClickView.OnComboViewListener {
             override fun onComboHit(isLastHit: Boolean) {
                 // 发送礼物
-                RoomBottomManager.getInstance().giftDialog?.sendGift()
+                RoomBottomManager.getInstance().giftDialog?.sendGift(true)
                 SensorsAutoTrackUtils.getInstance().trackElementClick("Atc022b014")
             }
 

@@ -209,7 +209,7 @@ class RoomShenhaoBottomView @JvmOverloads constructor(
             override fun onComboHit(isKeyboardVisibility: Boolean) {
                 // Each combo hit sends through the current gift dialog. If no dialog exists,
                 // nothing is sent, but the click is still tracked.
-                RoomBottomManager.getInstance().giftDialog?.sendGift()
+                RoomBottomManager.getInstance().giftDialog?.sendGift(true)
                 SensorsAutoTrackUtils.getInstance().trackElementClick("Atc022b014")
             }
 
