@@ -489,7 +489,7 @@ public class MessageSendUtils {
                 UserInfoResult userInfo = UserUtils.getUserInfo();
                 Message.ReceiveModel receiveModel = new Message.ReceiveModel();
                 From from = new From();
-                from.setIs24NewUser(UserUtils.is24NewUser());
+                from.setIs24NewUser(UserUtils.isRegisteredWithinDay());
                 from.setNickName(userInfo.getData().getNickName());
                 from.setId(userInfo.getData().getId());
                 from.setVipType(userInfo.getData().getVipType());
@@ -506,7 +506,7 @@ public class MessageSendUtils {
                 receiveModel.setRoomId(roomId);
                 receiveModel.setLevel(sendModel.getMsg().getLevel());
                 receiveModel.setRobotMsg(robotMsg);
-                LiveMessageParseUtils.parseMessage(new JSONObject(JSONUtils.toJson(receiveModel)));
+                LiveMessageParseUtils.parseRoomMessage(new JSONObject(JSONUtils.toJson(receiveModel)));
             }
 
             //判断是否需要上报爱心团首次发言
@@ -556,11 +556,11 @@ public class MessageSendUtils {
                     boolean isExists = false;
                     boolean isSameDay = true;
 
-                    if (userDailySendMsgInfo.getDataList() != null && !userDailySendMsgInfo.getDataList().isEmpty()) {
-                        for (UserDailySendMsgInfo.Data data : userDailySendMsgInfo.getDataList()) {
+                    if (userDailySendMsgInfo.getData() != null && !userDailySendMsgInfo.getData().isEmpty()) {
+                        for (UserDailySendMsgInfo.Data data : userDailySendMsgInfo.getData()) {
                             if (data.getUserId() == UserUtils.getUserId()) {
                                 isExists = true;
-                                isSameDay = com.welnotix.android.sdk.lib.util.TimeUtils.isToday(data.getSendTime());
+                                isSameDay = com.welnotix.android.sdk.lib.util.TimeUtils.isToday(data.getTime());
                                 break;
                             }
                         }
@@ -605,13 +605,13 @@ public class MessageSendUtils {
 
                                 if (userDailySendMsgInfo != null) {
                                     boolean isExists = false;
-                                    if (userDailySendMsgInfo.getDataList() != null &&
-                                            !userDailySendMsgInfo.getDataList().isEmpty()) {
-                                        for (UserDailySendMsgInfo.Data data : userDailySendMsgInfo.getDataList()) {
+                                    if (userDailySendMsgInfo.getData() != null &&
+                                            !userDailySendMsgInfo.getData().isEmpty()) {
+                                        for (UserDailySendMsgInfo.Data data : userDailySendMsgInfo.getData()) {
                                             if (data.getUserId() == UserUtils.getUserId()) {
                                                 // An existing entry for this user gets the new time
                                                 // in place; otherwise a new entry is appended below.
-                                                data.setSendTime(System.currentTimeMillis());
+                                                data.setTime(System.currentTimeMillis());
                                                 isExists = true;
                                                 break;
                                             }
@@ -620,9 +620,9 @@ public class MessageSendUtils {
 
                                     if (!isExists) {
                                         UserDailySendMsgInfo.Data data = new UserDailySendMsgInfo.Data();
-                                        data.setSendTime(System.currentTimeMillis());
+                                        data.setTime(System.currentTimeMillis());
                                         data.setUserId(UserUtils.getUserId());
-                                        userDailySendMsgInfo.getDataList().add(data);
+                                        userDailySendMsgInfo.getData().add(data);
                                     }
 
                                     // commit writes synchronously, whereas the flag in
@@ -652,9 +652,9 @@ public class MessageSendUtils {
     private static void createFirstSendMsgInfo() {
         UserDailySendMsgInfo userDailySendMsgInfo = new UserDailySendMsgInfo();
         UserDailySendMsgInfo.Data data = new UserDailySendMsgInfo.Data();
-        data.setSendTime(System.currentTimeMillis());
+        data.setTime(System.currentTimeMillis());
         data.setUserId(UserUtils.getUserId());
-        userDailySendMsgInfo.getDataList().add(data);
+        userDailySendMsgInfo.getData().add(data);
         Preferences.getEditor().putString("first_send_msg_info",
                 JSONUtils.toJson(userDailySendMsgInfo)).commit();
     }
@@ -855,7 +855,7 @@ public class MessageSendUtils {
 
                 public void onFirstTalkSuccess(GroupFirstTalkResult result) {
                     //弹出提示
-                    GroupToastUtil.getInstance().showFirstTalkToast(LiveCommonData.getStarId());
+                    GroupToastUtil.getInstance().onFirstTalk(LiveCommonData.getStarId());
                 }
 
                 public void onFirstTalkFailure(GroupFirstTalkResult result) {

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import com.welnotix.android.sdk.lib.request.BaseResult;
+
 import java.util.Collection;
 
 /**
@@ -47,5 +49,13 @@ public final class CheckUtils {
             return !activity.isFinishing() && !activity.isDestroyed();
         }
         return true;
+    }
+
+    /** Shows the server's message as a toast when the result failed and carries one. */
+    public static void showServerMsgIfError(BaseResult result) {
+        if (result != null && !result.isSuccess() && result.getServerMsg() != null
+                && !result.getServerMsg().isEmpty()) {
+            PromptUtils.showToast(result.getServerMsg());
+        }
     }
 }

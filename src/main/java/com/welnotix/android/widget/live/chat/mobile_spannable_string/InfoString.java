@@ -1063,7 +1063,7 @@ public class InfoString extends MobileChatString {
                 int start = text.indexOf("icon");
                 int end = text.indexOf("icon") + 4;
                 CenterVerticalImageSpan imageSpan = MessageUtils.createSizedImageSpan(mContext, null, giftTipString.getGiftPicUrl(), 0, DisplayUtils.autoSizeInt(14));
-                imageSpan.setEnabled(false);
+                imageSpan.setWithTextBackground(false);
                 builder.setSpan(imageSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF33")), end, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
