@@ -533,7 +533,7 @@ public class FamilyDetailsActivity extends ActionBarActivity implements ViewPage
         };
         mPagerAdapter.setTitles(titles);
         if (mPagerSlidingTabStrip != null) {
-            mPagerSlidingTabStrip.a();
+            mPagerSlidingTabStrip.notifyDataSetChanged();
         }
     }
 

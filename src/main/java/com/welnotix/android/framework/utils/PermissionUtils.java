@@ -47,6 +47,7 @@ public class PermissionUtils {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
     };
+    public static final String[] PICK_IMAGE_PERMISSIONS = CAMERA_STORAGE_PERMISSIONS;
     public static final String[] LOCATION_PERMISSIONS = {
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
@@ -61,6 +62,7 @@ public class PermissionUtils {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE
     };
+    public static final String[] KEFU_PERMISSIONS = STORAGE_PERMISSIONS;
     public static final String[] MIC_STORAGE_PERMISSIONS = {
                     Manifest.permission.RECORD_AUDIO,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -44,6 +44,7 @@ public class ZrcListView extends ZrcAbsListView implements RefreshState, StateHi
     private boolean loadingMore;
     private boolean requested;
     private boolean requestSuccess;
+    private boolean emptyViewVisible = true;
     private float downY = -1;
 
     private final DataSetObserver dataObserver = new DataSetObserver() {
@@ -193,8 +194,13 @@ public class ZrcListView extends ZrcAbsListView implements RefreshState, StateHi
         return adapter == null || adapter.getCount() == 0;
     }
 
+    public void setEmptyViewVisible(boolean visible) {
+        emptyViewVisible = visible;
+        updateHint();
+    }
+
     private void updateHint() {
-        if (isDataEmpty()) {
+        if (emptyViewVisible && isDataEmpty()) {
             if (!requested || isLoading()) {
                 stateHintView.setHintState(HintState.LOADING);
             } else {
