@@ -292,11 +292,6 @@ public class GiftListResult extends BaseResult implements Serializable {
             this.local_corner_bg_img = local_corner_bg_img;
         }
 
-        /** The background of the local corner badge: the app's own rounded shape. */
-        public int getCornerDrawableRes() {
-            return com.elvedor.android.R.drawable.shape_gray_corners_bg;
-        }
-
         public int getLocal_corner_pos() {
             // 0 means unset. The first read copies corner_pos into this field and keeps it, so
             // once a nonzero value is copied, later changes to corner_pos no longer show here.

@@ -45,7 +45,7 @@ class RoomCornerView @JvmOverloads constructor(
         }
         val textWidth = tvCorner.paint.measureText(cornerStr) + 0.5f + tvCorner.paddingLeft + tvCorner.paddingRight
         if (checked) {
-            ImageUtils.loadResourceSized(ivCornerBg, data.getCornerDrawableRes(),
+            ImageUtils.loadResourceSized(ivCornerBg, getCornerDrawableRes(data),
                 textWidth.toInt(), DisplayUtils.autoSizeInt(12))
         } else {
             ImageUtils.loadImageSized(ivCornerBg, cornerImg, textWidth.toInt(),
