@@ -224,7 +224,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
             // the card layout.
             MultipleScreenView roomView = new MultipleScreenView(parent.getContext());
             setViewLayoutParams(roomView);
-            roomView.initSingle4_3Style();
+            roomView.inflateSingleRoomLayout();
             return new RoomViewHolderStyle1(roomView);
         } else if (viewType == VIEW_TYPES_ROOM_DOUBLEPK_4_3) {
             PkDoubleCardScreen4_3View roomView = new PkDoubleCardScreen4_3View(parent.getContext());
@@ -241,25 +241,31 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
         } else if (viewType == VIEW_TYPES_ROOM_MULTIPLE_1_1) {
             MultipleScreenView roomView = new MultipleScreenView(parent.getContext());
             setViewLayoutParams(roomView);
-            roomView.initMultiple1_1Style();
+            roomView.inflateStageRoomLayout();
             return new RoomViewHolderStyle1(roomView);
         } else if (viewType == VIEW_TYPES_ROOM_MULTIPLE_4_3) {
             MultipleScreenView roomView = new MultipleScreenView(parent.getContext());
             setViewLayoutParams(roomView);
-            roomView.initMultiple4_3Style();
+            roomView.inflateStageRoomLayout4_3();
             return new RoomViewHolderStyle1(roomView);
         } else if (viewType == VIEW_TYPES_ROOM_BIGR_1_1) {
             MultipleScreenView roomView = new MultipleScreenView(parent.getContext());
             setViewLayoutParams(roomView);
-            roomView.initBigR1_1Style();
+            roomView.inflateBigrRoomLayout1_1();
             return new RoomViewHolderStyle1(roomView);
         } else if (viewType == VIEW_TYPES_ROOM_BIGR_4_3) {
             MultipleScreenView roomView = new MultipleScreenView(parent.getContext());
             setViewLayoutParams(roomView);
-            roomView.initBigR4_3Style();
+            roomView.inflateBigrRoomLayout4_3();
             return new RoomViewHolderStyle1(roomView);
         }
         return onExtendCreateView(parent, viewType);
+    }
+
+    /** Whether the item at this adapter position is in the first row of the two-column grid, the row under the sticky header. */
+    private boolean hasHeaderNeighbour(int position) {
+        int dataPosition = getDataPosition(position);
+        return dataPosition >= 0 && dataPosition < 2;
     }
 
     /**
@@ -404,7 +410,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     protected void fillRoomStyle1(RoomViewAction viewAction, RoomListResult.Data roomData, int position) {
-        LogUtils.d(LiveRoomConfigKt.getLogTag(), "fillRoomStyle1");
+        LogUtils.d(LiveRoomConfigKt.getPlayLiveTag(), "fillRoomStyle1");
         if (roomData == null) {
             return;
         }
@@ -444,7 +450,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
             // The stream is the XY star id when it applies, otherwise the multi-room alias,
             // otherwise the room id if positive. If none of these apply it stays empty and no
             // preview is shown.
-            if (roomData.getLiveType() == LiveCommonData.LIVE_TYPE_XY_STAR && roomData.getXyStarId() > 0) {
+            if (roomData.getLiveType() == LiveCommonData.defaultPlayType && roomData.getXyStarId() > 0) {
                 stream = String.valueOf(roomData.getXyStarId());
             } else if (roomData.getExtension_type() == LiveCommonData.EXTENSION_TYPE_MULTIPLE) {
                 stream = roomData.getStream_alias();
@@ -458,7 +464,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
             // preview.
             if (playerView != null && !TextUtils.isEmpty(stream) && canPreview) {
                 playerView.setVisibility(View.VISIBLE);
-                LogUtils.d(LiveRoomConfigKt.getLogTag(), "BaseRoomAdapter previewCheck fillRoomStyle1  startPreview ");
+                LogUtils.d(LiveRoomConfigKt.getPlayLiveTag(), "BaseRoomAdapter previewCheck fillRoomStyle1  startPreview ");
             }
         }
     }
@@ -521,22 +527,24 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
             String stream = "";
             // Unlike previewCheck, no stream alias is used here. The choice is the XY star id or
             // the room id.
-            if (roomData.getLiveType() == LiveCommonData.LIVE_TYPE_XY_STAR && roomData.getXyStarId() > 0) {
+            if (roomData.getLiveType() == LiveCommonData.defaultPlayType && roomData.getXyStarId() > 0) {
                 stream = String.valueOf(roomData.getXyStarId());
             } else if (roomData.getId() > 0) {
                 stream = String.valueOf(roomData.getId());
             }
             if (roomView.getPreviewPlayer() != null && !TextUtils.isEmpty(stream)) {
                 roomView.setPreviewVisibility(View.VISIBLE);
-                LogUtils.d(LiveRoomConfigKt.getLogTag(), "BaseRoomAdapter fillRoomStyle2  startPreview");
+                LogUtils.d(LiveRoomConfigKt.getPlayLiveTag(), "BaseRoomAdapter fillRoomStyle2  startPreview");
             }
             // The cover is skipped whenever the preview conditions hold, even when no player or
             // stream is available.
             needCover = false;
         }
-        ImageUtils.displayImage(roomView.getCoverImage(), coverUrl,
-                liveWidth, liveHeight,
-                R.drawable.img_room_def, needCover);
+        if (needCover) {
+            ImageUtils.displayImage(roomView.getCoverImage(), coverUrl,
+                    liveWidth, liveHeight,
+                    R.drawable.img_room_def);
+        }
     }
 
 
@@ -575,7 +583,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
     }
 
     public void bindPreViewVideo(RecyclerView recyclerView) {
-        LogUtils.log(LiveRoomConfigKt.getLogTag(), "bindPreViewVideo");
+        LogUtils.log(LiveRoomConfigKt.getPlayLiveTag(), "bindPreViewVideo");
         // The scroll listener and RecyclerView are kept only if the network check passes at bind
         // time. Otherwise startPreView and resetPreViewItemPosition do nothing.
         if (EnvironmentUtils.Network.isConnected() && EnvironmentUtils.Network.getNetworkType() == 2) {
@@ -587,7 +595,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
     private boolean canPreview = false;
 
     public void startPreView() {
-        LogUtils.log(LiveRoomConfigKt.getLogTag(), "startPreView");
+        LogUtils.log(LiveRoomConfigKt.getPlayLiveTag(), "startPreView");
         if (mRecyclerView == null) return;
         // The check runs 800 ms later, but canPreview is set at once, so binds in between may
         // already show a preview.
@@ -601,7 +609,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
     }
 
     public void stopPreview() {
-        LogUtils.log(LiveRoomConfigKt.getLogTag(), "stopPreview");
+        LogUtils.log(LiveRoomConfigKt.getPlayLiveTag(), "stopPreview");
         canPreview = false;
     }
 
@@ -631,7 +639,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
      * one.
      */
     public void resetPreViewItemPosition() {
-        LogUtils.log(LiveRoomConfigKt.getLogTag(), "resetPreViewItemPosition");
+        LogUtils.log(LiveRoomConfigKt.getPlayLiveTag(), "resetPreViewItemPosition");
         preViewItemPosition = -1;
         lastPreViewItemPosition = -1;
         if (mRecyclerView == null) return;
@@ -727,7 +735,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
             if (data != null && data.getmHuDongRoomType() == 3) { // 互动房间优先
                 return i;
             }
-            if (data != null && data.getLiveType() == LiveCommonData.LIVE_TYPE_XY_STAR) { //星域优先
+            if (data != null && data.getLiveType() == LiveCommonData.defaultPlayType) { //星域优先
                 return i;
             }
             int viewType = getItemViewType(i);
@@ -755,7 +763,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
     }
 
     private void logPosition(int position) {
-        LogUtils.log(LiveRoomConfigKt.getLogTag(), "getPreViewPosition return :" + position);
+        LogUtils.log(LiveRoomConfigKt.getPlayLiveTag(), "getPreViewPosition return :" + position);
     }
 
     /**

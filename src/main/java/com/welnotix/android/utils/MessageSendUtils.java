@@ -234,7 +234,7 @@ public class MessageSendUtils {
         // lastSendTime unchanged and record no analytics. With no target, 0 is sent as the
         // recipient id.
         if (isComBarrage) {
-            int barrageCode = type.getCode();
+            int barrageCode = type.getType();
             GiftAPI.sendBarrage(UserUtils.getAccessToken(), LiveCommonData.getRoomId(),
                     toAudience != null ? toAudience.getId() : 0L, barrageCode,content).execute(
                   UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
@@ -287,8 +287,8 @@ public class MessageSendUtils {
                     json.put("starId", String.valueOf(LiveCommonData.getStarId()));
                 }
                 json.put("starName", LiveCommonData.getStarName());
-                if (!TextUtils.isEmpty(SensorsConfig.videoChannel)) {
-                    json.put("videoChannel", SensorsConfig.videoChannel);
+                if (!TextUtils.isEmpty(SensorsConfig.lastEventName)) {
+                    json.put("videoChannel", SensorsConfig.lastEventName);
                 }
                 if (!TextUtils.isEmpty(SensorsConfig.videoClassify)) {
                     json.put("videoClassify", SensorsConfig.videoClassify);
@@ -296,8 +296,8 @@ public class MessageSendUtils {
                 json.put("client_type", "Android");
                 json.put("roomType", LiveCommonData.getRoomType() == RoomType.MOBILE ? "Mobile" : "PC");
                 json.put("OS","Android");
-                json.put(SensorsConfig.KEY_APP_CHANNEL, EnvironmentUtils.Config.getChannel());
-                json.put(SensorsConfig.KEY_DEVICE_ID, EnvironmentUtils.GeneralParameters.getDeviceId());
+                json.put(SensorsConfig.channelKey, EnvironmentUtils.Config.getChannel());
+                json.put(SensorsConfig.deviceIdKey, EnvironmentUtils.GeneralParameters.getDeviceId());
                 SensorsUtils.track("chat", json);
                 SensorsUtils.flush();
             } catch (Exception e) {
@@ -337,8 +337,8 @@ public class MessageSendUtils {
                     json.put("starId", String.valueOf(LiveCommonData.getStarId()));
                 }
                 json.put("starName", LiveCommonData.getStarName());
-                if (!TextUtils.isEmpty(SensorsConfig.videoChannel)) {
-                    json.put("videoChannel", SensorsConfig.videoChannel);
+                if (!TextUtils.isEmpty(SensorsConfig.lastEventName)) {
+                    json.put("videoChannel", SensorsConfig.lastEventName);
                 }
                 if (!TextUtils.isEmpty(SensorsConfig.videoClassify)) {
                     json.put("videoClassify", SensorsConfig.videoClassify);
@@ -346,8 +346,8 @@ public class MessageSendUtils {
                 json.put("client_type", "Android");
                 json.put("roomType", LiveCommonData.getRoomType() == RoomType.MOBILE ? "Mobile" : "PC");
                 json.put("OS","Android");
-                json.put(SensorsConfig.KEY_APP_CHANNEL, EnvironmentUtils.Config.getChannel());
-                json.put(SensorsConfig.KEY_DEVICE_ID, EnvironmentUtils.GeneralParameters.getDeviceId());
+                json.put(SensorsConfig.channelKey, EnvironmentUtils.Config.getChannel());
+                json.put(SensorsConfig.deviceIdKey, EnvironmentUtils.GeneralParameters.getDeviceId());
                 SensorsUtils.track("chat", json);
                 SensorsUtils.flush();
             } catch (Exception e) {
@@ -379,8 +379,8 @@ public class MessageSendUtils {
                 json.put("first_chat_content", content);
                 json.put("roomType", LiveCommonData.getRoomType() == RoomType.MOBILE ? "Mobile" : "PC");
                 json.put("OS","Android");
-                json.put(SensorsConfig.KEY_APP_CHANNEL, EnvironmentUtils.Config.getChannel());
-                json.put(SensorsConfig.KEY_DEVICE_ID, EnvironmentUtils.GeneralParameters.getDeviceId());
+                json.put(SensorsConfig.channelKey, EnvironmentUtils.Config.getChannel());
+                json.put(SensorsConfig.deviceIdKey, EnvironmentUtils.GeneralParameters.getDeviceId());
                 SensorsUtils.track("chat", json);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -453,13 +453,13 @@ public class MessageSendUtils {
             // exactly one outgoing message. The recipient is also replaced by the first entry of
             // the chat target list.
             if (user != null && user.id == UserUtils.getUserId() && user.newRoomId == roomId && !TextUtils.isEmpty(user.newMessage)) {
-                List<To> toList = LiveCommonData.getChatTargetList();
+                List<To> toList = LiveCommonData.getRecentAudiences();
                 if (toList != null && toList.size() > 0) {
                     setRecipient(toList.get(0), isAllShutUp, sendModel);
                 }
                 robotMsg = user.newMessage;
                 user.newMessage = null;
-                Cache.saveRobotChatUser(user);
+                Cache.setRobotChatUser(user);
                 try {
                     // A send within 10000 ms of the robot's send time is reported as
                     // chat_through_chatbots = true. For example, 4000 ms later gives true and
@@ -489,7 +489,7 @@ public class MessageSendUtils {
                 UserInfoResult userInfo = UserUtils.getUserInfo();
                 Message.ReceiveModel receiveModel = new Message.ReceiveModel();
                 From from = new From();
-                from.setIs24NewUser(UserUtils.is24NewUser());
+                from.setIs24NewUser(UserUtils.isRegisteredWithinDay());
                 from.setNickName(userInfo.getData().getNickName());
                 from.setId(userInfo.getData().getId());
                 from.setVipType(userInfo.getData().getVipType());
@@ -506,7 +506,7 @@ public class MessageSendUtils {
                 receiveModel.setRoomId(roomId);
                 receiveModel.setLevel(sendModel.getMsg().getLevel());
                 receiveModel.setRobotMsg(robotMsg);
-                LiveMessageParseUtils.parseMessage(new JSONObject(JSONUtils.toJson(receiveModel)));
+                LiveMessageParseUtils.parseRoomMessage(new JSONObject(JSONUtils.toJson(receiveModel)));
             }
 
             //判断是否需要上报爱心团首次发言
@@ -556,11 +556,11 @@ public class MessageSendUtils {
                     boolean isExists = false;
                     boolean isSameDay = true;
 
-                    if (userDailySendMsgInfo.getDataList() != null && !userDailySendMsgInfo.getDataList().isEmpty()) {
-                        for (UserDailySendMsgInfo.Data data : userDailySendMsgInfo.getDataList()) {
+                    if (userDailySendMsgInfo.getData() != null && !userDailySendMsgInfo.getData().isEmpty()) {
+                        for (UserDailySendMsgInfo.Data data : userDailySendMsgInfo.getData()) {
                             if (data.getUserId() == UserUtils.getUserId()) {
                                 isExists = true;
-                                isSameDay = com.welnotix.android.sdk.lib.util.TimeUtils.isToday(data.getSendTime());
+                                isSameDay = com.welnotix.android.sdk.lib.util.TimeUtils.isToday(data.getTime());
                                 break;
                             }
                         }
@@ -605,13 +605,13 @@ public class MessageSendUtils {
 
                                 if (userDailySendMsgInfo != null) {
                                     boolean isExists = false;
-                                    if (userDailySendMsgInfo.getDataList() != null &&
-                                            !userDailySendMsgInfo.getDataList().isEmpty()) {
-                                        for (UserDailySendMsgInfo.Data data : userDailySendMsgInfo.getDataList()) {
+                                    if (userDailySendMsgInfo.getData() != null &&
+                                            !userDailySendMsgInfo.getData().isEmpty()) {
+                                        for (UserDailySendMsgInfo.Data data : userDailySendMsgInfo.getData()) {
                                             if (data.getUserId() == UserUtils.getUserId()) {
                                                 // An existing entry for this user gets the new time
                                                 // in place; otherwise a new entry is appended below.
-                                                data.setSendTime(System.currentTimeMillis());
+                                                data.setTime(System.currentTimeMillis());
                                                 isExists = true;
                                                 break;
                                             }
@@ -620,9 +620,9 @@ public class MessageSendUtils {
 
                                     if (!isExists) {
                                         UserDailySendMsgInfo.Data data = new UserDailySendMsgInfo.Data();
-                                        data.setSendTime(System.currentTimeMillis());
+                                        data.setTime(System.currentTimeMillis());
                                         data.setUserId(UserUtils.getUserId());
-                                        userDailySendMsgInfo.getDataList().add(data);
+                                        userDailySendMsgInfo.getData().add(data);
                                     }
 
                                     // commit writes synchronously, whereas the flag in
@@ -652,9 +652,9 @@ public class MessageSendUtils {
     private static void createFirstSendMsgInfo() {
         UserDailySendMsgInfo userDailySendMsgInfo = new UserDailySendMsgInfo();
         UserDailySendMsgInfo.Data data = new UserDailySendMsgInfo.Data();
-        data.setSendTime(System.currentTimeMillis());
+        data.setTime(System.currentTimeMillis());
         data.setUserId(UserUtils.getUserId());
-        userDailySendMsgInfo.getDataList().add(data);
+        userDailySendMsgInfo.getData().add(data);
         Preferences.getEditor().putString("first_send_msg_info",
                 JSONUtils.toJson(userDailySendMsgInfo)).commit();
     }
@@ -750,7 +750,7 @@ public class MessageSendUtils {
             dataObject.put("emoji_name", sequence);
 
             dataObject.put("status_index", statusIndex);
-            dataObject.put("level", UserUtils.getLevel());
+            dataObject.put("level", UserUtils.getUserLevel());
 
             // The content is "/f" plus the face name; for dice and rock-paper-scissors the status
             // index is appended, so "猜拳" with index 2 gives "/f猜拳2".
@@ -772,7 +772,7 @@ public class MessageSendUtils {
             // Seat faces are always sent with isGuard false.
             from.setIsGuard(false);
             from.setNickName(UserUtils.getUserInfo().getData().getNickName());
-            from.setCuteNum(UserUtils.getCuteNum());
+            from.setCuteNum(UserUtils.getCuteNum2());
 
             String fromJson = JSONUtils.toJson(from);
 
@@ -855,7 +855,7 @@ public class MessageSendUtils {
 
                 public void onFirstTalkSuccess(GroupFirstTalkResult result) {
                     //弹出提示
-                    GroupToastUtil.getInstance().showFirstTalkToast(LiveCommonData.getStarId());
+                    GroupToastUtil.getInstance().onFirstTalk(LiveCommonData.getStarId());
                 }
 
                 public void onFirstTalkFailure(GroupFirstTalkResult result) {

@@ -28,6 +28,7 @@ import com.welnotix.android.hybrid.dsbridge.DX5WebView;
 import com.welnotix.android.hybrid.dsbridge.api.JsApi;
 import com.welnotix.android.sdk.lib.util.EnvironmentUtils;
 import com.welnotix.android.sdk.lib.util.StringUtils;
+import com.welnotix.android.utils.Utils;
 import com.welnotix.android.widget.dialog.GameListDialog;
 import com.elvedor.android.R;
 import com.tencent.smtt.sdk.WebSettings;
@@ -46,6 +47,7 @@ public class H5GameComWindow extends PopupWindow implements OnDataChangeObserver
     private String url;
 
     private Context context;
+    private Activity landscapeHost;
 
     private long mode;
     private String gameName;
@@ -122,14 +124,14 @@ public class H5GameComWindow extends PopupWindow implements OnDataChangeObserver
                     int cuttingPoint = url.indexOf("=");
                     if (cuttingPoint != -1) {
                         String id = url.substring(cuttingPoint + 1);
-                        LiveCommonData.setNoticeId(id);
+                        LiveCommonData.saveRoomNoticeId(Utils.parseIntSafe(id));
                     }
                     return true;
                 } else if (url.startsWith("mmnotice-close")) {
                     int cuttingPoint = url.indexOf("=");
                     if (cuttingPoint != -1) {
                         String id = url.substring(cuttingPoint + 1);
-                        LiveCommonData.setNoticeId(id);
+                        LiveCommonData.saveRoomNoticeId(Utils.parseIntSafe(id));
                     }
                     dismiss();
                     DataChangeNotification.getInstance().notifyDataChanged(IssueKey.IM_NOTIFY_SYS_OPERATION);
@@ -251,6 +253,10 @@ public class H5GameComWindow extends PopupWindow implements OnDataChangeObserver
     public void dismiss() {
         DataChangeNotification.getInstance().unregisterObserver(this);
         super.dismiss();
+        if (landscapeHost != null) {
+            landscapeHost.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            landscapeHost = null;
+        }
         GameListDialog.isGameing = false;
     }
 
@@ -260,6 +266,14 @@ public class H5GameComWindow extends PopupWindow implements OnDataChangeObserver
             reloadPage();
         } else if(IssueKey.ISSUE_NOTIFY_H5_GAME_CLOSE.equals(key)){
             dismiss();
+        }
+    }
+
+    /** A landscape game: the host screen turns to landscape until this window is dismissed. */
+    public void enableLandscape() {
+        landscapeHost = com.welnotix.android.framework.base.ActivityManager.getActivity(context);
+        if (landscapeHost != null) {
+            landscapeHost.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         }
     }
 }

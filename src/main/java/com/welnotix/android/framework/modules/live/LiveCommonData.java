@@ -600,6 +600,11 @@ public class LiveCommonData {
         return roomType == RoomType.MOBILE;
     }
 
+    /** A mic (stage) room, where guests go on mic. */
+    public static boolean isMicRoom() {
+        return roomType == RoomType.STAGE;
+    }
+
     /**
      * This never returns null. After clearInfo nulls the field, the next call creates a fresh
      * instance.
@@ -2058,6 +2063,13 @@ public class LiveCommonData {
 
     public static boolean isLinkedUser(long userId) {
         return isLinked(userId);
+    }
+
+    private static boolean privateChat;
+
+    /** Whether room messages go to the chat target alone (a whisper) rather than to the room. */
+    public static boolean isPrivateChat() {
+        return privateChat;
     }
 
     /** The audience member messages are addressed to. */
