@@ -999,7 +999,7 @@ private fun refreshAfterSend(coinPrice: Long) {
     // sends skip this branch while the flag stays true.
     if (coinPrice > 0 && LiveCommonData.hasGroupName()) {
         if (LiveCommonData.hasLoveGroupData()) {
-            GroupToastUtil.getInstance().showGroupToast(LiveCommonData.getCurrentUserId())
+            GroupToastUtil.getInstance().onFirstGift(LiveCommonData.getCurrentUserId())
         } else if (!LiveCommonData.isStarOnline()) {
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_MOBILE_SHOW_JOIN_GROUP_TIP)
             LiveCommonData.setStarOnline(true)

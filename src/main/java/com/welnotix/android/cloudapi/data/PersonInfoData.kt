@@ -49,6 +49,7 @@ class PersonInfoData : BaseResult(), Serializable {
      * non-null fields read as 0 or false the same way.
      */
     var risk_user : Boolean = false
+    var free_pick_times : Int = 0
     var audio_autograph  : String? = null
     var vocation  : String? = null
     var education  : String? = null

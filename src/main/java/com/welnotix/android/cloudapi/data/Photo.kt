@@ -21,4 +21,6 @@ class Photo : BaseResult(), Serializable {
     var user_id : Long? = null
     var buy_price: Int? = null
     var audit : Int? = null
+    var more : Boolean = false
+    var surplusNumber : String? = null
 }

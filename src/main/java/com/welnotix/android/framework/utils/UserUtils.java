@@ -80,6 +80,7 @@ public class UserUtils
     private static long roomId = 0;
     private static String lastCity = null;
     private static Long savedPickStarId = null;
+    private static String callSource = null;
     /**
      * 用来记录要删除的账户id
      */
@@ -244,6 +245,14 @@ public class UserUtils
     public static void setSavedPickStarId(Long savedPickStarId)
     {
         UserUtils.savedPickStarId = savedPickStarId;
+    }
+
+    /**
+     * Records where the next call is started from, e.g. "CHAT5_TIP".
+     */
+    public static void setCallSource(String callSource)
+    {
+        UserUtils.callSource = callSource;
     }
 
     public static long getCuteNum2()

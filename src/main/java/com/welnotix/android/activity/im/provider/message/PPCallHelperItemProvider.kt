@@ -136,7 +136,7 @@ class PPCallHelperItemProvider : BasePPMessageItemProvider<MessageContent>() {
         val color = Color.parseColor("#" + (callHelperInfo?.color ?: "333333"))
         span.setSpan(ForegroundColorSpan(color), 0, span.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         textView.text = span
-        textView.movementMethod = LinkMovementClickMethod.create()
+        textView.movementMethod = LinkMovementClickMethod.getInstance()
     }
 
     protected fun acceptBind(
@@ -228,11 +228,10 @@ class PPCallHelperItemProvider : BasePPMessageItemProvider<MessageContent>() {
                 return
             }
 
-            val dialog = PPTipDialog.DialogStepBuilder.create()
-                .setContext(activityIns)
-                .setContent("已向用户发起过招呼，是否直接去私聊")
-                .setSubContent("")
-                .setConfirmAction {
+            val dialog = PPTipDialog.DialogStepBuilder.createSteps()
+                .createStepsForContext(activityIns)
+                .createStepsFromText("已向用户发起过招呼，是否直接去私聊")
+                .setConfirmListener {
                     RongIM.getInstance().startConversation(
                         activityIns,
                         Conversation.ConversationType.PRIVATE,

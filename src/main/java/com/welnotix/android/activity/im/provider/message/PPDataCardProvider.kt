@@ -333,15 +333,15 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
         if (photoRecyclerView.adapter == null) {
             val size = photo.size
             val surplus = size - 5
-            val priPhotoAdapter = PPPersonalCardPhotoAdapter(content, viewHolder)
+            val priPhotoAdapter = PPPersonalCardPhotoAdapter()
             photoRecyclerView.layoutManager = LinearLayoutManager(photoRecyclerView.context, LinearLayoutManager.HORIZONTAL, false)
             photoRecyclerView.adapter = priPhotoAdapter
             // Example: with 8 photos, surplus is 3, the first 6 are shown, and the sixth is
             // flagged as "more" with surplus "3". With 5 or fewer, the whole list is shown.
             if (size > 5) {
                 val photos: List<Photo> = photo.subList(0, 6)
-                photos[photos.size - 1]?.setMore(true)
-                photos[photos.size - 1]?.setSurplusNumber(surplus.toString())
+                photos[photos.size - 1]?.more = true
+                photos[photos.size - 1]?.surplusNumber = surplus.toString()
                 priPhotoAdapter.setList(photos)
             } else {
                 priPhotoAdapter.setList(photo)

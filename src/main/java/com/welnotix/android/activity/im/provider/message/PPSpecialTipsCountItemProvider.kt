@@ -144,7 +144,7 @@ class PPSpecialTipsCountItemProvider: BasePPMessageItemProvider<MessageContent>(
                     }
                 }
                 // Items without a url or page id are plain colored text, the rest are clickable
-                if (it.url.isNullOrEmpty() && it.pageId.isNullOrEmpty()) {
+                if (it.url.isNullOrEmpty() && it.page.isNullOrEmpty()) {
                     string.setSpan(
                         ForegroundColorSpan(color),
                         0,
@@ -154,7 +154,7 @@ class PPSpecialTipsCountItemProvider: BasePPMessageItemProvider<MessageContent>(
                 } else {
 
                     // The click span gets the item, the resolved color and the UiMessage, so a tap
-                    // can act on that item's url or pageId.
+                    // can act on that item's url or page.
                     string.setSpan(
                         SpecialTipPageClickSpan(it, color, uiMessage),
                         0,

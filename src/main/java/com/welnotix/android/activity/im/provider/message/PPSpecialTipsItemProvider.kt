@@ -138,11 +138,11 @@ class PPSpecialTipsItemProvider : BasePPMessageItemProvider<PPSpecialTipsMessage
                     }
                 }
 
-                // An entry is a plain colored run only when both linkUrl and targetPage are null
+                // An entry is a plain colored run only when both url and page are null
                 // or empty. If either is set, the whole entry, icon included, becomes one
                 // SpecialTipPageClickSpan built from the entry, its resolved color and the
                 // UiMessage.
-                if (data.linkUrl.isNullOrEmpty() && data.targetPage.isNullOrEmpty()) {
+                if (data.url.isNullOrEmpty() && data.page.isNullOrEmpty()) {
                     spannableString.setSpan(
                         ForegroundColorSpan(textColor),
                         0,

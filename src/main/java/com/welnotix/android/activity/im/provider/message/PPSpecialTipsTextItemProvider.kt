@@ -139,11 +139,11 @@ class PPSpecialTipsTextItemProvider : BasePPMessageItemProvider<PPSpecialTipsTex
                     }
                 }
 
-                // Both linkUrl and targetPage must be null or empty for a plain
+                // Both url and page must be null or empty for a plain
                 // ForegroundColorSpan. Otherwise one SpecialTipPageClickSpan covers the full
                 // entry, including the icon position, and is given the entry, its color and the
                 // UiMessage.
-                if (data.linkUrl.isNullOrEmpty() && data.targetPage.isNullOrEmpty()) {
+                if (data.url.isNullOrEmpty() && data.page.isNullOrEmpty()) {
                     spannableString.setSpan(
                         ForegroundColorSpan(textColor),
                         0,

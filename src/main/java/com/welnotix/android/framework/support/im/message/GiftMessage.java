@@ -57,6 +57,9 @@ public class GiftMessage extends MessageContent {
     private int isSelfAdaption;
     private String giftName;
     private String giftUrl;
+    //纪念日礼物：纪念日 id 与回赠状态
+    private String memorialDayId;
+    private String memorialDayState;
 
     public String getNickname() {
         return nickname;
@@ -268,10 +271,42 @@ public class GiftMessage extends MessageContent {
             if (jsonObj.has("toId")) {
                 toId = jsonObj.optLong("toId");
             }
+            if (jsonObj.has("memorial_day_id")) {
+                memorialDayId = jsonObj.optString("memorial_day_id");
+            }
+            if (jsonObj.has("memorial_day_state")) {
+                memorialDayState = jsonObj.optString("memorial_day_state");
+            }
         } catch (JSONException e) {
             RLog.e(TAG, "JSONException " + e.getMessage());
         }
 
+    }
+
+    public String getMemorialDayId() {
+        return memorialDayId;
+    }
+
+    public String getMemorialDayState() {
+        return memorialDayState;
+    }
+
+    /**
+     * The per-gift intimacy and true-love amounts carried in extra as JSON, e.g.
+     * {"intimacy":3,"love_value":2}; a missing key or an extra that is no JSON object gives 0.
+     */
+    public kotlin.Pair<Integer, Integer> getExtraValue() {
+        JSONObject obj = null;
+        if (!TextUtils.isEmpty(extra)) {
+            try {
+                obj = new JSONObject(extra);
+            } catch (JSONException ignored) {
+            }
+        }
+        if (obj == null) {
+            return new kotlin.Pair<>(0, 0);
+        }
+        return new kotlin.Pair<>(obj.optInt("intimacy"), obj.optInt("love_value"));
     }
 
     public int getIsSelfAdaption() {
@@ -347,6 +382,8 @@ public class GiftMessage extends MessageContent {
             jsonObj.putOpt("fromId", fromId);
             jsonObj.putOpt("toNickname", toNickname);
             jsonObj.putOpt("toId", toId);
+            jsonObj.putOpt("memorial_day_id", memorialDayId);
+            jsonObj.putOpt("memorial_day_state", memorialDayState);
         } catch (JSONException e) {
             RLog.e(TAG, "JSONException " + e.getMessage());
         }

@@ -24,6 +24,7 @@ public class PPRedPacketMessage extends MessageContent {
     private int status;
     private String text;//祝福语字符串
     private String id;//红包ID
+    private String redPacketType;//红包类型，LUCK 为拼手气
 
 
     public int getStatus() {
@@ -48,6 +49,10 @@ public class PPRedPacketMessage extends MessageContent {
 
     public void setText(String text) {
         this.text = text;
+    }
+
+    public String getRedPacketType() {
+        return redPacketType;
     }
 
     public static Creator<PPRedPacketMessage> getCREATOR() {
@@ -81,6 +86,8 @@ public class PPRedPacketMessage extends MessageContent {
                 // string, so "2" gives 2.
                 if (e.has("status"))
                     status = e.optInt("status");
+                if (e.has("redPacketType"))
+                    redPacketType = e.optString("redPacketType");
 
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -109,6 +116,7 @@ public class PPRedPacketMessage extends MessageContent {
             jsonObj.put("id", id);
             jsonObj.put("text", text);
             jsonObj.put("status", status);
+            jsonObj.put("redPacketType", redPacketType);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -37,6 +37,13 @@ public class PPSpecialTipsMessage extends MessageContent {
         this.content = content;
     }
 
+    /** The tip's own icon url, shown beside the text. */
+    private String icon;
+
+    public String getIcon() {
+        return icon;
+    }
+
     /** Set by the server on tips that review mode hides ("need_audit_shield"). */
     private boolean needAuditShield;
 
@@ -71,6 +78,9 @@ public class PPSpecialTipsMessage extends MessageContent {
                 }
             }
             this.needAuditShield = jsonObj.optBoolean("need_audit_shield");
+            if (jsonObj.has("icon")) {
+                this.icon = jsonObj.optString("icon");
+            }
         } catch (Exception e) {
             LogUtils.logStackTrace(e);
         }
@@ -97,6 +107,7 @@ public class PPSpecialTipsMessage extends MessageContent {
                 jsonObj.put("content", null);
             }
             jsonObj.put("need_audit_shield", this.needAuditShield);
+            jsonObj.putOpt("icon", this.icon);
             return jsonObj.toString().getBytes(StandardCharsets.UTF_8);
         } catch (Exception e) {
             LogUtils.error("PPSpecialTipMessage", "encode error", e);
