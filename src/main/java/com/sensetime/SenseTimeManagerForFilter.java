@@ -118,17 +118,17 @@ public class SenseTimeManagerForFilter extends BaseSenseTimeManager implements I
     private void initTextures() {
         if (beautyTexture == null) {
             beautyTexture = new int[1];
-            GlUtil.createTexture(textureWidth, textureHeight, beautyTexture,
+            GlUtil.createTextures(textureWidth, textureHeight, beautyTexture,
                     GLES20.GL_TEXTURE_2D);
         }
         if (stickerTexture == null) {
             stickerTexture = new int[1];
-            GlUtil.createTexture(textureWidth, textureHeight, stickerTexture,
+            GlUtil.createTextures(textureWidth, textureHeight, stickerTexture,
                     GLES20.GL_TEXTURE_2D);
         }
         if (filterTexture == null) {
             filterTexture = new int[1];
-            GlUtil.createTexture(textureWidth, textureHeight, filterTexture,
+            GlUtil.createTextures(textureWidth, textureHeight, filterTexture,
                     GLES20.GL_TEXTURE_2D);
         }
     }

@@ -696,7 +696,7 @@ public class BeautyControlView extends FrameLayout {
                     // it as 0..1.
                     float mapPercentge = value / 100.f;
                     //美肩保存的数值以0.5为基准
-                    BeautyParameterModel.setBodyValue(checkedBeautyBoxId,
+                    BeautyParameterModel.setValue(checkedBeautyBoxId,
                             checkedBeautyBoxId == R.id.beauty_box_beauty_shoulder ? 0.5f + mapPercentge : mapPercentge);
                     applyBodySlim(checkedBeautyBoxId, mapPercentge);
                     if (checkedBeautyBoxId == R.id.beauty_box_body_slim) {

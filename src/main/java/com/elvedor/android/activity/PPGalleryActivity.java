@@ -120,7 +120,7 @@ public class PPGalleryActivity extends BaseActivity {
                             }
                             subffix = DateUtils.formatNow(3, "") + "." + subffix;
                         }
-                        final String savePath = ShowConfig.getImageSaveDir() + subffix;
+                        final String savePath = ShowConfig.getImageDir() + subffix;
                         // If a file with this name already exists, the save stops and it is not
                         // overwritten.
                         if (FileUtils.isFileExist(savePath)) {

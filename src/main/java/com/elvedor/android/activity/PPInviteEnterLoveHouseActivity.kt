@@ -122,7 +122,7 @@ class PPInviteEnterLoveHouseActivity : BaseBindingActivity<ActivityPpInviteEnter
                     mPickUser = inviteUserInfo
                     // A boy picks the house through the dialog, which takes the target id, while
                     // any other user sends the invite request directly.
-                    if (UserUtils.getUserSex() == Sex.BOY.sex) {
+                    if (UserUtils.getSex() == Sex.BOY.sex) {
                         PPOpenLoveHouseDialog(this, mPickUser?.user_id.toString()).show()
                     } else {
                         inviteOpenLoveHouse(mPickUser?.user_id.toString())

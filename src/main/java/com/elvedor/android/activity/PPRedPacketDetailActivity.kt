@@ -60,7 +60,7 @@ class PPRedPacketDetailActivity : LocalActivity() {
 
     override fun initListener() {
         imgBack.setOnClickListener { finish() }
-        DisplayUtils.getAdjustedStatusBarHeight()
+        DisplayUtils.getStatusBarHeight()
 
     }
 

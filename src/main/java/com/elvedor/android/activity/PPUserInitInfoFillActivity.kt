@@ -262,7 +262,7 @@ class PPUserInitInfoFillActivity : LocalActivity() {
         val pvTimer =
             TimePickerView.Builder(this, object : TimePickerView.OnTimeSelectListener {
                 override fun onTimeSelect(date: Date, v: View?) {
-                    val birthday = DateUtils.format2(date.time, 0, "-")
+                    val birthday = DateUtils.format(date.time, 0, "-")
                     Log.i(TAG, "select birthday:$birthday")
                     editPersonInfo.birthday = birthday
                     val age = MyDetailInfoFragment.getAgeFromBirthTime(date)

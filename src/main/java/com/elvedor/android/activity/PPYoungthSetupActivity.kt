@@ -262,7 +262,7 @@ class PPYoungthSetupActivity : BaseActivity() , View.OnClickListener{
     }
 
     fun closeInput() {
-        if (InputMethodUtils.isActive()) {
+        if (InputMethodUtils.getSoftInputVisible()) {
             InputMethodUtils.hideSoftInput(currentFocus)
         }
     }

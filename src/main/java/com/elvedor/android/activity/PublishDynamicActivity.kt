@@ -553,7 +553,7 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityUploadDynamicBinding>
                 return
             }
 
-            PromptUtils.hideLoading()
+            PromptUtils.dismissLoadingPrompt()
             disablePublishBtn(true)
 
             PromptUtils.showToast("上传成功${successCount}张")
@@ -596,7 +596,7 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityUploadDynamicBinding>
                     }
 
                     override fun onUploadFailure(error: String?) {
-                        PromptUtils.hideLoading()
+                        PromptUtils.dismissLoadingPrompt()
                         PromptUtils.showToast(if (PUBLISH_TYPE == 1) "视频动态上传失败" else "视频上传失败")
                     }
 
@@ -650,14 +650,14 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityUploadDynamicBinding>
                 // On success, PUBLISH_DYNAMIC_SUCCESS is posted so that other observers can react,
                 // and then the screen closes.
                 override fun onRequestSuccess(result: BaseResult?) {
-                    PromptUtils.hideLoading()
+                    PromptUtils.dismissLoadingPrompt()
                     PromptUtils.showToast("动态发布成功")
                     DataChangeNotification.getInstance().notifyDataChanged(IssueKey.PUBLISH_DYNAMIC_SUCCESS)
                     finish()
                 }
 
                 override fun onRequestFailure(result: BaseResult?) {
-                    PromptUtils.hideLoading()
+                    PromptUtils.dismissLoadingPrompt()
                     // The server's message is preferred over the generic text.
                     PromptUtils.showToast(result?.serverMsg ?: "动态发布失败")
                     // These two result codes close the screen, and any other failure re-enables

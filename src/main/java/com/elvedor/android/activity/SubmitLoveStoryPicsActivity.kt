@@ -585,7 +585,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
      * on its own. Otherwise it builds a one-file request with the current text and publishes it.
      */
     private fun doUpload(imagePath: String) {
-        if (!PromptUtils.isProgressDialogShowing()) {
+        if (!PromptUtils.isLoadingPromptShowing()) {
             PromptUtils.showProgressDialog(this, R.string.posting_data, false)
         }
 
@@ -645,7 +645,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
             PromptUtils.showToast("快给图片配个优美的文案吧")
             return
         }
-        if (!PromptUtils.isProgressDialogShowing()) {
+        if (!PromptUtils.isLoadingPromptShowing()) {
             PromptUtils.showProgressDialog(this, R.string.posting_data, false)
         }
         // Starts a new batch, with a fresh request and file list that the callbacks below fill in.
@@ -704,7 +704,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
             PromptUtils.showToast("快给图片配个优美的文案吧")
             return
         }
-        if (!PromptUtils.isProgressDialogShowing()) {
+        if (!PromptUtils.isLoadingPromptShowing()) {
             PromptUtils.showProgressDialog(this, R.string.posting_data, false)
         }
         successCount = 0
@@ -938,7 +938,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
             PromptUtils.showToast("快给视频配个优美的文案吧")
             return
         }
-        if (!PromptUtils.isProgressDialogShowing()) {
+        if (!PromptUtils.isLoadingPromptShowing()) {
             PromptUtils.showProgressDialog(this, "正在上传...", false)
         }
 

@@ -43,7 +43,7 @@ class BanResultVH(val textView: TextView) : RecyclerView.ViewHolder(textView) {
             .append("封禁类型：" + item.type + "  " + item.reason + "\n")
             .append("封禁原因：" + item.explain + "\n")
             .append("封禁范围：" + (item.limit_funcs?.joinToString("、") ?: "") + "\n")
-            .append("封禁时间：" + DateUtils.formatDate(timestamp, 7, "-") + "\n")
+            .append("封禁时间：" + DateUtils.format(timestamp, 7, "-") + "\n")
             .append("剩余封禁：" + TimeUtils.formatSecondsHms((banLeftTime / 1000).toInt()) + "\n")
         textView.text = desString.toString()
     }

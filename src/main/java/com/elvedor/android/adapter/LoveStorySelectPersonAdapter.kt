@@ -41,7 +41,7 @@ class LoveStorySelectPersonAdapter :
     }
 
     protected fun bindPerson(holder: BaseViewHolder, info: PPFriendsInfo) {
-        ImageUtils.displayImageWithPlaceholder(
+        ImageUtils.displayImage(
             holder.getView<ImageView>(R.id.mRIVAvatar),
             ImageUtils.formatImageUrl(info.pic),
             R.drawable.pp_list_pic_placeholder_8dp
@@ -68,7 +68,7 @@ class LoveStorySelectPersonAdapter :
         // view is gone.
         holder.setGone(R.id.mRIVAvatarFrame, info.avatar_frame.isNullOrEmpty())
         info.avatar_frame?.let {
-            ImageUtils.displayImageWithPlaceholder(
+            ImageUtils.displayImage(
                 mRIVAvatarFrame,
                 it,
                 R.drawable.transparent

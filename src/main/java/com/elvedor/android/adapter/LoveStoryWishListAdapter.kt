@@ -44,7 +44,7 @@ class LoveStoryWishListAdapter
 
     protected fun bindComment(holder: BaseViewHolder, comment: LoveStoryComment) {
         val imgAvatar = holder.getView<ImageView>(R.id.mRIVAvatar)
-        ImageUtils.displayImageWithPlaceholder(
+        ImageUtils.displayImage(
             imgAvatar,
             ImageUtils.getThumbnailUrl(comment.user?.pic, 98),
             R.drawable.pp_list_pic_placeholder_8dp

@@ -38,7 +38,7 @@ class PPDynamicListForUserDataAdapter(
      * Read once when the adapter is built, then compared against userId on every bind to decide
      * whether the delete button shows.
      */
-    val currentUserId = UserUtils.getCurrentUserId()
+    val currentUserId = UserUtils.getUserId()
 
     init {
         addItemProvider(HCPicDynamicForUserDataProvider(from,userId,type))

@@ -25,7 +25,7 @@ class PPInviteEnterLoveHouseAdapter: BaseQuickAdapter<PPLoveHouseInviteListResul
         val mRIVAvatar: ImageView = helper.getView(R.id.mRIVAvatar)
         val mRIVAvatarFrame: ImageView = helper.getView(R.id.mRIVAvatarFrame)
         val mRLLabel: SexAgeTextView = helper.getView(R.id.mSexAge)
-        ImageUtils.loadImageWithPlaceholder(mRIVAvatar, ImageUtils.getDefaultThumbnailUrl(audioRoomInfo.pic), R.drawable.pp_list_pic_placeholder_8dp)
+        ImageUtils.loadImageWithPlaceholder(mRIVAvatar, ImageUtils.thumbnail360Url(audioRoomInfo.pic), R.drawable.pp_list_pic_placeholder_8dp)
         var isVip = (audioRoomInfo.vip)
         var mIvNoBility = (audioRoomInfo.no_bility)
         // The nobility icon is hidden when no_bility is null; the icon image is only set when it

@@ -32,7 +32,7 @@ class PicListAdapter(list: MutableList<Cover>?) : BannerAdapter<Cover, PicListAd
             1->{
                 // 视频
                 holder?.videoIcon?.visibility= View.VISIBLE
-                Glide.with(holder?.itemView!!.context).load(ImageUtils.getVideoPicUrl(data?.url))
+                Glide.with(holder?.itemView!!.context).load(ImageUtils.videoFrame326Url(data?.url))
                     .apply(options)
                     .into(holder.picView)
             }

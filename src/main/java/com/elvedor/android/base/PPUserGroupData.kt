@@ -350,7 +350,7 @@ class PPUserGroupData {
         }
 
         val userInfo = UserInfo(userId, nickName, Uri.parse(avatar))
-        userInfo.extra = JSONUtils.toJson(rongUserInfoResult)
+        userInfo.extra = JSONUtils.toJson2(rongUserInfoResult)
 
         userInfoCache.put(userId, rongUserInfoResult)
         RongIM.getInstance().refreshUserInfoCache(userInfo)
@@ -534,7 +534,7 @@ class PPUserGroupData {
                 exclusiveCSInfo?.run {
                     // Saved under the same key that the fallback above reads. This lets a later
                     // call with null data recover the info.
-                    Preferences.getEditor().putString("DECIDE_CS_INFO_" + userId, JSONUtils.toJson(this)).apply()
+                    Preferences.getEditor().putString("DECIDE_CS_INFO_" + userId, JSONUtils.toJson2(this)).apply()
                 }
                 function?.invoke()
             }

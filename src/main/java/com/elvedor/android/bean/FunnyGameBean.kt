@@ -71,7 +71,7 @@ data class FunnyGameBean(val type: String, val imageUrl: String, val title: Stri
         fun getSmallGameFileCacheVersion(): SmallGameFileCacheVersion? {
             // Returns null when the config map is absent, the key is missing or its value is
             // empty; otherwise parses the stored JSON.
-            val cache = Cache.getConfigMap() ?: return null
+            val cache = Cache.getPropertiesList() ?: return null
             val str = cache["small_game_file_cache_version"]
             if (str == null || str.isEmpty()) {
                 return null

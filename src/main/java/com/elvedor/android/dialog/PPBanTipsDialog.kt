@@ -107,7 +107,7 @@ class PPBanTipsDialog : BaseDialogFragment() {
         requireView().findViewById<TextView>(R.id.text_ban_rule)?.text = Html.fromHtml("<u>《悦悦交友违规处罚制度》</u>")
         // A missing end time is formatted as 0 instead of hiding the line.
         val banTime = data.banned_end_time ?: 0L
-        val currentTime = DateUtils.format2(banTime, 7, "-")
+        val currentTime = DateUtils.format(banTime, 7, "-")
         requireView().findViewById<TextView>(R.id.text_ban_time_until)?.text =
             String.format("封禁结束时间至：%s", currentTime)
     }

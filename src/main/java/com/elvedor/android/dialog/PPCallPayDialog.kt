@@ -469,7 +469,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
             }
 
             private fun handleUserInfoFailure(result: UserInfoResult?) {
-                AppUtils.handleErrorCode(result?.code ?: 5)
+                AppUtils.handleResultCode(result?.code ?: 5)
                 dismiss()
             }
         })

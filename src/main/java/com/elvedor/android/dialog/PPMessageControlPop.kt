@@ -299,7 +299,7 @@ class PPMessageControlPop : View.OnClickListener {
             setBackgroundColor(Color.parseColor("#80FFFFFF"))
             // A 0.5dp by 8dp vertical rule with 7dp on each side, drawn in half-transparent white.
             layoutParams = LinearLayout.LayoutParams(
-                DisplayUtils.dpToPxFloat(0.5f).toInt(),
+                DisplayUtils.dpToPxF(0.5f).toInt(),
                 DisplayUtils.dpToPx(8)
             ).apply{
                 leftMargin = DisplayUtils.dpToPx(7)  // 如需间距，在此设置

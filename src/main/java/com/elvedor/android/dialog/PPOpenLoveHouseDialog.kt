@@ -89,7 +89,7 @@ class PPOpenLoveHouseDialog(context: Context, var targetId: String) : BaseBindin
      */
     private fun getLemonPrice(): Int {
         try {
-            val lemonPrice = Cache.getConfigMap().get("open_love_house_price") as String?
+            val lemonPrice = Cache.getPropertiesList().get("open_love_house_price") as String?
             return if (lemonPrice == null || lemonPrice.isEmpty()) {
                 9999
             } else {

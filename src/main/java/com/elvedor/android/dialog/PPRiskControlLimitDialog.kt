@@ -161,7 +161,7 @@ class PPRiskControlLimitDialog : BaseDialogFragment() {
         val limitEndTime = oj.limit_end_time ?: 0L
         // A null end time becomes 0L, so both null and non-positive values hide the end-time line.
         if (limitEndTime > 0) {
-            val limitEndTimeStr = DateUtils.formatDate(limitEndTime, 7, "-")
+            val limitEndTimeStr = DateUtils.format(limitEndTime, 7, "-")
             ui.textBanTimeUntil?.apply {
                 val showTime = String.format("封禁结束时间至：%s",limitEndTimeStr)
                 text = showTime

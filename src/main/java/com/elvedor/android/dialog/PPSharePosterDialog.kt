@@ -145,7 +145,7 @@ class PPSharePosterDialog : LocalDialogFragment() {
             // File writing can throw, so the QQ path is guarded. The WeChat paths pass the bitmap
             // directly and write no file.
             try {
-                val cacheDir = ShowConfig.getCacheDir()
+                val cacheDir = ShowConfig.getCacheDirPath()
                 val file = getShareFile(cacheDir)
                 PPShareManager.shareImageToQQ(requireActivity(), file)
             } catch (e: Exception) {
@@ -264,7 +264,7 @@ class PPSharePosterDialog : LocalDialogFragment() {
                 PPShareManager.shareImageToWeChat(getShareBitmap(), true)
             }
             "QQ" -> {
-                val cacheDir = ShowConfig.getCacheDir()
+                val cacheDir = ShowConfig.getCacheDirPath()
                 PPShareManager.shareImageToQQ(requireActivity(), getShareFile(cacheDir))
             }
             "LOCATION" -> {

@@ -58,9 +58,9 @@ class PPSmallGameEmojiPanelPop(context: Context) : BasePopupWindow(context) {
 
     // 获取缓存的表情列表
     fun getEmojiListConfig(): List<SmallGameEmojiItem>? {
-        // Returns null if Cache.getConfigMap() is null, if the gameEmojis entry is null or empty, or if
+        // Returns null if Cache.getPropertiesList() is null, if the gameEmojis entry is null or empty, or if
         // parsing yields null or an empty list, so a non-null result is always non-empty.
-        val appConfig = Cache.getConfigMap()
+        val appConfig = Cache.getPropertiesList()
         appConfig?.let {
             val gameEmojis = it["gameEmojis"]
             if(gameEmojis.isNullOrEmpty()) {

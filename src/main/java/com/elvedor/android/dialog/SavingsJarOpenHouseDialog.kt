@@ -105,7 +105,7 @@ class SavingsJarOpenHouseDialog(
     private fun getOpenHousePrice(): Int {
         // Any parse failure, such as "abc" or a number past Int range, is caught and yields 9999.
         return try {
-            val priceStr = Cache.getConfigMap().get("open_love_house_price") as? String
+            val priceStr = Cache.getPropertiesList().get("open_love_house_price") as? String
             if (priceStr.isNullOrEmpty()) 9999 else priceStr.toInt()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -49,7 +49,7 @@ class UserRetainDialog(context: Context, private val closeListener: () -> Unit) 
     fun bindConversation(conversation: Conversation):UserRetainDialog{
         targetId=conversation.targetId
         ImageUtils.loadImage(binding.imageAvatar, conversation.portraitUrl, R.drawable.default_room_user)
-        binding.textName.text= StringUtils.ellipsize(conversation.conversationTitle,8)
+        binding.textName.text= StringUtils.truncate(conversation.conversationTitle,8)
         binding.textContent.text="你还没有回复ta的消息，不去\n看看嘛？"
         return this
     }
@@ -57,7 +57,7 @@ class UserRetainDialog(context: Context, private val closeListener: () -> Unit) 
     fun bindIntimacy(pei:IntimacyMaxPei):UserRetainDialog{
         targetId=pei.user_id?.toString()
         ImageUtils.loadImage(binding.imageAvatar, pei.pic, R.drawable.default_room_user)
-        binding.textName.text= StringUtils.ellipsize(pei.nick_name?:"",8)
+        binding.textName.text= StringUtils.truncate(pei.nick_name?:"",8)
         binding.textContent.text="您的密友正在线上，是否找她\n聊聊天？"
         return this
     }

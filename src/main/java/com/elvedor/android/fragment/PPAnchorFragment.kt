@@ -177,7 +177,7 @@ class PPAnchorFragment : LocalFragment() ,OnLoadMoreListener, OnDataChangeObserv
     private fun getFlintBanner( data: MutableList<PickStarInfo>?){
         // With no users the banner is skipped, so an empty first page still shows the empty view.
         if (data.isNullOrEmpty()) return
-        val hashMap: HashMap<String, String>? = Cache.getConfigMap()
+        val hashMap: HashMap<String, String>? = Cache.getPropertiesList()
         if (hashMap.isNullOrEmpty()) return
         val banners = hashMap["pp_activity_banner"]
         if (TextUtils.isEmpty(banners)){

@@ -218,7 +218,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
                     if (view.isSelected || adapterData[position].has_chat_up == true) {
                         RongIM.getInstance().startConversation(context, Conversation.ConversationType.PRIVATE, adapterData[position].user_id.toString(), adapterData[position].nickname)
                     }else{
-                        if ((UserUtils.getUserType() == 1)){
+                        if ((UserUtils.getSex() == 1)){
                             sayHelloToUser(adapterData[position], position, view)
                         }else{
                             if (isAnimPlaying) {

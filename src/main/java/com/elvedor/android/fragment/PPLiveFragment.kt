@@ -654,7 +654,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
                             .reportInfo(EventParam.liveEvent("receiveInvite", "error:$result"))
                         val msg = result?.serverMsg ?: "请求出错，请稍后重试"
                         LogUtils.error("LiveFragment", "receiveInvite fail:$result")
-                        PromptUtils.showMessage(msg)
+                        PromptUtils.showToast(msg)
                         // Only a failed accept leaves the room; a failed reject just shows the
                         // message.
                         if (b == true) {
@@ -1057,7 +1057,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
                 }
 
                 override fun onRequestFailure(result: BaseResult?) {
-                    PromptUtils.showMessage("关注失败")
+                    PromptUtils.showToast("关注失败")
                 }
             })
     }
@@ -1075,7 +1075,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
                 }
 
                 override fun onRequestFailure(result: BaseResult?) {
-                    PromptUtils.showMessage("取关失败")
+                    PromptUtils.showToast("取关失败")
                 }
             })
     }
@@ -1315,7 +1315,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
                         LogUtils.debug("LiveFragment", "pickInvite error:$res")
                         MemeReporter.instance
                             .reportInfo(EventParam.liveEvent("doPickRequest", "error:$res"))
-                        res?.serverMsg?.let { PromptUtils.showMessage(it) }
+                        res?.serverMsg?.let { PromptUtils.showToast(it) }
                         // On failure the server message is shown first, and the room is left 3000
                         // ms later on the prepare view's handler.
                         requireView().findViewById<PPLivePrepareShowView>(R.id.ppPrepareView)
@@ -1413,7 +1413,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         when (issue) {
             //WebSocket重连
             IssueKey.WEB_SOCKET_RECONNECT -> {
-                PromptUtils.showMessage("当前网络异常,请检查您的网络")
+                PromptUtils.showToast("当前网络异常,请检查您的网络")
             }
             //私聊切换摄像头
             IssueKey.ISSUE_PRIVATE_CHAT_CONVERT_CAMERA -> {
@@ -1485,7 +1485,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
                     //加入im状态
                     CommandCenter.getInstance().execute(Command(CommandID.CONNECT_SOCKET, roomId, false))
                 } else {
-                    PromptUtils.showMessage("加入聊天室失败")
+                    PromptUtils.showToast("加入聊天室失败")
                 }
                 zegoRoomProduct.loginZegoRoom(item)
             }
@@ -1617,12 +1617,12 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
                         updateIcon(pushStatus)
                         changeCameraView(pushStatus)
                     } else {
-                        PromptUtils.showMessage(status.second)
+                        PromptUtils.showToast(status.second)
                     }
                 }
 
                 override fun onRequestFailure(result: BaseResult?) {
-                    PromptUtils.showMessage(status.second)
+                    PromptUtils.showToast(status.second)
                 }
             })
     }
@@ -1875,7 +1875,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         } else {
             // A non-peipei user is told what is missing but still goes ahead without the
             // permissions.
-            PromptUtils.showMessage(tip)
+            PromptUtils.showToast(tip)
             hasPermissions()
         }
     }
@@ -1965,7 +1965,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         }
         // Without a stream id nothing is published.
         if (TextUtils.isEmpty(streamId)) {
-            PromptUtils.showMessage("连麦失败")
+            PromptUtils.showToast("连麦失败")
             return
         }
         // The push status is taken from the permissions actually granted right now, so a missing
@@ -2074,7 +2074,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         if (sendGiftStreakPopWindow.isShowing) {
             sendGiftStreakPopWindow.enqueueGift(ppGiftItem, false)
         } else {
-            sendGiftStreakPopWindow.setAvatar(UserUtils.getUserAvatar())
+            sendGiftStreakPopWindow.setAvatar(UserUtils.getPicUrl())
             sendGiftStreakPopWindow.showAtLocation(
                 requireView().findViewById<ConstraintLayout>(R.id.root_parent),
                 Gravity.BOTTOM or Gravity.LEFT,

@@ -89,7 +89,7 @@ class PPLoveStoryFragment : BaseBindingFragment<LayoutLoveStoryListFragmentBindi
     fun initViews() {
         bindingNull?.publishLoveStoryBtn?.setOnClickListener {
             // Only real-name verified users may publish a love story
-            if (UserUtils.isRealNameAuthenticated()) {
+            if (UserUtils.isAuthenticated()) {
                 // A second, server-side check runs only after the local real-name check passes;
                 // the publish screen opens only when the server reports success.
                 RetrofitRepo.PPApiService.checkPublishLoveStory()

@@ -593,7 +593,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
                 for (userPic in userInfoList) {
                     val imageView = RoundedImageView(context).apply {
                         scaleType = ImageView.ScaleType.CENTER_CROP
-                        cornerRadius = DisplayUtils.dpToPxFloat(15.0f)
+                        cornerRadius = DisplayUtils.dpToPxF(15.0f)
                     }
                     // Each avatar is 28dp square with 2dp on both sides, so three visitors take 3
                     // × 32 = 96dp, plus the row's 4dp right margin.
@@ -629,7 +629,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
                     val unReadTextView = TextView(context)
                     val drawable =
                         PaintDrawable(Color.parseColor("#FF0B0B")).apply {
-                            setCornerRadius(DisplayUtils.dpToPxFloat(10.0f))
+                            setCornerRadius(DisplayUtils.dpToPxF(10.0f))
                         }
                     unReadTextView.text = unReadCount.toString()
                     unReadTextView.textSize = 8f
@@ -653,7 +653,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
      * Only a logged-in user reaches customer service; others get the login toast.
      */
     private fun startHelp(kefu: Int) {
-        if (UserUtils.isLogin()) {
+        if (UserUtils.isLoggedIn()) {
             // 进入客服
             KeFuUtil.startCustomerService(context, false)
         } else {

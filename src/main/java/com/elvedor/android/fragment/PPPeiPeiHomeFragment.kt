@@ -825,7 +825,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
      * granted.
      */
     private fun checkTakeOrder() {
-        if (!UserUtils.isCertified()) {
+        if (!UserUtils.isAuthenticated()) {
             PromptUtils.showToast("请先去认证中心完成真人认证、实名认证")
             return
         }

@@ -123,7 +123,7 @@ class PPSearchResultFragment : LocalFragment(), OnLoadMoreListener {
                         roomInfo.extension_type
                     )
                     starRoomInfo.previewId = LiveCommonData.getCurrentUserId()
-                    ShowUtils.openLiveRoom(
+                    ShowUtils.startRoomActivity(
                         this@PPSearchResultFragment.context,
                         starRoomInfo,
                         BroadCastRoomActivity::class.java

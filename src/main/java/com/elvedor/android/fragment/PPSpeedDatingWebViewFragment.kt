@@ -165,7 +165,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
             statusColor: Int = R.color.white
         ) {
             if (url.isNullOrEmpty() || context == null) {
-                PromptUtils.showErrorToast("URL\u89e3\u6790\u9519\u8bef")
+                PromptUtils.showToast("URL\u89e3\u6790\u9519\u8bef")
                 return
             } else {
                 // Written before the activity starts, so the shared h5Type already holds the new
@@ -478,7 +478,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
                 override fun onPageFinished(p0: WebView?, p1: String?) {
                     super.onPageFinished(p0, p1)
                     LogUtils.info("onPageStarted", "onPageStarted:${p1}")
-                    PromptUtils.dismissProgress()
+                    PromptUtils.dismissLoadingPrompt()
                 }
             }
         }
@@ -610,7 +610,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
                         } else {
                             val jsonObject = JSONObject()
                             jsonObject.put("action", "bridge.fate.on")
-                            jsonObject.put("data", JSONObject(JSONUtils.toJson(data)))
+                            jsonObject.put("data", JSONObject(JSONUtils.toJson2(data)))
                             callJs(mDXWeb, jsonObject.toString())
                         }
                     }
@@ -655,7 +655,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
                         val liveUser = data!!.user ?: return
                         val jsonObject = JSONObject()
                         jsonObject.put("action", "bridge.fate.pick")
-                        jsonObject.put("data", JSONObject(JSONUtils.toJson(liveUser)))
+                        jsonObject.put("data", JSONObject(JSONUtils.toJson2(liveUser)))
                         callJs(mDXWeb, jsonObject.toString())
                         PPLiveCommend.pushStreamData = data
                         PPCallManager.getInstance().receiveMatchingPushStream(requireActivity(), data)
@@ -832,7 +832,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
                 // The page receives bridge.fate.stop and the permission pop is closed.
                 IssueKey.PP_ISSUE_MAIN_UNSELECT_SPEED_DATING -> {
                     LogUtils.info("UNSELECT_SPEED_DATING", "PP_ISSUE_MAIN_UNSELECT_SPEED_DATING")
-                    if (UserUtils.getUserSex() == 0 && PPFloatManager.isMatchShowing()) {
+                    if (UserUtils.getSex() == 0 && PPFloatManager.isMatchShowing()) {
                         val jsonObject = JSONObject()
                         try {
                             jsonObject.put("action", "bridge.fate.stop")
@@ -849,7 +849,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
                 // whether to reload the page or ask for permissions.
                 IssueKey.PP_ISSUE_MAIN_SELECT_SPEED_DATING -> {
                     LogUtils.info("PPSpeedDatingWebViewFragment", "PPSpeedDatingWebViewFragment \u663e\u793a")
-                    if (UserUtils.getUserSex() == 0 && hasPretty()) {
+                    if (UserUtils.getSex() == 0 && hasPretty()) {
                         if (PPFloatManager.isTakeOrderShowing()) {
                             postTakeOrder(false)
                         }
@@ -1012,7 +1012,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
         RetrofitRepo.PPApiService.getFateMatchStatus()
             .enqueue(object : RequestCallback<PPFateMatchStatusResult> {
                 override fun onRequestSuccess(result: PPFateMatchStatusResult?) {
-                    PromptUtils.dismissProgress()
+                    PromptUtils.dismissLoadingPrompt()
                     val data = result?.data
                     if (data != null) {
                         val hasPending = data.has_pending
@@ -1037,7 +1037,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
                     if (result != null) {
                         PromptUtils.showToast(result.serverMsg)
                     }
-                    PromptUtils.dismissProgress()
+                    PromptUtils.dismissLoadingPrompt()
                 }
             })
     }
@@ -1071,7 +1071,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
         RetrofitRepo.PPApiService.fateMatch()
             .enqueue(object : RequestCallback<PPFateMatchStatus> {
                 override fun onRequestSuccess(result: PPFateMatchStatus?) {
-                    PromptUtils.dismissProgress()
+                    PromptUtils.dismissLoadingPrompt()
                     val pickId = result?.data?.pick_id
                     if (pickId != null) {
                         startFateMatch(matchTimeout)
@@ -1083,7 +1083,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
                     if (result != null) {
                         PromptUtils.showToast(result.serverMsg)
                     }
-                    PromptUtils.dismissProgress()
+                    PromptUtils.dismissLoadingPrompt()
                 }
             })
     }
@@ -1204,7 +1204,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
         val map = hashMapOf("pick_id" to pickId)
         RetrofitRepo.PPApiService.cancelFateMatch(map).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
-                PromptUtils.dismissProgress()
+                PromptUtils.dismissLoadingPrompt()
                 PPFloatManager.dismissFloat()
                 stopFateMatch()
                 if (hasPretty()) {
@@ -1213,7 +1213,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
             }
 
             override fun onRequestFailure(result: BaseResult?) {
-                PromptUtils.dismissProgress()
+                PromptUtils.dismissLoadingPrompt()
                 if (result != null) {
                     PromptUtils.showToast(result.serverMsg)
                 }

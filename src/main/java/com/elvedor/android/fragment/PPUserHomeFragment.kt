@@ -137,7 +137,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
     private val openSysPick: Boolean by lazy {
         // A missing config map or key yields true. Otherwise parseBoolean applies, so only "true"
         // in any letter case enables it; "yes" gives false.
-        val value = Cache.getConfigMap()?.get("pp_open_sys_pick") ?: return@lazy true
+        val value = Cache.getPropertiesList()?.get("pp_open_sys_pick") ?: return@lazy true
         java.lang.Boolean.parseBoolean(value)
     }
 
@@ -145,7 +145,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
     private val sysPickDelayTime: Long by lazy {
         // Milliseconds before the system-pick request; the key's value is read as a decimal
         // integer string, and without the key it is 10000.
-        val value = Cache.getConfigMap()?.get("pp_sys_pick_time") ?: return@lazy 10000L
+        val value = Cache.getPropertiesList()?.get("pp_sys_pick_time") ?: return@lazy 10000L
         value.toLong()
     }
 
@@ -639,7 +639,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
      */
     private fun getTabDefaultIndex(): Int {
         try {
-            val tabDefaultIndex = Cache.getConfigMap()["user_home_tab_index"]
+            val tabDefaultIndex = Cache.getPropertiesList()["user_home_tab_index"]
             if (!tabDefaultIndex.isNullOrEmpty()) {
 
                 val mapType = object : TypeToken<Map<String, Int>>() {}.type

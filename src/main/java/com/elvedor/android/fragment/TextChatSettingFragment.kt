@@ -43,7 +43,7 @@ class TextChatSettingFragment: BaseBindingFragment<FragmentTextChatSettingBindin
         super.onViewCreated(view, savedInstanceState)
         // The cupid row is hidden for user type 0 and shown for every other type. The switch
         // listener below is attached either way.
-        if (UserUtils.getUserType() == 0) {
+        if (UserUtils.getSex() == 0) {
             binding.rlCupid.visibility = View.GONE
         } else {
             binding.rlCupid.visibility = View.VISIBLE
@@ -70,7 +70,7 @@ class TextChatSettingFragment: BaseBindingFragment<FragmentTextChatSettingBindin
             // gives 20, shown as "20柠檬/条".
             val textPrice = if (it.im_price != null) {
                 it.im_price!!
-            } else if (UserUtils.getUserType() == 0) {
+            } else if (UserUtils.getSex() == 0) {
                 0
             } else {
                 20
@@ -120,7 +120,7 @@ class TextChatSettingFragment: BaseBindingFragment<FragmentTextChatSettingBindin
     }
 
     private fun clickMessagePrice() {
-        if (UserUtils.getUserType() == 0) {
+        if (UserUtils.getSex() == 0) {
             CommonWebActivity.start(context, PPConstant.PRICE_SETTING_URL)
         } else {
             // The current label becomes the picker's preselected entry. An empty label, as before

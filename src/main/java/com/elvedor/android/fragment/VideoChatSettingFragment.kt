@@ -41,7 +41,7 @@ class VideoChatSettingFragment: BaseBindingFragment<FragmentVideoChatSettingBind
         super.onViewCreated(view, savedInstanceState)
         binding.rlVideoPrice.setOnClickListener { v ->
             NBSActionInstrumentation.onClickEventEnter(v)
-            if (UserUtils.getUserType() == 0) {
+            if (UserUtils.getSex() == 0) {
                 CommonWebActivity.start(context, PPConstant.PRICE_SETTING_URL)
             } else {
                 // Turns the shown label into the picker's entry text. The 500, 600 and 800 entries

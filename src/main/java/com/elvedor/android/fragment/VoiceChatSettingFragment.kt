@@ -1,7 +1,7 @@
 /*
  * Lets the user view and change their voice-call price. The displayed price comes from the
  * activity-scoped PPMineViewModel's price LiveData, which is refreshed on every resume. Tapping
- * the price row opens a web page when UserUtils.getUserSex() returns 0. Otherwise it opens a
+ * the price row opens a web page when UserUtils.getSex() returns 0. Otherwise it opens a
  * selection dialog preselected with the current label, and the chosen label is mapped back to a
  * number and sent through updatePrice. Display and dialog are linked only by label text, so the
  * observer's format must match the strings checked in the click handler and the dialog listener.
@@ -40,7 +40,7 @@ class VoiceChatSettingFragment: BaseBindingFragment<FragmentVoiceChatSettingBind
         // instead of reaching views beneath.
         binding.viewPlaceholder.setOnClickListener {  }
         binding.rlVoicePrice.setOnClickListener {
-            if (UserUtils.getUserSex() == 0) {
+            if (UserUtils.getSex() == 0) {
                 CommonWebActivity.start(context, PPConstant.VOICE_PRICE_WEB_URL)
             } else {
                 // Converts the shown label into the dialog's option text: empty falls back to the

@@ -70,13 +70,13 @@ object PPMatchHintHelper {
 
     @JvmStatic
     fun scheduleRankHint() {
-        val rankHas = Cache.getConfigMap()
+        val rankHas = Cache.getPropertiesList()
         // With the default "240", the post below waits 240 * 1000 = 240000 ms.
         val freeRankDelay = rankHas?.get("free_rank_delay") ?: "240"
 
         // User type 0 never schedules the hint. showMatchDialog checks the type again when the
         // delay ends, and login is checked only at that point.
-        if (UserUtils.getUserType() == 0) {
+        if (UserUtils.getSex() == 0) {
             return
         }
         // 延迟秒数取自配置
@@ -98,7 +98,7 @@ object PPMatchHintHelper {
         if (!com.welnotix.android.framework.utils.UserUtils.isLoggedIn()) {
             return
         }
-        if (com.welnotix.android.framework.utils.UserUtils.getUserType() == 0) {
+        if (com.welnotix.android.framework.utils.UserUtils.getSex() == 0) {
             return
         }
         val activity = ActivityManager.getInstance().getCurrentActivity()
@@ -140,7 +140,7 @@ object PPMatchHintHelper {
 
     @JvmStatic
     fun refreshFreeTimes(view: View) {
-        if (UserUtils.getUserType() == 0) {
+        if (UserUtils.getSex() == 0) {
             return
         }
         // Both outcomes end in bindFreeTimes, so the view is always redrawn; failure passes null,
@@ -168,7 +168,7 @@ object PPMatchHintHelper {
 
     @JvmStatic
     fun updateHintVisibility(view: View) {
-        if (matchMode == 3 || UserUtils.getUserType() == 0) {
+        if (matchMode == 3 || UserUtils.getSex() == 0) {
             view.hideView()
         } else {
             view.setViewVisible(hintShown)
@@ -195,7 +195,7 @@ object PPMatchHintHelper {
             // Null counts act as zero. For example, 0 chat-ups, 2 messages and 0 calls gives true
             // unless the user type is 0.
             hintShown = ((it.freeChatUpTimes ?: 0) > 0 || (it.freeImTimes ?: 0) > 0
-                    || (it.freePickTimes ?: 0) > 0) && UserUtils.getUserType() != 0
+                    || (it.freePickTimes ?: 0) > 0) && UserUtils.getSex() != 0
         }
         view.setViewVisible(hintShown)
         // Mode 3 still hides a view that has counts.

@@ -92,7 +92,7 @@ object RiskControlHelper {
      */
     private fun isInit(): Boolean {
         try {
-            val config = Cache.getConfig()
+            val config = Cache.getPropertiesList()
             val riskControlApps = config["risk_control_apps"] ?: return false
             if (riskControlApps.isEmpty()) {
                 return false

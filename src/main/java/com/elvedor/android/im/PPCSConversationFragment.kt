@@ -356,7 +356,7 @@ class PPCSConversationFragment : BaseConversationFragment() {
         }
 
         val imageMessage = ImageMessage.obtain(uri, true)
-        imageMessage.extra = JSONUtils.toJsonString(imgExtra)
+        imageMessage.extra = JSONUtils.toJson2(imgExtra)
         PPSendImageManager.getInstance()
             .sendImage(conversationType, targetId, imageMessage)
     }

@@ -781,12 +781,12 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         // A 100dp corner radius rounds both ends fully for any usual input height.
         editText.background =
             PaintDrawable(Color.parseColor("#fff2f3f5")).apply {
-                setCornerRadius(DisplayUtils.dpToPxFloat(100.0f))
+                setCornerRadius(DisplayUtils.dpToPxF(100.0f))
             }
         btVoiceInput.setTextColor(Color.parseColor("#5F5F64"))
         btVoiceInput.background =
             PaintDrawable(Color.parseColor("#fff2f3f5")).apply {
-                setCornerRadius(DisplayUtils.dpToPxFloat(100.0f))
+                setCornerRadius(DisplayUtils.dpToPxF(100.0f))
             }
         // The control view is looked up by id only after the stub has been made visible.
         val stub = binding.stubGroupVoiceControl
@@ -1363,9 +1363,9 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         val intent = Intent(context, BindPhoneActivity::class.java)
         intent.putExtra(
             "WHETHER_TO_CHANGE_THE_PHONE_NUMBER",
-            UserUtils.isPhoneBound()
+            UserUtils.isMobileBound()
         )
-        intent.putExtra(BindPhoneActivity.REPLACE_PHONE_NUMBER, UserUtils.isPhoneBound())
+        intent.putExtra(BindPhoneActivity.REPLACE_PHONE_NUMBER, UserUtils.isMobileBound())
         context.startActivity(intent)
     }
 

@@ -2503,7 +2503,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
      */
     private fun getBgIntimacyLevel(intimacyLevel: Int): String? {
         try {
-            val jsonString = Cache.getConfigMap().get("im_bg_level_new") as String?
+            val jsonString = Cache.getPropertiesList().get("im_bg_level_new") as String?
             if (!jsonString.isNullOrEmpty()) {
                 val jsonObject = JSONObject(jsonString)
                 // 从当前等级逐级向下查找已配置的背景

@@ -115,14 +115,14 @@ class PPPrivateConversationViewModel : ViewModel() {
      * Read once at construction. A missing config map or key means enabled. A present value counts
      * as true only when it is the text "true" in any letter case, because of String.toBoolean.
      */
-    private val sysPickEnabled: Boolean = (Cache.getConfigMap()?.get("pp_open_sys_pick")?.toBoolean()
+    private val sysPickEnabled: Boolean = (Cache.getPropertiesList()?.get("pp_open_sys_pick")?.toBoolean()
             ?: true)
     /**
      * Delay before requestSystemPick fires, defaulting to 15 000 ms. A configured value must be a
      * plain integer string, since it goes through toLong while the view model is being built.
      */
     private val sysPickTimeMillis: Long =
-        (Cache.getConfigMap()?.get("pp_sys_pick_time")?.toLong() ?: 15 * 1000L)
+        (Cache.getPropertiesList()?.get("pp_sys_pick_time")?.toLong() ?: 15 * 1000L)
     /**
      * Assigned only in setConversation. It is used as the peer id in every request and IM call
      * below.

@@ -229,7 +229,7 @@ class GameHomeHeadLayout @JvmOverloads constructor(context: Context, attrs: Attr
         // Only a value reading true, ignoring case, enables it; a missing or empty entry, or a
         // non-String value that fails the cast, yields false.
         return try {
-            val value: String? = Cache.getConfigMap().get("app_special_gray_mode") as String?
+            val value: String? = Cache.getPropertiesList().get("app_special_gray_mode") as String?
             !value.isNullOrEmpty() && value.toBoolean()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -240,7 +240,7 @@ class GameHomeHeadLayout @JvmOverloads constructor(context: Context, attrs: Attr
     private fun isSocialCreditEntryShown(): Boolean {
         // Same rule as isGrayModeEnabled, applied to the social-credit entry key.
         return try {
-            val value: String? = Cache.getConfigMap().get("show_social_credit_score_entry") as String?
+            val value: String? = Cache.getPropertiesList().get("show_social_credit_score_entry") as String?
             !value.isNullOrEmpty() && value.toBoolean()
         } catch (e: Exception) {
             e.printStackTrace()

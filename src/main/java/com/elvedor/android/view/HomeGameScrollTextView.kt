@@ -271,7 +271,7 @@ class HomeGameScrollTextView @JvmOverloads constructor(
             setTextSize(8f)
             setTextColor(Color.WHITE)
             val backgroundDrawable = PaintDrawable(Color.parseColor("#8C000000")).apply {
-                setCornerRadius(DisplayUtils.dipToPxF(10f))
+                setCornerRadius(DisplayUtils.dpToPxF(10f))
             }
             background = backgroundDrawable
             layoutParams = FrameLayout.LayoutParams(
@@ -289,7 +289,7 @@ class HomeGameScrollTextView @JvmOverloads constructor(
             // Measured text plus 20 dp, which covers the 10 dp left and right padding, so
             // textWidth approximates the full pill width.
             textWidth =
-                (paint.measureText(html.toString()) + DisplayUtils.dipToPxF(20f)).toInt()
+                (paint.measureText(html.toString()) + DisplayUtils.dpToPxF(20f)).toInt()
             parentWidth = parent.width
 
             // Text wider than the parent gets an explicit width so it is not clipped; otherwise it

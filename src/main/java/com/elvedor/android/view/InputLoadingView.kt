@@ -26,7 +26,7 @@ class InputLoadingView @JvmOverloads constructor(
 
     init {
         getShapeDrawableBuilder().setShape(GradientDrawable.RECTANGLE)
-            .setRadius(DisplayUtils.dipToPxF(10f))
+            .setRadius(DisplayUtils.dpToPxF(10f))
             .setSolidColor(Color.parseColor("#B3000000"))
             .intoBackground();
     }

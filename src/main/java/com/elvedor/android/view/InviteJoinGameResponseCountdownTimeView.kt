@@ -28,7 +28,7 @@ class InviteJoinGameResponseCountdownTimeView @JvmOverloads constructor(
     init {
         val colors = intArrayOf(Color.parseColor("#FBED77"), Color.parseColor("#F69C18"))
         val drawable: Drawable = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors)
-        (drawable as GradientDrawable).cornerRadius = DisplayUtils.dipToPxF(20f)
+        (drawable as GradientDrawable).cornerRadius = DisplayUtils.dpToPxF(20f)
         background = drawable
     }
 

@@ -91,6 +91,6 @@ class PPGroupSelectUserHeadView @JvmOverloads constructor(
      * Serialises the current members. Before setUserData is called, this is the empty list.
      */
     fun getUserListJsonString(): String {
-        return JSONUtils.toJsonString(members)
+        return JSONUtils.toJson2(members)
     }
 }

@@ -83,7 +83,7 @@ class PPLivePrepareShowView @JvmOverloads constructor(
         width: Int,
         height: Int
     ) {
-        val activity = ActivityManager.scanForActivity(imageView.context)
+        val activity = ActivityManager.getActivity(imageView.context)
         // Skips the load when the hosting activity is already destroyed, because Glide refuses
         // requests for a destroyed activity.
         if (activity.isDestroyed) return

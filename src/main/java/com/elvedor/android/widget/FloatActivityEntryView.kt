@@ -327,7 +327,7 @@ class FloatActivityEntryView @JvmOverloads constructor(
             result.add(limitTimeGiftConfit)
         }
 
-        val configMap = Cache.getConfigMap()
+        val configMap = Cache.getPropertiesList()
         var configJson: String? = null
         when (listType) {
             MODE_PERSONAL -> {

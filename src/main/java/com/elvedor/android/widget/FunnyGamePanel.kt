@@ -166,9 +166,9 @@ class FunnyGamePanel @JvmOverloads constructor(
             // Group conversations read the group key; every other conversation type, including an
             // unset one, reads the private key.
             val string: String? = if (conversationType == Conversation.ConversationType.GROUP) {
-                Cache.getConfigMap()?.get("pp_group_funny_game_list")
+                Cache.getPropertiesList()?.get("pp_group_funny_game_list")
             } else {
-                Cache.getConfigMap()?.get("pp_private_funny_game_list")
+                Cache.getPropertiesList()?.get("pp_private_funny_game_list")
             }
             if (string.isNullOrEmpty()) return null
             val type: Type =

@@ -112,7 +112,7 @@ class GroupChatCollapseView @JvmOverloads constructor(context: Context, attrs: A
             if (!data.user_id.isNullOrEmpty()) {
                 DataChangeNotification.getInstance().notifyDataChanged(
                     IssueKey.PP_GROUP_SHOW_USER_CARD,
-                    JSONUtils.toJsonString(
+                    JSONUtils.toJson2(
                         mapOf(
                             "groupId" to GroupVoiceChatManager.getInstance().groupId,
                             "userId" to data.user_id,
@@ -157,7 +157,7 @@ class GroupChatCollapseView @JvmOverloads constructor(context: Context, attrs: A
             muteLayout.isSelected = true
             muteIcon.setImageResource(R.drawable.pp_ic_group_chat_voice_close)
             muteLayout.background = PaintDrawable(Color.parseColor("#F8E8FF")).apply {
-                setCornerRadius(DisplayUtils.dpToPxFloat(20.0f))
+                setCornerRadius(DisplayUtils.dpToPxF(20.0f))
             }
             muteText.setTextColor(Color.parseColor("#CDBCE7"))
         } else {

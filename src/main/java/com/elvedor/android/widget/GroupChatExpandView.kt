@@ -381,7 +381,7 @@ class GroupChatExpandView @JvmOverloads constructor(
         )
         DataChangeNotification.getInstance().notifyObservers(
             IssueKey.PP_GROUP_SHOW_USER_CARD,
-            JSONUtils.toJsonString(objectMap)
+            JSONUtils.toJson2(objectMap)
         )
     }
 

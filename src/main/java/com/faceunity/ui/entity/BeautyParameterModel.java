@@ -68,9 +68,6 @@ public class BeautyParameterModel {
         currentValues.put(id, value);
     }
 
-    public static void setBodyValue(int id, float value) {
-        setValue(id, value);
-    }
 
     public static void resetSkinValues() {
         reset(SKIN_BOXES);

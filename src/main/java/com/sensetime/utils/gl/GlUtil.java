@@ -20,9 +20,6 @@ public final class GlUtil {
         GLES20.glBindTexture(target, 0);
     }
 
-    public static void createTexture(int width, int height, int[] ids, int target) {
-        createTextures(width, height, ids, target);
-    }
 
     /** A new texture of the target (e.g. GL_TEXTURE_EXTERNAL_OES) with no storage. */
     public static int b(int target) {

@@ -280,7 +280,7 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
                     if (UserUtils.getUserId() > 0L) {
                         jsonObject.put("user_memeid", String.valueOf(UserUtils.getUserId()));
                     }
-                    SensorsUtils.track("start_app", jsonObject);
+                    SensorsUtils.trackEvent("start_app", jsonObject);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -451,7 +451,7 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
         Intent intent = new Intent();
         // Only a logged-in, valid user goes to the main page and gets the push origin and payload;
         // everyone else lands on the login page with the recommendation fragment.
-        if (UserUtils.isLogin() && UserUtils.isAccessTokenValid()) {
+        if (UserUtils.isLoggedIn() && UserUtils.isAccessTokenValid()) {
             intent.setClass(this, MainActivity.class);
             intent.putExtra("from", from);
             intent.putExtra("data", data);

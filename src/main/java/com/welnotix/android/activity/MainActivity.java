@@ -622,7 +622,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
                 initRedPacketJinLi();
                 checkMainDialogLevel(false);
                 ChatInfoManager.INSTANCE.requestRecommendPhrases();
-                long startTime = TimeUtils.getTodayStartSeconds();
+                long startTime = TimeUtils.getTodayStartSeconds() * 1000L;
                 AppDataManager.getInstance(Application.mContext).deleteRoomPrivateMessagesForTime(startTime);
                 ImHelper.instance.checkConnection();
                 String serverType = PropertiesUtils.getServerType();
@@ -1681,7 +1681,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
 
     protected void enterLiveRoom(long roomId) {
         StarRoomInfo item = new StarRoomInfo(true, roomId, roomId, null, "", null, 0, 0, "", 0, 0, 0L, 0, 0, null);
-        ShowUtils.openLiveRoom(this, item, BroadCastRoomActivity.class);
+        ShowUtils.startRoomActivity(this, item, BroadCastRoomActivity.class);
     }
 
     private long exitTime = 0;

@@ -68,7 +68,7 @@ public class RankListActivity extends BaseActivity implements OnClickListener, V
 		rank_title_tv = (TextView)findViewById(R.id.rank_title_tv);
 
 		//进行必要参数检查
-		SearchRankResult result = PropertiesUtils.getSearchRankResult();
+		SearchRankResult result = PropertiesUtils.getSearchRank();
 		// Closes with a toast when the cached result is missing or empty, or no rank id was
 		// passed.
 		String intentRankId = getIntent().getStringExtra(INTENT_KEY_RANK_ID);

@@ -348,7 +348,7 @@ public class SearchActivity extends ActionBarActivity implements OnDataChangeObs
 		// The same id fills both id positions. The other fields are left empty or zero.
 		StarRoomInfo mStarInfo = new StarRoomInfo(true,starId,starId, null,"",null,0,0,"",0,0,0L,0,0,null);
 
-		ShowUtils.openLiveRoom(this, mStarInfo, BroadCastRoomActivity.class);
+		ShowUtils.startRoomActivity(this, mStarInfo, BroadCastRoomActivity.class);
 	}
 
 	/**

@@ -99,7 +99,7 @@ public class StarGalleryActivity extends BaseActivity {
                     // Fallback name: the current time plus the URL's extension, or jpg when the
                     // URL has none.
                     if (StringUtils.isEmpty(fileName)) {
-                        String ext = FileUtils.getExtension(photoUrl);
+                        String ext = FileUtils.getFileExtension(photoUrl);
                         if (StringUtils.isEmpty(ext)) {
                             ext = JPG;
                         }
@@ -132,7 +132,7 @@ public class StarGalleryActivity extends BaseActivity {
                                     Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
                                     // PNG is used only when the save path ends in png. Everything
                                     // else is written as JPEG at quality 100.
-                                    if (FileUtils.getExtension(savePath).equals(PNG)) {
+                                    if (FileUtils.getFileExtension(savePath).equals(PNG)) {
                                         compressFormat = Bitmap.CompressFormat.PNG;
                                     }
                                     resource.compress(compressFormat, 100, baos);
@@ -350,18 +350,18 @@ public class StarGalleryActivity extends BaseActivity {
     private void togglePopupLabels() {
         // Entering full screen slides the navigator up by its own height and the bottom bar down
         // by its own height. Leaving reverses both. Each slide takes 300 ms.
-        TranslateAnimation topAnimation = mIsFullScreen ? AnimationUtils.createTranslate(
+        TranslateAnimation topAnimation = mIsFullScreen ? AnimationUtils.createTranslateAnimation(
                 0f, 0f, 0f, -mNavigatorLayout.getHeight(), 300, true
         )
-                : AnimationUtils.createTranslate(
+                : AnimationUtils.createTranslateAnimation(
                 0f, 0f, -mNavigatorLayout
                         .getHeight(), 0f, 300, true
         );
         mNavigatorLayout.startAnimation(topAnimation);
-        TranslateAnimation bottomAnimation = mIsFullScreen ? AnimationUtils.createTranslate(
+        TranslateAnimation bottomAnimation = mIsFullScreen ? AnimationUtils.createTranslateAnimation(
                 0f, 0f, 0f, mBottomLayout.getHeight(), 300, true
         )
-                : AnimationUtils.createTranslate(
+                : AnimationUtils.createTranslateAnimation(
                 0f, 0f, mBottomLayout.getHeight()
                 , 0f, 300, true
         );

@@ -580,7 +580,7 @@ open class UserZoneActivity : ActionBarActivity(), View.OnClickListener, OnDataC
         if (userInfoResult.mVip == 0) {
             value.replace(startNum, endNum4, "")//无mvip则为空字符
         } else {
-            val mVipResource = LevelUtils.getMVipIconRes(userInfoResult.mVip)
+            val mVipResource = LevelUtils.getMVipIcon(userInfoResult.mVip)
             val iconBitmap = BitmapUtils.decodeScaledResource(resources, mVipResource, 0, textSize)
             value.setSpan(CenterVerticalImageSpan(this, iconBitmap), startNum, endNum4 - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -1110,7 +1110,7 @@ open class UserZoneActivity : ActionBarActivity(), View.OnClickListener, OnDataC
                 0, 0, "", 0, 0, 0L, 0, 0, null,
                 this.type
         )
-        ShowUtils.openLiveRoom(this@UserZoneActivity, roomInfo, BroadCastRoomActivity::class.java)
+        ShowUtils.startRoomActivity(this@UserZoneActivity, roomInfo, BroadCastRoomActivity::class.java)
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

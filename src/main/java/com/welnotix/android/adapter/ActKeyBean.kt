@@ -8,6 +8,6 @@ class ActKeyBean {
      * Serializes this bean as JSON; content defaults to an empty string, never null.
      */
     override fun toString(): String {
-        return JSONUtils.toJsonString(this)
+        return JSONUtils.toJson2(this)
     }
 }

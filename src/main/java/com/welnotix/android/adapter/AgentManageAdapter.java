@@ -103,7 +103,7 @@ public class AgentManageAdapter extends BaseRecyclerViewAdapter {
 
         BrokerStarsListResult.Star star = data.getStar();
         if (star != null) {
-            String contractTime = DateUtils.format2(star.getTimestamp(), 7, ".");
+            String contractTime = DateUtils.format(star.getTimestamp(), 7, ".");
             viewHolder.contractView.setText("签约时间 : " + contractTime);
         }
 

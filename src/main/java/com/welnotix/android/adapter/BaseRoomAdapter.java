@@ -382,7 +382,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
         viewAction.getRootLayout().setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (UserUtils.isLogin()) {
+                if (UserUtils.isLoggedIn()) {
                     if (FollowedStarUtils.isFollowedOrSelf(roomData.getXyStarId())) {
                         RemoveFavoriteRoomDialog.show(viewAction.getContext(), roomData.getNickName(), roomData.getXyStarId());
                     } else {
@@ -421,7 +421,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
         viewAction.getRootLayout().setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (UserUtils.isLogin()) {
+                if (UserUtils.isLoggedIn()) {
                     if (FollowedStarUtils.isFollowedOrSelf(roomData.getXyStarId())) {
                         RemoveFavoriteRoomDialog.show(viewAction.getContext(), roomData.getNickName(), roomData.getXyStarId());
                     } else {
@@ -500,7 +500,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
         roomView.getRootView().setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (UserUtils.isLogin()) {
+                if (UserUtils.isLoggedIn()) {
                     if (FollowedStarUtils.isFollowedOrSelf(roomData.getXyStarId())) {
                         RemoveFavoriteRoomDialog.show(roomView.getContext(), roomData.getNickName(), roomData.getXyStarId());
                     } else {

@@ -89,7 +89,7 @@ class ConversationListAdapter(
 
     private fun fetchAudio(url: String?) {
         url ?: return
-        val path = ShowConfig.getCacheDir() + File.separator + url.hashCode() + ".aac"
+        val path = ShowConfig.getCacheDirPath() + File.separator + url.hashCode() + ".aac"
         if (File(path).exists()) {
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.DOWNLOAD_COMPLETED, arrayOf<Any>(url, path))
             return

@@ -81,8 +81,8 @@ public class CouponDlgAdapter extends BaseAdapter {
                 viewHolder.couponTipText.setText("满"+data.getPay_cny()+"元可用");
                 // Both timestamps go through the same format2 call with "." as separator, joined
                 // by 至.
-                viewHolder.validTipText.setText("有效期：" + DateUtils.format2(data.getValid_time(), 0, ".") +
-                        "至" + DateUtils.format2(data.getExpire_time(), 0, "."));
+                viewHolder.validTipText.setText("有效期：" + DateUtils.format(data.getValid_time(), 0, ".") +
+                        "至" + DateUtils.format(data.getExpire_time(), 0, "."));
             }
         }
 

@@ -164,7 +164,7 @@ public class CouponListAdapter extends BaseRecyclerViewAdapter {
 
         viewHolder.nameText.setText(data.getDisplay_name());
 
-        viewHolder.validTimeText.setText(DateUtils.format2(data.getExpire_time(), 0, ".") + " 到期");
+        viewHolder.validTimeText.setText(DateUtils.format(data.getExpire_time(), 0, ".") + " 到期");
 
 
         // 使用说明 ： 满188元可用

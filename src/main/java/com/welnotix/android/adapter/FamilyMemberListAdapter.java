@@ -311,7 +311,7 @@ public class FamilyMemberListAdapter extends BaseListAdapter {
                     public void onRequestFailure(BaseResult data) {
                         // A permission-denied result on promotion shows a dialog. Every other
                         // failure only shows a toast.
-                        if (!finalIsBigLeader && data.getCode() == ResultCode.PERMISSION_DENIED.value()) {
+                        if (!finalIsBigLeader && data.getCode() == ResultCode.PERMISSION_DENIED.getCode()) {
                             showErrorDialog(context.getResources().getString(R.string.family_bigleader_prompt_leader_notice));
                         } else if (!finalIsBigLeader) {
                             PromptUtils.showToast(R.string.fail_to_choose_leader);

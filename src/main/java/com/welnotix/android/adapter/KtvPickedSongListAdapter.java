@@ -114,7 +114,7 @@ public class KtvPickedSongListAdapter extends BaseRecyclerViewAdapter {
                 holder.operLayout.setVisibility(View.VISIBLE);
                 // Delete is offered to the user who picked the song, or to anyone when the host is
                 // on seat.
-                if (UserUtils.getUserId() == song.getUser_id() || LiveCommonData.isHostOnSeat()) {
+                if (UserUtils.getUserId() == song.getUser_id() || LiveCommonData.hasSeat()) {
                     holder.deleteButton.setVisibility(View.VISIBLE);
                     holder.deleteButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -139,7 +139,7 @@ public class KtvPickedSongListAdapter extends BaseRecyclerViewAdapter {
                     holder.deleteButton.setVisibility(View.INVISIBLE);
                 }
                 // Move-to-top is offered only while the host is on seat.
-                if (LiveCommonData.isHostOnSeat()) {
+                if (LiveCommonData.hasSeat()) {
                     holder.upButton.setVisibility(View.VISIBLE);
                     holder.upButton.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -314,7 +314,7 @@ public class LianmaiRoomListAdapter extends BaseRecyclerViewAdapter {
 
                     LiveUtils.updateRoomList(roomInfo.getIsLive(), roomInfo.getRoomId(), roomDataList);
                     SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.LIANMAI.getValue();
-                    ShowUtils.openLiveRoom(context, roomInfo, BroadCastRoomActivity.class);
+                    ShowUtils.startRoomActivity(context, roomInfo, BroadCastRoomActivity.class);
 
                     String prefix = StringUtils.formatNumber("000", position);
 
@@ -342,7 +342,7 @@ public class LianmaiRoomListAdapter extends BaseRecyclerViewAdapter {
 
                     LiveUtils.updateRoomList(roomInfo.getIsLive(), starId, roomDataList);
                     SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.LIANMAI.getValue();
-                    ShowUtils.openLiveRoom(context, roomInfo, BroadCastRoomActivity.class);
+                    ShowUtils.startRoomActivity(context, roomInfo, BroadCastRoomActivity.class);
 
                     String prefix = StringUtils.formatNumber("000", position);
 

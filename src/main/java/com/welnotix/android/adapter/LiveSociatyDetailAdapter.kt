@@ -208,7 +208,7 @@ class LiveSociatyDetailAdapter : BaseRecyclerViewAdapter() {
                     itemView.findViewById<DinNumTextView>(R.id.tvRank).text = StringUtils.formatRank(rank)
                     itemView.findViewById<DinNumTextView>(R.id.tvRank).setTextColor(getRankColor(rank))
                     itemView.findViewById<TextView>(R.id.tvSociatyName).text = data.gonghui_name
-                    itemView.findViewById<TextView>(R.id.tvMasterName).text = StringUtils.ellipsize(data.nickname, 8)
+                    itemView.findViewById<TextView>(R.id.tvMasterName).text = StringUtils.truncate(data.nickname, 8)
                     val finance = data.finance
                     val coinSpendTotal = finance.coinSpendTotal
                     val levelInfo = LevelUtils.getUserLevelInfo(coinSpendTotal)
@@ -230,7 +230,7 @@ class LiveSociatyDetailAdapter : BaseRecyclerViewAdapter() {
                     val itemView = sociatyHolder.itemView
                     itemView.findViewById<RoundTextView>(R.id.tvBestSociaty).setTextColor(rankColor(this.expenseType))
                     itemView.findViewById<TextView>(R.id.tvTopSociatyName).text = data.gonghui_name
-                    itemView.findViewById<TextView>(R.id.tvTopMasterName).text = StringUtils.ellipsize(data.nickname, 8)
+                    itemView.findViewById<TextView>(R.id.tvTopMasterName).text = StringUtils.truncate(data.nickname, 8)
                     val finance = data.finance
                     val coinSpendTotal = finance.coinSpendTotal
                     val levelInfo = LevelUtils.getUserLevelInfo(coinSpendTotal)
@@ -300,7 +300,7 @@ class LiveSociatyDetailAdapter : BaseRecyclerViewAdapter() {
     }
 
     private fun showSociatyDetailDialog(context: Context, dataId: Long) {
-        val h5Config = PropertiesUtils.getH5_2339()
+        val h5Config = PropertiesUtils.getH5_2339Config()
         val sociatyDetailUrl = h5Config.sociatyDetailUrl
         if (TextUtils.isEmpty(sociatyDetailUrl)) {
             return

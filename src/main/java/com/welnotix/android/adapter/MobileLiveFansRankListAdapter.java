@@ -273,7 +273,7 @@ public class MobileLiveFansRankListAdapter extends BaseRecyclerViewAdapter {
         if (intimacyMode) {
             LevelSpanUtils.setLabeledLevelText(context, vh.levelView, data.getSpendRank(), DisplayUtils.autoSizeInt(14), 8, intimacyText);
         } else {
-            long level = LevelUtils.getSpendLevelInfo(data.getFinance().getCoinSpendTotal()).getLevel();
+            long level = LevelUtils.getUserLevelInfo(data.getFinance().getCoinSpendTotal()).getLevel();
             LevelSpanUtils.setLevelText(context, vh.levelView, (int) level, DisplayUtils.autoSizeInt(14), 10);
         }
 

@@ -105,7 +105,7 @@ public class MobileLiveFreeGiftListAdapter extends BaseRecyclerViewAdapter {
         vh.nameView.setText(data.getNickName());
         // The value line reads as the label, a full-width colon and the formatted count.
         vh.coinView.setText(contentLabel + "：" + StringUtils.formatNumber(data.getCont()));
-        long level = LevelUtils.getSpendLevelInfo(data.getFinance().getCoinSpendTotal()).getLevel();
+        long level = LevelUtils.getUserLevelInfo(data.getFinance().getCoinSpendTotal()).getLevel();
         LevelSpanUtils.setLevelText(context, vh.levelView, (int) level, DisplayUtils.autoSizeInt(14), 10);
 
         // The whole row is clickable here, not just an inner layout.

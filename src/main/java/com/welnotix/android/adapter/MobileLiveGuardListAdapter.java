@@ -100,7 +100,7 @@ public class MobileLiveGuardListAdapter extends BaseRecyclerViewAdapter {
 
         ImageUtils.loadImage(vh.avatarView, guard.getPic(), R.drawable.default_user_bg);
         vh.nameView.setText(guard.getNickName());
-        long level = LevelUtils.getFinanceLevelInfo(guard.getFinance()).getLevel();
+        long level = LevelUtils.getUserLevelInfo(guard.getFinance()).getLevel();
         LevelSpanUtils.setLevelText(context, vh.levelView, (int) level, DisplayUtils.autoSizeInt(14), 10);
         // The current cost is widened to long for number formatting.
         vh.valueView.setText("守护值：" + StringUtils.formatNumber((long) guard.getCurrentCost()));

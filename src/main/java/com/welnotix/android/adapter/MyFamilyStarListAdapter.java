@@ -122,7 +122,7 @@ public class MyFamilyStarListAdapter extends BaseListAdapter {
     }
 
     private void bindStar(RoomSubView roomSubView, final FamilyStar star, int groupNum, int size) {
-        ImageUtils.loadImage(roomSubView.getCoverImage(), star.getCoverUrl(), ShowConfig.getRoomCoverWidth(), ShowConfig.getRoomCoverHeight(), R.drawable.img_room_def);
+        ImageUtils.loadImage(roomSubView.getCoverImage(), star.getCoverUrl(), ShowConfig.getRoomImageSize(), ShowConfig.getRoomImageSize(), R.drawable.img_room_def);
 
         roomSubView.setTagVisibility(View.GONE);
 
@@ -132,7 +132,7 @@ public class MyFamilyStarListAdapter extends BaseListAdapter {
                 // The channel type is set before the room opens so that the visit is recorded
                 // under the family detail channel.
                 SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.FAMILY_DETAIL.getValue();
-                ShowUtils.openFamilyStarRoom(context, star);
+                ShowUtils.enterFamilyStarRoom(context, star);
             }
         });
 

@@ -233,7 +233,7 @@ public class MyFavListAdapter extends BaseAdapter {
                     return;
                 }
 
-                if (LiveCommonData.isInMicLink()) {
+                if (LiveCommonData.isAlreadyLinkMic()) {
                     PromptUtils.showPrompt("当前正在连麦，不能进行此操作");
                     return;
                 }
@@ -268,7 +268,7 @@ public class MyFavListAdapter extends BaseAdapter {
                 StarRoomInfo starRoomInfo = new StarRoomInfo(star.isLive(), star.getRoomId(),
                         star.getStarId(), star.getUserPicUrl(),
                         star.getRoomPicUrl(), star.getNickName(), 0, 0, "", star.getVisitorCount(),
-                        (int) LevelUtils.getLevelInfoByBeans(star.getFinance() != null ? star.getFinance()
+                        (int) LevelUtils.getStarLevelInfo(star.getFinance() != null ? star.getFinance()
                                 .getBeanCountTotal() : 0L).getLevel(), star.getFollowers(), star.getVtype(),
                         star.getLiveType(), star.getFinance());
                 // The switch list is set before the room opens, so switching inside the room uses
@@ -279,7 +279,7 @@ public class MyFavListAdapter extends BaseAdapter {
                 if (activity != null && activity instanceof MyLiveInfoActivity) {
                     DataChangeNotification.getInstance().notifyIssue(IssueKey.ISSUE_RESET_SCROLL_DATA);
                 }
-                ShowUtils.openStarRoom(context, starRoomInfo);
+                ShowUtils.enterLiveRoom(context, starRoomInfo);
             }
         });
 
@@ -365,7 +365,7 @@ public class MyFavListAdapter extends BaseAdapter {
         if (!EnvironmentUtils.Network.isConnected()) {
             RoomListResult.Data data = LiveUtils.getCachedRoom(0);
             if (data != null) {
-                ShowUtils.openRoomWithSource(context, data, "关注邂逅");
+                ShowUtils.enterLiveRoomFromData(context, data, "关注邂逅");
             }
         } else {
             // Only the first room of the returned list is opened.
@@ -388,7 +388,7 @@ public class MyFavListAdapter extends BaseAdapter {
                     if (roomListResult != null && roomListResult.getDataList().size() > 0) {
 
                         final RoomListResult.Data data = (RoomListResult.Data) roomListResult.getDataList().get(0);
-                        ShowUtils.openRoomWithSource(context, data, "关注邂逅");
+                        ShowUtils.enterLiveRoomFromData(context, data, "关注邂逅");
                     } else {
                         PromptUtils.showTip("暂无推荐");
                     }

@@ -156,7 +156,7 @@ class MyFavListAdapter2(private val mContext: Context) : BaseRecyclerViewAdapter
                 // active link-mic or the same room already open shows a toast.
                 // (The tree keeps no separate "room switch blocked" state; only the link-mic case
                 // below is checked.)
-                if (LiveCommonData.isInMicLink()) {
+                if (LiveCommonData.isAlreadyLinkMic()) {
                     PromptUtils.showToast("当前正在连麦，不能进行此操作")
                     return
                 }
@@ -243,7 +243,7 @@ class MyFavListAdapter2(private val mContext: Context) : BaseRecyclerViewAdapter
                 // replacing any multi-room extension type set above.
                 if (this@MyFavListAdapter2.isManageMode) {
                     starRoomInfo.setExtensionType(1)
-                    ShowUtils.openLiveRoom(
+                    ShowUtils.startRoomActivity(
                         this@MyFavListAdapter2.mContext, starRoomInfo,
                         BroadCastRoomActivity::class.java
                     )
@@ -296,7 +296,7 @@ class MyFavListAdapter2(private val mContext: Context) : BaseRecyclerViewAdapter
                             )
                         }
                     } else {
-                        AppUtils.showLoginDialog(this@MyFavListAdapter2.mContext)
+                        AppUtils.startLoginActivity(this@MyFavListAdapter2.mContext)
                     }
                     // The long click is always consumed, whether logged in or not.
                     return true

@@ -201,7 +201,7 @@ class MyFavListAdapter2New() : BaseMultiItemQuickAdapter<FavStarInfo, BaseViewHo
         holder.getView<View>(R.id.parent).setOnClickListener { view: View ->
             // 连麦中不做任何处理: a user in a mic link gets the toast and stays. (The tree keeps no
             // separate "link pending" state, so only the linked case is checked.)
-            if (LiveCommonData.isInMicLink()) {
+            if (LiveCommonData.isAlreadyLinkMic()) {
                 PromptUtils.showToast("当前正在连麦，不能进行此操作")
                 return@setOnClickListener
             }
@@ -293,7 +293,7 @@ class MyFavListAdapter2New() : BaseMultiItemQuickAdapter<FavStarInfo, BaseViewHo
                 starRoomInfo.setExtensionType(1)
                 ShowUtils.startRoomActivity(context, starRoomInfo, BroadCastRoomActivity::class.java)
             } else {
-                ShowUtils.enterRoom(context, starRoomInfo)
+                ShowUtils.enterLiveRoom(context, starRoomInfo)
             }
 
             // An empty sourcePage skips the extra event. Otherwise the event name is sourcePage,
@@ -313,7 +313,7 @@ class MyFavListAdapter2New() : BaseMultiItemQuickAdapter<FavStarInfo, BaseViewHo
             holder.getView<View>(R.id.parent).setOnLongClickListener { true }
         } else {
             holder.getView<View>(R.id.parent).setOnLongClickListener {
-                if (UserUtils.isLogin()) {
+                if (UserUtils.isLoggedIn()) {
                     if (item.isRecommend) {
                         return@setOnLongClickListener true
                     }
@@ -342,7 +342,7 @@ class MyFavListAdapter2New() : BaseMultiItemQuickAdapter<FavStarInfo, BaseViewHo
                     }
                 } else {
                     // Without a login, a long press only opens the login screen.
-                    AppUtils.goToLogin(context)
+                    AppUtils.startLoginActivity(context)
                 }
                 true
             }

@@ -174,7 +174,7 @@ public class RankListAdapter extends BaseRecyclerViewAdapter {
         // Only the wealth ranking derives its level from coins spent. Every other rank type uses
         // the star level from the bean total.
         if (rankType == Enums.StarRankType.RANK_WEALTH_TOP) {//富豪榜
-            int level = (int) LevelUtils.getWealthLevelInfo(data.getFinance().getCoinSpendTotal()).getLevel();
+            int level = (int) LevelUtils.getUserLevelInfo(data.getFinance().getCoinSpendTotal()).getLevel();
             LevelSpanUtils.setWealthLevelSpan(context, item.levelText, level, DisplayUtils.dpToPx(14), 10);
             item.levelText.setVisibility(View.VISIBLE);
         } else {//明星榜
@@ -203,7 +203,7 @@ public class RankListAdapter extends BaseRecyclerViewAdapter {
                 // The live room list is saved before the room opens, and only when the tapped
                 // entry is live.
                 openLiveRooms(data);
-                ShowUtils.openStarRoom(context, roomInfo);
+                ShowUtils.enterLiveRoom(context, roomInfo);
             }
         });
 

@@ -88,7 +88,7 @@ class RecentlyStarListNewAdapter(private val mContext: Context) : BaseRoomAdapte
                     val info = StarRoomInfo(true, roomData.id, roomData.id,
                             null, "", null, 0, 0, "", 0, 0, 0, 0, 0,
                             null)
-                    ShowUtils.openLiveRoom(mContext, info, AudioRoomChatActivity::class.java)
+                    ShowUtils.startRoomActivity(mContext, info, AudioRoomChatActivity::class.java)
                     return
                 }
                 // roomDataList starts empty, so it holds only what a caller assigned.

@@ -144,7 +144,7 @@ class RoomGiftAdapter(var tabName: String):BaseRecyclerViewAdapter() {
             if(viewType == 14){
                 this@RoomGiftAdapter.webView=itemView.findViewById<DX5WebView>(R.id.mActivityWeb);
                 //获取礼物页面链接
-                val actPreview: String = PropertiesUtils.getAct_2339().getActivity_preview()
+                val actPreview: String = PropertiesUtils.getAct2339Config().getActivity_preview()
                 val paramsMap: MutableMap<String, String?> = LinkedHashMap()
                 paramsMap["{actKey}"] = getActivityName(this@RoomGiftAdapter.tabName)
                 val url: String = UrlUtils.replacePlaceholders(actPreview, paramsMap)

@@ -523,7 +523,7 @@ public class RoomPlazaAdapter extends BaseRoomAdapter {
                 // open the audio chat screen instead of a live room.
                 if (room.getmHuDongRoomType() == 1) {
                     StarRoomInfo starRoomInfo = new StarRoomInfo(true, room.getId(), room.getId(), null, room.getCoverUrl(), null, 0, 0, "", 0, 0, 0L, 0, 0, null);
-                    ShowUtils.openLiveRoom(context, starRoomInfo, AudioRoomChatActivity.class);
+                    ShowUtils.startRoomActivity(context, starRoomInfo, AudioRoomChatActivity.class);
                 } else {
                     ShowUtils.enterLiveRoomFromData(context, room, title);
                 }

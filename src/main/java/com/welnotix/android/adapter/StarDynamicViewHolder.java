@@ -125,7 +125,7 @@ public class StarDynamicViewHolder extends UltimateRecyclerviewViewHolder {
                     data.setRoomId(Long.valueOf(dynamicData.getRoomId()));
                     data.setIsLive(true);
                     data.setStarId(dynamicData.getStarId());
-                    ShowUtils.openRoom(getContext(), data, "么么圈");
+                    ShowUtils.enterLiveRoomFromData(getContext(), data, "么么圈");
                 }
             }
         });

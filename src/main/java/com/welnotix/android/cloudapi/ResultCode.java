@@ -74,10 +74,6 @@ public enum ResultCode {
         return code;
     }
 
-    public int value() {
-        return code;
-    }
-
     public String getMessage() {
         return message;
     }

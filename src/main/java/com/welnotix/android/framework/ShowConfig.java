@@ -49,13 +49,7 @@ public final class ShowConfig {
         APIConfig.setCustomBaseUrl(host);
     }
 
-    public static int getServerEnvironment() {
-        return getServerType();
-    }
 
-    public static int getEnvironment() {
-        return getServerType();
-    }
 
     private static boolean isReleaseServer() {
         return getServerType() == APIConfig.ENV_RELEASE;
@@ -143,13 +137,7 @@ public final class ShowConfig {
         return !getRecommStarVisibilityState();
     }
 
-    public static boolean hasOpenClipRead() {
-        return isClipboardReadEnabled();
-    }
 
-    public static boolean isNewMessageSystemNotifyOn() {
-        return isMessageNotifyEnabled();
-    }
 
     /** The user hides from the recommended-star lists. */
     public static boolean getRecommStarVisibilityState() {
@@ -176,26 +164,14 @@ public final class ShowConfig {
         return getScreenWidth() / 4;
     }
 
-    public static int getImageHeight() {
-        return getImageWidth();
-    }
 
     /** Side of a room cover in the two-column room lists: half the screen width. */
     public static int getRoomImageSize() {
         return getScreenWidth() / 2;
     }
 
-    public static int getRoomCoverSize() {
-        return getRoomImageSize();
-    }
 
-    public static int getRoomCoverWidth() {
-        return getRoomImageSize();
-    }
 
-    public static int getRoomCoverHeight() {
-        return getRoomImageSize();
-    }
 
     // ---- folders ----
 
@@ -224,9 +200,6 @@ public final class ShowConfig {
         return System.currentTimeMillis() + timeOffset;
     }
 
-    public static String getCacheDir() {
-        return getCacheDirPath();
-    }
 
     /** The app's internal cache folder. */
     public static String getCacheDirPath() {
@@ -258,9 +231,6 @@ public final class ShowConfig {
         return dir("download");
     }
 
-    public static String getDownloadPath() {
-        return getDownloadDirectory();
-    }
 
     public static String getAudioCachePath() {
         return dir("audio");
@@ -306,26 +276,10 @@ public final class ShowConfig {
         return dir("image");
     }
 
-    /** Where pictures the user saves go. */
-    public static String getImageSaveDir() {
-        return getImageDir();
-    }
 
-    public static String getPictureDir() {
-        return getImageDir();
-    }
 
-    public static String getPhotoSaveDir() {
-        return getImageDir();
-    }
 
-    public static String getImageDirectory() {
-        return getImageDir();
-    }
 
-    public static String getImageCacheDir() {
-        return getImageDir();
-    }
 
     public static String getGifCacheDir() {
         return dir("gif");

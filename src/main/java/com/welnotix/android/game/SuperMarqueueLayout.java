@@ -101,7 +101,7 @@ public class SuperMarqueueLayout extends LinearLayout implements OnDataChangeObs
 
     private void updateBackground() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            if (LiveCommonData.getRoomStyle() == RoomStyleType.WHITE) {
+            if (LiveCommonData.getRoomStyleType() == RoomStyleType.WHITE) {
                 setBackground(this.getResources().getDrawable(R.drawable.marqueue_bg_white));
             } else {
                 setBackground(this.getResources().getDrawable(R.drawable.marquee_bg_shape));

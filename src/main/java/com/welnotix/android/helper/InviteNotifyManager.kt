@@ -68,7 +68,7 @@ class InviteNotifyManager(var context: Context) : OnDataChangeObserver {
                                         prev.bigr_nickname, 0,
                                         0, "", 0, 0, 0, 0, 2,
                                         null, LiveCommonData.mobileRoomType)
-                                ShowUtils.openLiveRoom(context, starRoomInfo, BroadCastRoomActivity::class.java)
+                                ShowUtils.startRoomActivity(context, starRoomInfo, BroadCastRoomActivity::class.java)
                             })
                             .setMessageTopMargin(12)
                             .setNegativeButton("残忍拒绝", { _, _ -> })
@@ -120,7 +120,7 @@ class InviteNotifyManager(var context: Context) : OnDataChangeObserver {
                                             prev.bigr_nickname, 0,
                                             0, "", 0, 0, 0, 0, 2,
                                             null, LiveCommonData.mobileRoomType)
-                                    ShowUtils.openLiveRoom(context, starRoomInfo, BroadCastRoomActivity::class.java)
+                                    ShowUtils.startRoomActivity(context, starRoomInfo, BroadCastRoomActivity::class.java)
                                 }
                             }
 

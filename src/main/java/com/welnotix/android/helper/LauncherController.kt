@@ -425,7 +425,7 @@ class LauncherController(private val mContext: Context) {
     private fun saveLaunchImageConfig(result: LaunchImageResult) {
         try {
             val configFilePath = getConfigFilePath()
-            val resultJson = JSONUtils.toJson(result as Any)
+            val resultJson = JSONUtils.toJson2(result as Any)
             FileUtils.writeFileContent(resultJson, configFilePath)
         } catch (e: Exception) {
             // Write failures are only logged, so a missing or stale config just means no launch

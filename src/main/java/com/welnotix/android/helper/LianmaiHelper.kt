@@ -152,7 +152,7 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
             val invite = notificationContent as Message.LianMaiInvite
 
             // An invite that arrives while the activity is finishing is ignored.
-            val activity = ActivityManager.scanForActivity(context)
+            val activity = ActivityManager.getActivity(context)
             if (!activity.isFinishing) {
                 currentLianmaiId = invite.mData.lian_mai_id
                 if (randomMatchDialog != null) {

@@ -241,24 +241,24 @@ public class PayManager implements Handler.Callback {
         // Returns false only for the early exits up to the version check. When the user is not
         // logged in, a login dialog is shown and true is still returned.
         if (context == null) {
-            PromptUtils.showMessage("操作错误，请退出重试");
+            PromptUtils.showToast("操作错误，请退出重试");
             return false;
         }
         IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
         if (api == null) {
-            PromptUtils.showMessage("操作错误请重试！");
+            PromptUtils.showToast("操作错误请重试！");
             return false;
         }
         // 先判断是否支持微信支付
         if (!api.isWXAppInstalled()) {
-            PromptUtils.showMessage("您暂未安装微信，请先安装再使用充值吧！");
+            PromptUtils.showToast("您暂未安装微信，请先安装再使用充值吧！");
             return false;
         } else {
             // The installed WeChat must report at least this support API level. Anything lower is
             // rejected as too old.
             boolean isPaySupported = api.getWXAppSupportAPI() >= 0x22000001;
             if (!isPaySupported) {
-                PromptUtils.showMessage("您安装的微信版本太低，请先更新再使用充值吧！");
+                PromptUtils.showToast("您安装的微信版本太低，请先更新再使用充值吧！");
                 return false;
             }
             // 判断用户是否已经登录
@@ -270,10 +270,10 @@ public class PayManager implements Handler.Callback {
                     //获取订单号，调用微信支付
                     prepareWechatOrder(payBuilder, api);
                 } else {
-                    AppUtils.showLoginDialog(context);
+                    AppUtils.startLoginActivity(context);
                 }
             } else {
-                AppUtils.showLoginDialog(context);
+                AppUtils.startLoginActivity(context);
             }
             MobclickAgent.onEvent(context, "充值方式", UmengConfig.PayModeType.WechatPay.getValue());
         }
@@ -319,7 +319,7 @@ public class PayManager implements Handler.Callback {
                         boolean isResultOk = AppUtils.handleResultCode(result.getCode());
                         if (!isResultOk) {
                             if (result != null && !TextUtils.isEmpty(result.getServerMsg())) {
-                                PromptUtils.showMessage(result.getServerMsg());
+                                PromptUtils.showToast(result.getServerMsg());
                             } else {
                                 PromptUtils.showToast(R.string.request_order_number_fail);
                             }
@@ -341,7 +341,7 @@ public class PayManager implements Handler.Callback {
                                             if (!isResultOk) {
 
                                                 if (!TextUtils.isEmpty(result.getServerMsg())) {
-                                                    PromptUtils.showMessage(result.getServerMsg());
+                                                    PromptUtils.showToast(result.getServerMsg());
                                                 } else {
                                                     PromptUtils.showToast(R.string.wechat_pay_fail);
                                                 }
@@ -404,7 +404,7 @@ public class PayManager implements Handler.Callback {
         // in flight.
         payStatusListener = onPayStatusListener;
         if (context == null) {
-            PromptUtils.showMessage("操作错误，请退出重试!");
+            PromptUtils.showToast("操作错误，请退出重试!");
             return false;
         }
 
@@ -453,7 +453,7 @@ public class PayManager implements Handler.Callback {
             });
             return true;
         } else {
-            AppUtils.showLoginDialog(context);
+            AppUtils.startLoginActivity(context);
             return false;
         }
     }

@@ -92,7 +92,7 @@ object BeautyLoader {
     }
 
     private fun getBeautyResCacheVersion(): BeautyResCacheVersion? {
-        return Cache.getConfigMap()?.let {
+        return Cache.getPropertiesList()?.let {
             return@let it["beauty_resouce_cache_version"]?.let { msg ->
                 if (msg.isEmpty()) {
                     null

@@ -538,7 +538,7 @@ public class GameUtils {
             }
             if(PropertyConfigUtils.isRealNameAuthRequired(item)){
                 if(!UserUtils.isRealAuthed()){
-                    ShowUtils.showAuthPrompt(context);
+                    ShowUtils.showRealNameAuthDialog(context);
                     return;
                 }
             }

@@ -557,7 +557,7 @@ class LianMaiV3Manager(context: Context): OnDataChangeObserver {
                     val soketEventInfo = EventParam()
                     soketEventInfo.event = USER_LIANMAI_V3
                     soketEventInfo.event_type = SOCKET_INVITE_V3
-                    val soketJsonData = JSONUtils.toJsonString(data)
+                    val soketJsonData = JSONUtils.toJson2(data)
                     soketEventInfo.content = soketJsonData
                     MemeReporter.instance.reportInfo(soketEventInfo)
                 }
@@ -571,7 +571,7 @@ class LianMaiV3Manager(context: Context): OnDataChangeObserver {
                     val soketEventInfo = EventParam()
                     soketEventInfo.event = USER_LIANMAI_V3
                     soketEventInfo.event_type = SOCKET_AGREE_V3
-                    val soketJsonData = JSONUtils.toJsonString(data)
+                    val soketJsonData = JSONUtils.toJson2(data)
                     soketEventInfo.content = soketJsonData
                     MemeReporter.instance.reportInfo(soketEventInfo)
                 }
@@ -584,7 +584,7 @@ class LianMaiV3Manager(context: Context): OnDataChangeObserver {
                     val soketEventInfo = EventParam()
                     soketEventInfo.event = USER_LIANMAI_V3
                     soketEventInfo.event_type = SOCKET_DISAGREE_V3
-                    val soketJsonData = JSONUtils.toJsonString(data)
+                    val soketJsonData = JSONUtils.toJson2(data)
                     soketEventInfo.content = soketJsonData
                     MemeReporter.instance.reportInfo(soketEventInfo)
                 }
@@ -598,7 +598,7 @@ class LianMaiV3Manager(context: Context): OnDataChangeObserver {
                     val soketEventInfo = EventParam()
                     soketEventInfo.event = USER_LIANMAI_V3
                     soketEventInfo.event_type = SOCKET_BROKE_V3
-                    val soketJsonData = JSONUtils.toJsonString(data)
+                    val soketJsonData = JSONUtils.toJson2(data)
                     soketEventInfo.content = soketJsonData
                     MemeReporter.instance.reportInfo(soketEventInfo)
                 }
@@ -612,7 +612,7 @@ class LianMaiV3Manager(context: Context): OnDataChangeObserver {
                     val soketEventInfo = EventParam()
                     soketEventInfo.event = USER_LIANMAI_V3
                     soketEventInfo.event_type = SOCKET_MIXFLOW_V3
-                    val soketJsonData = JSONUtils.toJsonString(data)
+                    val soketJsonData = JSONUtils.toJson2(data)
                     soketEventInfo.content = soketJsonData
                     MemeReporter.instance.reportInfo(soketEventInfo)
 
@@ -630,7 +630,7 @@ class LianMaiV3Manager(context: Context): OnDataChangeObserver {
                     val soketEventInfo = EventParam()
                     soketEventInfo.event = USER_LIANMAI_V3
                     soketEventInfo.event_type = SOCKET_END_V3
-                    val soketJsonData = JSONUtils.toJsonString(data)
+                    val soketJsonData = JSONUtils.toJson2(data)
                     soketEventInfo.content = soketJsonData
                     MemeReporter.instance.reportInfo(soketEventInfo)
                 }

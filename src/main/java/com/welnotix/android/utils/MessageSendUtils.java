@@ -115,7 +115,7 @@ public class MessageSendUtils {
         }
         // A failed private-chat check blocks only in private mode; in public mode it falls
         // through.
-        if (!AudienceUtils.checkPrivateChat(isAllShutUp, context)) {
+        if (!AudienceUtils.checkPrivateChatLevel(isAllShutUp, context)) {
             if (isAllShutUp) {
                 return false;
             }
@@ -216,7 +216,7 @@ public class MessageSendUtils {
         //非主播且等级小于3的登录用户需要过滤
         if (!LiveCommonData.isAnchor() &&
                 UserUtils.isLoggedIn()
-                && LevelUtils.getLevelInfoForUser(UserUtils.getUserInfo().getData()).getLevel() < 3) {
+                && LevelUtils.getUserLevelInfo(UserUtils.getUserInfo().getData()).getLevel() < 3) {
             // This filter checks the raw content, before emoticon parsing. It applies only to
             // logged-in non-anchors below level 3 and runs before the barrage branch, so it also
             // covers barrages.
@@ -286,7 +286,7 @@ public class MessageSendUtils {
                 if (LiveCommonData.getStarId() > 0) {
                     json.put("starId", String.valueOf(LiveCommonData.getStarId()));
                 }
-                json.put("starName", LiveCommonData.getStarName());
+                json.put("starName", LiveCommonData.getAnchorName());
                 if (!TextUtils.isEmpty(SensorsConfig.lastEventName)) {
                     json.put("videoChannel", SensorsConfig.lastEventName);
                 }
@@ -298,8 +298,8 @@ public class MessageSendUtils {
                 json.put("OS","Android");
                 json.put(SensorsConfig.channelKey, EnvironmentUtils.Config.getChannel());
                 json.put(SensorsConfig.deviceIdKey, EnvironmentUtils.GeneralParameters.getDeviceId());
-                SensorsUtils.track("chat", json);
-                SensorsUtils.flush();
+                SensorsUtils.trackEvent("chat", json);
+                SensorsUtils.flushEvents();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -336,7 +336,7 @@ public class MessageSendUtils {
                 if (LiveCommonData.getStarId() > 0) {
                     json.put("starId", String.valueOf(LiveCommonData.getStarId()));
                 }
-                json.put("starName", LiveCommonData.getStarName());
+                json.put("starName", LiveCommonData.getAnchorName());
                 if (!TextUtils.isEmpty(SensorsConfig.lastEventName)) {
                     json.put("videoChannel", SensorsConfig.lastEventName);
                 }
@@ -348,8 +348,8 @@ public class MessageSendUtils {
                 json.put("OS","Android");
                 json.put(SensorsConfig.channelKey, EnvironmentUtils.Config.getChannel());
                 json.put(SensorsConfig.deviceIdKey, EnvironmentUtils.GeneralParameters.getDeviceId());
-                SensorsUtils.track("chat", json);
-                SensorsUtils.flush();
+                SensorsUtils.trackEvent("chat", json);
+                SensorsUtils.flushEvents();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -381,7 +381,7 @@ public class MessageSendUtils {
                 json.put("OS","Android");
                 json.put(SensorsConfig.channelKey, EnvironmentUtils.Config.getChannel());
                 json.put(SensorsConfig.deviceIdKey, EnvironmentUtils.GeneralParameters.getDeviceId());
-                SensorsUtils.track("chat", json);
+                SensorsUtils.trackEvent("chat", json);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -481,7 +481,7 @@ public class MessageSendUtils {
             to.setIsGuard(isGuard);
 
             sendModel.getMsg().setmRobotMsg(robotMsg);
-            String msg = JSONUtils.toJson(sendModel);
+            String msg = JSONUtils.toJson2(sendModel);
             CommandCenter.getInstance().sendCommand(new Command(CommandID.SEND_MESSAGE, msg));
             // In private mode the sender's own message is built as a ReceiveModel from the local
             // profile and passed to LiveMessageParseUtils as if it had been received.
@@ -506,7 +506,7 @@ public class MessageSendUtils {
                 receiveModel.setRoomId(roomId);
                 receiveModel.setLevel(sendModel.getMsg().getLevel());
                 receiveModel.setRobotMsg(robotMsg);
-                LiveMessageParseUtils.parseRoomMessage(new JSONObject(JSONUtils.toJson(receiveModel)));
+                LiveMessageParseUtils.parseRoomMessage(new JSONObject(JSONUtils.toJson2(receiveModel)));
             }
 
             //判断是否需要上报爱心团首次发言
@@ -628,7 +628,7 @@ public class MessageSendUtils {
                                     // commit writes synchronously, whereas the flag in
                                     // sendChatMessageWithType uses apply.
                                     Preferences.getEditor().putString("first_send_msg_info",
-                                            JSONUtils.toJson(userDailySendMsgInfo)).commit();
+                                            JSONUtils.toJson2(userDailySendMsgInfo)).commit();
                                 } else {
                                     createFirstSendMsgInfo();
                                 }
@@ -656,7 +656,7 @@ public class MessageSendUtils {
         data.setUserId(UserUtils.getUserId());
         userDailySendMsgInfo.getData().add(data);
         Preferences.getEditor().putString("first_send_msg_info",
-                JSONUtils.toJson(userDailySendMsgInfo)).commit();
+                JSONUtils.toJson2(userDailySendMsgInfo)).commit();
     }
 
     /**
@@ -774,7 +774,7 @@ public class MessageSendUtils {
             from.setNickName(UserUtils.getUserInfo().getData().getNickName());
             from.setCuteNum(UserUtils.getCuteNum2());
 
-            String fromJson = JSONUtils.toJson(from);
+            String fromJson = JSONUtils.toJson2(from);
 
             dataObject.put("from", new JSONObject(fromJson));
             jsonObject.put("data", dataObject);
@@ -869,7 +869,7 @@ public class MessageSendUtils {
     public static void sendLevelUpMessage(){
         final Message.SendModel sendModel = new Message.SendModel();
         sendModel.setMsg(new Message.SendModel.Msg());
-        String upCharmLevelTips = "在" +  LiveCommonData.getStarName() + "直播间成功升级";
+        String upCharmLevelTips = "在" +  LiveCommonData.getAnchorName() + "直播间成功升级";
         sendModel.getMsg().setContent(upCharmLevelTips);
         sendModel.getMsg().setLevelUp(true);
 

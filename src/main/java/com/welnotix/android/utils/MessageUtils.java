@@ -84,7 +84,7 @@ public class MessageUtils {
                 result.append(text);
             }else if(!StringUtils.isEmpty(itemBean.getImg())){
                 imgType = getImgType(itemBean.getImg());
-                if(StringUtils.equals(imgType , "coin_level")){
+                if(StringUtils.isEqual(imgType , "coin_level")){
                     // The span covers indices 0 to 5, the word "level", so the trailing space
                     // stays visible as a gap before the next item.
                     SpannableStringBuilder levelImg = new SpannableStringBuilder("level ");
@@ -92,7 +92,7 @@ public class MessageUtils {
                     Object o = getLevelSpan(context,value);
                     levelImg.setSpan(o, 0, levelImg.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     result.append(levelImg);
-                }else if(StringUtils.equals(imgType , "user_level")){
+                }else if(StringUtils.isEqual(imgType , "user_level")){
                     SpannableStringBuilder levelImg = new SpannableStringBuilder("level ");
                     String value = getImgValue(itemBean.getImg());
                     Object o = getUserLevelSpan(context,textView,value);
@@ -102,16 +102,16 @@ public class MessageUtils {
                     startPos = result.length();
                     result.append(levelImg);
                     endPos = result.length();
-                } else if(StringUtils.equals(imgType ,"star_level")){
+                } else if(StringUtils.isEqual(imgType ,"star_level")){
                     SpannableStringBuilder levelImg = new SpannableStringBuilder("level ");
                     String value = getImgValue(itemBean.getImg());
                     Object o = getStarLevelSpan(context, value);
                     levelImg.setSpan(o, 0, levelImg.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     result.append(levelImg);
-                } else if(StringUtils.equals(imgType , "user_avatar")){
+                } else if(StringUtils.isEqual(imgType , "user_avatar")){
                     String value = getImgValue(itemBean.getImg());
                     mAvailableAvatars.add(value);
-                } else if(StringUtils.equals(imgType ,"gift")){
+                } else if(StringUtils.isEqual(imgType ,"gift")){
                     long integer = Integer.parseInt(getImgValue(itemBean.getImg()));
                     SpannableStringBuilder levelImg = new SpannableStringBuilder("gift ");
                     // Any failure while looking up or loading the gift drops only this item. The

@@ -57,7 +57,7 @@ public class NotificationUtils {
         intent.putExtra("is_live", true);
         intent.putExtra("star_nick_name",LiveCommonData.getAnchorName());
         intent.putExtra("is_from_notification",true);
-        intent.putExtra("room_cover",LiveCommonData.getRoomPicUrl());
+        intent.putExtra("room_cover",LiveCommonData.getStreamPic());
         // The request code is the current time truncated to int, so successive intents differ.
         // FLAG_UPDATE_CURRENT refreshes the extras if two codes match.
         PendingIntent pendingIntent= PendingIntent.getActivity(context,
@@ -76,7 +76,7 @@ public class NotificationUtils {
         }else{
             builder.setSmallIcon(com.elvedor.android.R.drawable.app_icon);
         }
-        GlideApp.with(context).asBitmap().load(LiveCommonData.getRoomPicUrl()).override(ShowConfig.getImageWidth(),ShowConfig.getImageHeight()).into(new SimpleTarget() {
+        GlideApp.with(context).asBitmap().load(LiveCommonData.getStreamPic()).override(ShowConfig.getImageWidth(),ShowConfig.getImageWidth()).into(new SimpleTarget() {
             @Override
             public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                 applyLargeIcon((Bitmap)resource,transition);

@@ -125,7 +125,7 @@ public class RequestUtils {
             if (result.isUnableConnectServer()) {
                 PromptUtils.showToast(R.string.internet_error);
             } else {
-                if (ResultCode.ERROR_NEED_VIP.value() == result.getCode()) {
+                if (ResultCode.ERROR_NEED_VIP.getCode() == result.getCode()) {
                     PromptUtils.showToast(R.string.need_vip);
                 } else if (!TextUtils.isEmpty(result.getServerMsg())) {
                     PromptUtils.showToast(result.getServerMsg());
@@ -225,13 +225,13 @@ public class RequestUtils {
         // non-status audio room sends pass 0.
         if (giftPrice > 0) {
             if (LiveCommonData.hasGroupName()) {
-                if (LiveCommonData.hasLoveGroupData()) {
+                if (LiveCommonData.hasAddGroup()) {
                     GroupToastUtil.getInstance().onFirstGift(LiveCommonData.getCurrentUserId());
                 } else if (!LiveCommonData.isStarOnline()) {
                     DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_MOBILE_SHOW_JOIN_GROUP_TIP);
                     // Setting the flag after the tip keeps the tip from being shown again while
                     // the flag stays true.
-                    LiveCommonData.setStarOnline(true);
+                    LiveCommonData.setStarOnlineState(true);
                 }
             }
         }
@@ -256,7 +256,7 @@ public class RequestUtils {
     private static void handlePayFailure(BaseResult result, long price, Context context) {
         // Both insufficient-balance codes open the pay dialog with the given amount. The general
         // failure handling still runs afterwards, so a toast and a user refresh follow as well.
-        if (result.getCode() == ResultCode.NOT_ENOUGH_MONEY.value() || result.getCode() == ResultCode.NOT_ENOUGH_MONEY_NEW.value()) {
+        if (result.getCode() == ResultCode.NOT_ENOUGH_MONEY.getCode() || result.getCode() == ResultCode.NOT_ENOUGH_MONEY_NEW.getCode()) {
             DataChangeNotification.getInstance().notifyObservers(IssueKey.ISSUE_SHOW_LIVE_PAY_DLG, new PayMoneyBean(price));
         }
         handleGiftFailure(context, result);
@@ -264,7 +264,7 @@ public class RequestUtils {
 
     // 发红包失败处理
     private static void handleGiftError(Context context, BaseResult result) {
-        if (result.getCode() == ResultCode.NOT_ENOUGH_MONEY.value() || result.getCode() == ResultCode.NOT_ENOUGH_MONEY_NEW.value()) {
+        if (result.getCode() == ResultCode.NOT_ENOUGH_MONEY.getCode() || result.getCode() == ResultCode.NOT_ENOUGH_MONEY_NEW.getCode()) {
             // The branches are exclusive, so the pay dialog replaces any toast here. A non-empty
             // server message takes precedence over the ERROR_CODE_30519 hint, and getMessage is
             // only the last fallback.
@@ -273,7 +273,7 @@ public class RequestUtils {
             PromptUtils.showToast(R.string.internet_error);
         } else if (!TextUtils.isEmpty(result.getServerMsg())) {
             PromptUtils.showToast(result.getServerMsg());
-        } else if (result.getCode() == com.welnotix.android.cloudapi.ResultCode.ERROR_CODE_30519.value()) {
+        } else if (result.getCode() == com.welnotix.android.cloudapi.ResultCode.ERROR_CODE_30519.getCode()) {
             PromptUtils.showToast(R.string.redpacket_send_more_hint);
         } else if (TextUtils.isEmpty(result.getMessage())) {
             PromptUtils.showToast(R.string.send_gift_failure);

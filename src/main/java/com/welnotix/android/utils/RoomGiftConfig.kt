@@ -733,7 +733,7 @@ fun sendBellGift(
     val accessToken = UserUtils.getAccessToken()
     // Without a token nothing is sent and the callback is never called.
     if (!StringUtils.isEmpty(accessToken)) {
-        GiftAPI.sendBellGift(accessToken, roomId, targetId, giftId, count).enqueueWithToken(accessToken,
+        GiftAPI.sendBellGift(accessToken, roomId, targetId, giftId, count).executeWithToken(accessToken,
             object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     callback?.onRequestSuccess(result)
@@ -770,7 +770,7 @@ fun sendGiftWithFlag(
         // false.
         val styleEnabled: Boolean = !ShowConfig.isGiftEffectOff()
         val styleType: Boolean = giftEffect ?: false
-        GiftAPI.sendGift(accessToken, roomId, giftId, targetId, count, styleEnabled, styleType).enqueueWithToken(
+        GiftAPI.sendGift(accessToken, roomId, giftId, targetId, count, styleEnabled, styleType).executeWithToken(
             UserUtils.getAccessToken(),
             object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
@@ -806,7 +806,7 @@ fun sendBagGiftRequest(
     if (accessToken != null) {
         // The request carries only the room id and count; giftId, giftName and targetId are not
         // passed on.
-        GiftAPI.sendFortune(accessToken, roomId, count).enqueueWithToken(
+        GiftAPI.sendFortune(accessToken, roomId, count).executeWithToken(
             UserUtils.getAccessToken(),
             object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
@@ -839,7 +839,7 @@ fun sendGiftNamed(
     val accessToken = UserUtils.getAccessToken()
     if (!StringUtils.isEmpty(accessToken)) {
         val styleEnabled: Boolean = !ShowConfig.isGiftEffectOff()
-        GiftAPI.sendBagGift(accessToken, roomId, giftId, targetId, count, styleEnabled).enqueueWithToken(
+        GiftAPI.sendBagGift(accessToken, roomId, giftId, targetId, count, styleEnabled).executeWithToken(
             UserUtils.getAccessToken(),
             object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
@@ -871,7 +871,7 @@ fun sendGiftToStar(
 ) {
     val accessToken = UserUtils.getAccessToken()
     if (!StringUtils.isEmpty(accessToken)) {
-        GiftAPI.consumeFreeGift(accessToken, roomId, targetId, count).enqueueWithToken(accessToken,
+        GiftAPI.consumeFreeGift(accessToken, roomId, targetId, count).executeWithToken(accessToken,
             object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     callback?.onRequestSuccess(result)
@@ -955,7 +955,7 @@ private fun handleCommonSendError(result: BaseResult) {
 private fun handleCoinShortage(result: BaseResult, coin: Long) {
     // The pay dialog receives the gift's coin price, not the shortfall, and the common error
     // handling runs afterwards in every case.
-    if (result.code == ResultCode.NOT_ENOUGH_MONEY.value() || result.code == ResultCode.NOT_ENOUGH_MONEY_NEW.value()) {
+    if (result.code == ResultCode.NOT_ENOUGH_MONEY.getCode() || result.code == ResultCode.NOT_ENOUGH_MONEY_NEW.getCode()) {
         DataChangeNotification.getInstance().notifyObservers(
             IssueKey.ISSUE_SHOW_LIVE_PAY_DLG,
             PayMoneyBean(coin)
@@ -975,7 +975,7 @@ private fun handleRoomGiftFailure(result: BaseResult) {
             result.isUnableConnectServer() -> PromptUtils.showToast(R.string.internet_error)
             else -> {
                 when {
-                    ResultCode.ERROR_NEED_VIP.value() == result.code -> PromptUtils.showToast(R.string.need_vip)
+                    ResultCode.ERROR_NEED_VIP.getCode() == result.code -> PromptUtils.showToast(R.string.need_vip)
                     !TextUtils.isEmpty(result.getServerMsg()) -> PromptUtils.showToast(result.getServerMsg())
                     else -> PromptUtils.showToast(R.string.send_gift_failure)
                 }
@@ -998,11 +998,11 @@ private fun refreshAfterSend(coinPrice: Long) {
     // and with the star not marked online, the join tip is posted and the flag is set, so later
     // sends skip this branch while the flag stays true.
     if (coinPrice > 0 && LiveCommonData.hasGroupName()) {
-        if (LiveCommonData.hasLoveGroupData()) {
+        if (LiveCommonData.hasAddGroup()) {
             GroupToastUtil.getInstance().onFirstGift(LiveCommonData.getCurrentUserId())
         } else if (!LiveCommonData.isStarOnline()) {
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_MOBILE_SHOW_JOIN_GROUP_TIP)
-            LiveCommonData.setStarOnline(true)
+            LiveCommonData.setStarOnlineState(true)
         }
     }
 }
@@ -1271,7 +1271,7 @@ fun sendGiftToStars(
         val request = GiftAPI.bagMultiplePkGift(
             accessToken, userList, gift.getId(), count, roomId
         )
-        request.setRetryCount(3).enqueueWithToken(accessToken, object : RequestCallback<MultipleGiftResult> {
+        request.setRetryCount(3).executeWithToken(accessToken, object : RequestCallback<MultipleGiftResult> {
             override fun onRequestSuccess(result: MultipleGiftResult?) {
                 if (result != null) {
                     // A user missing from the result map counts as failed. Only successful sends
@@ -1318,7 +1318,7 @@ fun sendGiftToStarsInRoom(
         val request = GiftAPI.bagMultipleGift(
             accessToken, starList, gift.getId(), count, roomId, roomType.giftMultipleType
         )
-        request.setRetryCount(3).enqueueWithToken(accessToken, object : RequestCallback<MultipleGiftResult> {
+        request.setRetryCount(3).executeWithToken(accessToken, object : RequestCallback<MultipleGiftResult> {
             override fun onRequestSuccess(result: MultipleGiftResult?) {
                 if (result != null) {
                     // Same accounting as sendGiftToStars: a missing or false entry is a failure,
@@ -1362,7 +1362,7 @@ fun sendGiftToStarsPk(
         val request = GiftAPI.sendMultiplePkGift(
             accessToken, starList, gift.getId(), count, roomId
         )
-        request.setRetryCount(3).enqueueWithToken(accessToken, object : RequestCallback<MultipleGiftResult> {
+        request.setRetryCount(3).executeWithToken(accessToken, object : RequestCallback<MultipleGiftResult> {
             override fun onRequestSuccess(result: MultipleGiftResult?) {
                 if (result != null) {
                     handleMultipleSendResult(result, starList)
@@ -1398,7 +1398,7 @@ fun sendGiftToStarsPkRoom(
         val request = GiftAPI.sendMultipleGift(
             accessToken, starList, gift.getId(), count, roomId, roomType.giftMultipleType
         )
-        request.setRetryCount(3).enqueueWithToken(accessToken, object : RequestCallback<MultipleGiftResult> {
+        request.setRetryCount(3).executeWithToken(accessToken, object : RequestCallback<MultipleGiftResult> {
             override fun onRequestSuccess(result: MultipleGiftResult?) {
                 if (result != null) {
                     handleMultipleSendResult(result, starList)

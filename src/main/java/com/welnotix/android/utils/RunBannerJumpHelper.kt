@@ -97,7 +97,7 @@ object RunBannerJumpHelper {
             // fields are zero, empty or null.
             val info = StarRoomInfo(true, RunBannerJumpHelper.roomId, user.id, user.picUrl, room.appPicUrl, user.nickName, 0, 0, "", 0, 0, 0L, 0, 0, null, room.extension_type)
             info.previewId = LiveCommonData.getCurrentUserId()
-            ShowUtils.openLiveRoom(context, info, BroadCastRoomActivity::class.java)
+            ShowUtils.startRoomActivity(context, info, BroadCastRoomActivity::class.java)
           } else {
             PromptUtils.showToast("获取房间信息失败")
           }

@@ -98,7 +98,7 @@ public class ShortCutUtils {
         sIntent.putExtra("star_pic",
                 LiveCommonData.getDefaultPicUrl());
         sIntent.putExtra("room_cover",
-                LiveCommonData.getRoomPicUrl());
+                LiveCommonData.getStreamPic());
         sIntent.putExtra("star_level",
                 LiveCommonData.getStarLevel());
         sIntent.putExtra("visitor_count_key",

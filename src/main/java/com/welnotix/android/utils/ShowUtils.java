@@ -56,9 +56,6 @@ public class ShowUtils {
         context.startActivity(intent);
     }
 
-    public static void openLiveRoom(Context context, StarRoomInfo info, Class<?> cls) {
-        startRoomActivity(context, info, cls);
-    }
 
     /**
      * Opens the room in the live room screen.
@@ -67,13 +64,7 @@ public class ShowUtils {
         startRoomActivity(context, info, BroadCastRoomActivity.class);
     }
 
-    public static void enterRoom(Context context, StarRoomInfo info) {
-        enterLiveRoom(context, info);
-    }
 
-    public static void openStarRoom(Context context, StarRoomInfo info) {
-        enterLiveRoom(context, info);
-    }
 
     /**
      * Only the room id is known: it serves as room id and star id, the rest is left empty.
@@ -108,13 +99,7 @@ public class ShowUtils {
         enterLiveRoomFromData(context, data, source);
     }
 
-    public static void openRoom(Context context, RoomListResult.Data data, String source) {
-        enterLiveRoomFromData(context, data, source);
-    }
 
-    public static void openRoomWithSource(Context context, RoomListResult.Data data, String source) {
-        enterLiveRoomFromData(context, data, source);
-    }
 
     /**
      * A star of a family. A star that is in a multi-person room is opened in that room instead,
@@ -127,7 +112,7 @@ public class ShowUtils {
         long beans = star.getFinance() != null ? star.getFinance().getBeanCountTotal() : 0L;
         StarRoomInfo info = new StarRoomInfo(star.isLive(), star.getId(), star.getXyStarId(), star.getPicUrl(),
                 star.getCoverUrl(), star.getNickName(), 0, 0, "", star.getRealVisitorCount(),
-                (int) LevelUtils.getLevelInfoByBeans(beans).getLevel(), 0L, star.getVtype(), star.getLiveType(),
+                (int) LevelUtils.getStarLevelInfo(beans).getLevel(), 0L, star.getVtype(), star.getLiveType(),
                 star.getFinance(), star.getExtension_type());
         if (star.getExtension_room_id() > 0) {
             info.setExtensionType(star.getMulti_room_extension_type());
@@ -138,9 +123,6 @@ public class ShowUtils {
         enterLiveRoom(context, info);
     }
 
-    public static void openFamilyStarRoom(Context context, FamilyStar star) {
-        enterFamilyStarRoom(context, star);
-    }
 
     /**
      * True when the star is in a multi-person room, that is when an extension room id is set.
@@ -204,9 +186,6 @@ public class ShowUtils {
                 .show();
     }
 
-    public static void showAuthPrompt(Context context) {
-        showRealNameAuthDialog(context);
-    }
 
     /**
      * Opens the game list with a start type (GameGridListActivity.START_TYPE), from the top activity

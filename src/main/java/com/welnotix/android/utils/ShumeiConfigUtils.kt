@@ -25,7 +25,7 @@ import kotlin.jvm.JvmStatic
 object ShumeiConfigUtils {
 
     fun getKeyConfig(): ShumeiKeyConfig? {
-        Cache.getConfigMap()?.run {
+        Cache.getPropertiesList()?.run {
             get("shumei_key_config")?.apply {
                 // A missing config map, a missing entry or an empty string all return null. Any
                 // other value is parsed as JSON into ShumeiKeyConfig.

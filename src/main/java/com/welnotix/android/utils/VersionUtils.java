@@ -97,7 +97,7 @@ public class VersionUtils {
         String serverWebSocketUrlTmp = serverWebSocketUrl;
         int len = serverWebSocketUrl.length() - 12;
         // Any environment other than 1 uses the test socket URL from resources.
-        if (ShowConfig.getServerEnvironment() != 1) {
+        if (ShowConfig.getServerType() != 1) {
             serverWebSocketUrlTmp = context.getString(R.string.test_server_ws);
         } else {
             // Drops the last 12 characters and appends the socket path, so a 30-character URL
@@ -111,7 +111,7 @@ public class VersionUtils {
     public static String getServerWsUrlTrimmed(Context context) {
         final String serverWebSocketUrl = ShowConfig.getWebSocketUrl();
         String serverWebSocketUrlTmp = serverWebSocketUrl;
-        if (ShowConfig.getServerEnvironment() != 1) {
+        if (ShowConfig.getServerType() != 1) {
             serverWebSocketUrlTmp = context.getString(R.string.test_server_ws);
         } else {
             // Drops the last 11 characters. A URL shorter than 11 characters makes substring

@@ -107,7 +107,7 @@ class AgreementPopHelper(
         /**
          * Companion values are evaluated once, when the class is first loaded.
          */
-        val agreementUrl = PropertiesUtils.getH5_2339().agreement_update
+        val agreementUrl = PropertiesUtils.getH5_2339Config().agreement_update
 
         /**
          * Appended with '?', so agreementUrl is expected to carry no query string of its own.

@@ -235,12 +235,12 @@ class AppNotificationView @JvmOverloads constructor(
             }
             findViewById<TextView>(R.id.tvContent).text = String.format(
                 "%s: %s",
-                StringUtils.limitLength(nickname, 5),
+                StringUtils.truncate(nickname, 5),
                 messageContent.content
             )
         } else if (messageContent is GiftMessage) {
-            val nickname = StringUtils.limitLength(messageContent.nickname, 5)
-            val toNickname = StringUtils.limitLength(messageContent.toNickname, 5)
+            val nickname = StringUtils.truncate(messageContent.nickname, 5)
+            val toNickname = StringUtils.truncate(messageContent.toNickname, 5)
             val giftName = messageContent.giftName
             val giftCount = messageContent.giftCount
             // Both nicknames go through limitLength with 5. For example, a giftCount of 3 ends the

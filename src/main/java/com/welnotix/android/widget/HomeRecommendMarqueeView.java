@@ -165,7 +165,7 @@ public class HomeRecommendMarqueeView extends ViewFlipper {
 		if (recommendRooms != null && !recommendRooms.isEmpty()) {
 			LiveUtils.updateRoomList(roomInfo.getIsLive(), Long.valueOf(roomId), recommendRooms);
 		}
-		ShowUtils.openLiveRoom(context, roomInfo, BroadCastRoomActivity.class);
+		ShowUtils.startRoomActivity(context, roomInfo, BroadCastRoomActivity.class);
 	}
 
 	public void requestRecommend(final OnGetRecommendInfoListener recommendListener, final boolean isImmediate) {

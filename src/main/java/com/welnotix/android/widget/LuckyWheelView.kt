@@ -78,7 +78,7 @@ class LuckyWheelView @JvmOverloads constructor(context: Context, attrs: Attribut
                     width = LayoutParams.MATCH_PARENT
                     // The context may not itself be an activity, so the activity is looked up to
                     // get a decor view for showing the window.
-                    val m = ActivityManager.scanForActivity(mContext)
+                    val m = ActivityManager.getActivity(mContext)
                     showAtLocation(m.window.decorView, Gravity.BOTTOM, 0, 0)
                 }
             }

@@ -203,7 +203,7 @@ class PlatformPkView @JvmOverloads constructor(
             child.setOnClickListener {
                 // roomId fills both id slots; the other fields are left empty, null or zero.
                 val starInfo = StarRoomInfo(true, roomId, roomId, null, "", null, 0, 0, "", 0, 0, 0, 0, 0, null)
-                ShowUtils.openLiveRoom(context, starInfo, BroadCastRoomActivity::class.java)
+                ShowUtils.startRoomActivity(context, starInfo, BroadCastRoomActivity::class.java)
             }
         }
     }

@@ -88,7 +88,7 @@ public class UploadPhotoGridView extends GridView {
 		long userId = UserUtils.getUserInfoResult().getData().getId();
 		// The name is userId_accuse_cateId_ plus the current millis in hex. Two calls in the same
 		// millisecond get the same name, and the older file is deleted first.
-		String photoPath = ShowConfig.getImageCacheDir() + File.separator + userId + "_accuse_"+cateId+"_"+ Long.toHexString(System.currentTimeMillis())
+		String photoPath = ShowConfig.getImageDir() + File.separator + userId + "_accuse_"+cateId+"_"+ Long.toHexString(System.currentTimeMillis())
 				+ ".jpg";
 		File photo = new File(photoPath);
 		if (photo.exists()) {
@@ -116,7 +116,7 @@ public class UploadPhotoGridView extends GridView {
 			return;
 		}
 		long userId = UserUtils.getUserInfoResult().getData().getId();
-		String photoPath = ShowConfig.getImageCacheDir() + File.separator + userId + "_sfz_" + Long.toHexString(System.currentTimeMillis())
+		String photoPath = ShowConfig.getImageDir() + File.separator + userId + "_sfz_" + Long.toHexString(System.currentTimeMillis())
 				+ ".jpg";
 		File photo = new File(photoPath);
 		if (photo.exists()) {
@@ -142,7 +142,7 @@ public class UploadPhotoGridView extends GridView {
 			return;
 		}
 		long userId = UserUtils.getUserInfoResult().getData().getId();
-		String boxCoverPhotoPath = ShowConfig.getImageCacheDir() + File.separator + userId + "_box_cover_" + Long.toHexString(System.currentTimeMillis()) + ".jpg";
+		String boxCoverPhotoPath = ShowConfig.getImageDir() + File.separator + userId + "_box_cover_" + Long.toHexString(System.currentTimeMillis()) + ".jpg";
 		File boxCoverPhoto = new File(boxCoverPhotoPath);
 		if(boxCoverPhoto.exists()){
 			boxCoverPhoto.delete();

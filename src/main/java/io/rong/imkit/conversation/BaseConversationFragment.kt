@@ -468,7 +468,7 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
         // keyed by user only (times1). Example: first visit to a target with times=0 and times1=0
         // shows the notice for 10 s, shakes the call icon after 1 s, then writes 1 and 1; after
         // three such targets, times1 is 3 and the notice stays hidden.
-        RetrofitRepo.PPApiService.getUserPropInfo(UserUtils.getUserToken()).enqueue(object : RequestCallback<DataResult<UserPropInfo>> {
+        RetrofitRepo.PPApiService.getUserPropInfo(UserUtils.getAccessToken()).enqueue(object : RequestCallback<DataResult<UserPropInfo>> {
             override fun onRequestSuccess(result: DataResult<UserPropInfo>?) {
                 val freePickTimes = result!!.data.freePickTimes
                 val times = Preferences.getInt("PRIVATE_CONVERSION_FLOAT_NEW" + UserUtils.getUserId() + targetId, 0)
@@ -813,7 +813,7 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
         textSend.isEnabled = false
         textSend.visibility = View.GONE
         editText.visibility = View.GONE
-        InputMethodUtils.showSoftInput(editText)
+        InputMethodUtils.showKeyboard(editText)
     }
 
     protected open fun hideVoiceInputView() {

@@ -252,7 +252,7 @@ public class TinkerManager {
             }
             // 跳过之前安装失败的补丁版本
             String tinkerError = Preferences.getString("tinker_error_id", "");
-            if (StringUtils.equals(updateVersion, tinkerError)) {
+            if (StringUtils.isEqual(updateVersion, tinkerError)) {
                 Log.e(TAG, "isTinkerUpdate tinkerError return");
                 return result;
             }
@@ -260,7 +260,7 @@ public class TinkerManager {
             if (limit.getLimit() == 0) {
                 Log.d(TAG, "isTinkerUpdate updateLimit == 0");
                 result = true;
-            } else if (StringUtils.equals(limit.getModel(), "userId")) {
+            } else if (StringUtils.isEqual(limit.getModel(), "userId")) {
                 Log.d(TAG, "isTinkerUpdate updateLimit  : userId");
                 long userId = UserUtils.getUserId();
                 try {
@@ -275,7 +275,7 @@ public class TinkerManager {
                     Log.e(TAG, "isTinkerUpdate updateLimit  userId Exception");
                     e.printStackTrace();
                 }
-            } else if (StringUtils.equals(limit.getModel(), "limitId")) {
+            } else if (StringUtils.isEqual(limit.getModel(), "limitId")) {
                 Log.d(TAG, "isTinkerUpdate updateLimit  : limitId");
                 long userId = UserUtils.getUserId();
                 try {
@@ -297,20 +297,20 @@ public class TinkerManager {
                     Log.e(TAG, "isTinkerUpdate updateLimit  limitId Exception");
                     e.printStackTrace();
                 }
-            } else if (StringUtils.equals(limit.getModel(), "version_name")) {
+            } else if (StringUtils.isEqual(limit.getModel(), "version_name")) {
                 Log.d(TAG, "isTinkerUpdate updateLimit  : version_name");
-                if (StringUtils.equals(limit.getValue1(), EnvironmentUtils.Config.getVersionName())) {
+                if (StringUtils.isEqual(limit.getValue1(), EnvironmentUtils.Config.getVersionName())) {
                     Log.d(TAG, "isTinkerUpdate updateLimit version_name true");
                     Log.d(TAG, "isTinkerUpdate updateLimit version_name true");
                     result = true;
                 }
-            } else if (StringUtils.equals(limit.getModel(), "channel_id")) {
+            } else if (StringUtils.isEqual(limit.getModel(), "channel_id")) {
                 Log.d(TAG, "isTinkerUpdate updateLimit  : channel_id");
-                if (StringUtils.equals(limit.getValue1(), EnvironmentUtils.Config.getChannelId())) {
+                if (StringUtils.isEqual(limit.getValue1(), EnvironmentUtils.Config.getChannelId())) {
                     Log.d(TAG, "isTinkerUpdate updateLimit channel_id true");
                     result = true;
                 }
-            } else if (StringUtils.equals(limit.getModel(), "level")) {
+            } else if (StringUtils.isEqual(limit.getModel(), "level")) {
                 Log.d(TAG, "isTinkerUpdate updateLimit  : level");
                 try {
                     String value1 = limit.getValue1();
@@ -419,7 +419,7 @@ public class TinkerManager {
             String errorRecord = Preferences.getString("tinker_down_error", "");
             if (!StringUtils.isEmpty(errorRecord)) {
                 String[] dataArr = errorRecord.split(",");
-                if (dataArr != null && dataArr.length == 2 && StringUtils.equals(patchVersion, dataArr[0])) {
+                if (dataArr != null && dataArr.length == 2 && StringUtils.isEqual(patchVersion, dataArr[0])) {
                     downErrorCount = Integer.parseInt(dataArr[1]);
                     // 只有下载错误次数 > 1时才跳过此次下载
                     if (downErrorCount > 1) {

@@ -468,7 +468,7 @@ class PPCallLiveRoom (
         if (roomId != null) {
             // The room id is stored in LiveCommonData before pushing starts and before the room
             // socket is connected.
-            LiveCommonData.setRoomId(roomId)
+            LiveCommonData.setCurrentUserId(roomId)
             zegoRoom.startPushing(data)
             // 连接房间的socket
             CommandCenter.getInstance().execute(Command(CommandID.CONNECT_SOCKET, roomId, false))

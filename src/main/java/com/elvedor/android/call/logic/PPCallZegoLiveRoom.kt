@@ -179,7 +179,7 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
             ) {
                 LogUtils.i(
                     logTag,
-                    "onStreamUpdated-> type:$type,zegoStreamInfos:${JSONUtils.toJsonString(listStream)}," +
+                    "onStreamUpdated-> type:$type,zegoStreamInfos:${JSONUtils.toJson2(listStream)}," +
                             "roomID:$roomID"
                 )
             }
@@ -278,7 +278,7 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
             ) {
                 LogUtils.d(
                     logTag,
-                    "onPublishStateUpdate->stateCode:$stateCode,streamId:$streamID,streamInfo:${JSONUtils.toJsonString(streamInfo)}"
+                    "onPublishStateUpdate->stateCode:$stateCode,streamId:$streamID,streamInfo:${JSONUtils.toJson2(streamInfo)}"
                 )
                 // Any nonzero state code is a failure. Failures 1 to 4 raise the counter from 0 to
                 // 4 without acting, and the 5th failure finds 4 > 3 and ends the call.
@@ -464,7 +464,7 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
             streamId,
             streamId.toString(),
             2,
-            JSONUtils.toJsonString(extraInfo)
+            JSONUtils.toJson2(extraInfo)
         )
         // Records the published id on the local state, which stays null if startLive never ran.
         localStateSource.value =  localState.value?.copy(streamId = streamId)
@@ -680,7 +680,7 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
         ) { errorCode, zegoStreamInfos ->
             LogUtils.d(
                 logTag,
-                "loginAndPush-> errorCode:$errorCode,zegoStreamInfos:${JSONUtils.toJsonString(zegoStreamInfos)}===$roomId"
+                "loginAndPush-> errorCode:$errorCode,zegoStreamInfos:${JSONUtils.toJson2(zegoStreamInfos)}===$roomId"
             )
             // After a successful login, the sound monitor starts and then the local stream is
             // published. A failed login ends the call with the error code.

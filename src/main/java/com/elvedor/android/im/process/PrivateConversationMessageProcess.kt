@@ -147,7 +147,7 @@ class PrivateConversationMessageProcess(private val fragment: PPPrivateConversat
             uri = Uri.parse("file://$path")
         }
         val imageMessage = ImageMessage.obtain(uri, true)
-        imageMessage.extra = JSONUtils.toJsonString(extra)
+        imageMessage.extra = JSONUtils.toJson2(extra)
         PPSendImageManager.getInstance().sendImage(fragment.conversationType, fragment.targetId, imageMessage)
     }
 
@@ -305,7 +305,7 @@ class PrivateConversationMessageProcess(private val fragment: PPPrivateConversat
         message.messagePushConfig = MessagePushConfig.Builder()
                 .setPushTitle(nickName)
                 .setPushContent("您有一条消息")
-                .setPushData(JSONUtils.toJsonString(pushMessageInfo))
+                .setPushData(JSONUtils.toJson2(pushMessageInfo))
                 .setForceShowDetailContent(false)
                 .build()
     }

@@ -139,7 +139,7 @@ public class FamilyAddCommentActivity extends ActionBarActivity implements View.
                             public void onRequestFailure(BaseResult result) {
                                 // An auth-code error is reported even when the screen is not
                                 // resumed. Other failures show a toast only while it is resumed.
-                                if (result.getCode() == ResultCode.AUTH_CODE_ERROR.value()) {
+                                if (result.getCode() == ResultCode.AUTH_CODE_ERROR.getCode()) {
                                     PromptUtils.showToast(R.string.auth_code_error);
                                 } else if (ActivityManager.getInstance().isResumedActivity(FamilyAddCommentActivity.this)) {
                                     PromptUtils.showToast(R.string.internet_error);

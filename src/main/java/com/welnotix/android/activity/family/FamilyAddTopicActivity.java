@@ -167,9 +167,9 @@ public class FamilyAddTopicActivity extends ActionBarActivity implements View.On
                                 // Auth-code and authentication errors get their own toasts even
                                 // when the screen is not resumed. A generic network toast is shown
                                 // only while it is resumed.
-                                if (result.getCode() == ResultCode.AUTH_CODE_ERROR.value()) {
+                                if (result.getCode() == ResultCode.AUTH_CODE_ERROR.getCode()) {
                                     PromptUtils.showToast(R.string.auth_code_error);
-                                } else if (result.getCode() == ResultCode.ERROR_AUTHENTICATION.value()) {
+                                } else if (result.getCode() == ResultCode.ERROR_AUTHENTICATION.getCode()) {
                                     PromptUtils.showToast(R.string.permission_denied);
                                 } else if (ActivityManager.getInstance().isResumedActivity(FamilyAddTopicActivity.this)) {
                                     PromptUtils.showToast(R.string.internet_error);

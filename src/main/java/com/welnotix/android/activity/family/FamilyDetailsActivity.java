@@ -557,7 +557,7 @@ public class FamilyDetailsActivity extends ActionBarActivity implements ViewPage
                 requestApplyFamily();
             }
         } else {
-            AppUtils.showLoginDialog(this);
+            AppUtils.startLoginActivity(this);
         }
     }
 
@@ -571,7 +571,7 @@ public class FamilyDetailsActivity extends ActionBarActivity implements ViewPage
                 showConfirmExitFamilyDialog(mFamilyName);
             }
         } else {
-            AppUtils.showLoginDialog(this);
+            AppUtils.startLoginActivity(this);
         }
     }
 
@@ -593,9 +593,9 @@ public class FamilyDetailsActivity extends ActionBarActivity implements ViewPage
                     public void onRequestFailure(BaseResult result) {
                         // VERIFYING means an application is already under review, so the same
                         // prompt is shown as for a local pending state.
-                        if (result.getCode() == ResultCode.VERIFYING.value()) {
+                        if (result.getCode() == ResultCode.VERIFYING.getCode()) {
                             PromptUtils.showToast(getString(R.string.applying_family_prompt, mFamilyName));
-                        } else if (result.getCode() == ResultCode.PERMISSION_DENIED.value()) {
+                        } else if (result.getCode() == ResultCode.PERMISSION_DENIED.getCode()) {
                             PromptUtils.showToast(R.string.permission_denied_fail_to_join_family);
                         } else {
                             PromptUtils.showToast(R.string.faled_to_join_family);
@@ -760,7 +760,7 @@ public class FamilyDetailsActivity extends ActionBarActivity implements ViewPage
             public void onRequestFailure(BaseResult result) {
                 // PERMISSION_DENIED gets a dialog that must be acknowledged, while other failures
                 // only get a toast.
-                if (result.getCode() == ResultCode.PERMISSION_DENIED.value()) {
+                if (result.getCode() == ResultCode.PERMISSION_DENIED.getCode()) {
                     showPromptDialog(getString(R.string.permission_denied_fail_to_exit_family));
                 } else {
                     PromptUtils.showToast(R.string.exit_family_failed);

@@ -337,7 +337,7 @@ class ConversationActivity : BaseActivity(),
                             // event.y is relative to this layout and location[1] to the screen.
                             // Adding the status-bar height puts both on one axis, so a value of 0
                             // or less means the touch was at or above the toolbar's top edge.
-                            if (y - location[1] + DisplayUtils.getAdjustedStatusBarHeight() <= 0) {
+                            if (y - location[1] + DisplayUtils.getStatusBarHeight() <= 0) {
                                 val bt = mBottomToolBar?.isExpressionPanelShowing!!
                                 if (bt) {
                                     if (null != mBottomToolBar) mBottomToolBar!!.toggleExpressionPanel()
@@ -517,7 +517,7 @@ class ConversationActivity : BaseActivity(),
                 }
                 // The local enter-room entry is added only when neither side is a star user. It
                 // carries the SYS_LOCAL_GENERATE_MSG_FOR_ENTER_ROOM tag.
-                if (!UserUtils.isCurrentUserStar() && !UserUtils.isStarUser(mFriendId)) {
+                if (!UserUtils.isStar() && !UserUtils.isStarUser(mFriendId)) {
                     val systemMsgData = IM.NotifySysMessage().getData()
                     if (null != systemMsgData) {
                         val message = LocalMessageResult()
@@ -855,7 +855,7 @@ class ConversationActivity : BaseActivity(),
                     addBlackListDialog.show()
                     addBlackListDialog.findViewById<TextView>(R.id.cancel).setOnClickListener { addBlackListDialog.dismiss() }
                     addBlackListDialog.findViewById<TextView>(R.id.confirm).setOnClickListener {
-                        if (UserUtils.isLogin()) {
+                        if (UserUtils.isLoggedIn()) {
                             FriendAPI.addToBlacklist(UserUtils.getAccessToken(), mFriendId).executeWithToken(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                                 override fun onRequestSuccess(result: BaseResult?) {
                                     UserUtils.removeFriend(mFriendId)
@@ -910,7 +910,7 @@ class ConversationActivity : BaseActivity(),
     }
 
     private fun doRemoveFriendShip() {
-        if (UserUtils.isLogin()) {
+        if (UserUtils.isLoggedIn()) {
             FriendAPI.deleteFriend(UserUtils.getAccessToken(), mFriendId).executeWithToken(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(dataResult: BaseResult?) {
                     UserUtils.removeFriend(mFriendId)

@@ -56,7 +56,7 @@ class FriendApplyActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
                 val intent = Intent(this@FriendApplyActivity, FriendApplySettingActivity::class.java)
                 startActivity(intent)
             } else {
-                AppUtils.showLoginDialog(this@FriendApplyActivity)
+                AppUtils.startLoginActivity(this@FriendApplyActivity)
             }
         }
     }

@@ -2156,7 +2156,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
         try {
             if (systemUser()) return
             if (imScreen != requestCodeIm) return
-            val list = Cache.getProperties().get("pp_activity_entry_list") as String?
+            val list = Cache.getPropertiesList().get("pp_activity_entry_list") as String?
             if (list.isNullOrEmpty()) {
                 requireView().findViewById<LinearLayout>(R.id.ll_activity_entry)?.visibility =
                     View.GONE
@@ -2309,7 +2309,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
         if (sendGiftStreakPopWindow.isShowing) {
             sendGiftStreakPopWindow.enqueueGift(item, false)
         } else {
-            sendGiftStreakPopWindow.avatar = UserUtils.getUserAvatar()
+            sendGiftStreakPopWindow.avatar = UserUtils.getPicUrl()
 
             sendGiftStreakPopWindow.showAtLocation(
                 requireView().findViewById<PanelSwitchLayout>(R.id.panel_switch_layout)!!,

@@ -97,7 +97,7 @@ public class AudioRoomOpenConfigActivity extends ActionBarActivity implements Vi
      * nothing is cached.
      */
     private void audioRoomLiveRequest(final String title, final String notice) {
-        AudioRoomLiveAPI.openChatRoom(UserUtils.getAccessToken(), title, notice, "", "", "").enqueueWithToken(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
+        AudioRoomLiveAPI.openChatRoom(UserUtils.getAccessToken(), title, notice, "", "", "").executeWithToken(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
             @Override
             public void onRequestSuccess(final BaseResult baseResult) {
                 // This screen closes before the title and notice are cached. The KTV path caches
@@ -118,7 +118,7 @@ public class AudioRoomOpenConfigActivity extends ActionBarActivity implements Vi
         });
     }
     private void ktvRoomLiveRequest(final String title, final String notice) {
-        KTVRoomLiveAPI.turnOnKtvRoom(UserUtils.getAccessToken(), title, notice).enqueueWithToken(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
+        KTVRoomLiveAPI.turnOnKtvRoom(UserUtils.getAccessToken(), title, notice).executeWithToken(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
             @Override
             public void onRequestSuccess(final BaseResult baseResult) {
                 HudongRoomLiveConfigResult configResult = new HudongRoomLiveConfigResult();
@@ -174,7 +174,7 @@ public class AudioRoomOpenConfigActivity extends ActionBarActivity implements Vi
         // Only logged-in users with the STAR role fetch room info. Everyone else keeps the audio
         // type and live state false.
         if (UserUtils.isLoggedIn() && UserUtils.getUserInfoResult().getData().getPriv() == UserRole.STAR.getValue()) {
-            LiveAPI.fetchRoomInfo(UserUtils.getAccessToken()).enqueueWithToken(UserUtils.getAccessToken(), new RequestCallback<RoomInfoResult>() {
+            LiveAPI.fetchRoomInfo(UserUtils.getAccessToken()).executeWithToken(UserUtils.getAccessToken(), new RequestCallback<RoomInfoResult>() {
 
                 @Override
                 public void onRequestSuccess(RoomInfoResult result) {

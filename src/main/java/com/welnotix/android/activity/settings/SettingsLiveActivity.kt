@@ -81,9 +81,9 @@ class SettingsLiveActivity : BaseTitleBarActivity(), View.OnClickListener, Compo
         // 4.礼物特效
         mGiftEffectSwitcherCheckBox = findViewById<View>(R.id.A073b013) as CheckBox
         // Unlike the other switches, gift effects default to whatever
-        // SDKVersionUtils.isVersionSupported() returns when nothing is saved yet, so first-run
+        // SDKVersionUtils.hasLollipop() returns when nothing is saved yet, so first-run
         // state can differ by device.
-        mGiftEffectSwitcherCheckBox?.isChecked = Preferences.getBoolean("gift_effect_on", SDKVersionUtils.isVersionSupported())
+        mGiftEffectSwitcherCheckBox?.isChecked = Preferences.getBoolean("gift_effect_on", SDKVersionUtils.hasLollipop())
         mGiftEffectSwitcherCheckBox?.setOnCheckedChangeListener(this)
 
     }

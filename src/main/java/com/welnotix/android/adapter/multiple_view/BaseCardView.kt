@@ -201,7 +201,7 @@ open class BaseCardView @JvmOverloads constructor(
             this.paint?.let {
                 val heatTextView = findViewById(R.id.tvHeat) as TextView
                 heatTextView.text = heat
-                it.textSize = DisplayUtils.autoSizeFloatAlt(13f)
+                it.textSize = DisplayUtils.autoSizeFloat(13f)
                 val width: Float
                 // Width is measured on at most 6 characters, so longer text does not push bgHeat
                 // further. With 60 px of text and padding of 28, x = 88 − 146 = −58.

@@ -73,6 +73,6 @@ class EventParam : Serializable {
      * The string form is this object's JSON, so logging or string templates embed JSON.
      */
     override fun toString(): String {
-        return JSONUtils.toJsonString(this)
+        return JSONUtils.toJson2(this)
     }
 }

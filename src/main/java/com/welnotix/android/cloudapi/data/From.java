@@ -228,7 +228,7 @@ public class From implements Serializable {
             return "";
         }else {
             if(mNickName.indexOf(";") > 0){
-                return StringUtils.unescapeEntities(mNickName);
+                return StringUtils.unescape(mNickName);
             }else{
                 return mNickName;
             }

@@ -35,7 +35,7 @@ public class KibanaConfig implements Serializable {
      */
     public String getAndroidUrl() {
         if(TextUtils.isEmpty(androidUrl)) {
-            if(ShowConfig.getEnvironment() == 1) {
+            if(ShowConfig.getServerType() == 1) {
                 androidUrl = formalUrl;
             }else {
                 androidUrl = testUrl;

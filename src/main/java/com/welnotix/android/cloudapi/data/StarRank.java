@@ -64,7 +64,7 @@ public class StarRank implements Serializable {
     }
 
     public String getNickName() {
-        return StringUtils.decode(mNickName);
+        return StringUtils.unescape(mNickName);
     }
 
     /**

@@ -164,7 +164,7 @@ public class To implements Serializable {
     public String getNickName() {
         return mNickName == null
                 ? null
-                : mNickName.indexOf(";") > 0 ? StringUtils.decode(mNickName)
+                : mNickName.indexOf(";") > 0 ? StringUtils.unescape(mNickName)
                 : mNickName;
     }
 

@@ -103,7 +103,7 @@ public class CardWinResult extends BaseResult implements Serializable {
 			 */
 			public String getNickName() {
 				if (mNickName.indexOf(";") > 0) {
-					return StringUtils.decodeNickName(mNickName);
+					return StringUtils.unescape(mNickName);
 				}
 				return mNickName;
 			}

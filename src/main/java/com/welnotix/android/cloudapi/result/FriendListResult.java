@@ -85,7 +85,7 @@ public class FriendListResult extends BaseResult {
         }
 
         public String getNickName() {
-            return StringUtils.emptyIfNull(nickName);
+            return StringUtils.nullToEmpty(nickName);
         }
 
         public void setNickName(String nickName) {

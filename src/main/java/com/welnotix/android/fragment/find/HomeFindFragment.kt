@@ -119,7 +119,7 @@ class HomeFindFragment : BaseFragment(), OnSlidingUpListener {
      */
     private fun load() {
         try {
-            val c = PropertiesUtils.getH5_2339()
+            val c = PropertiesUtils.getH5_2339Config()
             mWebView.loadUrl(c.getDiscoverUrl())
         } catch (e: Exception) {
             e.printStackTrace()

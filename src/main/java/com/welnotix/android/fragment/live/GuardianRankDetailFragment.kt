@@ -230,7 +230,7 @@ class GuardianRankDetailFragment : BaseFragment(),
                 payGuardPrice()
             }
         } else {
-            AppUtils.showLoginDialog(context)
+            AppUtils.startLoginActivity(context)
         }
     }
 
@@ -493,7 +493,7 @@ class GuardianRankDetailFragment : BaseFragment(),
                     itemView.findViewById<DinNumTextView>(R.id.tvRank).setTextColor(getRankColor(rank))
                     ImageUtils.loadResource(itemView.findViewById(R.id.ivCrown), rank.crownIcon())
                     ImageUtils.loadImage(itemView.findViewById(R.id.rivHead), item.getPic(), R.drawable.default_user_bg)
-                    itemView.findViewById<TextView>(R.id.tvNickName).text = StringUtils.ellipsize(item.getNickName(), 8)
+                    itemView.findViewById<TextView>(R.id.tvNickName).text = StringUtils.truncate(item.getNickName(), 8)
                     itemView.findViewById<DinNumTextView>(R.id.tvLemonNum).text = StringUtils.formatCount(item.getCurrentCost().toLong())
                     val levelInfo = LevelUtils.getUserLevelInfo(item.getFinance().coinSpendTotal)
                     LevelSpanUtils.setDefaultLevelText(itemView.context,

@@ -335,7 +335,7 @@ public class IJKPlayerManager {
             RoomListResult.Data room = LiveUtils.hotRoomList.get(nextIndex);
 
             final long starId =  room.getXyStarId();
-            final String streamUrl = LiveCommonData.getStreamUrlFor(Long.valueOf(starId).longValue(), room.getVtype());
+            final String streamUrl = LiveCommonData.getCurStereamUrl(Long.valueOf(starId).longValue(), room.getVtype());
             //需要获取后台的流地址
             if(TextUtils.isEmpty(streamUrl)){
                 // No URL can be derived locally, so it is fetched from the server; on failure

@@ -123,7 +123,7 @@ class LiveHourRankFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             }
             requireView().findViewById<RankBottomView>(R.id.layoutBottom).setRank(crownLocation)
             requireView().findViewById<RankBottomView>(R.id.layoutBottom).setPicUrl(LiveCommonData.getDefaultPicUrl())
-            requireView().findViewById<RankBottomView>(R.id.layoutBottom).setNickName(LiveCommonData.getStarName())
+            requireView().findViewById<RankBottomView>(R.id.layoutBottom).setNickName(LiveCommonData.getAnchorName())
             requireView().findViewById<RankBottomView>(R.id.layoutBottom).setNeedLemon(needLemon)
         }
 

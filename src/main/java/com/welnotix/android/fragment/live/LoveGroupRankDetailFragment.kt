@@ -106,7 +106,7 @@ class LoveGroupRankDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefresh
     private fun checkLoveGroupBottom() {
         // The join bar shows only when the room has a group name and the user has no love group
         // data yet.
-        if (LiveCommonData.hasGroupName() && !LiveCommonData.hasLoveGroupData()) {
+        if (LiveCommonData.hasGroupName() && !LiveCommonData.hasAddGroup()) {
             layoutBottom.visibility = View.VISIBLE
             layoutBottom.setUpWithRecyclerView(mUltimateRecyclerView.mRecyclerView)
         } else {
@@ -205,7 +205,7 @@ class LoveGroupRankDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefresh
                             val tvRank = findViewById<DinNumTextView>(R.id.tvRank)
                             tvRank.text = StringUtils.formatRank(rank)
                             tvRank.setTextColor(rank.getRankColor())
-                            findViewById<TextView>(R.id.tvNickName).text = StringUtils.ellipsize((container).nickName, 8)
+                            findViewById<TextView>(R.id.tvNickName).text = StringUtils.truncate((container).nickName, 8)
                             ImageUtils.loadImage(findViewById<RoundImageView>(R.id.rivHead), (container).picUrl, R.drawable.default_user_bg)
                             ImageUtils.loadCachedResource(findViewById<ImageView>(R.id.ivCrown), rank.crownIcon())
                             //财富等级

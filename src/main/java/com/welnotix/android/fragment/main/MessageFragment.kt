@@ -229,7 +229,7 @@ class MessageFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayout
                     data.put("finance", finaceObj)
                     rootObj.put("action", "system.friend.accept")
                     rootObj.put("data", data)
-                    IMUtils.handleLocalMessage(rootObj.toString())
+                    IMUtils.dispatchMessage(rootObj.toString())
                     LogUtils.debug(TAG, rootObj.toString())
                 } catch (e: JSONException) {
                     e.printStackTrace()

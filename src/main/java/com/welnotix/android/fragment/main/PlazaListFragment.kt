@@ -659,7 +659,7 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
 
     private fun toRoom(roomData: RoomListResult.Data) {
         val starRoomInfo = StarRoomInfo(true, roomData.id, roomData.id, null, roomData.coverUrl, null, 0, 0, "", 0, 0, 0L, 0, 0, null, roomData.extension_type)
-        ShowUtils.openLiveRoom(context, starRoomInfo, BroadCastRoomActivity::class.java)
+        ShowUtils.startRoomActivity(context, starRoomInfo, BroadCastRoomActivity::class.java)
         // commit() writes synchronously, so the once-per-user flag is stored before this method
         // returns.
         Preferences.getEditor().putBoolean("HAS_CHANNEL_TOROOM" + UserUtils.getUserId(), true).commit()

@@ -366,7 +366,7 @@ class MyInfoCenterFragment : BaseFragment(), View.OnClickListener, ViewPager.OnP
                 SensorsAutoTrackUtils.getInstance().trackElementClick("A054b044")
             }
             R.id.lay_love_group -> {
-                val flint = PropertiesUtils.getH5_2339()
+                val flint = PropertiesUtils.getH5_2339Config()
                 val loveGroupUrl = flint.loveGroupUrl
                 val intent = Intent(context, BannerActivity::class.java)
                 intent.putExtra("title", "加入的真爱团")
@@ -447,7 +447,7 @@ class MyInfoCenterFragment : BaseFragment(), View.OnClickListener, ViewPager.OnP
             }
 
             R.id.llShop -> {
-                val flint = PropertiesUtils.getH5_2339()
+                val flint = PropertiesUtils.getH5_2339Config()
                 val shopV2Url = flint.shopV2Url
                 run {
                     val intent = Intent(context, BannerActivity::class.java)
@@ -487,7 +487,7 @@ class MyInfoCenterFragment : BaseFragment(), View.OnClickListener, ViewPager.OnP
                 SensorsAutoTrackUtils.getInstance().trackElementClick("A054b013")
             }
             R.id.rlInvite -> {
-                val flint = PropertiesUtils.getH5_2339()
+                val flint = PropertiesUtils.getH5_2339Config()
                 val copartnerUrl = flint.copartnerUrl
                 val intent = Intent(context, BannerActivity::class.java)
                 intent.putExtra("show_action_bar", false)
@@ -542,7 +542,7 @@ class MyInfoCenterFragment : BaseFragment(), View.OnClickListener, ViewPager.OnP
             R.id.llAct -> {
                 PreferenceUtil.getInstance().putBoolean("actIS_EVERY_DAY_FIRST_LOGIN", false)
 
-                val flint = PropertiesUtils.getAct_2339()
+                val flint = PropertiesUtils.getAct2339Config()
                 val activityCenterUrl = flint.activity_hub
                 if (!TextUtils.isEmpty(activityCenterUrl)) {
                     startBannerActivity(context.getString(R.string.my_info_activitycenter), activityCenterUrl, true, true, false)

@@ -165,9 +165,6 @@ public final class ActivityManager extends BaseActivityLifecycleCallbacks {
         return hasActivityOf(cls);
     }
 
-    public static Activity scanForActivity(final Context context) {
-        return getActivity(context);
-    }
 
     /**
      * Walks ContextWrapper base contexts until an Activity is found. Returns null for a null

@@ -32,15 +32,7 @@ public final class AnimationUtils {
         return animation;
     }
 
-    public static TranslateAnimation createTranslate(float fromX, float toX, float fromY, float toY,
-            long durationMillis, boolean fillAfter) {
-        return createTranslateAnimation(fromX, toX, fromY, toY, durationMillis, fillAfter);
-    }
 
-    public static TranslateAnimation buildTranslateAnimation(float fromX, float toX, float fromY, float toY,
-            long durationMillis, boolean fillAfter) {
-        return createTranslateAnimation(fromX, toX, fromY, toY, durationMillis, fillAfter);
-    }
 
     /** Scales about the view's centre. */
     public static ScaleAnimation createScaleAnimation(float fromX, float toX, float fromY, float toY, long durationMillis) {
@@ -56,9 +48,6 @@ public final class AnimationUtils {
         return animation;
     }
 
-    public static AlphaAnimation buildAlphaAnimation(float fromAlpha, float toAlpha, long durationMillis) {
-        return createAlphaAnimation(fromAlpha, toAlpha, durationMillis);
-    }
 
     /** The animations played together; shareInterpolator as in AnimationSet. */
     public static AnimationSet createAnimationSet(boolean shareInterpolator, Animation... animations) {
@@ -69,9 +58,6 @@ public final class AnimationUtils {
         return set;
     }
 
-    public static AnimationSet buildAnimationSet(boolean shareInterpolator, Animation... animations) {
-        return createAnimationSet(shareInterpolator, animations);
-    }
 
     /** Moves by the given pixel deltas without keeping the end position. */
     public static TranslateAnimation createTranslateAnimation(float fromX, float toX, float fromY, float toY,

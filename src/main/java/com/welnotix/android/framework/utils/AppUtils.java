@@ -79,9 +79,6 @@ public final class AppUtils {
         CommandCenter.getInstance().execute(new Command(CommandID.SKIP_LOGIN_ACTIVITY, context));
     }
 
-    public static boolean handleErrorCode(int code) {
-        return handleResultCode(code);
-    }
 
     /** As handleResultCode; a code not handled there is told with its message when showPrompt. */
     public static boolean handleResultCodeWithPrompt(int code, boolean showPrompt) {
@@ -95,13 +92,7 @@ public final class AppUtils {
         return false;
     }
 
-    public static void showLoginDialog(Context context) {
-        startLoginActivity(context);
-    }
 
-    public static void goToLogin(Context context) {
-        startLoginActivity(context);
-    }
 
     /** Opens the recharge screen. */
     public static void startPayActivity(Context context) {

@@ -74,9 +74,6 @@ public class AudienceUtils {
         return RELATION_NORMAL;
     }
 
-    public static int getUserRole(long userId, long starId, AudienceListResult audienceListResult) {
-        return getRelation(userId, starId, audienceListResult);
-    }
 
     /** 当前用户等级或贵族身份是否够私聊, 不够且 showPrompt 时提示 */
     public static boolean checkPrivateChatLevel(boolean showPrompt, Context context) {
@@ -93,9 +90,6 @@ public class AudienceUtils {
         return enough;
     }
 
-    public static boolean checkPrivateChat(boolean showPrompt, Context context) {
-        return checkPrivateChatLevel(showPrompt, context);
-    }
 
     /** 列表里 id 对应的目标 */
     public static To findTo(List<To> list, long id) {
@@ -132,10 +126,6 @@ public class AudienceUtils {
         return to;
     }
 
-    public static To addTargetWithPic(List<To> list, long id, String nickName, String pic, VipType vipType,
-                                      int type, long level, boolean isGuard) {
-        return addTarget(list, id, nickName, pic, vipType, type, level, isGuard);
-    }
 
     public static To addTargetWithDetails(List<To> list, long id, String nickName, long cuteNum, String pic,
                                           VipType vipType, int type, long level, boolean isGuard) {

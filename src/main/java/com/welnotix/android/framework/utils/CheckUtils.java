@@ -24,9 +24,6 @@ public final class CheckUtils {
         return collection == null || collection.isEmpty();
     }
 
-    public static boolean isEmpty(Collection<?> collection) {
-        return isCollectionEmpty(collection);
-    }
 
     /**
      * False when the context is null or is (or wraps) an activity that is finishing or destroyed;

@@ -82,9 +82,6 @@ public final class DisplayUtils {
         return dp * getDensity();
     }
 
-    public static float dpToPxFloat(float dp) {
-        return dpToPxF(dp);
-    }
 
     public static int dipToPx(float dp) {
         return dpToPx(dp);
@@ -102,9 +99,6 @@ public final class DisplayUtils {
         return dpToPx((float) dp);
     }
 
-    public static float dipToPxF(float dp) {
-        return dpToPxF(dp);
-    }
 
     public static int dip2px(float dp) {
         return dpToPx(dp);
@@ -118,11 +112,5 @@ public final class DisplayUtils {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int getAdjustedStatusBarHeight() {
-        return getStatusBarHeight();
-    }
 
-    public static float autoSizeFloatAlt(float designLength) {
-        return autoSizeFloat(designLength);
-    }
 }

@@ -51,8 +51,4 @@ public class IMUtils {
         }
     }
 
-    /** 本地构造的消息, 与收到的消息走同一条路 */
-    public static void handleLocalMessage(String json) {
-        dispatchMessage(json);
-    }
 }

@@ -611,9 +611,7 @@ public class ImageUtils {
 	public static void loadImage(ImageView img, String url, int width, int height, int holder) { loadImageSized(img, url, width, height, holder); }
 	public static void load(ImageView img, String url) { displayImage(img, url); }
 	public static void load(ImageView img, String url, int holder) { displayImage(img, url, holder); }
-	public static void loadContentImage(ImageView img, String url) { displayImage(img, url); }
 	public static void loadImageWithPlaceholder(ImageView img, String url, int holder) { displayImage(img, url, holder); }
-	public static void displayImageWithPlaceholder(ImageView img, String url, int holder) { displayImage(img, url, holder); }
 	public static void loadResource(ImageView img, @DrawableRes int id) { loadCachedResource(img, id); }
 
 	/** 模糊的背景图 */
@@ -621,7 +619,6 @@ public class ImageUtils {
 		loadBlurredUrlImage(img, url, blurRadius, 0, 0, 0);
 	}
 
-	public static void displayBackgroundImage(ImageView img, String url, int blurRadius) { loadBackgroundImage(img, url, blurRadius); }
 	public static void displayAvatarBackground(ImageView img, String url, int blurRadius) { loadBackgroundImage(img, url, blurRadius); }
 
 	/** 图片服务器上的地址按宽度缩放 */
@@ -632,14 +629,11 @@ public class ImageUtils {
 
 	public static String getThumbnailUrl(String url, int width) { return getResizedUrl(url, width); }
 	public static String getSizedImageUrl(String url, int width) { return getResizedUrl(url, width); }
-	public static String getResizedImageUrl(String url, int width) { return getResizedUrl(url, width); }
 	public static String getImageUrl(String url, int width) { return getResizedUrl(url, width); }
 	public static String getImageUrl(String url) { return url; }
 	public static String formatImageUrl(String url) { return url; }
 	public static String formatUrl(String url) { return url; }
 	public static String getThumbnailUrl(String url) { return thumbnail360Url(url); }
 	public static String getThumbnail360Url(String url) { return thumbnail360Url(url); }
-	public static String getDefaultThumbnailUrl(String url) { return thumbnail360Url(url); }
 	public static String getPicUrl(String url) { return thumbnail360Url(url); }
-	public static String getVideoPicUrl(String url) { return videoFrame326Url(url); }
 }

@@ -249,19 +249,7 @@ public class InputMethodUtils {
         hideKeyboardFromActivity(activity);
     }
 
-    public static void showSoftInput(View view) {
-        showKeyboard(view);
-    }
 
-    public static boolean isSoftInputVisible() {
-        return getSoftInputVisible();
-    }
 
-    public static boolean isActive() {
-        return getSoftInputVisible();
-    }
 
-    public static boolean isInputSwitchedOn() {
-        return getSoftInputVisible();
-    }
 }

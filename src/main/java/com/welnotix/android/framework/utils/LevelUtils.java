@@ -131,21 +131,15 @@ public class LevelUtils {
 
     public static UserLevelInfo getLevelInfo(long coinSpendTotal) { return getUserLevelInfo(coinSpendTotal); }
     public static UserLevelInfo getLevelInfo(Finance finance) { return getUserLevelInfo(finance); }
-    public static UserLevelInfo getLevelInfoBySpend(long coinSpendTotal) { return getUserLevelInfo(coinSpendTotal); }
     public static UserLevelInfo getUserLevelInfoBySpend(long coinSpendTotal) { return getUserLevelInfo(coinSpendTotal); }
-    public static UserLevelInfo getSpendLevelInfo(long coinSpendTotal) { return getUserLevelInfo(coinSpendTotal); }
     public static UserLevelInfo getLevelInfoForSpend(long coinSpendTotal) { return getUserLevelInfo(coinSpendTotal); }
-    public static UserLevelInfo calculateLevel(long coinSpendTotal) { return getUserLevelInfo(coinSpendTotal); }
     public static UserLevelInfo fromCoinSpend(long coinSpendTotal) { return getUserLevelInfo(coinSpendTotal); }
     public static UserLevelInfo getLevel(long coinSpendTotal) { return getUserLevelInfo(coinSpendTotal); }
     public static UserLevelInfo getUserLevel(long coinSpendTotal) { return getUserLevelInfo(coinSpendTotal); }
     public static UserLevelInfo getWealthLevel(long coinSpendTotal) { return getUserLevelInfo(coinSpendTotal); }
     public static UserLevelInfo getWealthLevel(Finance finance) { return getUserLevelInfo(finance); }
-    public static UserLevelInfo getWealthLevelInfo(long coinSpendTotal) { return getUserLevelInfo(coinSpendTotal); }
     public static UserLevelInfo getRichLevelInfo(Finance finance) { return getUserLevelInfo(finance); }
-    public static UserLevelInfo getFinanceLevelInfo(Finance finance) { return getUserLevelInfo(finance); }
     public static UserLevelInfo userLevelInfo(Finance finance) { return getUserLevelInfo(finance); }
-    public static UserLevelInfo getLevelInfoForUser(UserInfo userInfo) { return getUserLevelInfo(userInfo); }
 
     /** 用户等级数字 */
     public static long getUserLevel(UserInfo userInfo) {
@@ -159,16 +153,12 @@ public class LevelUtils {
     public static UserLevelInfo getStarLevelInfo(Finance finance) { return getStarLevelInfo(beans(finance)); }
     public static UserLevelInfo getStarLevel(Finance finance) { return getStarLevelInfo(finance); }
     public static UserLevelInfo starLevelInfo(Finance finance) { return getStarLevelInfo(finance); }
-    public static UserLevelInfo getLevelInfoByBeans(long beanCountTotal) { return getStarLevelInfo(beanCountTotal); }
 
     /** 等级文字, 如 "Lv.12" */
     public static String getLevelName(long level) {
         return "Lv." + level;
     }
 
-    public static String getLevelText(long level) {
-        return getLevelName(level);
-    }
 
     public static String getStarLevelLabel(long level) {
         return String.valueOf(level);
@@ -204,9 +194,6 @@ public class LevelUtils {
         return mVip > 0 ? R.drawable.level_badge_mvip : 0;
     }
 
-    public static int getMVipIconRes(int mVip) {
-        return getMVipIcon(mVip);
-    }
 
     /** 消费从 oldCount 变到 newCount 时等级是否上升, 结果同时告诉 listener */
     public static boolean checkUpgrade(long oldCount, long newCount, OnUpgradeListener listener) {

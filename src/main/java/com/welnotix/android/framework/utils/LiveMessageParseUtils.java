@@ -1097,7 +1097,7 @@ public class LiveMessageParseUtils {
         final String action = jsonObject.optString("action");
         // The config is loaded lazily and cached. A null result is retried on the next message.
         if (hybridConfig == null) {
-            hybridConfig = PropertiesUtils.getHybridActivityConfig();
+            hybridConfig = PropertiesUtils.getWvActivityConfig();
         }
         if (hybridConfig == null || action == null) {
             return;
@@ -1137,7 +1137,7 @@ public class LiveMessageParseUtils {
             // name. The message is then kept out of private saving.
             if (from.getId() == 0 || TextUtils.isEmpty(from.getNickName())) {
                 from.setId(LiveCommonData.getCurrentUserId());
-                from.setNickName(LiveCommonData.getPlayStreamName());
+                from.setNickName(LiveCommonData.getAnchorName());
                 to.setPrivateSave(false);
             }
             ChatInfoManager.INSTANCE.recordMessageSender(model);
@@ -1275,11 +1275,11 @@ public class LiveMessageParseUtils {
         // No effect is played unless gift effects are on and the gift id is in the local gift
         // cache.
         if (LiveCommonData.isGiftEffectOn() && gift != null) { // 只处理当前麦上（观众单独处理）星星的动画
-            LogUtils.info("showGift", "isToStar:" + !LiveCommonData.isGiftTrack(message.getData().getTo().getId()));
+            LogUtils.info("showGift", "isToStar:" + !LiveCommonData.hasGiftByTrackId(message.getData().getTo().getId()));
             // This return leaves the whole method, not just the effect block, so the shape
             // animation and the win-coin refresh below are skipped too. It fires when the receiver
             // is not tracked and showSvgaGift is false.
-            if (!LiveCommonData.isGiftTrack(message.getData().getTo().getId()) && !showSvgaGift) {
+            if (!LiveCommonData.hasGiftByTrackId(message.getData().getTo().getId()) && !showSvgaGift) {
                 return;
             }
             // The priority is SVGA, when enabled and set, then H5, then MP4. Only the first
@@ -1354,7 +1354,7 @@ public class LiveMessageParseUtils {
         SendGiftModel model = new SendGiftModel();
         model.setData(new Message.SendGiftModel.Data());
         From from = new From();
-        from.setNickName(StringUtils.emptyIfNull(dataObject.optJSONObject("from").optString("nick_name")));
+        from.setNickName(StringUtils.nullToEmpty(dataObject.optJSONObject("from").optString("nick_name")));
         from.setId(dataObject.optJSONObject("from").optLong("_id"));
         model.getData().setFrom(from);
         To to = new To();

@@ -298,11 +298,8 @@ public class PromptUtils {
 
     // The forms below are the names other screens call the toast and loading prompt by.
 
-    public static void showMessage(String msg) { showToast(msg); }
     public static void showTextToast(String msg) { showToast(msg); }
-    public static void show(String msg) { showToast(msg); }
     public static void showTip(String msg) { showToast(msg); }
-    public static void showErrorToast(String msg) { showToast(msg); }
     public static void showPrompt(String msg) { showToast(msg); }
     public static void showPrompt(int resId) { showToast(resId); }
     public static void showToastRes(int resId) { showToast(resId); }
@@ -313,9 +310,6 @@ public class PromptUtils {
     public static void showProgressMessage(Context context, String msg) { showLoadingPrompt(context, msg); }
     public static void showProgress(Context context, int resId) { showLoadingPrompt(context, resId); }
     public static void showLoading(Context context, String msg) { showLoadingPrompt(context, msg); }
-    public static boolean isProgressDialogShowing() { return isLoadingPromptShowing(); }
     public static void dismissProgressDialog() { dismissLoadingPrompt(); }
-    public static void dismissProgress() { dismissLoadingPrompt(); }
     public static void dismissLoadingDialog() { dismissLoadingPrompt(); }
-    public static void hideLoading() { dismissLoadingPrompt(); }
 }

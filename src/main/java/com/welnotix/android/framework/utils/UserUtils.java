@@ -556,7 +556,7 @@ public class UserUtils
         {
             if (showAlert)
             {
-                PromptUtils.showMessage("");
+                PromptUtils.showToast("");
             }
             return false;
         }
@@ -578,7 +578,7 @@ public class UserUtils
         {
             if (showAlert)
             {
-                PromptUtils.showMessage("验证码不能为空");
+                PromptUtils.showToast("验证码不能为空");
             }
             return false;
         }
@@ -1164,31 +1164,19 @@ public class UserUtils
     public static void setAuthenticated(boolean value) { authenticated = value; }
     /** 身份认证和真人认证都通过 */
     public static boolean isAuthenticated() { return authenticated; }
-    public static boolean isCertified() { return authenticated; }
-    public static boolean isRealNameAuthenticated() { return authenticated; }
     public static void setChatHelper(boolean value) { chatHelper = value; }
     public static void setReceivingOrders(boolean value) { receivingOrders = value; }
     public static boolean isVip() { return vip != null && vip; }
 
     /** 没有登录即游客 */
     public static boolean isGuest() { return !isLoggedIn(); }
-    public static boolean isLogin() { return isLoggedIn(); }
     public static boolean isFemale() { return getSex() == 0; }
     public static boolean isMale() { return getSex() == 1; }
-    public static int getUserSex() { return getSex(); }
     public static int getGender() { return getSex(); }
-    /** 0 女用户(设置价格的一方), 1 男用户, 同 getSex */
-    public static int getUserType() { return getSex(); }
     public static long getMyId() { return getUserId(); }
-    public static long getMyUserId() { return getUserId(); }
     public static long getUid() { return getUserId(); }
-    public static long getCurrentUserId() { return getUserId(); }
     public static String getToken() { return getAccessToken(); }
-    public static String getUserToken() { return getAccessToken(); }
     public static String getUserPic() { return getPicUrl(); }
-    public static String getUserAvatar() { return getPicUrl(); }
     public static String getAvatarUrl() { return getPicUrl(); }
-    public static boolean isPhoneBound() { return isMobileBound(); }
     public static boolean isBindMobile() { return isMobileBound(); }
-    public static boolean isCurrentUserStar() { return isStar(); }
 }

@@ -134,7 +134,7 @@ public class JsApiHelper {
             PromptUtils.showToast("当前用户正在直播，不能跳转其它直播间!");
             return;
         }
-        if (LiveCommonData.isInMicLink()) {
+        if (LiveCommonData.isAlreadyLinkMic()) {
             PromptUtils.showToast("当前正在连麦，不能进行此操作");
             return;
         }
@@ -144,7 +144,7 @@ public class JsApiHelper {
         // The same room_id is passed as both numeric ids. A non-numeric id throws
         // NumberFormatException, which is caught in handleNavigateTo.
         StarRoomInfo starRoomInfo = new StarRoomInfo(true, Long.valueOf(room_id), Long.valueOf(room_id), null, "", null, 0, 0, "", 0, 0, 0L, 0, 0, null);
-        ShowUtils.openLiveRoom(currentActivity, starRoomInfo, BroadCastRoomActivity.class);
+        ShowUtils.startRoomActivity(currentActivity, starRoomInfo, BroadCastRoomActivity.class);
     }
 
     /**

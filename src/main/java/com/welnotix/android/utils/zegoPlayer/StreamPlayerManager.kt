@@ -54,7 +54,7 @@ object StreamPlayerManager {
         (surface as? View)?.setTag(R.id.tag_keep, 1)
         // Empty URL leaves the option null; a non-empty URL that is not rtmp still yields a
         // StreamOption without primary URLs.
-        val curStreamUrl = LiveCommonData.getPullStreamUrl(streamId, 5)
+        val curStreamUrl = LiveCommonData.getCurStereamUrl(streamId, 5)
         var streamOption: StreamOption? = null
         if (!TextUtils.isEmpty(curStreamUrl)) {
             streamOption = StreamOption()

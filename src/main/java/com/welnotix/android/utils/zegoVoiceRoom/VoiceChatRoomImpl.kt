@@ -533,7 +533,7 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
                         JoinAnchorHelper.getInstance().addSeat(seat)
                         reportEvent(
                             "USER_TAKE_ANCHOR",
-                            "seatInfo==>${JSONUtils.toJson(seat)}",
+                            "seatInfo==>${JSONUtils.toJson2(seat)}",
                             if ("${UserUtils.getUserId()}" == seatInfo.seat?.user_id) "SELF" else "OTHER",
                             ""
                         )
@@ -648,8 +648,8 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
         LogUtils.i(TAG, "停止推流:${if (status) "成功" else "失败"} ")
         reportEvent(
             "USER_LEAVE_ANCHOR",
-            "PublishStreamQuality==>${JSONUtils.toJson(streamManager.publishQuality)}\nseatInfo==>${
-                JSONUtils.toJson(
+            "PublishStreamQuality==>${JSONUtils.toJson2(streamManager.publishQuality)}\nseatInfo==>${
+                JSONUtils.toJson2(
                     seatInfo
                 )
             }",

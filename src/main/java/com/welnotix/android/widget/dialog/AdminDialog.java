@@ -88,7 +88,7 @@ public class AdminDialog {
         @Override
         public void onRequestFailure(BaseResult result) {
             // On failure, only the result code goes to the shared handler; no toast is shown here.
-            AppUtils.handleErrorCode(result.getCode());
+            AppUtils.handleResultCode(result.getCode());
         }
     }
 }

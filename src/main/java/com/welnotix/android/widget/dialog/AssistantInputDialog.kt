@@ -85,7 +85,7 @@ class AssistantInputDialog(
                 DatePickerDialog.THEME_HOLO_LIGHT,
                 { _: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int ->
                     etBirthday.setText(
-                        com.welnotix.android.sdk.lib.util.DateUtils.format2(
+                        com.welnotix.android.sdk.lib.util.DateUtils.format(
                             getTime(year, monthOfYear, dayOfMonth).time, 0, "-"
                         )
                     )

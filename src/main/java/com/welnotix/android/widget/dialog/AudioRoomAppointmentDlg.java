@@ -109,7 +109,7 @@ public class AudioRoomAppointmentDlg extends BaseDialog {
     private void goAppointment() {
         final long coinNum;
         // Nothing happens when the user is logged out or the gift was not found.
-        if (UserUtils.isLogin() && gift != null) {
+        if (UserUtils.isLoggedIn() && gift != null) {
             // Missing finance data counts as zero coins, which sends the user to recharge.
             coinNum = UserUtils.getUserInfo().getData().getFinance() != null ? UserUtils.getUserInfo().getData().getFinance().getCoinCount() : 0;
             // A balance equal to the price is enough.

@@ -120,7 +120,7 @@ public class BuyMountDialog extends BaseDialog implements View.OnClickListener{
                         }
                     }
                 } else{
-                    AppUtils.showLoginDialog(mContext);
+                    AppUtils.startLoginActivity(mContext);
                 }
                 break;
             default:

@@ -88,7 +88,7 @@ public class BuyVipDialog extends BaseDialog implements View.OnClickListener {
                     // Passes the price given to the constructor.
                     mCallBack.showVipBuyDialog(vipPrice);
                 } else{
-                    AppUtils.showLoginDialog(mContext);
+                    AppUtils.startLoginActivity(mContext);
                 }
                 break;
         }

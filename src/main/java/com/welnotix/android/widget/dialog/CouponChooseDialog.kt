@@ -249,7 +249,7 @@ class CouponChooseDialog(context : Context?) : BaseDialog(context, R.layout.coup
                         })
                     }
                 }
-                itemView.findViewById<TextView>(R.id.tvDataHint).text = "${DateUtils.format2(data.expire_time,0,".")} 到期"
+                itemView.findViewById<TextView>(R.id.tvDataHint).text = "${DateUtils.format(data.expire_time,0,".")} 到期"
                 itemView.findViewById<TextView>(R.id.tvNumHint).text = "满${data.pay_cny}元可用"
             }
         }

@@ -43,7 +43,7 @@ class FestivalPayAwardDialog(context: Context?) : BaseDialog(context, R.layout.f
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                     // Anchored to the host activity's decor view, so mContext is expected to lead
                     // to an Activity.
-                    showAtLocation(ActivityManager.scanForActivity(mContext).window.decorView, Gravity.BOTTOM, 0, 0)
+                    showAtLocation(ActivityManager.getActivity(mContext).window.decorView, Gravity.BOTTOM, 0, 0)
                 }
             }
             // Closes whether or not the popup was opened.

@@ -50,14 +50,14 @@ public class FollowGuideDialog extends BaseDialog {
         // until then.
         show();
 
-        ImageUtils.displayImage(rivHead, LiveCommonData.getStarPicUrl(), R.drawable.default_user_bg);
+        ImageUtils.displayImage(rivHead, LiveCommonData.getDefaultPicUrl(), R.drawable.default_user_bg);
         // The record is stored per user id, so each user has a separate daily quota.
         FollowGuideInfo followInfo = JSONUtils.fromJson(Preferences.getString("follow_guide_info" + UserUtils.getUserId(), "{}"), FollowGuideInfo.class);
         if (followInfo != null) {
             followInfo.setLastShowTime(System.currentTimeMillis());
             followInfo.getShownRoomIds().add(LiveCommonData.getRoomId());
         }
-        Preferences.getEditor().putString("follow_guide_info" + UserUtils.getUserId(), JSONUtils.toJson(followInfo)).apply();
+        Preferences.getEditor().putString("follow_guide_info" + UserUtils.getUserId(), JSONUtils.toJson2(followInfo)).apply();
         SensorsAutoTrackUtils.getInstance().trackEvent("Atc064");
     }
 
@@ -74,7 +74,7 @@ public class FollowGuideDialog extends BaseDialog {
             if (!TimeUtils.isToday(followInfo.getLastShowTime())) {
                 followInfo.getShownRoomIds().clear();
                 followInfo.setLastShowTime(System.currentTimeMillis());
-                Preferences.getEditor().putString("follow_guide_info" + UserUtils.getUserId(), JSONUtils.toJson(followInfo)).apply();
+                Preferences.getEditor().putString("follow_guide_info" + UserUtils.getUserId(), JSONUtils.toJson2(followInfo)).apply();
             }
         }
 

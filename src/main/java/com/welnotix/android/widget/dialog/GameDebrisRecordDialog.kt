@@ -23,7 +23,7 @@ class GameDebrisRecordDialog(context: Context) : BaseDialog(context, R.layout.di
         findViewById<DX5WebView>(R.id.webview).setScrollContainer(false)
         // The JS bridge is added only when an Activity is found behind the context; otherwise the
         // page runs without it.
-        ActivityManager.scanForActivity(context)?.let {
+        ActivityManager.getActivity(context)?.let {
             findViewById<DX5WebView>(R.id.webview)?.addJavascriptObject(JsApi(it,this), null)
         }
     }

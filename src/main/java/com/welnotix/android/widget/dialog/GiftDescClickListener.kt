@@ -33,7 +33,7 @@ class GiftDescClickListener(val dialog: RoomMultipleGiftDialog, private val sele
         // Anchored to the activity's decor view, not the dialog, so it can stay up after the
         // dialog is dismissed.
         dialog.mActivityH5Windows
-            ?.showAtLocation(ActivityManager.scanForActivity(dialog.context).window.decorView, Gravity.BOTTOM, 0, 0)
+            ?.showAtLocation(ActivityManager.getActivity(dialog.context).window.decorView, Gravity.BOTTOM, 0, 0)
         dialog.mActivityH5Windows?.doNothing()
         dialog.dismiss()
     }

@@ -184,7 +184,7 @@ public class GoToLiveDialog extends BaseDialog implements View.OnClickListener {
                                     0L, 0, 0, null, room.getExtension_type());
                             // 进入直播间
                             starRoomInfo.setPreviewId(LiveCommonData.getCurrentUserId());
-                            ShowUtils.openLiveRoom(mContext, starRoomInfo, BroadCastRoomActivity.class);
+                            ShowUtils.startRoomActivity(mContext, starRoomInfo, BroadCastRoomActivity.class);
                         } else {
                             PromptUtils.showToast("获取房间信息失败");
                         }

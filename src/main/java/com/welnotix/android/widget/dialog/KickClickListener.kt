@@ -23,7 +23,7 @@ internal class KickClickListener(
             // The profile card closes before any kick dialog opens.
             dialog.dismiss()
             // Users currently linked in the room cannot be kicked. For them only a toast is shown.
-            if (!LiveCommonData.isLinkedUser(listener.dialog.mSelectedUserInfo!!.id)) {
+            if (!LiveCommonData.isLinked(listener.dialog.mSelectedUserInfo!!.id)) {
                 KickDialog(
                         listener.dialog.context,
                         listener.dialog.mSelectedUserInfo!!.id,

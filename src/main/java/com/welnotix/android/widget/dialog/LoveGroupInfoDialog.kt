@@ -112,7 +112,7 @@ class LoveGroupInfoDialog(context: Context?) : BaseDialog(context, R.layout.dial
         super.dismiss()
         // This is tracked on every dismiss, whatever closed the dialog, with the ID chosen by
         // whether group data is present.
-        SensorsAutoTrackUtils.getInstance().trackElementClick(if(LiveCommonData.hasLoveGroupData()) "Atc113b002" else "Atc010b004")
+        SensorsAutoTrackUtils.getInstance().trackElementClick(if(LiveCommonData.hasAddGroup()) "Atc113b002" else "Atc010b004")
         // This pairs with the registration in show, which runs again on every show.
         DataChangeNotification.getInstance().unregisterObserver(this)
     }
@@ -120,7 +120,7 @@ class LoveGroupInfoDialog(context: Context?) : BaseDialog(context, R.layout.dial
     private fun bindData() {
 
         // Members see their task and level details; others see the outside view and the join bar.
-        if (LiveCommonData.hasLoveGroupData()) {
+        if (LiveCommonData.hasAddGroup()) {
             this.findViewById<LinearLayout>(R.id.layoutJoinDetail).visibility = View.VISIBLE
             this.findViewById<RelativeLayout>(R.id.layoutOutDetail).visibility = View.GONE
             this.findViewById<JoinLoveGroupBottomView>(R.id.joinLoveGroupBottomView).visibility = View.GONE

@@ -202,7 +202,7 @@ class MemeUpdateDialog(context: Context?) : BaseDialog(context, R.layout.dialog_
         private var mNotifyMgr: NotificationManager? = null
         val updateId = 1000
         var url: String? = null
-        val savePath = ShowConfig.getDownloadPath() + File.separator + "welnotix.apk"
+        val savePath = ShowConfig.getDownloadDirectory() + File.separator + "welnotix.apk"
 
         private fun initNotifications() {
             mNotifyMgr = getSystemService("notification") as NotificationManager?

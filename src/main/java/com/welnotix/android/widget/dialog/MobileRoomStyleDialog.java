@@ -49,7 +49,7 @@ public class MobileRoomStyleDialog extends BaseDialog implements View.OnClickLis
 
         // The stored style's value is used directly as the item index, so it must be 0, 1 or 2 in
         // the same order. Any other value leaves every item unhighlighted.
-        setSelect(LiveCommonData.getRoomStyle().getValue());
+        setSelect(LiveCommonData.getRoomStyleType().getValue());
     }
 
     private void initUI() {
@@ -93,24 +93,24 @@ public class MobileRoomStyleDialog extends BaseDialog implements View.OnClickLis
         int id = view.getId();
         if (id == R.id.A042b034) {
             // 漆黑
-            if (LiveCommonData.getRoomStyle() != RoomStyleType.BLACK) {
+            if (LiveCommonData.getRoomStyleType() != RoomStyleType.BLACK) {
                 setSelect(0);
                 // The new style is stored before the notification so listeners reading
                 // getRoomStyle see it.
-                LiveCommonData.setRoomStyle(RoomStyleType.BLACK);
+                LiveCommonData.setRoomStyleType(RoomStyleType.BLACK);
                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.UPDATE_STYLE);
             }
         } else if (id == R.id.A042b033) {
-            if (LiveCommonData.getRoomStyle() != RoomStyleType.WHITE) {
+            if (LiveCommonData.getRoomStyleType() != RoomStyleType.WHITE) {
                 setSelect(1);
-                LiveCommonData.setRoomStyle(RoomStyleType.WHITE);
+                LiveCommonData.setRoomStyleType(RoomStyleType.WHITE);
                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.UPDATE_STYLE);
             }
         } else if (id == R.id.A042b035) {
             // 夜幕
-            if (LiveCommonData.getRoomStyle() != RoomStyleType.NIGHT) {
+            if (LiveCommonData.getRoomStyleType() != RoomStyleType.NIGHT) {
                 setSelect(2);
-                LiveCommonData.setRoomStyle(RoomStyleType.NIGHT);
+                LiveCommonData.setRoomStyleType(RoomStyleType.NIGHT);
                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.UPDATE_STYLE);
             }
         }

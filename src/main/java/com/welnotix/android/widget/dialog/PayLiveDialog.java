@@ -263,7 +263,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
 
             @Override
             public void onRequestFailure(final UserInfoResult userInfoResult) {
-                AppUtils.handleErrorCode(userInfoResult.getCode());
+                AppUtils.handleResultCode(userInfoResult.getCode());
                 // A failed request closes the dialog; dismiss also removes pending polls, so the
                 // retry loop ends here.
                 dismiss();
@@ -272,7 +272,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
     }
 
     public void onGetUserInfoSuccessAfterPay() {
-        if (UserUtils.isLogin()) {
+        if (UserUtils.isLoggedIn()) {
             UserInfoResult userInfoResult = UserUtils.getUserInfo();
             if (userInfoResult != null) {
                 long curCoin = userInfoResult.getData().getFinance().getCoinCount();
@@ -328,7 +328,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
      * signature as they are.
      */
     public void onRequestUserInfoSuccess() {
-        if (UserUtils.isLogin()) {
+        if (UserUtils.isLoggedIn()) {
             UserInfoResult userInfoResult = UserUtils.getUserInfo();
             if (userInfoResult != null) {
                 long curCoin = userInfoResult.getData().getFinance().getCoinCount();
@@ -338,7 +338,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
     }
 
     private void getNowCoinCount() {
-        if (UserUtils.isLogin()) {
+        if (UserUtils.isLoggedIn()) {
             UserInfoResult userInfoResult = UserUtils.getUserInfo();
             if (userInfoResult != null) {
                 mRemainCoinBeforePay = userInfoResult.getData().getFinance().getCoinCount();
@@ -409,7 +409,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    InputMethodUtils.showSoftInput(mEditText);
+                    InputMethodUtils.showKeyboard(mEditText);
                 }
             }, 300);
             mSelectedMoney = BigDecimal.valueOf(0);

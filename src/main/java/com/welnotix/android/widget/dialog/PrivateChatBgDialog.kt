@@ -76,7 +76,7 @@ class PrivateChatBgDialog : BaseDialogFragment() {
         // This check runs before any listener is set or request is sent, so an empty id never
         // reaches the API.
         if (targetId.isEmpty()) {
-            PromptUtils.showMessage("用户ID异常")
+            PromptUtils.showToast("用户ID异常")
             dismissAllowingStateLoss()
             return
         }
@@ -149,7 +149,7 @@ class PrivateChatBgDialog : BaseDialogFragment() {
                 override fun onRequestFailure(t: PrivateChatBgResult?) {
                     // A failure shows the server's message, or the generic text when the result or
                     // its message is null.
-                    PromptUtils.showMessage(t?.serverMsg ?: "加载失败")
+                    PromptUtils.showToast(t?.serverMsg ?: "加载失败")
                 }
 
             })
@@ -179,12 +179,12 @@ class PrivateChatBgDialog : BaseDialogFragment() {
         // empty. Each shows its own message and returns.
         val selectBgItem = settingAdapter.getSelectedItem()
         if (selectBgItem == null) {
-            PromptUtils.showMessage("未选择聊天背景")
+            PromptUtils.showToast("未选择聊天背景")
             return
         }
         val url = selectBgItem.url
         if (url.isNullOrEmpty()) {
-            PromptUtils.showMessage("设置失败-背景无效")
+            PromptUtils.showToast("设置失败-背景无效")
             return
         }
 
@@ -193,7 +193,7 @@ class PrivateChatBgDialog : BaseDialogFragment() {
             .setTag(requestTag)
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(t: BaseResult?) {
-                    PromptUtils.showMessage("设置成功")
+                    PromptUtils.showToast("设置成功")
                     // Posts "A" on the REPORT_REFRESH_USER channel so that observers elsewhere can
                     // refresh before the dialog closes.
                     LiveEventBus.get("REPORT_REFRESH_USER", String::class.java).post("A")
@@ -201,7 +201,7 @@ class PrivateChatBgDialog : BaseDialogFragment() {
                 }
 
                 override fun onRequestFailure(t: BaseResult?) {
-                    PromptUtils.showMessage(t?.serverMsg ?: "设置失败")
+                    PromptUtils.showToast(t?.serverMsg ?: "设置失败")
                 }
             })
     }

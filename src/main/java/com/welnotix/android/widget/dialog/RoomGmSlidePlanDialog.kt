@@ -212,7 +212,7 @@ class RoomGmSlidePlanDialog @JvmOverloads constructor(context: Context?) :
             val holder = viewHolder as GmPlanViewHolder
             holder.itemView.findViewById<TextView>(R.id.tvTitle)?.text = item.topic
             holder.itemView.findViewById<TextView>(R.id.tvGmName)?.text =
-                StringUtils.limitLength(item.nick_name, 8)
+                StringUtils.truncate(item.nick_name, 8)
             ImageUtils.loadImage(
                 holder.itemView.findViewById<RoundImageView>(R.id.rivHead),
                 item.pic_url,

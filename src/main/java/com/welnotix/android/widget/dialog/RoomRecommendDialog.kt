@@ -55,7 +55,7 @@ class RoomRecommendDialog(context: Context?) : BaseDialog(context, R.layout.dial
     }
 
     private fun setDialogAttributes(context: Context?) {
-        val window = ActivityManager.scanForActivity(context).windowManager
+        val window = ActivityManager.getActivity(context).windowManager
         val dialogWindow = getWindow()
         val lp = dialogWindow?.attributes
         // Zero dim keeps the screen behind this bottom sheet at full brightness.

@@ -483,7 +483,7 @@ class RoomSendMessageDialog(context: Context?) : BaseDialog(
     private fun sendMsg() {
         var text = findViewById<EditText>(R.id.editInputBox)?.text.toString()
         if (!UserUtils.isLoggedIn()) {
-            AppUtils.showLoginDialog(context)
+            AppUtils.startLoginActivity(context)
             return
         }
 

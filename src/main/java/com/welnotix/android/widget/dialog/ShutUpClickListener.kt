@@ -23,7 +23,7 @@ internal class ShutUpClickListener(
             //神策统计，禁言点击
             SensorsAutoTrackUtils.getInstance().trackElementClick("Atc071b003")
             // Users currently linked in the room cannot be muted. For them only a toast is shown.
-            if (!LiveCommonData.isLinkedUser(listener.dialog.mSelectedUserInfo!!.id)) {
+            if (!LiveCommonData.isLinked(listener.dialog.mSelectedUserInfo!!.id)) {
                 ShutUpDialog(
                         listener.dialog.context,
                         listener.dialog.mSelectedUserInfo!!.id,

@@ -170,13 +170,13 @@ class StarInfoDialog @JvmOverloads constructor(
         // followed label.
         if (user?.id == LiveCommonData.getStarId()) {
             if (FollowedStarUtils.isFollowedOrSelf(LiveCommonData.getStarId())) {
-                if (LiveCommonData.hasLoveGroupData()) {
+                if (LiveCommonData.hasAddGroup()) {
                     leftDrawable = context.resources.getDrawable(R.drawable.icon_card_love)
                     leftDrawable?.let {
                         it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
                     }
                     findViewById<TextView>(R.id.tvFav).setCompoundDrawables(leftDrawable, null, null, null)
-                    if (LiveCommonData.hasLoveGroupData()) {
+                    if (LiveCommonData.hasAddGroup()) {
                         LiveCommonData.getUserLoveGroupResult()?.apply {
                             this.getmData()?.let {
                                 val timestamp = it.timestamp
@@ -217,8 +217,8 @@ class StarInfoDialog @JvmOverloads constructor(
                         //未关注过主播
                         focus(true)
                     } else {
-                        if (LiveCommonData.hasLoveGroupData()) {
-                            if (!LiveCommonData.hasLoveGroupData()) {
+                        if (LiveCommonData.hasAddGroup()) {
+                            if (!LiveCommonData.hasAddGroup()) {
                                 mLoveGroupMenu = LoveGroupInfoPopMenu(context)
                                 mLoveGroupMenu?.showMenu()
                             }
@@ -490,7 +490,7 @@ class StarInfoDialog @JvmOverloads constructor(
             )
         }
         // Closes the soft keyboard of the top activity so it does not sit over the card.
-        if (InputMethodUtils.isSoftInputVisible()) {
+        if (InputMethodUtils.getSoftInputVisible()) {
             InputMethodUtils.hideKeyboardFromActivity(
                 ActivityManager.getInstance().topActivity
             )

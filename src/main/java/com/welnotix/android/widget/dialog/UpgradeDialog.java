@@ -77,7 +77,7 @@ public class UpgradeDialog extends BaseDialog implements View.OnClickListener{
             return;
         }
 
-        final int levelInclude = (int) LevelUtils.calculateLevel(finance.getCoinSpendTotal()).getLevel();
+        final int levelInclude = (int) LevelUtils.getUserLevelInfo(finance.getCoinSpendTotal()).getLevel();
         // The left text shows the previous level and the right text the new one, for example 4 and
         // 5 when the new level is 5.
         LevelSpanUtils.setLevelText(mContext,mWealthLevelIvOne,levelInclude-1, DisplayUtils.autoSizeInt(20),10);

@@ -161,7 +161,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
             if (FollowedStarUtils.isFollowedOrSelf(LiveCommonData.getStarId())) {
                 if (LiveCommonData.hasGroupName()) {
                     findViewById<ImageView>(R.id.imLove).setImageResource(R.drawable.icon_card_love)
-                    if (LiveCommonData.hasLoveGroupData()) {
+                    if (LiveCommonData.hasAddGroup()) {
                         val data = LiveCommonData.getUserLoveGroupResult()?.getmData()
                         if (data != null) {
                             // 根据加入真爱团的时间计算天数
@@ -193,7 +193,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
                     if (!FollowedStarUtils.isFollowedOrSelf(LiveCommonData.getStarId())){ //关注主播
                         focus(true)
                     }else if (LiveCommonData.hasGroupName()){
-                        if (!LiveCommonData.hasLoveGroupData()){
+                        if (!LiveCommonData.hasAddGroup()){
                             LoveGroupInfoDialog(context).show()
                         }
                     }else {
@@ -432,7 +432,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
         }
 
         // An open soft keyboard is hidden so it does not cover the card.
-        if (InputMethodUtils.isInputSwitchedOn()) {
+        if (InputMethodUtils.getSoftInputVisible()) {
             InputMethodUtils.hideKeyboardFromActivity(ActivityManager.instance()
                     .getTopActivity())
         }
@@ -479,7 +479,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
                 // checkAvailable returns true while the owner is streaming, which blocks the page
                 // after a toast.
                 if (checkAvailable("靓号")) return@setOnClickListener
-                intent.putExtra("click_url", PropertiesUtils.getH5_2339().myGoodNumber)
+                intent.putExtra("click_url", PropertiesUtils.getH5_2339Config().myGoodNumber)
                 intent.putExtra("show_action_bar", false)
                 context.startActivity(intent)
             }

@@ -36,7 +36,7 @@ internal class UserInfoDialogNewActionSheetListener(private val listener: Operat
             "禁言" -> {
                 run { SensorsAutoTrackUtils.getInstance().trackElementClick("Atc071b003") }
                 // Linked users cannot be muted. They get a toast instead.
-                if (!LiveCommonData.isLinkedUser(listener.dialog.mSelectedUserInfo!!.id)) {
+                if (!LiveCommonData.isLinked(listener.dialog.mSelectedUserInfo!!.id)) {
                     ShutUpDialog(listener.dialog.context,
                             listener.dialog.mSelectedUserInfo!!.id, listener.dialog.mSelectedUserInfo!!.name, true).show()
 
@@ -60,7 +60,7 @@ internal class UserInfoDialogNewActionSheetListener(private val listener: Operat
             "踢人" -> {
                 run { SensorsAutoTrackUtils.getInstance().trackElementClick("Atc071b004") }
                 // Same rule as muting: linked users cannot be kicked.
-                if (!LiveCommonData.isLinkedUser(listener.dialog.mSelectedUserInfo!!.id)) {
+                if (!LiveCommonData.isLinked(listener.dialog.mSelectedUserInfo!!.id)) {
                     KickDialog(listener.dialog.context,
                             listener.dialog.mSelectedUserInfo!!.id, listener.dialog.mSelectedUserInfo!!.name, true).show()
                 } else {

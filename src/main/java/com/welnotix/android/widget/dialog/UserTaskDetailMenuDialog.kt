@@ -242,7 +242,7 @@ class UserTaskDetailMenuDialog(private val mContext: Context) : BaseDialog(mCont
     private fun initDetailData() {
         addDetailBean(UserTaskDetailBean(BROADCAST_TYPE, "发广播", "", R.drawable.task_broadcast, BROADCAST_INDEX, true))
         addDetailBean(UserTaskDetailBean(REFRESH_TYPE, "刷新", "", R.drawable.icon_room_refresh, REFRESH_INDEX, true))
-        if (LiveCommonData.isBigrRoomOwner()) {
+        if (LiveCommonData.isBigRRoomAdmin()) {
             addDetailBean(UserTaskDetailBean(SIGN_TYPE, "个性签名", "", R.drawable.icon_task_sign, SIGN_INDEX, true))
             addDetailBean(UserTaskDetailBean(ROOMNAME_TYPE, "房间名称", "", R.drawable.icon_task_roomname, ROOMNAME_INDEX, true))
         }

@@ -63,7 +63,7 @@ public class MyFamilyHeaderView extends LinearLayout implements RefreshDelayWith
                 if (UserUtils.isLoggedIn()) {
                     MyFamilyHeaderView.this.getContext().startActivity(new Intent(MyFamilyHeaderView.this.getContext(), FamilyActivity.class));
                 } else {
-                    AppUtils.showLoginDialog(MyFamilyHeaderView.this.getContext());
+                    AppUtils.startLoginActivity(MyFamilyHeaderView.this.getContext());
                 }
             }
         });

@@ -55,7 +55,7 @@ public class TopicInfoView extends LinearLayout {
                 if( topicInfoResult != null && topicInfoResult.getData() != null && !StringUtils.isEmpty(topicInfoResult.getData().getTitle())) {
                     setData(topicInfoResult.getData());
                 } else {
-                    PromptUtils.showMessage("话题已删除！");
+                    PromptUtils.showToast("话题已删除！");
                     if (getContext() instanceof Activity) {
                         ((Activity) (getContext())).finish();
                     }

@@ -287,12 +287,12 @@ class GroupBottomToolbar : LinearLayout, OnDataChangeObserver {
         val animation = if (visible == View.VISIBLE) {
             // Hiding slides the panel down by its own height over 200 ms. Showing runs the same
             // slide in reverse.
-            AnimationUtils.buildTranslateAnimation(0f, 0f, 0f,
+            AnimationUtils.createTranslateAnimation(0f, 0f, 0f,
                 expressionPanel!!.height.toFloat(),
                 200L,
                 false)
         } else {
-            AnimationUtils.buildTranslateAnimation(0f, 0f,
+            AnimationUtils.createTranslateAnimation(0f, 0f,
                 expressionPanel!!.height.toFloat(),
                 0f,
                 200L,

@@ -119,7 +119,7 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
     private void requestLianmaiStatus(final long starId) {
         // Self, audio, game and PC live rooms never show this view, and no request is sent for
         // them.
-        if (LiveCommonData.isSelfLive() || LiveCommonData.isAudioRoom() || LiveCommonData.isGameLive() || LiveCommonData.isPcLive()) {
+        if (LiveCommonData.isRtp() || LiveCommonData.isAudioRoom() || LiveCommonData.isGameLive() || LiveCommonData.isPcLive()) {
             setVisibility(GONE);
             return;
         }
@@ -204,7 +204,7 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
 
                         // In the viewer case both nicknames are filled. In the self-live case only
                         // the visible side's nickname is set.
-                        if (!LiveCommonData.isSelfLive()) {
+                        if (!LiveCommonData.isRtp()) {
                             leftNickName.setText(leftStarNickName);
                             rightNickName.setText(rightStarNickName);
                         } else {
@@ -281,7 +281,7 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
                         mRightOperLayout.setVisibility(GONE);
                         mLeftOperLayout.setVisibility(VISIBLE);
                     }
-                    if (!LiveCommonData.isSelfLive()) {
+                    if (!LiveCommonData.isRtp()) {
                         leftNickName.setText(leftStarNickName);
                         rightNickName.setText(rightStarNickName);
                     } else {
@@ -325,7 +325,7 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
      */
     private void refreshButtons() {
         // In self-live both enter-room buttons are hidden whatever the role is.
-        if (LiveCommonData.isSelfLive()) {
+        if (LiveCommonData.isRtp()) {
             leftEnterRoomBtn.setVisibility(GONE);
             rightEnterRoomBtn.setVisibility(GONE);
         } else {
@@ -338,7 +338,7 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
             }
         }
         // When logged out, the follow label is not touched and keeps whatever text it had before.
-        if (UserUtils.isLogin()) {
+        if (UserUtils.isLoggedIn()) {
             if (role == 0) {
                 if (FollowedStarUtils.isFollowedOrSelf(leftStarId)) {
                     leftAddFollowBtn.setText("已关注");
@@ -386,7 +386,7 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
                 PromptUtils.showProgressDialog(getContext(), R.string.committing);
                 // Only the star id and nickname belong to the partner. Picture, level, follower
                 // count and living flag are taken from LiveCommonData for the current room.
-                CommandCenter.getInstance().execute(new Command(CommandID.ADD_FAV_STAR, getContext(), leftStarId, leftStarNickName, LiveCommonData.getStarPicUrl(), LiveCommonData.getStarPicUrl(),
+                CommandCenter.getInstance().execute(new Command(CommandID.ADD_FAV_STAR, getContext(), leftStarId, leftStarNickName, LiveCommonData.getDefaultPicUrl(), LiveCommonData.getDefaultPicUrl(),
                         LiveCommonData.getStarLevel(), LiveCommonData.getFollowerCount(), LiveCommonData.isLiving(), new Finance()));
             } else {
                 RemoveFavoriteRoomDialog.show(getContext(), leftStarNickName, leftStarId);
@@ -394,7 +394,7 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
         } else {
             if (rightAddFollowBtn.getText().toString().equals("关注")) {
                 PromptUtils.showProgressDialog(getContext(), R.string.committing);
-                CommandCenter.getInstance().execute(new Command(CommandID.ADD_FAV_STAR, getContext(), rightStarId, rightStarNickName, LiveCommonData.getStarPicUrl(), LiveCommonData.getStarPicUrl(),
+                CommandCenter.getInstance().execute(new Command(CommandID.ADD_FAV_STAR, getContext(), rightStarId, rightStarNickName, LiveCommonData.getDefaultPicUrl(), LiveCommonData.getDefaultPicUrl(),
                         LiveCommonData.getStarLevel(), LiveCommonData.getFollowerCount(), LiveCommonData.isLiving(), new Finance()));
             } else {
                 RemoveFavoriteRoomDialog.show(getContext(), rightStarNickName, rightStarId);

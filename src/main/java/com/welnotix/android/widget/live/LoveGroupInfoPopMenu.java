@@ -118,7 +118,7 @@ public class LoveGroupInfoPopMenu extends BaseDialog implements View.OnClickList
      * description. A member with no task data closes the dialog instead of seeing empty fields.
      */
     private void updateTaskContent(){
-        if(LiveCommonData.hasLoveGroupData()){
+        if(LiveCommonData.hasAddGroup()){
             descSecondView.setText(context.getResources().getString(R.string.love_group_task));
             ddGroupLayout.setVisibility(View.GONE);
             fansDescLayout.setVisibility(View.GONE);

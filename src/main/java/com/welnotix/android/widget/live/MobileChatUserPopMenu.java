@@ -503,12 +503,12 @@ public final class MobileChatUserPopMenu extends BaseDialog implements View.OnCl
             //自己是否有设置管理的权限
             boolean isAdmin = false;
             //自己在房间内的身份
-            int relationType = AudienceUtils.getUserRole(currentUserResult.getData().getId(), LiveCommonData.getStarId(), audienceList);
+            int relationType = AudienceUtils.getRelation(currentUserResult.getData().getId(), LiveCommonData.getStarId(), audienceList);
             if (relationType == 4) {
                 isAdmin = true;
             }
             // 该用户在房间内的身份
-            userRole = AudienceUtils.getUserRole(userinfo.getId(), LiveCommonData.getStarId(), audienceList);
+            userRole = AudienceUtils.getRelation(userinfo.getId(), LiveCommonData.getStarId(), audienceList);
 
             userinfo.setUserType(userRole);
 
@@ -555,11 +555,11 @@ public final class MobileChatUserPopMenu extends BaseDialog implements View.OnCl
         //加载该用户信息
         loadUserArchive(userinfo.getId());
 
-        AudienceUtils.getUserRole(currentUserResult.getData().getId(), LiveCommonData.getStarId(), audienceList);
+        AudienceUtils.getRelation(currentUserResult.getData().getId(), LiveCommonData.getStarId(), audienceList);
 
         // Recomputed after both branches so that userRole, and the type passed to updateInfoSpans,
         // come from the audience list for the star as well.
-        userRole = AudienceUtils.getUserRole(userinfo.getId(), LiveCommonData.getStarId(), audienceList);
+        userRole = AudienceUtils.getRelation(userinfo.getId(), LiveCommonData.getStarId(), audienceList);
 
         userinfo.setUserType(userRole);
         // This first render uses only what the clicked item carried. loadUserArchive renders the
@@ -969,7 +969,7 @@ public final class MobileChatUserPopMenu extends BaseDialog implements View.OnCl
 
         } else if (v == mShutUp) {
             //不可以禁言房间内的主播
-            if (!LiveCommonData.isLinkedUser(currentUser.getId())) {
+            if (!LiveCommonData.isLinked(currentUser.getId())) {
                 new ShutUpDialog(getContext(), currentUser.getId(), currentUser.getName(), true).show();
             } else {
                 PromptUtils.showToast("不可以禁言房间内的主播");
@@ -988,7 +988,7 @@ public final class MobileChatUserPopMenu extends BaseDialog implements View.OnCl
 
         } else if (v == mKickOut) {
             //不可以踢出房间内的主播
-            if (!LiveCommonData.isLinkedUser(currentUser.getId())) {
+            if (!LiveCommonData.isLinked(currentUser.getId())) {
                 new KickDialog(getContext(), currentUser.getId(), currentUser.getName(), true).show();
             } else {
                 PromptUtils.showToast("不可以踢出房间内的主播");

@@ -100,7 +100,7 @@ class MobileHybridActivityView @JvmOverloads constructor(context: Context, attrs
                 DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_NOTIFY_JS_TO_NATIVE, this)
                 HYBRID_VIEW_IS_VISIBLE = true
                 loadError = false
-                val liveEntry = PropertiesUtils.getAct_2339().live_entry
+                val liveEntry = PropertiesUtils.getAct2339Config().live_entry
                 webView?.loadUrl(UrlUtils.fillPlaceholders(liveEntry))
                 LogUtils.debug("webUrl", UrlUtils.fillPlaceholders(liveEntry))
                 webView?.setWebViewClient(object : WebViewClient() {

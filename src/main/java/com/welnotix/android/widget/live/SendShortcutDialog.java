@@ -72,7 +72,7 @@ public class SendShortcutDialog extends StandardDialog {
                 String modifyText = editText.getText().toString();
                 //新增本地快捷方式图标
                 GlideApp.with(context).asBitmap()
-                        .load(LiveCommonData.getRoomPicUrl())
+                        .load(LiveCommonData.getStreamPic())
                         .override(ShowConfig.getIconWidth(), ShowConfig.getIconHeight())
                         .into(new SimpleTarget<Bitmap>() {
 

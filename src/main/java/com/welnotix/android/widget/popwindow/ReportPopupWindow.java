@@ -47,7 +47,7 @@ public class ReportPopupWindow extends PopupWindow {
                     // reason sent to the server.
                     SelectButton value = (SelectButton) v;
                     PromptUtils.showLoadingPrompt(v.getContext(), R.string.requesting);
-                    StarDynamicAPI.reportDynamic(targetId, value.getBindValue()).enqueueWithToken(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
+                    StarDynamicAPI.reportDynamic(targetId, value.getBindValue()).executeWithToken(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
                         /** @see com.welnotix.android.sdk.lib.request.RequestCallback#onRequestSuccess(com.welnotix.android.sdk.lib.request.BaseResult) */
                         @Override
                         public void onRequestSuccess(final BaseResult pResult) {

@@ -190,7 +190,7 @@ public class SearchRecommendView extends RelativeLayout {
 
 
         protected void bindView(final ViewHolder holder, final RoomListResult.Data data, final int position) {
-            ImageUtils.loadImageSized(holder.coverImage, data.getAppCoverUrl(), ShowConfig.getRoomCoverWidth(), ShowConfig.getRoomCoverHeight(), R.drawable.img_room_def);
+            ImageUtils.loadImageSized(holder.coverImage, data.getAppCoverUrl(), ShowConfig.getRoomImageSize(), ShowConfig.getRoomImageSize(), R.drawable.img_room_def);
             holder.itemView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

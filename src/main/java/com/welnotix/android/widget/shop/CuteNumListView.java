@@ -235,7 +235,7 @@ public class CuteNumListView extends ListView implements RefreshState {
 			@Override
 			public void onClick(View v) {
 				if(UserUtils.hasAccessToken()){
-					ShopAPI.buyCuteNum(UserUtils.getAccessToken(), cuteNum.getId()).enqueueWithToken(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
+					ShopAPI.buyCuteNum(UserUtils.getAccessToken(), cuteNum.getId()).executeWithToken(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
 						
 						@Override
 						public void onRequestSuccess(BaseResult result) {

@@ -162,7 +162,7 @@ public class CuteNumSearchResultView extends FrameLayout {
 			@Override
 			public void onClick(View v) {
 				if(UserUtils.hasAccessToken()){
-					ShopAPI.buyCuteNum(UserUtils.getAccessToken(), cuteNum.getId()).enqueueWithToken(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
+					ShopAPI.buyCuteNum(UserUtils.getAccessToken(), cuteNum.getId()).executeWithToken(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
 						
 						@Override
 						public void onRequestSuccess(BaseResult result) {

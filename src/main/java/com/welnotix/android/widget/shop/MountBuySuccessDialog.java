@@ -49,7 +49,7 @@ public class MountBuySuccessDialog extends BaseDialog {
 
             if (!StringUtils.isEmpty(mMountItem.getPicUrl())) {
                 // Loaded at the sizes from ShowConfig, with img_room_def passed in as well.
-                ImageUtils.loadImageSized(mountImage, mMountItem.getPicUrl(), ShowConfig.getImageWidth(), ShowConfig.getImageHeight(), R.drawable.img_room_def);
+                ImageUtils.loadImageSized(mountImage, mMountItem.getPicUrl(), ShowConfig.getImageWidth(), ShowConfig.getImageWidth(), R.drawable.img_room_def);
             }
         }
     }

@@ -206,7 +206,7 @@ public class SignUtils {
             else
             {
                 List<RoomListResult.Data> recommandRoomList = plazaData.getRecommandRoomList();
-                if (!CheckUtils.isEmpty(recommandRoomList))
+                if (!CheckUtils.isCollectionEmpty(recommandRoomList))
                 {
                     for (RoomListResult.Data room : recommandRoomList)
                     {

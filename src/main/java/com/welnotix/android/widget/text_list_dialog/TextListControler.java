@@ -129,16 +129,16 @@ public class TextListControler<T> extends TextData<T>
 
             // Tracking ids are attached by matching the exact label text. They are set before the
             // listener runs.
-            if (StringUtils.equals(result, "查看主页")) {
+            if (StringUtils.isEqual(result, "查看主页")) {
                 elementId = "A065b001";
                 isElementIdClick = true;
-            } else if (StringUtils.equals(result, "拉黑")) {
+            } else if (StringUtils.isEqual(result, "拉黑")) {
                 elementId = "A065b002";
                 isElementIdClick = true;
-            } else if (StringUtils.equals(result, "删除好友")) {
+            } else if (StringUtils.isEqual(result, "删除好友")) {
                 elementId = "A065b003";
                 isElementIdClick = true;
-            } else if (StringUtils.equals(result, "清除记录")) {
+            } else if (StringUtils.isEqual(result, "清除记录")) {
                 elementId = "A065b004";
                 isElementIdClick = true;
             }

@@ -408,7 +408,7 @@ class CallingWaitingFragment : BaseBindingFragment<FragmentCallWaitingBinding>()
             //请求背景图
             val pic = getCallLiveRoom()?.initCall?.user?.pic
             if (!pic.isNullOrEmpty()) {
-                ImageUtils.displayBackgroundImage(binding.imageContentBg, pic, 4)
+                ImageUtils.loadBackgroundImage(binding.imageContentBg, pic, 4)
             }
         }
 

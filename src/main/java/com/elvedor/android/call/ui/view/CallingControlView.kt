@@ -263,7 +263,7 @@ class CallingControlView @JvmOverloads constructor(
                 )
                 // 创建一个绘制带圆角矩形背景的 Drawable
                 val paintDrawable = PaintDrawable(Color.parseColor("#33000000"))
-                paintDrawable.setCornerRadius(DisplayUtils.dpToPxFloat(20f).toFloat())
+                paintDrawable.setCornerRadius(DisplayUtils.dpToPxF(20f).toFloat())
                 // 设置该 Drawable 作为 TextView 的背景
                 call_target_surplus_time_tip_text.background = paintDrawable
                 LogUtils.log("时间", "时间 aaa")
@@ -318,7 +318,7 @@ class CallingControlView @JvmOverloads constructor(
                 )
                 // 创建一个绘制带圆角矩形背景的 Drawable
                 val paintDrawable = PaintDrawable(Color.parseColor("#33000000"))
-                paintDrawable.setCornerRadius(DisplayUtils.dpToPxFloat(20f).toFloat())
+                paintDrawable.setCornerRadius(DisplayUtils.dpToPxF(20f).toFloat())
                 // 设置该 Drawable 作为 TextView 的背景
                 call_target_free_time_tip_text.background = paintDrawable
                 LogUtils.log("时间", "时间 fff")

@@ -168,7 +168,7 @@ class PPConversationAdapter(mContext: Context?) : MessageListAdapter(mContext) {
         // An empty nickname also falls back to the sender id. Either is shortened to 8 by
         // formatStringMaxLength.
         val newNickName =
-            StringUtils.formatStringMaxLength(if (nickname.isNullOrEmpty()) message.senderUserId else nickname, 8)
+            StringUtils.truncate(if (nickname.isNullOrEmpty()) message.senderUserId else nickname, 8)
         val nameSpan = buildNameSpan(newNickName)
         //显示勋章
         val nobilitySpan = buildNobilityBadge(tvAvatarName.context, userinfo.data.no_bility)

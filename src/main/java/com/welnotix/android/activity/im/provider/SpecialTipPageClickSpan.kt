@@ -183,7 +183,7 @@ class SpecialTipPageClickSpan(private val item: PPSpecialTipsMessage.SpecialTipM
                                 toUserId = ""
                             }
                             if (UserUtils.getUserId().toString() != toUserId) {
-                                val jsonData = JSONUtils.toJson(
+                                val jsonData = JSONUtils.toJson2(
                                     mapOf(
                                         "groupId" to uiMessage.targetId,
                                         "userId" to toUserId
@@ -256,7 +256,7 @@ class SpecialTipPageClickSpan(private val item: PPSpecialTipsMessage.SpecialTipM
                             if (toUserId.isNullOrEmpty() || NickName.isNullOrEmpty()) {
                                 return
                             }
-                            val jsonStr = JSONUtils.toJson(
+                            val jsonStr = JSONUtils.toJson2(
                                 mapOf(
                                     "groupId" to uiMessage.targetId,
                                     "userId" to toUserId,
@@ -348,7 +348,7 @@ class SpecialTipPageClickSpan(private val item: PPSpecialTipsMessage.SpecialTipM
 
                     override fun onRequestFailure(result: BaseResult?) {
                         val serverMsg = result?.serverMsg ?: "赠送失败"
-                        PromptUtils.show(serverMsg)
+                        PromptUtils.showToast(serverMsg)
                     }
                 })
             } catch (e: Exception) {

@@ -145,7 +145,7 @@ class AgentSelectActivity : BaseTitleBarActivity() {
                 // Move the official agent to the top; stays at 0 when absent
                 var index = 0
                 for (i in it.indices) {
-                    if (StringUtils.equals("官方代理", it[i].name)) {
+                    if (StringUtils.isEqual("官方代理", it[i].name)) {
                         index = i
                         break
                     }

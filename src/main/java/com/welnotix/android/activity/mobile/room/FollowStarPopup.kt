@@ -86,7 +86,7 @@ class FollowStarPopup(private val helper: FollowStarPopHelper, private val data:
             ImageUtils.loadImageSized(mRootView.findViewById<RoundImageView>(R.id.imgStar),
                 LiveCommonData.getDefaultAppPicUrl(),
                 DisplayUtils.autoSizeInt(30),DisplayUtils.autoSizeInt(30),R.drawable.icon_room_avatar)
-            mRootView.findViewById<TextView>(R.id.tvStarName).text = LiveCommonData.getPlayStreamName()
+            mRootView.findViewById<TextView>(R.id.tvStarName).text = LiveCommonData.getAnchorName()
             mRootView.findViewById<LinearLayout>(R.id.llApprove).visibility = View.GONE
             mRootView.findViewById<TextView>(R.id.tv_msg).text = "点收藏，不迷路"
             mRootView.findViewById<TextView>(R.id.tvFollow).text = "收藏"

@@ -119,7 +119,7 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
         }
         if (data != null) {
             if (issue == IssueKey.MESSAGE_PARSE_GIFT_NOTIFY && data is Message.SendGiftModel) {
-                if (!LiveCommonData.isGiftTrack(data.data.to.id) || !LiveCommonData.isMarqueeGift()) {
+                if (!LiveCommonData.hasGiftByTrackId(data.data.to.id) || !LiveCommonData.isMarqueeGift()) {
                     mergeSendGift(data)
                 } else {
                     // 按礼物总价选择展示方式
@@ -440,7 +440,7 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
                 }
             })
             target.setOnClickListener {
-                ShowUtils.openLiveRoom(it.context, StarRoomInfo(true,tips?.starInfo?.uid!!,tips?.starInfo?.uid!!,tips?.starInfo?.pic,tips?.starInfo?.pic,tips?.starInfo?.nickname,0,0,"",0,0,0,0,0,null,LiveCommonData.unsetRoomOption).apply {
+                ShowUtils.startRoomActivity(it.context, StarRoomInfo(true,tips?.starInfo?.uid!!,tips?.starInfo?.uid!!,tips?.starInfo?.pic,tips?.starInfo?.pic,tips?.starInfo?.nickname,0,0,"",0,0,0,0,0,null,LiveCommonData.unsetRoomOption).apply {
                     previewId = LiveCommonData.getCurrentUserId()
                 }, BroadCastRoomActivity::class.java)
             }

@@ -423,7 +423,7 @@ object LeaveRoomDialogManager : OnDataChangeObserver {
 			val starInfo = StarRoomInfo(true, before[0].id.toLong(), before[0].id.toLong(),
 					before[0].pic, before[0].pic, before[0].nick_name, 0, 0, "", 0, 0, 0L, 0, 0, null, LiveCommonData.getRoomType().getValue())
 			LiveCommonData.setVoiceOnly(true)
-			ShowUtils.openLiveRoom(ActivityManager.instance().topActivity, starInfo, BroadCastRoomActivity::class.java)
+			ShowUtils.startRoomActivity(ActivityManager.instance().topActivity, starInfo, BroadCastRoomActivity::class.java)
 		}
 	}
 }

@@ -85,7 +85,7 @@ object MobileHybridManager : OnDataChangeObserver {
     private fun getNavigationBarHeight():Int {
         var navigationBarHeight = 0
         hostContext?.let{
-            val activity=ActivityManager.scanForActivity(it)
+            val activity=ActivityManager.getActivity(it)
             if (KeyboardHeightProvider.hasNavigationBar(it, activity.window)) {
                 val resources=it.resources
                 val resourceId = resources.getIdentifier("navigation_bar_height","dimen", "android")

@@ -33,7 +33,7 @@ object PKRoomDialogManager {
         // The channel is recorded before the checks below, so it is kept even when no dialog is
         // shown.
         SensorsConfig.pkRoomChannel = sensorChannel
-        val activity = ActivityManager.scanForActivity(context)
+        val activity = ActivityManager.getActivity(context)
         if (activity !is FragmentActivity) return
         val supportFragmentManager = activity.supportFragmentManager ?: return
         // Only one dialog at a time. The dismiss listener clears the reference so a later call can

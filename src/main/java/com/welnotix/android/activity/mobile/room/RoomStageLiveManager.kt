@@ -130,7 +130,7 @@ class RoomStageLiveManager : LiveStarManager() {
      * For example, user 123 gets "123_pk" or "123_stage". The same id goes to addPublishTarget,
      * the stream extra info and the server requests, so all of them change together with pkMode.
      */
-    private fun buildStreamId(): String = if (pkMode) "${UserUtils.getMyUserId()}_pk" else "${UserUtils.getMyUserId()}_stage"
+    private fun buildStreamId(): String = if (pkMode) "${UserUtils.getUserId()}_pk" else "${UserUtils.getUserId()}_stage"
 
     fun requestStage() {
         // Starting an application marks the user as applying and resets the requesting flag.
@@ -160,7 +160,7 @@ class RoomStageLiveManager : LiveStarManager() {
         })
     }
     // type: 0 hangs up, 1/3 turn the camera off/on, 2/4 turn the mic off/on
-    fun micOp(type: Int, uid: Long = UserUtils.getMyUserId()) {
+    fun micOp(type: Int, uid: Long = UserUtils.getUserId()) {
         // In PK mode while already live, hanging up stops publishing locally and sends no mic-op
         // request.
         if (type == 0 && pkMode && isLiving) { stopPublishing2(); return }

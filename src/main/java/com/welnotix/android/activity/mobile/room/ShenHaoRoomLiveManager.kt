@@ -363,7 +363,7 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
     }
 
     fun isLiveOwner(): Boolean {
-        return LiveCommonData.isBigrRoomOwner()
+        return LiveCommonData.isBigRRoomAdmin()
     }
 
     fun isSelfVoice(): Boolean {
@@ -669,7 +669,7 @@ class ShenHaoRoomLiveManager(context: Context) : LiveStarManager() {
         startPublishService()
         val info = ShenHaoLianMaiModeInfo().apply {
             seatIndex = currentPos.pos
-            lockedMode = LiveCommonData.isBigrRoomOwner()
+            lockedMode = LiveCommonData.isBigRRoomAdmin()
             sharedMode = videoOn
             inviteMode = audioOn
         }

@@ -90,10 +90,10 @@ class StarBroadCastFragment : BaseFragment() {
                                 // the check below passes for any non-negative server time.
                                 val authorMonth = if (authorTime == 0L) {
                                     amiliacaText = "即日"
-                                    TimeUtils.millisToTime(timeStampCurrent, TimeUtils.DateFormat.MDD)
+                                    TimeUtils.formatDate(timeStampCurrent, TimeUtils.DateFormat.MDD)
                                 } else {
                                     amiliacaText = "${TimeUtils.getMonthPart(authorTime)}月"
-                                    TimeUtils.millisToTime(authorTime, TimeUtils.DateFormat.MDD)
+                                    TimeUtils.formatDate(authorTime, TimeUtils.DateFormat.MDD)
                                 }
                                 val content = "应相关部门要求，${amiliacaText}起开播主播需完成实名与人脸认证。请尽快在星河APP中点击「我」-「设置」-「账号与安全」进行认证。${authorMonth}起未认证的主播将无法开播。"
                                 // the notice is shown only once the server time has reached the deadline

@@ -249,7 +249,7 @@ class SupportStarDialogFragment : BaseDialogFragment() {
                     // Heat above 10000 is shown in ten-thousands with a "w" suffix; smaller values
                     // use the plain count format.
                     if (this.heat > 10000) {
-                        findViewById<DinNumTextView>(R.id.tvLiveNum).text = "${StringUtils.formatTenThousands(this.heat.toLong())}w"
+                        findViewById<DinNumTextView>(R.id.tvLiveNum).text = "${StringUtils.formatTenThousand(this.heat.toLong())}w"
                     } else {
                         findViewById<DinNumTextView>(R.id.tvLiveNum).text = StringUtils.formatCount(this.heat.toLong())
                     }
@@ -292,7 +292,7 @@ class SupportStarDialogFragment : BaseDialogFragment() {
                             // The dialog closes before the room opens; xyStarId fills both id
                             // fields and the unused fields get zero, empty or null.
                             val model = StarRoomInfo(true, this@apply.xyStarId, this@apply.xyStarId, this@apply.picUrl, this@apply.coverUrl, this@apply.nickName, 0, 0, "", 0, 0, 0, this@apply.vtype, this@apply.liveType, null, this@apply.extension_type)
-                            ShowUtils.openLiveRoom(context, model, BroadCastRoomActivity::class.java)
+                            ShowUtils.startRoomActivity(context, model, BroadCastRoomActivity::class.java)
                         }
                     })
 
@@ -338,7 +338,7 @@ class SupportStarDialogFragment : BaseDialogFragment() {
                             SensorsAutoTrackUtils.getInstance().trackElementClick("Atc126t02l+${StringUtils.formatIndex(position)}")
                             dismiss()
                             val model = StarRoomInfo(true, this@apply.xyStarId, this@apply.xyStarId, this@apply.picUrl, this@apply.coverUrl, this@apply.nickName, 0, 0, "", 0, 0, 0, this@apply.vtype, this@apply.liveType, null, this@apply.extension_type)
-                            ShowUtils.openLiveRoom(context, model, BroadCastRoomActivity::class.java)
+                            ShowUtils.startRoomActivity(context, model, BroadCastRoomActivity::class.java)
                         }
                     })
                 }

@@ -825,7 +825,7 @@ class ApplyStarAccountActivity : ApplyStarBaseActivity(), View.OnClickListener {
         /**
          * A leading-dot file name; %d is filled with the number from initTempImagePath.
          */
-        val LOCAL_TEMP_IMAGE_PATH_FORMAT_FACE = ShowConfig.getImageDirectory() + File.separator + ".%d.ac_temp_face.jpg"
-        val LOCAL_TEMP_IMAGE_PATH_FORMAT_BACK = ShowConfig.getImageDirectory() + File.separator + ".%d.ac_temp_back.jpg"
+        val LOCAL_TEMP_IMAGE_PATH_FORMAT_FACE = ShowConfig.getImageDir() + File.separator + ".%d.ac_temp_face.jpg"
+        val LOCAL_TEMP_IMAGE_PATH_FORMAT_BACK = ShowConfig.getImageDir() + File.separator + ".%d.ac_temp_back.jpg"
     }
 }

@@ -250,11 +250,11 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
         // hash 5 give ".1005.temp.jpg"; a hash of -3 gives ".997.temp.jpg". When logged out the
         // hash term is 0.
         mLocalTempImagePath = String.format(LOCAL_TEMP_IMAGE_PATH_FORMAT,
-                UserUtils.getUserId().toLong() + (if (UserUtils.isLogin()) UserUtils.getUserInfo().data.picUrl.hashCode() else 0))
+                UserUtils.getUserId().toLong() + (if (UserUtils.isLoggedIn()) UserUtils.getUserInfo().data.picUrl.hashCode() else 0))
         mLocalTempImagePathFace = String.format(LOCAL_TEMP_IMAGE_PATH_FORMAT_FACE,
-                UserUtils.getUserId().toLong() + (if (UserUtils.isLogin()) UserUtils.getUserInfo().data.picUrl.hashCode() else 0))
+                UserUtils.getUserId().toLong() + (if (UserUtils.isLoggedIn()) UserUtils.getUserInfo().data.picUrl.hashCode() else 0))
         mLocalTempImagePathBack = String.format(LOCAL_TEMP_IMAGE_PATH_FORMAT_BACK,
-                UserUtils.getUserId().toLong() + (if (UserUtils.isLogin()) UserUtils.getUserInfo().data.picUrl.hashCode() else 0))
+                UserUtils.getUserId().toLong() + (if (UserUtils.isLoggedIn()) UserUtils.getUserInfo().data.picUrl.hashCode() else 0))
     }
 
     private fun initOnTextChangedListener() {
@@ -746,7 +746,7 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             // The camera writes to one fixed cache file. mOriginUri is saved in instance state
             // because the process can be killed while the camera app is in front.
-            val tempImageFilePath = ShowConfig.getCacheDir() + File.separator + ".temp.jpg"
+            val tempImageFilePath = ShowConfig.getCacheDirPath() + File.separator + ".temp.jpg"
             mOriginUri = Uri.fromFile(File(tempImageFilePath))
             intent.putExtra(MediaStore.EXTRA_OUTPUT, mOriginUri)
             startActivityForResult(intent, REQUEST_CROP_CAM_IMG_CODE)
@@ -909,7 +909,7 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
         mobilePhoneNum = mobile_phone_num_et!!.text.toString().trim { it <= ' ' }
         // A malformed number only shows a dialog and leaves mPhoneNumValid as it was. Only a
         // well-formed number reaches the server.
-        if (!StringUtils.isMobileNum(mobilePhoneNum)) {
+        if (!StringUtils.isMobilePhone(mobilePhoneNum)) {
 
             val mobilePhoneErrorDialog = StandardPromptDialog(this, null)
             mobilePhoneErrorDialog.setPromptText(getString(R.string.perfect_text_mobile_phone_error_txt))
@@ -1237,9 +1237,9 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
          * %d is replaced by the user id plus the avatar-URL hash computed in initTempImagePath.
          * The leading dot makes each file hidden.
          */
-        val LOCAL_TEMP_IMAGE_PATH_FORMAT = ShowConfig.getPictureDir() + File.separator + ".%d.temp.jpg"
-        val LOCAL_TEMP_IMAGE_PATH_FORMAT_FACE = ShowConfig.getPictureDir() + File.separator + ".%d.temp_face.jpg"
-        val LOCAL_TEMP_IMAGE_PATH_FORMAT_BACK = ShowConfig.getPictureDir() + File.separator + ".%d.temp_back.jpg"
+        val LOCAL_TEMP_IMAGE_PATH_FORMAT = ShowConfig.getImageDir() + File.separator + ".%d.temp.jpg"
+        val LOCAL_TEMP_IMAGE_PATH_FORMAT_FACE = ShowConfig.getImageDir() + File.separator + ".%d.temp_face.jpg"
+        val LOCAL_TEMP_IMAGE_PATH_FORMAT_BACK = ShowConfig.getImageDir() + File.separator + ".%d.temp_back.jpg"
 
         private val MAX_VIDEO_DURATION = 40000
 

@@ -160,7 +160,7 @@ public class MyLiveInfoActivity extends BaseActivity implements View.OnClickList
 	}
 
 	private void setHeaderData(){
-		if(UserUtils.isLogin())
+		if(UserUtils.isLoggedIn())
 		{
 			UserInfo userInfo = UserUtils.getUserInfoResult().getData();
 
@@ -712,7 +712,7 @@ public class MyLiveInfoActivity extends BaseActivity implements View.OnClickList
 		}else if(paramView == my_setting){
 			mySetting();
 		}else if(paramView.getId()==R.id.A088b004){ // 充值
-			if(UserUtils.isLogin()) {
+			if(UserUtils.isLoggedIn()) {
 				AppUtils.startPayActivity(this);
 			} else {
 				AppUtils.startLoginActivity(this);

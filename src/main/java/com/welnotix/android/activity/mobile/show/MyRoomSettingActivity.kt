@@ -60,15 +60,15 @@ class MyRoomSettingActivity : BaseTitleBarActivity(), View.OnClickListener {
 
     private fun initCheckTextView() {
         // Defaults apply until a value is saved. Entry messages default to on, gift and mount
-        // effects follow SDKVersionUtils.isVersionSupported(), and the ram switch defaults to off.
+        // effects follow SDKVersionUtils.hasLollipop(), and the ram switch defaults to off.
         // The keys must match the ones onClick writes.
         val showEnterRoomMessage = Preferences.getBoolean("show_enter_message", true)
         val checkedTextView = findViewById<CheckedTextView>(R.id.checkEnterRoomMsgView)
         checkedTextView.isChecked = showEnterRoomMessage
-        val btnGiftChecked = Preferences.getBoolean("gift_effect_on", SDKVersionUtils.isVersionSupported())
+        val btnGiftChecked = Preferences.getBoolean("gift_effect_on", SDKVersionUtils.hasLollipop())
         val checkTextView_btnGift = findViewById<CheckedTextView>(R.id.checkGiftAnimView)
         checkTextView_btnGift.isChecked = btnGiftChecked
-        val checkMountEffectChecked = Preferences.getBoolean("mount_effect_on", SDKVersionUtils.isVersionSupported())
+        val checkMountEffectChecked = Preferences.getBoolean("mount_effect_on", SDKVersionUtils.hasLollipop())
         val checkTextView_btnMount = findViewById<CheckedTextView>(R.id.checkEnterRoomAnimView)
         checkTextView_btnMount.isChecked = checkMountEffectChecked
 

@@ -125,7 +125,7 @@ public class WithDrawActivity extends ActionBarActivity implements View.OnClickL
 
     //从服务端一次性获取到有无绑定微信
     private void getIfBindedWX() {
-        GameAPI.fetchRedPacketUserInfo(UserUtils.getAccessToken()).enqueueWithToken(UserUtils.getAccessToken(), new RequestCallback<RedPacketUserInfoResult>() {
+        GameAPI.fetchRedPacketUserInfo(UserUtils.getAccessToken()).executeWithToken(UserUtils.getAccessToken(), new RequestCallback<RedPacketUserInfoResult>() {
 
             @Override
             public void onRequestSuccess(RedPacketUserInfoResult result) {
@@ -320,7 +320,7 @@ public class WithDrawActivity extends ActionBarActivity implements View.OnClickL
     }
 
     private void getUserBalance() {
-        GameAPI.fetchRedPacketUserInfo(UserUtils.getAccessToken()).enqueueWithToken(UserUtils.getAccessToken(), new RequestCallback<RedPacketUserInfoResult>() {
+        GameAPI.fetchRedPacketUserInfo(UserUtils.getAccessToken()).executeWithToken(UserUtils.getAccessToken(), new RequestCallback<RedPacketUserInfoResult>() {
 
             @Override
             public void onRequestSuccess(RedPacketUserInfoResult result) {
@@ -362,7 +362,7 @@ public class WithDrawActivity extends ActionBarActivity implements View.OnClickL
     }
 
     private void getWithdrawLimit() {
-        GameAPI.fetchWithDrawLimit(UserUtils.getAccessToken()).enqueueWithToken(UserUtils.getAccessToken(), new RequestCallback<WithDrawLimitResult>() {
+        GameAPI.fetchWithDrawLimit(UserUtils.getAccessToken()).executeWithToken(UserUtils.getAccessToken(), new RequestCallback<WithDrawLimitResult>() {
 
             @Override
             public void onRequestSuccess(WithDrawLimitResult result) {
@@ -524,7 +524,7 @@ public class WithDrawActivity extends ActionBarActivity implements View.OnClickL
         dialog.setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GameAPI.postRedPacketTransfer(UserUtils.getAccessToken(), amount).enqueueWithToken(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
+                GameAPI.postRedPacketTransfer(UserUtils.getAccessToken(), amount).executeWithToken(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
                     @Override
                     public void onRequestSuccess(BaseResult result) {
 
@@ -555,7 +555,7 @@ public class WithDrawActivity extends ActionBarActivity implements View.OnClickL
     private void doWithDraw() {
         PromptUtils.showLoadingPrompt(this, "请稍后...");
         // The whole balance is withdrawn as its decimal string; 12.50 is sent as "12.50".
-        GameAPI.postRedPacketWithdrew(UserUtils.getAccessToken(), mBalance.toString()).enqueueWithToken(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
+        GameAPI.postRedPacketWithdrew(UserUtils.getAccessToken(), mBalance.toString()).executeWithToken(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
             @Override
             public void onRequestSuccess(BaseResult result) {
                 if (isFinishing()) {
@@ -595,7 +595,7 @@ public class WithDrawActivity extends ActionBarActivity implements View.OnClickL
             return;
         }
 
-        GameAPI.putRedPacketWeixin(UserUtils.getAccessToken(), "YOUR_WEIXIN_APP_ID", code).enqueueWithToken(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
+        GameAPI.putRedPacketWeixin(UserUtils.getAccessToken(), "YOUR_WEIXIN_APP_ID", code).executeWithToken(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
             @Override
             public void onRequestSuccess(BaseResult result) {
                 PromptUtils.dismissLoadingPrompt();

@@ -705,7 +705,7 @@ public class EntryMemeNumLoginActivity extends BaseActivity implements View.OnCl
 
         @Override
         public void onFailure(WbConnectErrorMessage errorMessage) {
-            PromptUtils.showMessage(errorMessage.getErrorMessage());
+            PromptUtils.showToast(errorMessage.getErrorMessage());
         }
     }
 

@@ -67,7 +67,7 @@ class PrivacyActivity : BaseTitleBarActivity() {
             chatSwtich()
         }
 
-        findViewById<CheckBox>(R.id.checkClip).isChecked = ShowConfig.hasOpenClipRead()
+        findViewById<CheckBox>(R.id.checkClip).isChecked = ShowConfig.isClipboardReadEnabled()
         // This also fires when the rlClip row toggles the box in code, so a row tap shows the
         // toast and saves the preference too.
         findViewById<CheckBox>(R.id.checkClip).setOnCheckedChangeListener { buttonView, isChecked ->

@@ -68,7 +68,7 @@ public class VeriyPhoneActivity extends BaseActivity implements OnDataChangeObse
         // Here mPrefixCode holds the label text with its '+'; after a dialog choice it holds the
         // bare code, which is compared with "86".
         mPrefixCode = mPrefixCodeTv.getText().toString();
-        if (StringUtils.equals(mPrefixCode, "+86")) {
+        if (StringUtils.isEqual(mPrefixCode, "+86")) {
             mNextBtn.setEnabled(false);
         } else {
             mNextBtn.setEnabled(true);
@@ -140,7 +140,7 @@ public class VeriyPhoneActivity extends BaseActivity implements OnDataChangeObse
                 // A Chinese number must pass isValidPhoneNumber for maxPhoneNumLength; any other
                 // number only needs 6 or more characters.
                 if (isChina) {
-                    if (StringUtils.isValidPhoneNumber(mPhoneNum, maxPhoneNumLength)) {
+                    if (StringUtils.isValidPhone(mPhoneNum, maxPhoneNumLength)) {
                         mNextBtn.setEnabled(true);
                     } else {
                         mNextBtn.setEnabled(false);
@@ -227,7 +227,7 @@ public class VeriyPhoneActivity extends BaseActivity implements OnDataChangeObse
             mPhoneEditText.setText("");
             mPrefixCodeTv.setText("+" + mPrefixCode);
 
-            if (StringUtils.equals("86", mPrefixCode)) {
+            if (StringUtils.isEqual("86", mPrefixCode)) {
                 isChina = true;
             } else {
                 isChina = false;

@@ -264,13 +264,13 @@ public class AgentManageActivity extends ActionBarActivity implements View.OnCli
             requestStarTotalInfo(token, sTime, eTime);
         } else pageBean.nextPage();
 
-        UserSystemAPI.requestBrokerStarsList(token, pageBean.getPage(), SIZE, sTime, eTime, mSearchId, isAgentManage).executeWithTag(UserUtils.getToken(), new RequestCallback<BrokerStarsListResult>() {
+        UserSystemAPI.requestBrokerStarsList(token, pageBean.getPage(), SIZE, sTime, eTime, mSearchId, isAgentManage).executeWithToken(UserUtils.getToken(), new RequestCallback<BrokerStarsListResult>() {
             @Override
             public void onRequestFailure(BrokerStarsListResult result) {
                 // Shows the last merged list again, so a failed page load keeps the rows already
                 // shown.
                 setListResult(mListResult);
-                AppUtils.handleErrorCode(result.getCode());
+                AppUtils.handleResultCode(result.getCode());
                 mUltimateRecyclerView.stopRefreshing();
             }
 

@@ -135,13 +135,13 @@ public class LiveRecordActivity extends ActionBarActivity implements RequestCall
 
     private void initViews() {
         // Nothing is requested when logged out; the texts keep their layout defaults.
-        if (UserUtils.isLogin()) {
+        if (UserUtils.isLoggedIn()) {
             new GetMethodRequest<>(
                     VcResult.class, APIConfig.getApiBaseUrl(), "/user/live_total")
                     .addParam("access_token", UserUtils.getToken())
                     .addParam("stime", TimeUtils.getMonthTime(true))
                     .addParam("etime", TimeUtils.getMonthTime(false))
-                    .executeWithTag(UserUtils.getToken(), this);
+                    .executeWithToken(UserUtils.getToken(), this);
         }
     }
 

@@ -101,7 +101,7 @@ public class MyLoveGroupsActivity extends ActionBarActivity implements View.OnCl
                             PromptUtils.showToast("当前正在开播");
                             return;
                         }
-                        if (LiveCommonData.isInMicLink()) {
+                        if (LiveCommonData.isAlreadyLinkMic()) {
                             PromptUtils.showToast("当前正在连麦，不能进行此操作");
                             return;
                         }

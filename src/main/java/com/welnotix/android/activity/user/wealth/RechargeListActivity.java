@@ -70,7 +70,7 @@ public class RechargeListActivity extends ActionBarActivity implements ZrcListVi
 
     private void requestRechargeRecordList(int page, int size) {
         // When not logged in, no request is sent and the refresh is never ended.
-        if (UserUtils.isLogin()) {
+        if (UserUtils.isLoggedIn()) {
             UserSystemAPI.getRechargeRecords(UserUtils.getAccessToken(), page, size).enqueue(UserUtils.getAccessToken(), new RequestCallback() {
 
                 @Override

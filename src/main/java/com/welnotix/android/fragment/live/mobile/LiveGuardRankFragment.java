@@ -170,7 +170,7 @@ public class LiveGuardRankFragment extends BaseFragment
      */
     private void getGuardPrice() {
         if (UserUtils.isLoggedIn()) {
-            PublicAPI.requestGuardPrice(UserUtils.getAccessToken()).enqueueWithToken(UserUtils.getAccessToken(), new RequestCallback<GuardPriceResult>() {
+            PublicAPI.requestGuardPrice(UserUtils.getAccessToken()).executeWithToken(UserUtils.getAccessToken(), new RequestCallback<GuardPriceResult>() {
                 @Override
                 public void onRequestSuccess(GuardPriceResult result) {
                     onGuardPriceSuccess(result);
@@ -310,7 +310,7 @@ public class LiveGuardRankFragment extends BaseFragment
                                 if (id > 0 && UserUtils.hasAccessToken()) {
                                     MobclickAgent.onEvent(getContext(), "传统直播间_守护_操作成功");
                                     PromptUtils.showLoadingPrompt(getContext(), com.elvedor.android.R.string.committing);
-                                    ShopAPI.buyGuard(UserUtils.getAccessToken(), id, type).enqueueWithToken(UserUtils.getAccessToken(), new RequestCallback<MountListResult>() {
+                                    ShopAPI.buyGuard(UserUtils.getAccessToken(), id, type).executeWithToken(UserUtils.getAccessToken(), new RequestCallback<MountListResult>() {
                                         @Override
                                         public void onRequestSuccess(MountListResult result) {
                                             onBuyGuardSuccess(result);
@@ -354,7 +354,7 @@ public class LiveGuardRankFragment extends BaseFragment
                     }
                 }
             } else {
-                AppUtils.showLoginDialog(getContext());
+                AppUtils.startLoginActivity(getContext());
             }
         } else if (v.getId() == com.elvedor.android.R.id.A095b001) {
             getActivity().startActivity(new Intent(getContext(), LiveGuardPrivilegeActivity.class));

@@ -551,7 +551,7 @@ open class LiveStarManager : OnDataChangeObserver {
                         } else if (this@LiveStarManager.getLiveMode() == Companion.getShenHaoModeValue()) {
                             this@LiveStarManager.reportShenHaoLiveStatus()
                         }
-                        eventParam.content = "stateCode:" + errorCode + "  streamID:" + streamID + "   url:" + JSONUtils.toJson(urls as Any)
+                        eventParam.content = "stateCode:" + errorCode + "  streamID:" + streamID + "   url:" + JSONUtils.toJson2(urls as Any)
                         MemeReporter.instance.i(eventParam)
                     }
                     // pullUrls lives in the companion, so this overwrites the object that every
@@ -629,7 +629,7 @@ open class LiveStarManager : OnDataChangeObserver {
                             .put("plugflowunit_type", "Android")
                             .put("zego_id", PreferenceUtil.getInstance().getZegoId())
                             .track2("client_plug_flow")
-                    SensorsUtils.flush()
+                    SensorsUtils.flushEvents()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -741,7 +741,7 @@ open class LiveStarManager : OnDataChangeObserver {
         val eventParam = EventParam().also {
             it.event = start_live
             it.event_type = publish_stream_config
-            it.content = "zegoAvConfig:" + JSONUtils.toJson(zegoAvConfig) + "  PublishFlag:" + publishFlag + "   mCurrentLiveMode:" + liveMode + "    streamId:" + streamIdFinal
+            it.content = "zegoAvConfig:" + JSONUtils.toJson2(zegoAvConfig) + "  PublishFlag:" + publishFlag + "   mCurrentLiveMode:" + liveMode + "    streamId:" + streamIdFinal
             it.pushH265 = hasH265
         }
         MemeReporter.instance.i(eventParam)

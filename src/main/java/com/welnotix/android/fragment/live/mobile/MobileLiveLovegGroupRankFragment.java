@@ -87,7 +87,7 @@ public class MobileLiveLovegGroupRankFragment extends BaseFragment implements Vi
         mNoDataView = mRootView.findViewById(R.id.id_view_no_rank_data);
         // The bottom join bar appears only when the room has a group name and no love-group data
         // is held yet. Otherwise it stays as laid out and has no click listener.
-        if (LiveCommonData.hasGroupName() && !LiveCommonData.hasLoveGroupData()) {
+        if (LiveCommonData.hasGroupName() && !LiveCommonData.hasAddGroup()) {
             mRootView.findViewById(R.id.lovegroup_bottom_layout).setVisibility(View.VISIBLE);
             mRootView.findViewById(R.id.A096b001).setOnClickListener(this);
         }

@@ -408,7 +408,7 @@ public final class GlobalModule extends BaseModule {
                     if (medalsList != null && medalsList.size() > 0) {
                         List<UserBadgeResult.Data> data = new ArrayList<>();
                         for (final UserBadgeResult.Data badgeData : medalsList) {
-                            if (StringUtils.equals(badgeData.getmMedalType(), "4")) {//4:荣誉类型
+                            if (StringUtils.isEqual(badgeData.getmMedalType(), "4")) {//4:荣誉类型
                                 data.add(badgeData);
                                 StringUtils.isEmpty(badgeData.getmPicUrl());
                             }

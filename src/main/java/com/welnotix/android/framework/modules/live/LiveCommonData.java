@@ -519,8 +519,8 @@ public class LiveCommonData {
         setIsMarqueeText(Preferences.getBoolean("show_text_marquee", true));
         // The effect switches default to whatever the device supports when no preference is
         // stored.
-        setIsGiftEffectOn(Preferences.getBoolean("gift_effect_on", SDKVersionUtils.isEffectSupported()));
-        setIsMountEffectOn(Preferences.getBoolean("mount_effect_on", SDKVersionUtils.isEffectSupported()));
+        setIsGiftEffectOn(Preferences.getBoolean("gift_effect_on", SDKVersionUtils.hasLollipop()));
+        setIsMountEffectOn(Preferences.getBoolean("mount_effect_on", SDKVersionUtils.hasLollipop()));
         // This restarts the clock that getDuration measures from.
         roomStartTime = System.currentTimeMillis();
     }
@@ -1865,25 +1865,13 @@ public class LiveCommonData {
         isStarLiving = starLiving;
     }
 
-    public static String getStageStramId(long uid) {
-        return getToStageId(uid);
-    }
 
-    public static String getMultiPkStramId(long uid) {
-        return getToPkStageId(uid);
-    }
 
     public static long getHostId() {
         return starId;
     }
 
-    public static void resetRoomStar() {
-        refreshRoomStarResult();
-    }
 
-    public static boolean isBigrRoomOwner() {
-        return isBigRRoomAdmin();
-    }
 
     /** True when the current user sits in one of the room's seats. */
     public static boolean isOnSeat() {
@@ -1914,13 +1902,7 @@ public class LiveCommonData {
         giftTrackList = giftTracks == null ? null : new ArrayList<GiftTrackInterface>(giftTracks);
     }
 
-    public static boolean isGiftTrack(long trackId) {
-        return hasGiftByTrackId(trackId);
-    }
 
-    public static boolean isStarRoom() {
-        return isStar();
-    }
 
     public static boolean isVoice() {
         return isVoiceOnly;
@@ -1950,21 +1932,9 @@ public class LiveCommonData {
         return audienceList;
     }
 
-    public static String getEnterRooms() {
-        return getRecentRoomIds();
-    }
 
-    public static String getStreamUrlFor(long userId, int videoType) {
-        return getCurStereamUrl(userId, videoType);
-    }
 
-    public static String getPullStreamUrl(String stream, int videoType) {
-        return getCurStereamUrl(stream, videoType);
-    }
 
-    public static String getPlayStreamName() {
-        return getAnchorName();
-    }
 
     public static boolean getIsVisible() {
         return isVisible;
@@ -1980,25 +1950,10 @@ public class LiveCommonData {
     public static int EXTENSION_TYPE_MULTIPLE = 3;
     public static int EXTENSION_TYPE_PK = 4;
 
-    public static RoomStyleType getRoomStyle() {
-        return getRoomStyleType();
-    }
 
-    public static void setRoomStyle(RoomStyleType roomStyleType) {
-        setRoomStyleType(roomStyleType);
-    }
 
-    public static String getRoomPicUrl() {
-        return getStreamPic();
-    }
 
-    public static boolean hasGroupAndLove() {
-        return isShowGroupEntry();
-    }
 
-    public static String getStarName() {
-        return getAnchorName();
-    }
 
     public static GuardListResult getGuardList() {
         return guardListResult;
@@ -2020,22 +1975,12 @@ public class LiveCommonData {
         isGiftEffectOn = giftEffectOn;
     }
 
-    /** The current user is this room's star and is broadcasting (see isRtp). */
-    public static boolean isSelfLive() {
-        return isRtp();
-    }
 
     public static boolean isStreaming() {
         return isStarLiving;
     }
 
-    public static boolean isInMicLink() {
-        return isAlreadyLinkMic();
-    }
 
-    public static void setRoomId(long roomId) {
-        setCurrentUserId(roomId);
-    }
 
     private static boolean isCallPageActive;
 
@@ -2048,9 +1993,6 @@ public class LiveCommonData {
         return isCallPageActive;
     }
 
-    public static void setStarOnline(boolean starOnline) {
-        setStarOnlineState(starOnline);
-    }
 
     public static long getFollowerCount() {
         return fansCount;
@@ -2061,9 +2003,6 @@ public class LiveCommonData {
         return isVisible;
     }
 
-    public static boolean isLinkedUser(long userId) {
-        return isLinked(userId);
-    }
 
     private static boolean privateChat;
 
@@ -2077,9 +2016,6 @@ public class LiveCommonData {
         return currentTo;
     }
 
-    public static String getStarPicUrl() {
-        return getDefaultPicUrl();
-    }
 
     /** The current user is this room's star. */
     public static boolean isAnchor() {
@@ -2148,21 +2084,9 @@ public class LiveCommonData {
         return seatList;
     }
 
-    public static RoomStarResult getStarInfoResult() {
-        return getRoomStarResult();
-    }
 
-    public static void setAnnounced(boolean announced) {
-        setIsAnnounced(announced);
-    }
 
-    public static boolean hasLoveGroupName() {
-        return hasGroupName();
-    }
 
-    public static void setFollowed(boolean followed) {
-        setIsFollowed(followed);
-    }
 
     /** The room's fan-group name shown in the group level span; "" when the room has none. */
     public static String getGroupLabel() {
@@ -2189,10 +2113,6 @@ public class LiveCommonData {
         return audienceList.get(place).getId();
     }
 
-    /** The current user sits on a seat as its host (see hasSeat). */
-    public static boolean isHostOnSeat() {
-        return hasSeat();
-    }
 
     public static boolean isDarkStyleRoom() {
         return getRoomStyleType() == RoomStyleType.BLACK || getRoomStyleType() == RoomStyleType.NIGHT;
@@ -2209,7 +2129,4 @@ public class LiveCommonData {
         needSignGift = need;
     }
 
-    public static boolean hasLoveGroupData() {
-        return hasAddGroup();
-    }
 }

@@ -308,7 +308,7 @@ public class LiveModule extends BaseModule {
         // Without a token no request is made and the seat lock state stays as it is.
         final String accessToken = UserUtils.getAccessToken();
         if (!StringUtils.isEmpty(accessToken)) {
-            LiveAPI.getShutUpTTL(accessToken, roomId).enqueueAuthorized(UserUtils.getAccessToken(), new RequestCallback<TTLResult>() {
+            LiveAPI.getShutUpTTL(accessToken, roomId).executeWithToken(UserUtils.getAccessToken(), new RequestCallback<TTLResult>() {
 
                 @Override
                 public void onRequestFailure(TTLResult result) {
@@ -352,7 +352,7 @@ public class LiveModule extends BaseModule {
     public void requestKickTTL(final Long roomId) {
         final String accessToken = UserUtils.getAccessToken();
         if (!StringUtils.isEmpty(accessToken)) {
-            LiveAPI.getKickTTL(accessToken, roomId).enqueueAuthorized(UserUtils.getAccessToken(), new RequestCallback<TTLResult>() {
+            LiveAPI.getKickTTL(accessToken, roomId).executeWithToken(UserUtils.getAccessToken(), new RequestCallback<TTLResult>() {
 
                 @Override
                 public void onRequestFailure(TTLResult result) {

@@ -183,7 +183,7 @@ public class ShopModule extends BaseModule {
             return;
         }
 
-        ShopAPI.getMyCarInfo(passport).enqueueWithAccessToken(UserUtils.getAccessToken(), new RequestCallback<MyMountResult>() {
+        ShopAPI.getMyCarInfo(passport).executeWithToken(UserUtils.getAccessToken(), new RequestCallback<MyMountResult>() {
 
             @Override
             public void onRequestFailure(MyMountResult baseResult) {

@@ -1184,21 +1184,9 @@ public final class Cache {
         return mediaCache;
     }
 
-    public static HashMap<String, String> getConfigMap() {
-        return getPropertiesList();
-    }
 
-    public static HashMap<String, String> getProperties() {
-        return getPropertiesList();
-    }
 
-    public static HashMap<String, String> getConfig() {
-        return getPropertiesList();
-    }
 
-    public static HashMap<String, String> getConfigCache() {
-        return getPropertiesList();
-    }
 
     public static void setPropertiesList(Map<String, String> propertiesList) {
         if (cache != null) {

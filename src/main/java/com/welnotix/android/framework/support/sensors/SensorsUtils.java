@@ -1131,13 +1131,7 @@ public class SensorsUtils {
         SensorsDataAPI.sharedInstance(BaseApplication.appContext).track("appviewscreen", properties);
     }
 
-    public static void track(String eventName, JSONObject properties) {
-        trackEvent(eventName, properties);
-    }
 
-    public static void flush() {
-        flushEvents();
-    }
 
     public void trackPageStart(String title) {
         trackScreenStart(title);

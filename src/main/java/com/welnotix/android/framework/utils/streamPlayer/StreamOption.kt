@@ -15,6 +15,6 @@ class StreamOption {
     override fun toString(): String {
 
         // The string form is this object's JSON as produced by JSONUtils.
-        return JSONUtils.toJsonString(this);
+        return JSONUtils.toJson2(this);
     }
 }

@@ -280,22 +280,6 @@ public abstract class Request<R extends BaseResult> {
         });
     }
 
-    public void enqueueWithToken(String accessToken, RequestCallback<? super R> callback) {
-        executeWithToken(accessToken, callback);
-    }
-
-    public void executeWithTag(String accessToken, RequestCallback<? super R> callback) {
-        executeWithToken(accessToken, callback);
-    }
-
-    public void enqueueAuthorized(String accessToken, RequestCallback<? super R> callback) {
-        executeWithToken(accessToken, callback);
-    }
-
-    public void enqueueWithAccessToken(String accessToken, RequestCallback<? super R> callback) {
-        executeWithToken(accessToken, callback);
-    }
-
     private void replaceToken(String oldToken, String newToken) {
         if (newToken == null || newToken.equals(oldToken)) {
             return;

@@ -88,13 +88,7 @@ public class DateUtils {
         return format(new Date(time), type, hyphen);
     }
 
-    public static String format2(final long time, final int type, final String hyphen) {
-        return format(time, type, hyphen);
-    }
 
-    public static String formatDate(final long time, final int type, final String hyphen) {
-        return format(time, type, hyphen);
-    }
 
     /**
      * 转换时间(毫秒)到格式化的日期/时间全功能

@@ -105,9 +105,6 @@ public final class FileUtils {
         return dot < 0 ? "" : name.substring(dot + 1);
     }
 
-    public static String getExtension(String path) {
-        return getFileExtension(path);
-    }
 
     /** Writes the whole stream to the file (replacing it) and closes the stream. */
     public static boolean writeStreamToFile(InputStream in, String path) {

@@ -36,13 +36,7 @@ public class JSONUtils {
         return fromJson2(jsonString, type);
     }
 
-    public static String toJsonString(Object obj) {
-        return toJson2(obj);
-    }
 
-    public static String toJson(Object obj) {
-        return toJson2(obj);
-    }
 
     public static <T> T fromJsonString(String jsonString, Type type) {
         return fromJson2(jsonString, type);

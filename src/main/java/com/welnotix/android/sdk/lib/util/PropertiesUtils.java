@@ -59,14 +59,11 @@ public class PropertiesUtils {
      */
     /** The beauty presets (a JSON list) from the server config key "beauty_config"; null when unset. */
     public static String getBeautyConfig() {
-        Map<String, String> config = Cache.getConfigMap();
+        Map<String, String> config = Cache.getPropertiesList();
         String value = config == null ? null : config.get("beauty_config");
         return StringUtils.isEmpty(value) ? null : value;
     }
 
-    public static SearchRankResult getSearchRankResult() {
-        return getSearchRank();
-    }
 
     public static SearchRankResult getSearchRank() {
         JsonObjectSerializable data = Cache.getSerializable(ObjectCacheID.PROPERTIES_PUBLIC.name());
@@ -685,13 +682,7 @@ public class PropertiesUtils {
         return new H5_2339Flint();
     }
 
-    public static H5_2339Flint getH5_2339() {
-        return getH5_2339Config();
-    }
 
-    public static ACT_2339Flint getAct_2339() {
-        return getAct2339Config();
-    }
 
     public static ACT_2339Flint getAct2339Config() {
         JsonObjectSerializable data = Cache.getSerializable(ObjectCacheID.PROPERTIES_HYBRID_LINK.name());
@@ -864,9 +855,6 @@ public class PropertiesUtils {
         return getShenHaoConfig().getDuration() > 0;
     }
 
-    public static HybridActivityConfig getHybridActivityConfig() {
-        return getWvActivityConfig();
-    }
 
     public static ShenHaoCongfig getShenHaoConfig() {
         JsonObjectSerializable data = Cache.getSerializable(ObjectCacheID.MEME_PUBLIC.name());

@@ -23,14 +23,7 @@ public final class SDKVersionUtils {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1;
     }
 
-    /** Gift and mount animations are on by default from Lollipop up. */
-    public static boolean isEffectSupported() {
-        return hasLollipop();
-    }
 
-    public static boolean isVersionSupported() {
-        return isEffectSupported();
-    }
 
     /** The device runs at least the SDK level the app targets. */
     public static boolean isTargetSdkVersion() {

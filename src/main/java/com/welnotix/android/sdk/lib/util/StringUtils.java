@@ -32,17 +32,11 @@ public final class StringUtils {
         return a == null ? b == null : a.equals(b);
     }
 
-    public static boolean equals(String a, String b) {
-        return isEqual(a, b);
-    }
 
     public static String nullToEmpty(String s) {
         return s == null ? "" : s;
     }
 
-    public static String emptyIfNull(String s) {
-        return nullToEmpty(s);
-    }
 
     /** Never null; HTML entities in the text are decoded. */
     public static String safeString(String s) {
@@ -127,9 +121,6 @@ public final class StringUtils {
         return s != null && s.length() == length && s.matches("[0-9]+");
     }
 
-    public static boolean isValidPhoneNumber(String s, int length) {
-        return isValidPhone(s, length);
-    }
 
     public static boolean isLengthMatch(String s, int length) {
         return s != null && s.length() == length;
@@ -140,9 +131,6 @@ public final class StringUtils {
         return s != null && s.length() >= min && s.length() <= max;
     }
 
-    public static boolean isSameString(String a, String b) {
-        return isEqual(a, b);
-    }
 
     public static boolean isBlank(String s) {
         return s == null || s.trim().isEmpty();
@@ -157,9 +145,6 @@ public final class StringUtils {
         return s != null && s.matches("1[3-9][0-9]{9}");
     }
 
-    public static boolean isMobileNum(String s) {
-        return isMobilePhone(s);
-    }
 
     /** A resident ID number: 15 digits, or 17 digits and a digit or X. */
     public static boolean isIdCardNumber(String s) {
@@ -175,27 +160,18 @@ public final class StringUtils {
                 .replaceAll("[?&](#|$)", "$1");
     }
 
-    public static String formatWithComma(long number) {
-        return formatNumber(number);
-    }
 
     /** A list position as three digits for tracking ids, like formatPosition. */
     public static String intToString(int number) {
         return formatNumber("000", number);
     }
 
-    public static String formatStringMaxLength(String s, int maxLength) {
-        return truncate(s, maxLength);
-    }
 
     /** The count in units of ten thousand with one decimal; the caller adds the unit (12345 gives "1.2"). */
     public static String formatTenThousand(long count) {
         return new DecimalFormat("0.#").format(count / 10000.0);
     }
 
-    public static String formatTenThousands(long count) {
-        return formatTenThousand(count);
-    }
 
     /** A numeric text shown as a count (万 above ten thousand); other text is returned as it is. */
     public static String formatCountText(String count) {
@@ -206,13 +182,7 @@ public final class StringUtils {
         }
     }
 
-    public static String formatLemon(long lemon) {
-        return formatCount(lemon);
-    }
 
-    public static String formatRankLemon(long lemon) {
-        return formatCount(lemon);
-    }
 
     /** A rank as shown on profiles: past 9999 it reads "万名之外", otherwise the number as it is. */
     public static String formatRank(String rank) {
@@ -246,13 +216,7 @@ public final class StringUtils {
         return list;
     }
 
-    public static String ellipsize(String s, int maxLength) {
-        return truncate(s, maxLength);
-    }
 
-    public static String limitLength(String s, int maxLength) {
-        return truncate(s, maxLength);
-    }
 
     /** A list position as three digits for tracking ids, e.g. 7 gives "007". */
     public static String formatPosition(int position) {
@@ -271,17 +235,8 @@ public final class StringUtils {
         return Html.fromHtml(s).toString();
     }
 
-    public static String unescapeEntities(String s) {
-        return unescape(s);
-    }
 
-    public static String decode(String s) {
-        return unescape(s);
-    }
 
-    public static String decodeNickName(String s) {
-        return unescape(s);
-    }
 
     public static String toDisplayText(String s) {
         return s == null ? null : unescape(s);

@@ -40,9 +40,6 @@ public class TimeUtils {
     public static final String SUNDAY_LABEL = "星期日";
     public static final int SUNDAY_NUMBER = 7;
 
-    public static String millisToTime(long date, TimeUtils.DateFormat dateFormat) {
-        return formatDate(date, dateFormat);
-    }
 
     public static String formatDate(long date, TimeUtils.DateFormat dateFormat) {
         String format = null;

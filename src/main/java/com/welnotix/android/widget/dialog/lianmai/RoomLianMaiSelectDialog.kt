@@ -268,7 +268,7 @@ class RoomLianMaiSelectDialog(context: Context?) :
         // The current pull URLs are reported along with the stop. Each URL is passed as null when
         // no pull info is returned.
         MobileLiveAPI.stopLianMai(UserUtils.getAccessToken(), lianmaiId, 5, pullUrls?.rtmp_url, pullUrls?.hls_url, pullUrls?.flv_url)
-            .enqueueWithToken(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
+            .executeWithToken(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                 // Failure is ignored, so the flag stays true and the next matching click retries
                 // the stop.
                 override fun onRequestFailure(result: BaseResult?) {}

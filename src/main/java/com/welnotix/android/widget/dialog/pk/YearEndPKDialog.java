@@ -411,7 +411,7 @@ public class YearEndPKDialog extends BaseDialog implements View.OnClickListener,
                 mMatchSuccessMatchLayout.setVisibility(View.GONE);
                 mCancelMatchBtn.setVisibility(View.VISIBLE);
                 mMatchInfomationLayout.setVisibility(View.GONE);
-                mFirstStarNick.setText(LiveCommonData.getStarName());
+                mFirstStarNick.setText(LiveCommonData.getAnchorName());
                 // The opponent is unknown until match.success arrives.
                 mSecondStarNick.setText("???");
                 ImageUtils.displayImage(mFirstRoomPic, UserUtils.getUserInfo().getData().getPicUrl(), R.drawable.default_user_bg);

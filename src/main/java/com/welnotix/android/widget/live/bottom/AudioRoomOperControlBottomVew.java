@@ -274,7 +274,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
         }
         // Game stage info is requested only for logged-in users, as the request carries the access
         // token.
-        if (UserUtils.isLogin()) {
+        if (UserUtils.isLoggedIn()) {
             CommandCenter.getInstance().sendCommand(new Command(CommandID.REQUEST_GAME_STAGE_INFO, UserUtils.getAccessToken()));
         }
         // KTV rooms replace the face button with the join-mic button.
@@ -336,14 +336,14 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
             }
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.SELECT_SEND_GIFT);
         } else if (v == mGameBtn) {
-            if (UserUtils.isLogin()) {
+            if (UserUtils.isLoggedIn()) {
                 // A failure while building or sending the tracking event is only printed and does
                 // not stop the game list from opening.
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("client_type", "Android");
                     jsonObject.put("type", SensorsConfig.LiveMobileRoomType.MORE_GAME.getValue());
-                    SensorsUtils.track("live_mobile_room", jsonObject);
+                    SensorsUtils.trackEvent("live_mobile_room", jsonObject);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -367,7 +367,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_AUDIO_CHAT_EXIT_AUDIO_CHAT);
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_NOTIFY_CLOSE_HUDONG_DOWN_MIC, true);
         } else if (v == mFaceIconBtn) {
-            if (UserUtils.isLogin()) {
+            if (UserUtils.isLoggedIn()) {
                 if (faceMsgDialog == null) {
                     faceMsgDialog = new AudioRoomFaceMsgDialog(getContext());
                 }

@@ -72,7 +72,7 @@ public class MobileChatAdapter extends SimpleBaseAdapter {
      * MobileChatView does so on UPDATE_STYLE.
      */
     public void applyTheme() {
-        if (LiveCommonData.getRoomStyle() == RoomStyleType.WHITE) {
+        if (LiveCommonData.getRoomStyleType() == RoomStyleType.WHITE) {
             textColor = context.getResources().getColor(R.color.color_mobile_text);
             bubbleColor = Color.WHITE;
         } else {
@@ -256,7 +256,7 @@ public class MobileChatAdapter extends SimpleBaseAdapter {
                                 // The tap only requests the love group panel while not recording,
                                 // with the gift panel closed and no love group data loaded.
                                 if (!LiveCommonData.isRecording() && !LiveCommonData.isGiftOpen()) {
-                                    if (!LiveCommonData.hasLoveGroupData()) {
+                                    if (!LiveCommonData.hasAddGroup()) {
                                         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_MOBILE_SHOW_LOVE_GROUP);
                                     }
                                 }

@@ -145,7 +145,7 @@ public class MobileGiftMarqueeView extends LinearLayout implements OnDataChangeO
         // setBackground(Drawable) exists only from API 16. Older devices keep the background from
         // the layout.
         if (Build.VERSION.SDK_INT >= 16) {
-            if (LiveCommonData.getRoomStyle() == RoomStyleType.WHITE) {
+            if (LiveCommonData.getRoomStyleType() == RoomStyleType.WHITE) {
                 setBackground(getResources().getDrawable(R.drawable.marqueue_bg_white));
             } else {
                 setBackground(getResources().getDrawable(R.drawable.marquee_bg_shape));

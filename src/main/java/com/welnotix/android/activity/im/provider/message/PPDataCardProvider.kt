@@ -153,7 +153,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
                     val data = result?.data ?: return
                     // Writing the result back into extra lets the next bindMessageContentViewHolder take the cached
                     // branch instead of calling the service again.
-                    content?.extra = JSONUtils.toJson(data)
+                    content?.extra = JSONUtils.toJson2(data)
 
                     bindCardData(viewHolder, data, content)
                 }

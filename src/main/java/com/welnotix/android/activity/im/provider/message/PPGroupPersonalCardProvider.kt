@@ -121,7 +121,7 @@ class PPGroupPersonalCardProvider :BasePPMessageItemProvider<MessageContent>(){
         // For example, group "g1" and user "42" produce the map {groupId=g1, userId=42}.
         if(groupId != null&&UserUtils.getUserId().toString()!=userId){
             val data = mapOf(Pair("groupId", groupId), Pair("userId", userId))
-            val value = JSONUtils.toJson(data)
+            val value = JSONUtils.toJson2(data)
             DataChangeNotification.getInstance().notifyObservers(IssueKey.PP_GROUP_SHOW_USER_CARD, value)
         }
         return true

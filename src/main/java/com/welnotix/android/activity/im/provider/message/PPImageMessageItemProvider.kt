@@ -129,7 +129,7 @@ class PPImageMessageItemProvider : BasePPMessageItemProvider<ImageMessage?>() {
             // The URL is rewritten by ImageUtils.getResizedImageUrl, and Glide decodes to exactly
             // the computed size, which matches the container set by computeSize.
             Glide.with(imageView)
-                .load(ImageUtils.getResizedImageUrl(uri.toString(), 360))
+                .load(ImageUtils.getResizedUrl(uri.toString(), 360))
                 .override(imageSize.width, imageSize.height)
                 .error(placeHolder)
                 .into(imageView)

@@ -228,7 +228,7 @@ class PPInviteOpenLoveHouseItemProvider : BasePPMessageItemProvider<MessageConte
         // an empty string or a missing or non-String value gives 9999. A non-numeric string such
         // as "abc" throws NumberFormatException, which is caught below and also yields 9999.
         return try {
-            (Cache.getConfigMap()?.get("open_love_house_price") as? String)?.let {
+            (Cache.getPropertiesList()?.get("open_love_house_price") as? String)?.let {
                 if (it.isNotEmpty()) {
                     return it.toInt()
                 }

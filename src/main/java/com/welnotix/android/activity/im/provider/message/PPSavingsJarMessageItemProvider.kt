@@ -180,7 +180,7 @@ class PPSavingsJarMessageItemProvider : BasePPMessageItemProvider<MessageContent
         try {
             // A config value that is not a String fails the cast, and text such as "abc" fails
             // toInt; both are caught. "1314" returns 1314.
-            val price = Cache.getConfigMap().get("open_love_house_price") as String?
+            val price = Cache.getPropertiesList().get("open_love_house_price") as String?
             if (!price.isNullOrEmpty()) {
                 return price.toInt()
             }

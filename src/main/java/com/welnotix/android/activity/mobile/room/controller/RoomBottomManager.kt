@@ -339,7 +339,7 @@ class RoomBottomManager private constructor() : Handler.Callback, OnDataChangeOb
         // The window is created once and reused. A width and height of -1 is MATCH_PARENT, and
         // ColorDrawable(0) gives a transparent background.
         if (hybridWindow == null) {
-            val webUrl = PropertiesUtils.getAct_2339().user_tasks
+            val webUrl = PropertiesUtils.getAct2339Config().user_tasks
             hybridWindow = H5JsActivityComWindow(context, webUrl)
             hybridWindow?.resetBackground()
             hybridWindow?.width = -1
@@ -349,7 +349,7 @@ class RoomBottomManager private constructor() : Handler.Callback, OnDataChangeOb
         }
 
         hybridWindow?.let { window ->
-            val activity = ActivityManager.scanForActivity(context)
+            val activity = ActivityManager.getActivity(context)
             val activityWindow = activity.window
             window.showAtLocation(activityWindow.decorView, Gravity.BOTTOM, 0, 0)
         }
@@ -421,7 +421,7 @@ class RoomBottomManager private constructor() : Handler.Callback, OnDataChangeOb
                 // Only guide step 1 is handled, and only after updateGiftGuideView has supplied a
                 // view.
                 if (value is Int && value == 1) {
-                    giftGuideView?.let { SendGiftGuideManager.showOneStepGuide(it, ActivityManager.scanForActivity(context)) }
+                    giftGuideView?.let { SendGiftGuideManager.showOneStepGuide(it, ActivityManager.getActivity(context)) }
                 }
             }
 

@@ -150,7 +150,7 @@ class AnnouncementHolder(view: View): FeedAdapter.CommonViewHolder(view) {
                                                     room.extension_type
                                                 )
                                             starRoomInfo.setPreviewId(LiveCommonData.getCurrentUserId())
-                                            ShowUtils.openLiveRoom(context, starRoomInfo, BroadCastRoomActivity::class.java)
+                                            ShowUtils.startRoomActivity(context, starRoomInfo, BroadCastRoomActivity::class.java)
                                         } else {
                                             PromptUtils.showToast("获取房间信息失败")
                                         }

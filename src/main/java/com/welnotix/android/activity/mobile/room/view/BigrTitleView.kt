@@ -71,7 +71,7 @@ class BigrTitleView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         findViewById<RelativeLayout>(R.id.layName).setOnClickListener {
             // Only the room owner gets the edit dialog. Everyone else's tap is ignored.
-            if (LiveCommonData.isBigrRoomOwner()){
+            if (LiveCommonData.isBigRRoomAdmin()){
                 val shenhaoRoomNameDialog = ShenHaoRoomNameDialog(getContext())
                 shenhaoRoomNameDialog.bindShenhaoEditInterface(ShenhaoSignEdit())
                 shenhaoRoomNameDialog.show()

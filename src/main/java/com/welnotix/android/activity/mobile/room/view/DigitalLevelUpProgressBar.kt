@@ -37,7 +37,7 @@ class DigitalLevelUpProgressBar : View {
      */
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         paint.isAntiAlias = true
-        paint.textSize = DisplayUtils.autoSizeFloatAlt(10f)
+        paint.textSize = DisplayUtils.autoSizeFloat(10f)
 
     }
 

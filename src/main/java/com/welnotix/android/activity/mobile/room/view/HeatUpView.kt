@@ -138,7 +138,7 @@ class HeatUpView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
         setViewSize(heatNum)
 
-        val heatString = StringUtils.formatWithComma(heatNum)
+        val heatString = StringUtils.formatNumber(heatNum)
         if (heatString.isNotEmpty()){
             for (i in 0 until heatString.length){
                 layHeat?.addView(createNumView(heatString[i]))

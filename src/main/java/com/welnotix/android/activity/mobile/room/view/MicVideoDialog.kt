@@ -89,7 +89,7 @@ class MicVideoDialog(context: Context?, layoutResID: Int = R.layout.layout_mc_vi
         super.onStop()
         //保存美颜数据
         val beautyParameterDataJson =
-            JSONUtils.toJson(
+            JSONUtils.toJson2(
                 BeautyParameterData.getInstance()
             )
         Preferences.getEditor().putString(

@@ -200,10 +200,10 @@ class MultipStarPkPlayerView @JvmOverloads constructor(
                         if (bean.uid != UserUtils.getUserId()) {
                             LogUtils.debug(
                                 playLiveTag,
-                                "开始拉流 = " + LiveCommonData.getMultiPkStramId(bean.uid)
+                                "开始拉流 = " + LiveCommonData.getToPkStageId(bean.uid)
                             );
                             StreamPlayerManager.play(
-                                LiveCommonData.getMultiPkStramId(bean.uid),
+                                LiveCommonData.getToPkStageId(bean.uid),
                                 getPkTextureView()
                             )
                             currStreamId = bean.uid

@@ -207,7 +207,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
         CommandCenter.getInstance().execute(Command(CommandID.REQUEST_ADMIN_LIST, LiveCommonData.getCurrentUserId()))
         CommandCenter.getInstance().execute(Command(CommandID.CONNECT_SOCKET, LiveCommonData.getCurrentUserId(), LiveCommonData.isFollowed()))
         CommandCenter.getInstance().execute(Command(CommandID.REQUEST_STAR_INFO, LiveCommonData.getStarId(), true, false))
-        LiveCommonData.resetRoomStar()
+        LiveCommonData.refreshRoomStarResult()
         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_NOTIFY_SCROLL_CHANGE_ROOM)
         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.REQUEST_LIVE_STAR_INFO_SUCCESS)
         SensorsUtils.getInstance().trackStartWatching()
@@ -429,11 +429,11 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
                     if (param.replaced_uid != 0L && param.replaced_uid != UserUtils.getUserId()) {
                         if (param.replaced_uid != LiveCommonData.getHostId()) {
                             val control = (findViewById<View>(R.id.player) as VideoMultipPlayerView).getControl(0)
-                            val streamId = LiveCommonData.getStageStramId(LiveCommonData.getHostId())
+                            val streamId = LiveCommonData.getToStageId(LiveCommonData.getHostId())
                             StreamPlayerManager.play(streamId!!, control.getLocalTextureView())
                         } else {
                             val control = (findViewById<View>(R.id.player) as VideoMultipPlayerView).getControl(param.from_index)
-                            val streamId = LiveCommonData.getStageStramId(param.replaced_uid)
+                            val streamId = LiveCommonData.getToStageId(param.replaced_uid)
                             StreamPlayerManager.play(streamId!!, control.getLocalTextureView())
                         }
                     }
@@ -441,7 +441,7 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
                     if (param.uid != 0L && param.uid != UserUtils.getUserId()) {
                         // 视频的流
                         val control = (findViewById<View>(R.id.player) as VideoMultipPlayerView).getControl(param.to_index)
-                        val streamId = LiveCommonData.getStageStramId(param.uid)
+                        val streamId = LiveCommonData.getToStageId(param.uid)
                         StreamPlayerManager.play(streamId!!, control.getLocalTextureView())
                     }
                 }

@@ -110,7 +110,7 @@ class PkInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private fun dispatchInviteInfo(pInfo: InviteInfo?) {
         // A null result changes nothing; an empty member list hides the view.
         pInfo?.let {
-            if(CheckUtils.isEmpty(it.members)){
+            if(CheckUtils.isCollectionEmpty(it.members)){
                 visibility = View.GONE
                 return
             }

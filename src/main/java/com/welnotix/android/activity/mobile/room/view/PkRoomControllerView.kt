@@ -145,7 +145,7 @@ class PkRoomControllerView @JvmOverloads constructor(
         CommandCenter.getInstance().dispatchCommand(Command(CommandID.CONNECT_SOCKET, LiveCommonData.getCurrentUserId(), LiveCommonData.isFollowed()))
         CommandCenter.getInstance().dispatchCommand(Command(CommandID.REQUEST_ADMIN_LIST, LiveCommonData.getCurrentUserId()))
         CommandCenter.getInstance().dispatchCommand(Command(CommandID.REQUEST_STAR_INFO, LiveCommonData.getStarId(), true, false))
-        LiveCommonData.resetRoomStar()
+        LiveCommonData.refreshRoomStarResult()
         SensorsUtils.getInstance().trackStartWatching()
         SensorsConfig.trackingEnabled = true
         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.REQUEST_LIVE_STAR_INFO_SUCCESS)
@@ -435,7 +435,7 @@ class PkRoomControllerView @JvmOverloads constructor(
             // Keeps the last response that had a non-empty member list, so the farewell and
             // end-of-PK checks never lose the roster to an empty poll. The rest of this method
             // still uses the argument.
-            if (!CheckUtils.isEmpty(result.getMembers())) {
+            if (!CheckUtils.isCollectionEmpty(result.getMembers())) {
                 this.result = result
             }
             ensureMcManager()

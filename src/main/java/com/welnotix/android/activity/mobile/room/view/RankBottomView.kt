@@ -173,7 +173,7 @@ class RankBottomView @JvmOverloads constructor(
     fun setSpendLemon(spend: Long) {
         findCachedView(R.id.tvSupport)?.apply {
             if (this is DinNumTextView) {
-                text = "我的支持:" + StringUtils.formatRankLemon(spend)
+                text = "我的支持:" + StringUtils.formatCount(spend)
             }
         }
     }
@@ -196,7 +196,7 @@ class RankBottomView @JvmOverloads constructor(
      * end, which is empty unless a caller sets it.
      */
     fun setNeedLemon(needLemon: Long) {
-        strLemon = StringUtils.formatRankLemon(needLemon)
+        strLemon = StringUtils.formatCount(needLemon)
         val tvName = SpannableStringBuilder()
                 .append(buildColoredText(this.start, "#ff666666"))
                 .append(buildRankIcon(R.drawable.fight_lemon_icon))

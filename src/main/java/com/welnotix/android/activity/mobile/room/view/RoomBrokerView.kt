@@ -117,7 +117,7 @@ class RoomBrokerView @JvmOverloads constructor(
         if (LiveCommonData.isRecording() || LiveCommonData.isPrivateRoom() || LiveCommonData.isOwnerStreaming()) return
 
         RetrofitManager.getApiService(APIConfig.getCryoliteApiV4Url(), ApiV4Service::class.java)
-            .requestGuildRecomm(LiveCommonData.getCurrentUserId(), LiveCommonData.getEnterRooms())
+            .requestGuildRecomm(LiveCommonData.getCurrentUserId(), LiveCommonData.getRecentRoomIds())
             .setTag(TAG)
             .enqueue(object : NetCallBack<BaseResult>() {
                 override fun onRequestSuccess(result: BaseResult?) {

@@ -78,7 +78,7 @@ open class RoomCardViewPkSqua : RelativeLayout {
                     finance,
                     extension_type
                 )
-                ShowUtils.openLiveRoom(context, starRoomInfo, BroadCastRoomActivity::class.java)
+                ShowUtils.startRoomActivity(context, starRoomInfo, BroadCastRoomActivity::class.java)
                 SensorsAutoTrackUtils.getInstance().trackElementClick(clickId)
             }
         }

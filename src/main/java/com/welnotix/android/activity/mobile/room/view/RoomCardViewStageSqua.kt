@@ -42,7 +42,7 @@ class RoomCardViewStageSqua : RelativeLayout {
         updateCornerTags(roomData.corner_v6, roomData.strip_url_v5)
         updateLiveNum(roomData.isLive, roomData.heat)
         setLiveState(roomData.isLive)
-        val picSize = ShowConfig.getRoomCoverSize()
+        val picSize = ShowConfig.getRoomImageSize()
         bindCardTopicView(this, roomData)
         // Falls back to the nickname when the title is null or empty.
         setRoomTheme(if (!roomData.title.isNullOrEmpty()) roomData.title else roomData.nickName)
@@ -72,7 +72,7 @@ class RoomCardViewStageSqua : RelativeLayout {
                     roomData.finance,
                     roomData.extension_type
                 )
-                ShowUtils.openLiveRoom(this@RoomCardViewStageSqua.context, starRoomInfo, BroadCastRoomActivity::class.java)
+                ShowUtils.startRoomActivity(this@RoomCardViewStageSqua.context, starRoomInfo, BroadCastRoomActivity::class.java)
                 SensorsAutoTrackUtils.getInstance().trackElementClick(clickId)
             } else {
                 PromptUtils.showToast("当前房间未开播，看看其他房间吧...")

@@ -208,12 +208,12 @@ class RoomControllerView @JvmOverloads constructor(
 
         // The blurred host picture is shown only when the room has a picture URL and autoplay is
         // on. Otherwise it is hidden at once.
-        if (!TextUtils.isEmpty(LiveCommonData.getRoomPicUrl()) && LiveCommonData.isAutoPlay) {
+        if (!TextUtils.isEmpty(LiveCommonData.getStreamPic()) && LiveCommonData.isAutoPlay) {
             DataChangeNotification.getInstance()
                 .notifyObservers(IssueKey.ISSUE_HIDE_ROOMHOSTPIC, false)
             ImageUtils.loadBlurredUrlImage(
                 ivHostPic,
-                LiveCommonData.getRoomPicUrl(),
+                LiveCommonData.getStreamPic(),
                 25,
                 R.drawable.room_normal_bg,
                 100,
@@ -233,7 +233,7 @@ class RoomControllerView @JvmOverloads constructor(
 
         // Resetting the star data before REQUEST_STAR_INFO means REQUEST_LIVE_STAR_INFO_SUCCESS
         // reflects only the new room.
-        LiveCommonData.resetRoomStar()
+        LiveCommonData.refreshRoomStarResult()
 
         CommandCenter.getInstance().execute(Command(CommandID.REQUEST_STAR_INFO, LiveCommonData.getStarId(), true, false))
         CommandCenter.getInstance().execute(Command(CommandID.REQUEST_ADMIN_LIST, LiveCommonData.getCurrentUserId()))

@@ -212,7 +212,7 @@ class RoomGiftBottomLayout @JvmOverloads constructor(context: Context, attrs: At
                                 }
                             }
                             mActivityH5Windows?.showAtLocation(
-                                ActivityManager.scanForActivity(context).window.decorView, Gravity.BOTTOM,
+                                ActivityManager.getActivity(context).window.decorView, Gravity.BOTTOM,
                                 0, 0
                             )
                             mActivityH5Windows?.doNothing()
@@ -345,7 +345,7 @@ class RoomGiftBottomLayout @JvmOverloads constructor(context: Context, attrs: At
                 mChooseGiftCountPop?.dismiss()
             }
             if (mChooseGiftCountPop == null) {
-                mChooseGiftCountPop = RoomChooseGiftCountPop(ActivityManager.scanForActivity(context))
+                mChooseGiftCountPop = RoomChooseGiftCountPop(ActivityManager.getActivity(context))
             }
             mChooseGiftCountPop?.bindSelectGift(mSelectedGift)
             // Bag or normal mode follows the tabName field set on this layout, not the selected

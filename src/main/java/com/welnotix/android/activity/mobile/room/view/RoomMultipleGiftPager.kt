@@ -314,7 +314,7 @@ class RoomMultipleGiftPager @JvmOverloads constructor(context: Context, attrs: A
                 // mWebView holds the most recently built web page. clear(), destroyWebView() and
                 // nativeToJsWebView act only on that one.
                 mWebView = itemLayout.findViewById(R.id.mActivityWeb)
-                val act2339Config = PropertiesUtils.getAct_2339()
+                val act2339Config = PropertiesUtils.getAct2339Config()
                 val activityUrl = act2339Config.activity_preview
                 val hashMapOf = mutableMapOf<String, String>()
                 val activityName = getActivityName(tabName)//获取活动的名称

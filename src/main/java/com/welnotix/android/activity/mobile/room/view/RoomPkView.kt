@@ -729,8 +729,8 @@ class RoomPkView @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * @param otherScore Int
      */
     private fun updateLemon(selfScore:Int, otherScore:Int) {
-        tvSelfLemon.text = StringUtils.formatLemon(selfScore.toLong())
-        tvOtherLemon.text = StringUtils.formatLemon(otherScore.toLong())
+        tvSelfLemon.text = StringUtils.formatCount(selfScore.toLong())
+        tvOtherLemon.text = StringUtils.formatCount(otherScore.toLong())
         val totalWidth = LayoutPkProgress.width
         val layoutParams = selfProgress.layoutParams
         // Both scores zero, or either star id not yet known, splits the bar evenly and shows

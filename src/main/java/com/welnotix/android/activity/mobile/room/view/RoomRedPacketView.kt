@@ -343,10 +343,10 @@ class RoomRedPacketView @JvmOverloads constructor(
 
     private fun showCoinAnimation() {
         // The bonus text rises 30 scaled units while fading in from 0.4 to 1 over 400 ms.
-        val moveUp = AnimationUtils.buildAnimationSet(
+        val moveUp = AnimationUtils.createAnimationSet(
             true,
-            AnimationUtils.buildTranslateAnimation(0f, 0f, DisplayUtils.autoSizeInt(30).toFloat(), 0f, (0.4f * 1000).toLong(), false),
-            AnimationUtils.buildAlphaAnimation(0.4f, 1f, (0.4f * 1000).toLong())
+            AnimationUtils.createTranslateAnimation(0f, 0f, DisplayUtils.autoSizeInt(30).toFloat(), 0f, (0.4f * 1000).toLong(), false),
+            AnimationUtils.createAlphaAnimation(0.4f, 1f, (0.4f * 1000).toLong())
         )
         val mBonusCoin = findViewById<RoundTextView>(R.id.id_red_packet_bunos)
         mBonusCoin.visibility = View.VISIBLE
@@ -367,7 +367,7 @@ class RoomRedPacketView @JvmOverloads constructor(
 
         // The left coin slides in from 60 scaled units to the right, and the right coin from the
         // same distance to the left. Each view is hidden again when its animation ends.
-        val left_in = AnimationUtils.buildTranslateAnimation(
+        val left_in = AnimationUtils.createTranslateAnimation(
             DisplayUtils.autoSizeInt(60).toFloat(), 0f, DisplayUtils.autoSizeInt(30).toFloat(), 0f,
             (0.4f * 1000).toLong(), false
         )
@@ -387,7 +387,7 @@ class RoomRedPacketView @JvmOverloads constructor(
 
             }
         })
-        val right_in = AnimationUtils.buildTranslateAnimation(
+        val right_in = AnimationUtils.createTranslateAnimation(
             (-DisplayUtils.autoSizeInt(60)).toFloat(), 0f, DisplayUtils.autoSizeInt(20).toFloat(), 0f,
             (0.4f * 1000).toLong(), false
         )
@@ -437,7 +437,7 @@ class RoomRedPacketView @JvmOverloads constructor(
         if (UserUtils.isLoggedIn()) {
             // In these room types the user must follow the star, or be the star, before grabbing.
             // Otherwise a follow hint is shown and no request is sent.
-            if (LiveCommonData.isStarRoom() || LiveCommonData.isMobileRoom()) {
+            if (LiveCommonData.isStar() || LiveCommonData.isMobileRoom()) {
                 if (FollowedStarUtils.isFollowedOrSelf(LiveCommonData.getStarId())) {
                     sendGrabRequest(null)
                 } else {

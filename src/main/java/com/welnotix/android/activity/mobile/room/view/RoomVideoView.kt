@@ -358,7 +358,7 @@ class RoomVideoView @JvmOverloads constructor(
             StreamPlayerManager.play(lianMaiInfo.get_stream_id() ?: targetId.toString(), mSurface, ROOMROLE.AUDIENCE, true, option)
             closeStatusListener?.onClosed(false)
         } ?: run {
-            val streamUrl = LiveCommonData.getStreamUrlFor(targetId, LiveCommonData.getVideoType())
+            val streamUrl = LiveCommonData.getCurStereamUrl(targetId, LiveCommonData.getVideoType())
             var option: StreamOption? = null
             // The option stays null when the URL is empty or not rtmp, so the player gets no
             // explicit URLs in those cases.
@@ -446,8 +446,8 @@ class RoomVideoView @JvmOverloads constructor(
                                    startPlayback()
                                    val nickName = item.nick_name
                                    val picUrl = item.pic_url
-                                   AudienceUtils.addTargetWithPic(LiveCommonData.getRecentAudiences(), LiveCommonData.getStarId(), nickName, picUrl, VipType.NONE, UserRole.STAR.getValue(), 0, true)
-                                   AudienceUtils.addTargetWithPic(LiveCommonData.getAudienceList(), LiveCommonData.getStarId(), nickName, picUrl, VipType.NONE, UserRole.STAR.getValue(), 0, true)
+                                   AudienceUtils.addTarget(LiveCommonData.getRecentAudiences(), LiveCommonData.getStarId(), nickName, picUrl, VipType.NONE, UserRole.STAR.getValue(), 0, true)
+                                   AudienceUtils.addTarget(LiveCommonData.getAudienceList(), LiveCommonData.getStarId(), nickName, picUrl, VipType.NONE, UserRole.STAR.getValue(), 0, true)
                                    showGmPlanDialog()
                                    break
                                }

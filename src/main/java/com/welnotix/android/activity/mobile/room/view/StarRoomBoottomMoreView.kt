@@ -56,7 +56,7 @@ class StarRoomBoottomMoreView @JvmOverloads constructor(context: Context, attrs:
         llTask.visibility = View.VISIBLE
         llTask.setOnClickListener {
             this@StarRoomBoottomMoreView.visibility = View.GONE
-            val flint: ACT_2339Flint = PropertiesUtils.getAct_2339()
+            val flint: ACT_2339Flint = PropertiesUtils.getAct2339Config()
             val h5TaskUrl = flint.star_tasks
             val starTaskPopupWindow = H5JsActivityComWindow(context, h5TaskUrl)
             SensorsAutoTrackUtils.getInstance().trackElementClick("A087b026")

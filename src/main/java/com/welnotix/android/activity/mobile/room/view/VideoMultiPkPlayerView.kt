@@ -163,7 +163,7 @@ class VideoMultiPkPlayerView @JvmOverloads constructor(context: Context, attrs: 
      */
     fun refreshMemberByStreamId(stramId: String) {
         mStageRoomInfoResult?.members?.forEach {
-            if (LiveCommonData.getStageStramId(it.uid) == stramId) {
+            if (LiveCommonData.getToStageId(it.uid) == stramId) {
                 getPkView(it.index).updatePkMember(it, mStageRoomInfoResult?.progress ?: 0)
             }
         }
@@ -271,7 +271,7 @@ class VideoMultiPkPlayerView @JvmOverloads constructor(context: Context, attrs: 
                 if (currStreamId != member.uid) {
                     if (member.uid != UserUtils.getUserId()) {// 非自己
                         StreamPlayerManager.play(
-                            LiveCommonData.getMultiPkStramId(member.uid),
+                            LiveCommonData.getToPkStageId(member.uid),
                             getPkTextureView()
                         )
                         currStreamId = member.uid
@@ -405,7 +405,7 @@ class VideoMultiPkPlayerView @JvmOverloads constructor(context: Context, attrs: 
         mStageRoomInfoResult?.members?.forEach { member ->
             if (member.uid != UserUtils.getUserId()) {// 非自己
                 StreamPlayerManager.playWithOption(
-                    LiveCommonData.getStageStramId(member.uid), null, null
+                    LiveCommonData.getToStageId(member.uid), null, null
                 )
             }
         }

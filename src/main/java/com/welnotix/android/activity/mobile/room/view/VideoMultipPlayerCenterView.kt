@@ -180,7 +180,7 @@ class VideoMultipPlayerCenterView @JvmOverloads constructor(context: Context, at
         tvFollow.visibility = View.GONE
         // Runs before mData is cleared, because the stream id is derived from the member uid.
         mData?.also {
-            StreamPlayerManager.playWithOption(LiveCommonData.getStageStramId(it.uid), null, null)
+            StreamPlayerManager.playWithOption(LiveCommonData.getToStageId(it.uid), null, null)
         }
         mData = null
         currStreamId = 0
@@ -209,8 +209,8 @@ class VideoMultipPlayerCenterView @JvmOverloads constructor(context: Context, at
                 bindStageMember(it)
                 // Pull the stream only for other members whose stream is not already playing
                 if (!(currStreamId == it.uid || it.uid == UserUtils.getUserId())){
-                    StreamPlayerManager.play(LiveCommonData.getStageStramId(it.uid), getLocalTextureView())
-                    LogUtils.debug(playLiveTag, "开始拉流 = ${LiveCommonData.getStageStramId(it.uid)}  index = ${mData!!.index}")
+                    StreamPlayerManager.play(LiveCommonData.getToStageId(it.uid), getLocalTextureView())
+                    LogUtils.debug(playLiveTag, "开始拉流 = ${LiveCommonData.getToStageId(it.uid)}  index = ${mData!!.index}")
                     currStreamId = it.uid
                 }
             } else {
@@ -242,7 +242,7 @@ class VideoMultipPlayerCenterView @JvmOverloads constructor(context: Context, at
 
     override fun updateSoundLevel(soundLevels: Array<out ZegoSoundLevelInfo>?) {
         // With no member bound the key is derived from uid 0.
-        val stageKey = LiveCommonData.getStageStramId(mData?.uid?:0)
+        val stageKey = LiveCommonData.getToStageId(mData?.uid?:0)
         micWaveHelper.onSoundLevels(soundLevels,stageKey)
     }
 

@@ -115,7 +115,7 @@ class VideoMultipPlayerView @JvmOverloads constructor(
 
     fun updateStream(stramId: String) {
         mStageRoomInfoResult?.members?.forEach {
-            if (LiveCommonData.getStageStramId(it.uid) == stramId) {
+            if (LiveCommonData.getToStageId(it.uid) == stramId) {
                 getControl(it.index).apply {
                     // updateStatus("") stops the old stream and zeroes currStreamId, so the
                     // following updateMembers passes its currStreamId check and starts the stream
@@ -265,7 +265,7 @@ class VideoMultipPlayerView @JvmOverloads constructor(
         // The stream is stopped while currStreamId still holds its id, since the id is reset at
         // the end.
         if (currStreamId != 0L) {
-            val key = LiveCommonData.getStageStramId(currStreamId)
+            val key = LiveCommonData.getToStageId(currStreamId)
             StreamPlayerManager.stopPlaying(key)
         }
 
@@ -311,9 +311,9 @@ class VideoMultipPlayerView @JvmOverloads constructor(
                 if (currStreamId != data.uid && data.uid != UserUtils.getUserId()) {
                     LogUtils.debug(
                         playLiveTag,
-                        "开始拉流 = ${LiveCommonData.getStageStramId(data.uid)}  index = ${mData!!.index}"
+                        "开始拉流 = ${LiveCommonData.getToStageId(data.uid)}  index = ${mData!!.index}"
                     )
-                    StreamPlayerManager.play(LiveCommonData.getStageStramId(data.uid), getLocalTextureView())
+                    StreamPlayerManager.play(LiveCommonData.getToStageId(data.uid), getLocalTextureView())
                     currStreamId = data.uid
                 }
             } else {
@@ -335,7 +335,7 @@ class VideoMultipPlayerView @JvmOverloads constructor(
 
     override fun updateSoundLevel(infos: Array<out ZegoSoundLevelInfo>?) {
         // With no member the stream id is built from uid 0.
-        micWaveHelper.onSoundLevels(infos, LiveCommonData.getStageStramId(mData?.uid ?: 0))
+        micWaveHelper.onSoundLevels(infos, LiveCommonData.getToStageId(mData?.uid ?: 0))
     }
 
     override fun release() {
@@ -423,7 +423,7 @@ class VideoMultipPlayerView @JvmOverloads constructor(
                     updateStatus("")
                 }
                 // Every seat not held by the local user is reset and its stream stopped.
-                StreamPlayerManager.stopPlaying(LiveCommonData.getStageStramId(it.uid))
+                StreamPlayerManager.stopPlaying(LiveCommonData.getToStageId(it.uid))
             }
         }
     }
@@ -452,7 +452,7 @@ class VideoMultipPlayerView @JvmOverloads constructor(
                         if (info != null) {
                             // The capture level is tagged with the local user's stream id and sent
                             // to every member seat.
-                            info.streamID = LiveCommonData.getStageStramId(UserUtils.getUserId())
+                            info.streamID = LiveCommonData.getToStageId(UserUtils.getUserId())
                             val infos = arrayOf(info)
                             getControl(it.index).apply {
                                 updateSoundLevel(infos)

@@ -332,7 +332,7 @@ class StarExchangeFragment : BaseFragment() {
         if (cashNum >= 300 && cashNum % 100 == 0) {
             PromptUtils.showLoadingPrompt(activity, R.string.committing)
             val accessToken = UserUtils.getAccessToken()
-            UserSystemAPI.withdraw(accessToken, cashNum.toLong(), mBankCardInfo.data_id).enqueueWithToken(UserUtils.getAccessToken(), object : RequestCallback<CashRecordResult> {
+            UserSystemAPI.withdraw(accessToken, cashNum.toLong(), mBankCardInfo.data_id).executeWithToken(UserUtils.getAccessToken(), object : RequestCallback<CashRecordResult> {
                 override fun onRequestSuccess(result: CashRecordResult?) {
                     handleSuccess(result)
                 }

@@ -46,29 +46,29 @@ public class GroupToastUtil {
     }
 
     /**
-     * Each event does nothing unless LiveCommonData.hasGroupAndLove() holds. Otherwise it builds a
+     * Each event does nothing unless LiveCommonData.isShowGroupEntry() holds. Otherwise it builds a
      * fresh toast of its type and shows it if due.
      */
     public void onEntry(Long anchorId) {
-        if (!LiveCommonData.hasGroupAndLove()) return;
+        if (!LiveCommonData.isShowGroupEntry()) return;
         currentToast = GroupToastFactory.create(GroupToastFactory.ENTRY_TOAST_TYPE);
         showToast(anchorId);
     }
 
     public void onThirtyArrived(Long anchorId) {
-        if (!LiveCommonData.hasGroupAndLove()) return;
+        if (!LiveCommonData.isShowGroupEntry()) return;
         currentToast = GroupToastFactory.create(GroupToastFactory.THIRTY_ARRIVED_TOAST_TYPE);
         showToast(anchorId);
     }
 
     public void onFirstGift(Long anchorId) {
-        if (!LiveCommonData.hasGroupAndLove()) return;
+        if (!LiveCommonData.isShowGroupEntry()) return;
         currentToast = GroupToastFactory.create(GroupToastFactory.FIRST_GIFT_TOAST_TYPE);
         showToast(anchorId);
     }
 
     public void onFirstTalk(Long anchorId) {
-        if (!LiveCommonData.hasGroupAndLove()) return;
+        if (!LiveCommonData.isShowGroupEntry()) return;
         currentToast = GroupToastFactory.create(GroupToastFactory.FIRST_TALK_TOAST_TYPE);
         showToast(anchorId);
     }

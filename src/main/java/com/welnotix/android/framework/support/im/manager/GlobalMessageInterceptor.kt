@@ -620,7 +620,7 @@ class GlobalMessageInterceptor private constructor() : MessageInterceptor {
             if (filterTargetIds == null) {
                 filterTargetIds = HashSet()
 
-                val filterList = Cache.getConfigCache().get("pp_im_list_filter") as? String
+                val filterList = Cache.getPropertiesList().get("pp_im_list_filter") as? String
                 if (filterList.isNullOrEmpty()) {
                     return false
                 }
@@ -742,7 +742,7 @@ class GlobalMessageInterceptor private constructor() : MessageInterceptor {
      */
     private fun loadMessageFilterObjectNames(): List<String> {
         try {
-            val message = Cache.getConfigCache().get("message_filter_objectName") as? String
+            val message = Cache.getPropertiesList().get("message_filter_objectName") as? String
             LogUtils.debug("MessageFilterX", "objectNames:$message")
             if (message.isNullOrEmpty()) {
                 return emptyList()

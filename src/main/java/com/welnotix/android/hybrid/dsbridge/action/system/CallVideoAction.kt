@@ -21,7 +21,7 @@ class CallVideoAction : BaseAction {
     override fun call(callData: CallData<*>): CallData<*> {
         // If serialization gives null, nothing is sent. A string that is not a JSON object makes
         // the JSONObject constructor throw.
-        JSONUtils.toJson(callData.data)?.also {
+        JSONUtils.toJson2(callData.data)?.also {
             notifyDataChanged(IssueKey.PP_CALL_VIDEO, JSONObject(it))
         }
         return callData

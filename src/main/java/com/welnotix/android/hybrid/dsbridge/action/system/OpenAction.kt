@@ -15,7 +15,7 @@ class OpenAction : BaseAction {
 
     override fun call(callData: CallData<*>): CallData<*> {
         // If serialization or parsing fails, the code is left as received.
-        val data = JSONUtils.toJson(callData.data)
+        val data = JSONUtils.toJson2(callData.data)
         if (data != null) {
             val info = JSONUtils.fromJson(data, WebViewInfo::class.java)
             if (info != null) {

@@ -11,7 +11,7 @@ import com.welnotix.android.sdk.lib.util.JSONUtils
 class OpenChatDialogAction : BaseAction {
     override fun call(callData: CallData<*>): CallData<*> {
         // Observers get the serialized JSON string. A null result sends nothing.
-        val data = JSONUtils.toJson(callData.data)
+        val data = JSONUtils.toJson2(callData.data)
         if (null != data) {
             notifyDataChanged(IssueKey.ISSUE_OPEN_PUBLIC_CHAT, data)
         }

@@ -15,7 +15,7 @@ class OpenDialogAction : BaseAsyncAction() {
      * later through handler.
      */
     override fun call(callData: CallData<*>, handler: CompletionHandler<Any>): CallData<*> {
-        val data = JSONUtils.toJson(callData.data)
+        val data = JSONUtils.toJson2(callData.data)
         callData.code = 1
         val dialogInfo = JSONUtils.fromJson(data, DialogInfo::class.java)
         if (null != dialogInfo) {
@@ -39,20 +39,20 @@ class OpenDialogAction : BaseAsyncAction() {
 
         if (info.showCancel) {
             builder.setNegativeButton(info.cancelText) { _, _ ->
-                handler.complete(JSONUtils.toJson(ResultInfo(false, true)))
+                handler.complete(JSONUtils.toJson2(ResultInfo(false, true)))
             }
         }
 
         if (info.showOk) {
             builder.setPositiveButton(info.okText) { _, _ ->
-                handler.complete(JSONUtils.toJson(ResultInfo(true, false)))
+                handler.complete(JSONUtils.toJson2(ResultInfo(true, false)))
             }
         }
 
         // This replaces the cancel listener set on the builder above, so dismissing without a
         // button sends (false, false).
         builder.setOnCancelListener {
-            handler.complete(JSONUtils.toJson(ResultInfo(false, false)))
+            handler.complete(JSONUtils.toJson2(ResultInfo(false, false)))
         }
 
         builder.create().show()

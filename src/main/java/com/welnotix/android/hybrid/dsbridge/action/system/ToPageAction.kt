@@ -356,7 +356,7 @@ class ToPageAction : BaseAction {
                                 "", centerId, ext, onlineCount, friendShip, liveType, null, extensionType)
                         // The top activity is looked up again here and may differ from the one the
                         // caller checked.
-                        ShowUtils.openLiveRoom(ActivityManager.instance().getTopActivity(), star, BroadCastRoomActivity::class.java)
+                        ShowUtils.startRoomActivity(ActivityManager.instance().getTopActivity(), star, BroadCastRoomActivity::class.java)
                     }
                 }
             }

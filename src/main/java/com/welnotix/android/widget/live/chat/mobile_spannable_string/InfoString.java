@@ -291,7 +291,7 @@ public class InfoString extends MobileChatString {
 
         LogUtils.debug("processCollectRoomMessageString",collectMultiRoom.toString());
         String text = collectMultiRoom.getData().getUser().getNickName() + "收藏房间 [";
-        text += LiveCommonData.getPlayStreamName() + "]";
+        text += LiveCommonData.getAnchorName() + "]";
 
         // The placeholder "level " lands at offset 3 after "感谢 ". The level icon spans
         // offset..offset+5, which is "level" without its trailing space. Otherwise all six

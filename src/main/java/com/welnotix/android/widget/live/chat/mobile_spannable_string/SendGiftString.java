@@ -55,7 +55,7 @@ public class SendGiftString extends MobileChatString {
             userInfo.hidden = model.getData().getFrom().isHidden() || model.getData().isHidden();
             userInfo.nickName = userInfo.hidden ? mContext.getString(R.string.mysterious_person) : model.getData().getFrom().getNickName();
             // The level is derived from the sender's total coin spend.
-            final LevelUtils.UserLevelInfo levelInfo = LevelUtils.getLevelInfoBySpend(model.getData().getFrom().getFinance().getCoinSpendTotal());
+            final LevelUtils.UserLevelInfo levelInfo = LevelUtils.getUserLevelInfo(model.getData().getFrom().getFinance().getCoinSpendTotal());
             userInfo.starLevel = levelInfo.getLevel();
             userInfo.digitalLevel = levelInfo.getDigitalLevel();
             userInfo.cuteNum = model.getData().getFrom().getCuteNum();

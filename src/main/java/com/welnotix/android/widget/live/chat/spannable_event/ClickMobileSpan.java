@@ -135,7 +135,7 @@ public class ClickMobileSpan extends ClickableSpan {
         // This path needs userInfo; the user's id is used as both room id and star id.
         if(openRoom){
             StarRoomInfo starRoomInfo = new StarRoomInfo(true, userInfo.getId(), userInfo.getId(), userInfo.getUserPic(), userInfo.getUserPic(), userInfo.getName(), 0, 0, "", 0, 0, (long) 0, 0, 0, null, LiveCommonData.unsetRoomId);
-            ShowUtils.openLiveRoom(view.getContext(), starRoomInfo,
+            ShowUtils.startRoomActivity(view.getContext(), starRoomInfo,
                     BroadCastRoomActivity.class);
         } else {
             // Text takes precedence over content. Non-empty text with no listener does nothing.

@@ -19,7 +19,7 @@ class CuteNumClickSpan : ClickableSpan() {
     override fun onClick(widget: View) {
         if (widget.context != null) {
             val intent = Intent(widget.context, BannerActivity::class.java)
-            val config: H5_2339Flint = PropertiesUtils.getH5_2339()
+            val config: H5_2339Flint = PropertiesUtils.getH5_2339Config()
             intent.putExtra("click_url", config.myGoodNumber)
             intent.putExtra("show_action_bar", false)
             widget.context.startActivity(intent)

@@ -17,7 +17,7 @@ public class JoinGroupClickSpan extends ClickableSpan {
     public void onClick(View view) {
         // The love-group panel is requested only when not recording, the gift panel is closed and
         // no love-group data is loaded. Otherwise the click does nothing.
-        if(!LiveCommonData.isRecording() && !LiveCommonData.isGiftOpen() && !LiveCommonData.hasLoveGroupData()) {
+        if(!LiveCommonData.isRecording() && !LiveCommonData.isGiftOpen() && !LiveCommonData.hasAddGroup()) {
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_MOBILE_SHOW_LOVE_GROUP);
         }
     }

@@ -17,7 +17,7 @@ public class VipClickSpan extends ClickableSpan {
             return;
         }
         Intent intent = new Intent(view.getContext(), BannerActivity.class);
-        intent.putExtra("click_url", PropertiesUtils.getH5_2339().getMyShopUrl());
+        intent.putExtra("click_url", PropertiesUtils.getH5_2339Config().getMyShopUrl());
         intent.putExtra("show_action_bar", false);
         view.getContext().startActivity(intent);
     }

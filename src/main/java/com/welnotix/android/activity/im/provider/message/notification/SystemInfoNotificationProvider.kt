@@ -76,7 +76,7 @@ class SystemInfoNotificationProvider : BaseNotificationMessageItemProvider<Messa
                 imageView.visibility = View.GONE
             } else {
                 imageView.visibility = View.VISIBLE
-                ImageUtils.loadContentImage(imageView, image)
+                ImageUtils.displayImage(imageView, image)
             }
         }
 
