@@ -8,6 +8,7 @@ import com.welnotix.android.sdk.lib.request.BaseResult
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.JSONUtils
 import com.welnotix.android.sdk.lib.util.LogUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -98,6 +99,16 @@ class RetrofitRequest<T : BaseResult> {
             }
         })
         enqueue(callBack)
+    }
+
+    /**
+     * Like enqueue(callBack); the request runs as a child of scope, so cancelling scope cancels it.
+     */
+    fun enqueue(scope: CoroutineScope, callBack: RequestCallback<in T>?) {
+        job = scope.launch(Dispatchers.IO) {
+            callExecute(callBack)
+            removeFromCache()
+        }
     }
 
     internal suspend fun callExecute(callBack: RequestCallback<in T>?) {
