@@ -316,7 +316,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
                         msg = "根据法律法规要求，需完成真人认证",
                         cancelListener = { dialog: PPBaseTipsDialog -> dialog.dismiss() },
                         launchResult = { dialog: PPBaseTipsDialog ->
-                            AliZIMFacade(requireContext()).realPeopleAuth {
+                            AliZIMFacade(requireContext()).realPeopleAuthInit {
 
                             }
                         }).hideSettingButton().setDialogTitle(title = "真人认证")
@@ -407,7 +407,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
         binding.llFeatureWatchMe.setOnClickListener {
             // Same condition as needForceShow in setVisitorData: these users get the full visitor
             // list, everyone else gets the history dialog.
-            if (UserUtils.isMale() || isPeiPei() || UserUtils.isSupervisor()) { // 如果是男用户或者配配或者主管
+            if (UserUtils.isMale() || isPeiPei() || isManager()) { // 如果是男用户或者配配或者主管
                 VisitorListActivity.start(context, 100)
             } else {
                 PPLookVisitorHistoryDialog(context).show()
@@ -585,7 +585,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
                 if (userInfoList.isEmpty()) return
                 // When false, visitors load as blurred thumbnails through BlurTransformation(25,
                 // 3) with bg_photo_empty; when true, full images load with the placeholder.
-                val needForceShow = UserUtils.isMale() || isPeiPei() || UserUtils.isSupervisor()
+                val needForceShow = UserUtils.isMale() || isPeiPei() || isManager()
                 val llWatchMe = LinearLayout(context).apply {
                     orientation = LinearLayout.HORIZONTAL
                     gravity = Gravity.CENTER_VERTICAL
@@ -692,7 +692,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
             }
         }
         val lastTime = Preferences.getLong("invite_guide_dialog_show_time", 0L)
-        if (TimeUtils.isRecent(lastTime)) {
+        if (TimeUtils.isToday(lastTime)) {
             return
         }
         // 展示邀请有奖引导弹框
@@ -707,7 +707,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
      */
     override fun onDataChanged(issueKey: IssueKey?, data: Any?) {
         super.onDataChanged(issueKey, data)
-        ClientParamsHelper.requestClientParams()
+        ClientParamsHelper.fetchClientParams()
         ppBaseTipsDialog?.dismiss()
         when (issueKey) {
             // 第一句好评通知

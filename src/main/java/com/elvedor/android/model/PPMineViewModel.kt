@@ -11,6 +11,8 @@ import com.welnotix.android.cloudapi.data.PPPriceResult
 import com.welnotix.android.cloudapi.data.PersonInfoData
 import com.welnotix.android.cloudapi.data.PersonInfoResult
 import com.welnotix.android.cloudapi.data.PickParamsResult
+import com.welnotix.android.cloudapi.data.PickParamsData
+import com.welnotix.android.cloudapi.data.DivideCoinData
 import com.welnotix.android.cloudapi.result.LoginInfo
 import com.welnotix.android.framework.storage.cache.Cache
 import com.welnotix.android.framework.utils.UserUtils
@@ -21,6 +23,7 @@ import com.elvedor.android.PPAPIService
 import com.elvedor.android.R
 import com.elvedor.android.bean.PPActivityBannerInfo
 import com.elvedor.android.bean.PPActivityListInfo
+import com.elvedor.android.bean.PPDataTabListUserInfo
 import com.elvedor.android.bean.PPMineSettingItemShowBean
 import com.elvedor.android.bean.isManager
 import com.elvedor.android.bean.isPeiPei
@@ -51,6 +54,19 @@ class PPMineViewModel : ViewModel() {
     private val _controlCallResult = SingleEventLiveData<Triple<Int, Boolean, String?>>()
     val controlCallResult: LiveData<Triple<Int, Boolean, String?>> = _controlCallResult
 
+    // Read by the mine screen; visitors and client params load with the user info.
+    private val _redPacketStatus = MutableLiveData<Boolean>()
+    fun redPacketStatus(): LiveData<Boolean> = _redPacketStatus
+
+    private val _visitorData = MutableLiveData<PPDataTabListUserInfo>()
+    fun visitorData(): LiveData<PPDataTabListUserInfo> = _visitorData
+
+    private val _divideCoinData = MutableLiveData<DivideCoinData>()
+    fun divideCoinData(): LiveData<DivideCoinData> = _divideCoinData
+
+    private val _pickParams = MutableLiveData<PickParamsData>()
+    fun pickParams(): LiveData<PickParamsData> = _pickParams
+
     /**
      * Loaded on first use and not refreshed afterwards.
      */
@@ -63,6 +79,8 @@ class PPMineViewModel : ViewModel() {
             loadUserInfo()
             loadPpPriceInfo()
             loadBannerInfo()
+            getClientParams()?.data?.let { _pickParams.postValue(it) }
+            getVisitors()?.let { _visitorData.postValue(it) }
         }
     }
 
@@ -246,6 +264,24 @@ class PPMineViewModel : ViewModel() {
             }
 
             override fun onRequestFailure(result: PPPriceResult?) {
+                continuation.resume(null)
+            }
+        })
+        continuation.invokeOnCancellation { request.cancelAction() }
+    }
+
+    // 最近访客（前三位）
+    private suspend fun getVisitors(): PPDataTabListUserInfo? = suspendCancellableCoroutine { continuation ->
+        val request = RetrofitManager
+            .getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
+            .getVisitorList(1, 3)
+            .setClass(PPDataTabListUserInfo::class.java)
+        request.enqueue(object : RequestCallback<PPDataTabListUserInfo> {
+            override fun onRequestSuccess(result: PPDataTabListUserInfo?) {
+                continuation.resume(result)
+            }
+
+            override fun onRequestFailure(result: PPDataTabListUserInfo?) {
                 continuation.resume(null)
             }
         })

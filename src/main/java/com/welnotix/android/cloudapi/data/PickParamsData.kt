@@ -89,6 +89,12 @@ class PickParamsData : BaseResult(), Parcelable {
 
     /** Whether fate match (the speed-dating entry) is on for the user. */
     var open_fate_match: Boolean = false
+    /** Check a female user must pass before income: 1 real-name, 2 real-person (face), else none. */
+    var female_real_people_verify_mode: Int? = 0
+    /** Hide the family entry of the mine screen. */
+    var hide_family: Boolean = false
+    /** Hide the love-house entry (the love record shows instead). */
+    var hide_true_love_hovel: Boolean = false
 
 
 }

@@ -1191,4 +1191,8 @@ public class UserUtils
     public static boolean isPhoneBound() { return isMobileBound(); }
     public static boolean isBindMobile() { return isMobileBound(); }
     public static boolean isCurrentUserStar() { return isStar(); }
+    /** Whether the user is on the second VIP scheme (used_vip_v2 of the person info). */
+    public static boolean hasVipPrivilege() { return usedVipV2 != null && usedVipV2; }
+    /** How the home head shows fate matching: 0 the companion's on/off switch, 1 the user's speed texts. */
+    public static int getTipsMode() { return Integer.valueOf(1).equals(getPickStar()) ? 0 : 1; }
 }
