@@ -295,6 +295,16 @@ interface PPAPIService {
     ): RetrofitRequest<PPDynamicDataInfo>
 
     /**
+     * 密友动态
+     */
+    @GET("/intimacy/dynamic-page")
+    fun getCloseFriendDynamicList(
+        @Query("page_num") page: Int,
+        @Query("page_size") size: Int,
+        @Query("type") type: Int
+    ): RetrofitRequest<PPDynamicDataInfo>
+
+    /**
      * 删除动态
      */
     @GET("/dynamic/del")

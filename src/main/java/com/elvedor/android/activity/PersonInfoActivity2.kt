@@ -683,7 +683,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
 
     private fun completeUserInfo(data: PersonInfoData?) {
 
-        onInitBanner(data?.covers)
+        onInitBanner(data?.covers?.map { Cover(it.user_id, it.audit, it.id, it.type, it.url, it.text) }?.toMutableList())
         if (data?.role != 2) {
             findViewById<ImageView>(R.id.img_auth).visibility = View.GONE
         } else {

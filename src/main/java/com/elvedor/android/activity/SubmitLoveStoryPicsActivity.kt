@@ -939,7 +939,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
             return
         }
         if (!PromptUtils.isProgressDialogShowing()) {
-            PromptUtils.showProgressDialog(this, "正在上传...", false)
+            PromptUtils.showLoadingPrompt(this, "正在上传...", false)
         }
 
         PPImageUploader.instance.upload(0,path, "video", "photo", object : UploadCallback {

@@ -54,7 +54,7 @@ class LoveStoryWishListAdapter
         // Without a timestamp, publishTime is not written, so a recycled row keeps the text from
         // its previous binding.
         comment.timestamp?.let {
-            holder.setText(R.id.publishTime, TimeUtils.formatTimestamp(comment.timestamp!!))
+            holder.setText(R.id.publishTime, TimeUtils.formatSmartTime(comment.timestamp!!))
         }
         // A null user or level becomes the text null here; PricaySettingUtil then uses hide_level
         // and user_id to decide how the level view is shown.

@@ -20,6 +20,7 @@ import com.welnotix.android.cloudapi.data.PPLoveHouseListResult
 import com.welnotix.android.framework.utils.DisplayUtils
 import com.welnotix.android.framework.utils.ImageUtils
 import com.welnotix.android.framework.utils.UserUtils
+import com.elvedor.android.bean.isPeiPei
 import com.welnotix.android.utils.coloredText
 import com.elvedor.android.R
 import com.elvedor.android.utils.CommonUtils
@@ -85,7 +86,7 @@ class PPMyLoveHouseAdapter : BaseQuickAdapter<PPLoveHouseListResult.PPLoveHouseL
             textView.setBackground(paintDrawable)
             var percent = ""
             // Anchors see an extra-earnings percentage, and everyone else sees a coin rate.
-            if (UserUtils.isAnchor()) {
+            if (isPeiPei()) {
                 percent = "多赚"
                 // A null ratio falls back to 0.0; a ratio of 0.125 renders as "多赚12.50%".
                 val per = model.get_bean_ratio?.times(100) ?: 0.0

@@ -209,7 +209,7 @@ class PPOtherThinkingAdapter : BaseQuickAdapter<RecommendUserBean.RecommendChild
                         }
                         LogUtils.d("PPLive", "PPPersonalInfoFragment start")
                         // User action-通话 1
-                        UserUtils.setCallFrom("CALL_FLOAT")
+                        UserUtils.setCallSource("CALL_FLOAT")
                         PPCallManager.getInstance().launchCall(data.user_id, false, "INFO")
                     } else {
                         // The right button first sends OTHER_THINKING_DIALOG_CLOSE so that

@@ -30,7 +30,7 @@ class PPVideoDynamicForUserDataProvider
     }
 
     fun bindVideoCover(helper: BaseViewHolder, data: PPDynamicInfo) {
-        val files = data.getFiles()
+        val files = data.files
         val imageView =  helper.getView<RoundedImageView>(R.id.mIVVideoCover)
 
         // A null or empty file list hides the cover. The VISIBLE below is needed because a
@@ -42,7 +42,7 @@ class PPVideoDynamicForUserDataProvider
         imageView.visibility = View.VISIBLE
 
         val coverFile = files[0]
-        val url = coverFile.getUrl()
+        val url = coverFile.url
         // The size argument works out to 240 * 2 + 80 = 560. Only the first file is used as the
         // cover.
         ImageUtils.displayImage(imageView, ImageUtils.getResizedUrl(url, 240 * 2 + 80), R.drawable.pp_recommend_list_pic_placeholder)

@@ -65,6 +65,13 @@ class PPUserGroupData {
      * inside handler posts or batchRunnable, so all access happens on the main thread.
      */
     private val pendingUserIds = mutableSetOf<Long>()
+
+    /** Users the signed-in user chatted up during this run. */
+    private val chatUpUserIds = mutableSetOf<Long>()
+
+    fun addChatUpUser(userId: Long) {
+        chatUpUserIds.add(userId)
+    }
     private val handler = Handler(Looper.getMainLooper())
     /**
      * Sends whatever has gathered once the delay ends. The ids are copied to an array before

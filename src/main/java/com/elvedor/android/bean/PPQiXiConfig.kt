@@ -14,4 +14,9 @@ open class PPQiXiConfig(
     var width: Int? = null,
     var height: Int? = null
 
-)
+) {
+    /** Sexes the entry is shown to; null shows it to everyone. */
+    var sex: List<Int>? = null
+    /** Per app version, the channels the entry is closed on. */
+    var close_version: Map<String, List<String>>? = null
+}

@@ -52,6 +52,9 @@ class PickStarInfo : Serializable {
     var time : Int? = null
     var no_bility : String? = null
     var type: String? = null
+    /** Family rows of the home list (view type 2) carry the family here. */
+    var familyItemInfo: PPFamilyListItemInfo? = null
+    var privacy: com.welnotix.android.cloudapi.data.Privacy? = null
 
 
     /**

@@ -61,6 +61,12 @@ class PPUnifyPayDialog constructor(context: Context?, private var isNotEnough: B
     private var polling = false
     private var pollCount = 0
     private var payType: String? = null
+    /** Where the dialog was opened from, e.g. "搭讪". */
+    private var scene: String? = null
+
+    fun setScene(scene: String?) {
+        this.scene = scene
+    }
 
     val tag = "PPUnifyPayDialog"
 

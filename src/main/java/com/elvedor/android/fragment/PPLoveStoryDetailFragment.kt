@@ -117,7 +117,7 @@ class PPLoveStoryDetailFragment : BaseBindingFragment<LayoutLoveStoryDetailFragm
             // ending in "(5)".
             bindingNull?.wishCount?.text = "收到的祝福(${data?.wish_count})"
             data?.timestamp?.let {
-                binding.publishTime.text = TimeUtils.formatTime(it)
+                binding.publishTime.text = TimeUtils.formatSmartTime(it)
             }
 
 

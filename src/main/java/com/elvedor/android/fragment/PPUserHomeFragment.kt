@@ -298,7 +298,7 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
                 // user id, so the first successful chat-up of a calendar day shows the float and
                 // later ones that day hide it. A missing timestamp defaults to 0, which is never
                 // the same day as now, so the first ever send shows it.
-                if (!UserUtils.isVip() && !UserUtils.isSvip()) {
+                if (!UserUtils.isVip() && !UserUtils.isNobilityVip()) {
                     val timeStamp = Preferences.getDefaultPreferences().getLong("show_vip_float_${UserUtils.getUserId()}", 0L);
                     val nowTime = System.currentTimeMillis()
                     val isShow = HCTimeFormatUtil.isSameDay(Date(timeStamp), nowTime).not()

@@ -139,6 +139,13 @@ public final class ShowConfig {
         toolsServiceSelect = select;
     }
 
+    /** Master switch of the show settings; the test screen turns it off before sending gifts. */
+    private static boolean enabled = true;
+
+    public static void setEnabled(boolean value) {
+        enabled = value;
+    }
+
     public static boolean isRecommendStarVisible() {
         return !getRecommStarVisibilityState();
     }

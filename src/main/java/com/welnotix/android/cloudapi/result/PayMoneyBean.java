@@ -42,4 +42,11 @@ public class PayMoneyBean implements Serializable{
         this.extentions = extentions;
     }
 
+    /** Set when the pay request comes from a server notice rather than a tap; lists then show the pay tip. */
+    private boolean netNotify;
+
+    public boolean isNetNotify() {
+        return netNotify;
+    }
+
 }
