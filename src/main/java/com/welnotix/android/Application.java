@@ -5,11 +5,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
 
+import com.welnotix.android.framework.base.BaseApplication;
+import com.welnotix.android.framework.storage.cache.Cache;
+
 import java.util.List;
 
 /**
- * The program's Application (named in the manifest). Keeps the process-wide instance and context;
- * SDKs that need the user's consent are set up later, in {@link #delayInit()}.
+ * The program's Application (named in the manifest). Keeps the process-wide instance and context
+ * and sets up the framework (BaseApplication, the object cache) at start; SDKs that need the
+ * user's consent are set up later, in {@link #delayInit()}.
  */
 public class Application extends android.app.Application {
     /** The tools process runs the web pages (the hybrid bridge checks it). */
@@ -26,6 +30,8 @@ public class Application extends android.app.Application {
         super.onCreate();
         sApplication = this;
         mContext = getApplicationContext();
+        new BaseApplication().init(this);
+        Cache.init(this);
     }
 
     /** Set-up that waits for the privacy agreement; runs once per process. */
