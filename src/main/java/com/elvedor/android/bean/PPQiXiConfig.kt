@@ -14,4 +14,14 @@ open class PPQiXiConfig(
     var width: Int? = null,
     var height: Int? = null
 
-)
+) {
+    /**
+     * The url with key=value added to its query; null when there is no url.
+     */
+    fun getAppendUrl(key: String, value: String?): String? {
+        val base = url
+        if (base.isNullOrEmpty()) return null
+        val separator = if (base.contains("?")) "&" else "?"
+        return "$base$separator$key=$value"
+    }
+}

@@ -6,4 +6,6 @@ package com.elvedor.android.bean
 class SensitiveChangerInfo {
     var content: String? = null
     var filtered_text: String? = null
+    /** Whether the content held sensitive words. */
+    var has_filtered_text: Boolean = false
 }

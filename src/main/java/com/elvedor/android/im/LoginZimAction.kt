@@ -14,6 +14,6 @@ class LoginZimAction(
     override fun invoke(dialog: PPBaseTipsDialog) { loginZim(dialog) }
 
     private fun loginZim(dialog: PPBaseTipsDialog) {
-        AliZIMFacade(fragment.requireContext()).realPeopleAuth(false, IgnoreTextAction)
+        AliZIMFacade(fragment.requireContext()).realPeopleAuthInit(false, IgnoreTextAction)
     }
 }

@@ -514,7 +514,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         initView(view)
         initNotify()
         // Points the shared voice room singleton at this group.
-        VoiceChatRoom.instance.roomId = targetId
+        VoiceChatRoom.instance.setRoomId(targetId)
         IMCenter.getInstance()
             .addMessageEventListener(messageEventListener as MessageEventListener)
     }
@@ -878,7 +878,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         LiveEventBus.get("FAMILY_MENTION_MEMBER_SELECT", String::class.java)
             .observe(this.viewLifecycleOwner) { member ->
                 val list: MutableList<PPFamilyMemberInfo>? = JSONUtils
-                    .fromJsonByType(member, FamilyMemberListType().type)
+                    .fromJson(member, FamilyMemberListType().type)
                 if (list.isNullOrEmpty()) {
                     return@observe
                 }
@@ -1622,7 +1622,7 @@ class PPGroupConversationFragment : BaseConversationFragment(), OnDataChangeObse
         } else {
             // An empty or null URL shows an error toast, and the return leaves handleActivityClick
             // entirely.
-            val targetUrl = config.appendUrl("familyId", targetId).run {
+            val targetUrl = config.getAppendUrl("familyId", targetId).run {
                 if (this.isNullOrEmpty()) {
                     PromptUtils.showToast("链接地址错误")
                     return

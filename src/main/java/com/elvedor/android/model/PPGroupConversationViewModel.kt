@@ -214,7 +214,7 @@ class PPGroupConversationViewModel : ViewModel() {
 
     fun checkMuteStatus() {
         val familyApi = RetrofitRepo.PPApiService
-        familyApi.getFamilyMembers(targetId).enqueue(object : RequestCallback<PPFamilyMemberDataInfo> {
+        familyApi.getFamilyMemberList(targetId).enqueue(object : RequestCallback<PPFamilyMemberDataInfo> {
             override fun onRequestSuccess(result: PPFamilyMemberDataInfo?) {
                 handleMuteInfo(result)
             }

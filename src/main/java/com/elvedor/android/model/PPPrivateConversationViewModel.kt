@@ -687,9 +687,9 @@ class PPPrivateConversationViewModel : ViewModel() {
                         extraData?.apply {
                             if ("SYSTEM_HELLO" == msgType ) {
                                 if (reportFlag) {
-                                    SensorsUtils.getInstance().reportSystemHelloFlagged(lastMessage.uId)
+                                    SensorsUtils.getInstance().trackPpImpushWantReply(lastMessage.uId)
                                 } else {
-                                    SensorsUtils.getInstance().reportSystemHello(lastMessage.uId)
+                                    SensorsUtils.getInstance().trackPpImpushMessageSeen(lastMessage.uId)
                                 }
                             }
                         }

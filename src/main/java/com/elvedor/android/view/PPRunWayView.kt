@@ -39,6 +39,11 @@ class PPRunWayView @JvmOverloads constructor(
     private var resumed: Boolean = false
 
     /**
+     * The conversation (group id) the run-way is shown in.
+     */
+    var targetId: String? = null
+
+    /**
      * resumed starts false, so nothing is shown until an owner is set and reaches onResume.
      */
     fun setLifecycle(owner: LifecycleOwner) {

@@ -20,6 +20,24 @@ public class PPFamilyInfoResult extends BaseResult {
 
     public static class PPFamilyInfoPage{
         private PPFamilyInfo page;
+        /** 宝箱累计柠檬 */
+        private long coin;
+        /** 宝箱是否已进入抽奖 */
+        private boolean is_lottery;
+        /** 宝箱倒计时剩余时间 */
+        private long surplus_time;
+
+        public long getCoin() {
+            return coin;
+        }
+
+        public boolean isLottery() {
+            return is_lottery;
+        }
+
+        public long getSurplus_time() {
+            return surplus_time;
+        }
 
         public PPFamilyInfo getPage() {
             return page;
@@ -42,6 +60,16 @@ public class PPFamilyInfoResult extends BaseResult {
         private String name;
         private String avatar;
         private String first_one_avatar;
+        private String announcement;
+        private String declaration;
+
+        public String getAnnouncement() {
+            return announcement;
+        }
+
+        public String getDeclaration() {
+            return declaration;
+        }
 
         public String getFirst_one_avatar() {
             return first_one_avatar;

@@ -10,6 +10,11 @@ class PPRedPacketDetailResult : BaseResult() {
 
     var data: PPRedPacketDetailInfo? = null
 
+    /**
+     * Not in the response: the id the detail was asked for, set by the caller.
+     */
+    var redPacketId: String = ""
+
     class PPRedPacketDetailInfo {
         var send_id: String? = null
         var get_coin: Int = 0
@@ -31,6 +36,10 @@ class PPRedPacketDetailResult : BaseResult() {
         var finish_time_diff: String? = null
         var me_get_coin: String? = null
         var state: Int = 0
+        /**
+         * 仅家族成员可以抢
+         */
+        var member_limit: Boolean = false
         /**
          * Starts empty, so a response without this list reads as no entries.
          */

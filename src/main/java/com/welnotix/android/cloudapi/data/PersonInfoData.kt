@@ -104,6 +104,12 @@ class PersonInfoData : BaseResult(), Serializable {
     var banned_status : Boolean? = null
     var bind_share_code : String? = null
     var gift_limit_second_enable : Boolean = false
+    var used_background_image : String? = null
+    var say_hello : Boolean? = null
+    var has_report_repeal : Boolean = false
+    /** Set on a copy filled from the local cache, never sent by the server. */
+    @Transient
+    var useCache : Boolean = false
 
 
     /**

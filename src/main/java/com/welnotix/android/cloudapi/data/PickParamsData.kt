@@ -90,5 +90,14 @@ class PickParamsData : BaseResult(), Parcelable {
     /** Whether fate match (the speed-dating entry) is on for the user. */
     var open_fate_match: Boolean = false
 
+    /** Free-chat state of the user: 2 frees video, 3 frees voice and video. */
+    var chat_free_status: Int? = null
+
+    /** Voice call price per minute. */
+    var audio_price: Int? = null
+
+    /** How a female user proves she is a real person: 1 verification, 2 ZIM face check. */
+    var female_real_people_verify_mode: Int? = null
+
 
 }

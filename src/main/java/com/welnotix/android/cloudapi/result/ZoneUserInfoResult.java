@@ -77,6 +77,9 @@ public class ZoneUserInfoResult extends BaseResult {
         private long family_id;
         private String family_role;
         private String official;
+        private int intimacy_value;
+        private int intimacy_level;
+        private String used_background_image;
 
         public String getIos_chat_bubble() {
             return ios_chat_bubble;
@@ -100,6 +103,30 @@ public class ZoneUserInfoResult extends BaseResult {
 
         public void setOfficial(String official) {
             this.official = official;
+        }
+
+        public int getIntimacy_value() {
+            return intimacy_value;
+        }
+
+        public void setIntimacy_value(int intimacy_value) {
+            this.intimacy_value = intimacy_value;
+        }
+
+        public int getIntimacy_level() {
+            return intimacy_level;
+        }
+
+        public void setIntimacy_level(int intimacy_level) {
+            this.intimacy_level = intimacy_level;
+        }
+
+        public String getUsed_background_image() {
+            return used_background_image;
+        }
+
+        public void setUsed_background_image(String used_background_image) {
+            this.used_background_image = used_background_image;
         }
 
         public long getFamily_id() {
@@ -488,6 +515,9 @@ public class ZoneUserInfoResult extends BaseResult {
         dataBean.setFamily_id(data.getFamily_id());
         dataBean.setFamily_role(data.getFamily_role());
         dataBean.setOfficial(data.getOfficial());
+        dataBean.setIntimacy_value(data.getIntimacy_value());
+        dataBean.setIntimacy_level(data.getIntimacy_level() == null ? 0 : data.getIntimacy_level());
+        dataBean.setUsed_background_image(data.getUsed_background_image());
 
         zoneUserInfoResult.setData(dataBean);
         return zoneUserInfoResult;

@@ -36,6 +36,7 @@ import com.welnotix.android.framework.control.observer.IssueKey;
 import com.welnotix.android.framework.modules.CommandID;
 import com.welnotix.android.framework.modules.ModuleID;
 import com.welnotix.android.framework.modules.live.LiveCommonData;
+import com.welnotix.android.framework.modules.usersystem.FamilyMemberRole;
 import com.welnotix.android.framework.modules.usersystem.NobilityLevel;
 import com.welnotix.android.framework.storage.cache.Cache;
 import com.welnotix.android.framework.storage.cache.ObjectCacheID;
@@ -55,7 +56,9 @@ import com.welnotix.android.sdk.lib.util.PropertiesUtils;
 import com.welnotix.android.sdk.lib.util.StringUtils;
 import com.welnotix.android.sdk.lib.util.TimeUtils;
 
+import com.elvedor.android.base.PPUserGroupData;
 import io.rong.imkit.userInfoCache.RongUserInfoManager;
+import io.rong.imlib.model.Conversation;
 
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -1152,6 +1155,45 @@ public class UserUtils
     public static String getFamilyRole() { return familyRole; }
     /** The family's IM group: its id is the family id; "" without a family. */
     public static String getFamilyGroupId() { return familyId > 0 ? String.valueOf(familyId) : ""; }
+    /** A group conversation other than the dedicated service group is a family group. */
+    public static boolean isFamilyGroup(String groupId) {
+        return !TextUtils.isEmpty(groupId)
+                && !PPUserGroupData.isGroupConversation(Conversation.ConversationType.GROUP, groupId);
+    }
+    /** Whether the user holds one of the given roles in the family whose group this is. */
+    private static boolean hasFamilyRole(String groupId, FamilyMemberRole... roles) {
+        if (TextUtils.isEmpty(groupId) || !groupId.equals(getFamilyGroupId())) return false;
+        for (FamilyMemberRole role : roles) {
+            if (role.getTitle().equals(familyRole)) return true;
+        }
+        return false;
+    }
+    /** 族长 */
+    public static boolean isGroupOwner(String groupId) {
+        return hasFamilyRole(groupId, FamilyMemberRole.PATRIARCH);
+    }
+    /** 族长或副族长 */
+    public static boolean isGroupAdmin(String groupId) {
+        return hasFamilyRole(groupId, FamilyMemberRole.PATRIARCH, FamilyMemberRole.DEPUTY);
+    }
+    /** 可申请主持: 族长、副族长、长老 */
+    public static boolean isQualifiedHost(String groupId) {
+        return hasFamilyRole(groupId, FamilyMemberRole.PATRIARCH, FamilyMemberRole.DEPUTY, FamilyMemberRole.ELDERS);
+    }
+    /** An official account counts as a special user and gets no sales prompts. */
+    public static boolean isSpecialUser() { return !TextUtils.isEmpty(official); }
+    /** A chat helper is not held to the daily chat limits. */
+    public static boolean isChatLimitFree() { return chatHelper; }
+    /** A server switch from the config map: on when its value reads "true". */
+    public static boolean isSwitchOn(String key) {
+        HashMap<String, String> config = Cache.getConfigMap();
+        return config != null && Boolean.parseBoolean(config.get(key));
+    }
+    /** Remembers where the last free call plan was used, with the time it was used. */
+    public static void recordFreePlan(String source) {
+        Preferences.edit().putString("free_plan_source_" + getUserId(), source)
+                .putLong("free_plan_time_" + getUserId(), System.currentTimeMillis()).apply();
+    }
     /** The user's free-pick state as the server last told it; -1 until then. */
     private static int freePickState = -1;
     public static int getFreePickState() { return freePickState; }

@@ -1188,6 +1188,13 @@ public final class Cache {
         return getPropertiesList();
     }
 
+    /** Whether the timed system pick may run: the pp_sys_pick_switch config, on unless it reads false. */
+    public static boolean isSysPickSwitchOn() {
+        HashMap<String, String> config = getConfigMap();
+        String value = config == null ? null : config.get("pp_sys_pick_switch");
+        return value == null || !"false".equalsIgnoreCase(value.trim());
+    }
+
     public static HashMap<String, String> getProperties() {
         return getPropertiesList();
     }

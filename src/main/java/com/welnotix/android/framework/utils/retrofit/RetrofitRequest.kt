@@ -8,6 +8,7 @@ import com.welnotix.android.sdk.lib.request.BaseResult
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.JSONUtils
 import com.welnotix.android.sdk.lib.util.LogUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -98,6 +99,19 @@ class RetrofitRequest<T : BaseResult> {
             }
         })
         enqueue(callBack)
+    }
+
+    /**
+     * Like enqueue(callBack); the request is cancelled when scope is cancelled (e.g. a cleared
+     * view model's scope).
+     */
+    fun enqueue(scope: CoroutineScope, callBack: RequestCallback<in T>?) {
+        val scopeJob = scope.coroutineContext[Job]
+        if (scopeJob != null && !scopeJob.isActive) {
+            return
+        }
+        enqueue(callBack)
+        scopeJob?.invokeOnCompletion { cancelAction() }
     }
 
     internal suspend fun callExecute(callBack: RequestCallback<in T>?) {

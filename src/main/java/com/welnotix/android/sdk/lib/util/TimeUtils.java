@@ -413,6 +413,13 @@ public class TimeUtils {
         return date1 == date2;
     }
 
+    /**
+     * 是否在24小时有效期内（如红包）
+     */
+    public static boolean isWithinValidPeriod(long sentTime) {
+        return System.currentTimeMillis() - sentTime < 24 * 60 * 60 * 1000L;
+    }
+
     public static String formatTimeAgo(long operaTime, int type) {
         StringBuffer timesStr = new StringBuffer();
         long reducedTime = System.currentTimeMillis() - operaTime;
