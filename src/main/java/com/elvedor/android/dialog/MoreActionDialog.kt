@@ -79,4 +79,33 @@ class MoreActionDialog constructor(
         }
     }
 
+    /**
+     * The private chat's sheet: no follow item; block, report and remark as above, the revoke of
+     * the user's report (shown only when isRemoveReportData) and the chat background setting.
+     */
+    constructor(
+        context: Context?,
+        targetId: Long?,
+        moreActionType: Int,
+        isBlackStatus: Boolean?,
+        callBack: (() -> Unit)? = null,
+        isRemoveReportData: Boolean = false,
+        onReportAction: (() -> Unit)? = null,
+        onRemarkAction: (() -> Unit)? = null,
+        onRevokeReportAction: (() -> Unit)? = null,
+        onBgSettingAction: (() -> Unit)? = null
+    ) : this(context, null, isBlackStatus, targetId, moreActionType, callBack, null, onReportAction, onRemarkAction) {
+        findViewById<TextView>(R.id.tev_revoke_report)?.apply {
+            visibility = if (isRemoveReportData) View.VISIBLE else View.GONE
+            setOnClickListener {
+                onRevokeReportAction?.invoke()
+                dismiss()
+            }
+        }
+        findViewById<TextView>(R.id.text_bg_setting)?.setOnClickListener {
+            onBgSettingAction?.invoke()
+            dismiss()
+        }
+    }
+
 }

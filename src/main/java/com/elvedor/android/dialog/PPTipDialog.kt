@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 
 import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
 
 import com.welnotix.android.cloudapi.result.DialogLevelConfig
 import com.welnotix.android.framework.utils.DisplayUtils
@@ -94,6 +95,9 @@ class PPTipDialog(var mContext: Context?, var steps: DialogCharacterSteps) : Bas
             // A custom content view goes into the content frame; a message colour recolours the text.
             steps.contentView?.let { findViewById<FrameLayout>(R.id.fl_content)?.addView(it) }
             steps.messageColor?.let { findViewById<TextView>(R.id.tev_tip_content)?.setTextColor(it) }
+            steps.primaryBackground?.let { findViewById<TextView>(R.id.tev_confirm)?.setBackgroundResource(it) }
+            steps.secondaryTextColor?.let { findViewById<TextView>(R.id.tev_cancel)?.setTextColor(it) }
+            steps.secondaryBackground?.let { findViewById<TextView>(R.id.tev_cancel)?.setBackgroundResource(it) }
             // The close mark shows only when asked for, and closes the dialog without a listener.
             findViewById<TextView>(R.id.clickCloseOther)?.apply {
                 visibility = if (steps.closeShown) View.VISIBLE else View.GONE
@@ -289,6 +293,35 @@ class PPTipDialog(var mContext: Context?, var steps: DialogCharacterSteps) : Bas
 
         fun setAutoDismiss(autoDismiss: Boolean): DialogCharacterSteps {
             this.dismissOnClick = autoDismiss
+            return this
+        }
+
+        /**
+         * Background of the confirm button and text colour and background of the cancel button;
+         * null keeps the layout's own.
+         */
+        @DrawableRes
+        var primaryBackground: Int? = null
+            private set
+        @ColorInt
+        var secondaryTextColor: Int? = null
+            private set
+        @DrawableRes
+        var secondaryBackground: Int? = null
+            private set
+
+        fun primaryButtonBackground(@DrawableRes background: Int): DialogCharacterSteps {
+            this.primaryBackground = background
+            return this
+        }
+
+        fun secondaryButtonTextColor(@ColorInt color: Int): DialogCharacterSteps {
+            this.secondaryTextColor = color
+            return this
+        }
+
+        fun secondaryButtonBackground(@DrawableRes background: Int): DialogCharacterSteps {
+            this.secondaryBackground = background
             return this
         }
         private var mConfirmListener: ((Boolean) -> Unit)? = null

@@ -110,6 +110,17 @@ class PPUnifyPayDialog constructor(context: Context?, private var isNotEnough: B
         updateNotEnough(isNotEnough)
     }
 
+    private var dismissListener: (() -> Unit)? = null
+
+    /**
+     * The recharge type the dialog is opened for (null: none named) and a callback run when it
+     * is dismissed.
+     */
+    fun setPayType(rechargeType: String?, dismissListener: (() -> Unit)? = null) {
+        this.noRechargeType = rechargeType == null
+        this.dismissListener = dismissListener
+    }
+
     fun updateNotEnough(isNotEnough: Boolean) {
         this.isNotEnough = isNotEnough
         mTVTitle.text = if (isNotEnough) context.getString(R.string.balance_insufficient) else "充值"
@@ -149,6 +160,7 @@ class PPUnifyPayDialog constructor(context: Context?, private var isNotEnough: B
         handler?.removeCallbacksAndMessages(null)
         handler = null
         super.dismiss()
+        dismissListener?.invoke()
     }
 
     private fun getClientParams() {

@@ -1,11 +1,13 @@
 package com.elvedor.android.fragment
 
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.welnotix.android.activity.im.MemeConversationListFragment
+import com.welnotix.android.activity.im.PPConversationListFragment
 import com.welnotix.android.activity.im.provider.ImProviderManager
 import com.welnotix.android.activity.im.requestCodeIm
 import com.welnotix.android.framework.storage.environment.Preferences
@@ -78,6 +80,18 @@ class PPChatFragment : LocalFragment() {
         childFragmentManager.beginTransaction()
             .replace(R.id.mLLChat, conversationListFragment)
             .commit()
+    }
+
+    /**
+     * Whether a touch lands on the conversation list's recent strip, so the outer pager must not
+     * take the swipe. False while the list is not attached.
+     */
+    fun checkInterceptTouch(event: MotionEvent): Boolean {
+        if (!conversationListFragment.isAdded) return false
+        val list = conversationListFragment.childFragmentManager.fragments
+            .firstOrNull { it is PPConversationListFragment } as? PPConversationListFragment
+            ?: return false
+        return list.checkInterceptTouch(event)
     }
 
     /***

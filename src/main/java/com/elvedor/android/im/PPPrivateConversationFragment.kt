@@ -128,6 +128,7 @@ import com.elvedor.android.activity.BanAnswerActivity
 import com.elvedor.android.bean.NewUserCallCouponGiftBagInfo
 import com.elvedor.android.bean.NewUserCallCouponGiftBagResult
 import com.elvedor.android.call.logic.PPCallManager
+import com.elvedor.android.manager.VideoViewManager
 import com.elvedor.android.dialog.PPTipDialog
 import com.elvedor.android.fragment.TextChatSettingFragment
 import com.elvedor.android.manager.PPFloatManager
@@ -484,7 +485,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 }
             }
         }
-        conversationViewModel.topicList.observe(viewLifecycleOwner) { conversationTopicsAdapter?.setList(it) }
+        conversationViewModel.phrases.observe(viewLifecycleOwner) { conversationTopicsAdapter?.setList(it) }
 
         // Verification mode 2 asks for real-person verification, and its confirm button calls
         // loginZim. Mode 1 asks for real-name verification through requestVerification. Any other
@@ -494,7 +495,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 ppBaseTipsDialog = PPBaseTipsDialog(requireActivity(),
                         "根据法律法规要求，需完成真人认证",
                         { it.dismiss() },
-                        { loginZim(it) })
+                        LoginZimAction(this@PPPrivateConversationFragment))
                         .hideSettingButton()
                         .setDialogTitle("真人认证")
                         .setRightButtonText("去认证")
@@ -505,7 +506,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 ppBaseTipsDialog = PPBaseTipsDialog(requireActivity(),
                         "根据法律法规要求，需完成实名认证",
                         { it.dismiss() },
-                        { requestVerification(it) })
+                        RequestVerificationAction(this@PPPrivateConversationFragment))
                         .hideSettingButton()
                         .setDialogTitle("实名认证")
                         .setRightButtonText("去认证")
@@ -647,7 +648,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         if (mPanelHelper == null && activity != null) {
             mPanelHelper = PanelSwitchHelper.Builder(this)
                     .contentScrollOutsideEnable(false)
-                    .addEditTextFocusChangeListener { it.onFocusChange(PanelEditFocusTracker(this@PPPrivateConversationFragment)) }
+                    .addEditTextFocusChangeListener { it.onFocusChange(TrackPanelToggleAction(this@PPPrivateConversationFragment)) }
                     .addPanelChangeListener {
                         it.onKeyboard(ScrollAndMarkReadAction(this@PPPrivateConversationFragment))
                         it.onPanel(ScrollOnPanelTriggerAction(this@PPPrivateConversationFragment))
@@ -878,7 +879,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         if (isSystemUserId().not()) {
             // The top margin is 100 in full screen and 201 otherwise.
             val marginTop = if (isFullScreen) 100 else 201
-            activityEntryContainer.bind(viewLifecycleOwner.lifecycle, 2, marginTop, info)
+            activityEntryContainer.setup(viewLifecycleOwner.lifecycle, 2, marginTop, info)
         }
     }
 
@@ -1235,8 +1236,8 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
 
             imgSendPic?.setOnClickListener {
                 SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Af007b003", targetId)
-                // The permission check is given a callback object constructed with this fragment.
-                messageProcess.checkPermission(CheckPermissionAndOpenAlbum(this@PPPrivateConversationFragment))
+                // The payment check is given the permission-and-album action of this fragment.
+                messageProcess.checkPaymentThen(PPPrivateConversationFragmentSetListenerPermissionAction(this@PPPrivateConversationFragment))
             }
         }
         binding?.llPrivateLoveHouse?.setInviteCallback {
@@ -1352,19 +1353,17 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 targetId
             ).setTag("PPPrivateConversationFragment")
             .enqueue(object : RequestCallback<AfterChatStatusData> {
-                override fun onSuccess(result: AfterChatStatusData?) {
+                override fun onRequestSuccess(result: AfterChatStatusData?) {
                     if (result?.is_remind == 1) {
-                        IMMessageCallListenerHelper.getInstance()
-                            .clearVideo()
-                        JumpUtils.startCall(
-                            context,
-                            targetId,
-                            "PPPrivateConversationFragment",
-                            isVoice
+                        VideoViewManager.releaseAll()
+                        PPCallManager.getInstance().launchCall(
+                            targetId.toLong(),
+                            isVoice,
+                            "PPPrivateConversationFragment"
                         )
 
                     } else {
-                        myToast(
+                        PromptUtils.showToast(
                             if (isVoice) {
                                 getString(
                                     R.string.toast_check_money_and_call_error_voice
@@ -1378,6 +1377,9 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
 
                     }
 
+                }
+
+                override fun onRequestFailure(result: AfterChatStatusData?) {
                 }
             })
     }
@@ -1416,7 +1418,6 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                     false,
                     null,
                     null,
-                    false,
                     false
                 )
                 // A visible popup receives the gift with false and extends the current streak.
@@ -1469,7 +1470,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         ).also { dialog ->
             dialog.setResultListener {
                 SensorsUtils.getInstance()
-                    .trackSendGift(it, targetId)
+                    .trackGiftGive(it, targetId)
 
                 // After each send, the result is tracked for analytics and then used to update the
                 // outgoing gift streak view.
@@ -1655,7 +1656,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 needUpdateSavingsJarData = true
             }
             IssueKey.ISSUE_LIMIT_GIFT_PACKAGE_V2_PAY_SUCCESS -> {
-                activityEntryContainer.refresh()
+                activityEntryContainer.reset()
             }
             IssueKey.SHOW_CHAT_RISK_DIALOG -> {
                 // Only Message args are handled; a content that is not a RiskAnswerTipMessage
@@ -1791,8 +1792,8 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
     }
 
     override fun showVoiceInputView() {
-        // The base voice input view opens only if checkCanShowVoiceInput invokes this callback.
-        messageProcess.checkCanShowVoiceInput {
+        // The base voice input view opens only if checkPaymentThen invokes this callback.
+        messageProcess.checkPaymentThen {
             super.showVoiceInputView()
         }
     }
@@ -1880,8 +1881,8 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 },
                 onRemarkAction = {
                     RemarkSetDialog(context)
-                        .setUserInfo(peerEntity.nickname, peerEntity.remark, peerEntity.pic)
-                        .setRemarkCallback(remarkSendCallback(this@PPPrivateConversationFragment))
+                        .setContent(peerEntity.nickname, peerEntity.remark, peerEntity.pic)
+                        .setListener { conversationViewModel.updateRemark(it) }
                         .show()
                 }, onRevokeReportAction = {
                     showRevokeReportDialog(peerEntity.nickname ?: "", targetId?.toLong())
@@ -2048,7 +2049,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             if (isFullScreen) {
                 it.visibility = View.VISIBLE
                 it.setLifecycle(viewLifecycleOwner)
-                it.setTargetId(targetId)
+                it.targetId = targetId
             } else {
                 it.visibility = View.GONE
             }
@@ -2541,7 +2542,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                 override fun onResult(result: ArrayList<LocalMedia?>?) {
                     // 结果回调
                     if (result != null && result.size > 0) {
-                        messageProcess.sendImage(result[0]?.availablePath)
+                        messageProcess.sendImageMessage(result[0]?.availablePath)
                     }
                 }
 
@@ -2559,8 +2560,8 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         }
         val topicsDialog = ConversationTopicsDialog.createInstance(selectType)
         // The chosen topic's text is sent as a plain text message.
-        topicsDialog.setListener {
-            messageProcess.sendText(it.text)
+        topicsDialog.listener = {
+            messageProcess.sendTextMessage(it.text)
         }
         topicsDialog.show(childFragmentManager, "conversationTopicsDialog")
     }

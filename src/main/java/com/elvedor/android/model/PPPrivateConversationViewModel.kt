@@ -38,6 +38,7 @@ import com.welnotix.android.cloudapi.data.SwfInfo
 import com.welnotix.android.framework.base.ActivityManager
 import com.welnotix.android.framework.control.observer.DataChangeNotification
 import com.welnotix.android.framework.control.observer.IssueKey
+import com.welnotix.android.cloudapi.UserSystemAPI
 import com.welnotix.android.framework.storage.cache.Cache
 import com.welnotix.android.framework.storage.environment.Preferences
 import com.welnotix.android.framework.support.im.ImHelper
@@ -944,6 +945,36 @@ class PPPrivateConversationViewModel : ViewModel() {
     }
 
     /**
+     * Opens the love house (小屋) the savings jar belongs to; success reloads the jar and the
+     * house info, a refusal shows the server's message.
+     */
+    fun openSavingsJarHouse() {
+        RetrofitRepo.PPApiService.openLoveHouse(targetId).enqueue(object : RequestCallback<BaseResult> {
+            override fun onRequestSuccess(result: BaseResult?) {
+                loadSavingsJar()
+                loadLoveHouseInfo()
+            }
+
+            override fun onRequestFailure(result: BaseResult?) {
+                result?.serverMsg?.let { PromptUtils.showToast(it) }
+            }
+        })
+    }
+
+    /**
+     * Runs the more-action sheet item with the given label; an unknown label does nothing.
+     */
+    fun handleMoreAction(content: String) {
+        when (content) {
+            "关注" -> followUser()
+            "取消关注" -> unfollowUser()
+            "拉黑" -> blockUser()
+            "取消拉黑" -> unblockUser()
+            "撤销举报" -> withdrawComplaint()
+        }
+    }
+
+    /**
      * The withdraw dialog event carries num, which is 0 when the response has no data.
      */
     fun withdrawSavingsJar() {
@@ -1204,6 +1235,23 @@ class PPPrivateConversationViewModel : ViewModel() {
                 PromptUtils.showToast("兑换成功")
             }
 
+        })
+    }
+
+    /**
+     * Exchanges count beans (维C) for lemons, 1 for 1; a success reloads the current user's
+     * profile so the balances update.
+     */
+    fun exchangeBeanToCoin(count: Int) {
+        UserSystemAPI.exchange(UserUtils.getAccessToken(), count).enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
+            override fun onRequestFailure(result: BaseResult?) {
+                PromptUtils.showToast(result?.serverMsg ?: "兑换失败")
+            }
+
+            override fun onRequestSuccess(result: BaseResult?) {
+                loadSelfInfo()
+                PromptUtils.showToast("兑换成功")
+            }
         })
     }
 

@@ -159,6 +159,14 @@ class ConversationTitleView : ConstraintLayout {
         binding.viewIntimacyHeart.setIntimacyProgress(data.intimate_val, data.intimate_val + levelNext)
     }
 
+    /**
+     * Plays the intimacy-up animation over the title; it hides itself when it ends.
+     */
+    fun playIntimacyUpdateAnim() {
+        binding.lottieIntimacyUpdate.visibility = View.VISIBLE
+        binding.lottieIntimacyUpdate.playAnimation()
+    }
+
     fun setFollowState(isFollow : Boolean) {
         binding.imgFollow.isSelected = isFollow
     }

@@ -147,10 +147,7 @@ class HeartbeatService private constructor() {
 }
 
 /**
- * The answer of the online heartbeat. On a ban the server adds the ban details (ErrorObject, under
+ * The answer of the online heartbeat. On a ban the server adds the ban details (errorObject, under
  * "error"), which the main handler shows after logging out.
  */
-class OnLineResult : BaseResult() {
-    @com.google.gson.annotations.SerializedName("error")
-    var errorObject: ErrorObject? = null
-}
+class OnLineResult : BaseResult()

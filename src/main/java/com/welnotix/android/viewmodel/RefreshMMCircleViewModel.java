@@ -22,6 +22,9 @@ public class RefreshMMCircleViewModel extends ViewModel {
 
     public MutableLiveData<Void> finishEvent = new MediatorLiveData<>();
 
+    /** Set when a message failed for lack of money, so the pay tip is shown. */
+    public MutableLiveData<Void> showTip = new MediatorLiveData<>();
+
     /** The current charm image; null or empty hides it. */
     public MutableLiveData<String> showCharm = new MediatorLiveData<>();
 

@@ -407,7 +407,7 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
 
         // 初始化房间子容器
         RoomUnitManager.init(requireContext())
-        RoomUnitManager.bindGiftLayout(view.findViewById(R.id.layoutRoomGift))
+        RoomUnitManager.attachGiftTrack(view.findViewById(R.id.layoutRoomGift))
         // The entry view follows the view lifecycle, so it is released with the view rather than
         // the fragment.
         viewLifecycleOwner.lifecycle.addObserver(activityEntryContainer)

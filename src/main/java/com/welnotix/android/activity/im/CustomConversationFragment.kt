@@ -2255,7 +2255,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
         val activity = this.activity ?: return 0
         val window = activity.window ?: return 0
         val show =
-            KeyboardHeightProvider.isNavigationBarShown(activity, window)
+            KeyboardHeightProvider.hasNavigationBar(activity, window)
         return if (show) {
             resources.getDimensionPixelSize(
                 resources.getIdentifier("navigation_bar_height", "dimen", "android")
@@ -2309,7 +2309,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
         if (sendGiftStreakPopWindow.isShowing) {
             sendGiftStreakPopWindow.enqueueGift(item, false)
         } else {
-            sendGiftStreakPopWindow.avatar = UserUtils.getUserAvatar()
+            sendGiftStreakPopWindow.setAvatar(UserUtils.getUserAvatar())
 
             sendGiftStreakPopWindow.showAtLocation(
                 requireView().findViewById<PanelSwitchLayout>(R.id.panel_switch_layout)!!,
@@ -2334,7 +2334,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
                 if (receiveGiftStreakPopWindow.isShowing) {
                     receiveGiftStreakPopWindow.enqueueGift(item, false)
                 } else {
-                    receiveGiftStreakPopWindow.avatar = targetPersonInfoData?.pic ?: ""
+                    receiveGiftStreakPopWindow.setAvatar(targetPersonInfoData?.pic ?: "")
 
                     receiveGiftStreakPopWindow.showAtLocation(
                         requireView().findViewById<PanelSwitchLayout>(R.id.panel_switch_layout)!!,
@@ -2384,7 +2384,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
     }
 
     private fun saveIntimacyLevel(level: Int) {
-        ConversationNewHelper.intimacyCache.putInt("${UserUtils.getUserId()}_$targetId", 100)
+        ConversationNewHelper.getMmkv().putInt("${UserUtils.getUserId()}_$targetId", 100)
     }
 
     private fun showLevelUpgradeDialogListener(): Boolean {

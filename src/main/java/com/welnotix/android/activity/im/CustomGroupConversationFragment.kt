@@ -269,7 +269,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
         // onDestroyView.
         ImHelper.instance.imUserId = targetId
         // When mAdapter has not been created yet, this call is skipped.
-        mAdapter?.setFamilyId(targetId)
+        mAdapter?.familyId = targetId
         setListener()
         initNotify()
         initKeybordListener()

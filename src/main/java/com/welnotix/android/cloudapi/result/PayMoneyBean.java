@@ -34,6 +34,11 @@ public class PayMoneyBean implements Serializable{
         this.payMoney = payMoney;
     }
 
+    /** An amount still to pay means the balance is not enough. */
+    public boolean isNotEnough() {
+        return payMoney > 0;
+    }
+
     public String getExtentions() {
         return extentions;
     }

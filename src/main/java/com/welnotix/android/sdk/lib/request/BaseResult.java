@@ -1,6 +1,7 @@
 package com.welnotix.android.sdk.lib.request;
 
 import com.google.gson.annotations.SerializedName;
+import com.welnotix.android.cloudapi.result.ErrorObject;
 
 /**
  * The envelope of every server answer: an int code (1 is success) and the server's message; each
@@ -16,6 +17,10 @@ public class BaseResult {
     private String serverMsg;
 
     private transient String message;
+
+    /** Details the server adds to some failures (a ban, the coins still spendable on a gift). */
+    @SerializedName("error")
+    private ErrorObject errorObject;
 
     public int getCode() {
         return code;
@@ -36,6 +41,10 @@ public class BaseResult {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public ErrorObject getErrorObject() {
+        return errorObject;
     }
 
     /** A local failure: no answer came from the server (exception, empty or unreadable body). */
