@@ -1,10 +1,12 @@
 package com.elvedor.android.dialog
 
 import android.content.Context
+import android.graphics.Typeface
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -95,14 +97,33 @@ class PPTipDialog(var mContext: Context?, var steps: DialogCharacterSteps) : Bas
             // A custom content view goes into the content frame; a message colour recolours the text.
             steps.contentView?.let { findViewById<FrameLayout>(R.id.fl_content)?.addView(it) }
             steps.messageColor?.let { findViewById<TextView>(R.id.tev_tip_content)?.setTextColor(it) }
-            steps.primaryBackground?.let { findViewById<TextView>(R.id.tev_confirm)?.setBackgroundResource(it) }
-            steps.secondaryTextColor?.let { findViewById<TextView>(R.id.tev_cancel)?.setTextColor(it) }
-            steps.secondaryBackground?.let { findViewById<TextView>(R.id.tev_cancel)?.setBackgroundResource(it) }
             // The close mark shows only when asked for, and closes the dialog without a listener.
             findViewById<TextView>(R.id.clickCloseOther)?.apply {
                 visibility = if (steps.closeShown) View.VISIBLE else View.GONE
                 setOnClickListener { dismiss() }
             }
+            findViewById<TextView>(R.id.tev_sub_title)?.apply {
+                visibility = if (TextUtils.isEmpty(steps.subTitleText)) View.GONE else View.VISIBLE
+                text = steps.subTitleText
+                setTypeface(typeface, if (steps.boldSubTitle) Typeface.BOLD else Typeface.NORMAL)
+            }
+            findViewById<TextView>(R.id.tev_title)?.apply {
+                setTypeface(typeface, if (steps.boldTitle) Typeface.BOLD else Typeface.NORMAL)
+            }
+            findViewById<TextView>(R.id.tev_tip_content)?.apply {
+                setTypeface(typeface, if (steps.boldContent) Typeface.BOLD else Typeface.NORMAL)
+            }
+            findViewById<TextView>(R.id.tev_cancel)?.apply {
+                steps.cancelColor?.let { setTextColor(it) }
+                steps.cancelBg?.let { setBackgroundResource(it) }
+            }
+            findViewById<TextView>(R.id.tev_confirm)?.apply {
+                steps.confirmColor?.let { setTextColor(it) }
+                steps.confirmBg?.let { setBackgroundResource(it) }
+            }
+            steps.dialogBackground?.let { findViewById<View>(R.id.bgTipDialog)?.setBackgroundResource(it) }
+            if (steps.dialogWidth > 0) window?.setLayout(steps.dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+            if (steps.transparentWindowBg) window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
     }
 
@@ -297,33 +318,44 @@ class PPTipDialog(var mContext: Context?, var steps: DialogCharacterSteps) : Bas
         }
 
         /**
-         * Background of the confirm button and text colour and background of the cancel button;
-         * null keeps the layout's own.
+         * Looks of the dialog: a sub title under the title, bold title, sub title and content,
+         * colours and backgrounds of the two buttons, a background for the whole dialog, a fixed
+         * width in pixels (0 keeps the default) and no dimming behind the window.
          */
-        @DrawableRes
-        var primaryBackground: Int? = null
+        var subTitleText: CharSequence? = null
             private set
-        @ColorInt
-        var secondaryTextColor: Int? = null
+        var boldTitle = false
             private set
-        @DrawableRes
-        var secondaryBackground: Int? = null
+        var boldSubTitle = false
+            private set
+        var boldContent = false
+            private set
+        var cancelColor: Int? = null
+            private set
+        var cancelBg: Int? = null
+            private set
+        var confirmColor: Int? = null
+            private set
+        var confirmBg: Int? = null
+            private set
+        var dialogBackground: Int? = null
+            private set
+        var dialogWidth = 0
+            private set
+        var transparentWindowBg = false
             private set
 
-        fun primaryButtonBackground(@DrawableRes background: Int): DialogCharacterSteps {
-            this.primaryBackground = background
-            return this
-        }
-
-        fun secondaryButtonTextColor(@ColorInt color: Int): DialogCharacterSteps {
-            this.secondaryTextColor = color
-            return this
-        }
-
-        fun secondaryButtonBackground(@DrawableRes background: Int): DialogCharacterSteps {
-            this.secondaryBackground = background
-            return this
-        }
+        fun setSubTitle(subTitle: CharSequence?) = apply { this.subTitleText = subTitle }
+        fun setTitleBold(bold: Boolean) = apply { boldTitle = bold }
+        fun setSubTitleBold(bold: Boolean) = apply { boldSubTitle = bold }
+        fun setContentBold(bold: Boolean) = apply { boldContent = bold }
+        fun setCancelTextColor(@ColorInt color: Int) = apply { cancelColor = color }
+        fun setCancelBackground(@DrawableRes resId: Int) = apply { cancelBg = resId }
+        fun setConfirmTextColor(@ColorInt color: Int) = apply { confirmColor = color }
+        fun setConfirmBackground(@DrawableRes resId: Int) = apply { confirmBg = resId }
+        fun setBackgroundResource(@DrawableRes resId: Int) = apply { dialogBackground = resId }
+        fun setWidth(width: Int) = apply { this.dialogWidth = width }
+        fun setWindowBgTransparent(transparent: Boolean) = apply { transparentWindowBg = transparent }
         private var mConfirmListener: ((Boolean) -> Unit)? = null
 
         fun getCancelListener(): ((Boolean) -> Unit)? {

@@ -2814,14 +2814,14 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             .createStepsForTitle(coinTip)
             .createStepsFromText(msg)
             .setConfirmText("兑换并送礼")
-            .primaryButtonBackground(R.drawable.bg_morinal_coin_enough)
+            .setConfirmBackground(R.drawable.bg_morinal_coin_enough)
             .setConfirmListener {
                 // Requests the exchange of count beans through the conversation view model.
                 conversationViewModel.exchangeBeanToCoin(count)
             }
             .setCancelText("去充值")
-            .secondaryButtonTextColor(Color.WHITE)
-            .secondaryButtonBackground(R.drawable.bg_dialog_pp_tip_btn_confirm)
+            .setCancelTextColor(Color.WHITE)
+            .setCancelBackground(R.drawable.bg_dialog_pp_tip_btn_confirm)
             .setCancelListener {
                 // Opens the pay dialog with isNotEnough = false.
                 showPayLiveDialog(isNotEnough = false)

@@ -134,7 +134,7 @@ class PPPrivateConversationViewModel : ViewModel() {
      * Captured once at construction. The local pickFlag inside checkAndOpenPpLive shadows it and
      * instead holds the peer's launch_pick.
      */
-    private val pickFlag: Boolean = Cache.isSysPickSwitchOn()
+    private val pickFlag: Boolean = Cache.isSysPickChannel()
     private val maxRetryCount = 5
 
     /**

@@ -37,6 +37,12 @@ class PickParamsData : BaseResult(), Parcelable {
      */
     var im_free_times: Int? = null
 
+    /** Free-chat state of the user: 2 frees video, 3 frees voice and video. */
+    var chat_free_status: Int? = null
+
+    /** Voice call price per minute. */
+    var audio_price: Int? = null
+
     /**
      * 	可免费匹配次数
      */
@@ -89,15 +95,12 @@ class PickParamsData : BaseResult(), Parcelable {
 
     /** Whether fate match (the speed-dating entry) is on for the user. */
     var open_fate_match: Boolean = false
-
-    /** Free-chat state of the user: 2 frees video, 3 frees voice and video. */
-    var chat_free_status: Int? = null
-
-    /** Voice call price per minute. */
-    var audio_price: Int? = null
-
-    /** How a female user proves she is a real person: 1 verification, 2 ZIM face check. */
-    var female_real_people_verify_mode: Int? = null
+    /** Check a female user must pass before income: 1 real-name, 2 real-person (face), else none. */
+    var female_real_people_verify_mode: Int? = 0
+    /** Hide the family entry of the mine screen. */
+    var hide_family: Boolean = false
+    /** Hide the love-house entry (the love record shows instead). */
+    var hide_true_love_hovel: Boolean = false
 
 
 }

@@ -22,11 +22,7 @@ data class ErrorObject(
         parcel.readString(),
         parcel.readValue(Long::class.java.classLoader) as? Long
     ) {
-        can_spend_coin = parcel.readValue(Long::class.java.classLoader) as? Long
     }
-
-    /** 送礼超限时还可花费的柠檬 */
-    var can_spend_coin: Long? = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(type)
@@ -35,12 +31,14 @@ data class ErrorObject(
         // writeValue rather than writeLong keeps a null end time; the constructor reads it back
         // with readValue and a safe cast.
         parcel.writeValue(banned_end_time)
-        parcel.writeValue(can_spend_coin)
     }
 
     override fun describeContents(): Int {
         return 0
     }
+
+    /** 送礼超限时还可花费的柠檬 (read from a gift answer, not parcelled) */
+    var can_spend_coin: Long? = null
 
     /**
      * Android looks up this creator by the name CREATOR when rebuilding an ErrorObject from a

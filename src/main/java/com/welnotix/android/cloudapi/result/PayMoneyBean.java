@@ -30,13 +30,15 @@ public class PayMoneyBean implements Serializable{
         return UserUtils.getCoinsNeeded(payMoney);
     }
 
-    public void setPayMoney(long payMoney) {
-        this.payMoney = payMoney;
+    /**
+     * True when the user's coins fall short of the stored amount (always true when logged out).
+     */
+    public boolean isNotEnough() {
+        return !UserUtils.hasEnoughCoins(payMoney);
     }
 
-    /** An amount still to pay means the balance is not enough. */
-    public boolean isNotEnough() {
-        return payMoney > 0;
+    public void setPayMoney(long payMoney) {
+        this.payMoney = payMoney;
     }
 
     public String getExtentions() {

@@ -1129,32 +1129,6 @@ public class UserUtils
 
 
 
-    // Own-profile flags of the companion app, written from the person info of the logged-in user.
-
-    public static boolean buyNoBility = false;
-    public static boolean realNameChecked = false;
-    private static String noBility;
-    private static Boolean vip;
-    private static boolean riskUser;
-    private static long familyId;
-    private static String familyRole;
-    private static Long joinTime;
-    private static Boolean theHarassment;
-    private static String official;
-    private static Boolean usedVipV2;
-    private static boolean authenticated;
-    private static boolean chatHelper;
-    private static boolean receivingOrders;
-
-    public static void setNoBility(String value) { noBility = value; }
-    public static void setVip(Boolean value) { vip = value; }
-    public static void setRiskUser(boolean value) { riskUser = value; }
-    public static void setFamilyId(long value) { familyId = value; }
-    public static long getFamilyId() { return familyId; }
-    public static void setFamilyRole(String value) { familyRole = value; }
-    public static String getFamilyRole() { return familyRole; }
-    /** The family's IM group: its id is the family id; "" without a family. */
-    public static String getFamilyGroupId() { return familyId > 0 ? String.valueOf(familyId) : ""; }
     /** A group conversation other than the dedicated service group is a family group. */
     public static boolean isFamilyGroup(String groupId) {
         return !TextUtils.isEmpty(groupId)
@@ -1194,6 +1168,33 @@ public class UserUtils
         Preferences.edit().putString("free_plan_source_" + getUserId(), source)
                 .putLong("free_plan_time_" + getUserId(), System.currentTimeMillis()).apply();
     }
+
+    // Own-profile flags of the companion app, written from the person info of the logged-in user.
+
+    public static boolean buyNoBility = false;
+    public static boolean realNameChecked = false;
+    private static String noBility;
+    private static Boolean vip;
+    private static boolean riskUser;
+    private static long familyId;
+    private static String familyRole;
+    private static Long joinTime;
+    private static Boolean theHarassment;
+    private static String official;
+    private static Boolean usedVipV2;
+    private static boolean authenticated;
+    private static boolean chatHelper;
+    private static boolean receivingOrders;
+
+    public static void setNoBility(String value) { noBility = value; }
+    public static void setVip(Boolean value) { vip = value; }
+    public static void setRiskUser(boolean value) { riskUser = value; }
+    public static void setFamilyId(long value) { familyId = value; }
+    public static long getFamilyId() { return familyId; }
+    public static void setFamilyRole(String value) { familyRole = value; }
+    public static String getFamilyRole() { return familyRole; }
+    /** The family's IM group: its id is the family id; "" without a family. */
+    public static String getFamilyGroupId() { return familyId > 0 ? String.valueOf(familyId) : ""; }
     /** The user's free-pick state as the server last told it; -1 until then. */
     private static int freePickState = -1;
     public static int getFreePickState() { return freePickState; }

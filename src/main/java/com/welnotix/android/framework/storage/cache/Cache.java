@@ -1188,13 +1188,6 @@ public final class Cache {
         return getPropertiesList();
     }
 
-    /** Whether the timed system pick may run: the pp_sys_pick_switch config, on unless it reads false. */
-    public static boolean isSysPickSwitchOn() {
-        HashMap<String, String> config = getConfigMap();
-        String value = config == null ? null : config.get("pp_sys_pick_switch");
-        return value == null || !"false".equalsIgnoreCase(value.trim());
-    }
-
     public static HashMap<String, String> getProperties() {
         return getPropertiesList();
     }
@@ -1205,6 +1198,18 @@ public final class Cache {
 
     public static HashMap<String, String> getConfigCache() {
         return getPropertiesList();
+    }
+
+    /**
+     * Whether system picks are asked for on this app's channel: "pp_sys_pick_channel" lists the
+     * channels, comma separated; without it every channel asks.
+     */
+    public static boolean isSysPickChannel() {
+        String channels = getPropertiesList().get("pp_sys_pick_channel");
+        if (TextUtils.isEmpty(channels)) {
+            return true;
+        }
+        return java.util.Arrays.asList(channels.split(",")).contains(com.welnotix.android.sdk.lib.util.EnvironmentUtils.Config.getChannel());
     }
 
     public static void setPropertiesList(Map<String, String> propertiesList) {

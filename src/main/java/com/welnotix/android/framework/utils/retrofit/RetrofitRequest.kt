@@ -102,16 +102,13 @@ class RetrofitRequest<T : BaseResult> {
     }
 
     /**
-     * Like enqueue(callBack); the request is cancelled when scope is cancelled (e.g. a cleared
-     * view model's scope).
+     * Like enqueue(callBack); the request runs as a child of scope, so cancelling scope cancels it.
      */
     fun enqueue(scope: CoroutineScope, callBack: RequestCallback<in T>?) {
-        val scopeJob = scope.coroutineContext[Job]
-        if (scopeJob != null && !scopeJob.isActive) {
-            return
+        job = scope.launch(Dispatchers.IO) {
+            callExecute(callBack)
+            removeFromCache()
         }
-        enqueue(callBack)
-        scopeJob?.invokeOnCompletion { cancelAction() }
     }
 
     internal suspend fun callExecute(callBack: RequestCallback<in T>?) {
