@@ -1189,13 +1189,6 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
         editText.addTextChangedListener(editWatchListener)
     }
 
-    /**
-     * Returns the same array that handlePermissionResult checks.
-     */
-    fun getPermissions(): Array<String> {
-        return permissions
-    }
-
     /*
      * Drives a one-to-one private chat screen on top of the base conversation fragment. It wires the
      * bottom-bar buttons, the love-house invite callback, the activity entries and the topics button,
