@@ -19,4 +19,13 @@ open class PPQiXiConfig(
     var sex: List<Int>? = null
     /** Per app version, the channels the entry is closed on. */
     var close_version: Map<String, List<String>>? = null
+    /**
+     * The url with key=value added to its query; null when there is no url.
+     */
+    fun getAppendUrl(key: String, value: String?): String? {
+        val base = url
+        if (base.isNullOrEmpty()) return null
+        val separator = if (base.contains("?")) "&" else "?"
+        return "$base$separator$key=$value"
+    }
 }

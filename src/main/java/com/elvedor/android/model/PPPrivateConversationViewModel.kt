@@ -38,6 +38,7 @@ import com.welnotix.android.cloudapi.data.SwfInfo
 import com.welnotix.android.framework.base.ActivityManager
 import com.welnotix.android.framework.control.observer.DataChangeNotification
 import com.welnotix.android.framework.control.observer.IssueKey
+import com.welnotix.android.cloudapi.UserSystemAPI
 import com.welnotix.android.framework.storage.cache.Cache
 import com.welnotix.android.framework.storage.environment.Preferences
 import com.welnotix.android.framework.support.im.ImHelper
@@ -133,7 +134,7 @@ class PPPrivateConversationViewModel : ViewModel() {
      * Captured once at construction. The local pickFlag inside checkAndOpenPpLive shadows it and
      * instead holds the peer's launch_pick.
      */
-    private val pickFlag: Boolean = Cache.isSysPickSwitchOn()
+    private val pickFlag: Boolean = Cache.isSysPickChannel()
     private val maxRetryCount = 5
 
     /**
@@ -687,9 +688,9 @@ class PPPrivateConversationViewModel : ViewModel() {
                         extraData?.apply {
                             if ("SYSTEM_HELLO" == msgType ) {
                                 if (reportFlag) {
-                                    SensorsUtils.getInstance().reportSystemHelloFlagged(lastMessage.uId)
+                                    SensorsUtils.getInstance().trackPpImpushWantReply(lastMessage.uId)
                                 } else {
-                                    SensorsUtils.getInstance().reportSystemHello(lastMessage.uId)
+                                    SensorsUtils.getInstance().trackPpImpushMessageSeen(lastMessage.uId)
                                 }
                             }
                         }
@@ -941,6 +942,36 @@ class PPPrivateConversationViewModel : ViewModel() {
             }
 
         })
+    }
+
+    /**
+     * Opens the love house (小屋) the savings jar belongs to; success reloads the jar and the
+     * house info, a refusal shows the server's message.
+     */
+    fun openSavingsJarHouse() {
+        RetrofitRepo.PPApiService.openLoveHouse(targetId).enqueue(object : RequestCallback<BaseResult> {
+            override fun onRequestSuccess(result: BaseResult?) {
+                loadSavingsJar()
+                loadLoveHouseInfo()
+            }
+
+            override fun onRequestFailure(result: BaseResult?) {
+                result?.serverMsg?.let { PromptUtils.showToast(it) }
+            }
+        })
+    }
+
+    /**
+     * Runs the more-action sheet item with the given label; an unknown label does nothing.
+     */
+    fun handleMoreAction(content: String) {
+        when (content) {
+            "关注" -> followUser()
+            "取消关注" -> unfollowUser()
+            "拉黑" -> blockUser()
+            "取消拉黑" -> unblockUser()
+            "撤销举报" -> withdrawComplaint()
+        }
     }
 
     /**
@@ -1204,6 +1235,23 @@ class PPPrivateConversationViewModel : ViewModel() {
                 PromptUtils.showToast("兑换成功")
             }
 
+        })
+    }
+
+    /**
+     * Exchanges count beans (维C) for lemons, 1 for 1; a success reloads the current user's
+     * profile so the balances update.
+     */
+    fun exchangeBeanToCoin(count: Int) {
+        UserSystemAPI.exchange(UserUtils.getAccessToken(), count).enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
+            override fun onRequestFailure(result: BaseResult?) {
+                PromptUtils.showToast(result?.serverMsg ?: "兑换失败")
+            }
+
+            override fun onRequestSuccess(result: BaseResult?) {
+                loadSelfInfo()
+                PromptUtils.showToast("兑换成功")
+            }
         })
     }
 

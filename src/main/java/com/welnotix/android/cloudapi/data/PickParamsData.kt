@@ -37,6 +37,12 @@ class PickParamsData : BaseResult(), Parcelable {
      */
     var im_free_times: Int? = null
 
+    /** Free-chat state of the user: 2 frees video, 3 frees voice and video. */
+    var chat_free_status: Int? = null
+
+    /** Voice call price per minute. */
+    var audio_price: Int? = null
+
     /**
      * 	可免费匹配次数
      */

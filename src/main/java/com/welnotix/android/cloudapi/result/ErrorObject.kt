@@ -37,6 +37,9 @@ data class ErrorObject(
         return 0
     }
 
+    /** 送礼超限时还可花费的柠檬 (read from a gift answer, not parcelled) */
+    var can_spend_coin: Long? = null
+
     /**
      * Android looks up this creator by the name CREATOR when rebuilding an ErrorObject from a
      * parcel.
