@@ -629,9 +629,6 @@ class PPUserGroupData {
 
         val instance: PPUserGroupData by lazyInstance
 
-        @JvmStatic
-        fun getInstance(): PPUserGroupData = instance
-
         /**
          * 是否专属客服群会话（融云）
          */

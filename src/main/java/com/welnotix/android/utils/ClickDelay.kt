@@ -127,6 +127,7 @@ fun View.setVisibleWithTag() {
 /**
  * The same for a view passed in; null is left alone.
  */
+@JvmName("setVisibleWithTagOf")
 fun setVisibleWithTag(view: View?) {
     view?.setVisibleWithTag()
 }

@@ -336,7 +336,7 @@ public class BaseConversationListFragment extends Fragment implements BaseAdapte
                                     // without waiting for the IM call to finish.
                                     List<String> userIdList = new ArrayList<>();
                                     userIdList.add(targetId);
-                                    PPUserGroupData.getInstance().syncPrivateConversationTop(userIdList, isChecked);
+                                    PPUserGroupData.Companion.getInstance().syncPrivateConversationTop(userIdList, isChecked);
                                 } else if (items.get(which).equals(remove)) {
                                     // Removal passes a null callback, so its result is never
                                     // reported here.

@@ -250,24 +250,6 @@ object NetConnectStatusManager {
         return TrafficStats.getTotalTxBytes() / 1024
     }
 
-    private val lastKb = LongArray(2) { -1L }
-    private val lastTime = LongArray(2)
-
-    /** KB received per second since the previous call, as text; "0" on the first call. */
-    fun getRxSpeed(): String = speed(0, getTotalRxKb())
-
-    /** KB sent per second since the previous call, as text; "0" on the first call. */
-    fun getTxSpeed(): String = speed(1, getTotalTxKb())
-
-    private fun speed(index: Int, totalKb: Long): String {
-        val now = System.currentTimeMillis()
-        val result = if (lastKb[index] < 0 || now <= lastTime[index]) 0L
-            else (totalKb - lastKb[index]) * 1000 / (now - lastTime[index])
-        lastKb[index] = totalKb
-        lastTime[index] = now
-        return result.toString()
-    }
-
     //获取包UID
     fun getUid(): Int {
         if (null == packageInfo) {

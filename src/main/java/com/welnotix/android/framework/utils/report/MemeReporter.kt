@@ -159,8 +159,8 @@ class MemeReporter private constructor() : DataQueueCollector.OnTakeListener<Eve
         obj.room_id = LiveCommonData.getCurrentUserId().toString()
         obj.channel = EnvironmentUtils.Config.getChannel()
         obj.bugly_version = EnvironmentUtils.Config.getBuglyVersion()
-        obj.downloadKbs = NetConnectStatusManager.getRxSpeed()
-        obj.uploadKbs = NetConnectStatusManager.getTxSpeed()
+        obj.downloadKbs = NetConnectStatusManager.rxSpeed
+        obj.uploadKbs = NetConnectStatusManager.txSpeed
         obj.netWork_type = getNetType()
         obj.supportH265 = EnvironmentUtils.supportH265
         obj.isPeiPei = isCurrentUserFlagged()

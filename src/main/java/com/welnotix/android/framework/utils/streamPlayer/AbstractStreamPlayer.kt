@@ -43,9 +43,11 @@ abstract class AbstractStreamPlayer : StreamPlayer, android.os.Handler.Callback 
         }
 
     /** 是否显示视频画面, 关闭时只放声音 */
+    @JvmField
     protected var videoEnabled: Boolean = true
 
     /** 是否多路流同时播放 */
+    @JvmField
     protected var multiStream: Boolean = false
 
     open fun setVideoEnabled(enabled: Boolean) {

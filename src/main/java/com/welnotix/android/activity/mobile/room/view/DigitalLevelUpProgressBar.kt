@@ -41,6 +41,7 @@ class DigitalLevelUpProgressBar : View {
 
     }
 
+    @JvmName("setMaxDataNum")
     fun setMaxData(num:Long){
          maxData = num
     }

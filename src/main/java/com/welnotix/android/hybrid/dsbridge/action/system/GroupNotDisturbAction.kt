@@ -26,7 +26,7 @@ class GroupNotDisturbAction : BaseAction {
                 JSONObject(callData.data as Map<*, *>).getBoolean("peaceful")
             val familyId = UserUtils.getFamilyId()
             // For example, peaceful true turns group notifications off with false.
-            PPUserGroupData.getInstance().setGroupNotificationState(familyId.toString(), !peaceful)
+            PPUserGroupData.instance.setGroupNotificationState(familyId.toString(), !peaceful)
         } catch (e: Exception) {
             e.printStackTrace()
         }
