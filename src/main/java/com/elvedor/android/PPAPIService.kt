@@ -4,6 +4,7 @@ import com.welnotix.android.cloudapi.data.AttireResult
 import com.welnotix.android.cloudapi.data.PPEndResultData
 import com.welnotix.android.cloudapi.data.PPFamilyInfoResult
 import com.welnotix.android.cloudapi.data.PPPriceResult
+import com.welnotix.android.cloudapi.data.PriceUpdateBody
 import com.welnotix.android.cloudapi.data.PPRedPacketDetailResult
 import com.welnotix.android.cloudapi.data.PPSexStateResult
 import com.welnotix.android.cloudapi.data.PPVideoWallData
@@ -135,6 +136,12 @@ interface PPAPIService {
      */
     @GET("/pick_star/price-info")
     fun getPriceInfo(@Query("access_token") access_token: String?): RetrofitRequest<PPPriceResult>
+
+    /**
+     * 修改陪陪价格（视频、语音、私信价格及丘比特牵线开关，只传要改的项）
+     */
+    @POST("/pick_star/update-price")
+    fun updatePrice(@Body body: PriceUpdateBody): RetrofitRequest<BaseResult>
 
     /**
      * 邀请
@@ -1239,6 +1246,12 @@ interface PPAPIService {
      */
     @POST("/engagement/special-event/select")
     fun selectSpecialEventOption(@Body body: RequestBody): RetrofitRequest<BaseResult>
+
+    /**
+     * 结束约会
+     */
+    @POST("/engagement/end")
+    fun endEngagement(@Body body: RequestBody): RetrofitRequest<BaseResult>
 
     /**
      * 发起约会邀请

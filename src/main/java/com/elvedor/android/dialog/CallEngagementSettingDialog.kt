@@ -1,11 +1,11 @@
 /*
  * Shows a bottom-anchored, full-width panel of call controls for camera, microphone, camera
  * switching and effects. applyCallData decides which controls are visible from the call category
- * and a UserUtils.r() check. updateStates copies the current device state into each toggle's
- * selected flag, label and icon. Each click dismisses the panel first and then reports to the
- * listener. The toggle handlers work out the requested state from the selected flags, so
- * updateStates should run before the panel is used, or the request is based on whatever the flags
- * held before.
+ * and a UserUtils.canGetInteractReward() check. updateStates copies the current device state
+ * into each toggle's selected flag, label and icon. Each click dismisses the panel first and then
+ * reports to the listener. The toggle handlers work out the requested state from the selected
+ * flags, so updateStates should run before the panel is used, or the request is based on whatever
+ * the flags held before.
  */
 package com.elvedor.android.dialog
 
@@ -57,9 +57,9 @@ class CallEngagementSettingDialog(
     fun applyCallData(initCallData: PPInitCall) {
         //初始化状态
         if (initCallData.isAudioCategory){
-            // For audio calls only the mic toggle can appear, and it is hidden when UserUtils.r()
-            // is true.
-            if (UserUtils.r()){
+            // For audio calls only the mic toggle can appear, and it is hidden when
+            // UserUtils.canGetInteractReward() is true.
+            if (UserUtils.canGetInteractReward()){
                 binding.llBottomMic.visibility = View.GONE
             }else{
                 binding.llBottomMic.visibility = View.VISIBLE
@@ -68,9 +68,9 @@ class CallEngagementSettingDialog(
             binding.llEffect.visibility = View.GONE
             binding.llSwitchCamera.visibility = View.GONE
         }else{
-            // For video calls the camera and mic toggles share one UserUtils.r() check, while
-            // effect and switch-camera are always shown.
-            if (UserUtils.r()){
+            // For video calls the camera and mic toggles share one
+            // UserUtils.canGetInteractReward() check, while effect and switch-camera are always shown.
+            if (UserUtils.canGetInteractReward()){
                 binding.llBottomCamera.visibility = View.GONE
                 binding.llBottomMic.visibility = View.GONE
             }else{

@@ -274,17 +274,17 @@ class EngagementScenesSelectDialog : BaseDialogFragment() {
         val lastPlaceName = oldPlaceInfo.name ?: ""
         PPTipDialog.DialogStepBuilder.createSteps()
             .createStepsForContext(context)//设置context
-            .setContent("您有已发起约会\n是否更换约会地点？")//设置body文案
-            .setTitle("原约会地点:$lastPlaceName;新约会地点:$newPlaceName")//设置title文案
-            .setButton1Text(lastPlaceName)//设置按钮1的内容
-            .setButton1TextColor(Color.WHITE)//设置按钮1的字体颜色
-            .setButton1Background(R.drawable.bg_dialog_pp_tip_btn_confirm)//设置按钮1的背景
-            .setButton1ClickListener {//设置按钮1的点击监听
+            .createStepsFromText("您有已发起约会\n是否更换约会地点？")//设置body文案
+            .createStepsForTitle("原约会地点:$lastPlaceName;新约会地点:$newPlaceName")//设置title文案
+            .setCancelText(lastPlaceName)//设置按钮1的内容
+            .setCancelTextColor(Color.WHITE)//设置按钮1的字体颜色
+            .setCancelBackground(R.drawable.bg_dialog_pp_tip_btn_confirm)//设置按钮1的背景
+            .setCancelListener {//设置按钮1的点击监听
             }
-            .setButton2Text(newPlaceName)//设置按钮2的内容
-            .setButton2TextColor(Color.WHITE)//设置按钮2的字体颜色
-            .setButton2Background(R.drawable.bg_dialog_pp_tip_btn_confirm)//设置按钮2的背景
-            .setButton2ClickListener {//设置按钮2的点击监听
+            .setConfirmText(newPlaceName)//设置按钮2的内容
+            .setConfirmTextColor(Color.WHITE)//设置按钮2的字体颜色
+            .setConfirmBackground(R.drawable.bg_dialog_pp_tip_btn_confirm)//设置按钮2的背景
+            .setConfirmListener {//设置按钮2的点击监听
                 // Button 2 resends the invite for the new place with force true; button 1 sends
                 // nothing.
                 val pickId = arguments?.getString("pickId")

@@ -127,7 +127,7 @@ class FreeVideoChanceDialog(context: Context) : Dialog(context) {
                 // Stores the inverse of the toggle, so an untouched toggle saves true. This is
                 // written before the call is launched.
                 Preferences.getEditor().putBoolean("HIDDEN_FACE_VIDEO_CALL", !isCameraOpen).commit()
-                UserUtils.notifyEvent("USER_INFO_FREE_PLAN")
+                UserUtils.setCallSource("USER_INFO_FREE_PLAN")
                 PPCallManager.instance.launchCall(peerId!!, false, "IM")
                 dismiss()
             }

@@ -26,6 +26,7 @@ import com.welnotix.android.utils.clickDelay
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.elvedor.android.R
 import com.elvedor.android.bean.PriceAboutResult
+import com.elvedor.android.bean.isPeiPei
 import com.elvedor.android.databinding.DialogNewLaunchCallControlBinding
 import com.elvedor.android.repo.RetrofitRepo
 import org.json.JSONArray
@@ -104,7 +105,7 @@ open class NewLaunchCallDialog : BaseDialogFragment() {
 
         // Free labels appear without a request only for a free-call user whose target's sex is not
         // 0; a target with sex 0 always triggers the free-count query.
-        if (!UserUtils.isFreeCallUser() || data.sex == 0) {
+        if (!isPeiPei() || data.sex == 0) {
             // 查询免费拨打次数
             RetrofitRepo.PPApiService
                 .getUserProp(UserUtils.getAccessToken())

@@ -30,6 +30,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.elvedor.android.R
 import com.elvedor.android.bean.PriceAboutResult
+import com.elvedor.android.bean.isPeiPei
 import com.elvedor.android.repo.RetrofitRepo
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import org.json.JSONArray
@@ -104,9 +105,9 @@ class NewLaunchCallExtendsDialog(context: Context,private val personInfo: Person
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
-        // Prices are hidden when UserUtils says so and personInfo.sex is either null or anything
+        // Prices are hidden when isPeiPei() holds and personInfo.sex is either null or anything
         // other than 0. In that case both labels are emptied and no request is made at all.
-        if(UserUtils.shouldHidePrice() && (this.personInfo.sex == null || this.personInfo.sex != 0)){
+        if(isPeiPei() && (this.personInfo.sex == null || this.personInfo.sex != 0)){
             videoPrice!!.setTextColor(Color.parseColor("#FF347F"))
             audioPrice!!.setTextColor(Color.parseColor("#FF347F"))
             videoPrice!!.text = ""

@@ -44,15 +44,15 @@ class PPChooseCallWayDialog(
         binding.tvCallVideoPrice.text = videoPrice
         binding.tvCallVoicePrice.text = voicePrice
 
-        // Visibility depends on UserUtils.getUserState(). State 0 hides both VIP buttons, state 1
+        // Visibility depends on UserUtils.getSex(). State 0 hides both VIP buttons, state 1
         // shows exactly one of them chosen by vip, and any other state keeps whatever visibility
         // the layout declares.
-        if (UserUtils.getUserState() == 0) {
+        if (UserUtils.getSex() == 0) {
             binding.btnVipDiss.visibility = View.GONE
             binding.btnOpenVip.visibility = View.GONE
         }
 
-        if (UserUtils.getUserState() == 1) {
+        if (UserUtils.getSex() == 1) {
             //vip用户
             if (vip) {
                 binding.btnVipDiss.visibility = View.VISIBLE

@@ -64,8 +64,8 @@ class PPGoodEvaluateDialog(context: Context) :
                     // A target_id of zero or less makes the tap do nothing and leaves the dialog
                     // open.
                     if (msg.target_id <= 0) return@clickDelay
-                    // The cache refresh runs before the call starts.
-                    UserUtils.refreshCache("USER_INFO_FREE_PLAN")
+                    // The call source is set before the call starts.
+                    UserUtils.setCallSource("USER_INFO_FREE_PLAN")
                     PPCallManager.instance.launchCall(msg.target_id, false, "IM")
                     dismiss()
                 }

@@ -1,15 +1,18 @@
 package com.elvedor.android.dialog
 
 import android.content.Context
+import android.graphics.Typeface
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.TextView
 
 import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
 
 import com.welnotix.android.cloudapi.result.DialogLevelConfig
 import com.welnotix.android.framework.utils.DisplayUtils
@@ -99,6 +102,28 @@ class PPTipDialog(var mContext: Context?, var steps: DialogCharacterSteps) : Bas
                 visibility = if (steps.closeShown) View.VISIBLE else View.GONE
                 setOnClickListener { dismiss() }
             }
+            findViewById<TextView>(R.id.tev_sub_title)?.apply {
+                visibility = if (TextUtils.isEmpty(steps.subTitleText)) View.GONE else View.VISIBLE
+                text = steps.subTitleText
+                setTypeface(typeface, if (steps.boldSubTitle) Typeface.BOLD else Typeface.NORMAL)
+            }
+            findViewById<TextView>(R.id.tev_title)?.apply {
+                setTypeface(typeface, if (steps.boldTitle) Typeface.BOLD else Typeface.NORMAL)
+            }
+            findViewById<TextView>(R.id.tev_tip_content)?.apply {
+                setTypeface(typeface, if (steps.boldContent) Typeface.BOLD else Typeface.NORMAL)
+            }
+            findViewById<TextView>(R.id.tev_cancel)?.apply {
+                steps.cancelColor?.let { setTextColor(it) }
+                steps.cancelBg?.let { setBackgroundResource(it) }
+            }
+            findViewById<TextView>(R.id.tev_confirm)?.apply {
+                steps.confirmColor?.let { setTextColor(it) }
+                steps.confirmBg?.let { setBackgroundResource(it) }
+            }
+            steps.dialogBackground?.let { findViewById<View>(R.id.bgTipDialog)?.setBackgroundResource(it) }
+            if (steps.dialogWidth > 0) window?.setLayout(steps.dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+            if (steps.transparentWindowBg) window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
     }
 
@@ -291,6 +316,46 @@ class PPTipDialog(var mContext: Context?, var steps: DialogCharacterSteps) : Bas
             this.dismissOnClick = autoDismiss
             return this
         }
+
+        /**
+         * Looks of the dialog: a sub title under the title, bold title, sub title and content,
+         * colours and backgrounds of the two buttons, a background for the whole dialog, a fixed
+         * width in pixels (0 keeps the default) and no dimming behind the window.
+         */
+        var subTitleText: CharSequence? = null
+            private set
+        var boldTitle = false
+            private set
+        var boldSubTitle = false
+            private set
+        var boldContent = false
+            private set
+        var cancelColor: Int? = null
+            private set
+        var cancelBg: Int? = null
+            private set
+        var confirmColor: Int? = null
+            private set
+        var confirmBg: Int? = null
+            private set
+        var dialogBackground: Int? = null
+            private set
+        var dialogWidth = 0
+            private set
+        var transparentWindowBg = false
+            private set
+
+        fun setSubTitle(subTitle: CharSequence?) = apply { this.subTitleText = subTitle }
+        fun setTitleBold(bold: Boolean) = apply { boldTitle = bold }
+        fun setSubTitleBold(bold: Boolean) = apply { boldSubTitle = bold }
+        fun setContentBold(bold: Boolean) = apply { boldContent = bold }
+        fun setCancelTextColor(@ColorInt color: Int) = apply { cancelColor = color }
+        fun setCancelBackground(@DrawableRes resId: Int) = apply { cancelBg = resId }
+        fun setConfirmTextColor(@ColorInt color: Int) = apply { confirmColor = color }
+        fun setConfirmBackground(@DrawableRes resId: Int) = apply { confirmBg = resId }
+        fun setBackgroundResource(@DrawableRes resId: Int) = apply { dialogBackground = resId }
+        fun setWidth(width: Int) = apply { this.dialogWidth = width }
+        fun setWindowBgTransparent(transparent: Boolean) = apply { transparentWindowBg = transparent }
         private var mConfirmListener: ((Boolean) -> Unit)? = null
 
         fun getCancelListener(): ((Boolean) -> Unit)? {

@@ -58,6 +58,13 @@ class PPUnifyPayDialog constructor(context: Context?, private var isNotEnough: B
     private var payBuilder: PayBuilder? = null
 
     private var rechargeInProgress = false
+
+    /** Where the recharge began; passed on to each payment as its recharge source. */
+    private var source: String? = null
+
+    fun setSource(source: String?) {
+        this.source = source
+    }
     private var polling = false
     private var pollCount = 0
     private var payType: String? = null
@@ -194,6 +201,7 @@ class PPUnifyPayDialog constructor(context: Context?, private var isNotEnough: B
         updateCoinCount()
         payType = "Zhifubao_App"
         payBuilder = PayBuilder()
+        payBuilder?.rechargeSource = source
         SensorsAutoTrackUtils.getInstance().trackButtonClick("Atc046b006", "button:支付宝支付")
         payBuilder?.bigDecimal = BigDecimal.valueOf(money.toDouble())
         // Alipay reports success through this listener, which starts the balance check directly.
@@ -212,6 +220,7 @@ class PPUnifyPayDialog constructor(context: Context?, private var isNotEnough: B
         updateCoinCount()
         payType = "Weixin_App"
         payBuilder = PayBuilder()
+        payBuilder?.rechargeSource = source
         payBuilder?.bigDecimal = BigDecimal.valueOf(money.toDouble())
         SensorsAutoTrackUtils.getInstance().trackButtonClick("Atc046b005", "button:微信支付")
         // No status listener is passed here. Apart from the Alipay success callback, startRecharge

@@ -18,7 +18,7 @@ class PPSpeedDatingWebViewFragmentPostTakeOrderCallback internal constructor(
 
     override fun onRequestSuccess(result: BaseResult?) {
         // The flag is saved only after the server accepts, so local status follows the server's.
-        UserUtils.setTakeOrderStatus(takeOrder)
+        UserUtils.setReceivingOrders(takeOrder)
         if (takeOrder) {
             PPFloatManager.showFloat(fragment.context)
         } else {

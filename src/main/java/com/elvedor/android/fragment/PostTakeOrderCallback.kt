@@ -15,7 +15,7 @@ class PostTakeOrderCallback(
     private val fragment: PPPeiPeiHomeFragment
 ) : RequestCallback<BaseResult> {
     override fun onRequestSuccess(result: BaseResult?) {
-        UserUtils.setTakeOrderEnabled(enabled)
+        UserUtils.setReceivingOrders(enabled)
         if (enabled) {
             // This needs the fragment to still have a context when the response arrives, because a
             // null context throws here.

@@ -11,8 +11,10 @@ import com.welnotix.android.cloudapi.data.PPPriceResult
 import com.welnotix.android.cloudapi.data.PersonInfoData
 import com.welnotix.android.cloudapi.data.PersonInfoResult
 import com.welnotix.android.cloudapi.data.PickParamsResult
+import com.welnotix.android.cloudapi.data.PriceUpdateBody
 import com.welnotix.android.cloudapi.result.LoginInfo
 import com.welnotix.android.framework.storage.cache.Cache
+import com.welnotix.android.framework.utils.PromptUtils
 import com.welnotix.android.framework.utils.UserUtils
 import com.welnotix.android.framework.utils.retrofit.RetrofitManager
 import com.welnotix.android.sdk.lib.request.BaseResult
@@ -132,6 +134,26 @@ class PPMineViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             loadPpPriceInfo()
         }
+    }
+
+    /**
+     * Sends only the fields set in body. A success reloads the price, so ppPrice shows the new
+     * values; a failure toasts the server message.
+     */
+    fun updatePrice(body: PriceUpdateBody) {
+        RetrofitManager
+            .getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
+            .updatePrice(body)
+            .setClass(BaseResult::class.java)
+            .enqueue(object : RequestCallback<BaseResult> {
+                override fun onRequestSuccess(result: BaseResult?) {
+                    loadPriceData(true)
+                }
+
+                override fun onRequestFailure(result: BaseResult?) {
+                    PromptUtils.showToast(result?.serverMsg ?: "网络请求失败")
+                }
+            })
     }
 
     private suspend fun loadPpPriceInfo() {

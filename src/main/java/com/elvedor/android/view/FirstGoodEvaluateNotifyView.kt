@@ -190,7 +190,7 @@ class FirstGoodEvaluateNotifyView @JvmOverloads constructor(
             //内容
             binding.tvDesc.text = contentMessage.content
             //是否认证
-            val auth = mUserinfor.identity_auth || mUserinfor.real_people_auth
+            val auth = mUserinfor.identityAuth == true || mUserinfor.realPeopleAuth == true
             if (!auth) {
                 // The unverified label also drops its compound drawables.
                 binding.tvAuth.setCompoundDrawables(null, null, null, null)

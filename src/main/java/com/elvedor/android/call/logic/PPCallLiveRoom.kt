@@ -887,7 +887,7 @@ class PPCallLiveRoom (
         eventParam.event = event
         eventParam.event_type = "PPCallLiveRoom"
         eventParam.content = content
-        eventParam.isPeiPei = UserUtils.isPeiPeiUser()
+        eventParam.isPeiPei = isPeiPei()
         eventParam.pickId = initCall.pickInviteData.pick_id
         MemeReporter.instance.reportEvent(eventParam)
     }

@@ -40,6 +40,7 @@ import com.elvedor.android.base.BaseBindingActivity
 import com.elvedor.android.bean.BalanceNotEnoughBean
 import com.elvedor.android.bean.NewUserCallCouponGiftBagInfo
 import com.elvedor.android.bean.NewUserCallCouponGiftBagResult
+import com.elvedor.android.bean.isAudience
 import com.elvedor.android.bean.isPeiPei
 import com.elvedor.android.call.bean.PPCallUiEvent
 import com.elvedor.android.call.bean.PPInitCall
@@ -278,7 +279,7 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
             when (liveRoom.initCall) {
                 is PPInitCall.LaunchCall -> CallingWaitingFragment.newInstance(true)
                 is PPInitCall.ReceiveCallNormal ->{
-                    if (UserUtils.isNormalCallMode()) {
+                    if (isAudience()) {
                         CallReceiveNormalFragment()
                     } else {
                         CallReceiveDialogFragment(free_times!!)
@@ -416,7 +417,7 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
                 // In normal call mode, the keep data goes to the default calling page. In the
                 // other mode, only types 0 and 1 open a pay dialog, reusing an existing one, and
                 // other types are ignored.
-                if (UserUtils.isNormalCallMode()) {
+                if (isAudience()) {
                     LogUtils.print("ShowBalanceNotEnoughTips", "ShowBalanceNotEnoughKeepTips 时间 00000:" + event.data.surplus_time)
                     if (fragment is CallingDefaultFragment) {
                         val callingDefaultFragment = fragment as CallingDefaultFragment
@@ -547,7 +548,7 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
             IssueKey.PP_ISSUE_PICK_RENEW -> {
                 // Renewing a pick clears the balance warning, but only in normal call mode and
                 // only on a resumed default calling page.
-                if (UserUtils.isNormalCallMode()) {
+                if (isAudience()) {
                     if (fragment is CallingDefaultFragment) {
                         val callingDefaultFragment = fragment as CallingDefaultFragment
                         if (callingDefaultFragment.isResumed) {

@@ -18,6 +18,8 @@ class PPLiveUser : BaseResult(), Parcelable  {
     var room_id: Int? = null
     var user_id: Long? = null
     var user_type: String? = null
+    var privacy: Privacy? = null
+    var vip: Boolean = false
     /**
      * sex and age default to 0, while the other fields default to null.
      */
@@ -30,6 +32,7 @@ class PPLiveUser : BaseResult(), Parcelable  {
     override fun toString(): String {
         return "PPLiveUser(age=$age, city=$city, follow=$follow, level=$level, mm_no=$mm_no" +
                 ", nickname=$nickname, pic=$pic, room_id=$room_id, sex=$sex" +
-                ", user_id=$user_id, user_type=$user_type, no_bility=$no_bility)"
+                ", user_id=$user_id, user_type=$user_type, no_bility=$no_bility" +
+                ", privacy=$privacy, vip=$vip)"
     }
 }

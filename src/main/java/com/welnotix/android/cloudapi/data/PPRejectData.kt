@@ -9,6 +9,7 @@ class PPRejectData : Parcelable {
     var text: String? = null
     var title: String? = null
     var content: String? = null
+    var user_info: CallIngRecommendUserItem? = null
 
     /**
      * Prints all three fields, nulls included, for logging.

@@ -10,7 +10,10 @@ data class ErrorObject(
     var type: String?,//封禁类型
     var reason: String?,//封禁原因
     var explain: String?,//封禁解释
-    var banned_end_time: Long?//封禁结束时间
+    var banned_end_time: Long?,//封禁结束时间
+    var title: String? = null,//弹窗标题
+    var show_rule: Boolean? = null,//是否显示违规处罚制度
+    var limit_end_time: Long? = null//限制结束时间
 ) : Parcelable {
     /**
      * Fields are read in exactly the order writeToParcel writes them; reordering either side
@@ -20,6 +23,9 @@ data class ErrorObject(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
+        parcel.readValue(Long::class.java.classLoader) as? Long,
+        parcel.readString(),
+        parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
         parcel.readValue(Long::class.java.classLoader) as? Long
     ) {
     }
@@ -31,6 +37,9 @@ data class ErrorObject(
         // writeValue rather than writeLong keeps a null end time; the constructor reads it back
         // with readValue and a safe cast.
         parcel.writeValue(banned_end_time)
+        parcel.writeString(title)
+        parcel.writeValue(show_rule)
+        parcel.writeValue(limit_end_time)
     }
 
     override fun describeContents(): Int {

@@ -30,6 +30,13 @@ public class PayMoneyBean implements Serializable{
         return UserUtils.getCoinsNeeded(payMoney);
     }
 
+    /**
+     * True when the user's coins fall short of the stored amount (always true when logged out).
+     */
+    public boolean isNotEnough() {
+        return !UserUtils.hasEnoughCoins(payMoney);
+    }
+
     public void setPayMoney(long payMoney) {
         this.payMoney = payMoney;
     }

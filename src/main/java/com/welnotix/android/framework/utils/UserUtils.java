@@ -1155,6 +1155,14 @@ public class UserUtils
     /** The user's free-pick state as the server last told it; -1 until then. */
     private static int freePickState = -1;
     public static int getFreePickState() { return freePickState; }
+    /** A pick invite kept for the receive page, which takes it once and clears it. */
+    private static Object pendingPickInvite;
+    public static Object getPendingPickInvite() { return pendingPickInvite; }
+    public static void setPendingPickInvite(Object value) { pendingPickInvite = value; }
+    /** Whether the user has recharged at least once, by the cached pay count. */
+    public static boolean hasRecharged() { return Cache.getPayCount().getCount() > 0; }
+    /** Interaction rewards in an engagement go to the female side; the male side gets free time. */
+    public static boolean canGetInteractReward() { return isFemale(); }
     /** Whether the user's messages pass the filter of the Huawei channel: no user is exempt here. */
     public static boolean isHuaweiFilterExempt() { return false; }
     public static void setJoinTime(Long value) { joinTime = value; }

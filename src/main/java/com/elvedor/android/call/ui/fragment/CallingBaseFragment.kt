@@ -118,10 +118,10 @@ abstract class CallingBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
         )
         //弹幕礼物容器
         val trackLayout = this.giftTrackLayout ?: GiftTrackLayout(view.context)
-        // An existing layout is reused, otherwise a new one is created. It is started, attached to
-        // the subclass's container, and kept in the field so onDestroyView can detach and release
-        // it.
-        trackLayout.start()
+        // An existing layout is reused, otherwise a new one is created. Its tracks are cleared, it
+        // is attached to the subclass's container, and kept in the field so onDestroyView can
+        // detach and release it.
+        trackLayout.stopTracks()
         getGiftAnimRoot().addView(trackLayout)
         giftTrackLayout = trackLayout
 
@@ -198,7 +198,6 @@ abstract class CallingBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
             false,
             null,
             null,
-            false,
             false
         )
         // The first gift opens the window, anchored bottom-left with the 415 offset argument, and

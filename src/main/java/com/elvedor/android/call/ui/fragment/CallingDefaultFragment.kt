@@ -31,6 +31,7 @@ import com.welnotix.android.utils.clickDelay
 import com.elvedor.android.R
 import com.elvedor.android.bean.EngagementScenesResult
 import com.elvedor.android.bean.PlaceInfo
+import com.elvedor.android.bean.isAudience
 import com.elvedor.android.bean.isPeiPei
 import com.elvedor.android.call.bean.PPEndCall
 import com.elvedor.android.call.logic.PPCallManager
@@ -111,7 +112,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
 
         // The tip stream is observed only when the current user is a normal user and the peer's
         // sex field equals 1. In every other case tipLiveData is never subscribed.
-        if (UserUtils.isNormalUser() && callLiveRoom.initCall.user?.sex == 1) {
+        if (isAudience() && callLiveRoom.initCall.user?.sex == 1) {
             callLiveRoom.tipLiveData.observe(viewLifecycleOwner) {
                 binding.viewControl.setPeiPeiCallTips(it)
             }
@@ -273,7 +274,7 @@ class CallingDefaultFragment : CallingBaseFragment<FragmentCallingBinding>(), Ca
     fun setShowBalanceNotEnoughKeep(data: PPBalanceNotEnoughKeep) {
         // Only normal users are shown the keep-balance prompt; for other users the call is
         // ignored.
-        if (UserUtils.isNormalUser()) binding.viewControl.setShowBalanceNotEnoughKeep(data)
+        if (isAudience()) binding.viewControl.setShowBalanceNotEnoughKeep(data)
     }
 
     fun setClearBalanceNotEnoughUI() {

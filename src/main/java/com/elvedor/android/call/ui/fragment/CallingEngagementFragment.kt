@@ -369,12 +369,12 @@ class CallingEngagementFragment : CallingBaseFragment<FragmentCallingEngagementB
                 "3、赠送时长结束前不收取您通话费用\n" +
                 "4、使用赠送时长每分钟可增长120℃亲密度"
         }
-        // Style 3 and a cancelable setting let the user close this information dialog without
-        // confirming; confirming does nothing.
+        // A single button and a cancelable setting let the user close this information dialog
+        // without confirming; confirming does nothing.
         PPTipDialog.DialogStepBuilder.createSteps()
             .createStepsForContext(activity)
             .createStepsFromText(content)
-            .setStyle(3)
+            .isOnlyShowOneButton(true)
             .cancelable(true)
             .setConfirmText("确定")
             .setConfirmListener {

@@ -543,16 +543,16 @@ class CallingWaitingFragment : BaseBindingFragment<FragmentCallWaitingBinding>()
             .isChecked(isChecked)
             .setConfirmText(confirmBtnText)
             .setCancelText(cancelBtnText)
-            .setCancelBtnListener(cancelBtnListener)
-            .setConfirmBtnListener(confirmBtnListener)
+            .setCancelListener(cancelBtnListener)
+            .setConfirmListener(confirmBtnListener)
             .setWindowBgTransparent(windowBgTransparent)
-            .setShowCloseBtn(isShowCloseBtn)
+            .setShowClose(isShowCloseBtn)
             .setWidth(DisplayUtils.dpToPx(315))
 
         // A suggestion view switches the dialog to the suggestion background and becomes its
         // custom content.
         if (suggestView != null) {
-            builder.setBackgroundResource(R.drawable.bg_dialog_call_suggest).setCustomView(suggestView)
+            builder.setBackgroundResource(R.drawable.bg_dialog_call_suggest).contentView(suggestView)
         }
         val tipDialog = builder.build()
 

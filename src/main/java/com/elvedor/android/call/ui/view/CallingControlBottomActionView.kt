@@ -97,9 +97,9 @@ class CallingControlBottomActionView @JvmOverloads constructor(context: Context,
         style.append("对情侣正在约会")
         cleanBinding.textEngagementCount.text = style
 
-        // The tag wording depends on the same UserUtils.r() check that hides the camera and mic
-        // buttons in applyCallData.
-        if (UserUtils.r()) {
+        // The tag wording depends on the same UserUtils.canGetInteractReward() check that hides
+        // the camera and mic buttons in applyCallData.
+        if (UserUtils.canGetInteractReward()) {
             cleanBinding.textEngagementTag.text = "万元互动奖励"
         } else {
             cleanBinding.textEngagementTag.text = "免费"
@@ -108,14 +108,14 @@ class CallingControlBottomActionView @JvmOverloads constructor(context: Context,
 
     /**
      * Changes only the full layout. Audio calls always hide camera and setting, and the mic
-     * follows UserUtils.r(). Other calls always show setting, and camera and mic are both shown or
-     * both hidden according to UserUtils.r().
+     * follows UserUtils.canGetInteractReward(). Other calls always show setting, and camera and
+     * mic are both shown or both hidden according to UserUtils.canGetInteractReward().
      */
     fun applyCallData(call: PPInitCall) {
         stateFlags = stateFlags xor 0x2d
 
         if (call.isAudioCategory) {
-            if (UserUtils.r()) {
+            if (UserUtils.canGetInteractReward()) {
                 fullBinding.llBottomMic.visibility = View.GONE
             } else {
                 fullBinding.llBottomMic.visibility = View.VISIBLE
@@ -123,7 +123,7 @@ class CallingControlBottomActionView @JvmOverloads constructor(context: Context,
             fullBinding.llBottomCamera.visibility = View.GONE
             fullBinding.llBottomSetting.visibility = View.GONE
         } else {
-            if (UserUtils.r()) {
+            if (UserUtils.canGetInteractReward()) {
                 fullBinding.llBottomCamera.visibility = View.GONE
                 fullBinding.llBottomMic.visibility = View.GONE
             } else {

@@ -1,5 +1,5 @@
 /*
- * Sends the engagement actions of a call (accept, reject, cancel, choose a place, answer an
+ * Sends the engagement actions of a call (accept, reject, cancel, end, choose a place, answer an
  * interaction, choose a special-event option, turn invites on or off) as JSON POST bodies keyed by
  * pick_id, and owns the IM listener that reacts to the matching server messages. Every action
  * returns without a request when an id it needs is null or empty. Only the reject request reports
@@ -52,6 +52,17 @@ class PPCallingEngagementViewModel : ViewModel() {
             .create()
         // This is the only action with a callback, and it shows a confirmation toast on success.
         RetrofitRepo.PPApiService.rejectEngagementInvite(body).enqueue(RejectEngagementInviteCallback())
+    }
+
+    /**
+     * 结束约会，通话继续为普通通话
+     */
+    fun endEngagement(pickId: String?) {
+        if (pickId.isNullOrEmpty()) return
+        val body = PostJsonHelper()
+            .put("pick_id", pickId)
+            .create()
+        RetrofitRepo.PPApiService.endEngagement(body).enqueue(null)
     }
 
     fun cancelInvite(pickId: String?) {
