@@ -54,6 +54,9 @@ class MyFavListAdapter2New() : BaseMultiItemQuickAdapter<FavStarInfo, BaseViewHo
     private var showUnliveCount = false
     //页面来源
     var sourcePage = ""
+    //是否收藏房间列表、是否舞台房列表（收藏的舞台房页设置；本适配器尚不据此区分）
+    private var collectMode = false
+    private var stageMode = false
 
     init {
         // Type 1 is the summary row for off-air stars, and type 0 is a normal star row. convert
@@ -68,6 +71,14 @@ class MyFavListAdapter2New() : BaseMultiItemQuickAdapter<FavStarInfo, BaseViewHo
 
     fun setShowUnliveCount(showUnliveCount: Boolean) {
         this.showUnliveCount = showUnliveCount
+    }
+
+    fun setCollectMode(collectMode: Boolean) {
+        this.collectMode = collectMode
+    }
+
+    fun setStageMode(stageMode: Boolean) {
+        this.stageMode = stageMode
     }
 
     /**

@@ -836,6 +836,8 @@ public class Message {
             public int getSeat_no() { return seat_no; }
             @SerializedName("emoji_status_index") private int emojiStatusIndex;
             public void setEmojiStatusIndex(int emojiStatusIndex) { this.emojiStatusIndex = emojiStatusIndex; }
+            private long start_timestamp;
+            public long getStart_timestamp() { return start_timestamp; }
         }
 
     }

@@ -22,5 +22,15 @@ public class FragmentLogsResult extends BaseResult {
         private long timestamp;
         public long getTimestamp() { return timestamp; }
         public void setTimestamp(long timestamp) { this.timestamp = timestamp; }
+        private String type;
+        public String getType() { return type; }
+        private String type_title;
+        public String getType_title() { return type_title; }
+        private String gift_name;
+        public String getGift_name() { return gift_name; }
+        private long gift_qty;
+        public long getGift_qty() { return gift_qty; }
+        private long fragment;
+        public long getFragment() { return fragment; }
     }
 }

@@ -18,6 +18,10 @@ public class ShenHaoMessageResult extends BaseResult {
     public void setRecomGiftCount(long recomGiftCount) { this.recomGiftCount = recomGiftCount; }
     @SerializedName("left_count") private int leftCount;
     public int getLeftCount() { return leftCount; }
+    @SerializedName("recom_type") private Long recomType;
+    public Long getRecomType() { return recomType; }
+    private Long duration;
+    public Long getDuration() { return duration; }
     private User user;
     public User getUser() { return user; }
     public void setUser(User user) { this.user = user; }
@@ -40,6 +44,8 @@ public class ShenHaoMessageResult extends BaseResult {
         private String pic;
         public String getPic() { return pic; }
         public void setPic(String pic) { this.pic = pic; }
+        @SerializedName("coin_spend_total") private long coinSpendTotal;
+        public long getCoinSpendTotal() { return coinSpendTotal; }
     }
 
     public static class Room implements Serializable {
@@ -52,5 +58,7 @@ public class ShenHaoMessageResult extends BaseResult {
         private String pic;
         public String getPic() { return pic; }
         public void setPic(String pic) { this.pic = pic; }
+        @SerializedName("coin_spend_total") private long coinSpendTotal;
+        public long getCoinSpendTotal() { return coinSpendTotal; }
     }
 }

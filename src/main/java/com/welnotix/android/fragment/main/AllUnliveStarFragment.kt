@@ -76,7 +76,7 @@ class AllUnliveStarFragment : BaseFavFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mAdapter.setUnliveMode(true)
+        mAdapter.setShowUnliveCount(true)
     }
 
     /**

@@ -8,12 +8,14 @@ import android.widget.ListView;
 
 import com.welnotix.android.cloudapi.ResultCode;
 import com.welnotix.android.cloudapi.data.FavStar;
+import com.welnotix.android.cloudapi.result.PropertiesListResult;
 import com.welnotix.android.cloudapi.result.FavStarListResult;
 import com.welnotix.android.framework.control.command.Command;
 import com.welnotix.android.framework.control.command.CommandCenter;
 import com.welnotix.android.framework.modules.CommandID;
 import com.welnotix.android.framework.storage.cache.Cache;
 import com.welnotix.android.pay_platform.PayActivity;
+import com.welnotix.android.sdk.lib.util.PropertiesUtils;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -126,5 +128,10 @@ public final class AppUtils {
     public static boolean isHeaderOrFooterPosition(ListView listView, int position) {
         return position < listView.getHeaderViewsCount()
                 || position >= listView.getCount() - listView.getFooterViewsCount();
+    }
+
+    /** Whether the recommended rooms are shown: the daguan_recomm_display_flag property, off unless "true". */
+    public static boolean isDaguanRecommendEnabled() {
+        return PropertiesUtils.getBooleanProperty(PropertiesListResult.DAGUAN_RECOMM_DISPLAY_FLAG, false);
     }
 }

@@ -179,6 +179,11 @@ public final class StringUtils {
         return formatNumber(number);
     }
 
+    /** A money amount with thousands separators, like formatNumber. */
+    public static String formatAmount(long amount) {
+        return formatNumber(amount);
+    }
+
     /** A list position as three digits for tracking ids, like formatPosition. */
     public static String intToString(int number) {
         return formatNumber("000", number);

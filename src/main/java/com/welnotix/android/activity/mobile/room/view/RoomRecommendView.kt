@@ -125,7 +125,7 @@ class RoomRecommendView @JvmOverloads constructor(
 
         // The first fetch has no earlier data, so changed is true and a refresh-dialog
         // notification follows a successful response.
-        if (PropertiesUtils.isShenHaoEnabled()) {
+        if (PropertiesUtils.isShenhaoRecommendEnabled()) {
             requestShenhaoInfo2(null, isRefresh = false, isShenHao = false)
         }
 

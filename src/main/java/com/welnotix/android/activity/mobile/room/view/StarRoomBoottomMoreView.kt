@@ -138,7 +138,7 @@ class StarRoomBoottomMoreView @JvmOverloads constructor(context: Context, attrs:
         result.subtitle = LiveCommonData.getDefaultAppPicUrl()
         result.userId = LiveCommonData.getCurrentUserId()
         result.starName = LiveCommonData.getAnchorName()
-        result.starId = LiveCommonData.getApiConfigType()
+        result.starId = LiveCommonData.getStarId()
         result.shareType = 0
         ImageUtils.fetchImagePath(context, LiveCommonData.getDefaultAppPicUrl(), object : ImageUtils.ImagePathCallback {
             override fun setImagePath(str: String?) {
