@@ -614,7 +614,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
             }
 
             override fun onUploadFailure(error: String?) {
-                PromptUtils.dismissProgressDialog()
+                PromptUtils.dismissLoadingPrompt()
                 PromptUtils.showToast(if (PUBLISH_TYPE!=1) "图片上传失败" else "图片动态上传失败")
             }
         })
@@ -788,7 +788,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
                 taskCount = -1
                 successCount = -1
             } else {
-                PromptUtils.dismissProgressDialog()
+                PromptUtils.dismissLoadingPrompt()
                 PromptUtils.showToast("上传成功${successCount}张")
                 if (successCount > 0) {
                     finish()
@@ -834,7 +834,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
                         taskCount--
                         checkTaskState()
                     } else {
-                        PromptUtils.dismissProgressDialog()
+                        PromptUtils.dismissLoadingPrompt()
                     }
 
                 }
@@ -844,7 +844,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
                         taskCount--
                         checkTaskState()
                     } else {
-                        PromptUtils.dismissProgressDialog()
+                        PromptUtils.dismissLoadingPrompt()
                         PromptUtils.showToast(result?.serverMsg ?: "上传失败")
                     }
                 }
@@ -948,7 +948,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
             }
 
             override fun onUploadFailure(error: String?) {
-                PromptUtils.dismissProgressDialog()
+                PromptUtils.dismissLoadingPrompt()
                 PromptUtils.showToast(if (PUBLISH_TYPE!=1) "视频上传失败" else "视频动态上传失败")
             }
         })
@@ -970,13 +970,13 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
                 .uploadMood(ppUploadRequest)
                 .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
-                        PromptUtils.dismissProgressDialog()
+                        PromptUtils.dismissLoadingPrompt()
                         PromptUtils.showToast("视频上传成功")
                         finish()
                     }
 
                     override fun onRequestFailure(result: BaseResult?) {
-                        PromptUtils.dismissProgressDialog()
+                        PromptUtils.dismissLoadingPrompt()
                         PromptUtils.showToast(result?.serverMsg ?: "上传失败")
                     }
                 })
@@ -1014,7 +1014,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
                 .createLoveStory(request)
                 .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
-                        PromptUtils.dismissProgressDialog()
+                        PromptUtils.dismissLoadingPrompt()
                         PromptUtils.showToast("发布脱单故事成功")
                         finish()
                         // Observers of ISSUE_PUBLISH_LOVE_STORY_SUCCESS are notified after finish,
@@ -1023,7 +1023,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
                     }
 
                     override fun onRequestFailure(result: BaseResult?) {
-                        PromptUtils.dismissProgressDialog()
+                        PromptUtils.dismissLoadingPrompt()
                         PromptUtils.showToast(result?.serverMsg ?: "发布脱单故事失败")
                     }
                 })
@@ -1033,7 +1033,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
                 .updateLoveStory(request)
                 .enqueue(object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(result: BaseResult?) {
-                        PromptUtils.dismissProgressDialog()
+                        PromptUtils.dismissLoadingPrompt()
                         PromptUtils.showToast("修改脱单故事成功")
                         finish()
                         // Edits send the same notification key as creation, so listeners treat an
@@ -1042,7 +1042,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
                     }
 
                     override fun onRequestFailure(result: BaseResult?) {
-                        PromptUtils.dismissProgressDialog()
+                        PromptUtils.dismissLoadingPrompt()
                         PromptUtils.showToast(result?.serverMsg ?: "修改脱单故事失败")
                     }
                 })

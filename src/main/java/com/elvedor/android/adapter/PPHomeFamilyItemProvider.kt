@@ -38,7 +38,7 @@ class PPHomeFamilyItemProvider : BaseItemProvider<PickStarInfo>() {
         val mTvFamilyAvatar = helper.getView<ImageView>(R.id.mTvFamilyAvatar)
         // Requests a thumbnail of the avatar at size 136, with the default room image as
         // placeholder.
-        ImageUtils.loadImageWithPlaceholder(mTvFamilyAvatar,
+        ImageUtils.displayImage(mTvFamilyAvatar,
             ImageUtils.getThumbnailUrl(itemInfo.avatar, 136),
             R.drawable.img_room_def
         )

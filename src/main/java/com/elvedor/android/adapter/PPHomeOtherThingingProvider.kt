@@ -37,7 +37,7 @@ class PPHomeOtherThingingProvider : BaseItemProvider<PickStarInfo>(){
         val mTvFamilyAvatar = helper.getView<ImageView>(R.id.mTvFamilyAvatar)
         // The avatar URL is turned into a thumbnail of size 136, and the default room image shows
         // until it loads.
-        ImageUtils.loadImageWithPlaceholder(mTvFamilyAvatar,
+        ImageUtils.displayImage(mTvFamilyAvatar,
             ImageUtils.getThumbnailUrl(itemInfo.avatar, 136),
             R.drawable.img_room_def
         )

@@ -25,7 +25,7 @@ class PPInviteEnterLoveHouseAdapter: BaseQuickAdapter<PPLoveHouseInviteListResul
         val mRIVAvatar: ImageView = helper.getView(R.id.mRIVAvatar)
         val mRIVAvatarFrame: ImageView = helper.getView(R.id.mRIVAvatarFrame)
         val mRLLabel: SexAgeTextView = helper.getView(R.id.mSexAge)
-        ImageUtils.loadImageWithPlaceholder(mRIVAvatar, ImageUtils.thumbnail360Url(audioRoomInfo.pic), R.drawable.pp_list_pic_placeholder_8dp)
+        ImageUtils.displayImage(mRIVAvatar, ImageUtils.thumbnail360Url(audioRoomInfo.pic), R.drawable.pp_list_pic_placeholder_8dp)
         var isVip = (audioRoomInfo.vip)
         var mIvNoBility = (audioRoomInfo.no_bility)
         // The nobility icon is hidden when no_bility is null; the icon image is only set when it
@@ -45,7 +45,7 @@ class PPInviteEnterLoveHouseAdapter: BaseQuickAdapter<PPLoveHouseInviteListResul
         // the URL is non-null, with a transparent placeholder.
         helper.setGone(R.id.mRIVAvatarFrame, audioRoomInfo.avatar_frame.isNullOrEmpty())
         if (audioRoomInfo.avatar_frame != null) {
-            ImageUtils.loadImageWithPlaceholder(mRIVAvatarFrame, audioRoomInfo.avatar_frame, R.drawable.transparent)
+            ImageUtils.displayImage(mRIVAvatarFrame, audioRoomInfo.avatar_frame, R.drawable.transparent)
         }
         helper.setText(R.id.mTVLevel,audioRoomInfo.level)
         // user_id is converted to Long for the privacy check and passed as null when it is

@@ -728,14 +728,14 @@ public class PPInfoString extends PPMobileChatString{
                 Message.ShutupRoom.From from = shutupRoom.getData().getFrom();
                 id = from.getId();
                 nickName = from.getNickname();
-                level = LevelUtils.getUserLevelInfoBySpend(from.getFinance().getCoinSpendTotal()).getLevel();
+                level = LevelUtils.getUserLevelInfo(from.getFinance().getCoinSpendTotal()).getLevel();
                 shutUpRoom = String.format(mShutupRoom, shutupRoom.getData().getTtl()) ;
             } else if(message instanceof RoomStarResult.ShutUp) {
                 RoomStarResult.ShutUp shutUpResult = (RoomStarResult.ShutUp) message;
                 if (shutUpResult.getUserInfo() != null) {
                     id = shutUpResult.getUserInfo().getId();
                     nickName = shutUpResult.getUserInfo().getNickName();
-                    level = LevelUtils.getUserLevelInfoBySpend(shutUpResult.getUserInfo().getFinance().getCoinSpendTotal()).getLevel();
+                    level = LevelUtils.getUserLevelInfo(shutUpResult.getUserInfo().getFinance().getCoinSpendTotal()).getLevel();
                     shutUpRoom = String.format(mShutupRoom,shutUpResult.getTTL());
                 }
             }

@@ -215,7 +215,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
      * and hides imageVipTag.
      */
     private fun initVipView() {
-        if (UserUtils.getGender() == 0) {
+        if (UserUtils.getSex() == 0) {
             return
         }
         binding.llNobility.setBackgroundResource(R.drawable.bg_mine_user_vip)
@@ -283,7 +283,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
             SensorsAutoTrackUtils.getInstance().trackClick("Af003b001")
         }
         binding.textVipOpen.setOnClickListener {
-            if (UserUtils.getGender() == 0) {
+            if (UserUtils.getSex() == 0) {
                 // Before user info loads the tap does nothing. With no_bility null the bare
                 // PP_NOBILITY url opens; otherwise "?type=" plus its value is appended.
                 val data = viewModel.personInfo.value ?: return@setOnClickListener
@@ -376,7 +376,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
         binding.imageFeatureThree.setOnClickListener {
             // Gender 0 opens the charm-level page; other genders open the nobility page, whose url
             // is built the same way as for textVipOpen.
-            if (UserUtils.getGender() == 0) {
+            if (UserUtils.getSex() == 0) {
                 CommonWebActivity.start(
                     context, PPConstant.PP_CHARM_LEVEL + "?type=CHARM"
                 )

@@ -586,7 +586,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         RetrofitRepo.PPApiService.requestFateMatch()
             .enqueue(object : RequestCallback<PPFateMatchStatus?> {
                 override fun onRequestSuccess(result: PPFateMatchStatus?) {
-                    PromptUtils.dismissProgressDialog()
+                    PromptUtils.dismissLoadingPrompt()
                     val ppPickId = result?.data?.pick_id
                     ppPickId?.let {
                         startFateMatch(matchTimeout)
@@ -598,7 +598,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
                     if (result != null) {
                         PromptUtils.showToast(result.serverMsg)
                     }
-                    PromptUtils.dismissProgressDialog()
+                    PromptUtils.dismissLoadingPrompt()
                 }
             })
     }
@@ -617,7 +617,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         RetrofitRepo.PPApiService.getFateMatchStatus()
             .enqueue(object : RequestCallback<PPFateMatchStatusResult?> {
                 override fun onRequestSuccess(result: PPFateMatchStatusResult?) {
-                    PromptUtils.dismissProgressDialog()
+                    PromptUtils.dismissLoadingPrompt()
 
                     val data = result?.data
                     data?.let {
@@ -639,7 +639,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
                     result?.let {
                         PromptUtils.showToast(it.serverMsg)
                     }
-                    PromptUtils.dismissProgressDialog()
+                    PromptUtils.dismissLoadingPrompt()
                 }
             })
     }
@@ -673,7 +673,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
         val param = hashMapOf("pick_id" to pickId)
         RetrofitRepo.PPApiService.cancelFateMatch(param).enqueue(object : RequestCallback<BaseResult?> {
             override fun onRequestSuccess(result: BaseResult?) {
-                PromptUtils.dismissProgressDialog()
+                PromptUtils.dismissLoadingPrompt()
                 PPFloatManager.dismissFloat()
                 stopFateMatch()
                 if (hasPretty()) {
@@ -682,7 +682,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
             }
 
             override fun onRequestFailure(result: BaseResult?) {
-                PromptUtils.dismissProgressDialog()
+                PromptUtils.dismissLoadingPrompt()
                 result?.let {
                     PromptUtils.showToast(it.serverMsg)
                 }

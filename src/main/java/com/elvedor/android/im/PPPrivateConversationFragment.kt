@@ -2277,7 +2277,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             // Avatar URLs are drawn with displayAvatarBackground and the argument 4; background
             // images are displayed plainly.
             if (isCustomHeadUrl) {
-                ImageUtils.displayAvatarBackground(it,url,4)
+                ImageUtils.loadBackgroundImage(it,url,4)
             } else {
                 ImageUtils.displayImage(it, url)
             }

@@ -29,7 +29,7 @@ class PPSuggestView @JvmOverloads constructor(
     fun bindItem(item: CallIngRecommendUserItem, showStatus: Boolean = false) {
         binding.apply {
             //头像
-            ImageUtils.loadImageWithPlaceholder(iVAvatar, ImageUtils.getSizedImageUrl(item.pic, 136),
+            ImageUtils.displayImage(iVAvatar, ImageUtils.getSizedImageUrl(item.pic, 136),
                     R.drawable.pp_recommend_list_pic_placeholder)
             nickName.text = item.nickname
             // Any positive status counts as online; the status text is shown only when showStatus

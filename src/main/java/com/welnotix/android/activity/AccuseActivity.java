@@ -259,7 +259,7 @@ public class AccuseActivity extends ActionBarActivity implements View.OnClickLis
             }
             else {
                 // 上传图片全部失败
-                PromptUtils.dismissProgressDialog();
+                PromptUtils.dismissLoadingPrompt();
                 PromptUtils.showToast(R.string.retry_upload_pic);
             }
         }
@@ -280,7 +280,7 @@ public class AccuseActivity extends ActionBarActivity implements View.OnClickLis
         PublicAPI.requestAccuse(token, starId, accuseType.getCode() + "", desc, imgUrls).execute(new RequestCallback<BaseResult>() {
             @Override
             public void onRequestSuccess(BaseResult result) {
-                PromptUtils.dismissProgressDialog();
+                PromptUtils.dismissLoadingPrompt();
                 PromptUtils.showToast(R.string.request_accuse_success);
                 // The cache is cleared only on success, then the local photo files are deleted
                 // because they are no longer needed.

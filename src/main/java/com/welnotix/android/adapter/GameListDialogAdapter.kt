@@ -261,11 +261,11 @@ class GameListDialogAdapter(private val dialog: GameListDialog, context: Context
 
         private fun requestGameUrlLive(detailInfo: GameDetailInfo) {
             if (LiveCommonData.isRecording()) {
-                PromptUtils.showTextToast("当前正在开播")
+                PromptUtils.showToast("当前正在开播")
                 return
             }
             if (LiveCommonData.isGiftOpen()) {
-                PromptUtils.showTextToast("当前正在连麦，不能进行此操作")
+                PromptUtils.showToast("当前正在连麦，不能进行此操作")
                 return
             }
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_GAME_STOP_VIDEO_STREAM)
@@ -300,11 +300,11 @@ class GameListDialogAdapter(private val dialog: GameListDialog, context: Context
 
         private fun launchActivityIntent(detailInfo: GameDetailInfo) {
             if (LiveCommonData.isRecording()) {
-                PromptUtils.showTextToast("当前正在开播")
+                PromptUtils.showToast("当前正在开播")
                 return
             }
             if (LiveCommonData.isGiftOpen()) {
-                PromptUtils.showTextToast("当前正在连麦，不能进行此操作")
+                PromptUtils.showToast("当前正在连麦，不能进行此操作")
                 return
             }
             if (!GameUtils.isPackageInstalled(context, detailInfo.pkgName)) {

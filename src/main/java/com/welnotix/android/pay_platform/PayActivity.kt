@@ -466,7 +466,7 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
             private fun handleFailure(result: UnionpayOrderNumberResult) {
                 requestList.remove(request)
                 PromptUtils.dismissLoadingPrompt()
-                PromptUtils.showToastRes(R.string.request_order_number_fail)
+                PromptUtils.showToast(R.string.request_order_number_fail)
                 payFail()
             }
         })

@@ -120,7 +120,7 @@ class ConversationActivity : BaseActivity(),
     private val mSendInputListener = object : GroupBottomToolbar.OnSendInputListener {
         override fun onSendInput(text: String?) {
             if (StringUtils.isEmpty(text)) {
-                PromptUtils.showTextToast("发送信息不能为空")
+                PromptUtils.showToast("发送信息不能为空")
             } else {
                 // Text is filtered by VIP level before sending. The input is cleared as soon as
                 // the request is made, not after it succeeds.
@@ -186,7 +186,7 @@ class ConversationActivity : BaseActivity(),
     private var mAudioRecorderUtils: AudioRecorderUtils? = null
     private val mListener = object : AudioRecorderUtils.OnRecordMaxDurationListener {
         override fun onMaxDurationReached(maxDuration: Int) {
-            PromptUtils.showTextToast("录音时间超过最大时长，请松手发送！")
+            PromptUtils.showToast("录音时间超过最大时长，请松手发送！")
         }
     }
     private var mAudioPath: String? = null
@@ -859,7 +859,7 @@ class ConversationActivity : BaseActivity(),
                             FriendAPI.addToBlacklist(UserUtils.getAccessToken(), mFriendId).executeWithToken(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                                 override fun onRequestSuccess(result: BaseResult?) {
                                     UserUtils.removeFriend(mFriendId)
-                                    PromptUtils.showTextToast(getString(R.string.add_friend_to_black_list_success, mFriendName))
+                                    PromptUtils.showToast(getString(R.string.add_friend_to_black_list_success, mFriendName))
                                     // The conversation row is deleted through
                                     // Manager.executeCalculation, while the activity finishes
                                     // right away.

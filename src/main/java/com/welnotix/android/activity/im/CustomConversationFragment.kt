@@ -1335,7 +1335,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
      * reused, and shown.
      */
     fun checkVerifyMobileDialog(): Boolean {
-        val bindMobileNumber = UserUtils.isBindMobile()
+        val bindMobileNumber = UserUtils.isMobileBound()
         if (!bindMobileNumber) {
             if (checkMobileDialog == null) {
                 checkMobileDialog = UiAlertDialog(activity)

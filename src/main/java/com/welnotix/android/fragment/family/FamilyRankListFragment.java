@@ -220,7 +220,7 @@ public class FamilyRankListFragment extends BaseFragment implements SwipeRefresh
 
                 mUltimateRecyclerView.stopRefreshing();
 
-                PromptUtils.dismissProgressDialog();
+                PromptUtils.dismissLoadingPrompt();
             }
 
             public void onRankListFailed(FamilyRankListResult result) {
@@ -229,7 +229,7 @@ public class FamilyRankListFragment extends BaseFragment implements SwipeRefresh
                 }
                 mUltimateRecyclerView.stopRefreshing();
 
-                PromptUtils.dismissProgressDialog();
+                PromptUtils.dismissLoadingPrompt();
             }
         });
     }

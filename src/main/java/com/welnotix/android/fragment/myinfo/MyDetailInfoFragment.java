@@ -354,12 +354,12 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
                             @Override
                             public void onError(Message message, RongIMClient.ErrorCode errorCode) {
 
-                                PromptUtils.showTextToast("语音文件下载失败");
+                                PromptUtils.showToast("语音文件下载失败");
                             }
 
                             @Override
                             public void onCanceled(Message message) {
-                                PromptUtils.showTextToast("语音文件下载已取消");
+                                PromptUtils.showToast("语音文件下载已取消");
                             }
                         });
                     }
@@ -466,7 +466,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
 
         if (duration < 1000) {
 
-            PromptUtils.showTextToast("招呼录制时间太短");
+            PromptUtils.showToast("招呼录制时间太短");
         } else {
             FragmentActivity activity = getActivity();
             if (activity != null && !activity.isFinishing()) {
@@ -725,7 +725,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
                         // isEmptyResultReturn(true) lets the picker return with nothing selected. That
                         // case ends up here and is reported as a failed upload.
                         if (result == null || result.isEmpty()) {
-                            PromptUtils.showTextToast("头像上传失败");
+                            PromptUtils.showToast("头像上传失败");
                         } else {
                             // onResult Callback
                             LocalMedia media = result.get(0);
@@ -769,21 +769,21 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
 
                         @Override
                         public void onRequestFailure(BaseResult result) {
-                            PromptUtils.showTextToast(TextUtils.isEmpty(result.getServerMsg()) ? "头像更新失败" : result.getServerMsg());
+                            PromptUtils.showToast(TextUtils.isEmpty(result.getServerMsg()) ? "头像更新失败" : result.getServerMsg());
                         }
                     });
                 }
 
                 @Override
                 public void onUploadFailure(@Nullable String message) {
-                    PromptUtils.showTextToast("头像上传失败");
+                    PromptUtils.showToast("头像上传失败");
                 }
             });
 
 
 
         }catch (Exception e){
-            PromptUtils.showTextToast("头像上传失败");
+            PromptUtils.showToast("头像上传失败");
             e.printStackTrace();
 
         }
@@ -838,7 +838,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
                 break;
             case R.id.A064b003:
                 // Gender cannot be changed here; the toast is all this row does.
-                PromptUtils.showTextToast("暂不支持修改性别");
+                PromptUtils.showToast("暂不支持修改性别");
                 break;
             case R.id.A064b004:
                 showModifyConstellationDialog();
@@ -861,7 +861,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
                 // These rows need the loaded profile. ppUserdata starts as an empty object and
                 // only becomes null when a loaded response carries no data.
                 if (ppUserdata == null) {
-                    PromptUtils.showTextToast("正在加载用户信息...");
+                    PromptUtils.showToast("正在加载用户信息...");
                 } else {
                     // The current interest map is handed to the editor as JSON.
                     PPUIManager.INSTANCE.openInterest(context, JSONUtils.toJson2(ppUserdata.getInterest()));
@@ -873,63 +873,63 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
                 break;
             case R.id.mLLOccupation:
                 if (ppUserdata == null) {
-                    PromptUtils.showTextToast("正在加载用户信息...");
+                    PromptUtils.showToast("正在加载用户信息...");
                 } else {
                     showUpdateDialog("请选择您的职业", "vocation", ppUserdata.getVocation());
                 }
                 break;
             case R.id.layout_education:
                 if (ppUserdata == null) {
-                    PromptUtils.showTextToast("正在加载用户信息...");
+                    PromptUtils.showToast("正在加载用户信息...");
                 } else {
                     showUpdateDialog("请选择您的学历", "education", ppUserdata.getEducation());
                 }
                 break;
             case R.id.layout_year_money:
                 if (ppUserdata == null) {
-                    PromptUtils.showTextToast("正在加载用户信息...");
+                    PromptUtils.showToast("正在加载用户信息...");
                 } else {
                     showUpdateDialog("请选择您的工资", "salary", ppUserdata.getSalary());
                 }
                 break;
             case R.id.layout_character:
                 if (ppUserdata == null) {
-                    PromptUtils.showTextToast("正在加载用户信息...");
+                    PromptUtils.showToast("正在加载用户信息...");
                 } else {
                     showUpdateDialog("请选择您的性格", "character", ppUserdata.getCharacter());
                 }
                 break;
             case R.id.layout_stature:
                 if (ppUserdata == null) {
-                    PromptUtils.showTextToast("正在加载用户信息...");
+                    PromptUtils.showToast("正在加载用户信息...");
                 } else {
                     showUpdateDialog("请选择您的身材", "figure", ppUserdata.getFigure());
                 }
                 break;
             case R.id.layout_weight:
                 if (ppUserdata == null) {
-                    PromptUtils.showTextToast("正在加载用户信息...");
+                    PromptUtils.showToast("正在加载用户信息...");
                 } else {
                     showUpdateDialog("请选择您的体重", "weight", ppUserdata.getWeight());
                 }
                 break;
             case R.id.layout_height:
                 if (ppUserdata == null) {
-                    PromptUtils.showTextToast("正在加载用户信息...");
+                    PromptUtils.showToast("正在加载用户信息...");
                 } else {
                     showUpdateDialog("请选择您的身高", "height", ppUserdata.getHeight());
                 }
                 break;
             case R.id.layout_emotion:
                 if (ppUserdata == null) {
-                    PromptUtils.showTextToast("正在加载用户信息...");
+                    PromptUtils.showToast("正在加载用户信息...");
                 } else {
                     showUpdateDialog("请选择您的情感状态", "emotion_status", ppUserdata.getEmotion_status());
                 }
                 break;
             case R.id.layout_invite:
                 if (ppUserdata == null) {
-                    PromptUtils.showTextToast("正在加载用户信息...");
+                    PromptUtils.showToast("正在加载用户信息...");
                 } else {
                     showUpdateDialog("请选择您是否接受约会", "accept_dates", ppUserdata.getAccept_dates());
                 }
@@ -1082,7 +1082,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
     private void showSelectLableDialog() {
         // The selectable labels are required; without them the dialog is not shown.
         if (ppUserdata == null || ppUserdata.getLabel_tem() == null || ppUserdata.getLabel_tem().size() == 0) {
-            PromptUtils.showTextToast("数据异常");
+            PromptUtils.showToast("数据异常");
             return;
         }
         mSelectLabelDialog = new SelectLabelDialog(getContext(), new Function1() {
@@ -1274,7 +1274,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
                         if (callback != null) {
                             callback.onRequestSuccess(result);
                         }
-                        PromptUtils.showTextToast(title + "修改成功");
+                        PromptUtils.showToast(title + "修改成功");
                     }
 
                     @Override
@@ -1282,7 +1282,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
                         if (callback != null) {
                             callback.onRequestFailure(result);
                         }
-                        PromptUtils.showTextToast(result.getServerMsg() == null ? title + "修改失败" : result.getServerMsg());
+                        PromptUtils.showToast(result.getServerMsg() == null ? title + "修改失败" : result.getServerMsg());
                     }
                 });
     }
@@ -1314,7 +1314,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
             }
 
             public void onUserInfoFailed(PPUserResult data) {
-                PromptUtils.showTextToast(data.getServerMsg() == null ? "个人信息获取失败" : data.getServerMsg());
+                PromptUtils.showToast(data.getServerMsg() == null ? "个人信息获取失败" : data.getServerMsg());
 
             }
         });
@@ -1387,7 +1387,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onImagePicFail() {
-        PromptUtils.showTextToast("上传头像失败");
+        PromptUtils.showToast("上传头像失败");
     }
 
     @Override
@@ -1484,7 +1484,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
                             ImageUtils.loadImageSized(mHeadView, mUserInfoResult.getData().getPicUrl(), DisplayUtils.autoSizeInt(40), DisplayUtils.autoSizeInt(40), R.drawable.default_user_bg);
                         } else {
                             if (result.getCode().getValue() == ResultCode.HEAD_ICON_EDIT_MAX.getValue()) {
-                                PromptUtils.showTextToast(ResultCode.HEAD_ICON_EDIT_MAX.getMessage());
+                                PromptUtils.showToast(ResultCode.HEAD_ICON_EDIT_MAX.getMessage());
                             } else if (!isValid) {
                                 PromptUtils.showToast(R.string.modify_head_potrait_fail);
                             }
@@ -1494,7 +1494,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
                     } else if (picResult.getPicFlag() == 3) {
                         PromptUtils.showToast(R.string.edit_headicon_manual_review);
                     } else if (result.getCode().getValue() == ResultCode.HEAD_ICON_EDIT_MAX.getValue()) {
-                        PromptUtils.showTextToast(ResultCode.HEAD_ICON_EDIT_MAX.getMessage());
+                        PromptUtils.showToast(ResultCode.HEAD_ICON_EDIT_MAX.getMessage());
                     } else if (!isValid) {
                         PromptUtils.showToast(R.string.modify_head_potrait_fail);
                     }

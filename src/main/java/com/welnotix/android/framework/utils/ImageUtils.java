@@ -611,7 +611,6 @@ public class ImageUtils {
 	public static void loadImage(ImageView img, String url, int width, int height, int holder) { loadImageSized(img, url, width, height, holder); }
 	public static void load(ImageView img, String url) { displayImage(img, url); }
 	public static void load(ImageView img, String url, int holder) { displayImage(img, url, holder); }
-	public static void loadImageWithPlaceholder(ImageView img, String url, int holder) { displayImage(img, url, holder); }
 	public static void loadResource(ImageView img, @DrawableRes int id) { loadCachedResource(img, id); }
 
 	/** 模糊的背景图 */
@@ -619,7 +618,6 @@ public class ImageUtils {
 		loadBlurredUrlImage(img, url, blurRadius, 0, 0, 0);
 	}
 
-	public static void displayAvatarBackground(ImageView img, String url, int blurRadius) { loadBackgroundImage(img, url, blurRadius); }
 
 	/** 图片服务器上的地址按宽度缩放 */
 	public static String getResizedUrl(String url, int width) {

@@ -131,15 +131,12 @@ public class LevelUtils {
 
     public static UserLevelInfo getLevelInfo(long coinSpendTotal) { return getUserLevelInfo(coinSpendTotal); }
     public static UserLevelInfo getLevelInfo(Finance finance) { return getUserLevelInfo(finance); }
-    public static UserLevelInfo getUserLevelInfoBySpend(long coinSpendTotal) { return getUserLevelInfo(coinSpendTotal); }
     public static UserLevelInfo getLevelInfoForSpend(long coinSpendTotal) { return getUserLevelInfo(coinSpendTotal); }
-    public static UserLevelInfo fromCoinSpend(long coinSpendTotal) { return getUserLevelInfo(coinSpendTotal); }
     public static UserLevelInfo getLevel(long coinSpendTotal) { return getUserLevelInfo(coinSpendTotal); }
     public static UserLevelInfo getUserLevel(long coinSpendTotal) { return getUserLevelInfo(coinSpendTotal); }
     public static UserLevelInfo getWealthLevel(long coinSpendTotal) { return getUserLevelInfo(coinSpendTotal); }
     public static UserLevelInfo getWealthLevel(Finance finance) { return getUserLevelInfo(finance); }
     public static UserLevelInfo getRichLevelInfo(Finance finance) { return getUserLevelInfo(finance); }
-    public static UserLevelInfo userLevelInfo(Finance finance) { return getUserLevelInfo(finance); }
 
     /** 用户等级数字 */
     public static long getUserLevel(UserInfo userInfo) {

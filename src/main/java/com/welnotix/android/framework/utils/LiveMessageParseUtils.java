@@ -891,7 +891,7 @@ public class LiveMessageParseUtils {
                     // The toast and reject notice only appear for my own uid and a non-empty
                     // message.
                     if (data != null && data.uid == UserUtils.getUserId() && !TextUtils.isEmpty(data.msg)) {
-                        PromptUtils.showTextToast(data.msg);
+                        PromptUtils.showToast(data.msg);
                         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_STAGE_REJECT);
                     }
                 } else if (action.equals("stage.show.start")) {// 公演开始播放

@@ -298,11 +298,9 @@ public class PromptUtils {
 
     // The forms below are the names other screens call the toast and loading prompt by.
 
-    public static void showTextToast(String msg) { showToast(msg); }
     public static void showTip(String msg) { showToast(msg); }
     public static void showPrompt(String msg) { showToast(msg); }
     public static void showPrompt(int resId) { showToast(resId); }
-    public static void showToastRes(int resId) { showToast(resId); }
 
     public static void showProgressDialog(Context context, String msg) { showLoadingPrompt(context, msg); }
     public static void showProgressDialog(Context context, int resId) { showLoadingPrompt(context, resId); }
@@ -310,6 +308,5 @@ public class PromptUtils {
     public static void showProgressMessage(Context context, String msg) { showLoadingPrompt(context, msg); }
     public static void showProgress(Context context, int resId) { showLoadingPrompt(context, resId); }
     public static void showLoading(Context context, String msg) { showLoadingPrompt(context, msg); }
-    public static void dismissProgressDialog() { dismissLoadingPrompt(); }
     public static void dismissLoadingDialog() { dismissLoadingPrompt(); }
 }

@@ -1223,13 +1223,9 @@ public class UserUtils
     public static boolean isGuest() { return !isLoggedIn(); }
     public static boolean isFemale() { return getSex() == 0; }
     public static boolean isMale() { return getSex() == 1; }
-    public static int getGender() { return getSex(); }
     public static long getMyId() { return getUserId(); }
-    public static long getUid() { return getUserId(); }
     public static String getToken() { return getAccessToken(); }
-    public static String getUserPic() { return getPicUrl(); }
     public static String getAvatarUrl() { return getPicUrl(); }
-    public static boolean isBindMobile() { return isMobileBound(); }
     public static boolean isCurrentUserStar() { return isStar(); }
     /** Whether the user is on the second VIP scheme (used_vip_v2 of the person info). */
     public static boolean hasVipPrivilege() { return usedVipV2 != null && usedVipV2; }

@@ -114,7 +114,7 @@ public class AudioRoomAppointmentDlg extends BaseDialog {
             coinNum = UserUtils.getUserInfo().getData().getFinance() != null ? UserUtils.getUserInfo().getData().getFinance().getCoinCount() : 0;
             // A balance equal to the price is enough.
             if (coinNum < gift.getCoinPrice()) {
-                PromptUtils.showToastRes(R.string.money_not_enough);
+                PromptUtils.showToast(R.string.money_not_enough);
                 AppUtils.startPayActivity(getContext());
             } else {
                 skitPrivateAudioChat(mRoomid, audioUser.getUser_id());

@@ -146,7 +146,7 @@ public class MobileRecommendDialog extends BaseDialog implements View.OnClickLis
      * page builders touch. It also reads the user level that the constructors compare against 25.
      */
     private void init() {
-        mLevel = LevelUtils.fromCoinSpend(UserUtils.getUserInfoResult().getData().getFinance()
+        mLevel = LevelUtils.getUserLevelInfo(UserUtils.getUserInfoResult().getData().getFinance()
                 .getCoinSpendTotal()).getLevel();
         findViewById(R.id.id_mobile_recommend_touch_layout).setOnClickListener(this);
 

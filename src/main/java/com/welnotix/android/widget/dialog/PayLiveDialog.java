@@ -293,7 +293,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
                         mIsLoading = true;
                         //柠檬未到账，最多重试10次
                         if (mRequestCount >= 10) {
-                            PromptUtils.dismissProgressDialog();
+                            PromptUtils.dismissLoadingPrompt();
                             PromptUtils.showToast("柠檬到账延迟，请稍后查看…");
                             mIsLoading = false;
                             dismiss();
@@ -314,7 +314,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
                         CommandCenter.getInstance().sendCommandToModule(new Command(CommandID.REQUEST_USER_INFO_SUCCESS), ModuleID.USER_SYSTEM);
                         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_NOTIFY_H5_GAME_RELOAD_URL);
                         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_GET_LEMON_SUCCESS);
-                        PromptUtils.dismissProgressDialog();
+                        PromptUtils.dismissLoadingPrompt();
                         mIsLoading = false;
                         dismiss();
                     }

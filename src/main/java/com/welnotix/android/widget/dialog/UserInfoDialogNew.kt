@@ -883,7 +883,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
     fun updateLevel(chatUserInfo: ChatUserInfo) {
         val finance = chatUserInfo.getmFinance()
         val starInfo = LevelUtils.starLevelInfo(finance)
-        val userInfo = LevelUtils.userLevelInfo(finance)
+        val userInfo = LevelUtils.getUserLevelInfo(finance)
 
         // Non-star cards show the user level and the digital level icon; star cards show the star
         // level and hide the digital icon. The digital level text is set in both cases.

@@ -243,7 +243,7 @@ public class CommandBoxView extends RelativeLayout implements View.OnClickListen
             if (takenCommands.get(currentItem.getId()) != null
                     && takenCommands.get(currentItem.getId())) { //是否已启动倒计时或领取过
                 if (counting) {
-                    PromptUtils.showToastRes(R.string.take_commandbox_wait);
+                    PromptUtils.showToast(R.string.take_commandbox_wait);
                 } else {
                     takeCommand(false);
                 }

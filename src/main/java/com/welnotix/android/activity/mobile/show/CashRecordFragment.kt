@@ -222,14 +222,14 @@ class CashRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
 
             // 绑定item数据
 
-            val exchangeStr = if (recordData == null) "" else StringUtils.formatAmount(recordData.exchange)
+            val exchangeStr = if (recordData == null) "" else StringUtils.formatNumber(recordData.exchange)
             if (UserUtils.isStar()) {
                 holder.itemView.findViewById<TextView>(R.id.tvTitle)!!.text = "维C提现"
                 holder.itemView.findViewById<TextView>(R.id.tvAddNum)?.text = exchangeStr + " 元"
 
                 // The bracketed amount is exchange multiplied by 100, e.g. an exchange of 12 is
                 // formatted from 1200.
-                val exchangeNum = StringUtils.formatAmount(recordData!!.exchange * 100)
+                val exchangeNum = StringUtils.formatNumber(recordData!!.exchange * 100)
                 holder.itemView.findViewById<TextView>(R.id.tvNum)?.text = "(" + exchangeNum + "维C)"
                 var status = recordData.status
                 val statusUnit = resources.getStringArray(R.array.cash_record_status)

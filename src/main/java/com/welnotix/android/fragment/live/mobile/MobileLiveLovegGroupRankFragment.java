@@ -269,7 +269,7 @@ public class MobileLiveLovegGroupRankFragment extends BaseFragment implements Vi
                     if (result.getCode() == 33005) {
                         PromptUtils.showToast("不能重复加入同一个真爱团！");
                     } else if (result.getCode() == ResultCode.PERMISSION_DENIED.getCode()) {
-                        PromptUtils.showToastRes(R.string.permission_denied);
+                        PromptUtils.showToast(R.string.permission_denied);
                     } else {
                         PromptUtils.showToast("加入真爱团失败！");
                     }

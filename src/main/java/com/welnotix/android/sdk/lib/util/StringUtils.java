@@ -161,10 +161,6 @@ public final class StringUtils {
     }
 
 
-    /** A money amount with thousands separators, like formatNumber. */
-    public static String formatAmount(long amount) {
-        return formatNumber(amount);
-    }
 
     /** A list position as three digits for tracking ids, like formatPosition. */
     public static String intToString(int number) {

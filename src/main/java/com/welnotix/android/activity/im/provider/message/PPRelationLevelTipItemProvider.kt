@@ -126,9 +126,9 @@ class PPRelationLevelTipItemProvider : BasePPMessageItemProvider<MessageContent>
         // the message's targetId. Both use default_room_user as the placeholder.
         var imageView = holder.getView(R.id.image_female_avatar) as ImageView?
         if (imageView != null) {
-            ImageUtils.loadImageWithPlaceholder(
+            ImageUtils.displayImage(
                 imageView,
-                UserUtils.getUserPic(),
+                UserUtils.getPicUrl(),
                 R.drawable.default_room_user
             )
         }
@@ -137,7 +137,7 @@ class PPRelationLevelTipItemProvider : BasePPMessageItemProvider<MessageContent>
             // getZoneUserInfo, its data and its pic may each be null. The safe calls then pass a
             // null URL to the loader, which leaves only the placeholder to show.
             val otherInfo = UserUtils.getZoneUserInfo(uiMessage.targetId)
-            ImageUtils.loadImageWithPlaceholder(
+            ImageUtils.displayImage(
                 imageView,
                 otherInfo?.data?.pic,
                 R.drawable.default_room_user

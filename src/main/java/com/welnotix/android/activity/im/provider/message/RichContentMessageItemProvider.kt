@@ -42,7 +42,7 @@ class RichContentMessageItemProvider : BasePPMessageItemProvider<RichContentMess
     ) {
         holder.setText(R.id.text_title, message.title)
         holder.setText(R.id.text_content, message.content)
-        ImageUtils.loadImageWithPlaceholder(holder.getView<RoundedImageView>(R.id.image_desc) as ImageView, message.imgUrl, -1)
+        ImageUtils.displayImage(holder.getView<RoundedImageView>(R.id.image_desc) as ImageView, message.imgUrl, -1)
     }
 
     override fun onItemClick(

@@ -731,14 +731,14 @@ public class InfoString extends MobileChatString {
                 nickName = model.getNickname();
                 // Despite its name, finance holds the level derived from total coin spend, and it
                 // is assigned to info.starLevel below.
-                finance = LevelUtils.getUserLevelInfoBySpend(model.getFinance().getCoinSpendTotal()).getLevel();
+                finance = LevelUtils.getUserLevelInfo(model.getFinance().getCoinSpendTotal()).getLevel();
                 shutupRoom = String.format(mShutupRoom, msg.getData().getTtl());
             } else if (message instanceof RoomStarResult.ShutUp) {
                 RoomStarResult.ShutUp shutUp = (RoomStarResult.ShutUp) message;
                 if (shutUp.getUserInfo() != null) {
                     userId = shutUp.getUserInfo().getId();
                     nickName = shutUp.getUserInfo().getNickName();
-                    finance = LevelUtils.getUserLevelInfoBySpend(shutUp.getUserInfo().getFinance().getCoinSpendTotal()).getLevel();
+                    finance = LevelUtils.getUserLevelInfo(shutUp.getUserInfo().getFinance().getCoinSpendTotal()).getLevel();
                     shutupRoom = String.format(mShutupRoom, shutUp.getTTL());
                 }
             }
