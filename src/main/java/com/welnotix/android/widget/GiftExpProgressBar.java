@@ -145,7 +145,7 @@ public class GiftExpProgressBar extends RelativeLayout {
             if (levelInfo.getCurrentLevelExp() + exp >= levelInfo.getLevelTotalExp()) {
                 LevelUtils.UserLevelInfo nextLevelInfo = LevelUtils.getUserLevelInfo(userExp + exp);
                 tvLevelUpHint.setVisibility(VISIBLE);
-                tvLevelUpHint.setText("升至" + nextLevelInfo.getLevelName());
+                tvLevelUpHint.setText("升至" + LevelUtils.getLevelName(nextLevelInfo.getLevel()));
             } else {
                 tvLevelUpHint.setVisibility(GONE);
             }

@@ -96,7 +96,7 @@ public abstract class BasePopupWindow extends PopupWindow {
 
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff) {
-        LogUtils.logDebug(TAG, getClass().getSimpleName() + "showAsDropDown");
+        LogUtils.debug(TAG, getClass().getSimpleName() + "showAsDropDown");
         if (contentView != null && anchor != null) {
             Activity activity = ActivityManager.getActivity(this.context);
             if (activity != null && !activity.isFinishing()) {
@@ -107,7 +107,7 @@ public abstract class BasePopupWindow extends PopupWindow {
 
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
-        LogUtils.logDebug(TAG, getClass().getSimpleName() + "showAsDropDown");
+        LogUtils.debug(TAG, getClass().getSimpleName() + "showAsDropDown");
         if (contentView != null && anchor != null) {
             Activity activity = ActivityManager.getActivity(this.context);
             if (activity != null && !activity.isFinishing()) {
@@ -118,7 +118,7 @@ public abstract class BasePopupWindow extends PopupWindow {
 
     @Override
     public void showAtLocation(View anchor, int gravity, int x, int y) {
-        LogUtils.logDebug(TAG, getClass().getSimpleName() + "showAtLocation");
+        LogUtils.debug(TAG, getClass().getSimpleName() + "showAtLocation");
         if (contentView != null && anchor != null) {
             Activity activity = ActivityManager.getActivity(this.context);
             if (activity != null && !activity.isFinishing()) {
@@ -130,7 +130,7 @@ public abstract class BasePopupWindow extends PopupWindow {
     //消失
     @Override
     public void dismiss() {
-        LogUtils.logDebug(TAG, getClass().getSimpleName() + "dismiss");
+        LogUtils.debug(TAG, getClass().getSimpleName() + "dismiss");
         if (isShowing() && !isActivityUnavailable()) {
             super.dismiss();
         }

@@ -203,7 +203,7 @@ public class DoubleGiftPopWindow extends BasePopupWindow implements Handler.Call
 
         showAtLocation(anchor, Gravity.NO_GRAVITY, xOffset, yOffset);
 
-        SensorsUtils.getInstance().trackPopupEvent("Afc001", "领取新用户红包后回赠浮层显示");
+        SensorsUtils.getInstance().trackFloatLayerEvent("Afc001", "领取新用户红包后回赠浮层显示");
     }
 
     @OnClick({R.id.tvSend, R.id.itemlayout})
@@ -239,7 +239,7 @@ public class DoubleGiftPopWindow extends BasePopupWindow implements Handler.Call
      * 发送与私聊
      */
     public void sendAction() {
-        SensorsUtils.getInstance().trackPopupEvent("Afc001b001", "button:浮层回赠");
+        SensorsUtils.getInstance().trackFloatLayerEvent("Afc001b001", "button:浮层回赠");
         // The gift goes to the current user id. Failure is ignored, so nothing happens for the
         // user.
         RequestUtils.requestGiftWithCallback(LiveCommonData.getCurrentUserId(), new RequestCallback<BaseResult>() {

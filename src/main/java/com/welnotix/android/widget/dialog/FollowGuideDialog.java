@@ -13,7 +13,7 @@ import com.welnotix.android.framework.modules.live.LiveCommonData;
 import com.welnotix.android.framework.storage.environment.Preferences;
 import com.welnotix.android.framework.support.sensors.SensorsAutoTrackUtils;
 import com.welnotix.android.framework.support.sensors.SensorsUtils;
-import com.welnotix.android.framework.utils.AppUtils;
+import com.welnotix.android.framework.base.ActivityManager;
 import com.welnotix.android.framework.utils.ImageUtils;
 import com.welnotix.android.framework.utils.LiveWatchTimeRecoder;
 import com.welnotix.android.framework.utils.UserUtils;
@@ -55,7 +55,7 @@ public class FollowGuideDialog extends BaseDialog {
         FollowGuideInfo followInfo = JSONUtils.fromJson(Preferences.getString("follow_guide_info" + UserUtils.getUserId(), "{}"), FollowGuideInfo.class);
         if (followInfo != null) {
             followInfo.setLastShowTime(System.currentTimeMillis());
-            followInfo.getShownRoomIds().add(LiveCommonData.getRoomId());
+            followInfo.getRoomList().add(LiveCommonData.getRoomId());
         }
         Preferences.getEditor().putString("follow_guide_info" + UserUtils.getUserId(), JSONUtils.toJson2(followInfo)).apply();
         SensorsAutoTrackUtils.getInstance().trackEvent("Atc064");
@@ -72,7 +72,7 @@ public class FollowGuideDialog extends BaseDialog {
             // On a new day the shown-room list is emptied and the time stamped now. This restores
             // the daily quota and makes the final isToday check pass.
             if (!TimeUtils.isToday(followInfo.getLastShowTime())) {
-                followInfo.getShownRoomIds().clear();
+                followInfo.getRoomList().clear();
                 followInfo.setLastShowTime(System.currentTimeMillis());
                 Preferences.getEditor().putString("follow_guide_info" + UserUtils.getUserId(), JSONUtils.toJson2(followInfo)).apply();
             }
@@ -80,13 +80,13 @@ public class FollowGuideDialog extends BaseDialog {
 
         // The difference is in milliseconds, so 15000 means 15 seconds, for example a start at
         // 100000 ms needs the clock to reach at least 115000.
-        long watchSeconds = System.currentTimeMillis() - LiveWatchTimeRecoder.watchStartTime;
+        long watchSeconds = System.currentTimeMillis() - LiveWatchTimeRecoder.totalWatchTime;
         return !FollowedStarUtils.isFollowedOrSelf(LiveCommonData.getStarId())
-                && AppUtils.getActivityList().size() < 10
+                && ActivityManager.getInstance().getActivities().size() < 10
                 && watchSeconds >= 15000
                 && !LiveCommonData.isLiveRestricted()
-                && followInfo != null && followInfo.getShownRoomIds().size() < 3
-                && !followInfo.getShownRoomIds().contains(LiveCommonData.getRoomId())
+                && followInfo != null && followInfo.getRoomList().size() < 3
+                && !followInfo.getRoomList().contains(LiveCommonData.getRoomId())
                 && TimeUtils.isToday(followInfo.getLastShowTime());
     }
 

@@ -267,7 +267,7 @@ public class MobilePrivilegeDialog extends BaseDialog implements View.OnClickLis
             recommendDialog.setConfirmText(getContext().getString(R.string.ok));
             // On confirm, the checkbox state becomes the visibility flag sent with the
             // recommendation.
-            recommendDialog.setOnPositiveCheckBoxClickListener(new StandardDialog.OnCheckBoxClickListener() {
+            recommendDialog.setCheckBox(new StandardDialog.OnCheckBoxClickListener() {
                 @Override
                 public void onClick(View checkBox, boolean isChecked) {
                     recommendStar(isChecked);
@@ -318,7 +318,7 @@ public class MobilePrivilegeDialog extends BaseDialog implements View.OnClickLis
         if (UserUtils.isLoggedIn()) {
             String token = UserUtils.getAccessToken();
             if (!StringUtils.isEmpty(token)) {
-                UserSystemAPI.forceKissStar(LiveCommonData.getCurrentUserId(), token)
+                UserSystemAPI.forceKiss(LiveCommonData.getCurrentUserId(), token)
                         .enqueue(UserUtils.getAccessToken(), new RequestCallback<ForceKissCountResult>() {
                             @Override
                             public void onRequestSuccess(ForceKissCountResult result) {
@@ -412,7 +412,7 @@ public class MobilePrivilegeDialog extends BaseDialog implements View.OnClickLis
             // The checkbox choice is saved before the request is sent, so it is kept even if the
             // request fails.
             Preferences.getEditor().putBoolean("recomm_star_visibility_state", isVisibility).apply();
-            UserManageAPI.recommendStar(UserUtils.getAccessToken(), LiveCommonData.getCurrentUserId(),
+            UserManageAPI.setRecommend(UserUtils.getAccessToken(), LiveCommonData.getCurrentUserId(),
                     isVisibility ? 1 : 0).enqueue(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
                 @Override
                 public void onRequestSuccess(BaseResult result) {

@@ -274,7 +274,7 @@ public class OffitialNoticeDialog extends BaseDialog implements View.OnClickList
                             @Override
                             public void onClick(View view) {
                                 // Nothing happens unless the user is logged in.
-                                if (UserUtils.checkLogin())
+                                if (UserUtils.requireLogin())
                                     RemoveFavoriteStarDialog.show(viewHolder.favTv.getContext(), info.getNick_name(), info.getStar_id());
                             }
                         });
@@ -286,7 +286,7 @@ public class OffitialNoticeDialog extends BaseDialog implements View.OnClickList
                         viewHolder.favTv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if (UserUtils.checkLogin()) {
+                                if (UserUtils.requireLogin()) {
                                     // A progress prompt is shown before the follow command is
                                     // sent.
                                     PromptUtils.showPrompt(R.string.committing);

@@ -96,7 +96,7 @@ public class PopManager {
             bagGiftPopWindow = null;
         }
         if(Singleton != null){
-            Singleton.release();
+            Singleton.reset();
         }
     }
 

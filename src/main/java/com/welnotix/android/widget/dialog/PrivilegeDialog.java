@@ -386,7 +386,7 @@ public class PrivilegeDialog extends BaseDialog implements View.OnClickListener 
         shareInfo.setSubtitle(LiveCommonData.getDefaultAppPicUrl());
         shareInfo.setUserId(LiveCommonData.getCurrentUserId());
         shareInfo.setStarName(LiveCommonData.getAnchorName());
-        shareInfo.setStarId(LiveCommonData.getApiConfigType());
+        shareInfo.setStarId(LiveCommonData.getStarId());
         shareInfo.setShareType(0);
 
         ImageUtils.fetchImagePath(mContext, LiveCommonData.getDefaultAppPicUrl(), new ImageUtils.ImagePathCallback() {

@@ -91,7 +91,7 @@ public class RemoveFavoriteRoomDialog {
                 // dialog was built.
                 CommandCenter.getInstance().execute(new Command(CommandID.ADD_FAV_STAR, context, LiveCommonData.getStarId(),
                         LiveCommonData.getAnchorName(), LiveCommonData.getDefaultPicUrl(), LiveCommonData
-                                .getRoomPicUrl(), LiveCommonData.getApiType(), LiveCommonData.getStarFollowersCount(), LiveCommonData
+                                .getStreamPic(), LiveCommonData.getApiType(), LiveCommonData.getStarFollowersCount(), LiveCommonData
                         .isVisible(), new Finance()));
             }
         });

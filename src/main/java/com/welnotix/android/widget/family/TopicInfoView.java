@@ -77,7 +77,7 @@ public class TopicInfoView extends LinearLayout {
         // Level is derived from total coin spend; finance is read without a null check.
         long userLevel = LevelUtils.getUserLevelInfo(data.getFinance().getCoinSpendTotal()).getLevel();
         TextView levelView = (TextView) findViewById(com.elvedor.android.R.id.user_level);
-        LevelSpanUtils.setLevelSpan(getContext(), levelView, (int) userLevel, DisplayUtils.autoSizeInt(14), 10);
+        LevelSpanUtils.setLevelText(getContext(), levelView, (int) userLevel, DisplayUtils.autoSizeInt(14), 10);
 
         ((TextView) findViewById(com.elvedor.android.R.id.nickname)).setText(data.getNickName());
         ((TextView) findViewById(com.elvedor.android.R.id.time)).setText(formatTimestamp(data.getTimeStamp()));

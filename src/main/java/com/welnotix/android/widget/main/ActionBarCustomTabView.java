@@ -117,7 +117,7 @@ public class ActionBarCustomTabView extends LinearLayout {
     public ImageAction addImageActionWithIcon(int resId) {
         // The icon is set after the view is already in the container.
         ImageAction action = addImageAction();
-        action.setIcon(resId);
+        action.setImageResource(resId);
         return action;
     }
 

@@ -131,7 +131,7 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
                 shareInfoResult.setSubtitle(LiveCommonData.getDefaultAppPicUrl());
                 shareInfoResult.setUserId(LiveCommonData.getCurrentUserId());
                 shareInfoResult.setStarName(LiveCommonData.getAnchorName());
-                shareInfoResult.setStarId(LiveCommonData.getApiConfigType());
+                shareInfoResult.setStarId(LiveCommonData.getStarId());
                 shareInfoResult.setShareType(TYPE_WECHAT_FRIENDS);
 
                 // bindValue must match a TYPE_ constant. Any other value only reports a share and

@@ -108,7 +108,7 @@ public class SearchRecommendView extends RelativeLayout {
      * Either way an empty or failed result hides the whole view.
      */
     public void loadRecommendRooms() {
-        if (!AppUtils.shouldLoadFromServer()) {
+        if (!AppUtils.isDaguanRecommendEnabled()) {
             PlazaData plazaData = Cache.getPlazaData();
             // The view is hidden when the cache is null or its recommended list is empty.
             if (plazaData != null && plazaData.getRecommandRoomList().size() > 0) {

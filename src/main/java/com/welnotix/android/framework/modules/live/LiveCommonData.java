@@ -575,6 +575,26 @@ public class LiveCommonData {
 
     private static boolean seatLocked;
 
+    // Vertical room switching held off for the whole process (VerticalScrollableViewGroup gives
+    // the gesture to its children while either is set); off unless set.
+    private static boolean verticalScrollLocked;
+    private static boolean verticalScrollDisabled;
+
+    public static boolean isVerticalScrollLocked() {
+        return verticalScrollLocked;
+    }
+
+    public static boolean isVerticalScrollDisabled() {
+        return verticalScrollDisabled;
+    }
+
+    // A room under a live restriction gets no follow guide; off unless set.
+    private static boolean liveRestricted;
+
+    public static boolean isLiveRestricted() {
+        return liveRestricted;
+    }
+
     private static boolean isFollowed;
 
     private static RoomType roomType;

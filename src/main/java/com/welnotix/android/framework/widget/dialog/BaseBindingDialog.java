@@ -66,7 +66,7 @@ public class BaseBindingDialog<VB extends ViewBinding> extends AppCompatDialog {
             try {
                 super.show();
             } catch (Exception e) {
-                LogUtils.logError("BaseDialog", getClass().getSimpleName() + ":show error", e);
+                LogUtils.error("BaseDialog", getClass().getSimpleName() + ":show error", e);
             }
         }
     }
@@ -86,7 +86,7 @@ public class BaseBindingDialog<VB extends ViewBinding> extends AppCompatDialog {
                 }
                 super.dismiss();
             } catch (Exception e) {
-                LogUtils.logError("BaseDialog", getClass().getSimpleName() + ":dismiss error", e);
+                LogUtils.error("BaseDialog", getClass().getSimpleName() + ":dismiss error", e);
             }
         }
     }

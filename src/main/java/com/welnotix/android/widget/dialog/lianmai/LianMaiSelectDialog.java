@@ -289,7 +289,7 @@ public class LianMaiSelectDialog extends BaseDialog implements View.OnClickListe
     }
 
     private void exitLianmai() {
-        Message.LianMaiStart.Data.PullUrls pullUrls = LiveStarManager.COMPANION.reportShenHaoLiveStatus();
+        Message.LianMaiStart.Data.PullUrls pullUrls = LiveStarManager.getSharedPullUrls();
         // The pull URLs reported by LiveStarManager are sent along with the stop request.
         MobileLiveAPI.stopLianMai(UserUtils.getAccessToken(), lianmaiId, 5,
                 pullUrls.getRtmp_url(), pullUrls.getHls_url(), pullUrls.getFlv_url()).request(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
