@@ -289,11 +289,11 @@ public class LianmaiRoomListAdapter extends BaseRecyclerViewAdapter {
         if (21 == getItemViewType(position)) {
 
             LianmaiRoomViewHolder lianmaiHolder = (LianmaiRoomViewHolder) holder;
-            ImageUtils.loadImageWithSize(lianmaiHolder.invitePic, ((LianMaiStatusResult) items.get(position)).getmDetails().get(0).getApp_pic_url(), DisplayUtils.dpToPx(172), DisplayUtils.dpToPx(172), R.drawable.default_img);
+            ImageUtils.loadImageSized(lianmaiHolder.invitePic, ((LianMaiStatusResult) items.get(position)).getmDetails().get(0).getApp_pic_url(), DisplayUtils.dpToPx(172), DisplayUtils.dpToPx(172), R.drawable.default_img);
             lianmaiHolder.inviteNick.setText(((LianMaiStatusResult) items.get(position)).getmDetails().get(0).getNick_name());
             lianmaiHolder.inviteAudience.setText(((LianMaiStatusResult) items.get(position)).getmDetails().get(0).getVisiter_count() + "人");
 
-            ImageUtils.loadImageWithSize(lianmaiHolder.vsPic, ((LianMaiStatusResult) items.get(position)).getmDetails().get(1).getApp_pic_url(), DisplayUtils.dpToPx(172), DisplayUtils.dpToPx(172), R.drawable.default_img);
+            ImageUtils.loadImageSized(lianmaiHolder.vsPic, ((LianMaiStatusResult) items.get(position)).getmDetails().get(1).getApp_pic_url(), DisplayUtils.dpToPx(172), DisplayUtils.dpToPx(172), R.drawable.default_img);
             lianmaiHolder.vsNick.setText(((LianMaiStatusResult) items.get(position)).getmDetails().get(1).getNick_name());
             lianmaiHolder.vsAudience.setText(((LianMaiStatusResult) items.get(position)).getmDetails().get(1).getVisiter_count() + "人");
 
@@ -411,7 +411,7 @@ public class LianmaiRoomListAdapter extends BaseRecyclerViewAdapter {
 
             AudioRoomViewHolder viewHolder = (AudioRoomViewHolder) holder;
             viewHolder.nameView.setText(room.getLive_title());
-            ImageUtils.loadImageWithSize(viewHolder.picView, room.getPic_url(), DisplayUtils.dpToPx(56), DisplayUtils.dpToPx(56), R.drawable.default_img);
+            ImageUtils.loadImageSized(viewHolder.picView, room.getPic_url(), DisplayUtils.dpToPx(56), DisplayUtils.dpToPx(56), R.drawable.default_img);
             viewHolder.audienceCountView.setText(room.getAudince_count() + " 人正在互动");
 
             // Room type 1 is karaoke: when a song name is present it replaces the live title.

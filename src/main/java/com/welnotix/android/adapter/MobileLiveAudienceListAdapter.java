@@ -167,7 +167,7 @@ public class MobileLiveAudienceListAdapter extends BaseRecyclerViewAdapter {
         //消费等级
         long coinSpendTotal = user.getFinance().getCoinSpendTotal();
         long coinSpendRank = LevelUtils.getUserLevelInfo(coinSpendTotal).getLevel();
-        LevelSpanUtils.setLevelSpan(context, holder.rankLevelView, (int) coinSpendRank, DisplayUtils.dpToPx(14), 10);
+        LevelSpanUtils.setLevelText(context, holder.rankLevelView, (int) coinSpendRank, DisplayUtils.dpToPx(14), 10);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -175,11 +175,11 @@ public class RankListAdapter extends BaseRecyclerViewAdapter {
         // the star level from the bean total.
         if (rankType == Enums.StarRankType.RANK_WEALTH_TOP) {//富豪榜
             int level = (int) LevelUtils.getUserLevelInfo(data.getFinance().getCoinSpendTotal()).getLevel();
-            LevelSpanUtils.setWealthLevelSpan(context, item.levelText, level, DisplayUtils.dpToPx(14), 10);
+            LevelSpanUtils.setLevelText(context, item.levelText, level, DisplayUtils.dpToPx(14), 10);
             item.levelText.setVisibility(View.VISIBLE);
         } else {//明星榜
             int level = (int) LevelUtils.getStarLevelInfo(data.getFinance().getBeanCountTotal()).getLevel();
-            LevelSpanUtils.INSTANCE.setStarLevelSpan(context, item.levelText, level, DisplayUtils.dpToPx(14), 10);
+            LevelSpanUtils.INSTANCE.setStarLevel(context, item.levelText, level, DisplayUtils.dpToPx(14), 10);
             item.levelText.setVisibility(View.VISIBLE);
         }
 

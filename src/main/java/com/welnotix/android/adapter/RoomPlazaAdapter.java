@@ -491,7 +491,6 @@ public class RoomPlazaAdapter extends BaseRoomAdapter {
         });
     }
 
-    @Override
     public void bindRoomClick(UltimateRecyclerviewViewHolder holder, RoomViewAction action, final RoomListResult.Data room, final int position) {
         action.getRootLayout().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -654,7 +653,7 @@ public class RoomPlazaAdapter extends BaseRoomAdapter {
 
         private SimpleImageBanner banner;
 
-        public BannerViewHolder(View itemView, DataListResult result) {
+        public BannerViewHolder(View itemView, BannerResult result) {
             super(itemView);
             this.banner = (SimpleImageBanner) itemView.findViewById(R.id.id_banner);
             banner.setButtonId("A012n01l+");

@@ -84,7 +84,7 @@ public class StarDynamicPagerAdapter extends PagerAdapter {
             ratio = (width / height);
         }
         float maxHeight = DisplayUtils.getScreenWidth() / ratio;
-        ImageUtils.loadImage(imageView, data.getUrl(), DisplayUtils.getScreenWidth(), (int) maxHeight, R.drawable.img_default_chat_bg, true);
+        ImageUtils.loadImageOptional(imageView, data.getUrl(), DisplayUtils.getScreenWidth(), (int) maxHeight, R.drawable.img_default_chat_bg, true);
         LikeLayout likeLayout = new LikeLayout(container.getContext());
         likeLayout.addView(imageView);
         likeLayout.setLayoutParams(params);

@@ -107,9 +107,9 @@ public class StarDynamicViewHolder extends UltimateRecyclerviewViewHolder {
             ratio = width / (float) height;
         }
         fixedLayout.setAspectRatio(Math.min(ratio, 1f));
-        ImageUtils.loadImageWithType(imgContent, dynamicData.getUrl(), width, height, R.drawable.img_room_def, true, 6);
+        ImageUtils.loadRoundedImage(imgContent, dynamicData.getUrl(), width, height, R.drawable.img_room_def, true, 6);
         int headerSize = DisplayUtils.dipToPx(20);
-        ImageUtils.loadImage(imgHeader, dynamicData.getAvatar(), headerSize, headerSize, R.drawable.default_user_bg, false);
+        ImageUtils.loadImageOptional(imgHeader, dynamicData.getAvatar(), headerSize, headerSize, R.drawable.default_user_bg, false);
         // Plain posts open the dynamic screen at the item's index in the shared list, which is -1
         // if the item is absent. Live items open the room. Long.valueOf throws if the room id is
         // not numeric.

@@ -246,7 +246,7 @@ public class UserTaskListAdapter extends BaseRecyclerViewAdapter {
         try {
             trackJson.put("$element_id", "Atc060b00" + (position + 1));
             trackJson.put("element_content", "button:立即领取:任务" + (position + 1));
-            trackJson.put("display_contents_concretely", UserUtils.isNewUser() ? "新用户" : "老用户");
+            trackJson.put("display_contents_concretely", UserUtils.isRegisteredWithinDay() ? "新用户" : "老用户");
             LogUtils.debug("UserTaskManager", "pos = " + position + ",click get,json = " + trackJson.toString());
             SensorsAutoTrackUtils.getInstance().trackViewElementClick(null, trackJson);
         } catch (Exception e) {

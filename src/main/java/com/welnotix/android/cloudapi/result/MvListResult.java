@@ -14,9 +14,9 @@ public class MvListResult extends BaseResult {
     public List<SongItemInfo> getItems() { return items; }
     public void setItems(List<SongItemInfo> items) { this.items = items; }
     public static class SongItemInfo implements Serializable {
-        @SerializedName("_id") private String id;
-        public String getId() { return id; }
-        public void setId(String id) { this.id = id; }
+        @SerializedName("_id") private long id;
+        public long getId() { return id; }
+        public void setId(long id) { this.id = id; }
         private String name;
         public String getName() { return name; }
         public void setName(String name) { this.name = name; }
