@@ -177,6 +177,15 @@ public final class ShowConfig {
         return getScreenWidth() / 2;
     }
 
+    /** Side of a home-screen shortcut icon: the launcher's large icon size, square. */
+    public static int getIconWidth() {
+        return ((android.app.ActivityManager) context().getSystemService(Context.ACTIVITY_SERVICE)).getLauncherLargeIconSize();
+    }
+
+    public static int getIconHeight() {
+        return getIconWidth();
+    }
+
 
 
 

@@ -3,6 +3,8 @@ package com.welnotix.android.framework.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.widget.ListView;
 
@@ -124,5 +126,17 @@ public final class AppUtils {
     /** Whether the recommended rooms are shown: the daguan_recomm_display_flag property, off unless "true". */
     public static boolean isDaguanRecommendEnabled() {
         return PropertiesUtils.getBooleanProperty(PropertiesListResult.DAGUAN_RECOMM_DISPLAY_FLAG, false);
+    }
+
+    /** The view's width in pixels: as laid out, else as its layout params ask, else no limit (Integer.MAX_VALUE). */
+    public static int getViewWidth(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        return view.getWidth() > 0 ? view.getWidth() : params != null && params.width > 0 ? params.width : Integer.MAX_VALUE;
+    }
+
+    /** The view's height in pixels, worked out as getViewWidth does. */
+    public static int getViewHeight(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        return view.getHeight() > 0 ? view.getHeight() : params != null && params.height > 0 ? params.height : Integer.MAX_VALUE;
     }
 }

@@ -186,7 +186,7 @@ public class AudioLianMaiStatePopMenu extends BaseDialog implements View.OnClick
             } else {
                 final RoomStandardDialog audioLiveQuitConfirmDialog = new RoomStandardDialog(context);
                 audioLiveQuitConfirmDialog.setCanceledOnTouchOutside(false);
-                audioLiveQuitConfirmDialog.setContentText(context.getString(R.string.mic_exit_tip));
+                audioLiveQuitConfirmDialog.setMessage(context.getString(R.string.mic_exit_tip));
                 audioLiveQuitConfirmDialog.setNegativeText(context.getString(R.string.continue_mic));
                 audioLiveQuitConfirmDialog.setPositiveText(context.getString(R.string.exit_tip));
                 audioLiveQuitConfirmDialog.setPositiveClickListener(new View.OnClickListener() {

@@ -274,7 +274,7 @@ public class CommandBoxView extends RelativeLayout implements View.OnClickListen
                     // The gift toast appears only when the gift id is known locally. Any non-null
                     // result still refreshes the box list and is tracked.
                     if ("GIFT".equals(result.getType())) {
-                        GiftUtils.GiftBaseInfo giftBaseInfo = GiftUtils.getGiftInfo(result.getGift_id());
+                        GiftUtils.GiftBaseInfo giftBaseInfo = GiftUtils.getGiftBaseInfo(result.getGift_id());
                         if (giftBaseInfo != null) {
                             PromptUtils.showToast(String.format(getContext().getString(R.string.take_commandbox_ret_gift),
                                     giftBaseInfo.getName(), result.getQty()));
@@ -291,7 +291,7 @@ public class CommandBoxView extends RelativeLayout implements View.OnClickListen
             public void handleTakeFailure(TakeCommandResult result) {
                 // The server message is skipped for common error codes and for "already taken".
                 // "Expired" and "invalid" also refresh the list.
-                if (!AppUtils.isCommonErrorCode(result.getCode())) {
+                if (!AppUtils.handleResultCode(result.getCode())) {
                     if (!TextUtils.isEmpty(result.getServerMsg()) && result.getCode() != codeAlreadyTaken) {
                         PromptUtils.showToast(result.getServerMsg());
                     }

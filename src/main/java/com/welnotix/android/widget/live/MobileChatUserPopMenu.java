@@ -412,13 +412,13 @@ public final class MobileChatUserPopMenu extends BaseDialog implements View.OnCl
             // the shown user's id.
             if (FollowedStarUtils.isFollowedOrSelf(LiveCommonData.getStarId())) {
                 mFollowStarBtn.setText(R.string.already_followed);
-                mFollowStarBtn.setStrokeWidth(1);
-                mFollowStarBtn.setStrokeColor(getContext().getResources().getColor(R.color.color_7C55F9));
+                mFollowStarBtn.getDelegate().setStrokeWidth(1);
+                mFollowStarBtn.getDelegate().setStrokeColor(getContext().getResources().getColor(R.color.color_7C55F9));
                 mFollowStarBtn.setBackgroundColor(getContext().getResources().getColor(R.color.white));
                 mFollowStarBtn.setTextColor(getContext().getResources().getColor(R.color.color_7C55F9));
             } else {
                 mFollowStarBtn.setText(R.string.add_favorite);
-                mFollowStarBtn.setStrokeWidth(0);
+                mFollowStarBtn.getDelegate().setStrokeWidth(0);
                 mFollowStarBtn.setBackgroundColor(getContext().getResources().getColor(R.color.color_7C55F9));
                 mFollowStarBtn.setTextColor(getContext().getResources().getColor(R.color.white));
             }
@@ -1198,8 +1198,8 @@ public final class MobileChatUserPopMenu extends BaseDialog implements View.OnCl
     public void onAddFavStarSuccess(Long starId) {
         mFollowStarBtn.setText(R.string.already_followed);
 
-        mFollowStarBtn.setStrokeWidth(1);
-        mFollowStarBtn.setStrokeColor(getContext().getResources().getColor(R.color.color_7C55F9));
+        mFollowStarBtn.getDelegate().setStrokeWidth(1);
+        mFollowStarBtn.getDelegate().setStrokeColor(getContext().getResources().getColor(R.color.color_7C55F9));
         mFollowStarBtn.setBackgroundColor(getContext().getResources().getColor(R.color.white));
         mFollowStarBtn.setTextColor(getContext().getResources().getColor(R.color.color_7C55F9));
 
@@ -1227,7 +1227,7 @@ public final class MobileChatUserPopMenu extends BaseDialog implements View.OnCl
     public void onDelFavStarSuccess(Long starId) {
         mFollowStarBtn.setText(R.string.add_favorite);
 
-        mFollowStarBtn.setStrokeWidth(0);
+        mFollowStarBtn.getDelegate().setStrokeWidth(0);
         mFollowStarBtn.setBackgroundColor(getContext().getResources().getColor(R.color.color_7C55F9));
         mFollowStarBtn.setTextColor(getContext().getResources().getColor(R.color.white));
     }
@@ -1249,7 +1249,7 @@ public final class MobileChatUserPopMenu extends BaseDialog implements View.OnCl
                     data.getOs(),
                     data.getAppVersion(),
                     data.getChannel(),
-                    EnvironmentUtils.Config.getChannelCode());
+                    EnvironmentUtils.Config.getChannel());
         }
 
         StandardPromptDialog dialog = new StandardPromptDialog(mContext, null);

@@ -2129,4 +2129,43 @@ public class LiveCommonData {
         needSignGift = need;
     }
 
+    /** The current room's data as the server sent it; null before it is loaded. */
+    private static RoomStarResult.Room loadedRoom() {
+        return roomStarResult != null && roomStarResult.getData() != null ? roomStarResult.getData().getRoom() : null;
+    }
+
+    /** An audio room whose voice type is 1, the KTV room (as the audio-room settings screen reads it). */
+    public static boolean isKtvRoom() {
+        return isAudioRoom() && loadedRoom() != null && loadedRoom().getVoice_type() == 1;
+    }
+
+    /** The video fills the screen (see updateScreenWidth). */
+    public static boolean isFullScreenMode() {
+        return screen == Screen.SCREEN_FULL;
+    }
+
+    /** A room of the normal extension type (no bigR, multi-player or PK extension). */
+    public static boolean isNormalMode() {
+        return roomOption == EXTENSION_TYPE_NORMAL;
+    }
+
+    /** A landscape room, where the star streams a game. */
+    public static boolean isGameLive() {
+        return roomOption == landscapeRoomType;
+    }
+
+    /** A star room, broadcast from a PC rather than from a phone. */
+    public static boolean isPcLive() {
+        return isStar();
+    }
+
+    /** The room limits its gift red packets to its followers ("room_limit" set on the room). */
+    public static boolean isGrabFollowLimited() {
+        return loadedRoom() != null && loadedRoom().isRoomLimit();
+    }
+
+    /** The room limits its gift red packets to users who favour it: the same room limit. */
+    public static boolean isGrabFavoriteLimited() {
+        return isGrabFollowLimited();
+    }
 }

@@ -36,6 +36,7 @@ import com.welnotix.android.sdk.lib.util.LogUtils;
 import com.welnotix.android.theme_manager.OnThemeChangeObserver;
 import com.welnotix.android.theme_manager.ThemeColor;
 import com.welnotix.android.theme_manager.ThemeEnum;
+import com.welnotix.android.utils.GameUtils;
 import com.welnotix.android.utils.LoginUtils;
 import com.welnotix.android.widget.KeyboardHeightObserver;
 import com.welnotix.android.widget.KeyboardHeightProvider;
@@ -286,25 +287,25 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
     }
 
     private void applyBlackButtonBackgrounds() {
-        this.mFaceIconBtn.setMemeBackgroundColor(getResources().getColor(R.color.color_black_10));
-        this.mMuteMicBtn.setMemeBackgroundColor(getResources().getColor(R.color.color_black_10));
-        this.mDownMicBtn.setMemeBackgroundColor(getResources().getColor(R.color.color_black_10));
+        this.mFaceIconBtn.setBackgroundColor(getResources().getColor(R.color.color_black_10));
+        this.mMuteMicBtn.setBackgroundColor(getResources().getColor(R.color.color_black_10));
+        this.mDownMicBtn.setBackgroundColor(getResources().getColor(R.color.color_black_10));
         this.mMessageBtn.getDelegate().setBackgroundColor(getResources().getColor(R.color.color_black_10));
-        this.mGameBtn.setMemeBackgroundColor(getResources().getColor(R.color.color_black_10));
+        this.mGameBtn.setBackgroundColor(getResources().getColor(R.color.color_black_10));
     }
 
     private void applyWhiteButtonBackgrounds() {
-        this.mFaceIconBtn.setMemeBackgroundColor(getResources().getColor(R.color.color_white_10));
-        this.mMuteMicBtn.setMemeBackgroundColor(getResources().getColor(R.color.color_white_10));
-        this.mDownMicBtn.setMemeBackgroundColor(getResources().getColor(R.color.color_white_10));
+        this.mFaceIconBtn.setBackgroundColor(getResources().getColor(R.color.color_white_10));
+        this.mMuteMicBtn.setBackgroundColor(getResources().getColor(R.color.color_white_10));
+        this.mDownMicBtn.setBackgroundColor(getResources().getColor(R.color.color_white_10));
         this.mMessageBtn.getDelegate().setBackgroundColor(getResources().getColor(R.color.color_white_10));
-        this.mGameBtn.setMemeBackgroundColor(getResources().getColor(R.color.color_white_10));
+        this.mGameBtn.setBackgroundColor(getResources().getColor(R.color.color_white_10));
     }
 
 
     public void refreshGameButton() {
 
-        // Full-screen mode always hides the game button, whatever UserUtils.isGameEnabled returns.
+        // Full-screen mode always hides the game button, whatever GameUtils.isGameEnabled returns.
         if (LiveCommonData.isFullScreenMode()) {
             mGameBtnLayout.setVisibility(GONE);
         } else {
@@ -314,7 +315,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
 
     public void updateGameButtonVisibility() {
 
-        mGameBtnLayout.setVisibility(UserUtils.isGameEnabled() ? VISIBLE : GONE);
+        mGameBtnLayout.setVisibility(GameUtils.isGameEnabled() ? VISIBLE : GONE);
     }
 
     private void initVolume() {
@@ -356,7 +357,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
                     gameListDialog.show();
                 }
             } else {
-                LoginUtils.showLoginDialog(getContext(), DialogString.getPleaseLoginFirst());
+                LoginUtils.showLoginSelector(getContext(), DialogString.getPleaseLoginFirst());
             }
         } else if (v == mMessageBtn) {
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.INPUT_METHOD_OPENED);
@@ -375,7 +376,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
                     faceMsgDialog.show();
                 }
             } else {
-                LoginUtils.showLoginDialog(getContext(), DialogString.getPleaseLoginFirst());
+                LoginUtils.showLoginSelector(getContext(), DialogString.getPleaseLoginFirst());
             }
         } else if (v == mMicBtn) {
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_KTV_ROOM_JOIN_KTV_ROOM);

@@ -114,7 +114,7 @@ public class AudioRoomSelectTargetUserView extends LinearLayout implements View.
                     holder.starFlagView.setText(String.valueOf(user.getMic_index()));
                     // Selection is shown only by the avatar border: 2 scaled units for a selected
                     // user, 0 for the rest.
-                    holder.avatarView.setBorderWidth(user.isSelected() ? DisplayUtils.autoSizeInt(2) : 0);
+                    holder.avatarView.setStrokeWidth(user.isSelected() ? DisplayUtils.autoSizeInt(2) : 0);
                     // The listener is set on every bind, not only on inflate, so a recycled row
                     // reports the user now at this position.
                     convertView.findViewById(R.id.target_item_layout).setOnClickListener(new OnClickListener() {

@@ -587,8 +587,8 @@ public class RoomMessageListAdapter extends BaseRecyclerViewAdapter {
 					if (LiveCommonData.isGiftOpen()) {
 						PromptUtils.showToast("当前正在连麦，不能进行此操作");
 					} else {
-						String type = MessageUtils.getLinkType(href);
-						final String value = MessageUtils.getLinkValue(href);
+						String type = MessageUtils.getImgType(href);
+						final String value = MessageUtils.getImgValue(href);
 						if (StringUtils.isEmpty(type)) {
 							openBannerActivity("", value);
 						} else if (StringUtils.isEqual(type, "room")) {

@@ -302,7 +302,7 @@ public class InfoString extends MobileChatString {
         int offset = progressTextBuilder.toString().indexOf(level);
         offset = Math.max(0,offset);
 
-        ImageSpan levelSpan = null;
+        Object levelSpan = null;
         ProcessUserInfo info = buildUserInfoFromNotify(collectMultiRoom.getData().getUser());
         // Only a level-0 user flagged as new gets the special level icon, which is built with
         // level -1. Everyone else gets the prefix without any icon.
@@ -398,7 +398,7 @@ public class InfoString extends MobileChatString {
             int progOffset = progressTextBuilder.toString().indexOf(level);
             progOffset = Math.max(0, progOffset);
 
-            ImageSpan levelSpan = null;
+            Object levelSpan = null;
             // The star of the current room never gets the level icon in their own follow notice.
             if (info.isStar && info.userId == roomId) {
                 levelSpan = null;

@@ -360,7 +360,7 @@ public class MobileChatString extends BaseChatString {
             int sociatyStartIndex = Math.max(0, spannableStringBuilder.toString().indexOf("sociaty "));
             int sociatyLength = ("sociaty").length();
             if (processUserInfo.family != null && !TextUtils.isEmpty(processUserInfo.family.getBadgeName())) {
-                Object socitySpan = LevelSpanUtils.createFamilyBadgeSpan(mContext, processUserInfo.family.getWeekSupport(), 16, 9, processUserInfo.family.getBadgeName());
+                Object socitySpan = LevelSpanUtils.createBadgeSpan(mContext, processUserInfo.family.getWeekSupport(), 16, 9, processUserInfo.family.getBadgeName());
                 if (socitySpan != null) {
                     spannableStringBuilder.setSpan(socitySpan, sociatyStartIndex, sociatyStartIndex + sociatyLength, 33);
                 } else {

@@ -236,15 +236,15 @@ public class RedPacketView extends LinearLayout implements View.OnClickListener,
         if (isStarType()) {//当前是星球红包
             //如果packetList第0个是星球红包且星球红包的个数>1个，继续请求
             if (packetList.get(0) instanceof RedPacketStarLiveListResult && ((RedPacketStarLiveListResult) packetList.get(0)).getItems().size() > 1) {
-                RequestUtils.requestStarRedPacketList(LiveCommonData.getRoomId());
+                RequestUtils.loadRedPacketStarLiveList(LiveCommonData.getRoomId());
                 LogUtils.debug(logTag, "switching...cur is 星球红包,星球红包 还没结束");
             } else if (packetList.get(0) instanceof RedPacketGiftInfoResult) {//第0个是恭喜发财，则移除后接着请求
                 packetList.remove(0);
-                RequestUtils.requestGiftRedPacketInfo(LiveCommonData.getRoomId());
+                RequestUtils.loadRedPacketGiftInfo(LiveCommonData.getRoomId());
                 LogUtils.debug(logTag, "switching...cur is 星球红包,星球红包 已结束，下一个是 恭喜发财");
             } else if (packetList.size() > 1 && packetList.get(1) instanceof RedPacketGiftInfoResult) {
                 packetList.clear();
-                RequestUtils.requestGiftRedPacketInfo(LiveCommonData.getRoomId());
+                RequestUtils.loadRedPacketGiftInfo(LiveCommonData.getRoomId());
                 LogUtils.debug(logTag, "switching...cur is 星球红包,星球红包 已结束，但还有恭喜发财");
             } else {
                 clearPackets();
@@ -253,12 +253,12 @@ public class RedPacketView extends LinearLayout implements View.OnClickListener,
             // A star entry at the head is not removed here; enqueuePacket replaces it when the new
             // list arrives.
             if (packetList.get(0) instanceof RedPacketStarLiveListResult) {
-                RequestUtils.requestStarRedPacketList(LiveCommonData.getRoomId());
+                RequestUtils.loadRedPacketStarLiveList(LiveCommonData.getRoomId());
             }
             //第0个是恭喜发财，则移除后接着请求
             else if (packetList.get(0) instanceof RedPacketGiftInfoResult) {
                 packetList.remove(0);
-                RequestUtils.requestGiftRedPacketInfo(LiveCommonData.getRoomId());
+                RequestUtils.loadRedPacketGiftInfo(LiveCommonData.getRoomId());
             } else {
                 clearPackets();
             }
@@ -370,7 +370,7 @@ public class RedPacketView extends LinearLayout implements View.OnClickListener,
 
     public void loadGiftInfo(long starId) {
         if (isGiftType()) {
-            GiftAPI.requestRedPacketGiftInfo(starId).enqueue(new RequestCallback() {
+            GiftAPI.getRedPacketGiftInfo(starId).enqueue(new RequestCallback() {
                 @Override
                 public void onRequestFailure(BaseResult baseResult) {
                     onGiftInfoFailure((RedPacketGiftInfoResult)baseResult);
@@ -759,7 +759,7 @@ public class RedPacketView extends LinearLayout implements View.OnClickListener,
         // The gift grab carries the timestamp and any verification parameters; the star grab only
         // carries packetId and ignores them.
         if(isGiftType()){
-            RequestUtils.grabGiftRedPacket(LiveCommonData.getRoomId(), timeStamp, param);
+            RequestUtils.grabRedPacket(LiveCommonData.getRoomId(), timeStamp, param);
         }else if(isStarType()){
             RequestUtils.grabStarRedPacket(LiveCommonData.getRoomId(), packetId);
         }

@@ -40,7 +40,7 @@ public class RoomRecommendString extends MarqueeString{
 		if(isHidden) {
 			level = "";
 		} else {
-			level = LevelUtils.getUserLevelInfo(from.getFinance().getCoinSpendTotal()).getLevelText();
+			level = LevelUtils.getLevelName(LevelUtils.getUserLevelInfo(from.getFinance().getCoinSpendTotal()).getLevel());
 		}
 
 		String toUserName = to.getNickName();

@@ -30,7 +30,7 @@ public class SendGiftMarqueeString extends MarqueeString{
         // Only gift type 1 is looked up as a red-packet gift. If no match is found, the plain gift
         // name is used.
         if(gift.getGiftType()==1){
-           myGiftInfo = GiftUtils.findRedPacketGift(gift.getId());
+           myGiftInfo = GiftUtils.getRedPacketGiftById(gift.getId());
         }
 		String countStr;
 		if(myGiftInfo!=null){
