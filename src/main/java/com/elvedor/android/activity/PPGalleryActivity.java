@@ -432,7 +432,7 @@ public class PPGalleryActivity extends BaseActivity {
         if(mPayLiveDialog != null && mPayLiveDialog.isShowing()){
             return ;
         }
-        mPayLiveDialog = new PPUnifyPayDialog(context);
+        mPayLiveDialog = new PPUnifyPayDialog(context, false, false);
         mPayLiveDialog.show();
     }
 

@@ -145,7 +145,7 @@ public class PPMobileChatString extends BaseChatString {
             int begin = Math.max(0, userTypeBuilder.toString().indexOf("groupLevel "));
             // A groupLevel of zero or below removes the placeholder.
             if (userInfo.groupLevel > 0) {
-                Object levelSpan = LevelSpanUtils.getDigitalLevelSpan(mContext, userInfo.groupLevel, iconHight, 10, LiveCommonData.getRoomNoticeText());
+                Object levelSpan = LevelSpanUtils.createLabeledLevelSpan(mContext, userInfo.groupLevel, iconHight, 10, LiveCommonData.getRoomNoticeText());
                 userTypeBuilder.setSpan(levelSpan, begin, begin + "groupLevel ".length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 userTypeBuilder.replace(begin, begin + "groupLevel ".length(), "");

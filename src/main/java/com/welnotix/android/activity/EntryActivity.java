@@ -491,18 +491,18 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
                     Preferences.getEditor().putBoolean("USER_AGREE_AGREEMENT", true).apply();
                     init();
                 })
-                .setContentTextSize(12)
+                .setMessageTextSize(12)
                 .setNegativeButton("拒绝", (dialog12, which) -> {
                     // Refusing ends every app process, this one last; the dialog cannot be
                     // dismissed any other way because it is not cancelable.
                     ShareTinkerInternals.killAllOtherProcess(this);
                     Process.killProcess(Process.myPid());
                 })
-                .setTitleText("个人信息保护指引");
+                .setTitle("个人信息保护指引");
         dialog.setCancelable(false);
         dialog.show();
         dialog.setDialogWidth(260);
-        TextView contentView = (TextView) dialog.findViewById(R.id.content);
+        TextView contentView = (TextView) dialog.findViewById(R.id.tvMessage);
         contentView.setText(buildMessage());
         contentView.setMovementMethod(LinkMovementClickMethod.getInstance());
         contentView.setGravity(Gravity.LEFT);

@@ -765,7 +765,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
                 .setDuration(1000);
 
         ppNewUserGuideDialog.setOnDismissListener(dialogInterface -> DialogQueueManager.getInstance().dismissConfig(config));
-        ppNewUserGuideDialog.setFallbackAction(() -> {
+        ppNewUserGuideDialog.setOnPermissionDeniedListener(() -> {
             permissionLauncher.launch(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO});
             return null;
         });
@@ -1259,7 +1259,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
                 .setConfirmListener(it -> {
                     closeMakeMoneu = true;
                     SensorsAutoTrackUtils.getInstance().trackElementClickWithContent(null, "Aftc010b001");
-                    PPUIManager.instance.openNewUserGuide(this);
+                    PPUIManager.INSTANCE.openNewUserGuide(this);
                     return null;
                 }).build();
 
@@ -1599,7 +1599,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
 
         Log.i(TAG, "TT_onResumeStar:" + System.currentTimeMillis());
 
-        mCurFragment = mAdapter.getFragments().get(mViewPager.getCurrentItem());
+        mCurFragment = mAdapter.getData().get(mViewPager.getCurrentItem());
         CommandCenter.getInstance().execute(new Command(CommandID.REQUEST_USER_INFO));
         checkConfig();
         checkTakeOrder();
@@ -1841,7 +1841,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
         }
         PageSelected = position;
         DataChangeNotification.getInstance().notifyObservers(IssueKey.ISSUE_PREVIEW_SWITCH, position == PAGE_PLAZA);
-        mCurFragment = mAdapter.getFragments().get(position);
+        mCurFragment = mAdapter.getData().get(position);
         if (mCurFragment instanceof RefreshDelayWithoutData && mCurFragment.isVisible()) {
             ((RefreshDelayWithoutData) mCurFragment).refreshDelayWithoutData();
         }

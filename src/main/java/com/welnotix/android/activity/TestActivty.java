@@ -13,9 +13,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.LottieProperty;
-import com.airbnb.lottie.model.KeyPath;
-import com.airbnb.lottie.value.LottieValueCallback;
+import com.airbnb.lottie.TextDelegate;
 import com.welnotix.android.framework.base.BaseActivity;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -57,10 +55,16 @@ public class TestActivty extends BaseActivity  {
             public void onAnimationEnd(Animator animation) {
                 toggleBits ^= 0x21;
                 if (lottie_animation.getComposition()!= null){
-                    lottie_animation.addValueCallback(new KeyPath("text1"), LottieProperty.O,
-                            new LottieValueCallback("新的文本内容"));
-                    lottie_animation.addValueCallback(new KeyPath("text2"), LottieProperty.O,
-                            new LottieValueCallback("另一个新的文本内容"));
+                    // Lottie 4.2.2 has no text value callback; its TextDelegate swaps the text by layer name.
+                    lottie_animation.setTextDelegate(new TextDelegate(lottie_animation) {
+                        @Override
+                        public String getText(String layerName, String input) {
+                            if ("text1".equals(layerName)) {
+                                return "新的文本内容";
+                            }
+                            return "text2".equals(layerName) ? "另一个新的文本内容" : input;
+                        }
+                    });
                 }
 
             }

@@ -220,7 +220,7 @@ public class MessageSendUtils {
             // This filter checks the raw content, before emoticon parsing. It applies only to
             // logged-in non-anchors below level 3 and runs before the barrage branch, so it also
             // covers barrages.
-            if (LoginUtils.isNumericContent(content) || !LoginUtils.isValidChatContent(content)) {
+            if (LoginUtils.hasTooManyNumerals(content) || !LoginUtils.hasOnlyAllowedCharacters(content)) {
                 PromptUtils.showToast(context.getString(R.string.talk_too_number_char));
                 return;
             }

@@ -4,12 +4,21 @@
  */
 package com.welnotix.android.cloudapi.result;
 
+import com.google.gson.annotations.SerializedName;
 import com.welnotix.android.cloudapi.data.FavStar;
 
 public class FavStarListResult extends DataResult {
 
 
     private static final long serialVersionUID = 8613685576141051577L;
+
+    /** Until when a frozen account stays frozen; sent with the freeze error code. */
+    @SerializedName("freeze_time")
+    private long mFreezeTime;
+
+    public long getFreezeTime() {
+        return mFreezeTime;
+    }
 
     @Override
     public FavStar getData() {

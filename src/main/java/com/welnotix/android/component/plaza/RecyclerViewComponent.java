@@ -137,7 +137,7 @@ public class RecyclerViewComponent {
             }
 
             private void handleSuccess(PlazaResult result) {
-                Cache.putPlazaResult(result); // 缓存
+                Cache.setPlazaData(result); // 缓存
                 if (requestCallback != null) {
                     requestCallback.onRequestSuccess(result);
                 }

@@ -221,7 +221,7 @@ public class MobileLiveStarFragment extends BaseFragment implements SensorEventL
         } else if (IssueKey.ISSUE_LIVE_PLAY_MUSIC.equals(key)) {
             // The payload must be a String; any other type throws ClassCastException here.
             String isStop = (String) value;
-            mliveStarManager.checkLivingState(isStop);
+            mliveStarManager.setStreamKeyValue(isStop);
         } else if (IssueKey.ISSUE_NOTIFY_LIANMAI_SELECT.equals(key)) {
             mLianmaiHelper.showSelectDialog();
         } else if (IssueKey.ISSUE_LIVE_FU_MODULE_LOAD.equals(key)) {
@@ -294,11 +294,11 @@ public class MobileLiveStarFragment extends BaseFragment implements SensorEventL
             @Override
             public void onClick(View v) {
                 if (System.currentTimeMillis() - preOperationTime > 1000) {
-                    if (mliveStarManager.isSoundEnabled()) {
-                        mliveStarManager.applyCameraEnabled(false);
+                    if (mliveStarManager.getCameraEnabled()) {
+                        mliveStarManager.updateCameraEnabled(false);
                         mSwitchMicBtn.setImageResource(R.drawable.icon_star_menu_mic_close);
                     } else {
-                        mliveStarManager.applyCameraEnabled(true);
+                        mliveStarManager.updateCameraEnabled(true);
                         mSwitchMicBtn.setImageResource(R.drawable.icon_star_menu_mic_open);
                     }
                     preOperationTime = System.currentTimeMillis();
@@ -351,7 +351,7 @@ public class MobileLiveStarFragment extends BaseFragment implements SensorEventL
 
                 RoomStarResult.Room room = roomStarResult.getData().getRoom();
                 LiveCommonData.setDefaultAppPicUrl(mPicUrl);
-                LiveCommonData.setRealVisitorCount(room.getRealVisitorCount());
+                LiveCommonData.setApiType(room.getRealVisitorCount());
                 LiveCommonData.setFansCount(roomStarResult.getData().getUser().getFollowersCount());
 
                 // Flags are reset before the switch so state from an earlier fetch never carries
@@ -485,7 +485,7 @@ public class MobileLiveStarFragment extends BaseFragment implements SensorEventL
                     SecretFileUtil.getInstance().putString2("last_latitude", location.getLatitude() + "");
                     // The full address goes to LiveCommonData, while the label shows only the
                     // city.
-                    LiveCommonData.setLiveAddress(addressText);
+                    LiveCommonData.setStreamUrl(addressText);
                     if (mLocationAddress != null) {
                         mLocationAddress.setText(city);
                     }
@@ -538,7 +538,7 @@ public class MobileLiveStarFragment extends BaseFragment implements SensorEventL
                 return;
             }
         } else if (id == R.id.location_layout) {
-            if (mliveStarManager.isLiveFlag()) {
+            if (mliveStarManager.getLiveFlag()) {
                 closeLocation();
             } else {
                 openLocation();
@@ -715,7 +715,7 @@ public class MobileLiveStarFragment extends BaseFragment implements SensorEventL
         closeDialog.setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mliveStarManager.stopLive();
+                mliveStarManager.finishLive();
                 if (mMobileMoveSoundPopWindow.isShowing()) {
                     mMobileMoveSoundPopWindow.dismiss();
                 }

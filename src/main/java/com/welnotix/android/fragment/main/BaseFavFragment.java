@@ -146,15 +146,15 @@ public abstract class BaseFavFragment extends BaseFragment implements
         // pageType is read here, so it must be set before the view is first created. Only the
         // follow page gets a handler and the periodic recommendation task.
         if (pageType == TYPE_FOLLOW) {
-            mAdapter.setTrackPageId("A045t01l");
+            mAdapter.setSourcePage("A045t01l");
             taskManager = new Handler();
             if(getUserVisibleHint()) {
                 taskManager.postDelayed(getRecommendTask, REFRESH_TIME);
             }
         } else if (pageType == TYPE_COLLECT) {
-            mAdapter.setTrackPageId("A045t03l");
+            mAdapter.setSourcePage("A045t03l");
         } else if (pageType == TYPE_UNLIVE) {
-            mAdapter.setTrackPageId("A167t01l");
+            mAdapter.setSourcePage("A167t01l");
         }
         mListView.setLayoutManager(new LinearLayoutManager(context));
         mListView.addItemDecoration(new FavSpacesItemDecoration(DisplayUtils.autoSizeInt(8), DisplayUtils.autoSizeInt(8)));

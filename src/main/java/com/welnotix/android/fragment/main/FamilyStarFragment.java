@@ -83,8 +83,8 @@ public class FamilyStarFragment extends BaseFragment implements View.OnClickList
     @Override
     protected void onLoadCommandMap(Map<CommandID, Method> map) throws NoSuchMethodException {
         CommandMapBuilder.create(this, map)
-                .bind(CommandID.LOGIN_FINISHED, "onLoginFinish")
-                .bind(CommandID.LOGOUT, "onLogout");
+                .register(CommandID.LOGIN_FINISHED, "onLoginFinish")
+                .register(CommandID.LOGOUT, "onLogout");
     }
 
     @Override

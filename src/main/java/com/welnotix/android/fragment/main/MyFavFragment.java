@@ -122,14 +122,14 @@ public class MyFavFragment extends BaseFavFragment implements View.OnClickListen
             }
         }
         LogUtils.error("MyFavFragment", "getFavDataSuccess --- end" + mRecommentDatas.size());
-        mAdapter.setRoomDataList(mRecommentDatas);
+        mAdapter.setRoomList(mRecommentDatas);
         // mStarsList is assigned before setLiveCount and replaceData, which run after it.
         mStarsList = favStarInfos;
         setLiveCount();
         mAdapter.replaceData(mStarsList);
         mAdapter.notifyDataSetChanged();
 
-        autoPullHelper.finishRefresh();
+        autoPullHelper.updateRefreshState();
         updateEmptyStatus();
         setEmptyViewFollow();
 

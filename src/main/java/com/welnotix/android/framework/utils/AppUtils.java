@@ -14,6 +14,7 @@ import com.welnotix.android.framework.control.command.Command;
 import com.welnotix.android.framework.control.command.CommandCenter;
 import com.welnotix.android.framework.modules.CommandID;
 import com.welnotix.android.framework.storage.cache.Cache;
+import com.welnotix.android.framework.storage.environment.Preferences;
 import com.welnotix.android.pay_platform.PayActivity;
 import com.welnotix.android.sdk.lib.util.PropertiesUtils;
 
@@ -113,6 +114,12 @@ public final class AppUtils {
     public static Set<Long> getCachedFavStarIds() {
         Set<Long> ids = Cache.getFavStarIdList();
         return ids != null ? ids : new HashSet<Long>();
+    }
+
+    /** Remembers the number a verification code was last sent to, and when. */
+    public static void recordSmsSent(String phoneNum) {
+        Preferences.getEditor().putString("sms_sent_phone", phoneNum)
+                .putLong("sms_sent_time", System.currentTimeMillis()).apply();
     }
 
     /** Whether position is one of the list's header or footer rows. */

@@ -157,7 +157,7 @@ public class LiveMessageParseUtils {
             forwardToJsIfNative(jsonObject);
             if (!StringUtils.isEmpty(action)) {
                 // Only messages with a non-empty action are recorded.
-                IDataPoolHandleImpl.instance.recordAction(action, originalMessage);
+                IDataPoolHandleImpl.INSTANCE.recordAction(action, originalMessage);
 
                 // Only the first cached gift whose name equals this literal is used. The SVGA path
                 // returns at once, and the others break out of the loop.
@@ -1429,7 +1429,7 @@ public class LiveMessageParseUtils {
      */
     public static void notifyShenHaoNameChange(long roomId, String desc){
         final Message.ShenHaoModifyInfo info = new Message.ShenHaoModifyInfo();
-        info.setType(ShenHaoRoomConfig.companion.getNameKey());
+        info.setType(ShenHaoRoomConfig.Companion.getNameKey());
         info.setRoom_id(roomId);
         info.setDesc(desc);
         DataChangeNotification.getInstance().notifyObservers(IssueKey.ISSUE_SHENHAO_NAME_CHANGE,info);
@@ -1440,7 +1440,7 @@ public class LiveMessageParseUtils {
      */
     public static void notifyShenHaoSignatureChange(long roomId, String desc){
         final Message.ShenHaoModifyInfo info = new Message.ShenHaoModifyInfo();
-        info.setType(ShenHaoRoomConfig.companion.getSignatureKey());
+        info.setType(ShenHaoRoomConfig.Companion.getSignatureKey());
         info.setRoom_id(roomId);
         info.setDesc(desc);
         DataChangeNotification.getInstance().notifyObservers(IssueKey.ISSUE_SHENHAO_SIGNUATE_CHANGE,info);

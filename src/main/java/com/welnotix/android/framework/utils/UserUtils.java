@@ -194,8 +194,8 @@ public class UserUtils
 
     public static boolean isNobilityVip()
     {
-        boolean isLivelVip2 = nobilityLevel != null && nobilityLevel.equals(NobilityLevel.LEVEL_2.getValue());
-        boolean isLivelVip3 = nobilityLevel != null && nobilityLevel.equals(NobilityLevel.LEVEL_3.getValue());
+        boolean isLivelVip2 = nobilityLevel != null && nobilityLevel.equals(NobilityLevel.LEVEL_2.getLevel());
+        boolean isLivelVip3 = nobilityLevel != null && nobilityLevel.equals(NobilityLevel.LEVEL_3.getLevel());
 
         return isLivelVip2 || isLivelVip3;
     }
@@ -659,8 +659,8 @@ public class UserUtils
                 }
 
                 loginFailedDialog.setMessage(content);
-                loginFailedDialog.setButtonText("");
-                loginFailedDialog.setOnLoginFailedClickListener(new LoginFailedDialog.OnLoginFailedClickListener()
+                loginFailedDialog.setRetryText("");
+                loginFailedDialog.setListener(new LoginFailedDialog.OnLoginFailedClickListener()
                 {
                     @Override
                     public void onRetry()
@@ -745,7 +745,7 @@ public class UserUtils
         Cache.remove(ObjectCacheID.CHAT_LIST_NEW);
 
         ImHelper.instance.logout2();
-        LiveWatchTimeRecoder.watchDuration = 0;
+        LiveWatchTimeRecoder.totalWatchTime = 0;
         Preferences.getEditor().remove("day_time_mills_key").commit();
         Preferences.getEditor().remove("authorize_info").commit();
         Preferences.getEditor().remove("notify_box_out_of_date").commit();
@@ -1160,7 +1160,7 @@ public class UserUtils
     public static boolean isChatLimitFree() { return chatHelper; }
     /** A server switch from the config map: on when its value reads "true". */
     public static boolean isSwitchOn(String key) {
-        HashMap<String, String> config = Cache.getConfigMap();
+        HashMap<String, String> config = Cache.getPropertiesList();
         return config != null && Boolean.parseBoolean(config.get(key));
     }
     /** Remembers where the last free call plan was used, with the time it was used. */

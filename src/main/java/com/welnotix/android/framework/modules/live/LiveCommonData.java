@@ -1764,6 +1764,20 @@ public class LiveCommonData {
         return starId == UserUtils.getUserId() && isRecording();
     }
 
+    /** When true, playing the Zego room already joined logs in to it again. */
+    private static boolean forceRelogin;
+
+    public static boolean isForceRelogin() {
+        return forceRelogin;
+    }
+
+    /** True while the room plays a connect-mic stream, whose Zego room id comes from its URL. */
+    private static boolean connectMicLive;
+
+    public static boolean isConnectMicLive() {
+        return connectMicLive;
+    }
+
     /**
      * 舞台ID
      */

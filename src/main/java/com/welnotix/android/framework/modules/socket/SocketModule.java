@@ -500,7 +500,7 @@ public class SocketModule extends BaseModule {
             requestNewUserGifts();
 
             reportFirstConnect();
-            RoomLoadTimeHelper.Companion.reportSocketConnect(true, currentUrl);
+            RoomLoadTimeHelper.INSTANCE.reportSocketConnect(true, currentUrl);
             // Queued messages go out only after the statistics message. The queue is then cleared.
             if (pendingMessages.size() > 0) {
                 Iterator<String> iterator = pendingMessages.iterator();
@@ -660,7 +660,7 @@ public class SocketModule extends BaseModule {
                 reportError(builder.toString());
             }
 
-            RoomLoadTimeHelper.Companion.reportSocketConnect(false, currentUrl);
+            RoomLoadTimeHelper.INSTANCE.reportSocketConnect(false, currentUrl);
 
             // Cancels any pending host switch first. If no matching activity is open, none is
             // scheduled.

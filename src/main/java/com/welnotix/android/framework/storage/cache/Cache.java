@@ -1200,18 +1200,6 @@ public final class Cache {
         return java.util.Arrays.asList(channels.split(",")).contains(com.welnotix.android.sdk.lib.util.EnvironmentUtils.Config.getChannel());
     }
 
-    /**
-     * Whether system picks are asked for on this app's channel: "pp_sys_pick_channel" lists the
-     * channels, comma separated; without it every channel asks.
-     */
-    public static boolean isSysPickChannel() {
-        String channels = getPropertiesList().get("pp_sys_pick_channel");
-        if (TextUtils.isEmpty(channels)) {
-            return true;
-        }
-        return java.util.Arrays.asList(channels.split(",")).contains(com.welnotix.android.sdk.lib.util.EnvironmentUtils.Config.getChannel());
-    }
-
     public static void setPropertiesList(Map<String, String> propertiesList) {
         if (cache != null) {
             cache.put(ObjectCacheID.PROPERTIES_LIST.name(), propertiesList);

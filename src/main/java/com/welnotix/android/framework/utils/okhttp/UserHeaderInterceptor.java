@@ -38,7 +38,7 @@ public class UserHeaderInterceptor implements Interceptor {
 
         builder.addHeader("channel", EnvironmentUtils.Config.getChannel());
         builder.addHeader("app-version", EnvironmentUtils.Config.getAppVersionName());
-        builder.addHeader("x-att-deviceid", SmAntiFraudImpl.fetchDeviceId());
+        builder.addHeader("x-att-deviceid", SmAntiFraudImpl.getDeviceId());
         builder.addHeader("device_id", EnvironmentUtils.GeneralParameters.getDeviceId());
         builder.addHeader("device-id", EnvironmentUtils.GeneralParameters.getDeviceId());
         builder.addHeader("appid", KeyConfig.APP_ID);

@@ -129,6 +129,10 @@ class UiAlertDialog(context: Context?) : BaseDialog(context, R.layout.ui_alert_d
         findViewById<View>(R.id.tvButLine).visibility = View.GONE
     }
 
+    fun setDialogWidth(i:Int) = apply {
+        window?.let { it.attributes = it.attributes.apply { width = DisplayUtils.autoSizeInt(i) } }
+    }
+
     /**
      * The scroll view must already have layout params. The height is scaled through
      * DisplayUtils.autoSizeInt like the other sizes.

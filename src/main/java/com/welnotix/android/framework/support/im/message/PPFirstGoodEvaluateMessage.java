@@ -100,7 +100,7 @@ public class PPFirstGoodEvaluateMessage extends MessageContent {
                 message_content = jsonObj.optString("message_content");
             }
         } catch (Throwable e) {
-            LogUtils.logException(e);
+            LogUtils.logStackTrace(e);
         }
     }
 
@@ -135,7 +135,7 @@ public class PPFirstGoodEvaluateMessage extends MessageContent {
             jsonObj.putOpt("message_content", message_content);
             return jsonObj.toString().getBytes(StandardCharsets.UTF_8);
         } catch (Throwable e) {
-            LogUtils.logError("PPSpecialTipMessage", "encode error", e);
+            LogUtils.error("PPSpecialTipMessage", "encode error", e);
         }
         return new byte[0];
     }

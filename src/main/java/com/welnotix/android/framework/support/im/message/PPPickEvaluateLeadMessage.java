@@ -87,7 +87,7 @@ public class PPPickEvaluateLeadMessage extends MessageContent {
                 title = jsonObject.optString("title");
             }
         } catch (Throwable e) {
-            LogUtils.printThrowable(e);
+            LogUtils.logStackTrace(e);
         }
     }
 

@@ -90,7 +90,7 @@ public class PPSpecialTipsCountMessage extends MessageContent {
             this.setExtra(jsonObject.optString("extra"));
             this.setIcon(jsonObject.optString("icon"));
         } catch (Exception e) {
-            LogUtils.printThrowable(e);
+            LogUtils.logStackTrace(e);
         }
     }
 

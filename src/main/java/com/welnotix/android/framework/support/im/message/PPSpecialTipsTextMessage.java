@@ -78,7 +78,7 @@ public class PPSpecialTipsTextMessage extends MessageContent {
             this.setExtra(jsonObject.optString("extra"));
             this.setIcon(jsonObject.optString("icon"));
         } catch (Exception e) {
-            LogUtils.printThrowable(e);
+            LogUtils.logStackTrace(e);
         }
     }
 

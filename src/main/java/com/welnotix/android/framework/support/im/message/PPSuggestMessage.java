@@ -61,7 +61,7 @@ public class PPSuggestMessage extends MessageContent {
                 title = jsonObject.optString("title");
             }
         } catch (Throwable e) {
-            LogUtils.printThrowable(e);
+            LogUtils.logStackTrace(e);
         }
     }
 
