@@ -7,12 +7,13 @@ import android.os.Process;
 
 import com.welnotix.android.framework.base.BaseApplication;
 import com.welnotix.android.framework.storage.cache.Cache;
+import com.tencent.mmkv.MMKV;
 
 import java.util.List;
 
 /**
  * The program's Application (named in the manifest). Keeps the process-wide instance and context
- * and sets up the framework (BaseApplication, the object cache) at start; SDKs that need the
+ * and sets up the framework (MMKV, BaseApplication, the object cache) at start; SDKs that need the
  * user's consent are set up later, in {@link #delayInit()}.
  */
 public class Application extends android.app.Application {
@@ -30,6 +31,7 @@ public class Application extends android.app.Application {
         super.onCreate();
         sApplication = this;
         mContext = getApplicationContext();
+        MMKV.initialize(this);
         new BaseApplication().init(this);
         Cache.init(this);
     }
