@@ -1,38 +1,34 @@
 package com.welnotix.android.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Looper;
 
-import com.welnotix.android.cloudapi.config.APIConfig;
-import com.welnotix.android.framework.storage.environment.Preferences;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.elvedor.android.R;
+import com.elvedor.android.fragment.PPMineFragment;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import standin.server.StandInServer;
+import standin.server.User;
+import testsupport.StandInSession;
 
-/** The launcher screen, as the manifest starts it, leads a signed-out user to the login screen. */
+/** The launcher screen, as the manifest starts it, leads to the login screen or to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryActivityStartTest {
     private StandInServer server;
 
     @Before
     public void pointAtStandIn() throws Exception {
-        server = StandInServer.start();
-        APIConfig.setCustomBaseUrl(server.baseUrl());
-        APIConfig.setEnvironment(APIConfig.ENV_CUSTOM);
-        // What the app stores once the user accepted the privacy terms and was asked for permissions.
-        Preferences.getEditor().putBoolean("USER_AGREE_AGREEMENT", true)
-                .putBoolean("LAUNCH_HAS_REQUEST_PERMISSION", true).commit();
+        server = StandInSession.start();
     }
 
     @After
@@ -41,17 +37,31 @@ public class EntryActivityStartTest {
     }
 
     @Test
-    public void signedOutLaunchOpensLogin() throws Exception {
-        ActivityController<EntryActivity> controller = Robolectric.buildActivity(EntryActivity.class).setup();
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(controller.get()).getNextStartedActivity();
-            if (next == null) {
-                Thread.sleep(25);
-            }
-        }
-        assertNotNull(next);
+    public void signedOutLaunchOpensLogin() {
+        Intent next = StandInSession.launch();
         assertEquals(EntryLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Signed in, the launcher opens the main screen; its five tabs switch, and "mine" shows the account. */
+    @Test
+    public void signedInLaunchOpensMainScreenWithFiveTabs() {
+        User me = StandInSession.addUser(server, "tab-user", "secret-1", "Tab User");
+        StandInSession.logIn("tab-user", "secret-1");
+
+        MainActivity main = StandInSession.openMain();
+        TabLayout tabs = main.findViewById(R.id.sliding_tab);
+        ViewPager2 pager = main.findViewById(R.id.main_viewpager);
+        assertEquals(5, tabs.getTabCount());
+        String[] titles = {"交友", "动态", "家族", "消息", "我的"};
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], StandInSession.shownTexts(tabs.getTabAt(i).getCustomView()).get(0));
+            tabs.getTabAt(i).select();
+            assertEquals(i, pager.getCurrentItem());
+        }
+        PPMineFragment mine = StandInSession.fragment(main, PPMineFragment.class);
+        String number = "么么号： " + me.number;
+        StandInSession.waitFor("the account number on the mine tab",
+                () -> StandInSession.shownTexts(mine.requireView()).contains(number));
+        assertTrue(StandInSession.shownTexts(mine.requireView()).contains("Tab User"));
     }
 }
