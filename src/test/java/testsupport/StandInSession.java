@@ -102,8 +102,12 @@ public final class StandInSession {
 
     /** Starts the screen the given activity started last, as Android would. */
     public static <A extends Activity> A follow(Activity from, Class<A> type) {
-        Intent next = await("a started " + type.getSimpleName(), () -> shadowOf(from).getNextStartedActivity());
-        assertEquals(type.getName(), next.getComponent().getClassName());
+        // Other screens the activity opens on its own (prompts, checks) are passed over.
+        Intent next = await("a started " + type.getSimpleName(), () -> {
+            Intent started = shadowOf(from).getNextStartedActivity();
+            return started != null && started.getComponent() != null
+                    && type.getName().equals(started.getComponent().getClassName()) ? started : null;
+        });
         return Robolectric.buildActivity(type, next).setup().visible().get();
     }
 
