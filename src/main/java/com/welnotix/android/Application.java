@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
 
-import com.tencent.mmkv.MMKV;
 import com.welnotix.android.framework.base.BaseApplication;
 import com.welnotix.android.framework.storage.cache.Cache;
 import com.tencent.mmkv.MMKV;
