@@ -11,6 +11,7 @@ public final class ServerState {
     public final Tokens tokens = new Tokens(this);
     public final Devices devices = new Devices(this);
     public final AuthCodes authCodes = new AuthCodes();
+    public final SmsCodes smsCodes = new SmsCodes();
     public final RemoteConfigs remoteConfigs = new RemoteConfigs();
     public final LaunchPages launchPages = new LaunchPages();
 

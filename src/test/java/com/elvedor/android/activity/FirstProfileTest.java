@@ -1,0 +1,87 @@
+package com.elvedor.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static testsupport.StandInSession.nextStarted;
+import static testsupport.StandInSession.waitUntil;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.elvedor.android.R;
+import com.welnotix.android.activity.MainActivity;
+import com.welnotix.android.activity.verified.VerifiedActivity;
+import com.welnotix.android.framework.utils.UserUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+import standin.server.User;
+import testsupport.StandInSession;
+
+/** After a first sign-in: choosing the gender, then filling the first profile. */
+@RunWith(RobolectricTestRunner.class)
+public class FirstProfileTest {
+    private StandInServer server;
+    private User user;
+
+    @Before
+    public void signIn() throws Exception {
+        server = StandInSession.start();
+        user = StandInSession.addUser(server, "carol", "secret4");
+        StandInSession.signIn("carol", "secret4");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void choosingMaleIsStoredAndLeadsToTheProfile() {
+        SelectSexActivity page = Robolectric.buildActivity(SelectSexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectSexActivity.class)).setup().get();
+
+        page.findViewById(R.id.img_boy).performClick();
+        page.findViewById(R.id.tev_confirm).performClick();
+
+        Intent next = nextStarted(page);
+        assertEquals(PPUserInitInfoFillActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, user.sex);
+        assertEquals(1, UserUtils.getSex());
+    }
+
+    @Test
+    public void femaleWithoutRealNameCheckGoesToVerificationFirst() {
+        SelectSexActivity page = Robolectric.buildActivity(SelectSexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectSexActivity.class)).setup().get();
+
+        page.findViewById(R.id.img_girl).performClick();
+        page.findViewById(R.id.tev_confirm).performClick();
+
+        Intent next = nextStarted(page);
+        assertEquals(VerifiedActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(-1, user.sex);
+    }
+
+    @Test
+    public void firstProfileShowsTheServerNicknameAndSavesTheNewOne() {
+        PPUserInitInfoFillActivity page = Robolectric.buildActivity(PPUserInitInfoFillActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PPUserInitInfoFillActivity.class)).setup().get();
+        EditText nick = page.findViewById(R.id.edit_nick_name);
+        assertTrue(waitUntil(() -> "carol".equals(nick.getText().toString())));
+
+        nick.setText("  Carol Star ");
+        page.findViewById(R.id.text_submit).performClick();
+
+        Intent next = nextStarted(page);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Carol Star", user.nickName);
+    }
+}
