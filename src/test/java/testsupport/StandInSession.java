@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.elvedor.android.R;
 
 import com.welnotix.android.cloudapi.config.APIConfig;
 import com.welnotix.android.framework.control.command.Command;
@@ -13,6 +17,8 @@ import com.welnotix.android.framework.modules.CommandID;
 import com.welnotix.android.framework.storage.cache.Cache;
 import com.welnotix.android.framework.utils.Des;
 import com.welnotix.android.framework.utils.UserUtils;
+
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -59,6 +65,33 @@ public final class StandInSession {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /** Runs the main looper and the server for about this long. */
+    public static void pause(int millis) {
+        for (int i = 0; i < millis / 25; i++) {
+            waitUntil(() -> true);
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** The text of the toast shown last (the app's toasts carry their own view), or null. */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            TextView text = toast.getView().findViewById(R.id.textView_message);
+            if (text != null) {
+                return text.getText().toString();
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The next activity the given one starts, waiting for it; null if none. */

@@ -34,6 +34,7 @@ final class AccountHandlers {
                 .handle("user/edit", AccountHandlers::updateProfile)
                 .handle("mobile/info", AccountHandlers::mobileInfo)
                 .handle("mobile/bind", AccountHandlers::bindMobile)
+                .handle("user/is_set_pwd", AccountHandlers::hasPassword)
                 .handle("user/change_pwd_v2", AccountHandlers::changePassword)
                 .handle("pwd/update", AccountHandlers::resetPassword);
     }
@@ -161,6 +162,17 @@ final class AccountHandlers {
             ((User) who).mobile = mobile;
         }
         return Reply.okFields(new LinkedHashMap<String, Object>());
+    }
+
+    /** GET user/is_set_pwd?access_token: whether the account has a password (HasPasswordResult). */
+    static Reply hasPassword(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.accessToken());
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        fields.put("is_set_pwd", ((User) who).password != null);
+        return Reply.okFields(fields);
     }
 
     /** GET user/change_pwd_v2/{access_token}?oldpwd&newpwd: changes the password when the old one is right. */

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 import standin.server.User;
@@ -75,7 +74,7 @@ public class SignInTest {
         ((EditText) sms.findViewById(R.id.sms_code_edit_text)).setText(wrong);
 
         assertTrue(waitUntil(() -> sms.findViewById(R.id.error_code_tip).getVisibility() == View.VISIBLE));
-        assertEquals(sms.getString(R.string.sms_code_wrong), ShadowToast.getTextOfLatestToast());
+        assertEquals(sms.getString(R.string.sms_code_wrong), StandInSession.latestToast());
         assertFalse(UserUtils.isLoggedIn());
         assertNull(server.state().users.byLogin(MOBILE));
         assertFalse(sms.isFinishing());
@@ -111,7 +110,7 @@ public class SignInTest {
         assertTrue(waitUntil(() -> login.findViewById(R.id.mPassError).getVisibility() == View.VISIBLE));
         assertFalse(UserUtils.isLoggedIn());
         assertEquals(1, user.failedLogins);
-        assertEquals(page.getString(R.string.login_failed_please_retry), ShadowToast.getTextOfLatestToast());
+        assertEquals(page.getString(R.string.login_failed_please_retry), StandInSession.latestToast());
     }
 
     /** The login screen as the launcher opens it for a signed-out user. */
