@@ -36,7 +36,9 @@ final class AccountHandlers {
                 .handle("mobile/bind", AccountHandlers::bindMobile)
                 .handle("user/is_set_pwd", AccountHandlers::hasPassword)
                 .handle("user/change_pwd_v2", AccountHandlers::changePassword)
-                .handle("pwd/update", AccountHandlers::resetPassword);
+                .handle("pwd/update", AccountHandlers::resetPassword)
+                .handle("api/v5/youth/password", AccountHandlers::youthPassword)
+                .handle("api/v5/youth/status", AccountHandlers::youthStatus);
     }
 
     /** POST verify_code/{purpose} {mobile, nation_code}: "sends" a code to the mobile. */
@@ -215,6 +217,48 @@ final class AccountHandlers {
         synchronized (user) {
             user.password = fresh;
             user.failedLogins = 0;
+        }
+        return Reply.okFields(new LinkedHashMap<String, Object>());
+    }
+
+    /** POST api/v5/youth/password (form access_token, password): sets the four-digit youth password; DELETE clears it and ends youth mode. */
+    static Reply youthPassword(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.accessToken());
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User user = (User) who;
+        synchronized (user) {
+            if ("DELETE".equals(call.method)) {
+                user.youthPassword = "";
+                user.youthStatus = 0;
+            } else {
+                String password = call.param("password");
+                if (password == null || !password.matches("\\d{4}")) {
+                    return Reply.error(Codes.PARAMETER_NOT_VALID, "password is four digits");
+                }
+                user.youthPassword = password;
+            }
+        }
+        return Reply.okFields(new LinkedHashMap<String, Object>());
+    }
+
+    /** POST api/v5/youth/status (form access_token, status): turns youth mode on (needs a password) or off. */
+    static Reply youthStatus(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.accessToken());
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User user = (User) who;
+        String status = call.param("status");
+        if (!"0".equals(status) && !"1".equals(status)) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "status is 0 or 1");
+        }
+        synchronized (user) {
+            if ("1".equals(status) && user.youthPassword.isEmpty()) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "set a youth password first");
+            }
+            user.youthStatus = Integer.parseInt(status);
         }
         return Reply.okFields(new LinkedHashMap<String, Object>());
     }

@@ -25,6 +25,9 @@ public final class User {
     public int logins;
     /** Wrong passwords since the last good login. */
     public int failedLogins;
+    /** Youth mode: 1 on, 0 off; its four-digit password, "" when none is set. */
+    public int youthStatus;
+    public String youthPassword = "";
     /** The IM token handed out by rongcloud/token, made on first ask. */
     public String imToken;
 
