@@ -113,6 +113,20 @@ public class SignInTest {
         assertEquals(page.getString(R.string.login_failed_please_retry), StandInSession.latestToast());
     }
 
+    @Test
+    public void qqSignInWithoutTheQqServiceFailsAndStaysSignedOut() {
+        EntryLoginActivity login = openLogin();
+        acceptAgreement(login);
+        login.findViewById(R.id.itemQQ).performClick();
+
+        Activity page = Robolectric.buildActivity(ThridLoginActivity.class, nextStarted(login)).setup().get();
+
+        assertTrue(waitUntil(page::isFinishing));
+        assertEquals(page.getString(R.string.login_failed_please_retry), StandInSession.latestToast());
+        assertFalse(UserUtils.isLoggedIn());
+        assertTrue(server.requests().stream().noneMatch(r -> r.contains("registers/")));
+    }
+
     /** The login screen as the launcher opens it for a signed-out user. */
     private EntryLoginActivity openLogin() {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EntryLoginActivity.class)
@@ -125,6 +139,7 @@ public class SignInTest {
     /** Ticks the agreement box of the page shown, as the user taps its row. */
     private static void acceptAgreement(Activity activity) {
         waitUntil(() -> activity.findViewById(R.id.check_box_agreenment) != null);
+        StandInSession.pause(100);
         if (!((CheckBox) activity.findViewById(R.id.check_box_agreenment)).isChecked()) {
             activity.findViewById(R.id.Layout_click).performClick();
         }
