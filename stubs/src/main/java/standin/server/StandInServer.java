@@ -45,6 +45,7 @@ public final class StandInServer {
         http.createContext("/", this::serve);
         StartupHandlers.register(this);
         MainHandlers.register(this);
+        AccountHandlers.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
