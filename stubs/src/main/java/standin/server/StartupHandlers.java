@@ -275,7 +275,7 @@ final class StartupHandlers {
         return finance;
     }
 
-    /** GET rongcloud/token?access_token: the user's IM token (ImTokenResult data.token), the same on each ask. */
+    /** GET rongcloud/token?access_token: the user's IM token (ImTokenResult data.token), the same on each ask; "<user id>@..." (the IM stand-in takes the text before "@" as the user id). */
     static Reply imToken(Call call) {
         Object who = signedInUser(call, call.accessToken());
         if (who instanceof Reply) {
@@ -284,7 +284,7 @@ final class StartupHandlers {
         User user = (User) who;
         synchronized (user) {
             if (user.imToken == null) {
-                user.imToken = user.id + "-" + Tokens.randomHex(12);
+                user.imToken = user.id + "@" + Tokens.randomHex(12);
             }
         }
         Map<String, Object> data = new LinkedHashMap<String, Object>();

@@ -1,0 +1,255 @@
+/*
+ * Stand-in for the app's servers (not reachable here): the calls of the messaging screens. Before
+ * a private message goes out the chat asks im/check-chat (may the user write to this target) and
+ * im/check-sensitive-word (does the text hold a word the server filters); after it, im/report
+ * records it. The greeting templates (pick_star/greet, add-greet, update-greet, delete-greet) are
+ * kept per user; a new or changed one waits for review (AUDITING). Request and answer fields follow
+ * PPAPIService and its result classes (CheckChatInfo, SensitiveChangerInfo, UserPropInfo,
+ * PPGreetData / PPGreetFile).
+ */
+package standin.server;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ImHandlers {
+
+    /** What the messaging calls keep, one per server. */
+    public static final class ImState {
+        /** Words im/check-sensitive-word filters (a test adds to it). */
+        public final List<String> sensitiveWords = new CopyOnWriteArrayList<String>();
+        /** "from -> target" of each im/report, in order. */
+        public final List<String> reports = new CopyOnWriteArrayList<String>();
+        /** Greeting templates by id, each with its owner. */
+        final Map<Long, Map<String, Object>> greets = new LinkedHashMap<Long, Map<String, Object>>();
+        long nextGreetId = 1;
+
+        /** The greetings of a user, oldest first (copies). */
+        public synchronized List<Map<String, Object>> greetsOf(long userId) {
+            List<Map<String, Object>> out = new ArrayList<Map<String, Object>>();
+            for (Map<String, Object> greet : greets.values()) {
+                if (((Long) greet.get("owner")) == userId) {
+                    out.add(new LinkedHashMap<String, Object>(greet));
+                }
+            }
+            return out;
+        }
+    }
+
+    private static final Map<StandInServer, ImState> STATES = new WeakHashMap<StandInServer, ImState>();
+
+    private ImHandlers() {
+    }
+
+    public static synchronized ImState state(StandInServer server) {
+        ImState state = STATES.get(server);
+        if (state == null) {
+            state = new ImState();
+            STATES.put(server, state);
+        }
+        return state;
+    }
+
+    static void register(StandInServer server) {
+        server.handle("im/check-chat", ImHandlers::checkChat)
+                .handle("im/check-sensitive-word", ImHandlers::checkSensitiveWord)
+                .handle("im/filter-sensitive-words", ImHandlers::checkSensitiveWord)
+                .handle("im/report", ImHandlers::report)
+                .handle("user/prop-info", ImHandlers::propInfo)
+                .handle("conversation/notify", ImHandlers::signedInOk)
+                .handle("pick_star/greet", ImHandlers::greets)
+                .handle("pick_star/add-greet", ImHandlers::addGreet)
+                .handle("pick_star/update-greet", ImHandlers::updateGreet)
+                .handle("pick_star/delete-greet", ImHandlers::deleteGreet);
+    }
+
+    private static User me(Call call, Reply[] refusal) {
+        Object who = StartupHandlers.signedInUser(call, call.accessToken());
+        if (who instanceof Reply) {
+            refusal[0] = (Reply) who;
+            return null;
+        }
+        return (User) who;
+    }
+
+    private static User user(Call call, String idParam) {
+        try {
+            return call.server.state().users.byId(Long.parseLong(call.param(idParam)));
+        } catch (NumberFormatException | NullPointerException e) {
+            return null;
+        }
+    }
+
+    /** GET im/check-chat?target_id: DEFAULT (may write) for an existing other user, else an error. */
+    static Reply checkChat(Call call) {
+        Reply[] refusal = new Reply[1];
+        User me = me(call, refusal);
+        if (me == null) {
+            return refusal[0];
+        }
+        User target = user(call, "target_id");
+        if (target == null || target.id == me.id) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "no such chat target");
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("check_chat_pay_type", "DEFAULT");
+        return Reply.ok(data);
+    }
+
+    /** GET im/check-sensitive-word?content: the text with each filtered word starred, and whether any was. */
+    static Reply checkSensitiveWord(Call call) {
+        Reply[] refusal = new Reply[1];
+        if (me(call, refusal) == null) {
+            return refusal[0];
+        }
+        String content = call.param("content");
+        if (content == null || content.isEmpty()) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "content");
+        }
+        String filtered = content;
+        for (String word : state(call.server).sensitiveWords) {
+            filtered = filtered.replace(word, new String(new char[word.length()]).replace('\0', '*'));
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("content", content);
+        data.put("filtered_text", filtered);
+        data.put("has_filtered_text", !filtered.equals(content));
+        return Reply.ok(data);
+    }
+
+    /** GET im/report?from&target_id: records that the signed-in user wrote to the target. */
+    static Reply report(Call call) {
+        Reply[] refusal = new Reply[1];
+        User me = me(call, refusal);
+        if (me == null) {
+            return refusal[0];
+        }
+        if (!call.has("target_id")) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "target_id");
+        }
+        state(call.server).reports.add(me.id + " -> " + call.param("target_id"));
+        return Reply.ok(null);
+    }
+
+    /** GET user/prop-info: the user's free chances (none are handed out here). */
+    static Reply propInfo(Call call) {
+        Reply[] refusal = new Reply[1];
+        if (me(call, refusal) == null) {
+            return refusal[0];
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("free_im_times", 0);
+        data.put("free_pick_times", 0);
+        data.put("free_chat_up_times", 0);
+        return Reply.ok(data);
+    }
+
+    static Reply signedInOk(Call call) {
+        Reply[] refusal = new Reply[1];
+        return me(call, refusal) == null ? refusal[0] : Reply.ok(null);
+    }
+
+    /** GET pick_star/greet: the user's greetings, data {items:[{id, greet_type, content, status, audio_time}]}. */
+    static Reply greets(Call call) {
+        Reply[] refusal = new Reply[1];
+        User me = me(call, refusal);
+        if (me == null) {
+            return refusal[0];
+        }
+        List<Map<String, Object>> items = state(call.server).greetsOf(me.id);
+        for (Map<String, Object> item : items) {
+            item.remove("owner");
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("items", items);
+        return Reply.ok(data);
+    }
+
+    /** POST pick_star/add-greet (JSON greet_type, content, audio_time): one greeting of each type per user. */
+    static Reply addGreet(Call call) {
+        Reply[] refusal = new Reply[1];
+        User me = me(call, refusal);
+        if (me == null) {
+            return refusal[0];
+        }
+        String type = call.param("greet_type");
+        String content = call.param("content");
+        if (!("TEXT".equals(type) || "IMG".equals(type) || "AUDIO".equals(type)) || content == null || content.isEmpty()) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "greet_type and content");
+        }
+        ImState state = state(call.server);
+        synchronized (state) {
+            for (Map<String, Object> greet : state.greets.values()) {
+                if (((Long) greet.get("owner")) == me.id && type.equals(greet.get("greet_type"))) {
+                    return Reply.error(Codes.PARAMETER_NOT_VALID, "a " + type + " greeting exists");
+                }
+            }
+            long id = state.nextGreetId++;
+            Map<String, Object> greet = new LinkedHashMap<String, Object>();
+            greet.put("owner", me.id);
+            greet.put("id", String.valueOf(id));
+            greet.put("greet_type", type);
+            greet.put("content", content);
+            greet.put("status", "AUDITING");
+            greet.put("audio_time", call.has("audio_time") ? (int) Double.parseDouble(call.param("audio_time")) : 0);
+            state.greets.put(id, greet);
+        }
+        return Reply.ok(null);
+    }
+
+    private static Map<String, Object> ownGreet(ImState state, long userId, String id) {
+        try {
+            Map<String, Object> greet = state.greets.get(Long.parseLong(id));
+            return greet != null && ((Long) greet.get("owner")) == userId ? greet : null;
+        } catch (NumberFormatException | NullPointerException e) {
+            return null;
+        }
+    }
+
+    /** GET pick_star/update-greet?id&content&audio_time: new content, reviewed again. */
+    static Reply updateGreet(Call call) {
+        Reply[] refusal = new Reply[1];
+        User me = me(call, refusal);
+        if (me == null) {
+            return refusal[0];
+        }
+        ImState state = state(call.server);
+        synchronized (state) {
+            Map<String, Object> greet = ownGreet(state, me.id, call.param("id"));
+            if (greet == null || !call.has("content")) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "no such greeting, or no content");
+            }
+            greet.put("content", call.param("content"));
+            greet.put("status", "AUDITING");
+            if (call.has("audio_time")) {
+                greet.put("audio_time", Integer.parseInt(call.param("audio_time")));
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET pick_star/delete-greet?id. */
+    static Reply deleteGreet(Call call) {
+        Reply[] refusal = new Reply[1];
+        User me = me(call, refusal);
+        if (me == null) {
+            return refusal[0];
+        }
+        ImState state = state(call.server);
+        synchronized (state) {
+            for (Iterator<Map<String, Object>> it = state.greets.values().iterator(); it.hasNext(); ) {
+                Map<String, Object> greet = it.next();
+                if (greet == ownGreet(state, me.id, call.param("id"))) {
+                    it.remove();
+                    return Reply.ok(null);
+                }
+            }
+        }
+        return Reply.error(Codes.PARAMETER_NOT_VALID, "no such greeting");
+    }
+}
