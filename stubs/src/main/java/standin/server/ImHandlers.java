@@ -5,7 +5,9 @@
  * records it. The greeting templates (pick_star/greet, add-greet, update-greet, delete-greet) are
  * kept per user; a new or changed one waits for review (AUDITING). Request and answer fields follow
  * PPAPIService and its result classes (CheckChatInfo, SensitiveChangerInfo, UserPropInfo,
- * PPGreetData / PPGreetFile).
+ * PPGreetData / PPGreetFile). Customer service: each user's service group (cs/exclusive-info: a VIP
+ * user is served in the group chat at once, others see the help questions first) and the help
+ * questions by category, searched by title, with the readers' actions counted per question.
  */
 package standin.server;
 
@@ -28,6 +30,30 @@ public final class ImHandlers {
         /** Greeting templates by id, each with its owner. */
         final Map<Long, Map<String, Object>> greets = new LinkedHashMap<Long, Map<String, Object>>();
         long nextGreetId = 1;
+        /** Help question categories: {cid, name, sort, problems:[{id, title, answer}]} (a test fills it). */
+        public final List<Map<String, Object>> questionCategories = new CopyOnWriteArrayList<Map<String, Object>>();
+        /** "id action" of each cs/question/action, in order. */
+        public final List<String> questionActions = new CopyOnWriteArrayList<String>();
+
+        /** Adds a help category; questions are {title, answer} pairs, numbered on from the ones before. */
+        public synchronized void addQuestionCategory(String name, int sort, String... titlesAndAnswers) {
+            List<Map<String, Object>> problems = new ArrayList<Map<String, Object>>();
+            for (int i = 0; i + 1 < titlesAndAnswers.length; i += 2) {
+                Map<String, Object> problem = new LinkedHashMap<String, Object>();
+                problem.put("id", "q" + (++questions));
+                problem.put("title", titlesAndAnswers[i]);
+                problem.put("answer", titlesAndAnswers[i + 1]);
+                problems.add(problem);
+            }
+            Map<String, Object> category = new LinkedHashMap<String, Object>();
+            category.put("cid", "c" + (questionCategories.size() + 1));
+            category.put("name", name);
+            category.put("sort", sort);
+            category.put("problems", problems);
+            questionCategories.add(category);
+        }
+
+        private int questions;
 
         /** The greetings of a user, oldest first (copies). */
         public synchronized List<Map<String, Object>> greetsOf(long userId) {
@@ -65,7 +91,11 @@ public final class ImHandlers {
                 .handle("pick_star/greet", ImHandlers::greets)
                 .handle("pick_star/add-greet", ImHandlers::addGreet)
                 .handle("pick_star/update-greet", ImHandlers::updateGreet)
-                .handle("pick_star/delete-greet", ImHandlers::deleteGreet);
+                .handle("pick_star/delete-greet", ImHandlers::deleteGreet)
+                .handle("cs/exclusive-info", ImHandlers::exclusiveCs)
+                .handle("cs/question/all", ImHandlers::allQuestions)
+                .handle("cs/question/search", ImHandlers::searchQuestions)
+                .handle("cs/question/action", ImHandlers::questionAction);
     }
 
     private static User me(Call call, Reply[] refusal) {
@@ -251,5 +281,64 @@ public final class ImHandlers {
             }
         }
         return Reply.error(Codes.PARAMETER_NOT_VALID, "no such greeting");
+    }
+
+    /**
+     * GET cs/exclusive-info?user_id: the user's service group (ExclusiveCSInfo), numbered "1" and
+     * the user id as the app expects; a VIP user's group is at level VIP.
+     */
+    static Reply exclusiveCs(Call call) {
+        Reply[] refusal = new Reply[1];
+        User me = me(call, refusal);
+        if (me == null) {
+            return refusal[0];
+        }
+        User user = user(call, "user_id");
+        if (user == null || user.id != me.id) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "user_id");
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("userId", user.id);
+        data.put("groupId", Long.parseLong("1" + user.id));
+        data.put("groupName", "专属客服");
+        data.put("groupLevel", user.vip > 0 ? "VIP" : "NORMAL");
+        data.put("groupServiceTeams", new ArrayList<String>());
+        return Reply.ok(data);
+    }
+
+    /** GET cs/question/all: every help category with its questions. */
+    static Reply allQuestions(Call call) {
+        return Reply.ok(new ArrayList<Map<String, Object>>(state(call.server).questionCategories));
+    }
+
+    /** GET cs/question/search?title&page&size: the questions whose title holds the text (all for none), one page. */
+    @SuppressWarnings("unchecked")
+    static Reply searchQuestions(Call call) {
+        String text = call.param("title") == null ? "" : call.param("title");
+        List<Map<String, Object>> found = new ArrayList<Map<String, Object>>();
+        for (Map<String, Object> category : state(call.server).questionCategories) {
+            for (Map<String, Object> problem : (List<Map<String, Object>>) category.get("problems")) {
+                if (String.valueOf(problem.get("title")).contains(text.trim())) {
+                    found.add(problem);
+                }
+            }
+        }
+        int page = call.has("page") ? Integer.parseInt(call.param("page")) : 1;
+        int size = call.has("size") ? Integer.parseInt(call.param("size")) : 20;
+        int from = Math.min(found.size(), Math.max(0, (page - 1) * size));
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("total", found.size());
+        data.put("items", found.subList(from, Math.min(found.size(), from + size)));
+        return Reply.ok(data);
+    }
+
+    /** POST cs/question/action (form id, action: ACCESS, PRAISE or BAD): recorded. */
+    static Reply questionAction(Call call) {
+        String action = call.param("action");
+        if (!call.has("id") || !("ACCESS".equals(action) || "PRAISE".equals(action) || "BAD".equals(action))) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "id and action");
+        }
+        state(call.server).questionActions.add(call.param("id") + " " + action);
+        return Reply.ok(null);
     }
 }

@@ -70,7 +70,7 @@ public class PrivateChatTest {
         Intent open = shadowOf(main.get()).getNextStartedActivity();
         assertNotNull(open);
         assertEquals(PPConversationActivity.class.getName(), open.getComponent() == null
-                ? shadowOf(main.get().getPackageManager()).resolveActivity(open, 0).activityInfo.name
+                ? main.get().getPackageManager().resolveActivity(open, 0).activityInfo.name
                 : open.getComponent().getClassName());
         open.setClassName(main.get(), PPConversationActivity.class.getName());
         ActivityController<PPConversationActivity> chat = Robolectric.buildActivity(PPConversationActivity.class, open).setup();

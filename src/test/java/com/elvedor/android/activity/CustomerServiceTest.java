@@ -1,0 +1,96 @@
+package com.elvedor.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvedor.android.R;
+import com.elvedor.android.base.PPUserGroupData;
+import com.welnotix.android.utils.KeFuUtil;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.ImHandlers;
+import standin.server.User;
+import testsupport.AppSession;
+
+/**
+ * Customer service as the mine page opens it: a user without a VIP service group first gets the
+ * help questions, by category (in the server's order), opens one (the server counts the visit) and
+ * searches them; a VIP user goes straight into the service group chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerServiceTest {
+
+    @Test
+    public void helpQuestionsByCategoryOpenAndSearch() throws Exception {
+        ImHandlers.ImState im = ImHandlers.state(AppSession.server());
+        im.questionCategories.clear();
+        im.addQuestionCategory("账号问题", 2, "如何修改密码", "<p>设置里修改</p>");
+        im.addQuestionCategory("充值问题", 1, "充值未到账怎么办", "<p>稍等片刻</p>", "如何申请退款", "<p>联系客服</p>");
+        User me = AppSession.newUser("Asker");
+        AppSession.signIn(me);
+
+        Intent next = enterCustomerService(me);
+        assertEquals(CSQuestionActivity.class.getName(), next.getComponent().getClassName());
+        CSQuestionActivity page = Robolectric.buildActivity(CSQuestionActivity.class, next).setup().get();
+        View screen = page.getWindow().getDecorView();
+        AppSession.waitFor("categories and the first one's questions", () -> AppSession.texts(screen).contains("充值未到账怎么办"));
+        List<String> shown = AppSession.texts(screen);
+        assertTrue(shown.toString(), shown.indexOf("充值问题") < shown.indexOf("账号问题"));
+        assertFalse(shown.contains("如何修改密码"));
+
+        RecyclerView questions = page.findViewById(R.id.recyclerQuestions);
+        questions.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppSession.waitFor("detail page", () -> AppSession.texts(screen).contains("问题详情"));
+        AppSession.waitFor("visit counted", () -> im.questionActions.contains("q3 ACCESS"));
+
+        page.onBackPressed();
+        AppSession.waitFor("home again", () -> AppSession.texts(screen).contains("帮助与客服"));
+        page.findViewById(R.id.textQuestionSearch).performClick();
+        AppSession.waitFor("search page", () -> page.findViewById(R.id.editQuestionSearch) != null);
+        EditText search = page.findViewById(R.id.editQuestionSearch);
+        search.setText("密码");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppSession.waitFor("only the matching question", () -> AppSession.texts(screen).contains("如何修改密码")
+                && !AppSession.texts(screen).contains("如何申请退款"));
+    }
+
+    @Test
+    public void vipUserEntersServiceGroupChat() throws Exception {
+        User me = AppSession.newUser("Vip");
+        me.vip = 1;
+        AppSession.signIn(me);
+        Intent next = enterCustomerService(me);
+        assertEquals(PPConversationActivity.class.getName(), next.getComponent() != null
+                ? next.getComponent().getClassName()
+                : org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0).activityInfo.name);
+        assertEquals("1" + me.id, next.getStringExtra("targetId"));
+    }
+
+    /** The mine page's customer-service entry, once the user's service group is known. */
+    private static Intent enterCustomerService(User me) throws Exception {
+        AppSession.waitFor("service group known", () -> PPUserGroupData.exclusiveCSInfo != null
+                && Long.valueOf(me.id).equals(PPUserGroupData.exclusiveCSInfo.getUserId()));
+        AppCompatActivity mine = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        KeFuUtil.startCustomerService(mine, false);
+        Intent next = shadowOf(mine).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+}
