@@ -3,6 +3,8 @@ package com.welnotix.android.framework.utils;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.widget.ListView;
 
@@ -14,6 +16,7 @@ import com.welnotix.android.framework.control.command.Command;
 import com.welnotix.android.framework.control.command.CommandCenter;
 import com.welnotix.android.framework.modules.CommandID;
 import com.welnotix.android.framework.storage.cache.Cache;
+import com.welnotix.android.framework.storage.environment.Preferences;
 import com.welnotix.android.pay_platform.PayActivity;
 import com.welnotix.android.sdk.lib.util.PropertiesUtils;
 
@@ -115,6 +118,12 @@ public final class AppUtils {
         return ids != null ? ids : new HashSet<Long>();
     }
 
+    /** Remembers the number a verification code was last sent to, and when. */
+    public static void recordSmsSent(String phoneNum) {
+        Preferences.getEditor().putString("sms_sent_phone", phoneNum)
+                .putLong("sms_sent_time", System.currentTimeMillis()).apply();
+    }
+
     /** Whether position is one of the list's header or footer rows. */
     public static boolean isHeaderOrFooterPosition(ListView listView, int position) {
         return position < listView.getHeaderViewsCount()
@@ -124,5 +133,17 @@ public final class AppUtils {
     /** Whether the recommended rooms are shown: the daguan_recomm_display_flag property, off unless "true". */
     public static boolean isDaguanRecommendEnabled() {
         return PropertiesUtils.getBooleanProperty(PropertiesListResult.DAGUAN_RECOMM_DISPLAY_FLAG, false);
+    }
+
+    /** The view's width in pixels: as laid out, else as its layout params ask, else no limit (Integer.MAX_VALUE). */
+    public static int getViewWidth(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        return view.getWidth() > 0 ? view.getWidth() : params != null && params.width > 0 ? params.width : Integer.MAX_VALUE;
+    }
+
+    /** The view's height in pixels, worked out as getViewWidth does. */
+    public static int getViewHeight(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        return view.getHeight() > 0 ? view.getHeight() : params != null && params.height > 0 ? params.height : Integer.MAX_VALUE;
     }
 }
