@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
 
+import com.tencent.mmkv.MMKV;
 import com.welnotix.android.framework.base.BaseApplication;
 import com.welnotix.android.framework.storage.cache.Cache;
 
@@ -30,6 +31,7 @@ public class Application extends android.app.Application {
         super.onCreate();
         sApplication = this;
         mContext = getApplicationContext();
+        MMKV.initialize(this);
         new BaseApplication().init(this);
         Cache.init(this);
     }
