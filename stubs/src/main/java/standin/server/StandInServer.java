@@ -46,6 +46,7 @@ public final class StandInServer {
         StartupHandlers.register(this);
         MainHandlers.register(this);
         AccountHandlers.register(this);
+        ImHandlers.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
