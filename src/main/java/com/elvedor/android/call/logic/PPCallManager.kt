@@ -14,6 +14,13 @@ import com.welnotix.android.cloudapi.data.PickRequestResult
 import com.welnotix.android.framework.base.ActivityManager
 import com.welnotix.android.framework.control.observer.DataChangeNotification
 import com.welnotix.android.framework.control.observer.IssueKey
+import com.welnotix.android.framework.control.observer.OnDataChangeObserver
+import com.welnotix.android.cloudapi.data.PPPEndData
+import com.welnotix.android.cloudapi.data.PPPlayingStreamData
+import com.welnotix.android.cloudapi.data.PPRejectData
+import com.welnotix.android.cloudapi.data.PPStatusUpdate
+import com.elvedor.android.bean.PPLiveCommend
+import com.elvedor.android.call.bean.PPCallUiEvent
 import com.welnotix.android.framework.utils.PermissionUtils
 import com.welnotix.android.framework.utils.PromptUtils
 import com.welnotix.android.framework.utils.UserUtils
@@ -33,7 +40,7 @@ import com.elvedor.android.repo.RetrofitRepo
  * the room lives until endCall, which drops it before the room tears itself down, so code run
  * during the teardown already sees no call in progress.
  */
-class PPCallManager private constructor() {
+class PPCallManager private constructor() : OnDataChangeObserver {
 
     companion object {
         private const val TAG = "PPCallManager"
@@ -54,6 +61,42 @@ class PPCallManager private constructor() {
 
     @JvmName("currentLiveRoom")
     fun getLiveRoom(): PPCallLiveRoom? = liveRoom
+
+    // 通话中服务端推送的消息（推流、拉流、拒绝、结束、状态更新）交给当前房间
+    init {
+        val notification = DataChangeNotification.getInstance()
+        notification.registerObserver(IssueKey.ISSUE_RECIVE_PP_PUSH_STREAM, this)
+        notification.registerObserver(IssueKey.ISSUE_RECIVE_PP_PULL_STREAM, this)
+        notification.registerObserver(IssueKey.ISSUE_RECIVE_PP_REJECT, this)
+        notification.registerObserver(IssueKey.ISSUE_RECIVE_PP_PICK_END, this)
+        notification.registerObserver(IssueKey.PP_ISSUE_PICK_CALL_STATUS_UPDATE, this)
+    }
+
+    /**
+     * A push reaches the room only while a call is in progress; the stream and end pushes only when
+     * they name the room's pick.
+     */
+    override fun onDataChanged(key: IssueKey?, param: Any?) {
+        val room = liveRoom ?: return
+        val pickId = room.initCall.pickInviteData.pick_id
+        when (key) {
+            IssueKey.ISSUE_RECIVE_PP_PUSH_STREAM -> {
+                val data = param as? PPPushStreamData ?: return
+                if (data.pick_id == pickId) room.onPushStreamData(data)
+            }
+            IssueKey.ISSUE_RECIVE_PP_PULL_STREAM -> (param as? PPPlayingStreamData)?.let { room.onPlayingStreamData(it) }
+            IssueKey.ISSUE_RECIVE_PP_REJECT -> room.dispatchUiEvent(PPCallUiEvent.ShowTargetUserRejectDialog(param as? PPRejectData))
+            IssueKey.ISSUE_RECIVE_PP_PICK_END -> {
+                val data = param as? PPPEndData ?: return
+                if (data.pick_id != pickId) return
+                data.user = room.initCall.user
+                PPLiveCommend.evaluateData = data
+                endCall(PPEndCall.CallTargetEnd(true))
+            }
+            IssueKey.PP_ISSUE_PICK_CALL_STATUS_UPDATE -> (param as? PPStatusUpdate)?.let { room.onTargetStatusUpdate(it) }
+            else -> {}
+        }
+    }
 
     /**
      * 发起通话：先请求邀请，成功后打开通话界面

@@ -1,0 +1,268 @@
+/*
+ * Stand-in for the app's servers (not reachable here): the calls of one-to-one voice and video
+ * calls. pick/launch-invite opens a call to the invitee (refused for an unknown invitee, oneself,
+ * or an invitee already in a call); pick/receive-invite is the invitee's answer: accepted, the
+ * server gives the call a media room and a stream per party and tells the caller to push its
+ * stream and play the invitee's (PICK_PUSH_STREAM, PICK_PULL_STREAM); refused, it tells the caller
+ * (PICK_INVITE_REJECT). zego/push-key answers the push address of a party's own stream;
+ * pick/end-result ends the call for the asking party (the other party is told with PICK_END) and
+ * answers its end data; user/pick-record lists a user's calls. Request and answer fields follow
+ * PPAPIService / ApiV5Service and PickRequestResult, PPPushStreamData, PPPlayingStreamData,
+ * PPRejectData, PPEndResultData, StreamRequireInfosResult and PPDataTabListUserInfo.
+ */
+package standin.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class CallHandlers {
+
+    /** The refusal of a call to an invitee already in a call (the app shows its message). */
+    public static final int CALLEE_BUSY = 30501;
+
+    private CallHandlers() {
+    }
+
+    static void register(StandInServer server) {
+        server.handle("pick/launch-invite", CallHandlers::launchInvite)
+                .handle("pick/receive-invite", CallHandlers::receiveInvite)
+                .handle("zego/push-key", CallHandlers::pushKey)
+                .handle("pick/end-result", CallHandlers::endResult)
+                .handle("pick/update-call-status", CallHandlers::updateCallStatus)
+                .handle("pick/report-status", call -> Reply.ok(null))
+                .handle("user/pick-record", CallHandlers::pickRecord);
+    }
+
+    private static Object user(Call call) {
+        return StartupHandlers.signedInUser(call, call.accessToken());
+    }
+
+    static Map<String, Object> liveUser(User user) {
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("user_id", user.id);
+        data.put("mm_no", String.valueOf(user.number));
+        data.put("nickname", user.nickName);
+        data.put("pic", user.pic);
+        data.put("city", user.location);
+        data.put("sex", user.sex);
+        data.put("vip", user.vip > 0);
+        return data;
+    }
+
+    /** POST pick/launch-invite (form: access_token, invitees, call_status, category, entry): PickInviteData. */
+    static Reply launchInvite(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User caller = (User) who;
+        ServerState state = call.server.state();
+        User callee;
+        try {
+            callee = state.users.byId(Long.parseLong(call.param("invitees")));
+        } catch (NumberFormatException | NullPointerException e) {
+            callee = null;
+        }
+        if (callee == null || callee.id == caller.id) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "对方不存在");
+        }
+        if (state.picks.activeOf(callee.id) != null) {
+            return Reply.error(CALLEE_BUSY, callee.nickName + "正在通话中，请稍后再拨");
+        }
+        String category = "AUDIO".equals(call.param("category")) ? "AUDIO" : "VIDEO";
+        Picks.Pick pick = state.picks.open(caller.id, callee.id, category);
+        pick.callStatus.put(caller.id, call.param("call_status"));
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("pick_id", pick.id);
+        data.put("user", liveUser(callee));
+        data.put("category", category);
+        data.put("pick_type", "USER_LAUNCH");
+        return Reply.ok(data);
+    }
+
+    /** POST pick/receive-invite (form: access_token, receive, call_status, not_disturb, pick_id): the invitee's answer. */
+    static Reply receiveInvite(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User callee = (User) who;
+        ServerState state = call.server.state();
+        Picks.Pick pick = state.picks.byId(call.param("pick_id"));
+        if (pick == null || pick.callee != callee.id) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "没有这个通话邀请");
+        }
+        User caller = state.users.byId(pick.caller);
+        synchronized (state.picks) {
+            if (!"PENDING".equals(pick.status)) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "通话已结束");
+            }
+            if (!"true".equals(call.param("receive"))) {
+                pick.status = "REJECTED";
+                pick.endedAt = state.now();
+                Map<String, Object> reject = new LinkedHashMap<String, Object>();
+                reject.put("title", callee.nickName + "拒绝了通话");
+                reject.put("text", "稍后再试，可以先去找Ta私聊");
+                state.picks.send(caller.id, "PICK_INVITE_REJECT", reject);
+                return Reply.ok(null);
+            }
+            pick.status = "ANSWERED";
+            pick.answeredAt = state.now();
+            pick.roomId = 700000 + pick.createdAt % 100000;
+            pick.streams.put(caller.id, "s_" + pick.id + "_" + caller.id);
+            pick.streams.put(callee.id, "s_" + pick.id + "_" + callee.id);
+            pick.callStatus.put(callee.id, call.param("call_status"));
+        }
+        for (User party : new User[] {caller, callee}) {
+            User other = party == caller ? callee : caller;
+            Map<String, Object> push = new LinkedHashMap<String, Object>();
+            push.put("free", false);
+            push.put("pick_id", pick.id);
+            push.put("room_id", pick.roomId);
+            push.put("stream_id", pick.streams.get(party.id));
+            push.put("user", liveUser(other));
+            state.picks.send(party.id, "PICK_PUSH_STREAM", push);
+            Map<String, Object> pull = new LinkedHashMap<String, Object>();
+            pull.put("room_id", pick.roomId);
+            pull.put("user_id", String.valueOf(other.id));
+            pull.put("nickname", other.nickName);
+            pull.put("pic", other.pic);
+            pull.put("call_status", pick.callStatus.get(other.id));
+            pull.put("stream_id", pick.streams.get(other.id));
+            pull.put("free", false);
+            state.picks.send(party.id, "PICK_PULL_STREAM", pull);
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET zego/push-key (access_token, stream_id): the push address of the user's own stream in a call. */
+    static Reply pushKey(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User user = (User) who;
+        Picks.Pick pick = call.server.state().picks.activeOf(user.id);
+        String streamId = call.param("stream_id");
+        if (pick == null || streamId == null || !streamId.equals(pick.streams.get(user.id))) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "不是你的通话流");
+        }
+        synchronized (call.server.state().picks) {
+            if (!pick.publishing.contains(user.id)) {
+                pick.publishing.add(user.id);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("push_url", call.server.baseUrl().replaceFirst("^http", "rtmp") + "/live/" + streamId);
+        return Reply.ok(data);
+    }
+
+    /** GET pick/end-result (access_token, pick_id): ends the call for the asking party; PPPEndData. */
+    static Reply endResult(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User user = (User) who;
+        ServerState state = call.server.state();
+        Picks.Pick pick = state.picks.byId(call.param("pick_id"));
+        if (pick == null || !pick.involves(user.id)) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "没有这个通话");
+        }
+        boolean endedNow = false;
+        synchronized (state.picks) {
+            if ("PENDING".equals(pick.status)) {
+                pick.status = "CANCELLED";
+                pick.endedAt = state.now();
+            } else if ("ANSWERED".equals(pick.status)) {
+                pick.status = "ENDED";
+                pick.endedAt = state.now();
+                endedNow = true;
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("pick_id", pick.id);
+        data.put("pick_end_type", "ENDED".equals(pick.status) ? "HANG_UP" : pick.status);
+        List<String> labels = new ArrayList<String>();
+        if (pick.seconds() > 0) {
+            labels.add("聊了" + pick.seconds() + "秒");
+        }
+        data.put("impress_labels", labels);
+        if (endedNow) {
+            state.picks.send(pick.other(user.id), "PICK_END", data);
+        }
+        return Reply.ok(data);
+    }
+
+    /** POST pick/update-call-status (pick_id, call_status, access_token): the other party is told. */
+    static Reply updateCallStatus(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User user = (User) who;
+        Picks.Pick pick = call.server.state().picks.byId(call.param("pick_id"));
+        if (pick == null || !pick.involves(user.id)) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "没有这个通话");
+        }
+        pick.callStatus.put(user.id, call.param("call_status"));
+        Map<String, Object> body = new LinkedHashMap<String, Object>();
+        body.put("call_status", call.param("call_status"));
+        call.server.state().picks.send(pick.other(user.id), "CALL_STATUS_UPDATE", body);
+        return Reply.ok(null);
+    }
+
+    /** GET user/pick-record (page, size): the user's calls, newest first, as PickStarInfo1 items. */
+    static Reply pickRecord(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User user = (User) who;
+        ServerState state = call.server.state();
+        int page = Math.max(1, parseInt(call.param("page"), 1));
+        int size = Math.max(1, parseInt(call.param("size"), 20));
+        List<Picks.Pick> all = state.picks.of(user.id);
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            Picks.Pick pick = all.get(i);
+            User other = state.users.byId(pick.other(user.id));
+            Map<String, Object> item = new LinkedHashMap<String, Object>();
+            item.put("id", pick.id);
+            item.put("user_id", other.id);
+            item.put("nickname", other.nickName);
+            item.put("pic", other.pic);
+            item.put("type", recordType(pick));
+            item.put("time", pick.seconds());
+            item.put("timestamp", pick.createdAt);
+            list.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("list", list);
+        return Reply.ok(data);
+    }
+
+    private static String recordType(Picks.Pick pick) {
+        switch (pick.status) {
+            case "ENDED":
+            case "ANSWERED":
+                return "SUCCESS";
+            case "CANCELLED":
+                return "CANCLED";
+            case "REJECTED":
+                return "HANG_UP";
+            default:
+                return "NOT_ANSWERED";
+        }
+    }
+
+    private static int parseInt(String s, int fallback) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}

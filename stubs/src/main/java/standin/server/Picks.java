@@ -1,0 +1,108 @@
+/*
+ * Stand-in for the app's servers (not reachable here): the one-to-one calls ("picks") the server
+ * keeps, and the business messages it sends each user over IM about them (the JSON the app's
+ * MM:BusinessMsg carries: {"business_type":..., "body":{...}}).
+ */
+package standin.server;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class Picks {
+
+    /** PENDING until the invitee answers (ANSWERED) or refuses (REJECTED); CANCELLED or ENDED after. */
+    public static final class Pick {
+        public final String id;
+        public final long caller;
+        public final long callee;
+        public final String category;
+        public final long createdAt;
+        public String status = "PENDING";
+        public long answeredAt;
+        public long endedAt;
+        /** The media room and each party's stream, given when the call is answered. */
+        public long roomId;
+        public final Map<Long, String> streams = new HashMap<Long, String>();
+        /** The last call_status (camera/mic) each party reported. */
+        public final Map<Long, String> callStatus = new HashMap<Long, String>();
+        /** Parties whose stream the server was asked a push address for (they are publishing). */
+        public final List<Long> publishing = new ArrayList<Long>();
+
+        Pick(String id, long caller, long callee, String category, long createdAt) {
+            this.id = id;
+            this.caller = caller;
+            this.callee = callee;
+            this.category = category;
+            this.createdAt = createdAt;
+        }
+
+        public boolean involves(long userId) {
+            return caller == userId || callee == userId;
+        }
+
+        public long other(long userId) {
+            return caller == userId ? callee : caller;
+        }
+
+        /** Whole seconds between answer and end (0 when never answered). */
+        public long seconds() {
+            return answeredAt == 0 || endedAt == 0 ? 0 : (endedAt - answeredAt) / 1000;
+        }
+    }
+
+    private final ServerState state;
+    private final Map<String, Pick> picks = new LinkedHashMap<String, Pick>();
+    private final Map<Long, List<String>> outbox = new HashMap<Long, List<String>>();
+    private long next = 1;
+
+    Picks(ServerState state) {
+        this.state = state;
+    }
+
+    synchronized Pick open(long caller, long callee, String category) {
+        Pick pick = new Pick("p" + (next++) + "_" + caller + "_" + callee, caller, callee, category, state.now());
+        picks.put(pick.id, pick);
+        return pick;
+    }
+
+    public synchronized Pick byId(String id) {
+        return id == null ? null : picks.get(id);
+    }
+
+    /** The call this user is in (answered, not ended), or null. */
+    public synchronized Pick activeOf(long userId) {
+        for (Pick pick : picks.values()) {
+            if (pick.involves(userId) && "ANSWERED".equals(pick.status)) {
+                return pick;
+            }
+        }
+        return null;
+    }
+
+    /** The calls of a user, newest first. */
+    public synchronized List<Pick> of(long userId) {
+        List<Pick> out = new ArrayList<Pick>();
+        for (Pick pick : picks.values()) {
+            if (pick.involves(userId)) {
+                out.add(0, pick);
+            }
+        }
+        return out;
+    }
+
+    synchronized void send(long userId, String businessType, Map<String, Object> body) {
+        Map<String, Object> message = new LinkedHashMap<String, Object>();
+        message.put("business_type", businessType);
+        message.put("body", body);
+        outbox.computeIfAbsent(userId, k -> new ArrayList<String>()).add(Json.write(message));
+    }
+
+    /** The business messages sent to a user since the last take, oldest first (the IM server hands them on). */
+    public synchronized List<String> take(long userId) {
+        List<String> out = outbox.remove(userId);
+        return out == null ? new ArrayList<String>() : out;
+    }
+}
