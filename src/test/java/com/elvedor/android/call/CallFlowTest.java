@@ -1,0 +1,186 @@
+package com.elvedor.android.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testsupport.CallSession.await;
+import static testsupport.CallSession.deliverServerMessages;
+import static testsupport.CallSession.lastToast;
+import static testsupport.CallSession.newUser;
+import static testsupport.CallSession.postAs;
+import static testsupport.CallSession.server;
+import static testsupport.CallSession.signIn;
+import static testsupport.CallSession.waitFor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvedor.android.R;
+import com.elvedor.android.activity.EvaluateActivity;
+import com.elvedor.android.bean.PPLiveCommend;
+import com.elvedor.android.call.bean.PPEndCall;
+import com.elvedor.android.call.logic.PPCallLiveRoom;
+import com.elvedor.android.call.logic.PPCallManager;
+import com.elvedor.android.call.ui.PPCallActivity;
+import com.elvedor.android.call.ui.fragment.CallingDefaultFragment;
+import com.elvedor.android.call.ui.fragment.CallingWaitingFragment;
+import com.elvedor.android.fragment.PPCallRecordsFragment;
+import com.welnotix.android.sdk.lib.util.TimeUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.Picks;
+import standin.server.StandInServer;
+import standin.server.User;
+
+/** One-to-one calls placed through the call manager, as the chat and profile screens place them. */
+@RunWith(RobolectricTestRunner.class)
+public class CallFlowTest {
+
+    /** A call a failed test left open would refuse the next test's call ("in a call"). */
+    @After
+    public void endOpenCall() {
+        PPCallManager.getInstance().endCall(new PPEndCall.CallZegoError("test over"));
+    }
+
+    /** The screen a call is placed from (the chat's toPPLive: launchCall(user, voice, "IM")). */
+    private static FragmentActivity placeCall(User callee) throws Exception {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PPCallManager.getInstance().launchCall(callee.id, false, "IM");
+        return from;
+    }
+
+    private static <F extends Fragment> F shown(FragmentActivity activity, Class<F> type) throws Exception {
+        return await(type.getSimpleName() + " shown", () -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isResumed()) {
+                    return type.cast(f);
+                }
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void placedCallIsAnsweredThroughTheRtcStandInEndedAndListedInTheCallRecords() throws Exception {
+        StandInServer server = server();
+        User caller = newUser("Caller");
+        User callee = newUser("Callee");
+        signIn(caller);
+
+        FragmentActivity from = placeCall(callee);
+        Intent started = await("the call screen started", () -> shadowOf(from).getNextStartedActivity());
+        assertEquals(PPCallActivity.class.getName(), started.getComponent().getClassName());
+        PPCallActivity screen = Robolectric.buildActivity(PPCallActivity.class, started).setup().visible().get();
+        CallingWaitingFragment waiting = shown(screen, CallingWaitingFragment.class);
+        assertEquals("Callee", com.elvedor.android.databinding.FragmentCallWaitingBinding.bind(waiting.requireView()).tevName.getText().toString());
+        PPCallLiveRoom room = PPCallManager.getInstance().getLiveRoom();
+        Picks.Pick pick = server.state().picks.byId(room.getInitCall().getPickInviteData().getPick_id());
+        assertEquals(caller.id, pick.caller);
+        assertEquals(callee.id, pick.callee);
+
+        // The callee's app answers; the server tells the caller's app over IM where to push and what to play.
+        postAs(callee, "pick/receive-invite", "receive", "true", "call_status", "NORMAL", "pick_id", pick.id);
+        assertEquals(2, deliverServerMessages(caller));
+        shown(screen, CallingDefaultFragment.class);
+        // The RTC stand-in logged in to the room and reported the published stream; the app then asked its push address.
+        waitFor("the caller publishing its stream", () -> pick.publishing.contains(caller.id));
+        assertEquals(pick.streams.get(caller.id), room.getZegoRoom().getLocalState().getValue().getStreamId());
+        assertEquals(pick.streams.get(callee.id), room.getZegoRoom().getRemoteState().getValue().getStreamId());
+        assertTrue(room.isZegoRoomActive());
+
+        // 75 s later the caller hangs up and confirms.
+        server.state().clockOffsetMillis += 75_000;
+        CallingDefaultFragment calling = shown(screen, CallingDefaultFragment.class);
+        calling.requireView().findViewById(R.id.textFinishCall).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tev_confirm).performClick();
+        assertNull(PPCallManager.getInstance().getLiveRoom());
+        Intent evaluate = await("the evaluation screen started", () -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(EvaluateActivity.class.getName(), evaluate.getComponent().getClassName());
+        assertEquals("ENDED", pick.status);
+        assertEquals(75, pick.seconds());
+        assertEquals(pick.id, PPLiveCommend.INSTANCE.getEvaluateData().getPick_id());
+        assertEquals("Callee", PPLiveCommend.INSTANCE.getEvaluateData().getUser().getNickname());
+        assertEquals(1, server.state().picks.take(callee.id).stream().filter(m -> m.contains("PICK_END")).count());
+
+        // The call records tab lists the call with its length.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, PPCallRecordsFragment.Companion.newInstance()).commitNow();
+        RecyclerView list = host.findViewById(R.id.mRVAnchor);
+        waitFor("a call record shown", () -> list.getChildCount() > 0
+                && list.getChildAt(0).findViewById(R.id.mTVName) != null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Callee", ((TextView) list.getChildAt(0).findViewById(R.id.mTVName)).getText().toString());
+        assertEquals(TimeUtils.formatDuration(75_000L),
+                ((TextView) list.getChildAt(0).findViewById(R.id.mTVCallDesc)).getText().toString());
+    }
+
+    @Test
+    public void callToAUserAlreadyInACallShowsTheServersMessageAndOpensNoCallScreen() throws Exception {
+        User caller = newUser("Caller2");
+        User busy = newUser("Busy");
+        User other = newUser("Other");
+        signIn(caller);
+        // Busy is in a call with Other, answered on the server.
+        String pickJson = postAs(other, "pick/launch-invite", "invitees", String.valueOf(busy.id), "category", "VIDEO");
+        String pickId = new org.json.JSONObject(pickJson).getJSONObject("data").getString("pick_id");
+        postAs(busy, "pick/receive-invite", "receive", "true", "call_status", "NORMAL", "pick_id", pickId);
+
+        FragmentActivity from = placeCall(busy);
+        waitFor("the refusal shown", () -> "Busy正在通话中，请稍后再拨".equals(lastToast()));
+        assertNull(shadowOf(from).getNextStartedActivity());
+        assertNull(PPCallManager.getInstance().getLiveRoom());
+    }
+
+    @Test
+    public void invitationTheCalleeRefusesShowsTheRefusalOnTheWaitingScreen() throws Exception {
+        User caller = newUser("Caller3");
+        User callee = newUser("Refuser");
+        signIn(caller);
+
+        FragmentActivity from = placeCall(callee);
+        Intent started = await("the call screen started", () -> shadowOf(from).getNextStartedActivity());
+        PPCallActivity screen = Robolectric.buildActivity(PPCallActivity.class, started).setup().visible().get();
+        shown(screen, CallingWaitingFragment.class);
+        String pickId = PPCallManager.getInstance().getLiveRoom().getInitCall().getPickInviteData().getPick_id();
+
+        postAs(callee, "pick/receive-invite", "receive", "false", "call_status", "NORMAL", "pick_id", pickId);
+        assertEquals(1, deliverServerMessages(caller));
+        Dialog refusal = await("the refusal dialog", () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(R.id.tev_confirm) != null ? d : null;
+        });
+        assertTrue(texts(refusal.getWindow().getDecorView()).contains("Refuser拒绝了通话"));
+        assertEquals("REJECTED", server().state().picks.byId(pickId).status);
+        refusal.findViewById(R.id.tev_cancel).performClick();
+        assertNull(PPCallManager.getInstance().getLiveRoom());
+        assertTrue(screen.isFinishing());
+    }
+
+    private static java.util.List<String> texts(android.view.View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
