@@ -72,6 +72,12 @@ public class CallFlowTest {
         });
     }
 
+    private static PPCallActivity callScreen(FragmentActivity from) throws Exception {
+        Intent started = await("the call screen started", () -> shadowOf(from).getNextStartedActivity());
+        assertEquals(PPCallActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(PPCallActivity.class, started).setup().visible().get();
+    }
+
     @Test
     public void placedCallIsAnsweredThroughTheRtcStandInEndedAndListedInTheCallRecords() throws Exception {
         StandInServer server = server();
@@ -79,10 +85,7 @@ public class CallFlowTest {
         User callee = newUser("Callee");
         signIn(caller);
 
-        FragmentActivity from = placeCall(callee);
-        Intent started = await("the call screen started", () -> shadowOf(from).getNextStartedActivity());
-        assertEquals(PPCallActivity.class.getName(), started.getComponent().getClassName());
-        PPCallActivity screen = Robolectric.buildActivity(PPCallActivity.class, started).setup().visible().get();
+        PPCallActivity screen = callScreen(placeCall(callee));
         CallingWaitingFragment waiting = shown(screen, CallingWaitingFragment.class);
         assertEquals("Callee", com.elvedor.android.databinding.FragmentCallWaitingBinding.bind(waiting.requireView()).tevName.getText().toString());
         PPCallLiveRoom room = PPCallManager.getInstance().getLiveRoom();
@@ -152,9 +155,7 @@ public class CallFlowTest {
         User callee = newUser("Refuser");
         signIn(caller);
 
-        FragmentActivity from = placeCall(callee);
-        Intent started = await("the call screen started", () -> shadowOf(from).getNextStartedActivity());
-        PPCallActivity screen = Robolectric.buildActivity(PPCallActivity.class, started).setup().visible().get();
+        PPCallActivity screen = callScreen(placeCall(callee));
         shown(screen, CallingWaitingFragment.class);
         String pickId = PPCallManager.getInstance().getLiveRoom().getInitCall().getPickInviteData().getPick_id();
 
@@ -169,6 +170,30 @@ public class CallFlowTest {
         refusal.findViewById(R.id.tev_cancel).performClick();
         assertNull(PPCallManager.getInstance().getLiveRoom());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void callTheCalleeEndsOpensTheEvaluationWithTheServersEndData() throws Exception {
+        User caller = newUser("Caller4");
+        User callee = newUser("Ender");
+        signIn(caller);
+        PPCallActivity screen = callScreen(placeCall(callee));
+        String pickId = PPCallManager.getInstance().getLiveRoom().getInitCall().getPickInviteData().getPick_id();
+        postAs(callee, "pick/receive-invite", "receive", "true", "call_status", "AUDIO", "pick_id", pickId);
+        deliverServerMessages(caller);
+        shown(screen, CallingDefaultFragment.class);
+
+        // The callee's app ends the call (asking its end result); the server tells the caller.
+        server().state().clockOffsetMillis += 30_000;
+        postAs(callee, "pick/end-result", "pick_id", pickId);
+        assertEquals(1, deliverServerMessages(caller));
+        Intent evaluate = await("the evaluation screen started", () -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(EvaluateActivity.class.getName(), evaluate.getComponent().getClassName());
+        assertNull(PPCallManager.getInstance().getLiveRoom());
+        assertEquals(pickId, PPLiveCommend.INSTANCE.getEvaluateData().getPick_id());
+        assertEquals("Ender", PPLiveCommend.INSTANCE.getEvaluateData().getUser().getNickname());
+        assertEquals(java.util.Arrays.asList("聊了30秒"), PPLiveCommend.INSTANCE.getEvaluateData().getImpress_labels());
+        Robolectric.buildActivity(EvaluateActivity.class, evaluate).setup();
     }
 
     private static java.util.List<String> texts(android.view.View view) {
