@@ -15,6 +15,7 @@ public final class ServerState {
     public final RemoteConfigs remoteConfigs = new RemoteConfigs();
     public final LaunchPages launchPages = new LaunchPages();
     public final Relations relations = new Relations(this);
+    public final Picks picks = new Picks(this);
 
     /** Added to the real clock: a test moves the server's time with it. */
     public volatile long clockOffsetMillis;

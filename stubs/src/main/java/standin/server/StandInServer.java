@@ -47,6 +47,7 @@ public final class StandInServer {
         MainHandlers.register(this);
         AccountHandlers.register(this);
         ImHandlers.register(this);
+        CallHandlers.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
