@@ -1,0 +1,162 @@
+/*
+ * Stand-in for the app's servers (not reachable here): the live-room calls: the hot room list,
+ * the gift catalogue and sending a gift, answered from LiveRooms and the accounts. Request and
+ * answer fields follow the app's request code (PublicAPI, GiftAPI) and its result classes
+ * (RoomItemListResult / RoomListResult.Data, GiftListResult, BaseResult).
+ */
+package standin.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class LiveHandlers {
+
+    /** Not enough coins for the gift (the app's ResultCode.NOT_ENOUGH_MONEY). */
+    static final int NOT_ENOUGH_MONEY = 30417;
+
+    private LiveHandlers() {
+    }
+
+    static void register(StandInServer server) {
+        server.handle("hot/room_list", LiveHandlers::hotRooms)
+                .handle("show/gift_list_v3", LiveHandlers::giftList)
+                .handle("room/send_gift", LiveHandlers::sendGift);
+    }
+
+    private static int intParam(Call call, String name, int otherwise) {
+        try {
+            return call.has(name) ? Integer.parseInt(call.param(name)) : otherwise;
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /** GET hot/room_list?live_type&filter&offset&limit&uid&live: a page of the live rooms, hottest first. */
+    static Reply hotRooms(Call call) {
+        LiveRooms rooms = LiveRooms.of(call.server.state());
+        List<LiveRooms.Room> page = rooms.hot(intParam(call, "live_type", 0), intParam(call, "offset", 0),
+                intParam(call, "limit", 30));
+        List<Object> items = new ArrayList<Object>();
+        for (LiveRooms.Room room : page) {
+            items.add(roomItem(room));
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("items", items);
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        fields.put("total", items.size());
+        fields.put("data", data);
+        return Reply.okFields(fields);
+    }
+
+    /** A room as the room lists carry it (RoomListResult.Data). */
+    static Map<String, Object> roomItem(LiveRooms.Room room) {
+        Map<String, Object> item = new LinkedHashMap<String, Object>();
+        synchronized (room.star) {
+            item.put("_id", room.id);
+            item.put("room_id", room.id);
+            item.put("star_id", room.star.id);
+            item.put("xy_star_id", room.star.id);
+            item.put("nick_name", room.star.nickName);
+            item.put("pic_url", room.star.pic);
+            item.put("cover_url", room.star.pic);
+        }
+        item.put("title", room.title);
+        item.put("live", room.live);
+        item.put("live_type", room.liveType);
+        item.put("visiter_count", room.viewers.size());
+        return item;
+    }
+
+    /** A user as the room messages name one (From / To). */
+    static Map<String, Object> userBrief(User user) {
+        Map<String, Object> brief = new LinkedHashMap<String, Object>();
+        synchronized (user) {
+            brief.put("_id", user.id);
+            brief.put("nick_name", user.nickName);
+            brief.put("pic", user.pic);
+            brief.put("mm_no", user.number);
+        }
+        return brief;
+    }
+
+    /** The room's gift.notify message (SendGiftModel) for a gift sent. */
+    static Map<String, Object> giftNotice(User from, LiveRooms.Room room, LiveRooms.Gift gift, long count, long at) {
+        Map<String, Object> giftData = new LinkedHashMap<String, Object>();
+        giftData.put("_id", gift.id);
+        giftData.put("name", gift.name);
+        giftData.put("count", count);
+        giftData.put("coin_price", gift.coinPrice);
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("from", userBrief(from));
+        data.put("to", userBrief(room.star));
+        data.put("gift", giftData);
+        data.put("room_id", room.id);
+        data.put("time", at);
+        Map<String, Object> message = new LinkedHashMap<String, Object>();
+        message.put("action", "gift.notify");
+        message.put("data_d", data);
+        return message;
+    }
+
+    /** GET show/gift_list_v3: the gift catalogue (GiftListResult data.gifts). */
+    static Reply giftList(Call call) {
+        List<Object> gifts = new ArrayList<Object>();
+        for (LiveRooms.Gift gift : LiveRooms.of(call.server.state()).gifts()) {
+            Map<String, Object> item = new LinkedHashMap<String, Object>();
+            item.put("_id", gift.id);
+            item.put("id", gift.id);
+            item.put("name", gift.name);
+            item.put("coin_price", gift.coinPrice);
+            item.put("sale", true);
+            gifts.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("categories", new ArrayList<Object>());
+        data.put("gifts", gifts);
+        return Reply.ok(data);
+    }
+
+    /**
+     * GET room/send_gift/{access_token}/{room_id}/{gift_id}?count&user_id: the signed-in user sends
+     * count of the gift in a live room; refused with NOT_ENOUGH_MONEY (and the shortfall) when the
+     * coins do not cover it.
+     */
+    static Reply sendGift(Call call) {
+        if (call.rest.size() != 3) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "room/send_gift/{token}/{room}/{gift}");
+        }
+        Object who = StartupHandlers.signedInUser(call, call.rest.get(0));
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User user = (User) who;
+        LiveRooms rooms = LiveRooms.of(call.server.state());
+        LiveRooms.Room room;
+        LiveRooms.Gift gift;
+        try {
+            room = rooms.room(Long.parseLong(call.rest.get(1)));
+            gift = rooms.gift(Long.parseLong(call.rest.get(2)));
+        } catch (NumberFormatException e) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "room and gift are numbers");
+        }
+        int count = intParam(call, "count", 1);
+        if (room == null || gift == null || count < 1) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "no such room or gift, or no count");
+        }
+        try {
+            LiveRooms.Sent sent = rooms.send(user, room, gift, count);
+            RoomSocket socket = rooms.socketIfStarted();
+            if (socket != null) {
+                socket.broadcast(room.id, giftNotice(user, room, gift, count, sent.at));
+            }
+            Map<String, Object> data = new LinkedHashMap<String, Object>();
+            data.put("coins", sent.coins);
+            data.put("coin_count", user.coins);
+            return Reply.ok(data);
+        } catch (LiveRooms.Shortfall e) {
+            return Reply.error(NOT_ENOUGH_MONEY, "余额不足，还差" + e.missing + "币");
+        }
+    }
+}

@@ -1,0 +1,247 @@
+/*
+ * Stand-in for the app's servers (not reachable here): the live rooms the stand-in server keeps:
+ * one room per star (room id = the star's user id), whether it is live, who is watching, the
+ * gift catalogue, the gifts sent and each room's feed (chat lines and gift notices, newest last).
+ */
+package standin.server;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public final class LiveRooms {
+
+    public static final class Room {
+        public final long id;
+        public final User star;
+        /** 0 a studio room, 2 a room shown from a phone (the hot list's live_type). */
+        public int liveType;
+        public String title = "";
+        public boolean live;
+        public long liveSince;
+        public final Set<Long> viewers = new LinkedHashSet<Long>();
+        /** Coins the room's star received in gifts. */
+        public long giftCoins;
+        public final List<Map<String, Object>> feed = new ArrayList<Map<String, Object>>();
+
+        Room(User star) {
+            this.id = star.id;
+            this.star = star;
+        }
+    }
+
+    public static final class Gift {
+        public final long id;
+        public final String name;
+        public final long coinPrice;
+
+        Gift(long id, String name, long coinPrice) {
+            this.id = id;
+            this.name = name;
+            this.coinPrice = coinPrice;
+        }
+    }
+
+    /** One gift sending: who, to which room, which gift, how many, for how many coins. */
+    public static final class Sent {
+        public final long fromUserId;
+        public final long roomId;
+        public final Gift gift;
+        public final long count;
+        public final long coins;
+        public final long at;
+
+        Sent(long fromUserId, long roomId, Gift gift, long count, long coins, long at) {
+            this.fromUserId = fromUserId;
+            this.roomId = roomId;
+            this.gift = gift;
+            this.count = count;
+            this.coins = coins;
+            this.at = at;
+        }
+    }
+
+    private static final Map<ServerState, LiveRooms> BY_STATE = new WeakHashMap<ServerState, LiveRooms>();
+
+    private final ServerState state;
+    private final Map<Long, Room> rooms = new LinkedHashMap<Long, Room>();
+    private final Map<Long, Gift> gifts = new LinkedHashMap<Long, Gift>();
+    private final List<Sent> sent = new ArrayList<Sent>();
+    private RoomSocket socket;
+
+    private LiveRooms(ServerState state) {
+        this.state = state;
+    }
+
+    /** The rooms of this server's state. */
+    public static LiveRooms of(ServerState state) {
+        synchronized (BY_STATE) {
+            LiveRooms rooms = BY_STATE.get(state);
+            if (rooms == null) {
+                rooms = new LiveRooms(state);
+                BY_STATE.put(state, rooms);
+            }
+            return rooms;
+        }
+    }
+
+    /** The room socket of this server, started on first ask. */
+    public synchronized RoomSocket socket() {
+        if (socket == null) {
+            try {
+                socket = new RoomSocket(state);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return socket;
+    }
+
+    /** The room socket if it was started, else null. */
+    synchronized RoomSocket socketIfStarted() {
+        return socket;
+    }
+
+    /** The star's room, made on first ask. */
+    public synchronized Room roomOf(User star) {
+        Room room = rooms.get(star.id);
+        if (room == null) {
+            room = new Room(star);
+            rooms.put(star.id, room);
+        }
+        return room;
+    }
+
+    public synchronized Room room(long id) {
+        return rooms.get(id);
+    }
+
+    /** The star goes live (or stops); going live again keeps the feed. */
+    public synchronized Room setLive(User star, boolean live, int liveType) {
+        Room room = roomOf(star);
+        if (live && !room.live) {
+            room.liveSince = state.now();
+        }
+        room.live = live;
+        room.liveType = liveType;
+        if (!live) {
+            room.viewers.clear();
+        }
+        return room;
+    }
+
+    /**
+     * The live rooms of a kind (live type 0 = every kind), most gift coins first, then most
+     * viewers, then the one live longest; a page of them from offset.
+     */
+    public synchronized List<Room> hot(int liveType, int offset, int limit) {
+        List<Room> list = new ArrayList<Room>();
+        for (Room room : rooms.values()) {
+            if (room.live && (liveType == 0 || room.liveType == liveType)) {
+                list.add(room);
+            }
+        }
+        Collections.sort(list, (a, b) -> {
+            if (a.giftCoins != b.giftCoins) {
+                return Long.compare(b.giftCoins, a.giftCoins);
+            }
+            if (a.viewers.size() != b.viewers.size()) {
+                return Integer.compare(b.viewers.size(), a.viewers.size());
+            }
+            return Long.compare(a.liveSince, b.liveSince);
+        });
+        int from = Math.max(0, Math.min(offset, list.size()));
+        int to = limit <= 0 ? list.size() : Math.min(list.size(), from + limit);
+        return new ArrayList<Room>(list.subList(from, to));
+    }
+
+    public synchronized Gift addGift(long id, String name, long coinPrice) {
+        Gift gift = new Gift(id, name, coinPrice);
+        gifts.put(id, gift);
+        return gift;
+    }
+
+    public synchronized Gift gift(long id) {
+        return gifts.get(id);
+    }
+
+    public synchronized List<Gift> gifts() {
+        return new ArrayList<Gift>(gifts.values());
+    }
+
+    /**
+     * The user sends count of the gift in the room: the price comes off the user's coins and goes
+     * to the star's beans, and the room's feed tells of it. Null when the room is not live;
+     * otherwise the Sent, or nothing changes and the shortfall is thrown.
+     */
+    public synchronized Sent send(User from, Room room, Gift gift, long count) throws Shortfall {
+        long coins = gift.coinPrice * count;
+        synchronized (from) {
+            if (from.coins < coins) {
+                throw new Shortfall(coins - from.coins);
+            }
+            from.coins -= coins;
+            from.coinsSpent += coins;
+        }
+        synchronized (room.star) {
+            room.star.beans += coins;
+            room.star.beansTotal += coins;
+        }
+        room.giftCoins += coins;
+        Sent s = new Sent(from.id, room.id, gift, count, coins, state.now());
+        sent.add(s);
+        Map<String, Object> line = new LinkedHashMap<String, Object>();
+        line.put("kind", "gift");
+        line.put("from", from.id);
+        line.put("nick_name", from.nickName);
+        line.put("gift_id", gift.id);
+        line.put("gift_name", gift.name);
+        line.put("count", count);
+        room.feed.add(line);
+        return s;
+    }
+
+    /** A chat line in the room's feed. */
+    public synchronized Map<String, Object> say(User from, Room room, String text) {
+        Map<String, Object> line = new LinkedHashMap<String, Object>();
+        line.put("kind", "chat");
+        line.put("from", from.id);
+        line.put("nick_name", from.nickName);
+        line.put("text", text);
+        room.feed.add(line);
+        return line;
+    }
+
+    /** Every gift sending so far, oldest first. */
+    public synchronized List<Sent> sent() {
+        return new ArrayList<Sent>(sent);
+    }
+
+    /** Coins spent on gifts per sender, in a room (roomId > 0) or everywhere, most first. */
+    public synchronized List<Map.Entry<Long, Long>> spenders(long roomId) {
+        Map<Long, Long> totals = new LinkedHashMap<Long, Long>();
+        for (Sent s : sent) {
+            if (roomId <= 0 || s.roomId == roomId) {
+                totals.merge(s.fromUserId, s.coins, Long::sum);
+            }
+        }
+        List<Map.Entry<Long, Long>> list = new ArrayList<Map.Entry<Long, Long>>(totals.entrySet());
+        list.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        return list;
+    }
+
+    /** Not enough coins: how many are missing. */
+    public static final class Shortfall extends Exception {
+        public final long missing;
+
+        Shortfall(long missing) {
+            super("missing " + missing + " coins");
+            this.missing = missing;
+        }
+    }
+}
