@@ -4,24 +4,31 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.welnotix.android.activity.mobile.room.BroadCastRoomActivity;
 import com.welnotix.android.cloudapi.config.APIConfig;
+import com.welnotix.android.framework.ShowConfig;
 import com.welnotix.android.framework.control.command.Command;
 import com.welnotix.android.framework.control.command.CommandCenter;
 import com.welnotix.android.framework.modules.CommandID;
 import com.welnotix.android.framework.utils.Des;
 import com.welnotix.android.framework.utils.UserUtils;
+import com.welnotix.android.utils.ShowUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.LiveRooms;
@@ -47,6 +54,7 @@ public final class LiveSession {
         }
         APIConfig.setCustomBaseUrl(server.baseUrl());
         APIConfig.setEnvironment(APIConfig.ENV_CUSTOM);
+        ShowConfig.setWebSocketUrl(LiveRooms.of(server.state()).socket().url());
         return server;
     }
 
@@ -65,6 +73,15 @@ public final class LiveSession {
     /** A star whose room is live, of a live type (2 = shown from a phone). */
     public static LiveRooms.Room liveStar(String nickName, int liveType) throws IOException {
         return rooms().setLive(newUser(nickName, 0), true, liveType);
+    }
+
+    /** Opens the room as the program's room entries do (ShowUtils); returns the room screen, set up. */
+    public static BroadCastRoomActivity enterRoom(long roomId) {
+        Application app = RuntimeEnvironment.getApplication();
+        ShowUtils.enterRoomById(roomId, app);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no room opened", opened);
+        return Robolectric.buildActivity(BroadCastRoomActivity.class, opened).setup().get();
     }
 
     /** Signs the user in as the login screen does (the LOGIN command with name and password). */

@@ -22,7 +22,8 @@ final class LiveHandlers {
     static void register(StandInServer server) {
         server.handle("hot/room_list", LiveHandlers::hotRooms)
                 .handle("show/gift_list_v3", LiveHandlers::giftList)
-                .handle("room/send_gift", LiveHandlers::sendGift);
+                .handle("room/send_gift", LiveHandlers::sendGift)
+                .handle("rank", LiveHandlers::rank);
     }
 
     private static int intParam(Call call, String name, int otherwise) {
@@ -158,5 +159,76 @@ final class LiveHandlers {
         } catch (LiveRooms.Shortfall e) {
             return Reply.error(NOT_ENOUGH_MONEY, "余额不足，还差" + e.missing + "币");
         }
+    }
+
+    /** The start of a rank range (server time, UTC days): day, week (from Monday), month, total. */
+    static long rangeStart(String range, long now) {
+        java.time.ZonedDateTime t = java.time.Instant.ofEpochMilli(now).atZone(java.time.ZoneOffset.UTC);
+        java.time.ZonedDateTime day = t.toLocalDate().atStartOfDay(java.time.ZoneOffset.UTC);
+        switch (range) {
+            case "hour":
+                return now - 3600_000L;
+            case "day":
+                return day.toInstant().toEpochMilli();
+            case "week":
+                return day.minusDays(t.getDayOfWeek().getValue() - 1).toInstant().toEpochMilli();
+            case "month":
+                return day.withDayOfMonth(1).toInstant().toEpochMilli();
+            default:
+                return Long.MIN_VALUE;
+        }
+    }
+
+    /**
+     * GET rank/{star|user}_{hour|day|week|month|total}/{limit}: stars by the coins of the gifts they
+     * received in the range, or users by the coins they spent on gifts (StarRankListResult).
+     */
+    static Reply rank(Call call) {
+        String which = call.restAt(0);
+        int underscore = which == null ? -1 : which.indexOf('_');
+        if (underscore < 0) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "rank/{kind}_{range}/{limit}");
+        }
+        boolean stars = which.startsWith("star");
+        ServerState state = call.server.state();
+        long from = rangeStart(which.substring(underscore + 1), state.now());
+        int limit = 99;
+        try {
+            if (call.restAt(1) != null) {
+                limit = Integer.parseInt(call.restAt(1));
+            }
+        } catch (NumberFormatException e) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "limit");
+        }
+        LiveRooms rooms = LiveRooms.of(state);
+        Map<Long, Long> totals = new LinkedHashMap<Long, Long>();
+        for (LiveRooms.Sent sent : rooms.sent()) {
+            if (sent.at >= from) {
+                totals.merge(stars ? sent.roomId : sent.fromUserId, sent.coins, Long::sum);
+            }
+        }
+        List<Map.Entry<Long, Long>> ordered = new ArrayList<Map.Entry<Long, Long>>(totals.entrySet());
+        ordered.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        List<Object> list = new ArrayList<Object>();
+        for (Map.Entry<Long, Long> entry : ordered.subList(0, Math.min(limit, ordered.size()))) {
+            User user = state.users.byId(entry.getKey());
+            if (user == null) {
+                continue;
+            }
+            Map<String, Object> item = userBrief(user);
+            item.put("rank", list.size() + 1);
+            item.put("num", entry.getValue());
+            LiveRooms.Room room = rooms.room(user.id);
+            item.put("live", room != null && room.live);
+            Map<String, Object> star = new LinkedHashMap<String, Object>();
+            star.put("room_id", user.id);
+            item.put("star", star);
+            list.add(item);
+        }
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        fields.put("count", list.size());
+        fields.put("is_end", true);
+        fields.put("data", list);
+        return Reply.okFields(fields);
     }
 }
