@@ -23,7 +23,9 @@ final class LiveHandlers {
         server.handle("hot/room_list", LiveHandlers::hotRooms)
                 .handle("show/gift_list_v3", LiveHandlers::giftList)
                 .handle("room/send_gift", LiveHandlers::sendGift)
-                .handle("rank", LiveHandlers::rank);
+                .handle("rank", LiveHandlers::rank)
+                .handle("user/apply_status", LiveHandlers::applyStatus)
+                .handle("star/withdraw-apply", LiveHandlers::applyStar);
     }
 
     private static int intParam(Call call, String name, int otherwise) {
@@ -230,5 +232,37 @@ final class LiveHandlers {
         fields.put("is_end", true);
         fields.put("data", list);
         return Reply.okFields(fields);
+    }
+
+    /** GET user/apply_status/{access_token}: the user's star application (ApplyStatusResult data.status). */
+    static Reply applyStatus(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.restAt(0) != null ? call.restAt(0) : call.accessToken());
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("status", LiveRooms.of(call.server.state()).applicationStatus((User) who));
+        return Reply.ok(data);
+    }
+
+    /**
+     * POST star/withdraw-apply (form, access_token, real_name, sfz, ...): the user applies to be a
+     * star; the name and the ID number are needed, and an ID number takes one applicant only.
+     */
+    static Reply applyStar(Call call) {
+        if (!call.isPost()) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "POST");
+        }
+        Object who = StartupHandlers.signedInUser(call, call.accessToken());
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        if (!call.has("real_name") || !call.has("sfz")) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "real_name and sfz needed");
+        }
+        if (!LiveRooms.of(call.server.state()).apply((User) who, call.param("sfz").trim())) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "当前证件已提交申请，请勿重复申请");
+        }
+        return Reply.ok(new LinkedHashMap<String, Object>());
     }
 }

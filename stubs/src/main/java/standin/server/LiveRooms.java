@@ -73,6 +73,10 @@ public final class LiveRooms {
     private final Map<Long, Gift> gifts = new LinkedHashMap<Long, Gift>();
     private final List<Sent> sent = new ArrayList<Sent>();
     private RoomSocket socket;
+    /** Star applications by user id: 3 waiting for review, 2 approved. */
+    private final Map<Long, Integer> applications = new LinkedHashMap<Long, Integer>();
+    /** The ID numbers applied with, by user id. */
+    private final Map<Long, String> appliedIds = new LinkedHashMap<Long, String>();
 
     private LiveRooms(ServerState state) {
         this.state = state;
@@ -215,6 +219,32 @@ public final class LiveRooms {
         line.put("text", text);
         room.feed.add(line);
         return line;
+    }
+
+    /**
+     * A user applies to be a star with an ID number: false when that number was applied with by
+     * another user already; an application already made is not made again.
+     */
+    public synchronized boolean apply(User user, String idNumber) {
+        for (Map.Entry<Long, String> entry : appliedIds.entrySet()) {
+            if (entry.getValue().equalsIgnoreCase(idNumber) && entry.getKey() != user.id) {
+                return false;
+            }
+        }
+        appliedIds.put(user.id, idNumber);
+        applications.putIfAbsent(user.id, 3);
+        return true;
+    }
+
+    /** The review approves the application. */
+    public synchronized void approve(User user) {
+        applications.put(user.id, 2);
+    }
+
+    /** 0 not applied, 3 waiting for review, 2 approved. */
+    public synchronized int applicationStatus(User user) {
+        Integer status = applications.get(user.id);
+        return status == null ? 0 : status;
     }
 
     /** Every gift sending so far, oldest first. */
