@@ -58,8 +58,12 @@ public final class LiveSession {
         return server;
     }
 
-    public static LiveRooms rooms() throws IOException {
-        return LiveRooms.of(server().state());
+    public static LiveRooms rooms() {
+        try {
+            return LiveRooms.of(server().state());
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** A new account (the password kept as the app sends it, DES-encoded) with some coins. */
