@@ -48,6 +48,7 @@ public final class StandInServer {
         AccountHandlers.register(this);
         ImHandlers.register(this);
         CallHandlers.register(this);
+        LiveHandlers.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */

@@ -1,0 +1,268 @@
+/*
+ * Stand-in for the app's servers (not reachable here): the live-room calls: the hot room list,
+ * the gift catalogue and sending a gift, answered from LiveRooms and the accounts. Request and
+ * answer fields follow the app's request code (PublicAPI, GiftAPI) and its result classes
+ * (RoomItemListResult / RoomListResult.Data, GiftListResult, BaseResult).
+ */
+package standin.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class LiveHandlers {
+
+    /** Not enough coins for the gift (the app's ResultCode.NOT_ENOUGH_MONEY). */
+    static final int NOT_ENOUGH_MONEY = 30417;
+
+    private LiveHandlers() {
+    }
+
+    static void register(StandInServer server) {
+        server.handle("hot/room_list", LiveHandlers::hotRooms)
+                .handle("show/gift_list_v3", LiveHandlers::giftList)
+                .handle("room/send_gift", LiveHandlers::sendGift)
+                .handle("rank", LiveHandlers::rank)
+                .handle("user/apply_status", LiveHandlers::applyStatus)
+                .handle("star/withdraw-apply", LiveHandlers::applyStar);
+    }
+
+    private static int intParam(Call call, String name, int otherwise) {
+        try {
+            return call.has(name) ? Integer.parseInt(call.param(name)) : otherwise;
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /** GET hot/room_list?live_type&filter&offset&limit&uid&live: a page of the live rooms, hottest first. */
+    static Reply hotRooms(Call call) {
+        LiveRooms rooms = LiveRooms.of(call.server.state());
+        List<LiveRooms.Room> page = rooms.hot(intParam(call, "live_type", 0), intParam(call, "offset", 0),
+                intParam(call, "limit", 30));
+        List<Object> items = new ArrayList<Object>();
+        for (LiveRooms.Room room : page) {
+            items.add(roomItem(room));
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("items", items);
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        fields.put("total", items.size());
+        fields.put("data", data);
+        return Reply.okFields(fields);
+    }
+
+    /** A room as the room lists carry it (RoomListResult.Data). */
+    static Map<String, Object> roomItem(LiveRooms.Room room) {
+        Map<String, Object> item = new LinkedHashMap<String, Object>();
+        synchronized (room.star) {
+            item.put("_id", room.id);
+            item.put("room_id", room.id);
+            item.put("star_id", room.star.id);
+            item.put("xy_star_id", room.star.id);
+            item.put("nick_name", room.star.nickName);
+            item.put("pic_url", room.star.pic);
+            item.put("cover_url", room.star.pic);
+        }
+        item.put("title", room.title);
+        item.put("live", room.live);
+        item.put("live_type", room.liveType);
+        item.put("visiter_count", room.viewers.size());
+        return item;
+    }
+
+    /** A user as the room messages name one (From / To). */
+    static Map<String, Object> userBrief(User user) {
+        Map<String, Object> brief = new LinkedHashMap<String, Object>();
+        synchronized (user) {
+            brief.put("_id", user.id);
+            brief.put("nick_name", user.nickName);
+            brief.put("pic", user.pic);
+            brief.put("mm_no", user.number);
+        }
+        return brief;
+    }
+
+    /** The room's gift.notify message (SendGiftModel) for a gift sent. */
+    static Map<String, Object> giftNotice(User from, LiveRooms.Room room, LiveRooms.Gift gift, long count, long at) {
+        Map<String, Object> giftData = new LinkedHashMap<String, Object>();
+        giftData.put("_id", gift.id);
+        giftData.put("name", gift.name);
+        giftData.put("count", count);
+        giftData.put("coin_price", gift.coinPrice);
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("from", userBrief(from));
+        data.put("to", userBrief(room.star));
+        data.put("gift", giftData);
+        data.put("room_id", room.id);
+        data.put("time", at);
+        Map<String, Object> message = new LinkedHashMap<String, Object>();
+        message.put("action", "gift.notify");
+        message.put("data_d", data);
+        return message;
+    }
+
+    /** GET show/gift_list_v3: the gift catalogue (GiftListResult data.gifts). */
+    static Reply giftList(Call call) {
+        List<Object> gifts = new ArrayList<Object>();
+        for (LiveRooms.Gift gift : LiveRooms.of(call.server.state()).gifts()) {
+            Map<String, Object> item = new LinkedHashMap<String, Object>();
+            item.put("_id", gift.id);
+            item.put("id", gift.id);
+            item.put("name", gift.name);
+            item.put("coin_price", gift.coinPrice);
+            item.put("sale", true);
+            gifts.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("categories", new ArrayList<Object>());
+        data.put("gifts", gifts);
+        return Reply.ok(data);
+    }
+
+    /**
+     * GET room/send_gift/{access_token}/{room_id}/{gift_id}?count&user_id: the signed-in user sends
+     * count of the gift in a live room; refused with NOT_ENOUGH_MONEY (and the shortfall) when the
+     * coins do not cover it.
+     */
+    static Reply sendGift(Call call) {
+        if (call.rest.size() != 3) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "room/send_gift/{token}/{room}/{gift}");
+        }
+        Object who = StartupHandlers.signedInUser(call, call.rest.get(0));
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User user = (User) who;
+        LiveRooms rooms = LiveRooms.of(call.server.state());
+        LiveRooms.Room room;
+        LiveRooms.Gift gift;
+        try {
+            room = rooms.room(Long.parseLong(call.rest.get(1)));
+            gift = rooms.gift(Long.parseLong(call.rest.get(2)));
+        } catch (NumberFormatException e) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "room and gift are numbers");
+        }
+        int count = intParam(call, "count", 1);
+        if (room == null || gift == null || count < 1) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "no such room or gift, or no count");
+        }
+        try {
+            LiveRooms.Sent sent = rooms.send(user, room, gift, count);
+            RoomSocket socket = rooms.socketIfStarted();
+            if (socket != null) {
+                socket.broadcast(room.id, giftNotice(user, room, gift, count, sent.at));
+            }
+            Map<String, Object> data = new LinkedHashMap<String, Object>();
+            data.put("coins", sent.coins);
+            data.put("coin_count", user.coins);
+            return Reply.ok(data);
+        } catch (LiveRooms.Shortfall e) {
+            return Reply.error(NOT_ENOUGH_MONEY, "余额不足，还差" + e.missing + "币");
+        }
+    }
+
+    /** The start of a rank range (server time, UTC days): day, week (from Monday), month, total. */
+    static long rangeStart(String range, long now) {
+        java.time.ZonedDateTime t = java.time.Instant.ofEpochMilli(now).atZone(java.time.ZoneOffset.UTC);
+        java.time.ZonedDateTime day = t.toLocalDate().atStartOfDay(java.time.ZoneOffset.UTC);
+        switch (range) {
+            case "hour":
+                return now - 3600_000L;
+            case "day":
+                return day.toInstant().toEpochMilli();
+            case "week":
+                return day.minusDays(t.getDayOfWeek().getValue() - 1).toInstant().toEpochMilli();
+            case "month":
+                return day.withDayOfMonth(1).toInstant().toEpochMilli();
+            default:
+                return Long.MIN_VALUE;
+        }
+    }
+
+    /**
+     * GET rank/{star|user}_{hour|day|week|month|total}/{limit}: stars by the coins of the gifts they
+     * received in the range, or users by the coins they spent on gifts (StarRankListResult).
+     */
+    static Reply rank(Call call) {
+        String which = call.restAt(0);
+        int underscore = which == null ? -1 : which.indexOf('_');
+        if (underscore < 0) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "rank/{kind}_{range}/{limit}");
+        }
+        boolean stars = which.startsWith("star");
+        ServerState state = call.server.state();
+        long from = rangeStart(which.substring(underscore + 1), state.now());
+        int limit = 99;
+        try {
+            if (call.restAt(1) != null) {
+                limit = Integer.parseInt(call.restAt(1));
+            }
+        } catch (NumberFormatException e) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "limit");
+        }
+        LiveRooms rooms = LiveRooms.of(state);
+        Map<Long, Long> totals = new LinkedHashMap<Long, Long>();
+        for (LiveRooms.Sent sent : rooms.sent()) {
+            if (sent.at >= from) {
+                totals.merge(stars ? sent.roomId : sent.fromUserId, sent.coins, Long::sum);
+            }
+        }
+        List<Map.Entry<Long, Long>> ordered = new ArrayList<Map.Entry<Long, Long>>(totals.entrySet());
+        ordered.sort((a, b) -> Long.compare(b.getValue(), a.getValue()));
+        List<Object> list = new ArrayList<Object>();
+        for (Map.Entry<Long, Long> entry : ordered.subList(0, Math.min(limit, ordered.size()))) {
+            User user = state.users.byId(entry.getKey());
+            if (user == null) {
+                continue;
+            }
+            Map<String, Object> item = userBrief(user);
+            item.put("rank", list.size() + 1);
+            item.put("num", entry.getValue());
+            LiveRooms.Room room = rooms.room(user.id);
+            item.put("live", room != null && room.live);
+            Map<String, Object> star = new LinkedHashMap<String, Object>();
+            star.put("room_id", user.id);
+            item.put("star", star);
+            list.add(item);
+        }
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        fields.put("count", list.size());
+        fields.put("is_end", true);
+        fields.put("data", list);
+        return Reply.okFields(fields);
+    }
+
+    /** GET user/apply_status/{access_token}: the user's star application (ApplyStatusResult data.status). */
+    static Reply applyStatus(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.restAt(0) != null ? call.restAt(0) : call.accessToken());
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("status", LiveRooms.of(call.server.state()).applicationStatus((User) who));
+        return Reply.ok(data);
+    }
+
+    /**
+     * POST star/withdraw-apply (form, access_token, real_name, sfz, ...): the user applies to be a
+     * star; the name and the ID number are needed, and an ID number takes one applicant only.
+     */
+    static Reply applyStar(Call call) {
+        if (!call.isPost()) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "POST");
+        }
+        Object who = StartupHandlers.signedInUser(call, call.accessToken());
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        if (!call.has("real_name") || !call.has("sfz")) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "real_name and sfz needed");
+        }
+        if (!LiveRooms.of(call.server.state()).apply((User) who, call.param("sfz").trim())) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "当前证件已提交申请，请勿重复申请");
+        }
+        return Reply.ok(new LinkedHashMap<String, Object>());
+    }
+}
