@@ -1,0 +1,57 @@
+package com.elvedor.android.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.elvedor.android.R;
+import com.elvedor.android.activity.UserReportActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.SocialHandlers;
+import standin.server.StandInServer;
+import standin.server.User;
+import testsupport.SocialSession;
+
+/**
+ * Reporting a user from the profile's more menu: a report without a reason is not sent, nor one
+ * with a reason but no evidence picture; the server gets nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserReportTest {
+
+    @Test
+    public void reportWithoutReasonOrEvidenceIsNotSent() throws Exception {
+        StandInServer server = SocialSession.server();
+        User me = SocialSession.newUser("Reporter");
+        User other = SocialSession.newUser("Spammer");
+        SocialSession.signIn(me);
+
+        Application app = RuntimeEnvironment.getApplication();
+        UserReportActivity.start(app, String.valueOf(other.id), other.nickName);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        UserReportActivity page = Robolectric.buildActivity(UserReportActivity.class, started).setup().get();
+        SocialSession.waitFor("reported user loaded", () -> server.requests().stream()
+                .anyMatch(r -> r.contains("pick_star/info") || r.contains("user/info")));
+
+        page.findViewById(R.id.text_determine).performClick();
+        assertEquals("请选择举报类型", SocialSession.lastToast());
+
+        page.findViewById(R.id.ll_report_two).performClick();
+        page.findViewById(R.id.text_determine).performClick();
+        assertEquals("请上传举报凭证", SocialSession.lastToast());
+
+        SocialSession.waitFor("idle", () -> true);
+        assertFalse(page.isFinishing());
+        assertFalse(server.requests().stream().anyMatch(r -> r.contains("common/report")));
+        assertEquals(0, SocialHandlers.state(server).reports().size());
+    }
+}

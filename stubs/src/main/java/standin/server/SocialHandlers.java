@@ -1,0 +1,242 @@
+/*
+ * Stand-in for the app's servers (not reachable here): the social calls of the PP API (posts in
+ * the dynamics feed and their likes, reports, blocking). What they store is kept per server in a
+ * Social record (state(server)).
+ */
+package standin.server;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public final class SocialHandlers {
+
+    /** What the social calls stored on one server. */
+    public static final class Social {
+        /** Posts, oldest first; each holds id, user_id, text, files, tag, timestamp. */
+        final List<Map<String, Object>> posts = new ArrayList<Map<String, Object>>();
+        /** Post id -> ids of the users who like it. */
+        final Map<Long, Set<Long>> likes = new LinkedHashMap<Long, Set<Long>>();
+        /** Reports as sent, with the reporter's id under "by". */
+        final List<Map<String, Object>> reports = new ArrayList<Map<String, Object>>();
+        /** User id -> the ids that user has blocked. */
+        final Map<Long, Set<Long>> blocked = new LinkedHashMap<Long, Set<Long>>();
+        private long lastPostId;
+
+        public synchronized List<Map<String, Object>> reports() {
+            return new ArrayList<Map<String, Object>>(reports);
+        }
+
+        public synchronized Set<Long> blockedBy(long userId) {
+            Set<Long> ids = blocked.get(userId);
+            return ids == null ? Collections.<Long>emptySet() : new HashSet<Long>(ids);
+        }
+
+        public synchronized int likesOf(long postId) {
+            Set<Long> ids = likes.get(postId);
+            return ids == null ? 0 : ids.size();
+        }
+    }
+
+    private static final Map<StandInServer, Social> STATES = new WeakHashMap<StandInServer, Social>();
+
+    private SocialHandlers() {
+    }
+
+    public static synchronized Social state(StandInServer server) {
+        Social social = STATES.get(server);
+        if (social == null) {
+            social = new Social();
+            STATES.put(server, social);
+        }
+        return social;
+    }
+
+    static void register(StandInServer server) {
+        server.handle("dynamic/publish", SocialHandlers::publish)
+                .handle("dynamic/push", SocialHandlers::publish)
+                .handle("dynamic/page", SocialHandlers::page)
+                .handle("dynamic/likes", SocialHandlers::toggleLike)
+                .handle("dynamic/like", SocialHandlers::like)
+                .handle("common/report", SocialHandlers::report)
+                .handle("follow/black", SocialHandlers::block);
+    }
+
+    private static Object user(Call call) {
+        return StartupHandlers.signedInUser(call, call.accessToken());
+    }
+
+    /** POST dynamic/publish (JSON PPDynamicRequest: text, files, tag): a new post of the signed-in user. */
+    static Reply publish(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Object files = call.json.get("files");
+        boolean hasFiles = files instanceof List && !((List<?>) files).isEmpty();
+        if (!call.has("text") && !hasFiles) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "a post needs text or files");
+        }
+        Social social = state(call.server);
+        Map<String, Object> post = new LinkedHashMap<String, Object>();
+        synchronized (social) {
+            post.put("id", ++social.lastPostId);
+            post.put("user_id", ((User) who).id);
+            post.put("text", call.param("text"));
+            post.put("files", hasFiles ? files : new ArrayList<Object>());
+            post.put("tag", call.param("tag"));
+            post.put("timestamp", call.server.state().now());
+            social.posts.add(post);
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("id", post.get("id"));
+        return Reply.ok(data);
+    }
+
+    /**
+     * GET dynamic/page?look_user_id&page_num&page_size&type: newest first, one page (PPDynamicListInfo
+     * items/total); look_user_id keeps that user's posts; posts of users the reader blocked are left out.
+     */
+    static Reply page(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        ServerState state = call.server.state();
+        long reader = ((User) who).id;
+        int pageNum = Math.max(1, intParam(call, "page_num", 1));
+        int pageSize = Math.max(1, intParam(call, "page_size", 10));
+        String look = call.param("look_user_id");
+        Social social = state(call.server);
+        List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
+        synchronized (social) {
+            Set<Long> blocked = social.blockedBy(reader);
+            for (int i = social.posts.size() - 1; i >= 0; i--) {
+                Map<String, Object> post = social.posts.get(i);
+                long author = (Long) post.get("user_id");
+                if (blocked.contains(author) || (look != null && !look.isEmpty() && !look.equals(String.valueOf(author)))) {
+                    continue;
+                }
+                items.add(item(state, social, post, reader));
+            }
+        }
+        int from = Math.min(items.size(), (pageNum - 1) * pageSize);
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("items", new ArrayList<Map<String, Object>>(items.subList(from, Math.min(items.size(), from + pageSize))));
+        data.put("total", items.size());
+        return Reply.ok(data);
+    }
+
+    private static Map<String, Object> item(ServerState state, Social social, Map<String, Object> post, long reader) {
+        Map<String, Object> item = new LinkedHashMap<String, Object>(post);
+        User author = state.users.byId((Long) post.get("user_id"));
+        if (author != null) {
+            item.put("nickname", author.nickName);
+            item.put("pic", author.pic);
+            item.put("sex", author.sex);
+        }
+        Set<Long> likers = social.likes.get((Long) post.get("id"));
+        item.put("likes_count", likers == null ? 0 : likers.size());
+        item.put("self_like", likers != null && likers.contains(reader));
+        return item;
+    }
+
+    /** GET dynamic/likes?id: the signed-in user likes the post, or takes the like back. */
+    static Reply toggleLike(Call call) {
+        return like(call, true);
+    }
+
+    /** GET dynamic/like?id: the signed-in user likes the post; a second like counts once. */
+    static Reply like(Call call) {
+        return like(call, false);
+    }
+
+    private static Reply like(Call call, boolean toggle) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long id = longParam(call, "id");
+        Social social = state(call.server);
+        synchronized (social) {
+            boolean found = false;
+            for (Map<String, Object> post : social.posts) {
+                found |= post.get("id").equals(id);
+            }
+            if (!found) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "no such post");
+            }
+            Set<Long> likers = social.likes.computeIfAbsent(id, k -> new HashSet<Long>());
+            long me = ((User) who).id;
+            if (!likers.add(me) && toggle) {
+                likers.remove(me);
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    /** POST common/report (JSON PPCommonReportRequest: user_id, type, imgs, text, category). */
+    static Reply report(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        if (!call.has("type")) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "a report needs a reason");
+        }
+        if (longParam(call, "user_id") <= 0) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "user_id");
+        }
+        Map<String, Object> report = new LinkedHashMap<String, Object>(call.json);
+        report.put("by", ((User) who).id);
+        Social social = state(call.server);
+        synchronized (social) {
+            social.reports.add(report);
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET follow/black?user_id blocks the user; GET follow/black/cancel?user_id takes the block back. */
+    static Reply block(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long other = longParam(call, "user_id");
+        if (other == ((User) who).id || call.server.state().users.byId(other) == null) {
+            return Reply.error(Codes.NO_SUCH_ACCOUNT, "no such account");
+        }
+        boolean cancel = "cancel".equals(call.restAt(0));
+        Social social = state(call.server);
+        synchronized (social) {
+            Set<Long> ids = social.blocked.computeIfAbsent(((User) who).id, k -> new HashSet<Long>());
+            if (cancel) {
+                ids.remove(other);
+            } else {
+                ids.add(other);
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    private static int intParam(Call call, String name, int otherwise) {
+        try {
+            return call.has(name) ? Integer.parseInt(call.param(name)) : otherwise;
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    private static long longParam(Call call, String name) {
+        try {
+            return call.has(name) ? Long.parseLong(call.param(name)) : -1;
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+}
