@@ -231,7 +231,7 @@ final class StartupHandlers {
         return Reply.ok(data);
     }
 
-    /** GET /pick_star/info?access_token&user_id: a user's profile (PersonInfoData); no user_id: one's own. */
+    /** GET /pick_star/info?access_token&user_id: a user's profile (PersonInfoData; black: the viewer blocked them); no user_id: one's own. */
     static Reply personInfo(Call call) {
         ServerState state = call.server.state();
         User user;
@@ -263,6 +263,9 @@ final class StartupHandlers {
         data.put("location", user.location);
         data.put("timestamp", user.registeredAt);
         data.put("finance", finance(user));
+        Object viewer = signedInUser(call, call.accessToken());
+        data.put("black", viewer instanceof User
+                && SocialHandlers.state(call.server).blockedBy(((User) viewer).id).contains(user.id));
         return Reply.ok(data);
     }
 

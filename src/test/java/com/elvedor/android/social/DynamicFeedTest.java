@@ -3,8 +3,12 @@ package com.elvedor.android.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvedor.android.R;
 
 import com.elvedor.android.bean.PPDynamicFile;
 import com.elvedor.android.bean.PPDynamicInfo;
@@ -24,13 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.server.SocialHandlers;
+import standin.server.StandInServer;
 import standin.server.User;
 import testsupport.SocialSession;
 
 /**
  * The dynamics feed (main tab 1): two posts published the way the publish screen sends them (text
  * plus the uploaded picture's URL) both show in the square list, newest first, under their
- * author's name.
+ * author's name; a like counts once, and a second tap takes it back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicFeedTest {
@@ -44,11 +50,7 @@ public class DynamicFeedTest {
         publish("second: dinner with friends", "http://cdn.invalid/b.jpg", published);
         SocialSession.waitFor("both posts published", () -> published.get() == 2);
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        PPDynamicFragment tab = PPDynamicFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        PPDynamicListFragment square = (PPDynamicListFragment) tab.getFragments().get(0);
-        SocialSession.waitFor("feed loaded", () -> square.getMAdapter().getData().size() == 2);
+        PPDynamicListFragment square = openFeed(2);
 
         List<PPDynamicInfo> items = square.getMAdapter().getData();
         assertEquals("second: dinner with friends", items.get(0).getText());
@@ -56,6 +58,48 @@ public class DynamicFeedTest {
         assertEquals("Poster", items.get(0).getNickname());
         assertEquals("http://cdn.invalid/a.jpg", items.get(1).getFiles().get(0).getUrl());
         assertTrue(SocialSession.texts(square.requireView()).contains("second: dinner with friends"));
+    }
+
+    @Test
+    public void aLikeCountsOnceAndTapsAgainTakeItBack() throws Exception {
+        StandInServer server = SocialSession.server();
+        User me = SocialSession.newUser("Liker");
+        SocialSession.signIn(me);
+        AtomicInteger published = new AtomicInteger();
+        publish("sunset", "http://cdn.invalid/s.jpg", published);
+        SocialSession.waitFor("post published", () -> published.get() == 1);
+
+        PPDynamicListFragment square = openFeed(1);
+        long id = square.getMAdapter().getData().get(0).getId();
+        thumb(square).performClick();
+        SocialSession.waitFor("liked", () -> "点赞成功".equals(SocialSession.lastToast()));
+        assertEquals(1, SocialHandlers.state(server).likesOf(id));
+
+        square = openFeed(1);
+        PPDynamicInfo shown = square.getMAdapter().getData().get(0);
+        assertEquals(Boolean.TRUE, shown.getSelf_like());
+        assertEquals(Integer.valueOf(1), shown.getLikes_count());
+        thumb(square).performClick();
+        SocialSession.waitFor("like taken back", () -> "取消成功".equals(SocialSession.lastToast()));
+        assertEquals(0, SocialHandlers.state(server).likesOf(id));
+    }
+
+    /** Main tab 1 as MainActivity shows it; its square list once it holds the given number of posts. */
+    private static PPDynamicListFragment openFeed(int posts) throws InterruptedException {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PPDynamicFragment tab = PPDynamicFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        PPDynamicListFragment square = (PPDynamicListFragment) tab.getFragments().get(0);
+        SocialSession.waitFor("feed loaded", () -> square.getView() != null
+                && square.getMAdapter().getData().size() == posts);
+        return square;
+    }
+
+    /** The thumb of the first row of the list. */
+    private static View thumb(PPDynamicListFragment square) throws InterruptedException {
+        RecyclerView list = square.requireView().findViewById(R.id.mRVDynamic);
+        SocialSession.waitFor("row laid out", () -> list.findViewHolderForAdapterPosition(0) != null);
+        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mIVThumb);
     }
 
     /** As PublishDynamicActivity.checkTaskState builds the request once the picture is uploaded. */
