@@ -102,6 +102,16 @@ public final class SocialSession {
         }
     }
 
+    /** A plain screen of the app's theme, whose context starts other screens as an Activity does. */
+    public static android.app.Activity caller() {
+        return org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+    }
+
+    /** Waits until the last toast shown has this text. */
+    public static void waitForToast(String text) throws InterruptedException {
+        waitFor("toast " + text, () -> text.equals(lastToast()));
+    }
+
     /** The text of the last toast shown, or null. */
     public static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();

@@ -65,6 +65,39 @@ public final class SocialHandlers {
                 .handle("dynamic/like", SocialHandlers::like)
                 .handle("common/report", SocialHandlers::report)
                 .handle("follow/black", SocialHandlers::block);
+        if (!server.paths().contains("user/update")) {
+            // another area may answer it more fully; a later registration replaces this one
+            server.handle("user/update", SocialHandlers::updateProfile);
+        }
+    }
+
+    /** POST user/update (JSON PersonInfoData): sets the fields given (nickname not blank, pic, location, sex 0/1). */
+    static Reply updateProfile(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        String nick = call.param("nickname");
+        String sex = call.param("sex");
+        if ((nick != null && nick.trim().isEmpty()) || (sex != null && !sex.equals("0") && !sex.equals("1"))) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "nickname not blank, sex 0 or 1");
+        }
+        User user = (User) who;
+        synchronized (user) {
+            if (nick != null) {
+                user.nickName = nick;
+            }
+            if (sex != null) {
+                user.sex = Integer.parseInt(sex);
+            }
+            if (call.has("pic")) {
+                user.pic = call.param("pic");
+            }
+            if (call.has("location")) {
+                user.location = call.param("location");
+            }
+        }
+        return Reply.ok(null);
     }
 
     private static Object user(Call call) {

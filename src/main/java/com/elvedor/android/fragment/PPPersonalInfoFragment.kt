@@ -534,7 +534,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
                 RongIM.getInstance().startConversation(requireContext(), Conversation.ConversationType.PRIVATE, pickUserId.toString(), personInfoData?.getNickNameOrRemark())
             }
         }
-        requireView().findViewById<RoundConstraintLayout>(R.id.img_pick_video)?.setOnClickListener(VideoCallClickListener(this))
+        requireView().findViewById<View>(R.id.img_pick_video)?.setOnClickListener(VideoCallClickListener(this))
         requireView().findViewById<ImageView>(R.id.img_living)?.setOnClickListener {
             ImProviderManager.goToLiveRoom(requireContext(), pickUserId, null, null)
         }

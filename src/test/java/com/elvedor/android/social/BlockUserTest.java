@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.SocialHandlers;
@@ -45,20 +43,20 @@ public class BlockUserTest {
         PPPersonalInfoFragment profile = openProfile(other);
         TextView black = moreMenu(profile);
         black.performClick();
-        SocialSession.waitFor("blocked", () -> "拉黑成功".equals(SocialSession.lastToast()));
+        SocialSession.waitForToast("拉黑成功");
         assertEquals(Collections.singleton(other.id), SocialHandlers.state(server).blockedBy(me.id));
 
         profile = openProfile(other);
         black = moreMenu(profile);
         assertEquals("取消拉黑", black.getText().toString());
         black.performClick();
-        SocialSession.waitFor("unblocked", () -> "已取消拉黑".equals(SocialSession.lastToast()));
+        SocialSession.waitForToast("已取消拉黑");
         assertTrue(SocialHandlers.state(server).blockedBy(me.id).isEmpty());
     }
 
     /** Opens the profile as the lists do (PPUIManager.openPersonInfo) and waits for it to load. */
     private static PPPersonalInfoFragment openProfile(User user) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        android.app.Activity app = SocialSession.caller();
         ArrayList<String> ids = new ArrayList<>();
         ids.add(String.valueOf(user.id));
         PPUIManager.INSTANCE.openPersonInfo(ids, app, 0, 0, false);

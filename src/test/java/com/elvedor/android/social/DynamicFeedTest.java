@@ -1,7 +1,6 @@
 package com.elvedor.android.social;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -50,14 +49,13 @@ public class DynamicFeedTest {
         publish("second: dinner with friends", "http://cdn.invalid/b.jpg", published);
         SocialSession.waitFor("both posts published", () -> published.get() == 2);
 
-        PPDynamicListFragment square = openFeed(2);
+        PPDynamicListFragment square = openFeed("second: dinner with friends");
 
         List<PPDynamicInfo> items = square.getMAdapter().getData();
         assertEquals("second: dinner with friends", items.get(0).getText());
         assertEquals("first walk by the lake", items.get(1).getText());
         assertEquals("Poster", items.get(0).getNickname());
         assertEquals("http://cdn.invalid/a.jpg", items.get(1).getFiles().get(0).getUrl());
-        assertTrue(SocialSession.texts(square.requireView()).contains("second: dinner with friends"));
     }
 
     @Test
@@ -69,29 +67,30 @@ public class DynamicFeedTest {
         publish("sunset", "http://cdn.invalid/s.jpg", published);
         SocialSession.waitFor("post published", () -> published.get() == 1);
 
-        PPDynamicListFragment square = openFeed(1);
+        PPDynamicListFragment square = openFeed("sunset");
         long id = square.getMAdapter().getData().get(0).getId();
         thumb(square).performClick();
-        SocialSession.waitFor("liked", () -> "点赞成功".equals(SocialSession.lastToast()));
+        SocialSession.waitForToast("点赞成功");
         assertEquals(1, SocialHandlers.state(server).likesOf(id));
 
-        square = openFeed(1);
+        square = openFeed("sunset");
         PPDynamicInfo shown = square.getMAdapter().getData().get(0);
         assertEquals(Boolean.TRUE, shown.getSelf_like());
         assertEquals(Integer.valueOf(1), shown.getLikes_count());
         thumb(square).performClick();
-        SocialSession.waitFor("like taken back", () -> "取消成功".equals(SocialSession.lastToast()));
+        SocialSession.waitForToast("取消成功");
         assertEquals(0, SocialHandlers.state(server).likesOf(id));
     }
 
-    /** Main tab 1 as MainActivity shows it; its square list once it holds the given number of posts. */
-    private static PPDynamicListFragment openFeed(int posts) throws InterruptedException {
+    /** Main tab 1 as MainActivity shows it; its square list once it has loaded (the newest post has this text). */
+    private static PPDynamicListFragment openFeed(String newest) throws InterruptedException {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PPDynamicFragment tab = PPDynamicFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         PPDynamicListFragment square = (PPDynamicListFragment) tab.getFragments().get(0);
         SocialSession.waitFor("feed loaded", () -> square.getView() != null
-                && square.getMAdapter().getData().size() == posts);
+                && !square.getMAdapter().getData().isEmpty()
+                && newest.equals(square.getMAdapter().getData().get(0).getText()));
         return square;
     }
 

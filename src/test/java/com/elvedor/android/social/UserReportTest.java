@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.elvedor.android.R;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.server.SocialHandlers;
 import standin.server.StandInServer;
@@ -35,19 +33,19 @@ public class UserReportTest {
         User other = SocialSession.newUser("Spammer");
         SocialSession.signIn(me);
 
-        Application app = RuntimeEnvironment.getApplication();
-        UserReportActivity.start(app, String.valueOf(other.id), other.nickName);
-        Intent started = shadowOf(app).getNextStartedActivity();
+        android.app.Activity caller = SocialSession.caller();
+        UserReportActivity.start(caller, String.valueOf(other.id), other.nickName);
+        Intent started = shadowOf(caller).getNextStartedActivity();
         UserReportActivity page = Robolectric.buildActivity(UserReportActivity.class, started).setup().get();
         SocialSession.waitFor("reported user loaded", () -> server.requests().stream()
                 .anyMatch(r -> r.contains("pick_star/info") || r.contains("user/info")));
 
         page.findViewById(R.id.text_determine).performClick();
-        assertEquals("请选择举报类型", SocialSession.lastToast());
+        SocialSession.waitForToast("请选择举报类型");
 
         page.findViewById(R.id.ll_report_two).performClick();
         page.findViewById(R.id.text_determine).performClick();
-        assertEquals("请上传举报凭证", SocialSession.lastToast());
+        SocialSession.waitForToast("请上传举报凭证");
 
         SocialSession.waitFor("idle", () -> true);
         assertFalse(page.isFinishing());

@@ -17,6 +17,7 @@ import com.welnotix.android.framework.storage.environment.SecretFileUtil;
 import com.welnotix.android.framework.utils.MiitHelper;
 import com.welnotix.android.sdk.lib.util.EnvironmentUtils;
 import com.welnotix.android.sdk.lib.util.LogUtils;
+import com.welnotix.android.framework.utils.PromptUtils;
 
 /**
  * 基本app类，管理应用级别的成员变量
@@ -86,6 +87,7 @@ public class BaseApplication {
         BaseApplication.mContext = application;
         // appContext is the application's base context, not the Application object.
         BaseApplication.appContext = application.getBaseContext();
+        PromptUtils.setContext(application);
         MiitHelper miitHelper = new MiitHelper(oaidUpdater);
         miitHelper.initDeviceIds(appContext);
         EnvironmentUtils.init(appContext);
