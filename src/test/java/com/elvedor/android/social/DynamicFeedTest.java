@@ -97,6 +97,10 @@ public class DynamicFeedTest {
     /** The thumb of the first row of the list. */
     private static View thumb(PPDynamicListFragment square) throws InterruptedException {
         RecyclerView list = square.requireView().findViewById(R.id.mRVDynamic);
+        // the list as the screen lays it out (the pager's page gets no size without a window pass)
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
         SocialSession.waitFor("row laid out", () -> list.findViewHolderForAdapterPosition(0) != null);
         return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mIVThumb);
     }
