@@ -49,6 +49,7 @@ public final class StandInServer {
         ImHandlers.register(this);
         CallHandlers.register(this);
         LiveHandlers.register(this);
+        SocialHandlers.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */

@@ -1,0 +1,131 @@
+package com.elvedor.android.social;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvedor.android.R;
+
+import com.elvedor.android.bean.PPDynamicFile;
+import com.elvedor.android.bean.PPDynamicInfo;
+import com.elvedor.android.bean.PPDynamicRequest;
+import com.elvedor.android.fragment.PPDynamicFragment;
+import com.elvedor.android.fragment.PPDynamicListFragment;
+import com.elvedor.android.repo.RetrofitRepo;
+import com.welnotix.android.sdk.lib.request.BaseResult;
+import com.welnotix.android.sdk.lib.request.RequestCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.SocialHandlers;
+import standin.server.StandInServer;
+import standin.server.User;
+import testsupport.SocialSession;
+
+/**
+ * The dynamics feed (main tab 1): two posts published the way the publish screen sends them (text
+ * plus the uploaded picture's URL) both show in the square list, newest first, under their
+ * author's name; a like counts once, and a second tap takes it back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicFeedTest {
+
+    @Test
+    public void twoPublishedPostsShowInTheFeed() throws Exception {
+        User me = SocialSession.newUser("Poster");
+        SocialSession.signIn(me);
+        AtomicInteger published = new AtomicInteger();
+        publish("first walk by the lake", "http://cdn.invalid/a.jpg", published);
+        publish("second: dinner with friends", "http://cdn.invalid/b.jpg", published);
+        SocialSession.waitFor("both posts published", () -> published.get() == 2);
+
+        PPDynamicListFragment square = openFeed("second: dinner with friends");
+
+        List<PPDynamicInfo> items = square.getMAdapter().getData();
+        assertEquals("second: dinner with friends", items.get(0).getText());
+        assertEquals("first walk by the lake", items.get(1).getText());
+        assertEquals("Poster", items.get(0).getNickname());
+        assertEquals("http://cdn.invalid/a.jpg", items.get(1).getFiles().get(0).getUrl());
+    }
+
+    @Test
+    public void aLikeCountsOnceAndTapsAgainTakeItBack() throws Exception {
+        StandInServer server = SocialSession.server();
+        User me = SocialSession.newUser("Liker");
+        SocialSession.signIn(me);
+        AtomicInteger published = new AtomicInteger();
+        publish("sunset", "http://cdn.invalid/s.jpg", published);
+        SocialSession.waitFor("post published", () -> published.get() == 1);
+
+        PPDynamicListFragment square = openFeed("sunset");
+        long id = square.getMAdapter().getData().get(0).getId();
+        thumb(square).performClick();
+        SocialSession.waitForToast("点赞成功");
+        assertEquals(1, SocialHandlers.state(server).likesOf(id));
+
+        square = openFeed("sunset");
+        PPDynamicInfo shown = square.getMAdapter().getData().get(0);
+        assertEquals(Boolean.TRUE, shown.getSelf_like());
+        assertEquals(Integer.valueOf(1), shown.getLikes_count());
+        thumb(square).performClick();
+        SocialSession.waitForToast("取消成功");
+        assertEquals(0, SocialHandlers.state(server).likesOf(id));
+    }
+
+    /** Main tab 1 as MainActivity shows it; its square list once it has loaded (the newest post has this text). */
+    private static PPDynamicListFragment openFeed(String newest) throws InterruptedException {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PPDynamicFragment tab = PPDynamicFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        PPDynamicListFragment square = (PPDynamicListFragment) tab.getFragments().get(0);
+        SocialSession.waitFor("feed loaded", () -> square.getView() != null
+                && !square.getMAdapter().getData().isEmpty()
+                && newest.equals(square.getMAdapter().getData().get(0).getText()));
+        return square;
+    }
+
+    /** The thumb of the first row of the list. */
+    private static View thumb(PPDynamicListFragment square) throws InterruptedException {
+        RecyclerView list = square.requireView().findViewById(R.id.mRVDynamic);
+        // the list as the screen lays it out (the pager's page gets no size without a window pass)
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        SocialSession.waitFor("row laid out", () -> list.findViewHolderForAdapterPosition(0) != null);
+        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mIVThumb);
+    }
+
+    /** As PublishDynamicActivity.checkTaskState builds the request once the picture is uploaded. */
+    private static void publish(String text, String url, AtomicInteger published) {
+        PPDynamicRequest request = new PPDynamicRequest();
+        request.setText(text);
+        PPDynamicFile file = new PPDynamicFile();
+        file.setFormat("jpg");
+        file.setType(0);
+        file.setUrl(url);
+        file.setPosition(0);
+        ArrayList<PPDynamicFile> files = new ArrayList<>();
+        files.add(file);
+        request.setFiles(files);
+        RetrofitRepo.INSTANCE.getPPApiService().publishDynamic(request).enqueue(new RequestCallback<BaseResult>() {
+            @Override
+            public void onRequestSuccess(BaseResult result) {
+                published.incrementAndGet();
+            }
+
+            @Override
+            public void onRequestFailure(BaseResult result) {
+            }
+        });
+    }
+}
