@@ -1,0 +1,70 @@
+package com.welnotix.android.widget.sign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.elvedor.android.R;
+import com.welnotix.android.cloudapi.ResultCode;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+import standin.server.User;
+import testsupport.StandInLogin;
+
+/** The daily sign-in as the sign entry in a room makes it (SignUtils.showSignGiftDialog). */
+@RunWith(RobolectricTestRunner.class)
+public class DailySignInTest {
+    private StandInServer server;
+    private User user;
+
+    @Before
+    public void logIn() throws Exception {
+        server = StandInLogin.pointAtStandIn();
+        user = StandInLogin.logIn(server, "signer", "secret1");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void secondSignInTheSameDayIsRefused() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        SignUtils.showSignGiftDialog(activity);
+        StandInLogin.waitFor("the day's gifts", () -> ShadowDialog.getLatestDialog() instanceof SignGiftDialog);
+        assertTrue(server.state().money.signedInToday(user.id));
+        long coinsAfterFirst = user.coins;
+        assertEquals(10, coinsAfterFirst);
+        Dialog gifts = ShadowDialog.getLatestDialog();
+
+        SignUtils.showSignGiftDialog(activity);
+        String refused = ResultCode.ERROR_CODE_2600.getMessage();
+        StandInLogin.waitFor("refusal toast", () -> refused.equals(latestToastText()));
+        assertEquals(gifts, ShadowDialog.getLatestDialog());
+        assertEquals(coinsAfterFirst, user.coins);
+    }
+
+    private static String latestToastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return null;
+        }
+        TextView text = toast.getView().findViewById(R.id.textView_message);
+        return text == null ? null : text.getText().toString();
+    }
+}

@@ -1,0 +1,90 @@
+/*
+ * Stand-in for the app's servers (not reachable here): the daily tasks (TaskApi "user-task"). The tasks
+ * are computed from what the server keeps: today's sign-in and a recharge paid today. When both are done
+ * the day's award (experience and equipment fragments) can be taken, once a day. Fields follow
+ * TaskListResult (status, title, desc, items[id, name, award, progress, complete, type, status]) and
+ * TaskAwardResult (items[id, type, num]).
+ */
+package standin.server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class TaskHandlers {
+
+    static final int AWARD_EXP = 50;
+    static final int AWARD_FRAGMENTS = 2;
+
+    private TaskHandlers() {
+    }
+
+    static void register(StandInServer server) {
+        server.handle("user-task", TaskHandlers::taskList)
+                .handle("user-task/receive", TaskHandlers::receive);
+    }
+
+    /** GET user-task?access_token: item status 2 = done, 0 = not yet; whole status 0 / 1 takeable / 2 taken. */
+    static Reply taskList(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.accessToken());
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long id = ((User) who).id;
+        Money money = call.server.state().money;
+        boolean signed = money.signedInToday(id);
+        boolean recharged = money.rechargedToday(id);
+        List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
+        items.add(task(1, "每日签到", "QIAN_DAO", signed));
+        items.add(task(2, "充值任意金额", "RECHARGE", recharged));
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        fields.put("status", money.dailyAwardTaken(id) ? 2 : signed && recharged ? 1 : 0);
+        fields.put("title", "每日任务");
+        fields.put("desc", "完成全部任务领取经验值" + AWARD_EXP + "和碎片" + AWARD_FRAGMENTS + "个");
+        fields.put("items", items);
+        return Reply.okFields(fields);
+    }
+
+    private static Map<String, Object> task(int id, String name, String type, boolean done) {
+        Map<String, Object> item = new LinkedHashMap<String, Object>();
+        item.put("id", id);
+        item.put("name", name);
+        item.put("award", "");
+        item.put("progress", done ? "1/1" : "0/1");
+        item.put("complete", done ? "1" : "0");
+        item.put("type", type);
+        item.put("status", done ? 2 : 0);
+        return item;
+    }
+
+    /** GET user-task/receive/?access_token: today's award, once, when every task is done. */
+    static Reply receive(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.accessToken());
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long id = ((User) who).id;
+        Money money = call.server.state().money;
+        if (!money.signedInToday(id) || !money.rechargedToday(id)) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "任务还未完成");
+        }
+        if (!money.takeDailyAward(id)) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "今天的奖励已领取");
+        }
+        List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
+        items.add(award("EXP", AWARD_EXP));
+        items.add(award("EQUIP_FRAGMENT", AWARD_FRAGMENTS));
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        fields.put("items", items);
+        return Reply.okFields(fields);
+    }
+
+    private static Map<String, Object> award(String type, int num) {
+        Map<String, Object> item = new LinkedHashMap<String, Object>();
+        item.put("id", 0);
+        item.put("type", type);
+        item.put("num", num);
+        return item;
+    }
+}
