@@ -27,6 +27,7 @@ final class MoneyHandlers {
                 .handle("qiandao", MoneyHandlers::signIn)
                 .handle("qiandao/me", MoneyHandlers::signInfo);
         TaskHandlers.register(server);
+        RedPacketHandlers.register(server);
     }
 
     private static Object user(Call call) {

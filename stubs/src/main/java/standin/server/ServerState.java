@@ -14,6 +14,7 @@ public final class ServerState {
     public final RemoteConfigs remoteConfigs = new RemoteConfigs();
     public final LaunchPages launchPages = new LaunchPages();
     public final Money money = new Money(this);
+    public final RedPackets redPackets = new RedPackets(this);
 
     /** Added to the real clock: a test moves the server's time with it. */
     public volatile long clockOffsetMillis;
