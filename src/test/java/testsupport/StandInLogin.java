@@ -15,6 +15,7 @@ import com.welnotix.android.framework.utils.Des;
 import com.welnotix.android.framework.utils.UserUtils;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
@@ -41,10 +42,10 @@ public final class StandInLogin {
         return user;
     }
 
-    /** Runs the main looper until the condition holds (at most 10 s). */
+    /** Runs the main looper, its clock moving 25 ms a step, until the condition holds (at most 10 s). */
     public static void waitFor(String what, BooleanSupplier condition) {
         for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             if (condition.getAsBoolean()) {
                 return;
             }

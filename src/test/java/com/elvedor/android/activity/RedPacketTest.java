@@ -3,8 +3,11 @@ package com.elvedor.android.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,6 +86,8 @@ public class RedPacketTest {
         assertEquals(PPRedPacketStatus.ALR_RECEIVE.getStatus(), (int) states.get(0));
         assertEquals(150, user.coins);
 
+        // later, after the first packet page has closed (taps within a second count as one)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         PPReceiveRedPacketDialog again = open(chat, packet.id, states);
         StandInLogin.waitFor("second grab", () -> states.size() == 2);
         assertEquals(PPRedPacketStatus.ALR_RECEIVE.getStatus(), (int) states.get(1));
