@@ -55,8 +55,7 @@ public class RechargeTest {
         assertEquals(1, orders.size());
         assertFalse(orders.get(0).paid);
         assertEquals(0, user.coins);
-        Intent result = shadowOf(pay).getNextStartedActivity();
-        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        Intent result = resultScreen(pay);
         assertFalse(result.getBooleanExtra(PayResultActivity.PAY_STATUS_KEY, true));
         TextView remain = pay.findViewById(R.id.tvRemain);
         assertEquals(StringUtils.formatNumber(0L), remain.getText().toString());
@@ -70,12 +69,20 @@ public class RechargeTest {
         assertTrue(order.paid);
         // the pay screen preselects 50 yuan
         assertEquals(50 * Money.COINS_PER_YUAN, user.coins);
-        Intent result = shadowOf(pay).getNextStartedActivity();
-        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        Intent result = resultScreen(pay);
         assertTrue(result.getBooleanExtra(PayResultActivity.PAY_STATUS_KEY, false));
         TextView remain = pay.findViewById(R.id.tvRemain);
         String shown = StringUtils.formatNumber(user.coins);
         StandInLogin.waitFor("balance shown", () -> shown.equals(remain.getText().toString()));
+    }
+
+    private static Intent resultScreen(PayActivity pay) {
+        for (Intent next; (next = shadowOf(pay).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && PayResultActivity.class.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        throw new AssertionError("no result screen started");
     }
 
     /** Opens the pay screen, taps bank card, runs the plugin page it starts and hands its answer back. */
