@@ -16,6 +16,8 @@ public final class ServerState {
     public final LaunchPages launchPages = new LaunchPages();
     public final Relations relations = new Relations(this);
     public final Picks picks = new Picks(this);
+    public final Money money = new Money(this);
+    public final RedPackets redPackets = new RedPackets(this);
 
     /** Added to the real clock: a test moves the server's time with it. */
     public volatile long clockOffsetMillis;

@@ -50,6 +50,7 @@ public final class StandInServer {
         CallHandlers.register(this);
         LiveHandlers.register(this);
         SocialHandlers.register(this);
+        MoneyHandlers.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
