@@ -13,6 +13,7 @@ public final class ServerState {
     public final AuthCodes authCodes = new AuthCodes();
     public final RemoteConfigs remoteConfigs = new RemoteConfigs();
     public final LaunchPages launchPages = new LaunchPages();
+    public final WebHandlers.Shares shares = new WebHandlers.Shares();
 
     /** Added to the real clock: a test moves the server's time with it. */
     public volatile long clockOffsetMillis;

@@ -44,6 +44,7 @@ public final class StandInServer {
         http.setExecutor(executor);
         http.createContext("/", this::serve);
         StartupHandlers.register(this);
+        WebHandlers.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */

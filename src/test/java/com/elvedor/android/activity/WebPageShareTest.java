@@ -1,0 +1,72 @@
+package com.elvedor.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.elvedor.android.PPConstant;
+import com.elvedor.android.R;
+import com.elvedor.android.bean.H5Type;
+import com.elvedor.android.dialog.PPShareChannelDialog;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.StandInServer;
+import standin.server.User;
+import testsupport.WebSession;
+
+/** A web page asks the app to share its link (custom.share.link) and the user picks a channel. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageShareTest {
+
+    @Test
+    public void pageOpensTheShareSheetWhoseChannelsShareTheUsersLink() throws Exception {
+        StandInServer server = WebSession.server();
+        User user = WebSession.signIn("小美");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonWebActivity.startWebActivity(host, PPConstant.PP_INVITE_GIFT, H5Type.DEFAULT);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class, started).setup().visible().get();
+        WebView view = WebSession.systemView(page.getMDXWeb());
+
+        JSONObject answer = WebSession.pageCall(view, "getJsCallNative",
+                new JSONObject().put("action", "custom.share.link"), null);
+        assertEquals(0, new JSONObject(answer.getString("data")).getInt("code"));
+        PPShareChannelDialog[] sheet = new PPShareChannelDialog[1];
+        WebSession.waitFor("the share sheet", () -> (sheet[0] = (PPShareChannelDialog) page.getSupportFragmentManager()
+                .findFragmentByTag("PPShareChannelDialog")) != null && sheet[0].getView() != null);
+        String link = PPConstant.downloadShareUrl + "?userId=" + user.id;
+
+        // copy the link
+        sheet[0].requireView().findViewById(R.id.mTVLink).performClick();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+
+        // WeChat is not installed: nothing is shared or registered
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        sheet[0].requireView().findViewById(R.id.mTVWeChat).performClick();
+        assertEquals("请先安装微信后，再进行分享", ShadowToast.getTextOfLatestToast());
+
+        // QQ: the share is registered for this user on the server, then QQ answers
+        sheet[0].requireView().findViewById(R.id.mTVQQ).performClick();
+        WebSession.waitFor("the share registered", () -> server.state().shares.of(user.id).size() == 1);
+        WebSession.waitFor("QQ's answer", () -> "QQ share not available".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.requests().contains("GET share-register/operation"));
+    }
+}

@@ -1,0 +1,108 @@
+package com.welnotix.android.hybrid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+
+import com.elvedor.android.R;
+import com.welnotix.android.activity.HybridWebViewActivity;
+import com.welnotix.android.hybrid.dsbridge.DX5WebView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.StandInServer;
+import standin.server.User;
+import testsupport.WebSession;
+
+/** A hybrid page (HybridWebViewActivity, its JsApi and ActionManager) calling the app through _dsbridge. */
+@RunWith(RobolectricTestRunner.class)
+public class HybridPageBridgeTest {
+
+    private WebView openPage(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HybridWebViewActivity.class)
+                .putExtra("title", "活动").putExtra("click_url", url);
+        HybridWebViewActivity activity = Robolectric.buildActivity(HybridWebViewActivity.class, intent).setup().get();
+        DX5WebView web = activity.findViewById(R.id.ds_webview);
+        WebView page = WebSession.systemView(web);
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        return page;
+    }
+
+    private static JSONObject action(String name) throws Exception {
+        return new JSONObject().put("action", name);
+    }
+
+    @Test
+    public void pageAsksForTheUserAndGetsTheSignedInAccount() throws Exception {
+        StandInServer server = WebSession.server();
+        User user = WebSession.signIn("小红");
+        WebView page = openPage(server.baseUrl() + "/app/acts/hybrid");
+
+        JSONObject answer = WebSession.pageCall(page, "getJsCallNative", action("meme.user.getInfo"), null);
+
+        assertEquals(0, answer.getInt("code"));
+        JSONObject result = new JSONObject(answer.getString("data"));
+        assertEquals("meme.user.getInfo", result.getString("action"));
+        assertEquals(0, result.getInt("code"));
+        JSONObject info = result.getJSONObject("data");
+        assertEquals(user.id, info.getLong("_id"));
+        assertEquals("小红", info.getString("nick_name"));
+        // the token handed to the page is the one the server issued to this user at sign-in
+        assertEquals(user.id, server.state().tokens.forAccess(info.getString("access_token")).userId);
+    }
+
+    @Test
+    public void unknownNamesGetTheBridgeErrorAnswers() throws Exception {
+        WebView page = openPage("http://127.0.0.1:1/app/acts/hybrid");
+
+        JSONObject unknownAction = new JSONObject(WebSession.pageCall(page, "getJsCallNative",
+                action("lib.no.such.action"), null).getString("data"));
+        assertEquals(2, unknownAction.getInt("code")); // CallCode.ERROR_NOTSUPPORT
+        assertEquals("lib.no.such.action", unknownAction.getString("action"));
+
+        JSONObject noData = new JSONObject(WebSession.pageCall(page, "getJsCallNative", null, null).getString("data"));
+        assertEquals(1, noData.getInt("code"));
+        assertEquals("data parsing Failed", noData.getString("message"));
+
+        JSONObject unknownMethod = WebSession.pageCall(page, "noSuchMethod", action("system.getInfo"), null);
+        assertEquals(-1, unknownMethod.getInt("code"));
+        assertTrue(unknownMethod.getString("data").contains("noSuchMethod"));
+    }
+
+    @Test
+    public void asyncModalAnswersThePageCallbackWithTheButtonTapped() throws Exception {
+        WebView page = openPage("http://127.0.0.1:1/app/acts/hybrid");
+        JSONObject modal = new JSONObject().put("title", "领取奖励").put("content", "确认领取？")
+                .put("showOk", true).put("showCancel", true);
+
+        JSONObject answer = WebSession.pageCall(page, "getJsCallNativeAsync",
+                action("ui.modal.openAsync").put("data", modal), "dscb7");
+        assertEquals(0, new JSONObject(answer.getString("data")).getInt("code"));
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("领取奖励", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        WebSession.waitFor("the page's callback", () -> shadowOf(page).getLastEvaluatedJavascript() != null
+                && shadowOf(page).getLastEvaluatedJavascript().contains("dscb7("));
+
+        String script = shadowOf(page).getLastEvaluatedJavascript();
+        String encoded = script.substring(script.indexOf("decodeURIComponent(\"") + 20, script.indexOf("\"))"));
+        JSONObject sent = new JSONObject(Uri.decode(encoded));
+        JSONObject tapped = new JSONObject(sent.getString("data"));
+        assertTrue(tapped.getBoolean("isOk"));
+        assertEquals(false, tapped.getBoolean("isCancel"));
+    }
+}
