@@ -63,6 +63,28 @@ public final class WebSession {
         assertTrue("timed out waiting: " + what, condition.getAsBoolean());
     }
 
+    /** The text of the latest toast (the app's toasts carry their own view). */
+    public static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : firstText(toast.getView());
+    }
+
+    private static String firstText(android.view.View view) {
+        if (view instanceof android.widget.TextView) {
+            return ((android.widget.TextView) view).getText().toString();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                String text = firstText(group.getChildAt(i));
+                if (text != null && !text.isEmpty()) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The system WebView the X5 view runs on (no X5 core here). */
     public static android.webkit.WebView systemView(com.tencent.smtt.sdk.WebView x5) {
         return (android.webkit.WebView) x5.getView();

@@ -7,6 +7,7 @@ import android.os.Process;
 
 import com.welnotix.android.framework.base.BaseApplication;
 import com.welnotix.android.framework.storage.cache.Cache;
+import com.welnotix.android.framework.utils.PromptUtils;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
@@ -34,6 +35,7 @@ public class Application extends android.app.Application {
         MMKV.initialize(this);
         new BaseApplication().init(this);
         Cache.init(this);
+        PromptUtils.setContext(this);
     }
 
     /** Set-up that waits for the privacy agreement; runs once per process. */

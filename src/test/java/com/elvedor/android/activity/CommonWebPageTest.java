@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import testsupport.WebSession;
 
@@ -54,6 +53,6 @@ public class CommonWebPageTest {
         CommonWebActivity.startWebActivity(host, "", H5Type.DEFAULT);
 
         assertNull(shadowOf(host).getNextStartedActivity());
-        assertEquals("URL解析错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("URL解析错误", WebSession.lastToast());
     }
 }

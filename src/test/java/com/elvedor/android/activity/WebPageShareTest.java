@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 import standin.server.User;
@@ -55,18 +54,18 @@ public class WebPageShareTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("复制成功", WebSession.lastToast());
 
         // WeChat is not installed: nothing is shared or registered
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         sheet[0].requireView().findViewById(R.id.mTVWeChat).performClick();
-        assertEquals("请先安装微信后，再进行分享", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先安装微信后，再进行分享", WebSession.lastToast());
 
         // QQ: the share is registered for this user on the server, then QQ answers
         sheet[0].requireView().findViewById(R.id.mTVQQ).performClick();
         WebSession.waitFor("the share registered", () -> server.state().shares.of(user.id).size() == 1);
-        WebSession.waitFor("QQ's answer", () -> "QQ share not available".equals(ShadowToast.getTextOfLatestToast()));
+        WebSession.waitFor("QQ's answer", () -> "QQ share not available".equals(WebSession.lastToast()));
         assertTrue(server.requests().contains("GET share-register/operation"));
     }
 }

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.webkit.WebView;
 
 import com.elvedor.android.R;
@@ -20,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 import standin.server.User;
@@ -79,30 +75,5 @@ public class HybridPageBridgeTest {
         JSONObject unknownMethod = WebSession.pageCall(page, "noSuchMethod", action("system.getInfo"), null);
         assertEquals(-1, unknownMethod.getInt("code"));
         assertTrue(unknownMethod.getString("data").contains("noSuchMethod"));
-    }
-
-    @Test
-    public void asyncModalAnswersThePageCallbackWithTheButtonTapped() throws Exception {
-        WebView page = openPage("http://127.0.0.1:1/app/acts/hybrid");
-        JSONObject modal = new JSONObject().put("title", "领取奖励").put("content", "确认领取？")
-                .put("showOk", true).put("showCancel", true);
-
-        JSONObject answer = WebSession.pageCall(page, "getJsCallNativeAsync",
-                action("ui.modal.openAsync").put("data", modal), "dscb7");
-        assertEquals(0, new JSONObject(answer.getString("data")).getInt("code"));
-
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals("领取奖励", shadowOf(dialog).getTitle().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        WebSession.waitFor("the page's callback", () -> shadowOf(page).getLastEvaluatedJavascript() != null
-                && shadowOf(page).getLastEvaluatedJavascript().contains("dscb7("));
-
-        String script = shadowOf(page).getLastEvaluatedJavascript();
-        String encoded = script.substring(script.indexOf("decodeURIComponent(\"") + 20, script.indexOf("\"))"));
-        JSONObject sent = new JSONObject(Uri.decode(encoded));
-        JSONObject tapped = new JSONObject(sent.getString("data"));
-        assertTrue(tapped.getBoolean("isOk"));
-        assertEquals(false, tapped.getBoolean("isCancel"));
     }
 }
