@@ -18,6 +18,7 @@ public final class ServerState {
     public final Picks picks = new Picks(this);
     public final Money money = new Money(this);
     public final RedPackets redPackets = new RedPackets(this);
+    public final WebHandlers.Shares shares = new WebHandlers.Shares();
 
     /** Added to the real clock: a test moves the server's time with it. */
     public volatile long clockOffsetMillis;

@@ -51,6 +51,7 @@ public final class StandInServer {
         LiveHandlers.register(this);
         SocialHandlers.register(this);
         MoneyHandlers.register(this);
+        WebHandlers.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
