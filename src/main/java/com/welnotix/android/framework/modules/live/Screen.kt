@@ -1,12 +1,7 @@
 /*
  * Each screen mode holds a height-to-width ratio, e.g. SCREEN_16_9 is 0.5625. SCREEN_PK copies
-<<<<<<< HEAD
  * LiveCommonData's scale once, when the enum initializes; LiveCommonData's screen is still unset
  * then (each class's initializer waits on the other), so it takes 1.0.
-=======
- * LiveCommonData's scale once, when the enum initializes (1.0 when LiveCommonData, still loading,
- * has no screen yet).
->>>>>>> tj-16
  */
 package com.welnotix.android.framework.modules.live
 
