@@ -138,7 +138,11 @@ public class CallFlowTest {
         assertNull(PPCallManager.getInstance().getLiveRoom());
         assertEquals(pickId, PPLiveCommend.INSTANCE.getEvaluateData().getPick_id());
         assertEquals("Ender", PPLiveCommend.INSTANCE.getEvaluateData().getUser().getNickname());
-        assertEquals(java.util.Arrays.asList("聊了30秒"), PPLiveCommend.INSTANCE.getEvaluateData().getImpress_labels());
+        // the server measures the call on its clock, moved on 30 s (plus the seconds the run takes)
+        java.util.List<String> labels = PPLiveCommend.INSTANCE.getEvaluateData().getImpress_labels();
+        assertEquals(1, labels.size());
+        int seconds = Integer.parseInt(labels.get(0).replaceAll("聊了(\\d+)秒", "$1"));
+        assertTrue(labels.get(0), seconds >= 30 && seconds < 90);
         Robolectric.buildActivity(EvaluateActivity.class, evaluate).setup();
     }
 
