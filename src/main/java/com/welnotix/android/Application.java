@@ -3,13 +3,16 @@ package com.welnotix.android;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Process;
 
+import com.elvedor.android.base.ActivityBackgroundManager;
 import com.tencent.mmkv.MMKV;
 import com.welnotix.android.framework.base.BaseApplication;
 import com.welnotix.android.framework.storage.cache.Cache;
 import com.welnotix.android.framework.utils.PromptUtils;
-import com.tencent.mmkv.MMKV;
+import com.welnotix.android.receiver.HeartbeatReceiver;
 
 import java.util.List;
 
@@ -37,6 +40,15 @@ public class Application extends android.app.Application {
         new BaseApplication().init(this);
         Cache.init(this);
         PromptUtils.setContext(this);
+        // the foreground count starts and stops the online heartbeat through its receiver
+        registerActivityLifecycleCallbacks(ActivityBackgroundManager.getInstance());
+        IntentFilter heartbeat = new IntentFilter(HeartbeatReceiver.HEARTBEAT_START_ACTION);
+        heartbeat.addAction(HeartbeatReceiver.HEARTBEAT_STOP_ACTION);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(new HeartbeatReceiver(), heartbeat, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(new HeartbeatReceiver(), heartbeat);
+        }
     }
 
     /** Set-up that waits for the privacy agreement; runs once per process. */

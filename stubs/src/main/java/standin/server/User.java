@@ -30,6 +30,10 @@ public final class User {
     public String youthPassword = "";
     /** The IM token handed out by rongcloud/token, made on first ask. */
     public String imToken;
+    /** The server time of the user's last online heartbeat (data/online), 0 before the first. */
+    public long lastOnline;
+    /** Why the account is banned; null while it is not. */
+    public String banReason;
 
     User(long id, long number, String userName, String password, String nickName, long registeredAt) {
         this.id = id;
