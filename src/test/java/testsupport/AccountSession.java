@@ -3,6 +3,8 @@ package testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import android.widget.Toast;
 
 import com.elvedor.android.R;
 
+import com.welnotix.android.aidl.RemoteBinderPool;
 import com.welnotix.android.cloudapi.config.APIConfig;
 import com.welnotix.android.framework.control.command.Command;
 import com.welnotix.android.framework.control.command.CommandCenter;
@@ -17,7 +20,9 @@ import com.welnotix.android.framework.modules.CommandID;
 import com.welnotix.android.framework.storage.cache.Cache;
 import com.welnotix.android.framework.utils.Des;
 import com.welnotix.android.framework.utils.UserUtils;
+import com.welnotix.android.service.ToolsPreloadingervice;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -42,6 +47,11 @@ public final class AccountSession {
         APIConfig.setEnvironment(APIConfig.ENV_CUSTOM);
         UserUtils.logout();
         Cache.setLoginInfos(null);
+        // What the system hands back when a sign-in binds the tools service (Robolectric binds nothing itself).
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(app, ToolsPreloadingervice.class), new ComponentName(app, ToolsPreloadingervice.class),
+                new RemoteBinderPool.BinderPoolImpl(app));
         return server;
     }
 
@@ -104,7 +114,8 @@ public final class AccountSession {
     /** Signs in by user name and password as the password login page does (the LOGIN command). */
     public static void signIn(String userName, String password) {
         CommandCenter.getInstance().execute(new Command(CommandID.LOGIN, userName, password));
-        if (!waitUntil(UserUtils::isLoggedIn)) {
+        // The token comes first, the user's record after it: signed in once both are kept.
+        if (!waitUntil(() -> UserUtils.isLoggedIn() && UserUtils.getUserId() > 0)) {
             throw new AssertionError("sign-in of " + userName + " did not finish");
         }
     }

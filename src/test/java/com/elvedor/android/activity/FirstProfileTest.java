@@ -70,4 +70,18 @@ public class FirstProfileTest {
         assertEquals(-1, user.sex);
     }
 
+    @Test
+    public void firstProfileShowsTheServerNicknameAndSavesTheNewOne() {
+        PPUserInitInfoFillActivity page = Robolectric.buildActivity(PPUserInitInfoFillActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PPUserInitInfoFillActivity.class)).setup().get();
+        EditText nick = page.findViewById(R.id.edit_nick_name);
+        assertTrue(waitUntil(() -> "carol".equals(nick.getText().toString())));
+
+        nick.setText("  Carol Star ");
+        page.findViewById(R.id.text_submit).performClick();
+
+        Intent next = nextStarted(page);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Carol Star", user.nickName);
+    }
 }

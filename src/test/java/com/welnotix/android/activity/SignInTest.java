@@ -52,6 +52,20 @@ public class SignInTest {
     }
 
     @Test
+    public void phoneCodeSignsInAndRegistersTheMobile() {
+        SmsCodeActivity sms = openSmsCodeScreen();
+        String code = server.state().smsCodes.codeOf("login", MOBILE);
+
+        ((EditText) sms.findViewById(R.id.sms_code_edit_text)).setText(code);
+
+        assertTrue(waitUntil(sms::isFinishing));
+        assertTrue(UserUtils.isLoggedIn());
+        User user = server.state().users.byLogin(MOBILE);
+        assertNotNull(user);
+        assertEquals(user.id, UserUtils.getUserId());
+    }
+
+    @Test
     public void wrongPhoneCodeIsRefused() {
         SmsCodeActivity sms = openSmsCodeScreen();
         String code = server.state().smsCodes.codeOf("login", MOBILE);
@@ -64,6 +78,23 @@ public class SignInTest {
         assertFalse(UserUtils.isLoggedIn());
         assertNull(server.state().users.byLogin(MOBILE));
         assertFalse(sms.isFinishing());
+    }
+
+    @Test
+    public void passwordSignsInAndAFirstLoginChoosesGender() {
+        User user = AccountSession.addUser(server, "alice", "secret1");
+        EntryLoginActivity login = openAccountLogin();
+        ((EditText) login.findViewById(R.id.etAccount)).setText(String.valueOf(user.number));
+        ((EditText) login.findViewById(R.id.etPwd)).setText("secret1");
+        login.findViewById(R.id.itemLogin).performClick();
+
+        Activity page = Robolectric.buildActivity(ThridLoginActivity.class, nextStarted(login)).setup().get();
+
+        Intent next = nextStarted(page);
+        assertEquals(SelectSexActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(UserUtils.isLoggedIn());
+        assertEquals(user.id, UserUtils.getUserId());
+        assertEquals(1, user.logins);
     }
 
     @Test

@@ -56,6 +56,21 @@ public class AccountSecurityTest {
     }
 
     @Test
+    public void changedPasswordSignsOutAndIsTheNewPassword() {
+        assertTrue(waitUntil(() -> page.findViewById(R.id.itemPassword).getVisibility() == View.VISIBLE));
+        page.findViewById(R.id.itemPassword).performClick();
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, nextStarted(page)).setup().get();
+
+        typePasswords(change, "Secret11", "Newpass22");
+        change.findViewById(R.id.A069b001).performClick();
+
+        assertTrue(waitUntil(() -> !UserUtils.isLoggedIn()));
+        assertEquals(EntryLoginActivity.class.getName(), nextStarted(change).getComponent().getClassName());
+        AccountSession.signIn("dave", "Newpass22");
+        assertEquals(user.id, UserUtils.getUserId());
+    }
+
+    @Test
     public void weakOrWrongPasswordsAreRefused() {
         page.findViewById(R.id.itemPassword).performClick();
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, nextStarted(page)).setup().get();
