@@ -2,8 +2,9 @@
  * Stand-in for the app's servers (not reachable here): the account calls of the login screens,
  * the first profile and account security: SMS codes, login by SMS code (which registers a new
  * mobile), user-name check, profile edits, binding a mobile and changing or resetting the
- * password. Request and answer fields follow UserSystemAPI, PPAPIService and their result classes
- * (AccessTokenResult, ValidUnameResult, MobileBindStatusResult, PersonInfoData).
+ * password; the settings switches (a VIP hiding, refusing friend applications). Request and
+ * answer fields follow UserSystemAPI, PPAPIService and their result classes (AccessTokenResult,
+ * ValidUnameResult, MobileBindStatusResult, PersonInfoData).
  */
 package standin.server;
 
@@ -38,7 +39,9 @@ final class AccountHandlers {
                 .handle("user/change_pwd_v2", AccountHandlers::changePassword)
                 .handle("pwd/update", AccountHandlers::resetPassword)
                 .handle("api/v5/youth/password", AccountHandlers::youthPassword)
-                .handle("api/v5/youth/status", AccountHandlers::youthStatus);
+                .handle("api/v5/youth/status", AccountHandlers::youthStatus)
+                .handle("user/vip_hiding", AccountHandlers::vipHiding)
+                .handle("friend/refuse_apply", AccountHandlers::refuseFriendApplies);
     }
 
     /** POST verify_code/{purpose} {mobile, nation_code}: "sends" a code to the mobile. */
@@ -260,6 +263,40 @@ final class AccountHandlers {
             }
             user.youthStatus = Integer.parseInt(status);
         }
+        return Reply.okFields(new LinkedHashMap<String, Object>());
+    }
+
+    /** GET user/vip_hiding/{access_token}/{1|0}: a VIP hides or shows again; others are refused. */
+    static Reply vipHiding(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.restAt(0));
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User user = (User) who;
+        String hiding = call.restAt(1);
+        if (!"0".equals(hiding) && !"1".equals(hiding)) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "hiding is 0 or 1");
+        }
+        synchronized (user) {
+            if (user.vip <= 0) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "only a VIP can hide");
+            }
+            user.vipHiding = "1".equals(hiding);
+        }
+        return Reply.okFields(new LinkedHashMap<String, Object>());
+    }
+
+    /** GET friend/refuse_apply?access_token&status: 1 refuses every friend application, 0 takes them again. */
+    static Reply refuseFriendApplies(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.accessToken());
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        String status = call.param("status");
+        if (!"0".equals(status) && !"1".equals(status)) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "status is 0 or 1");
+        }
+        ((User) who).refusesFriendApplies = "1".equals(status);
         return Reply.okFields(new LinkedHashMap<String, Object>());
     }
 }

@@ -224,6 +224,7 @@ final class StartupHandlers {
         data.put("sex", user.sex);
         data.put("location", user.location);
         data.put("vip", user.vip);
+        data.put("vip_hiding", user.vipHiding ? 1 : 0);
         data.put("first_login", user.logins <= 1);
         data.put("timestamp", user.registeredAt);
         data.put("finance", finance(user));

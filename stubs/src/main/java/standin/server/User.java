@@ -28,6 +28,10 @@ public final class User {
     /** Youth mode: 1 on, 0 off; its four-digit password, "" when none is set. */
     public int youthStatus;
     public String youthPassword = "";
+    /** A VIP hides from room lists and viewer lists (vip_hiding). */
+    public boolean vipHiding;
+    /** The user refuses all friend applications (friend/refuse_apply). */
+    public boolean refusesFriendApplies;
     /** The IM token handed out by rongcloud/token, made on first ask. */
     public String imToken;
 

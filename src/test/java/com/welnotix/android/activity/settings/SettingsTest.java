@@ -1,0 +1,115 @@
+package com.welnotix.android.activity.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static testsupport.AccountSession.nextStarted;
+import static testsupport.AccountSession.waitUntil;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.elvedor.android.R;
+import com.welnotix.android.framework.ShowConfig;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.StandInServer;
+import standin.server.User;
+import testsupport.AccountSession;
+
+/** The settings page of a signed-in VIP of level 10: its switches, the cache, the message notifications. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    /** Coins a user spends to reach level 10 (LevelUtils.USER_LEVELS). */
+    private static final long LEVEL_10_SPEND = 385_000;
+    private StandInServer server;
+    private User user;
+    private SettingsActivity page;
+
+    @Before
+    public void openSettings() throws Exception {
+        server = AccountSession.start();
+        user = AccountSession.addUser(server, "fay", "secret6");
+        user.vip = 1;
+        user.coinsSpent = LEVEL_10_SPEND;
+        AccountSession.signIn("fay", "secret6");
+        page = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
+        assertTrue(waitUntil(() -> server.requests().stream().filter(r -> r.startsWith("GET user/info/")).count() >= 2));
+        AccountSession.pause(100);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void vipHidingIsKeptAtTheServer() {
+        assertEquals(View.VISIBLE, page.findViewById(R.id.A055b003).getVisibility());
+        page.findViewById(R.id.A055b003).performClick();
+
+        assertTrue(waitUntil(() -> user.vipHiding));
+        assertTrue(waitUntil(() -> page.getString(R.string.extreme_vip_opened).equals(AccountSession.latestToast())));
+        assertTrue(((CheckBox) page.findViewById(R.id.A055b003)).isChecked());
+    }
+
+    @Test
+    public void vipHidingRefusedByTheServerTurnsTheSwitchBackOff() {
+        user.vip = 0;
+        CheckBox hiding = page.findViewById(R.id.A055b003);
+        hiding.performClick();
+
+        assertTrue(waitUntil(() -> server.requests().stream().anyMatch(r -> r.startsWith("GET user/vip_hiding/"))));
+        assertTrue(waitUntil(() -> !hiding.isChecked()));
+        assertFalse(user.vipHiding);
+    }
+
+    @Test
+    public void refusingFriendAppliesIsKeptAtTheServerAndOnThePhone() {
+        page.findViewById(R.id.add_friend_notify_checkbox).performClick();
+
+        assertTrue(waitUntil(() -> user.refusesFriendApplies));
+        assertTrue(waitUntil(ShowConfig::getNobodyAddFriendState));
+        assertEquals(page.getString(R.string.nobody_add_friend_on), AccountSession.latestToast());
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesIt() throws Exception {
+        File cached = new File(page.getCacheDir(), "image_cache.bin");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[4096]);
+        }
+
+        page.findViewById(R.id.rlClear).performClick();
+
+        assertFalse(cached.exists());
+        assertEquals("0K", ((TextView) page.findViewById(R.id.tvCache)).getText().toString());
+        assertEquals("清除缓存成功", AccountSession.latestToast());
+    }
+
+    @Test
+    public void newMessageNotificationsTurnOff() {
+        page.findViewById(R.id.A055b008).performClick();
+        SettingsMessageNotifyActivity notify = Robolectric.buildActivity(SettingsMessageNotifyActivity.class,
+                nextStarted(page)).setup().get();
+        assertTrue(((CheckBox) notify.findViewById(R.id.A072b004)).isChecked());
+
+        notify.findViewById(R.id.A072b002).performClick();
+
+        assertFalse(ShowConfig.isMessageNotifyEnabled());
+        assertEquals(notify.getString(R.string.new_message_system_notify_off), AccountSession.latestToast());
+    }
+}
