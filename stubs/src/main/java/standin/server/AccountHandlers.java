@@ -2,9 +2,9 @@
  * Stand-in for the app's servers (not reachable here): the account calls of the login screens,
  * the first profile and account security: SMS codes, login by SMS code (which registers a new
  * mobile), user-name check, profile edits, binding a mobile and changing or resetting the
- * password; the settings switches (a VIP hiding, refusing friend applications). Request and
- * answer fields follow UserSystemAPI, PPAPIService and their result classes (AccessTokenResult,
- * ValidUnameResult, MobileBindStatusResult, PersonInfoData).
+ * password; the settings switches (a VIP hiding, refusing friend applications); the host guide's
+ * chat helper. Request and answer fields follow UserSystemAPI, PPAPIService and their result
+ * classes (AccessTokenResult, ValidUnameResult, MobileBindStatusResult, PersonInfoData).
  */
 package standin.server;
 
@@ -41,7 +41,8 @@ final class AccountHandlers {
                 .handle("api/v5/youth/password", AccountHandlers::youthPassword)
                 .handle("api/v5/youth/status", AccountHandlers::youthStatus)
                 .handle("user/vip_hiding", AccountHandlers::vipHiding)
-                .handle("friend/refuse_apply", AccountHandlers::refuseFriendApplies);
+                .handle("friend/refuse_apply", AccountHandlers::refuseFriendApplies)
+                .handle("pick_star/chatHelper", AccountHandlers::chatHelper);
     }
 
     /** POST verify_code/{purpose} {mobile, nation_code}: "sends" a code to the mobile. */
@@ -297,6 +298,20 @@ final class AccountHandlers {
             return Reply.error(Codes.PARAMETER_NOT_VALID, "status is 0 or 1");
         }
         ((User) who).refusesFriendApplies = "1".equals(status);
+        return Reply.okFields(new LinkedHashMap<String, Object>());
+    }
+
+    /** GET /pick_star/chatHelper?start=true|false: the host turns the chat helper on or off. */
+    static Reply chatHelper(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.accessToken());
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        String start = call.param("start");
+        if (!"true".equals(start) && !"false".equals(start)) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "start is true or false");
+        }
+        ((User) who).chatHelper = "true".equals(start);
         return Reply.okFields(new LinkedHashMap<String, Object>());
     }
 }

@@ -158,6 +158,8 @@ final class MainHandlers {
         Map<String, Object> data = card(state, user, viewer);
         data.put("mm_no", user.number);
         data.put("fans_count", state.relations.fans(user.id).size());
+        data.put("chat_helper", user.chatHelper);
+        data.put("real_people_auth", user.realPersonAuth);
         Map<String, Object> finance = new LinkedHashMap<String, Object>();
         finance.put("coin_count", user.coins);
         finance.put("bean_count", user.beans);

@@ -32,6 +32,9 @@ public final class User {
     public boolean vipHiding;
     /** The user refuses all friend applications (friend/refuse_apply). */
     public boolean refusesFriendApplies;
+    /** The host's chat helper is on (pick_star/chatHelper); the host passed the real-person check. */
+    public boolean chatHelper;
+    public boolean realPersonAuth;
     /** The IM token handed out by rongcloud/token, made on first ask. */
     public String imToken;
 
