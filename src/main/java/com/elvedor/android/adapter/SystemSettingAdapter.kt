@@ -17,7 +17,7 @@ class SystemSettingAdapter : BaseQuickAdapter<String, BaseViewHolder>(
      */
     protected open fun bindImage(holder: BaseViewHolder, item: String) {
         ImageUtils.loadImage(
-            holder.getView(R.id.mIVSystemSetting),
+            holder.getView(R.id.mIVCover),
             item,
             R.drawable.def_gif_bg
         )
