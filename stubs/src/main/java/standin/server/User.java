@@ -28,6 +28,13 @@ public final class User {
     /** Youth mode: 1 on, 0 off; its four-digit password, "" when none is set. */
     public int youthStatus;
     public String youthPassword = "";
+    /** A VIP hides from room lists and viewer lists (vip_hiding). */
+    public boolean vipHiding;
+    /** The user refuses all friend applications (friend/refuse_apply). */
+    public boolean refusesFriendApplies;
+    /** The host's chat helper is on (pick_star/chatHelper); the host passed the real-person check. */
+    public boolean chatHelper;
+    public boolean realPersonAuth;
     /** The IM token handed out by rongcloud/token, made on first ask. */
     public String imToken;
     /** The server time of the user's last online heartbeat (data/online), 0 before the first. */
