@@ -79,6 +79,60 @@ public class CallFlowTest {
     }
 
     @Test
+    public void placedCallIsAnsweredThroughTheRtcStandInEndedAndListedInTheCallRecords() throws Exception {
+        StandInServer server = server();
+        User caller = newUser("Caller");
+        User callee = newUser("Callee");
+        signIn(caller);
+
+        PPCallActivity screen = callScreen(placeCall(callee));
+        CallingWaitingFragment waiting = shown(screen, CallingWaitingFragment.class);
+        assertEquals("Callee", com.elvedor.android.databinding.FragmentCallWaitingBinding.bind(waiting.requireView()).tevName.getText().toString());
+        PPCallLiveRoom room = PPCallManager.getInstance().getLiveRoom();
+        Picks.Pick pick = server.state().picks.byId(room.getInitCall().getPickInviteData().getPick_id());
+        assertEquals(caller.id, pick.caller);
+        assertEquals(callee.id, pick.callee);
+
+        // The callee's app answers; the server tells the caller's app over IM where to push and what to play.
+        postAs(callee, "pick/receive-invite", "receive", "true", "call_status", "NORMAL", "pick_id", pick.id);
+        assertEquals(2, deliverServerMessages(caller));
+        shown(screen, CallingDefaultFragment.class);
+        // The RTC stand-in logged in to the room and reported the published stream; the app then asked its push address.
+        waitFor("the caller publishing its stream", () -> pick.publishing.contains(caller.id));
+        assertEquals(pick.streams.get(caller.id), room.getZegoRoom().getLocalState().getValue().getStreamId());
+        assertEquals(pick.streams.get(callee.id), room.getZegoRoom().getRemoteState().getValue().getStreamId());
+        assertTrue(room.isZegoRoomActive());
+
+        // 75 s later the caller hangs up and confirms.
+        server.state().clockOffsetMillis += 75_000;
+        CallingDefaultFragment calling = shown(screen, CallingDefaultFragment.class);
+        calling.requireView().findViewById(R.id.textFinishCall).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tev_confirm).performClick();
+        assertNull(PPCallManager.getInstance().getLiveRoom());
+        Intent evaluate = await("the evaluation screen started", () -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(EvaluateActivity.class.getName(), evaluate.getComponent().getClassName());
+        assertEquals("ENDED", pick.status);
+        assertEquals(75, pick.seconds());
+        assertEquals(pick.id, PPLiveCommend.INSTANCE.getEvaluateData().getPick_id());
+        assertEquals("Callee", PPLiveCommend.INSTANCE.getEvaluateData().getUser().getNickname());
+        assertEquals(1, server.state().picks.take(callee.id).stream().filter(m -> m.contains("PICK_END")).count());
+
+        // The call records tab lists the call with its length.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, PPCallRecordsFragment.Companion.newInstance()).commitNow();
+        RecyclerView list = host.findViewById(R.id.mRVAnchor);
+        waitFor("a call record shown", () -> list.getChildCount() > 0
+                && list.getChildAt(0).findViewById(R.id.mTVName) != null);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Callee", ((TextView) list.getChildAt(0).findViewById(R.id.mTVName)).getText().toString());
+        assertEquals(TimeUtils.formatDuration(75_000L),
+                ((TextView) list.getChildAt(0).findViewById(R.id.mTVCallDesc)).getText().toString());
+    }
+
+    @Test
     public void callToAUserAlreadyInACallShowsTheServersMessageAndOpensNoCallScreen() throws Exception {
         User caller = newUser("Caller2");
         User busy = newUser("Busy");
