@@ -6,7 +6,10 @@
  * stream and play the invitee's (PICK_PUSH_STREAM, PICK_PULL_STREAM); refused, it tells the caller
  * (PICK_INVITE_REJECT). zego/push-key answers the push address of a party's own stream;
  * pick/end-result ends the call for the asking party (the other party is told with PICK_END) and
- * answers its end data; user/pick-record lists a user's calls. Request and answer fields follow
+ * answers its end data (pick/hang-up is the older screen's name for it); user/pick-record lists a
+ * user's calls. The invitee is told of the invitation (PICK_INVITE); common/client-params answers
+ * the signed-in user's balance and the price of a call minute; pick/invite-ack records that the
+ * invitee's app got the invitation. Request and answer fields follow
  * PPAPIService / ApiV5Service and PickRequestResult, PPPushStreamData, PPPlayingStreamData,
  * PPRejectData, PPEndResultData, StreamRequireInfosResult and PPDataTabListUserInfo.
  */
@@ -22,6 +25,9 @@ public final class CallHandlers {
     /** The refusal of a call to an invitee already in a call (the app shows its message). */
     public static final int CALLEE_BUSY = 30501;
 
+    /** Coins a call minute costs. */
+    public static final int MINUTE_PRICE = 200;
+
     private CallHandlers() {
     }
 
@@ -30,6 +36,9 @@ public final class CallHandlers {
                 .handle("pick/receive-invite", CallHandlers::receiveInvite)
                 .handle("zego/push-key", CallHandlers::pushKey)
                 .handle("pick/end-result", CallHandlers::endResult)
+                .handle("pick/hang-up", CallHandlers::endResult)
+                .handle("pick/invite-ack", CallHandlers::inviteAck)
+                .handle("common/client-params", CallHandlers::clientParams)
                 .handle("pick/update-call-status", CallHandlers::updateCallStatus)
                 .handle("pick/report-status", call -> Reply.ok(null))
                 .handle("user/pick-record", CallHandlers::pickRecord);
@@ -79,6 +88,9 @@ public final class CallHandlers {
         data.put("user", liveUser(callee));
         data.put("category", category);
         data.put("pick_type", "USER_LAUNCH");
+        Map<String, Object> invite = new LinkedHashMap<String, Object>(data);
+        invite.put("user", liveUser(caller));
+        state.picks.send(callee.id, "PICK_INVITE", invite);
         return Reply.ok(data);
     }
 
@@ -193,6 +205,31 @@ public final class CallHandlers {
         if (endedNow) {
             state.picks.send(pick.other(user.id), "PICK_END", data);
         }
+        return Reply.ok(data);
+    }
+
+    /** GET pick/invite-ack (pick_id, app_receive_type, app_check_click): the invitee's app got the invitation. */
+    static Reply inviteAck(Call call) {
+        Picks.Pick pick = call.server.state().picks.byId(call.param("pick_id"));
+        if (pick == null) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "没有这个通话");
+        }
+        synchronized (call.server.state().picks) {
+            pick.acks.add(call.param("app_check_click"));
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET common/client-params (user_id): the signed-in user's balance and the price of a call minute (PickParamsData). */
+    static Reply clientParams(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("balance", ((User) who).coins);
+        data.put("pick_unit_price", MINUTE_PRICE);
+        data.put("free_times", 0);
         return Reply.ok(data);
     }
 

@@ -30,6 +30,8 @@ public final class Picks {
         public final Map<Long, String> callStatus = new HashMap<Long, String>();
         /** Parties whose stream the server was asked a push address for (they are publishing). */
         public final List<Long> publishing = new ArrayList<Long>();
+        /** The invitee app's acknowledgements (app_check_click of each, null when not clicked). */
+        public final List<String> acks = new ArrayList<String>();
 
         Pick(String id, long caller, long callee, String category, long createdAt) {
             this.id = id;

@@ -1,0 +1,108 @@
+package com.elvedor.android.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testsupport.CallSession.await;
+import static testsupport.CallSession.deliverServerMessages;
+import static testsupport.CallSession.newUser;
+import static testsupport.CallSession.postAs;
+import static testsupport.CallSession.server;
+import static testsupport.CallSession.signIn;
+import static testsupport.CallSession.waitFor;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.elvedor.android.R;
+import com.elvedor.android.activity.PPLiveActivity;
+import com.welnotix.android.cloudapi.data.PickInviteData;
+import com.welnotix.android.framework.control.observer.DataChangeNotification;
+import com.welnotix.android.framework.control.observer.IssueKey;
+import com.welnotix.android.framework.control.observer.OnDataChangeObserver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.Picks;
+import standin.server.User;
+
+/** A call to the signed-in user: the invitation reaches the app over IM and opens the call screen, as MainActivity opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class IncomingCallTest {
+
+    /** The caller invites the signed-in callee; the app's parsed invitation opens PPLiveActivity with MainActivity's extras. */
+    private static PPLiveActivity ringing(User caller, User callee) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        PickInviteData[] got = new PickInviteData[1];
+        OnDataChangeObserver observer = (key, value) -> got[0] = (PickInviteData) value;
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_RECIVE_PP_PICK, observer);
+        postAs(caller, "pick/launch-invite", "invitees", String.valueOf(callee.id), "category", "VIDEO", "call_status", "NORMAL");
+        assertEquals(1, deliverServerMessages(callee));
+        PickInviteData invite = await("the invitation parsed", () -> got[0]);
+        DataChangeNotification.getInstance().unregisterObserver(observer);
+        assertEquals(Long.valueOf(caller.id), invite.getUser().getUser_id());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PPLiveActivity.class);
+        intent.putExtra("EXTRA_INVITE_DATA", invite);
+        intent.putExtra("EXTRA_USER_ACTIVE", false);
+        intent.putExtra("EXTRA_SYSTEM_PROXY", false);
+        intent.putExtra("EXTRA_PUSH_TYPE", 0);
+        return Robolectric.buildActivity(PPLiveActivity.class, intent).setup().visible().get();
+    }
+
+    /** Taps accept and confirms the per-minute price (unticking "don't ask again", so the next call asks again). */
+    private static void acceptAndConfirmPrice(PPLiveActivity screen) throws Exception {
+        screen.findViewById(R.id.img_accept).performClick();
+        Dialog price = tipDialog("与Ta视频将消耗200柠檬币/分钟");
+        price.findViewById(R.id.check_box).performClick();
+        price.findViewById(R.id.tev_confirm).performClick();
+    }
+
+    private static Dialog tipDialog(String content) throws Exception {
+        return await("the dialog: " + content, () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView text = d == null || !d.isShowing() ? null : d.findViewById(R.id.tev_tip_content);
+            return text != null && content.equals(text.getText().toString()) ? d : null;
+        });
+    }
+
+    @Test
+    public void incomingCallAcceptedWithEnoughCoinsIsAnsweredOnTheServer() throws Exception {
+        User caller = newUser("Ringer");
+        User callee = newUser("Answerer");
+        callee.coins = 1000;
+        signIn(callee);
+        PPLiveActivity screen = ringing(caller, callee);
+        Picks.Pick pick = server().state().picks.of(callee.id).get(0);
+
+        acceptAndConfirmPrice(screen);
+        waitFor("the call answered", () -> "ANSWERED".equals(pick.status));
+        assertEquals("true", pick.acks.get(0));
+        assertEquals("NORMAL", pick.callStatus.get(callee.id));
+        assertTrue(server().state().picks.take(caller.id).get(0).contains("PICK_PUSH_STREAM"));
+    }
+
+    @Test
+    public void incomingCallAcceptedWithTooFewCoinsAsksToRechargeAndCancellingRefusesTheCall() throws Exception {
+        User caller = newUser("Ringer2");
+        User callee = newUser("Poor");
+        callee.coins = 150;
+        signIn(callee);
+        PPLiveActivity screen = ringing(caller, callee);
+        Picks.Pick pick = server().state().picks.of(callee.id).get(0);
+
+        acceptAndConfirmPrice(screen);
+        Dialog recharge = tipDialog("充值后就可以马上进行通话\n别让Ta等太久哦～");
+        recharge.findViewById(R.id.tev_cancel).performClick();
+        waitFor("the call refused", () -> "REJECTED".equals(pick.status));
+        assertTrue(server().state().picks.take(caller.id).get(0).contains("Poor拒绝了通话"));
+        assertTrue(screen.isFinishing());
+    }
+}
