@@ -9,7 +9,9 @@
  * answers its end data (pick/hang-up is the older screen's name for it); user/pick-record lists a
  * user's calls. The invitee is told of the invitation (PICK_INVITE); common/client-params answers
  * the signed-in user's balance and the price of a call minute; pick/invite-ack records that the
- * invitee's app got the invitation. Request and answer fields follow
+ * invitee's app got the invitation. Hosts take orders (pick_star/startPick, pick_star/take-order-status);
+ * pick/system-pick appoints a host taking orders (the one asked for, or any) to the asking user
+ * (SYSTEM_APPOINT_PICK), and pick/sys-pick-check tells whether that host can still be called. Request and answer fields follow
  * PPAPIService / ApiV5Service and PickRequestResult, PPPushStreamData, PPPlayingStreamData,
  * PPRejectData, PPEndResultData, StreamRequireInfosResult and PPDataTabListUserInfo.
  */
@@ -39,6 +41,10 @@ public final class CallHandlers {
                 .handle("pick/hang-up", CallHandlers::endResult)
                 .handle("pick/invite-ack", CallHandlers::inviteAck)
                 .handle("common/client-params", CallHandlers::clientParams)
+                .handle("pick_star/startPick", call -> takeOrders(call, "start"))
+                .handle("pick_star/take-order-status", call -> takeOrders(call, "state"))
+                .handle("pick/system-pick", CallHandlers::systemPick)
+                .handle("pick/sys-pick-check", CallHandlers::systemPickCheck)
                 .handle("pick/update-call-status", CallHandlers::updateCallStatus)
                 .handle("pick/report-status", call -> Reply.ok(null))
                 .handle("user/pick-record", CallHandlers::pickRecord);
@@ -83,11 +89,14 @@ public final class CallHandlers {
         String category = "AUDIO".equals(call.param("category")) ? "AUDIO" : "VIDEO";
         Picks.Pick pick = state.picks.open(caller.id, callee.id, category);
         pick.callStatus.put(caller.id, call.param("call_status"));
+        if ("SYSTEM_LAUNCH".equals(call.param("pick_type"))) {
+            pick.type = "SYSTEM_LAUNCH";
+        }
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("pick_id", pick.id);
         data.put("user", liveUser(callee));
         data.put("category", category);
-        data.put("pick_type", "USER_LAUNCH");
+        data.put("pick_type", pick.type);
         Map<String, Object> invite = new LinkedHashMap<String, Object>(data);
         invite.put("user", liveUser(caller));
         state.picks.send(callee.id, "PICK_INVITE", invite);
@@ -230,6 +239,53 @@ public final class CallHandlers {
         data.put("balance", ((User) who).coins);
         data.put("pick_unit_price", MINUTE_PRICE);
         data.put("free_times", 0);
+        return Reply.ok(data);
+    }
+
+    /** GET pick_star/startPick?start= or pick_star/take-order-status?state=: the signed-in host takes orders or stops. */
+    static Reply takeOrders(Call call, String flag) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        call.server.state().picks.setTakingOrders(((User) who).id, "true".equals(call.param(flag)));
+        return Reply.ok(null);
+    }
+
+    /** GET pick/system-pick (pick_user_id, -1 for any; source): appoints a host taking orders to the asking user. */
+    static Reply systemPick(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User user = (User) who;
+        ServerState state = call.server.state();
+        long wanted = parseInt(call.param("pick_user_id"), -1);
+        Long host = null;
+        for (Long id : state.picks.takingOrders()) {
+            if (id != user.id && (wanted <= 0 || id == wanted) && state.picks.activeOf(id) == null) {
+                host = id;
+                break;
+            }
+        }
+        if (host == null) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "暂时没有可以匹配的人");
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("id", state.picks.appoint(host, user.id));
+        data.put("user", liveUser(state.users.byId(host)));
+        data.put("pick_type", "SYSTEM_LAUNCH");
+        data.put("category", "VIDEO");
+        state.picks.send(user.id, "SYSTEM_APPOINT_PICK", data);
+        return Reply.ok(null);
+    }
+
+    /** GET pick/sys-pick-check?id: whether the appointed host still takes orders and is free (LiveMessageCheckResult). */
+    static Reply systemPickCheck(Call call) {
+        Picks picks = call.server.state().picks;
+        Long host = picks.appointedHost(call.param("id"));
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("is_display", host != null && picks.takingOrders().contains(host) && picks.activeOf(host) == null);
         return Reply.ok(data);
     }
 

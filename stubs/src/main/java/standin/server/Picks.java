@@ -1,15 +1,17 @@
 /*
  * Stand-in for the app's servers (not reachable here): the one-to-one calls ("picks") the server
- * keeps, and the business messages it sends each user over IM about them (the JSON the app's
- * MM:BusinessMsg carries: {"business_type":..., "body":{...}}).
+ * keeps, the hosts taking orders and the system's appointments of them, and the business messages
+ * it sends each user over IM about them (the JSON the app's MM:BusinessMsg carries: {"business_type":..., "body":{...}}).
  */
 package standin.server;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class Picks {
 
@@ -21,6 +23,8 @@ public final class Picks {
         public final String category;
         public final long createdAt;
         public String status = "PENDING";
+        /** USER_LAUNCH, or SYSTEM_LAUNCH for a call placed from a system appointment. */
+        public String type = "USER_LAUNCH";
         public long answeredAt;
         public long endedAt;
         /** The media room and each party's stream, given when the call is answered. */
@@ -58,6 +62,9 @@ public final class Picks {
     private final ServerState state;
     private final Map<String, Pick> picks = new LinkedHashMap<String, Pick>();
     private final Map<Long, List<String>> outbox = new HashMap<Long, List<String>>();
+    private final Set<Long> takingOrders = new LinkedHashSet<Long>();
+    /** System appointments: id -> the host appointed. */
+    private final Map<String, Long> appointments = new HashMap<String, Long>();
     private long next = 1;
 
     Picks(ServerState state) {
@@ -93,6 +100,29 @@ public final class Picks {
             }
         }
         return out;
+    }
+
+    synchronized void setTakingOrders(long hostId, boolean taking) {
+        if (taking) {
+            takingOrders.add(hostId);
+        } else {
+            takingOrders.remove(hostId);
+        }
+    }
+
+    /** The hosts taking orders, in the order they started. */
+    public synchronized List<Long> takingOrders() {
+        return new ArrayList<Long>(takingOrders);
+    }
+
+    synchronized String appoint(long hostId, long userId) {
+        String id = "sp" + (next++) + "_" + hostId + "_" + userId;
+        appointments.put(id, hostId);
+        return id;
+    }
+
+    synchronized Long appointedHost(String id) {
+        return id == null ? null : appointments.get(id);
     }
 
     synchronized void send(long userId, String businessType, Map<String, Object> body) {

@@ -16,12 +16,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.elvedor.android.PPAPIService;
 import com.elvedor.android.R;
 import com.elvedor.android.activity.PPLiveActivity;
+import com.welnotix.android.cloudapi.config.APIConfig;
 import com.welnotix.android.cloudapi.data.PickInviteData;
 import com.welnotix.android.framework.control.observer.DataChangeNotification;
 import com.welnotix.android.framework.control.observer.IssueKey;
 import com.welnotix.android.framework.control.observer.OnDataChangeObserver;
+import com.welnotix.android.framework.utils.UserUtils;
+import com.welnotix.android.framework.utils.retrofit.RetrofitManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,28 +37,41 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.Picks;
 import standin.server.User;
 
-/** A call to the signed-in user: the invitation reaches the app over IM and opens the call screen, as MainActivity opens it. */
+/** Calls offered to the signed-in user (a user's invitation, a system appointment): the server's IM message reaches the app and the call screen opens as MainActivity opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallTest {
 
-    /** The caller invites the signed-in callee; the app's parsed invitation opens PPLiveActivity with MainActivity's extras. */
-    private static PPLiveActivity ringing(User caller, User callee) throws Exception {
+    /** The invitation the app parsed from the server's next IM message under the given key. */
+    private static PickInviteData received(User user, IssueKey key) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         PickInviteData[] got = new PickInviteData[1];
-        OnDataChangeObserver observer = (key, value) -> got[0] = (PickInviteData) value;
-        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_RECIVE_PP_PICK, observer);
-        postAs(caller, "pick/launch-invite", "invitees", String.valueOf(callee.id), "category", "VIDEO", "call_status", "NORMAL");
-        assertEquals(1, deliverServerMessages(callee));
-        PickInviteData invite = await("the invitation parsed", () -> got[0]);
+        OnDataChangeObserver observer = (k, value) -> got[0] = (PickInviteData) value;
+        DataChangeNotification.getInstance().registerObserver(key, observer);
+        assertEquals(1, deliverServerMessages(user));
+        PickInviteData invite = await("the invitation passed on", () -> got[0]);
         DataChangeNotification.getInstance().unregisterObserver(observer);
-        assertEquals(Long.valueOf(caller.id), invite.getUser().getUser_id());
+        return invite;
+    }
 
+    /** PPLiveActivity with the extras MainActivity gives it for an invitation (system ones name the user to call). */
+    private static PPLiveActivity callScreen(PickInviteData invite, boolean system) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PPLiveActivity.class);
         intent.putExtra("EXTRA_INVITE_DATA", invite);
         intent.putExtra("EXTRA_USER_ACTIVE", false);
-        intent.putExtra("EXTRA_SYSTEM_PROXY", false);
+        if (system) {
+            intent.putExtra("EXTRA_INVITE_ID", invite.getUser().getUser_id().longValue());
+        }
+        intent.putExtra("EXTRA_SYSTEM_PROXY", system);
         intent.putExtra("EXTRA_PUSH_TYPE", 0);
         return Robolectric.buildActivity(PPLiveActivity.class, intent).setup().visible().get();
+    }
+
+    /** The caller invites the signed-in callee; the call screen opens on the invitation. */
+    private static PPLiveActivity ringing(User caller, User callee) throws Exception {
+        postAs(caller, "pick/launch-invite", "invitees", String.valueOf(callee.id), "category", "VIDEO", "call_status", "NORMAL");
+        PickInviteData invite = received(callee, IssueKey.ISSUE_RECIVE_PP_PICK);
+        assertEquals(Long.valueOf(caller.id), invite.getUser().getUser_id());
+        return callScreen(invite, false);
     }
 
     /** Taps accept and confirms the per-minute price (unticking "don't ask again", so the next call asks again). */
@@ -104,5 +121,33 @@ public class IncomingCallTest {
         waitFor("the call refused", () -> "REJECTED".equals(pick.status));
         assertTrue(server().state().picks.take(caller.id).get(0).contains("Poor拒绝了通话"));
         assertTrue(screen.isFinishing());
+    }
+
+    /** The system-pick request the profile screen sends after 15 s on a host's profile. */
+    private static void askSystemPick(User host) throws Exception {
+        RetrofitManager.INSTANCE.getApiService(APIConfig.getPPAPIHost(), PPAPIService.class)
+                .systemPick(UserUtils.getAccessToken(), host.id, "INFO").execute();
+    }
+
+    @Test
+    public void systemAppointsOnlyAHostTakingOrdersAndAcceptingCallsThatHost() throws Exception {
+        User host = newUser("Host");
+        User user = newUser("Viewer");
+        user.coins = 1000;
+        signIn(user);
+        askSystemPick(host);
+        assertEquals(0, deliverServerMessages(user));
+
+        postAs(host, "pick_star/startPick", "start", "true");
+        askSystemPick(host);
+        PickInviteData appointed = received(user, IssueKey.ISSUE_RECIVE_PP_SYSTEM_PICK);
+        assertEquals(Long.valueOf(host.id), appointed.getUser().getUser_id());
+        acceptAndConfirmPrice(callScreen(appointed, true));
+
+        Picks picks = server().state().picks;
+        Picks.Pick pick = await("the call placed", () -> picks.of(host.id).stream().findFirst().orElse(null));
+        assertEquals(user.id, pick.caller);
+        assertEquals("SYSTEM_LAUNCH", pick.type);
+        assertTrue(picks.take(host.id).get(0).contains("PICK_INVITE"));
     }
 }
