@@ -135,6 +135,15 @@ public final class CallSession {
         return result;
     }
 
+    /** The app's tip dialog (PPTipDialog) once it shows the given content. */
+    public static android.app.Dialog tipDialog(String content) throws InterruptedException {
+        return await("the dialog: " + content, () -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            android.widget.TextView text = d == null || !d.isShowing() ? null : d.findViewById(com.elvedor.android.R.id.tev_tip_content);
+            return text != null && content.equals(text.getText().toString()) ? d : null;
+        });
+    }
+
     /** The text of the last toast shown, or null. */
     public static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();

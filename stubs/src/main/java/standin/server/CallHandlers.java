@@ -7,7 +7,7 @@
  * (PICK_INVITE_REJECT). zego/push-key answers the push address of a party's own stream;
  * pick/end-result ends the call for the asking party (the other party is told with PICK_END) and
  * answers its end data (pick/hang-up is the older screen's name for it); user/pick-record lists a
- * user's calls. The invitee is told of the invitation (PICK_INVITE); common/client-params answers
+ * user's calls and user/delete-pick-record takes one off that user's list. The invitee is told of the invitation (PICK_INVITE); common/client-params answers
  * the signed-in user's balance and the price of a call minute; pick/invite-ack records that the
  * invitee's app got the invitation. Hosts take orders (pick_star/startPick, pick_star/take-order-status);
  * pick/system-pick appoints a host taking orders (the one asked for, or any) to the asking user
@@ -47,7 +47,8 @@ public final class CallHandlers {
                 .handle("pick/sys-pick-check", CallHandlers::systemPickCheck)
                 .handle("pick/update-call-status", CallHandlers::updateCallStatus)
                 .handle("pick/report-status", call -> Reply.ok(null))
-                .handle("user/pick-record", CallHandlers::pickRecord);
+                .handle("user/pick-record", CallHandlers::pickRecord)
+                .handle("user/delete-pick-record", CallHandlers::deletePickRecord);
     }
 
     private static Object user(Call call) {
@@ -335,6 +336,20 @@ public final class CallHandlers {
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("list", list);
         return Reply.ok(data);
+    }
+
+    /** GET user/delete-pick-record?id: the call leaves the signed-in user's records (the other party keeps it). */
+    static Reply deletePickRecord(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User user = (User) who;
+        Picks.Pick pick = call.server.state().picks.byId(call.param("id"));
+        if (pick == null || !pick.involves(user.id) || !call.server.state().picks.hide(user.id, pick.id)) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "没有这条记录");
+        }
+        return Reply.ok(null);
     }
 
     private static String recordType(Picks.Pick pick) {

@@ -65,6 +65,8 @@ public final class Picks {
     private final Set<Long> takingOrders = new LinkedHashSet<Long>();
     /** System appointments: id -> the host appointed. */
     private final Map<String, Long> appointments = new HashMap<String, Long>();
+    /** The calls each user took off their records. */
+    private final Map<Long, Set<String>> hidden = new HashMap<Long, Set<String>>();
     private long next = 1;
 
     Picks(ServerState state) {
@@ -91,15 +93,21 @@ public final class Picks {
         return null;
     }
 
-    /** The calls of a user, newest first. */
+    /** The calls of a user, newest first, less those the user took off their records. */
     public synchronized List<Pick> of(long userId) {
         List<Pick> out = new ArrayList<Pick>();
+        Set<String> off = hidden.getOrDefault(userId, new LinkedHashSet<String>());
         for (Pick pick : picks.values()) {
-            if (pick.involves(userId)) {
+            if (pick.involves(userId) && !off.contains(pick.id)) {
                 out.add(0, pick);
             }
         }
         return out;
+    }
+
+    /** Takes a call off a user's records; false when it was already off. */
+    synchronized boolean hide(long userId, String pickId) {
+        return hidden.computeIfAbsent(userId, k -> new LinkedHashSet<String>()).add(pickId);
     }
 
     synchronized void setTakingOrders(long hostId, boolean taking) {

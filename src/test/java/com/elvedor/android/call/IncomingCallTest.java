@@ -9,12 +9,12 @@ import static testsupport.CallSession.newUser;
 import static testsupport.CallSession.postAs;
 import static testsupport.CallSession.server;
 import static testsupport.CallSession.signIn;
+import static testsupport.CallSession.tipDialog;
 import static testsupport.CallSession.waitFor;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.elvedor.android.PPAPIService;
 import com.elvedor.android.R;
@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Picks;
 import standin.server.User;
@@ -80,14 +79,6 @@ public class IncomingCallTest {
         Dialog price = tipDialog("与Ta视频将消耗200柠檬币/分钟");
         price.findViewById(R.id.check_box).performClick();
         price.findViewById(R.id.tev_confirm).performClick();
-    }
-
-    private static Dialog tipDialog(String content) throws Exception {
-        return await("the dialog: " + content, () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            TextView text = d == null || !d.isShowing() ? null : d.findViewById(R.id.tev_tip_content);
-            return text != null && content.equals(text.getText().toString()) ? d : null;
-        });
     }
 
     @Test
