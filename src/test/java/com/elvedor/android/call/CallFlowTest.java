@@ -113,7 +113,8 @@ public class CallFlowTest {
         Intent evaluate = await("the evaluation screen started", () -> shadowOf(screen).getNextStartedActivity());
         assertEquals(EvaluateActivity.class.getName(), evaluate.getComponent().getClassName());
         assertEquals("ENDED", pick.status);
-        assertEquals(75, pick.seconds());
+        // 75 s on the server's clock, plus the real time the test took.
+        assertTrue(pick.seconds() >= 75 && pick.seconds() < 90);
         assertEquals(pick.id, PPLiveCommend.INSTANCE.getEvaluateData().getPick_id());
         assertEquals("Callee", PPLiveCommend.INSTANCE.getEvaluateData().getUser().getNickname());
         assertEquals(1, server.state().picks.take(callee.id).stream().filter(m -> m.contains("PICK_END")).count());
@@ -128,7 +129,7 @@ public class CallFlowTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("Callee", ((TextView) list.getChildAt(0).findViewById(R.id.mTVName)).getText().toString());
-        assertEquals(TimeUtils.formatDuration(75_000L),
+        assertEquals(TimeUtils.formatDuration(pick.seconds() * 1000),
                 ((TextView) list.getChildAt(0).findViewById(R.id.mTVCallDesc)).getText().toString());
     }
 
@@ -192,8 +193,13 @@ public class CallFlowTest {
         assertNull(PPCallManager.getInstance().getLiveRoom());
         assertEquals(pickId, PPLiveCommend.INSTANCE.getEvaluateData().getPick_id());
         assertEquals("Ender", PPLiveCommend.INSTANCE.getEvaluateData().getUser().getNickname());
-        assertEquals(java.util.Arrays.asList("聊了30秒"), PPLiveCommend.INSTANCE.getEvaluateData().getImpress_labels());
-        Robolectric.buildActivity(EvaluateActivity.class, evaluate).setup();
+        long seconds = server().state().picks.byId(pickId).seconds();
+        assertTrue(seconds >= 30 && seconds < 45);
+        assertEquals(java.util.Arrays.asList("聊了" + seconds + "秒"), PPLiveCommend.INSTANCE.getEvaluateData().getImpress_labels());
+        // The evaluation page (a title and a close button, all its binding holds) closes on the button.
+        EvaluateActivity evaluation = Robolectric.buildActivity(EvaluateActivity.class, evaluate).setup().get();
+        evaluation.findViewById(R.id.image_finish).performClick();
+        assertTrue(evaluation.isFinishing());
     }
 
     private static java.util.List<String> texts(android.view.View view) {
