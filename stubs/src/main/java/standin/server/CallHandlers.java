@@ -1,19 +1,23 @@
 /*
  * Stand-in for the app's servers (not reachable here): the calls of one-to-one voice and video
  * calls. pick/launch-invite opens a call to the invitee (refused for an unknown invitee, oneself,
- * or an invitee already in a call); pick/receive-invite is the invitee's answer: accepted, the
- * server gives the call a media room and a stream per party and tells the caller to push its
- * stream and play the invitee's (PICK_PUSH_STREAM, PICK_PULL_STREAM); refused, it tells the caller
- * (PICK_INVITE_REJECT). zego/push-key answers the push address of a party's own stream;
- * pick/end-result ends the call for the asking party (the other party is told with PICK_END) and
- * answers its end data (pick/hang-up is the older screen's name for it); user/pick-record lists a
- * user's calls and user/delete-pick-record takes one off that user's list. The invitee is told of the invitation (PICK_INVITE); common/client-params answers
- * the signed-in user's balance and the price of a call minute; pick/invite-ack records that the
- * invitee's app got the invitation. Hosts take orders (pick_star/startPick, pick_star/take-order-status);
- * pick/system-pick appoints a host taking orders (the one asked for, or any) to the asking user
- * (SYSTEM_APPOINT_PICK), and pick/sys-pick-check tells whether that host can still be called. Request and answer fields follow
- * PPAPIService / ApiV5Service and PickRequestResult, PPPushStreamData, PPPlayingStreamData,
- * PPRejectData, PPEndResultData, StreamRequireInfosResult and PPDataTabListUserInfo.
+ * or an invitee already in a call) and tells the invitee (PICK_INVITE); pick/receive-invite is the
+ * invitee's answer: accepted, the server gives the call a media room and a stream per party and
+ * tells the caller to push its stream and play the invitee's (PICK_PUSH_STREAM, PICK_PULL_STREAM);
+ * refused, it tells the caller (PICK_INVITE_REJECT). zego/push-key (also under api/v5/, the older
+ * call screen's host) answers the push address of a party's own stream; pick/end-result ends the
+ * call for the asking party (the other party is told with PICK_END) and answers its end data
+ * (pick/hang-up is the older screen's name for it). user/pick-record lists a user's calls and
+ * user/delete-pick-record takes one off that user's list. common/client-params answers the
+ * signed-in user's balance and the price of a call minute; pick/invite-ack records that the
+ * invitee's app got the invitation. Hosts take orders (pick_star/startPick,
+ * pick_star/take-order-status); pick/system-pick appoints a host taking orders (the one asked for,
+ * or any) to the asking user (SYSTEM_APPOINT_PICK), and pick/sys-pick-check tells whether that host
+ * can still be called. fate-match/match pairs the asking user with a free host taking orders in a
+ * call answered at once: each party is told to push its stream (MATCHING_PUSH_STREAM). Request and
+ * answer fields follow PPAPIService / ApiV5Service and PickRequestResult, PPPushStreamData,
+ * PPPlayingStreamData, PPRejectData, PPEndResultData, StreamRequireInfosResult,
+ * PPDataTabListUserInfo, PickParamsData, LiveMessageCheckResult and PPFateMatchStatus.
  */
 package standin.server;
 
@@ -37,6 +41,7 @@ public final class CallHandlers {
         server.handle("pick/launch-invite", CallHandlers::launchInvite)
                 .handle("pick/receive-invite", CallHandlers::receiveInvite)
                 .handle("zego/push-key", CallHandlers::pushKey)
+                .handle("api/v5/zego/push-key", CallHandlers::pushKey)
                 .handle("pick/end-result", CallHandlers::endResult)
                 .handle("pick/hang-up", CallHandlers::endResult)
                 .handle("pick/invite-ack", CallHandlers::inviteAck)
@@ -45,6 +50,7 @@ public final class CallHandlers {
                 .handle("pick_star/take-order-status", call -> takeOrders(call, "state"))
                 .handle("pick/system-pick", CallHandlers::systemPick)
                 .handle("pick/sys-pick-check", CallHandlers::systemPickCheck)
+                .handle("fate-match/match", CallHandlers::fateMatch)
                 .handle("pick/update-call-status", CallHandlers::updateCallStatus)
                 .handle("pick/report-status", call -> Reply.ok(null))
                 .handle("user/pick-record", CallHandlers::pickRecord)
@@ -130,11 +136,7 @@ public final class CallHandlers {
                 state.picks.send(caller.id, "PICK_INVITE_REJECT", reject);
                 return Reply.ok(null);
             }
-            pick.status = "ANSWERED";
-            pick.answeredAt = state.now();
-            pick.roomId = 700000 + pick.createdAt % 100000;
-            pick.streams.put(caller.id, "s_" + pick.id + "_" + caller.id);
-            pick.streams.put(callee.id, "s_" + pick.id + "_" + callee.id);
+            pick.answer(state.now());
             pick.callStatus.put(callee.id, call.param("call_status"));
         }
         for (User party : new User[] {caller, callee}) {
@@ -279,6 +281,42 @@ public final class CallHandlers {
         data.put("category", "VIDEO");
         state.picks.send(user.id, "SYSTEM_APPOINT_PICK", data);
         return Reply.ok(null);
+    }
+
+    /** GET fate-match/match: the signed-in user matched with the first free host taking orders (PPFateMatchData). */
+    static Reply fateMatch(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User user = (User) who;
+        ServerState state = call.server.state();
+        Picks.Pick pick = null;
+        synchronized (state.picks) {
+            for (Long host : state.picks.takingOrders()) {
+                if (host != user.id && state.picks.activeOf(host) == null && state.picks.activeOf(user.id) == null) {
+                    pick = state.picks.open(user.id, host, "VIDEO");
+                    pick.type = "FATE_SPEED_MATCH";
+                    pick.answer(state.now());
+                    break;
+                }
+            }
+        }
+        if (pick == null) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "暂时没有可以匹配的人");
+        }
+        for (long party : new long[] {pick.caller, pick.callee}) {
+            Map<String, Object> push = new LinkedHashMap<String, Object>();
+            push.put("free", false);
+            push.put("pick_id", pick.id);
+            push.put("room_id", pick.roomId);
+            push.put("stream_id", pick.streams.get(party));
+            push.put("user", liveUser(state.users.byId(pick.other(party))));
+            state.picks.send(party, "MATCHING_PUSH_STREAM", push);
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("pick_id", pick.id);
+        return Reply.ok(data);
     }
 
     /** GET pick/sys-pick-check?id: whether the appointed host still takes orders and is free (LiveMessageCheckResult). */

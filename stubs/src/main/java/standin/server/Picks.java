@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's servers (not reachable here): the one-to-one calls ("picks") the server
  * keeps, the hosts taking orders and the system's appointments of them, and the business messages
- * it sends each user over IM about them (the JSON the app's MM:BusinessMsg carries: {"business_type":..., "body":{...}}).
+ * it sends each user over IM about them (the JSON the app's MM:BusinessMsg carries:
+ * {"business_type":..., "body":{...}}).
  */
 package standin.server;
 
@@ -43,6 +44,15 @@ public final class Picks {
             this.callee = callee;
             this.category = category;
             this.createdAt = createdAt;
+        }
+
+        /** Answered now: the call gets a media room and a stream per party. */
+        void answer(long now) {
+            status = "ANSWERED";
+            answeredAt = now;
+            roomId = 700000 + createdAt % 100000;
+            streams.put(caller, "s_" + id + "_" + caller);
+            streams.put(callee, "s_" + id + "_" + callee);
         }
 
         public boolean involves(long userId) {
