@@ -1,14 +1,23 @@
 /*
  * Stand-in for the app's servers (not reachable here): the calls of one-to-one voice and video
  * calls. pick/launch-invite opens a call to the invitee (refused for an unknown invitee, oneself,
- * or an invitee already in a call); pick/receive-invite is the invitee's answer: accepted, the
- * server gives the call a media room and a stream per party and tells the caller to push its
- * stream and play the invitee's (PICK_PUSH_STREAM, PICK_PULL_STREAM); refused, it tells the caller
- * (PICK_INVITE_REJECT). zego/push-key answers the push address of a party's own stream;
- * pick/end-result ends the call for the asking party (the other party is told with PICK_END) and
- * answers its end data; user/pick-record lists a user's calls. Request and answer fields follow
- * PPAPIService / ApiV5Service and PickRequestResult, PPPushStreamData, PPPlayingStreamData,
- * PPRejectData, PPEndResultData, StreamRequireInfosResult and PPDataTabListUserInfo.
+ * or an invitee already in a call) and tells the invitee (PICK_INVITE); pick/receive-invite is the
+ * invitee's answer: accepted, the server gives the call a media room and a stream per party and
+ * tells the caller to push its stream and play the invitee's (PICK_PUSH_STREAM, PICK_PULL_STREAM);
+ * refused, it tells the caller (PICK_INVITE_REJECT). zego/push-key (also under api/v5/, the older
+ * call screen's host) answers the push address of a party's own stream; pick/end-result ends the
+ * call for the asking party (the other party is told with PICK_END) and answers its end data
+ * (pick/hang-up is the older screen's name for it). user/pick-record lists a user's calls and
+ * user/delete-pick-record takes one off that user's list. common/client-params answers the
+ * signed-in user's balance and the price of a call minute; pick/invite-ack records that the
+ * invitee's app got the invitation. Hosts take orders (pick_star/startPick,
+ * pick_star/take-order-status); pick/system-pick appoints a host taking orders (the one asked for,
+ * or any) to the asking user (SYSTEM_APPOINT_PICK), and pick/sys-pick-check tells whether that host
+ * can still be called. fate-match/match pairs the asking user with a free host taking orders in a
+ * call answered at once: each party is told to push its stream (MATCHING_PUSH_STREAM). Request and
+ * answer fields follow PPAPIService / ApiV5Service and PickRequestResult, PPPushStreamData,
+ * PPPlayingStreamData, PPRejectData, PPEndResultData, StreamRequireInfosResult,
+ * PPDataTabListUserInfo, PickParamsData, LiveMessageCheckResult and PPFateMatchStatus.
  */
 package standin.server;
 
@@ -22,6 +31,9 @@ public final class CallHandlers {
     /** The refusal of a call to an invitee already in a call (the app shows its message). */
     public static final int CALLEE_BUSY = 30501;
 
+    /** Coins a call minute costs. */
+    public static final int MINUTE_PRICE = 200;
+
     private CallHandlers() {
     }
 
@@ -29,10 +41,20 @@ public final class CallHandlers {
         server.handle("pick/launch-invite", CallHandlers::launchInvite)
                 .handle("pick/receive-invite", CallHandlers::receiveInvite)
                 .handle("zego/push-key", CallHandlers::pushKey)
+                .handle("api/v5/zego/push-key", CallHandlers::pushKey)
                 .handle("pick/end-result", CallHandlers::endResult)
+                .handle("pick/hang-up", CallHandlers::endResult)
+                .handle("pick/invite-ack", CallHandlers::inviteAck)
+                .handle("common/client-params", CallHandlers::clientParams)
+                .handle("pick_star/startPick", call -> takeOrders(call, "start"))
+                .handle("pick_star/take-order-status", call -> takeOrders(call, "state"))
+                .handle("pick/system-pick", CallHandlers::systemPick)
+                .handle("pick/sys-pick-check", CallHandlers::systemPickCheck)
+                .handle("fate-match/match", CallHandlers::fateMatch)
                 .handle("pick/update-call-status", CallHandlers::updateCallStatus)
                 .handle("pick/report-status", call -> Reply.ok(null))
-                .handle("user/pick-record", CallHandlers::pickRecord);
+                .handle("user/pick-record", CallHandlers::pickRecord)
+                .handle("user/delete-pick-record", CallHandlers::deletePickRecord);
     }
 
     private static Object user(Call call) {
@@ -74,11 +96,17 @@ public final class CallHandlers {
         String category = "AUDIO".equals(call.param("category")) ? "AUDIO" : "VIDEO";
         Picks.Pick pick = state.picks.open(caller.id, callee.id, category);
         pick.callStatus.put(caller.id, call.param("call_status"));
+        if ("SYSTEM_LAUNCH".equals(call.param("pick_type"))) {
+            pick.type = "SYSTEM_LAUNCH";
+        }
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("pick_id", pick.id);
         data.put("user", liveUser(callee));
         data.put("category", category);
-        data.put("pick_type", "USER_LAUNCH");
+        data.put("pick_type", pick.type);
+        Map<String, Object> invite = new LinkedHashMap<String, Object>(data);
+        invite.put("user", liveUser(caller));
+        state.picks.send(callee.id, "PICK_INVITE", invite);
         return Reply.ok(data);
     }
 
@@ -108,11 +136,7 @@ public final class CallHandlers {
                 state.picks.send(caller.id, "PICK_INVITE_REJECT", reject);
                 return Reply.ok(null);
             }
-            pick.status = "ANSWERED";
-            pick.answeredAt = state.now();
-            pick.roomId = 700000 + pick.createdAt % 100000;
-            pick.streams.put(caller.id, "s_" + pick.id + "_" + caller.id);
-            pick.streams.put(callee.id, "s_" + pick.id + "_" + callee.id);
+            pick.answer(state.now());
             pick.callStatus.put(callee.id, call.param("call_status"));
         }
         for (User party : new User[] {caller, callee}) {
@@ -196,6 +220,114 @@ public final class CallHandlers {
         return Reply.ok(data);
     }
 
+    /** GET pick/invite-ack (pick_id, app_receive_type, app_check_click): the invitee's app got the invitation. */
+    static Reply inviteAck(Call call) {
+        Picks.Pick pick = call.server.state().picks.byId(call.param("pick_id"));
+        if (pick == null) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "没有这个通话");
+        }
+        synchronized (call.server.state().picks) {
+            pick.acks.add(call.param("app_check_click"));
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET common/client-params (user_id): the signed-in user's balance and the price of a call minute (PickParamsData). */
+    static Reply clientParams(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("balance", ((User) who).coins);
+        data.put("pick_unit_price", MINUTE_PRICE);
+        data.put("free_times", 0);
+        return Reply.ok(data);
+    }
+
+    /** GET pick_star/startPick?start= or pick_star/take-order-status?state=: the signed-in host takes orders or stops. */
+    static Reply takeOrders(Call call, String flag) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        call.server.state().picks.setTakingOrders(((User) who).id, "true".equals(call.param(flag)));
+        return Reply.ok(null);
+    }
+
+    /** GET pick/system-pick (pick_user_id, -1 for any; source): appoints a host taking orders to the asking user. */
+    static Reply systemPick(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User user = (User) who;
+        ServerState state = call.server.state();
+        long wanted = parseInt(call.param("pick_user_id"), -1);
+        Long host = null;
+        for (Long id : state.picks.takingOrders()) {
+            if (id != user.id && (wanted <= 0 || id == wanted) && state.picks.activeOf(id) == null) {
+                host = id;
+                break;
+            }
+        }
+        if (host == null) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "暂时没有可以匹配的人");
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("id", state.picks.appoint(host, user.id));
+        data.put("user", liveUser(state.users.byId(host)));
+        data.put("pick_type", "SYSTEM_LAUNCH");
+        data.put("category", "VIDEO");
+        state.picks.send(user.id, "SYSTEM_APPOINT_PICK", data);
+        return Reply.ok(null);
+    }
+
+    /** GET fate-match/match: the signed-in user matched with the first free host taking orders (PPFateMatchData). */
+    static Reply fateMatch(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User user = (User) who;
+        ServerState state = call.server.state();
+        Picks.Pick pick = null;
+        synchronized (state.picks) {
+            for (Long host : state.picks.takingOrders()) {
+                if (host != user.id && state.picks.activeOf(host) == null && state.picks.activeOf(user.id) == null) {
+                    pick = state.picks.open(user.id, host, "VIDEO");
+                    pick.type = "FATE_SPEED_MATCH";
+                    pick.answer(state.now());
+                    break;
+                }
+            }
+        }
+        if (pick == null) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "暂时没有可以匹配的人");
+        }
+        for (long party : new long[] {pick.caller, pick.callee}) {
+            Map<String, Object> push = new LinkedHashMap<String, Object>();
+            push.put("free", false);
+            push.put("pick_id", pick.id);
+            push.put("room_id", pick.roomId);
+            push.put("stream_id", pick.streams.get(party));
+            push.put("user", liveUser(state.users.byId(pick.other(party))));
+            state.picks.send(party, "MATCHING_PUSH_STREAM", push);
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("pick_id", pick.id);
+        return Reply.ok(data);
+    }
+
+    /** GET pick/sys-pick-check?id: whether the appointed host still takes orders and is free (LiveMessageCheckResult). */
+    static Reply systemPickCheck(Call call) {
+        Picks picks = call.server.state().picks;
+        Long host = picks.appointedHost(call.param("id"));
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("is_display", host != null && picks.takingOrders().contains(host) && picks.activeOf(host) == null);
+        return Reply.ok(data);
+    }
+
     /** POST pick/update-call-status (pick_id, call_status, access_token): the other party is told. */
     static Reply updateCallStatus(Call call) {
         Object who = user(call);
@@ -242,6 +374,20 @@ public final class CallHandlers {
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("list", list);
         return Reply.ok(data);
+    }
+
+    /** GET user/delete-pick-record?id: the call leaves the signed-in user's records (the other party keeps it). */
+    static Reply deletePickRecord(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User user = (User) who;
+        Picks.Pick pick = call.server.state().picks.byId(call.param("id"));
+        if (pick == null || !pick.involves(user.id) || !call.server.state().picks.hide(user.id, pick.id)) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "没有这条记录");
+        }
+        return Reply.ok(null);
     }
 
     private static String recordType(Picks.Pick pick) {
