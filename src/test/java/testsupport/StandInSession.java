@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.os.IBinder;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -16,6 +20,8 @@ import com.welnotix.android.framework.modules.CommandID;
 import com.welnotix.android.framework.storage.environment.Preferences;
 import com.welnotix.android.framework.utils.Des;
 import com.welnotix.android.framework.utils.UserUtils;
+import com.welnotix.android.service.MainToolsService;
+import com.welnotix.android.service.ToolsPreloadingervice;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +38,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
+import androidx.startup.InitializationProvider;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 import standin.server.User;
@@ -45,14 +54,29 @@ public final class StandInSession {
     private StandInSession() {
     }
 
-    /** Starts the stand-in, points APIConfig at it, and stores the privacy consent and permission ask. */
+    /**
+     * Starts the stand-in, points APIConfig at it, and stores the privacy consent and permission ask.
+     * Also does what Android does at process start and Robolectric does not: starts the manifest's
+     * startup provider (WorkManager's set-up) and connects binds to the app's own services.
+     */
     public static StandInServer start() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        answerBinds(MainToolsService.class);
+        answerBinds(ToolsPreloadingervice.class);
         StandInServer server = StandInServer.start();
         APIConfig.setCustomBaseUrl(server.baseUrl());
         APIConfig.setEnvironment(APIConfig.ENV_CUSTOM);
         Preferences.getEditor().putBoolean("USER_AGREE_AGREEMENT", true)
                 .putBoolean("LAUNCH_HAS_REQUEST_PERMISSION", true).commit();
         return server;
+    }
+
+    /** A bind to this manifest service connects to what its onBind returns, as Android does. */
+    private static void answerBinds(Class<? extends Service> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, type);
+        IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), binder);
     }
 
     /** An account on the stand-in whose password matches what the app sends for it. */

@@ -35,6 +35,8 @@ public class Application extends android.app.Application {
         mContext = getApplicationContext();
         MMKV.initialize(this);
         new BaseApplication().init(this);
+        // Tracks activities from the first one on, so prompts and dialogs find the top activity.
+        com.welnotix.android.framework.base.ActivityManager.getInstance();
         Cache.init(this);
         PromptUtils.setContext(this);
     }

@@ -42,4 +42,26 @@ public class EntryActivityStartTest {
         assertEquals(EntryLoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** Signed in, the launcher opens the main screen; its five tabs switch, and "mine" shows the account. */
+    @Test
+    public void signedInLaunchOpensMainScreenWithFiveTabs() {
+        User me = StandInSession.addUser(server, "tab-user", "secret-1", "Tab User");
+        StandInSession.logIn("tab-user", "secret-1");
+
+        MainActivity main = StandInSession.openMain();
+        TabLayout tabs = main.findViewById(R.id.sliding_tab);
+        ViewPager2 pager = main.findViewById(R.id.main_viewpager);
+        assertEquals(5, tabs.getTabCount());
+        String[] titles = {"交友", "动态", "家族", "消息", "我的"};
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], StandInSession.shownTexts(tabs.getTabAt(i).getCustomView()).get(0));
+            tabs.getTabAt(i).select();
+            assertEquals(i, pager.getCurrentItem());
+        }
+        PPMineFragment mine = StandInSession.fragment(main, PPMineFragment.class);
+        String number = "么么号： " + me.number;
+        StandInSession.waitFor("the account number on the mine tab",
+                () -> StandInSession.shownTexts(mine.requireView()).contains(number));
+        assertTrue(StandInSession.shownTexts(mine.requireView()).contains("Tab User"));
+    }
 }

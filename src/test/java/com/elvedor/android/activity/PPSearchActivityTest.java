@@ -1,0 +1,79 @@
+package com.elvedor.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvedor.android.R;
+import com.elvedor.android.fragment.PPPersonalInfoFragment;
+import com.elvedor.android.fragment.PPSearchFragment;
+import com.elvedor.android.manager.PPUIManager;
+import com.welnotix.android.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.StandInServer;
+import standin.server.User;
+import testsupport.StandInSession;
+
+/** Searching a user by the number users show each other, and opening the profile found. */
+@RunWith(RobolectricTestRunner.class)
+public class PPSearchActivityTest {
+    private StandInServer server;
+    private MainActivity main;
+
+    @Before
+    public void signIn() throws Exception {
+        server = StandInSession.start();
+        StandInSession.addUser(server, "seeker", "pw-seek", "Seeker");
+        StandInSession.logIn("seeker", "pw-seek");
+        main = StandInSession.openMain();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private PPSearchFragment search(String text) {
+        PPUIManager.INSTANCE.openSearch(main);
+        PPSearchActivity screen = StandInSession.follow(main, PPSearchActivity.class);
+        ((EditText) screen.findViewById(R.id.mEdtSearch)).setText(text);
+        screen.findViewById(R.id.mIVSearch).performClick();
+        return StandInSession.fragment(screen, PPSearchFragment.class);
+    }
+
+    /** The number finds the account; tapping the row opens its profile with the server's data. */
+    @Test
+    public void numberFindsTheUserWhoseProfileThenOpens() {
+        User found = StandInSession.addUser(server, "found", "pw-found", "Found Person");
+        found.location = "成都";
+        PPSearchFragment results = search(String.valueOf(found.number));
+        RecyclerView rows = results.requireView().findViewById(R.id.mRVSearch);
+        StandInSession.waitFor("one result row", () -> rows.getChildCount() == 1);
+        assertTrue(StandInSession.shownTexts(rows.getChildAt(0)).contains("Found Person"));
+
+        rows.getChildAt(0).performClick();
+        PersonInfoActivity profile = StandInSession.follow(results.requireActivity(), PersonInfoActivity.class);
+        PPPersonalInfoFragment info = StandInSession.fragment(profile, PPPersonalInfoFragment.class);
+        StandInSession.waitFor("the profile's name", () -> StandInSession.shownTexts(info.requireView()).contains("Found Person"));
+        assertEquals(found.id, info.getPickUserId());
+        assertTrue(StandInSession.shownTexts(info.requireView()).contains("成都"));
+    }
+
+    /** A number no account has leaves the list empty, with the empty-result view. */
+    @Test
+    public void unknownNumberShowsNoResult() {
+        PPSearchFragment results = search("99999999");
+        RecyclerView rows = results.requireView().findViewById(R.id.mRVSearch);
+        StandInSession.waitFor("the empty-result view", () -> rows.getChildCount() == 1
+                && rows.getChildAt(0).findViewById(R.id.imgEmpty) != null);
+    }
+}

@@ -1,0 +1,63 @@
+package com.elvedor.android.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvedor.android.R;
+import com.elvedor.android.fragment.PPPersonalInfoFragment;
+import com.elvedor.android.fragment.PPVisitorFragment;
+import com.elvedor.android.manager.PPUIManager;
+import com.google.android.material.tabs.TabLayout;
+import com.welnotix.android.activity.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.StandInServer;
+import standin.server.User;
+import testsupport.StandInSession;
+
+/** Who looked at one's profile, on the visitors page of the main screen's message tab. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitorsTest {
+    private StandInServer server;
+
+    @Before
+    public void pointAtStandIn() throws Exception {
+        server = StandInSession.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** A user without the paid nobility sees one row per visitor, with the visitor's name hidden. */
+    @Test
+    public void profileVisitShowsUpHiddenForAnOrdinaryUser() {
+        User host = StandInSession.addUser(server, "host", "pw-host", "Host");
+        StandInSession.addUser(server, "guest", "pw-guest", "Guest");
+        StandInSession.logIn("guest", "pw-guest");
+        MainActivity guestMain = StandInSession.openMain();
+        PPUIManager.INSTANCE.openPersonInfo(new ArrayList<String>(Arrays.asList(String.valueOf(host.id))), guestMain, 0, 0, false);
+        PersonInfoActivity profile = StandInSession.follow(guestMain, PersonInfoActivity.class);
+        PPPersonalInfoFragment info = StandInSession.fragment(profile, PPPersonalInfoFragment.class);
+        StandInSession.waitFor("the host's profile", () -> StandInSession.shownTexts(info.requireView()).contains("Host"));
+
+        StandInSession.logIn("host", "pw-host");
+        MainActivity main = StandInSession.openMain();
+        ((TabLayout) main.findViewById(R.id.sliding_tab)).getTabAt(3).select();
+        PPVisitorFragment visitors = StandInSession.fragment(main, PPVisitorFragment.class);
+        RecyclerView rows = visitors.requireView().findViewById(R.id.mRVAnchor);
+        StandInSession.waitFor("one visitor row", () -> rows.getChildCount() == 1
+                && rows.getChildAt(0).findViewById(R.id.mIVNickName) != null);
+        assertEquals("Ta偷偷来过", StandInSession.shownTexts(rows.getChildAt(0).findViewById(R.id.mIVNickName)).get(0));
+    }
+}
