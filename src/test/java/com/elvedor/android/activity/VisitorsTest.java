@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvedor.android.R;
+import com.elvedor.android.fragment.PPMessageFragment;
 import com.elvedor.android.fragment.PPPersonalInfoFragment;
 import com.elvedor.android.fragment.PPVisitorFragment;
 import com.elvedor.android.manager.PPUIManager;
@@ -54,10 +56,12 @@ public class VisitorsTest {
         StandInSession.logIn("host", "pw-host");
         MainActivity main = StandInSession.openMain();
         ((TabLayout) main.findViewById(R.id.sliding_tab)).getTabAt(3).select();
+        ((TabLayout) StandInSession.fragment(main, PPMessageFragment.class).requireView().findViewById(R.id.mTBDynamic)).getTabAt(2).select();
         PPVisitorFragment visitors = StandInSession.fragment(main, PPVisitorFragment.class);
         RecyclerView rows = visitors.requireView().findViewById(R.id.mRVAnchor);
-        StandInSession.waitFor("one visitor row", () -> rows.getChildCount() == 1
-                && rows.getChildAt(0).findViewById(R.id.mIVNickName) != null);
+        // One visitor row, then the list's end footer.
+        StandInSession.waitFor("one visitor row", () -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1
+                && rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.mIVNickName) != null);
         assertEquals("Ta偷偷来过", StandInSession.shownTexts(rows.getChildAt(0).findViewById(R.id.mIVNickName)).get(0));
     }
 }
