@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvedor.android.R;
 import com.elvedor.android.adapter.PPMainAdapter;
 import com.elvedor.android.fragment.PPFriendsListFragment;
@@ -72,8 +73,9 @@ public class FriendListActivityTest {
         Fragment follows = pages.getData().get(2);
         StandInSession.waitFor("the followed user listed", () -> {
             RecyclerView rows = follows.getView() == null ? null : follows.requireView().findViewById(R.id.mRVAnchor);
-            return rows != null && rows.getChildCount() == 1
-                    && StandInSession.shownTexts(rows.getChildAt(0)).contains("Followed Star");
+            // One row, then the list's end footer.
+            return rows != null && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1
+                    && rows.getChildCount() > 0 && StandInSession.shownTexts(rows.getChildAt(0)).contains("Followed Star");
         });
         assertTrue(StandInSession.shownTexts(tabs.getTabAt(3).getCustomView()).contains("粉丝 0"));
     }
