@@ -43,14 +43,17 @@ public class HomeListsTest {
         server.stop();
     }
 
-    /** Recommended: everyone else; new: those who joined this week; nearby: those in the viewer's city. */
+    /**
+     * Recommended: everyone else; new: those who joined this week; nearby: those in the viewer's city.
+     * (Names of six letters at most, as the cards cut longer ones.)
+     */
     @Test
     public void recommendNewAndNearbyListsShowTheUsersTheServerChose() {
         User me = StandInSession.addUser(server, "home-me", "pw-home", "Home Me");
         me.location = "杭州";
-        StandInSession.addUser(server, "near", "pw-near", "Near Newcomer").location = "杭州";
+        StandInSession.addUser(server, "near", "pw-near", "Newbie").location = "杭州";
         server.state().clockOffsetMillis = -30L * 24 * 3600 * 1000;
-        StandInSession.addUser(server, "far", "pw-far", "Far Old-timer").location = "北京";
+        StandInSession.addUser(server, "far", "pw-far", "Oldie").location = "北京";
         server.state().clockOffsetMillis = 0;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         StandInSession.logIn("home-me", "pw-home");
@@ -60,9 +63,9 @@ public class HomeListsTest {
         TabLayout tabs = home.requireView().findViewById(R.id.tab_layout);
         PPMainAdapter lists = (PPMainAdapter) ((ViewPager2) home.requireView().findViewById(R.id.view_pager)).getAdapter();
         List<List<String>> expected = Arrays.asList(
-                Arrays.asList("Near Newcomer", "Far Old-timer"),
-                Arrays.asList("Near Newcomer"),
-                Arrays.asList("Near Newcomer"));
+                Arrays.asList("Newbie", "Oldie"),
+                Arrays.asList("Newbie"),
+                Arrays.asList("Newbie"));
         for (int i = 0; i < expected.size(); i++) {
             tabs.getTabAt(i).select();
             Fragment list = lists.getData().get(i);
