@@ -38,6 +38,40 @@ import testsupport.AppSession;
 public class CustomerServiceTest {
 
     @Test
+    public void helpQuestionsByCategoryOpenAndSearch() throws Exception {
+        ImHandlers.ImState im = ImHandlers.state(AppSession.server());
+        im.questionCategories.clear();
+        im.addQuestionCategory("账号问题", 2, "如何修改密码", "<p>设置里修改</p>");
+        im.addQuestionCategory("充值问题", 1, "充值未到账怎么办", "<p>稍等片刻</p>", "如何申请退款", "<p>联系客服</p>");
+        User me = AppSession.newUser("Asker");
+        AppSession.signIn(me);
+
+        Intent next = enterCustomerService(me);
+        assertEquals(CSQuestionActivity.class.getName(), next.getComponent().getClassName());
+        CSQuestionActivity page = Robolectric.buildActivity(CSQuestionActivity.class, next).setup().get();
+        View screen = page.getWindow().getDecorView();
+        AppSession.waitFor("categories and the first one's questions", () -> AppSession.texts(screen).contains("充值未到账怎么办"));
+        List<String> shown = AppSession.texts(screen);
+        assertTrue(shown.toString(), shown.indexOf("充值问题") < shown.indexOf("账号问题"));
+        assertFalse(shown.contains("如何修改密码"));
+
+        RecyclerView questions = page.findViewById(R.id.recyclerQuestions);
+        questions.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppSession.waitFor("detail page", () -> AppSession.texts(screen).contains("问题详情"));
+        AppSession.waitFor("visit counted", () -> im.questionActions.contains("q3 ACCESS"));
+
+        page.onBackPressed();
+        AppSession.waitFor("home again", () -> AppSession.texts(screen).contains("帮助与客服"));
+        page.findViewById(R.id.textQuestionSearch).performClick();
+        AppSession.waitFor("search page", () -> page.findViewById(R.id.editQuestionSearch) != null);
+        EditText search = page.findViewById(R.id.editQuestionSearch);
+        search.setText("密码");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppSession.waitFor("only the matching question", () -> AppSession.texts(screen).contains("如何修改密码")
+                && !AppSession.texts(screen).contains("如何申请退款"));
+    }
+
+    @Test
     public void vipUserEntersServiceGroupChat() throws Exception {
         User me = AppSession.newUser("Vip");
         me.vip = 1;

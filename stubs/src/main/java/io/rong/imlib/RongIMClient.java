@@ -844,15 +844,14 @@ public class RongIMClient {
         ok(callback);
     }
 
-    /** Marks sent messages of the conversation up to the given time as READ. */
+    /**
+     * Tells the peer that the current user has read the conversation up to the given time. The
+     * receipt goes to the peer's device; this user's own store is unchanged.
+     */
     public void sendReadReceiptMessage(ConversationType type, String targetId, long timestamp,
                                        IRongCallback.ISendMessageCallback callback) {
-        for (Message m : inConversation(type, targetId)) {
-            if (m.getMessageDirection() == Message.MessageDirection.SEND && m.getSentTime() <= timestamp
-                    && m.getSentStatus() == Message.SentStatus.SENT) {
-                m.setSentStatus(Message.SentStatus.READ);
-            }
-        }
-        if (callback != null) callback.onSuccess(null);
+        Message receipt = newMessage(type, targetId, null, Message.MessageDirection.SEND, getCurrentUserId(), timestamp);
+        receipt.setSentStatus(Message.SentStatus.SENT);
+        if (callback != null) callback.onSuccess(receipt);
     }
 }
