@@ -50,10 +50,11 @@ public class CustomerServiceTest {
         assertEquals(CSQuestionActivity.class.getName(), next.getComponent().getClassName());
         CSQuestionActivity page = Robolectric.buildActivity(CSQuestionActivity.class, next).setup().get();
         View screen = page.getWindow().getDecorView();
-        AppSession.waitFor("categories and the first one's questions", () -> AppSession.texts(screen).contains("充值未到账怎么办"));
+        AppSession.waitFor("categories and the first one's questions", () -> AppSession.texts(screen).contains("1.充值未到账怎么办"));
         List<String> shown = AppSession.texts(screen);
         assertTrue(shown.toString(), shown.indexOf("充值问题") < shown.indexOf("账号问题"));
-        assertFalse(shown.contains("如何修改密码"));
+        assertTrue(shown.contains("2.如何申请退款"));
+        assertFalse(shown.stream().anyMatch(t -> t.endsWith("如何修改密码")));
 
         RecyclerView questions = page.findViewById(R.id.recyclerQuestions);
         questions.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -67,8 +68,8 @@ public class CustomerServiceTest {
         EditText search = page.findViewById(R.id.editQuestionSearch);
         search.setText("密码");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppSession.waitFor("only the matching question", () -> AppSession.texts(screen).contains("如何修改密码")
-                && !AppSession.texts(screen).contains("如何申请退款"));
+        AppSession.waitFor("only the matching question", () -> AppSession.texts(screen).contains("1.如何修改密码")
+                && AppSession.texts(screen).stream().noneMatch(t -> t.endsWith("如何申请退款")));
     }
 
     @Test
