@@ -9,9 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.welnotix.android.activity.im.provider.ImProviderManager;
 import com.welnotix.android.cloudapi.config.APIConfig;
-import com.welnotix.android.framework.base.BaseApplication;
 import com.welnotix.android.framework.control.command.Command;
 import com.welnotix.android.framework.control.command.CommandCenter;
 import com.welnotix.android.framework.modules.CommandID;
@@ -59,15 +57,12 @@ public final class AppSession {
 
     /**
      * Signs the user in as the account login screen does (the LOGIN command with name and
-     * password), after the IM set-up the launcher does once a server is picked; returns when the
-     * app holds the access token and the IM connection is up.
+     * password), after the set-up the entry screen starts once the terms are accepted (the IM
+     * service among it); returns when the app holds the access token and the IM connection is up.
      */
     public static void signIn(User user) throws Exception {
         server();
-        if (!ImHelper.Companion.isInitialized()) {
-            ImHelper.Companion.init(BaseApplication.mContext, APIConfig.getRongAppKey(true),
-                    ImProviderManager.getConversationProviders(), ImProviderManager.getMessageProviders());
-        }
+        com.welnotix.android.Application.sApplication.delayInit();
         CommandCenter.getInstance().sendCommand(new Command(CommandID.LOGIN, user.userName, "secret1"));
         waitFor("signed in and IM connected", () -> UserUtils.getUserId() == user.id
                 && ImHelper.Companion.isImConnected());

@@ -6,7 +6,11 @@ import android.content.Intent;
 import android.os.Process;
 
 import com.tencent.mmkv.MMKV;
+import com.welnotix.android.activity.im.RongPushEventListener;
+import com.welnotix.android.activity.im.provider.ImProviderManager;
+import com.welnotix.android.cloudapi.config.APIConfig;
 import com.welnotix.android.framework.base.BaseApplication;
+import com.welnotix.android.framework.support.im.ImHelper;
 import com.welnotix.android.framework.storage.cache.Cache;
 import com.welnotix.android.framework.utils.PromptUtils;
 import com.tencent.mmkv.MMKV;
@@ -16,7 +20,7 @@ import java.util.List;
 /**
  * The program's Application (named in the manifest). Keeps the process-wide instance and context
  * and sets up the framework (MMKV, BaseApplication, the object cache) at start; SDKs that need the
- * user's consent are set up later, in {@link #delayInit()}.
+ * user's consent (the IM service with its push events) are set up later, in {@link #delayInit()}.
  */
 public class Application extends android.app.Application {
     /** The tools process runs the web pages (the hybrid bridge checks it). */
@@ -45,6 +49,8 @@ public class Application extends android.app.Application {
             return;
         }
         delayInitDone = true;
+        ImHelper.Companion.init(this, APIConfig.getRongAppKey(true), ImProviderManager.getConversationProviders(),
+                ImProviderManager.getMessageProviders(), RongPushEventListener.getInstance());
     }
 
     public static Application getApplication() {

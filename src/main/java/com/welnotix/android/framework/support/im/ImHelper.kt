@@ -36,6 +36,7 @@ import io.rong.imlib.model.UserInfo
 import io.rong.message.CommandMessage
 import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
+import io.rong.push.PushEventListener
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -106,19 +107,22 @@ class ImHelper private constructor() {
         }
 
         /**
-         * Sets the IM service up with the app's row providers and message types. The key is the
-         * one the caller configured; RongImHelper reads the same key from the API config.
+         * Sets the IM service up with the app's row providers and message types, and push events
+         * going to the given listener (none when the server picker sets it up again). The key is
+         * the one the caller configured; RongImHelper reads the same key from the API config.
          */
+        @JvmOverloads
         fun init(
             context: Context,
             key: String?,
             conversationProviders: List<BaseConversationProvider>,
-            messageProviders: List<IMessageProvider<out MessageContent>>
+            messageProviders: List<IMessageProvider<out MessageContent>>,
+            pushEventListener: PushEventListener? = null
         ) {
             LogUtils.d(logTag, "init key:$key")
             val application = context.applicationContext as Application
-            RongImHelper.getInstance().initWithoutPush(
-                application, conversationProviders, messageProviders, messageTypes
+            RongImHelper.getInstance().init(
+                application, conversationProviders, messageProviders, messageTypes, pushEventListener
             )
             RongImHelper.getInstance().addReceiveListener(receiveListener)
             initialized = true
