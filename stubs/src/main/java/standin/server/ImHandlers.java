@@ -8,6 +8,8 @@
  * PPGreetData / PPGreetFile). Customer service: each user's service group (cs/exclusive-info: a VIP
  * user is served in the group chat at once, others see the help questions first) and the help
  * questions by category, searched by title, with the readers' actions counted per question.
+ * One-key chat-up: the users offered (those of the other sex the user has not chatted up yet) and
+ * the chat-up sent to the chosen ones.
  */
 package standin.server;
 
@@ -32,6 +34,8 @@ public final class ImHandlers {
         long nextGreetId = 1;
         /** Help question categories: {cid, name, sort, problems:[{id, title, answer}]} (a test fills it). */
         public final List<Map<String, Object>> questionCategories = new CopyOnWriteArrayList<Map<String, Object>>();
+        /** "from -> target" of each chat-up (one-key chat-up sends one per chosen user), in order. */
+        public final List<String> chatUps = new CopyOnWriteArrayList<String>();
         /** "id action" of each cs/question/action, in order. */
         public final List<String> questionActions = new CopyOnWriteArrayList<String>();
 
@@ -92,6 +96,8 @@ public final class ImHandlers {
                 .handle("pick_star/add-greet", ImHandlers::addGreet)
                 .handle("pick_star/update-greet", ImHandlers::updateGreet)
                 .handle("pick_star/delete-greet", ImHandlers::deleteGreet)
+                .handle("chat/one_chatUp", ImHandlers::oneKeyChatUpList)
+                .handle("chat/one-chatUp", ImHandlers::oneKeyChatUp)
                 .handle("cs/exclusive-info", ImHandlers::exclusiveCs)
                 .handle("cs/question/all", ImHandlers::allQuestions)
                 .handle("cs/question/search", ImHandlers::searchQuestions)
@@ -281,6 +287,67 @@ public final class ImHandlers {
             }
         }
         return Reply.error(Codes.PARAMETER_NOT_VALID, "no such greeting");
+    }
+
+    /** How many users one-key chat-up offers at most (a grid of three by three). */
+    private static final int ONE_KEY_CHAT_UP_SIZE = 9;
+
+    /** GET chat/one_chatUp: data {list:[PersonInfoData]}, the other-sex users not chatted up yet. */
+    static Reply oneKeyChatUpList(Call call) {
+        Reply[] refusal = new Reply[1];
+        User me = me(call, refusal);
+        if (me == null) {
+            return refusal[0];
+        }
+        ImState state = state(call.server);
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (User user : call.server.state().users.all()) {
+            if (list.size() == ONE_KEY_CHAT_UP_SIZE) {
+                break;
+            }
+            if (user.id == me.id || (me.sex >= 0 && user.sex == me.sex) || state.chatUps.contains(me.id + " -> " + user.id)) {
+                continue;
+            }
+            Map<String, Object> person = new LinkedHashMap<String, Object>();
+            person.put("user_id", user.id);
+            person.put("nickname", user.nickName);
+            person.put("pic", user.pic);
+            person.put("sex", user.sex);
+            list.add(person);
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("list", list);
+        return Reply.ok(data);
+    }
+
+    /** POST chat/one-chatUp (JSON array of user ids): a chat-up to each; refused when one is not another user. */
+    static Reply oneKeyChatUp(Call call) {
+        Reply[] refusal = new Reply[1];
+        User me = me(call, refusal);
+        if (me == null) {
+            return refusal[0];
+        }
+        Object body;
+        try {
+            body = Json.parse(call.body);
+        } catch (IllegalArgumentException e) {
+            body = null;
+        }
+        if (!(body instanceof List) || ((List<?>) body).isEmpty()) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "no users chosen");
+        }
+        List<Long> ids = new ArrayList<Long>();
+        for (Object id : (List<?>) body) {
+            User user = id instanceof Number ? call.server.state().users.byId(((Number) id).longValue()) : null;
+            if (user == null || user.id == me.id) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "no such user: " + id);
+            }
+            ids.add(user.id);
+        }
+        for (long id : ids) {
+            state(call.server).chatUps.add(me.id + " -> " + id);
+        }
+        return Reply.ok(null);
     }
 
     /**
