@@ -4,11 +4,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.FrameLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvedor.android.fragment.PPChatFragment;
+import com.welnotix.android.activity.im.ImConfigKt;
 import com.welnotix.android.cloudapi.config.APIConfig;
 import com.welnotix.android.framework.control.command.Command;
 import com.welnotix.android.framework.control.command.CommandCenter;
@@ -17,11 +23,17 @@ import com.welnotix.android.framework.support.im.ImHelper;
 import com.welnotix.android.framework.utils.Des;
 import com.welnotix.android.framework.utils.UserUtils;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
@@ -113,5 +125,69 @@ public final class AppSession {
             return texts.isEmpty() ? null : texts.get(0);
         }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A message from targetId as the IM service hands it over: stored as received, then delivered. */
+    public static void receive(Conversation.ConversationType type, String targetId, MessageContent content) {
+        RongIMClient.getInstance().insertIncomingMessage(type, targetId, targetId, new Message.ReceivedStatus(0),
+                content, new RongIMClient.ResultCallback<Message>() {
+                    @Override
+                    public void onSuccess(Message message) {
+                        RongIMClient.getInstance().deliver(message);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode e) {
+                    }
+                });
+    }
+
+    /** The unread count of a conversation, as the IM service keeps it. */
+    public static int unread(Conversation.ConversationType type, String targetId) {
+        int[] n = {-1};
+        RongIMClient.getInstance().getUnreadCount(type, targetId, new RongIMClient.ResultCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer count) {
+                n[0] = count;
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode e) {
+            }
+        });
+        return n[0];
+    }
+
+    /** The messages tab: its chat page (the conversation list) shown in a main screen. */
+    public static AppCompatActivity openMessagesTab() {
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout box = new FrameLayout(main);
+        box.setId(View.generateViewId());
+        main.setContentView(box);
+        main.getSupportFragmentManager().beginTransaction()
+                .add(box.getId(), PPChatFragment.Companion.newInstance(ImConfigKt.getRequestCodeIm()))
+                .commitNow();
+        return main;
+    }
+
+    /** The row of a list under root that shows the text, or null. */
+    public static View rowShowing(View root, String text) {
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View row = rowShowing(((ViewGroup) root).getChildAt(i), text);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
     }
 }

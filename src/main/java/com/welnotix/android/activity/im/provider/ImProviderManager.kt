@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.welnotix.android.activity.im.ImConversationListActivity
 import com.welnotix.android.activity.im.imScreenKey
 import com.welnotix.android.activity.im.provider.message.*
+import com.welnotix.android.activity.im.provider.message.notification.SystemInfoNotificationProvider
 import com.welnotix.android.activity.mobile.room.BroadCastRoomActivity
 import com.welnotix.android.cloudapi.result.StarRoomInfo
 import com.welnotix.android.framework.modules.live.LiveIntentBuilder
@@ -51,7 +52,7 @@ object ImProviderManager {
         PPPhraseReviewMessageItemProvider(), PPPraiseItemProvider(), PPRelationLevelTipItemProvider(),
         PPReportMessageItemProvider(), PPSavingsJarMessageItemProvider(),
         PPSpecialTipsCountItemProvider(), PPSpecialTipsItemProvider(), PPSpecialTipsTextItemProvider(),
-        PPTipMessageItemProvider(), PPToVideoItemProvider()
+        PPTipMessageItemProvider(), PPToVideoItemProvider(), SystemInfoNotificationProvider()
     ) as List<IMessageProvider<out MessageContent>>
 
     /** Asks the IM client for the total unread count; it comes back as ISSUE_CHAT_UNREADCOUNT. */
