@@ -8,6 +8,8 @@
  * PPGreetData / PPGreetFile). Customer service: each user's service group (cs/exclusive-info: a VIP
  * user is served in the group chat at once, others see the help questions first) and the help
  * questions by category, searched by title, with the readers' actions counted per question.
+ * A host's chat settings (pick_star/price-info, update-price): the prices asked for messages, voice
+ * and video, and whether cupid matching may send users the host's way.
  * One-key chat-up: the users offered (those of the other sex the user has not chatted up yet) and
  * the chat-up sent to the chosen ones.
  */
@@ -36,6 +38,8 @@ public final class ImHandlers {
         public final List<Map<String, Object>> questionCategories = new CopyOnWriteArrayList<Map<String, Object>>();
         /** "from -> target" of each chat-up (one-key chat-up sends one per chosen user), in order. */
         public final List<String> chatUps = new CopyOnWriteArrayList<String>();
+        /** Each host's chat prices and cupid switch (PPPriceData fields), made on first ask. */
+        final Map<Long, Map<String, Object>> prices = new LinkedHashMap<Long, Map<String, Object>>();
         /** "id action" of each cs/question/action, in order. */
         public final List<String> questionActions = new CopyOnWriteArrayList<String>();
 
@@ -58,6 +62,20 @@ public final class ImHandlers {
         }
 
         private int questions;
+
+        /** A host's price settings (the live map): 20 a message, cupid matching on, until changed. */
+        public synchronized Map<String, Object> pricesOf(long userId) {
+            Map<String, Object> price = prices.get(userId);
+            if (price == null) {
+                price = new LinkedHashMap<String, Object>();
+                price.put("im_price", 20);
+                price.put("audio_price", 50);
+                price.put("pick_price", 100);
+                price.put("set_cupid", true);
+                prices.put(userId, price);
+            }
+            return price;
+        }
 
         /** The greetings of a user, oldest first (copies). */
         public synchronized List<Map<String, Object>> greetsOf(long userId) {
@@ -96,6 +114,8 @@ public final class ImHandlers {
                 .handle("pick_star/add-greet", ImHandlers::addGreet)
                 .handle("pick_star/update-greet", ImHandlers::updateGreet)
                 .handle("pick_star/delete-greet", ImHandlers::deleteGreet)
+                .handle("pick_star/price-info", ImHandlers::priceInfo)
+                .handle("pick_star/update-price", ImHandlers::updatePrice)
                 .handle("chat/one_chatUp", ImHandlers::oneKeyChatUpList)
                 .handle("chat/one-chatUp", ImHandlers::oneKeyChatUp)
                 .handle("cs/exclusive-info", ImHandlers::exclusiveCs)
@@ -287,6 +307,53 @@ public final class ImHandlers {
             }
         }
         return Reply.error(Codes.PARAMETER_NOT_VALID, "no such greeting");
+    }
+
+    /** GET pick_star/price-info: a host's prices and cupid switch (PPPriceResult data); refused for a plain user. */
+    static Reply priceInfo(Call call) {
+        Reply[] refusal = new Reply[1];
+        User me = me(call, refusal);
+        if (me == null) {
+            return refusal[0];
+        }
+        if (me.pickStar != 1) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "only a host has prices");
+        }
+        ImState state = state(call.server);
+        synchronized (state) {
+            return Reply.ok(new LinkedHashMap<String, Object>(state.pricesOf(me.id)));
+        }
+    }
+
+    /** POST pick_star/update-price (JSON PriceUpdateBody): the given fields replace the host's; a negative price is refused. */
+    static Reply updatePrice(Call call) {
+        Reply[] refusal = new Reply[1];
+        User me = me(call, refusal);
+        if (me == null) {
+            return refusal[0];
+        }
+        if (me.pickStar != 1) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "only a host has prices");
+        }
+        for (String field : new String[]{"im_price", "audio_price", "pick_price"}) {
+            Object value = call.json.get(field);
+            if (value != null && (!(value instanceof Number) || ((Number) value).intValue() < 0)) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, field);
+            }
+        }
+        ImState state = state(call.server);
+        synchronized (state) {
+            Map<String, Object> price = state.pricesOf(me.id);
+            for (String field : new String[]{"im_price", "audio_price", "pick_price"}) {
+                if (call.json.get(field) != null) {
+                    price.put(field, ((Number) call.json.get(field)).intValue());
+                }
+            }
+            if (call.json.get("set_cupid") instanceof Boolean) {
+                price.put("set_cupid", call.json.get("set_cupid"));
+            }
+        }
+        return Reply.ok(null);
     }
 
     /** How many users one-key chat-up offers at most (a grid of three by three). */

@@ -28,6 +28,8 @@ public final class User {
     /** Youth mode: 1 on, 0 off; its four-digit password, "" when none is set. */
     public int youthStatus;
     public String youthPassword = "";
+    /** The platform role (pick_star): 1 a host who is paid for chats and calls, 0 a plain user. */
+    public int pickStar;
     /** The IM token handed out by rongcloud/token, made on first ask. */
     public String imToken;
 

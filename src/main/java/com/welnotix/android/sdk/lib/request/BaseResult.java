@@ -3,12 +3,15 @@ package com.welnotix.android.sdk.lib.request;
 import com.google.gson.annotations.SerializedName;
 import com.welnotix.android.cloudapi.result.ErrorObject;
 
+import java.io.Serializable;
+
 /**
  * The envelope of every server answer: an int code (1 is success) and the server's message; each
  * subclass adds its payload (mostly under "data"). message is the app's own text for a failure
- * that never reached the server (0 with the error, -2 unreadable body, -3 missing class).
+ * that never reached the server (0 with the error, -2 unreadable body, -3 missing class). Results
+ * are kept in the object cache (the signed-in user, the login list), so they are Serializable.
  */
-public class BaseResult {
+public class BaseResult implements Serializable {
 
     @SerializedName("code")
     private int code;
