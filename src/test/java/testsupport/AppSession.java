@@ -158,6 +158,22 @@ public final class AppSession {
         return n[0];
     }
 
+    /** How many messages of a conversation the IM service keeps. */
+    public static int messageCount(Conversation.ConversationType type, String targetId) {
+        int[] n = {-1};
+        RongIMClient.getInstance().getMessageCount(type, targetId, new RongIMClient.ResultCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer count) {
+                n[0] = count;
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode e) {
+            }
+        });
+        return n[0];
+    }
+
     /** The messages tab: its chat page (the conversation list) shown in a main screen. */
     public static AppCompatActivity openMessagesTab() {
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -15,7 +15,7 @@ import com.elvedor.android.R;
 import com.elvedor.android.activity.PPConversationActivity;
 import com.welnotix.android.utils.ViewClickDelay;
 
-import io.rong.imlib.RongIMClient;
+import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
@@ -33,7 +33,8 @@ import testsupport.AppSession;
 /**
  * Private chat from the messages tab: what the peer wrote shows in the conversation list with its
  * unread count; the row opens the chat, which shows the messages and marks them read; a reply is
- * sent (and reported to the server), an empty one is not.
+ * sent (and reported to the server), an empty one is not, and one holding a word the server
+ * filters stays on this phone, marked as not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatTest {
@@ -89,18 +90,33 @@ public class PrivateChatTest {
         AppSession.waitFor("reported", () -> im.reports.contains(me.id + " -> " + peerId));
     }
 
-    private static int count(String peerId) {
-        int[] n = {-1};
-        RongIMClient.getInstance().getMessageCount(Conversation.ConversationType.PRIVATE, peerId, new RongIMClient.ResultCallback<Integer>() {
-            @Override
-            public void onSuccess(Integer count) {
-                n[0] = count;
-            }
+    @Test
+    public void textWithAFilteredWordStaysOnThisPhone() throws Exception {
+        ImHandlers.ImState im = ImHandlers.state(AppSession.server());
+        im.sensitiveWords.add("微信");
+        User me = AppSession.newUser("Careful");
+        User peer = AppSession.newUser("Stranger");
+        AppSession.signIn(me);
+        String peerId = String.valueOf(peer.id);
 
-            @Override
-            public void onError(RongIMClient.ErrorCode e) {
-            }
-        });
-        return n[0];
+        // The chat as a profile page opens it.
+        AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RongIM.getInstance().startConversation(profile, Conversation.ConversationType.PRIVATE, peerId, "Stranger");
+        Intent open = shadowOf(profile).getNextStartedActivity();
+        PPConversationActivity chat = Robolectric.buildActivity(PPConversationActivity.class,
+                open.setClassName(profile, PPConversationActivity.class.getName())).setup().get();
+        View screen = chat.getWindow().getDecorView();
+        AppSession.waitFor("the peer's card put at the chat's top", () -> count(peerId) == 1);
+
+        EditText input = chat.findViewById(R.id.edit_conversation_pp);
+        input.setText("加我微信吧");
+        chat.findViewById(R.id.ivSend).performClick();
+        AppSession.waitFor("kept here, marked unsent", () -> AppSession.texts(screen).contains("消息未发送成功"));
+        assertEquals(3, count(peerId));
+        assertTrue(im.reports.isEmpty());
+    }
+
+    private static int count(String peerId) {
+        return AppSession.messageCount(Conversation.ConversationType.PRIVATE, peerId);
     }
 }
