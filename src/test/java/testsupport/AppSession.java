@@ -4,14 +4,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.FrameLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.welnotix.android.activity.im.provider.ImProviderManager;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvedor.android.fragment.PPChatFragment;
+import com.welnotix.android.activity.im.ImConfigKt;
 import com.welnotix.android.cloudapi.config.APIConfig;
-import com.welnotix.android.framework.base.BaseApplication;
 import com.welnotix.android.framework.control.command.Command;
 import com.welnotix.android.framework.control.command.CommandCenter;
 import com.welnotix.android.framework.modules.CommandID;
@@ -19,11 +23,17 @@ import com.welnotix.android.framework.support.im.ImHelper;
 import com.welnotix.android.framework.utils.Des;
 import com.welnotix.android.framework.utils.UserUtils;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
@@ -59,15 +69,12 @@ public final class AppSession {
 
     /**
      * Signs the user in as the account login screen does (the LOGIN command with name and
-     * password), after the IM set-up the launcher does once a server is picked; returns when the
-     * app holds the access token and the IM connection is up.
+     * password), after the set-up the entry screen starts once the terms are accepted (the IM
+     * service among it); returns when the app holds the access token and the IM connection is up.
      */
     public static void signIn(User user) throws Exception {
         server();
-        if (!ImHelper.Companion.isInitialized()) {
-            ImHelper.Companion.init(BaseApplication.mContext, APIConfig.getRongAppKey(true),
-                    ImProviderManager.getConversationProviders(), ImProviderManager.getMessageProviders());
-        }
+        com.welnotix.android.Application.sApplication.delayInit();
         CommandCenter.getInstance().sendCommand(new Command(CommandID.LOGIN, user.userName, "secret1"));
         waitFor("signed in and IM connected", () -> UserUtils.getUserId() == user.id
                 && ImHelper.Companion.isImConnected());
@@ -118,5 +125,85 @@ public final class AppSession {
             return texts.isEmpty() ? null : texts.get(0);
         }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A message from targetId as the IM service hands it over: stored as received, then delivered. */
+    public static void receive(Conversation.ConversationType type, String targetId, MessageContent content) {
+        RongIMClient.getInstance().insertIncomingMessage(type, targetId, targetId, new Message.ReceivedStatus(0),
+                content, new RongIMClient.ResultCallback<Message>() {
+                    @Override
+                    public void onSuccess(Message message) {
+                        RongIMClient.getInstance().deliver(message);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode e) {
+                    }
+                });
+    }
+
+    /** The unread count of a conversation, as the IM service keeps it. */
+    public static int unread(Conversation.ConversationType type, String targetId) {
+        int[] n = {-1};
+        RongIMClient.getInstance().getUnreadCount(type, targetId, new RongIMClient.ResultCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer count) {
+                n[0] = count;
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode e) {
+            }
+        });
+        return n[0];
+    }
+
+    /** How many messages of a conversation the IM service keeps. */
+    public static int messageCount(Conversation.ConversationType type, String targetId) {
+        int[] n = {-1};
+        RongIMClient.getInstance().getMessageCount(type, targetId, new RongIMClient.ResultCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer count) {
+                n[0] = count;
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode e) {
+            }
+        });
+        return n[0];
+    }
+
+    /** The messages tab: its chat page (the conversation list) shown in a main screen. */
+    public static AppCompatActivity openMessagesTab() {
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout box = new FrameLayout(main);
+        box.setId(View.generateViewId());
+        main.setContentView(box);
+        main.getSupportFragmentManager().beginTransaction()
+                .add(box.getId(), PPChatFragment.Companion.newInstance(ImConfigKt.getRequestCodeIm()))
+                .commitNow();
+        return main;
+    }
+
+    /** The row of a list under root that shows the text, or null. */
+    public static View rowShowing(View root, String text) {
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View row = rowShowing(((ViewGroup) root).getChildAt(i), text);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
     }
 }

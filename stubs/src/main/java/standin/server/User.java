@@ -35,6 +35,8 @@ public final class User {
     /** The host's chat helper is on (pick_star/chatHelper); the host passed the real-person check. */
     public boolean chatHelper;
     public boolean realPersonAuth;
+    /** The platform role (pick_star): 1 a host who is paid for chats and calls, 0 a plain user. */
+    public int pickStar;
     /** The IM token handed out by rongcloud/token, made on first ask. */
     public String imToken;
     /** The server time of the user's last online heartbeat (data/online), 0 before the first. */

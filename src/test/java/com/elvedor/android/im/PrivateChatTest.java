@@ -1,0 +1,122 @@
+package com.elvedor.android.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.elvedor.android.R;
+import com.elvedor.android.activity.PPConversationActivity;
+import com.welnotix.android.utils.ViewClickDelay;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.ImHandlers;
+import standin.server.User;
+import testsupport.AppSession;
+
+/**
+ * Private chat from the messages tab: what the peer wrote shows in the conversation list with its
+ * unread count; the row opens the chat, which shows the messages and marks them read; a reply is
+ * sent (and reported to the server), an empty one is not, and one holding a word the server
+ * filters stays on this phone, marked as not sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateChatTest {
+
+    @Test
+    public void messagesShowInChatAndListAndEmptyIsNotSent() throws Exception {
+        User me = AppSession.newUser("Me");
+        User peer = AppSession.newUser("Peer");
+        AppSession.signIn(me);
+        String peerId = String.valueOf(peer.id);
+        AppSession.receive(Conversation.ConversationType.PRIVATE, peerId, TextMessage.obtain("hello there"));
+        AppSession.receive(Conversation.ConversationType.PRIVATE, peerId, TextMessage.obtain("are you in"));
+
+        // The messages tab: the peer's row (below the pinned service rows) with the latest text
+        // and two unread.
+        AppCompatActivity main = AppSession.openMessagesTab();
+        View list = main.getWindow().getDecorView();
+        AppSession.waitFor("the conversation row", () -> AppSession.rowShowing(list, "are you in") != null);
+        List<String> row = AppSession.texts(AppSession.rowShowing(list, "are you in"));
+        assertTrue(row.toString(), row.contains("2"));
+
+        // A tap on the row opens the chat the IM kit routes to.
+        AppSession.rowShowing(list, "are you in").performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertNotNull(open);
+        assertEquals(PPConversationActivity.class.getName(), open.getComponent() == null
+                ? main.getPackageManager().resolveActivity(open, 0).activityInfo.name
+                : open.getComponent().getClassName());
+        open.setClassName(main, PPConversationActivity.class.getName());
+        PPConversationActivity chat = Robolectric.buildActivity(PPConversationActivity.class, open).setup().get();
+        View screen = chat.getWindow().getDecorView();
+        AppSession.waitFor("both messages in the chat", () -> AppSession.texts(screen).contains("hello there")
+                && AppSession.texts(screen).contains("are you in"));
+        AppSession.waitFor("read once shown", () -> AppSession.unread(Conversation.ConversationType.PRIVATE, peerId) == 0);
+        AppSession.waitFor("the peer's card put at the chat's top", () -> count(peerId) == 3);
+
+        // An empty message is refused with a toast; nothing is stored.
+        EditText input = chat.findViewById(R.id.edit_conversation_pp);
+        input.setText("   ");
+        chat.findViewById(R.id.ivSend).performClick();
+        AppSession.waitFor("toast", () -> "不能发送空白消息".equals(AppSession.lastToast()));
+        assertEquals(3, count(peerId));
+
+        // A reply (a second after, as the send button drops quicker repeats) goes out: it leaves
+        // the input, shows in the chat, is stored, and the server hears of it.
+        Thread.sleep(ViewClickDelay.TIME + 50);
+        input.setText("yes, here");
+        chat.findViewById(R.id.ivSend).performClick();
+        AppSession.waitFor("reply in the chat", () -> input.getText().length() == 0
+                && AppSession.texts(screen).contains("yes, here"));
+        assertEquals(4, count(peerId));
+        ImHandlers.ImState im = ImHandlers.state(AppSession.server());
+        AppSession.waitFor("reported", () -> im.reports.contains(me.id + " -> " + peerId));
+    }
+
+    @Test
+    public void textWithAFilteredWordStaysOnThisPhone() throws Exception {
+        ImHandlers.ImState im = ImHandlers.state(AppSession.server());
+        im.sensitiveWords.add("微信");
+        User me = AppSession.newUser("Careful");
+        User peer = AppSession.newUser("Stranger");
+        AppSession.signIn(me);
+        String peerId = String.valueOf(peer.id);
+
+        // The chat as a profile page opens it.
+        AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RongIM.getInstance().startConversation(profile, Conversation.ConversationType.PRIVATE, peerId, "Stranger");
+        Intent open = shadowOf(profile).getNextStartedActivity();
+        PPConversationActivity chat = Robolectric.buildActivity(PPConversationActivity.class,
+                open.setClassName(profile, PPConversationActivity.class.getName())).setup().get();
+        View screen = chat.getWindow().getDecorView();
+        AppSession.waitFor("the peer's card put at the chat's top", () -> count(peerId) == 1);
+
+        EditText input = chat.findViewById(R.id.edit_conversation_pp);
+        input.setText("加我微信吧");
+        chat.findViewById(R.id.ivSend).performClick();
+        AppSession.waitFor("kept here, marked unsent", () -> AppSession.texts(screen).contains("消息未发送成功"));
+        assertEquals(3, count(peerId));
+        assertTrue(im.reports.isEmpty());
+    }
+
+    private static int count(String peerId) {
+        return AppSession.messageCount(Conversation.ConversationType.PRIVATE, peerId);
+    }
+}
