@@ -23,6 +23,7 @@ import com.welnotix.android.framework.utils.UserUtils;
 import com.welnotix.android.utils.ShowUtils;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -95,10 +96,13 @@ public final class LiveSession {
         waitFor("signed in", () -> UserUtils.getUserId() == user.id);
     }
 
-    /** Runs the main looper until the condition holds (network answers come on other threads). */
+    /**
+     * Runs the main looper until the condition holds (network answers come on other threads), its
+     * clock going on with the wait so that delayed posts (retries, timers) run as on a device.
+     */
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -21,6 +21,11 @@ final class LiveHandlers {
 
     static void register(StandInServer server) {
         server.handle("hot/room_list", LiveHandlers::hotRooms)
+                .handle("api/v3/hot/room_list", LiveHandlers::hotRooms)
+                .handle("public/room_star", LiveHandlers::roomStar)
+                .handle("public/http_pull_url", LiveHandlers::pullUrl)
+                .handle("user/kick_ttl", call -> ttl(call, true))
+                .handle("user/shutup_ttl", call -> ttl(call, false))
                 .handle("show/gift_list_v3", LiveHandlers::giftList)
                 .handle("room/send_gift", LiveHandlers::sendGift)
                 .handle("rank", LiveHandlers::rank)
@@ -70,6 +75,92 @@ final class LiveHandlers {
         item.put("live_type", room.liveType);
         item.put("visiter_count", room.viewers.size());
         return item;
+    }
+
+    /** The room named by the call's path segment at index, or null. */
+    private static LiveRooms.Room roomAt(Call call, int index) {
+        try {
+            return call.restAt(index) == null ? null
+                    : LiveRooms.of(call.server.state()).room(Long.parseLong(call.restAt(index)));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** Where the room's stream is pulled from, on this server (one stream per room, named by its id). */
+    static String streamUrl(Call call, String scheme, LiveRooms.Room room, String suffix) {
+        String host = call.server.baseUrl().substring(call.server.baseUrl().indexOf("://") + 3);
+        return scheme + "://" + host + "/live/" + room.id + suffix;
+    }
+
+    /**
+     * GET public/room_star/{room_id}: the room and its star (RoomStarResult data.user, data.room);
+     * a live room carries its pull URLs.
+     */
+    static Reply roomStar(Call call) {
+        LiveRooms.Room room = roomAt(call, 0);
+        if (room == null) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "no such room");
+        }
+        Map<String, Object> user = userBrief(room.star);
+        Map<String, Object> finance = new LinkedHashMap<String, Object>();
+        Map<String, Object> star = new LinkedHashMap<String, Object>();
+        synchronized (room.star) {
+            finance.put("bean_count", room.star.beans);
+            finance.put("bean_count_total", room.star.beansTotal);
+            user.put("sex", room.star.sex);
+            user.put("location", room.star.location);
+        }
+        star.put("room_id", room.id);
+        user.put("finance", finance);
+        user.put("star", star);
+        Map<String, Object> roomData;
+        synchronized (LiveRooms.of(call.server.state())) {
+            roomData = roomItem(room);
+        }
+        if (room.live) {
+            Map<String, Object> pull = new LinkedHashMap<String, Object>();
+            pull.put("rtmp_url", streamUrl(call, "rtmp", room, ""));
+            pull.put("flv_url", streamUrl(call, "http", room, ".flv"));
+            pull.put("hls_url", streamUrl(call, "http", room, ".m3u8"));
+            roomData.put("pull_urls", pull);
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("user", user);
+        data.put("room", roomData);
+        return Reply.ok(data);
+    }
+
+    /** GET public/http_pull_url/{star_id}: the flv URL of the star's live stream (data), refused when not live. */
+    static Reply pullUrl(Call call) {
+        LiveRooms.Room room = roomAt(call, 0);
+        if (room == null || !room.live) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "the room is not live");
+        }
+        return Reply.ok(streamUrl(call, "http", room, ".flv"));
+    }
+
+    /**
+     * GET user/kick_ttl/{access_token}/{room_id} and user/shutup_ttl/...: how many seconds the
+     * signed-in user stays kicked out of (or muted in) the room (TTLResult data.ttl), 0 if not.
+     */
+    static Reply ttl(Call call, boolean kick) {
+        Object who = StartupHandlers.signedInUser(call, call.restAt(0));
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        LiveRooms.Room room = roomAt(call, 1);
+        if (room == null) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "no such room");
+        }
+        long left;
+        synchronized (LiveRooms.of(call.server.state())) {
+            Long until = (kick ? room.kickedUntil : room.mutedUntil).get(((User) who).id);
+            left = until == null ? 0 : Math.max(0, (until - call.server.state().now() + 999) / 1000);
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("ttl", left);
+        return Reply.ok(data);
     }
 
     /** A user as the room messages name one (From / To). */

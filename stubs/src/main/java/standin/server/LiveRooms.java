@@ -28,6 +28,9 @@ public final class LiveRooms {
         /** Coins the room's star received in gifts. */
         public long giftCoins;
         public final List<Map<String, Object>> feed = new ArrayList<Map<String, Object>>();
+        /** Users kicked out of the room, and users muted in it: user id -> until (server time). */
+        public final Map<Long, Long> kickedUntil = new LinkedHashMap<Long, Long>();
+        public final Map<Long, Long> mutedUntil = new LinkedHashMap<Long, Long>();
 
         Room(User star) {
             this.id = star.id;

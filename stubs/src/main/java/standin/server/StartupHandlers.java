@@ -28,6 +28,7 @@ final class StartupHandlers {
                 .handle("public/t_hex", StartupHandlers::serverTime)
                 .handle("devices/active", StartupHandlers::activateDevice)
                 .handle("states", StartupHandlers::configState)
+                .handle("api/v1/apps/states", StartupHandlers::configState)
                 .handle("oauth2/token", StartupHandlers::token)
                 .handle("authcode/fetch", StartupHandlers::newAuthCode)
                 .handle("authcode/pic", StartupHandlers::authCodePicture)
@@ -36,6 +37,7 @@ final class StartupHandlers {
                 .handle("rongcloud/token", StartupHandlers::imToken);
         for (String space : CONFIG_SPACES) {
             server.handle(space, StartupHandlers::configContent);
+            server.handle("api/v1/apps/" + space, StartupHandlers::configContent);
         }
     }
 
@@ -65,7 +67,7 @@ final class StartupHandlers {
         return Reply.ok(data);
     }
 
-    /** GET states/{space}/{name}: the state number of a remote config table (FlintStateResult.state). */
+    /** GET [api/v1/apps/]states/{space}/{name}: the state number of a remote config table (FlintStateResult.state). */
     static Reply configState(Call call) {
         if (call.rest.size() != 2) {
             return Reply.error(Codes.PARAMETER_NOT_VALID, "states/{space}/{name}");
@@ -75,12 +77,13 @@ final class StartupHandlers {
         return Reply.okFields(fields);
     }
 
-    /** GET {space}/{name}: the remote config table itself, as bare JSON. */
+    /** GET [api/v1/apps/]{space}/{name}: the remote config table itself, as bare JSON. */
     static Reply configContent(Call call) {
         if (call.rest.size() != 1) {
             return Reply.error(404, 404, "{space}/{name}");
         }
-        String space = call.path.substring(0, call.path.indexOf('/'));
+        String[] segments = call.path.split("/");
+        String space = segments[segments.length - 2];
         String json = call.server.state().remoteConfigs.content(space, call.rest.get(0));
         return Reply.raw(200, "application/json; charset=utf-8", json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }

@@ -30,7 +30,7 @@ class CouponManageActivity : ActionBarActivity() {
         title = "我的优惠券"
         adapter = CouponListAdapter(this)
         adapter.setPayMode(intent.getBooleanExtra(PAY_MODE, false))
-        recyclerView = findViewById(R.id.recyclerView)
+        recyclerView = findViewById(R.id.recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
         recyclerView.setDefaultOnRefreshListener { requestPage(1) }

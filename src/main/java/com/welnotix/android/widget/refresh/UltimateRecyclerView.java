@@ -253,6 +253,10 @@ public class UltimateRecyclerView extends FrameLayout {
     }
 
     public void setNormalHeader(View header) {
+        if (header.getLayoutParams() == null) {
+            header.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         mNormalHeader = header;
         if (mAdapter != null) {
             mAdapter.customHeaderView = header;
