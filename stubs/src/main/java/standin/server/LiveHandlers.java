@@ -24,6 +24,7 @@ final class LiveHandlers {
                 .handle("api/v3/hot/room_list", LiveHandlers::hotRooms)
                 .handle("public/room_star", LiveHandlers::roomStar)
                 .handle("public/http_pull_url", LiveHandlers::pullUrl)
+                .handle("api/v5/multi-pk/invite-info", LiveHandlers::pkInvite)
                 .handle("user/kick_ttl", call -> ttl(call, true))
                 .handle("user/shutup_ttl", call -> ttl(call, false))
                 .handle("show/gift_list_v3", LiveHandlers::giftList)
@@ -161,6 +162,23 @@ final class LiveHandlers {
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("ttl", left);
         return Reply.ok(data);
+    }
+
+    /**
+     * GET api/v5/multi-pk/invite-info?room_id: the room's pending multi-PK invitation (InviteInfo);
+     * the stand-in keeps no PK invitations, so status 0 (none) for a room it knows.
+     */
+    static Reply pkInvite(Call call) {
+        LiveRooms.Room room = null;
+        try {
+            room = LiveRooms.of(call.server.state()).room(Long.parseLong(call.param("room_id")));
+        } catch (NumberFormatException | NullPointerException e) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "room_id");
+        }
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        fields.put("room_id", room == null ? 0 : room.id);
+        fields.put("status", 0);
+        return Reply.okFields(fields);
     }
 
     /** A user as the room messages name one (From / To). */
