@@ -213,6 +213,16 @@ public final class LiveRooms {
         return s;
     }
 
+    /** The room's viewers now (user ids). */
+    public synchronized List<Long> viewers(Room room) {
+        return new ArrayList<Long>(room.viewers);
+    }
+
+    /** The room's feed so far, oldest first. */
+    public synchronized List<Map<String, Object>> feed(Room room) {
+        return new ArrayList<Map<String, Object>>(room.feed);
+    }
+
     /** A chat line in the room's feed. */
     public synchronized Map<String, Object> say(User from, Room room, String text) {
         Map<String, Object> line = new LinkedHashMap<String, Object>();

@@ -14,7 +14,13 @@ import java.util.List;
 public class RecentlyViewStarListResult extends BaseResult {
 
     private List<User> users;
-    public List<User> getUsers() { return users; }
+    /** Never null: a list made here (and kept) when none was read or set, as addRecentlyViewStar fills it. */
+    public List<User> getUsers() {
+        if (users == null) {
+            users = new java.util.ArrayList<User>();
+        }
+        return users;
+    }
     public void setUsers(List<User> users) { this.users = users; }
     private Data data;
     public Data getData() { return data; }

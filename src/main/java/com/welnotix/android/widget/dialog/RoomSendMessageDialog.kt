@@ -609,7 +609,7 @@ class RoomSendMessageDialog(context: Context?) : BaseDialog(
             findViewById<TextView>(R.id.tvSend)?.setOnClickListener(this)
             findViewById<TextView>(R.id.tvSend).setTextColor(Color.parseColor("#FFFE0034"))
         } else {
-            findViewById<TextView>(R.id.tvSend).setTextColor(Color.parseColor(""))
+            findViewById<TextView>(R.id.tvSend).setTextColor(Color.parseColor("#66FE0034"))
             findViewById<TextView>(R.id.tvSend)?.setOnClickListener(null)
         }
     }

@@ -3,6 +3,8 @@ package com.welnotix.android.activity.mobile.room
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
+import com.welnotix.android.activity.mobile.room.controller.RoomBottomManager
+import com.welnotix.android.activity.mobile.room.controller.RoomUnitManager
 import com.welnotix.android.cloudapi.config.UserRole
 import com.welnotix.android.framework.base.BaseActivity
 import com.welnotix.android.framework.base.BaseFragment
@@ -12,7 +14,8 @@ import java.lang.ref.WeakReference
 /**
  * 直播间页面. A star opening his own room (broadcast_role STAR) gets StarBroadCastFragment, every
  * other visit the scrolling room list of BroadCastRoomFragment. The fragments read the room from
- * this activity's intent; a new intent is handed to the room fragment.
+ * this activity's intent; a new intent is handed to the room fragment. The room's shared widgets
+ * (RoomUnitManager) and its bottom dialogs (RoomBottomManager) live as long as this screen.
  */
 class BroadCastRoomActivity : BaseActivity() {
 
@@ -22,6 +25,8 @@ class BroadCastRoomActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         current = WeakReference(this)
         setContentView(R.layout.activity_broad_cast_room)
+        RoomUnitManager.init(this)
+        RoomBottomManager.getInstance().register(this, findViewById(R.id.roomFragmentContainer))
         val found = supportFragmentManager.findFragmentById(R.id.roomFragmentContainer) as? BaseFragment
         roomFragment = found ?: createFragment(intent).also {
             supportFragmentManager.beginTransaction().replace(R.id.roomFragmentContainer, it).commitAllowingStateLoss()
@@ -44,6 +49,8 @@ class BroadCastRoomActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        RoomBottomManager.getInstance().release()
+        RoomUnitManager.release()
         if (current?.get() === this) {
             current = null
             chatFeedOpen = false
