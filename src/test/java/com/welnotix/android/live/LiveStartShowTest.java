@@ -1,0 +1,58 @@
+package com.welnotix.android.live;
+
+import static org.junit.Assert.assertEquals;
+import static testsupport.LiveSession.newUser;
+import static testsupport.LiveSession.rooms;
+import static testsupport.LiveSession.signIn;
+import static testsupport.LiveSession.waitFor;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.elvedor.android.R;
+import com.welnotix.android.framework.widget.baseUi.UiAlertDialog;
+import com.welnotix.android.utils.LiveUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.User;
+
+/** Starting one's own show: what an approved star is asked first. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveStartShowTest {
+
+    /** A user whose star application the review approved, signed in. */
+    private static User approvedStar(String nickName, String idNumber, String mobile) throws Exception {
+        User star = newUser(nickName, 0);
+        star.mobile = mobile;
+        rooms().apply(star, idNumber);
+        rooms().approve(star);
+        rooms().roomOf(star);
+        signIn(star);
+        return star;
+    }
+
+    /** Presses "start a show" (the start-show button's flow) and returns what the dialog it opens says. */
+    private static String startShowAsks() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        Dialog before = ShadowDialog.getLatestDialog();
+        LiveUtils.startLiveFlow(screen, false);
+        waitFor("a question before going live", () -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog() instanceof UiAlertDialog);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString();
+    }
+
+    @Test
+    public void anApprovedStarBindsAPhoneAndProvesTheirNameBeforeGoingLive() throws Exception {
+        approvedStar("新主播", "110101199002021234", null);
+        assertEquals("应国家法律要求，申请连麦前需要绑定手机号", startShowAsks());
+
+        approvedStar("有手机的主播", "110101199003031234", "13800000002");
+        assertEquals("应国家法律要求，视频连麦前需要实名认证", startShowAsks());
+    }
+}
