@@ -30,6 +30,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.LiveRooms;
@@ -80,13 +81,34 @@ public final class LiveSession {
         return rooms().setLive(newUser(nickName, 0), true, liveType);
     }
 
+    private static final List<ActivityController<BroadCastRoomActivity>> openRooms = new ArrayList<>();
+
     /** Opens the room as the program's room entries do (ShowUtils); returns the room screen, set up. */
     public static BroadCastRoomActivity enterRoom(long roomId) {
         Application app = RuntimeEnvironment.getApplication();
         ShowUtils.enterRoomById(roomId, app);
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertNotNull("no room opened", opened);
-        return Robolectric.buildActivity(BroadCastRoomActivity.class, opened).setup().get();
+        return openRoom(opened);
+    }
+
+    /** Opens the room screen with the intent a room entry built. */
+    public static BroadCastRoomActivity openRoom(Intent opened) {
+        ActivityController<BroadCastRoomActivity> room = Robolectric.buildActivity(BroadCastRoomActivity.class, opened);
+        openRooms.add(room);
+        return room.setup().get();
+    }
+
+    /**
+     * Leaves the rooms opened, as the back key does (the room screens are destroyed): the room's
+     * controller views are kept per room type until then, so the next room gets its own.
+     */
+    public static void leaveRooms() {
+        for (ActivityController<BroadCastRoomActivity> room : openRooms) {
+            room.pause().stop().destroy();
+        }
+        openRooms.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs the user in as the login screen does (the LOGIN command with name and password). */

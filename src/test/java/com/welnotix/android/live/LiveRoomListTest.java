@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.LiveSession.clickText;
+import static testsupport.LiveSession.leaveRooms;
 import static testsupport.LiveSession.liveStar;
+import static testsupport.LiveSession.openRoom;
 import static testsupport.LiveSession.newUser;
 import static testsupport.LiveSession.rooms;
 import static testsupport.LiveSession.texts;
@@ -21,6 +23,7 @@ import com.welnotix.android.framework.modules.live.LiveCommonData;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +34,11 @@ import standin.server.LiveRooms;
 /** Browsing the room lists and entering a room from one, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomListTest {
+
+    @After
+    public void leave() {
+        leaveRooms();
+    }
 
     /** The phone-room list as the search page opens it (HomePublicActivity, intent_id 1). */
     private HomePublicActivity openPhoneRoomList() {
@@ -71,7 +79,7 @@ public class LiveRoomListTest {
         assertEquals(BroadCastRoomActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(room.id, opened.getLongExtra("room_id", 0));
 
-        Robolectric.buildActivity(BroadCastRoomActivity.class, opened).setup();
+        openRoom(opened);
         assertEquals(room.id, LiveCommonData.getRoomId());
         waitFor("joined the room's socket", () -> rooms().socket().inRoom(room.id) == 1);
     }

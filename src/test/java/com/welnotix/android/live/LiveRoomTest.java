@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static testsupport.LiveSession.enterRoom;
 import static testsupport.LiveSession.lastToast;
+import static testsupport.LiveSession.leaveRooms;
 import static testsupport.LiveSession.liveStar;
 import static testsupport.LiveSession.newUser;
 import static testsupport.LiveSession.rooms;
@@ -13,6 +14,8 @@ import static testsupport.LiveSession.server;
 import static testsupport.LiveSession.signIn;
 import static testsupport.LiveSession.waitFor;
 
+
+import android.app.Activity;
 
 import com.elvedor.android.dialog.PPUnifyPayDialog;
 import com.welnotix.android.cloudapi.GiftAPI;
@@ -26,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,9 +38,14 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.LiveRooms;
 import standin.server.User;
 
-/** In a live room: the viewer joins it; a gift is paid to its star and told in its feed, or refused. */
+/** In a live room: the viewer joins it (unless kicked out); a gift is paid to its star and told in its feed, or refused. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
+
+    @After
+    public void leave() {
+        leaveRooms();
+    }
 
     /** The gift catalogue as the app fetches it, and the gift of that id in it. */
     private static GiftListResult.Gift giftFromCatalogue(long id) throws Exception {
@@ -71,6 +80,21 @@ public class LiveRoomTest {
         waitFor("joined the room's socket", () -> rooms().socket().inRoom(room.id) == 1);
         waitFor("counted among the viewers", () -> rooms().viewers(room).contains(viewer.id));
         waitFor("the star's data taken", () -> "星光主播".equals(LiveCommonData.getAnchorName()));
+    }
+
+    @Test
+    public void aViewerKickedOutOfTheRoomIsToldAndPutOut() throws Exception {
+        LiveRooms.Room room = liveStar("严厉主播", 2);
+        User kicked = newUser("捣乱者", 0);
+        synchronized (rooms()) {
+            room.kickedUntil.put(kicked.id, server().state().now() + 600_000L);
+        }
+        signIn(kicked);
+
+        Activity live = enterRoom(room.id);
+
+        waitFor("put out of the room", live::isFinishing);
+        assertEquals("你已被踢出直播间", lastToast());
     }
 
     @Test
