@@ -28,6 +28,9 @@ public final class LiveRooms {
         /** Coins the room's star received in gifts. */
         public long giftCoins;
         public final List<Map<String, Object>> feed = new ArrayList<Map<String, Object>>();
+        /** Users kicked out of the room, and users muted in it: user id -> until (server time). */
+        public final Map<Long, Long> kickedUntil = new LinkedHashMap<Long, Long>();
+        public final Map<Long, Long> mutedUntil = new LinkedHashMap<Long, Long>();
 
         Room(User star) {
             this.id = star.id;
@@ -208,6 +211,16 @@ public final class LiveRooms {
         line.put("count", count);
         room.feed.add(line);
         return s;
+    }
+
+    /** The room's viewers now (user ids). */
+    public synchronized List<Long> viewers(Room room) {
+        return new ArrayList<Long>(room.viewers);
+    }
+
+    /** The room's feed so far, oldest first. */
+    public synchronized List<Map<String, Object>> feed(Room room) {
+        return new ArrayList<Map<String, Object>>(room.feed);
     }
 
     /** A chat line in the room's feed. */
