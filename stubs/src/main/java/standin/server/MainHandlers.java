@@ -126,7 +126,7 @@ final class MainHandlers {
 
     /**
      * GET /pick_star/info?access_token&user_id: a user's profile (PersonInfoData) with whether the
-     * viewer follows them and their fans count; a signed-in viewer's look is recorded as a visit.
+     * viewer follows them (or blocked them: black) and their fans count; a signed-in viewer's look is recorded as a visit.
      * user_id may also be the account number. No user_id: the viewer's own profile.
      */
     static Reply profile(Call call) {
@@ -158,6 +158,7 @@ final class MainHandlers {
         Map<String, Object> data = card(state, user, viewer);
         data.put("mm_no", user.number);
         data.put("fans_count", state.relations.fans(user.id).size());
+        data.put("black", viewer != null && SocialHandlers.state(call.server).blockedBy(viewer.id).contains(user.id));
         Map<String, Object> finance = new LinkedHashMap<String, Object>();
         finance.put("coin_count", user.coins);
         finance.put("bean_count", user.beans);

@@ -41,6 +41,25 @@ import testsupport.SocialSession;
 public class DynamicFeedTest {
 
     @Test
+    public void twoPublishedPostsShowInTheFeed() throws Exception {
+        User me = SocialSession.newUser("Poster");
+        SocialSession.signIn(me);
+        AtomicInteger published = new AtomicInteger();
+        publish("first walk by the lake", "http://cdn.invalid/a.jpg", published);
+        SocialSession.waitFor("first post published", () -> published.get() == 1);
+        publish("second: dinner with friends", "http://cdn.invalid/b.jpg", published);
+        SocialSession.waitFor("both posts published", () -> published.get() == 2);
+
+        PPDynamicListFragment square = openFeed("second: dinner with friends");
+
+        List<PPDynamicInfo> items = square.getMAdapter().getData();
+        assertEquals("second: dinner with friends", items.get(0).getText());
+        assertEquals("first walk by the lake", items.get(1).getText());
+        assertEquals("Poster", items.get(0).getNickname());
+        assertEquals("http://cdn.invalid/a.jpg", items.get(1).getFiles().get(0).getUrl());
+    }
+
+    @Test
     public void aLikeCountsOnceAndTapsAgainTakeItBack() throws Exception {
         StandInServer server = SocialSession.server();
         User me = SocialSession.newUser("Liker");
