@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's servers (not reachable here): the social calls of the PP API (posts in
- * the dynamics feed and their likes, reports, blocking). What they store is kept per server in a
+ * the dynamics feed and their likes, reports, blocking, album photos). What they store is kept per server in a
  * Social record (state(server)).
  */
 package standin.server;
@@ -26,7 +26,20 @@ public final class SocialHandlers {
         final List<Map<String, Object>> reports = new ArrayList<Map<String, Object>>();
         /** User id -> the ids that user has blocked. */
         final Map<Long, Set<Long>> blocked = new LinkedHashMap<Long, Set<Long>>();
+        /** Album photos, oldest first; each holds id (text), user_id, url, format, type, encrypt, timestamp. */
+        final List<Map<String, Object>> photos = new ArrayList<Map<String, Object>>();
         private long lastPostId;
+        private long lastPhotoId;
+
+        public synchronized List<String> photoUrls(long userId) {
+            List<String> urls = new ArrayList<String>();
+            for (Map<String, Object> photo : photos) {
+                if (photo.get("user_id").equals(userId)) {
+                    urls.add((String) photo.get("url"));
+                }
+            }
+            return urls;
+        }
 
         public synchronized List<Map<String, Object>> reports() {
             return new ArrayList<Map<String, Object>>(reports);
@@ -64,7 +77,10 @@ public final class SocialHandlers {
                 .handle("dynamic/likes", SocialHandlers::toggleLike)
                 .handle("dynamic/like", SocialHandlers::like)
                 .handle("common/report", SocialHandlers::report)
-                .handle("follow/black", SocialHandlers::block);
+                .handle("follow/black", SocialHandlers::block)
+                .handle("photo/add", SocialHandlers::addPhoto)
+                .handle("photo/page", SocialHandlers::photoPage)
+                .handle("photo/del", SocialHandlers::deletePhoto);
         if (!server.paths().contains("user/update")) {
             // another area may answer it more fully; a later registration replaces this one
             server.handle("user/update", SocialHandlers::updateProfile);
@@ -255,6 +271,75 @@ public final class SocialHandlers {
             }
         }
         return Reply.ok(null);
+    }
+
+    /** POST photo/add (JSON PPUploadRequest: url, format, type, need_pay): a photo in the signed-in user's album. */
+    static Reply addPhoto(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        String url = call.param("url");
+        if (url == null || url.isEmpty()) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "a photo needs its url");
+        }
+        Social social = state(call.server);
+        Map<String, Object> photo = new LinkedHashMap<String, Object>();
+        synchronized (social) {
+            photo.put("id", String.valueOf(++social.lastPhotoId));
+            photo.put("user_id", ((User) who).id);
+            photo.put("url", url);
+            photo.put("format", call.param("format"));
+            photo.put("type", call.has("type") ? intParam(call, "type", 0) : 0);
+            photo.put("encrypt", "true".equals(call.param("need_pay")));
+            photo.put("timestamp", call.server.state().now());
+            social.photos.add(photo);
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET photo/page?user_id&type&page_num&page_size: that user's album, newest first (PhotoData items/total). */
+    static Reply photoPage(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long owner = call.has("user_id") ? longParam(call, "user_id") : ((User) who).id;
+        int pageNum = Math.max(1, intParam(call, "page_num", 1));
+        int pageSize = Math.max(1, intParam(call, "page_size", 10));
+        Social social = state(call.server);
+        List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
+        synchronized (social) {
+            for (int i = social.photos.size() - 1; i >= 0; i--) {
+                if (social.photos.get(i).get("user_id").equals(owner)) {
+                    items.add(new LinkedHashMap<String, Object>(social.photos.get(i)));
+                }
+            }
+        }
+        int from = Math.min(items.size(), (pageNum - 1) * pageSize);
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("items", new ArrayList<Map<String, Object>>(items.subList(from, Math.min(items.size(), from + pageSize))));
+        data.put("total", items.size());
+        return Reply.ok(data);
+    }
+
+    /** GET photo/del?id: removes a photo of the signed-in user's own album. */
+    static Reply deletePhoto(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Social social = state(call.server);
+        synchronized (social) {
+            for (int i = 0; i < social.photos.size(); i++) {
+                Map<String, Object> photo = social.photos.get(i);
+                if (photo.get("id").equals(call.param("id")) && photo.get("user_id").equals(((User) who).id)) {
+                    social.photos.remove(i);
+                    return Reply.ok(null);
+                }
+            }
+        }
+        return Reply.error(Codes.PARAMETER_NOT_VALID, "no such photo in your album");
     }
 
     private static int intParam(Call call, String name, int otherwise) {
