@@ -101,7 +101,7 @@ final class AccountHandlers {
 
     /**
      * POST /user/update (JSON PersonInfoData) or user/edit (form): sets the fields given: sex
-     * (0 or 1), nickname / nick_name, pic, location.
+     * (0 or 1), nickname / nick_name, pic, location, interest (category -> tags).
      */
     static Reply updateProfile(Call call) {
         Object who = StartupHandlers.signedInUser(call, call.accessToken());
@@ -129,6 +129,9 @@ final class AccountHandlers {
             }
             if (call.has("location")) {
                 user.location = call.param("location");
+            }
+            if (call.json.get("interest") instanceof Map) {
+                user.interest = new LinkedHashMap<String, Object>((Map<String, Object>) call.json.get("interest"));
             }
         }
         return Reply.okFields(new LinkedHashMap<String, Object>());

@@ -158,6 +158,7 @@ final class MainHandlers {
         Map<String, Object> data = card(state, user, viewer);
         data.put("mm_no", user.number);
         data.put("fans_count", state.relations.fans(user.id).size());
+        data.put("interest", user.interest);
         data.put("black", viewer != null && SocialHandlers.state(call.server).blockedBy(viewer.id).contains(user.id));
         Map<String, Object> finance = new LinkedHashMap<String, Object>();
         finance.put("coin_count", user.coins);

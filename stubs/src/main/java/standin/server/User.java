@@ -30,6 +30,8 @@ public final class User {
     public String youthPassword = "";
     /** The IM token handed out by rongcloud/token, made on first ask. */
     public String imToken;
+    /** Interest tags by category (PersonInfoData.interest), null until the user saves some. */
+    public java.util.Map<String, Object> interest;
 
     User(long id, long number, String userName, String password, String nickName, long registeredAt) {
         this.id = id;
