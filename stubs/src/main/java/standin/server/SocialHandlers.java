@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's servers (not reachable here): the social calls of the PP API (posts in
- * the dynamics feed and their likes, reports, blocking, album photos). What they store is kept per server in a
+ * the dynamics feed and their likes, reports, blocking, album photos, love stories and their wishes). What they store is kept per server in a
  * Social record (state(server)).
  */
 package standin.server;
@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -30,6 +31,9 @@ public final class SocialHandlers {
         final List<Map<String, Object>> photos = new ArrayList<Map<String, Object>>();
         private long lastPostId;
         private long lastPhotoId;
+        /** Love stories, oldest first; each holds id (text), user_id, lover_user_id, stage, text, files, timestamp, and wishers (ids). */
+        final List<Map<String, Object>> stories = new ArrayList<Map<String, Object>>();
+        private long lastStoryId;
 
         public synchronized List<String> photoUrls(long userId) {
             List<String> urls = new ArrayList<String>();
@@ -80,7 +84,13 @@ public final class SocialHandlers {
                 .handle("follow/black", SocialHandlers::block)
                 .handle("photo/add", SocialHandlers::addPhoto)
                 .handle("photo/page", SocialHandlers::photoPage)
-                .handle("photo/del", SocialHandlers::deletePhoto);
+                .handle("photo/del", SocialHandlers::deletePhoto)
+                .handle("love-story/create", SocialHandlers::createStory)
+                .handle("love-story/list", SocialHandlers::storyList)
+                .handle("love-story/detail", SocialHandlers::storyDetail)
+                .handle("love-story/wish", SocialHandlers::wishStory)
+                .handle("love-story/comments", SocialHandlers::storyWishes)
+                .handle("love-story/total-wish-count", SocialHandlers::storyWishCount);
         if (!server.paths().contains("user/update")) {
             // another area may answer it more fully; a later registration replaces this one
             server.handle("user/update", SocialHandlers::updateProfile);
@@ -340,6 +350,195 @@ public final class SocialHandlers {
             }
         }
         return Reply.error(Codes.PARAMETER_NOT_VALID, "no such photo in your album");
+    }
+
+    private static final String[] STAGES = {"我们约会了", "我们恋爱了", "我们订婚了", "我们结婚了"};
+
+    /**
+     * POST love-story/create (JSON PPLoveStoryCreateRequest: lover_user_id, stage 0-3, text, files):
+     * the signed-in user's story with another user; with no review desk here it is shown at once (status 1).
+     */
+    static Reply createStory(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long lover = longParam(call, "lover_user_id");
+        int stage = intParam(call, "stage", -1);
+        if (lover == ((User) who).id || call.server.state().users.byId(lover) == null) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "lover_user_id");
+        }
+        if (stage < 0 || stage >= STAGES.length) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "stage 0-3");
+        }
+        Object files = call.json.get("files");
+        Social social = state(call.server);
+        synchronized (social) {
+            Map<String, Object> story = new LinkedHashMap<String, Object>();
+            story.put("id", String.valueOf(++social.lastStoryId));
+            story.put("user_id", ((User) who).id);
+            story.put("lover_user_id", lover);
+            story.put("stage", stage);
+            story.put("text", call.param("text"));
+            story.put("files", files instanceof List ? files : new ArrayList<Object>());
+            story.put("timestamp", call.server.state().now());
+            story.put("wishers", new LinkedHashSet<Long>());
+            social.stories.add(story);
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET love-story/list?tab&page&size: tab 0 newest first, 1 most wished first, 2 the reader's own (as author or lover). */
+    static Reply storyList(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long me = ((User) who).id;
+        int tab = intParam(call, "tab", 0);
+        int page = Math.max(1, intParam(call, "page", 1));
+        int size = Math.max(1, intParam(call, "size", 20));
+        Social social = state(call.server);
+        List<Map<String, Object>> picked = new ArrayList<Map<String, Object>>();
+        synchronized (social) {
+            for (int i = social.stories.size() - 1; i >= 0; i--) {
+                Map<String, Object> story = social.stories.get(i);
+                if (tab != 2 || story.get("user_id").equals(me) || story.get("lover_user_id").equals(me)) {
+                    picked.add(story);
+                }
+            }
+            if (tab == 1) {
+                picked.sort((a, b) -> ((Set<?>) b.get("wishers")).size() - ((Set<?>) a.get("wishers")).size());
+            }
+            List<Object> items = new ArrayList<Object>();
+            int from = Math.min(picked.size(), (page - 1) * size);
+            for (Map<String, Object> story : picked.subList(from, Math.min(picked.size(), from + size))) {
+                Map<String, Object> info = storyFields(call.server.state(), story, me);
+                info.put("short_text", story.get("text"));
+                info.put("cover", ((List<?>) story.get("files")).isEmpty() ? null : ((List<?>) story.get("files")).get(0));
+                items.add(info);
+            }
+            return Reply.ok(items);
+        }
+    }
+
+    /** GET love-story/detail?id: the story (LoveStoryDetail) with its wish count and whether the reader wished it. */
+    static Reply storyDetail(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Social social = state(call.server);
+        synchronized (social) {
+            Map<String, Object> story = story(social, call.param("id"));
+            if (story == null) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "no such story");
+            }
+            Map<String, Object> detail = storyFields(call.server.state(), story, ((User) who).id);
+            detail.put("text", story.get("text"));
+            detail.put("files", story.get("files"));
+            return Reply.ok(detail);
+        }
+    }
+
+    /** POST love-story/wish (JSON love_story_id): the signed-in user wishes the story well; once per user. */
+    static Reply wishStory(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Social social = state(call.server);
+        synchronized (social) {
+            Map<String, Object> story = story(social, call.param("love_story_id"));
+            if (story == null) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "no such story");
+            }
+            @SuppressWarnings("unchecked")
+            Set<Long> wishers = (Set<Long>) story.get("wishers");
+            if (!wishers.add(((User) who).id)) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "already wished");
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET love-story/comments?id&wish&page&size: who wished the story (LoveStoryComment, wish true). */
+    static Reply storyWishes(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        ServerState state = call.server.state();
+        Social social = state(call.server);
+        synchronized (social) {
+            Map<String, Object> story = story(social, call.param("id"));
+            if (story == null) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "no such story");
+            }
+            List<Object> items = new ArrayList<Object>();
+            int page = Math.max(1, intParam(call, "page", 1));
+            int size = Math.max(1, intParam(call, "size", 20));
+            @SuppressWarnings("unchecked")
+            List<Long> wishers = new ArrayList<Long>((Set<Long>) story.get("wishers"));
+            for (Long id : wishers.subList(Math.min(wishers.size(), (page - 1) * size), Math.min(wishers.size(), page * size))) {
+                Map<String, Object> comment = new LinkedHashMap<String, Object>();
+                comment.put("love_story_id", story.get("id"));
+                comment.put("user", storyUser(state, id));
+                comment.put("wish", true);
+                items.add(comment);
+            }
+            return Reply.ok(items);
+        }
+    }
+
+    /** GET love-story/total-wish-count: wishes given to all stories. */
+    static Reply storyWishCount(Call call) {
+        Social social = state(call.server);
+        int count = 0;
+        synchronized (social) {
+            for (Map<String, Object> story : social.stories) {
+                count += ((Set<?>) story.get("wishers")).size();
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("count", count);
+        return Reply.ok(data);
+    }
+
+    private static Map<String, Object> story(Social social, String id) {
+        for (Map<String, Object> story : social.stories) {
+            if (story.get("id").equals(id)) {
+                return story;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> storyFields(ServerState state, Map<String, Object> story, long reader) {
+        Set<?> wishers = (Set<?>) story.get("wishers");
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        fields.put("id", story.get("id"));
+        fields.put("user", storyUser(state, (Long) story.get("user_id")));
+        fields.put("lover_user", storyUser(state, (Long) story.get("lover_user_id")));
+        fields.put("stage", story.get("stage"));
+        fields.put("stage_str", STAGES[(Integer) story.get("stage")]);
+        fields.put("status", 1);
+        fields.put("wish_count", wishers.size());
+        fields.put("has_wished", wishers.contains(reader));
+        fields.put("timestamp", story.get("timestamp"));
+        return fields;
+    }
+
+    private static Map<String, Object> storyUser(ServerState state, long id) {
+        User user = state.users.byId(id);
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        fields.put("user_id", id);
+        if (user != null) {
+            fields.put("nickname", user.nickName);
+            fields.put("pic", user.pic);
+            fields.put("sex", user.sex);
+        }
+        return fields;
     }
 
     private static int intParam(Call call, String name, int otherwise) {

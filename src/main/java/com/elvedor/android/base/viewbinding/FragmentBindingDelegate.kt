@@ -1,10 +1,13 @@
 /*
  * Holds one fragment's binding. createViewWithBinding inflates the binding through ViewBindingUtil
- * and returns its root; the binding is dropped when the fragment's view is destroyed, so
- * bindingNull is null (and binding throws) outside the view's lifetime.
+ * and returns its root; the binding is dropped once the fragment's view is destroyed (after
+ * onDestroyView, which may still read it), so bindingNull is null (and binding throws) outside the
+ * view's lifetime.
  */
 package com.elvedor.android.base.viewbinding
 
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +32,12 @@ class FragmentBindingDelegate<VB : ViewBinding> : FragmentBinding<VB> {
         viewLifecycleOwnerLiveData.observe(this) { owner ->
             owner?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    _binding = null
+                    // the view's ON_DESTROY comes just before onDestroyView, in the same pass
+                    Handler(Looper.getMainLooper()).post {
+                        if (_binding === binding) {
+                            _binding = null
+                        }
+                    }
                 }
             })
         }
