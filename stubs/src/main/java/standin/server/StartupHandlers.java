@@ -224,6 +224,7 @@ final class StartupHandlers {
         data.put("sex", user.sex);
         data.put("location", user.location);
         data.put("vip", user.vip);
+        data.put("pick_star", user.pickStar);
         data.put("first_login", user.logins <= 1);
         data.put("timestamp", user.registeredAt);
         data.put("finance", finance(user));

@@ -32,6 +32,8 @@ public final class User {
     public String imToken;
     /** Interest tags by category (PersonInfoData.interest), null until the user saves some. */
     public java.util.Map<String, Object> interest;
+    /** 1: the user takes paid chats (a companion, UserInfo pick_star), with prices of their own; 0 not. */
+    public int pickStar;
 
     User(long id, long number, String userName, String password, String nickName, long registeredAt) {
         this.id = id;

@@ -72,7 +72,7 @@ class PPMineViewModel : ViewModel() {
     /**
      * Loaded on first use and not refreshed afterwards.
      */
-    private val loginInfoList: List<LoginInfo> by lazy { Cache.getLoginInfos() }
+    private val loginInfoList: List<LoginInfo> by lazy { Cache.getLoginInfos() ?: emptyList() }
 
     fun initLoad() {
         // The three loads run one after another on IO, each waiting for the previous request, so
