@@ -86,7 +86,7 @@ public final class SocialHandlers {
                 .handle("dynamic/push", SocialHandlers::publish)
                 .handle("dynamic/page", SocialHandlers::page)
                 .handle("dynamic/likes", SocialHandlers::toggleLike)
-                .handle("dynamic/like", SocialHandlers::like)
+                .handle("dynamic/like", SocialHandlers::toggleLike)
                 .handle("common/report", SocialHandlers::report)
                 .handle("follow/black", SocialHandlers::block)
                 .handle("photo/add", SocialHandlers::addPhoto)
@@ -214,17 +214,11 @@ public final class SocialHandlers {
         return item;
     }
 
-    /** GET dynamic/likes?id: the signed-in user likes the post, or takes the like back. */
+    /**
+     * GET dynamic/likes?id or dynamic/like?id (the post detail sends both its like and its unlike
+     * by this one call): the signed-in user likes the post, or takes the like back.
+     */
     static Reply toggleLike(Call call) {
-        return like(call, true);
-    }
-
-    /** GET dynamic/like?id: the signed-in user likes the post; a second like counts once. */
-    static Reply like(Call call) {
-        return like(call, false);
-    }
-
-    private static Reply like(Call call, boolean toggle) {
         Object who = user(call);
         if (who instanceof Reply) {
             return (Reply) who;
@@ -241,7 +235,7 @@ public final class SocialHandlers {
             }
             Set<Long> likers = social.likes.computeIfAbsent(id, k -> new HashSet<Long>());
             long me = ((User) who).id;
-            if (!likers.add(me) && toggle) {
+            if (!likers.add(me)) {
                 likers.remove(me);
             }
         }
