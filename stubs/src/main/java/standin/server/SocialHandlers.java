@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's servers (not reachable here): the social calls of the PP API (posts in
- * the dynamics feed and their likes, reports, blocking). What they store is kept per server in a
+ * the dynamics feed and their likes, reports, blocking, album photos, love stories and their wishes, a companion's chat prices). What they store is kept per server in a
  * Social record (state(server)).
  */
 package standin.server;
@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -26,7 +27,30 @@ public final class SocialHandlers {
         final List<Map<String, Object>> reports = new ArrayList<Map<String, Object>>();
         /** User id -> the ids that user has blocked. */
         final Map<Long, Set<Long>> blocked = new LinkedHashMap<Long, Set<Long>>();
+        /** Album photos, oldest first; each holds id (text), user_id, url, format, type, encrypt, timestamp. */
+        final List<Map<String, Object>> photos = new ArrayList<Map<String, Object>>();
         private long lastPostId;
+        private long lastPhotoId;
+        /** Love stories, oldest first; each holds id (text), user_id, lover_user_id, stage, text, files, timestamp, and wishers (ids). */
+        final List<Map<String, Object>> stories = new ArrayList<Map<String, Object>>();
+        private long lastStoryId;
+        /** Companion id -> the chat prices they set (PPPriceData fields im_price, audio_price, pick_price, set_cupid). */
+        final Map<Long, Map<String, Object>> prices = new LinkedHashMap<Long, Map<String, Object>>();
+
+        public synchronized Map<String, Object> pricesOf(long userId) {
+            Map<String, Object> set = prices.get(userId);
+            return set == null ? Collections.<String, Object>emptyMap() : new LinkedHashMap<String, Object>(set);
+        }
+
+        public synchronized List<String> photoUrls(long userId) {
+            List<String> urls = new ArrayList<String>();
+            for (Map<String, Object> photo : photos) {
+                if (photo.get("user_id").equals(userId)) {
+                    urls.add((String) photo.get("url"));
+                }
+            }
+            return urls;
+        }
 
         public synchronized List<Map<String, Object>> reports() {
             return new ArrayList<Map<String, Object>>(reports);
@@ -62,9 +86,20 @@ public final class SocialHandlers {
                 .handle("dynamic/push", SocialHandlers::publish)
                 .handle("dynamic/page", SocialHandlers::page)
                 .handle("dynamic/likes", SocialHandlers::toggleLike)
-                .handle("dynamic/like", SocialHandlers::like)
+                .handle("dynamic/like", SocialHandlers::toggleLike)
                 .handle("common/report", SocialHandlers::report)
-                .handle("follow/black", SocialHandlers::block);
+                .handle("follow/black", SocialHandlers::block)
+                .handle("photo/add", SocialHandlers::addPhoto)
+                .handle("photo/page", SocialHandlers::photoPage)
+                .handle("photo/del", SocialHandlers::deletePhoto)
+                .handle("love-story/create", SocialHandlers::createStory)
+                .handle("love-story/list", SocialHandlers::storyList)
+                .handle("love-story/detail", SocialHandlers::storyDetail)
+                .handle("love-story/wish", SocialHandlers::wishStory)
+                .handle("love-story/comments", SocialHandlers::storyWishes)
+                .handle("love-story/total-wish-count", SocialHandlers::storyWishCount)
+                .handle("pick_star/price-info", SocialHandlers::priceInfo)
+                .handle("pick_star/update-price", SocialHandlers::updatePrice);
         if (!server.paths().contains("user/update")) {
             // another area may answer it more fully; a later registration replaces this one
             server.handle("user/update", SocialHandlers::updateProfile);
@@ -179,17 +214,11 @@ public final class SocialHandlers {
         return item;
     }
 
-    /** GET dynamic/likes?id: the signed-in user likes the post, or takes the like back. */
+    /**
+     * GET dynamic/likes?id or dynamic/like?id (the post detail sends both its like and its unlike
+     * by this one call): the signed-in user likes the post, or takes the like back.
+     */
     static Reply toggleLike(Call call) {
-        return like(call, true);
-    }
-
-    /** GET dynamic/like?id: the signed-in user likes the post; a second like counts once. */
-    static Reply like(Call call) {
-        return like(call, false);
-    }
-
-    private static Reply like(Call call, boolean toggle) {
         Object who = user(call);
         if (who instanceof Reply) {
             return (Reply) who;
@@ -206,7 +235,7 @@ public final class SocialHandlers {
             }
             Set<Long> likers = social.likes.computeIfAbsent(id, k -> new HashSet<Long>());
             long me = ((User) who).id;
-            if (!likers.add(me) && toggle) {
+            if (!likers.add(me)) {
                 likers.remove(me);
             }
         }
@@ -253,6 +282,313 @@ public final class SocialHandlers {
             } else {
                 ids.add(other);
             }
+        }
+        return Reply.ok(null);
+    }
+
+    /** POST photo/add (JSON PPUploadRequest: url, format, type, need_pay): a photo in the signed-in user's album. */
+    static Reply addPhoto(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        String url = call.param("url");
+        if (url == null || url.isEmpty()) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "a photo needs its url");
+        }
+        Social social = state(call.server);
+        Map<String, Object> photo = new LinkedHashMap<String, Object>();
+        synchronized (social) {
+            photo.put("id", String.valueOf(++social.lastPhotoId));
+            photo.put("user_id", ((User) who).id);
+            photo.put("url", url);
+            photo.put("format", call.param("format"));
+            photo.put("type", call.has("type") ? intParam(call, "type", 0) : 0);
+            photo.put("encrypt", "true".equals(call.param("need_pay")));
+            photo.put("timestamp", call.server.state().now());
+            social.photos.add(photo);
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET photo/page?user_id&type&page_num&page_size: that user's album, newest first (PhotoData items/total). */
+    static Reply photoPage(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long owner = call.has("user_id") ? longParam(call, "user_id") : ((User) who).id;
+        int pageNum = Math.max(1, intParam(call, "page_num", 1));
+        int pageSize = Math.max(1, intParam(call, "page_size", 10));
+        Social social = state(call.server);
+        List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
+        synchronized (social) {
+            for (int i = social.photos.size() - 1; i >= 0; i--) {
+                if (social.photos.get(i).get("user_id").equals(owner)) {
+                    items.add(new LinkedHashMap<String, Object>(social.photos.get(i)));
+                }
+            }
+        }
+        int from = Math.min(items.size(), (pageNum - 1) * pageSize);
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("items", new ArrayList<Map<String, Object>>(items.subList(from, Math.min(items.size(), from + pageSize))));
+        data.put("total", items.size());
+        return Reply.ok(data);
+    }
+
+    /** GET photo/del?id: removes a photo of the signed-in user's own album. */
+    static Reply deletePhoto(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Social social = state(call.server);
+        synchronized (social) {
+            for (int i = 0; i < social.photos.size(); i++) {
+                Map<String, Object> photo = social.photos.get(i);
+                if (photo.get("id").equals(call.param("id")) && photo.get("user_id").equals(((User) who).id)) {
+                    social.photos.remove(i);
+                    return Reply.ok(null);
+                }
+            }
+        }
+        return Reply.error(Codes.PARAMETER_NOT_VALID, "no such photo in your album");
+    }
+
+    private static final String[] STAGES = {"我们约会了", "我们恋爱了", "我们订婚了", "我们结婚了"};
+
+    /**
+     * POST love-story/create (JSON PPLoveStoryCreateRequest: lover_user_id, stage 0-3, text, files):
+     * the signed-in user's story with another user; with no review desk here it is shown at once (status 1).
+     */
+    static Reply createStory(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long lover = longParam(call, "lover_user_id");
+        int stage = intParam(call, "stage", -1);
+        if (lover == ((User) who).id || call.server.state().users.byId(lover) == null) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "lover_user_id");
+        }
+        if (stage < 0 || stage >= STAGES.length) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "stage 0-3");
+        }
+        Object files = call.json.get("files");
+        Social social = state(call.server);
+        synchronized (social) {
+            Map<String, Object> story = new LinkedHashMap<String, Object>();
+            story.put("id", String.valueOf(++social.lastStoryId));
+            story.put("user_id", ((User) who).id);
+            story.put("lover_user_id", lover);
+            story.put("stage", stage);
+            story.put("text", call.param("text"));
+            story.put("files", files instanceof List ? files : new ArrayList<Object>());
+            story.put("timestamp", call.server.state().now());
+            story.put("wishers", new LinkedHashSet<Long>());
+            social.stories.add(story);
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET love-story/list?tab&page&size: tab 0 newest first, 1 most wished first, 2 the reader's own (as author or lover). */
+    static Reply storyList(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long me = ((User) who).id;
+        int tab = intParam(call, "tab", 0);
+        int page = Math.max(1, intParam(call, "page", 1));
+        int size = Math.max(1, intParam(call, "size", 20));
+        Social social = state(call.server);
+        List<Map<String, Object>> picked = new ArrayList<Map<String, Object>>();
+        synchronized (social) {
+            for (int i = social.stories.size() - 1; i >= 0; i--) {
+                Map<String, Object> story = social.stories.get(i);
+                if (tab != 2 || story.get("user_id").equals(me) || story.get("lover_user_id").equals(me)) {
+                    picked.add(story);
+                }
+            }
+            if (tab == 1) {
+                picked.sort((a, b) -> ((Set<?>) b.get("wishers")).size() - ((Set<?>) a.get("wishers")).size());
+            }
+            List<Object> items = new ArrayList<Object>();
+            int from = Math.min(picked.size(), (page - 1) * size);
+            for (Map<String, Object> story : picked.subList(from, Math.min(picked.size(), from + size))) {
+                Map<String, Object> info = storyFields(call.server.state(), story, me);
+                info.put("short_text", story.get("text"));
+                info.put("cover", ((List<?>) story.get("files")).isEmpty() ? null : ((List<?>) story.get("files")).get(0));
+                items.add(info);
+            }
+            return Reply.ok(items);
+        }
+    }
+
+    /** GET love-story/detail?id: the story (LoveStoryDetail) with its wish count and whether the reader wished it. */
+    static Reply storyDetail(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Social social = state(call.server);
+        synchronized (social) {
+            Map<String, Object> story = story(social, call.param("id"));
+            if (story == null) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "no such story");
+            }
+            Map<String, Object> detail = storyFields(call.server.state(), story, ((User) who).id);
+            detail.put("text", story.get("text"));
+            detail.put("files", story.get("files"));
+            return Reply.ok(detail);
+        }
+    }
+
+    /** POST love-story/wish (JSON love_story_id): the signed-in user wishes the story well; once per user. */
+    static Reply wishStory(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Social social = state(call.server);
+        synchronized (social) {
+            Map<String, Object> story = story(social, call.param("love_story_id"));
+            if (story == null) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "no such story");
+            }
+            @SuppressWarnings("unchecked")
+            Set<Long> wishers = (Set<Long>) story.get("wishers");
+            if (!wishers.add(((User) who).id)) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "already wished");
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET love-story/comments?id&wish&page&size: who wished the story (LoveStoryComment, wish true). */
+    static Reply storyWishes(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        ServerState state = call.server.state();
+        Social social = state(call.server);
+        synchronized (social) {
+            Map<String, Object> story = story(social, call.param("id"));
+            if (story == null) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "no such story");
+            }
+            List<Object> items = new ArrayList<Object>();
+            int page = Math.max(1, intParam(call, "page", 1));
+            int size = Math.max(1, intParam(call, "size", 20));
+            @SuppressWarnings("unchecked")
+            List<Long> wishers = new ArrayList<Long>((Set<Long>) story.get("wishers"));
+            for (Long id : wishers.subList(Math.min(wishers.size(), (page - 1) * size), Math.min(wishers.size(), page * size))) {
+                Map<String, Object> comment = new LinkedHashMap<String, Object>();
+                comment.put("love_story_id", story.get("id"));
+                comment.put("user", storyUser(state, id));
+                comment.put("wish", true);
+                items.add(comment);
+            }
+            return Reply.ok(items);
+        }
+    }
+
+    /** GET love-story/total-wish-count: wishes given to all stories. */
+    static Reply storyWishCount(Call call) {
+        Social social = state(call.server);
+        int count = 0;
+        synchronized (social) {
+            for (Map<String, Object> story : social.stories) {
+                count += ((Set<?>) story.get("wishers")).size();
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("count", count);
+        return Reply.ok(data);
+    }
+
+    private static Map<String, Object> story(Social social, String id) {
+        for (Map<String, Object> story : social.stories) {
+            if (story.get("id").equals(id)) {
+                return story;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> storyFields(ServerState state, Map<String, Object> story, long reader) {
+        Set<?> wishers = (Set<?>) story.get("wishers");
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        fields.put("id", story.get("id"));
+        fields.put("user", storyUser(state, (Long) story.get("user_id")));
+        fields.put("lover_user", storyUser(state, (Long) story.get("lover_user_id")));
+        fields.put("stage", story.get("stage"));
+        fields.put("stage_str", STAGES[(Integer) story.get("stage")]);
+        fields.put("status", 1);
+        fields.put("wish_count", wishers.size());
+        fields.put("has_wished", wishers.contains(reader));
+        fields.put("timestamp", story.get("timestamp"));
+        return fields;
+    }
+
+    private static Map<String, Object> storyUser(ServerState state, long id) {
+        User user = state.users.byId(id);
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        fields.put("user_id", id);
+        if (user != null) {
+            fields.put("nickname", user.nickName);
+            fields.put("pic", user.pic);
+            fields.put("sex", user.sex);
+        }
+        return fields;
+    }
+
+    /** The prices the chat-settings pickers offer: messages free or 20, voice free or 200-500 a minute. */
+    private static final List<Integer> IM_PRICES = java.util.Arrays.asList(0, 20);
+    private static final List<Integer> AUDIO_PRICES = java.util.Arrays.asList(0, 200, 300, 400, 500);
+
+    /** GET pick_star/price-info: the signed-in companion's prices (PPPriceData); unset ones are left out. */
+    static Reply priceInfo(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        if (((User) who).pickStar != 1) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "only companions have chat prices");
+        }
+        return Reply.ok(state(call.server).pricesOf(((User) who).id));
+    }
+
+    /** POST pick_star/update-price (JSON PriceUpdateBody): sets the fields given, each one of the offered values. */
+    static Reply updatePrice(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        if (((User) who).pickStar != 1) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "only companions have chat prices");
+        }
+        Map<String, Object> set = new LinkedHashMap<String, Object>();
+        for (String name : new String[] {"im_price", "audio_price", "pick_price"}) {
+            if (call.has(name)) {
+                int price = intParam(call, name, -1);
+                List<Integer> offered = name.equals("im_price") ? IM_PRICES : name.equals("audio_price") ? AUDIO_PRICES : null;
+                if (price < 0 || (offered != null && !offered.contains(price))) {
+                    return Reply.error(Codes.PARAMETER_NOT_VALID, name + " not offered: " + call.param(name));
+                }
+                set.put(name, price);
+            }
+        }
+        if (call.has("set_cupid")) {
+            set.put("set_cupid", Boolean.parseBoolean(call.param("set_cupid")));
+        }
+        if (set.isEmpty()) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "nothing to change");
+        }
+        Social social = state(call.server);
+        synchronized (social) {
+            social.prices.computeIfAbsent(((User) who).id, k -> new LinkedHashMap<String, Object>()).putAll(set);
         }
         return Reply.ok(null);
     }

@@ -43,6 +43,8 @@ public final class User {
     public long lastOnline;
     /** Why the account is banned; null while it is not. */
     public String banReason;
+    /** Interest tags by category (PersonInfoData.interest), null until the user saves some. */
+    public java.util.Map<String, Object> interest;
 
     User(long id, long number, String userName, String password, String nickName, long registeredAt) {
         this.id = id;
