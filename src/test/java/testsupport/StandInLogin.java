@@ -6,13 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.welnotix.android.cloudapi.config.APIConfig;
+import com.welnotix.android.framework.base.ActivityManager;
 import com.welnotix.android.framework.control.command.Command;
 import com.welnotix.android.framework.control.command.CommandCenter;
 import com.welnotix.android.framework.modules.CommandID;
 import com.welnotix.android.framework.storage.cache.Cache;
-import com.welnotix.android.framework.utils.Des;
 import com.welnotix.android.framework.utils.UserUtils;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -21,22 +22,23 @@ import java.util.function.BooleanSupplier;
 import standin.server.StandInServer;
 import standin.server.User;
 
-/** Points the app at a stand-in server and logs a user in the way the login screen does (the LOGIN command). */
+/** Points the app at the run's stand-in server and logs a new user in the way the login screen does (the LOGIN command). */
 public final class StandInLogin {
     private StandInLogin() {
     }
 
+    /** The run's one stand-in server (AppSession's: the app keeps its services' base URL for the process). */
     public static StandInServer pointAtStandIn() throws IOException {
-        StandInServer server = StandInServer.start();
-        APIConfig.setCustomBaseUrl(server.baseUrl());
-        APIConfig.setEnvironment(APIConfig.ENV_CUSTOM);
-        return server;
+        return AppSession.server();
     }
 
-    /** A new account on the server (its password kept as the app sends it), logged in through the app. */
-    public static User logIn(StandInServer server, String name, String password) {
-        User user = server.state().users.add(name, Des.encrypt(password, "YOUR_DES_KEY"), name);
-        CommandCenter.getInstance().execute(new Command(CommandID.LOGIN, name, password));
+    /** A new account on the server (a name of its own per test), logged in through the app. */
+    public static User logIn(String nickName) throws Exception {
+        User user = AppSession.newUser(nickName);
+        // The activity stack is a process-wide singleton that registered with the application of
+        // the first test; each test runs a new application, which it follows here.
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityManager.getInstance());
+        CommandCenter.getInstance().execute(new Command(CommandID.LOGIN, user.userName, "secret1"));
         waitFor("login", () -> !TextUtils.isEmpty(UserUtils.getAccessToken()) && Cache.getUserInfo() != null
                 && Cache.getUserInfo().getData() != null && Cache.getUserInfo().getData().getId() == user.id);
         return user;

@@ -39,13 +39,12 @@ public class RechargeTest {
     @Before
     public void logIn() throws Exception {
         server = StandInLogin.pointAtStandIn();
-        user = StandInLogin.logIn(server, "payer", "secret1");
+        user = StandInLogin.logIn("payer");
     }
 
     @After
     public void stop() {
         com.unionpay.uppay.PayActivity.bank = null;
-        server.stop();
     }
 
     @Test
@@ -59,6 +58,21 @@ public class RechargeTest {
         assertFalse(result.getBooleanExtra(PayResultActivity.PAY_STATUS_KEY, true));
         TextView remain = pay.findViewById(R.id.tvRemain);
         assertEquals(StringUtils.formatNumber(0L), remain.getText().toString());
+    }
+
+    @Test
+    public void paidRechargeGrowsTheBalanceByWhatTheServerCredits() {
+        com.unionpay.uppay.PayActivity.bank = tn -> server.state().money.settle(tn);
+        PayActivity pay = rechargeByBankCard();
+        Money.Order order = server.state().money.ordersOf(user.id).get(0);
+        assertTrue(order.paid);
+        // the pay screen preselects 50 yuan
+        assertEquals(50 * Money.COINS_PER_YUAN, user.coins);
+        Intent result = resultScreen(pay);
+        assertTrue(result.getBooleanExtra(PayResultActivity.PAY_STATUS_KEY, false));
+        TextView remain = pay.findViewById(R.id.tvRemain);
+        String shown = StringUtils.formatNumber(user.coins);
+        StandInLogin.waitFor("balance shown", () -> shown.equals(remain.getText().toString()));
     }
 
     private static Intent resultScreen(PayActivity pay) {

@@ -11,7 +11,6 @@ import android.widget.Toast;
 import com.elvedor.android.R;
 import com.welnotix.android.cloudapi.ResultCode;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +32,7 @@ public class DailySignInTest {
     @Before
     public void logIn() throws Exception {
         server = StandInLogin.pointAtStandIn();
-        user = StandInLogin.logIn(server, "signer", "secret1");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        user = StandInLogin.logIn("signer");
     }
 
     @Test
