@@ -11,7 +11,9 @@ import com.welnotix.android.framework.control.command.Command;
 import com.welnotix.android.framework.control.command.CommandCenter;
 import com.welnotix.android.framework.modules.CommandID;
 import com.welnotix.android.framework.storage.cache.Cache;
+import com.welnotix.android.cloudapi.data.Finance;
 import com.welnotix.android.framework.utils.UserUtils;
+import com.welnotix.android.utils.RequestUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,6 +44,15 @@ public final class StandInLogin {
         waitFor("login", () -> !TextUtils.isEmpty(UserUtils.getAccessToken()) && Cache.getUserInfo() != null
                 && Cache.getUserInfo().getData() != null && Cache.getUserInfo().getData().getId() == user.id);
         return user;
+    }
+
+    /** The user's balances as the server now keeps them, fetched by the app as its screens refresh the user. */
+    public static void refetch(User user) {
+        RequestUtils.refreshUserInfo(RuntimeEnvironment.getApplication());
+        waitFor("balances fetched", () -> {
+            Finance finance = UserUtils.getUserInfoResult().getData().getFinance();
+            return finance != null && finance.getCoinCount() == user.coins && finance.getBeanCount() == user.beans;
+        });
     }
 
     /** Runs the main looper, its clock moving 25 ms a step, until the condition holds (at most 10 s). */

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the app's servers (not reachable here): the handlers of recharge and daily sign-in.
+ * Stand-in for the app's servers (not reachable here): the handlers of recharge, daily sign-in, buying the VIP
+ * and exchanging VC (beans) for coins.
  * Request and answer fields follow the app's PayAPI / PublicAPI calls and their result classes
  * (UnionpayOrderNumberResult "tn", SignGiftResult "gift_list", SignInfoResult "already_qiandao").
  */
@@ -15,6 +16,10 @@ final class MoneyHandlers {
 
     /** ResultCode.ERROR_CODE_2600: signed in today already. */
     static final int ALREADY_SIGNED_IN = 2600;
+    /** ResultCode.NOT_ENOUGH_MONEY: the balance is below the price. */
+    static final int NOT_ENOUGH_MONEY = 30417;
+    /** UserInfo "vip" of a user who bought the new VIP (VipType.SUPER_VIP). */
+    static final int SUPER_VIP = 2;
 
     private MoneyHandlers() {
     }
@@ -25,7 +30,9 @@ final class MoneyHandlers {
                 .handle("api/v2/chongzhi", MoneyHandlers::payCount)
                 .handle("user/pay_log", MoneyHandlers::payLog)
                 .handle("qiandao", MoneyHandlers::signIn)
-                .handle("qiandao/me", MoneyHandlers::signInfo);
+                .handle("qiandao/me", MoneyHandlers::signInfo)
+                .handle("shop/buy_new_vip", MoneyHandlers::buyNewVip)
+                .handle("user/exchange", MoneyHandlers::exchange);
         TaskHandlers.register(server);
         RedPacketHandlers.register(server);
     }
@@ -157,5 +164,60 @@ final class MoneyHandlers {
         fields.put("current_days", money.runOfDays(id));
         fields.put("need_reset", false);
         return Reply.okFields(fields);
+    }
+
+    /**
+     * GET shop/buy_new_vip/{access_token}: the VIP, for the price the app's remote "android" table
+     * names (new_vip_price), taken from the balance; refused when the price is not set, the user is a
+     * VIP already or the balance is below the price.
+     */
+    static Reply buyNewVip(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.restAt(0));
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long price;
+        try {
+            Object table = Json.parse(call.server.state().remoteConfigs.content("meme", "android"));
+            price = Long.parseLong(String.valueOf(((Map<?, ?>) table).get("new_vip_price")));
+        } catch (RuntimeException e) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "no VIP price set");
+        }
+        User user = (User) who;
+        synchronized (user) {
+            if (user.vip != 0) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "VIP already");
+            }
+            if (user.coins < price) {
+                return Reply.error(NOT_ENOUGH_MONEY, "余额不足");
+            }
+            user.coins -= price;
+            user.coinsSpent += price;
+            user.vip = SUPER_VIP;
+        }
+        return Reply.okFields(new LinkedHashMap<String, Object>());
+    }
+
+    /** GET user/exchange/{access_token}/{count}: count beans (VC) become as many coins; refused beyond the beans held. */
+    static Reply exchange(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.restAt(0));
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long count;
+        try {
+            count = Long.parseLong(call.restAt(1));
+        } catch (RuntimeException e) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "user/exchange/{access_token}/{count}");
+        }
+        User user = (User) who;
+        synchronized (user) {
+            if (count <= 0 || count > user.beans) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "维C不足");
+            }
+            user.beans -= count;
+            user.coins += count;
+        }
+        return Reply.okFields(new LinkedHashMap<String, Object>());
     }
 }

@@ -19,6 +19,8 @@ final class StartupHandlers {
 
     /** The remote config spaces the app reads (FlintManager: "meme" and "miniProgram"). */
     static final String[] CONFIG_SPACES = {"meme", "miniProgram"};
+    /** Where the remote config tables live under the base URL (APIConfig.getFlintAppsUrl, custom environment). */
+    static final String FLINT_APPS = "api/v1/apps";
 
     private StartupHandlers() {
     }
@@ -27,7 +29,7 @@ final class StartupHandlers {
         server.handle("appload/load_page", StartupHandlers::launchPages)
                 .handle("public/t_hex", StartupHandlers::serverTime)
                 .handle("devices/active", StartupHandlers::activateDevice)
-                .handle("states", StartupHandlers::configState)
+                .handle(FLINT_APPS + "/states", StartupHandlers::configState)
                 .handle("oauth2/token", StartupHandlers::token)
                 .handle("authcode/fetch", StartupHandlers::newAuthCode)
                 .handle("authcode/pic", StartupHandlers::authCodePicture)
@@ -35,7 +37,7 @@ final class StartupHandlers {
                 .handle("pick_star/info", StartupHandlers::personInfo)
                 .handle("rongcloud/token", StartupHandlers::imToken);
         for (String space : CONFIG_SPACES) {
-            server.handle(space, StartupHandlers::configContent);
+            server.handle(FLINT_APPS + "/" + space, StartupHandlers::configContent);
         }
     }
 
@@ -65,7 +67,7 @@ final class StartupHandlers {
         return Reply.ok(data);
     }
 
-    /** GET states/{space}/{name}: the state number of a remote config table (FlintStateResult.state). */
+    /** GET api/v1/apps/states/{space}/{name}: the state number of a remote config table (FlintStateResult.state). */
     static Reply configState(Call call) {
         if (call.rest.size() != 2) {
             return Reply.error(Codes.PARAMETER_NOT_VALID, "states/{space}/{name}");
@@ -75,12 +77,12 @@ final class StartupHandlers {
         return Reply.okFields(fields);
     }
 
-    /** GET {space}/{name}: the remote config table itself, as bare JSON. */
+    /** GET api/v1/apps/{space}/{name}: the remote config table itself, as bare JSON. */
     static Reply configContent(Call call) {
         if (call.rest.size() != 1) {
             return Reply.error(404, 404, "{space}/{name}");
         }
-        String space = call.path.substring(0, call.path.indexOf('/'));
+        String space = call.path.substring(FLINT_APPS.length() + 1, call.path.lastIndexOf('/'));
         String json = call.server.state().remoteConfigs.content(space, call.rest.get(0));
         return Reply.raw(200, "application/json; charset=utf-8", json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
