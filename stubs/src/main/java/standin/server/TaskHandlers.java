@@ -3,7 +3,8 @@
  * are computed from what the server keeps: today's sign-in and a recharge paid today. When both are done
  * the day's award (experience and equipment fragments) can be taken, once a day. Fields follow
  * TaskListResult (status, title, desc, items[id, name, award, progress, complete, type, status]) and
- * TaskAwardResult (items[id, type, num]).
+ * TaskAwardResult (items[id, type, num]). Invite codes (ApiV5Service partner/*): a user's invite code
+ * is the account number; each user binds one code, not their own, once (InviteCodeResult fields).
  */
 package standin.server;
 
@@ -22,7 +23,9 @@ final class TaskHandlers {
 
     static void register(StandInServer server) {
         server.handle("user-task", TaskHandlers::taskList)
-                .handle("user-task/receive", TaskHandlers::receive);
+                .handle("user-task/receive", TaskHandlers::receive)
+                .handle("api/v1/partner/bind-status", TaskHandlers::inviteBindStatus)
+                .handle("api/v1/partner/bind", TaskHandlers::bindInviteCode);
     }
 
     /** GET user-task?access_token: item status 2 = done, 0 = not yet; whole status 0 / 1 takeable / 2 taken. */
@@ -86,5 +89,54 @@ final class TaskHandlers {
         item.put("type", type);
         item.put("num", num);
         return item;
+    }
+
+    /** GET api/v1/partner/bind-status?access_token: fields {status 1 bound / 0 not, invite_code, nickname}. */
+    static Reply inviteBindStatus(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.accessToken());
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User inviter = call.server.state().users.byId(((User) who).invitedBy);
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        fields.put("status", inviter == null ? 0 : 1);
+        if (inviter != null) {
+            fields.put("invite_code", String.valueOf(inviter.number));
+            fields.put("nickname", inviter.nickName);
+        }
+        return Reply.okFields(fields);
+    }
+
+    /** POST api/v1/partner/bind?access_token {invite_code}: binds the inviter whose number it is. */
+    static Reply bindInviteCode(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.accessToken());
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User user = (User) who;
+        String code = call.param("invite_code");
+        User inviter = null;
+        for (User each : call.server.state().users.all()) {
+            if (String.valueOf(each.number).equals(code)) {
+                inviter = each;
+            }
+        }
+        if (inviter == null) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "邀请码不存在");
+        }
+        if (inviter.id == user.id) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "不能填写自己的邀请码");
+        }
+        synchronized (user) {
+            if (user.invitedBy != 0) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "已绑定过邀请码");
+            }
+            user.invitedBy = inviter.id;
+        }
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        fields.put("status", 1);
+        fields.put("invite_code", code);
+        fields.put("nickname", inviter.nickName);
+        return Reply.okFields(fields);
     }
 }

@@ -20,6 +20,8 @@ public final class User {
     public long beans;
     public long beansTotal;
     public int vip;
+    /** The user whose invite code this user bound (partner/bind), 0 when none. */
+    public long invitedBy;
     public final long registeredAt;
     /** Logins granted so far; the first one reports first_login. */
     public int logins;
