@@ -19,6 +19,8 @@ final class StartupHandlers {
 
     /** The remote config spaces the app reads (FlintManager: "meme" and "miniProgram"). */
     static final String[] CONFIG_SPACES = {"meme", "miniProgram"};
+    /** Where the remote config tables live under the base URL (APIConfig.getFlintAppsUrl, custom environment). */
+    static final String FLINT_APPS = "api/v1/apps";
 
     private StartupHandlers() {
     }
@@ -28,7 +30,7 @@ final class StartupHandlers {
                 .handle("public/t_hex", StartupHandlers::serverTime)
                 .handle("devices/active", StartupHandlers::activateDevice)
                 .handle("states", StartupHandlers::configState)
-                .handle("api/v1/apps/states", StartupHandlers::configState)
+                .handle(FLINT_APPS + "/states", StartupHandlers::configState)
                 .handle("oauth2/token", StartupHandlers::token)
                 .handle("authcode/fetch", StartupHandlers::newAuthCode)
                 .handle("authcode/pic", StartupHandlers::authCodePicture)
@@ -37,7 +39,7 @@ final class StartupHandlers {
                 .handle("rongcloud/token", StartupHandlers::imToken);
         for (String space : CONFIG_SPACES) {
             server.handle(space, StartupHandlers::configContent);
-            server.handle("api/v1/apps/" + space, StartupHandlers::configContent);
+            server.handle(FLINT_APPS + "/" + space, StartupHandlers::configContent);
         }
     }
 
