@@ -107,6 +107,19 @@ public final class SocialSession {
         return org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
     }
 
+    /**
+     * The row of a list at this position, scrolled to and laid out at a phone's size (a pager's
+     * page or a dialog's list gets no size without a window pass).
+     */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        waitFor("row " + position + " laid out", () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Waits until the last toast shown has this text. */
     public static void waitForToast(String text) throws InterruptedException {
         waitFor("toast " + text, () -> text.equals(lastToast()));

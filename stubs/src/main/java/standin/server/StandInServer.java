@@ -52,6 +52,7 @@ public final class StandInServer {
         SocialHandlers.register(this);
         MoneyHandlers.register(this);
         WebHandlers.register(this);
+        FamilyHandlers.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */

@@ -73,7 +73,7 @@ class PPFamilyMemberActivity : LocalActivity(), View.OnClickListener, CompoundBu
         } else if (mIsChat) {
             FamilyMemberRole.TOURIST.title
         } else if (mFamilyId == UserUtils.getRoomIdText()) {
-            UserUtils.getLastCity()
+            UserUtils.getFamilyRole()
         } else {
             FamilyMemberRole.TOURIST.title
         }
@@ -321,7 +321,7 @@ class PPFamilyMemberActivity : LocalActivity(), View.OnClickListener, CompoundBu
 
     private fun createEmptyView(@DrawableRes imgRes: Int, msg: String): View {
         val view = View.inflate(this, R.layout.pp_user_friends_empty, null)
-        view.findViewById<ImageView>(R.id.iv_bg).setImageResource(imgRes)
+        view.findViewById<ImageView>(R.id.mIVCover).setImageResource(imgRes)
         view.findViewById<TextView>(R.id.mTVHint).text = msg
         return view
     }

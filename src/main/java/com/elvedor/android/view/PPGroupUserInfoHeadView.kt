@@ -167,7 +167,7 @@ class PPGroupUserInfoHeadView @JvmOverloads constructor(
         val role = userInfo?.family_role ?: "DEFAULT"
         // A missing family id becomes "0", which matches targetFamilyId only if that is also "0".
         val familyId = userInfo?.family_id ?: 0L
-        val myRole = UserUtils.getLastCity() ?: "DEFAULT"
+        val myRole = UserUtils.getFamilyRole() ?: "DEFAULT"
         val myFamilyId = UserUtils.getRoomIdText()
         val targetRank = getRoleRank(familyId.toString(), role)
         // Kick and mute are offered only to a strictly higher rank, e.g. DEPUTY (1) over ELDERS

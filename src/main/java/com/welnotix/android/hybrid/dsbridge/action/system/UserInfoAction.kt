@@ -19,7 +19,7 @@ internal class UserInfoAction : BaseAction {
         data.channel = EnvironmentUtils.Config.getChannel()
         data.family_id = UserUtils.getRoomIdText()
         data.no_bility = UserUtils.getNobilityLevel()
-        data.family_role = UserUtils.getLastCity()
+        data.family_role = UserUtils.getFamilyRole()
         (callData as CallData<Any?>).data = data
         return callData
     }

@@ -1,0 +1,57 @@
+package com.elvedor.android.family;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvedor.android.R;
+import com.elvedor.android.fragment.PPFamilyFragment;
+import com.elvedor.android.fragment.PPFamilyListFragment;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.FamilyHandlers;
+import standin.server.StandInServer;
+import standin.server.User;
+import testsupport.SocialSession;
+
+/**
+ * The family tab (main tab 2): its day list shows the families by today's prestige, highest
+ * first, each row with its name and "日威望N".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyListTest {
+
+    @Test
+    public void dayListShowsFamiliesByTodaysPrestige() throws Exception {
+        StandInServer server = SocialSession.server();
+        User me = SocialSession.newUser("Browser");
+        FamilyHandlers.Families families = FamilyHandlers.state(server);
+        families.create("Quiet", SocialSession.newUser("A").id, 10).todayPrestige = 5;
+        families.create("Loud", SocialSession.newUser("B").id, 10).todayPrestige = 80;
+        SocialSession.signIn(me);
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PPFamilyFragment tab = PPFamilyFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        PPFamilyListFragment day = (PPFamilyListFragment) tab.getMFragments().get(1);
+        SocialSession.waitFor("day list loaded", () -> day.getView() != null && day.getMAdapter().getData().size() == 2);
+
+        RecyclerView list = day.getView().findViewById(R.id.mRVFamily);
+        assertEquals(Arrays.asList("Loud", "日威望80"), rowTexts(SocialSession.row(list, 0)));
+        assertEquals(Arrays.asList("Quiet", "日威望5"), rowTexts(SocialSession.row(list, 1)));
+    }
+
+    private static java.util.List<String> rowTexts(View row) {
+        return Arrays.asList(((android.widget.TextView) row.findViewById(R.id.mTvFamilyName)).getText().toString(),
+                ((android.widget.TextView) row.findViewById(R.id.mTvPrestige)).getText().toString());
+    }
+}

@@ -1,0 +1,513 @@
+/*
+ * Stand-in for the app's servers (not reachable here): the family calls of the PP API (family
+ * lists, joining, members, roles, kick and mute), the black list as the settings screen reads it,
+ * and friend requests and the friend list of the friend API. Families and friends are kept per
+ * server in a Families record (state(server)); blocks are the ones SocialHandlers keeps.
+ * Request and answer fields follow PPAPIService, FriendAPI and their result classes
+ * (PPFamilyDataInfo, PPFamilyMemberDataInfo, PPFriendsDataInfo, FriendApplyListResult, FriendListResult).
+ */
+package standin.server;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class FamilyHandlers {
+
+    /** The roles of a family, highest first (the app's FamilyMemberRole titles). */
+    static final List<String> ROLES = Arrays.asList("PATRIARCH", "DEPUTY", "ELDERS", "DEFAULT");
+
+    /** One family: its members (user id -> role) in the order they joined, and who is muted. */
+    public static final class Family {
+        public final long id;
+        public final String name;
+        public final int capacity;
+        public int level = 1;
+        public int todayPrestige;
+        public int weekPrestige;
+        public final Map<Long, String> members = new LinkedHashMap<Long, String>();
+        public final Map<Long, Long> mutedUntil = new LinkedHashMap<Long, Long>();
+
+        Family(long id, String name, int capacity) {
+            this.id = id;
+            this.name = name;
+            this.capacity = capacity;
+        }
+    }
+
+    /** What the family and friend calls stored on one server. */
+    public static final class Families {
+        final List<Family> families = new ArrayList<Family>();
+        /** Friend requests: [from, to, time, status 1 pending / 2 accepted] and their texts. */
+        final List<long[]> applies = new ArrayList<long[]>();
+        final List<String> applyTexts = new ArrayList<String>();
+        private long lastId = 500;
+
+        /** A new family with this user as its patriarch. */
+        public synchronized Family create(String name, long patriarchId, int capacity) {
+            Family family = new Family(++lastId, name, capacity);
+            family.members.put(patriarchId, "PATRIARCH");
+            families.add(family);
+            return family;
+        }
+
+        public synchronized Family byId(long id) {
+            for (Family family : families) {
+                if (family.id == id) {
+                    return family;
+                }
+            }
+            return null;
+        }
+
+        /** The family this user belongs to, or null. */
+        public synchronized Family of(long userId) {
+            for (Family family : families) {
+                if (family.members.containsKey(userId)) {
+                    return family;
+                }
+            }
+            return null;
+        }
+
+        /** Whether the two users are friends (a request between them was accepted). */
+        public synchronized boolean friends(long a, long b) {
+            for (long[] apply : applies) {
+                if (apply[3] == 2 && ((apply[0] == a && apply[1] == b) || (apply[0] == b && apply[1] == a))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        /** Records a pending friend request. */
+        public synchronized void apply(long from, long to, String text, long time) {
+            applies.add(new long[] {from, to, time, 1});
+            applyTexts.add(text);
+        }
+
+        /** The text of the pending request from one user to another, or null. */
+        public synchronized String request(long from, long to) {
+            for (int i = 0; i < applies.size(); i++) {
+                if (applies.get(i)[0] == from && applies.get(i)[1] == to && applies.get(i)[3] == 1) {
+                    return applyTexts.get(i);
+                }
+            }
+            return null;
+        }
+    }
+
+    private static final Map<StandInServer, Families> STATES = new WeakHashMap<StandInServer, Families>();
+
+    private FamilyHandlers() {
+    }
+
+    public static synchronized Families state(StandInServer server) {
+        return STATES.computeIfAbsent(server, k -> new Families());
+    }
+
+    static void register(StandInServer server) {
+        server.handle("family/list", FamilyHandlers::list)
+                .handle("family/join", FamilyHandlers::join)
+                .handle("family/members", FamilyHandlers::members)
+                .handle("family/all-members", FamilyHandlers::members)
+                .handle("family/mute-list", FamilyHandlers::muteList)
+                .handle("family/chat-mute", FamilyHandlers::mute)
+                .handle("family/remove-mute", FamilyHandlers::mute)
+                .handle("family/set-role", FamilyHandlers::setRole)
+                .handle("family/kick", FamilyHandlers::kick)
+                .handle("user/relation-list", FamilyHandlers::relationList)
+                .handle("blacklist/cancel", FamilyHandlers::cancelBlack)
+                .handle("friend/apply", FamilyHandlers::applyFriend)
+                .handle("friend/apply_list", FamilyHandlers::applyList)
+                .handle("friend/agree", FamilyHandlers::agreeFriend)
+                .handle("friend/list", FamilyHandlers::friendList);
+    }
+
+    /** A refusal as the PP API answers it: an HTTP error whose body carries code and msg (the app's RetrofitRequest fails on a non-2xx status). */
+    static Reply refuse(String message) {
+        return Reply.error(400, Codes.PARAMETER_NOT_VALID, message);
+    }
+
+    private static Object user(Call call) {
+        return StartupHandlers.signedInUser(call, call.accessToken());
+    }
+
+    private static long longParam(Call call, String name) {
+        try {
+            return call.has(name) ? (long) Double.parseDouble(call.param(name)) : -1;
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /**
+     * POST family/list (JSON page, size, query_index 0 all / 1 day / 2 week, nin: ids to leave
+     * out): the families, the day and week lists by that prestige, highest first.
+     */
+    static Reply list(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long index = longParam(call, "query_index");
+        Object nin = call.json.get("nin");
+        List<Family> found = new ArrayList<Family>();
+        Families families = state(call.server);
+        synchronized (families) {
+            for (Family family : families.families) {
+                if (!(nin instanceof List && ((List<?>) nin).contains(String.valueOf(family.id)))) {
+                    found.add(family);
+                }
+            }
+        }
+        if (index == 1) {
+            found.sort(Comparator.comparingInt((Family f) -> f.todayPrestige).reversed());
+        } else if (index == 2) {
+            found.sort(Comparator.comparingInt((Family f) -> f.weekPrestige).reversed());
+        }
+        int page = (int) Math.max(1, longParam(call, "page"));
+        int size = (int) Math.max(1, longParam(call, "size"));
+        List<Object> items = new ArrayList<Object>();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+            Family family = found.get(i);
+            Map<String, Object> item = new LinkedHashMap<String, Object>();
+            item.put("id", String.valueOf(family.id));
+            item.put("name", family.name);
+            item.put("level", family.level);
+            item.put("amber_num", family.members.size());
+            item.put("today_prestige", family.todayPrestige);
+            item.put("week_prestige", family.weekPrestige);
+            items.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("list", items);
+        data.put("total", found.size());
+        return Reply.ok(data);
+    }
+
+    /** GET family/join?id: the user joins as a member, unless already in a family or this one is full. */
+    static Reply join(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long me = ((User) who).id;
+        Families families = state(call.server);
+        synchronized (families) {
+            Family family = families.byId(longParam(call, "id"));
+            if (family == null) {
+                return refuse("家族不存在");
+            }
+            if (families.of(me) != null) {
+                return refuse("你已加入其他家族");
+            }
+            if (family.members.size() >= family.capacity) {
+                return refuse("该家族成员已满");
+            }
+            family.members.put(me, "DEFAULT");
+        }
+        return Reply.ok(null);
+    }
+
+    private static Map<String, Object> member(ServerState state, long id, String role) {
+        User user = state.users.byId(id);
+        Map<String, Object> item = new LinkedHashMap<String, Object>();
+        item.put("id", String.valueOf(id));
+        item.put("nickname", user == null ? "" : user.nickName);
+        item.put("family_role", role);
+        item.put("pic", user == null ? "" : user.pic);
+        item.put("sex", user == null ? 0 : user.sex);
+        return item;
+    }
+
+    private static Reply memberList(Call call, boolean mutedOnly) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Families families = state(call.server);
+        List<Object> list = new ArrayList<Object>();
+        synchronized (families) {
+            Family family = families.byId(longParam(call, "id"));
+            if (family == null) {
+                return refuse("家族不存在");
+            }
+            long now = call.server.state().now();
+            for (Map.Entry<Long, String> entry : family.members.entrySet()) {
+                Long until = family.mutedUntil.get(entry.getKey());
+                if (!mutedOnly || (until != null && until > now)) {
+                    list.add(member(call.server.state(), entry.getKey(), entry.getValue()));
+                }
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("list", list);
+        return Reply.ok(data);
+    }
+
+    /** GET family/members?id (and family/all-members): the members, in the order they joined. */
+    static Reply members(Call call) {
+        return memberList(call, false);
+    }
+
+    /** GET family/mute-list?id: the members muted now. */
+    static Reply muteList(Call call) {
+        return memberList(call, true);
+    }
+
+    /**
+     * Checks that the signed-in user may act on member uid of family id: both in it, and the actor
+     * at least an elder and ranked above the target. Returns the family or an error Reply.
+     */
+    private static Object manage(Call call, Families families) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return who;
+        }
+        Family family = families.byId(longParam(call, "id"));
+        if (family == null) {
+            return refuse("家族不存在");
+        }
+        String mine = family.members.get(((User) who).id);
+        String theirs = family.members.get(longParam(call, "uid"));
+        if (theirs == null) {
+            return refuse("对方不是家族成员");
+        }
+        if (mine == null || ROLES.indexOf(mine) > ROLES.indexOf("ELDERS") || ROLES.indexOf(mine) >= ROLES.indexOf(theirs)) {
+            return refuse("没有权限");
+        }
+        return family;
+    }
+
+    /** GET family/chat-mute?id&uid&time (minutes) mutes a member; GET family/remove-mute?id&uid lifts it. */
+    static Reply mute(Call call) {
+        Families families = state(call.server);
+        synchronized (families) {
+            Object checked = manage(call, families);
+            if (checked instanceof Reply) {
+                return (Reply) checked;
+            }
+            Family family = (Family) checked;
+            long uid = longParam(call, "uid");
+            if (call.path.endsWith("remove-mute")) {
+                family.mutedUntil.remove(uid);
+            } else {
+                long minutes = Math.max(1, longParam(call, "time"));
+                family.mutedUntil.put(uid, call.server.state().now() + minutes * 60000L);
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET family/kick?id&uid: the member leaves the family. */
+    static Reply kick(Call call) {
+        Families families = state(call.server);
+        synchronized (families) {
+            Object checked = manage(call, families);
+            if (checked instanceof Reply) {
+                return (Reply) checked;
+            }
+            Family family = (Family) checked;
+            family.members.remove(longParam(call, "uid"));
+            family.mutedUntil.remove(longParam(call, "uid"));
+        }
+        return Reply.ok(null);
+    }
+
+    /**
+     * GET family/set-role?id&uid&role: a patriarch sets any lower role or hands over PATRIARCH
+     * (becoming DEFAULT); a deputy sets ELDERS or DEFAULT below itself.
+     */
+    static Reply setRole(Call call) {
+        String role = call.param("role");
+        if (!ROLES.contains(role)) {
+            return refuse("role: " + role);
+        }
+        Families families = state(call.server);
+        synchronized (families) {
+            Object checked = manage(call, families);
+            if (checked instanceof Reply) {
+                return (Reply) checked;
+            }
+            Family family = (Family) checked;
+            long me = ((User) user(call)).id;
+            String mine = family.members.get(me);
+            if (ROLES.indexOf(role) <= ROLES.indexOf(mine) && !"PATRIARCH".equals(mine)
+                    || "ELDERS".equals(mine)) {
+                return refuse("没有权限");
+            }
+            if ("PATRIARCH".equals(role)) {
+                family.members.put(me, "DEFAULT");
+            }
+            family.members.put(longParam(call, "uid"), role);
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET user/relation-list?type=blacks|follows|fans&page&size (PPFriendsDataInfo items). */
+    static Reply relationList(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long me = ((User) who).id;
+        ServerState state = call.server.state();
+        String type = call.param("type");
+        List<Long> ids;
+        if ("blacks".equals(type)) {
+            ids = new ArrayList<Long>(SocialHandlers.state(call.server).blockedBy(me));
+            ids.sort(null);
+        } else if ("follows".equals(type)) {
+            ids = state.relations.followed(me);
+        } else if ("fans".equals(type)) {
+            ids = state.relations.fans(me);
+        } else {
+            return refuse("type: " + type);
+        }
+        int page = (int) Math.max(1, longParam(call, "page"));
+        int size = (int) Math.max(1, longParam(call, "size"));
+        List<Object> items = new ArrayList<Object>();
+        for (int i = (page - 1) * size; i < Math.min(ids.size(), page * size); i++) {
+            User user = state.users.byId(ids.get(i));
+            Map<String, Object> item = new LinkedHashMap<String, Object>();
+            item.put("id", user.id);
+            item.put("nickname", user.nickName);
+            item.put("pic", user.pic);
+            item.put("sex", user.sex);
+            items.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("items", items);
+        return Reply.ok(data);
+    }
+
+    /** GET blacklist/cancel?target_id: takes the signed-in user's block of that user back. */
+    static Reply cancelBlack(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long other = longParam(call, "target_id");
+        SocialHandlers.Social social = SocialHandlers.state(call.server);
+        synchronized (social) {
+            java.util.Set<Long> ids = social.blocked.get(((User) who).id);
+            if (ids == null || !ids.remove(other)) {
+                return refuse("该用户不在黑名单中");
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET friend/apply?id1&content: a friend request to user id1 (30604 when friends already, 30603 when one is pending). */
+    static Reply applyFriend(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long me = ((User) who).id;
+        long to = longParam(call, "id1");
+        if (to == me || call.server.state().users.byId(to) == null) {
+            return Reply.error(30601, "对方用户不存在");
+        }
+        Families families = state(call.server);
+        synchronized (families) {
+            if (families.friends(me, to)) {
+                return Reply.error(30604, "已添加该好友");
+            }
+            if (families.request(me, to) != null) {
+                return Reply.error(30603, "您对该用户已有好友申请，无法重复申请");
+            }
+            families.apply(me, to, call.has("content") ? call.param("content") : "", call.server.state().now());
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET friend/apply_list?page&szie: the requests sent to the signed-in user, newest first (FriendApplyListResult). */
+    static Reply applyList(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long me = ((User) who).id;
+        ServerState state = call.server.state();
+        List<Object> items = new ArrayList<Object>();
+        Families families = state(call.server);
+        synchronized (families) {
+            for (int i = families.applies.size() - 1; i >= 0; i--) {
+                long[] apply = families.applies.get(i);
+                if (apply[1] != me) {
+                    continue;
+                }
+                User from = state.users.byId(apply[0]);
+                Map<String, Object> item = new LinkedHashMap<String, Object>();
+                item.put("_id", i + 1);
+                item.put("uid", from.id);
+                item.put("timestamp", apply[2]);
+                item.put("nick_name", from.nickName);
+                item.put("pic", from.pic);
+                item.put("content", families.applyTexts.get(i));
+                item.put("status", apply[3]);
+                item.put("finance", finance(from));
+                items.add(item);
+            }
+        }
+        return Reply.ok(items);
+    }
+
+    private static Map<String, Object> finance(User user) {
+        Map<String, Object> finance = new LinkedHashMap<String, Object>();
+        finance.put("coin_spend_total", user.coinsSpent);
+        finance.put("bean_count_total", user.beansTotal);
+        return finance;
+    }
+
+    /** GET friend/agree?id1: accepts the pending request from user id1. */
+    static Reply agreeFriend(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long me = ((User) who).id;
+        long from = longParam(call, "id1");
+        Families families = state(call.server);
+        synchronized (families) {
+            for (long[] apply : families.applies) {
+                if (apply[0] == from && apply[1] == me && apply[3] == 1) {
+                    apply[3] = 2;
+                    return Reply.ok(null);
+                }
+            }
+        }
+        return Reply.error(30606, "要添加的好友不存在");
+    }
+
+    /** GET friend/list: the signed-in user's friends (FriendListResult data.users). */
+    static Reply friendList(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long me = ((User) who).id;
+        List<Object> users = new ArrayList<Object>();
+        Families families = state(call.server);
+        for (User user : call.server.state().users.all()) {
+            if (families.friends(me, user.id)) {
+                Map<String, Object> item = new LinkedHashMap<String, Object>();
+                item.put("_id", user.id);
+                item.put("nick_name", user.nickName);
+                item.put("pinyin_name", user.nickName);
+                item.put("pic", user.pic);
+                item.put("finance", finance(user));
+                users.add(item);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("users", users);
+        return Reply.ok(data);
+    }
+}
