@@ -1,6 +1,8 @@
 package com.elvedor.android.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -25,18 +27,19 @@ import testsupport.SocialSession;
 
 /**
  * The family tab (main tab 2): its day list shows the families by today's prestige, highest
- * first, each row with its name and "日威望N".
+ * first, each row with its name and "日威望N"; tapping a row opens that family's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyListTest {
 
     @Test
-    public void dayListShowsFamiliesByTodaysPrestige() throws Exception {
+    public void dayListShowsFamiliesByTodaysPrestigeAndOpensOne() throws Exception {
         StandInServer server = SocialSession.server();
         User me = SocialSession.newUser("Browser");
         FamilyHandlers.Families families = FamilyHandlers.state(server);
         families.create("Quiet", SocialSession.newUser("A").id, 10).todayPrestige = 5;
-        families.create("Loud", SocialSession.newUser("B").id, 10).todayPrestige = 80;
+        FamilyHandlers.Family loud = families.create("Loud", SocialSession.newUser("B").id, 10);
+        loud.todayPrestige = 80;
         SocialSession.signIn(me);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -48,6 +51,10 @@ public class FamilyListTest {
         RecyclerView list = day.getView().findViewById(R.id.mRVFamily);
         assertEquals(Arrays.asList("Loud", "日威望80"), rowTexts(SocialSession.row(list, 0)));
         assertEquals(Arrays.asList("Quiet", "日威望5"), rowTexts(SocialSession.row(list, 1)));
+
+        SocialSession.row(list, 0).performClick();
+        String page = shadowOf(host).getNextStartedActivity().getStringExtra("REQUEST_URL");
+        assertTrue(page, page.endsWith("family/detail?id=" + loud.id));
     }
 
     private static java.util.List<String> rowTexts(View row) {
