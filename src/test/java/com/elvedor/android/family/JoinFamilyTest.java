@@ -3,6 +3,7 @@ package com.elvedor.android.family;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,8 @@ import testsupport.SocialSession;
 
 /**
  * Joining a family from the family tab's list: a full family answers with its message, shown as
- * the toast, and takes no one; an open one takes the user, who then has it as their family.
+ * the toast, and takes no one; an open one takes the user, who then has it as their family and
+ * sees its group chat, which the same button opens from then on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JoinFamilyTest {
@@ -57,6 +59,12 @@ public class JoinFamilyTest {
         assertEquals("DEFAULT", open.members.get(me.id));
         assertTrue(UserUtils.hasRoom());
         assertEquals(String.valueOf(open.id), UserUtils.getRoomIdText());
+        assertEquals(String.valueOf(open.id), shadowOf(host).getNextStartedActivity().getStringExtra("targetId"));
+
+        // the user's own family: its group chat opens again, with no second join
+        tapJoin(list, day.getMAdapter().getData(), "Open");
+        assertEquals(String.valueOf(open.id), shadowOf(host).getNextStartedActivity().getStringExtra("targetId"));
+        assertEquals(2, server.requests().stream().filter(r -> r.startsWith("GET family/join")).count());
     }
 
     private static void tapJoin(RecyclerView list, List<PPFamilyListItemInfo> data, String name) throws InterruptedException {

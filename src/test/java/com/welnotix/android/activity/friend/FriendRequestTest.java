@@ -42,7 +42,8 @@ public class FriendRequestTest {
         SocialSession.signIn(me);
 
         CommandCenter.getInstance().sendCommand(new Command(CommandID.ADD_FRIEND, other.id, "hello"));
-        SocialSession.waitFor("request stored", () -> "hello".equals(friends.request(me.id, other.id)));
+        SocialSession.waitForToast("好友申请已发送，等待对方验证");
+        assertEquals("hello", friends.request(me.id, other.id));
 
         FriendApplyActivity page = Robolectric.buildActivity(FriendApplyActivity.class).setup().get();
         SocialSession.waitFor("request shown", () -> SocialSession.texts(page.getWindow().getDecorView())
