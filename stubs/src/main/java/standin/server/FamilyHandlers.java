@@ -31,6 +31,8 @@ public final class FamilyHandlers {
         public int weekPrestige;
         public final Map<Long, String> members = new LinkedHashMap<Long, String>();
         public final Map<Long, Long> mutedUntil = new LinkedHashMap<Long, Long>();
+        /** Applications to join: applicant id -> status (3 waiting, 2 passed, 1 refused). */
+        public final Map<Long, Integer> applications = new LinkedHashMap<Long, Integer>();
 
         Family(long id, String name, int capacity) {
             this.id = id;
@@ -120,6 +122,9 @@ public final class FamilyHandlers {
                 .handle("family/remove-mute", FamilyHandlers::mute)
                 .handle("family/set-role", FamilyHandlers::setRole)
                 .handle("family/kick", FamilyHandlers::kick)
+                .handle("family/apply", FamilyHandlers::applyFamily)
+                .handle("family/apply_list", FamilyHandlers::familyApplications)
+                .handle("family/handle_apply", FamilyHandlers::handleApply)
                 .handle("user/relation-list", FamilyHandlers::relationList)
                 .handle("blacklist/cancel", FamilyHandlers::cancelBlack)
                 .handle("friend/apply", FamilyHandlers::applyFriend)
@@ -210,6 +215,81 @@ public final class FamilyHandlers {
                 return refuse("该家族成员已满");
             }
             family.members.put(me, "DEFAULT");
+        }
+        return Reply.ok(null);
+    }
+
+    /** POST family/apply (family_id): an application to join, unless the user has a family or one is waiting. */
+    static Reply applyFamily(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long me = ((User) who).id;
+        Families families = state(call.server);
+        synchronized (families) {
+            Family family = families.byId(longParam(call, "family_id"));
+            if (family == null || families.of(me) != null || Integer.valueOf(3).equals(family.applications.get(me))) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, family == null ? "家族不存在" : "不能重复申请");
+            }
+            family.applications.put(me, 3);
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET family/apply_list: the applications to the family the signed-in user leads or helps lead (FamilyApplyListResult). */
+    static Reply familyApplications(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long me = ((User) who).id;
+        List<Object> items = new ArrayList<Object>();
+        Families families = state(call.server);
+        synchronized (families) {
+            Family family = families.of(me);
+            if (family == null || ROLES.indexOf(family.members.get(me)) > ROLES.indexOf("DEPUTY")) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "没有权限");
+            }
+            for (Map.Entry<Long, Integer> entry : family.applications.entrySet()) {
+                User applicant = call.server.state().users.byId(entry.getKey());
+                Map<String, Object> item = new LinkedHashMap<String, Object>();
+                item.put("apply_id", family.id + "-" + applicant.id);
+                item.put("xy_user_id", applicant.id);
+                item.put("nick_name", applicant.nickName);
+                item.put("applyer_pic", applicant.pic);
+                item.put("finance", finance(applicant));
+                item.put("status", entry.getValue());
+                items.add(item);
+            }
+        }
+        return Reply.ok(items);
+    }
+
+    /** POST family/handle_apply (apply_id "family-user", type 2 pass / 1 refuse): a pass makes the applicant a member. */
+    static Reply handleApply(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        String[] ids = String.valueOf(call.param("apply_id")).split("-");
+        long type = longParam(call, "type");
+        Families families = state(call.server);
+        synchronized (families) {
+            Family family = ids.length == 2 ? families.byId(Long.parseLong(ids[0])) : null;
+            long applicant = ids.length == 2 ? Long.parseLong(ids[1]) : -1;
+            String mine = family == null ? null : family.members.get(((User) who).id);
+            if (mine == null || ROLES.indexOf(mine) > ROLES.indexOf("DEPUTY")
+                    || !Integer.valueOf(3).equals(family.applications.get(applicant)) || (type != 1 && type != 2)) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "申请不存在或没有权限");
+            }
+            if (type == 2 && (families.of(applicant) != null || family.members.size() >= family.capacity)) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "对方已加入家族或家族已满");
+            }
+            family.applications.put(applicant, (int) type);
+            if (type == 2) {
+                family.members.put(applicant, "DEFAULT");
+            }
         }
         return Reply.ok(null);
     }

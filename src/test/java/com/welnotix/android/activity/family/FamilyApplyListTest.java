@@ -1,0 +1,53 @@
+package com.welnotix.android.activity.family;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.elvedor.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.FamilyHandlers;
+import standin.server.StandInServer;
+import standin.server.User;
+import testsupport.SocialSession;
+
+/**
+ * The patriarch's list of applications to the family (opened from the family page): an
+ * application shows with the applicant's name, and passing it makes the applicant a member and
+ * the row says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyApplyListTest {
+
+    @Test
+    public void passingAnApplicationMakesTheApplicantAMember() throws Exception {
+        StandInServer server = SocialSession.server();
+        User me = SocialSession.newUser("Patriarch");
+        User applicant = SocialSession.newUser("Hopeful");
+        FamilyHandlers.Family family = FamilyHandlers.state(server).create("Clan", me.id, 10);
+        family.applications.put(applicant.id, 3);
+        SocialSession.signIn(me);
+
+        android.app.Activity caller = SocialSession.caller();
+        FamilyApplyListActivity page = Robolectric.buildActivity(FamilyApplyListActivity.class,
+                new Intent(caller, FamilyApplyListActivity.class)).setup().get();
+        ListView list = page.findViewById(R.id.apply_list);
+        ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        SocialSession.waitFor("application listed", () -> rows.getCount() == 1);
+        View row = rows.getView(0, null, list);
+        assertEquals("Hopeful", SocialSession.texts(row).get(1));
+
+        row.findViewById(R.id.id_handle_pass_btn).performClick();
+        SocialSession.waitFor("passed", () -> "DEFAULT".equals(family.members.get(applicant.id)));
+        SocialSession.waitFor("row updated", () -> SocialSession.texts(rows.getView(0, null, list)).contains("已同意"));
+    }
+}
