@@ -229,8 +229,14 @@ public final class FamilyHandlers {
         Families families = state(call.server);
         synchronized (families) {
             Family family = families.byId(longParam(call, "family_id"));
-            if (family == null || families.of(me) != null || Integer.valueOf(3).equals(family.applications.get(me))) {
-                return Reply.error(Codes.PARAMETER_NOT_VALID, family == null ? "家族不存在" : "不能重复申请");
+            if (family == null) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "家族不存在");
+            }
+            if (Integer.valueOf(3).equals(family.applications.get(me))) {
+                return Reply.error(30425, "正在审核中"); // the app's ResultCode.VERIFYING
+            }
+            if (families.of(me) != null) {
+                return Reply.error(30415, "没有权限"); // ResultCode.PERMISSION_DENIED
             }
             family.applications.put(me, 3);
         }
