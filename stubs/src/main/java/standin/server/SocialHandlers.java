@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's servers (not reachable here): the social calls of the PP API (posts in
- * the dynamics feed and their likes, reports, blocking, album photos, love stories and their wishes, a companion's chat prices). What they store is kept per server in a
+ * the dynamics feed and their likes, reports, blocking, album photos, love stories and their wishes). What they store is kept per server in a
  * Social record (state(server)).
  */
 package standin.server;
@@ -34,14 +34,6 @@ public final class SocialHandlers {
         /** Love stories, oldest first; each holds id (text), user_id, lover_user_id, stage, text, files, timestamp, and wishers (ids). */
         final List<Map<String, Object>> stories = new ArrayList<Map<String, Object>>();
         private long lastStoryId;
-        /** Companion id -> the chat prices they set (PPPriceData fields im_price, audio_price, pick_price, set_cupid). */
-        final Map<Long, Map<String, Object>> prices = new LinkedHashMap<Long, Map<String, Object>>();
-
-        public synchronized Map<String, Object> pricesOf(long userId) {
-            Map<String, Object> set = prices.get(userId);
-            return set == null ? Collections.<String, Object>emptyMap() : new LinkedHashMap<String, Object>(set);
-        }
-
         public synchronized List<String> photoUrls(long userId) {
             List<String> urls = new ArrayList<String>();
             for (Map<String, Object> photo : photos) {
@@ -97,9 +89,7 @@ public final class SocialHandlers {
                 .handle("love-story/detail", SocialHandlers::storyDetail)
                 .handle("love-story/wish", SocialHandlers::wishStory)
                 .handle("love-story/comments", SocialHandlers::storyWishes)
-                .handle("love-story/total-wish-count", SocialHandlers::storyWishCount)
-                .handle("pick_star/price-info", SocialHandlers::priceInfo)
-                .handle("pick_star/update-price", SocialHandlers::updatePrice);
+                .handle("love-story/total-wish-count", SocialHandlers::storyWishCount);
         if (!server.paths().contains("user/update")) {
             // another area may answer it more fully; a later registration replaces this one
             server.handle("user/update", SocialHandlers::updateProfile);
@@ -542,55 +532,6 @@ public final class SocialHandlers {
             fields.put("sex", user.sex);
         }
         return fields;
-    }
-
-    /** The prices the chat-settings pickers offer: messages free or 20, voice free or 200-500 a minute. */
-    private static final List<Integer> IM_PRICES = java.util.Arrays.asList(0, 20);
-    private static final List<Integer> AUDIO_PRICES = java.util.Arrays.asList(0, 200, 300, 400, 500);
-
-    /** GET pick_star/price-info: the signed-in companion's prices (PPPriceData); unset ones are left out. */
-    static Reply priceInfo(Call call) {
-        Object who = user(call);
-        if (who instanceof Reply) {
-            return (Reply) who;
-        }
-        if (((User) who).pickStar != 1) {
-            return Reply.error(Codes.PARAMETER_NOT_VALID, "only companions have chat prices");
-        }
-        return Reply.ok(state(call.server).pricesOf(((User) who).id));
-    }
-
-    /** POST pick_star/update-price (JSON PriceUpdateBody): sets the fields given, each one of the offered values. */
-    static Reply updatePrice(Call call) {
-        Object who = user(call);
-        if (who instanceof Reply) {
-            return (Reply) who;
-        }
-        if (((User) who).pickStar != 1) {
-            return Reply.error(Codes.PARAMETER_NOT_VALID, "only companions have chat prices");
-        }
-        Map<String, Object> set = new LinkedHashMap<String, Object>();
-        for (String name : new String[] {"im_price", "audio_price", "pick_price"}) {
-            if (call.has(name)) {
-                int price = intParam(call, name, -1);
-                List<Integer> offered = name.equals("im_price") ? IM_PRICES : name.equals("audio_price") ? AUDIO_PRICES : null;
-                if (price < 0 || (offered != null && !offered.contains(price))) {
-                    return Reply.error(Codes.PARAMETER_NOT_VALID, name + " not offered: " + call.param(name));
-                }
-                set.put(name, price);
-            }
-        }
-        if (call.has("set_cupid")) {
-            set.put("set_cupid", Boolean.parseBoolean(call.param("set_cupid")));
-        }
-        if (set.isEmpty()) {
-            return Reply.error(Codes.PARAMETER_NOT_VALID, "nothing to change");
-        }
-        Social social = state(call.server);
-        synchronized (social) {
-            social.prices.computeIfAbsent(((User) who).id, k -> new LinkedHashMap<String, Object>()).putAll(set);
-        }
-        return Reply.ok(null);
     }
 
     private static int intParam(Call call, String name, int otherwise) {

@@ -60,8 +60,17 @@ public class VisitorsTest {
         PPVisitorFragment visitors = StandInSession.fragment(main, PPVisitorFragment.class);
         RecyclerView rows = visitors.requireView().findViewById(R.id.mRVAnchor);
         // One visitor row, then the list's end footer.
-        StandInSession.waitFor("one visitor row", () -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1
-                && rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.mIVNickName) != null);
-        assertEquals("Ta偷偷来过", StandInSession.shownTexts(rows.getChildAt(0).findViewById(R.id.mIVNickName)).get(0));
+        android.view.View row = StandInSession.await("one visitor row", () -> {
+            if (((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() != 1) {
+                return null;
+            }
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (rows.getChildAt(i).findViewById(R.id.mIVNickName) != null) {
+                    return rows.getChildAt(i);
+                }
+            }
+            return null;
+        });
+        assertEquals("Ta偷偷来过", StandInSession.shownTexts(row.findViewById(R.id.mIVNickName)).get(0));
     }
 }

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.server.SocialHandlers;
+import standin.server.ImHandlers;
 import standin.server.StandInServer;
 import standin.server.User;
 import testsupport.SocialSession;
@@ -57,6 +57,6 @@ public class ChatPriceTest {
         free.performClick();
 
         SocialSession.waitFor("free shown", () -> "免费".equals(price.getText().toString()));
-        assertEquals(0L, ((Number) SocialHandlers.state(server).pricesOf(me.id).get("im_price")).longValue());
+        assertEquals(0L, ((Number) ImHandlers.state(server).pricesOf(me.id).get("im_price")).longValue());
     }
 }
