@@ -232,15 +232,27 @@ public final class CallHandlers {
         return Reply.ok(null);
     }
 
-    /** GET common/client-params (user_id): the signed-in user's balance and the price of a call minute (PickParamsData). */
+    /**
+     * GET common/client-params (user_id): the signed-in user's balance and the price of a call minute
+     * (PickParamsData): a host's own video price when user_id names another user who is a host (the callee).
+     */
     static Reply clientParams(Call call) {
         Object who = user(call);
         if (who instanceof Reply) {
             return (Reply) who;
         }
+        Object price = MINUTE_PRICE;
+        try {
+            User callee = call.has("user_id") ? call.server.state().users.byId(Long.parseLong(call.param("user_id"))) : null;
+            if (callee != null && callee.id != ((User) who).id && callee.pickStar == 1) {
+                price = ImHandlers.state(call.server).pricesOf(callee.id).get("pick_price");
+            }
+        } catch (NumberFormatException e) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "user_id");
+        }
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("balance", ((User) who).coins);
-        data.put("pick_unit_price", MINUTE_PRICE);
+        data.put("pick_unit_price", price);
         data.put("free_times", 0);
         return Reply.ok(data);
     }

@@ -162,6 +162,9 @@ final class MainHandlers {
         data.put("real_people_auth", user.realPersonAuth);
         data.put("interest", user.interest);
         data.put("black", viewer != null && SocialHandlers.state(call.server).blockedBy(viewer.id).contains(user.id));
+        // A host (paid for calls) can be video-called from the profile, at the host's minute price.
+        data.put("launch_pick", user.pickStar == 1);
+        data.put("pick_price", ImHandlers.state(call.server).pricesOf(user.id).get("pick_price"));
         Map<String, Object> finance = new LinkedHashMap<String, Object>();
         finance.put("coin_count", user.coins);
         finance.put("bean_count", user.beans);

@@ -1,0 +1,129 @@
+package com.elvedor.android.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testsupport.CallSession.await;
+import static testsupport.CallSession.newUser;
+import static testsupport.CallSession.server;
+import static testsupport.CallSession.signIn;
+import static testsupport.CallSession.tipDialog;
+import static testsupport.CallSession.waitFor;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.elvedor.android.R;
+import com.elvedor.android.activity.PPLiveActivity;
+import com.elvedor.android.activity.PersonInfoActivity;
+import com.elvedor.android.fragment.PPPersonalInfoFragment;
+import com.elvedor.android.manager.PPUIManager;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.ImHandlers;
+import standin.server.Picks;
+import standin.server.User;
+
+/** A video call placed from a host's profile (its video button), at the host's minute price. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileVideoCallTest {
+
+    /** A host whose video minute costs the given coins. */
+    private static User host(String nickName, int price) throws Exception {
+        User host = newUser(nickName);
+        host.pickStar = 1;
+        ImHandlers.state(server()).pricesOf(host.id).put("pick_price", price);
+        return host;
+    }
+
+    /** Opens the user's profile as the lists do and taps its video button. */
+    private static PersonInfoActivity tapVideoOnProfile(User host) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ArrayList<String> ids = new ArrayList<>();
+        ids.add(String.valueOf(host.id));
+        PPUIManager.INSTANCE.openPersonInfo(ids, from, 0, 0, false);
+        PersonInfoActivity page = Robolectric.buildActivity(PersonInfoActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().visible().get();
+        PPPersonalInfoFragment profile = await("the profile shown",
+                () -> (PPPersonalInfoFragment) page.getSupportFragmentManager().findFragmentById(R.id.mFMControl));
+        waitFor("the profile loaded", () -> host.nickName.equals(
+                ((TextView) profile.requireView().findViewById(R.id.tev_title)).getText().toString()));
+        TextView price = profile.requireView().findViewById(R.id.mRLVideoPrice);
+        assertEquals(ImHandlers.state(server()).pricesOf(host.id).get("pick_price") + "柠檬/分钟", price.getText().toString());
+
+        profile.requireView().findViewById(R.id.img_pick_video).performClick();
+        return page;
+    }
+
+    /** Taps the video button on the host's profile and starts the call screen it asks for. */
+    private static PPLiveActivity callFromProfile(User host) throws Exception {
+        PersonInfoActivity page = tapVideoOnProfile(host);
+        Intent started = await("the call screen started", () -> shadowOf(page).getNextStartedActivity());
+        assertEquals(PPLiveActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(PPLiveActivity.class, started).setup().visible().get();
+    }
+
+    /** Confirms the price tip (unticking "don't ask again", so the next call asks again). */
+    private static void confirmPrice(String text) throws Exception {
+        Dialog tip = tipDialog(text);
+        tip.findViewById(R.id.check_box).performClick();
+        tip.findViewById(R.id.tev_confirm).performClick();
+    }
+
+    @Test
+    public void videoCallFromAHostsProfileShowsItsPriceThenIsPlacedAtTheServer() throws Exception {
+        User caller = newUser("Fan");
+        caller.coins = 1000;
+        User host = host("Star", 300);
+        signIn(caller);
+
+        callFromProfile(host);
+        confirmPrice("与Ta视频将消耗300柠檬币/分钟");
+        Picks picks = server().state().picks;
+        Picks.Pick pick = await("the call placed", () -> picks.of(host.id).stream().findFirst().orElse(null));
+        assertEquals(caller.id, pick.caller);
+        assertEquals("VIDEO", pick.category);
+        assertTrue(picks.take(host.id).get(0).contains("PICK_INVITE"));
+    }
+
+    @Test
+    public void videoCallFromAProfileWithTooFewCoinsAsksToRechargeAndCancellingPlacesNoCall() throws Exception {
+        User caller = newUser("Broke");
+        caller.coins = 250;
+        User host = host("Dear", 300);
+        signIn(caller);
+
+        PPLiveActivity screen = callFromProfile(host);
+        confirmPrice("与Ta视频将消耗300柠檬币/分钟");
+        tipDialog("充值后就可以马上进行通话\n别让Ta等太久哦～").findViewById(R.id.tev_cancel).performClick();
+        waitFor("the call screen closed", screen::isFinishing);
+        assertTrue(server().state().picks.of(host.id).isEmpty());
+    }
+
+    @Test
+    public void videoButtonOnAPlainUsersProfileAsksForAPrivateChatFirstAndPlacesNoCall() throws Exception {
+        User caller = newUser("Eager");
+        caller.coins = 1000;
+        User plain = newUser("Plain");
+        signIn(caller);
+
+        PersonInfoActivity page = tapVideoOnProfile(plain);
+        tipDialog("对方需要向你发送3条以上消息，你才可以主动向对方发起视频通话请求。本次你发起的聊天，费用将由对方支付");
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertTrue(server().state().picks.of(plain.id).isEmpty());
+    }
+}
