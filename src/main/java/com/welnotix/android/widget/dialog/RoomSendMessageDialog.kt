@@ -108,6 +108,7 @@ class RoomSendMessageDialog(context: Context?) : BaseDialog(
             IssueKey.REQUEST_LIVE_STAR_INFO_SUCCESS,
             IssueKey.PUBLIC_MESSAGE,
             IssueKey.PRIVATE_MESSAGE,
+            IssueKey.PUBLIC_MESSAGE_REMIND,
             IssueKey.ISSUE_UPDATE_LIVE_CHAT_TO,
             IssueKey.ISSUE_GET_USER_PAYCOUNT_SUCCESS,
             IssueKey.ISSUE_PAY_SUCCESS_NOTIFY,
@@ -615,7 +616,7 @@ class RoomSendMessageDialog(context: Context?) : BaseDialog(
     }
 
     override fun onDataChanged(issue: IssueKey, value: Any?) {
-        if (issue === IssueKey.INPUT_METHOD_OPENED) {
+        if (issue === IssueKey.INPUT_METHOD_OPENED || issue === IssueKey.PUBLIC_MESSAGE_REMIND) {
             if (value != null) {
                 sendUser = value as ChatUserInfo
 
