@@ -16,14 +16,21 @@ import static testsupport.LiveSession.waitFor;
 
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.elvedor.android.R;
 
 import com.elvedor.android.dialog.PPUnifyPayDialog;
 import com.welnotix.android.cloudapi.GiftAPI;
+import com.welnotix.android.cloudapi.data.ChatUserInfo;
 import com.welnotix.android.cloudapi.result.GiftListResult;
 import com.welnotix.android.framework.modules.live.LiveCommonData;
 import com.welnotix.android.framework.utils.UserUtils;
 import com.welnotix.android.sdk.lib.request.RequestCallback;
 import com.welnotix.android.utils.RoomGiftConfigKt;
+import com.welnotix.android.widget.dialog.RoomSendMessageDialog;
+import com.welnotix.android.widget.dialog.UserInfoDialogNew;
 
 import java.util.List;
 import java.util.Map;
@@ -38,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.LiveRooms;
 import standin.server.User;
 
-/** In a live room: the viewer joins it (unless kicked out); a gift is paid to its star and told in its feed, or refused. */
+/** In a live room: the viewer joins it (unless kicked out); a chat line at the star and a gift are told in its feed; a gift beyond the balance is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
 
@@ -140,5 +147,34 @@ public class LiveRoomTest {
         assertEquals(20, fan.coins);
         assertEquals(0, room.star.beans);
         assertTrue(rooms().feed(room).isEmpty());
+    }
+
+    @Test
+    public void aViewersChatLineAtTheStarReachesTheRoomAndShowsInItsFeed() throws Exception {
+        LiveRooms.Room room = liveStar("画眉主播", 2);
+        User viewer = newUser("话痨", 0);
+        viewer.mobile = "13800000005";
+        signIn(viewer);
+        Activity live = enterRoom(room.id);
+        waitFor("in the room", () -> rooms().socket().inRoom(room.id) == 1);
+
+        // The star's card (as a tap on a gift line's sender opens it), then its "@" button.
+        Dialog before = ShadowDialog.getLatestDialog();
+        ChatUserInfo star = new ChatUserInfo();
+        star.setId(room.star.id);
+        star.setName(room.star.nickName);
+        new UserInfoDialogNew(live).showOperatePanel(star);
+        waitFor("the star's card", () -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.layAt).performClick();
+        waitFor("the send box", () -> ShadowDialog.getLatestDialog() instanceof RoomSendMessageDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog box = ShadowDialog.getLatestDialog();
+        ((EditText) box.findViewById(R.id.editInputBox)).setText("主播唱得真好");
+        box.findViewById(R.id.tvSend).performClick();
+
+        waitFor("the line in the room's feed", () -> rooms().feed(room).size() == 1);
+        Map<String, Object> line = rooms().feed(room).get(0);
+        assertEquals(List.of("chat", viewer.id, "主播唱得真好"), List.of(line.get("kind"), line.get("from"), line.get("text")));
     }
 }
