@@ -46,6 +46,9 @@ public final class Money {
     private final Map<Long, Set<LocalDate>> signIns = new HashMap<Long, Set<LocalDate>>();
     private final Map<Long, Set<LocalDate>> dailyAwards = new HashMap<Long, Set<LocalDate>>();
 
+    /** Bank cards bound by each user, in the order bound; each holds the fields of BankCardResult.ItemsBean. */
+    public final Map<Long, List<Map<String, Object>>> bankCards = new HashMap<Long, List<Map<String, Object>>>();
+
     Money(ServerState state) {
         this.state = state;
     }

@@ -35,6 +35,7 @@ final class MoneyHandlers {
                 .handle("user/exchange", MoneyHandlers::exchange);
         TaskHandlers.register(server);
         RedPacketHandlers.register(server);
+        WalletHandlers.register(server);
     }
 
     private static Object user(Call call) {

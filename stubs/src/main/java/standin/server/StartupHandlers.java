@@ -231,6 +231,7 @@ final class StartupHandlers {
         data.put("vip", user.vip);
         data.put("vip_hiding", user.vipHiding ? 1 : 0);
         data.put("pick_star", user.pickStar);
+        data.put("priv", user.priv);
         data.put("first_login", user.logins <= 1);
         data.put("timestamp", user.registeredAt);
         data.put("finance", finance(user));

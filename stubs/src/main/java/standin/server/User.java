@@ -39,6 +39,8 @@ public final class User {
     public boolean realPersonAuth;
     /** The platform role (pick_star): 1 a host who is paid for chats and calls, 0 a plain user. */
     public int pickStar;
+    /** The live role (UserInfo "priv", UserRole): 2 a star, who may withdraw beans to a bank card. */
+    public int priv;
     /** The IM token handed out by rongcloud/token, made on first ask. */
     public String imToken;
     /** The server time of the user's last online heartbeat (data/online), 0 before the first. */
