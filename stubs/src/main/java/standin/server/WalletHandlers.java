@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's servers (not reachable here): a star's bank cards and withdrawals of beans to them.
  * Request and answer fields follow PublicAPI.requestAddBankCard / requestBankCards, UserSystemAPI.withdraw and
- * the result classes BankCardResult and CashRecordResult.
+ * the result classes BankCardResult and CashRecordResult; the gifts a user sent and received, from the gifts
+ * sent in live rooms (UserSystemAPI.getSendGiftRecords / getUserReceiveGiftList, ReceiveSendGiftRecordResult).
  */
 package standin.server;
 
@@ -25,7 +26,9 @@ final class WalletHandlers {
     static void register(StandInServer server) {
         server.handle("bank-cards", WalletHandlers::addCard)
                 .handle("bank-cards/star", WalletHandlers::cards)
-                .handle("live/withdrawl", WalletHandlers::withdraw);
+                .handle("live/withdrawl", WalletHandlers::withdraw)
+                .handle("user/cost_log", call -> giftRecords(call, true))
+                .handle("user/gift_rec", call -> giftRecords(call, false));
     }
 
     /**
@@ -128,5 +131,59 @@ final class WalletHandlers {
             user.beans -= yuan * BEANS_PER_YUAN;
         }
         return Reply.okFields(new LinkedHashMap<String, Object>());
+    }
+
+    /**
+     * GET user/cost_log/{access_token}?type=send_gift&page&size&lend (sent) or user/gift_rec/{access_token}?page&size
+     * (received): the user's gifts, newest first; data [{timestamp, session {nick_name: the other side, gift
+     * {star_name, gift_id, gift_name, count, coin_price, earned: beans the star got}}}]. Pages count from 1; a
+     * lend above 0 asks for the size records older than that time instead.
+     */
+    static Reply giftRecords(Call call, boolean sent) {
+        Object who = StartupHandlers.signedInUser(call, call.restAt(0));
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        if (sent && !"send_gift".equals(call.param("type"))) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "type=send_gift only");
+        }
+        User user = (User) who;
+        int page;
+        int size;
+        long lend;
+        try {
+            page = call.has("page") ? Integer.parseInt(call.param("page")) : 1;
+            size = call.has("size") ? Integer.parseInt(call.param("size")) : 20;
+            lend = call.has("lend") ? Long.parseLong(call.param("lend")) : 0;
+        } catch (NumberFormatException e) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "page, size and lend are numbers");
+        }
+        ServerState state = call.server.state();
+        LiveRooms rooms = LiveRooms.of(state);
+        List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+        for (LiveRooms.Sent gift : rooms.sent()) {
+            LiveRooms.Room room = rooms.room(gift.roomId);
+            User from = state.users.byId(gift.fromUserId);
+            boolean mine = sent ? gift.fromUserId == user.id : room != null && room.star.id == user.id;
+            if (!mine || room == null || from == null || (lend > 0 && gift.at >= lend)) {
+                continue;
+            }
+            Map<String, Object> giftData = new LinkedHashMap<String, Object>();
+            giftData.put("star_name", room.star.nickName);
+            giftData.put("gift_id", gift.gift.id);
+            giftData.put("gift_name", gift.gift.name);
+            giftData.put("count", gift.count);
+            giftData.put("coin_price", gift.gift.coinPrice);
+            giftData.put("earned", gift.coins);
+            Map<String, Object> session = new LinkedHashMap<String, Object>();
+            session.put("nick_name", sent ? room.star.nickName : from.nickName);
+            session.put("gift", giftData);
+            Map<String, Object> row = new LinkedHashMap<String, Object>();
+            row.put("timestamp", gift.at);
+            row.put("session", session);
+            rows.add(0, row);
+        }
+        int from = lend > 0 ? 0 : Math.min(rows.size(), Math.max(0, page - 1) * size);
+        return Reply.ok(new ArrayList<Map<String, Object>>(rows.subList(from, Math.min(rows.size(), from + size))));
     }
 }
