@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's servers (not reachable here): the social calls of the PP API (posts in
- * the dynamics feed and their likes, reports, blocking, album photos, love stories and their wishes). What they store is kept per server in a
+ * the dynamics feed and their likes, reports, blocking, album photos, love stories and their wishes,
+ * a user's zone with badges). What they store is kept per server in a
  * Social record (state(server)).
  */
 package standin.server;
@@ -34,6 +35,35 @@ public final class SocialHandlers {
         /** Love stories, oldest first; each holds id (text), user_id, lover_user_id, stage, text, files, timestamp, and wishers (ids). */
         final List<Map<String, Object>> stories = new ArrayList<Map<String, Object>>();
         private long lastStoryId;
+        /** The badge catalogue, in order; each holds _id, name, pic_url, grey_pic, medal_type and type (1 or 2), mvip. */
+        final List<Map<String, Object>> medals = new ArrayList<Map<String, Object>>();
+        /** User id -> ids of the badges awarded to that user. */
+        final Map<Long, Set<Long>> awarded = new LinkedHashMap<Long, Set<Long>>();
+
+        /** Adds a badge to the catalogue; returns its id. */
+        public synchronized long addMedal(String name, int medalType) {
+            long id = medals.size() + 1;
+            Map<String, Object> medal = new LinkedHashMap<String, Object>();
+            medal.put("_id", id);
+            medal.put("name", name);
+            medal.put("pic_url", "http://cdn.invalid/medal/" + id + ".png");
+            medal.put("grey_pic", "http://cdn.invalid/medal/" + id + "_grey.png");
+            medal.put("medal_type", String.valueOf(medalType));
+            medal.put("type", medalType);
+            medal.put("mvip", false);
+            medals.add(medal);
+            return id;
+        }
+
+        public synchronized void award(long userId, long medalId) {
+            Set<Long> ids = awarded.get(userId);
+            if (ids == null) {
+                ids = new LinkedHashSet<Long>();
+                awarded.put(userId, ids);
+            }
+            ids.add(medalId);
+        }
+
         public synchronized List<String> photoUrls(long userId) {
             List<String> urls = new ArrayList<String>();
             for (Map<String, Object> photo : photos) {
@@ -89,7 +119,10 @@ public final class SocialHandlers {
                 .handle("love-story/detail", SocialHandlers::storyDetail)
                 .handle("love-story/wish", SocialHandlers::wishStory)
                 .handle("love-story/comments", SocialHandlers::storyWishes)
-                .handle("love-story/total-wish-count", SocialHandlers::storyWishCount);
+                .handle("love-story/total-wish-count", SocialHandlers::storyWishCount)
+                .handle("zone/user_info", SocialHandlers::zoneUserInfo)
+                .handle("zone/user_medal", SocialHandlers::zoneUserMedals)
+                .handle("zone/photo_list", SocialHandlers::zonePhotos);
         if (!server.paths().contains("user/update")) {
             // another area may answer it more fully; a later registration replaces this one
             server.handle("user/update", SocialHandlers::updateProfile);
@@ -123,6 +156,94 @@ public final class SocialHandlers {
             }
         }
         return Reply.ok(null);
+    }
+
+    private static User zoneOwner(Call call) {
+        try {
+            return call.server.state().users.byId(Long.parseLong(call.restAt(0)));
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** GET zone/user_info/{id}: the user's archive (UserArchiveResult): profile, role (priv 2 for a host), finance, badges awarded, follow counts. */
+    static Reply zoneUserInfo(Call call) {
+        User user = zoneOwner(call);
+        if (user == null) {
+            return Reply.error(Codes.NO_SUCH_ACCOUNT, "no such account");
+        }
+        ServerState state = call.server.state();
+        Social social = state(call.server);
+        Map<String, Object> finance = new LinkedHashMap<String, Object>();
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        synchronized (user) {
+            finance.put("coin_count", user.coins);
+            finance.put("coin_spend_total", user.coinsSpent);
+            finance.put("bean_count", user.beans);
+            finance.put("bean_count_total", user.beansTotal);
+            data.put("_id", user.id);
+            data.put("user_name", user.userName);
+            data.put("nick_name", user.nickName);
+            data.put("mm_no", user.number);
+            data.put("location", user.location);
+            data.put("sex", user.sex);
+            data.put("pic", user.pic);
+            data.put("vip", user.vip);
+            data.put("priv", user.pickStar == 1 ? 2 : 3);
+        }
+        data.put("finance", finance);
+        synchronized (social) {
+            Set<Long> ids = social.awarded.get(user.id);
+            data.put("title_medals", ids == null ? new ArrayList<Long>() : new ArrayList<Long>(ids));
+        }
+        data.put("followers", state.relations.fans(user.id).size());
+        data.put("followings", state.relations.followed(user.id).size());
+        return Reply.ok(data);
+    }
+
+    /** GET zone/user_medal/{id}: every badge of the catalogue, award true for those given to the user. */
+    static Reply zoneUserMedals(Call call) {
+        User user = zoneOwner(call);
+        if (user == null) {
+            return Reply.error(Codes.NO_SUCH_ACCOUNT, "no such account");
+        }
+        Social social = state(call.server);
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        synchronized (social) {
+            Set<Long> ids = social.awarded.get(user.id);
+            for (Map<String, Object> medal : social.medals) {
+                Map<String, Object> item = new LinkedHashMap<String, Object>(medal);
+                item.put("award", ids != null && ids.contains(medal.get("_id")));
+                list.add(item);
+            }
+        }
+        return Reply.ok(list);
+    }
+
+    /** GET zone/photo_list/{id}?page&size: the user's public album photos (not the paid ones), newest first. */
+    static Reply zonePhotos(Call call) {
+        User user = zoneOwner(call);
+        if (user == null) {
+            return Reply.error(Codes.NO_SUCH_ACCOUNT, "no such account");
+        }
+        int page = Math.max(1, intParam(call, "page", 1));
+        int size = Math.max(1, intParam(call, "size", 30));
+        Social social = state(call.server);
+        List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
+        synchronized (social) {
+            for (int i = social.photos.size() - 1; i >= 0; i--) {
+                Map<String, Object> photo = social.photos.get(i);
+                if (photo.get("user_id").equals(user.id) && !Boolean.TRUE.equals(photo.get("encrypt"))) {
+                    Map<String, Object> item = new LinkedHashMap<String, Object>();
+                    item.put("pic_url", photo.get("url"));
+                    item.put("short_url", photo.get("url"));
+                    item.put("thumbnail", photo.get("url"));
+                    items.add(item);
+                }
+            }
+        }
+        int from = Math.min(items.size(), (page - 1) * size);
+        return Reply.ok(new ArrayList<Map<String, Object>>(items.subList(from, Math.min(items.size(), from + size))));
     }
 
     private static Object user(Call call) {

@@ -1,0 +1,102 @@
+package com.elvedor.android.social;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.elvedor.android.R;
+import com.welnotix.android.activity.UserZoneActivity;
+import com.welnotix.android.framework.base.BaseApplication;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.SocialHandlers;
+import standin.server.StandInServer;
+import standin.server.User;
+import testsupport.SocialSession;
+
+/**
+ * Another user's zone, opened as a chat's "enter zone" item opens it (from_user_name/id/pic_url):
+ * the profile, badges and a host's album photos come from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserZoneTest {
+
+    @Test
+    public void hostZoneShowsProfileBadgesAndPublicPhotos() throws Exception {
+        StandInServer server = SocialSession.server();
+        User host = SocialSession.newUser("Hostess");
+        host.pickStar = 1;
+        host.location = "广东-深圳-南山";
+        SocialHandlers.Social social = SocialHandlers.state(server);
+        long given = social.addMedal("first", 1);
+        social.addMedal("second", 2);
+        social.award(host.id, given);
+        String token = server.state().tokens.issue(host.id).accessToken;
+        addPhoto(server, token, "http://cdn.invalid/a.jpg", false);
+        addPhoto(server, token, "http://cdn.invalid/b.jpg", false);
+        addPhoto(server, token, "http://cdn.invalid/paid.jpg", true);
+        User me = SocialSession.newUser("Viewer");
+        server.state().relations.follow(me.id, host.id);
+        SocialSession.signIn(me);
+
+        UserZoneActivity zone = open(host);
+        TextView photoNum = zone.findViewById(R.id.txt_photo_num);
+        SocialSession.waitFor("photos counted", () -> "共2张".equals(photoNum.getText().toString()));
+        LinearLayout badges = zone.findViewById(R.id.user_medal_layout);
+        SocialSession.waitFor("badges shown", () -> badges.getChildCount() == 2);
+        assertEquals("Hostess", ((TextView) zone.findViewById(R.id.txt_nick_name)).getText().toString());
+        assertEquals("广东-深圳", ((TextView) zone.findViewById(R.id.txt_location)).getText().toString());
+        assertEquals("1", ((TextView) zone.findViewById(R.id.txt_fans_num)).getText().toString());
+        assertEquals(View.VISIBLE, zone.findViewById(R.id.img_star_icon).getVisibility());
+    }
+
+    @Test
+    public void plainUserZoneShowsFollowedHostsAndNoPhotos() throws Exception {
+        StandInServer server = SocialSession.server();
+        User plain = SocialSession.newUser("Plain");
+        User hostOne = SocialSession.newUser("H1");
+        User hostTwo = SocialSession.newUser("H2");
+        server.state().relations.follow(plain.id, hostOne.id);
+        server.state().relations.follow(plain.id, hostTwo.id);
+        User me = SocialSession.newUser("Looker");
+        SocialSession.signIn(me);
+
+        UserZoneActivity zone = open(plain);
+        TextView follows = zone.findViewById(R.id.txt_fans_num);
+        SocialSession.waitFor("profile shown", () -> "Plain".equals(((TextView) zone.findViewById(R.id.txt_nick_name)).getText().toString()));
+        assertEquals("2", follows.getText().toString());
+        assertEquals("关注主播", ((TextView) zone.findViewById(R.id.fans_num_txt)).getText().toString());
+        assertEquals("未知", ((TextView) zone.findViewById(R.id.txt_location)).getText().toString());
+        assertEquals(View.GONE, zone.findViewById(R.id.id_photo_layout).getVisibility());
+    }
+
+    private static UserZoneActivity open(User user) {
+        Intent intent = new Intent(BaseApplication.mContext, UserZoneActivity.class)
+                .putExtra("from_user_name", user.nickName)
+                .putExtra("from_user_id", user.id)
+                .putExtra("from_user_pic_url", user.pic);
+        return Robolectric.buildActivity(UserZoneActivity.class, intent).setup().get();
+    }
+
+    /** The host's album upload as its album screen reports it (photo/add). */
+    private static void addPhoto(StandInServer server, String token, String url, boolean paid) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "/photo/add?access_token=" + token
+                + "&url=" + URLEncoder.encode(url, "UTF-8") + "&format=jpg&need_pay=" + paid).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.getOutputStream().close();
+        assertEquals(200, http.getResponseCode());
+        http.getInputStream().close();
+    }
+}
