@@ -3,6 +3,7 @@ package com.elvedor.android.social;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.text.Spanned;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 import com.elvedor.android.R;
 import com.welnotix.android.activity.UserZoneActivity;
 import com.welnotix.android.framework.base.BaseApplication;
+import com.welnotix.android.framework.utils.LevelUtils;
+import com.welnotix.android.widget.common.span.CenterVerticalImageSpan;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -27,7 +30,7 @@ import testsupport.SocialSession;
 
 /**
  * Another user's zone, opened as a chat's "enter zone" item opens it (from_user_name/id/pic_url):
- * the profile, badges and a host's album photos come from the server.
+ * the profile, level, badges and a host's album photos come from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserZoneTest {
@@ -62,9 +65,10 @@ public class UserZoneTest {
     }
 
     @Test
-    public void plainUserZoneShowsFollowedHostsAndNoPhotos() throws Exception {
+    public void plainUserZoneShowsLevelFollowedHostsAndNoPhotos() throws Exception {
         StandInServer server = SocialSession.server();
         User plain = SocialSession.newUser("Plain");
+        plain.coinsSpent = LevelUtils.USER_LEVELS[5];
         User hostOne = SocialSession.newUser("H1");
         User hostTwo = SocialSession.newUser("H2");
         server.state().relations.follow(plain.id, hostOne.id);
@@ -79,6 +83,10 @@ public class UserZoneTest {
         assertEquals("关注主播", ((TextView) zone.findViewById(R.id.fans_num_txt)).getText().toString());
         assertEquals("未知", ((TextView) zone.findViewById(R.id.txt_location)).getText().toString());
         assertEquals(View.GONE, zone.findViewById(R.id.id_photo_layout).getVisibility());
+        // a plain user without VIP or badges: the level icon (level 5 from the coins spent), then the account-number icon
+        Spanned icons = (Spanned) ((TextView) zone.findViewById(R.id.user_icons_view)).getText();
+        assertEquals("level  cuteNum", icons.toString());
+        assertEquals(1, icons.getSpans(0, "level".length(), CenterVerticalImageSpan.class).length);
     }
 
     private static UserZoneActivity open(User user) {
