@@ -256,8 +256,8 @@ final class MainHandlers {
 
     /**
      * GET /follow/list?type&page&size (PPFRIENDTYPE titles): "follows" whom the user follows,
-     * "fans" who follow the user, "friends" both ways; "intimacy" needs chats, which this server
-     * does not keep, so it is empty.
+     * "fans" who follow the user, "friends" both ways; "intimacy" those the user has called, the
+     * most intimate first, with their intimacy level (SocialHandlers.intimacy).
      */
     static Reply followList(Call call) {
         Object who = StartupHandlers.signedInUser(call, call.accessToken());
@@ -276,13 +276,19 @@ final class MainHandlers {
             ids = state.relations.followed(me.id);
             ids.retainAll(state.relations.fans(me.id));
         } else if ("intimacy".equals(type)) {
-            ids = new ArrayList<Long>();
+            ids = SocialHandlers.intimates(state, me.id);
         } else {
             return Reply.error(Codes.PARAMETER_NOT_VALID, "type: " + type);
         }
         List<Object> items = new ArrayList<Object>();
         for (Long id : page(ids, intParam(call, "page", 1), intParam(call, "size", 20))) {
-            items.add(card(state, state.users.byId(id), me));
+            Map<String, Object> card = card(state, state.users.byId(id), me);
+            if ("intimacy".equals(type)) {
+                int level = SocialHandlers.intimacyLevel(SocialHandlers.intimacy(state, me.id, id));
+                card.put("intimateFriend", level);
+                card.put("intimacy_level", level);
+            }
+            items.add(card);
         }
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("items", items);

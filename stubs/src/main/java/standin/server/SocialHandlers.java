@@ -158,6 +158,46 @@ public final class SocialHandlers {
         return Reply.ok(null);
     }
 
+    /** Intimacy points a pair needs for levels 1, 2, ...: the server's table. */
+    public static final long[] INTIMACY_LEVELS = {1, 10, 30, 60, 120, 300};
+
+    /** The intimacy of two users: one point per whole minute of the answered calls between them. */
+    static long intimacy(ServerState state, long userId, long otherId) {
+        long seconds = 0;
+        for (Picks.Pick pick : state.picks.of(userId)) {
+            if (pick.other(userId) == otherId) {
+                seconds += pick.seconds();
+            }
+        }
+        return seconds / 60;
+    }
+
+    /** The level an intimacy reaches in INTIMACY_LEVELS (0 below the first). */
+    static int intimacyLevel(long intimacy) {
+        int level = 0;
+        while (level < INTIMACY_LEVELS.length && intimacy >= INTIMACY_LEVELS[level]) {
+            level++;
+        }
+        return level;
+    }
+
+    /** The users the user has any intimacy with, the most intimate first. */
+    static List<Long> intimates(ServerState state, long userId) {
+        final Map<Long, Long> values = new LinkedHashMap<Long, Long>();
+        for (Picks.Pick pick : state.picks.of(userId)) {
+            long other = pick.other(userId);
+            if (!values.containsKey(other)) {
+                long value = intimacy(state, userId, other);
+                if (value > 0) {
+                    values.put(other, value);
+                }
+            }
+        }
+        List<Long> ids = new ArrayList<Long>(values.keySet());
+        ids.sort((a, b) -> Long.compare(values.get(b), values.get(a)));
+        return ids;
+    }
+
     private static User zoneOwner(Call call) {
         try {
             return call.server.state().users.byId(Long.parseLong(call.restAt(0)));
