@@ -306,7 +306,7 @@ final class MainHandlers {
         List<Long> friends = relations.followed(me);
         friends.retainAll(relations.fans(me));
         Map<String, Object> data = new LinkedHashMap<String, Object>();
-        data.put("intimacy", 0);
+        data.put("intimacy", SocialHandlers.intimates(call.server.state(), me).size());
         data.put("friends", friends.size());
         data.put("follows", relations.followed(me).size());
         data.put("fans", relations.fans(me).size());
