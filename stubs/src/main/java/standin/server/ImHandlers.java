@@ -12,6 +12,9 @@
  * and video, and whether cupid matching may send users the host's way.
  * One-key chat-up: the users offered (those of the other sex the user has not chatted up yet) and
  * the chat-up sent to the chosen ones.
+ * Gifts in a chat: the gift panel's list (gift/list/v2, the live rooms' gifts in one category) and
+ * gift/send, which takes the price times the number off the sender's coins, or refuses when they
+ * do not cover it.
  */
 package standin.server;
 
@@ -42,6 +45,8 @@ public final class ImHandlers {
         final Map<Long, Map<String, Object>> prices = new LinkedHashMap<Long, Map<String, Object>>();
         /** "id action" of each cs/question/action, in order. */
         public final List<String> questionActions = new CopyOnWriteArrayList<String>();
+        /** "from -> to: number x gift id" of each gift/send accepted, in order. */
+        public final List<String> gifts = new CopyOnWriteArrayList<String>();
 
         /** Adds a help category; questions are {title, answer} pairs, numbered on from the ones before. */
         public synchronized void addQuestionCategory(String name, int sort, String... titlesAndAnswers) {
@@ -121,7 +126,9 @@ public final class ImHandlers {
                 .handle("cs/exclusive-info", ImHandlers::exclusiveCs)
                 .handle("cs/question/all", ImHandlers::allQuestions)
                 .handle("cs/question/search", ImHandlers::searchQuestions)
-                .handle("cs/question/action", ImHandlers::questionAction);
+                .handle("cs/question/action", ImHandlers::questionAction)
+                .handle("gift/list/v2", ImHandlers::giftList)
+                .handle("gift/send", ImHandlers::sendGift);
     }
 
     private static User me(Call call, Reply[] refusal) {
@@ -474,5 +481,57 @@ public final class ImHandlers {
         }
         state(call.server).questionActions.add(call.param("id") + " " + action);
         return Reply.ok(null);
+    }
+
+    /** GET gift/list/v2: one category (PPGiftPacketItem) holding the gifts with their coin prices. */
+    static Reply giftList(Call call) {
+        List<Object> gifts = new ArrayList<Object>();
+        for (LiveRooms.Gift gift : LiveRooms.of(call.server.state()).gifts()) {
+            Map<String, Object> item = new LinkedHashMap<String, Object>();
+            item.put("id", gift.id);
+            item.put("name", gift.name);
+            item.put("price", gift.coinPrice);
+            gifts.add(item);
+        }
+        Map<String, Object> category = new LinkedHashMap<String, Object>();
+        category.put("id", 1);
+        category.put("name", "礼物");
+        category.put("gifts", gifts);
+        List<Object> categories = new ArrayList<Object>();
+        categories.add(category);
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("gifts", categories);
+        return Reply.ok(data);
+    }
+
+    /** GET gift/send?gift_id&number&to_id: the sender pays price x number in coins, or is refused. */
+    static Reply sendGift(Call call) {
+        Reply[] refusal = new Reply[1];
+        User me = me(call, refusal);
+        if (me == null) {
+            return refusal[0];
+        }
+        User target = user(call, "to_id");
+        LiveRooms.Gift gift;
+        long number;
+        try {
+            gift = LiveRooms.of(call.server.state()).gift(Long.parseLong(call.param("gift_id")));
+            number = Long.parseLong(call.param("number"));
+        } catch (NumberFormatException | NullPointerException e) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "gift_id and number are numbers");
+        }
+        if (target == null || target.id == me.id || gift == null || number < 1) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "no such gift or receiver");
+        }
+        synchronized (me) {
+            long price = gift.coinPrice * number;
+            if (me.coins < price) {
+                return Reply.error(400, LiveHandlers.NOT_ENOUGH_MONEY, "余额不足");
+            }
+            me.coins -= price;
+            me.coinsSpent += price;
+        }
+        state(call.server).gifts.add(me.id + " -> " + target.id + ": " + number + " x " + gift.id);
+        return Reply.ok(new LinkedHashMap<String, Object>());
     }
 }

@@ -161,6 +161,7 @@ final class MainHandlers {
         data.put("chat_helper", user.chatHelper);
         data.put("real_people_auth", user.realPersonAuth);
         data.put("interest", user.interest);
+        data.put("risk_score", user.riskScore);
         data.put("black", viewer != null && SocialHandlers.state(call.server).blockedBy(viewer.id).contains(user.id));
         Map<String, Object> finance = new LinkedHashMap<String, Object>();
         finance.put("coin_count", user.coins);

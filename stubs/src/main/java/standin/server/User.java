@@ -20,6 +20,8 @@ public final class User {
     public long beans;
     public long beansTotal;
     public int vip;
+    /** The server's trust in the user, 0-100 (PersonInfoData.risk_score); a chat warns below 80. */
+    public double riskScore = 100;
     /** The user whose invite code this user bound (partner/bind), 0 when none. */
     public long invitedBy;
     public final long registeredAt;
