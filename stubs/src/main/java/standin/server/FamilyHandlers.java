@@ -29,6 +29,7 @@ public final class FamilyHandlers {
         public int level = 1;
         public int todayPrestige;
         public int weekPrestige;
+        public String notice;
         public final Map<Long, String> members = new LinkedHashMap<Long, String>();
         public final Map<Long, Long> mutedUntil = new LinkedHashMap<Long, Long>();
         /** Applications to join: applicant id -> status (3 waiting, 2 passed, 1 refused). */
@@ -115,6 +116,9 @@ public final class FamilyHandlers {
     static void register(StandInServer server) {
         server.handle("family/list", FamilyHandlers::list)
                 .handle("family/join", FamilyHandlers::join)
+                .handle("family/info", FamilyHandlers::info)
+                .handle("family/stars", FamilyHandlers::stars)
+                .handle("family/member_apply_records", FamilyHandlers::memberApplyRecords)
                 .handle("family/members", FamilyHandlers::members)
                 .handle("family/all-members", FamilyHandlers::members)
                 .handle("family/mute-list", FamilyHandlers::muteList)
@@ -336,9 +340,134 @@ public final class FamilyHandlers {
         return Reply.ok(data);
     }
 
-    /** GET family/members?id (and family/all-members): the members, in the order they joined. */
+    /**
+     * GET family/members?id (and family/all-members): the members, in the order they joined. The
+     * family page asks with family_id&page&size and reads a FamilyMemberListResult (data: members).
+     */
     static Reply members(Call call) {
-        return memberList(call, false);
+        if (!call.has("family_id")) {
+            return memberList(call, false);
+        }
+        Families families = state(call.server);
+        synchronized (families) {
+            Family family = families.byId(longParam(call, "family_id"));
+            if (family == null) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "家族不存在");
+            }
+            return Reply.ok(page(call, familyMembers(call.server.state(), family, null)));
+        }
+    }
+
+    /** Family members in the page answers' form (FamilyMemberData): of this role, or all when role is null. */
+    private static List<Object> familyMembers(ServerState state, Family family, String role) {
+        List<Object> out = new ArrayList<Object>();
+        for (Map.Entry<Long, String> entry : family.members.entrySet()) {
+            User user = state.users.byId(entry.getKey());
+            if (user != null && (role == null || role.equals(entry.getValue()))) {
+                Map<String, Object> item = new LinkedHashMap<String, Object>();
+                item.put("_id", user.id);
+                item.put("nick_name", user.nickName);
+                item.put("pic", user.pic);
+                item.put("finance", finance(user));
+                out.add(item);
+            }
+        }
+        return out;
+    }
+
+    /** The page&size slice of a list (page from 1). */
+    private static List<Object> page(Call call, List<Object> all) {
+        int page = (int) Math.max(1, longParam(call, "page"));
+        int size = (int) Math.max(1, longParam(call, "size"));
+        return new ArrayList<Object>(all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
+    }
+
+    /** The members who are hosts (pick_star 1): the family's stars. */
+    private static List<User> familyStars(ServerState state, Family family) {
+        List<User> stars = new ArrayList<User>();
+        for (Long id : family.members.keySet()) {
+            User user = state.users.byId(id);
+            if (user != null && user.pickStar == 1) {
+                stars.add(user);
+            }
+        }
+        return stars;
+    }
+
+    /** GET family/info?family_id: the family page (FamilyInfoResult): names, counts, patriarch, deputies, its room. */
+    static Reply info(Call call) {
+        ServerState state = call.server.state();
+        Families families = state(call.server);
+        synchronized (families) {
+            Family family = families.byId(longParam(call, "family_id"));
+            if (family == null) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "家族不存在");
+            }
+            List<Object> patriarch = familyMembers(state, family, "PATRIARCH");
+            Map<String, Object> data = new LinkedHashMap<String, Object>();
+            data.put("_id", family.id);
+            data.put("family_name", family.name);
+            data.put("badge_name", family.name);
+            data.put("family_notice", family.notice);
+            data.put("member_count", family.members.size());
+            data.put("star_count", familyStars(state, family).size());
+            data.put("topic_count", 0);
+            data.put("big_leader", patriarch.isEmpty() ? null : patriarch.get(0));
+            data.put("leaders", familyMembers(state, family, "DEPUTY"));
+            Map<String, Object> room = new LinkedHashMap<String, Object>();
+            room.put("family_id", family.id);
+            data.put("family_room", room);
+            return Reply.ok(data);
+        }
+    }
+
+    /** GET family/stars?family_id&page&size: the family's hosts (FamilyStarListResult). */
+    static Reply stars(Call call) {
+        ServerState state = call.server.state();
+        Families families = state(call.server);
+        List<Object> items = new ArrayList<Object>();
+        synchronized (families) {
+            Family family = families.byId(longParam(call, "family_id"));
+            if (family == null) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "家族不存在");
+            }
+            for (User star : familyStars(state, family)) {
+                Map<String, Object> item = new LinkedHashMap<String, Object>();
+                item.put("_id", star.id);
+                item.put("xy_star_id", star.id);
+                item.put("nick_name", star.nickName);
+                item.put("pic", star.pic);
+                item.put("followers", state.relations.fans(star.id).size());
+                item.put("real_sex", star.sex);
+                items.add(item);
+            }
+        }
+        return Reply.ok(page(call, items));
+    }
+
+    /** GET family/member_apply_records: the signed-in user's applications to families (FamilyMemberApplyRecordResult). */
+    static Reply memberApplyRecords(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long me = ((User) who).id;
+        List<Object> items = new ArrayList<Object>();
+        Families families = state(call.server);
+        synchronized (families) {
+            for (Family family : families.families) {
+                Integer status = family.applications.get(me);
+                if (status != null) {
+                    Map<String, Object> item = new LinkedHashMap<String, Object>();
+                    item.put("apply_id", family.id + "-" + me);
+                    item.put("family_id", family.id);
+                    item.put("family_name", family.name);
+                    item.put("status", status);
+                    items.add(item);
+                }
+            }
+        }
+        return Reply.ok(items);
     }
 
     /** GET family/mute-list?id: the members muted now. */

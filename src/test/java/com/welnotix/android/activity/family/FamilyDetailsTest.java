@@ -1,0 +1,82 @@
+package com.welnotix.android.activity.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.elvedor.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.FamilyHandlers;
+import standin.server.User;
+import testsupport.SocialSession;
+
+/**
+ * The family page as the family list opens it: the header, tab counts, star and member lists come
+ * from the server's family; the join action sends an application the server keeps as waiting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyDetailsTest {
+
+    @Test
+    public void thePageShowsTheFamilyAndAnApplicationReachesIt() throws Exception {
+        User me = SocialSession.newUser("Visitor");
+        User head = SocialSession.newUser("Head");
+        User host = SocialSession.newUser("Singer");
+        User plain = SocialSession.newUser("Quiet");
+        head.pickStar = 0;
+        host.pickStar = 1;
+        FamilyHandlers.Family family = FamilyHandlers.state(SocialSession.server()).create("Clan", head.id, 10);
+        family.members.put(host.id, "DEFAULT");
+        family.members.put(plain.id, "DEFAULT");
+        family.notice = "Be kind";
+        SocialSession.signIn(me);
+
+        // the extras FamilyListAdapter puts when a family row is tapped
+        Intent intent = new Intent(SocialSession.caller(), FamilyDetailsActivity.class)
+                .putExtra("family_id", family.id).putExtra("family_name", "Clan");
+        FamilyDetailsActivity page = Robolectric.buildActivity(FamilyDetailsActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        SocialSession.waitFor("family info", () -> SocialSession.texts(root).contains("族长：Head"));
+        assertTrue(SocialSession.texts(root).contains("家族公告：Be kind"));
+        assertTrue(SocialSession.texts(root).contains("主播(1)"));
+        assertTrue(SocialSession.texts(root).contains("成员(3)"));
+        androidx.viewpager.widget.ViewPager tabs = page.findViewById(R.id.family_details_pager);
+        tabs.setCurrentItem(1);
+        SocialSession.waitFor("star listed", () -> SocialSession.texts(root).contains("Singer"));
+        tabs.setCurrentItem(3);
+        SocialSession.waitFor("members listed", () -> SocialSession.texts(root).contains("Quiet"));
+
+        ImageView join = findImage(root, R.drawable.icon_apply_family);
+        assertEquals(View.VISIBLE, join.getVisibility());
+        join.performClick();
+        SocialSession.waitFor("applied", () -> Integer.valueOf(3).equals(family.applications.get(me.id)));
+        SocialSession.waitForToast("申请已提交，请等待审核");
+        assertEquals(View.GONE, join.getVisibility());
+    }
+
+    private static ImageView findImage(View view, int drawable) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == drawable) {
+            return (ImageView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ImageView found = findImage(((ViewGroup) view).getChildAt(i), drawable);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
