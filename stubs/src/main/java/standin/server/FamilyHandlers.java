@@ -127,6 +127,7 @@ public final class FamilyHandlers {
                 .handle("family/set-role", FamilyHandlers::setRole)
                 .handle("family/kick", FamilyHandlers::kick)
                 .handle("family/apply", FamilyHandlers::applyFamily)
+                .handle("family/cancel_apply", FamilyHandlers::cancelApply)
                 .handle("family/apply_list", FamilyHandlers::familyApplications)
                 .handle("family/handle_apply", FamilyHandlers::handleApply)
                 .handle("user/relation-list", FamilyHandlers::relationList)
@@ -243,6 +244,25 @@ public final class FamilyHandlers {
                 return Reply.error(30415, "没有权限"); // ResultCode.PERMISSION_DENIED
             }
             family.applications.put(me, 3);
+        }
+        return Reply.ok(null);
+    }
+
+    /** POST family/cancel_apply (apply_id "family-user"): the signed-in user withdraws a waiting application. */
+    static Reply cancelApply(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        String[] ids = String.valueOf(call.param("apply_id")).split("-");
+        Families families = state(call.server);
+        synchronized (families) {
+            Family family = ids.length == 2 ? families.byId(Long.parseLong(ids[0])) : null;
+            if (family == null || Long.parseLong(ids[1]) != ((User) who).id
+                    || !Integer.valueOf(3).equals(family.applications.get(((User) who).id))) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "申请不存在");
+            }
+            family.applications.remove(((User) who).id);
         }
         return Reply.ok(null);
     }

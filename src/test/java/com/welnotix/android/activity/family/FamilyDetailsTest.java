@@ -64,6 +64,32 @@ public class FamilyDetailsTest {
         assertEquals(View.GONE, join.getVisibility());
     }
 
+    @Test
+    public void aWaitingApplicationOffersCancelAndCancellingWithdrawsIt() throws Exception {
+        User me = SocialSession.newUser("Waiter");
+        FamilyHandlers.Family family = FamilyHandlers.state(SocialSession.server())
+                .create("Guild", SocialSession.newUser("Boss").id, 10);
+        family.applications.put(me.id, 3);
+        SocialSession.signIn(me);
+
+        Intent intent = new Intent(SocialSession.caller(), FamilyDetailsActivity.class)
+                .putExtra("family_id", family.id).putExtra("family_name", "Guild");
+        FamilyDetailsActivity page = Robolectric.buildActivity(FamilyDetailsActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        ImageView join = findImage(root, R.drawable.icon_apply_family);
+        ImageView cancel = findImage(root, R.drawable.ic_exit_white);
+        SocialSession.waitFor("cancel offered", () -> cancel.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, join.getVisibility());
+
+        cancel.performClick();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(SocialSession.texts(ask.getWindow().getDecorView()).contains("确定要取消加入Guild家族的申请吗？"));
+        ask.findViewById(R.id.btn_standard_dialog_confirm).performClick();
+        SocialSession.waitForToast("已取消申请");
+        assertTrue(family.applications.isEmpty());
+        assertEquals(View.VISIBLE, join.getVisibility());
+    }
+
     private static ImageView findImage(View view, int drawable) {
         if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
                 && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == drawable) {
