@@ -30,6 +30,9 @@ public final class FamilyHandlers {
         public int todayPrestige;
         public int weekPrestige;
         public String notice;
+        /** Topics in the order they were written: [id, writer id, time] and their titles. */
+        public final List<long[]> topics = new ArrayList<long[]>();
+        public final List<String> topicTitles = new ArrayList<String>();
         public final Map<Long, String> members = new LinkedHashMap<Long, String>();
         public final Map<Long, Long> mutedUntil = new LinkedHashMap<Long, Long>();
         /** Applications to join: applicant id -> status (3 waiting, 2 passed, 1 refused). */
@@ -118,6 +121,7 @@ public final class FamilyHandlers {
                 .handle("family/join", FamilyHandlers::join)
                 .handle("family/info", FamilyHandlers::info)
                 .handle("family/stars", FamilyHandlers::stars)
+                .handle("family/topics", FamilyHandlers::topics)
                 .handle("family/member_apply_records", FamilyHandlers::memberApplyRecords)
                 .handle("family/members", FamilyHandlers::members)
                 .handle("family/all-members", FamilyHandlers::members)
@@ -431,7 +435,7 @@ public final class FamilyHandlers {
             data.put("family_notice", family.notice);
             data.put("member_count", family.members.size());
             data.put("star_count", familyStars(state, family).size());
-            data.put("topic_count", 0);
+            data.put("topic_count", family.topics.size());
             data.put("big_leader", patriarch.isEmpty() ? null : patriarch.get(0));
             data.put("leaders", familyMembers(state, family, "DEPUTY"));
             Map<String, Object> room = new LinkedHashMap<String, Object>();
@@ -459,6 +463,33 @@ public final class FamilyHandlers {
                 item.put("pic", star.pic);
                 item.put("followers", state.relations.fans(star.id).size());
                 item.put("real_sex", star.sex);
+                items.add(item);
+            }
+        }
+        return Reply.ok(page(call, items));
+    }
+
+    /** GET family/topics?family_id&page&size: the family's topics, newest first (FamilyTopicListResult). */
+    static Reply topics(Call call) {
+        ServerState state = call.server.state();
+        Families families = state(call.server);
+        List<Object> items = new ArrayList<Object>();
+        synchronized (families) {
+            Family family = families.byId(longParam(call, "family_id"));
+            if (family == null) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "家族不存在");
+            }
+            for (int i = family.topics.size() - 1; i >= 0; i--) {
+                long[] topic = family.topics.get(i);
+                User writer = state.users.byId(topic[1]);
+                Map<String, Object> item = new LinkedHashMap<String, Object>();
+                item.put("_id", String.valueOf(topic[0]));
+                item.put("uid", topic[1]);
+                item.put("title", family.topicTitles.get(i));
+                item.put("nick_name", writer == null ? "" : writer.nickName);
+                item.put("finance", writer == null ? null : finance(writer));
+                item.put("replyTime", topic[2]);
+                item.put("replyCount", 0);
                 items.add(item);
             }
         }

@@ -90,6 +90,28 @@ public class FamilyDetailsTest {
         assertEquals(View.VISIBLE, join.getVisibility());
     }
 
+    @Test
+    public void theTopicTabListsTheFamilysTopicsNewestFirst() throws Exception {
+        User me = SocialSession.newUser("Reader");
+        User writer = SocialSession.newUser("Writer");
+        FamilyHandlers.Family family = FamilyHandlers.state(SocialSession.server()).create("Forum", writer.id, 10);
+        family.topics.add(new long[] {1, writer.id, 1000});
+        family.topicTitles.add("First post");
+        family.topics.add(new long[] {2, writer.id, 2000});
+        family.topicTitles.add("Second post");
+        SocialSession.signIn(me);
+
+        Intent intent = new Intent(SocialSession.caller(), FamilyDetailsActivity.class)
+                .putExtra("family_id", family.id).putExtra("family_name", "Forum");
+        FamilyDetailsActivity page = Robolectric.buildActivity(FamilyDetailsActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        SocialSession.waitFor("topics listed", () -> SocialSession.texts(root).contains("First post"));
+        java.util.List<String> texts = SocialSession.texts(root);
+        assertTrue(texts.indexOf("Second post") < texts.indexOf("First post"));
+        assertTrue(texts.contains("Writer"));
+        SocialSession.waitFor("topic count", () -> SocialSession.texts(root).contains("话题(2)"));
+    }
+
     private static ImageView findImage(View view, int drawable) {
         if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
                 && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == drawable) {
