@@ -162,6 +162,11 @@ final class MainHandlers {
         data.put("real_people_auth", user.realPersonAuth);
         data.put("interest", user.interest);
         data.put("black", viewer != null && SocialHandlers.state(call.server).blockedBy(viewer.id).contains(user.id));
+        FamilyHandlers.Family family = FamilyHandlers.state(call.server).of(user.id);
+        if (family != null) {
+            data.put("family_id", family.id);
+            data.put("family_role", family.members.get(user.id));
+        }
         Map<String, Object> finance = new LinkedHashMap<String, Object>();
         finance.put("coin_count", user.coins);
         finance.put("bean_count", user.beans);

@@ -234,6 +234,14 @@ final class StartupHandlers {
         data.put("first_login", user.logins <= 1);
         data.put("timestamp", user.registeredAt);
         data.put("finance", finance(user));
+        FamilyHandlers.Family family = FamilyHandlers.state(call.server).of(user.id);
+        if (family != null) {
+            Map<String, Object> mine = new LinkedHashMap<String, Object>();
+            mine.put("family_id", family.id);
+            mine.put("family_name", family.name);
+            mine.put("badge_name", family.name);
+            data.put("family", mine);
+        }
         data.put("access_token", token);
         return Reply.ok(data);
     }

@@ -72,10 +72,7 @@ public class FamilyDetailsTest {
         family.applications.put(me.id, 3);
         SocialSession.signIn(me);
 
-        Intent intent = new Intent(SocialSession.caller(), FamilyDetailsActivity.class)
-                .putExtra("family_id", family.id).putExtra("family_name", "Guild");
-        FamilyDetailsActivity page = Robolectric.buildActivity(FamilyDetailsActivity.class, intent).setup().get();
-        View root = page.getWindow().getDecorView();
+        View root = open(family, "Guild");
         ImageView join = findImage(root, R.drawable.icon_apply_family);
         ImageView cancel = findImage(root, R.drawable.ic_exit_white);
         SocialSession.waitFor("cancel offered", () -> cancel.getVisibility() == View.VISIBLE);
@@ -101,15 +98,39 @@ public class FamilyDetailsTest {
         family.topicTitles.add("Second post");
         SocialSession.signIn(me);
 
-        Intent intent = new Intent(SocialSession.caller(), FamilyDetailsActivity.class)
-                .putExtra("family_id", family.id).putExtra("family_name", "Forum");
-        FamilyDetailsActivity page = Robolectric.buildActivity(FamilyDetailsActivity.class, intent).setup().get();
-        View root = page.getWindow().getDecorView();
+        View root = open(family, "Forum");
         SocialSession.waitFor("topics listed", () -> SocialSession.texts(root).contains("First post"));
         java.util.List<String> texts = SocialSession.texts(root);
         assertTrue(texts.indexOf("Second post") < texts.indexOf("First post"));
         assertTrue(texts.contains("Writer"));
         SocialSession.waitFor("topic count", () -> SocialSession.texts(root).contains("话题(2)"));
+    }
+
+    @Test
+    public void aMemberWritesInTheirOwnFamilyAndMustLeaveItToJoinAnother() throws Exception {
+        User me = SocialSession.newUser("Member");
+        FamilyHandlers.Families families = FamilyHandlers.state(SocialSession.server());
+        FamilyHandlers.Family mine = families.create("Home", SocialSession.newUser("Elder").id, 10);
+        FamilyHandlers.Family other = families.create("Away", SocialSession.newUser("Stranger").id, 10);
+        mine.members.put(me.id, "DEFAULT");
+        SocialSession.signIn(me);
+
+        View home = open(mine, "Home");
+        assertEquals(View.VISIBLE, findImage(home, R.drawable.img_write_topic).getVisibility());
+        assertEquals(View.GONE, findImage(home, R.drawable.icon_apply_family).getVisibility());
+
+        View away = open(other, "Away");
+        assertEquals(View.GONE, findImage(away, R.drawable.img_write_topic).getVisibility());
+        findImage(away, R.drawable.icon_apply_family).performClick();
+        assertEquals("请先退出当前家族再申请加入", SocialSession.lastToast());
+        assertTrue(other.applications.isEmpty());
+    }
+
+    /** The page with the extras FamilyListAdapter puts when a family row is tapped. */
+    private static View open(FamilyHandlers.Family family, String name) {
+        Intent intent = new Intent(SocialSession.caller(), FamilyDetailsActivity.class)
+                .putExtra("family_id", family.id).putExtra("family_name", name);
+        return Robolectric.buildActivity(FamilyDetailsActivity.class, intent).setup().get().getWindow().getDecorView();
     }
 
     private static ImageView findImage(View view, int drawable) {
