@@ -166,6 +166,11 @@ final class MainHandlers {
         // A host (paid for calls) can be video-called from the profile, at the host's minute price.
         data.put("launch_pick", user.pickStar == 1);
         data.put("pick_price", ImHandlers.state(call.server).pricesOf(user.id).get("pick_price"));
+        FamilyHandlers.Family family = FamilyHandlers.state(call.server).of(user.id);
+        if (family != null) {
+            data.put("family_id", family.id);
+            data.put("family_role", family.members.get(user.id));
+        }
         Map<String, Object> finance = new LinkedHashMap<String, Object>();
         finance.put("coin_count", user.coins);
         finance.put("bean_count", user.beans);

@@ -1,0 +1,151 @@
+package com.welnotix.android.activity.family;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.elvedor.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.server.FamilyHandlers;
+import standin.server.User;
+import testsupport.SocialSession;
+
+/**
+ * The family page as the family list opens it: the header, tab counts, star and member lists come
+ * from the server's family; the join action sends an application the server keeps as waiting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FamilyDetailsTest {
+
+    @Test
+    public void thePageShowsTheFamilyAndAnApplicationReachesIt() throws Exception {
+        User me = SocialSession.newUser("Visitor");
+        User head = SocialSession.newUser("Head");
+        User host = SocialSession.newUser("Singer");
+        User plain = SocialSession.newUser("Quiet");
+        head.pickStar = 0;
+        host.pickStar = 1;
+        FamilyHandlers.Family family = FamilyHandlers.state(SocialSession.server()).create("Clan", head.id, 10);
+        family.members.put(host.id, "DEFAULT");
+        family.members.put(plain.id, "DEFAULT");
+        family.notice = "Be kind";
+        SocialSession.signIn(me);
+
+        // the extras FamilyListAdapter puts when a family row is tapped
+        Intent intent = new Intent(SocialSession.caller(), FamilyDetailsActivity.class)
+                .putExtra("family_id", family.id).putExtra("family_name", "Clan");
+        FamilyDetailsActivity page = Robolectric.buildActivity(FamilyDetailsActivity.class, intent).setup().get();
+        View root = page.getWindow().getDecorView();
+        SocialSession.waitFor("family info", () -> SocialSession.texts(root).contains("族长：Head"));
+        assertTrue(SocialSession.texts(root).contains("家族公告：Be kind"));
+        assertTrue(SocialSession.texts(root).contains("主播(1)"));
+        assertTrue(SocialSession.texts(root).contains("成员(3)"));
+        androidx.viewpager.widget.ViewPager tabs = page.findViewById(R.id.family_details_pager);
+        tabs.setCurrentItem(1);
+        SocialSession.waitFor("star listed", () -> SocialSession.texts(root).contains("Singer"));
+        tabs.setCurrentItem(3);
+        SocialSession.waitFor("members listed", () -> SocialSession.texts(root).contains("Quiet"));
+
+        ImageView join = findImage(root, R.drawable.icon_apply_family);
+        assertEquals(View.VISIBLE, join.getVisibility());
+        join.performClick();
+        SocialSession.waitFor("applied", () -> Integer.valueOf(3).equals(family.applications.get(me.id)));
+        SocialSession.waitForToast("申请已提交，请等待审核");
+        assertEquals(View.GONE, join.getVisibility());
+    }
+
+    @Test
+    public void aWaitingApplicationOffersCancelAndCancellingWithdrawsIt() throws Exception {
+        User me = SocialSession.newUser("Waiter");
+        FamilyHandlers.Family family = FamilyHandlers.state(SocialSession.server())
+                .create("Guild", SocialSession.newUser("Boss").id, 10);
+        family.applications.put(me.id, 3);
+        SocialSession.signIn(me);
+
+        View root = open(family, "Guild");
+        ImageView join = findImage(root, R.drawable.icon_apply_family);
+        ImageView cancel = findImage(root, R.drawable.ic_exit_white);
+        SocialSession.waitFor("cancel offered", () -> cancel.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, join.getVisibility());
+
+        cancel.performClick();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(SocialSession.texts(ask.getWindow().getDecorView()).contains("确定要取消加入Guild家族的申请吗？"));
+        ask.findViewById(R.id.btn_standard_dialog_confirm).performClick();
+        SocialSession.waitForToast("已取消申请");
+        assertTrue(family.applications.isEmpty());
+        assertEquals(View.VISIBLE, join.getVisibility());
+    }
+
+    @Test
+    public void theTopicTabListsTheFamilysTopicsNewestFirst() throws Exception {
+        User me = SocialSession.newUser("Reader");
+        User writer = SocialSession.newUser("Writer");
+        FamilyHandlers.Family family = FamilyHandlers.state(SocialSession.server()).create("Forum", writer.id, 10);
+        family.topics.add(new long[] {1, writer.id, 1000});
+        family.topicTitles.add("First post");
+        family.topics.add(new long[] {2, writer.id, 2000});
+        family.topicTitles.add("Second post");
+        SocialSession.signIn(me);
+
+        View root = open(family, "Forum");
+        SocialSession.waitFor("topics listed", () -> SocialSession.texts(root).contains("First post"));
+        java.util.List<String> texts = SocialSession.texts(root);
+        assertTrue(texts.indexOf("Second post") < texts.indexOf("First post"));
+        assertTrue(texts.contains("Writer"));
+        SocialSession.waitFor("topic count", () -> SocialSession.texts(root).contains("话题(2)"));
+    }
+
+    @Test
+    public void aMemberWritesInTheirOwnFamilyAndMustLeaveItToJoinAnother() throws Exception {
+        User me = SocialSession.newUser("Member");
+        FamilyHandlers.Families families = FamilyHandlers.state(SocialSession.server());
+        FamilyHandlers.Family mine = families.create("Home", SocialSession.newUser("Elder").id, 10);
+        FamilyHandlers.Family other = families.create("Away", SocialSession.newUser("Stranger").id, 10);
+        mine.members.put(me.id, "DEFAULT");
+        SocialSession.signIn(me);
+
+        View home = open(mine, "Home");
+        assertEquals(View.VISIBLE, findImage(home, R.drawable.img_write_topic).getVisibility());
+        assertEquals(View.GONE, findImage(home, R.drawable.icon_apply_family).getVisibility());
+
+        View away = open(other, "Away");
+        assertEquals(View.GONE, findImage(away, R.drawable.img_write_topic).getVisibility());
+        findImage(away, R.drawable.icon_apply_family).performClick();
+        assertEquals("请先退出当前家族再申请加入", SocialSession.lastToast());
+        assertTrue(other.applications.isEmpty());
+    }
+
+    /** The page with the extras FamilyListAdapter puts when a family row is tapped. */
+    private static View open(FamilyHandlers.Family family, String name) {
+        Intent intent = new Intent(SocialSession.caller(), FamilyDetailsActivity.class)
+                .putExtra("family_id", family.id).putExtra("family_name", name);
+        return Robolectric.buildActivity(FamilyDetailsActivity.class, intent).setup().get().getWindow().getDecorView();
+    }
+
+    private static ImageView findImage(View view, int drawable) {
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == drawable) {
+            return (ImageView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ImageView found = findImage(((ViewGroup) view).getChildAt(i), drawable);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
