@@ -13,9 +13,11 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvedor.android.R;
 import com.elvedor.android.fragment.PPChatFragment;
 import com.welnotix.android.activity.im.ImConfigKt;
 import com.welnotix.android.cloudapi.config.APIConfig;
+import com.welnotix.android.framework.base.ActivityManager;
 import com.welnotix.android.framework.control.command.Command;
 import com.welnotix.android.framework.control.command.CommandCenter;
 import com.welnotix.android.framework.modules.CommandID;
@@ -31,9 +33,13 @@ import io.rong.imlib.model.MessageContent;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
@@ -51,6 +57,9 @@ public final class AppSession {
     private AppSession() {
     }
 
+    /** The password newUser gives an account unless told another. */
+    public static final String PASSWORD = "secret1";
+
     /** The stand-in server, started once, with the app pointed at it as the server picker does. */
     public static synchronized StandInServer server() throws IOException {
         if (server == null) {
@@ -63,33 +72,93 @@ public final class AppSession {
 
     /** A new account on the stand-in server (the password kept as the app sends it, DES-encoded). */
     public static User newUser(String nickName) throws IOException {
+        return newUser(nickName, PASSWORD);
+    }
+
+    /** A new account with this password, under a user name of its own. */
+    public static User newUser(String nickName, String password) throws IOException {
         String name = "user" + (++users) + "_" + System.nanoTime();
-        return server().state().users.add(name, Des.encrypt("secret1", "YOUR_DES_KEY"), nickName);
+        return server().state().users.add(name, Des.encrypt(password, "YOUR_DES_KEY"), nickName);
+    }
+
+    /** Signs the user in with the password newUser gave; returns the user. */
+    public static User signIn(User user) throws IOException {
+        return signIn(user, PASSWORD);
     }
 
     /**
      * Signs the user in as the account login screen does (the LOGIN command with name and
      * password), after the set-up the entry screen starts once the terms are accepted (the IM
-     * service among it); returns when the app holds the access token and the IM connection is up.
+     * service among it); returns when the app holds the access token and the user's record and
+     * the IM connection is up.
      */
-    public static void signIn(User user) throws Exception {
+    public static User signIn(User user, String password) throws IOException {
         server();
+        // Screen's SCREEN_PK reads LiveCommonData's screen, which LiveCommonData sets from Screen:
+        // loaded LiveCommonData-first (as the login report does) the pair fails with an NPE, so the
+        // enum is loaded first here, as the room views load it in the app.
+        com.welnotix.android.framework.modules.live.Screen.values();
+        followActivities();
         com.welnotix.android.Application.sApplication.delayInit();
-        CommandCenter.getInstance().sendCommand(new Command(CommandID.LOGIN, user.userName, "secret1"));
-        waitFor("signed in and IM connected", () -> UserUtils.getUserId() == user.id
-                && ImHelper.Companion.isImConnected());
+        CommandCenter.getInstance().sendCommand(new Command(CommandID.LOGIN, user.userName, password));
+        waitFor("signed in as " + user.userName + " and IM connected", () -> UserUtils.getUserId() == user.id
+                && UserUtils.isLoggedIn() && UserUtils.isAccessTokenValid() && ImHelper.Companion.isImConnected());
+        return user;
     }
 
-    /** Runs the main looper until the condition holds (network answers come on other threads). */
-    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
+    /**
+     * The activity stack is a process-wide singleton that registered with the application of the
+     * first test; each test runs a new application, which it follows from here on.
+     */
+    private static void followActivities() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        List<?> callbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
+        if (!callbacks.contains(ActivityManager.getInstance())) {
+            app.registerActivityLifecycleCallbacks(ActivityManager.getInstance());
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for up to 10 s: network answers come on
+     * other threads, and the looper's clock goes on 25 ms a step so that delayed posts (retries,
+     * timers) run as on a device. What is due at once runs before the clock first moves.
+     */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        shadowOf(Looper.getMainLooper()).idle();
+        boolean held = condition.getAsBoolean();
+        for (int i = 0; i < 400 && !held; i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            held = condition.getAsBoolean();
+        }
+        assertTrue("timed out waiting: " + what, held);
+    }
+
+    /** The first non-null value the supplier gives while the main looper runs. */
+    public static <T> T await(String what, Supplier<T> value) {
+        Object[] box = new Object[1];
+        waitFor(what, () -> (box[0] = value.get()) != null);
+        @SuppressWarnings("unchecked")
+        T result = (T) box[0];
+        return result;
+    }
+
+    /** Runs the main looper (its clock too) and lets the server answer for about this long. */
+    public static void pause(int millis) {
+        for (int i = 0; i < millis / 25; i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
                 return;
             }
-            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
-        assertTrue("timed out waiting: " + what, condition.getAsBoolean());
     }
 
     /** The texts of the visible TextViews under a view, in layout order. */
@@ -114,15 +183,23 @@ public final class AppSession {
         }
     }
 
-    /** The text of the last toast shown, or null. */
+    /** The text of the last toast shown (the app's toasts carry their own view), or null. */
     public static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {
             return null;
         }
         if (toast.getView() != null) {
-            List<String> texts = texts(toast.getView());
-            return texts.isEmpty() ? null : texts.get(0);
+            TextView message = toast.getView().findViewById(R.id.textView_message);
+            if (message != null) {
+                return message.getText().toString();
+            }
+            for (String text : texts(toast.getView())) {
+                if (!text.isEmpty()) {
+                    return text;
+                }
+            }
+            return null;
         }
         return ShadowToast.getTextOfLatestToast();
     }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import testsupport.AppSession;
 import testsupport.WebSession;
 
 /** The app's web pages: CommonWebActivity opened by its callers with the URL they build. */
@@ -27,8 +28,8 @@ public class CommonWebPageTest {
 
     @Test
     public void nobilityPromptOpensTheNoblePageForTheLevelItNames() throws Exception {
-        WebSession.server();
-        WebSession.signIn("阿杰");
+        AppSession.server();
+        AppSession.signIn(AppSession.newUser("阿杰"));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         PPNobilityGiftUnlockDialog dialog = new PPNobilityGiftUnlockDialog(host, "3", "伯爵", () -> { });
         dialog.show();
@@ -53,6 +54,6 @@ public class CommonWebPageTest {
         CommonWebActivity.startWebActivity(host, "", H5Type.DEFAULT);
 
         assertNull(shadowOf(host).getNextStartedActivity());
-        assertEquals("URL解析错误", WebSession.lastToast());
+        assertEquals("URL解析错误", AppSession.lastToast());
     }
 }

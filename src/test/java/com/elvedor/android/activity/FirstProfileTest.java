@@ -3,7 +3,7 @@ package com.elvedor.android.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testsupport.AccountSession.nextStarted;
-import static testsupport.AccountSession.waitUntil;
+import static testsupport.AppSession.waitFor;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -13,7 +13,6 @@ import com.welnotix.android.activity.MainActivity;
 import com.welnotix.android.activity.verified.VerifiedActivity;
 import com.welnotix.android.framework.utils.UserUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 import standin.server.User;
 import testsupport.AccountSession;
+import testsupport.AppSession;
 
 /** After a first sign-in: choosing the gender, then filling the first profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,13 +34,8 @@ public class FirstProfileTest {
     @Before
     public void signIn() throws Exception {
         server = AccountSession.start();
-        user = AccountSession.addUser(server, "carol", "secret4");
-        AccountSession.signIn("carol", "secret4");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        user = AppSession.newUser("carol", "secret4");
+        AppSession.signIn(user, "secret4");
     }
 
     @Test
@@ -75,7 +70,7 @@ public class FirstProfileTest {
         PPUserInitInfoFillActivity page = Robolectric.buildActivity(PPUserInitInfoFillActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PPUserInitInfoFillActivity.class)).setup().get();
         EditText nick = page.findViewById(R.id.edit_nick_name);
-        assertTrue(waitUntil(() -> "carol".equals(nick.getText().toString())));
+        waitFor("the server's nickname", () -> "carol".equals(nick.getText().toString()));
 
         nick.setText("  Carol Star ");
         page.findViewById(R.id.text_submit).performClick();

@@ -20,7 +20,6 @@ import com.welnotix.android.activity.MainActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 import standin.server.User;
+import testsupport.AppSession;
 import testsupport.StandInSession;
 
 /** Following from a profile's "more" menu, then the follow list reached from the message tab. */
@@ -41,42 +41,36 @@ public class FriendListActivityTest {
         server = StandInSession.start();
     }
 
-    @After
-    public void stop() {
-        server.stop();
-    }
-
     @Test
-    public void followedUserIsCountedAndListedUnderFollows() {
-        User me = StandInSession.addUser(server, "fan", "pw-fan", "Fan");
-        User star = StandInSession.addUser(server, "star", "pw-star", "Followed Star");
-        StandInSession.logIn("fan", "pw-fan");
+    public void followedUserIsCountedAndListedUnderFollows() throws Exception {
+        User me = AppSession.signIn(AppSession.newUser("Fan"));
+        User star = AppSession.newUser("Followed Star");
         MainActivity main = StandInSession.openMain();
 
         PPUIManager.INSTANCE.openPersonInfo(new ArrayList<String>(Arrays.asList(String.valueOf(star.id))), main, 0, 0, false);
         PersonInfoActivity profile = StandInSession.follow(main, PersonInfoActivity.class);
         PPPersonalInfoFragment info = StandInSession.fragment(profile, PPPersonalInfoFragment.class);
-        StandInSession.waitFor("the profile", () -> StandInSession.shownTexts(info.requireView()).contains("Followed Star"));
+        AppSession.waitFor("the profile", () -> AppSession.texts(info.requireView()).contains("Followed Star"));
         info.requireView().findViewById(R.id.img_more).performClick();
         Dialog more = ShadowDialog.getLatestDialog();
         more.findViewById(R.id.tev_follow).performClick();
-        StandInSession.waitFor("the follow stored", () -> server.state().relations.follows(me.id, star.id));
+        AppSession.waitFor("the follow stored", () -> server.state().relations.follows(me.id, star.id));
 
         ((TabLayout) main.findViewById(R.id.sliding_tab)).getTabAt(3).select();
         main.findViewById(R.id.image_friend_message).performClick();
         FriendListActivity friends = StandInSession.follow(main, FriendListActivity.class);
         PPFriendsListFragment lists = StandInSession.fragment(friends, PPFriendsListFragment.class);
         TabLayout tabs = lists.requireView().findViewById(R.id.mTabFriends);
-        StandInSession.waitFor("the follows count", () -> StandInSession.shownTexts(tabs.getTabAt(2).getCustomView()).contains("关注 1"));
+        AppSession.waitFor("the follows count", () -> AppSession.texts(tabs.getTabAt(2).getCustomView()).contains("关注 1"));
         tabs.getTabAt(2).select();
         PPMainAdapter pages = (PPMainAdapter) ((ViewPager2) lists.requireView().findViewById(R.id.mVPFriends)).getAdapter();
         Fragment follows = pages.getData().get(2);
-        StandInSession.waitFor("the followed user listed", () -> {
+        AppSession.waitFor("the followed user listed", () -> {
             RecyclerView rows = follows.getView() == null ? null : follows.requireView().findViewById(R.id.mRVAnchor);
             // One row, then the list's end footer.
             return rows != null && ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1
-                    && rows.getChildCount() > 0 && StandInSession.shownTexts(rows.getChildAt(0)).contains("Followed Star");
+                    && rows.getChildCount() > 0 && AppSession.texts(rows.getChildAt(0)).contains("Followed Star");
         });
-        assertTrue(StandInSession.shownTexts(tabs.getTabAt(3).getCustomView()).contains("粉丝 0"));
+        assertTrue(AppSession.texts(tabs.getTabAt(3).getCustomView()).contains("粉丝 0"));
     }
 }

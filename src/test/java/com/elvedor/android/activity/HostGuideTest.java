@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static testsupport.AccountSession.nextStarted;
-import static testsupport.AccountSession.waitUntil;
+import static testsupport.AppSession.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.elvedor.android.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 import standin.server.User;
 import testsupport.AccountSession;
+import testsupport.AppSession;
 
 /** A new host's onboarding guide, as the mine page opens it, and the verification centre it leads to. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,17 +35,12 @@ public class HostGuideTest {
     @Before
     public void openGuide() throws Exception {
         server = AccountSession.start();
-        user = AccountSession.addUser(server, "gina", "secret7");
+        user = AppSession.newUser("gina", "secret7");
         user.sex = 0;
-        AccountSession.signIn("gina", "secret7");
+        AppSession.signIn(user, "secret7");
         guide = Robolectric.buildActivity(NewUserGuideActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewUserGuideActivity.class)).setup().get();
-        assertTrue(waitUntil(() -> "去认证".equals(confirmText(guide, R.id.mGuiPeopleAuth))));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        waitFor("the guide's steps", () -> "去认证".equals(confirmText(guide, R.id.mGuiPeopleAuth)));
     }
 
     @Test
@@ -54,17 +49,17 @@ public class HostGuideTest {
 
         guide.findViewById(R.id.mGuideChatHelper).findViewById(R.id.mTVConfirm).performClick();
 
-        assertTrue(waitUntil(() -> user.chatHelper));
-        assertTrue(waitUntil(() -> "已开启".equals(confirmText(guide, R.id.mGuideChatHelper))));
+        waitFor("the chat helper stored", () -> user.chatHelper);
+        waitFor("the chat helper shown on", () -> "已开启".equals(confirmText(guide, R.id.mGuideChatHelper)));
     }
 
     @Test
     public void stepsThatNeedAnEarlierOneAreRefused() {
         guide.findViewById(R.id.mGuideReceivingOrders).findViewById(R.id.mTVConfirm).performClick();
-        assertEquals("请先去认证中心完成真人认证、实名认证", AccountSession.latestToast());
+        assertEquals("请先去认证中心完成真人认证、实名认证", AppSession.lastToast());
 
         guide.findViewById(R.id.mGuiIdentityAuth).findViewById(R.id.mTVConfirm).performClick();
-        assertEquals("请先上传本人头像", AccountSession.latestToast());
+        assertEquals("请先上传本人头像", AppSession.lastToast());
         assertTrue(server.requests().stream().noneMatch(r -> r.contains("pick_star/startPick")));
     }
 
@@ -74,7 +69,7 @@ public class HostGuideTest {
         Intent toAuth = nextStarted(guide);
         assertEquals(PPAuthActivity.class.getName(), toAuth.getComponent().getClassName());
         Activity auth = Robolectric.buildActivity(PPAuthActivity.class, toAuth).setup().get();
-        assertTrue(waitUntil(() -> "未认证".equals(text(auth, R.id.tev_people_state))));
+        waitFor("the unverified state", () -> "未认证".equals(text(auth, R.id.tev_people_state)));
 
         auth.findViewById(R.id.ll_real_people).performClick();
 
@@ -87,11 +82,11 @@ public class HostGuideTest {
         user.realPersonAuth = true;
         Activity auth = Robolectric.buildActivity(PPAuthActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PPAuthActivity.class)).setup().get();
-        assertTrue(waitUntil(() -> "已认证".equals(text(auth, R.id.tev_people_state))));
+        waitFor("the verified state", () -> "已认证".equals(text(auth, R.id.tev_people_state)));
 
         auth.findViewById(R.id.ll_real_people).performClick();
 
-        assertEquals("已认证", AccountSession.latestToast());
+        assertEquals("已认证", AppSession.lastToast());
         assertNotEquals("真人认证", text(auth, R.id.tev_title));
     }
 

@@ -13,7 +13,6 @@ import com.elvedor.android.fragment.PPSearchFragment;
 import com.elvedor.android.manager.PPUIManager;
 import com.welnotix.android.activity.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 import standin.server.User;
+import testsupport.AppSession;
 import testsupport.StandInSession;
 
 /** Searching a user by the number users show each other, and opening the profile found. */
@@ -32,14 +32,8 @@ public class PPSearchActivityTest {
     @Before
     public void signIn() throws Exception {
         server = StandInSession.start();
-        StandInSession.addUser(server, "seeker", "pw-seek", "Seeker");
-        StandInSession.logIn("seeker", "pw-seek");
+        AppSession.signIn(AppSession.newUser("Seeker"));
         main = StandInSession.openMain();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
     }
 
     private PPSearchFragment search(String text) {
@@ -52,20 +46,20 @@ public class PPSearchActivityTest {
 
     /** The number finds the account; tapping the row opens its profile with the server's data. */
     @Test
-    public void numberFindsTheUserWhoseProfileThenOpens() {
-        User found = StandInSession.addUser(server, "found", "pw-found", "Found Person");
+    public void numberFindsTheUserWhoseProfileThenOpens() throws Exception {
+        User found = AppSession.newUser("Found Person");
         found.location = "成都";
         PPSearchFragment results = search(String.valueOf(found.number));
         RecyclerView rows = results.requireView().findViewById(R.id.mRVSearch);
-        StandInSession.waitFor("one result row", () -> rows.getChildCount() == 1);
-        assertTrue(StandInSession.shownTexts(rows.getChildAt(0)).contains("Found Person"));
+        AppSession.waitFor("one result row", () -> rows.getChildCount() == 1);
+        assertTrue(AppSession.texts(rows.getChildAt(0)).contains("Found Person"));
 
         rows.getChildAt(0).performClick();
         PersonInfoActivity profile = StandInSession.follow(results.requireActivity(), PersonInfoActivity.class);
         PPPersonalInfoFragment info = StandInSession.fragment(profile, PPPersonalInfoFragment.class);
-        StandInSession.waitFor("the profile's name", () -> StandInSession.shownTexts(info.requireView()).contains("Found Person"));
+        AppSession.waitFor("the profile's name", () -> AppSession.texts(info.requireView()).contains("Found Person"));
         assertEquals(found.id, info.getPickUserId());
-        assertTrue(StandInSession.shownTexts(info.requireView()).contains("成都"));
+        assertTrue(AppSession.texts(info.requireView()).contains("成都"));
     }
 
     /** A number no account has leaves the list empty, with the empty-result view. */
@@ -73,7 +67,7 @@ public class PPSearchActivityTest {
     public void unknownNumberShowsNoResult() {
         PPSearchFragment results = search("99999999");
         RecyclerView rows = results.requireView().findViewById(R.id.mRVSearch);
-        StandInSession.waitFor("the empty-result view", () -> rows.getChildCount() == 1
+        AppSession.waitFor("the empty-result view", () -> rows.getChildCount() == 1
                 && rows.getChildAt(0).findViewById(R.id.imgEmpty) != null);
     }
 }

@@ -31,7 +31,7 @@ import java.util.List;
 import standin.server.RedPackets;
 import standin.server.StandInServer;
 import standin.server.User;
-import testsupport.StandInLogin;
+import testsupport.AppSession;
 
 /** Red packets: sending takes the coins on the server; each user grabs one share of a packet, once. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +41,8 @@ public class RedPacketTest {
 
     @Before
     public void logIn() throws Exception {
-        server = StandInLogin.pointAtStandIn();
-        user = StandInLogin.logIn("giver");
+        server = AppSession.server();
+        user = AppSession.signIn(AppSession.newUser("giver"));
     }
 
     @Test
@@ -51,7 +51,7 @@ public class RedPacketTest {
         PPSendRedPacketActivity send = openSendScreen();
         fill(send, "600", "3");
         send.findViewById(R.id.btnSendRedPacket).performClick();
-        StandInLogin.waitFor("sent", send::isFinishing);
+        AppSession.waitFor("sent", send::isFinishing);
         assertEquals(400, user.coins);
         RedPackets.Packet sent = server.state().redPackets.sentBy(user.id).get(0);
         assertEquals(600, sent.coins);
@@ -78,7 +78,7 @@ public class RedPacketTest {
 
         List<Integer> states = new ArrayList<Integer>();
         open(chat, packet.id, states);
-        StandInLogin.waitFor("first grab", () -> states.size() == 1);
+        AppSession.waitFor("first grab", () -> states.size() == 1);
         assertEquals(PPRedPacketStatus.ALR_RECEIVE.getStatus(), (int) states.get(0));
         assertEquals(150, user.coins);
 
@@ -87,7 +87,7 @@ public class RedPacketTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Thread.sleep(1100);
         PPReceiveRedPacketDialog again = open(chat, packet.id, states);
-        StandInLogin.waitFor("second grab", () -> states.size() == 2);
+        AppSession.waitFor("second grab", () -> states.size() == 2);
         assertEquals(PPRedPacketStatus.ALR_RECEIVE.getStatus(), (int) states.get(1));
         assertEquals(150, user.coins);
         assertEquals(View.GONE, again.findViewById(R.id.laOpenRedPacket).getVisibility());
@@ -98,7 +98,7 @@ public class RedPacketTest {
                 PPSendRedPacketActivity.class).putExtra("FAMILY_ID", "family-1");
         PPSendRedPacketActivity send = Robolectric.buildActivity(PPSendRedPacketActivity.class, intent).setup().get();
         String shown = "我的柠檬 " + user.coins;
-        StandInLogin.waitFor("balance", () -> shown.equals(send.<TextView>findViewById(R.id.tvMyLemon).getText().toString()));
+        AppSession.waitFor("balance", () -> shown.equals(send.<TextView>findViewById(R.id.tvMyLemon).getText().toString()));
         return send;
     }
 

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 import standin.server.User;
+import testsupport.AppSession;
 import testsupport.WebSession;
 
 /** A web page asks the app to share its link (custom.share.link) and the user picks a channel. */
@@ -33,8 +34,8 @@ public class WebPageShareTest {
 
     @Test
     public void pageOpensTheShareSheetWhoseChannelsShareTheUsersLink() throws Exception {
-        StandInServer server = WebSession.server();
-        User user = WebSession.signIn("小美");
+        StandInServer server = AppSession.server();
+        User user = AppSession.signIn(AppSession.newUser("小美"));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CommonWebActivity.startWebActivity(host, PPConstant.PP_INVITE_GIFT, H5Type.DEFAULT);
         Intent started = shadowOf(host).getNextStartedActivity();
@@ -45,7 +46,7 @@ public class WebPageShareTest {
                 new JSONObject().put("action", "custom.share.link"), null);
         assertEquals(0, new JSONObject(answer.getString("data")).getInt("code"));
         PPShareChannelDialog[] sheet = new PPShareChannelDialog[1];
-        WebSession.waitFor("the share sheet", () -> (sheet[0] = (PPShareChannelDialog) page.getSupportFragmentManager()
+        AppSession.waitFor("the share sheet", () -> (sheet[0] = (PPShareChannelDialog) page.getSupportFragmentManager()
                 .findFragmentByTag("PPShareChannelDialog")) != null && sheet[0].getView() != null);
         String link = PPConstant.downloadShareUrl + "?userId=" + user.id;
 
@@ -54,18 +55,18 @@ public class WebPageShareTest {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("复制成功", WebSession.lastToast());
+        assertEquals("复制成功", AppSession.lastToast());
 
         // WeChat is not installed: nothing is shared or registered
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         sheet[0].requireView().findViewById(R.id.mTVWeChat).performClick();
-        assertEquals("请先安装微信后，再进行分享", WebSession.lastToast());
+        assertEquals("请先安装微信后，再进行分享", AppSession.lastToast());
 
         // QQ: the share is registered for this user on the server, then QQ answers
         sheet[0].requireView().findViewById(R.id.mTVQQ).performClick();
-        WebSession.waitFor("the share registered", () -> server.state().shares.of(user.id).size() == 1);
-        WebSession.waitFor("QQ's answer", () -> "QQ share not available".equals(WebSession.lastToast()));
+        AppSession.waitFor("the share registered", () -> server.state().shares.of(user.id).size() == 1);
+        AppSession.waitFor("QQ's answer", () -> "QQ share not available".equals(AppSession.lastToast()));
         assertTrue(server.requests().contains("GET share-register/operation"));
     }
 }

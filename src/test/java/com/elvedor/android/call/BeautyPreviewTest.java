@@ -5,10 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.CallSession.deliverServerMessages;
-import static testsupport.CallSession.newUser;
+import static testsupport.AppSession.newUser;
 import static testsupport.CallSession.postAs;
-import static testsupport.CallSession.signIn;
-import static testsupport.CallSession.waitFor;
+import static testsupport.AppSession.signIn;
+import static testsupport.AppSession.waitFor;
 
 import android.app.Dialog;
 import android.content.Intent;

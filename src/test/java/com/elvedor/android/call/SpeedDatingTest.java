@@ -3,13 +3,13 @@ package com.elvedor.android.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testsupport.CallSession.await;
+import static testsupport.AppSession.await;
 import static testsupport.CallSession.deliverServerMessages;
-import static testsupport.CallSession.newUser;
+import static testsupport.AppSession.newUser;
 import static testsupport.CallSession.postAs;
-import static testsupport.CallSession.server;
-import static testsupport.CallSession.signIn;
-import static testsupport.CallSession.waitFor;
+import static testsupport.AppSession.server;
+import static testsupport.AppSession.signIn;
+import static testsupport.AppSession.waitFor;
 
 import android.Manifest;
 import android.app.Activity;

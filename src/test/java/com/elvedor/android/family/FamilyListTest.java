@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.FamilyHandlers;
 import standin.server.StandInServer;
 import standin.server.User;
+import testsupport.AppSession;
 import testsupport.SocialSession;
 
 /**
@@ -34,19 +35,19 @@ public class FamilyListTest {
 
     @Test
     public void dayListShowsFamiliesByTodaysPrestigeAndOpensOne() throws Exception {
-        StandInServer server = SocialSession.server();
-        User me = SocialSession.newUser("Browser");
+        StandInServer server = AppSession.server();
+        User me = AppSession.newUser("Browser");
         FamilyHandlers.Families families = FamilyHandlers.state(server);
-        families.create("Quiet", SocialSession.newUser("A").id, 10).todayPrestige = 5;
-        FamilyHandlers.Family loud = families.create("Loud", SocialSession.newUser("B").id, 10);
+        families.create("Quiet", AppSession.newUser("A").id, 10).todayPrestige = 5;
+        FamilyHandlers.Family loud = families.create("Loud", AppSession.newUser("B").id, 10);
         loud.todayPrestige = 80;
-        SocialSession.signIn(me);
+        AppSession.signIn(me);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PPFamilyFragment tab = PPFamilyFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         PPFamilyListFragment day = (PPFamilyListFragment) tab.getMFragments().get(1);
-        SocialSession.waitFor("day list loaded", () -> day.getView() != null && day.getMAdapter().getData().size() == 2);
+        AppSession.waitFor("day list loaded", () -> day.getView() != null && day.getMAdapter().getData().size() == 2);
 
         RecyclerView list = day.getView().findViewById(R.id.mRVFamily);
         assertEquals(Arrays.asList("Loud", "日威望80"), rowTexts(SocialSession.row(list, 0)));

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.FamilyHandlers;
 import standin.server.StandInServer;
 import standin.server.User;
+import testsupport.AppSession;
 import testsupport.SocialSession;
 
 /**
@@ -40,14 +41,14 @@ public class FamilyMemberTest {
 
     @Test
     public void aDeputyMutesAndKicksAMemberButCannotActOnThePatriarch() throws Exception {
-        StandInServer server = SocialSession.server();
-        User me = SocialSession.newUser("Deputy");
-        User boss = SocialSession.newUser("Boss");
-        User member = SocialSession.newUser("Member");
+        StandInServer server = AppSession.server();
+        User me = AppSession.newUser("Deputy");
+        User boss = AppSession.newUser("Boss");
+        User member = AppSession.newUser("Member");
         FamilyHandlers.Family family = FamilyHandlers.state(server).create("Clan", boss.id, 10);
         family.members.put(me.id, "DEPUTY");
         family.members.put(member.id, "DEFAULT");
-        SocialSession.signIn(me);
+        AppSession.signIn(me);
         // what the person-info answer and the join leave in UserUtils
         UserUtils.setFamilyId(family.id);
         UserUtils.setFamilyRole("DEPUTY");
@@ -58,7 +59,7 @@ public class FamilyMemberTest {
         Intent started = shadowOf(caller).getNextStartedActivity();
         PPFamilyMemberActivity page = Robolectric.buildActivity(PPFamilyMemberActivity.class, started).setup().get();
         RecyclerView rows = page.findViewById(R.id.mRvFamilyMember);
-        SocialSession.waitFor("members shown", () -> page.getMAdapter().getData().size() == 3);
+        AppSession.waitFor("members shown", () -> page.getMAdapter().getData().size() == 3);
 
         PPFamilyMemberOperateDialog menu = openMenu(page, rows, "Boss", 2);
         assertEquals(Arrays.asList("查看资料", "取消"), menu.getAdapter().getData());
@@ -74,7 +75,7 @@ public class FamilyMemberTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.mTVConfirm).performClick();
         SocialSession.waitForToast("踢出成功");
         assertFalse(family.members.containsKey(member.id));
-        SocialSession.waitFor("list refreshed", () -> page.getMAdapter().getData().size() == 2);
+        AppSession.waitFor("list refreshed", () -> page.getMAdapter().getData().size() == 2);
     }
 
     /** Taps the member's row; returns the operation menu once it lists its operations. */
@@ -85,7 +86,7 @@ public class FamilyMemberTest {
             if (nick.equals(data.get(i).getNickname())) {
                 SocialSession.row(rows, i).performClick();
                 PPFamilyMemberOperateDialog menu = (PPFamilyMemberOperateDialog) ShadowDialog.getLatestDialog();
-                SocialSession.waitFor("menu of " + nick, () -> menu.getAdapter().getData().size() == operations);
+                AppSession.waitFor("menu of " + nick, () -> menu.getAdapter().getData().size() == operations);
                 return menu;
             }
         }

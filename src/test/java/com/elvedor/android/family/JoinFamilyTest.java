@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.FamilyHandlers;
 import standin.server.StandInServer;
 import standin.server.User;
+import testsupport.AppSession;
 import testsupport.SocialSession;
 
 /**
@@ -36,18 +37,18 @@ public class JoinFamilyTest {
 
     @Test
     public void aFullFamilyRefusesAndAnOpenOneTakesTheUser() throws Exception {
-        StandInServer server = SocialSession.server();
-        User me = SocialSession.newUser("Joiner");
+        StandInServer server = AppSession.server();
+        User me = AppSession.newUser("Joiner");
         FamilyHandlers.Families families = FamilyHandlers.state(server);
-        FamilyHandlers.Family full = families.create("Full", SocialSession.newUser("A").id, 1);
-        FamilyHandlers.Family open = families.create("Open", SocialSession.newUser("B").id, 10);
-        SocialSession.signIn(me);
+        FamilyHandlers.Family full = families.create("Full", AppSession.newUser("A").id, 1);
+        FamilyHandlers.Family open = families.create("Open", AppSession.newUser("B").id, 10);
+        AppSession.signIn(me);
 
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PPFamilyFragment tab = PPFamilyFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         PPFamilyListFragment day = (PPFamilyListFragment) tab.getMFragments().get(1);
-        SocialSession.waitFor("list loaded", () -> day.getView() != null && day.getMAdapter().getData().size() == 2);
+        AppSession.waitFor("list loaded", () -> day.getView() != null && day.getMAdapter().getData().size() == 2);
         RecyclerView list = day.getView().findViewById(R.id.mRVFamily);
 
         tapJoin(list, day.getMAdapter().getData(), "Full");

@@ -17,7 +17,6 @@ import com.welnotix.android.activity.MainActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 import standin.server.User;
+import testsupport.AppSession;
 import testsupport.StandInSession;
 
 /** The friends tab of the main screen lists the users the server picks for each of its three lists. */
@@ -38,25 +38,20 @@ public class HomeListsTest {
         server = StandInSession.start();
     }
 
-    @After
-    public void stop() {
-        server.stop();
-    }
-
     /**
      * Recommended: everyone else; new: those who joined this week; nearby: those in the viewer's city.
      * (Names of six letters at most, as the cards cut longer ones.)
      */
     @Test
-    public void recommendNewAndNearbyListsShowTheUsersTheServerChose() {
-        User me = StandInSession.addUser(server, "home-me", "pw-home", "Home Me");
+    public void recommendNewAndNearbyListsShowTheUsersTheServerChose() throws Exception {
+        User me = AppSession.newUser("Home Me");
         me.location = "杭州";
-        StandInSession.addUser(server, "near", "pw-near", "Newbie").location = "杭州";
+        AppSession.newUser("Newbie").location = "杭州";
         server.state().clockOffsetMillis = -30L * 24 * 3600 * 1000;
-        StandInSession.addUser(server, "far", "pw-far", "Oldie").location = "北京";
+        AppSession.newUser("Oldie").location = "北京";
         server.state().clockOffsetMillis = 0;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        StandInSession.logIn("home-me", "pw-home");
+        AppSession.signIn(me);
 
         MainActivity main = StandInSession.openMain();
         PPUser2Fragment home = StandInSession.fragment(main, PPUser2Fragment.class);
@@ -70,7 +65,7 @@ public class HomeListsTest {
             tabs.getTabAt(i).select();
             Fragment list = lists.getData().get(i);
             List<String> names = expected.get(i);
-            StandInSession.waitFor("list " + i + " shows " + names, () -> shownNames(list).equals(names));
+            AppSession.waitFor("list " + i + " shows " + names, () -> shownNames(list).equals(names));
         }
     }
 

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.SocialHandlers;
 import standin.server.StandInServer;
 import standin.server.User;
+import testsupport.AppSession;
 import testsupport.SocialSession;
 
 /**
@@ -35,10 +36,10 @@ public class BlockUserTest {
 
     @Test
     public void blockThenUnblockFromProfile() throws Exception {
-        StandInServer server = SocialSession.server();
-        User me = SocialSession.newUser("Blocker");
-        User other = SocialSession.newUser("Pest");
-        SocialSession.signIn(me);
+        StandInServer server = AppSession.server();
+        User me = AppSession.newUser("Blocker");
+        User other = AppSession.newUser("Pest");
+        AppSession.signIn(me);
 
         PPPersonalInfoFragment profile = openProfile(other);
         TextView black = moreMenu(profile);
@@ -62,9 +63,9 @@ public class BlockUserTest {
         PPUIManager.INSTANCE.openPersonInfo(ids, app, 0, 0, false);
         Intent started = shadowOf(app).getNextStartedActivity();
         PersonInfoActivity page = Robolectric.buildActivity(PersonInfoActivity.class, started).setup().get();
-        SocialSession.waitFor("profile shown", () -> page.getSupportFragmentManager().findFragmentById(R.id.mFMControl) != null);
+        AppSession.waitFor("profile shown", () -> page.getSupportFragmentManager().findFragmentById(R.id.mFMControl) != null);
         PPPersonalInfoFragment profile = (PPPersonalInfoFragment) page.getSupportFragmentManager().findFragmentById(R.id.mFMControl);
-        SocialSession.waitFor("profile loaded", () -> user.nickName.equals(
+        AppSession.waitFor("profile loaded", () -> user.nickName.equals(
                 ((TextView) profile.requireView().findViewById(R.id.tev_title)).getText().toString()));
         return profile;
     }

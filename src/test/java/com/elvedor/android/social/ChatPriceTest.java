@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.ImHandlers;
 import standin.server.StandInServer;
 import standin.server.User;
-import testsupport.SocialSession;
+import testsupport.AppSession;
 
 /**
  * A companion's message price (private chat -> ChatSettingActivity opened on the text-chat
@@ -34,17 +34,17 @@ public class ChatPriceTest {
 
     @Test
     public void pickingFreeStoresAndShowsIt() throws Exception {
-        StandInServer server = SocialSession.server();
-        User me = SocialSession.newUser("Companion");
+        StandInServer server = AppSession.server();
+        User me = AppSession.newUser("Companion");
         me.sex = 1;
         me.pickStar = 1;
-        SocialSession.signIn(me);
+        AppSession.signIn(me);
         Intent intent = new Intent(BaseApplication.mContext, ChatSettingActivity.class)
                 .putExtra("EXTRA_DEFAULT_FRAGMENT", "TextChatSettingFragment");
         ChatSettingActivity page = Robolectric.buildActivity(ChatSettingActivity.class, intent).setup().get();
-        SocialSession.waitFor("settings shown", () -> page.findViewById(R.id.text_message_price) != null);
+        AppSession.waitFor("settings shown", () -> page.findViewById(R.id.text_message_price) != null);
         TextView price = page.findViewById(R.id.text_message_price);
-        SocialSession.waitFor("default price", () -> "20柠檬/条".equals(price.getText().toString()));
+        AppSession.waitFor("default price", () -> "20柠檬/条".equals(price.getText().toString()));
 
         page.findViewById(R.id.rl_message_price).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
@@ -56,7 +56,7 @@ public class ChatPriceTest {
         assertEquals("免费", ((TextView) free.findViewById(R.id.mTVTitle)).getText().toString());
         free.performClick();
 
-        SocialSession.waitFor("free shown", () -> "免费".equals(price.getText().toString()));
+        AppSession.waitFor("free shown", () -> "免费".equals(price.getText().toString()));
         assertEquals(0L, ((Number) ImHandlers.state(server).pricesOf(me.id).get("im_price")).longValue());
     }
 }

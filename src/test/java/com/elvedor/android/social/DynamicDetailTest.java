@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.SocialHandlers;
 import standin.server.StandInServer;
 import standin.server.User;
+import testsupport.AppSession;
 import testsupport.SocialSession;
 
 /**
@@ -38,10 +39,10 @@ public class DynamicDetailTest {
 
     @Test
     public void aLikeFromTheDetailCountsAndASecondTapTakesItBack() throws Exception {
-        StandInServer server = SocialSession.server();
-        User author = SocialSession.newUser("Author");
-        User reader = SocialSession.newUser("Reader");
-        SocialSession.signIn(author);
+        StandInServer server = AppSession.server();
+        User author = AppSession.newUser("Author");
+        User reader = AppSession.newUser("Reader");
+        AppSession.signIn(author);
         AtomicReference<Object> answer = new AtomicReference<>();
         PPDynamicRequest request = new PPDynamicRequest();
         request.setText("autumn leaves");
@@ -53,12 +54,12 @@ public class DynamicDetailTest {
         files.add(file);
         request.setFiles(files);
         RetrofitRepo.INSTANCE.getPPApiService().publishDynamic(request).enqueue(callback(answer));
-        SocialSession.waitFor("post published", () -> answer.get() != null);
+        AppSession.waitFor("post published", () -> answer.get() != null);
 
-        SocialSession.signIn(reader);
+        AppSession.signIn(reader);
         answer.set(null);
         RetrofitRepo.INSTANCE.getPPApiService().getDynamicPage(author.id, 1, 10, "DEFAULT").enqueue(callback(answer));
-        SocialSession.waitFor("author's posts", () -> answer.get() instanceof PPDynamicDataInfo);
+        AppSession.waitFor("author's posts", () -> answer.get() instanceof PPDynamicDataInfo);
         PPDynamicInfo post = ((PPDynamicDataInfo) answer.get()).getData().getItems().get(0);
 
         Activity caller = SocialSession.caller();

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.SocialHandlers;
 import standin.server.StandInServer;
 import standin.server.User;
+import testsupport.AppSession;
 import testsupport.SocialSession;
 
 /**
@@ -42,13 +43,13 @@ public class DynamicFeedTest {
 
     @Test
     public void twoPublishedPostsShowInTheFeed() throws Exception {
-        User me = SocialSession.newUser("Poster");
-        SocialSession.signIn(me);
+        User me = AppSession.newUser("Poster");
+        AppSession.signIn(me);
         AtomicInteger published = new AtomicInteger();
         publish("first walk by the lake", "http://cdn.invalid/a.jpg", published);
-        SocialSession.waitFor("first post published", () -> published.get() == 1);
+        AppSession.waitFor("first post published", () -> published.get() == 1);
         publish("second: dinner with friends", "http://cdn.invalid/b.jpg", published);
-        SocialSession.waitFor("both posts published", () -> published.get() == 2);
+        AppSession.waitFor("both posts published", () -> published.get() == 2);
 
         PPDynamicListFragment square = openFeed("second: dinner with friends");
 
@@ -61,12 +62,12 @@ public class DynamicFeedTest {
 
     @Test
     public void aLikeCountsOnceAndTapsAgainTakeItBack() throws Exception {
-        StandInServer server = SocialSession.server();
-        User me = SocialSession.newUser("Liker");
-        SocialSession.signIn(me);
+        StandInServer server = AppSession.server();
+        User me = AppSession.newUser("Liker");
+        AppSession.signIn(me);
         AtomicInteger published = new AtomicInteger();
         publish("sunset", "http://cdn.invalid/s.jpg", published);
-        SocialSession.waitFor("post published", () -> published.get() == 1);
+        AppSession.waitFor("post published", () -> published.get() == 1);
 
         PPDynamicListFragment square = openFeed("sunset");
         long id = square.getMAdapter().getData().get(0).getId();
@@ -89,7 +90,7 @@ public class DynamicFeedTest {
         PPDynamicFragment tab = PPDynamicFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         PPDynamicListFragment square = (PPDynamicListFragment) tab.getFragments().get(0);
-        SocialSession.waitFor("feed loaded", () -> square.getView() != null
+        AppSession.waitFor("feed loaded", () -> square.getView() != null
                 && !square.getMAdapter().getData().isEmpty()
                 && newest.equals(square.getMAdapter().getData().get(0).getText()));
         return square;
@@ -102,7 +103,7 @@ public class DynamicFeedTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
-        SocialSession.waitFor("row laid out", () -> list.findViewHolderForAdapterPosition(0) != null);
+        AppSession.waitFor("row laid out", () -> list.findViewHolderForAdapterPosition(0) != null);
         return list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mIVThumb);
     }
 

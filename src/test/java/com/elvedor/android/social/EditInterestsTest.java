@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.server.User;
+import testsupport.AppSession;
 import testsupport.SocialSession;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -37,8 +38,8 @@ public class EditInterestsTest {
 
     @Test
     public void savedTagsComeUpSelectedAndATappedOneIsSaved() throws Exception {
-        User me = SocialSession.newUser("Hobbies");
-        SocialSession.signIn(me);
+        User me = AppSession.newUser("Hobbies");
+        AppSession.signIn(me);
         android.app.Activity caller = SocialSession.caller();
         PPUIManager.INSTANCE.openInterest(caller, "{\"运动\":[\"游泳\"]}");
         Intent started = shadowOf(caller).getNextStartedActivity();

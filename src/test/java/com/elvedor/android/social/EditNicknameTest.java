@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 import standin.server.User;
+import testsupport.AppSession;
 import testsupport.SocialSession;
 
 /**
@@ -29,9 +30,9 @@ public class EditNicknameTest {
 
     @Test
     public void emptyNameRefusedNewNameStored() throws Exception {
-        StandInServer server = SocialSession.server();
-        User me = SocialSession.newUser("OldName");
-        SocialSession.signIn(me);
+        StandInServer server = AppSession.server();
+        User me = AppSession.newUser("OldName");
+        AppSession.signIn(me);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyNameActivity.class);
         intent.putExtra("NICK_NAME", me.nickName);
         ModifyNameActivity page = Robolectric.buildActivity(ModifyNameActivity.class, intent).setup().get();

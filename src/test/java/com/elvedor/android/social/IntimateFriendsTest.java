@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 import standin.server.User;
+import testsupport.AppSession;
 import testsupport.CallSession;
 import testsupport.SocialSession;
 
@@ -35,18 +36,18 @@ public class IntimateFriendsTest {
 
     @Test
     public void calledUsersListedByIntimacyWithTheirLevel() throws Exception {
-        StandInServer server = CallSession.server();
-        User me = CallSession.newUser("Me");
-        User brief = CallSession.newUser("Brief");
-        User longer = CallSession.newUser("Longer");
-        CallSession.signIn(me);
+        StandInServer server = AppSession.server();
+        User me = AppSession.newUser("Me");
+        User brief = AppSession.newUser("Brief");
+        User longer = AppSession.newUser("Longer");
+        AppSession.signIn(me);
         call(server, me, brief, 1);
         call(server, me, longer, 12);
 
         IntimateFriendsActivity screen = Robolectric.buildActivity(IntimateFriendsActivity.class,
                 new Intent(BaseApplication.mContext, IntimateFriendsActivity.class)).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_list);
-        CallSession.waitFor("both listed", () -> list.getAdapter().getItemCount() >= 2);
+        AppSession.waitFor("both listed", () -> list.getAdapter().getItemCount() >= 2);
         View first = SocialSession.row(list, 0);
         assertEquals("Longer", ((TextView) first.findViewById(R.id.mTVName)).getText().toString());
         // 12 minutes: 12 points, level 2 of the server's table (1, 10, 30, ...)

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.server.User;
+import testsupport.AppSession;
 import testsupport.SocialSession;
 
 /**
@@ -42,12 +43,12 @@ public class LoveStoryTest {
 
     @Test
     public void aPublishedStoryOpensFromTheListAndTakesAWish() throws Exception {
-        User me = SocialSession.newUser("Romeo");
-        User lover = SocialSession.newUser("Juliet");
-        SocialSession.signIn(me);
+        User me = AppSession.newUser("Romeo");
+        User lover = AppSession.newUser("Juliet");
+        AppSession.signIn(me);
         AtomicInteger created = new AtomicInteger();
         create(lover.id, 1, "we met at the library", created);
-        SocialSession.waitFor("story created", () -> created.get() == 1);
+        AppSession.waitFor("story created", () -> created.get() == 1);
 
         Activity caller = SocialSession.caller();
         PPLoverStoryListActivity.Companion.start(caller);
@@ -60,10 +61,10 @@ public class LoveStoryTest {
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
         Activity detail = Robolectric.buildActivity(PPLoverStoryDetailActivity.class, detailIntent).setup().get();
         TextView text = detail.findViewById(R.id.text);
-        SocialSession.waitFor("detail loaded", () -> "we met at the library".equals(text.getText().toString()));
+        AppSession.waitFor("detail loaded", () -> "we met at the library".equals(text.getText().toString()));
         detail.findViewById(R.id.wishBtn).performClick();
         TextView wishes = detail.findViewById(R.id.wishCount);
-        SocialSession.waitFor("wish counted", () -> "收到的祝福(1)".equals(wishes.getText().toString()));
+        AppSession.waitFor("wish counted", () -> "收到的祝福(1)".equals(wishes.getText().toString()));
         assertEquals("已祝福", ((TextView) detail.findViewById(R.id.wishStatus)).getText().toString());
     }
 
@@ -71,7 +72,7 @@ public class LoveStoryTest {
     private static View firstRow(Activity list) throws InterruptedException {
         Fragment host = ((FragmentActivity) list).getSupportFragmentManager().findFragmentById(R.id.container_fragment);
         RecyclerView[] rv = new RecyclerView[1];
-        SocialSession.waitFor("list shown", () -> {
+        AppSession.waitFor("list shown", () -> {
             for (Fragment page : host.getChildFragmentManager().getFragments()) {
                 if (page.isResumed()) {
                     rv[0] = page.requireView().findViewById(R.id.mRVAnchor);
@@ -82,7 +83,7 @@ public class LoveStoryTest {
         rv[0].measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         rv[0].layout(0, 0, 720, 1280);
-        SocialSession.waitFor("row laid out", () -> rv[0].findViewHolderForAdapterPosition(0) != null);
+        AppSession.waitFor("row laid out", () -> rv[0].findViewHolderForAdapterPosition(0) != null);
         return rv[0].findViewHolderForAdapterPosition(0).itemView;
     }
 

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.SocialHandlers;
 import standin.server.StandInServer;
 import standin.server.User;
+import testsupport.AppSession;
 import testsupport.SocialSession;
 
 /**
@@ -33,16 +34,16 @@ public class PhotoAlbumTest {
 
     @Test
     public void uploadedPhotosShowAndEditModeDeletesOne() throws Exception {
-        StandInServer server = SocialSession.server();
-        User me = SocialSession.newUser("Album");
-        SocialSession.signIn(me);
+        StandInServer server = AppSession.server();
+        User me = AppSession.newUser("Album");
+        AppSession.signIn(me);
         Intent intent = new Intent(BaseApplication.mContext, PhotoActivity.class).putExtra("EXTRA_USER_ID", me.id);
         PhotoActivity album = Robolectric.buildActivity(PhotoActivity.class, intent).setup().get();
 
         album.reportToServer("http://cdn.invalid/one.jpg", "jpg", false);
-        SocialSession.waitFor("first photo shown", () -> album.getAlbumList().size() == 1);
+        AppSession.waitFor("first photo shown", () -> album.getAlbumList().size() == 1);
         album.reportToServer("http://cdn.invalid/two.jpg", "jpg", false);
-        SocialSession.waitFor("second photo shown", () -> album.getAlbumList().size() == 2);
+        AppSession.waitFor("second photo shown", () -> album.getAlbumList().size() == 2);
         assertEquals("http://cdn.invalid/two.jpg", album.getAlbumList().get(0).getUrl());
         assertEquals("http://cdn.invalid/one.jpg", album.getAlbumList().get(1).getUrl());
 

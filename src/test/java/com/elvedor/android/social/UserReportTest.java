@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.SocialHandlers;
 import standin.server.StandInServer;
 import standin.server.User;
+import testsupport.AppSession;
 import testsupport.SocialSession;
 
 /**
@@ -28,16 +29,16 @@ public class UserReportTest {
 
     @Test
     public void reportWithoutReasonOrEvidenceIsNotSent() throws Exception {
-        StandInServer server = SocialSession.server();
-        User me = SocialSession.newUser("Reporter");
-        User other = SocialSession.newUser("Spammer");
-        SocialSession.signIn(me);
+        StandInServer server = AppSession.server();
+        User me = AppSession.newUser("Reporter");
+        User other = AppSession.newUser("Spammer");
+        AppSession.signIn(me);
 
         android.app.Activity caller = SocialSession.caller();
         UserReportActivity.start(caller, String.valueOf(other.id), other.nickName);
         Intent started = shadowOf(caller).getNextStartedActivity();
         UserReportActivity page = Robolectric.buildActivity(UserReportActivity.class, started).setup().get();
-        SocialSession.waitFor("reported user loaded", () -> server.requests().stream()
+        AppSession.waitFor("reported user loaded", () -> server.requests().stream()
                 .anyMatch(r -> r.contains("pick_star/info") || r.contains("user/info")));
 
         page.findViewById(R.id.text_determine).performClick();
@@ -47,7 +48,7 @@ public class UserReportTest {
         page.findViewById(R.id.text_determine).performClick();
         SocialSession.waitForToast("请上传举报凭证");
 
-        SocialSession.waitFor("idle", () -> true);
+        AppSession.waitFor("idle", () -> true);
         assertFalse(page.isFinishing());
         assertFalse(server.requests().stream().anyMatch(r -> r.contains("common/report")));
         assertEquals(0, SocialHandlers.state(server).reports().size());

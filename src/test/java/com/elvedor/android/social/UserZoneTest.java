@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.SocialHandlers;
 import standin.server.StandInServer;
 import standin.server.User;
-import testsupport.SocialSession;
+import testsupport.AppSession;
 
 /**
  * Another user's zone, opened as a chat's "enter zone" item opens it (from_user_name/id/pic_url):
@@ -37,8 +37,8 @@ public class UserZoneTest {
 
     @Test
     public void hostZoneShowsProfileBadgesAndPublicPhotos() throws Exception {
-        StandInServer server = SocialSession.server();
-        User host = SocialSession.newUser("Hostess");
+        StandInServer server = AppSession.server();
+        User host = AppSession.newUser("Hostess");
         host.pickStar = 1;
         host.location = "广东-深圳-南山";
         SocialHandlers.Social social = SocialHandlers.state(server);
@@ -49,15 +49,15 @@ public class UserZoneTest {
         addPhoto(server, token, "http://cdn.invalid/a.jpg", false);
         addPhoto(server, token, "http://cdn.invalid/b.jpg", false);
         addPhoto(server, token, "http://cdn.invalid/paid.jpg", true);
-        User me = SocialSession.newUser("Viewer");
+        User me = AppSession.newUser("Viewer");
         server.state().relations.follow(me.id, host.id);
-        SocialSession.signIn(me);
+        AppSession.signIn(me);
 
         UserZoneActivity zone = open(host);
         TextView photoNum = zone.findViewById(R.id.txt_photo_num);
-        SocialSession.waitFor("photos counted", () -> "共2张".equals(photoNum.getText().toString()));
+        AppSession.waitFor("photos counted", () -> "共2张".equals(photoNum.getText().toString()));
         LinearLayout badges = zone.findViewById(R.id.user_medal_layout);
-        SocialSession.waitFor("badges shown", () -> badges.getChildCount() == 2);
+        AppSession.waitFor("badges shown", () -> badges.getChildCount() == 2);
         assertEquals("Hostess", ((TextView) zone.findViewById(R.id.txt_nick_name)).getText().toString());
         assertEquals("广东-深圳", ((TextView) zone.findViewById(R.id.txt_location)).getText().toString());
         assertEquals("1", ((TextView) zone.findViewById(R.id.txt_fans_num)).getText().toString());
@@ -66,19 +66,19 @@ public class UserZoneTest {
 
     @Test
     public void plainUserZoneShowsLevelFollowedHostsAndNoPhotos() throws Exception {
-        StandInServer server = SocialSession.server();
-        User plain = SocialSession.newUser("Plain");
+        StandInServer server = AppSession.server();
+        User plain = AppSession.newUser("Plain");
         plain.coinsSpent = LevelUtils.USER_LEVELS[5];
-        User hostOne = SocialSession.newUser("H1");
-        User hostTwo = SocialSession.newUser("H2");
+        User hostOne = AppSession.newUser("H1");
+        User hostTwo = AppSession.newUser("H2");
         server.state().relations.follow(plain.id, hostOne.id);
         server.state().relations.follow(plain.id, hostTwo.id);
-        User me = SocialSession.newUser("Looker");
-        SocialSession.signIn(me);
+        User me = AppSession.newUser("Looker");
+        AppSession.signIn(me);
 
         UserZoneActivity zone = open(plain);
         TextView follows = zone.findViewById(R.id.txt_fans_num);
-        SocialSession.waitFor("profile shown", () -> "Plain".equals(((TextView) zone.findViewById(R.id.txt_nick_name)).getText().toString()));
+        AppSession.waitFor("profile shown", () -> "Plain".equals(((TextView) zone.findViewById(R.id.txt_nick_name)).getText().toString()));
         assertEquals("2", follows.getText().toString());
         assertEquals("关注主播", ((TextView) zone.findViewById(R.id.fans_num_txt)).getText().toString());
         assertEquals("未知", ((TextView) zone.findViewById(R.id.txt_location)).getText().toString());

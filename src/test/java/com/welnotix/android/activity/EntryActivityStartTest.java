@@ -11,7 +11,6 @@ import com.elvedor.android.R;
 import com.elvedor.android.fragment.PPMineFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
 import standin.server.User;
+import testsupport.AppSession;
 import testsupport.StandInSession;
 
 /** The launcher screen, as the manifest starts it, leads to the login screen or to the main screen. */
@@ -31,11 +31,6 @@ public class EntryActivityStartTest {
         server = StandInSession.start();
     }
 
-    @After
-    public void stop() {
-        server.stop();
-    }
-
     @Test
     public void signedOutLaunchOpensLogin() {
         Intent next = StandInSession.launch();
@@ -44,9 +39,8 @@ public class EntryActivityStartTest {
 
     /** Signed in, the launcher opens the main screen; its five tabs switch, and "mine" shows the account. */
     @Test
-    public void signedInLaunchOpensMainScreenWithFiveTabs() {
-        User me = StandInSession.addUser(server, "tab-user", "secret-1", "Tab User");
-        StandInSession.logIn("tab-user", "secret-1");
+    public void signedInLaunchOpensMainScreenWithFiveTabs() throws Exception {
+        User me = AppSession.signIn(AppSession.newUser("Tab User"));
 
         MainActivity main = StandInSession.openMain();
         TabLayout tabs = main.findViewById(R.id.sliding_tab);
@@ -54,14 +48,14 @@ public class EntryActivityStartTest {
         assertEquals(5, tabs.getTabCount());
         String[] titles = {"交友", "动态", "家族", "消息", "我的"};
         for (int i = 0; i < titles.length; i++) {
-            assertEquals(titles[i], StandInSession.shownTexts(tabs.getTabAt(i).getCustomView()).get(0));
+            assertEquals(titles[i], AppSession.texts(tabs.getTabAt(i).getCustomView()).get(0));
             tabs.getTabAt(i).select();
             assertEquals(i, pager.getCurrentItem());
         }
         PPMineFragment mine = StandInSession.fragment(main, PPMineFragment.class);
         String number = "么么号： " + me.number;
-        StandInSession.waitFor("the account number on the mine tab",
-                () -> StandInSession.shownTexts(mine.requireView()).contains(number));
-        assertTrue(StandInSession.shownTexts(mine.requireView()).contains("Tab User"));
+        AppSession.waitFor("the account number on the mine tab",
+                () -> AppSession.texts(mine.requireView()).contains(number));
+        assertTrue(AppSession.texts(mine.requireView()).contains("Tab User"));
     }
 }

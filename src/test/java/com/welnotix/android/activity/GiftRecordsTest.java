@@ -17,7 +17,6 @@ import standin.server.LiveRooms;
 import standin.server.StandInServer;
 import standin.server.User;
 import testsupport.AppSession;
-import testsupport.StandInLogin;
 
 /** The wallet's gift records: the gifts the user sent, and those sent to the user's room, as the server keeps them. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,8 +24,8 @@ public class GiftRecordsTest {
 
     @Test
     public void showsTheGiftsSentAndReceived() throws Exception {
-        StandInServer server = StandInLogin.pointAtStandIn();
-        User user = StandInLogin.logIn("giver");
+        StandInServer server = AppSession.server();
+        User user = AppSession.signIn(AppSession.newUser("giver"));
         LiveRooms rooms = LiveRooms.of(server.state());
         LiveRooms.Gift rose = rooms.addGift(9101, "玫瑰", 10);
         User star = AppSession.newUser("小星");
@@ -49,7 +48,7 @@ public class GiftRecordsTest {
     }
 
     private static View row(View root, String name) {
-        StandInLogin.waitFor(name + "'s record", () -> AppSession.rowShowing(root, name) != null);
+        AppSession.waitFor(name + "'s record", () -> AppSession.rowShowing(root, name) != null);
         return AppSession.rowShowing(root, name);
     }
 }

@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.User;
 import testsupport.AppSession;
-import testsupport.StandInLogin;
 
 /** The invite-code screen of the settings: one code of another user is bound, once. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,21 +25,21 @@ public class InviteCodeTest {
 
     @Before
     public void logIn() throws Exception {
-        StandInLogin.pointAtStandIn();
-        user = StandInLogin.logIn("invitee");
+        AppSession.server();
+        user = AppSession.signIn(AppSession.newUser("invitee"));
     }
 
     @Test
     public void anotherUsersCodeIsBoundAndShownAfterwards() throws Exception {
         User inviter = AppSession.newUser("inviter");
         InviteCodeActivity screen = enter(String.valueOf(inviter.number));
-        StandInLogin.waitFor("bound", screen::isFinishing);
+        AppSession.waitFor("bound", screen::isFinishing);
         assertEquals(inviter.id, user.invitedBy);
         assertEquals("绑定成功", AppSession.lastToast());
 
         InviteCodeActivity again = Robolectric.buildActivity(InviteCodeActivity.class).setup().get();
         EditText code = again.findViewById(R.id.tvEdit);
-        StandInLogin.waitFor("bound code shown", () -> String.valueOf(inviter.number).equals(code.getText().toString()));
+        AppSession.waitFor("bound code shown", () -> String.valueOf(inviter.number).equals(code.getText().toString()));
         assertFalse(code.isEnabled());
         assertEquals(View.GONE, again.findViewById(R.id.tvCheckBut).getVisibility());
     }
@@ -49,7 +48,7 @@ public class InviteCodeTest {
     public void ownCodeIsRefused() {
         InviteCodeActivity screen = enter(String.valueOf(user.number));
         TextView error = screen.findViewById(R.id.tvError);
-        StandInLogin.waitFor("refusal", () -> "不能填写自己的邀请码".equals(error.getText().toString()));
+        AppSession.waitFor("refusal", () -> "不能填写自己的邀请码".equals(error.getText().toString()));
         assertEquals(View.VISIBLE, error.getVisibility());
         assertFalse(screen.isFinishing());
         assertEquals(0, user.invitedBy);

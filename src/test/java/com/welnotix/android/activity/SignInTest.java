@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static testsupport.AccountSession.nextStarted;
-import static testsupport.AccountSession.waitUntil;
+import static testsupport.AppSession.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,7 +20,6 @@ import com.welnotix.android.activity.user.account.SmsCodeActivity;
 import com.welnotix.android.fragment.login.LoginRecommFragment;
 import com.welnotix.android.framework.utils.UserUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.StandInServer;
 import standin.server.User;
 import testsupport.AccountSession;
+import testsupport.AppSession;
 
 /**
  * Signing in through the login screens as the launcher opens them: by phone and SMS code (a new
@@ -38,29 +38,28 @@ import testsupport.AccountSession;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
-    private static final String MOBILE = "13800001234";
+    private static int tests;
+    /** A mobile of this test's own: the run's one server keeps what earlier tests registered. */
+    private final String mobile = "1380000" + (1234 + tests++);
     private StandInServer server;
+    private int seen;
 
     @Before
     public void setUp() throws Exception {
         server = AccountSession.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        seen = server.requests().size();
     }
 
     @Test
     public void phoneCodeSignsInAndRegistersTheMobile() {
         SmsCodeActivity sms = openSmsCodeScreen();
-        String code = server.state().smsCodes.codeOf("login", MOBILE);
+        String code = server.state().smsCodes.codeOf("login", mobile);
 
         ((EditText) sms.findViewById(R.id.sms_code_edit_text)).setText(code);
 
-        assertTrue(waitUntil(sms::isFinishing));
+        waitFor("the code page closed", sms::isFinishing);
         assertTrue(UserUtils.isLoggedIn());
-        User user = server.state().users.byLogin(MOBILE);
+        User user = server.state().users.byLogin(mobile);
         assertNotNull(user);
         assertEquals(user.id, UserUtils.getUserId());
     }
@@ -68,21 +67,21 @@ public class SignInTest {
     @Test
     public void wrongPhoneCodeIsRefused() {
         SmsCodeActivity sms = openSmsCodeScreen();
-        String code = server.state().smsCodes.codeOf("login", MOBILE);
+        String code = server.state().smsCodes.codeOf("login", mobile);
         String wrong = code.substring(0, 5) + (char) ('0' + (code.charAt(5) - '0' + 1) % 10);
 
         ((EditText) sms.findViewById(R.id.sms_code_edit_text)).setText(wrong);
 
-        assertTrue(waitUntil(() -> sms.findViewById(R.id.error_code_tip).getVisibility() == View.VISIBLE));
-        assertEquals(sms.getString(R.string.sms_code_wrong), AccountSession.latestToast());
+        waitFor("the wrong-code tip", () -> sms.findViewById(R.id.error_code_tip).getVisibility() == View.VISIBLE);
+        assertEquals(sms.getString(R.string.sms_code_wrong), AppSession.lastToast());
         assertFalse(UserUtils.isLoggedIn());
-        assertNull(server.state().users.byLogin(MOBILE));
+        assertNull(server.state().users.byLogin(mobile));
         assertFalse(sms.isFinishing());
     }
 
     @Test
-    public void passwordSignsInAndAFirstLoginChoosesGender() {
-        User user = AccountSession.addUser(server, "alice", "secret1");
+    public void passwordSignsInAndAFirstLoginChoosesGender() throws Exception {
+        User user = AppSession.newUser("alice", "secret1");
         EntryLoginActivity login = openAccountLogin();
         ((EditText) login.findViewById(R.id.etAccount)).setText(String.valueOf(user.number));
         ((EditText) login.findViewById(R.id.etPwd)).setText("secret1");
@@ -98,8 +97,8 @@ public class SignInTest {
     }
 
     @Test
-    public void wrongPasswordShowsThePasswordError() {
-        User user = AccountSession.addUser(server, "bob", "secret2");
+    public void wrongPasswordShowsThePasswordError() throws Exception {
+        User user = AppSession.newUser("bob", "secret2");
         EntryLoginActivity login = openAccountLogin();
         ((EditText) login.findViewById(R.id.etAccount)).setText(String.valueOf(user.number));
         ((EditText) login.findViewById(R.id.etPwd)).setText("secret3");
@@ -107,10 +106,10 @@ public class SignInTest {
 
         Activity page = Robolectric.buildActivity(ThridLoginActivity.class, nextStarted(login)).setup().get();
 
-        assertTrue(waitUntil(() -> login.findViewById(R.id.mPassError).getVisibility() == View.VISIBLE));
+        waitFor("the password error", () -> login.findViewById(R.id.mPassError).getVisibility() == View.VISIBLE);
         assertFalse(UserUtils.isLoggedIn());
         assertEquals(1, user.failedLogins);
-        assertEquals(page.getString(R.string.login_failed_please_retry), AccountSession.latestToast());
+        assertEquals(page.getString(R.string.login_failed_please_retry), AppSession.lastToast());
     }
 
     @Test
@@ -121,10 +120,10 @@ public class SignInTest {
 
         Activity page = Robolectric.buildActivity(ThridLoginActivity.class, nextStarted(login)).setup().get();
 
-        assertTrue(waitUntil(page::isFinishing));
-        assertEquals(page.getString(R.string.login_failed_please_retry), AccountSession.latestToast());
+        waitFor("the page closed", page::isFinishing);
+        assertEquals(page.getString(R.string.login_failed_please_retry), AppSession.lastToast());
         assertFalse(UserUtils.isLoggedIn());
-        assertTrue(server.requests().stream().noneMatch(r -> r.contains("registers/")));
+        assertTrue(server.requests().stream().skip(seen).noneMatch(r -> r.contains("registers/")));
     }
 
     /** The login screen as the launcher opens it for a signed-out user. */
@@ -132,14 +131,14 @@ public class SignInTest {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), EntryLoginActivity.class)
                 .putExtra(EntryLoginActivity.REPLACEFRAGMENT, LoginRecommFragment.class.getSimpleName());
         EntryLoginActivity login = Robolectric.buildActivity(EntryLoginActivity.class, intent).setup().get();
-        waitUntil(() -> login.findViewById(R.id.mLoginAgreeView) != null);
+        waitFor("the login page", () -> login.findViewById(R.id.mLoginAgreeView) != null);
         return login;
     }
 
     /** Ticks the agreement box of the page shown, as the user taps its row. */
     private static void acceptAgreement(Activity activity) {
-        waitUntil(() -> activity.findViewById(R.id.check_box_agreenment) != null);
-        AccountSession.pause(100);
+        waitFor("the agreement box", () -> activity.findViewById(R.id.check_box_agreenment) != null);
+        AppSession.pause(100);
         if (!((CheckBox) activity.findViewById(R.id.check_box_agreenment)).isChecked()) {
             activity.findViewById(R.id.Layout_click).performClick();
         }
@@ -150,7 +149,7 @@ public class SignInTest {
         EntryLoginActivity login = openLogin();
         acceptAgreement(login);
         login.findViewById(R.id.itemMeme).performClick();
-        assertTrue(waitUntil(() -> login.findViewById(R.id.etAccount) != null));
+        waitFor("the account page", () -> login.findViewById(R.id.etAccount) != null);
         acceptAgreement(login);
         return login;
     }
@@ -158,7 +157,7 @@ public class SignInTest {
     /** From the login screen to the SMS code page by typing a mobile; waits for the code to be sent. */
     private SmsCodeActivity openSmsCodeScreen() {
         EntryLoginActivity login = openAccountLogin();
-        ((EditText) login.findViewById(R.id.etAccount)).setText(MOBILE);
+        ((EditText) login.findViewById(R.id.etAccount)).setText(mobile);
         login.findViewById(R.id.itemLogin).performClick();
 
         Intent toPage = nextStarted(login);
@@ -166,7 +165,7 @@ public class SignInTest {
         Intent toSms = nextStarted(page);
         assertEquals(SmsCodeActivity.class.getName(), toSms.getComponent().getClassName());
         SmsCodeActivity sms = Robolectric.buildActivity(SmsCodeActivity.class, toSms).setup().get();
-        assertTrue(waitUntil(() -> server.state().smsCodes.codeOf("login", MOBILE) != null));
+        waitFor("the login code sent", () -> server.state().smsCodes.codeOf("login", mobile) != null);
         return sms;
     }
 }

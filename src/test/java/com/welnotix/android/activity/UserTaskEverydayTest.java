@@ -22,7 +22,7 @@ import java.math.BigDecimal;
 import standin.server.Money;
 import standin.server.StandInServer;
 import standin.server.User;
-import testsupport.StandInLogin;
+import testsupport.AppSession;
 
 /** The daily tasks screen: its award can be taken once every task the server counts is done, and once only. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +32,8 @@ public class UserTaskEverydayTest {
 
     @Before
     public void logIn() throws Exception {
-        server = StandInLogin.pointAtStandIn();
-        user = StandInLogin.logIn("tasker");
+        server = AppSession.server();
+        user = AppSession.signIn(AppSession.newUser("tasker"));
     }
 
     @Test
@@ -43,16 +43,16 @@ public class UserTaskEverydayTest {
         ActivityController<UserTaskEverydayActivity> controller =
                 Robolectric.buildActivity(UserTaskEverydayActivity.class).setup();
         UserTaskEverydayActivity tasks = controller.get();
-        StandInLogin.waitFor("task header", () -> "未完成".equals(wholeState(tasks)));
+        AppSession.waitFor("task header", () -> "未完成".equals(wholeState(tasks)));
         assertFalse(tasks.findViewById(R.id.mWholeStateLayout).isEnabled());
 
         money.settle(money.newOrder(user.id, new BigDecimal("10"), "unionpay").tn);
         controller.pause().resume();
-        StandInLogin.waitFor("award open", () -> "领取".equals(wholeState(tasks)));
+        AppSession.waitFor("award open", () -> "领取".equals(wholeState(tasks)));
         View take = tasks.findViewById(R.id.mWholeStateLayout);
         assertTrue(take.isEnabled());
         take.performClick();
-        StandInLogin.waitFor("award taken", () -> "已领取".equals(wholeState(tasks)));
+        AppSession.waitFor("award taken", () -> "已领取".equals(wholeState(tasks)));
         assertTrue(ShadowDialog.getLatestDialog() instanceof UserTaskGetGoodsDialog);
         assertTrue(money.dailyAwardTaken(user.id));
         assertFalse(take.isEnabled());

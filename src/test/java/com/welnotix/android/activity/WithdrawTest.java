@@ -38,12 +38,12 @@ public class WithdrawTest {
 
     @Before
     public void logIn() throws Exception {
-        server = StandInLogin.pointAtStandIn();
+        server = AppSession.server();
         // The server's day is the 10th, one of the month's withdrawal days.
         ZoneId zone = TimeZone.getDefault().toZoneId();
         long tenth = LocalDate.now(zone).withDayOfMonth(10).atTime(12, 0).atZone(zone).toInstant().toEpochMilli();
         server.state().clockOffsetMillis = tenth - System.currentTimeMillis();
-        user = StandInLogin.logIn("withdrawer");
+        user = AppSession.signIn(AppSession.newUser("withdrawer"));
         user.priv = 2;
         user.beans = 50000;
         StandInLogin.refetch(user);
@@ -68,23 +68,23 @@ public class WithdrawTest {
         type(add, R.id.etCardNumber, "6222334455661234");
         type(add, R.id.etCardMoblie, "13800001111");
         add.findViewById(R.id.tvConfirm).performClick();
-        StandInLogin.waitFor("card bound", add::isFinishing);
+        AppSession.waitFor("card bound", add::isFinishing);
 
         cards.pause().resume();
         View root = cards.get().getWindow().getDecorView();
-        StandInLogin.waitFor("card listed", () -> AppSession.rowShowing(root, "6222 **** **** **** 1234") != null);
+        AppSession.waitFor("card listed", () -> AppSession.rowShowing(root, "6222 **** **** **** 1234") != null);
         AppSession.rowShowing(root, "6222 **** **** **** 1234").performClick();
         Intent cashOut = shadowOf(cards.get()).getNextStartedActivity();
         ExchangeActivity withdraw = Robolectric.buildActivity(ExchangeActivity.class, cashOut).setup().get();
-        StandInLogin.waitFor("withdrawal day", () -> withdraw.findViewById(R.id.tvCashBut).isEnabled());
+        AppSession.waitFor("withdrawal day", () -> withdraw.findViewById(R.id.tvCashBut).isEnabled());
 
         type(withdraw, R.id.tvEdit, "300");
         withdraw.findViewById(R.id.tvCashBut).performClick();
-        StandInLogin.waitFor("withdrawn", () -> user.beans == 50000 - 300 * 100);
+        AppSession.waitFor("withdrawn", () -> user.beans == 50000 - 300 * 100);
 
         int asked = server.requests().size();
         withdraw.findViewById(R.id.tvCashBut).performClick();
-        StandInLogin.waitFor("refused", () -> ShadowDialog.getLatestDialog() != null && AppSession.texts(
+        AppSession.waitFor("refused", () -> ShadowDialog.getLatestDialog() != null && AppSession.texts(
                 ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(withdraw.getString(R.string.exchange_coin_lack)));
         assertEquals(20000, user.beans);
         assertTrue(server.requests().subList(asked, server.requests().size()).stream().noneMatch(r -> r.contains("withdrawl")));

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
 import standin.server.User;
+import testsupport.AppSession;
 import testsupport.WebSession;
 
 /** A hybrid page (HybridWebViewActivity, its JsApi and ActionManager) calling the app through _dsbridge. */
@@ -42,8 +43,8 @@ public class HybridPageBridgeTest {
 
     @Test
     public void pageAsksForTheUserAndGetsTheSignedInAccount() throws Exception {
-        StandInServer server = WebSession.server();
-        User user = WebSession.signIn("小红");
+        StandInServer server = AppSession.server();
+        User user = AppSession.signIn(AppSession.newUser("小红"));
         WebView page = openPage(server.baseUrl() + "/app/acts/hybrid");
 
         JSONObject answer = WebSession.pageCall(page, "getJsCallNative", action("meme.user.getInfo"), null);

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testsupport.LiveSession.newUser;
 import static testsupport.LiveSession.rooms;
-import static testsupport.LiveSession.signIn;
-import static testsupport.LiveSession.waitFor;
+import static testsupport.AppSession.signIn;
+import static testsupport.AppSession.waitFor;
 
 import com.welnotix.android.cloudapi.UserSystemAPI;
 import com.welnotix.android.framework.utils.UserUtils;

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static testsupport.LiveSession.liveStar;
 import static testsupport.LiveSession.newUser;
 import static testsupport.LiveSession.rooms;
-import static testsupport.LiveSession.server;
-import static testsupport.LiveSession.texts;
-import static testsupport.LiveSession.waitFor;
+import static testsupport.AppSession.server;
+import static testsupport.AppSession.texts;
+import static testsupport.AppSession.waitFor;
 
 import android.content.Intent;
 import android.view.View;

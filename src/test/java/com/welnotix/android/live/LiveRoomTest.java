@@ -5,14 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static testsupport.LiveSession.enterRoom;
-import static testsupport.LiveSession.lastToast;
+import static testsupport.AppSession.lastToast;
 import static testsupport.LiveSession.leaveRooms;
 import static testsupport.LiveSession.liveStar;
 import static testsupport.LiveSession.newUser;
 import static testsupport.LiveSession.rooms;
-import static testsupport.LiveSession.server;
-import static testsupport.LiveSession.signIn;
-import static testsupport.LiveSession.waitFor;
+import static testsupport.AppSession.server;
+import static testsupport.AppSession.signIn;
+import static testsupport.AppSession.waitFor;
 
 
 import android.app.Activity;

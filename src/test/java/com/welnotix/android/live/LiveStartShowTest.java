@@ -3,8 +3,8 @@ package com.welnotix.android.live;
 import static org.junit.Assert.assertEquals;
 import static testsupport.LiveSession.newUser;
 import static testsupport.LiveSession.rooms;
-import static testsupport.LiveSession.signIn;
-import static testsupport.LiveSession.waitFor;
+import static testsupport.AppSession.signIn;
+import static testsupport.AppSession.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -23,7 +23,7 @@ import java.util.List;
 import standin.server.Money;
 import standin.server.StandInServer;
 import standin.server.User;
-import testsupport.StandInLogin;
+import testsupport.AppSession;
 
 /** The wallet's records screen (its first tab, recharges) lists the orders the server says were paid. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +33,8 @@ public class RechargeRecordsTest {
 
     @Before
     public void logIn() throws Exception {
-        server = StandInLogin.pointAtStandIn();
-        user = StandInLogin.logIn("recorder");
+        server = AppSession.server();
+        user = AppSession.signIn(AppSession.newUser("recorder"));
     }
 
     @Test
@@ -46,7 +46,7 @@ public class RechargeRecordsTest {
         Activity records = Robolectric.buildActivity(BillingRecordActivity.class).setup().get();
         String paidRow = "+" + records.getString(R.string.star_coin_count, StringUtils.formatCount(3000L));
         String unpaidRow = "+" + records.getString(R.string.star_coin_count, StringUtils.formatCount(1000L));
-        StandInLogin.waitFor("the paid order's row", () -> texts(records.getWindow().getDecorView()).contains(paidRow));
+        AppSession.waitFor("the paid order's row", () -> texts(records.getWindow().getDecorView()).contains(paidRow));
         assertFalse(texts(records.getWindow().getDecorView()).contains(unpaidRow));
     }
 

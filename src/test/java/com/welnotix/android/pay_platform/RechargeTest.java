@@ -25,7 +25,7 @@ import java.util.List;
 import standin.server.Money;
 import standin.server.StandInServer;
 import standin.server.User;
-import testsupport.StandInLogin;
+import testsupport.AppSession;
 
 /**
  * Recharge by bank card from the pay screen: the app asks the server for an order, hands its number to the
@@ -38,8 +38,8 @@ public class RechargeTest {
 
     @Before
     public void logIn() throws Exception {
-        server = StandInLogin.pointAtStandIn();
-        user = StandInLogin.logIn("payer");
+        server = AppSession.server();
+        user = AppSession.signIn(AppSession.newUser("payer"));
     }
 
     @After
@@ -72,7 +72,7 @@ public class RechargeTest {
         assertTrue(result.getBooleanExtra(PayResultActivity.PAY_STATUS_KEY, false));
         TextView remain = pay.findViewById(R.id.tvRemain);
         String shown = StringUtils.formatNumber(user.coins);
-        StandInLogin.waitFor("balance shown", () -> shown.equals(remain.getText().toString()));
+        AppSession.waitFor("balance shown", () -> shown.equals(remain.getText().toString()));
     }
 
     private static Intent resultScreen(PayActivity pay) {
@@ -91,14 +91,14 @@ public class RechargeTest {
         ShadowActivity shadow = shadowOf(pay);
         pay.findViewById(R.id.layoutBankCard).performClick();
         ShadowActivity.IntentForResult[] plugin = new ShadowActivity.IntentForResult[1];
-        StandInLogin.waitFor("UnionPay plugin started", () -> (plugin[0] = shadow.getNextStartedActivityForResult()) != null);
+        AppSession.waitFor("UnionPay plugin started", () -> (plugin[0] = shadow.getNextStartedActivityForResult()) != null);
         controller.pause();
         ActivityController<com.unionpay.uppay.PayActivity> page =
                 Robolectric.buildActivity(com.unionpay.uppay.PayActivity.class, plugin[0].intent).create();
         ShadowActivity pageShadow = shadowOf(page.get());
         shadow.receiveResult(plugin[0].intent, pageShadow.getResultCode(), pageShadow.getResultIntent());
         controller.resume();
-        StandInLogin.waitFor("user info after pay", () -> !pay.<TextView>findViewById(R.id.tvRemain).getText().toString().isEmpty());
+        AppSession.waitFor("user info after pay", () -> !pay.<TextView>findViewById(R.id.tvRemain).getText().toString().isEmpty());
         return pay;
     }
 }

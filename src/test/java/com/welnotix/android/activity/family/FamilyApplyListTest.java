@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.FamilyHandlers;
 import standin.server.StandInServer;
 import standin.server.User;
+import testsupport.AppSession;
 import testsupport.SocialSession;
 
 /**
@@ -30,24 +31,24 @@ public class FamilyApplyListTest {
 
     @Test
     public void passingAnApplicationMakesTheApplicantAMember() throws Exception {
-        StandInServer server = SocialSession.server();
-        User me = SocialSession.newUser("Patriarch");
-        User applicant = SocialSession.newUser("Hopeful");
+        StandInServer server = AppSession.server();
+        User me = AppSession.newUser("Patriarch");
+        User applicant = AppSession.newUser("Hopeful");
         FamilyHandlers.Family family = FamilyHandlers.state(server).create("Clan", me.id, 10);
         family.applications.put(applicant.id, 3);
-        SocialSession.signIn(me);
+        AppSession.signIn(me);
 
         android.app.Activity caller = SocialSession.caller();
         FamilyApplyListActivity page = Robolectric.buildActivity(FamilyApplyListActivity.class,
                 new Intent(caller, FamilyApplyListActivity.class)).setup().get();
         ListView list = page.findViewById(R.id.apply_list);
         ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        SocialSession.waitFor("application listed", () -> rows.getCount() == 1);
+        AppSession.waitFor("application listed", () -> rows.getCount() == 1);
         View row = rows.getView(0, null, list);
-        assertEquals("Hopeful", SocialSession.texts(row).get(1));
+        assertEquals("Hopeful", AppSession.texts(row).get(1));
 
         row.findViewById(R.id.id_handle_pass_btn).performClick();
-        SocialSession.waitFor("passed", () -> "DEFAULT".equals(family.members.get(applicant.id)));
-        SocialSession.waitFor("row updated", () -> SocialSession.texts(rows.getView(0, null, list)).contains("已同意"));
+        AppSession.waitFor("passed", () -> "DEFAULT".equals(family.members.get(applicant.id)));
+        AppSession.waitFor("row updated", () -> AppSession.texts(rows.getView(0, null, list)).contains("已同意"));
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.server.FamilyHandlers;
 import standin.server.User;
+import testsupport.AppSession;
 import testsupport.SocialSession;
 
 /**
@@ -29,58 +30,58 @@ public class FamilyDetailsTest {
 
     @Test
     public void thePageShowsTheFamilyAndAnApplicationReachesIt() throws Exception {
-        User me = SocialSession.newUser("Visitor");
-        User head = SocialSession.newUser("Head");
-        User host = SocialSession.newUser("Singer");
-        User plain = SocialSession.newUser("Quiet");
+        User me = AppSession.newUser("Visitor");
+        User head = AppSession.newUser("Head");
+        User host = AppSession.newUser("Singer");
+        User plain = AppSession.newUser("Quiet");
         head.pickStar = 0;
         host.pickStar = 1;
-        FamilyHandlers.Family family = FamilyHandlers.state(SocialSession.server()).create("Clan", head.id, 10);
+        FamilyHandlers.Family family = FamilyHandlers.state(AppSession.server()).create("Clan", head.id, 10);
         family.members.put(host.id, "DEFAULT");
         family.members.put(plain.id, "DEFAULT");
         family.notice = "Be kind";
-        SocialSession.signIn(me);
+        AppSession.signIn(me);
 
         // the extras FamilyListAdapter puts when a family row is tapped
         Intent intent = new Intent(SocialSession.caller(), FamilyDetailsActivity.class)
                 .putExtra("family_id", family.id).putExtra("family_name", "Clan");
         FamilyDetailsActivity page = Robolectric.buildActivity(FamilyDetailsActivity.class, intent).setup().get();
         View root = page.getWindow().getDecorView();
-        SocialSession.waitFor("family info", () -> SocialSession.texts(root).contains("族长：Head"));
-        assertTrue(SocialSession.texts(root).contains("家族公告：Be kind"));
-        assertTrue(SocialSession.texts(root).contains("主播(1)"));
-        assertTrue(SocialSession.texts(root).contains("成员(3)"));
+        AppSession.waitFor("family info", () -> AppSession.texts(root).contains("族长：Head"));
+        assertTrue(AppSession.texts(root).contains("家族公告：Be kind"));
+        assertTrue(AppSession.texts(root).contains("主播(1)"));
+        assertTrue(AppSession.texts(root).contains("成员(3)"));
         androidx.viewpager.widget.ViewPager tabs = page.findViewById(R.id.family_details_pager);
         tabs.setCurrentItem(1);
-        SocialSession.waitFor("star listed", () -> SocialSession.texts(root).contains("Singer"));
+        AppSession.waitFor("star listed", () -> AppSession.texts(root).contains("Singer"));
         tabs.setCurrentItem(3);
-        SocialSession.waitFor("members listed", () -> SocialSession.texts(root).contains("Quiet"));
+        AppSession.waitFor("members listed", () -> AppSession.texts(root).contains("Quiet"));
 
         ImageView join = findImage(root, R.drawable.icon_apply_family);
         assertEquals(View.VISIBLE, join.getVisibility());
         join.performClick();
-        SocialSession.waitFor("applied", () -> Integer.valueOf(3).equals(family.applications.get(me.id)));
+        AppSession.waitFor("applied", () -> Integer.valueOf(3).equals(family.applications.get(me.id)));
         SocialSession.waitForToast("申请已提交，请等待审核");
         assertEquals(View.GONE, join.getVisibility());
     }
 
     @Test
     public void aWaitingApplicationOffersCancelAndCancellingWithdrawsIt() throws Exception {
-        User me = SocialSession.newUser("Waiter");
-        FamilyHandlers.Family family = FamilyHandlers.state(SocialSession.server())
-                .create("Guild", SocialSession.newUser("Boss").id, 10);
+        User me = AppSession.newUser("Waiter");
+        FamilyHandlers.Family family = FamilyHandlers.state(AppSession.server())
+                .create("Guild", AppSession.newUser("Boss").id, 10);
         family.applications.put(me.id, 3);
-        SocialSession.signIn(me);
+        AppSession.signIn(me);
 
         View root = open(family, "Guild");
         ImageView join = findImage(root, R.drawable.icon_apply_family);
         ImageView cancel = findImage(root, R.drawable.ic_exit_white);
-        SocialSession.waitFor("cancel offered", () -> cancel.getVisibility() == View.VISIBLE);
+        AppSession.waitFor("cancel offered", () -> cancel.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, join.getVisibility());
 
         cancel.performClick();
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(SocialSession.texts(ask.getWindow().getDecorView()).contains("确定要取消加入Guild家族的申请吗？"));
+        assertTrue(AppSession.texts(ask.getWindow().getDecorView()).contains("确定要取消加入Guild家族的申请吗？"));
         ask.findViewById(R.id.btn_standard_dialog_confirm).performClick();
         SocialSession.waitForToast("已取消申请");
         assertTrue(family.applications.isEmpty());
@@ -89,31 +90,31 @@ public class FamilyDetailsTest {
 
     @Test
     public void theTopicTabListsTheFamilysTopicsNewestFirst() throws Exception {
-        User me = SocialSession.newUser("Reader");
-        User writer = SocialSession.newUser("Writer");
-        FamilyHandlers.Family family = FamilyHandlers.state(SocialSession.server()).create("Forum", writer.id, 10);
+        User me = AppSession.newUser("Reader");
+        User writer = AppSession.newUser("Writer");
+        FamilyHandlers.Family family = FamilyHandlers.state(AppSession.server()).create("Forum", writer.id, 10);
         family.topics.add(new long[] {1, writer.id, 1000});
         family.topicTitles.add("First post");
         family.topics.add(new long[] {2, writer.id, 2000});
         family.topicTitles.add("Second post");
-        SocialSession.signIn(me);
+        AppSession.signIn(me);
 
         View root = open(family, "Forum");
-        SocialSession.waitFor("topics listed", () -> SocialSession.texts(root).contains("First post"));
-        java.util.List<String> texts = SocialSession.texts(root);
+        AppSession.waitFor("topics listed", () -> AppSession.texts(root).contains("First post"));
+        java.util.List<String> texts = AppSession.texts(root);
         assertTrue(texts.indexOf("Second post") < texts.indexOf("First post"));
         assertTrue(texts.contains("Writer"));
-        SocialSession.waitFor("topic count", () -> SocialSession.texts(root).contains("话题(2)"));
+        AppSession.waitFor("topic count", () -> AppSession.texts(root).contains("话题(2)"));
     }
 
     @Test
     public void aMemberWritesInTheirOwnFamilyAndMustLeaveItToJoinAnother() throws Exception {
-        User me = SocialSession.newUser("Member");
-        FamilyHandlers.Families families = FamilyHandlers.state(SocialSession.server());
-        FamilyHandlers.Family mine = families.create("Home", SocialSession.newUser("Elder").id, 10);
-        FamilyHandlers.Family other = families.create("Away", SocialSession.newUser("Stranger").id, 10);
+        User me = AppSession.newUser("Member");
+        FamilyHandlers.Families families = FamilyHandlers.state(AppSession.server());
+        FamilyHandlers.Family mine = families.create("Home", AppSession.newUser("Elder").id, 10);
+        FamilyHandlers.Family other = families.create("Away", AppSession.newUser("Stranger").id, 10);
         mine.members.put(me.id, "DEFAULT");
-        SocialSession.signIn(me);
+        AppSession.signIn(me);
 
         View home = open(mine, "Home");
         assertEquals(View.VISIBLE, findImage(home, R.drawable.img_write_topic).getVisibility());
@@ -122,7 +123,7 @@ public class FamilyDetailsTest {
         View away = open(other, "Away");
         assertEquals(View.GONE, findImage(away, R.drawable.img_write_topic).getVisibility());
         findImage(away, R.drawable.icon_apply_family).performClick();
-        assertEquals("请先退出当前家族再申请加入", SocialSession.lastToast());
+        assertEquals("请先退出当前家族再申请加入", AppSession.lastToast());
         assertTrue(other.applications.isEmpty());
     }
 

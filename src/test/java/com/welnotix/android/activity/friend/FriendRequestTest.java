@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.FamilyHandlers;
 import standin.server.StandInServer;
 import standin.server.User;
+import testsupport.AppSession;
 import testsupport.SocialSession;
 
 /**
@@ -33,25 +34,25 @@ public class FriendRequestTest {
 
     @Test
     public void aRequestIsSentAndAReceivedOneAccepted() throws Exception {
-        StandInServer server = SocialSession.server();
-        User me = SocialSession.newUser("Me");
-        User asker = SocialSession.newUser("Asker");
-        User other = SocialSession.newUser("Other");
+        StandInServer server = AppSession.server();
+        User me = AppSession.newUser("Me");
+        User asker = AppSession.newUser("Asker");
+        User other = AppSession.newUser("Other");
         FamilyHandlers.Families friends = FamilyHandlers.state(server);
         friends.apply(asker.id, me.id, "let us be friends", server.state().now());
-        SocialSession.signIn(me);
+        AppSession.signIn(me);
 
         CommandCenter.getInstance().sendCommand(new Command(CommandID.ADD_FRIEND, other.id, "hello"));
         SocialSession.waitForToast("好友申请已发送，等待对方验证");
         assertEquals("hello", friends.request(me.id, other.id));
 
         FriendApplyActivity page = Robolectric.buildActivity(FriendApplyActivity.class).setup().get();
-        SocialSession.waitFor("request shown", () -> SocialSession.texts(page.getWindow().getDecorView())
+        AppSession.waitFor("request shown", () -> AppSession.texts(page.getWindow().getDecorView())
                 .containsAll(java.util.Arrays.asList("Asker", "let us be friends", "接受")));
         find(page.getWindow().getDecorView(), "接受").performClick();
         SocialSession.waitForToast("已同意好友申请");
         assertTrue(friends.friends(me.id, asker.id));
-        SocialSession.waitFor("friend list kept", () -> Cache.getFriendList() != null
+        AppSession.waitFor("friend list kept", () -> Cache.getFriendList() != null
                 && Cache.getFriendList().getData() != null && Cache.getFriendList().getData().getUsersList().size() == 1);
         FriendListResult.User friend = Cache.getFriendList().getData().getUsersList().get(0);
         assertEquals("Asker", friend.getNickName());

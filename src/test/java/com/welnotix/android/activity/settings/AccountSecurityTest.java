@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static testsupport.AccountSession.nextStarted;
-import static testsupport.AccountSession.waitUntil;
+import static testsupport.AppSession.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,7 +20,6 @@ import com.welnotix.android.activity.user.account.ChangePasswordActivity;
 import com.welnotix.android.activity.user.account.SmsCodeActivity;
 import com.welnotix.android.framework.utils.UserUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.StandInServer;
 import standin.server.User;
 import testsupport.AccountSession;
+import testsupport.AppSession;
 
 /** The account security page of a signed-in user: change the password, bind a mobile, log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,33 +40,30 @@ public class AccountSecurityTest {
     private StandInServer server;
     private User user;
     private SettingsAccountSecurityActivity page;
+    private int seen;
 
     @Before
     public void openAccountSecurity() throws Exception {
         server = AccountSession.start();
-        user = AccountSession.addUser(server, "dave", "Secret11");
-        AccountSession.signIn("dave", "Secret11");
+        seen = server.requests().size();
+        user = AppSession.newUser("dave", "Secret11");
+        AppSession.signIn(user, "Secret11");
         page = Robolectric.buildActivity(SettingsAccountSecurityActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SettingsAccountSecurityActivity.class)).setup().get();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Test
-    public void changedPasswordSignsOutAndIsTheNewPassword() {
-        assertTrue(waitUntil(() -> page.findViewById(R.id.itemPassword).getVisibility() == View.VISIBLE));
+    public void changedPasswordSignsOutAndIsTheNewPassword() throws Exception {
+        waitFor("the password row", () -> page.findViewById(R.id.itemPassword).getVisibility() == View.VISIBLE);
         page.findViewById(R.id.itemPassword).performClick();
         ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, nextStarted(page)).setup().get();
 
         typePasswords(change, "Secret11", "Newpass22");
         change.findViewById(R.id.A069b001).performClick();
 
-        assertTrue(waitUntil(() -> !UserUtils.isLoggedIn()));
+        waitFor("signed out", () -> !UserUtils.isLoggedIn());
         assertEquals(EntryLoginActivity.class.getName(), nextStarted(change).getComponent().getClassName());
-        AccountSession.signIn("dave", "Newpass22");
+        AppSession.signIn(user, "Newpass22");
         assertEquals(user.id, UserUtils.getUserId());
     }
 
@@ -78,12 +75,12 @@ public class AccountSecurityTest {
 
         typePasswords(change, "Secret11", "newpass22");
         change.findViewById(R.id.A069b001).performClick();
-        assertEquals("密码需同时包含大小写字母", AccountSession.latestToast());
+        assertEquals("密码需同时包含大小写字母", AppSession.lastToast());
 
         typePasswords(change, "Wrong1111", "Newpass22");
         change.findViewById(R.id.A069b001).performClick();
-        assertTrue(waitUntil(() -> server.requests().stream().anyMatch(r -> r.contains("user/change_pwd_v2"))));
-        AccountSession.pause(500);
+        waitFor("the password change sent", () -> server.requests().stream().skip(seen).anyMatch(r -> r.contains("user/change_pwd_v2")));
+        AppSession.pause(500);
         assertEquals(stored, user.password);
         assertTrue(UserUtils.isLoggedIn());
         assertFalse(change.isFinishing());
@@ -91,8 +88,8 @@ public class AccountSecurityTest {
 
     @Test
     public void mobileBindsWithTheCodeSentToIt() {
-        assertTrue(waitUntil(() -> "去绑定".contentEquals(((android.widget.TextView) page.findViewById(R.id.itemPhone)
-                .findViewById(R.id.tvContent)).getText())));
+        waitFor("the unbound mobile row", () -> "去绑定".contentEquals(((android.widget.TextView) page.findViewById(R.id.itemPhone)
+                .findViewById(R.id.tvContent)).getText()));
         page.findViewById(R.id.itemPhone).performClick();
         assertEquals(BindPhoneActivity.class.getName(), nextStarted(page).getComponent().getClassName());
         // What the bind page hands on once its captcha passes.
@@ -101,15 +98,15 @@ public class AccountSecurityTest {
                 .putExtra(SmsCodeActivity.Companion.getNATION_CODE_INTENT(), "+86")
                 .putExtra(SmsCodeActivity.Companion.getTYPE(), SmsCodeActivity.Companion.getKEY_VERIFY_BIND());
         SmsCodeActivity sms = Robolectric.buildActivity(SmsCodeActivity.class, toSms).setup().get();
-        assertTrue(waitUntil(() -> server.state().smsCodes.codeOf("bind", MOBILE) != null));
+        waitFor("the bind code sent", () -> server.state().smsCodes.codeOf("bind", MOBILE) != null);
         EditText codeField = sms.findViewById(R.id.sms_code_edit_text);
 
         codeField.setText("x" + server.state().smsCodes.codeOf("bind", MOBILE).substring(1));
-        assertTrue(waitUntil(() -> AccountSession.latestToast() != null));
+        waitFor("a toast", () -> AppSession.lastToast() != null);
         assertNull(user.mobile);
 
         codeField.setText(server.state().smsCodes.codeOf("bind", MOBILE));
-        assertTrue(waitUntil(sms::isFinishing));
+        waitFor("the code page closed", sms::isFinishing);
         assertEquals(MOBILE, user.mobile);
         assertEquals(BindSuccessActivity.class.getName(), nextStarted(sms).getComponent().getClassName());
         assertTrue(UserUtils.isMobileBound());
@@ -120,9 +117,9 @@ public class AccountSecurityTest {
         page.findViewById(R.id.txtAccountogout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_standard_dialog_confirm).performClick();
 
-        assertTrue(waitUntil(() -> !UserUtils.isLoggedIn()));
+        waitFor("signed out", () -> !UserUtils.isLoggedIn());
         assertEquals(EntryLoginActivity.class.getName(), nextStarted(page).getComponent().getClassName());
-        assertTrue(waitUntil(page::isFinishing));
+        waitFor("the page closed", page::isFinishing);
     }
 
     private static void typePasswords(Activity change, String old, String fresh) {

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.SocialHandlers;
 import standin.server.StandInServer;
 import standin.server.User;
+import testsupport.AppSession;
 import testsupport.SocialSession;
 
 /**
@@ -37,29 +38,29 @@ public class BlackListTest {
 
     @Test
     public void blockedUsersAreListedAndOneIsTakenOff() throws Exception {
-        StandInServer server = SocialSession.server();
-        User me = SocialSession.newUser("Me");
-        User first = SocialSession.newUser("Pest");
-        User second = SocialSession.newUser("Troll");
-        SocialSession.signIn(me);
+        StandInServer server = AppSession.server();
+        User me = AppSession.newUser("Me");
+        User first = AppSession.newUser("Pest");
+        User second = AppSession.newUser("Troll");
+        AppSession.signIn(me);
         AtomicInteger blocked = new AtomicInteger();
         block(first, blocked);
         block(second, blocked);
-        SocialSession.waitFor("both blocked", () -> blocked.get() == 2);
+        AppSession.waitFor("both blocked", () -> blocked.get() == 2);
 
         android.app.Activity caller = SocialSession.caller();
         BlackUserListManagerActivity.Companion.start(caller);
         Intent started = shadowOf(caller).getNextStartedActivity();
         BlackUserListManagerActivity page = Robolectric.buildActivity(BlackUserListManagerActivity.class, started).setup().get();
         RecyclerView list = page.findViewById(R.id.recycler_list);
-        SocialSession.waitFor("list shown", () -> page.getMAdapter().getData().size() == 2);
+        AppSession.waitFor("list shown", () -> page.getMAdapter().getData().size() == 2);
         assertEquals("Pest", ((TextView) SocialSession.row(list, 0).findViewById(R.id.mTVName)).getText().toString());
         assertEquals("Troll", ((TextView) SocialSession.row(list, 1).findViewById(R.id.mTVName)).getText().toString());
 
         SocialSession.row(list, 0).findViewById(R.id.unAddBlack).performClick();
         SocialSession.waitForToast("解除拉黑成功");
         assertEquals(Collections.singleton(second.id), SocialHandlers.state(server).blockedBy(me.id));
-        SocialSession.waitFor("row gone", () -> page.getMAdapter().getData().size() == 1);
+        AppSession.waitFor("row gone", () -> page.getMAdapter().getData().size() == 1);
         assertEquals("Troll", page.getMAdapter().getData().get(0).getNickname());
     }
 

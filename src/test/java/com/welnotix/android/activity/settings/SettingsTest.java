@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static testsupport.AccountSession.nextStarted;
-import static testsupport.AccountSession.waitUntil;
+import static testsupport.AppSession.waitFor;
 
 import android.content.Intent;
 import android.view.View;
@@ -17,7 +17,6 @@ import com.welnotix.android.framework.ShowConfig;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 import standin.server.User;
 import testsupport.AccountSession;
+import testsupport.AppSession;
 
 /** The settings page of a signed-in VIP of level 10: its switches, the cache, the message notifications. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,23 +37,20 @@ public class SettingsTest {
     private StandInServer server;
     private User user;
     private SettingsActivity page;
+    private int seen;
 
     @Before
     public void openSettings() throws Exception {
         server = AccountSession.start();
-        user = AccountSession.addUser(server, "fay", "secret6");
+        seen = server.requests().size();
+        user = AppSession.newUser("fay", "secret6");
         user.vip = 1;
         user.coinsSpent = LEVEL_10_SPEND;
-        AccountSession.signIn("fay", "secret6");
+        AppSession.signIn(user, "secret6");
         page = Robolectric.buildActivity(SettingsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
-        assertTrue(waitUntil(() -> server.requests().stream().filter(r -> r.startsWith("GET user/info/")).count() >= 2));
-        AccountSession.pause(100);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        waitFor("the user info fetched", () -> server.requests().stream().skip(seen).filter(r -> r.startsWith("GET user/info/")).count() >= 2);
+        AppSession.pause(100);
     }
 
     @Test
@@ -61,8 +58,8 @@ public class SettingsTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.A055b003).getVisibility());
         page.findViewById(R.id.A055b003).performClick();
 
-        assertTrue(waitUntil(() -> user.vipHiding));
-        assertTrue(waitUntil(() -> page.getString(R.string.extreme_vip_opened).equals(AccountSession.latestToast())));
+        waitFor("VIP hiding stored", () -> user.vipHiding);
+        waitFor("the VIP hiding toast", () -> page.getString(R.string.extreme_vip_opened).equals(AppSession.lastToast()));
         assertTrue(((CheckBox) page.findViewById(R.id.A055b003)).isChecked());
     }
 
@@ -72,8 +69,8 @@ public class SettingsTest {
         CheckBox hiding = page.findViewById(R.id.A055b003);
         hiding.performClick();
 
-        assertTrue(waitUntil(() -> server.requests().stream().anyMatch(r -> r.startsWith("GET user/vip_hiding/"))));
-        assertTrue(waitUntil(() -> !hiding.isChecked()));
+        waitFor("the VIP hiding request", () -> server.requests().stream().skip(seen).anyMatch(r -> r.startsWith("GET user/vip_hiding/")));
+        waitFor("the switch back off", () -> !hiding.isChecked());
         assertFalse(user.vipHiding);
     }
 
@@ -81,9 +78,9 @@ public class SettingsTest {
     public void refusingFriendAppliesIsKeptAtTheServerAndOnThePhone() {
         page.findViewById(R.id.add_friend_notify_checkbox).performClick();
 
-        assertTrue(waitUntil(() -> user.refusesFriendApplies));
-        assertTrue(waitUntil(ShowConfig::getNobodyAddFriendState));
-        assertEquals(page.getString(R.string.nobody_add_friend_on), AccountSession.latestToast());
+        waitFor("friend applies refused at the server", () -> user.refusesFriendApplies);
+        waitFor("friend applies refused on the phone", ShowConfig::getNobodyAddFriendState);
+        assertEquals(page.getString(R.string.nobody_add_friend_on), AppSession.lastToast());
     }
 
     @Test
@@ -97,7 +94,7 @@ public class SettingsTest {
 
         assertFalse(cached.exists());
         assertEquals("0K", ((TextView) page.findViewById(R.id.tvCache)).getText().toString());
-        assertEquals("清除缓存成功", AccountSession.latestToast());
+        assertEquals("清除缓存成功", AppSession.lastToast());
     }
 
     @Test
@@ -110,6 +107,6 @@ public class SettingsTest {
         notify.findViewById(R.id.A072b002).performClick();
 
         assertFalse(ShowConfig.isMessageNotifyEnabled());
-        assertEquals(notify.getString(R.string.new_message_system_notify_off), AccountSession.latestToast());
+        assertEquals(notify.getString(R.string.new_message_system_notify_off), AppSession.lastToast());
     }
 }

@@ -3,7 +3,7 @@ package com.welnotix.android.activity.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testsupport.AccountSession.nextStarted;
-import static testsupport.AccountSession.waitUntil;
+import static testsupport.AppSession.waitFor;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -13,7 +13,6 @@ import com.elvedor.android.R;
 import com.welnotix.android.activity.youngthMode.YoungthModeGuideActivity;
 import com.welnotix.android.activity.youngthMode.YoungthSetupActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 import standin.server.User;
 import testsupport.AccountSession;
+import testsupport.AppSession;
 
 /** Youth mode, reached from the settings page: a password typed twice turns it on at the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +35,8 @@ public class YouthModeTest {
     @Before
     public void openYouthSetupFromSettings() throws Exception {
         server = AccountSession.start();
-        user = AccountSession.addUser(server, "erin", "secret5");
-        AccountSession.signIn("erin", "secret5");
+        user = AppSession.newUser("erin", "secret5");
+        AppSession.signIn(user, "secret5");
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
         settings.findViewById(R.id.layYoungth).performClick();
@@ -47,11 +47,6 @@ public class YouthModeTest {
         setup = Robolectric.buildActivity(YoungthSetupActivity.class, nextStarted(guide)).setup().get();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Test
     public void confirmedPasswordTurnsYouthModeOn() {
         EditText digits = setup.findViewById(R.id.psEditText);
@@ -59,10 +54,10 @@ public class YouthModeTest {
         assertEquals("确认密码", ((TextView) setup.findViewById(R.id.tvStepName)).getText().toString());
         digits.setText("2580");
 
-        assertTrue(waitUntil(() -> user.youthStatus == 1));
+        waitFor("youth mode stored", () -> user.youthStatus == 1);
         assertEquals("2580", user.youthPassword);
         assertEquals(YoungthModeGuideActivity.class.getName(), nextStarted(setup).getComponent().getClassName());
-        assertEquals("已开启青少年模式", AccountSession.latestToast());
+        assertEquals("已开启青少年模式", AppSession.lastToast());
     }
 
     @Test
@@ -72,7 +67,7 @@ public class YouthModeTest {
         digits.setText("2581");
 
         assertEquals("两次输入内容不一致", ((TextView) setup.findViewById(R.id.tvError)).getText().toString());
-        AccountSession.pause(300);
+        AppSession.pause(300);
         assertEquals("", user.youthPassword);
         assertEquals(0, user.youthStatus);
     }

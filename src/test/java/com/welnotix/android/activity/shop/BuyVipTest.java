@@ -32,12 +32,12 @@ public class BuyVipTest {
 
     @Before
     public void logIn() throws Exception {
-        server = StandInLogin.pointAtStandIn();
+        server = AppSession.server();
         server.state().remoteConfigs.put("meme", "android", "{\"new_vip_price\":\"3000\"}");
-        user = StandInLogin.logIn("member");
+        user = AppSession.signIn(AppSession.newUser("member"));
         // the table as the launcher loads it
         CommandCenter.getInstance().execute(new Command(CommandID.REQUEST_PROPERTIES_ANDROID));
-        StandInLogin.waitFor("VIP price", () -> "3000".equals(Cache.getPropertiesList().get("new_vip_price")));
+        AppSession.waitFor("VIP price", () -> "3000".equals(Cache.getPropertiesList().get("new_vip_price")));
     }
 
     @Test
@@ -45,7 +45,7 @@ public class BuyVipTest {
         MemberCenterActivity centre = openWithCoins(5000);
         confirmPurchase(centre);
         String opened = centre.getString(R.string.member_center_opened);
-        StandInLogin.waitFor("opened", () -> opened.equals(
+        AppSession.waitFor("opened", () -> opened.equals(
                 centre.<RoundTextView>findViewById(R.id.A058b002).getText().toString()));
         assertEquals(2000, user.coins);
         assertEquals(2, user.vip);

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 import standin.server.User;
-import testsupport.StandInLogin;
+import testsupport.AppSession;
 
 /** The daily sign-in as the sign entry in a room makes it (SignUtils.showSignGiftDialog). */
 @RunWith(RobolectricTestRunner.class)
@@ -31,8 +31,8 @@ public class DailySignInTest {
 
     @Before
     public void logIn() throws Exception {
-        server = StandInLogin.pointAtStandIn();
-        user = StandInLogin.logIn("signer");
+        server = AppSession.server();
+        user = AppSession.signIn(AppSession.newUser("signer"));
     }
 
     @Test
@@ -40,7 +40,7 @@ public class DailySignInTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         SignUtils.showSignGiftDialog(activity);
-        StandInLogin.waitFor("the day's gifts", () -> ShadowDialog.getLatestDialog() instanceof SignGiftDialog);
+        AppSession.waitFor("the day's gifts", () -> ShadowDialog.getLatestDialog() instanceof SignGiftDialog);
         assertTrue(server.state().money.signedInToday(user.id));
         long coinsAfterFirst = user.coins;
         assertEquals(10, coinsAfterFirst);
@@ -48,7 +48,7 @@ public class DailySignInTest {
 
         SignUtils.showSignGiftDialog(activity);
         String refused = ResultCode.ERROR_CODE_2600.getMessage();
-        StandInLogin.waitFor("refusal toast", () -> refused.equals(latestToastText()));
+        AppSession.waitFor("refusal toast", () -> refused.equals(latestToastText()));
         assertEquals(gifts, ShadowDialog.getLatestDialog());
         assertEquals(coinsAfterFirst, user.coins);
     }

@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.User;
 import testsupport.AppSession;
-import testsupport.StandInLogin;
 
 /** The wallet the mine tab opens: the balances the server keeps; VC exchange only with VC held. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +28,8 @@ public class WalletTest {
 
     @Before
     public void logIn() throws Exception {
-        StandInLogin.pointAtStandIn();
-        user = StandInLogin.logIn("holder");
+        AppSession.server();
+        user = AppSession.signIn(AppSession.newUser("holder"));
     }
 
     @Test
@@ -40,13 +39,13 @@ public class WalletTest {
         MyRecordActivity wallet = Robolectric.buildActivity(MyRecordActivity.class).setup().get();
         String coins = StringUtils.formatNumber(1234L);
         String beans = StringUtils.formatNumber(56L);
-        StandInLogin.waitFor("balances", () -> coins.equals(text(wallet, R.id.tvlemonNum)) && beans.equals(text(wallet, R.id.tvVcNum)));
+        AppSession.waitFor("balances", () -> coins.equals(text(wallet, R.id.tvlemonNum)) && beans.equals(text(wallet, R.id.tvVcNum)));
     }
 
     @Test
     public void noVcShowsANoticeInsteadOfTheExchange() {
         MyRecordActivity wallet = Robolectric.buildActivity(MyRecordActivity.class).setup().get();
-        StandInLogin.waitFor("balances", () -> StringUtils.formatNumber(0L).equals(text(wallet, R.id.tvVcNum)));
+        AppSession.waitFor("balances", () -> StringUtils.formatNumber(0L).equals(text(wallet, R.id.tvVcNum)));
         wallet.findViewById(R.id.tvVcBut).performClick();
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());

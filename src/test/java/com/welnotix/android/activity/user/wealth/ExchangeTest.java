@@ -29,8 +29,8 @@ public class ExchangeTest {
 
     @Before
     public void logIn() throws Exception {
-        server = StandInLogin.pointAtStandIn();
-        user = StandInLogin.logIn("exchanger");
+        server = AppSession.server();
+        user = AppSession.signIn(AppSession.newUser("exchanger"));
         user.beans = 500;
         StandInLogin.refetch(user);
     }
@@ -38,7 +38,7 @@ public class ExchangeTest {
     @Test
     public void beansBecomeCoins() {
         ExchangeActivity exchange = exchange("200");
-        StandInLogin.waitFor("exchanged", exchange::isFinishing);
+        AppSession.waitFor("exchanged", exchange::isFinishing);
         assertEquals(300, user.beans);
         assertEquals(200, user.coins);
     }
