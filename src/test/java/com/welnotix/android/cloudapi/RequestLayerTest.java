@@ -4,23 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
-import com.welnotix.android.cloudapi.config.APIConfig;
 import com.welnotix.android.cloudapi.result.TimeStampResult;
 import com.welnotix.android.sdk.lib.request.BaseResult;
 import com.welnotix.android.sdk.lib.request.Request;
 import com.welnotix.android.sdk.lib.request.RequestCallback;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.server.StandInServer;
+import testsupport.AppSession;
 
 /** The request layer as the app's API classes use it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,14 +26,7 @@ public class RequestLayerTest {
 
     @Before
     public void pointAtStandIn() throws Exception {
-        server = StandInServer.start();
-        APIConfig.setCustomBaseUrl(server.baseUrl());
-        APIConfig.setEnvironment(APIConfig.ENV_CUSTOM);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        server = AppSession.server();
     }
 
     @Test
@@ -56,7 +46,7 @@ public class RequestLayerTest {
     }
 
     /** Runs the request as the app does and returns {success result, failure result}. */
-    private static <R extends BaseResult> BaseResult[] deliver(Request<R> request) throws InterruptedException {
+    private static <R extends BaseResult> BaseResult[] deliver(Request<R> request) {
         final BaseResult[] got = new BaseResult[2];
         request.execute(new RequestCallback<R>() {
             @Override
@@ -69,10 +59,7 @@ public class RequestLayerTest {
                 got[1] = result;
             }
         });
-        for (int i = 0; i < 400 && got[0] == null && got[1] == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppSession.waitFor("an answer", () -> got[0] != null || got[1] != null);
         return got;
     }
 }

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.widget.TextView;
-import android.widget.Toast;
 
-import com.elvedor.android.R;
 import com.welnotix.android.cloudapi.ResultCode;
 
 import org.junit.Before;
@@ -17,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
 import standin.server.User;
@@ -48,17 +44,8 @@ public class DailySignInTest {
 
         SignUtils.showSignGiftDialog(activity);
         String refused = ResultCode.ERROR_CODE_2600.getMessage();
-        AppSession.waitFor("refusal toast", () -> refused.equals(latestToastText()));
+        AppSession.waitFor("refusal toast", () -> refused.equals(AppSession.lastToast()));
         assertEquals(gifts, ShadowDialog.getLatestDialog());
         assertEquals(coinsAfterFirst, user.coins);
-    }
-
-    private static String latestToastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) {
-            return null;
-        }
-        TextView text = toast.getView().findViewById(R.id.textView_message);
-        return text == null ? null : text.getText().toString();
     }
 }
