@@ -24,18 +24,22 @@ public final class Call {
     /** The body when it was a JSON object, else empty. */
     public final Map<String, Object> json;
     public final String body;
+    /** The body as sent (a file's bytes in a multipart upload). */
+    public final byte[] bytes;
     private final Map<String, List<String>> headers;
     /** The server this call came to: its state and its base URL. */
     public final StandInServer server;
 
     Call(StandInServer server, String method, String path, List<String> rest, String rawQuery,
-         Map<String, List<String>> headers, String contentType, String body) {
+         Map<String, List<String>> headers, String contentType, byte[] bytes) {
+        String body = new String(bytes, StandardCharsets.UTF_8);
         this.server = server;
         this.method = method;
         this.path = path;
         this.rest = rest;
         this.headers = headers;
         this.body = body;
+        this.bytes = bytes;
         this.query = decodePairs(rawQuery);
         String type = contentType == null ? "" : contentType.toLowerCase();
         this.form = type.startsWith("application/x-www-form-urlencoded")

@@ -1,12 +1,16 @@
 /*
  * Stand-in for the app's servers (not reachable here): the social calls of the PP API (posts in
  * the dynamics feed and their likes, reports, blocking, album photos, love stories and their wishes,
- * a user's zone with badges). What they store is kept per server in a
+ * a user's zone with badges, picture uploads: the upload token, the upload host's form post
+ * when the test routes that host here, and the uploaded file's URL). What they store is kept per server in a
  * Social record (state(server)).
  */
 package standin.server;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -39,6 +43,11 @@ public final class SocialHandlers {
         final List<Map<String, Object>> medals = new ArrayList<Map<String, Object>>();
         /** User id -> ids of the badges awarded to that user. */
         final Map<Long, Set<Long>> awarded = new LinkedHashMap<Long, Set<Long>>();
+        /** Upload tokens given out -> the file key each lets its holder store. */
+        final Map<String, String> uploadTokens = new LinkedHashMap<String, String>();
+        /** Uploaded files: key -> the bytes sent. */
+        final Map<String, byte[]> files = new LinkedHashMap<String, byte[]>();
+        private long lastFileId;
 
         /** Adds a badge to the catalogue; returns its id. */
         public synchronized long addMedal(String name, int medalType) {
@@ -122,7 +131,10 @@ public final class SocialHandlers {
                 .handle("love-story/total-wish-count", SocialHandlers::storyWishCount)
                 .handle("zone/user_info", SocialHandlers::zoneUserInfo)
                 .handle("zone/user_medal", SocialHandlers::zoneUserMedals)
-                .handle("zone/photo_list", SocialHandlers::zonePhotos);
+                .handle("zone/photo_list", SocialHandlers::zonePhotos)
+                .handle("qiniu/token/upload-img", SocialHandlers::uploadToken)
+                .handle("", SocialHandlers::upload)
+                .handle("file", SocialHandlers::file);
         if (!server.paths().contains("user/update")) {
             // another area may answer it more fully; a later registration replaces this one
             server.handle("user/update", SocialHandlers::updateProfile);
@@ -284,6 +296,100 @@ public final class SocialHandlers {
         }
         int from = Math.min(items.size(), (page - 1) * size);
         return Reply.ok(new ArrayList<Map<String, Object>>(items.subList(from, Math.min(items.size(), from + size))));
+    }
+
+    /**
+     * GET qiniu/token/upload-img?type&channel&suffix (FileTokenResult): a key for the signed-in
+     * user's file, an upload token for that key alone (ak:sign:policy, the policy's scope and
+     * deadline as the upload SDK reads them) and the domain its URL starts with (this server's file/).
+     */
+    static Reply uploadToken(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        if (!call.has("type") || !call.has("suffix")) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "type and suffix");
+        }
+        Social social = state(call.server);
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        synchronized (social) {
+            String key = call.param("type") + "/" + ((User) who).id + "_" + (++social.lastFileId) + "." + call.param("suffix");
+            Map<String, Object> policy = new LinkedHashMap<String, Object>();
+            policy.put("scope", "stand-in:" + key);
+            policy.put("deadline", call.server.state().now() / 1000 + 3600);
+            String encoded = Base64.getUrlEncoder().encodeToString(Json.write(policy).getBytes(StandardCharsets.UTF_8));
+            String token = "stand-in:" + Integer.toHexString(encoded.hashCode()) + ":" + encoded;
+            social.uploadTokens.put(token, key);
+            data.put("token", token);
+            data.put("domain", call.server.baseUrl() + "/file/");
+            data.put("filekey", key);
+        }
+        return Reply.ok(data);
+    }
+
+    /**
+     * POST / at the upload host (the upload SDK's multipart form: token, key, file): keeps the
+     * file's bytes under the key its token was given for; answers {"key"} as that host does, or
+     * HTTP 401 {"error"} for a token not given out for this key.
+     */
+    static Reply upload(Call call) {
+        Map<String, byte[]> parts = parts(call);
+        String token = parts.containsKey("token") ? new String(parts.get("token"), StandardCharsets.UTF_8) : null;
+        String key = parts.containsKey("key") ? new String(parts.get("key"), StandardCharsets.UTF_8) : null;
+        byte[] file = parts.get("file");
+        Map<String, Object> answer = new LinkedHashMap<String, Object>();
+        Social social = state(call.server);
+        synchronized (social) {
+            if (key == null || !key.equals(social.uploadTokens.get(token)) || file == null) {
+                answer.put("error", "invalid upload token or no file");
+                return Reply.json(401, answer);
+            }
+            social.files.put(key, file);
+        }
+        answer.put("key", key);
+        return Reply.json(200, answer);
+    }
+
+    /** GET file/{key}: the bytes uploaded under the key. */
+    static Reply file(Call call) {
+        String key = String.join("/", call.rest);
+        Social social = state(call.server);
+        synchronized (social) {
+            byte[] bytes = social.files.get(key);
+            return bytes == null ? Reply.error(404, 404, "no such file")
+                    : Reply.raw(200, "application/octet-stream", bytes);
+        }
+    }
+
+    /** The parts of a multipart/form-data body by name (each part's content as sent). */
+    private static Map<String, byte[]> parts(Call call) {
+        Map<String, byte[]> parts = new LinkedHashMap<String, byte[]>();
+        String type = call.header("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) {
+            return parts;
+        }
+        // one char per byte, so the indexes found in the text are the bytes' indexes
+        String text = new String(call.bytes, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + type.substring(at + "boundary=".length()).replace("\"", "");
+        int start = text.indexOf(delimiter);
+        while (start >= 0) {
+            int headersEnd = text.indexOf("\r\n\r\n", start);
+            int next = text.indexOf("\r\n" + delimiter, start + delimiter.length());
+            if (headersEnd < 0 || next < 0 || headersEnd > next) {
+                break;
+            }
+            String headers = text.substring(start, headersEnd);
+            int name = headers.indexOf("name=\"");
+            if (name >= 0) {
+                int from = name + "name=\"".length();
+                parts.put(headers.substring(from, headers.indexOf('"', from)),
+                        Arrays.copyOfRange(call.bytes, headersEnd + 4, next));
+            }
+            start = next + 2;
+        }
+        return parts;
     }
 
     private static Object user(Call call) {

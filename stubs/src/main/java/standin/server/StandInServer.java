@@ -17,7 +17,6 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -133,9 +132,10 @@ public final class StandInServer {
                 segments.add(URLDecoder.decode(segment.replace("+", "%2B"), "UTF-8"));
             }
         }
-        for (int length = segments.size(); length > 0; length--) {
+        for (int length = segments.size(); length >= 0; length--) {
             Handler handler = handlers.get(String.join("/", segments.subList(0, length)));
-            if (handler != null) {
+            // the handler of "" answers the root path alone (an upload host's form post)
+            if (handler != null && (length > 0 || segments.isEmpty())) {
                 Call call = new Call(this, exchange.getRequestMethod(), path,
                         new ArrayList<String>(segments.subList(length, segments.size())),
                         exchange.getRequestURI().getRawQuery(), exchange.getRequestHeaders(),
@@ -146,7 +146,7 @@ public final class StandInServer {
         return Reply.error(404, 404, "no handler for " + path);
     }
 
-    private static String readBody(HttpExchange exchange) throws IOException {
+    private static byte[] readBody(HttpExchange exchange) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         try (InputStream in = exchange.getRequestBody()) {
@@ -155,7 +155,7 @@ public final class StandInServer {
                 bytes.write(buffer, 0, n);
             }
         }
-        return new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+        return bytes.toByteArray();
     }
 
     /** Runs the server until the process ends: java -cp stubs/target/classes standin.server.StandInServer [port] */
