@@ -48,6 +48,8 @@ public final class SocialHandlers {
         /** Uploaded files: key -> the bytes sent. */
         final Map<String, byte[]> files = new LinkedHashMap<String, byte[]>();
         private long lastFileId;
+        /** Viewer id -> ids of the private photos that viewer has bought. */
+        final Map<Long, Set<String>> bought = new LinkedHashMap<Long, Set<String>>();
 
         /** Adds a badge to the catalogue; returns its id. */
         public synchronized long addMedal(String name, int medalType) {
@@ -123,6 +125,7 @@ public final class SocialHandlers {
                 .handle("photo/add", SocialHandlers::addPhoto)
                 .handle("photo/page", SocialHandlers::photoPage)
                 .handle("photo/del", SocialHandlers::deletePhoto)
+                .handle("photo/buy", SocialHandlers::buyPhoto)
                 .handle("love-story/create", SocialHandlers::createStory)
                 .handle("love-story/list", SocialHandlers::storyList)
                 .handle("love-story/detail", SocialHandlers::storyDetail)
@@ -296,6 +299,49 @@ public final class SocialHandlers {
         }
         int from = Math.min(items.size(), (page - 1) * size);
         return Reply.ok(new ArrayList<Map<String, Object>>(items.subList(from, Math.min(items.size(), from + size))));
+    }
+
+    /** The price of another's private photo (type 0) or video (type 1), in coins. */
+    public static final long PRIVATE_PHOTO_PRICE = 400;
+    public static final long PRIVATE_VIDEO_PRICE = 1000;
+    /** The balance is below the price (the app's ResultCode.ERROR_CODE_100007). */
+    static final int BALANCE_TOO_LOW = 100007;
+
+    /**
+     * GET photo/buy?id: the signed-in user buys another's private photo (its price off the coins),
+     * after which photo/page shows it unlocked to that user; HTTP 400 with BALANCE_TOO_LOW when
+     * the coins fall short.
+     */
+    static Reply buyPhoto(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User me = (User) who;
+        String id = call.param("id");
+        Social social = state(call.server);
+        synchronized (social) {
+            Map<String, Object> photo = null;
+            for (Map<String, Object> each : social.photos) {
+                photo = each.get("id").equals(id) ? each : photo;
+            }
+            if (photo == null || photo.get("user_id").equals(me.id) || !Boolean.TRUE.equals(photo.get("encrypt"))) {
+                return Reply.error(400, Codes.PARAMETER_NOT_VALID, "no private photo of another user");
+            }
+            Set<String> mine = social.bought.computeIfAbsent(me.id, k -> new HashSet<String>());
+            if (!mine.contains(id)) {
+                long price = Integer.valueOf(1).equals(photo.get("type")) ? PRIVATE_VIDEO_PRICE : PRIVATE_PHOTO_PRICE;
+                synchronized (me) {
+                    if (me.coins < price) {
+                        return Reply.error(400, BALANCE_TOO_LOW, "余额不足");
+                    }
+                    me.coins -= price;
+                    me.coinsSpent += price;
+                }
+                mine.add(id);
+            }
+        }
+        return Reply.ok(null);
     }
 
     /**
@@ -580,9 +626,15 @@ public final class SocialHandlers {
         Social social = state(call.server);
         List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
         synchronized (social) {
+            Set<String> bought = social.bought.getOrDefault(((User) who).id, Collections.<String>emptySet());
             for (int i = social.photos.size() - 1; i >= 0; i--) {
                 if (social.photos.get(i).get("user_id").equals(owner)) {
-                    items.add(new LinkedHashMap<String, Object>(social.photos.get(i)));
+                    Map<String, Object> item = new LinkedHashMap<String, Object>(social.photos.get(i));
+                    // a private photo a viewer has bought is shown to that viewer unlocked
+                    if (bought.contains(item.get("id"))) {
+                        item.put("encrypt", false);
+                    }
+                    items.add(item);
                 }
             }
         }
