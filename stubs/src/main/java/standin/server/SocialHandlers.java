@@ -48,6 +48,8 @@ public final class SocialHandlers {
         /** Uploaded files: key -> the bytes sent. */
         final Map<String, byte[]> files = new LinkedHashMap<String, byte[]>();
         private long lastFileId;
+        /** The love houses opened, each by the pair's ids "smaller-larger". */
+        final Set<String> loveHouses = new HashSet<String>();
         /** Viewer id -> ids of the private photos that viewer has bought. */
         final Map<Long, Set<String>> bought = new LinkedHashMap<Long, Set<String>>();
 
@@ -126,6 +128,8 @@ public final class SocialHandlers {
                 .handle("photo/page", SocialHandlers::photoPage)
                 .handle("photo/del", SocialHandlers::deletePhoto)
                 .handle("photo/buy", SocialHandlers::buyPhoto)
+                .handle("love-house/info", SocialHandlers::loveHouseInfo)
+                .handle("love-house/open", SocialHandlers::openLoveHouse)
                 .handle("love-story/create", SocialHandlers::createStory)
                 .handle("love-story/list", SocialHandlers::storyList)
                 .handle("love-story/detail", SocialHandlers::storyDetail)
@@ -340,6 +344,65 @@ public final class SocialHandlers {
                 }
                 mine.add(id);
             }
+        }
+        return Reply.ok(null);
+    }
+
+    private static String pair(long a, long b) {
+        return Math.min(a, b) + "-" + Math.max(a, b);
+    }
+
+    /** GET love-house/info?target_id (PPLoveHouseInfo): state 1 once the pair's house is open, else 0. */
+    static Reply loveHouseInfo(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Social social = state(call.server);
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("show", true);
+        synchronized (social) {
+            data.put("state", social.loveHouses.contains(pair(((User) who).id, longParam(call, "target_id"))) ? 1 : 0);
+        }
+        return Reply.ok(data);
+    }
+
+    /**
+     * GET love-house/open?target_id: the man of a man-and-woman pair opens their house for the
+     * price the app's remote "android" table names (open_love_house_price), taken from his coins;
+     * refused in a 200 answer (its callers read the code there) when he is not that man, the house
+     * is open already or the coins fall short.
+     */
+    static Reply openLoveHouse(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User me = (User) who;
+        User other = call.server.state().users.byId(longParam(call, "target_id"));
+        long price;
+        try {
+            Object table = Json.parse(call.server.state().remoteConfigs.content("meme", "android"));
+            price = Long.parseLong(String.valueOf(((Map<?, ?>) table).get("open_love_house_price")));
+        } catch (RuntimeException e) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "no love house price set");
+        }
+        if (other == null || me.sex != 1 || other.sex != 0) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "the man of a couple opens their house");
+        }
+        Social social = state(call.server);
+        synchronized (social) {
+            if (social.loveHouses.contains(pair(me.id, other.id))) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "the house is open already");
+            }
+            synchronized (me) {
+                if (me.coins < price) {
+                    return Reply.error(BALANCE_TOO_LOW, "余额不足");
+                }
+                me.coins -= price;
+                me.coinsSpent += price;
+            }
+            social.loveHouses.add(pair(me.id, other.id));
         }
         return Reply.ok(null);
     }
