@@ -2,6 +2,7 @@ package com.elvedor.android.social;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +44,8 @@ import testsupport.SocialSession;
 
 /**
  * Publishing a post with a picture from the dynamics tab: its publish button, the pop's photo
- * post entry, the screen it opens; a picture picked in the gallery is uploaded (token from the
+ * post entry, the screen it opens; without a picture, or with one but no words, nothing is sent;
+ * a picture picked in the gallery is uploaded (token from the
  * server, the file sent to the upload host) and the post names its URL; the feed then shows the
  * post, and its picture's URL answers the bytes of the picked file.
  */
@@ -67,7 +69,9 @@ public class PublishPictureTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UploadMoodActivity screen = Robolectric.buildActivity(UploadMoodActivity.class, started).setup().get();
 
-        ((EditText) screen.findViewById(R.id.edit_content)).setText("my first painting");
+        // nothing picked, or a picture without words: nothing is sent
+        screen.findViewById(R.id.tev_confirm).performClick();
+        assertEquals("请选择您要发布的图片", AppSession.lastToast());
         GridView grid = screen.findViewById(R.id.album_grid_view);
         // the picker drops taps within 600 ms of the clock's start (a device is up for longer)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -86,6 +90,11 @@ public class PublishPictureTest {
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(picked);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        screen.findViewById(R.id.tev_confirm).performClick();
+        assertEquals("快给图片配个优美的文案吧", AppSession.lastToast());
+        assertFalse(server.requests().contains("GET qiniu/token/upload-img"));
+
+        ((EditText) screen.findViewById(R.id.edit_content)).setText("my first painting");
         screen.findViewById(R.id.tev_confirm).performClick();
         AppSession.waitFor("post published", () -> "动态发布成功".equals(AppSession.lastToast()));
 
