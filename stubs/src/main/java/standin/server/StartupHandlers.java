@@ -235,6 +235,10 @@ final class StartupHandlers {
         data.put("first_login", user.logins <= 1);
         data.put("timestamp", user.registeredAt);
         data.put("finance", finance(user));
+        Map<String, Object> youth = new LinkedHashMap<String, Object>();
+        youth.put("status", user.youthStatus);
+        youth.put("password", user.youthPassword);
+        data.put("youth", youth);
         FamilyHandlers.Family family = FamilyHandlers.state(call.server).of(user.id);
         if (family != null) {
             Map<String, Object> mine = new LinkedHashMap<String, Object>();
