@@ -1,6 +1,7 @@
 package com.welnotix.android.activity.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static testsupport.AccountSession.nextStarted;
 
 import android.app.Activity;
@@ -9,8 +10,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elvedor.android.R;
+import com.welnotix.android.activity.EntryLoginActivity;
 import com.welnotix.android.activity.youngthMode.YoungthModeGuideActivity;
 import com.welnotix.android.activity.youngthMode.YoungthSetupActivity;
+import com.welnotix.android.framework.utils.UserUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +26,7 @@ import testsupport.AppSession;
 
 /**
  * A user whose youth mode is on at the server (password 2580): the settings page's youth-mode
- * screen turns it off only with that password.
+ * screen turns it off only with that password; a forgotten password clears it and signs the user out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YouthModeOnTest {
@@ -45,6 +48,21 @@ public class YouthModeOnTest {
         AppSession.waitFor("youth mode off at the server", () -> user.youthStatus == 0);
         AppSession.waitFor("told so", () -> "已关闭青少年模式".equals(AppSession.lastToast()));
         assertEquals(YoungthModeGuideActivity.class.getName(), nextStarted(setup).getComponent().getClassName());
+    }
+
+    @Test
+    public void forgottenPasswordClearsYouthModeAndSignsOut() throws Exception {
+        User user = signInWithYouthModeOn("Yumi");
+        YoungthModeGuideActivity guide = openGuideFromSettings();
+        guide.findViewById(R.id.lay_isee).performClick();
+        YoungthSetupActivity setup = Robolectric.buildActivity(YoungthSetupActivity.class, nextStarted(guide)).setup().get();
+        ((EditText) setup.findViewById(R.id.psEditText)).setText("1111");
+
+        setup.findViewById(R.id.tvForget).performClick();
+
+        AppSession.waitFor("youth mode cleared at the server", () -> user.youthStatus == 0 && user.youthPassword.isEmpty());
+        assertFalse(UserUtils.isLoggedIn());
+        assertEquals(EntryLoginActivity.class.getName(), nextStarted(setup).getComponent().getClassName());
     }
 
     private static User signInWithYouthModeOn(String nickName) throws Exception {
