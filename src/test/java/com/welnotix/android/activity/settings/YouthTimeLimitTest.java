@@ -5,18 +5,26 @@ import static org.junit.Assert.assertTrue;
 import static testsupport.AccountSession.nextStarted;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elvedor.android.R;
+import com.welnotix.android.activity.MainActivity;
 import com.welnotix.android.activity.youngthMode.YoungthModeEntryActivity;
-import com.welnotix.android.activity.youngthMode.YoungthModeGuideActivity;
 import com.welnotix.android.activity.youngthMode.YoungthSetupActivity;
+import com.welnotix.android.service.MainToolsService;
+import com.welnotix.android.service.ToolsPreloadingervice;
 
 import java.time.Duration;
+
+import androidx.startup.InitializationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +38,8 @@ import standin.server.User;
 import testsupport.AppSession;
 
 /**
- * A user whose youth mode is on at the server (password 2580): the youth-mode screen stops the user
- * at the time limit until the password is typed, which grants another period.
+ * A user whose youth mode is on at the server (password 2580): the app opens on the youth-mode
+ * screen, which stops the user at the time limit until the password is typed, granting another period.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YouthTimeLimitTest {
@@ -39,10 +47,22 @@ public class YouthTimeLimitTest {
     @Test
     public void timeLimitStopsTheYouthScreenUntilThePasswordIsTyped() throws Exception {
         signInWithYouthModeOn("Yoko");
-        YoungthModeGuideActivity guide = openGuideFromSettings();
-        guide.onBackPressed();
-        YoungthModeEntryActivity entry = Robolectric.buildActivity(YoungthModeEntryActivity.class, nextStarted(guide))
-                .setup().get();
+        // The main screen, as the launcher opens it for a signed-in user (WorkManager set up and the
+        // app's services bound as at process start), sends a user in youth mode on to the youth screen.
+        Robolectric.setupContentProvider(InitializationProvider.class);
+        answerBinds(MainToolsService.class);
+        answerBinds(ToolsPreloadingervice.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        Intent[] toYouth = new Intent[1];
+        AppSession.waitFor("the youth screen opened", () -> {
+            Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+            if (next != null && YoungthModeEntryActivity.class.getName().equals(next.getComponent().getClassName())) {
+                toYouth[0] = next;
+            }
+            return toYouth[0] != null;
+        });
+        YoungthModeEntryActivity entry = Robolectric.buildActivity(YoungthModeEntryActivity.class, toYouth[0]).setup().get();
 
         // The limit (40 minutes unless the server's config says otherwise) runs on the looper clock.
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(entry.getTimeLock()));
@@ -68,12 +88,12 @@ public class YouthTimeLimitTest {
         return user;
     }
 
-    /** The settings page's youth-mode row, as the settings page opens it. */
-    private static YoungthModeGuideActivity openGuideFromSettings() {
-        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
-        settings.findViewById(R.id.layYoungth).performClick();
-        return Robolectric.buildActivity(YoungthModeGuideActivity.class, nextStarted(settings)).setup().get();
+    /** A bind to this manifest service connects to what its onBind returns, as Android does. */
+    private static void answerBinds(Class<? extends Service> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, type);
+        IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), binder);
     }
 
     private static String text(Activity page, int id) {
