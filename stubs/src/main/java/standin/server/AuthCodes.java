@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's servers (not reachable here): picture codes (auth_key -> code) a login
- * must repeat once too many wrong passwords were given. Each code is good for one try.
+ * must repeat once too many wrong passwords were given, and the ones keyed by an access token that
+ * a family topic must repeat. Each code is good for one try.
  */
 package standin.server;
 
@@ -16,8 +17,13 @@ public final class AuthCodes {
     /** A new key; its code is read with codeOf (the picture shows it). */
     public synchronized String issue() {
         String key = Tokens.randomHex(8);
-        codes.put(key, String.format("%04d", RANDOM.nextInt(10000)));
+        issue(key);
         return key;
+    }
+
+    /** A new code under a key the caller names (e.g. the access token a picture URL carries). */
+    public synchronized void issue(String key) {
+        codes.put(key, String.format("%04d", RANDOM.nextInt(10000)));
     }
 
     public synchronized String codeOf(String key) {

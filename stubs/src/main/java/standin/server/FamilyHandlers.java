@@ -33,6 +33,8 @@ public final class FamilyHandlers {
         /** Topics in the order they were written: [id, writer id, time] and their titles. */
         public final List<long[]> topics = new ArrayList<long[]>();
         public final List<String> topicTitles = new ArrayList<String>();
+        /** The text of each topic written through family/add_topic, by topic id. */
+        public final Map<Long, String> topicTexts = new LinkedHashMap<Long, String>();
         public final Map<Long, String> members = new LinkedHashMap<Long, String>();
         public final Map<Long, Long> mutedUntil = new LinkedHashMap<Long, Long>();
         /** Applications to join: applicant id -> status (3 waiting, 2 passed, 1 refused). */
@@ -122,6 +124,8 @@ public final class FamilyHandlers {
                 .handle("family/info", FamilyHandlers::info)
                 .handle("family/stars", FamilyHandlers::stars)
                 .handle("family/topics", FamilyHandlers::topics)
+                .handle("family/add_topic", FamilyHandlers::addTopic)
+                .handle("user/authcode", FamilyHandlers::authCodePicture)
                 .handle("family/member_apply_records", FamilyHandlers::memberApplyRecords)
                 .handle("family/members", FamilyHandlers::members)
                 .handle("family/all-members", FamilyHandlers::members)
@@ -494,6 +498,55 @@ public final class FamilyHandlers {
             }
         }
         return Reply.ok(page(call, items));
+    }
+
+    /**
+     * GET user/authcode/{access_token}: a new picture code for the signed-in user (keyed by the
+     * token, as the code-entry dialog asks), drawn as a PNG; each fetch replaces the last code.
+     */
+    static Reply authCodePicture(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.restAt(0));
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        call.server.state().authCodes.issue(call.restAt(0));
+        return StartupHandlers.authCodePicture(call);
+    }
+
+    /**
+     * POST family/add_topic (access_token, family_id, title, content, auth_code): a member writes a
+     * topic once the picture code of the token matches (AUTH_CODE_ERROR, else ERROR_AUTHENTICATION
+     * for a non-member; answered in a 200 body, as the app's older request layer reads it).
+     */
+    static Reply addTopic(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        if (!call.server.state().authCodes.check(call.accessToken(), call.param("auth_code"))) {
+            return Reply.error(Codes.AUTH_CODE_ERROR, "验证码错误");
+        }
+        String title = call.param("title");
+        String content = call.param("content");
+        if (title == null || title.isEmpty() || title.length() > 100 || content == null || content.isEmpty()
+                || content.length() > 1000) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "标题或内容长度不对");
+        }
+        Families families = state(call.server);
+        synchronized (families) {
+            Family family = families.byId(longParam(call, "family_id"));
+            if (family == null || !family.members.containsKey(((User) who).id)) {
+                return Reply.error(30406, "身份验证失败"); // the app's ResultCode.ERROR_AUTHENTICATION
+            }
+            long id = 0;
+            for (long[] topic : family.topics) {
+                id = Math.max(id, topic[0]);
+            }
+            family.topics.add(new long[] {id + 1, ((User) who).id, call.server.state().now()});
+            family.topicTitles.add(title);
+            family.topicTexts.put(id + 1, content);
+        }
+        return Reply.ok(null);
     }
 
     /** GET family/member_apply_records: the signed-in user's applications to families (FamilyMemberApplyRecordResult). */
