@@ -1,8 +1,10 @@
 /*
  * Stand-in for the app's servers (not reachable here): the family calls of the PP API (family
  * lists, joining, members, roles, kick and mute), the black list as the settings screen reads it,
- * and friend requests and the friend list of the friend API. Families and friends are kept per
- * server in a Families record (state(server)); blocks are the ones SocialHandlers keeps.
+ * friend requests and the friend list of the friend API, family topics behind a picture code,
+ * following stars, and the stars' love groups (fan clubs) fans pay to join. Families, friends and
+ * love groups are kept per server in a Families record (state(server)); blocks are the ones
+ * SocialHandlers keeps, follows the ServerState relations.
  * Request and answer fields follow PPAPIService, FriendAPI and their result classes
  * (PPFamilyDataInfo, PPFamilyMemberDataInfo, PPFriendsDataInfo, FriendApplyListResult, FriendListResult).
  */
@@ -47,9 +49,29 @@ public final class FamilyHandlers {
         }
     }
 
+    /**
+     * A star's love group (fan club), its id the star's: name, description, status (0 waiting for
+     * review, 1 open) and its fans (fan id -> when they joined).
+     */
+    public static final class LoveGroup {
+        public final long starId;
+        public String name;
+        public String desc;
+        public int status;
+        public final Map<Long, Long> fans = new LinkedHashMap<Long, Long>();
+
+        LoveGroup(long starId) {
+            this.starId = starId;
+        }
+    }
+
+    /** The price of joining a love group, in coins (the join bar's "200"). */
+    static final long LOVE_GIFT_PRICE = 200;
+
     /** What the family and friend calls stored on one server. */
     public static final class Families {
         final List<Family> families = new ArrayList<Family>();
+        final Map<Long, LoveGroup> loveGroups = new LinkedHashMap<Long, LoveGroup>();
         /** Friend requests: [from, to, time, status 1 pending / 2 accepted] and their texts. */
         final List<long[]> applies = new ArrayList<long[]>();
         final List<String> applyTexts = new ArrayList<String>();
@@ -70,6 +92,11 @@ public final class FamilyHandlers {
                 }
             }
             return null;
+        }
+
+        /** The star's love group, made when first asked for (status 0, no name). */
+        public synchronized LoveGroup loveGroup(long starId) {
+            return loveGroups.computeIfAbsent(starId, LoveGroup::new);
         }
 
         /** The family this user belongs to, or null. */
@@ -126,6 +153,14 @@ public final class FamilyHandlers {
                 .handle("family/topics", FamilyHandlers::topics)
                 .handle("family/add_topic", FamilyHandlers::addTopic)
                 .handle("user/authcode", FamilyHandlers::authCodePicture)
+                .handle("user/add_following", FamilyHandlers::follow)
+                .handle("user/del_following", FamilyHandlers::follow)
+                .handle("user/following_list", FamilyHandlers::followingList)
+                .handle("lovegroup/group_apply", FamilyHandlers::applyLoveGroup)
+                .handle("lovegroup/group_info", FamilyHandlers::starLoveGroup)
+                .handle("room/send_love_gift", FamilyHandlers::joinLoveGroup)
+                .handle("lovegroupfans/user_group_info", FamilyHandlers::userLoveGroup)
+                .handle("lovegroupfans/fans_group_list", FamilyHandlers::fansGroupList)
                 .handle("family/member_apply_records", FamilyHandlers::memberApplyRecords)
                 .handle("family/members", FamilyHandlers::members)
                 .handle("family/all-members", FamilyHandlers::members)
@@ -547,6 +582,210 @@ public final class FamilyHandlers {
             family.topicTexts.put(id + 1, content);
         }
         return Reply.ok(null);
+    }
+
+    /** GET user/add_following/{access_token}/{user_id} (and user/del_following/...): follows (unfollows) the user. */
+    static Reply follow(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.restAt(0));
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long other;
+        try {
+            other = Long.parseLong(call.restAt(1));
+        } catch (RuntimeException e) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "user_id");
+        }
+        ServerState state = call.server.state();
+        if (state.users.byId(other) == null || other == ((User) who).id) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "对方用户不存在");
+        }
+        if (call.path.startsWith("user/add_following")) {
+            state.relations.follow(((User) who).id, other);
+        } else {
+            state.relations.unfollow(((User) who).id, other);
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET user/following_list/{access_token}: the users the signed-in user follows, as rooms and users (FavStarListResult data). */
+    static Reply followingList(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.restAt(0));
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        ServerState state = call.server.state();
+        List<Object> rooms = new ArrayList<Object>();
+        List<Object> users = new ArrayList<Object>();
+        for (long id : state.relations.followed(((User) who).id)) {
+            User star = state.users.byId(id);
+            Map<String, Object> room = new LinkedHashMap<String, Object>();
+            room.put("_id", id);
+            room.put("xy_star_id", id);
+            room.put("nick_name", star.nickName);
+            room.put("pic", star.pic);
+            rooms.add(room);
+            Map<String, Object> user = new LinkedHashMap<String, Object>();
+            user.put("_id", id);
+            user.put("nick_name", star.nickName);
+            user.put("pic", star.pic);
+            users.add(user);
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("rooms", rooms);
+        data.put("users", users);
+        return Reply.ok(data);
+    }
+
+    /** The group_info of a star's room (RoomStarResult.GroupInfo), or null while the star has no open love group. */
+    public static Map<String, Object> loveGroupInfo(StandInServer server, long starId) {
+        Families families = state(server);
+        synchronized (families) {
+            LoveGroup group = families.loveGroups.get(starId);
+            if (group == null || group.status != 1) {
+                return null;
+            }
+            Map<String, Object> info = new LinkedHashMap<String, Object>();
+            info.put("_id", starId);
+            info.put("star_id", starId);
+            info.put("group_name", group.name);
+            info.put("group_des", group.desc);
+            info.put("status", group.status);
+            info.put("member_count", group.fans.size());
+            info.put("intimate", 0);
+            return info;
+        }
+    }
+
+    /** POST lovegroup/group_apply (group_name, group_des): a star asks for (or renames) its love group, which waits for review. */
+    static Reply applyLoveGroup(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        if (((User) who).pickStar != 1) {
+            return Reply.error(30415, "没有权限"); // the app's ResultCode.PERMISSION_DENIED
+        }
+        String name = call.param("group_name");
+        String desc = call.param("group_des");
+        if (name == null || name.trim().isEmpty() || desc == null || desc.trim().isEmpty()) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "名称和简介不能为空");
+        }
+        Families families = state(call.server);
+        synchronized (families) {
+            LoveGroup group = families.loveGroup(((User) who).id);
+            group.name = name;
+            group.desc = desc;
+            group.status = 0;
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET lovegroup/group_info: the signed-in star's love group (StarLoveGroupResult fields beside code). */
+    static Reply starLoveGroup(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Families families = state(call.server);
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        synchronized (families) {
+            LoveGroup group = families.loveGroups.get(((User) who).id);
+            fields.put("group_name", group == null ? "" : group.name);
+            fields.put("group_desc", group == null ? "" : group.desc);
+            fields.put("status", group == null ? -1 : group.status);
+        }
+        return Reply.okFields(fields);
+    }
+
+    /**
+     * POST room/send_love_gift (room_id = the star's id): the signed-in user pays the love gift and
+     * joins the star's open love group (33005 when already in it, NOT_ENOUGH_MONEY when short).
+     */
+    static Reply joinLoveGroup(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User me = (User) who;
+        long starId = longParam(call, "room_id");
+        User star = call.server.state().users.byId(starId);
+        Families families = state(call.server);
+        synchronized (families) {
+            LoveGroup group = families.loveGroups.get(starId);
+            if (star == null || group == null || group.status != 1 || starId == me.id) {
+                return Reply.error(30415, "没有权限");
+            }
+            if (group.fans.containsKey(me.id)) {
+                return Reply.error(33005, "不能重复加入同一个真爱团");
+            }
+            synchronized (me) {
+                if (me.coins < LOVE_GIFT_PRICE) {
+                    return Reply.error(30417, "余额不足"); // the app's ResultCode.NOT_ENOUGH_MONEY
+                }
+                me.coins -= LOVE_GIFT_PRICE;
+                me.coinsSpent += LOVE_GIFT_PRICE;
+            }
+            synchronized (star) {
+                star.beans += LOVE_GIFT_PRICE;
+                star.beansTotal += LOVE_GIFT_PRICE;
+            }
+            group.fans.put(me.id, call.server.state().now());
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET lovegroupfans/user_group_info?room_id: the signed-in user's place in the star's love group (UserLoveGroupResult), data null when not in it. */
+    static Reply userLoveGroup(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long starId = longParam(call, "room_id");
+        Families families = state(call.server);
+        synchronized (families) {
+            LoveGroup group = families.loveGroups.get(starId);
+            Long joined = group == null ? null : group.fans.get(((User) who).id);
+            if (joined == null) {
+                return Reply.ok(null);
+            }
+            Map<String, Object> data = new LinkedHashMap<String, Object>();
+            data.put("_id", starId + "-" + ((User) who).id);
+            data.put("user_id", ((User) who).id);
+            data.put("group_id", starId);
+            data.put("timestamp", joined);
+            data.put("level", 1);
+            data.put("intimate", 0);
+            return Reply.ok(data);
+        }
+    }
+
+    /** GET lovegroupfans/fans_group_list: the love groups the signed-in user joined, in the order joined (LoveGroupListResult data). */
+    static Reply fansGroupList(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        ServerState state = call.server.state();
+        List<Object> items = new ArrayList<Object>();
+        Families families = state(call.server);
+        synchronized (families) {
+            for (LoveGroup group : families.loveGroups.values()) {
+                if (group.fans.containsKey(((User) who).id)) {
+                    User star = state.users.byId(group.starId);
+                    Map<String, Object> item = new LinkedHashMap<String, Object>();
+                    item.put("group_id", group.starId);
+                    item.put("group_name", group.name);
+                    item.put("nick_name", star.nickName);
+                    item.put("pic", star.pic);
+                    item.put("level", 1);
+                    item.put("intimate", 0);
+                    item.put("intimate_top", 100);
+                    items.add(item);
+                }
+            }
+        }
+        return Reply.ok(items);
     }
 
     /** GET family/member_apply_records: the signed-in user's applications to families (FamilyMemberApplyRecordResult). */

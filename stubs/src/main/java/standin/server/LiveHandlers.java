@@ -129,6 +129,7 @@ final class LiveHandlers {
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("user", user);
         data.put("room", roomData);
+        data.put("group_info", FamilyHandlers.loveGroupInfo(call.server, room.star.id));
         return Reply.ok(data);
     }
 

@@ -7,7 +7,7 @@ package com.welnotix.android.cloudapi.result;
 import com.google.gson.annotations.SerializedName;
 import com.welnotix.android.cloudapi.data.FavStar;
 
-public class FavStarListResult extends DataResult {
+public class FavStarListResult extends DataResult<FavStar> {
 
 
     private static final long serialVersionUID = 8613685576141051577L;

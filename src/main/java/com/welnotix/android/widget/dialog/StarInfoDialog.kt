@@ -217,7 +217,7 @@ class StarInfoDialog @JvmOverloads constructor(
                         //未关注过主播
                         focus(true)
                     } else {
-                        if (LiveCommonData.hasAddGroup()) {
+                        if (LiveCommonData.hasGroupName()) {
                             if (!LiveCommonData.hasAddGroup()) {
                                 mLoveGroupMenu = LoveGroupInfoPopMenu(context)
                                 mLoveGroupMenu?.showMenu()

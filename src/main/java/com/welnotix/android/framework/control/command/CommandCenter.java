@@ -196,9 +196,21 @@ public final class CommandCenter {
         }
     }
 
-    /** The method gets the command's params, as many as it takes (missing ones are null). */
+    /**
+     * The method gets the command's params, as many as it takes (missing ones are null); of
+     * overloads registered under one name, the one taking as many params as the command carries.
+     */
     private void invoke(Object receiver, Method method, Command command) {
         Object[] params = command.getParams();
+        int given = params == null ? 0 : params.length;
+        if (method.getParameterTypes().length != given) {
+            for (Method other : receiver.getClass().getMethods()) {
+                if (other.getName().equals(method.getName()) && other.getParameterTypes().length == given) {
+                    method = other;
+                    break;
+                }
+            }
+        }
         int count = method.getParameterTypes().length;
         Object[] args = new Object[count];
         for (int i = 0; i < count && params != null && i < params.length; i++) {
