@@ -37,6 +37,9 @@ public final class FamilyHandlers {
         public final List<String> topicTitles = new ArrayList<String>();
         /** The text of each topic written through family/add_topic, by topic id. */
         public final Map<Long, String> topicTexts = new LinkedHashMap<Long, String>();
+        /** Comments on the topics in the order written: [topic id, writer id, time] and their texts. */
+        public final List<long[]> comments = new ArrayList<long[]>();
+        public final List<String> commentTexts = new ArrayList<String>();
         public final Map<Long, String> members = new LinkedHashMap<Long, String>();
         public final Map<Long, Long> mutedUntil = new LinkedHashMap<Long, Long>();
         /** Applications to join: applicant id -> status (3 waiting, 2 passed, 1 refused). */
@@ -152,6 +155,9 @@ public final class FamilyHandlers {
                 .handle("family/stars", FamilyHandlers::stars)
                 .handle("family/topics", FamilyHandlers::topics)
                 .handle("family/add_topic", FamilyHandlers::addTopic)
+                .handle("family/topic_info", FamilyHandlers::topicInfo)
+                .handle("family/topic_comments", FamilyHandlers::topicComments)
+                .handle("family/add_comment", FamilyHandlers::addComment)
                 .handle("user/authcode", FamilyHandlers::authCodePicture)
                 .handle("user/add_following", FamilyHandlers::follow)
                 .handle("user/del_following", FamilyHandlers::follow)
@@ -528,7 +534,11 @@ public final class FamilyHandlers {
                 item.put("nick_name", writer == null ? "" : writer.nickName);
                 item.put("finance", writer == null ? null : finance(writer));
                 item.put("replyTime", topic[2]);
-                item.put("replyCount", 0);
+                int replies = 0;
+                for (long[] comment : family.comments) {
+                    replies += comment[0] == topic[0] ? 1 : 0;
+                }
+                item.put("replyCount", replies);
                 items.add(item);
             }
         }
@@ -574,8 +584,10 @@ public final class FamilyHandlers {
                 return Reply.error(30406, "身份验证失败"); // the app's ResultCode.ERROR_AUTHENTICATION
             }
             long id = 0;
-            for (long[] topic : family.topics) {
-                id = Math.max(id, topic[0]);
+            for (Family each : families.families) {
+                for (long[] topic : each.topics) {
+                    id = Math.max(id, topic[0]);
+                }
             }
             family.topics.add(new long[] {id + 1, ((User) who).id, call.server.state().now()});
             family.topicTitles.add(title);
@@ -786,6 +798,105 @@ public final class FamilyHandlers {
             }
         }
         return Reply.ok(items);
+    }
+
+    /** The family holding the topic of this id (ids are unique across families), or null. */
+    private static Family familyOfTopic(Families families, long topicId) {
+        for (Family family : families.families) {
+            for (long[] topic : family.topics) {
+                if (topic[0] == topicId) {
+                    return family;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** GET family/topic_info?topic_id: the topic with its writer (TopicInfoResult data). */
+    static Reply topicInfo(Call call) {
+        ServerState state = call.server.state();
+        long id = longParam(call, "topic_id");
+        Families families = state(call.server);
+        synchronized (families) {
+            Family family = familyOfTopic(families, id);
+            if (family == null) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "话题不存在");
+            }
+            for (int i = 0; i < family.topics.size(); i++) {
+                long[] topic = family.topics.get(i);
+                if (topic[0] == id) {
+                    User writer = state.users.byId(topic[1]);
+                    Map<String, Object> data = new LinkedHashMap<String, Object>();
+                    data.put("_id", String.valueOf(id));
+                    data.put("title", family.topicTitles.get(i));
+                    data.put("content", family.topicTexts.get(id));
+                    data.put("nick_name", writer == null ? "" : writer.nickName);
+                    data.put("pic", writer == null ? "" : writer.pic);
+                    data.put("finance", writer == null ? null : finance(writer));
+                    data.put("timestamp", topic[2]);
+                    return Reply.ok(data);
+                }
+            }
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "话题不存在");
+        }
+    }
+
+    /** GET family/topic_comments?topic_id&size&page: the topic's comments, oldest first (TopicCommentResult data). */
+    static Reply topicComments(Call call) {
+        ServerState state = call.server.state();
+        long id = longParam(call, "topic_id");
+        List<Object> items = new ArrayList<Object>();
+        Families families = state(call.server);
+        synchronized (families) {
+            Family family = familyOfTopic(families, id);
+            if (family == null) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "话题不存在");
+            }
+            for (int i = 0; i < family.comments.size(); i++) {
+                long[] comment = family.comments.get(i);
+                if (comment[0] == id) {
+                    User writer = state.users.byId(comment[1]);
+                    Map<String, Object> item = new LinkedHashMap<String, Object>();
+                    item.put("_id", id + "-" + i);
+                    item.put("nick_name", writer == null ? "" : writer.nickName);
+                    item.put("pic", writer == null ? "" : writer.pic);
+                    item.put("finance", writer == null ? null : finance(writer));
+                    item.put("content", family.commentTexts.get(i));
+                    item.put("timestamp", comment[2]);
+                    items.add(item);
+                }
+            }
+        }
+        return Reply.ok(page(call, items));
+    }
+
+    /**
+     * POST family/add_comment (access_token, topic_id, content, auth_code): a member of the
+     * topic's family comments once the picture code of the token matches (as family/add_topic).
+     */
+    static Reply addComment(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        if (!call.server.state().authCodes.check(call.accessToken(), call.param("auth_code"))) {
+            return Reply.error(Codes.AUTH_CODE_ERROR, "验证码错误");
+        }
+        String content = call.param("content");
+        if (content == null || content.isEmpty() || content.length() > 500) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "内容长度不对");
+        }
+        long id = longParam(call, "topic_id");
+        Families families = state(call.server);
+        synchronized (families) {
+            Family family = familyOfTopic(families, id);
+            if (family == null || !family.members.containsKey(((User) who).id)) {
+                return Reply.error(30406, "身份验证失败"); // the app's ResultCode.ERROR_AUTHENTICATION
+            }
+            family.comments.add(new long[] {id, ((User) who).id, call.server.state().now()});
+            family.commentTexts.add(content);
+        }
+        return Reply.ok(null);
     }
 
     /** GET family/member_apply_records: the signed-in user's applications to families (FamilyMemberApplyRecordResult). */
