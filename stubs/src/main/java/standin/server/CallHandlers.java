@@ -14,7 +14,9 @@
  * pick_star/take-order-status); pick/system-pick appoints a host taking orders (the one asked for,
  * or any) to the asking user (SYSTEM_APPOINT_PICK), and pick/sys-pick-check tells whether that host
  * can still be called. fate-match/match pairs the asking user with a free host taking orders in a
- * call answered at once: each party is told to push its stream (MATCHING_PUSH_STREAM). Request and
+ * call answered at once: each party is told to push its stream (MATCHING_PUSH_STREAM). crbt/add
+ * takes a video the user uploaded (UploadHandlers) as the user's ringtone, waiting for review; a
+ * reviewed one goes with the user's call invitations (use_in_crbt). Request and
  * answer fields follow PPAPIService / ApiV5Service and PickRequestResult, PPPushStreamData,
  * PPPlayingStreamData, PPRejectData, PPEndResultData, StreamRequireInfosResult,
  * PPDataTabListUserInfo, PickParamsData, LiveMessageCheckResult and PPFateMatchStatus.
@@ -54,7 +56,8 @@ public final class CallHandlers {
                 .handle("pick/update-call-status", CallHandlers::updateCallStatus)
                 .handle("pick/report-status", call -> Reply.ok(null))
                 .handle("user/pick-record", CallHandlers::pickRecord)
-                .handle("user/delete-pick-record", CallHandlers::deletePickRecord);
+                .handle("user/delete-pick-record", CallHandlers::deletePickRecord)
+                .handle("crbt/add", CallHandlers::addRingtone);
     }
 
     private static Object user(Call call) {
@@ -106,6 +109,7 @@ public final class CallHandlers {
         data.put("pick_type", pick.type);
         Map<String, Object> invite = new LinkedHashMap<String, Object>(data);
         invite.put("user", liveUser(caller));
+        invite.put("use_in_crbt", caller.ringtone);
         state.picks.send(callee.id, "PICK_INVITE", invite);
         return Reply.ok(data);
     }
@@ -400,6 +404,29 @@ public final class CallHandlers {
             return Reply.error(Codes.PARAMETER_NOT_VALID, "没有这条记录");
         }
         return Reply.ok(null);
+    }
+
+    /** GET crbt/add?url: a video the user uploaded becomes the user's ringtone once reviewed (refused with HTTP 400 otherwise). */
+    static Reply addRingtone(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User user = (User) who;
+        Long owner = UploadHandlers.store(call.server).ownerOf(call.param("url"));
+        if (owner == null || owner != user.id) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "彩铃视频未上传");
+        }
+        user.ringtoneInReview = call.param("url");
+        return Reply.ok(null);
+    }
+
+    /** The review passes the user's ringtone waiting for it: it is used from then on. */
+    public static void passRingtoneReview(User user) {
+        if (user.ringtoneInReview != null) {
+            user.ringtone = user.ringtoneInReview;
+            user.ringtoneInReview = null;
+        }
     }
 
     private static String recordType(Picks.Pick pick) {

@@ -54,6 +54,7 @@ public final class StandInServer {
         WebHandlers.register(this);
         OnlineHandlers.register(this);
         FamilyHandlers.register(this);
+        UploadHandlers.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
@@ -133,7 +134,8 @@ public final class StandInServer {
                 segments.add(URLDecoder.decode(segment.replace("+", "%2B"), "UTF-8"));
             }
         }
-        for (int length = segments.size(); length > 0; length--) {
+        // the root path ("") only answers requests for the root itself
+        for (int length = segments.size(); length > 0 || (length == 0 && segments.isEmpty()); length--) {
             Handler handler = handlers.get(String.join("/", segments.subList(0, length)));
             if (handler != null) {
                 Call call = new Call(this, exchange.getRequestMethod(), path,

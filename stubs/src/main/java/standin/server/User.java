@@ -49,6 +49,9 @@ public final class User {
     public long lastOnline;
     /** Why the account is banned; null while it is not. */
     public String banReason;
+    /** The video ringtone shown to those the user calls (use_in_crbt), and one waiting for review (audit_in_crbt); null when none. */
+    public String ringtone;
+    public String ringtoneInReview;
     /** Interest tags by category (PersonInfoData.interest), null until the user saves some. */
     public java.util.Map<String, Object> interest;
 
