@@ -16,7 +16,8 @@
  * can still be called. fate-match/match pairs the asking user with a free host taking orders in a
  * call answered at once: each party is told to push its stream (MATCHING_PUSH_STREAM). crbt/add
  * takes a video the user uploaded (UploadHandlers) as the user's ringtone, waiting for review; a
- * reviewed one goes with the user's call invitations (use_in_crbt). Request and
+ * reviewed one goes with the user's call invitations (use_in_crbt) and the hosts' list
+ * (pretty/home-list). Request and
  * answer fields follow PPAPIService / ApiV5Service and PickRequestResult, PPPushStreamData,
  * PPPlayingStreamData, PPRejectData, PPEndResultData, StreamRequireInfosResult,
  * PPDataTabListUserInfo, PickParamsData, LiveMessageCheckResult and PPFateMatchStatus.
@@ -57,7 +58,8 @@ public final class CallHandlers {
                 .handle("pick/report-status", call -> Reply.ok(null))
                 .handle("user/pick-record", CallHandlers::pickRecord)
                 .handle("user/delete-pick-record", CallHandlers::deletePickRecord)
-                .handle("crbt/add", CallHandlers::addRingtone);
+                .handle("crbt/add", CallHandlers::addRingtone)
+                .handle("pretty/home-list", CallHandlers::prettyHomeList);
     }
 
     private static Object user(Call call) {
@@ -419,6 +421,41 @@ public final class CallHandlers {
         }
         user.ringtoneInReview = call.param("url");
         return Reply.ok(null);
+    }
+
+    /** GET pretty/home-list (page, size): the hosts the signed-in user can video-call, with their reviewed ringtone (crbt). */
+    static Reply prettyHomeList(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User viewer = (User) who;
+        ServerState state = call.server.state();
+        List<User> hosts = new ArrayList<User>();
+        for (User user : state.users.all()) {
+            if (user.pickStar == 1 && user.id != viewer.id) {
+                hosts.add(user);
+            }
+        }
+        int page = Math.max(1, parseInt(call.param("page"), 1));
+        int size = Math.max(1, parseInt(call.param("size"), 20));
+        List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
+        for (int i = (page - 1) * size; i < Math.min(hosts.size(), page * size); i++) {
+            User host = hosts.get(i);
+            Map<String, Object> item = new LinkedHashMap<String, Object>();
+            item.put("id", host.id);
+            item.put("nick_name", host.nickName);
+            item.put("pic", host.pic);
+            item.put("location", host.location);
+            item.put("crbt", host.ringtone);
+            item.put("launch_pick", true);
+            item.put("pick_price", ImHandlers.state(call.server).pricesOf(host.id).get("pick_price"));
+            item.put("follow", state.relations.follows(viewer.id, host.id));
+            items.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("items", items);
+        return Reply.ok(data);
     }
 
     /** The review passes the user's ringtone waiting for it: it is used from then on. */

@@ -2,6 +2,7 @@ package com.elvedor.android.call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvedor.android.R;
 import com.elvedor.android.activity.MyRingtoneActivity;
 import com.elvedor.android.activity.PPLiveActivity;
+import com.elvedor.android.activity.RingDetailActivity;
+import com.elvedor.android.fragment.PrettyHomeFragment;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welnotix.android.cloudapi.data.PrettyHomeListResult;
 import com.elvedor.android.fragment.PPMineFragment;
 import com.elvedor.android.view.PPLivePrepareShowView;
 import com.luck.picture.lib.config.SelectorConfig;
@@ -57,13 +64,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.CallHandlers;
+import standin.server.Picks;
 import standin.server.UploadHandlers;
 import standin.server.User;
 import testsupport.AppSession;
 
 /**
  * The video ringtone: a host uploads a video from the gallery on "my ringtone" (mine page), it waits
- * for review; once reviewed, a user the host calls sees it play on the incoming call screen.
+ * for review; once reviewed, a user the host calls sees it play on the incoming call screen, and
+ * the hosts' list pages through the hosts' ringtones, from which a user calls the host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoRingtoneTest {
@@ -150,6 +159,77 @@ public class VideoRingtoneTest {
         AppSession.waitFor("the ringtone playing", () -> prepare.getVideoPlayer().getCurrentMediaItem() != null);
         assertEquals(host.ringtone, prepare.getVideoPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
         assertEquals(View.GONE, prepare.findViewById(R.id.imgAvatar).getVisibility());
+    }
+
+    @Test
+    public void hostsListedWithARingtonePageThroughItAndCallingFromThePagePlacesTheCall() throws Exception {
+        User plain = AppSession.newUser("Mute");
+        plain.pickStar = 1;
+        User host = AppSession.newUser("Lark");
+        host.pickStar = 1;
+        host.ringtoneInReview = AppSession.server().baseUrl() + "/files/ring/" + host.id + ".mp4";
+        CallHandlers.passRingtoneReview(host);
+        User user = AppSession.newUser("Browser");
+        user.coins = 1000;
+        AppSession.signIn(user);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PrettyHomeFragment()).commitNow();
+        RecyclerView list = main.findViewById(R.id.mRVAnchor);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        AppSession.waitFor("the hosts listed", () -> adapter.getData().size() >= 2);
+        List<String> listed = new ArrayList<>();
+        for (Object item : adapter.getData()) {
+            listed.add(((PrettyHomeListResult.PrettyHomeItem) item).getNick_name());
+        }
+        assertTrue(listed.containsAll(java.util.Arrays.asList("Lark", "Mute")));
+        list.scrollToPosition(listed.indexOf("Lark"));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        AppSession.rowShowing(list, "Lark").performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        RingDetailActivity ring = Robolectric.buildActivity(RingDetailActivity.class, started).setup().visible().get();
+        View page = ring.findViewById(R.id.view_pager);
+        AppSession.waitFor("the host's page playing the ringtone", () -> player(page) != null && player(page).getPlayer() != null);
+        assertEquals(Collections.singletonList("Lark"), names(page));
+        assertEquals(host.ringtone, player(page).getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
+
+        page.findViewById(R.id.llCallStart).performClick();
+        Picks picks = AppSession.server().state().picks;
+        AppSession.waitFor("the call placed", () -> picks.of(host.id).size() == 1);
+        assertEquals(user.id, picks.of(host.id).get(0).caller);
+        assertEquals("PENDING", picks.of(host.id).get(0).status);
+    }
+
+    /** The player view of the page shown, or null. */
+    private static PlayerView player(View root) {
+        if (root instanceof PlayerView) {
+            return (PlayerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                PlayerView found = player(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The user names on the pages laid out. */
+    private static List<String> names(View root) {
+        List<String> out = new ArrayList<>();
+        if (root.getId() == R.id.textUserName) {
+            out.add(((android.widget.TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(names(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     /**
