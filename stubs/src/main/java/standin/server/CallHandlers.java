@@ -17,7 +17,9 @@
  * call answered at once: each party is told to push its stream (MATCHING_PUSH_STREAM). crbt/add
  * takes a video the user uploaded (UploadHandlers) as the user's ringtone, waiting for review; a
  * reviewed one goes with the user's call invitations (use_in_crbt) and the hosts' list
- * (pretty/home-list). Request and
+ * (pretty/home-list). engagement/* is the video date inside an answered call: the places, one
+ * party's invitation to a place, the other's acceptance or refusal, each told to the parties as
+ * video-date events (MM:DatingEvent: 0 invited, 1 both go to the place, 2 refused). Request and
  * answer fields follow PPAPIService / ApiV5Service and PickRequestResult, PPPushStreamData,
  * PPPlayingStreamData, PPRejectData, PPEndResultData, StreamRequireInfosResult,
  * PPDataTabListUserInfo, PickParamsData, LiveMessageCheckResult and PPFateMatchStatus.
@@ -59,7 +61,11 @@ public final class CallHandlers {
                 .handle("user/pick-record", CallHandlers::pickRecord)
                 .handle("user/delete-pick-record", CallHandlers::deletePickRecord)
                 .handle("crbt/add", CallHandlers::addRingtone)
-                .handle("pretty/home-list", CallHandlers::prettyHomeList);
+                .handle("pretty/home-list", CallHandlers::prettyHomeList)
+                .handle("engagement/scenes", CallHandlers::dateScenes)
+                .handle("engagement/invite", CallHandlers::dateInvite)
+                .handle("engagement/place/select", CallHandlers::dateAccept)
+                .handle("engagement/invite/reject", CallHandlers::dateReject);
     }
 
     private static Object user(Call call) {
@@ -456,6 +462,136 @@ public final class CallHandlers {
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("items", items);
         return Reply.ok(data);
+    }
+
+    /** The video-date places: id, name, and the interactions offered there. */
+    static final String[][] DATE_PLACES = {{"1", "海边漫步", "牵手"}, {"2", "午夜影院", "分享爆米花"}};
+
+    static Map<String, Object> place(int id) {
+        for (String[] p : DATE_PLACES) {
+            if (Integer.parseInt(p[0]) == id) {
+                Map<String, Object> interact = new LinkedHashMap<String, Object>();
+                interact.put("interact_id", id * 10);
+                interact.put("name", p[2]);
+                Map<String, Object> place = new LinkedHashMap<String, Object>();
+                place.put("place_id", id);
+                place.put("name", p[1]);
+                place.put("unlock", true);
+                place.put("interacts", java.util.Collections.singletonList(interact));
+                return place;
+            }
+        }
+        return null;
+    }
+
+    /** The answered call of the asking user named by the param, or a 4xx refusal. */
+    private static Object answeredPick(Call call, String param) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return who;
+        }
+        Picks.Pick pick = call.server.state().picks.byId(call.param(param));
+        if (pick == null || !pick.involves(((User) who).id) || !"ANSWERED".equals(pick.status)) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "不在这个通话中");
+        }
+        return pick;
+    }
+
+    private static Map<String, Object> datingEvent(int event, Picks.Pick pick) {
+        Map<String, Object> body = new LinkedHashMap<String, Object>();
+        body.put("event", event);
+        body.put("pick_id", pick.id);
+        body.put("inviter_user_id", pick.dateInviter);
+        body.put("invitee_user_id", pick.other(pick.dateInviter));
+        body.put("place", place(pick.datePlace));
+        return body;
+    }
+
+    /** GET engagement/scenes?pick_invite_id: the places a video date in this call can go to. */
+    static Reply dateScenes(Call call) {
+        Object pick = answeredPick(call, "pick_invite_id");
+        if (pick instanceof Reply) {
+            return (Reply) pick;
+        }
+        List<Map<String, Object>> places = new ArrayList<Map<String, Object>>();
+        for (String[] p : DATE_PLACES) {
+            places.add(place(Integer.parseInt(p[0])));
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("places", places);
+        data.put("intimacy_level", 0);
+        return Reply.ok(data);
+    }
+
+    /**
+     * POST engagement/invite (JSON pick_id, place_id, force): invites the other party to a place
+     * (dating event 0); result 0 sent, 1 already invited there, 2 another place waits (force replaces it).
+     */
+    static Reply dateInvite(Call call) {
+        Object found = answeredPick(call, "pick_id");
+        if (found instanceof Reply) {
+            return (Reply) found;
+        }
+        Picks.Pick pick = (Picks.Pick) found;
+        long me = ((User) user(call)).id;
+        int placeId = parseInt(call.param("place_id"), -1);
+        if (place(placeId) == null) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "没有这个约会场景");
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        synchronized (call.server.state().picks) {
+            if ("INVITED".equals(pick.dateStatus) && !"true".equals(call.param("force"))) {
+                data.put("result", pick.datePlace == placeId ? 1 : 2);
+                data.put("old_place", place(pick.datePlace));
+                data.put("invite_place", place(placeId));
+                return Reply.ok(data);
+            }
+            pick.datePlace = placeId;
+            pick.dateStatus = "INVITED";
+            pick.dateInviter = me;
+        }
+        call.server.state().picks.sendDating(pick.other(me), datingEvent(0, pick));
+        data.put("result", 0);
+        return Reply.ok(data);
+    }
+
+    /** POST engagement/place/select (JSON pick_id, place_id): the invitee accepts; both go to the place (event 1). */
+    static Reply dateAccept(Call call) {
+        Object found = answeredPick(call, "pick_id");
+        if (found instanceof Reply) {
+            return (Reply) found;
+        }
+        Picks.Pick pick = (Picks.Pick) found;
+        long me = ((User) user(call)).id;
+        synchronized (call.server.state().picks) {
+            if (!"INVITED".equals(pick.dateStatus) || pick.dateInviter == me
+                    || pick.datePlace != parseInt(call.param("place_id"), -1)) {
+                return Reply.error(400, Codes.PARAMETER_NOT_VALID, "约会邀请已失效");
+            }
+            pick.dateStatus = "ON";
+        }
+        for (long party : new long[] {pick.caller, pick.callee}) {
+            call.server.state().picks.sendDating(party, datingEvent(1, pick));
+        }
+        return Reply.ok(null);
+    }
+
+    /** POST engagement/invite/reject (JSON pick_id): the invitee refuses; the inviter is told (event 2). */
+    static Reply dateReject(Call call) {
+        Object found = answeredPick(call, "pick_id");
+        if (found instanceof Reply) {
+            return (Reply) found;
+        }
+        Picks.Pick pick = (Picks.Pick) found;
+        long me = ((User) user(call)).id;
+        synchronized (call.server.state().picks) {
+            if (!"INVITED".equals(pick.dateStatus) || pick.dateInviter == me) {
+                return Reply.error(400, Codes.PARAMETER_NOT_VALID, "约会邀请已失效");
+            }
+            pick.dateStatus = null;
+        }
+        call.server.state().picks.sendDating(pick.dateInviter, datingEvent(2, pick));
+        return Reply.ok(null);
     }
 
     /** The review passes the user's ringtone waiting for it: it is used from then on. */

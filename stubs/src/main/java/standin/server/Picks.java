@@ -35,6 +35,10 @@ public final class Picks {
         public final Map<Long, String> callStatus = new HashMap<Long, String>();
         /** Parties whose stream the server was asked a push address for (they are publishing). */
         public final List<Long> publishing = new ArrayList<Long>();
+        /** A video date in the call: the place invited to, INVITED then ON (or null when none), and who invited. */
+        public Integer datePlace;
+        public String dateStatus;
+        public long dateInviter;
         /** The invitee app's acknowledgements (app_check_click of each, null when not clicked). */
         public final List<String> acks = new ArrayList<String>();
 
@@ -72,6 +76,8 @@ public final class Picks {
     private final ServerState state;
     private final Map<String, Pick> picks = new LinkedHashMap<String, Pick>();
     private final Map<Long, List<String>> outbox = new HashMap<Long, List<String>>();
+    /** The video-date events (MM:DatingEvent) sent to each user. */
+    private final Map<Long, List<String>> datingOutbox = new HashMap<Long, List<String>>();
     private final Set<Long> takingOrders = new LinkedHashSet<Long>();
     /** System appointments: id -> the host appointed. */
     private final Map<String, Long> appointments = new HashMap<String, Long>();
@@ -148,6 +154,16 @@ public final class Picks {
         message.put("business_type", businessType);
         message.put("body", body);
         outbox.computeIfAbsent(userId, k -> new ArrayList<String>()).add(Json.write(message));
+    }
+
+    synchronized void sendDating(long userId, Map<String, Object> event) {
+        datingOutbox.computeIfAbsent(userId, k -> new ArrayList<String>()).add(Json.write(event));
+    }
+
+    /** The video-date events sent to a user since the last take, oldest first. */
+    public synchronized List<String> takeDating(long userId) {
+        List<String> out = datingOutbox.remove(userId);
+        return out == null ? new ArrayList<String>() : out;
     }
 
     /** The business messages sent to a user since the last take, oldest first (the IM server hands them on). */

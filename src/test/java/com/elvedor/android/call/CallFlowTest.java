@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.CallSession.await;
+import static testsupport.CallSession.deliverDatingEvents;
 import static testsupport.CallSession.deliverServerMessages;
 import static testsupport.CallSession.lastToast;
 import static testsupport.CallSession.newUser;
@@ -200,6 +201,70 @@ public class CallFlowTest {
         EvaluateActivity evaluation = Robolectric.buildActivity(EvaluateActivity.class, evaluate).setup().get();
         evaluation.findViewById(R.id.image_finish).performClick();
         assertTrue(evaluation.isFinishing());
+    }
+
+    /** The caller in a call the callee answered, on the call screen's calling page. */
+    private static PPCallActivity inCall(User caller, User callee) throws Exception {
+        signIn(caller);
+        PPCallActivity screen = callScreen(placeCall(callee));
+        String pickId = PPCallManager.getInstance().getLiveRoom().getInitCall().getPickInviteData().getPick_id();
+        postAs(callee, "pick/receive-invite", "receive", "true", "call_status", "NORMAL", "pick_id", pickId);
+        deliverServerMessages(caller);
+        shown(screen, CallingDefaultFragment.class);
+        return screen;
+    }
+
+    private static <F extends Fragment> F dialog(Fragment parent, String tag) throws Exception {
+        return await(tag + " shown", () -> {
+            @SuppressWarnings("unchecked")
+            F f = (F) parent.getChildFragmentManager().findFragmentByTag(tag);
+            return f != null && f.isResumed() ? f : null;
+        });
+    }
+
+    @Test
+    public void videoDateTheOtherInvitesToIsAcceptedOnItsCardAndTakesTheCallToThePlace() throws Exception {
+        User caller = newUser("Dater");
+        User callee = newUser("Inviter");
+        PPCallActivity screen = inCall(caller, callee);
+        Picks.Pick pick = server().state().picks.of(caller.id).get(0);
+
+        postAs(callee, "engagement/invite", "pick_id", pick.id, "place_id", "2");
+        assertEquals(1, deliverDatingEvents(caller));
+        Fragment card = dialog(shown(screen, CallingDefaultFragment.class), "EngagementScenesReceiveDialog");
+        assertEquals("午夜影院", ((TextView) card.requireView().findViewById(R.id.textScenesName)).getText().toString());
+        card.requireView().findViewById(R.id.clStartEngagement).performClick();
+        waitFor("the date on", () -> "ON".equals(pick.dateStatus));
+
+        assertEquals(1, deliverDatingEvents(caller));
+        // the entry card shows for 2 s before the place page replaces the calling page
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100));
+        shown(screen, com.elvedor.android.call.ui.fragment.CallingEngagementFragment.class);
+        assertTrue(server().state().picks.takeDating(callee.id).get(0).contains("\"event\":1"));
+    }
+
+    @Test
+    public void videoDateInvitationFromTheScenePickerWaitsAndTheOthersRefusalClosesTheWaitingWindow() throws Exception {
+        User caller = newUser("Asker");
+        User callee = newUser("Decliner");
+        PPCallActivity screen = inCall(caller, callee);
+        Picks.Pick pick = server().state().picks.of(caller.id).get(0);
+        CallingDefaultFragment calling = shown(screen, CallingDefaultFragment.class);
+
+        calling.requireView().findViewById(R.id.llBottomEngagement).performClick();
+        Fragment picker = dialog(calling, "engagement_dialog");
+        picker.requireView().findViewById(R.id.clStartEngagement).performClick();
+        waitFor("the invitation sent", () -> "已成功发起约会邀请".equals(lastToast()));
+        assertEquals("INVITED", pick.dateStatus);
+        assertEquals(Integer.valueOf(1), pick.datePlace);
+        android.view.View waiting = calling.requireView().findViewById(R.id.viewEngagementInviteWaiting);
+        assertEquals(android.view.View.VISIBLE, waiting.getVisibility());
+        assertTrue(server().state().picks.takeDating(callee.id).get(0).contains("海边漫步"));
+
+        postAs(callee, "engagement/invite/reject", "pick_id", pick.id);
+        assertEquals(1, deliverDatingEvents(caller));
+        waitFor("the refusal shown", () -> "对方拒绝了你的约会邀请".equals(lastToast()));
+        assertEquals(android.view.View.GONE, waiting.getVisibility());
     }
 
     private static java.util.List<String> texts(android.view.View view) {
