@@ -164,6 +164,7 @@ final class MainHandlers {
         data.put("risk_score", user.riskScore);
         data.put("use_in_crbt", user.ringtone);
         data.put("audit_in_crbt", user.ringtoneInReview);
+        data.put("receiving_orders", state.picks.takingOrders().contains(user.id));
         data.put("black", viewer != null && SocialHandlers.state(call.server).blockedBy(viewer.id).contains(user.id));
         // A host (paid for calls) can be video-called from the profile, at the host's minute price.
         data.put("launch_pick", user.pickStar == 1);

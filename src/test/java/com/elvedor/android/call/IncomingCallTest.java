@@ -1,10 +1,12 @@
 package com.elvedor.android.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.CallSession.await;
 import static testsupport.CallSession.deliverServerMessages;
+import static testsupport.CallSession.lastToast;
 import static testsupport.CallSession.newUser;
 import static testsupport.CallSession.postAs;
 import static testsupport.CallSession.server;
@@ -15,10 +17,17 @@ import static testsupport.CallSession.waitFor;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.elvedor.android.PPAPIService;
 import com.elvedor.android.R;
 import com.elvedor.android.activity.PPLiveActivity;
+import com.elvedor.android.fragment.PPMineFragment;
+import com.elvedor.android.manager.PPFloatManager;
+import com.elvedor.android.model.PPMineViewModel;
 import com.welnotix.android.cloudapi.config.APIConfig;
 import com.welnotix.android.cloudapi.data.PickInviteData;
 import com.welnotix.android.framework.control.observer.DataChangeNotification;
@@ -32,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 
 import standin.server.Picks;
 import standin.server.User;
@@ -112,6 +123,40 @@ public class IncomingCallTest {
         waitFor("the call refused", () -> "REJECTED".equals(pick.status));
         assertTrue(server().state().picks.take(caller.id).get(0).contains("Poor拒绝了通话"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void hostSwitchesTakingOrdersOnAndOffFromTheMinePage() throws Exception {
+        User host = newUser("Taker");
+        host.pickStar = 1;
+        signIn(host);
+        ShadowSettings.setCanDrawOverlays(true);
+        ActivityController<FragmentActivity> main = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PPMineFragment mine = new PPMineFragment();
+        main.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        TextView state = mine.requireView().findViewById(R.id.mTVOpenTakeOrder);
+        waitFor("the switch shows off", () -> "立即开启".equals(state.getText().toString()));
+
+        // Only a host who passed the real-person check may take orders.
+        Picks picks = server().state().picks;
+        mine.requireView().findViewById(R.id.ll_take_order).performClick();
+        waitFor("the refusal", () -> "请先去认证中心完成真人认证、实名认证".equals(lastToast()));
+        host.realPersonAuth = true;
+        main.pause().resume();
+        PPMineViewModel model = new ViewModelProvider(mine).get(PPMineViewModel.class);
+        waitFor("the profile reloaded", () -> Boolean.TRUE.equals(model.getPersonInfo().getValue().getReal_people_auth()));
+        assertFalse(picks.takingOrders().contains(host.id));
+        mine.requireView().findViewById(R.id.ll_take_order).performClick();
+        tipDialog("开启后可以收到更多电话\n请确保10秒内可以接通电话").findViewById(R.id.tev_confirm).performClick();
+        waitFor("taking orders", () -> picks.takingOrders().contains(host.id));
+        waitFor("the switch shows on", () -> "已开启".equals(state.getText().toString()));
+        assertTrue(PPFloatManager.INSTANCE.isTakeOrderShowing());
+
+        mine.requireView().findViewById(R.id.ll_take_order).performClick();
+        tipDialog("将优先让您收到电话\n请保证10秒内接听").findViewById(R.id.tev_cancel).performClick();
+        waitFor("no longer taking orders", () -> !picks.takingOrders().contains(host.id));
+        assertEquals("立即开启", state.getText().toString());
+        assertFalse(PPFloatManager.INSTANCE.isTakeOrderShowing());
     }
 
     /** The system-pick request the profile screen sends after 15 s on a host's profile. */
