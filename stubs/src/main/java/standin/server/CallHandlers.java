@@ -525,7 +525,8 @@ public final class CallHandlers {
 
     /**
      * POST engagement/invite (JSON pick_id, place_id, force): invites the other party to a place
-     * (dating event 0); result 0 sent, 1 already invited there, 2 another place waits (force replaces it).
+     * (dating event 0); result 0 sent, 1 already invited there, 2 another place waits (force replaces it),
+     * 4 the other party's invitation waits (its place as invite_place).
      */
     static Reply dateInvite(Call call) {
         Object found = answeredPick(call, "pick_id");
@@ -540,6 +541,11 @@ public final class CallHandlers {
         }
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         synchronized (call.server.state().picks) {
+            if ("INVITED".equals(pick.dateStatus) && pick.dateInviter != me) {
+                data.put("result", 4);
+                data.put("invite_place", place(pick.datePlace));
+                return Reply.ok(data);
+            }
             if ("INVITED".equals(pick.dateStatus) && !"true".equals(call.param("force"))) {
                 data.put("result", pick.datePlace == placeId ? 1 : 2);
                 data.put("old_place", place(pick.datePlace));

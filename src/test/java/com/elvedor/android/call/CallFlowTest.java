@@ -267,6 +267,24 @@ public class CallFlowTest {
         assertEquals(android.view.View.GONE, waiting.getVisibility());
     }
 
+    @Test
+    public void videoDateInvitingWhileTheOthersInvitationWaitsShowsThatInvitationInstead() throws Exception {
+        User caller = newUser("Late");
+        User callee = newUser("Early");
+        PPCallActivity screen = inCall(caller, callee);
+        Picks.Pick pick = server().state().picks.of(caller.id).get(0);
+        postAs(callee, "engagement/invite", "pick_id", pick.id, "place_id", "2");
+        CallingDefaultFragment calling = shown(screen, CallingDefaultFragment.class);
+
+        calling.requireView().findViewById(R.id.llBottomEngagement).performClick();
+        dialog(calling, "engagement_dialog").requireView().findViewById(R.id.clStartEngagement).performClick();
+        waitFor("told of the other's invitation", () -> "对方已向你发起约会邀请".equals(lastToast()));
+        Fragment card = dialog(calling, "EngagementScenesReceiveDialog");
+        assertEquals("午夜影院", ((TextView) card.requireView().findViewById(R.id.textScenesName)).getText().toString());
+        assertEquals(callee.id, pick.dateInviter);
+        assertEquals(Integer.valueOf(2), pick.datePlace);
+    }
+
     private static java.util.List<String> texts(android.view.View view) {
         java.util.List<String> out = new java.util.ArrayList<>();
         if (view instanceof TextView) {
