@@ -70,14 +70,16 @@ public final class AppSession {
     /**
      * Signs the user in as the account login screen does (the LOGIN command with name and
      * password), after the set-up the entry screen starts once the terms are accepted (the IM
-     * service among it); returns when the app holds the access token and the IM connection is up.
+     * service among it); returns when the app holds the access token and the IM connection is up
+     * for this user.
      */
     public static void signIn(User user) throws Exception {
         server();
         com.welnotix.android.Application.sApplication.delayInit();
         CommandCenter.getInstance().sendCommand(new Command(CommandID.LOGIN, user.userName, "secret1"));
         waitFor("signed in and IM connected", () -> UserUtils.getUserId() == user.id
-                && ImHelper.Companion.isImConnected());
+                && ImHelper.Companion.isImConnected()
+                && String.valueOf(user.id).equals(RongIMClient.getInstance().getCurrentUserId()));
     }
 
     /** Runs the main looper until the condition holds (network answers come on other threads). */
@@ -172,6 +174,23 @@ public final class AppSession {
             }
         });
         return n[0];
+    }
+
+    /** The messages of a conversation the IM service keeps, newest first. */
+    public static List<Message> messagesOf(Conversation.ConversationType type, String targetId) {
+        List<Message> out = new ArrayList<>();
+        RongIMClient.getInstance().getLatestMessages(type, targetId, Integer.MAX_VALUE,
+                new RongIMClient.ResultCallback<List<Message>>() {
+                    @Override
+                    public void onSuccess(List<Message> messages) {
+                        out.addAll(messages);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode e) {
+                    }
+                });
+        return out;
     }
 
     /** The messages tab: its chat page (the conversation list) shown in a main screen. */

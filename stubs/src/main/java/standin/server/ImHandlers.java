@@ -14,7 +14,7 @@
  * the chat-up sent to the chosen ones.
  * Gifts in a chat: the gift panel's list (gift/list/v2, the live rooms' gifts in one category) and
  * gift/send, which takes the price times the number off the sender's coins, or refuses when they
- * do not cover it.
+ * do not cover it, and sends the gift message over IM.
  */
 package standin.server;
 
@@ -504,7 +504,14 @@ public final class ImHandlers {
         return Reply.ok(data);
     }
 
-    /** GET gift/send?gift_id&number&to_id: the sender pays price x number in coins, or is refused. */
+    /** The IM object name of the app's gift message (GiftMessage's @MessageTag). */
+    static final String GIFT_MESSAGE = "pp:GiftMsgv2";
+
+    /**
+     * GET gift/send?gift_id&number&to_id: the sender pays price x number in coins, or is refused;
+     * a gift sent goes out over IM as a gift message from the sender to the receiver (and to the
+     * sender's own client), as the chat's gift rows and gift animations expect.
+     */
     static Reply sendGift(Call call) {
         Reply[] refusal = new Reply[1];
         User me = me(call, refusal);
@@ -532,6 +539,16 @@ public final class ImHandlers {
             me.coinsSpent += price;
         }
         state(call.server).gifts.add(me.id + " -> " + target.id + ": " + number + " x " + gift.id);
+        Map<String, Object> message = new LinkedHashMap<String, Object>();
+        message.put("giftId", gift.id);
+        message.put("giftCount", number);
+        message.put("giftName", gift.name);
+        message.put("fromId", me.id);
+        message.put("nickname", me.nickName);
+        message.put("toId", target.id);
+        message.put("toNickname", target.nickName);
+        ImCloud.publishPrivate(String.valueOf(me.id), String.valueOf(target.id), GIFT_MESSAGE,
+                Json.write(message).getBytes(java.nio.charset.StandardCharsets.UTF_8), null, true);
         return Reply.ok(new LinkedHashMap<String, Object>());
     }
 }

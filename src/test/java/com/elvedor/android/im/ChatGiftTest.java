@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.elvedor.android.R;
 import com.elvedor.android.activity.PPConversationActivity;
+import com.welnotix.android.framework.support.im.message.GiftMessage;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -29,7 +30,8 @@ import testsupport.AppSession;
 /**
  * A gift in a private chat: the gift button opens the gift panel with the user's coins; a gift
  * picked there is sent and paid for on the server, and the panel shows the coins left; a gift the
- * coins left do not cover is stopped on the phone with a toast, and the server hears nothing.
+ * coins left do not cover is stopped on the phone with a toast, and the server hears nothing. The
+ * gift sent shows as a gift row in the giver's chat and, once the taker signs in, in the taker's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGiftTest {
@@ -65,6 +67,9 @@ public class ChatGiftTest {
         AppSession.waitFor("the gift paid for", () -> im.gifts.contains(me.id + " -> " + peerId + ": 1 x 901"));
         assertEquals(10, me.coins);
         AppSession.waitFor("the coins left", () -> "10".equals(coins.getText().toString()));
+        // The server sends the gift message over IM: a gift row in the sender's chat.
+        View screen = chat.getWindow().getDecorView();
+        AppSession.waitFor("the gift row", () -> giftRow(screen) != null);
 
         // Again: 10 coins do not cover it; the phone stops it.
         Thread.sleep(250);
@@ -72,6 +77,27 @@ public class ChatGiftTest {
         AppSession.waitFor("toast", () -> "柠檬余额不足".equals(AppSession.lastToast()));
         assertEquals(1, im.gifts.size());
         assertEquals(10, me.coins);
+
+        // The taker, signed in, finds the one gift message from the giver in the chat with them.
+        AppSession.signIn(peer);
+        RongIM.getInstance().startConversation(profile, Conversation.ConversationType.PRIVATE, String.valueOf(me.id), "Giver");
+        Intent back = shadowOf(profile).getNextStartedActivity();
+        PPConversationActivity peerChat = Robolectric.buildActivity(PPConversationActivity.class,
+                back.setClassName(profile, PPConversationActivity.class.getName())).setup().get();
+        View peerScreen = peerChat.getWindow().getDecorView();
+        AppSession.waitFor("the gift row at the taker's", () -> giftRow(peerScreen) != null);
+        assertEquals(1, AppSession.messagesOf(Conversation.ConversationType.PRIVATE, String.valueOf(me.id)).stream()
+                .filter(m -> m.getContent() instanceof GiftMessage).count());
+    }
+
+    /** The text of a gift row (gift name and number) under root, or null. */
+    private static String giftRow(View root) {
+        for (String text : AppSession.texts(root)) {
+            if (text.endsWith("Rose×1")) {
+                return text;
+            }
+        }
+        return null;
     }
 
     private static Fragment panel(PPConversationActivity chat) {

@@ -1,7 +1,10 @@
 /*
- * Stand-in for the IM SDK (io.rong.imlib): the client, with no server. connect() accepts any non-empty
- * token; messages, conversations and unread counts live in memory in this process. A sent message is
- * stored (id, uid, time, sender, status SENT) and handed to the receive listeners on the main looper.
+ * Stand-in for the IM SDK (io.rong.imlib): the client. connect() accepts any non-empty token;
+ * messages, conversations and unread counts live in memory in this process, one store per user. A
+ * sent message is stored (id, uid, time, sender, status SENT) and handed to the receive listeners on
+ * the main looper; a private one also goes through the IM cloud stand-in (standin.server.ImCloud) as
+ * its object name and encoded bytes, and what the cloud hands this client is decoded by the
+ * registered type's byte[] constructor, stored and delivered.
  */
 package io.rong.imlib;
 
@@ -172,9 +175,12 @@ public class RongIMClient {
     private static final List<ConnectionStatusListener> statusListeners = new CopyOnWriteArrayList<>();
     private static final Map<String, Class<? extends MessageContent>> messageTypes = new HashMap<>();
 
-    private final List<Message> messages = new ArrayList<>();
+    private List<Message> messages = new ArrayList<>();
     /** Conversations that show in the list, by key; a message (re)creates its conversation. */
-    private final Map<String, ConvState> conversations = new LinkedHashMap<>();
+    private Map<String, ConvState> conversations = new LinkedHashMap<>();
+    /** Each user's messages and conversations, as the SDK keeps a store per user. */
+    private final Map<String, Object[]> stores = new HashMap<>();
+    private final standin.server.ImCloud.Receiver cloudReceiver = this::fromCloud;
     private final List<TypingStatusListener> typingListeners = new CopyOnWriteArrayList<>();
     private int nextMessageId = 1;
     private long lastTime;
@@ -226,20 +232,60 @@ public class RongIMClient {
         }
         int at = token.indexOf('@');
         String userId = at > 0 ? token.substring(0, at) : token;
-        synchronized (client) {
-            client.currentUserId = userId;
-        }
+        client.openStore(userId);
         if (callback != null) callback.onDatabaseOpened(DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
         client.setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        standin.server.ImCloud.connect(userId, client.cloudReceiver);
         if (callback != null) callback.onSuccess(userId);
         return client;
     }
 
+    /** Makes the user's store the current one (kept from the user's last connect). */
+    @SuppressWarnings("unchecked")
+    private synchronized void openStore(String userId) {
+        Object[] store = stores.get(userId);
+        if (store == null) {
+            // The first user keeps what was stored before any connect.
+            boolean first = stores.isEmpty();
+            store = new Object[]{first ? messages : new ArrayList<Message>(),
+                    first ? conversations : new LinkedHashMap<String, ConvState>()};
+            stores.put(userId, store);
+        }
+        messages = (List<Message>) store[0];
+        conversations = (Map<String, ConvState>) store[1];
+        currentUserId = userId;
+    }
+
+    /** A message the IM cloud hands over: decoded by its registered type, stored and delivered. */
+    private void fromCloud(standin.server.ImCloud.Envelope e) {
+        Class<? extends MessageContent> type;
+        synchronized (messageTypes) {
+            type = messageTypes.get(e.objectName);
+        }
+        MessageContent content;
+        try {
+            content = type.getConstructor(byte[].class).newInstance((Object) e.content);
+        } catch (ReflectiveOperationException | NullPointerException ex) {
+            return;
+        }
+        boolean own = TextUtils.equals(e.fromUserId, getCurrentUserId());
+        Message m = newMessage(ConversationType.PRIVATE, own ? e.toUserId : e.fromUserId, content,
+                own ? Message.MessageDirection.SEND : Message.MessageDirection.RECEIVE, e.fromUserId, e.sentTime);
+        m.setUId(e.uid);
+        m.setSentStatus(own ? Message.SentStatus.SENT : Message.SentStatus.RECEIVED);
+        m.setReceivedStatus(new Message.ReceivedStatus());
+        deliver(store(m));
+    }
+
     public void disconnect() {
+        String userId = getCurrentUserId();
+        if (userId != null) standin.server.ImCloud.disconnect(userId, cloudReceiver);
         setStatus(ConnectionStatusListener.ConnectionStatus.UNCONNECTED);
     }
 
     public void logout() {
+        String userId = getCurrentUserId();
+        if (userId != null) standin.server.ImCloud.disconnect(userId, cloudReceiver);
         synchronized (this) {
             currentUserId = null;
         }
@@ -425,6 +471,10 @@ public class RongIMClient {
             return message;
         }
         message.setSentStatus(Message.SentStatus.SENT);
+        if (message.getConversationType() == ConversationType.PRIVATE) {
+            standin.server.ImCloud.publishPrivate(getCurrentUserId(), message.getTargetId(), message.getObjectName(),
+                    message.getContent().encode(), message.getUId(), false);
+        }
         if (callback != null) callback.onSuccess(message);
         deliver(message);
         return message;

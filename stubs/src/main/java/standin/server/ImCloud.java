@@ -1,0 +1,92 @@
+/*
+ * Stand-in for the IM service's cloud (not reachable here), one for every client and app server in
+ * this process. It carries a message as the service does: its type's object name and the bytes
+ * its content encoded to, never the content class itself. A message to a user who is offline
+ * waits until that user's client connects; the app's server publishes what it sends in a user's
+ * name (a gift message after gift/send) to the receiver and to the sender's own client.
+ */
+package standin.server;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public final class ImCloud {
+
+    /** One message on its way: private, from one user to another. */
+    public static final class Envelope {
+        public final String fromUserId;
+        public final String toUserId;
+        public final String objectName;
+        public final byte[] content;
+        public final long sentTime;
+        public final String uid;
+
+        Envelope(String fromUserId, String toUserId, String objectName, byte[] content, String uid) {
+            this.fromUserId = fromUserId;
+            this.toUserId = toUserId;
+            this.objectName = objectName;
+            this.content = content;
+            this.sentTime = System.currentTimeMillis();
+            this.uid = uid == null ? UUID.randomUUID().toString() : uid;
+        }
+    }
+
+    /** A connected client. */
+    public interface Receiver {
+        void receive(Envelope envelope);
+    }
+
+    private static final Map<String, List<Envelope>> WAITING = new HashMap<String, List<Envelope>>();
+    private static final Map<String, Receiver> ONLINE = new HashMap<String, Receiver>();
+
+    private ImCloud() {
+    }
+
+    /** A user's client comes online: it is handed what waited for it, then each new message at once. */
+    public static void connect(String userId, Receiver receiver) {
+        List<Envelope> waiting;
+        synchronized (ImCloud.class) {
+            ONLINE.put(userId, receiver);
+            waiting = WAITING.remove(userId);
+        }
+        if (waiting != null) {
+            for (Envelope envelope : waiting) {
+                receiver.receive(envelope);
+            }
+        }
+    }
+
+    public static synchronized void disconnect(String userId, Receiver receiver) {
+        ONLINE.remove(userId, receiver);
+    }
+
+    /** A private message; the sender's own client gets it too when includeSender. */
+    public static void publishPrivate(String fromUserId, String toUserId, String objectName, byte[] content,
+                                      String uid, boolean includeSender) {
+        Envelope envelope = new Envelope(fromUserId, toUserId, objectName, content, uid);
+        hand(toUserId, envelope);
+        if (includeSender) {
+            hand(fromUserId, envelope);
+        }
+    }
+
+    private static void hand(String userId, Envelope envelope) {
+        Receiver receiver;
+        synchronized (ImCloud.class) {
+            receiver = ONLINE.get(userId);
+            if (receiver == null) {
+                List<Envelope> waiting = WAITING.get(userId);
+                if (waiting == null) {
+                    waiting = new ArrayList<Envelope>();
+                    WAITING.put(userId, waiting);
+                }
+                waiting.add(envelope);
+                return;
+            }
+        }
+        receiver.receive(envelope);
+    }
+}
