@@ -80,7 +80,8 @@ public class RongIM {
 
     private static final RongIM INSTANCE = new RongIM();
     private OnSendMessageListener sendMessageListener;
-    private VoiceMessageType voiceMessageType = VoiceMessageType.Ordinary;
+    /** High quality unless set otherwise, as the kit records by default (the app's chat rows take that type). */
+    private VoiceMessageType voiceMessageType = VoiceMessageType.HighQuality;
     static ConversationBehaviorListener behaviorListener;
 
     public static RongIM getInstance() {

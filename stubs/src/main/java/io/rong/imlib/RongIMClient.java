@@ -175,6 +175,16 @@ public class RongIMClient {
     private static final List<ConnectionStatusListener> statusListeners = new CopyOnWriteArrayList<>();
     private static final Map<String, Class<? extends MessageContent>> messageTypes = new HashMap<>();
 
+    static {
+        // The SDK's own contents are known without registering.
+        for (Class<? extends MessageContent> type : java.util.Arrays.asList(io.rong.message.TextMessage.class,
+                io.rong.message.ImageMessage.class, io.rong.message.VoiceMessage.class,
+                io.rong.message.HQVoiceMessage.class, io.rong.message.RichContentMessage.class,
+                io.rong.message.RecallNotificationMessage.class)) {
+            registerMessageType(type);
+        }
+    }
+
     private List<Message> messages = new ArrayList<>();
     /** Conversations that show in the list, by key; a message (re)creates its conversation. */
     private Map<String, ConvState> conversations = new LinkedHashMap<>();

@@ -52,6 +52,8 @@ public class AudioRecordManager {
         cancel = false;
         file = new File(context.getCacheDir(), "voice_" + System.currentTimeMillis() + ".aac");
         try {
+            // The clip file is there from the start (it stays empty where no microphone records).
+            file.createNewFile();
             MediaRecorder r = new MediaRecorder();
             r.setAudioSource(MediaRecorder.AudioSource.MIC);
             r.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
