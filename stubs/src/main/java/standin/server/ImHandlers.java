@@ -47,6 +47,26 @@ public final class ImHandlers {
         public final List<String> questionActions = new CopyOnWriteArrayList<String>();
         /** "from -> to: number x gift id" of each gift/send accepted, in order. */
         public final List<String> gifts = new CopyOnWriteArrayList<String>();
+        /** Each user's gift bag: gift id -> number held. */
+        final Map<Long, Map<Long, Long>> bags = new LinkedHashMap<Long, Map<Long, Long>>();
+
+        /** Puts gifts in a user's bag (a test gives them; the server hands them out as rewards). */
+        public synchronized void addToBag(long userId, long giftId, long number) {
+            Map<Long, Long> bag = bags.get(userId);
+            if (bag == null) {
+                bag = new LinkedHashMap<Long, Long>();
+                bags.put(userId, bag);
+            }
+            Long held = bag.get(giftId);
+            bag.put(giftId, (held == null ? 0 : held) + number);
+        }
+
+        /** How many of a gift a user's bag holds. */
+        public synchronized long inBag(long userId, long giftId) {
+            Map<Long, Long> bag = bags.get(userId);
+            Long held = bag == null ? null : bag.get(giftId);
+            return held == null ? 0 : held;
+        }
 
         /** Adds a help category; questions are {title, answer} pairs, numbered on from the ones before. */
         public synchronized void addQuestionCategory(String name, int sort, String... titlesAndAnswers) {
@@ -128,6 +148,7 @@ public final class ImHandlers {
                 .handle("cs/question/search", ImHandlers::searchQuestions)
                 .handle("cs/question/action", ImHandlers::questionAction)
                 .handle("gift/list/v2", ImHandlers::giftList)
+                .handle("gift/knapsack", ImHandlers::giftBag)
                 .handle("gift/send", ImHandlers::sendGift);
     }
 
@@ -504,11 +525,37 @@ public final class ImHandlers {
         return Reply.ok(data);
     }
 
+    /** GET gift/knapsack: the gifts in the user's bag with the number held (PPGiftBackpackRoot), none when empty. */
+    static Reply giftBag(Call call) {
+        Reply[] refusal = new Reply[1];
+        User me = me(call, refusal);
+        if (me == null) {
+            return refusal[0];
+        }
+        ImState state = state(call.server);
+        List<Object> gifts = new ArrayList<Object>();
+        for (LiveRooms.Gift gift : LiveRooms.of(call.server.state()).gifts()) {
+            long held = state.inBag(me.id, gift.id);
+            if (held > 0) {
+                Map<String, Object> item = new LinkedHashMap<String, Object>();
+                item.put("id", gift.id);
+                item.put("name", gift.name);
+                item.put("price", gift.coinPrice);
+                item.put("number", held);
+                gifts.add(item);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("gifts", gifts);
+        return Reply.ok(data);
+    }
+
     /** The IM object name of the app's gift message (GiftMessage's @MessageTag). */
     static final String GIFT_MESSAGE = "pp:GiftMsgv2";
 
     /**
-     * GET gift/send?gift_id&number&to_id: the sender pays price x number in coins, or is refused;
+     * GET gift/send?gift_id&number&to_id&send_type: the sender pays price x number in coins (with
+     * send_type 1, gives them from the bag), or is refused;
      * a gift sent goes out over IM as a gift message from the sender to the receiver (and to the
      * sender's own client), as the chat's gift rows and gift animations expect.
      */
@@ -530,15 +577,25 @@ public final class ImHandlers {
         if (target == null || target.id == me.id || gift == null || number < 1) {
             return Reply.error(400, Codes.PARAMETER_NOT_VALID, "no such gift or receiver");
         }
-        synchronized (me) {
-            long price = gift.coinPrice * number;
-            if (me.coins < price) {
-                return Reply.error(400, LiveHandlers.NOT_ENOUGH_MONEY, "余额不足");
+        ImState state = state(call.server);
+        if ("1".equals(call.param("send_type"))) {
+            synchronized (state) {
+                if (state.inBag(me.id, gift.id) < number) {
+                    return Reply.error(400, Codes.PARAMETER_NOT_VALID, "背包礼物不足");
+                }
+                state.addToBag(me.id, gift.id, -number);
             }
-            me.coins -= price;
-            me.coinsSpent += price;
+        } else {
+            synchronized (me) {
+                long price = gift.coinPrice * number;
+                if (me.coins < price) {
+                    return Reply.error(400, LiveHandlers.NOT_ENOUGH_MONEY, "余额不足");
+                }
+                me.coins -= price;
+                me.coinsSpent += price;
+            }
         }
-        state(call.server).gifts.add(me.id + " -> " + target.id + ": " + number + " x " + gift.id);
+        state.gifts.add(me.id + " -> " + target.id + ": " + number + " x " + gift.id);
         Map<String, Object> message = new LinkedHashMap<String, Object>();
         message.put("giftId", gift.id);
         message.put("giftCount", number);

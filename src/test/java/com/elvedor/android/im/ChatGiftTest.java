@@ -32,6 +32,7 @@ import testsupport.AppSession;
  * picked there is sent and paid for on the server, and the panel shows the coins left; a gift the
  * coins left do not cover is stopped on the phone with a toast, and the server hears nothing. The
  * gift sent shows as a gift row in the giver's chat and, once the taker signs in, in the taker's.
+ * A gift from the bag tab is given from the bag, the coins left alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatGiftTest {
@@ -75,7 +76,7 @@ public class ChatGiftTest {
         Thread.sleep(250);
         view.findViewById(R.id.text_send_gift).performClick();
         AppSession.waitFor("toast", () -> "柠檬余额不足".equals(AppSession.lastToast()));
-        assertEquals(1, im.gifts.size());
+        assertEquals(1, im.gifts.stream().filter(g -> g.startsWith(me.id + " -> ")).count());
         assertEquals(10, me.coins);
 
         // The taker, signed in, finds the one gift message from the giver in the chat with them.
@@ -88,6 +89,40 @@ public class ChatGiftTest {
         AppSession.waitFor("the gift row at the taker's", () -> giftRow(peerScreen) != null);
         assertEquals(1, AppSession.messagesOf(Conversation.ConversationType.PRIVATE, String.valueOf(me.id)).stream()
                 .filter(m -> m.getContent() instanceof GiftMessage).count());
+    }
+
+    @Test
+    public void bagGiftIsGivenFromTheBagNotPaidFor() throws Exception {
+        LiveRooms.of(AppSession.server().state()).addGift(901, "Rose", 20);
+        User me = AppSession.newUser("Holder");
+        User peer = AppSession.newUser("Friend");
+        me.coins = 5;
+        ImHandlers.ImState im = ImHandlers.state(AppSession.server());
+        im.addToBag(me.id, 901, 2);
+        AppSession.signIn(me);
+        String peerId = String.valueOf(peer.id);
+
+        AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RongIM.getInstance().startConversation(profile, Conversation.ConversationType.PRIVATE, peerId, "Friend");
+        Intent open = shadowOf(profile).getNextStartedActivity();
+        PPConversationActivity chat = Robolectric.buildActivity(PPConversationActivity.class,
+                open.setClassName(profile, PPConversationActivity.class.getName())).setup().get();
+        AppSession.waitFor("the peer's card put at the chat's top", () -> count(peerId) == 1);
+
+        // The bag tab shows the two roses held; one is given from it, the coins stay.
+        chat.findViewById(R.id.imgSendGift).performClick();
+        AppSession.waitFor("the gift panel", () -> panel(chat) != null && panel(chat).getView() != null);
+        View view = panel(chat).requireView();
+        AppSession.waitFor("the gift list", () -> view.findViewById(R.id.gift_item_11) != null);
+        view.findViewById(R.id.text_packet_title).performClick();
+        AppSession.waitFor("the bag page", () -> AppSession.texts(view.findViewById(R.id.gift_item_11)).contains("Rose")
+                && AppSession.texts(view.findViewById(R.id.gift_item_11)).contains("2"));
+        view.findViewById(R.id.gift_item_11).performClick();
+        view.findViewById(R.id.text_send_gift).performClick();
+        AppSession.waitFor("given", () -> im.gifts.contains(me.id + " -> " + peerId + ": 1 x 901"));
+        assertEquals(1, im.inBag(me.id, 901));
+        assertEquals(5, me.coins);
+        AppSession.waitFor("one left in the bag", () -> AppSession.texts(view.findViewById(R.id.gift_item_11)).contains("1"));
     }
 
     /** The text of a gift row (gift name and number) under root, or null. */
