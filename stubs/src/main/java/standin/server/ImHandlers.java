@@ -14,7 +14,9 @@
  * the chat-up sent to the chosen ones.
  * Gifts in a chat: the gift panel's list (gift/list/v2, the live rooms' gifts in one category) and
  * gift/send, which takes the price times the number off the sender's coins, or refuses when they
- * do not cover it, and sends the gift message over IM.
+ * do not cover it, and sends the gift message over IM; gift/knapsack, the gifts in the user's bag,
+ * which gift/send with send_type 1 gives from. The chat-risk quiz (risk/chat/questions) and its
+ * pass (risk/chat/answer), which unlocks the chat with one user.
  */
 package standin.server;
 
@@ -47,6 +49,10 @@ public final class ImHandlers {
         public final List<String> questionActions = new CopyOnWriteArrayList<String>();
         /** "from -> to: number x gift id" of each gift/send accepted, in order. */
         public final List<String> gifts = new CopyOnWriteArrayList<String>();
+        /** The chat-risk quiz: {question, multiple_choice, options:[{text, answer}]} (a test fills it). */
+        public final List<Map<String, Object>> riskQuestions = new CopyOnWriteArrayList<Map<String, Object>>();
+        /** "user -> target" of each chat unlocked by a passed chat-risk quiz, in order. */
+        public final List<String> riskUnlocked = new CopyOnWriteArrayList<String>();
         /** Each user's gift bag: gift id -> number held. */
         final Map<Long, Map<Long, Long>> bags = new LinkedHashMap<Long, Map<Long, Long>>();
 
@@ -148,6 +154,8 @@ public final class ImHandlers {
                 .handle("cs/question/search", ImHandlers::searchQuestions)
                 .handle("cs/question/action", ImHandlers::questionAction)
                 .handle("gift/list/v2", ImHandlers::giftList)
+                .handle("risk/chat/questions", ImHandlers::chatRiskQuestions)
+                .handle("risk/chat/answer", ImHandlers::chatRiskAnswer)
                 .handle("gift/knapsack", ImHandlers::giftBag)
                 .handle("gift/send", ImHandlers::sendGift);
     }
@@ -523,6 +531,33 @@ public final class ImHandlers {
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("gifts", categories);
         return Reply.ok(data);
+    }
+
+    /** GET risk/chat/questions: the chat-risk quiz (BanQuestionData), each option marked right or not. */
+    static Reply chatRiskQuestions(Call call) {
+        Reply[] refusal = new Reply[1];
+        if (me(call, refusal) == null) {
+            return refusal[0];
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("title", "网络诈骗知识答题");
+        data.put("questions", new ArrayList<Map<String, Object>>(state(call.server).riskQuestions));
+        return Reply.ok(data);
+    }
+
+    /** POST risk/chat/answer (JSON toId): the quiz passed, the chat with that user is unlocked. */
+    static Reply chatRiskAnswer(Call call) {
+        Reply[] refusal = new Reply[1];
+        User me = me(call, refusal);
+        if (me == null) {
+            return refusal[0];
+        }
+        User target = user(call, "toId");
+        if (target == null || target.id == me.id) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "toId");
+        }
+        state(call.server).riskUnlocked.add(me.id + " -> " + target.id);
+        return Reply.ok(null);
     }
 
     /** GET gift/knapsack: the gifts in the user's bag with the number held (PPGiftBackpackRoot), none when empty. */
