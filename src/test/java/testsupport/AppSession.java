@@ -102,7 +102,8 @@ public final class AppSession {
         com.welnotix.android.Application.sApplication.delayInit();
         CommandCenter.getInstance().sendCommand(new Command(CommandID.LOGIN, user.userName, password));
         waitFor("signed in as " + user.userName + " and IM connected", () -> UserUtils.getUserId() == user.id
-                && UserUtils.isLoggedIn() && UserUtils.isAccessTokenValid() && ImHelper.Companion.isImConnected());
+                && UserUtils.isLoggedIn() && UserUtils.isAccessTokenValid() && ImHelper.Companion.isImConnected()
+                && String.valueOf(user.id).equals(RongIMClient.getInstance().getCurrentUserId()));
         return user;
     }
 
@@ -249,6 +250,23 @@ public final class AppSession {
             }
         });
         return n[0];
+    }
+
+    /** The messages of a conversation the IM service keeps, newest first. */
+    public static List<Message> messagesOf(Conversation.ConversationType type, String targetId) {
+        List<Message> out = new ArrayList<>();
+        RongIMClient.getInstance().getLatestMessages(type, targetId, Integer.MAX_VALUE,
+                new RongIMClient.ResultCallback<List<Message>>() {
+                    @Override
+                    public void onSuccess(List<Message> messages) {
+                        out.addAll(messages);
+                    }
+
+                    @Override
+                    public void onError(RongIMClient.ErrorCode e) {
+                    }
+                });
+        return out;
     }
 
     /** The messages tab: its chat page (the conversation list) shown in a main screen. */
