@@ -473,9 +473,8 @@ public class MessageSendUtils {
                 }
 
             }
-            // The send model must carry a recipient at this point. If none was set, the exception
-            // ends this try block, so no SEND_MESSAGE goes out, and only the daily-first check and
-            // gift-dialog flags after the catch still run.
+            // The send model carries a recipient at this point: the one set above, or the empty
+            // To (everyone) a new model starts with, which receivers show as a public line.
             To to = sendModel.getMsg().getTo();
             boolean isGuard = AudienceUtils.isGuard(to.getId(), LiveCommonData.getGuardList());
             to.setIsGuard(isGuard);

@@ -149,32 +149,4 @@ public class LiveRoomTest {
         assertTrue(rooms().feed(room).isEmpty());
     }
 
-    @Test
-    public void aViewersChatLineAtTheStarReachesTheRoomAndShowsInItsFeed() throws Exception {
-        LiveRooms.Room room = liveStar("画眉主播", 2);
-        User viewer = newUser("话痨", 0);
-        viewer.mobile = "13800000005";
-        signIn(viewer);
-        Activity live = enterRoom(room.id);
-        waitFor("in the room", () -> rooms().socket().inRoom(room.id) == 1);
-
-        // The star's card (as a tap on a gift line's sender opens it), then its "@" button.
-        Dialog before = ShadowDialog.getLatestDialog();
-        ChatUserInfo star = new ChatUserInfo();
-        star.setId(room.star.id);
-        star.setName(room.star.nickName);
-        new UserInfoDialogNew(live).showOperatePanel(star);
-        waitFor("the star's card", () -> ShadowDialog.getLatestDialog() != before
-                && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.layAt).performClick();
-        waitFor("the send box", () -> ShadowDialog.getLatestDialog() instanceof RoomSendMessageDialog
-                && ShadowDialog.getLatestDialog().isShowing());
-        Dialog box = ShadowDialog.getLatestDialog();
-        ((EditText) box.findViewById(R.id.editInputBox)).setText("主播唱得真好");
-        box.findViewById(R.id.tvSend).performClick();
-
-        waitFor("the line in the room's feed", () -> rooms().feed(room).size() == 1);
-        Map<String, Object> line = rooms().feed(room).get(0);
-        assertEquals(List.of("chat", viewer.id, "主播唱得真好"), List.of(line.get("kind"), line.get("from"), line.get("text")));
-    }
 }

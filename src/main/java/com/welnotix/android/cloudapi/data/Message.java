@@ -521,7 +521,8 @@ public class Message {
             @SerializedName("server_type") private String serverType;
             public String getServerType() { return serverType; }
             public void setServerType(String serverType) { this.serverType = serverType; }
-            private To to;
+            // Everyone (an empty To) unless the sender names a recipient: the send path reads it unchecked.
+            private To to = new To();
             public To getTo() { return to; }
             public void setTo(To to) { this.to = to; }
             private Voice voice;
