@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's servers (not reachable here): the live-room calls: the hot room list,
- * the gift catalogue and sending a gift, answered from LiveRooms and the accounts. Request and
+ * the gift catalogue and sending a gift, a room's timed PK (lian_mai status and info), answered from
+ * LiveRooms and the accounts. Request and
  * answer fields follow the app's request code (PublicAPI, GiftAPI) and its result classes
  * (RoomItemListResult / RoomListResult.Data, GiftListResult, BaseResult).
  */
@@ -31,7 +32,9 @@ final class LiveHandlers {
                 .handle("room/send_gift", LiveHandlers::sendGift)
                 .handle("rank", LiveHandlers::rank)
                 .handle("user/apply_status", LiveHandlers::applyStatus)
-                .handle("star/withdraw-apply", LiveHandlers::applyStar);
+                .handle("star/withdraw-apply", LiveHandlers::applyStar)
+                .handle("api/v2/lian_mai/status", LiveHandlers::pkStatus)
+                .handle("api/v2/lian_mai/info", LiveHandlers::pkInfo);
     }
 
     private static int intParam(Call call, String name, int otherwise) {
@@ -263,6 +266,10 @@ final class LiveHandlers {
             if (socket != null) {
                 socket.broadcast(room.id, giftNotice(user, room, gift, count, sent.at));
             }
+            LiveRooms.Pk pk = rooms.pkOf(room.id);
+            if (pk != null) {
+                rooms.tellPk(pk, "lian_mai_v2.timing_pk.pking", lemons(rooms, pk));
+            }
             Map<String, Object> data = new LinkedHashMap<String, Object>();
             data.put("coins", sent.coins);
             data.put("coin_count", user.coins);
@@ -270,6 +277,76 @@ final class LiveHandlers {
         } catch (LiveRooms.Shortfall e) {
             return Reply.error(NOT_ENOUGH_MONEY, "余额不足，还差" + e.missing + "币");
         }
+    }
+
+    /** The PK's scores by star id (the lian_mai_v2.timing_pk.pking data). */
+    static Map<String, Object> lemons(LiveRooms rooms, LiveRooms.Pk pk) {
+        Map<String, Object> scores = new LinkedHashMap<String, Object>();
+        scores.put(String.valueOf(pk.inviter.star.id), rooms.lemons(pk, pk.inviter));
+        scores.put(String.valueOf(pk.invited.star.id), rooms.lemons(pk, pk.invited));
+        return scores;
+    }
+
+    /**
+     * GET api/v2/lian_mai/status?user_id={room}: the room's running timed PK (LianMaiStatusResult,
+     * fields beside code): its id, stars, topic and the seconds left; refused when there is none.
+     */
+    static Reply pkStatus(Call call) {
+        LiveRooms rooms = LiveRooms.of(call.server.state());
+        LiveRooms.Pk pk;
+        try {
+            pk = rooms.pkOf(Long.parseLong(call.param("user_id")));
+        } catch (NumberFormatException e) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "user_id is a room id");
+        }
+        if (pk == null) {
+            return Reply.error(404, Codes.PARAMETER_NOT_VALID, "no lian mai in this room");
+        }
+        Map<String, Object> stage = new LinkedHashMap<String, Object>();
+        stage.put("stage", 2);
+        stage.put("surplus", (pk.end - call.server.state().now()) / 1000L);
+        Map<String, Object> gameStatus = new LinkedHashMap<String, Object>();
+        gameStatus.put("status", stage);
+        gameStatus.put("game", "TIMING_PK");
+        Map<String, Object> topic = new LinkedHashMap<String, Object>();
+        topic.put("id", pk.id);
+        topic.put("content", pk.topic);
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        fields.put("id", pk.id);
+        fields.put("star_id", pk.inviter.star.id);
+        fields.put("type", "INVITE");
+        fields.put("game", "TIMING_PK");
+        fields.put("star_ids", java.util.Arrays.asList(pk.inviter.star.id, pk.invited.star.id));
+        fields.put("game_status", gameStatus);
+        fields.put("topic", topic);
+        fields.put("start_timestamp", pk.start);
+        fields.put("end_timestamp", pk.end);
+        return Reply.okFields(fields);
+    }
+
+    /** GET api/v2/lian_mai/info?lian_mai_id: the PK's two sides, the inviter first, with their scores. */
+    static Reply pkInfo(Call call) {
+        LiveRooms rooms = LiveRooms.of(call.server.state());
+        LiveRooms.Pk pk = call.has("lian_mai_id") ? rooms.pk(call.param("lian_mai_id")) : null;
+        if (pk == null) {
+            return Reply.error(404, Codes.PARAMETER_NOT_VALID, "no such lian mai");
+        }
+        List<Object> sides = new ArrayList<Object>();
+        for (LiveRooms.Room side : java.util.Arrays.asList(pk.inviter, pk.invited)) {
+            Map<String, Object> item = new LinkedHashMap<String, Object>();
+            item.put("lian_mai_id", pk.id);
+            item.put("invite_id", pk.inviter.star.id);
+            item.put("star_id", side.star.id);
+            synchronized (side.star) {
+                item.put("nick_name", side.star.nickName);
+                item.put("pic_url", side.star.pic);
+            }
+            item.put("timing_pk_total", rooms.lemons(pk, side));
+            sides.add(item);
+        }
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        fields.put("data", sides);
+        return Reply.okFields(fields);
     }
 
     /** The start of a rank range (server time, UTC days): day, week (from Monday), month, total. */

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's servers (not reachable here): the live rooms the stand-in server keeps:
  * one room per star (room id = the star's user id), whether it is live, who is watching, the
- * gift catalogue, the gifts sent and each room's feed (chat lines and gift notices, newest last).
+ * gift catalogue, the gifts sent, each room's feed (chat lines and gift notices, newest last) and
+ * the timed PKs between two rooms.
  */
 package standin.server;
 
@@ -69,12 +70,32 @@ public final class LiveRooms {
         }
     }
 
+    /** A timed PK (co-host) between two live stars: the inviter's room, the invited one, its topic, its span. */
+    public static final class Pk {
+        public final String id;
+        public final Room inviter;
+        public final Room invited;
+        public final String topic;
+        public final long start;
+        public final long end;
+
+        Pk(String id, Room inviter, Room invited, String topic, long start, long end) {
+            this.id = id;
+            this.inviter = inviter;
+            this.invited = invited;
+            this.topic = topic;
+            this.start = start;
+            this.end = end;
+        }
+    }
+
     private static final Map<ServerState, LiveRooms> BY_STATE = new WeakHashMap<ServerState, LiveRooms>();
 
     private final ServerState state;
     private final Map<Long, Room> rooms = new LinkedHashMap<Long, Room>();
     private final Map<Long, Gift> gifts = new LinkedHashMap<Long, Gift>();
     private final List<Sent> sent = new ArrayList<Sent>();
+    private final List<Pk> pks = new ArrayList<Pk>();
     private RoomSocket socket;
     /** Star applications by user id: 3 waiting for review, 2 approved. */
     private final Map<Long, Integer> applications = new LinkedHashMap<Long, Integer>();
@@ -258,6 +279,69 @@ public final class LiveRooms {
     public synchronized int applicationStatus(User user) {
         Integer status = applications.get(user.id);
         return status == null ? 0 : status;
+    }
+
+    /**
+     * The inviter's star starts a timed PK with the invited room's star (both live): both rooms are
+     * told (lian_mai_v2.start with the PK's id).
+     */
+    public Pk startPk(Room inviter, Room invited, String topic, long seconds) {
+        Pk pk;
+        synchronized (this) {
+            long now = state.now();
+            pk = new Pk(String.valueOf(pks.size() + 1), inviter, invited, topic, now, now + seconds * 1000L);
+            pks.add(pk);
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("lian_mai_id", pk.id);
+        data.put("stream_id", "pk_" + inviter.id + "_" + invited.id);
+        tellPk(pk, "lian_mai_v2.start", data);
+        return pk;
+    }
+
+    /** The PK the room takes part in now, or null. */
+    public synchronized Pk pkOf(long roomId) {
+        long now = state.now();
+        for (int i = pks.size() - 1; i >= 0; i--) {
+            Pk pk = pks.get(i);
+            if ((pk.inviter.id == roomId || pk.invited.id == roomId) && now < pk.end) {
+                return pk;
+            }
+        }
+        return null;
+    }
+
+    public synchronized Pk pk(String id) {
+        for (Pk pk : pks) {
+            if (pk.id.equals(id)) {
+                return pk;
+            }
+        }
+        return null;
+    }
+
+    /** A side's score ("lemons"): the coins of the gifts sent in its room since the PK began. */
+    public synchronized long lemons(Pk pk, Room side) {
+        long coins = 0;
+        for (Sent s : sent) {
+            if (s.roomId == side.id && s.at >= pk.start && s.at < pk.end) {
+                coins += s.coins;
+            }
+        }
+        return coins;
+    }
+
+    /** Sends the action to both rooms of the PK. */
+    void tellPk(Pk pk, String action, Object data) {
+        RoomSocket socket = socketIfStarted();
+        if (socket == null) {
+            return;
+        }
+        Map<String, Object> message = new LinkedHashMap<String, Object>();
+        message.put("action", action);
+        message.put("data_d", data);
+        socket.broadcast(pk.inviter.id, message);
+        socket.broadcast(pk.invited.id, message);
     }
 
     /** Every gift sending so far, oldest first. */

@@ -645,8 +645,14 @@ public class Message {
 
     }
 
-    public static class LianMaiStart extends DataDMessage<LianMaiStart.Data> {
+    /** The co-host start: its stream is what the room's video plays (read as LianMaiStreamInfo). */
+    public static class LianMaiStart extends DataDMessage<LianMaiStart.Data> implements LianMaiStreamInfo {
         public LianMaiStart() { mData = new Data(); }
+        @Override public String get_stream_id() { return orEmpty(mData.stream_id); }
+        @Override public String get_rtmp_url() { return orEmpty(mData.getPull_urls().getRtmp_url()); }
+        @Override public String get_hls_url() { return orEmpty(mData.getPull_urls().getHls_url()); }
+        @Override public String get_flv_url() { return orEmpty(mData.getPull_urls().getFlv_url()); }
+        private static String orEmpty(String s) { return s == null ? "" : s; }
         public static class Data implements Serializable {
             public String lian_mai_id;
             public String stream_id;
