@@ -44,12 +44,12 @@ public class LoveGroupTest {
     @Test
     public void aViewerFollowsTheStarThenJoinsItsLoveGroupFromTheCard() throws Exception {
         LiveRooms.Room room = LiveSession.liveStar("Idol", 2);
-        FamilyHandlers.LoveGroup group = FamilyHandlers.state(LiveSession.server()).loveGroup(room.star.id);
+        FamilyHandlers.LoveGroup group = FamilyHandlers.state(AppSession.server()).loveGroup(room.star.id);
         group.name = "IdolFans";
         group.desc = "For the fans";
         group.status = 1;
         User fan = LiveSession.newUser("Fan", 500);
-        LiveSession.signIn(fan);
+        AppSession.signIn(fan);
         // the followed stars, as the follow tab asks for them
         CommandCenter.getInstance().sendCommand(new Command(CommandID.REQUEST_FAV_STAR_LIST));
         AppSession.waitFor("followed stars known", () -> Cache.getFavStarList() != null);
@@ -64,7 +64,7 @@ public class LoveGroupTest {
         card.showOperatePanel(star);
         View follow = card.findViewById(R.id.home_layout);
         follow.performClick();
-        standin.server.Relations relations = LiveSession.server().state().relations;
+        standin.server.Relations relations = AppSession.server().state().relations;
         AppSession.waitFor("followed", () -> relations.follows(fan.id, room.star.id));
 
         android.widget.TextView state = card.findViewById(R.id.tvFav);
