@@ -301,4 +301,24 @@ public final class AppSession {
         }
         return null;
     }
+
+    /**
+     * Sends the requests for the picture upload host (the upload SDK's *.qbox.me zone) to the
+     * stand-in server, as a network that routes that host there would; other hosts go direct.
+     */
+    public static void routeUploadHostTo(StandInServer server) {
+        java.net.Proxy proxy = new java.net.Proxy(java.net.Proxy.Type.HTTP, new java.net.InetSocketAddress(
+                java.net.URI.create(server.baseUrl()).getHost(), server.port()));
+        java.net.ProxySelector.setDefault(new java.net.ProxySelector() {
+            @Override
+            public List<java.net.Proxy> select(java.net.URI uri) {
+                return java.util.Collections.singletonList(
+                        uri.getHost().endsWith(".qbox.me") ? proxy : java.net.Proxy.NO_PROXY);
+            }
+
+            @Override
+            public void connectFailed(java.net.URI uri, java.net.SocketAddress address, java.io.IOException e) {
+            }
+        });
+    }
 }

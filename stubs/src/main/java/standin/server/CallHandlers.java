@@ -15,7 +15,7 @@
  * or any) to the asking user (SYSTEM_APPOINT_PICK), and pick/sys-pick-check tells whether that host
  * can still be called. fate-match/match pairs the asking user with a free host taking orders in a
  * call answered at once: each party is told to push its stream (MATCHING_PUSH_STREAM). crbt/add
- * takes a video the user uploaded (UploadHandlers) as the user's ringtone, waiting for review; a
+ * takes a video the user uploaded (SocialHandlers' picture upload) as the user's ringtone, waiting for review; a
  * reviewed one goes with the user's call invitations (use_in_crbt) and the hosts' list
  * (pretty/home-list). engagement/* is the video date inside an answered call: the places, one
  * party's invitation to a place, the other's acceptance or refusal, each told to the parties as
@@ -421,7 +421,7 @@ public final class CallHandlers {
             return (Reply) who;
         }
         User user = (User) who;
-        Long owner = UploadHandlers.store(call.server).ownerOf(call.param("url"));
+        Long owner = SocialHandlers.uploaderOf(call.server, call.param("url"));
         if (owner == null || owner != user.id) {
             return Reply.error(400, Codes.PARAMETER_NOT_VALID, "彩铃视频未上传");
         }

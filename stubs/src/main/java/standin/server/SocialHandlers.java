@@ -47,6 +47,8 @@ public final class SocialHandlers {
         final Map<String, String> uploadTokens = new LinkedHashMap<String, String>();
         /** Uploaded files: key -> the bytes sent. */
         final Map<String, byte[]> files = new LinkedHashMap<String, byte[]>();
+        /** File key -> the user the upload token for it was given to. */
+        final Map<String, Long> fileOwners = new LinkedHashMap<String, Long>();
         private long lastFileId;
         /** The love houses opened, each by the pair's ids "smaller-larger". */
         final Set<String> loveHouses = new HashSet<String>();
@@ -430,6 +432,7 @@ public final class SocialHandlers {
             String encoded = Base64.getUrlEncoder().encodeToString(Json.write(policy).getBytes(StandardCharsets.UTF_8));
             String token = "stand-in:" + Integer.toHexString(encoded.hashCode()) + ":" + encoded;
             social.uploadTokens.put(token, key);
+            social.fileOwners.put(key, ((User) who).id);
             data.put("token", token);
             data.put("domain", call.server.baseUrl() + "/file/");
             data.put("filekey", key);
@@ -458,6 +461,19 @@ public final class SocialHandlers {
         }
         answer.put("key", key);
         return Reply.json(200, answer);
+    }
+
+    /** The user who uploaded the file at this URL (this server's file/ domain), or null when no upload made it. */
+    public static Long uploaderOf(StandInServer server, String url) {
+        String prefix = server.baseUrl() + "/file/";
+        if (url == null || !url.startsWith(prefix)) {
+            return null;
+        }
+        String key = url.substring(prefix.length());
+        Social social = state(server);
+        synchronized (social) {
+            return social.files.containsKey(key) ? social.fileOwners.get(key) : null;
+        }
     }
 
     /** GET file/{key}: the bytes uploaded under the key. */

@@ -40,13 +40,7 @@ import io.rong.imlib.model.Message;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.InetAddress;
 import java.net.HttpURLConnection;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
-import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -65,7 +59,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.CallHandlers;
 import standin.server.Picks;
-import standin.server.UploadHandlers;
+import standin.server.SocialHandlers;
 import standin.server.User;
 import testsupport.AppSession;
 
@@ -77,23 +71,6 @@ import testsupport.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class VideoRingtoneTest {
 
-    /** The file store's hosts are fixed in the app: its uploads go to the stand-in, as through a proxy. */
-    private static void routeFileStoreToStandIn() throws IOException {
-        int port = AppSession.server().port();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return uri.getHost() != null && uri.getHost().endsWith(".qbox.me")
-                        ? Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), port)))
-                        : Collections.singletonList(Proxy.NO_PROXY);
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress address, IOException e) {
-            }
-        });
-    }
-
     private static View settingRow(PPMineFragment mine, String title) {
         RecyclerView list = mine.requireView().findViewById(R.id.recycler_more_setting);
         list.measure(0, 0);
@@ -103,7 +80,7 @@ public class VideoRingtoneTest {
 
     @Test
     public void videoPickedOnMyRingtoneIsUploadedAndWaitsForReview() throws Exception {
-        routeFileStoreToStandIn();
+        AppSession.routeUploadHostTo(AppSession.server());
         User host = AppSession.newUser("Singer");
         host.pickStar = 1;
         AppSession.signIn(host);
@@ -136,7 +113,7 @@ public class VideoRingtoneTest {
 
         AppSession.waitFor("the upload reported", () -> "彩铃上传成功".equals(AppSession.lastToast()));
         assertEquals("审核中", ((android.widget.TextView) ringtone.findViewById(R.id.mTVReview)).getText().toString());
-        assertEquals(Long.valueOf(host.id), UploadHandlers.store(AppSession.server()).ownerOf(host.ringtoneInReview));
+        assertEquals(Long.valueOf(host.id), SocialHandlers.uploaderOf(AppSession.server(), host.ringtoneInReview));
         assertNull(host.ringtone);
     }
 
@@ -144,7 +121,7 @@ public class VideoRingtoneTest {
     public void aReviewedRingtonePlaysOnTheCallScreenOfTheUserTheHostCalls() throws Exception {
         User host = AppSession.newUser("Singer2");
         User callee = AppSession.newUser("Listener");
-        host.ringtoneInReview = AppSession.server().baseUrl() + "/files/ring/" + host.id + ".mp4";
+        host.ringtoneInReview = AppSession.server().baseUrl() + "/file/ring/" + host.id + ".mp4";
         CallHandlers.passRingtoneReview(host);
         AppSession.signIn(callee);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -167,7 +144,7 @@ public class VideoRingtoneTest {
         plain.pickStar = 1;
         User host = AppSession.newUser("Lark");
         host.pickStar = 1;
-        host.ringtoneInReview = AppSession.server().baseUrl() + "/files/ring/" + host.id + ".mp4";
+        host.ringtoneInReview = AppSession.server().baseUrl() + "/file/ring/" + host.id + ".mp4";
         CallHandlers.passRingtoneReview(host);
         User user = AppSession.newUser("Browser");
         user.coins = 1000;

@@ -31,7 +31,6 @@ import standin.server.ImHandlers;
 import standin.server.StandInServer;
 import standin.server.User;
 import testsupport.AppSession;
-import testsupport.SocialSession;
 
 /**
  * My greeting photo (mine page -> greetings): a picture chosen in the image selector is uploaded
@@ -46,7 +45,7 @@ public class GreetingPhotoTest {
         StandInServer server = AppSession.server();
         User me = AppSession.newUser("Greeter");
         AppSession.signIn(me);
-        SocialSession.routeUploadHostTo(server);
+        AppSession.routeUploadHostTo(server);
         MySayHelloActivity page = Robolectric.buildActivity(MySayHelloActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MySayHelloActivity.class)).setup().get();
         AppSession.waitFor("no picture yet", () -> page.findViewById(R.id.tev_no_img).getVisibility() == View.VISIBLE);

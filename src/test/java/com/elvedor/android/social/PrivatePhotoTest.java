@@ -38,7 +38,6 @@ import standin.server.SocialHandlers;
 import standin.server.StandInServer;
 import standin.server.User;
 import testsupport.AppSession;
-import testsupport.SocialSession;
 
 /**
  * A host's private photo: uploaded from the dynamics tab's "upload a photo" entry with the private
@@ -54,7 +53,7 @@ public class PrivatePhotoTest {
         User host = AppSession.newUser("Host");
         host.pickStar = 1;
         AppSession.signIn(host);
-        SocialSession.routeUploadHostTo(server);
+        AppSession.routeUploadHostTo(server);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -40,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import standin.server.StandInServer;
 import standin.server.User;
 import testsupport.AppSession;
-import testsupport.SocialSession;
 
 /**
  * Publishing a post with a picture from the dynamics tab: its publish button, the pop's photo
@@ -57,7 +56,7 @@ public class PublishPictureTest {
         StandInServer server = AppSession.server();
         User me = AppSession.newUser("Painter");
         AppSession.signIn(me);
-        SocialSession.routeUploadHostTo(server);
+        AppSession.routeUploadHostTo(server);
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PPDynamicFragment tab = PPDynamicFragment.newInstance();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
