@@ -2,7 +2,8 @@
  * Stand-in for the app's servers (not reachable here): recharge orders and daily sign-ins. An order
  * stays unpaid until the bank's notice settles it; only then does the user's coin balance grow, by
  * the order amount times COINS_PER_YUAN. A user signs in at most once per calendar day (server clock,
- * China time).
+ * China time). The shop: mounts (cars) on sale, each held for 30 days per purchase, one of them ridden;
+ * pretty numbers, each sold once, the last one bought shown as the user's number.
  */
 package standin.server;
 
@@ -48,6 +49,21 @@ public final class Money {
 
     /** Bank cards bound by each user, in the order bound; each holds the fields of BankCardResult.ItemsBean. */
     public final Map<Long, List<Map<String, Object>>> bankCards = new HashMap<Long, List<Map<String, Object>>>();
+
+    /** Days a mount is held per purchase (the buy sheet's "30"). */
+    public static final long MOUNT_DAYS = 30;
+    /** Pretty-number prices by length (4, 5, 6 digits); a number of one repeated digit costs twice. */
+    private static final long[] PRETTY_PRICES = {500000, 100000, 20000};
+
+    /** The mounts on sale, in the shop's order; each holds the fields of MountListResult.MountItem. */
+    public final List<Map<String, Object>> cars = new ArrayList<Map<String, Object>>();
+    /** The mounts each user bought: car id to the time its last 30 days end. */
+    private final Map<Long, Map<Long, Long>> carEnds = new HashMap<Long, Map<Long, Long>>();
+    /** The mount each user rides into rooms. */
+    private final Map<Long, Long> currentCars = new HashMap<Long, Long>();
+    /** Pretty numbers sold: number to its owner; each user's in the order bought. */
+    private final Map<Long, Long> prettyOwners = new HashMap<Long, Long>();
+    private final Map<Long, List<Long>> prettyNumbers = new HashMap<Long, List<Long>>();
 
     Money(ServerState state) {
         this.state = state;
@@ -148,5 +164,110 @@ public final class Money {
     public synchronized boolean dailyAwardTaken(long userId) {
         Set<LocalDate> days = dailyAwards.get(userId);
         return days != null && days.contains(today());
+    }
+
+    /** Puts a mount on sale (unlocked, renewable, open to all). */
+    public synchronized Map<String, Object> addCar(long id, String name, long price) {
+        Map<String, Object> car = new java.util.LinkedHashMap<String, Object>();
+        car.put("_id", id);
+        car.put("name", name);
+        car.put("coin_price", price);
+        car.put("cat", "0");
+        car.put("status", true);
+        car.put("is_unlock", true);
+        car.put("is_renew", true);
+        car.put("award_days", MOUNT_DAYS);
+        car.put("desc", name);
+        cars.add(car);
+        return car;
+    }
+
+    public synchronized Map<String, Object> car(long id) {
+        for (Map<String, Object> car : cars) {
+            if (((Number) car.get("_id")).longValue() == id) {
+                return car;
+            }
+        }
+        return null;
+    }
+
+    /** The user's mounts: car id to the end of its time (passed ones included). */
+    public synchronized Map<Long, Long> carsOf(long userId) {
+        return new java.util.LinkedHashMap<Long, Long>(carEnds.getOrDefault(userId, new HashMap<Long, Long>()));
+    }
+
+    /** Gives the user the car until the given time (a purchase made before the run). */
+    public synchronized void holdCar(long userId, long carId, long until) {
+        carEnds.computeIfAbsent(userId, id -> new java.util.LinkedHashMap<Long, Long>()).put(carId, until);
+    }
+
+    /** A purchase adds MOUNT_DAYS, from now or from the end of the time still held. */
+    synchronized long extendCar(long userId, long carId) {
+        long end = Math.max(state.now(), carsOf(userId).getOrDefault(carId, 0L)) + MOUNT_DAYS * 86400000L;
+        holdCar(userId, carId, end);
+        return end;
+    }
+
+    /** Rides the car (0: none); false when the user holds no time on it. */
+    public synchronized boolean ride(long userId, long carId) {
+        if (carId != 0 && carsOf(userId).getOrDefault(carId, 0L) < state.now()) {
+            return false;
+        }
+        currentCars.put(userId, carId);
+        return true;
+    }
+
+    public synchronized long currentCar(long userId) {
+        return currentCars.getOrDefault(userId, 0L);
+    }
+
+    /** The price of a pretty number of 4 to 6 digits, or -1 when it is no pretty number. */
+    public static long prettyPrice(long number) {
+        String digits = String.valueOf(number);
+        if (digits.length() < 4 || digits.length() > 6 || digits.charAt(0) == '0') {
+            return -1;
+        }
+        long price = PRETTY_PRICES[digits.length() - 4];
+        return digits.chars().distinct().count() == 1 ? 2 * price : price;
+    }
+
+    /** Up to size unsold numbers of the length: one repeated digit first, then runs up (1234...). */
+    public synchronized List<Long> prettyOnSale(int length, int size) {
+        List<Long> list = new ArrayList<Long>();
+        for (int d = 1; d <= 9; d++) {
+            long same = 0;
+            for (int i = 0; i < length; i++) {
+                same = same * 10 + d;
+            }
+            list.add(same);
+        }
+        for (int start = 1; start + length <= 10; start++) {
+            StringBuilder run = new StringBuilder();
+            for (int i = 0; i < length; i++) {
+                run.append(start + i);
+            }
+            list.add(Long.parseLong(run.toString()));
+        }
+        list.removeIf(prettyOwners::containsKey);
+        return new ArrayList<Long>(list.subList(0, Math.min(size, list.size())));
+    }
+
+    public synchronized Long prettyOwner(long number) {
+        return prettyOwners.get(number);
+    }
+
+    /** Sells the number to the user; false when it is sold already. */
+    synchronized boolean sellPretty(long userId, long number) {
+        if (prettyOwners.containsKey(number)) {
+            return false;
+        }
+        prettyOwners.put(number, userId);
+        prettyNumbers.computeIfAbsent(userId, id -> new ArrayList<Long>()).add(number);
+        return true;
+    }
+
+    /** The user's pretty numbers, in the order bought. */
+    public synchronized List<Long> prettyNumbersOf(long userId) {
+        return new ArrayList<Long>(prettyNumbers.getOrDefault(userId, new ArrayList<Long>()));
     }
 }

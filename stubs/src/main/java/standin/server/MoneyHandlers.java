@@ -2,7 +2,8 @@
  * Stand-in for the app's servers (not reachable here): the handlers of recharge, daily sign-in, buying the VIP
  * and exchanging VC (beans) for coins.
  * Request and answer fields follow the app's PayAPI / PublicAPI calls and their result classes
- * (UnionpayOrderNumberResult "tn", SignGiftResult "gift_list", SignInfoResult "already_qiandao").
+ * (UnionpayOrderNumberResult "tn", SignGiftResult "gift_list", SignInfoResult "already_qiandao"); the shop's
+ * mounts and pretty numbers follow ShopAPI (MountListResult, MyMountResult "car", CuteNum).
  */
 package standin.server;
 
@@ -32,7 +33,14 @@ final class MoneyHandlers {
                 .handle("qiandao", MoneyHandlers::signIn)
                 .handle("qiandao/me", MoneyHandlers::signInfo)
                 .handle("shop/buy_new_vip", MoneyHandlers::buyNewVip)
-                .handle("user/exchange", MoneyHandlers::exchange);
+                .handle("user/exchange", MoneyHandlers::exchange)
+                .handle("show/cars_list", MoneyHandlers::carsList)
+                .handle("user/car_info", MoneyHandlers::carInfo)
+                .handle("shop/buy_car", MoneyHandlers::buyCar)
+                .handle("shop/set_curr_car", MoneyHandlers::setCurrentCar)
+                .handle("shop/unset_curr_car", MoneyHandlers::unsetCurrentCar)
+                .handle("prettynum/show", MoneyHandlers::prettyShow)
+                .handle("shop/buy_prettynum", MoneyHandlers::buyPretty);
         TaskHandlers.register(server);
         RedPacketHandlers.register(server);
         WalletHandlers.register(server);
@@ -218,6 +226,158 @@ final class MoneyHandlers {
             }
             user.beans -= count;
             user.coins += count;
+        }
+        return Reply.okFields(new LinkedHashMap<String, Object>());
+    }
+
+    /** GET show/cars_list: the mounts on sale {data, all (no longer sold): [], categories: []}. */
+    static Reply carsList(Call call) {
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        Money money = call.server.state().money;
+        synchronized (money) {
+            fields.put("data", new ArrayList<Object>(money.cars));
+        }
+        fields.put("all", new ArrayList<Object>());
+        fields.put("categories", new ArrayList<Object>());
+        return Reply.okFields(fields);
+    }
+
+    /** GET user/car_info/{access_token}: data {_id, car: {car id: end of its time (ms)}, custom_car: {}}. */
+    static Reply carInfo(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.restAt(0));
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User user = (User) who;
+        Map<String, Object> cars = new LinkedHashMap<String, Object>();
+        for (Map.Entry<Long, Long> car : call.server.state().money.carsOf(user.id).entrySet()) {
+            cars.put(String.valueOf(car.getKey()), car.getValue());
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("_id", user.id);
+        data.put("car", cars);
+        data.put("custom_car", new LinkedHashMap<String, Object>());
+        return Reply.ok(data);
+    }
+
+    /** GET shop/buy_car/{access_token}/{car id}: 30 more days of the mount for its price; refused beyond the balance. */
+    static Reply buyCar(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.restAt(0));
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Money money = call.server.state().money;
+        Map<String, Object> car;
+        try {
+            car = money.car(Long.parseLong(call.restAt(1)));
+        } catch (RuntimeException e) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "shop/buy_car/{access_token}/{car_id}");
+        }
+        if (car == null) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "no such mount");
+        }
+        long price = ((Number) car.get("coin_price")).longValue();
+        User user = (User) who;
+        synchronized (user) {
+            if (user.coins < price) {
+                return Reply.error(NOT_ENOUGH_MONEY, "余额不足");
+            }
+            user.coins -= price;
+            user.coinsSpent += price;
+        }
+        money.extendCar(user.id, ((Number) car.get("_id")).longValue());
+        return Reply.okFields(new LinkedHashMap<String, Object>());
+    }
+
+    /** GET shop/set_curr_car/{access_token}/{car id}: rides the mount; refused when its time is not held. */
+    static Reply setCurrentCar(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.restAt(0));
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long carId;
+        try {
+            carId = Long.parseLong(call.restAt(1));
+        } catch (RuntimeException e) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "shop/set_curr_car/{access_token}/{car_id}");
+        }
+        if (carId == 0 || !call.server.state().money.ride(((User) who).id, carId)) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "mount not held");
+        }
+        return Reply.okFields(new LinkedHashMap<String, Object>());
+    }
+
+    /** GET shop/unset_curr_car/{access_token}: rides none. */
+    static Reply unsetCurrentCar(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.restAt(0));
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        call.server.state().money.ride(((User) who).id, 0);
+        return Reply.okFields(new LinkedHashMap<String, Object>());
+    }
+
+    /**
+     * GET prettynum/show?length&size: unsold pretty numbers of that length; ?num: that number alone,
+     * sale_status 3 when sold; refused (PARAMETER_NOT_VALID, "not born") for no pretty number.
+     */
+    static Reply prettyShow(Call call) {
+        Money money = call.server.state().money;
+        List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+        try {
+            if (call.has("num")) {
+                long num = Long.parseLong(call.param("num"));
+                if (Money.prettyPrice(num) < 0) {
+                    return Reply.error(Codes.PARAMETER_NOT_VALID, "no such pretty number");
+                }
+                rows.add(prettyRow(num, money.prettyOwner(num) != null ? 3 : 1));
+            } else {
+                int size = call.has("size") ? Integer.parseInt(call.param("size")) : 5;
+                for (long num : money.prettyOnSale(Integer.parseInt(call.param("length")), size)) {
+                    rows.add(prettyRow(num, 1));
+                }
+            }
+        } catch (RuntimeException e) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "prettynum/show?length=&size= or ?num=");
+        }
+        return Reply.ok(rows);
+    }
+
+    private static Map<String, Object> prettyRow(long num, int saleStatus) {
+        Map<String, Object> row = new LinkedHashMap<String, Object>();
+        row.put("_id", num);
+        row.put("price", Money.prettyPrice(num));
+        row.put("sale_status", saleStatus);
+        return row;
+    }
+
+    /** GET shop/buy_prettynum?access_token&num: the number for its price, then shown as the user's; refused when sold or beyond the balance. */
+    static Reply buyPretty(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long num;
+        try {
+            num = Long.parseLong(call.param("num"));
+        } catch (RuntimeException e) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "num");
+        }
+        long price = Money.prettyPrice(num);
+        Money money = call.server.state().money;
+        if (price < 0 || money.prettyOwner(num) != null) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "not on sale");
+        }
+        User user = (User) who;
+        synchronized (user) {
+            if (user.coins < price) {
+                return Reply.error(NOT_ENOUGH_MONEY, "余额不足");
+            }
+            if (!money.sellPretty(user.id, num)) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "not on sale");
+            }
+            user.coins -= price;
+            user.coinsSpent += price;
         }
         return Reply.okFields(new LinkedHashMap<String, Object>());
     }
