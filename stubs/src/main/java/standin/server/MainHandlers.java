@@ -156,7 +156,7 @@ final class MainHandlers {
             state.relations.visit(viewer.id, user.id);
         }
         Map<String, Object> data = card(state, user, viewer);
-        data.put("mm_no", user.number);
+        data.put("mm_no", state.money.shownNumber(user));
         data.put("fans_count", state.relations.fans(user.id).size());
         data.put("chat_helper", user.chatHelper);
         data.put("real_people_auth", user.realPersonAuth);

@@ -266,6 +266,12 @@ public final class Money {
         return true;
     }
 
+    /** The number the user shows (mm_no): the last pretty number bought, else the account's number. */
+    public synchronized long shownNumber(User user) {
+        List<Long> pretty = prettyNumbers.get(user.id);
+        return pretty == null ? user.number : pretty.get(pretty.size() - 1);
+    }
+
     /** The user's pretty numbers, in the order bought. */
     public synchronized List<Long> prettyNumbersOf(long userId) {
         return new ArrayList<Long>(prettyNumbers.getOrDefault(userId, new ArrayList<Long>()));

@@ -222,9 +222,8 @@ final class StartupHandlers {
         User user = (User) who;
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("_id", user.id);
-        java.util.List<Long> pretty = call.server.state().money.prettyNumbersOf(user.id);
-        data.put("mm_no", pretty.isEmpty() ? user.number : pretty.get(pretty.size() - 1));
-        data.put("mm_nos", pretty);
+        data.put("mm_no", call.server.state().money.shownNumber(user));
+        data.put("mm_nos", call.server.state().money.prettyNumbersOf(user.id));
         data.put("user_name", user.userName);
         data.put("nick_name", user.nickName);
         data.put("pic", user.pic);

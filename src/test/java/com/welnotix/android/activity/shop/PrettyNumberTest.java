@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.elvedor.android.R;
+import com.elvedor.android.fragment.PPMineFragment;
 import com.welnotix.android.sdk.lib.util.StringUtils;
 
 import org.junit.Test;
@@ -28,7 +32,7 @@ import testsupport.AppSession;
 
 /**
  * The pretty-number shop: a number bought from the list costs its price on the server and becomes the
- * number the shop shows as the user's; a short balance stops the list on the phone, and the search
+ * number the shop and the mine tab show as the user's; a short balance stops the list on the phone, and the search
  * tells a sold number and leaves a short balance's purchase to the server's refusal.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,10 +50,20 @@ public class PrettyNumberTest {
 
         row.findViewById(R.id.btn_cute_num_item_buy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_standard_dialog_confirm).performClick();
-        TextView mine = shop.findViewById(R.id.txt_my_cute_num);
-        AppSession.waitFor("the bought number shown", () -> "1111".equals(mine.getText().toString()));
+        TextView shown = shop.findViewById(R.id.txt_my_cute_num);
+        AppSession.waitFor("the bought number shown", () -> "1111".equals(shown.getText().toString()));
         assertEquals(5, user.coins);
         assertEquals(Collections.singletonList(1111L), AppSession.server().state().money.prettyNumbersOf(user.id));
+
+        // the mine tab shows it as the user's number
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout box = new FrameLayout(main);
+        box.setId(View.generateViewId());
+        main.setContentView(box);
+        PPMineFragment mine = new PPMineFragment();
+        main.getSupportFragmentManager().beginTransaction().add(box.getId(), mine).commitNow();
+        AppSession.waitFor("the mine tab's number", () -> "么么号： 1111".equals(
+                mine.requireView().<TextView>findViewById(R.id.tev_id).getText().toString()));
     }
 
     @Test
