@@ -1,0 +1,124 @@
+package com.welnotix.android.activity.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.elvedor.android.R;
+import com.welnotix.android.cloudapi.result.MountListResult;
+import com.welnotix.android.framework.base.ActivityManager;
+import com.welnotix.android.framework.control.command.Command;
+import com.welnotix.android.framework.control.command.CommandCenter;
+import com.welnotix.android.framework.modules.CommandID;
+import com.welnotix.android.framework.storage.cache.Cache;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.Money;
+import standin.server.StandInServer;
+import standin.server.User;
+import testsupport.AppSession;
+
+/**
+ * A mount's page, opened as the mount centre's list opens it: a mount whose time ran out is bought
+ * again for its price and held 30 days more; a short balance is stopped on the phone with a prompt;
+ * a mount held and not ridden is chosen to ride.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MountTest {
+    private static final long DAY = 86400000L;
+
+    @Test
+    public void aMountRunOutIsBoughtAgainForItsPrice() throws Exception {
+        Money money = AppSession.server().state().money;
+        User user = userHolding(7001, 3000, -DAY, 5000);
+        MountDetailsActivity screen = open(7001);
+        TextView button = screen.findViewById(R.id.id_mount_details_bottom_bt);
+        assertEquals(screen.getString(R.string.now_active), button.getText().toString());
+
+        button.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_mount_details_buy_bt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_sure).performClick();
+        long now = AppSession.server().state().now();
+        AppSession.waitFor("bought", () -> money.carsOf(user.id).get(7001L) > now + 29 * DAY);
+        assertEquals(2000, user.coins);
+        String held = screen.getString(R.string.enable) + " " + String.format(screen.getString(R.string.mount_overdue_time), 30);
+        AppSession.waitFor("held 30 days", () -> held.equals(button.getText().toString()));
+    }
+
+    @Test
+    public void aShortBalanceIsStoppedOnThePhone() throws Exception {
+        StandInServer server = AppSession.server();
+        User user = userHolding(7002, 3000, -DAY, 1000);
+        MountDetailsActivity screen = open(7002);
+        int asked = server.requests().size();
+        screen.findViewById(R.id.id_mount_details_bottom_bt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_mount_details_buy_bt).performClick();
+        assertTrue(AppSession.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(screen.getString(R.string.money_not_enough)));
+        assertTrue(server.requests().subList(asked, server.requests().size()).stream().noneMatch(r -> r.contains("buy_car")));
+        assertEquals(1000, user.coins);
+        assertTrue(server.state().money.carsOf(user.id).get(7002L) < server.state().now());
+    }
+
+    @Test
+    public void aMountHeldIsChosenToRide() throws Exception {
+        Money money = AppSession.server().state().money;
+        User user = userHolding(7003, 3000, 10 * DAY, 0);
+        MountDetailsActivity screen = open(7003);
+        TextView button = screen.findViewById(R.id.id_mount_details_bottom_bt);
+        assertTrue(button.getText().toString().startsWith(screen.getString(R.string.enable)));
+
+        button.performClick();
+        AppSession.waitFor("ridden", () -> money.currentCar(user.id) == 7003);
+        AppSession.waitFor("shown as ridden", () -> button.getText().toString().startsWith(screen.getString(R.string.disable)));
+    }
+
+    /** A signed-in user with coins who held the mount on sale until now + heldFor. */
+    private static User userHolding(long carId, long price, long heldFor, long coins) throws Exception {
+        Money money = AppSession.server().state().money;
+        money.addCar(carId, "Mount" + carId, price);
+        User user = AppSession.newUser("Rider");
+        user.coins = coins;
+        money.holdCar(user.id, carId, AppSession.server().state().now() + heldFor);
+        AppSession.signIn(user);
+        return user;
+    }
+
+    /**
+     * The mount's page with the extras the mount centre's list puts (MountCenterAdapter): the item of
+     * the shop's list (show/cars_list) with the end of the user's time on it (user/car_info), the
+     * server's time, no mount ridden. The centre itself is not in the tree.
+     */
+    private static MountDetailsActivity open(long carId) throws Exception {
+        CommandCenter.getInstance().execute(new Command(CommandID.REQUEST_MOUNTS));
+        CommandCenter.getInstance().execute(new Command(CommandID.REQUEST_MY_MOUNT_LIST));
+        MountListResult.MountItem[] item = new MountListResult.MountItem[1];
+        AppSession.waitFor("the shop's list and the user's mounts", () -> {
+            if (Cache.getMountMall() == null || Cache.getMyMount() == null
+                    || !Cache.getMyMount().getData().getCars().containsKey(String.valueOf(carId))) {
+                return false;
+            }
+            for (MountListResult.MountItem each : Cache.getMountMall().getDataList()) {
+                item[0] = each.getId() == carId ? each : item[0];
+            }
+            return item[0] != null;
+        });
+        item[0].setEffectiveTime(Cache.getMyMount().getData().getCars().get(String.valueOf(carId)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MountDetailsActivity.class)
+                .putExtra("INTENT_KEY_NAME", item[0])
+                .putExtra("INTENT_CURMILLIS_KEY", AppSession.server().state().now())
+                .putExtra("INTENT_CURMOUNT_KEY", 0L);
+        // The activity stack (a process-wide singleton the page asks whether it is in front) follows
+        // this test's application, not only the first test's.
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityManager.getInstance());
+        return Robolectric.buildActivity(MountDetailsActivity.class, intent).setup().get();
+    }
+}
