@@ -504,7 +504,7 @@ public final class ImHandlers {
         return Reply.ok(data);
     }
 
-    /** GET gift/send?gift_id&number&to_id: the sender pays price x number in coins, or is refused. */
+    /** GET gift/send?gift_id&number&to_id&send_type: the sender pays price x number in coins (send_type 1: gives them from the bag), or is refused. */
     static Reply sendGift(Call call) {
         Reply[] refusal = new Reply[1];
         User me = me(call, refusal);
@@ -523,13 +523,20 @@ public final class ImHandlers {
         if (target == null || target.id == me.id || gift == null || number < 1) {
             return Reply.error(400, Codes.PARAMETER_NOT_VALID, "no such gift or receiver");
         }
-        synchronized (me) {
-            long price = gift.coinPrice * number;
-            if (me.coins < price) {
-                return Reply.error(400, LiveHandlers.NOT_ENOUGH_MONEY, "余额不足");
+        if ("1".equals(call.param("send_type"))) {
+            // from the bag (knapsack): taken from it, not paid for
+            if (!call.server.state().money.takeFromBag(me.id, gift.id, number)) {
+                return Reply.error(400, Codes.PARAMETER_NOT_VALID, "not so many in the bag");
             }
-            me.coins -= price;
-            me.coinsSpent += price;
+        } else {
+            synchronized (me) {
+                long price = gift.coinPrice * number;
+                if (me.coins < price) {
+                    return Reply.error(400, LiveHandlers.NOT_ENOUGH_MONEY, "余额不足");
+                }
+                me.coins -= price;
+                me.coinsSpent += price;
+            }
         }
         state(call.server).gifts.add(me.id + " -> " + target.id + ": " + number + " x " + gift.id);
         return Reply.ok(new LinkedHashMap<String, Object>());

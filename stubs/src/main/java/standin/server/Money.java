@@ -3,7 +3,8 @@
  * stays unpaid until the bank's notice settles it; only then does the user's coin balance grow, by
  * the order amount times COINS_PER_YUAN. A user signs in at most once per calendar day (server clock,
  * China time). The shop: mounts (cars) on sale, each held for 30 days per purchase, one of them ridden;
- * pretty numbers, each sold once, the last one bought shown as the user's number.
+ * pretty numbers, each sold once, the last one bought shown as the user's number. Each user's gift bag
+ * (knapsack): gifts held by count, given away from the bag instead of paid for.
  */
 package standin.server;
 
@@ -64,6 +65,9 @@ public final class Money {
     /** Pretty numbers sold: number to its owner; each user's in the order bought. */
     private final Map<Long, Long> prettyOwners = new HashMap<Long, Long>();
     private final Map<Long, List<Long>> prettyNumbers = new HashMap<Long, List<Long>>();
+
+    /** Each user's bag: gift id to how many are held. */
+    private final Map<Long, Map<Long, Integer>> bags = new HashMap<Long, Map<Long, Integer>>();
 
     Money(ServerState state) {
         this.state = state;
@@ -275,5 +279,28 @@ public final class Money {
     /** The user's pretty numbers, in the order bought. */
     public synchronized List<Long> prettyNumbersOf(long userId) {
         return new ArrayList<Long>(prettyNumbers.getOrDefault(userId, new ArrayList<Long>()));
+    }
+
+    /** Puts count of the gift in the user's bag (a gift packet handed out). */
+    public synchronized void putInBag(long userId, long giftId, int count) {
+        bags.computeIfAbsent(userId, id -> new java.util.LinkedHashMap<Long, Integer>()).merge(giftId, count, Integer::sum);
+    }
+
+    /** The user's bag: gift id to count, none held left out. */
+    public synchronized Map<Long, Integer> bagOf(long userId) {
+        Map<Long, Integer> bag = new java.util.LinkedHashMap<Long, Integer>(bags.getOrDefault(userId, new HashMap<Long, Integer>()));
+        bag.values().removeIf(count -> count <= 0);
+        return bag;
+    }
+
+    /** Takes count of the gift from the bag; false, taking none, when fewer are held. */
+    synchronized boolean takeFromBag(long userId, long giftId, long count) {
+        Map<Long, Integer> bag = bags.get(userId);
+        int held = bag == null ? 0 : bag.getOrDefault(giftId, 0);
+        if (count < 1 || held < count) {
+            return false;
+        }
+        bag.put(giftId, (int) (held - count));
+        return true;
     }
 }

@@ -40,7 +40,8 @@ final class MoneyHandlers {
                 .handle("shop/set_curr_car", MoneyHandlers::setCurrentCar)
                 .handle("shop/unset_curr_car", MoneyHandlers::unsetCurrentCar)
                 .handle("prettynum/show", MoneyHandlers::prettyShow)
-                .handle("shop/buy_prettynum", MoneyHandlers::buyPretty);
+                .handle("shop/buy_prettynum", MoneyHandlers::buyPretty)
+                .handle("gift/knapsack", MoneyHandlers::knapsack);
         TaskHandlers.register(server);
         RedPacketHandlers.register(server);
         WalletHandlers.register(server);
@@ -380,5 +381,29 @@ final class MoneyHandlers {
             user.coinsSpent += price;
         }
         return Reply.okFields(new LinkedHashMap<String, Object>());
+    }
+
+    /** GET /gift/knapsack?access_token: the signed-in user's bag, data {gifts: [{id, name, price, number}]} (PPGiftItem). */
+    static Reply knapsack(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        LiveRooms rooms = LiveRooms.of(call.server.state());
+        List<Object> gifts = new ArrayList<Object>();
+        for (Map.Entry<Long, Integer> held : call.server.state().money.bagOf(((User) who).id).entrySet()) {
+            LiveRooms.Gift gift = rooms.gift(held.getKey());
+            if (gift != null) {
+                Map<String, Object> item = new LinkedHashMap<String, Object>();
+                item.put("id", gift.id);
+                item.put("name", gift.name);
+                item.put("price", gift.coinPrice);
+                item.put("number", held.getValue());
+                gifts.add(item);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("gifts", gifts);
+        return Reply.ok(data);
     }
 }
