@@ -27,6 +27,7 @@ final class MoneyHandlers {
 
     static void register(StandInServer server) {
         server.handle("api/v1/unionpay/app", MoneyHandlers::unionpayOrder)
+                .handle("api/v1/alipay/mobile", MoneyHandlers::alipayOrder)
                 .handle("unionpay/notify", MoneyHandlers::unionpayNotice)
                 .handle("api/v2/chongzhi", MoneyHandlers::payCount)
                 .handle("user/pay_log", MoneyHandlers::payLog)
@@ -69,6 +70,30 @@ final class MoneyHandlers {
         Money.Order order = call.server.state().money.newOrder(((User) who).id, amount, "unionpay");
         Map<String, Object> fields = new LinkedHashMap<String, Object>();
         fields.put("tn", order.tn);
+        return Reply.okFields(fields);
+    }
+
+    /**
+     * POST api/v1/alipay/mobile?access_token {amount}: a new unpaid order; fields {body: the order string
+     * handed to the Alipay cashier (out_trade_no, total_amount, unsigned: no cashier here pays it)}.
+     */
+    static Reply alipayOrder(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(call.param("amount"));
+        } catch (RuntimeException e) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "amount");
+        }
+        if (amount.signum() <= 0) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "amount must be above 0");
+        }
+        Money.Order order = call.server.state().money.newOrder(((User) who).id, amount, "alipay");
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        fields.put("body", "out_trade_no=" + order.tn + "&total_amount=" + amount.toPlainString());
         return Reply.okFields(fields);
     }
 
