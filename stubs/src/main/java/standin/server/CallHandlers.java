@@ -233,7 +233,7 @@ public final class CallHandlers {
     }
 
     /**
-     * GET common/client-params (user_id): the signed-in user's balance and the price of a call minute
+     * GET common/client-params (user_id): the signed-in user's balance, the recharge tiers (pay_list) and the price of a call minute
      * (PickParamsData): a host's own video price when user_id names another user who is a host (the callee).
      */
     static Reply clientParams(Call call) {
@@ -254,6 +254,7 @@ public final class CallHandlers {
         data.put("balance", ((User) who).coins);
         data.put("pick_unit_price", price);
         data.put("free_times", 0);
+        data.put("pay_list", call.server.state().money.payTiers);
         return Reply.ok(data);
     }
 

@@ -66,6 +66,9 @@ public final class Money {
     private final Map<Long, Long> prettyOwners = new HashMap<Long, Long>();
     private final Map<Long, List<Long>> prettyNumbers = new HashMap<Long, List<Long>>();
 
+    /** The recharge tiers the pay screens offer (PPPayListInfo: id, money in yuan, coin, title, sort). */
+    public final List<Map<String, Object>> payTiers = new java.util.concurrent.CopyOnWriteArrayList<Map<String, Object>>();
+
     /** Each user's bag: gift id to how many are held. */
     private final Map<Long, Map<Long, Integer>> bags = new HashMap<Long, Map<Long, Integer>>();
 
@@ -302,5 +305,17 @@ public final class Money {
         }
         bag.put(giftId, (int) (held - count));
         return true;
+    }
+
+    /** Offers a recharge of that many yuan; its coin is the hundreds of coins it buys, as the pay dialogs count. */
+    public Map<String, Object> addPayTier(int yuan) {
+        Map<String, Object> tier = new java.util.LinkedHashMap<String, Object>();
+        tier.put("id", "tier" + yuan);
+        tier.put("money", yuan);
+        tier.put("coin", yuan * COINS_PER_YUAN / 100);
+        tier.put("title", yuan * COINS_PER_YUAN + "柠檬");
+        tier.put("sort", payTiers.size());
+        payTiers.add(tier);
+        return tier;
     }
 }
