@@ -33,6 +33,8 @@ public final class Money {
         public final long createdAt;
         public boolean paid;
         public long coins;
+        /** The limited-time bag the order buys (its bag_type), null for coins. */
+        public String bag;
 
         Order(String tn, long userId, BigDecimal amount, String channel, long createdAt) {
             this.tn = tn;
@@ -69,6 +71,12 @@ public final class Money {
     /** The recharge tiers the pay screens offer (PPPayListInfo: id, money in yuan, coin, title, sort). */
     public final List<Map<String, Object>> payTiers = new java.util.concurrent.CopyOnWriteArrayList<Map<String, Object>>();
 
+    /** The limited-time bags on offer by key (GIFT_BAG_1..3: PPLimitTimeGiftInfo fields), until offerEnd. */
+    public final Map<String, Map<String, Object>> limitBags = new java.util.LinkedHashMap<String, Map<String, Object>>();
+    public long offerEnd;
+    /** The limited-time bags each user bought. */
+    private final Map<Long, Set<String>> boughtBags = new HashMap<Long, Set<String>>();
+
     /** Each user's bag: gift id to how many are held. */
     private final Map<Long, Map<Long, Integer>> bags = new HashMap<Long, Map<Long, Integer>>();
 
@@ -88,7 +96,7 @@ public final class Money {
     }
 
     /**
-     * The bank's notice that order tn is paid: credits the user once. False for an unknown order;
+     * The bank's notice that order tn is paid: credits the user once (coins, or the bag the order buys). False for an unknown order;
      * a repeated notice credits nothing more.
      */
     public boolean settle(String tn) {
@@ -102,6 +110,10 @@ public final class Money {
                 return true;
             }
             order.paid = true;
+            if (order.bag != null) {
+                boughtBags.computeIfAbsent(order.userId, id -> new HashSet<String>()).add(order.bag);
+                return true;
+            }
             order.coins = order.amount.multiply(BigDecimal.valueOf(COINS_PER_YUAN)).longValue();
         }
         User user = state.users.byId(order.userId);
@@ -317,5 +329,25 @@ public final class Money {
         tier.put("sort", payTiers.size());
         payTiers.add(tier);
         return tier;
+    }
+
+    /** Offers a limited-time bag for a day from now, its awards described by the given texts. */
+    public synchronized void offerLimitBag(String key, double price, double originPrice, String... awards) {
+        List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
+        for (String award : awards) {
+            list.add(java.util.Collections.<String, Object>singletonMap("desc", award));
+        }
+        Map<String, Object> bag = new java.util.LinkedHashMap<String, Object>();
+        bag.put("product_id", key);
+        bag.put("price", price);
+        bag.put("origin_price", String.valueOf(originPrice));
+        bag.put("discounts_ratio", Math.round(price * 10 / originPrice) + "折");
+        bag.put("awards", list);
+        limitBags.put(key, bag);
+        offerEnd = state.now() + 86400000L;
+    }
+
+    public synchronized boolean boughtBag(long userId, String key) {
+        return boughtBags.getOrDefault(userId, new HashSet<String>()).contains(key);
     }
 }

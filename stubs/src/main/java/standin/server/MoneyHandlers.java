@@ -42,7 +42,9 @@ final class MoneyHandlers {
                 .handle("shop/unset_curr_car", MoneyHandlers::unsetCurrentCar)
                 .handle("prettynum/show", MoneyHandlers::prettyShow)
                 .handle("shop/buy_prettynum", MoneyHandlers::buyPretty)
-                .handle("gift/knapsack", MoneyHandlers::knapsack);
+                .handle("gift/knapsack", MoneyHandlers::knapsack)
+                .handle("gift/limit-time/status", MoneyHandlers::limitBagStatus)
+                .handle("gift/limit-time/info", MoneyHandlers::limitBagInfo);
         TaskHandlers.register(server);
         RedPacketHandlers.register(server);
         WalletHandlers.register(server);
@@ -74,7 +76,8 @@ final class MoneyHandlers {
     }
 
     /**
-     * POST api/v1/alipay/mobile?access_token {amount}: a new unpaid order; fields {body: the order string
+     * POST api/v1/alipay/mobile?access_token {amount, bisiness_type, bisiness_params}: a new unpaid order (for
+     * coins, or a limited-time bag: FLASH_GIFT_BAG, {bag_type}); fields {body: the order string
      * handed to the Alipay cashier (out_trade_no, total_amount, unsigned: no cashier here pays it)}.
      */
     static Reply alipayOrder(Call call) {
@@ -92,6 +95,10 @@ final class MoneyHandlers {
             return Reply.error(Codes.PARAMETER_NOT_VALID, "amount must be above 0");
         }
         Money.Order order = call.server.state().money.newOrder(((User) who).id, amount, "alipay");
+        if ("FLASH_GIFT_BAG".equals(call.param("bisiness_type"))) {
+            Object params = Json.parse(String.valueOf(call.param("bisiness_params")));
+            order.bag = params instanceof Map ? (String) ((Map<?, ?>) params).get("bag_type") : null;
+        }
         Map<String, Object> fields = new LinkedHashMap<String, Object>();
         fields.put("body", "out_trade_no=" + order.tn + "&total_amount=" + amount.toPlainString());
         return Reply.okFields(fields);
@@ -430,5 +437,52 @@ final class MoneyHandlers {
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("gifts", gifts);
         return Reply.ok(data);
+    }
+
+    /** GET /gift/limit-time/status: data {state: 1 while a bag on offer is not bought, end_time, end_time_diff (s), used_gift_bag_v2}. */
+    static Reply limitBagStatus(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Money money = call.server.state().money;
+        int open = 0;
+        synchronized (money) {
+            for (String key : money.limitBags.keySet()) {
+                open = money.offerEnd > call.server.state().now() && !money.boughtBag(((User) who).id, key) ? 1 : open;
+            }
+        }
+        Map<String, Object> data = offerTimes(call);
+        data.put("state", open);
+        data.put("used_gift_bag_v2", false);
+        return Reply.ok(data);
+    }
+
+    /** GET /gift/limit-time/info: data {end_time, end_time_diff, bags: {key: {product_id, price, origin_price, discounts_ratio, awards, state: 1 when bought}}}. */
+    static Reply limitBagInfo(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Money money = call.server.state().money;
+        Map<String, Object> bags = new LinkedHashMap<String, Object>();
+        synchronized (money) {
+            for (Map.Entry<String, Map<String, Object>> offer : money.limitBags.entrySet()) {
+                Map<String, Object> bag = new LinkedHashMap<String, Object>(offer.getValue());
+                bag.put("state", money.boughtBag(((User) who).id, offer.getKey()) ? 1 : 0);
+                bags.put(offer.getKey(), bag);
+            }
+        }
+        Map<String, Object> data = offerTimes(call);
+        data.put("bags", bags);
+        return Reply.ok(data);
+    }
+
+    private static Map<String, Object> offerTimes(Call call) {
+        long end = call.server.state().money.offerEnd;
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("end_time", end);
+        data.put("end_time_diff", Math.max(0, (end - call.server.state().now()) / 1000));
+        return data;
     }
 }
