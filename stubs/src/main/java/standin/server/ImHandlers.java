@@ -14,8 +14,8 @@
  * the chat-up sent to the chosen ones.
  * Gifts in a chat: the gift panel's list (gift/list/v2, the live rooms' gifts in one category) and
  * gift/send, which takes the price times the number off the sender's coins, or refuses when they
- * do not cover it, and sends the gift message over IM; gift/knapsack, the gifts in the user's bag,
- * which gift/send with send_type 1 gives from. The chat-risk quiz (risk/chat/questions) and its
+ * do not cover it, and sends the gift message over IM; gift/send with send_type 1 gives
+ * from the user's bag (Money's, served by gift/knapsack). The chat-risk quiz (risk/chat/questions) and its
  * pass (risk/chat/answer), which unlocks the chat with one user.
  */
 package standin.server;
@@ -53,27 +53,6 @@ public final class ImHandlers {
         public final List<Map<String, Object>> riskQuestions = new CopyOnWriteArrayList<Map<String, Object>>();
         /** "user -> target" of each chat unlocked by a passed chat-risk quiz, in order. */
         public final List<String> riskUnlocked = new CopyOnWriteArrayList<String>();
-        /** Each user's gift bag: gift id -> number held. */
-        final Map<Long, Map<Long, Long>> bags = new LinkedHashMap<Long, Map<Long, Long>>();
-
-        /** Puts gifts in a user's bag (a test gives them; the server hands them out as rewards). */
-        public synchronized void addToBag(long userId, long giftId, long number) {
-            Map<Long, Long> bag = bags.get(userId);
-            if (bag == null) {
-                bag = new LinkedHashMap<Long, Long>();
-                bags.put(userId, bag);
-            }
-            Long held = bag.get(giftId);
-            bag.put(giftId, (held == null ? 0 : held) + number);
-        }
-
-        /** How many of a gift a user's bag holds. */
-        public synchronized long inBag(long userId, long giftId) {
-            Map<Long, Long> bag = bags.get(userId);
-            Long held = bag == null ? null : bag.get(giftId);
-            return held == null ? 0 : held;
-        }
-
         /** Adds a help category; questions are {title, answer} pairs, numbered on from the ones before. */
         public synchronized void addQuestionCategory(String name, int sort, String... titlesAndAnswers) {
             List<Map<String, Object>> problems = new ArrayList<Map<String, Object>>();
@@ -156,7 +135,6 @@ public final class ImHandlers {
                 .handle("gift/list/v2", ImHandlers::giftList)
                 .handle("risk/chat/questions", ImHandlers::chatRiskQuestions)
                 .handle("risk/chat/answer", ImHandlers::chatRiskAnswer)
-                .handle("gift/knapsack", ImHandlers::giftBag)
                 .handle("gift/send", ImHandlers::sendGift);
     }
 
@@ -560,31 +538,6 @@ public final class ImHandlers {
         return Reply.ok(null);
     }
 
-    /** GET gift/knapsack: the gifts in the user's bag with the number held (PPGiftBackpackRoot), none when empty. */
-    static Reply giftBag(Call call) {
-        Reply[] refusal = new Reply[1];
-        User me = me(call, refusal);
-        if (me == null) {
-            return refusal[0];
-        }
-        ImState state = state(call.server);
-        List<Object> gifts = new ArrayList<Object>();
-        for (LiveRooms.Gift gift : LiveRooms.of(call.server.state()).gifts()) {
-            long held = state.inBag(me.id, gift.id);
-            if (held > 0) {
-                Map<String, Object> item = new LinkedHashMap<String, Object>();
-                item.put("id", gift.id);
-                item.put("name", gift.name);
-                item.put("price", gift.coinPrice);
-                item.put("number", held);
-                gifts.add(item);
-            }
-        }
-        Map<String, Object> data = new LinkedHashMap<String, Object>();
-        data.put("gifts", gifts);
-        return Reply.ok(data);
-    }
-
     /** The IM object name of the app's gift message (GiftMessage's @MessageTag). */
     static final String GIFT_MESSAGE = "pp:GiftMsgv2";
 
@@ -612,13 +565,10 @@ public final class ImHandlers {
         if (target == null || target.id == me.id || gift == null || number < 1) {
             return Reply.error(400, Codes.PARAMETER_NOT_VALID, "no such gift or receiver");
         }
-        ImState state = state(call.server);
         if ("1".equals(call.param("send_type"))) {
-            synchronized (state) {
-                if (state.inBag(me.id, gift.id) < number) {
-                    return Reply.error(400, Codes.PARAMETER_NOT_VALID, "背包礼物不足");
-                }
-                state.addToBag(me.id, gift.id, -number);
+            // from the bag (knapsack): taken from it, not paid for
+            if (!call.server.state().money.takeFromBag(me.id, gift.id, number)) {
+                return Reply.error(400, Codes.PARAMETER_NOT_VALID, "not so many in the bag");
             }
         } else {
             synchronized (me) {
@@ -630,7 +580,7 @@ public final class ImHandlers {
                 me.coinsSpent += price;
             }
         }
-        state.gifts.add(me.id + " -> " + target.id + ": " + number + " x " + gift.id);
+        state(call.server).gifts.add(me.id + " -> " + target.id + ": " + number + " x " + gift.id);
         Map<String, Object> message = new LinkedHashMap<String, Object>();
         message.put("giftId", gift.id);
         message.put("giftCount", number);
