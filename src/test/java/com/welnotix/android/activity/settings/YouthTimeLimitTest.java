@@ -5,12 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static testsupport.AccountSession.nextStarted;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Service;
-import android.content.ComponentName;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.IBinder;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,12 +15,9 @@ import com.elvedor.android.R;
 import com.welnotix.android.activity.MainActivity;
 import com.welnotix.android.activity.youngthMode.YoungthModeEntryActivity;
 import com.welnotix.android.activity.youngthMode.YoungthSetupActivity;
-import com.welnotix.android.service.MainToolsService;
-import com.welnotix.android.service.ToolsPreloadingervice;
 
 import java.time.Duration;
 
-import androidx.startup.InitializationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.User;
 import testsupport.AppSession;
+import testsupport.StandInSession;
 
 /**
  * A user whose youth mode is on at the server (password 2580): the app opens on the youth-mode
@@ -49,9 +43,7 @@ public class YouthTimeLimitTest {
         signInWithYouthModeOn("Yoko");
         // The main screen, as the launcher opens it for a signed-in user (WorkManager set up and the
         // app's services bound as at process start), sends a user in youth mode on to the youth screen.
-        Robolectric.setupContentProvider(InitializationProvider.class);
-        answerBinds(MainToolsService.class);
-        answerBinds(ToolsPreloadingervice.class);
+        StandInSession.start();
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         Intent[] toYouth = new Intent[1];
@@ -86,14 +78,6 @@ public class YouthTimeLimitTest {
         user.youthStatus = 1;
         AppSession.signIn(user);
         return user;
-    }
-
-    /** A bind to this manifest service connects to what its onBind returns, as Android does. */
-    private static void answerBinds(Class<? extends Service> type) {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, type);
-        IBinder binder = Robolectric.buildService(type, intent).create().get().onBind(intent);
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), binder);
     }
 
     private static String text(Activity page, int id) {
