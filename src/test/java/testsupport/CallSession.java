@@ -62,7 +62,7 @@ public final class CallSession {
     /** Hands the server's video-date events for this user to the app over IM (MM:DatingEvent, from the system sender). */
     public static int deliverDatingEvents(User user) throws IOException {
         int n = 0;
-        for (String json : server().state().picks.takeDating(user.id)) {
+        for (String json : AppSession.server().state().picks.takeDating(user.id)) {
             Message message = Message.obtain("2339", Conversation.ConversationType.SYSTEM,
                     new com.welnotix.android.framework.support.im.message.DatingEventMessage(json.getBytes(StandardCharsets.UTF_8)));
             message.setSenderUserId("2339");
