@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.elvedor.android.R;
 import com.welnotix.android.cloudapi.data.ChatUserInfo;
+import com.welnotix.android.utils.MessageSendUtils;
 import com.welnotix.android.widget.dialog.RoomSendMessageDialog;
 import com.welnotix.android.widget.dialog.UserInfoDialogNew;
 
@@ -22,10 +23,12 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.server.LiveRooms;
 import standin.server.User;
@@ -33,6 +36,16 @@ import standin.server.User;
 /** Chat in a live room: a line at the star (from its card) and a plain line to everyone reach the room's feed. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomChatTest {
+
+    /**
+     * The app refuses a line sent within the send interval of the last (3 s below level 10), and
+     * keeps the time of the last line for the life of the process, which the tests of this class
+     * share: each test starts as a new process would, with no line sent yet.
+     */
+    @Before
+    public void noLineSentYet() {
+        ReflectionHelpers.setStaticField(MessageSendUtils.class, "lastSendTime", 0L);
+    }
 
     @After
     public void leave() {
