@@ -7,10 +7,12 @@ import static testsupport.LiveSession.liveStar;
 import static testsupport.LiveSession.newUser;
 import static testsupport.LiveSession.rooms;
 import static testsupport.AppSession.signIn;
+import static testsupport.AppSession.texts;
 import static testsupport.AppSession.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import com.elvedor.android.R;
@@ -101,5 +103,21 @@ public class LiveRoomChatTest {
         waitFor("the line in the room's feed", () -> rooms().feed(room).size() == 1);
         Map<String, Object> line = rooms().feed(room).get(0);
         assertEquals(List.of("chat", viewer.id, "大家晚上好"), List.of(line.get("kind"), line.get("from"), line.get("text")));
+    }
+
+    @Test
+    public void aLineAnotherViewerSendsShowsInTheViewersChatList() throws Exception {
+        LiveRooms.Room room = liveStar("黄莺主播", 2);
+        User other = newUser("邻座", 0);
+        User viewer = newUser("看客", 0);
+        signIn(viewer);
+        Activity live = enterRoom(room.id);
+        waitFor("in the room", () -> rooms().socket().inRoom(room.id) == 1);
+
+        rooms().socket().say(other, room, "这首歌好听", null);
+
+        View chatList = live.findViewById(R.id.roomFeedMessageView);
+        waitFor("the other viewer's line in the chat list", () -> texts(chatList).stream()
+                .anyMatch(text -> text.contains("这首歌好听") && text.contains("邻座")));
     }
 }

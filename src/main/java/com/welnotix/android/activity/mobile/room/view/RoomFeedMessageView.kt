@@ -21,7 +21,8 @@ import io.rong.imlib.model.Message
 /**
  * The room's chat feed: the message list (FeedAdapter) with its tag strip and the "to bottom"
  * button, which shows while the list is scrolled up from its newest message. Room messages reach
- * it through the keys its host registers it for; RoomMessageControl turns them into rows.
+ * it through the keys its host registers it for (or, with no host, it registers itself); RoomMessageControl
+ * turns them into rows.
  */
 class RoomFeedMessageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -31,6 +32,7 @@ class RoomFeedMessageView @JvmOverloads constructor(
     private val adapter = FeedAdapter()
     private var messageControl: RoomMessageControl? = null
     private var initCallback: (() -> Unit)? = null
+    private var takesRoomMessages = false
 
     init {
         binding.recyclerMessage.layoutManager = LinearLayoutManager(context).apply { stackFromEnd = true }
@@ -56,6 +58,30 @@ class RoomFeedMessageView @JvmOverloads constructor(
             }
         }, true)
         initCallback?.invoke()
+    }
+
+    /**
+     * A feed that no host prepared (the live room's controller views) takes the room's chat lines
+     * and gift lines itself while it is attached, shown in the room's own (not PP) style.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (messageControl == null) {
+            prepare()
+            messageControl?.setPpMode(false)
+            takesRoomMessages = true
+        }
+        if (takesRoomMessages) {
+            DataChangeNotification.getInstance().registerObserver(IssueKey.MESSAGE_PARSE_RECEIVE_PUBLIC_MESSAGE, this)
+            DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_GIFT_MESSAGE, this)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (takesRoomMessages) {
+            DataChangeNotification.getInstance().unregisterObserver(this)
+        }
     }
 
     private fun addMessage(message: Any?) {
