@@ -14,12 +14,16 @@ import static testsupport.LiveSession.rooms;
 import static testsupport.AppSession.texts;
 import static testsupport.AppSession.waitFor;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
 import com.welnotix.android.activity.HomePublicActivity;
 import com.welnotix.android.activity.mobile.room.BroadCastRoomActivity;
+import com.welnotix.android.activity.mobile.show.AudioRoomChatActivity;
+import com.welnotix.android.cloudapi.result.StarRoomInfo;
 import com.welnotix.android.framework.modules.live.LiveCommonData;
+import com.welnotix.android.utils.ShowUtils;
 
 import java.util.List;
 
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.server.LiveRooms;
 
@@ -82,5 +87,22 @@ public class LiveRoomListTest {
         openRoom(opened);
         assertEquals(room.id, LiveCommonData.getRoomId());
         waitFor("joined the room's socket", () -> rooms().socket().inRoom(room.id) == 1);
+    }
+
+    @Test
+    public void anAudioRoomRowOpensTheAudioScreenWhichTakesTheViewerIntoTheStarsRoom() throws Exception {
+        LiveRooms.Room room = liveStar("夜莺主播", 2);
+
+        // As the plaza's audio-room rows (hudong type 1) open it: the row's id in both id places.
+        Application app = RuntimeEnvironment.getApplication();
+        ShowUtils.startRoomActivity(app, new StarRoomInfo(true, room.id, room.id, null, "", null, 0, 0, "", 0, 0, 0L, 0, 0,
+                null), AudioRoomChatActivity.class);
+        Intent audio = shadowOf(app).getNextStartedActivity();
+        AudioRoomChatActivity screen = Robolectric.buildActivity(AudioRoomChatActivity.class, audio).setup().get();
+
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(BroadCastRoomActivity.class.getName(), opened.getComponent().getClassName());
+        openRoom(opened);
+        waitFor("joined the star's room", () -> rooms().socket().inRoom(room.id) == 1);
     }
 }
