@@ -3,7 +3,7 @@
  * the first profile and account security: SMS codes, login by SMS code (which registers a new
  * mobile), user-name check, profile edits, binding a mobile and changing or resetting the
  * password; the settings switches (a VIP hiding, refusing friend applications); the host guide's
- * chat helper. Request and answer fields follow UserSystemAPI, PPAPIService and their result
+ * chat helper; the real-person check's photo. Request and answer fields follow UserSystemAPI, PPAPIService and their result
  * classes (AccessTokenResult, ValidUnameResult, MobileBindStatusResult, PersonInfoData).
  */
 package standin.server;
@@ -42,7 +42,8 @@ final class AccountHandlers {
                 .handle("api/v5/youth/status", AccountHandlers::youthStatus)
                 .handle("user/vip_hiding", AccountHandlers::vipHiding)
                 .handle("friend/refuse_apply", AccountHandlers::refuseFriendApplies)
-                .handle("pick_star/chatHelper", AccountHandlers::chatHelper);
+                .handle("pick_star/chatHelper", AccountHandlers::chatHelper)
+                .handle("user/real-person-auth", AccountHandlers::realPersonAuth);
     }
 
     /** POST verify_code/{purpose} {mobile, nation_code}: "sends" a code to the mobile. */
@@ -315,6 +316,28 @@ final class AccountHandlers {
             return Reply.error(Codes.PARAMETER_NOT_VALID, "start is true or false");
         }
         ((User) who).chatHelper = "true".equals(start);
+        return Reply.okFields(new LinkedHashMap<String, Object>());
+    }
+
+    /**
+     * GET /user/real-person-auth?pic: the real-person check's photo; passes when the photo is a
+     * file the user uploaded (SocialHandlers' upload), else HTTP 400 (the newer request layer).
+     */
+    static Reply realPersonAuth(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.accessToken());
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User user = (User) who;
+        String pic = call.param("pic");
+        Long uploader = SocialHandlers.uploaderOf(call.server, pic);
+        if (uploader == null || uploader != user.id) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "pic is not a photo the user uploaded");
+        }
+        synchronized (user) {
+            user.realPersonPic = pic;
+            user.realPersonAuth = true;
+        }
         return Reply.okFields(new LinkedHashMap<String, Object>());
     }
 }
