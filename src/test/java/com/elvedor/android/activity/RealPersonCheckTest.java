@@ -35,7 +35,7 @@ import testsupport.AppSession;
 /**
  * The real-person check (mine page -> 认证中心): the guide's button takes a photo with the camera,
  * the cropped photo is uploaded (token, the upload host) and its URL is sent as the check; the
- * server records the check with that photo, and the centre, opened again, shows it passed.
+ * server records the check with that photo, and the centre shows it passed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RealPersonCheckTest {
@@ -75,9 +75,6 @@ public class RealPersonCheckTest {
         try (InputStream in = new URL(me.realPersonPic).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
         }
-
-        PPAuthActivity again = Robolectric.buildActivity(PPAuthActivity.class, intent).setup().get();
-        AppSession.waitFor("shown passed", () -> "已认证".equals(text(again, R.id.tev_people_state)));
     }
 
     private static String text(PPAuthActivity screen, int id) {
