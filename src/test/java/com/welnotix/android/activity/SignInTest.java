@@ -5,20 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AccountSession.nextStarted;
 import static testsupport.AppSession.waitFor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elvedor.android.R;
 import com.elvedor.android.activity.SelectSexActivity;
 import com.welnotix.android.activity.user.account.SmsCodeActivity;
 import com.welnotix.android.fragment.login.LoginRecommFragment;
 import com.welnotix.android.framework.utils.UserUtils;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +53,8 @@ public class SignInTest {
     public void setUp() throws Exception {
         server = AccountSession.start();
         seen = server.requests().size();
+        // the login page drops a launch within 500 ms (wall clock) of the one before
+        AppSession.pause(600);
     }
 
     @Test
@@ -110,6 +117,47 @@ public class SignInTest {
         assertFalse(UserUtils.isLoggedIn());
         assertEquals(1, user.failedLogins);
         assertEquals(page.getString(R.string.login_failed_please_retry), AppSession.lastToast());
+    }
+
+    @Test
+    public void anAccountNumberNeedsAPasswordAndAnUnknownOneIsRefused() {
+        EntryLoginActivity login = openAccountLogin();
+        EditText account = login.findViewById(R.id.etAccount);
+        account.setText(mobile);
+        assertEquals(View.GONE, login.findViewById(R.id.itemPwdNumber).getVisibility());
+        assertTrue(login.findViewById(R.id.itemLogin).isEnabled());
+
+        account.setText("9" + mobile.substring(3));
+        assertEquals(View.VISIBLE, login.findViewById(R.id.itemPwdNumber).getVisibility());
+        assertFalse(login.findViewById(R.id.itemLogin).isEnabled());
+        ((EditText) login.findViewById(R.id.etPwd)).setText("secret9");
+        assertTrue(login.findViewById(R.id.itemLogin).isEnabled());
+        login.findViewById(R.id.itemLogin).performClick();
+        Robolectric.buildActivity(ThridLoginActivity.class, nextStarted(login)).setup();
+
+        waitFor("the account error", () -> login.findViewById(R.id.mAccountError).getVisibility() == View.VISIBLE
+                && "你输入的么么号不存在，请检查后重试".contentEquals(((TextView) login.findViewById(R.id.mAccountError)).getText()));
+        assertFalse(UserUtils.isLoggedIn());
+    }
+
+    @Test
+    public void resendComesBackAfterTheCountdownAndItsCodeReplacesTheFirst() {
+        SmsCodeActivity sms = openSmsCodeScreen();
+        String first = server.state().smsCodes.codeOf("login", mobile);
+        View resend = sms.findViewById(R.id.btn_resend);
+        assertEquals(View.GONE, resend.getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(View.GONE, resend.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        waitFor("the resend button", () -> resend.getVisibility() == View.VISIBLE);
+        resend.performClick();
+        waitFor("a new code sent", () -> !first.equals(server.state().smsCodes.codeOf("login", mobile)));
+        waitFor("the countdown again", () -> resend.getVisibility() == View.GONE);
+
+        ((EditText) sms.findViewById(R.id.sms_code_edit_text)).setText(first);
+        waitFor("the wrong-code tip", () -> sms.findViewById(R.id.error_code_tip).getVisibility() == View.VISIBLE);
+        assertFalse(UserUtils.isLoggedIn());
     }
 
     @Test

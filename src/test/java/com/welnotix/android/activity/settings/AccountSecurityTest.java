@@ -113,6 +113,26 @@ public class AccountSecurityTest {
     }
 
     @Test
+    public void aMobileAnotherAccountHoldsIsRefusedAtTheCodeRequest() throws Exception {
+        String held = "13900005679";
+        AppSession.newUser("erin").mobile = held;
+        page.findViewById(R.id.itemPhone).performClick();
+        assertEquals(BindPhoneActivity.class.getName(), nextStarted(page).getComponent().getClassName());
+        Intent toSms = new Intent(RuntimeEnvironment.getApplication(), SmsCodeActivity.class)
+                .putExtra(SmsCodeActivity.Companion.getPHONE_NUMBER_INTENT(), held)
+                .putExtra(SmsCodeActivity.Companion.getNATION_CODE_INTENT(), "+86")
+                .putExtra(SmsCodeActivity.Companion.getTYPE(), SmsCodeActivity.Companion.getKEY_VERIFY_BIND());
+        SmsCodeActivity sms = Robolectric.buildActivity(SmsCodeActivity.class, toSms).setup().get();
+
+        // the server's reason, and the resend button back at once instead of the countdown
+        waitFor("the refusal", () -> "mobile already bound".equals(AppSession.lastToast())
+                && sms.findViewById(R.id.btn_resend).getVisibility() == View.VISIBLE);
+        assertNull(server.state().smsCodes.codeOf("bind", held));
+        assertNull(user.mobile);
+        assertFalse(sms.isFinishing());
+    }
+
+    @Test
     public void logoutConfirmedSignsOutToTheLoginScreen() {
         page.findViewById(R.id.txtAccountogout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_standard_dialog_confirm).performClick();
