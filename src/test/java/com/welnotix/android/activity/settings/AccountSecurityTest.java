@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elvedor.android.R;
 import com.welnotix.android.activity.EntryLoginActivity;
@@ -130,6 +131,27 @@ public class AccountSecurityTest {
         assertNull(server.state().smsCodes.codeOf("bind", held));
         assertNull(user.mobile);
         assertFalse(sms.isFinishing());
+    }
+
+    @Test
+    public void realNameCheckWithoutAMobileLeadsToBindingFirst() {
+        // the rows are filled once the page's scan animation ends
+        waitFor("the real-name row", () -> "未认证".contentEquals(((TextView) page.findViewById(R.id.itemVeried)
+                .findViewById(R.id.tvContent)).getText()));
+        page.findViewById(R.id.itemVeried).performClick();
+
+        assertEquals("为保证账号安全，实名认证前需绑定手机号", AppSession.lastToast());
+        assertEquals(BindPhoneActivity.class.getName(), nextStarted(page).getComponent().getClassName());
+    }
+
+    @Test
+    public void anAccountWithoutAPasswordHasNoPasswordRow() {
+        waitFor("the password row", () -> page.findViewById(R.id.itemPassword).getVisibility() == View.VISIBLE);
+        user.password = null;
+        SettingsAccountSecurityActivity again = Robolectric.buildActivity(SettingsAccountSecurityActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsAccountSecurityActivity.class)).setup().get();
+        waitFor("no password row", () -> server.requests().stream().skip(seen).filter(r -> r.contains("user/is_set_pwd")).count() == 2
+                && again.findViewById(R.id.itemPassword).getVisibility() == View.GONE);
     }
 
     @Test
