@@ -1,6 +1,7 @@
 package com.elvedor.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static testsupport.AccountSession.nextStarted;
 import static testsupport.AppSession.waitFor;
@@ -9,8 +10,10 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.elvedor.android.R;
+import com.welnotix.android.activity.EntryLoginActivity;
 import com.welnotix.android.activity.MainActivity;
 import com.welnotix.android.activity.verified.VerifiedActivity;
+import com.welnotix.android.fragment.login.LoginRecommFragment;
 import com.welnotix.android.framework.utils.UserUtils;
 
 import org.junit.Before;
@@ -62,6 +65,20 @@ public class FirstProfileTest {
 
         Intent next = nextStarted(page);
         assertEquals(VerifiedActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(-1, user.sex);
+    }
+
+    @Test
+    public void backFromTheGenderChoiceSignsOutToTheLoginScreen() {
+        SelectSexActivity page = Robolectric.buildActivity(SelectSexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectSexActivity.class)).setup().get();
+
+        page.onBackPressed();
+
+        Intent next = nextStarted(page);
+        assertEquals(EntryLoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(LoginRecommFragment.class.getSimpleName(), next.getStringExtra(EntryLoginActivity.REPLACEFRAGMENT));
+        assertFalse(UserUtils.isLoggedIn());
         assertEquals(-1, user.sex);
     }
 
