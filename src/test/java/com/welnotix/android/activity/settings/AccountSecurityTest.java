@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elvedor.android.R;
 import com.welnotix.android.activity.EntryLoginActivity;
@@ -110,6 +111,47 @@ public class AccountSecurityTest {
         assertEquals(MOBILE, user.mobile);
         assertEquals(BindSuccessActivity.class.getName(), nextStarted(sms).getComponent().getClassName());
         assertTrue(UserUtils.isMobileBound());
+    }
+
+    @Test
+    public void aMobileAnotherAccountHoldsIsRefusedAtTheCodeRequest() throws Exception {
+        String held = "13900005679";
+        AppSession.newUser("erin").mobile = held;
+        page.findViewById(R.id.itemPhone).performClick();
+        assertEquals(BindPhoneActivity.class.getName(), nextStarted(page).getComponent().getClassName());
+        Intent toSms = new Intent(RuntimeEnvironment.getApplication(), SmsCodeActivity.class)
+                .putExtra(SmsCodeActivity.Companion.getPHONE_NUMBER_INTENT(), held)
+                .putExtra(SmsCodeActivity.Companion.getNATION_CODE_INTENT(), "+86")
+                .putExtra(SmsCodeActivity.Companion.getTYPE(), SmsCodeActivity.Companion.getKEY_VERIFY_BIND());
+        SmsCodeActivity sms = Robolectric.buildActivity(SmsCodeActivity.class, toSms).setup().get();
+
+        // the server's reason, and the resend button back at once instead of the countdown
+        waitFor("the refusal", () -> "mobile already bound".equals(AppSession.lastToast())
+                && sms.findViewById(R.id.btn_resend).getVisibility() == View.VISIBLE);
+        assertNull(server.state().smsCodes.codeOf("bind", held));
+        assertNull(user.mobile);
+        assertFalse(sms.isFinishing());
+    }
+
+    @Test
+    public void realNameCheckWithoutAMobileLeadsToBindingFirst() {
+        // the rows are filled once the page's scan animation ends
+        waitFor("the real-name row", () -> "未认证".contentEquals(((TextView) page.findViewById(R.id.itemVeried)
+                .findViewById(R.id.tvContent)).getText()));
+        page.findViewById(R.id.itemVeried).performClick();
+
+        assertEquals("为保证账号安全，实名认证前需绑定手机号", AppSession.lastToast());
+        assertEquals(BindPhoneActivity.class.getName(), nextStarted(page).getComponent().getClassName());
+    }
+
+    @Test
+    public void anAccountWithoutAPasswordHasNoPasswordRow() {
+        waitFor("the password row", () -> page.findViewById(R.id.itemPassword).getVisibility() == View.VISIBLE);
+        user.password = null;
+        SettingsAccountSecurityActivity again = Robolectric.buildActivity(SettingsAccountSecurityActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsAccountSecurityActivity.class)).setup().get();
+        waitFor("no password row", () -> server.requests().stream().skip(seen).filter(r -> r.contains("user/is_set_pwd")).count() == 2
+                && again.findViewById(R.id.itemPassword).getVisibility() == View.GONE);
     }
 
     @Test
