@@ -6,4 +6,5 @@ enum class MAINROM(var desc: String) {
      */
     PICK_INVITE("邀请连麦"),
     webView("页面跳转"),
+    imPage("私聊页面"),
 }

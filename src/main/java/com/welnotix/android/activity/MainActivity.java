@@ -481,6 +481,16 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
             from = null;
             CommonWebActivity.Companion.startWebActivity(this, data, H5Type.DEFAULT);
             data = null;
+        } else if (MAINROM.imPage.name().equals(from)) {
+            from = null;
+            try {
+                org.json.JSONObject sender = new org.json.JSONObject(data);
+                RongIM.getInstance().startConversation(this, Conversation.ConversationType.PRIVATE,
+                        sender.getString("user_id"), sender.optString("nickName"));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            data = null;
         }
     }
 

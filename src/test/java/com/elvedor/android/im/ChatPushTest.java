@@ -14,9 +14,9 @@ import com.elvedor.android.activity.PPConversationActivity;
 import com.welnotix.android.activity.EntryActivity;
 import com.welnotix.android.activity.MainActivity;
 import com.welnotix.android.activity.im.RongPushEventListener;
-import com.welnotix.android.framework.storage.environment.Preferences;
 
 import io.rong.imkit.RongIM;
+import io.rong.imkit.utils.RouteUtils;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.push.PushType;
@@ -30,17 +30,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.User;
 import testsupport.AppSession;
+import testsupport.StandInSession;
 
 /**
  * A chat push: a text sent in a chat carries the push data the chat attaches (a native "imPage"
- * jump); the receiver's tap on that push, handed to the push listener the app registers, starts
- * the launcher screen with that page, which passes it on to the main screen of the signed-in user.
+ * jump with the sender); the receiver's tap on that push, handed to the push listener the app
+ * registers, starts the launcher screen with that page, which passes it on to the main screen of
+ * the signed-in user, which opens the chat with the sender.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPushTest {
 
     @Test
-    public void tapOnAChatPushOpensTheAppWithTheChatPage() throws Exception {
+    public void tapOnAChatPushOpensTheChatWithTheSender() throws Exception {
         User me = AppSession.newUser("Writer");
         User peer = AppSession.newUser("Reader");
         AppSession.signIn(me);
@@ -61,8 +63,7 @@ public class ChatPushTest {
         // The reader, signed in (terms accepted, launch permissions asked before), taps the push
         // of that message.
         AppSession.signIn(peer);
-        Preferences.getEditor().putBoolean("USER_AGREE_AGREEMENT", true)
-                .putBoolean("LAUNCH_HAS_REQUEST_PERMISSION", true).commit();
+        StandInSession.start();
         Application app = RuntimeEnvironment.getApplication();
         PushNotificationMessage push = new PushNotificationMessage();
         push.setPushTitle(sent.getMessagePushConfig().getPushTitle());
@@ -76,7 +77,21 @@ public class ChatPushTest {
         Intent[] main = new Intent[1];
         AppSession.waitFor("the main screen", () -> (main[0] = shadowOf(launcher).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
-        assertEquals("imPage", main[0].getStringExtra("from"));
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main[0]).setup().get();
+        Intent[] opened = new Intent[1];
+        AppSession.waitFor("the chat opened", () -> (opened[0] = next(home, RouteUtils.TARGET_ID)) != null);
+        assertEquals(String.valueOf(me.id), opened[0].getStringExtra(RouteUtils.TARGET_ID));
+        assertEquals("Writer", opened[0].getStringExtra(RouteUtils.TITLE));
+    }
+
+    /** The next screen the activity started that carries this extra (others it opens are passed over). */
+    private static Intent next(android.app.Activity from, String extra) {
+        for (Intent started; (started = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (started.hasExtra(extra)) {
+                return started;
+            }
+        }
+        return null;
     }
 
     private static int count(String peerId) {
