@@ -16,7 +16,9 @@
  * gift/send, which takes the price times the number off the sender's coins, or refuses when they
  * do not cover it, and sends the gift message over IM; gift/send with send_type 1 gives
  * from the user's bag (Money's, served by gift/knapsack). The chat-risk quiz (risk/chat/questions) and its
- * pass (risk/chat/answer), which unlocks the chat with one user.
+ * pass (risk/chat/answer), which unlocks the chat with one user. Bans of some of a user's
+ * functions (the account stays signed in, unlike a ban of the account): the ban appeal page's log
+ * (cs/banned-logs) lists those in force, and one of private chat makes im/check-chat refuse.
  */
 package standin.server;
 
@@ -53,6 +55,32 @@ public final class ImHandlers {
         public final List<Map<String, Object>> riskQuestions = new CopyOnWriteArrayList<Map<String, Object>>();
         /** "user -> target" of each chat unlocked by a passed chat-risk quiz, in order. */
         public final List<String> riskUnlocked = new CopyOnWriteArrayList<String>();
+        /** Function bans: {user, explain, limit_funcs, timestamp, banned_end_time} (a test adds them with ban). */
+        final List<Map<String, Object>> bans = new CopyOnWriteArrayList<Map<String, Object>>();
+        /** Bans these functions (e.g. "私聊") of a user from one server time to another, for this reason. */
+        public void ban(long userId, String explain, long from, long until, String... functions) {
+            Map<String, Object> ban = new LinkedHashMap<String, Object>();
+            ban.put("user", userId);
+            ban.put("explain", explain);
+            ban.put("limit_funcs", java.util.Arrays.asList(functions));
+            ban.put("timestamp", from);
+            ban.put("banned_end_time", until);
+            bans.add(ban);
+        }
+
+        /** The user's bans in force at this server time, oldest first (copies, without the user). */
+        public List<Map<String, Object>> bansOf(long userId, long now) {
+            List<Map<String, Object>> out = new ArrayList<Map<String, Object>>();
+            for (Map<String, Object> ban : bans) {
+                if ((Long) ban.get("user") == userId && (Long) ban.get("timestamp") <= now && now < (Long) ban.get("banned_end_time")) {
+                    Map<String, Object> copy = new LinkedHashMap<String, Object>(ban);
+                    copy.remove("user");
+                    out.add(copy);
+                }
+            }
+            return out;
+        }
+
         /** Adds a help category; questions are {title, answer} pairs, numbered on from the ones before. */
         public synchronized void addQuestionCategory(String name, int sort, String... titlesAndAnswers) {
             List<Map<String, Object>> problems = new ArrayList<Map<String, Object>>();
@@ -132,6 +160,7 @@ public final class ImHandlers {
                 .handle("cs/question/all", ImHandlers::allQuestions)
                 .handle("cs/question/search", ImHandlers::searchQuestions)
                 .handle("cs/question/action", ImHandlers::questionAction)
+                .handle("cs/banned-logs", ImHandlers::bannedLogs)
                 .handle("gift/list/v2", ImHandlers::giftList)
                 .handle("risk/chat/questions", ImHandlers::chatRiskQuestions)
                 .handle("risk/chat/answer", ImHandlers::chatRiskAnswer)
@@ -155,7 +184,10 @@ public final class ImHandlers {
         }
     }
 
-    /** GET im/check-chat?target_id: DEFAULT (may write) for an existing other user, else an error. */
+    /**
+     * GET im/check-chat?target_id: DEFAULT (may write) for an existing other user, else an error;
+     * refused (HTTP 403 with the ban code) while the user's private chat is banned.
+     */
     static Reply checkChat(Call call) {
         Reply[] refusal = new Reply[1];
         User me = me(call, refusal);
@@ -165,6 +197,11 @@ public final class ImHandlers {
         User target = user(call, "target_id");
         if (target == null || target.id == me.id) {
             return Reply.error(Codes.PARAMETER_NOT_VALID, "no such chat target");
+        }
+        for (Map<String, Object> ban : state(call.server).bansOf(me.id, call.server.state().now())) {
+            if (((List<?>) ban.get("limit_funcs")).contains("私聊")) {
+                return Reply.error(403, OnlineHandlers.BANNED, "私聊功能已被封禁：" + ban.get("explain"));
+            }
         }
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("check_chat_pay_type", "DEFAULT");
@@ -488,6 +525,23 @@ public final class ImHandlers {
         }
         state(call.server).questionActions.add(call.param("id") + " " + action);
         return Reply.ok(null);
+    }
+
+    /** GET cs/banned-logs: the signed-in user's function bans in force (BannedLogItem), numbered. */
+    @SuppressWarnings("unchecked")
+    static Reply bannedLogs(Call call) {
+        Reply[] refusal = new Reply[1];
+        User me = me(call, refusal);
+        if (me == null) {
+            return refusal[0];
+        }
+        List<Map<String, Object>> logs = state(call.server).bansOf(me.id, call.server.state().now());
+        for (int i = 0; i < logs.size(); i++) {
+            logs.get(i).put("id", String.valueOf(i + 1));
+            logs.get(i).put("type", "function");
+            logs.get(i).put("reason", String.join("、", (List<String>) logs.get(i).get("limit_funcs")));
+        }
+        return Reply.ok(logs);
     }
 
     /** GET gift/list/v2: one category (PPGiftPacketItem) holding the gifts with their coin prices. */

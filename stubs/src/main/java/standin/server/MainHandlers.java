@@ -169,6 +169,8 @@ final class MainHandlers {
         // A host (paid for calls) can be video-called from the profile, at the host's minute price.
         data.put("launch_pick", user.pickStar == 1);
         data.put("pick_price", ImHandlers.state(call.server).pricesOf(user.id).get("pick_price"));
+        // whether the account is in good standing: false for a banned one (a chat with it then shows its ban)
+        data.put("banned_status", user.banReason == null);
         FamilyHandlers.Family family = FamilyHandlers.state(call.server).of(user.id);
         if (family != null) {
             data.put("family_id", family.id);

@@ -84,6 +84,21 @@ public class CustomerServiceTest {
         assertEquals("1" + me.id, next.getStringExtra("targetId"));
     }
 
+    /** The ban appeal page of a user whose private chat is banned: the state and the ban in force. */
+    @Test
+    public void banAppealShowsTheBanInForce() throws Exception {
+        User me = AppSession.newUser("Banned");
+        long now = AppSession.server().state().now();
+        ImHandlers.state(AppSession.server()).ban(me.id, "发布广告", now - 3_600_000L, now + 86_400_000L, "私聊");
+        AppSession.signIn(me);
+        CSQuestionActivity page = Robolectric.buildActivity(CSQuestionActivity.class, enterCustomerService(me)).setup().get();
+        View screen = page.getWindow().getDecorView();
+        AppSession.waitFor("the help home", () -> page.findViewById(R.id.textBanAppeal) != null);
+        page.findViewById(R.id.textBanAppeal).performClick();
+        AppSession.waitFor("banned, with the ban's reason", () -> AppSession.texts(screen).contains("状态：封禁中")
+                && AppSession.texts(screen).stream().anyMatch(t -> t.contains("封禁原因：发布广告")));
+    }
+
     /** The mine page's customer-service entry, once the user's service group is known. */
     private static Intent enterCustomerService(User me) throws Exception {
         AppSession.waitFor("service group known", () -> PPUserGroupData.exclusiveCSInfo != null

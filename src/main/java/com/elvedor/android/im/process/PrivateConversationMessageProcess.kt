@@ -164,7 +164,7 @@ class PrivateConversationMessageProcess(private val fragment: PPPrivateConversat
             return
         } else {
             LogUtils.info("checkPaymentProcess", "checkPaymentProcess 333")
-            RetrofitRepo.PPApiService.checkChat(fragment.targetId).setTag(fragment.TAG_HASH).enqueue(object : RequestCallback<CheckChatResult> {
+            RetrofitRepo.PPApiService.checkChat(fragment.targetId).setClass(CheckChatResult::class.java).setTag(fragment.TAG_HASH).enqueue(object : RequestCallback<CheckChatResult> {
                 override fun onRequestSuccess(result: CheckChatResult?) {
                     LogUtils.info("checkPaymentProcess", "checkPaymentProcess 444${result?.data?.check_chat_pay_type}")
                     // DEFAULT, INSERT_LOCAL and any missing or unrecognised type run the action
