@@ -186,7 +186,8 @@ public final class ImHandlers {
 
     /**
      * GET im/check-chat?target_id: DEFAULT (may write) for an existing other user, else an error;
-     * refused (HTTP 403 with the ban code) while the user's private chat is banned.
+     * refused (HTTP 403 with the ban code) while the user's private chat is banned. Writing to a
+     * host who asks a message price, while the two do not follow each other, is paid: NEED_PAY.
      */
     static Reply checkChat(Call call) {
         Reply[] refusal = new Reply[1];
@@ -203,8 +204,11 @@ public final class ImHandlers {
                 return Reply.error(403, OnlineHandlers.BANNED, "私聊功能已被封禁：" + ban.get("explain"));
             }
         }
+        Relations relations = call.server.state().relations;
+        boolean mutual = relations.follows(me.id, target.id) && relations.follows(target.id, me.id);
+        Object price = target.pickStar == 1 ? state(call.server).pricesOf(target.id).get("im_price") : 0;
         Map<String, Object> data = new LinkedHashMap<String, Object>();
-        data.put("check_chat_pay_type", "DEFAULT");
+        data.put("check_chat_pay_type", !mutual && ((Number) price).intValue() > 0 ? "NEED_PAY" : "DEFAULT");
         return Reply.ok(data);
     }
 

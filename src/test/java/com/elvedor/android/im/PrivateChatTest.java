@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.server.ImHandlers;
 import standin.server.User;
 import testsupport.AppSession;
+import testsupport.CallSession;
 
 /**
  * Private chat from the messages tab: what the peer wrote shows in the conversation list with its
@@ -114,6 +115,41 @@ public class PrivateChatTest {
         AppSession.waitFor("kept here, marked unsent", () -> AppSession.texts(screen).contains("消息未发送成功"));
         assertEquals(3, count(peerId));
         assertTrue(im.reports.isEmpty());
+    }
+
+    /**
+     * Writing first to a host who asks a message price: the chat asks whether to go on paying and
+     * sends only on "确定"; once the host has written back, texts go out without asking.
+     */
+    @Test
+    public void writingFirstToAPaidHostAsksUntilTheHostWrites() throws Exception {
+        User me = AppSession.newUser("Payer");
+        User host = AppSession.newUser("Hostess");
+        host.pickStar = 1;
+        AppSession.signIn(me);
+        String hostId = String.valueOf(host.id);
+        AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RongIM.getInstance().startConversation(profile, Conversation.ConversationType.PRIVATE, hostId, "Hostess");
+        Intent open = shadowOf(profile).getNextStartedActivity();
+        PPConversationActivity chat = Robolectric.buildActivity(PPConversationActivity.class,
+                open.setClassName(profile, PPConversationActivity.class.getName())).setup().get();
+        View screen = chat.getWindow().getDecorView();
+        AppSession.waitFor("the host's card put at the chat's top", () -> count(hostId) == 1);
+
+        EditText input = chat.findViewById(R.id.edit_conversation_pp);
+        input.setText("hello there");
+        chat.findViewById(R.id.ivSend).performClick();
+        android.app.Dialog ask = CallSession.tipDialog("如果您主动向对方发起聊天会话，在互相关注之前，您将全程支付对方的聊天费用");
+        assertEquals(1, count(hostId));
+        ask.findViewById(R.id.tev_confirm).performClick();
+        AppSession.waitFor("sent once confirmed", () -> AppSession.texts(screen).contains("hello there"));
+
+        AppSession.receive(Conversation.ConversationType.PRIVATE, hostId, TextMessage.obtain("hi, welcome"));
+        AppSession.waitFor("the host's reply", () -> AppSession.texts(screen).contains("hi, welcome"));
+        Thread.sleep(ViewClickDelay.TIME + 50);
+        input.setText("thanks");
+        chat.findViewById(R.id.ivSend).performClick();
+        AppSession.waitFor("sent without asking", () -> AppSession.texts(screen).contains("thanks"));
     }
 
     private static int count(String peerId) {
