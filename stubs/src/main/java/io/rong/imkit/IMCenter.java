@@ -1,7 +1,8 @@
 /*
  * Stand-in for the IM UI kit (io.rong.imkit): the kit's entry over the in-memory client. It runs the
  * app's MessageInterceptor, passes received messages to the kit's listeners, and reports sends, inserts
- * and deletes to MessageEventListeners.
+ * and deletes to MessageEventListeners, and a conversation removed or put on top to the kit's
+ * conversation list.
  */
 package io.rong.imkit;
 
@@ -29,6 +30,12 @@ public class IMCenter {
     private final List<RongIMClient.OnReceiveMessageListener> receiveListeners = new CopyOnWriteArrayList<>();
     private final List<MessageEventListener> messageEventListeners = new CopyOnWriteArrayList<>();
     private final List<RongIMClient.ConnectCallback> connectListeners = new CopyOnWriteArrayList<>();
+    private final List<ConversationChangeListener> conversationListeners = new CopyOnWriteArrayList<>();
+
+    /** The kit's conversation list: a conversation was removed or changed (e.g. put on top). */
+    public interface ConversationChangeListener {
+        void onConversationChanged(Conversation.ConversationType type, String targetId);
+    }
     private MessageInterceptor interceptor;
     private boolean initialized;
 
@@ -245,10 +252,24 @@ public class IMCenter {
 
     public void removeConversation(Conversation.ConversationType type, String targetId, RongIMClient.ResultCallback<Boolean> callback) {
         RongIMClient.getInstance().removeConversation(type, targetId, callback);
+        conversationChanged(type, targetId);
     }
 
     public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean isTop, boolean needCreate,
                                      RongIMClient.ResultCallback<Boolean> callback) {
         RongIMClient.getInstance().setConversationToTop(type, targetId, isTop, needCreate, callback);
+        conversationChanged(type, targetId);
+    }
+
+    public void addConversationChangeListener(ConversationChangeListener listener) {
+        if (listener != null && !conversationListeners.contains(listener)) conversationListeners.add(listener);
+    }
+
+    public void removeConversationChangeListener(ConversationChangeListener listener) {
+        conversationListeners.remove(listener);
+    }
+
+    private void conversationChanged(Conversation.ConversationType type, String targetId) {
+        for (ConversationChangeListener l : conversationListeners) l.onConversationChanged(type, targetId);
     }
 }

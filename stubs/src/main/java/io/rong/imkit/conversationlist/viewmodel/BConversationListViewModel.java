@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's customised IM UI kit (io.rong.imkit.conversationlist.viewmodel): the conversation
  * list's state. It pages conversations from the client, filters them with the configured data processor,
- * wraps each in a row model, keeps the rows sorted (top first, then newest), follows received messages and
- * connection changes, and posts rows, refresh ends and the connection notice as LiveData.
+ * wraps each in a row model, keeps the rows sorted (top first, then newest), follows received messages,
+ * conversations removed or put on top, and connection changes, and posts rows, refresh ends and the
+ * connection notice as LiveData.
  */
 package io.rong.imkit.conversationlist.viewmodel;
 
@@ -65,6 +66,25 @@ public class BConversationListViewModel extends AndroidViewModel {
         }
     };
 
+    private final IMCenter.ConversationChangeListener changeListener = (type, targetId) ->
+            RongIMClient.getInstance().getConversation(type, targetId, new RongIMClient.ResultCallback<Conversation>() {
+                @Override
+                public void onSuccess(Conversation c) {
+                    if (c != null) {
+                        updateByConversation(c);
+                        return;
+                    }
+                    BaseUiConversation row = findConversationFromList(type, targetId, false);
+                    if (row != null && mUiConversationList.remove(row)) {
+                        mConversationListLiveData.postValue(new ArrayList<>(mUiConversationList));
+                    }
+                }
+
+                @Override
+                public void onError(RongIMClient.ErrorCode e) {
+                }
+            });
+
     private final RongIMClient.ConnectionStatusListener statusListener = status -> {
         boolean ok = status == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED;
         mNoticeContentLiveData.postValue(new NoticeContent(ok ? "" : status.getMessage(), !ok, 0));
@@ -77,6 +97,7 @@ public class BConversationListViewModel extends AndroidViewModel {
         mSupportedTypes = mDataFilter.supportedTypes();
         mSizePerPage = RongConfigCenter.conversationListConfig().getConversationCountPerPage();
         IMCenter.getInstance().addOnReceiveMessageListener(receiveListener);
+        IMCenter.getInstance().addConversationChangeListener(changeListener);
         RongIMClient.addConnectionStatusListener(statusListener);
     }
 
@@ -171,6 +192,7 @@ public class BConversationListViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         IMCenter.getInstance().removeOnReceiveMessageListener(receiveListener);
+        IMCenter.getInstance().removeConversationChangeListener(changeListener);
         super.onCleared();
     }
 }
