@@ -2,11 +2,15 @@ package com.elvedor.android.im;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvedor.android.R;
+import com.elvedor.android.fragment.PPMessageFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.welnotix.android.activity.MainActivity;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
@@ -18,10 +22,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.User;
 import testsupport.AppSession;
+import testsupport.StandInSession;
 
 /**
- * The messages tab's long press on a chat row: pinning puts an older chat above a newer one, and
- * deleting takes the chat out of the list.
+ * The messages tab: a long press on a chat row pins an older chat above a newer one or deletes
+ * the chat from the list; the unread badge and its "clear" button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
@@ -48,6 +53,29 @@ public class ConversationListTest {
         sheetFor(list, "second one").findViewById(R.id.mTVDelete).performClick();
         AppSession.waitFor("deleted", () -> "删除会话成功".equals(AppSession.lastToast())
                 && position(list, "second one") < 0 && position(list, "first one") >= 0);
+    }
+
+    /** The messages page's unread badge counts every chat's unread; "clear" reads them all. */
+    @Test
+    public void clearingUnreadEmptiesTheBadgeAndTheRows() throws Exception {
+        StandInSession.start();
+        User me = AppSession.newUser("Reader");
+        String first = String.valueOf(AppSession.newUser("First").id);
+        String second = String.valueOf(AppSession.newUser("Second").id);
+        AppSession.signIn(me);
+        AppSession.receive(Conversation.ConversationType.PRIVATE, first, TextMessage.obtain("one"));
+        AppSession.receive(Conversation.ConversationType.PRIVATE, first, TextMessage.obtain("two"));
+        AppSession.receive(Conversation.ConversationType.PRIVATE, second, TextMessage.obtain("three"));
+
+        MainActivity main = StandInSession.openMain();
+        ((TabLayout) main.findViewById(R.id.sliding_tab)).getTabAt(MainActivity.PAGE_MESSAGE).select();
+        View page = StandInSession.fragment(main, PPMessageFragment.class).requireView();
+        TextView badge = page.findViewById(R.id.unReadMsgCount);
+        AppSession.waitFor("3 unread", () -> badge.getVisibility() == View.VISIBLE && "3".equals(badge.getText().toString()));
+        page.findViewById(R.id.image_clear_message).performClick();
+        AppSession.waitFor("none unread", () -> badge.getVisibility() == View.GONE
+                && AppSession.unread(Conversation.ConversationType.PRIVATE, first) == 0
+                && AppSession.unread(Conversation.ConversationType.PRIVATE, second) == 0);
     }
 
     /** The chat control sheet a long press on the row showing this text brings up. */
