@@ -64,7 +64,7 @@ public class ResourcesBindTest {
                 }
             }
         }
-        System.out.println("bindings: " + count + ", failing: " + failures.size());
+        assertTrue("no binding classes found", count > 0);
         assertTrue(String.join("\n", failures), failures.isEmpty());
     }
 }
