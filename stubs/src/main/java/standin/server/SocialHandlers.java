@@ -138,6 +138,7 @@ public final class SocialHandlers {
                 .handle("love-story/wish", SocialHandlers::wishStory)
                 .handle("love-story/comments", SocialHandlers::storyWishes)
                 .handle("love-story/total-wish-count", SocialHandlers::storyWishCount)
+                .handle("love-story/last-lover", SocialHandlers::lastLover)
                 .handle("zone/user_info", SocialHandlers::zoneUserInfo)
                 .handle("zone/user_medal", SocialHandlers::zoneUserMedals)
                 .handle("zone/photo_list", SocialHandlers::zonePhotos)
@@ -880,6 +881,27 @@ public final class SocialHandlers {
             }
             return Reply.ok(items);
         }
+    }
+
+    /** GET love-story/last-lover (LoveStoryLastLoverInfo): the lover of the signed-in user's latest story; none before the first. */
+    static Reply lastLover(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Map<String, Object> lover = null;
+        Social social = state(call.server);
+        synchronized (social) {
+            for (Map<String, Object> story : social.stories) {
+                if (story.get("user_id").equals(((User) who).id)) {
+                    lover = storyUser(call.server.state(), (Long) story.get("lover_user_id"));
+                    lover.put("user_id", String.valueOf(lover.get("user_id")));
+                }
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("last_lover", lover);
+        return Reply.ok(data);
     }
 
     /** GET love-story/total-wish-count: wishes given to all stories. */

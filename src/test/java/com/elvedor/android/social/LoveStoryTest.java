@@ -88,7 +88,7 @@ public class LoveStoryTest {
     }
 
     /** As SubmitLoveStoryPicsActivity.publishLoveStory sends a new story once its picture is uploaded. */
-    private static void create(long loverId, int stage, String text, AtomicInteger created) {
+    static void create(long loverId, int stage, String text, AtomicInteger created) {
         PPLoveStoryCreateRequest request = new PPLoveStoryCreateRequest();
         request.setText(text);
         PPDynamicFile file = new PPDynamicFile();
