@@ -40,6 +40,7 @@ import testsupport.AppSession;
  * The love house from a private chat: her invitation shows in his chat; its button offers him the
  * house for the price the app's config names; with too few coins the server refuses (the offer
  * closes); with enough it is opened and paid for, and the button then leads into the house's page.
+ * A woman's tap on an invitation offers nothing and tells her to wait for him.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoveHouseTest {
@@ -59,11 +60,7 @@ public class LoveHouseTest {
         AppSession.receive(Conversation.ConversationType.PRIVATE, herId,
                 PPInviteOpenLoveHouseMessage.obtain("INVITE", "http://cdn.invalid/her.jpg", ""));
 
-        AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RongIM.getInstance().startConversation(profile, Conversation.ConversationType.PRIVATE, herId, "Her");
-        Intent open = shadowOf(profile).getNextStartedActivity();
-        PPConversationActivity chat = Robolectric.buildActivity(PPConversationActivity.class,
-                open.setClassName(profile, PPConversationActivity.class.getName())).setup().get();
+        PPConversationActivity chat = openChat(herId, "Her");
         View screen = chat.getWindow().getDecorView();
         AppSession.waitFor("the invitation", () -> AppSession.rowShowing(screen, "看看我们的真爱小屋") != null);
 
@@ -83,15 +80,53 @@ public class LoveHouseTest {
         AppSession.waitFor("opened", () -> !again.isShowing());
         assertEquals(86, me.coins);
         // the chat reloads the house: the same button now leads into it
-        PPPrivateConversationFragment fragment = null;
-        for (Fragment f : chat.getSupportFragmentManager().getFragments()) {
-            fragment = f instanceof PPPrivateConversationFragment ? (PPPrivateConversationFragment) f : fragment;
-        }
-        LiveData<PPLoveHouseInfoResult.PPLoveHouseInfo> house = fragment.getConversationViewModel().getLoveHouseInfo();
+        LiveData<PPLoveHouseInfoResult.PPLoveHouseInfo> house = house(chat);
         AppSession.waitFor("the house reloaded", () -> house.getValue().getState() == 1);
         look(screen);
         Intent next = shadowOf(chat).getNextStartedActivity();
         assertEquals(PPConstant.LOVE_HOUSE_URL + herId, next.getStringExtra("REQUEST_URL"));
+    }
+
+    @Test
+    public void herTapOnAnInvitationWaitsForHimAndSendsNothing() throws Exception {
+        StandInServer server = AppSession.server();
+        User me = AppSession.newUser("She");
+        User him = AppSession.newUser("He");
+        me.sex = 0;
+        him.sex = 1;
+        AppSession.signIn(me);
+        String hisId = String.valueOf(him.id);
+        AppSession.receive(Conversation.ConversationType.PRIVATE, hisId,
+                PPInviteOpenLoveHouseMessage.obtain("INVITE", "http://cdn.invalid/him.jpg", ""));
+        PPConversationActivity chat = openChat(hisId, "He");
+        View screen = chat.getWindow().getDecorView();
+        AppSession.waitFor("the invitation", () -> AppSession.rowShowing(screen, "看看我们的真爱小屋") != null);
+        AppSession.waitFor("the house loaded", () -> house(chat).getValue() != null);
+
+        long opens = server.requests().stream().filter(r -> r.contains("love-house/open")).count();
+        look(screen);
+        assertEquals("等待对方开启小屋", AppSession.lastToast());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        AppSession.pause(200);
+        assertEquals(opens, server.requests().stream().filter(r -> r.contains("love-house/open")).count());
+    }
+
+    /** The private chat with this user, as the chat list opens it. */
+    private static PPConversationActivity openChat(String id, String name) {
+        AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RongIM.getInstance().startConversation(profile, Conversation.ConversationType.PRIVATE, id, name);
+        Intent open = shadowOf(profile).getNextStartedActivity();
+        return Robolectric.buildActivity(PPConversationActivity.class,
+                open.setClassName(profile, PPConversationActivity.class.getName())).setup().get();
+    }
+
+    /** The love house of the chat's pair as the chat last loaded it. */
+    private static LiveData<PPLoveHouseInfoResult.PPLoveHouseInfo> house(PPConversationActivity chat) {
+        PPPrivateConversationFragment fragment = null;
+        for (Fragment f : chat.getSupportFragmentManager().getFragments()) {
+            fragment = f instanceof PPPrivateConversationFragment ? (PPPrivateConversationFragment) f : fragment;
+        }
+        return fragment.getConversationViewModel().getLoveHouseInfo();
     }
 
     private static void look(View screen) {
