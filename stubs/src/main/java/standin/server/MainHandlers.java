@@ -126,7 +126,7 @@ final class MainHandlers {
 
     /**
      * GET /pick_star/info?access_token&user_id: a user's profile (PersonInfoData) with whether the
-     * viewer follows them (or blocked them: black) and their fans count; a signed-in viewer's look is recorded as a visit.
+     * viewer follows them (or blocked them: black), the viewer's remark for them and their fans count; a signed-in viewer's look is recorded as a visit.
      * user_id may also be the account number. No user_id: the viewer's own profile.
      */
     static Reply profile(Call call) {
@@ -166,6 +166,7 @@ final class MainHandlers {
         data.put("audit_in_crbt", user.ringtoneInReview);
         data.put("receiving_orders", state.picks.takingOrders().contains(user.id));
         data.put("black", viewer != null && SocialHandlers.state(call.server).blockedBy(viewer.id).contains(user.id));
+        data.put("remark", viewer == null ? null : SocialHandlers.state(call.server).remarkOf(viewer.id, user.id));
         // A host (paid for calls) can be video-called from the profile, at the host's minute price.
         data.put("launch_pick", user.pickStar == 1);
         data.put("pick_price", ImHandlers.state(call.server).pricesOf(user.id).get("pick_price"));

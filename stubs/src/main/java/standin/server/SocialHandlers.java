@@ -54,6 +54,14 @@ public final class SocialHandlers {
         final Set<String> loveHouses = new HashSet<String>();
         /** Viewer id -> ids of the private photos that viewer has bought. */
         final Map<Long, Set<String>> bought = new LinkedHashMap<Long, Set<String>>();
+        /** User id -> (another user's id -> the remark that user gave them). */
+        final Map<Long, Map<Long, String>> remarks = new LinkedHashMap<Long, Map<Long, String>>();
+
+        /** The remark the viewer gave the user, or null. */
+        public synchronized String remarkOf(long viewerId, long userId) {
+            Map<Long, String> mine = remarks.get(viewerId);
+            return mine == null ? null : mine.get(userId);
+        }
 
         /** Adds a badge to the catalogue; returns its id. */
         public synchronized long addMedal(String name, int medalType) {
@@ -126,6 +134,7 @@ public final class SocialHandlers {
                 .handle("dynamic/like", SocialHandlers::toggleLike)
                 .handle("common/report", SocialHandlers::report)
                 .handle("follow/black", SocialHandlers::block)
+                .handle("user/set-remarks", SocialHandlers::setRemark)
                 .handle("photo/add", SocialHandlers::addPhoto)
                 .handle("photo/page", SocialHandlers::photoPage)
                 .handle("photo/del", SocialHandlers::deletePhoto)
@@ -664,6 +673,29 @@ public final class SocialHandlers {
                 ids.remove(other);
             } else {
                 ids.add(other);
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET user/set-remarks?toId&remark: the signed-in user's remark for another user; no remark deletes it. */
+    static Reply setRemark(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long other = longParam(call, "toId");
+        if (other == ((User) who).id || call.server.state().users.byId(other) == null) {
+            return Reply.error(Codes.NO_SUCH_ACCOUNT, "no such account");
+        }
+        String remark = call.param("remark");
+        Social social = state(call.server);
+        synchronized (social) {
+            Map<Long, String> mine = social.remarks.computeIfAbsent(((User) who).id, k -> new LinkedHashMap<Long, String>());
+            if (remark == null || remark.trim().isEmpty()) {
+                mine.remove(other);
+            } else {
+                mine.put(other, remark);
             }
         }
         return Reply.ok(null);

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elvedor.android.R;
@@ -29,7 +32,8 @@ import testsupport.SocialSession;
 
 /**
  * Blocking from a user's profile (more menu): the block is stored on the server, a profile opened
- * again offers to take it back, and taking it back clears it.
+ * again offers to take it back, and taking it back clears it. A remark given there names the user
+ * on the profile as reloaded from the server (the nickname beside it); an empty one deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlockUserTest {
@@ -53,6 +57,33 @@ public class BlockUserTest {
         black.performClick();
         SocialSession.waitForToast("已取消拉黑");
         assertTrue(SocialHandlers.state(server).blockedBy(me.id).isEmpty());
+    }
+
+    @Test
+    public void aRemarkNamesTheUserOnTheProfileAndAnEmptyOneDeletesIt() throws Exception {
+        User me = AppSession.newUser("Namer");
+        User other = AppSession.newUser("Stranger");
+        AppSession.signIn(me);
+
+        PPPersonalInfoFragment profile = openProfile(other);
+        remark(profile, "  Uncle B ");
+        TextView name = profile.requireView().findViewById(R.id.tev_name);
+        TextView nickName = profile.requireView().findViewById(R.id.text_nick_name);
+        AppSession.waitFor("remark shown", () -> "Uncle B".equals(name.getText().toString())
+                && "昵称：Stranger".equals(nickName.getText().toString()));
+
+        remark(profile, "");
+        AppSession.waitFor("remark deleted", () -> "已删除备注".equals(AppSession.lastToast())
+                && "Stranger".equals(name.getText().toString()) && nickName.getVisibility() == View.GONE);
+    }
+
+    /** Types this remark in the remark dialog of the profile's more menu and confirms it. */
+    private static void remark(PPPersonalInfoFragment profile, String text) {
+        profile.requireView().findViewById(R.id.img_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tev_remark).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_remark)).setText(text);
+        dialog.findViewById(R.id.text_ok).performClick();
     }
 
     /** Opens the profile as the lists do (PPUIManager.openPersonInfo) and waits for it to load. */
