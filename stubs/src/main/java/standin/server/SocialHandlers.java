@@ -560,7 +560,8 @@ public final class SocialHandlers {
 
     /**
      * GET dynamic/page?look_user_id&page_num&page_size&type: newest first, one page (PPDynamicListInfo
-     * items/total); look_user_id keeps that user's posts; posts of users the reader blocked are left out.
+     * items/total); look_user_id keeps that user's posts, type FOLLOW those of the users the reader
+     * follows; posts of users the reader blocked are left out.
      */
     static Reply page(Call call) {
         Object who = user(call);
@@ -572,6 +573,7 @@ public final class SocialHandlers {
         int pageNum = Math.max(1, intParam(call, "page_num", 1));
         int pageSize = Math.max(1, intParam(call, "page_size", 10));
         String look = call.param("look_user_id");
+        List<Long> followed = "FOLLOW".equals(call.param("type")) ? state.relations.followed(reader) : null;
         Social social = state(call.server);
         List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
         synchronized (social) {
@@ -579,7 +581,8 @@ public final class SocialHandlers {
             for (int i = social.posts.size() - 1; i >= 0; i--) {
                 Map<String, Object> post = social.posts.get(i);
                 long author = (Long) post.get("user_id");
-                if (blocked.contains(author) || (look != null && !look.isEmpty() && !look.equals(String.valueOf(author)))) {
+                if (blocked.contains(author) || (look != null && !look.isEmpty() && !look.equals(String.valueOf(author)))
+                        || (followed != null && !followed.contains(author))) {
                     continue;
                 }
                 items.add(item(state, social, post, reader));

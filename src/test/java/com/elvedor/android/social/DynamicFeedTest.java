@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvedor.android.R;
 
+import com.elvedor.android.bean.PPDYNAMICTYPE;
 import com.elvedor.android.bean.PPDynamicFile;
 import com.elvedor.android.bean.PPDynamicInfo;
 import com.elvedor.android.bean.PPDynamicRequest;
@@ -36,7 +37,8 @@ import testsupport.SocialSession;
 /**
  * The dynamics feed (main tab 1): two posts published the way the publish screen sends them (text
  * plus the uploaded picture's URL) both show in the square list, newest first, under their
- * author's name; a like counts once, and a second tap takes it back.
+ * author's name; a like counts once, and a second tap takes it back. The follow tab lists only the
+ * posts of the users the reader follows, and says so when there are none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicFeedTest {
@@ -82,6 +84,44 @@ public class DynamicFeedTest {
         thumb(square).performClick();
         SocialSession.waitForToast("取消成功");
         assertEquals(0, SocialHandlers.state(server).likesOf(id));
+    }
+
+    @Test
+    public void theFollowTabListsOnlyPostsOfFollowedUsers() throws Exception {
+        StandInServer server = AppSession.server();
+        User me = AppSession.newUser("Fan");
+        User idol = AppSession.newUser("Idol");
+        User stranger = AppSession.newUser("Stranger");
+        AppSession.signIn(me);
+        PPDynamicListFragment none = openFollowTab();
+        AppSession.waitFor("empty hint", () -> none.getMAdapter().getEmptyLayout() != null
+                && AppSession.texts(none.getMAdapter().getEmptyLayout()).contains("没有发现任何动态"));
+
+        AtomicInteger published = new AtomicInteger();
+        AppSession.signIn(idol);
+        publish("idol on stage", "http://cdn.invalid/i.jpg", published);
+        AppSession.waitFor("idol's post published", () -> published.get() == 1);
+        AppSession.signIn(stranger);
+        publish("stranger at home", "http://cdn.invalid/h.jpg", published);
+        AppSession.waitFor("stranger's post published", () -> published.get() == 2);
+        server.state().relations.follow(me.id, idol.id);
+        AppSession.signIn(me);
+
+        PPDynamicListFragment follow = openFollowTab();
+        AppSession.waitFor("follow tab loaded", () -> follow.getMAdapter().getData().size() == 1
+                && "idol on stage".equals(follow.getMAdapter().getData().get(0).getText()));
+    }
+
+    /**
+     * Main tab 1's follow page, built as PPDynamicFragment builds it (the pager shows it once the
+     * user has swiped to it), once it has resumed.
+     */
+    private static PPDynamicListFragment openFollowTab() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PPDynamicListFragment follow = PPDynamicListFragment.Companion.newInstance(PPDYNAMICTYPE.FOLLOW, null, PPDYNAMICTYPE.DEFAULT);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, follow).commitNow();
+        AppSession.waitFor("follow tab shown", follow::isResumed);
+        return follow;
     }
 
     /** Main tab 1 as MainActivity shows it; its square list once it has loaded (the newest post has this text). */
