@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvedor.android.R;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.elvedor.android.bean.PPDYNAMICTYPE;
 import com.elvedor.android.bean.PPDynamicFile;
 import com.elvedor.android.bean.PPDynamicInfo;
@@ -38,7 +39,8 @@ import testsupport.SocialSession;
  * The dynamics feed (main tab 1): two posts published the way the publish screen sends them (text
  * plus the uploaded picture's URL) both show in the square list, newest first, under their
  * author's name; a like counts once, and a second tap takes it back. The follow tab lists only the
- * posts of the users the reader follows, and says so when there are none.
+ * posts of the users the reader follows, and says so when there are none. A user's posts come ten
+ * a page, newest first; the rest load at the end of the list, which then ends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicFeedTest {
@@ -110,6 +112,31 @@ public class DynamicFeedTest {
         PPDynamicListFragment follow = openFollowTab();
         AppSession.waitFor("follow tab loaded", () -> follow.getMAdapter().getData().size() == 1
                 && "idol on stage".equals(follow.getMAdapter().getData().get(0).getText()));
+    }
+
+    @Test
+    public void aUsersPostsComeTenAPageAndTheRestLoadAtTheEnd() throws Exception {
+        User me = AppSession.newUser("Diarist");
+        AppSession.signIn(me);
+        AtomicInteger published = new AtomicInteger();
+        for (int i = 1; i <= 12; i++) {
+            int n = i;
+            publish("day " + i, "http://cdn.invalid/d" + i + ".jpg", published);
+            AppSession.waitFor("post " + i + " published", () -> published.get() == n);
+        }
+
+        // the posts tab of the user's profile, built as PPPersonalInfoFragment builds it
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PPDynamicListFragment posts = PPDynamicListFragment.Companion.newInstance(PPDYNAMICTYPE.DEFAULT, me.id, PPDYNAMICTYPE.PERSONAL);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, posts).commitNow();
+        AppSession.waitFor("first page", () -> posts.getMAdapter().getData().size() == 10);
+        assertEquals("day 12", posts.getMAdapter().getData().get(0).getText());
+
+        // the footer at the end asks for the next page when tapped, and the list ends with it
+        SocialSession.row(posts.requireView().findViewById(R.id.mRVDynamic), 10).performClick();
+        AppSession.waitFor("second page", () -> posts.getMAdapter().getData().size() == 12
+                && posts.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        assertEquals("day 1", posts.getMAdapter().getData().get(11).getText());
     }
 
     /**
