@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.elvedor.android.R;
+import com.welnotix.android.activity.user.account.ModifyAutographActivity;
 import com.welnotix.android.activity.user.account.ModifyNameActivity;
 
 import org.junit.Test;
@@ -24,6 +25,8 @@ import testsupport.SocialSession;
 /**
  * Editing my nickname from my profile page (MyDetailInfoFragment opens the edit screen with the
  * current name): an empty name is refused without a request; a new one is stored on the server.
+ * The signature screen (opened the same way with the current signature) sends neither a blank
+ * signature nor the same one again (spaces around it aside).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditNicknameTest {
@@ -49,5 +52,28 @@ public class EditNicknameTest {
         SocialSession.waitForToast("昵称修改成功");
         assertTrue(page.isFinishing());
         assertEquals("Moonlight", server.state().users.byId(me.id).nickName);
+    }
+
+    @Test
+    public void aSignatureLeftBlankOrUnchangedIsNotSent() throws Exception {
+        StandInServer server = AppSession.server();
+        User me = AppSession.newUser("Signer");
+        AppSession.signIn(me);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyAutographActivity.class);
+        intent.putExtra("AUTOGRAPH", "carpe diem");
+        ModifyAutographActivity page = Robolectric.buildActivity(ModifyAutographActivity.class, intent).setup().get();
+        EditText edit = page.findViewById(R.id.edit_autograph);
+        assertEquals("carpe diem", edit.getText().toString());
+        long updates = server.requests().stream().filter(r -> r.endsWith("user/update")).count();
+
+        edit.setText("   ");
+        page.findViewById(R.id.id_modify_nick_name).performClick();
+        assertEquals("签名为空", AppSession.lastToast());
+        edit.setText(" carpe diem ");
+        page.findViewById(R.id.id_modify_nick_name).performClick();
+        assertEquals("签名未修改", AppSession.lastToast());
+        AppSession.pause(200);
+        assertFalse(page.isFinishing());
+        assertEquals(updates, server.requests().stream().filter(r -> r.endsWith("user/update")).count());
     }
 }
