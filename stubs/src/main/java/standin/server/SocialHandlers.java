@@ -54,6 +54,14 @@ public final class SocialHandlers {
         final Set<String> loveHouses = new HashSet<String>();
         /** Viewer id -> ids of the private photos that viewer has bought. */
         final Map<Long, Set<String>> bought = new LinkedHashMap<Long, Set<String>>();
+        /** User id -> (another user's id -> the remark that user gave them). */
+        final Map<Long, Map<Long, String>> remarks = new LinkedHashMap<Long, Map<Long, String>>();
+
+        /** The remark the viewer gave the user, or null. */
+        public synchronized String remarkOf(long viewerId, long userId) {
+            Map<Long, String> mine = remarks.get(viewerId);
+            return mine == null ? null : mine.get(userId);
+        }
 
         /** Adds a badge to the catalogue; returns its id. */
         public synchronized long addMedal(String name, int medalType) {
@@ -126,6 +134,7 @@ public final class SocialHandlers {
                 .handle("dynamic/like", SocialHandlers::toggleLike)
                 .handle("common/report", SocialHandlers::report)
                 .handle("follow/black", SocialHandlers::block)
+                .handle("user/set-remarks", SocialHandlers::setRemark)
                 .handle("photo/add", SocialHandlers::addPhoto)
                 .handle("photo/page", SocialHandlers::photoPage)
                 .handle("photo/del", SocialHandlers::deletePhoto)
@@ -138,6 +147,7 @@ public final class SocialHandlers {
                 .handle("love-story/wish", SocialHandlers::wishStory)
                 .handle("love-story/comments", SocialHandlers::storyWishes)
                 .handle("love-story/total-wish-count", SocialHandlers::storyWishCount)
+                .handle("love-story/last-lover", SocialHandlers::lastLover)
                 .handle("zone/user_info", SocialHandlers::zoneUserInfo)
                 .handle("zone/user_medal", SocialHandlers::zoneUserMedals)
                 .handle("zone/photo_list", SocialHandlers::zonePhotos)
@@ -550,7 +560,8 @@ public final class SocialHandlers {
 
     /**
      * GET dynamic/page?look_user_id&page_num&page_size&type: newest first, one page (PPDynamicListInfo
-     * items/total); look_user_id keeps that user's posts; posts of users the reader blocked are left out.
+     * items/total); look_user_id keeps that user's posts, type FOLLOW those of the users the reader
+     * follows; posts of users the reader blocked are left out.
      */
     static Reply page(Call call) {
         Object who = user(call);
@@ -562,6 +573,7 @@ public final class SocialHandlers {
         int pageNum = Math.max(1, intParam(call, "page_num", 1));
         int pageSize = Math.max(1, intParam(call, "page_size", 10));
         String look = call.param("look_user_id");
+        List<Long> followed = "FOLLOW".equals(call.param("type")) ? state.relations.followed(reader) : null;
         Social social = state(call.server);
         List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
         synchronized (social) {
@@ -569,7 +581,8 @@ public final class SocialHandlers {
             for (int i = social.posts.size() - 1; i >= 0; i--) {
                 Map<String, Object> post = social.posts.get(i);
                 long author = (Long) post.get("user_id");
-                if (blocked.contains(author) || (look != null && !look.isEmpty() && !look.equals(String.valueOf(author)))) {
+                if (blocked.contains(author) || (look != null && !look.isEmpty() && !look.equals(String.valueOf(author)))
+                        || (followed != null && !followed.contains(author))) {
                     continue;
                 }
                 items.add(item(state, social, post, reader));
@@ -663,6 +676,29 @@ public final class SocialHandlers {
                 ids.remove(other);
             } else {
                 ids.add(other);
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET user/set-remarks?toId&remark: the signed-in user's remark for another user; no remark deletes it. */
+    static Reply setRemark(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long other = longParam(call, "toId");
+        if (other == ((User) who).id || call.server.state().users.byId(other) == null) {
+            return Reply.error(Codes.NO_SUCH_ACCOUNT, "no such account");
+        }
+        String remark = call.param("remark");
+        Social social = state(call.server);
+        synchronized (social) {
+            Map<Long, String> mine = social.remarks.computeIfAbsent(((User) who).id, k -> new LinkedHashMap<Long, String>());
+            if (remark == null || remark.trim().isEmpty()) {
+                mine.remove(other);
+            } else {
+                mine.put(other, remark);
             }
         }
         return Reply.ok(null);
@@ -880,6 +916,27 @@ public final class SocialHandlers {
             }
             return Reply.ok(items);
         }
+    }
+
+    /** GET love-story/last-lover (LoveStoryLastLoverInfo): the lover of the signed-in user's latest story; none before the first. */
+    static Reply lastLover(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Map<String, Object> lover = null;
+        Social social = state(call.server);
+        synchronized (social) {
+            for (Map<String, Object> story : social.stories) {
+                if (story.get("user_id").equals(((User) who).id)) {
+                    lover = storyUser(call.server.state(), (Long) story.get("lover_user_id"));
+                    lover.put("user_id", String.valueOf(lover.get("user_id")));
+                }
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("last_lover", lover);
+        return Reply.ok(data);
     }
 
     /** GET love-story/total-wish-count: wishes given to all stories. */
