@@ -122,7 +122,7 @@ public class IncomingCallTest {
         recharge.findViewById(R.id.tev_cancel).performClick();
         waitFor("the call refused", () -> "REJECTED".equals(pick.status));
         assertTrue(server().state().picks.take(caller.id).get(0).contains("Poor拒绝了通话"));
-        assertTrue(screen.isFinishing());
+        waitFor("the call screen closed", screen::isFinishing);
     }
 
     @Test
@@ -150,13 +150,13 @@ public class IncomingCallTest {
         tipDialog("开启后可以收到更多电话\n请确保10秒内可以接通电话").findViewById(R.id.tev_confirm).performClick();
         waitFor("taking orders", () -> picks.takingOrders().contains(host.id));
         waitFor("the switch shows on", () -> "已开启".equals(state.getText().toString()));
-        assertTrue(PPFloatManager.INSTANCE.isTakeOrderShowing());
+        waitFor("the taking-orders float shown", () -> PPFloatManager.INSTANCE.isTakeOrderShowing());
 
         mine.requireView().findViewById(R.id.ll_take_order).performClick();
         tipDialog("将优先让您收到电话\n请保证10秒内接听").findViewById(R.id.tev_cancel).performClick();
         waitFor("no longer taking orders", () -> !picks.takingOrders().contains(host.id));
-        assertEquals("立即开启", state.getText().toString());
-        assertFalse(PPFloatManager.INSTANCE.isTakeOrderShowing());
+        waitFor("the switch shows off again", () -> "立即开启".equals(state.getText().toString()));
+        waitFor("the taking-orders float gone", () -> !PPFloatManager.INSTANCE.isTakeOrderShowing());
     }
 
     /** The system-pick request the profile screen sends after 15 s on a host's profile. */
