@@ -91,7 +91,6 @@ import com.elvedor.android.bean.PPFateMatchStatus
 import com.elvedor.android.bean.PPFateMatchStatusResult
 import com.elvedor.android.bean.PPLoveStoryCreateRequest
 import com.elvedor.android.bean.PickHeartResult
-import com.elvedor.android.bean.PickStatusResult
 import com.elvedor.android.bean.PrettyStatusResult
 import com.elvedor.android.bean.PrivateChatBgResult
 import com.elvedor.android.bean.RecommendUserBean
@@ -1363,7 +1362,7 @@ interface PPAPIService {
      * 陪派状态检查
      */
     @GET("/pick/check-status")
-    fun checkPickStatus(@Query("pick_id") pick_id: String?): RetrofitRequest<PickStatusResult>
+    fun checkPickStatus(@Query("pick_id") pick_id: String?): RetrofitRequest<CheckPickInfo>
 
     /**
      * 陪派状态

@@ -10,7 +10,9 @@
  * (pick/hang-up is the older screen's name for it). user/pick-record lists a user's calls and
  * user/delete-pick-record takes one off that user's list. common/client-params answers the
  * signed-in user's balance and the price of a call minute; pick/invite-ack records that the
- * invitee's app got the invitation. Hosts take orders (pick_star/startPick,
+ * invitee's app got the invitation; pick/check and pick/check-status tell a call's state
+ * (PENDING, ANSWERED, or how it ended: SUCCESS, REJECT, CANCEL) and pick/heart, the in-call
+ * heartbeat, tells CANCEL once the call is over. Hosts take orders (pick_star/startPick,
  * pick_star/take-order-status); pick/system-pick appoints a host taking orders (the one asked for,
  * or any) to the asking user (SYSTEM_APPOINT_PICK), and pick/sys-pick-check tells whether that host
  * can still be called. fate-match/match pairs the asking user with a free host taking orders in a
@@ -50,6 +52,9 @@ public final class CallHandlers {
                 .handle("pick/end-result", CallHandlers::endResult)
                 .handle("pick/hang-up", CallHandlers::endResult)
                 .handle("pick/invite-ack", CallHandlers::inviteAck)
+                .handle("pick/check", CallHandlers::checkPick)
+                .handle("pick/check-status", CallHandlers::checkPick)
+                .handle("pick/heart", CallHandlers::heart)
                 .handle("common/client-params", CallHandlers::clientParams)
                 .handle("pick_star/startPick", call -> takeOrders(call, "start"))
                 .handle("pick_star/take-order-status", call -> takeOrders(call, "state"))
@@ -242,6 +247,48 @@ public final class CallHandlers {
             pick.acks.add(call.param("app_check_click"));
         }
         return Reply.ok(null);
+    }
+
+    /** The state a call's checks answer: PENDING, ANSWERED, or how it ended. */
+    private static String checkStatus(Picks.Pick pick) {
+        switch (pick.status) {
+            case "ENDED":
+                return "SUCCESS";
+            case "REJECTED":
+                return "REJECT";
+            case "CANCELLED":
+                return "CANCEL";
+            default:
+                return pick.status;
+        }
+    }
+
+    /** GET pick/check or pick/check-status (pick_id): the call's state and when it was placed (CheckPickInfo). */
+    static Reply checkPick(Call call) {
+        Picks.Pick pick = call.server.state().picks.byId(call.param("pick_id"));
+        if (pick == null) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "没有这个通话");
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        synchronized (call.server.state().picks) {
+            data.put("pick_status", checkStatus(pick));
+        }
+        data.put("timestamp", pick.createdAt);
+        return Reply.ok(data);
+    }
+
+    /** GET pick/heart (pick_id): a party's heartbeat in a call; CANCEL once the call is over (PickHeartResult). */
+    static Reply heart(Call call) {
+        Picks.Pick pick = call.server.state().picks.byId(call.param("pick_id"));
+        if (pick == null) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "没有这个通话");
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        synchronized (call.server.state().picks) {
+            boolean over = !"PENDING".equals(pick.status) && !"ANSWERED".equals(pick.status);
+            data.put("pick_status", over ? "CANCEL" : "");
+        }
+        return Reply.ok(data);
     }
 
     /**

@@ -203,6 +203,25 @@ public class CallFlowTest {
         assertTrue(evaluation.isFinishing());
     }
 
+    @Test
+    public void callTheOtherEndedUnbeknownToThisAppEndsAtTheNextStateCheckWithoutAnEvaluation() throws Exception {
+        User caller = newUser("Caller5");
+        User callee = newUser("Vanished");
+        PPCallActivity screen = inCall(caller, callee);
+        Picks.Pick pick = server().state().picks.of(caller.id).get(0);
+
+        // The callee's app ends the call; the server's word of it never reaches the caller's app.
+        postAs(callee, "pick/end-result", "pick_id", pick.id);
+        // The call page's once-a-second tick asks the call's state when the call's elapsed
+        // milliseconds are a multiple of 90: every 9 s on this clock.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9));
+        waitFor("the call ended", () -> PPCallManager.getInstance().getLiveRoom() == null);
+        waitFor("the call screen closed", screen::isFinishing);
+        for (Intent started; (started = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            assertTrue(!EvaluateActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
+    }
+
     /** The caller in a call the callee answered, on the call screen's calling page. */
     private static PPCallActivity inCall(User caller, User callee) throws Exception {
         signIn(caller);
