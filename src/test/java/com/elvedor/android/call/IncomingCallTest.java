@@ -24,10 +24,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.elvedor.android.PPAPIService;
 import com.elvedor.android.R;
+import com.elvedor.android.activity.PPConversationActivity;
 import com.elvedor.android.activity.PPLiveActivity;
 import com.elvedor.android.fragment.PPMineFragment;
 import com.elvedor.android.manager.PPFloatManager;
 import com.elvedor.android.model.PPMineViewModel;
+import com.welnotix.android.activity.MainActivity;
 import com.welnotix.android.cloudapi.config.APIConfig;
 import com.welnotix.android.cloudapi.data.PickInviteData;
 import com.welnotix.android.framework.control.observer.DataChangeNotification;
@@ -36,6 +38,7 @@ import com.welnotix.android.framework.control.observer.OnDataChangeObserver;
 import com.welnotix.android.framework.utils.UserUtils;
 import com.welnotix.android.framework.utils.retrofit.RetrofitManager;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +49,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import standin.server.Picks;
 import standin.server.User;
+import testsupport.StandInSession;
 
 /** Calls offered to the signed-in user (a user's invitation, a system appointment): the server's IM message reaches the app and the call screen opens as MainActivity opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +161,47 @@ public class IncomingCallTest {
         waitFor("no longer taking orders", () -> !picks.takingOrders().contains(host.id));
         waitFor("the switch shows off again", () -> "立即开启".equals(state.getText().toString()));
         waitFor("the taking-orders float gone", () -> !PPFloatManager.INSTANCE.isTakeOrderShowing());
+    }
+
+    /** The main screen as the launcher opens it for a tapped push of the server's call invitation (the push's type and body). */
+    private static ActivityController<MainActivity> openedByCallPush(User callee) throws Exception {
+        String invitation = server().state().picks.take(callee.id).get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("from", "PICK_INVITE");
+        intent.putExtra("data", new JSONObject(invitation).getJSONObject("body").toString());
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
+    }
+
+    /** What the main screen started; the main screen then goes (its observers would answer the next tests' calls). */
+    private static Intent started(ActivityController<MainActivity> main, String what) {
+        Intent started = await(what, () -> shadowOf(main.get()).getNextStartedActivity());
+        main.pause().stop().destroy();
+        return started;
+    }
+
+    @Test
+    public void tappedCallPushOpensTheCallWhileItRingsAndTheChatWithTheCallerOnceCancelled() throws Exception {
+        User caller = newUser("Pusher");
+        User callee = newUser("Away");
+        signIn(callee);
+        StandInSession.start();
+        postAs(caller, "pick/launch-invite", "invitees", String.valueOf(callee.id), "category", "VIDEO");
+        Picks.Pick ringing = server().state().picks.of(callee.id).get(0);
+
+        Intent call = started(openedByCallPush(callee), "the call screen started");
+        assertEquals(PPLiveActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(ringing.id, ((PickInviteData) call.getSerializableExtra("EXTRA_INVITE_DATA")).getPick_id());
+        assertEquals(1, call.getIntExtra("EXTRA_PUSH_TYPE", 0));
+
+        // The caller gives up before the next call's push is tapped.
+        postAs(caller, "pick/launch-invite", "invitees", String.valueOf(callee.id), "category", "VIDEO");
+        Picks.Pick cancelled = server().state().picks.of(callee.id).get(0);
+        postAs(caller, "pick/end-result", "pick_id", cancelled.id);
+        Intent chat = started(openedByCallPush(callee), "the chat started");
+        assertEquals(PPConversationActivity.class.getName(), chat.getComponent() == null
+                ? RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(chat, 0).activityInfo.name
+                : chat.getComponent().getClassName());
+        assertEquals(String.valueOf(caller.id), chat.getData().getQueryParameter("targetId"));
     }
 
     /** The system-pick request the profile screen sends after 15 s on a host's profile. */

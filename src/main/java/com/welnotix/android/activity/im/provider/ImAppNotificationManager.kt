@@ -7,10 +7,13 @@ import android.widget.FrameLayout
 import com.welnotix.android.framework.base.ActivityManager
 import com.welnotix.android.widget.AppNotificationView
 import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
 
 /**
- * Shows each received IM message in an AppNotificationView at the top of the screen in front.
+ * Shows each received IM message in an AppNotificationView at the top of the screen in front:
+ * group messages, and private ones that carry text (the only private content the view shows).
  * The main screen registers it; the login screen unregisters it and hides the bar.
  */
 object ImAppNotificationManager : RongIMClient.OnReceiveMessageListener {
@@ -35,6 +38,7 @@ object ImAppNotificationManager : RongIMClient.OnReceiveMessageListener {
     }
 
     override fun onReceived(message: Message, left: Int): Boolean {
+        if (message.conversationType != Conversation.ConversationType.GROUP && message.content !is TextMessage) return false
         mainHandler.post { if (registered) show(message) }
         return false
     }
