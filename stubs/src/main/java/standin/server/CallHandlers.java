@@ -200,7 +200,7 @@ public final class CallHandlers {
         return Reply.ok(data);
     }
 
-    /** GET pick/end-result (access_token, pick_id): ends the call for the asking party; PPPEndData. */
+    /** GET pick/end-result (access_token, pick_id): ends the call (or cancels it while it rings) for the asking party, telling the other; PPPEndData. */
     static Reply endResult(Call call) {
         Object who = user(call);
         if (who instanceof Reply) {
@@ -217,6 +217,7 @@ public final class CallHandlers {
             if ("PENDING".equals(pick.status)) {
                 pick.status = "CANCELLED";
                 pick.endedAt = state.now();
+                endedNow = true;
             } else if ("ANSWERED".equals(pick.status)) {
                 pick.status = "ENDED";
                 pick.endedAt = state.now();

@@ -204,6 +204,30 @@ public class CallFlowTest {
     }
 
     @Test
+    public void callHungUpWhileItRingsIsCancelledAndTheCalleeToldWithoutAnEvaluation() throws Exception {
+        User caller = newUser("Caller6");
+        User callee = newUser("Unanswered");
+        signIn(caller);
+        PPCallActivity screen = callScreen(placeCall(callee));
+        CallingWaitingFragment waiting = shown(screen, CallingWaitingFragment.class);
+        Picks.Pick pick = server().state().picks.byId(PPCallManager.getInstance().getLiveRoom().getInitCall().getPickInviteData().getPick_id());
+
+        waiting.requireView().findViewById(R.id.textFinishCall).performClick();
+        assertNull(PPCallManager.getInstance().getLiveRoom());
+        waitFor("the call cancelled", () -> "CANCELLED".equals(pick.status));
+        waitFor("the call screen closed", screen::isFinishing);
+        java.util.List<String> told = server().state().picks.take(callee.id);
+        assertTrue(told.get(told.size() - 1).contains("PICK_END"));
+        assertNoEvaluation(screen);
+    }
+
+    private static void assertNoEvaluation(PPCallActivity screen) {
+        for (Intent started; (started = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            assertTrue(!EvaluateActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
+    }
+
+    @Test
     public void callTheOtherEndedUnbeknownToThisAppEndsAtTheNextStateCheckWithoutAnEvaluation() throws Exception {
         User caller = newUser("Caller5");
         User callee = newUser("Vanished");
@@ -217,9 +241,7 @@ public class CallFlowTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9));
         waitFor("the call ended", () -> PPCallManager.getInstance().getLiveRoom() == null);
         waitFor("the call screen closed", screen::isFinishing);
-        for (Intent started; (started = shadowOf(screen).getNextStartedActivity()) != null; ) {
-            assertTrue(!EvaluateActivity.class.getName().equals(started.getComponent().getClassName()));
-        }
+        assertNoEvaluation(screen);
     }
 
     /** The caller in a call the callee answered, on the call screen's calling page. */

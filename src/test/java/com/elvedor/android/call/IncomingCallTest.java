@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.elvedor.android.PPAPIService;
 import com.elvedor.android.R;
+import com.elvedor.android.activity.EvaluateActivity;
 import com.elvedor.android.activity.PPConversationActivity;
 import com.elvedor.android.activity.PPLiveActivity;
 import com.elvedor.android.fragment.PPMineFragment;
@@ -127,6 +128,23 @@ public class IncomingCallTest {
         waitFor("the call refused", () -> "REJECTED".equals(pick.status));
         assertTrue(server().state().picks.take(caller.id).get(0).contains("Poor拒绝了通话"));
         waitFor("the call screen closed", screen::isFinishing);
+    }
+
+    @Test
+    public void ringingCallTheCallerGivesUpClosesWithoutAnEvaluation() throws Exception {
+        User caller = newUser("Quitter");
+        User callee = newUser("Slow");
+        signIn(callee);
+        PPLiveActivity screen = ringing(caller, callee);
+        Picks.Pick pick = server().state().picks.of(callee.id).get(0);
+
+        postAs(caller, "pick/end-result", "pick_id", pick.id);
+        assertEquals("CANCELLED", pick.status);
+        assertEquals(1, deliverServerMessages(callee));
+        waitFor("the call screen closed", screen::isFinishing);
+        for (Intent started; (started = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            assertFalse(EvaluateActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
     }
 
     @Test
