@@ -127,7 +127,7 @@ public final class CallHandlers {
         return Reply.ok(data);
     }
 
-    /** POST pick/receive-invite (form: access_token, receive, call_status, not_disturb, pick_id): the invitee's answer. */
+    /** POST pick/receive-invite (form: access_token, receive, call_status, not_disturb, pick_id): the invitee's answer (refused with HTTP 400 once the call is over). */
     static Reply receiveInvite(Call call) {
         Object who = user(call);
         if (who instanceof Reply) {
@@ -137,12 +137,12 @@ public final class CallHandlers {
         ServerState state = call.server.state();
         Picks.Pick pick = state.picks.byId(call.param("pick_id"));
         if (pick == null || pick.callee != callee.id) {
-            return Reply.error(Codes.PARAMETER_NOT_VALID, "没有这个通话邀请");
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "没有这个通话邀请");
         }
         User caller = state.users.byId(pick.caller);
         synchronized (state.picks) {
             if (!"PENDING".equals(pick.status)) {
-                return Reply.error(Codes.PARAMETER_NOT_VALID, "通话已结束");
+                return Reply.error(400, Codes.PARAMETER_NOT_VALID, "通话已结束");
             }
             if (!"true".equals(call.param("receive"))) {
                 pick.status = "REJECTED";

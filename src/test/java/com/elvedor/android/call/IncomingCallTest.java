@@ -131,6 +131,23 @@ public class IncomingCallTest {
     }
 
     @Test
+    public void acceptingACallTheCallerGaveUpShowsTheServersMessageAndCloses() throws Exception {
+        User caller = newUser("Hasty");
+        User callee = newUser("Taker2");
+        callee.coins = 1000;
+        signIn(callee);
+        PPLiveActivity screen = ringing(caller, callee);
+        Picks.Pick pick = server().state().picks.of(callee.id).get(0);
+        // The caller gives up; its word has not reached this app yet.
+        postAs(caller, "pick/end-result", "pick_id", pick.id);
+
+        acceptAndConfirmPrice(screen);
+        waitFor("the server's refusal shown", () -> "通话已结束".equals(lastToast()));
+        waitFor("the call screen closed", screen::isFinishing);
+        assertEquals("CANCELLED", pick.status);
+    }
+
+    @Test
     public void ringingCallTheCallerGivesUpClosesWithoutAnEvaluation() throws Exception {
         User caller = newUser("Quitter");
         User callee = newUser("Slow");
