@@ -95,6 +95,27 @@ public class CallRecordsTest {
     }
 
     @Test
+    public void recordsBeyondAPageOf20LoadWhenTheListIsScrolledToItsEnd() throws Exception {
+        User user = newUser("Often");
+        User other = newUser("Called");
+        signIn(user);
+        for (int i = 0; i < 21; i++) {
+            refusedCall(user, other);
+        }
+        // The records page on a screen the first page of 20 more than fills.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, PPCallRecordsFragment.Companion.newInstance()).commitNow();
+        RecyclerView list = host.findViewById(R.id.mRVAnchor);
+        waitFor("the first page shown", () -> records(list) == 20 && list.getChildCount() > 0);
+        assertTrue(list.getChildCount() < 20);
+        // A moment later (the list checks it is full first) the user scrolls to its end.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        list.scrollToPosition(20);
+        waitFor("the next page shown", () -> records(list) == 21);
+    }
+
+    @Test
     public void callBackFromARecordPlacesANewCallAtTheServersMinutePrice() throws Exception {
         User user = newUser("Redialer");
         User other = newUser("Busy");
