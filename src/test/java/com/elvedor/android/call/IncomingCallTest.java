@@ -198,6 +198,23 @@ public class IncomingCallTest {
         waitFor("the taking-orders float gone", () -> !PPFloatManager.INSTANCE.isTakeOrderShowing());
     }
 
+    @Test
+    public void invitationArrivingOnTheMainScreenOpensTheCallScreen() throws Exception {
+        User caller = newUser("Dialer");
+        User callee = newUser("Home");
+        signIn(callee);
+        StandInSession.start();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().visible();
+        postAs(caller, "pick/launch-invite", "invitees", String.valueOf(callee.id), "category", "VIDEO");
+        Picks.Pick pick = server().state().picks.of(callee.id).get(0);
+
+        assertEquals(1, deliverServerMessages(callee));
+        Intent call = started(main, "the call screen started");
+        assertEquals(PPLiveActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(pick.id, ((PickInviteData) call.getSerializableExtra("EXTRA_INVITE_DATA")).getPick_id());
+    }
+
     /** The main screen as the launcher opens it for a tapped push of the server's call invitation (the push's type and body). */
     private static ActivityController<MainActivity> openedByCallPush(User callee) throws Exception {
         String invitation = server().state().picks.take(callee.id).get(0);
