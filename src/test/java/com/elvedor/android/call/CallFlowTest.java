@@ -203,6 +203,47 @@ public class CallFlowTest {
         assertTrue(evaluation.isFinishing());
     }
 
+    @Test
+    public void callHungUpWhileItRingsIsCancelledAndTheCalleeToldWithoutAnEvaluation() throws Exception {
+        User caller = newUser("Caller6");
+        User callee = newUser("Unanswered");
+        signIn(caller);
+        PPCallActivity screen = callScreen(placeCall(callee));
+        CallingWaitingFragment waiting = shown(screen, CallingWaitingFragment.class);
+        Picks.Pick pick = server().state().picks.byId(PPCallManager.getInstance().getLiveRoom().getInitCall().getPickInviteData().getPick_id());
+
+        waiting.requireView().findViewById(R.id.textFinishCall).performClick();
+        assertNull(PPCallManager.getInstance().getLiveRoom());
+        waitFor("the call cancelled", () -> "CANCELLED".equals(pick.status));
+        waitFor("the call screen closed", screen::isFinishing);
+        java.util.List<String> told = server().state().picks.take(callee.id);
+        assertTrue(told.get(told.size() - 1).contains("PICK_END"));
+        assertNoEvaluation(screen);
+    }
+
+    private static void assertNoEvaluation(PPCallActivity screen) {
+        for (Intent started; (started = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            assertTrue(!EvaluateActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
+    }
+
+    @Test
+    public void callTheOtherEndedUnbeknownToThisAppEndsAtTheNextStateCheckWithoutAnEvaluation() throws Exception {
+        User caller = newUser("Caller5");
+        User callee = newUser("Vanished");
+        PPCallActivity screen = inCall(caller, callee);
+        Picks.Pick pick = server().state().picks.of(caller.id).get(0);
+
+        // The callee's app ends the call; the server's word of it never reaches the caller's app.
+        postAs(callee, "pick/end-result", "pick_id", pick.id);
+        // The call page's once-a-second tick asks the call's state when the call's elapsed
+        // milliseconds are a multiple of 90: every 9 s on this clock.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9));
+        waitFor("the call ended", () -> PPCallManager.getInstance().getLiveRoom() == null);
+        waitFor("the call screen closed", screen::isFinishing);
+        assertNoEvaluation(screen);
+    }
+
     /** The caller in a call the callee answered, on the call screen's calling page. */
     private static PPCallActivity inCall(User caller, User callee) throws Exception {
         signIn(caller);
