@@ -362,6 +362,29 @@ public final class LiveRooms {
         return list;
     }
 
+    /**
+     * The room.change message told to the room when a user comes in (EnterRoomModel): who, hidden or
+     * not, and the mount ridden (mount_id, car_name) while its time is held, else mount_id 0.
+     */
+    public Map<String, Object> entered(User user) {
+        Money money = state.money;
+        long carId = money.currentCar(user.id);
+        Map<String, Object> car = carId != 0 && money.carsOf(user.id).getOrDefault(carId, 0L) > state.now() ? money.car(carId) : null;
+        Map<String, Object> data = LiveHandlers.userBrief(user);
+        synchronized (user) {
+            data.put("user_id", user.id);
+            data.put("name", user.nickName);
+            data.put("spend", user.coinsSpent);
+            data.put("vip_hiding_flag", user.vipHiding ? 1 : 0);
+        }
+        data.put("mount_id", car == null ? 0L : carId);
+        data.put("car_name", car == null ? "" : car.get("name"));
+        Map<String, Object> message = new LinkedHashMap<String, Object>();
+        message.put("action", "room.change");
+        message.put("data_d", data);
+        return message;
+    }
+
     /** Not enough coins: how many are missing. */
     public static final class Shortfall extends Exception {
         public final long missing;

@@ -3,7 +3,9 @@ package com.welnotix.android.activity.shop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.elvedor.android.R;
@@ -21,15 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.server.LiveRooms;
 import standin.server.Money;
 import standin.server.StandInServer;
 import standin.server.User;
 import testsupport.AppSession;
+import testsupport.LiveSession;
 
 /**
  * A mount's page, opened as the mount centre's list opens it: a mount whose time ran out is bought
  * again for its price and held 30 days more; a short balance is stopped on the phone with a prompt;
- * a mount held and not ridden is chosen to ride.
+ * a mount held and not ridden is chosen to ride; a mount ridden is shown when its rider enters a live room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MountTest {
@@ -79,6 +83,21 @@ public class MountTest {
         button.performClick();
         AppSession.waitFor("ridden", () -> money.currentCar(user.id) == 7003);
         AppSession.waitFor("shown as ridden", () -> button.getText().toString().startsWith(screen.getString(R.string.disable)));
+    }
+
+    @Test
+    public void aMountRiddenIsShownWhenItsRiderEntersARoom() throws Exception {
+        LiveRooms.Room room = LiveSession.liveStar("Host", 2);
+        User rider = userHolding(7004, 3000, 10 * DAY, 0);
+        AppSession.server().state().money.ride(rider.id, 7004);
+        Activity live = LiveSession.enterRoom(room.id);
+        try {
+            // The room's small track shows a coming-in only for an entry that carries a mount.
+            View track = live.findViewById(R.id.smallGiftTrack);
+            AppSession.waitFor("the rider's entry on the room's track", () -> AppSession.texts(track).contains(rider.nickName));
+        } finally {
+            LiveSession.leaveRooms();
+        }
     }
 
     /** A signed-in user with coins who held the mount on sale until now + heldFor. */
