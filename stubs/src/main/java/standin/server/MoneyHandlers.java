@@ -275,7 +275,7 @@ final class MoneyHandlers {
         return Reply.okFields(fields);
     }
 
-    /** GET user/car_info/{access_token}: data {_id, car: {car id: end of its time (ms)}, custom_car: {}}. */
+    /** GET user/car_info/{access_token}: data {_id, car: {car id: end of its time (ms), curr: the car ridden, if any}, custom_car: {}}. */
     static Reply carInfo(Call call) {
         Object who = StartupHandlers.signedInUser(call, call.restAt(0));
         if (who instanceof Reply) {
@@ -285,6 +285,10 @@ final class MoneyHandlers {
         Map<String, Object> cars = new LinkedHashMap<String, Object>();
         for (Map.Entry<Long, Long> car : call.server.state().money.carsOf(user.id).entrySet()) {
             cars.put(String.valueOf(car.getKey()), car.getValue());
+        }
+        long ridden = call.server.state().money.currentCar(user.id);
+        if (ridden != 0) {
+            cars.put("curr", ridden);
         }
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("_id", user.id);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elvedor.android.R;
@@ -33,7 +34,8 @@ import testsupport.LiveSession;
 /**
  * A mount's page, opened as the mount centre's list opens it: a mount whose time ran out is bought
  * again for its price and held 30 days more; a short balance is stopped on the phone with a prompt;
- * a mount held and not ridden is chosen to ride; a mount ridden is shown when its rider enters a live room.
+ * a mount held and not ridden is chosen to ride; a mount ridden is shown when its rider enters a live room;
+ * the mount centre lists the mounts on sale and stops the one ridden.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MountTest {
@@ -98,6 +100,43 @@ public class MountTest {
         } finally {
             LiveSession.leaveRooms();
         }
+    }
+
+    @Test
+    public void theMountCentreListsTheMountsAndStopsTheOneRidden() throws Exception {
+        Money money = AppSession.server().state().money;
+        User user = userHolding(7005, 3000, 10 * DAY, 0);
+        money.addCar(7006, "Mount7006", 5000);
+        money.ride(user.id, 7005);
+        // Started by name, as the web pages' "car" and "myVehicle" actions start it (ToPageAction, JsApiHelper).
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.welnotix.android.activity.shop.MountCenterActivity");
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityManager.getInstance());
+        Activity centre = Robolectric.buildActivity(MountCenterActivity.class, intent).setup().get();
+        View root = centre.getWindow().getDecorView();
+        String stop = centre.getString(R.string.disable);
+        AppSession.waitFor("both mounts listed, the one ridden to stop", () -> AppSession.texts(root).contains("Mount7006")
+                && buttonOf(root, "Mount7005") != null && stop.equals(buttonOf(root, "Mount7005").getText().toString()));
+
+        buttonOf(root, "Mount7005").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_sure_btn).performClick();
+        AppSession.waitFor("ridden no more", () -> money.currentCar(user.id) == 0);
+        AppSession.waitFor("shown to ride", () -> centre.getString(R.string.enable).equals(buttonOf(root, "Mount7005").getText().toString()));
+    }
+
+    /** The button of the mount centre's item named so, or null. */
+    private static TextView buttonOf(View view, String name) {
+        if (view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
+            return ((View) view.getParent()).findViewById(R.id.id_mount_btn);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = buttonOf(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** A signed-in user with coins who held the mount on sale until now + heldFor. */

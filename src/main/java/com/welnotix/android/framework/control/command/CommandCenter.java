@@ -95,8 +95,16 @@ public final class CommandCenter {
         }
     }
 
-    /** Runs the command on the given module only. */
+    /**
+     * As sendCommand(command, moduleId): the module id names the sending module (ShopModule's
+     * REQUEST_MOUNTS_SUCCESS, a screen's LOGOUT), and the command reaches every receiver of its id.
+     */
     public void execute(Command command, ModuleID moduleId) {
+        execute(command);
+    }
+
+    /** Runs the command on the given module only. */
+    private void executeOnModule(Command command, ModuleID moduleId) {
         if (command == null) {
             return;
         }
@@ -161,11 +169,11 @@ public final class CommandCenter {
     }
 
     public void executeForModule(Command command, ModuleID moduleId) {
-        execute(command, moduleId);
+        executeOnModule(command, moduleId);
     }
 
     public void executeInModule(Command command, ModuleID moduleId) {
-        execute(command, moduleId);
+        executeOnModule(command, moduleId);
     }
 
     public void sendCommandToModule(Command command, ModuleID moduleId) {
