@@ -35,7 +35,8 @@ import testsupport.LiveSession;
  * A mount's page, opened as the mount centre's list opens it: a mount whose time ran out is bought
  * again for its price and held 30 days more; a short balance is stopped on the phone with a prompt;
  * a mount held and not ridden is chosen to ride; a mount ridden is shown when its rider enters a live room;
- * the mount centre lists the mounts on sale and stops the one ridden.
+ * the mount centre lists the mounts on sale and stops the one ridden. Refusals: a VIP mount is stopped on the
+ * phone for a user without VIP; a mount whose time runs out before the user confirms is refused to ride.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MountTest {
@@ -108,10 +109,7 @@ public class MountTest {
         User user = userHolding(7005, 3000, 10 * DAY, 0);
         money.addCar(7006, "Mount7006", 5000);
         money.ride(user.id, 7005);
-        // Started by name, as the web pages' "car" and "myVehicle" actions start it (ToPageAction, JsApiHelper).
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.welnotix.android.activity.shop.MountCenterActivity");
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityManager.getInstance());
-        Activity centre = Robolectric.buildActivity(MountCenterActivity.class, intent).setup().get();
+        Activity centre = openCentre();
         View root = centre.getWindow().getDecorView();
         String stop = centre.getString(R.string.disable);
         AppSession.waitFor("both mounts listed, the one ridden to stop", () -> AppSession.texts(root).contains("Mount7006")
@@ -121,6 +119,51 @@ public class MountTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.id_sure_btn).performClick();
         AppSession.waitFor("ridden no more", () -> money.currentCar(user.id) == 0);
         AppSession.waitFor("shown to ride", () -> centre.getString(R.string.enable).equals(buttonOf(root, "Mount7005").getText().toString()));
+    }
+
+    @Test
+    public void aVipMountIsStoppedOnThePhoneForAUserWithoutVip() throws Exception {
+        StandInServer server = AppSession.server();
+        User user = userHolding(7007, 3000, -DAY, 5000);
+        server.state().money.car(7007).put("cat", "1");
+        MountDetailsActivity screen = open(7007);
+        int asked = server.requests().size();
+        screen.findViewById(R.id.id_mount_details_bottom_bt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_mount_details_buy_bt).performClick();
+        assertTrue(AppSession.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(screen.getString(R.string.only_vip_can_by_mount)));
+        assertTrue(server.requests().subList(asked, server.requests().size()).stream().noneMatch(r -> r.contains("buy_car")));
+        assertEquals(5000, user.coins);
+    }
+
+    @Test
+    public void aMountRunOutMeanwhileIsRefusedWhenChosenToRide() throws Exception {
+        StandInServer server = AppSession.server();
+        User user = userHolding(7008, 3000, 60_000L, 0);
+        Activity centre = openCentre();
+        View root = centre.getWindow().getDecorView();
+        String ride = centre.getString(R.string.enable);
+        AppSession.waitFor("the mount held, to ride", () -> buttonOf(root, "Mount7008") != null
+                && ride.equals(buttonOf(root, "Mount7008").getText().toString()));
+
+        // Its minute runs out on the server before the user confirms.
+        server.state().clockOffsetMillis += 120_000L;
+        try {
+            buttonOf(root, "Mount7008").performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.id_sure_btn).performClick();
+            AppSession.waitFor("told", () -> centre.getString(R.string.internet_error).equals(AppSession.lastToast()));
+            assertEquals(0, server.state().money.currentCar(user.id));
+            AppSession.waitFor("still to ride", () -> ride.equals(buttonOf(root, "Mount7008").getText().toString()));
+        } finally {
+            server.state().clockOffsetMillis -= 120_000L;
+        }
+    }
+
+    /** The mount centre, started by name as the web pages' "car" and "myVehicle" actions start it (ToPageAction, JsApiHelper). */
+    private static Activity openCentre() {
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.welnotix.android.activity.shop.MountCenterActivity");
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityManager.getInstance());
+        return Robolectric.buildActivity(MountCenterActivity.class, intent).setup().get();
     }
 
     /** The button of the mount centre's item named so, or null. */
@@ -153,7 +196,7 @@ public class MountTest {
     /**
      * The mount's page with the extras the mount centre's list puts (MountCenterAdapter): the item of
      * the shop's list (show/cars_list) with the end of the user's time on it (user/car_info), the
-     * server's time, no mount ridden. The centre itself is not in the tree.
+     * server's time, no mount ridden.
      */
     private static MountDetailsActivity open(long carId) throws Exception {
         CommandCenter.getInstance().execute(new Command(CommandID.REQUEST_MOUNTS));
