@@ -40,6 +40,7 @@ final class MoneyHandlers {
                 .handle("shop/buy_car", MoneyHandlers::buyCar)
                 .handle("shop/set_curr_car", MoneyHandlers::setCurrentCar)
                 .handle("shop/unset_curr_car", MoneyHandlers::unsetCurrentCar)
+                .handle("shop/unlock_car", MoneyHandlers::unlockCar)
                 .handle("prettynum/show", MoneyHandlers::prettyShow)
                 .handle("shop/buy_prettynum", MoneyHandlers::buyPretty)
                 .handle("gift/knapsack", MoneyHandlers::knapsack)
@@ -351,6 +352,36 @@ final class MoneyHandlers {
             return (Reply) who;
         }
         call.server.state().money.ride(((User) who).id, 0);
+        return Reply.okFields(new LinkedHashMap<String, Object>());
+    }
+
+    /**
+     * GET shop/unlock_car/{access_token}/{car id}: a mount open to unlock (is_unlock) held for its award_days,
+     * free, once; refused when it is not open to unlock or the user held it before (then it is bought).
+     */
+    static Reply unlockCar(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.restAt(0));
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Money money = call.server.state().money;
+        Map<String, Object> car;
+        try {
+            car = money.car(Long.parseLong(call.restAt(1)));
+        } catch (RuntimeException e) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "shop/unlock_car/{access_token}/{car_id}");
+        }
+        if (car == null || !Boolean.TRUE.equals(car.get("is_unlock"))) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "not open to unlock");
+        }
+        long carId = ((Number) car.get("_id")).longValue();
+        long userId = ((User) who).id;
+        synchronized (money) {
+            if (money.carsOf(userId).containsKey(carId)) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "unlocked before");
+            }
+            money.holdCar(userId, carId, call.server.state().now() + ((Number) car.get("award_days")).longValue() * 86400000L);
+        }
         return Reply.okFields(new LinkedHashMap<String, Object>());
     }
 

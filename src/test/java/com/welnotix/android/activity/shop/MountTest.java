@@ -35,7 +35,7 @@ import testsupport.LiveSession;
  * A mount's page, opened as the mount centre's list opens it: a mount whose time ran out is bought
  * again for its price and held 30 days more; a short balance is stopped on the phone with a prompt;
  * a mount held and not ridden is chosen to ride; a mount ridden is shown when its rider enters a live room;
- * the mount centre lists the mounts on sale and stops the one ridden. Refusals: a VIP mount is stopped on the
+ * the mount centre lists the mounts on sale, stops the one ridden and unlocks one never held. Refusals: a VIP mount is stopped on the
  * phone for a user without VIP; a mount whose time runs out before the user confirms is refused to ride.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +119,26 @@ public class MountTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.id_sure_btn).performClick();
         AppSession.waitFor("ridden no more", () -> money.currentCar(user.id) == 0);
         AppSession.waitFor("shown to ride", () -> centre.getString(R.string.enable).equals(buttonOf(root, "Mount7005").getText().toString()));
+    }
+
+    @Test
+    public void aMountNeverHeldIsUnlockedFromTheCentreForItsAwardDays() throws Exception {
+        Money money = AppSession.server().state().money;
+        money.addCar(7009, "Mount7009", 3000);
+        User user = AppSession.newUser("Unlocker");
+        AppSession.signIn(user);
+        Activity centre = openCentre();
+        View root = centre.getWindow().getDecorView();
+        String take = centre.getString(R.string.enable);
+        AppSession.waitFor("the mount to take", () -> buttonOf(root, "Mount7009") != null
+                && take.equals(buttonOf(root, "Mount7009").getText().toString()));
+
+        buttonOf(root, "Mount7009").performClick();
+        long now = AppSession.server().state().now();
+        AppSession.waitFor("held", () -> money.carsOf(user.id).getOrDefault(7009L, 0L) > now + 29 * DAY);
+        // The list counts whole days left from the time it loaded, plus the day begun: 30 days and a little are 31.
+        String held = String.format(centre.getString(R.string.effective_time), 31);
+        AppSession.waitFor("shown held", () -> AppSession.texts(root).contains(held));
     }
 
     @Test
