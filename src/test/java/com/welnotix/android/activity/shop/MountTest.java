@@ -16,6 +16,7 @@ import com.welnotix.android.framework.control.command.Command;
 import com.welnotix.android.framework.control.command.CommandCenter;
 import com.welnotix.android.framework.modules.CommandID;
 import com.welnotix.android.framework.storage.cache.Cache;
+import com.welnotix.android.framework.utils.LevelUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +37,8 @@ import testsupport.LiveSession;
  * again for its price and held 30 days more; a short balance is stopped on the phone with a prompt;
  * a mount held and not ridden is chosen to ride; a mount ridden is shown when its rider enters a live room;
  * the mount centre lists the mounts on sale, stops the one ridden and unlocks one never held. Refusals: a VIP mount is stopped on the
- * phone for a user without VIP; a mount whose time runs out before the user confirms is refused to ride.
+ * phone for a user without VIP; a mount whose time runs out before the user confirms is refused to ride; a mount
+ * above the user's level stays locked in the centre.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MountTest {
@@ -179,10 +181,28 @@ public class MountTest {
         }
     }
 
+    @Test
+    public void aMountAboveTheUsersLevelStaysLockedInTheCentre() throws Exception {
+        StandInServer server = AppSession.server();
+        server.state().money.addCar(7010, "Mount7010", 3000).put("unlock_level", 10);
+        AppSession.signIn(AppSession.newUser("Beginner"));
+        Activity centre = openCentre();
+        View root = centre.getWindow().getDecorView();
+        String locked = LevelUtils.getLevelName(10L) + centre.getString(R.string.mount_un_lock);
+        AppSession.waitFor("locked at level 10", () -> buttonOf(root, "Mount7010") != null
+                && locked.equals(buttonOf(root, "Mount7010").getText().toString()) && !buttonOf(root, "Mount7010").isEnabled());
+        int asked = server.requests().size();
+        buttonOf(root, "Mount7010").performClick();
+        AppSession.pause(200);
+        assertTrue(server.requests().subList(asked, server.requests().size()).stream().noneMatch(r -> r.contains("unlock_car")));
+    }
+
     /** The mount centre, started by name as the web pages' "car" and "myVehicle" actions start it (ToPageAction, JsApiHelper). */
     private static Activity openCentre() {
         Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.welnotix.android.activity.shop.MountCenterActivity");
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityManager.getInstance());
+        // A tall screen, so the list lays out every row of the mounts this class puts on sale.
+        RuntimeEnvironment.setQualifiers("+h4000dp");
         return Robolectric.buildActivity(MountCenterActivity.class, intent).setup().get();
     }
 
