@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Process;
 
 import com.elvedor.android.base.ActivityBackgroundManager;
+import com.elvedor.android.manager.GroupVoiceFloatLifecycle;
 import com.tencent.mmkv.MMKV;
 import com.welnotix.android.activity.im.RongPushEventListener;
 import com.welnotix.android.activity.im.provider.ImProviderManager;
@@ -48,6 +49,8 @@ public class Application extends android.app.Application {
         PromptUtils.setContext(this);
         // the foreground count starts and stops the online heartbeat through its receiver
         registerActivityLifecycleCallbacks(ActivityBackgroundManager.getInstance());
+        // a family voice room that is open shows its float card over the other screens
+        registerActivityLifecycleCallbacks(new GroupVoiceFloatLifecycle());
         IntentFilter heartbeat = new IntentFilter(HeartbeatReceiver.HEARTBEAT_START_ACTION);
         heartbeat.addAction(HeartbeatReceiver.HEARTBEAT_STOP_ACTION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

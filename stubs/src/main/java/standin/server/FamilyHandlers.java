@@ -2,8 +2,9 @@
  * Stand-in for the app's servers (not reachable here): the family calls of the PP API (family
  * lists, joining, members, roles, kick and mute), the black list as the settings screen reads it,
  * friend requests and the friend list of the friend API, family topics behind a picture code,
- * following stars, and the stars' love groups (fan clubs) fans pay to join. Families, friends and
- * love groups are kept per server in a Families record (state(server)); blocks are the ones
+ * following stars, the stars' love groups (fan clubs) fans pay to join, and a family's voice room
+ * (group-voice calls: opened by an elder or above, entered and left by members, its seats and
+ * listeners). Families, friends and love groups are kept per server in a Families record (state(server)); blocks are the ones
  * SocialHandlers keeps, follows the ServerState relations.
  * Request and answer fields follow PPAPIService, FriendAPI and their result classes
  * (PPFamilyDataInfo, PPFamilyMemberDataInfo, PPFriendsDataInfo, FriendApplyListResult, FriendListResult).
@@ -44,6 +45,10 @@ public final class FamilyHandlers {
         public final Map<Long, Long> mutedUntil = new LinkedHashMap<Long, Long>();
         /** Applications to join: applicant id -> status (3 waiting, 2 passed, 1 refused). */
         public final Map<Long, Integer> applications = new LinkedHashMap<Long, Integer>();
+        /** The voice room: who opened it (its host seat) and in which mode (AUDIO/MUTE; null closed), who is in it. */
+        public long voiceHost;
+        public String voiceMode;
+        public final java.util.Set<Long> voiceViewers = new java.util.LinkedHashSet<Long>();
 
         Family(long id, String name, int capacity) {
             this.id = id;
@@ -152,6 +157,7 @@ public final class FamilyHandlers {
         server.handle("family/list", FamilyHandlers::list)
                 .handle("family/join", FamilyHandlers::join)
                 .handle("family/info", FamilyHandlers::info)
+                .handle("family/page", FamilyHandlers::page)
                 .handle("family/stars", FamilyHandlers::stars)
                 .handle("family/topics", FamilyHandlers::topics)
                 .handle("family/add_topic", FamilyHandlers::addTopic)
@@ -184,7 +190,12 @@ public final class FamilyHandlers {
                 .handle("friend/apply", FamilyHandlers::applyFriend)
                 .handle("friend/apply_list", FamilyHandlers::applyList)
                 .handle("friend/agree", FamilyHandlers::agreeFriend)
-                .handle("friend/list", FamilyHandlers::friendList);
+                .handle("friend/list", FamilyHandlers::friendList)
+                .handle("group-voice/open", FamilyHandlers::openVoice)
+                .handle("group-voice/enter", FamilyHandlers::enterVoice)
+                .handle("group-voice/quit", FamilyHandlers::enterVoice)
+                .handle("group-voice/home", FamilyHandlers::voiceHome)
+                .handle("group-voice/viewers", FamilyHandlers::voiceViewers);
     }
 
     /** A refusal as the PP API answers it: an HTTP error whose body carries code and msg (the app's RetrofitRequest fails on a non-2xx status). */
@@ -461,6 +472,26 @@ public final class FamilyHandlers {
             }
         }
         return stars;
+    }
+
+    /** GET family/page?id: the family as its group chat and the IM kit's group cache read it (PPFamilyInfoResult). */
+    static Reply page(Call call) {
+        Families families = state(call.server);
+        Map<String, Object> page = new LinkedHashMap<String, Object>();
+        synchronized (families) {
+            Family family = families.byId(longParam(call, "id"));
+            if (family == null) {
+                return refuse("家族不存在");
+            }
+            page.put("id", family.id);
+            page.put("name", family.name);
+            page.put("avatar", "");
+            page.put("memeber_num", family.members.size());
+            page.put("announcement", family.notice);
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("page", page);
+        return Reply.ok(data);
     }
 
     /** GET family/info?family_id: the family page (FamilyInfoResult): names, counts, patriarch, deputies, its room. */
@@ -1177,6 +1208,119 @@ public final class FamilyHandlers {
         }
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("users", users);
+        return Reply.ok(data);
+    }
+
+    /** The family of group_id with the signed-in user as a member, or an error Reply. */
+    private static Object voiceFamily(Call call, Families families) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return who;
+        }
+        Family family = families.byId(longParam(call, "group_id"));
+        if (family == null || !family.members.containsKey(((User) who).id)) {
+            return refuse("你不是该家族成员");
+        }
+        return family;
+    }
+
+    /** GET group-voice/open?group_id&mode (AUDIO/MUTE): an elder or above opens the room on its host seat. */
+    static Reply openVoice(Call call) {
+        Families families = state(call.server);
+        synchronized (families) {
+            Object checked = voiceFamily(call, families);
+            if (checked instanceof Reply) {
+                return (Reply) checked;
+            }
+            Family family = (Family) checked;
+            long me = ((User) user(call)).id;
+            if (ROLES.indexOf(family.members.get(me)) > ROLES.indexOf("ELDERS")) {
+                return refuse("没有权限");
+            }
+            family.voiceHost = me;
+            family.voiceMode = "MUTE".equals(call.param("mode")) ? "MUTE" : "AUDIO";
+            family.voiceViewers.add(me);
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET group-voice/enter?group_id: a member comes into the room; group-voice/quit?group_id&state leaves it. */
+    static Reply enterVoice(Call call) {
+        Families families = state(call.server);
+        synchronized (families) {
+            Object checked = voiceFamily(call, families);
+            if (checked instanceof Reply) {
+                return (Reply) checked;
+            }
+            long me = ((User) user(call)).id;
+            if (call.path.endsWith("quit")) {
+                ((Family) checked).voiceViewers.remove(me);
+            } else {
+                ((Family) checked).voiceViewers.add(me);
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET group-voice/home?group_id: the room (OPENING or CLOSED), its host on seat 0 and eight empty seats. */
+    static Reply voiceHome(Call call) {
+        Families families = state(call.server);
+        Map<String, Object> room = new LinkedHashMap<String, Object>();
+        synchronized (families) {
+            Object checked = voiceFamily(call, families);
+            if (checked instanceof Reply) {
+                return (Reply) checked;
+            }
+            Family family = (Family) checked;
+            room.put("id", String.valueOf(family.id));
+            room.put("status", family.voiceMode == null ? "CLOSED" : "OPENING");
+            room.put("stream_id", "family-" + family.id);
+            room.put("up_seat_mode", "APPLY");
+            List<Object> seats = new ArrayList<Object>();
+            for (int i = 0; i < 9; i++) {
+                Map<String, Object> seat = new LinkedHashMap<String, Object>();
+                seat.put("index", i);
+                seat.put("room_id", String.valueOf(family.id));
+                boolean host = i == 0 && family.voiceMode != null;
+                seat.put("seat_status", host ? "USING" : "PENDING");
+                if (host) {
+                    User user = call.server.state().users.byId(family.voiceHost);
+                    seat.put("user_id", String.valueOf(family.voiceHost));
+                    seat.put("audio_status", family.voiceMode);
+                    Map<String, Object> info = new LinkedHashMap<String, Object>();
+                    info.put("user_id", family.voiceHost);
+                    info.put("nickname", user == null ? "" : user.nickName);
+                    info.put("pic", user == null ? "" : user.pic);
+                    seat.put("user_info", info);
+                }
+                seats.add(seat);
+            }
+            room.put("seat_list", seats);
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("room", room);
+        return Reply.ok(data);
+    }
+
+    /** GET group-voice/viewers?group_id: who is in the room, and how many. */
+    static Reply voiceViewers(Call call) {
+        Families families = state(call.server);
+        List<Object> list = new ArrayList<Object>();
+        synchronized (families) {
+            Object checked = voiceFamily(call, families);
+            if (checked instanceof Reply) {
+                return (Reply) checked;
+            }
+            Family family = (Family) checked;
+            for (long id : family.voiceViewers) {
+                Map<String, Object> item = member(call.server.state(), id, family.members.get(id));
+                item.put("user_id", item.remove("id"));
+                list.add(item);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("number", list.size());
+        data.put("list", list);
         return Reply.ok(data);
     }
 }

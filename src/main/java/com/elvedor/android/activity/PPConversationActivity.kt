@@ -10,6 +10,7 @@ import com.elvedor.android.im.PPCSConversationFragment
 import com.elvedor.android.im.PPGroupConversationFragment
 import com.elvedor.android.im.PPNotificationConversationFragment
 import com.elvedor.android.im.PPPrivateConversationFragment
+import com.elvedor.android.manager.GroupVoiceChatManager
 import io.rong.imkit.conversation.BaseConversationFragment
 import io.rong.imlib.model.Conversation
 import java.util.Locale
@@ -19,6 +20,8 @@ import java.util.Locale
  * "targetId" and "ConversationType", which the conversation fragment reads from this intent.
  * The dedicated service group gets the customer-service fragment, other groups the group
  * fragment, system conversations the read-only one and everything else the private chat.
+ * A family group chat enters the family's voice room, and leaves it on destroy (the voice float
+ * card reopens the chat with "from_float").
  */
 class PPConversationActivity : BaseBindingActivity<ActivityImConversationActivityBinding>() {
 
@@ -43,7 +46,10 @@ class PPConversationActivity : BaseBindingActivity<ActivityImConversationActivit
         val fragment = when {
             type == Conversation.ConversationType.GROUP
                     && PPUserGroupData.isGroupConversation(type, targetId) -> PPCSConversationFragment()
-            type == Conversation.ConversationType.GROUP -> PPGroupConversationFragment()
+            type == Conversation.ConversationType.GROUP -> PPGroupConversationFragment().also {
+                GroupVoiceChatManager.getInstance()
+                    .enterRoom(hashCode(), targetId, intent.getBooleanExtra("from_float", false))
+            }
             type == Conversation.ConversationType.SYSTEM -> PPNotificationConversationFragment()
             else -> PPPrivateConversationFragment()
         }
@@ -51,6 +57,13 @@ class PPConversationActivity : BaseBindingActivity<ActivityImConversationActivit
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, fragment as Fragment)
             .commitAllowingStateLoss()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (conversationFragment is PPGroupConversationFragment) {
+            GroupVoiceChatManager.getInstance().exitRoom(hashCode(), intent.getStringExtra("targetId") ?: "")
+        }
     }
 
     override fun beforeBackPressed(): Boolean {
