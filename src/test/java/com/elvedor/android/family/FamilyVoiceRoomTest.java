@@ -1,15 +1,20 @@
 package com.elvedor.android.family;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.elvedor.android.R;
 import com.elvedor.android.activity.PPConversationActivity;
+import com.elvedor.android.manager.GroupVoiceChatManager;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -26,13 +31,14 @@ import testsupport.AppSession;
 /**
  * A family's voice room: a member who opens the family group chat while the patriarch holds the
  * room open comes into it (the server lists them) and sees how many are in it; on the next screen
- * the room's float card shows with the family's name.
+ * the room's float card shows with the family's name. The card reopens the chat, which does not
+ * enter the room a second time, and its close leaves the room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyVoiceRoomTest {
 
     @Test
-    public void openingTheGroupChatEntersTheOpenVoiceRoom() throws Exception {
+    public void theGroupChatEntersTheOpenRoomWhoseFloatCardReopensAndLeavesIt() throws Exception {
         User host = AppSession.newUser("Host");
         User me = AppSession.newUser("Listener");
         FamilyHandlers.Family family = FamilyHandlers.state(AppSession.server()).create("Voices", host.id, 10);
@@ -52,9 +58,25 @@ public class FamilyVoiceRoomTest {
                 && panel.isShown() && "2".contentEquals(((TextView) panel.findViewById(R.id.text_viewers_count)).getText()));
 
         AppCompatActivity next = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AppSession.waitFor("the float card", () -> {
-            View card = next.getWindow().getDecorView().findViewById(R.id.group_voice_float_view);
-            return card != null && AppSession.texts(card).contains("Voices");
+        ViewGroup card = AppSession.await("the float card", () -> {
+            ViewGroup found = next.getWindow().getDecorView().findViewById(R.id.group_voice_float_view);
+            return found != null && AppSession.texts(found).contains("Voices") ? found : null;
         });
+
+        // the card reopens the chat, which is already in the room: no second entry
+        card.getChildAt(0).performClick();
+        Intent back = shadowOf(next).getNextStartedActivity();
+        assertTrue(back.getBooleanExtra("from_float", false));
+        PPConversationActivity again = Robolectric.buildActivity(PPConversationActivity.class,
+                back.setClassName(next, PPConversationActivity.class.getName())).setup().get();
+        View shown = again.findViewById(R.id.view_group_chat_control).findViewById(R.id.view_chat_expand);
+        AppSession.waitFor("the room again", () -> shown.isShown()
+                && "2".contentEquals(((TextView) shown.findViewById(R.id.text_viewers_count)).getText()));
+        assertEquals(1, AppSession.server().requests().stream().filter(r -> r.startsWith("GET group-voice/enter")).count());
+
+        // the card's close leaves the room
+        card.findViewById(R.id.image_close).performClick();
+        AppSession.waitFor("out of the room", () -> !family.voiceViewers.contains(me.id));
+        assertNull(GroupVoiceChatManager.getInstance().getGroupId());
     }
 }
