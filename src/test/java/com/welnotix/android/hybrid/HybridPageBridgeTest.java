@@ -1,6 +1,7 @@
 package com.welnotix.android.hybrid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.webkit.WebView;
 
 import com.elvedor.android.R;
 import com.welnotix.android.activity.HybridWebViewActivity;
+import com.welnotix.android.framework.utils.UserUtils;
 import com.welnotix.android.hybrid.dsbridge.DX5WebView;
 
 import org.json.JSONObject;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.server.FamilyHandlers;
 import standin.server.StandInServer;
 import standin.server.User;
 import testsupport.AppSession;
@@ -58,6 +61,28 @@ public class HybridPageBridgeTest {
         assertEquals("小红", info.getString("nick_name"));
         // the token handed to the page is the one the server issued to this user at sign-in
         assertEquals(user.id, server.state().tokens.forAccess(info.getString("access_token")).userId);
+    }
+
+    @Test
+    public void aFamilyPageThatJoinedTheUserOpensTheGroupChatOnceTheServerHasThem() throws Exception {
+        StandInServer server = AppSession.server();
+        User me = AppSession.signIn(AppSession.newUser("Joiner"));
+        FamilyHandlers.Family family = FamilyHandlers.state(server).create("Web", AppSession.newUser("Head").id, 10);
+        WebView page = openPage(server.baseUrl() + "/app/family/home");
+        HybridWebViewActivity screen = (HybridWebViewActivity) page.getContext();
+        JSONObject toPage = action("system.navigation.toPage");
+
+        toPage.put("data", new JSONObject().put("page", "noSuchPage"));
+        assertEquals(2, new JSONObject(WebSession.pageCall(page, "getJsCallNative", toPage, null).getString("data")).getInt("code"));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+
+        // the page has joined the user at the server; the app reloads the user before the chat opens
+        family.members.put(me.id, "DEFAULT");
+        toPage.put("data", new JSONObject().put("page", "familyHome").put("id", String.valueOf(family.id)).put("type", "join"));
+        assertEquals(0, new JSONObject(WebSession.pageCall(page, "getJsCallNative", toPage, null).getString("data")).getInt("code"));
+        Intent chat = AppSession.await("the group chat", () -> shadowOf(screen).getNextStartedActivity());
+        assertEquals(String.valueOf(family.id), chat.getStringExtra("targetId"));
+        assertEquals(family.id, UserUtils.getFamilyId());
     }
 
     @Test
