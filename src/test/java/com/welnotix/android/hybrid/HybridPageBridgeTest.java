@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elvedor.android.R;
+import com.elvedor.android.activity.PPFamilyMemberActivity;
 import com.welnotix.android.activity.HybridWebViewActivity;
 import com.welnotix.android.framework.utils.UserUtils;
 import com.welnotix.android.hybrid.dsbridge.DX5WebView;
@@ -19,14 +22,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.FamilyHandlers;
 import standin.server.StandInServer;
 import standin.server.User;
 import testsupport.AppSession;
+import testsupport.SocialSession;
 import testsupport.WebSession;
 
-/** A hybrid page (HybridWebViewActivity, its JsApi and ActionManager) calling the app through _dsbridge. */
+/**
+ * A hybrid page (HybridWebViewActivity, its JsApi and ActionManager) calling the app through
+ * _dsbridge, among them a family's page that opens the app's family screens (toPage).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HybridPageBridgeTest {
 
@@ -83,6 +91,37 @@ public class HybridPageBridgeTest {
         Intent chat = AppSession.await("the group chat", () -> shadowOf(screen).getNextStartedActivity());
         assertEquals(String.valueOf(family.id), chat.getStringExtra("targetId"));
         assertEquals(family.id, UserUtils.getFamilyId());
+    }
+
+    @Test
+    public void aFamilyPageHandsTheFamilyOverWhichThePlainMemberThenCannotDo() throws Exception {
+        StandInServer server = AppSession.server();
+        User me = AppSession.signIn(AppSession.newUser("Boss"));
+        User heir = AppSession.newUser("Heir");
+        FamilyHandlers.Family family = FamilyHandlers.state(server).create("Handed", me.id, 10);
+        family.members.put(heir.id, "DEFAULT");
+        WebView page = openPage(server.baseUrl() + "/app/family/home");
+        JSONObject toPage = action("system.navigation.toPage")
+                .put("data", new JSONObject().put("page", "familyMembers").put("id", String.valueOf(family.id)).put("type", "transfer"));
+        WebSession.pageCall(page, "getJsCallNative", toPage, null);
+        PPFamilyMemberActivity list = Robolectric.buildActivity(PPFamilyMemberActivity.class,
+                shadowOf((HybridWebViewActivity) page.getContext()).getNextStartedActivity()).setup().get();
+        // the patriarch is left out of the list to choose from
+        AppSession.waitFor("the members", () -> list.getMAdapter().getData().size() == 1
+                && list.getMAdapter().getData().get(0).getId().equals(String.valueOf(heir.id)));
+        RecyclerView rows = list.findViewById(R.id.mRvFamilyMember);
+
+        SocialSession.row(rows, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mTVConfirm).performClick();
+        AppSession.waitFor("handed over", () -> "转让成功".equals(AppSession.lastToast()));
+        assertEquals("PATRIARCH", family.members.get(heir.id));
+        assertEquals("DEFAULT", family.members.get(me.id));
+
+        // no longer the patriarch: a second hand-over is refused with the server's message
+        SocialSession.row(rows, 0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mTVConfirm).performClick();
+        AppSession.waitFor("refused", () -> "没有权限".equals(AppSession.lastToast()));
+        assertEquals("PATRIARCH", family.members.get(heir.id));
     }
 
     @Test
