@@ -125,6 +125,25 @@ public class HybridPageBridgeTest {
     }
 
     @Test
+    public void anItemAPageKeepsIsReadByTheNextPageUntilRemovedAndAnIncompleteOneIsNotKept() throws Exception {
+        WebView first = openPage("http://localhost:1/app/acts/a");
+        assertEquals(0, storage(first, "setItem", new JSONObject().put("key", "score").put("value", "42")).getInt("code"));
+        assertEquals(3, storage(first, "setItem", new JSONObject().put("key", "level")).getInt("code"));
+        assertEquals(1, storage(first, "removeItem", new JSONObject().put("value", "42")).getInt("code"));
+
+        WebView next = openPage("http://localhost:1/app/acts/b");
+        assertEquals("42", storage(next, "getItem", new JSONObject().put("key", "score")).getJSONObject("data").getString("value"));
+        assertTrue(storage(next, "getItem", new JSONObject().put("key", "level")).isNull("data"));
+        assertEquals(0, storage(next, "removeItem", new JSONObject().put("key", "score")).getInt("code"));
+        assertTrue(storage(next, "getItem", new JSONObject().put("key", "score")).isNull("data"));
+    }
+
+    private static JSONObject storage(WebView page, String what, JSONObject data) throws Exception {
+        JSONObject call = action("lib.storage." + what).put("data", data);
+        return new JSONObject(WebSession.pageCall(page, "getJsCallNative", call, null).getString("data"));
+    }
+
+    @Test
     public void unknownNamesGetTheBridgeErrorAnswers() throws Exception {
         WebView page = openPage("http://127.0.0.1:1/app/acts/hybrid");
 
