@@ -1,6 +1,7 @@
 package com.elvedor.android.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.elvedor.android.R;
 import com.elvedor.android.activity.PPConversationActivity;
 import com.elvedor.android.manager.GroupVoiceChatManager;
+import com.welnotix.android.cloudapi.data.GroupChatHomeResult;
+import com.welnotix.android.utils.zegoVoiceRoom.VoiceChatRoom;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -32,7 +35,8 @@ import testsupport.AppSession;
  * A family's voice room: a member who opens the family group chat while the patriarch holds the
  * room open comes into it (the server lists them) and sees how many are in it; on the next screen
  * the room's float card shows with the family's name. The card reopens the chat, which does not
- * enter the room a second time, and its close leaves the room.
+ * enter the room a second time, and its close leaves the room. A room no one holds open is not
+ * joined, and no card shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyVoiceRoomTest {
@@ -48,15 +52,12 @@ public class FamilyVoiceRoomTest {
         family.voiceViewers.add(host.id);
         AppSession.signIn(me);
 
-        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RongIM.getInstance().startConversation(page, Conversation.ConversationType.GROUP, String.valueOf(family.id), "家族");
-        Intent open = shadowOf(page).getNextStartedActivity();
-        PPConversationActivity chat = Robolectric.buildActivity(PPConversationActivity.class,
-                open.setClassName(page, PPConversationActivity.class.getName())).setup().get();
+        PPConversationActivity chat = openGroupChat(family);
         View panel = chat.findViewById(R.id.view_group_chat_control).findViewById(R.id.view_chat_expand);
         AppSession.waitFor("in the room, two listed", () -> family.voiceViewers.contains(me.id)
-                && panel.isShown() && "2".contentEquals(((TextView) panel.findViewById(R.id.text_viewers_count)).getText()));
+                && VoiceChatRoom.Companion.getInstance().isConnected() && panel.isShown() && "2".contentEquals(((TextView) panel.findViewById(R.id.text_viewers_count)).getText()));
 
+        long entries = entries();
         AppCompatActivity next = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ViewGroup card = AppSession.await("the float card", () -> {
             ViewGroup found = next.getWindow().getDecorView().findViewById(R.id.group_voice_float_view);
@@ -72,11 +73,43 @@ public class FamilyVoiceRoomTest {
         View shown = again.findViewById(R.id.view_group_chat_control).findViewById(R.id.view_chat_expand);
         AppSession.waitFor("the room again", () -> shown.isShown()
                 && "2".contentEquals(((TextView) shown.findViewById(R.id.text_viewers_count)).getText()));
-        assertEquals(1, AppSession.server().requests().stream().filter(r -> r.startsWith("GET group-voice/enter")).count());
+        assertEquals(entries, entries());
 
         // the card's close leaves the room
         card.findViewById(R.id.image_close).performClick();
         AppSession.waitFor("out of the room", () -> !family.voiceViewers.contains(me.id));
         assertNull(GroupVoiceChatManager.getInstance().getGroupId());
+        assertFalse(VoiceChatRoom.Companion.getInstance().isConnected());
+    }
+
+    @Test
+    public void aClosedRoomIsNotJoinedAndShowsNoFloatCard() throws Exception {
+        User me = AppSession.newUser("Early");
+        FamilyHandlers.Family family = FamilyHandlers.state(AppSession.server()).create("Quiet", AppSession.newUser("Elder").id, 10);
+        family.members.put(me.id, "DEFAULT");
+        AppSession.signIn(me);
+
+        PPConversationActivity chat = openGroupChat(family);
+        AppSession.waitFor("the closed room", () -> {
+            GroupChatHomeResult.GroupChatHome home = GroupVoiceChatManager.getInstance().getHomeData().getValue();
+            return home != null && String.valueOf(family.id).equals(home.getId()) && "CLOSED".equals(home.getStatus());
+        });
+        assertFalse(VoiceChatRoom.Companion.getInstance().isConnected());
+        assertFalse(chat.findViewById(R.id.view_group_chat_control).findViewById(R.id.view_chat_expand).isShown());
+        AppCompatActivity next = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        assertNull(next.getWindow().getDecorView().findViewById(R.id.group_voice_float_view));
+    }
+
+    /** The family's group chat, opened as the family page opens it. */
+    private static PPConversationActivity openGroupChat(FamilyHandlers.Family family) {
+        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RongIM.getInstance().startConversation(page, Conversation.ConversationType.GROUP, String.valueOf(family.id), "家族");
+        Intent open = shadowOf(page).getNextStartedActivity();
+        return Robolectric.buildActivity(PPConversationActivity.class,
+                open.setClassName(page, PPConversationActivity.class.getName())).setup().get();
+    }
+
+    private static long entries() throws Exception {
+        return AppSession.server().requests().stream().filter(r -> r.startsWith("GET group-voice/enter")).count();
     }
 }
