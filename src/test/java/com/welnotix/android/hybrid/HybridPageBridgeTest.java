@@ -1,10 +1,12 @@
 package com.welnotix.android.hybrid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -141,6 +143,28 @@ public class HybridPageBridgeTest {
     private static JSONObject storage(WebView page, String what, JSONObject data) throws Exception {
         JSONObject call = action("lib.storage." + what).put("data", data);
         return new JSONObject(WebSession.pageCall(page, "getJsCallNative", call, null).getString("data"));
+    }
+
+    @Test
+    public void aModalThePageOpensAnswersTheButtonTappedThroughThePagesCallback() throws Exception {
+        WebView page = openPage("http://localhost:1/app/acts/modal");
+        JSONObject modal = action("ui.modal.openAsync").put("data", new JSONObject().put("title", "签到")
+                .put("content", "今天已签到").put("showOk", true).put("showCancel", true).put("cancelText", "稍后"));
+
+        JSONObject answer = WebSession.pageCall(page, "getJsCallNativeAsync", modal, "onModal");
+        assertEquals(0, answer.getInt("code"));
+        AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("今天已签到", shadowOf(shown).getMessage().toString());
+        assertEquals("稍后", shown.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        shown.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        String script = AppSession.await("the page's callback", () -> {
+            String last = shadowOf(page).getLastEvaluatedJavascript();
+            return last != null && last.startsWith("try{onModal(") ? last : null;
+        });
+        String sent = android.net.Uri.decode(script.split("\"")[1]);
+        JSONObject result = new JSONObject(new JSONObject(sent).getString("data"));
+        assertFalse(result.getBoolean("isOk"));
+        assertTrue(result.getBoolean("isCancel"));
     }
 
     @Test
