@@ -49,6 +49,8 @@ public final class FamilyHandlers {
         public long voiceHost;
         public String voiceMode;
         public final java.util.Set<Long> voiceViewers = new java.util.LinkedHashSet<Long>();
+        /** Applications for a seat of the open room: applicant id -> seat index. */
+        public final Map<Long, Integer> seatApplications = new LinkedHashMap<Long, Integer>();
 
         Family(long id, String name, int capacity) {
             this.id = id;
@@ -195,6 +197,7 @@ public final class FamilyHandlers {
                 .handle("group-voice/enter", FamilyHandlers::enterVoice)
                 .handle("group-voice/quit", FamilyHandlers::enterVoice)
                 .handle("group-voice/home", FamilyHandlers::voiceHome)
+                .handle("group-voice/seat/apply", FamilyHandlers::applySeat)
                 .handle("group-voice/viewers", FamilyHandlers::voiceViewers);
     }
 
@@ -474,7 +477,10 @@ public final class FamilyHandlers {
         return stars;
     }
 
-    /** GET family/page?id: the family as its group chat and the IM kit's group cache read it (PPFamilyInfoResult). */
+    /**
+     * GET family/page?id: the family as its group chat and the IM kit's group cache read it
+     * (PPFamilyInfoResult), with the time left in the treasure chest's round (surplus_time, ms).
+     */
     static Reply page(Call call) {
         Families families = state(call.server);
         Map<String, Object> page = new LinkedHashMap<String, Object>();
@@ -491,6 +497,15 @@ public final class FamilyHandlers {
         }
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("page", page);
+        // the treasure chest's round ends with the server's day; the chat reloads the page then
+        long now = call.server.state().now();
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        end.setTimeInMillis(now);
+        end.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        end.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        end.set(java.util.Calendar.MINUTE, 0);
+        end.set(java.util.Calendar.SECOND, 0);
+        data.put("surplus_time", end.getTimeInMillis() - now);
         return Reply.ok(data);
     }
 
@@ -1258,6 +1273,28 @@ public final class FamilyHandlers {
             } else {
                 ((Family) checked).voiceViewers.add(me);
             }
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET group-voice/seat/apply?group_id&index: a member in the open room asks for a guest seat (1-8). */
+    static Reply applySeat(Call call) {
+        Families families = state(call.server);
+        synchronized (families) {
+            Object checked = voiceFamily(call, families);
+            if (checked instanceof Reply) {
+                return (Reply) checked;
+            }
+            Family family = (Family) checked;
+            long me = ((User) user(call)).id;
+            long index = longParam(call, "index");
+            if (family.voiceMode == null || !family.voiceViewers.contains(me)) {
+                return refuse("语音房未开启");
+            }
+            if (index < 1 || index > 8) {
+                return refuse("麦位不存在");
+            }
+            family.seatApplications.put(me, (int) index);
         }
         return Reply.ok(null);
     }

@@ -33,7 +33,8 @@ import testsupport.AppSession;
 
 /**
  * A family's voice room: a member who opens the family group chat while the patriarch holds the
- * room open comes into it (the server lists them) and sees how many are in it; on the next screen
+ * room open comes into it (the server lists them), sees how many are in it and can ask for a
+ * guest seat; on the next screen
  * the room's float card shows with the family's name. The card reopens the chat, which does not
  * enter the room a second time, and its close leaves the room. A room no one holds open is not
  * joined, and no card shows.
@@ -56,6 +57,10 @@ public class FamilyVoiceRoomTest {
         View panel = chat.findViewById(R.id.view_group_chat_control).findViewById(R.id.view_chat_expand);
         AppSession.waitFor("in the room, two listed", () -> family.voiceViewers.contains(me.id)
                 && VoiceChatRoom.Companion.getInstance().isConnected() && panel.isShown() && "2".contentEquals(((TextView) panel.findViewById(R.id.text_viewers_count)).getText()));
+
+        // a listener asks for an empty guest seat
+        panel.findViewById(R.id.view_chat_guest_two).performClick();
+        AppSession.waitFor("the seat asked for", () -> Integer.valueOf(2).equals(family.seatApplications.get(me.id)));
 
         long entries = entries();
         AppCompatActivity next = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
