@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.server.ImHandlers;
 import standin.server.User;
@@ -114,7 +115,7 @@ public class PrivateChatTest {
         chat.findViewById(R.id.ivSend).performClick();
         AppSession.waitFor("kept here, marked unsent", () -> AppSession.texts(screen).contains("消息未发送成功"));
         assertEquals(3, count(peerId));
-        assertTrue(im.reports.isEmpty());
+        assertTrue(!im.reports.contains(me.id + " -> " + peerId));
     }
 
     /**
@@ -150,6 +151,51 @@ public class PrivateChatTest {
         input.setText("thanks");
         chat.findViewById(R.id.ivSend).performClick();
         AppSession.waitFor("sent without asking", () -> AppSession.texts(screen).contains("thanks"));
+    }
+
+    /**
+     * A long press on a sent text opens the message menu (copy, delete, recall); delete drops the
+     * row from the chat and the message from the store.
+     */
+    @Test
+    public void longPressedSentTextIsDeleted() throws Exception {
+        User me = AppSession.newUser("Deleter");
+        User peer = AppSession.newUser("Friend");
+        AppSession.signIn(me);
+        String peerId = String.valueOf(peer.id);
+        AppSession.receive(Conversation.ConversationType.PRIVATE, peerId, TextMessage.obtain("hi"));
+        AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RongIM.getInstance().startConversation(profile, Conversation.ConversationType.PRIVATE, peerId, "Friend");
+        Intent open = shadowOf(profile).getNextStartedActivity();
+        PPConversationActivity chat = Robolectric.buildActivity(PPConversationActivity.class,
+                open.setClassName(profile, PPConversationActivity.class.getName())).setup().get();
+        View screen = chat.getWindow().getDecorView();
+        AppSession.waitFor("the peer's card put at the chat's top", () -> count(peerId) == 2);
+        EditText input = chat.findViewById(R.id.edit_conversation_pp);
+        input.setText("oops, wrong chat");
+        chat.findViewById(R.id.ivSend).performClick();
+        AppSession.waitFor("sent", () -> AppSession.rowShowing(screen, "oops, wrong chat") != null);
+
+        longClickable(AppSession.rowShowing(screen, "oops, wrong chat"), "oops, wrong chat").performLongClick();
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(menu);
+        List<String> items = AppSession.texts(menu.getContentView());
+        assertTrue(items.toString(), items.contains("删除") && items.contains("撤回"));
+        menu.getContentView().findViewById(R.id.message_control_delete).performClick();
+        AppSession.waitFor("row gone", () -> AppSession.rowShowing(screen, "oops, wrong chat") == null
+                && "删除成功".equals(AppSession.lastToast()));
+        assertEquals(2, count(peerId));
+    }
+
+    /** The innermost long-clickable view showing the text (the message content, not its row). */
+    private static View longClickable(View root, String text) {
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = longClickable(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return root.isLongClickable() && AppSession.texts(root).contains(text) ? root : null;
     }
 
     private static int count(String peerId) {

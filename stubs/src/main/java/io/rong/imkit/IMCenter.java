@@ -227,6 +227,25 @@ public class IMCenter {
         });
     }
 
+    /** Deletes the messages on the server and here; the open chat drops their rows. */
+    public void deleteRemoteMessages(final Conversation.ConversationType type, final String targetId, final Message[] messages,
+                                     final RongIMClient.OperationCallback callback) {
+        RongIMClient.getInstance().deleteRemoteMessages(type, targetId, messages, new RongIMClient.OperationCallback() {
+            @Override
+            public void onSuccess() {
+                int[] ids = new int[messages == null ? 0 : messages.length];
+                for (int i = 0; i < ids.length; i++) ids[i] = messages[i] == null ? 0 : messages[i].getMessageId();
+                for (MessageEventListener l : messageEventListeners) l.onDeleteMessage(new DeleteEvent(type, targetId, ids));
+                if (callback != null) callback.onSuccess();
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode e) {
+                if (callback != null) callback.onError(e);
+            }
+        });
+    }
+
     /** Replaces the message's content by a recall notice from the current user. */
     public void recallMessage(Message message, String pushContent, RongIMClient.ResultCallback<RecallNotificationMessage> callback) {
         if (message == null || message.getContent() instanceof RecallNotificationMessage) {

@@ -281,7 +281,7 @@ public class RongIM {
 
     public void deleteRemoteMessages(Conversation.ConversationType type, String targetId, Message[] messages,
                                      RongIMClient.OperationCallback callback) {
-        RongIMClient.getInstance().deleteRemoteMessages(type, targetId, messages, callback);
+        IMCenter.getInstance().deleteRemoteMessages(type, targetId, messages, callback);
     }
 
     public void getHistoryMessages(Conversation.ConversationType type, String targetId, String objectName, int oldestMessageId,

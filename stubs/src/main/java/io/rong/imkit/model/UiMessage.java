@@ -21,6 +21,8 @@ public class UiMessage {
     private boolean isPlaying;
     private int translateStatus;
     private String translatedContent;
+    /** The row view last long-pressed for this message (handed to the long-click listener). */
+    private android.view.View longPressedView;
 
     public UiMessage(Message message) {
         setMessage(message);
@@ -37,6 +39,8 @@ public class UiMessage {
         }
     }
 
+    public android.view.View getLongPressedView() { return longPressedView; }
+    public void setLongPressedView(android.view.View view) { this.longPressedView = view; }
     public UserInfo getUserInfo() { return userInfo; }
     public void setUserInfo(UserInfo userInfo) { this.userInfo = userInfo; }
     public int getState() { return state; }

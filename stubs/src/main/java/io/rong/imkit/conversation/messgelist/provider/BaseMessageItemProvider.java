@@ -86,8 +86,11 @@ public abstract class BaseMessageItemProvider<T extends MessageContent> implemen
                 listener.onViewClick(CLICK_CONTENT, uiMessage);
             }
         });
-        contentHolder.itemView.setOnLongClickListener(v -> onItemLongClick(contentHolder, t, uiMessage, position, list, listener)
-                || listener != null && listener.onViewLongClick(LONG_CLICK_CONTENT, uiMessage));
+        contentHolder.itemView.setOnLongClickListener(v -> {
+            uiMessage.setLongPressedView(v);
+            return onItemLongClick(contentHolder, t, uiMessage, position, list, listener)
+                    || listener != null && listener.onViewLongClick(LONG_CLICK_CONTENT, uiMessage);
+        });
     }
 
     @Override

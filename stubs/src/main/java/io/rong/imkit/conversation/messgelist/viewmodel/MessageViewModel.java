@@ -313,7 +313,7 @@ public class MessageViewModel extends AndroidViewModel implements MessageEventLi
     public boolean onViewLongClick(int clickType, UiMessage data) {
         if (processor != null && processor.onViewLongClick(this, clickType, data)) return true;
         ConversationClickListener l = RongConfigCenter.conversationConfig().getConversationClickListener();
-        return l != null && data != null && l.onMessageLongClick(getApplication(), null, data.getMessage());
+        return l != null && data != null && l.onMessageLongClick(getApplication(), data.getLongPressedView(), data.getMessage());
     }
 
     public boolean onBackPressed() {
