@@ -156,6 +156,7 @@ public final class FamilyHandlers {
     }
 
     static void register(StandInServer server) {
+        ImCloud.setGroupGate((userId, groupId) -> !mutedNow(server, userId, groupId));
         server.handle("family/list", FamilyHandlers::list)
                 .handle("family/join", FamilyHandlers::join)
                 .handle("family/info", FamilyHandlers::info)
@@ -177,6 +178,7 @@ public final class FamilyHandlers {
                 .handle("lovegroupfans/fans_group_list", FamilyHandlers::fansGroupList)
                 .handle("family/member_apply_records", FamilyHandlers::memberApplyRecords)
                 .handle("family/members", FamilyHandlers::members)
+                .handle("family/member-list", FamilyHandlers::members)
                 .handle("family/all-members", FamilyHandlers::members)
                 .handle("family/mute-list", FamilyHandlers::muteList)
                 .handle("family/chat-mute", FamilyHandlers::mute)
@@ -398,6 +400,20 @@ public final class FamilyHandlers {
         return item;
     }
 
+    /** True when the user is a member of the family whose group this is and is muted there now. */
+    private static boolean mutedNow(StandInServer server, String userId, String groupId) {
+        Families families = state(server);
+        synchronized (families) {
+            try {
+                Family family = families.byId(Long.parseLong(groupId));
+                Long until = family == null ? null : family.mutedUntil.get(Long.parseLong(userId));
+                return until != null && until > server.state().now();
+            } catch (NumberFormatException e) {
+                return false;
+            }
+        }
+    }
+
     private static Reply memberList(Call call, boolean mutedOnly) {
         Object who = user(call);
         if (who instanceof Reply) {
@@ -414,7 +430,9 @@ public final class FamilyHandlers {
             for (Map.Entry<Long, String> entry : family.members.entrySet()) {
                 Long until = family.mutedUntil.get(entry.getKey());
                 if (!mutedOnly || (until != null && until > now)) {
-                    list.add(member(call.server.state(), entry.getKey(), entry.getValue()));
+                    Map<String, Object> item = member(call.server.state(), entry.getKey(), entry.getValue());
+                    item.put("timestamp", until == null ? 0L : until);
+                    list.add(item);
                 }
             }
         }
@@ -424,7 +442,8 @@ public final class FamilyHandlers {
     }
 
     /**
-     * GET family/members?id (and family/all-members): the members, in the order they joined. The
+     * GET family/members?id (and family/all-members, family/member-list): the members, in the order
+     * they joined, each with the end of its mute (timestamp, 0 when none). The
      * family page asks with family_id&page&size and reads a FamilyMemberListResult (data: members).
      */
     static Reply members(Call call) {

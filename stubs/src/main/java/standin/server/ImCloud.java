@@ -63,6 +63,22 @@ public final class ImCloud {
         ONLINE.remove(userId, receiver);
     }
 
+    /** Says whether a user may post in a group (the app server's mutes); none set lets everyone post. */
+    public interface GroupGate {
+        boolean mayPost(String userId, String groupId);
+    }
+
+    private static volatile GroupGate groupGate;
+
+    public static void setGroupGate(GroupGate gate) {
+        groupGate = gate;
+    }
+
+    public static boolean mayPostInGroup(String userId, String groupId) {
+        GroupGate gate = groupGate;
+        return gate == null || gate.mayPost(userId, groupId);
+    }
+
     /** A private message; the sender's own client gets it too when includeSender. */
     public static void publishPrivate(String fromUserId, String toUserId, String objectName, byte[] content,
                                       String uid, boolean includeSender) {

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.server.FamilyHandlers;
 import standin.server.User;
 import testsupport.AppSession;
 
@@ -70,5 +71,31 @@ public class GroupChatTest {
         AppSession.waitFor("own text in the group", () -> input.getText().length() == 0
                 && AppSession.texts(screen).contains("glad to be here"));
         assertEquals(before + 1, AppSession.messageCount(Conversation.ConversationType.GROUP, group));
+    }
+    /**
+     * A member the family muted writes in its group: the IM service refuses the send, and the chat
+     * asks the family's member list and tells how many minutes the mute still runs.
+     */
+    @Test
+    public void mutedMembersTextIsRefusedWithMinutesLeft() throws Exception {
+        User me = AppSession.newUser("Muted");
+        FamilyHandlers.Families families = FamilyHandlers.state(AppSession.server());
+        FamilyHandlers.Family fam = families.create("Quiet", AppSession.newUser("Head").id, 10);
+        synchronized (families) {
+            fam.members.put(me.id, "DEFAULT");
+            fam.mutedUntil.put(me.id, AppSession.server().state().now() + 10 * 60000L + 30000L);
+        }
+        AppSession.signIn(me);
+        String group = String.valueOf(fam.id);
+
+        AppCompatActivity family = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RongIM.getInstance().startConversation(family, Conversation.ConversationType.GROUP, group, "Quiet");
+        Intent open = shadowOf(family).getNextStartedActivity();
+        PPConversationActivity chat = Robolectric.buildActivity(PPConversationActivity.class,
+                open.setClassName(family, PPConversationActivity.class.getName())).setup().get();
+        EditText input = chat.findViewById(R.id.edit_conversation_pp);
+        input.setText("can anyone hear me");
+        chat.findViewById(R.id.ivSend).performClick();
+        AppSession.waitFor("the mute told", () -> "您已被家族禁言，10分钟后解除禁言".equals(AppSession.lastToast()));
     }
 }

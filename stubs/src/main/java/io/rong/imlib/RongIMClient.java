@@ -480,6 +480,12 @@ public class RongIMClient {
             if (callback != null) callback.onError(message, ErrorCode.RC_NET_UNAVAILABLE);
             return message;
         }
+        if (message.getConversationType() == ConversationType.GROUP
+                && !standin.server.ImCloud.mayPostInGroup(getCurrentUserId(), message.getTargetId())) {
+            message.setSentStatus(Message.SentStatus.FAILED);
+            if (callback != null) callback.onError(message, ErrorCode.FORBIDDEN_IN_GROUP);
+            return message;
+        }
         message.setSentStatus(Message.SentStatus.SENT);
         if (message.getConversationType() == ConversationType.PRIVATE) {
             standin.server.ImCloud.publishPrivate(getCurrentUserId(), message.getTargetId(), message.getObjectName(),
