@@ -160,6 +160,7 @@ final class MainHandlers {
         data.put("fans_count", state.relations.fans(user.id).size());
         data.put("chat_helper", user.chatHelper);
         data.put("real_people_auth", user.realPersonAuth);
+        data.put("identity_auth", user.identityAuth);
         data.put("interest", user.interest);
         data.put("risk_score", user.riskScore);
         data.put("use_in_crbt", user.ringtone);

@@ -148,6 +148,7 @@ public final class SocialHandlers {
                 .handle("love-story/comments", SocialHandlers::storyWishes)
                 .handle("love-story/total-wish-count", SocialHandlers::storyWishCount)
                 .handle("love-story/last-lover", SocialHandlers::lastLover)
+                .handle("love-story/check-publish", SocialHandlers::checkPublishStory)
                 .handle("zone/user_info", SocialHandlers::zoneUserInfo)
                 .handle("zone/user_medal", SocialHandlers::zoneUserMedals)
                 .handle("zone/photo_list", SocialHandlers::zonePhotos)
@@ -937,6 +938,22 @@ public final class SocialHandlers {
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("last_lover", lover);
         return Reply.ok(data);
+    }
+
+    /**
+     * GET love-story/check-publish: the publish screen opens only on success; a user who has not
+     * passed both the real-name and the real-person checks is refused (HTTP 400, the newer request layer).
+     */
+    static Reply checkPublishStory(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User user = (User) who;
+        if (!user.identityAuth || !user.realPersonAuth) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "还未实名认证，请先实名认证");
+        }
+        return Reply.okFields(new LinkedHashMap<String, Object>());
     }
 
     /** GET love-story/total-wish-count: wishes given to all stories. */

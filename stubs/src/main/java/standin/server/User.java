@@ -39,6 +39,8 @@ public final class User {
     /** The host's chat helper is on (pick_star/chatHelper); the host passed the real-person check. */
     public boolean chatHelper;
     public boolean realPersonAuth;
+    /** The real-name check passed (identity_auth); its outside verification service is not served, so tests set it. */
+    public boolean identityAuth;
     /** The photo of the user's real-person check (user/real-person-auth), null before one. */
     public String realPersonPic;
     /** The platform role (pick_star): 1 a host who is paid for chats and calls, 0 a plain user. */

@@ -3,6 +3,7 @@ package com.elvedor.android.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,8 @@ import com.elvedor.android.R;
 import com.elvedor.android.activity.PPLoverStoryListActivity;
 import com.elvedor.android.activity.PPPublishLoveStoryActivity;
 import com.elvedor.android.activity.SubmitLoveStoryPicsActivity;
+import com.elvedor.android.base.PPUserGroupData;
+import com.welnotix.android.framework.utils.UserUtils;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -29,7 +32,8 @@ import testsupport.SocialSession;
 
 /**
  * Publishing a love story: from the story list, a user without real-name verification is told to
- * verify and the server is not asked; on the publish screen a stage needs a partner; after a story
+ * verify and the server is not asked; once verified, the list's button passes the server's check and
+ * opens the publish screen, where a stage needs a partner; after a story
  * with her, the screen names her and keeps her, a stage opens the submit screen under that stage,
  * and the submit screen refuses words under 100 characters and fewer than three pictures.
  */
@@ -37,7 +41,7 @@ import testsupport.SocialSession;
 public class LoveStoryPublishTest {
 
     @Test
-    public void anUnverifiedUserIsToldToVerifyAndAStageNeedsAPartner() throws Exception {
+    public void onlyAVerifiedUserPassesTheListsCheckAndAStageNeedsAPartner() throws Exception {
         StandInServer server = AppSession.server();
         User me = AppSession.newUser("Loner");
         AppSession.signIn(me);
@@ -49,7 +53,17 @@ public class LoveStoryPublishTest {
         assertEquals("还未实名认证，请先实名认证", AppSession.lastToast());
         assertFalse(server.requests().stream().anyMatch(r -> r.contains("love-story/check-publish")));
 
-        Activity publish = openPublish(caller, server);
+        // verified by name and in person; the app learns it when it next fetches the user's own profile
+        me.identityAuth = true;
+        me.realPersonAuth = true;
+        PPUserGroupData.Companion.getInstance().requestPersonInfo(String.valueOf(me.id), null);
+        AppSession.waitFor("own profile read as verified", UserUtils::isAuthenticated);
+        list.findViewById(R.id.publishLoveStoryBtn).performClick();
+        Intent[] started = new Intent[1];
+        AppSession.waitFor("publish screen started after the check",
+                () -> (started[0] = shadowOf(list).getNextStartedActivity()) != null);
+        assertTrue(server.requests().stream().anyMatch(r -> r.contains("love-story/check-publish")));
+        Activity publish = build(started[0], server);
         publish.findViewById(R.id.loveStoryLoveing).performClick();
         assertEquals("请先选择那个TA", AppSession.lastToast());
         assertNull(shadowOf(publish).getNextStartedActivity());
@@ -89,7 +103,11 @@ public class LoveStoryPublishTest {
     /** The publish screen as the list's button starts it, once it has asked for the last partner. */
     private static Activity openPublish(Activity caller, StandInServer server) {
         PPPublishLoveStoryActivity.Companion.start(caller);
-        Intent started = shadowOf(caller).getNextStartedActivity();
+        return build(shadowOf(caller).getNextStartedActivity(), server);
+    }
+
+    /** The publish screen from the Intent that started it, once it has asked for the last partner. */
+    private static Activity build(Intent started, StandInServer server) {
         Activity publish = Robolectric.buildActivity(PPPublishLoveStoryActivity.class, started).setup().get();
         AppSession.waitFor("last partner asked", () -> server.requests().stream().anyMatch(r -> r.contains("love-story/last-lover")));
         return publish;
