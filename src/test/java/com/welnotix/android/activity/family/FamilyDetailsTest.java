@@ -11,10 +11,12 @@ import android.widget.ImageView;
 
 import com.elvedor.android.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.server.FamilyHandlers;
 import standin.server.User;
@@ -27,6 +29,20 @@ import testsupport.SocialSession;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyDetailsTest {
+
+    private static final java.util.List<ActivityController<FamilyDetailsActivity>> opened = new java.util.ArrayList<>();
+
+    /**
+     * Closes the pages a test opened: an answer the server gives after the test ends would otherwise
+     * lay out a page still on screen while the next test's application is being set up.
+     */
+    @After
+    public void closePages() {
+        for (ActivityController<FamilyDetailsActivity> page : opened) {
+            page.pause().stop().destroy();
+        }
+        opened.clear();
+    }
 
     @Test
     public void thePageShowsTheFamilyAndAnApplicationReachesIt() throws Exception {
@@ -131,7 +147,9 @@ public class FamilyDetailsTest {
     private static View open(FamilyHandlers.Family family, String name) {
         Intent intent = new Intent(SocialSession.caller(), FamilyDetailsActivity.class)
                 .putExtra("family_id", family.id).putExtra("family_name", name);
-        return Robolectric.buildActivity(FamilyDetailsActivity.class, intent).setup().get().getWindow().getDecorView();
+        ActivityController<FamilyDetailsActivity> page = Robolectric.buildActivity(FamilyDetailsActivity.class, intent).setup();
+        opened.add(page);
+        return page.get().getWindow().getDecorView();
     }
 
     private static ImageView findImage(View view, int drawable) {
