@@ -516,15 +516,10 @@ public final class FamilyHandlers {
         }
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("page", page);
-        // the treasure chest's round ends with the server's day; the chat reloads the page then
+        // the treasure chest's round ends with the server's day (Money's); the chat reloads the page then
         long now = call.server.state().now();
-        java.util.Calendar end = java.util.Calendar.getInstance();
-        end.setTimeInMillis(now);
-        end.add(java.util.Calendar.DAY_OF_MONTH, 1);
-        end.set(java.util.Calendar.HOUR_OF_DAY, 0);
-        end.set(java.util.Calendar.MINUTE, 0);
-        end.set(java.util.Calendar.SECOND, 0);
-        data.put("surplus_time", end.getTimeInMillis() - now);
+        long end = call.server.state().money.today().plusDays(1).atStartOfDay(Money.SERVER_ZONE).toInstant().toEpochMilli();
+        data.put("surplus_time", end - now);
         return Reply.ok(data);
     }
 

@@ -23,7 +23,7 @@ public final class Money {
 
     /** Coins credited per yuan paid (the pay page's rate hint: 1 yuan = 100). */
     public static final long COINS_PER_YUAN = 100;
-    private static final ZoneId SERVER_ZONE = ZoneId.of("Asia/Shanghai");
+    static final ZoneId SERVER_ZONE = ZoneId.of("Asia/Shanghai");
 
     public static final class Order {
         public final String tn;
