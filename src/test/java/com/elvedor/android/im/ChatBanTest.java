@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.elvedor.android.R;
 import com.elvedor.android.activity.PPConversationActivity;
 import com.elvedor.android.activity.CommonWebActivity;
+import com.welnotix.android.utils.ViewClickDelay;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -30,7 +31,7 @@ import testsupport.AppSession;
 /**
  * Bans in a private chat: a chat with a banned account shows that account's ban page, drops the
  * conversation and closes; a user whose private chat is banned is refused the send with the
- * server's word, and nothing goes out.
+ * server's word, and nothing goes out until the ban is over.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatBanTest {
@@ -53,7 +54,7 @@ public class ChatBanTest {
     }
 
     @Test
-    public void aUserBannedFromPrivateChatIsRefusedTheSend() throws Exception {
+    public void aUserBannedFromPrivateChatIsRefusedTheSendUntilTheBanEnds() throws Exception {
         User me = AppSession.newUser("Spammer");
         User peer = AppSession.newUser("Target");
         long now = AppSession.server().state().now();
@@ -70,6 +71,14 @@ public class ChatBanTest {
         AppSession.waitFor("the server's refusal", () -> "私聊功能已被封禁：骚扰他人".equals(AppSession.lastToast()));
         assertEquals(1, count(peerId));
         assertTrue(im.reports.isEmpty());
+
+        // Once the ban is over, the next text is checked again and goes out.
+        AppSession.server().state().clockOffsetMillis += 2 * 86_400_000L;
+        Thread.sleep(ViewClickDelay.TIME + 50);
+        input.setText("hi again");
+        chat.findViewById(R.id.ivSend).performClick();
+        AppSession.waitFor("sent after the ban", () -> im.reports.contains(me.id + " -> " + peerId));
+        AppSession.server().state().clockOffsetMillis -= 2 * 86_400_000L;
     }
 
     /** The chat as a profile page opens it. */

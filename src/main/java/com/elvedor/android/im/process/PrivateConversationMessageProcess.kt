@@ -117,7 +117,8 @@ class PrivateConversationMessageProcess(private val fragment: PPPrivateConversat
         }
 
         // The flag must flip from false to true, so a second tap while a send is in flight is
-        // dropped silently; checkSensitiveAndSend's callbacks set it back to false.
+        // dropped silently; checkSensitiveAndSend's callbacks and a refused chat check set it
+        // back to false.
         if (!sending.compareAndSet(false, true)) {
             return
         }
@@ -219,8 +220,9 @@ class PrivateConversationMessageProcess(private val fragment: PPPrivateConversat
                 }
 
                 // On failure the action never runs, and the server message is shown only when one
-                // is present.
+                // is present. The sending flag is let go, so the next text is checked again.
                 override fun onRequestFailure(result: CheckChatResult?) {
+                    sending.set(false)
                     if (result?.serverMsg != null) {
                         PromptUtils.showToast(result.serverMsg ?: "")
                     }
@@ -259,7 +261,7 @@ class PrivateConversationMessageProcess(private val fragment: PPPrivateConversat
 
     /**
      * Guards against overlapping text sends; it is set in sendTextMessage and cleared by the
-     * sensitive-word callbacks.
+     * sensitive-word callbacks or a refused chat check.
      */
     private val sending = AtomicBoolean(false)
 
