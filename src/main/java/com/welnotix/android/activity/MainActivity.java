@@ -163,6 +163,8 @@ import com.elvedor.android.dialog.MainControlPanelDialog;
 import com.elvedor.android.dialog.PPNewUserGuideDialog;
 import com.elvedor.android.dialog.PPOneKeyAccostDialog;
 import com.elvedor.android.dialog.PPTipDialog;
+import com.elvedor.android.dialog.SocialCreditScoreChangeDialog;
+import com.elvedor.android.dialog.SocialCreditScoreDialog;
 import com.elvedor.android.fragment.PPDynamicFragment;
 import com.elvedor.android.fragment.PPFamilyFragment;
 import com.elvedor.android.fragment.PPMessageFragment;
@@ -1055,6 +1057,8 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_PAY_SUCCESS_NOTIFY,this);
 
         DataChangeNotification.getInstance().registerObserver(IssueKey.PP_REFRESH_USER_INFO, this);
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_MM_CREDIT_SCORE_RELEASE, this);
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_MM_CREDIT_SCORE_CHANGE, this);
     }
 
     /**
@@ -1498,6 +1502,12 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
                 break;
             case PP_SEX_SELECT_SUCCEED:
                 onCheckoutNewUserGuide();
+                break;
+            case ISSUE_MM_CREDIT_SCORE_RELEASE:
+                new SocialCreditScoreDialog(ActivityManager.getInstance().getTopActivity(), (io.rong.imlib.model.Message) value).show();
+                break;
+            case ISSUE_MM_CREDIT_SCORE_CHANGE:
+                new SocialCreditScoreChangeDialog(ActivityManager.getInstance().getTopActivity(), (io.rong.imlib.model.Message) value).show();
                 break;
             case PP_REFRESH_USER_INFO:
             case ISSUE_PAY_SUCCESS_NOTIFY:
