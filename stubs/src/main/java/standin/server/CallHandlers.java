@@ -12,7 +12,8 @@
  * signed-in user's balance and the price of a call minute; pick/invite-ack records that the
  * invitee's app got the invitation; pick/check and pick/check-status tell a call's state
  * (PENDING, ANSWERED, or how it ended: SUCCESS, REJECT, CANCEL) and pick/heart, the in-call
- * heartbeat, tells CANCEL once the call is over. Hosts take orders (pick_star/startPick,
+ * heartbeat, tells CANCEL once the call is over and tells a paying party whose coins run out
+ * within the minute the seconds left (BALANCE_NOT_ENOUGH). Hosts take orders (pick_star/startPick,
  * pick_star/take-order-status); pick/system-pick appoints a host taking orders (the one asked for,
  * or any) to the asking user (SYSTEM_APPOINT_PICK), and pick/sys-pick-check tells whether that host
  * can still be called. fate-match/match pairs the asking user with a free host taking orders in a
@@ -23,7 +24,7 @@
  * party's invitation to a place, the other's acceptance or refusal, each told to the parties as
  * video-date events (MM:DatingEvent: 0 invited, 1 both go to the place, 2 refused). Request and
  * answer fields follow PPAPIService / ApiV5Service and PickRequestResult, PPPushStreamData,
- * PPPlayingStreamData, PPRejectData, PPEndResultData, StreamRequireInfosResult,
+ * PPPlayingStreamData, PPRejectData, PPEndResultData, PPBalanceNotEnough, StreamRequireInfosResult,
  * PPDataTabListUserInfo, PickParamsData, LiveMessageCheckResult and PPFateMatchStatus.
  */
 package standin.server;
@@ -278,18 +279,41 @@ public final class CallHandlers {
         return Reply.ok(data);
     }
 
-    /** GET pick/heart (pick_id): a party's heartbeat in a call; CANCEL once the call is over (PickHeartResult). */
+    /**
+     * GET pick/heart (pick_id): a party's heartbeat in a call; CANCEL once the call is over (PickHeartResult).
+     * A paying party (not a host) whose coins pay for less than a minute more of an answered call is
+     * told the seconds left (BALANCE_NOT_ENOUGH): the coins pay for whole minutes at the other's price.
+     */
     static Reply heart(Call call) {
-        Picks.Pick pick = call.server.state().picks.byId(call.param("pick_id"));
+        ServerState state = call.server.state();
+        Picks.Pick pick = state.picks.byId(call.param("pick_id"));
         if (pick == null) {
             return Reply.error(400, Codes.PARAMETER_NOT_VALID, "没有这个通话");
         }
+        Object who = user(call);
         Map<String, Object> data = new LinkedHashMap<String, Object>();
-        synchronized (call.server.state().picks) {
+        synchronized (state.picks) {
             boolean over = !"PENDING".equals(pick.status) && !"ANSWERED".equals(pick.status);
             data.put("pick_status", over ? "CANCEL" : "");
+            if ("ANSWERED".equals(pick.status) && who instanceof User && pick.involves(((User) who).id) && ((User) who).pickStar != 1) {
+                User payer = (User) who;
+                long price = minutePrice(call, state.users.byId(pick.other(payer.id)));
+                long left = price == 0 ? 0 : payer.coins / price * 60 - (state.now() - pick.answeredAt) / 1000;
+                if (left > 0 && left <= 60) {
+                    Map<String, Object> body = new LinkedHashMap<String, Object>();
+                    body.put("surplus_time", left);
+                    body.put("msg", "余额不足，通话将在" + left + "秒后断开");
+                    state.picks.send(payer.id, "BALANCE_NOT_ENOUGH", body);
+                }
+            }
         }
         return Reply.ok(data);
+    }
+
+    /** The coins a call minute with this user costs: a host's own video price, else MINUTE_PRICE. */
+    static long minutePrice(Call call, User other) {
+        Object price = other != null && other.pickStar == 1 ? ImHandlers.state(call.server).pricesOf(other.id).get("pick_price") : MINUTE_PRICE;
+        return ((Number) price).longValue();
     }
 
     /**
@@ -301,12 +325,10 @@ public final class CallHandlers {
         if (who instanceof Reply) {
             return (Reply) who;
         }
-        Object price = MINUTE_PRICE;
+        long price;
         try {
             User callee = call.has("user_id") ? call.server.state().users.byId(Long.parseLong(call.param("user_id"))) : null;
-            if (callee != null && callee.id != ((User) who).id && callee.pickStar == 1) {
-                price = ImHandlers.state(call.server).pricesOf(callee.id).get("pick_price");
-            }
+            price = minutePrice(call, callee != null && callee.id != ((User) who).id ? callee : null);
         } catch (NumberFormatException e) {
             return Reply.error(Codes.PARAMETER_NOT_VALID, "user_id");
         }

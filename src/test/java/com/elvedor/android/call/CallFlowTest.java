@@ -255,6 +255,28 @@ public class CallFlowTest {
         return screen;
     }
 
+    @Test
+    public void callerWhoseCoinsRunOutWithinTheMinuteIsShownTheSecondsLeftInThePayDialog() throws Exception {
+        User caller = newUser("Spender");
+        caller.coins = standin.server.CallHandlers.MINUTE_PRICE;
+        User callee = newUser("Talker");
+        PPCallActivity screen = inCall(caller, callee);
+
+        // 45 s into the one minute the coins pay for; the call page's heartbeat (every 11 s) tells the server.
+        server().state().clockOffsetMillis += 45_000;
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        waitFor("the warning delivered", () -> {
+            try {
+                return deliverServerMessages(caller) == 1;
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        });
+        Fragment pay = await("the pay dialog", () -> screen.getSupportFragmentManager().findFragmentByTag("PPCallPayDialog"));
+        TextView countdown = pay.requireView().findViewById(R.id.textCallCountdownTime);
+        waitFor("the seconds left shown", () -> countdown.getText().toString().matches("通话倒计时 ([1-9]|1[0-5])秒"));
+    }
+
     private static <F extends Fragment> F dialog(Fragment parent, String tag) throws Exception {
         return await(tag + " shown", () -> {
             @SuppressWarnings("unchecked")

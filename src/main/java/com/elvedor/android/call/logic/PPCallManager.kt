@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.hjq.permissions.XXPermissions
 import com.welnotix.android.Application
 import com.welnotix.android.cloudapi.ResultCode
+import com.welnotix.android.cloudapi.data.PPBalanceNotEnough
 import com.welnotix.android.cloudapi.data.PPPushStreamData
 import com.welnotix.android.cloudapi.data.PickInviteData
 import com.welnotix.android.cloudapi.data.PickRequestResult
@@ -62,7 +63,7 @@ class PPCallManager private constructor() : OnDataChangeObserver {
     @JvmName("currentLiveRoom")
     fun getLiveRoom(): PPCallLiveRoom? = liveRoom
 
-    // 通话中服务端推送的消息（推流、拉流、拒绝、结束、状态更新）交给当前房间
+    // 通话中服务端推送的消息（推流、拉流、拒绝、结束、状态更新、余额不足）交给当前房间
     init {
         val notification = DataChangeNotification.getInstance()
         notification.registerObserver(IssueKey.ISSUE_RECIVE_PP_PUSH_STREAM, this)
@@ -70,6 +71,7 @@ class PPCallManager private constructor() : OnDataChangeObserver {
         notification.registerObserver(IssueKey.ISSUE_RECIVE_PP_REJECT, this)
         notification.registerObserver(IssueKey.ISSUE_RECIVE_PP_PICK_END, this)
         notification.registerObserver(IssueKey.PP_ISSUE_PICK_CALL_STATUS_UPDATE, this)
+        notification.registerObserver(IssueKey.PP_ISSUE_BALANCE_NOT_ENOUGH, this)
     }
 
     /**
@@ -94,6 +96,7 @@ class PPCallManager private constructor() : OnDataChangeObserver {
                 endCall(PPEndCall.CallTargetEnd(true))
             }
             IssueKey.PP_ISSUE_PICK_CALL_STATUS_UPDATE -> (param as? PPStatusUpdate)?.let { room.onTargetStatusUpdate(it) }
+            IssueKey.PP_ISSUE_BALANCE_NOT_ENOUGH -> (param as? PPBalanceNotEnough)?.let { room.onBalanceNotEnough(it) }
             else -> {}
         }
     }
