@@ -8,9 +8,9 @@
  * call screen's host) answers the push address of a party's own stream; pick/end-result ends the
  * call for the asking party (the other party is told with PICK_END) and answers its end data
  * (pick/hang-up is the older screen's name for it). user/pick-record lists a user's calls and
- * user/delete-pick-record takes one off that user's list. common/client-params answers the
- * signed-in user's balance and the price of a call minute; pick/invite-ack records that the
- * invitee's app got the invitation; pick/check and pick/check-status tell a call's state
+ * user/delete-pick-record takes one off that user's list. common/client-params (and pick/params,
+ * the same answer) answers the signed-in user's balance and the price of a call minute;
+ * pick/invite-ack records that the invitee's app got the invitation; pick/check and pick/check-status tell a call's state
  * (PENDING, ANSWERED, or how it ended: SUCCESS, REJECT, CANCEL) and pick/heart, the in-call
  * heartbeat, tells CANCEL once the call is over and tells a paying party whose coins run out
  * within the minute the seconds left (BALANCE_NOT_ENOUGH). Hosts take orders (pick_star/startPick,
@@ -57,6 +57,7 @@ public final class CallHandlers {
                 .handle("pick/check-status", CallHandlers::checkPick)
                 .handle("pick/heart", CallHandlers::heart)
                 .handle("common/client-params", CallHandlers::clientParams)
+                .handle("pick/params", CallHandlers::clientParams)
                 .handle("pick_star/startPick", call -> takeOrders(call, "start"))
                 .handle("pick_star/take-order-status", call -> takeOrders(call, "state"))
                 .handle("pick/system-pick", CallHandlers::systemPick)
@@ -317,7 +318,7 @@ public final class CallHandlers {
     }
 
     /**
-     * GET common/client-params (user_id): the signed-in user's balance, the recharge tiers (pay_list) and the price of a call minute
+     * GET common/client-params or pick/params (user_id): the signed-in user's balance, the recharge tiers (pay_list) and the price of a call minute
      * (PickParamsData): a host's own video price when user_id names another user who is a host (the callee).
      */
     static Reply clientParams(Call call) {
