@@ -1,6 +1,7 @@
 package com.elvedor.android.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppSession.await;
@@ -79,6 +80,7 @@ public class CallFloatTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent service = await("the call service started", () -> shadowOf(app).getNextStartedService());
         assertEquals(CallForegroundService.class.getName(), service.getComponent().getClassName());
+        assertNotNull("the manifest declares the service", app.getPackageManager().resolveService(service, 0));
         waitFor("the call screen closed", screen::isFinishing);
 
         ServiceController<CallForegroundService> running = Robolectric.buildService(CallForegroundService.class, service)
