@@ -9,6 +9,7 @@ import android.os.Process;
 
 import com.elvedor.android.base.ActivityBackgroundManager;
 import com.elvedor.android.manager.GroupVoiceFloatLifecycle;
+import com.elvedor.android.manager.TaskFinishDialogManager;
 import com.tencent.mmkv.MMKV;
 import com.welnotix.android.activity.im.RongPushEventListener;
 import com.welnotix.android.activity.im.provider.ImProviderManager;
@@ -51,6 +52,8 @@ public class Application extends android.app.Application {
         registerActivityLifecycleCallbacks(ActivityBackgroundManager.getInstance());
         // a family voice room that is open shows its float card over the other screens
         registerActivityLifecycleCallbacks(new GroupVoiceFloatLifecycle());
+        // a task the server tells finished (MM:TaskFinish) offers its reward over the current screen
+        TaskFinishDialogManager.getInstance().register(this);
         IntentFilter heartbeat = new IntentFilter(HeartbeatReceiver.HEARTBEAT_START_ACTION);
         heartbeat.addAction(HeartbeatReceiver.HEARTBEAT_STOP_ACTION);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

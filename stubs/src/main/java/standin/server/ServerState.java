@@ -19,6 +19,7 @@ public final class ServerState {
     public final Money money = new Money(this);
     public final RedPackets redPackets = new RedPackets(this);
     public final WebHandlers.Shares shares = new WebHandlers.Shares();
+    public final TaskHandlers.Rewards taskRewards = new TaskHandlers.Rewards();
 
     /** Added to the real clock: a test moves the server's time with it. */
     public volatile long clockOffsetMillis;

@@ -5,18 +5,36 @@
  * TaskListResult (status, title, desc, items[id, name, award, progress, complete, type, status]) and
  * TaskAwardResult (items[id, type, num]). Invite codes (ApiV5Service partner/*): a user's invite code
  * is the account number; each user binds one code, not their own, once (InviteCodeResult fields).
+ * The rewards of the tasks the server tells finished (MM:TaskFinish, POST task/every-day/receive and
+ * task/new-hand/receive with the task's type): a daily task's once a day, a new user's task's once.
  */
 package standin.server;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class TaskHandlers {
 
     static final int AWARD_EXP = 50;
     static final int AWARD_FRAGMENTS = 2;
+
+    /** The task rewards each user has taken: "day:type" for daily tasks, "new:type" for a new user's. */
+    public static final class Rewards {
+        private final Map<Long, Set<String>> byUser = new java.util.HashMap<Long, Set<String>>();
+
+        synchronized boolean take(long userId, String key) {
+            return byUser.computeIfAbsent(userId, id -> new HashSet<String>()).add(key);
+        }
+
+        public synchronized Set<String> of(long userId) {
+            Set<String> taken = byUser.get(userId);
+            return taken == null ? new HashSet<String>() : new HashSet<String>(taken);
+        }
+    }
 
     private TaskHandlers() {
     }
@@ -24,6 +42,8 @@ final class TaskHandlers {
     static void register(StandInServer server) {
         server.handle("user-task", TaskHandlers::taskList)
                 .handle("user-task/receive", TaskHandlers::receive)
+                .handle("task/every-day/receive", call -> taskReward(call, call.server.state().money.today() + ":"))
+                .handle("task/new-hand/receive", call -> taskReward(call, "new:"))
                 .handle("api/v1/partner/bind-status", TaskHandlers::inviteBindStatus)
                 .handle("api/v1/partner/bind", TaskHandlers::bindInviteCode);
     }
@@ -81,6 +101,22 @@ final class TaskHandlers {
         Map<String, Object> fields = new LinkedHashMap<String, Object>();
         fields.put("items", items);
         return Reply.okFields(fields);
+    }
+
+    /** POST task/.../receive {type}: the reward of the task of that type, once (refused with HTTP 400 after). */
+    static Reply taskReward(Call call, String prefix) {
+        Object who = StartupHandlers.signedInUser(call, call.accessToken());
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        String type = call.param("type");
+        if (type == null || type.isEmpty()) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "type");
+        }
+        if (!call.server.state().taskRewards.take(((User) who).id, prefix + type)) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "奖励已领取");
+        }
+        return Reply.ok(null);
     }
 
     private static Map<String, Object> award(String type, int num) {

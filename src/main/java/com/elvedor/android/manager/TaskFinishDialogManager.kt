@@ -163,7 +163,7 @@ class TaskFinishDialogManager : Application.ActivityLifecycleCallbacks {
             MediaType.parse("application/json"),
             json.toString()
         )
-        RetrofitRepo.PPApiService.receiveNewHandTaskReward(body).enqueue(object : RequestCallback<BaseResult> {
+        RetrofitRepo.PPApiService.receiveNewHandTaskReward(body).setClass(BaseResult::class.java).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 LogUtils.d(TAG, "getNewHandTask success")
                 PromptUtils.showToast("\u9886\u53d6\u6210\u529f")
@@ -188,7 +188,7 @@ class TaskFinishDialogManager : Application.ActivityLifecycleCallbacks {
             MediaType.parse("application/json"),
             json.toString()
         )
-        RetrofitRepo.PPApiService.receiveEveryDayTaskReward(body).enqueue(object : RequestCallback<BaseResult> {
+        RetrofitRepo.PPApiService.receiveEveryDayTaskReward(body).setClass(BaseResult::class.java).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 LogUtils.d(TAG, "getEveryDayTaskReward success")
                 PromptUtils.showToast("\u9886\u53d6\u6210\u529f")
