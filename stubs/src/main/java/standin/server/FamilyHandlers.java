@@ -4,7 +4,7 @@
  * friend requests and the friend list of the friend API, family topics behind a picture code,
  * following stars, the stars' love groups (fan clubs) fans pay to join, and a family's voice room
  * (group-voice calls: opened by an elder or above, entered and left by members, its seats and
- * listeners). Families, friends and love groups are kept per server in a Families record (state(server)); blocks are the ones
+ * listeners), and the family award bag the patriarch hands out to members. Families, friends and love groups are kept per server in a Families record (state(server)); blocks are the ones
  * SocialHandlers keeps, follows the ServerState relations.
  * Request and answer fields follow PPAPIService, FriendAPI and their result classes
  * (PPFamilyDataInfo, PPFamilyMemberDataInfo, PPFriendsDataInfo, FriendApplyListResult, FriendListResult).
@@ -51,6 +51,10 @@ public final class FamilyHandlers {
         public final java.util.Set<Long> voiceViewers = new java.util.LinkedHashSet<Long>();
         /** Applications for a seat of the open room: applicant id -> seat index. */
         public final Map<Long, Integer> seatApplications = new LinkedHashMap<Long, Integer>();
+        /** Awards left in the family's award bag (the server's rewards to the family put them there). */
+        public int awardBags;
+        /** The bag's handouts, oldest first: {receiver id, count, time}. */
+        public final List<long[]> awardRecords = new ArrayList<long[]>();
 
         Family(long id, String name, int capacity) {
             this.id = id;
@@ -189,6 +193,9 @@ public final class FamilyHandlers {
                 .handle("family/cancel_apply", FamilyHandlers::cancelApply)
                 .handle("family/apply_list", FamilyHandlers::familyApplications)
                 .handle("family/handle_apply", FamilyHandlers::handleApply)
+                .handle("family/award_bag_count", FamilyHandlers::awardBagCount)
+                .handle("family/award_records", FamilyHandlers::awardRecords)
+                .handle("family/award_member", FamilyHandlers::awardMember)
                 .handle("user/relation-list", FamilyHandlers::relationList)
                 .handle("blacklist/cancel", FamilyHandlers::cancelBlack)
                 .handle("friend/apply", FamilyHandlers::applyFriend)
@@ -359,6 +366,80 @@ public final class FamilyHandlers {
             }
         }
         return Reply.ok(items);
+    }
+
+    /** GET family/award_bag_count: {count} left in the bag of the user's family. */
+    static Reply awardBagCount(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Families families = state(call.server);
+        synchronized (families) {
+            Family family = families.of(((User) who).id);
+            if (family == null) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "没有家族");
+            }
+            Map<String, Object> count = new LinkedHashMap<String, Object>();
+            count.put("count", family.awardBags);
+            return Reply.ok(count);
+        }
+    }
+
+    /** GET family/award_records?page&size: the bag's handouts, newest first, a page at a time. */
+    static Reply awardRecords(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        int page = Math.max(1, (int) longParam(call, "page"));
+        int size = Math.max(1, (int) longParam(call, "size"));
+        List<Object> items = new ArrayList<Object>();
+        int total;
+        Families families = state(call.server);
+        synchronized (families) {
+            Family family = families.of(((User) who).id);
+            total = family == null ? 0 : family.awardRecords.size();
+            for (int i = total - 1 - (page - 1) * size; i >= 0 && items.size() < size; i--) {
+                long[] record = family.awardRecords.get(i);
+                Map<String, Object> item = new LinkedHashMap<String, Object>();
+                item.put("receiver_id", record[0]);
+                item.put("count", record[1]);
+                item.put("time", record[2]);
+                items.add(item);
+            }
+        }
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        fields.put("data", items);
+        fields.put("count", total);
+        fields.put("is_end", page * size >= total);
+        return Reply.okFields(fields);
+    }
+
+    /** POST family/award_member (user_id, count): the patriarch hands a member awards from the bag. */
+    static Reply awardMember(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long receiver = longParam(call, "user_id");
+        long count = longParam(call, "count");
+        Families families = state(call.server);
+        synchronized (families) {
+            Family family = families.of(((User) who).id);
+            if (family == null || !"PATRIARCH".equals(family.members.get(((User) who).id))) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "没有权限");
+            }
+            if (!family.members.containsKey(receiver)) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "该用户不是家族成员");
+            }
+            if (count <= 0 || count > family.awardBags) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "礼包数量不足");
+            }
+            family.awardBags -= count;
+            family.awardRecords.add(new long[] {receiver, count, call.server.state().now()});
+        }
+        return Reply.ok(null);
     }
 
     /** POST family/handle_apply (apply_id "family-user", type 2 pass / 1 refuse): a pass makes the applicant a member. */
