@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's servers (not reachable here): the family calls of the PP API (family
- * lists, joining, members, roles, kick and mute), the black list as the settings screen reads it,
+ * lists, joining and leaving, members, roles, kick and mute), the black list as the settings screen reads it,
  * friend requests and the friend list of the friend API, family topics behind a picture code,
  * following stars, the stars' love groups (fan clubs) fans pay to join, and a family's voice room
  * (group-voice calls: opened by an elder or above, entered and left by members, its seats and
@@ -193,6 +193,7 @@ public final class FamilyHandlers {
                 .handle("family/cancel_apply", FamilyHandlers::cancelApply)
                 .handle("family/apply_list", FamilyHandlers::familyApplications)
                 .handle("family/handle_apply", FamilyHandlers::handleApply)
+                .handle("family/exit", FamilyHandlers::exit)
                 .handle("family/award_bag_count", FamilyHandlers::awardBagCount)
                 .handle("family/award_records", FamilyHandlers::awardRecords)
                 .handle("family/award_member", FamilyHandlers::awardMember)
@@ -366,6 +367,28 @@ public final class FamilyHandlers {
             }
         }
         return Reply.ok(items);
+    }
+
+    /** POST family/exit: the user leaves their family; the patriarch cannot (30415, as ResultCode.PERMISSION_DENIED). */
+    static Reply exit(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long me = ((User) who).id;
+        Families families = state(call.server);
+        synchronized (families) {
+            Family family = families.of(me);
+            if (family == null) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "没有家族");
+            }
+            if ("PATRIARCH".equals(family.members.get(me))) {
+                return Reply.error(30415, "没有权限");
+            }
+            family.members.remove(me);
+            family.mutedUntil.remove(me);
+        }
+        return Reply.ok(null);
     }
 
     /** GET family/award_bag_count: {count} left in the bag of the user's family. */

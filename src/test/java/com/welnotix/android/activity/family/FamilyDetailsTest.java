@@ -1,6 +1,7 @@
 package com.welnotix.android.activity.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +142,23 @@ public class FamilyDetailsTest {
         findImage(away, R.drawable.icon_apply_family).performClick();
         assertEquals("请先退出当前家族再申请加入", AppSession.lastToast());
         assertTrue(other.applications.isEmpty());
+    }
+
+    @Test
+    public void aMemberLeavesTheFamilyFromThePagesMenu() throws Exception {
+        User me = AppSession.newUser("Leaver");
+        FamilyHandlers.Family family = FamilyHandlers.state(AppSession.server()).create("Home", AppSession.newUser("Elder").id, 10);
+        family.members.put(me.id, "DEFAULT");
+        AppSession.signIn(me);
+        open(family, "Home");
+        FamilyDetailsActivity page = opened.get(0).get();
+
+        // the member's menu holds the one item "exit"
+        page.onValueSelected(null, null, 0, null, null, 0, com.welnotix.android.widget.family.FamilyDetailsMenuItem.EXIT_FAMILY);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_standard_dialog_confirm).performClick();
+        SocialSession.waitForToast("你已退出Home家族");
+        assertFalse(family.members.containsKey(me.id));
+        assertTrue(page.isFinishing());
     }
 
     /** The page with the extras FamilyListAdapter puts when a family row is tapped. */
