@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's servers (not reachable here): the family calls of the PP API (family
- * lists, joining and leaving, members, roles, kick and mute), the black list as the settings screen reads it,
+ * lists, joining, leaving and dismissing, members, roles, kick and mute), the black list as the settings screen reads it,
  * friend requests and the friend list of the friend API, family topics behind a picture code,
  * following stars, the stars' love groups (fan clubs) fans pay to join, and a family's voice room
  * (group-voice calls: opened by an elder or above, entered and left by members, its seats and
@@ -194,6 +194,7 @@ public final class FamilyHandlers {
                 .handle("family/apply_list", FamilyHandlers::familyApplications)
                 .handle("family/handle_apply", FamilyHandlers::handleApply)
                 .handle("family/exit", FamilyHandlers::exit)
+                .handle("family/close", FamilyHandlers::close)
                 .handle("family/award_bag_count", FamilyHandlers::awardBagCount)
                 .handle("family/award_records", FamilyHandlers::awardRecords)
                 .handle("family/award_member", FamilyHandlers::awardMember)
@@ -387,6 +388,24 @@ public final class FamilyHandlers {
             }
             family.members.remove(me);
             family.mutedUntil.remove(me);
+        }
+        return Reply.ok(null);
+    }
+
+    /** POST family/close: the patriarch dismisses the family; its members have none after. */
+    static Reply close(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long me = ((User) who).id;
+        Families families = state(call.server);
+        synchronized (families) {
+            Family family = families.of(me);
+            if (family == null || !"PATRIARCH".equals(family.members.get(me))) {
+                return Reply.error(30415, "没有权限");
+            }
+            families.families.remove(family);
         }
         return Reply.ok(null);
     }

@@ -2,6 +2,7 @@ package com.welnotix.android.activity.family;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,6 +159,22 @@ public class FamilyDetailsTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_standard_dialog_confirm).performClick();
         SocialSession.waitForToast("你已退出Home家族");
         assertFalse(family.members.containsKey(me.id));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void thePatriarchDismissesTheFamilyFromThePagesMenu() throws Exception {
+        User me = AppSession.newUser("Founder");
+        FamilyHandlers.Families families = FamilyHandlers.state(AppSession.server());
+        FamilyHandlers.Family family = families.create("Gone", me.id, 10);
+        AppSession.signIn(me);
+        open(family, "Gone");
+        FamilyDetailsActivity page = opened.get(0).get();
+
+        page.onValueSelected(null, null, 0, null, null, 0, com.welnotix.android.widget.family.FamilyDetailsMenuItem.DISMISS_FAMILY);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_standard_dialog_confirm).performClick();
+        SocialSession.waitForToast("家族已解散");
+        assertNull(families.byId(family.id));
         assertTrue(page.isFinishing());
     }
 
