@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's servers (not reachable here): the family calls of the PP API (family
- * lists, joining, leaving and dismissing, members, roles, kick and mute), the black list as the settings screen reads it,
+ * lists, joining, leaving and dismissing, the notice, members, roles, kick and mute), the black list as the settings screen reads it,
  * friend requests and the friend list of the friend API, family topics behind a picture code,
  * following stars, the stars' love groups (fan clubs) fans pay to join, and a family's voice room
  * (group-voice calls: opened by an elder or above, entered and left by members, its seats and
@@ -195,6 +195,7 @@ public final class FamilyHandlers {
                 .handle("family/handle_apply", FamilyHandlers::handleApply)
                 .handle("family/exit", FamilyHandlers::exit)
                 .handle("family/close", FamilyHandlers::close)
+                .handle("family/edit_notice", FamilyHandlers::editNotice)
                 .handle("family/award_bag_count", FamilyHandlers::awardBagCount)
                 .handle("family/award_records", FamilyHandlers::awardRecords)
                 .handle("family/award_member", FamilyHandlers::awardMember)
@@ -406,6 +407,24 @@ public final class FamilyHandlers {
                 return Reply.error(30415, "没有权限");
             }
             families.families.remove(family);
+        }
+        return Reply.ok(null);
+    }
+
+    /** POST family/edit_notice (family_notice): the patriarch or a deputy sets the family's notice. */
+    static Reply editNotice(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long me = ((User) who).id;
+        Families families = state(call.server);
+        synchronized (families) {
+            Family family = families.of(me);
+            if (family == null || ROLES.indexOf(family.members.get(me)) > ROLES.indexOf("DEPUTY")) {
+                return Reply.error(30415, "没有权限");
+            }
+            family.notice = call.param("family_notice");
         }
         return Reply.ok(null);
     }

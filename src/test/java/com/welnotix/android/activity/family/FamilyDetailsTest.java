@@ -178,6 +178,29 @@ public class FamilyDetailsTest {
         assertTrue(page.isFinishing());
     }
 
+    @Test
+    public void theFamilysNoticeIsChangedFromItsSettings() throws Exception {
+        User me = AppSession.newUser("Writer");
+        FamilyHandlers.Family family = FamilyHandlers.state(AppSession.server()).create("Told", me.id, 10);
+        family.notice = "Old news";
+        AppSession.signIn(me);
+        open(family, "Told");
+        AppSession.waitFor("the page's family kept as the user's", () -> com.welnotix.android.framework.storage.cache.Cache.getMyFamily() != null);
+
+        // the family page's menu leads to the settings, whose notice row opens this
+        FamilyNoticeSettingActivity page = Robolectric.buildActivity(FamilyNoticeSettingActivity.class,
+                new Intent(SocialSession.caller(), FamilyNoticeSettingActivity.class).putExtra("family_id", family.id)).setup().get();
+        android.widget.EditText notice = page.findViewById(R.id.edt_family_notice);
+        assertEquals("Old news", notice.getText().toString());
+        notice.setText("  ");
+        page.findViewById(R.id.btn_modify_family_notice).performClick();
+        assertEquals("请输入家族公告", AppSession.lastToast());
+        notice.setText("Meet at nine");
+        page.findViewById(R.id.btn_modify_family_notice).performClick();
+        SocialSession.waitForToast("家族公告已修改");
+        assertEquals("Meet at nine", family.notice);
+    }
+
     /** The page with the extras FamilyListAdapter puts when a family row is tapped. */
     private static View open(FamilyHandlers.Family family, String name) {
         Intent intent = new Intent(SocialSession.caller(), FamilyDetailsActivity.class)
