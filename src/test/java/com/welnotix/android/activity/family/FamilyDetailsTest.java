@@ -1,6 +1,8 @@
 package com.welnotix.android.activity.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -141,6 +143,62 @@ public class FamilyDetailsTest {
         findImage(away, R.drawable.icon_apply_family).performClick();
         assertEquals("请先退出当前家族再申请加入", AppSession.lastToast());
         assertTrue(other.applications.isEmpty());
+    }
+
+    @Test
+    public void aMemberLeavesTheFamilyFromThePagesMenu() throws Exception {
+        User me = AppSession.newUser("Leaver");
+        FamilyHandlers.Family family = FamilyHandlers.state(AppSession.server()).create("Home", AppSession.newUser("Elder").id, 10);
+        family.members.put(me.id, "DEFAULT");
+        AppSession.signIn(me);
+        open(family, "Home");
+        FamilyDetailsActivity page = opened.get(0).get();
+
+        // the member's menu holds the one item "exit"
+        page.onValueSelected(null, null, 0, null, null, 0, com.welnotix.android.widget.family.FamilyDetailsMenuItem.EXIT_FAMILY);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_standard_dialog_confirm).performClick();
+        SocialSession.waitForToast("你已退出Home家族");
+        assertFalse(family.members.containsKey(me.id));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void thePatriarchDismissesTheFamilyFromThePagesMenu() throws Exception {
+        User me = AppSession.newUser("Founder");
+        FamilyHandlers.Families families = FamilyHandlers.state(AppSession.server());
+        FamilyHandlers.Family family = families.create("Gone", me.id, 10);
+        AppSession.signIn(me);
+        open(family, "Gone");
+        FamilyDetailsActivity page = opened.get(0).get();
+
+        page.onValueSelected(null, null, 0, null, null, 0, com.welnotix.android.widget.family.FamilyDetailsMenuItem.DISMISS_FAMILY);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_standard_dialog_confirm).performClick();
+        SocialSession.waitForToast("家族已解散");
+        assertNull(families.byId(family.id));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theFamilysNoticeIsChangedFromItsSettings() throws Exception {
+        User me = AppSession.newUser("Writer");
+        FamilyHandlers.Family family = FamilyHandlers.state(AppSession.server()).create("Told", me.id, 10);
+        family.notice = "Old news";
+        AppSession.signIn(me);
+        open(family, "Told");
+        AppSession.waitFor("the page's family kept as the user's", () -> com.welnotix.android.framework.storage.cache.Cache.getMyFamily() != null);
+
+        // the family page's menu leads to the settings, whose notice row opens this
+        FamilyNoticeSettingActivity page = Robolectric.buildActivity(FamilyNoticeSettingActivity.class,
+                new Intent(SocialSession.caller(), FamilyNoticeSettingActivity.class).putExtra("family_id", family.id)).setup().get();
+        android.widget.EditText notice = page.findViewById(R.id.edt_family_notice);
+        assertEquals("Old news", notice.getText().toString());
+        notice.setText("  ");
+        page.findViewById(R.id.btn_modify_family_notice).performClick();
+        assertEquals("请输入家族公告", AppSession.lastToast());
+        notice.setText("Meet at nine");
+        page.findViewById(R.id.btn_modify_family_notice).performClick();
+        SocialSession.waitForToast("家族公告已修改");
+        assertEquals("Meet at nine", family.notice);
     }
 
     /** The page with the extras FamilyListAdapter puts when a family row is tapped. */
