@@ -37,12 +37,13 @@ public class ResourcesBindTest {
     // first-commit readers disagree (README, Resources): login, user-info fill, verify-mobile and chat
     // screens read other views; the feed rows, home and visitor rows read the say-hello view as a Lottie
     // view (the bindings a StrikeUpHomeView); the new-user rows read avatar, name and signature by other ids;
-    // the share dialog reads its drag layout under another id.
+    // the share dialog reads its drag layout under another id. layout_user_info's container names the
+    // fragment it shows (EditUserInfoActivity finds it there), which inflates only within a FragmentActivity.
     private static final List<String> NOT_MATCHING = Arrays.asList(
             "FragmentLoginDefaultBinding", "ActivityPpUserInitInfoFillBinding", "NewVerifyMobileBinding",
             "PpFragmentChatBinding", "PpItemPicDynamicBinding", "PpItemVideoDynamicBinding",
             "PpItemHomeUserListBinding", "PpItemVisitorBinding", "PpItemNewUserListBinding",
-            "LayoutShareViewBinding");
+            "LayoutShareViewBinding", "LayoutUserInfoBinding");
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
