@@ -5,7 +5,7 @@ package com.welnotix.android.cloudapi.result;
 
 import com.welnotix.android.cloudapi.data.Audience;
 
-public class AudienceListResult extends DataResult {
+public class AudienceListResult extends DataResult<Audience> {
 	private int audienceListStateKey;
 	/**
 	 * Puts a new empty Audience into mData when mData is null, then casts it; if mData holds any
@@ -23,7 +23,7 @@ public class AudienceListResult extends DataResult {
 	 * Sends the generic getter through getData_2, so it never returns null either.
 	 */
 	@Override
-	public Object getData() {
+	public Audience getData() {
 		audienceListStateKey ^= 0x4d;
 		return getData_2();
 	}
