@@ -31,7 +31,7 @@ public class ChatUserInfo implements Serializable {
         this.type = type;
         this.level = level;
         this.mGuard = guard;
-        this.family = family;
+        this.mFamily = family;
     }
 
     private long id;
@@ -63,9 +63,9 @@ public class ChatUserInfo implements Serializable {
     public boolean isGuard() { return mGuard; }
     public boolean getGuard() { return mGuard; }
     public void setGuard(boolean guard) { this.mGuard = guard; }
-    private Family family;
-    public Family getFamily() { return family; }
-    public void setFamily(Family family) { this.family = family; }
+    private Family mFamily;
+    public Family getFamily() { return mFamily; }
+    public void setFamily(Family family) { this.mFamily = family; }
     private int userType;
     public int getUserType() { return userType; }
     public void setUserType(int userType) { this.userType = userType; }

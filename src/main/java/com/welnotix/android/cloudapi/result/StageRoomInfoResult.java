@@ -96,9 +96,8 @@ public class StageRoomInfoResult extends BaseResult {
         @SerializedName("nick_name") private String nickName;
         public String getNickName() { return nickName; }
         public void setNickName(String nickName) { this.nickName = nickName; }
-        private String nick_name;
-        public String getNick_name() { return nick_name; }
-        public void setNick_name(String nick_name) { this.nick_name = nick_name; }
+        public String getNick_name() { return nickName; }
+        public void setNick_name(String nick_name) { this.nickName = nick_name; }
         @SerializedName("pic_url") private String picUrl;
         public String getPicUrl() { return picUrl; }
         public void setPicUrl(String picUrl) { this.picUrl = picUrl; }
