@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's servers (not reachable here): the live-room calls: the hot room list,
- * the gift catalogue and sending a gift, a room's timed PK (lian_mai status and info), answered from
- * LiveRooms and the accounts. Request and
+ * who is in a room and who gave it the most, the gift catalogue and sending a gift, a room's
+ * timed PK (lian_mai status and info), answered from LiveRooms and the accounts. Request and
  * answer fields follow the app's request code (PublicAPI, GiftAPI) and its result classes
  * (RoomItemListResult / RoomListResult.Data, GiftListResult, BaseResult).
  */
@@ -25,7 +25,9 @@ final class LiveHandlers {
                 .handle("api/v3/hot/room_list", LiveHandlers::hotRooms)
                 .handle("public/room_star", LiveHandlers::roomStar)
                 .handle("public/http_pull_url", LiveHandlers::pullUrl)
+                .handle("public/room_viewer", LiveHandlers::roomViewers)
                 .handle("api/v5/multi-pk/invite-info", LiveHandlers::pkInvite)
+                .handle("api/v5/multi-pk/contribute-rank", LiveHandlers::contributeRank)
                 .handle("user/kick_ttl", call -> ttl(call, true))
                 .handle("user/shutup_ttl", call -> ttl(call, false))
                 .handle("show/gift_list_v3", LiveHandlers::giftList)
@@ -77,6 +79,7 @@ final class LiveHandlers {
         item.put("title", room.title);
         item.put("live", room.live);
         item.put("live_type", room.liveType);
+        item.put("extension_type", room.extensionType);
         item.put("visiter_count", room.viewers.size());
         return item;
     }
@@ -136,6 +139,31 @@ final class LiveHandlers {
         return Reply.ok(data);
     }
 
+    /**
+     * GET public/room_viewer/{room_id}?page&size: who is in the room now, in the order they came
+     * (AudienceListResult data: count, list), a page of them (page 1 first).
+     */
+    static Reply roomViewers(Call call) {
+        LiveRooms.Room room = roomAt(call, 0);
+        if (room == null) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "no such room");
+        }
+        int size = Math.max(1, intParam(call, "size", 30));
+        int page = Math.max(1, intParam(call, "page", 1));
+        List<Long> ids = LiveRooms.of(call.server.state()).viewers(room);
+        List<Object> list = new ArrayList<Object>();
+        for (Long id : ids.subList(Math.min(ids.size(), (page - 1) * size), Math.min(ids.size(), page * size))) {
+            User user = call.server.state().users.byId(id);
+            if (user != null) {
+                list.add(userBrief(user));
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("count", ids.size());
+        data.put("list", list);
+        return Reply.ok(data);
+    }
+
     /** GET public/http_pull_url/{star_id}: the flv URL of the star's live stream (data), refused when not live. */
     static Reply pullUrl(Call call) {
         LiveRooms.Room room = roomAt(call, 0);
@@ -182,6 +210,45 @@ final class LiveHandlers {
         Map<String, Object> fields = new LinkedHashMap<String, Object>();
         fields.put("room_id", room == null ? 0 : room.id);
         fields.put("status", 0);
+        return Reply.okFields(fields);
+    }
+
+    /**
+     * GET api/v5/multi-pk/contribute-rank?room_id&size&page: who sent the room the most gift coins
+     * (StageInfoUserWrap items: uid, nickname, avatar, v = the coins), a page of them (page 1 first).
+     */
+    static Reply contributeRank(Call call) {
+        LiveRooms rooms = LiveRooms.of(call.server.state());
+        LiveRooms.Room room;
+        try {
+            room = rooms.room(Long.parseLong(call.param("room_id")));
+        } catch (NumberFormatException | NullPointerException e) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "room_id");
+        }
+        if (room == null) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "no such room");
+        }
+        int size = Math.max(1, intParam(call, "size", 30));
+        int page = Math.max(1, intParam(call, "page", 1));
+        List<Map.Entry<Long, Long>> spenders = rooms.spenders(room.id);
+        List<Object> items = new ArrayList<Object>();
+        for (Map.Entry<Long, Long> entry : spenders.subList(Math.min(spenders.size(), (page - 1) * size),
+                Math.min(spenders.size(), page * size))) {
+            User user = call.server.state().users.byId(entry.getKey());
+            if (user == null) {
+                continue;
+            }
+            Map<String, Object> item = new LinkedHashMap<String, Object>();
+            synchronized (user) {
+                item.put("uid", String.valueOf(user.id));
+                item.put("nickname", user.nickName);
+                item.put("avatar", user.pic);
+            }
+            item.put("v", String.valueOf(entry.getValue()));
+            items.add(item);
+        }
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        fields.put("items", items);
         return Reply.okFields(fields);
     }
 
