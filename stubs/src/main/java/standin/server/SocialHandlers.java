@@ -11,7 +11,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -238,7 +237,10 @@ public final class SocialHandlers {
         }
     }
 
-    /** GET zone/user_info/{id}: the user's archive (UserArchiveResult): profile, role (priv 2 for a host), finance, badges awarded, follow counts. */
+    /**
+     * GET zone/user_info/{id}: the user's archive (UserArchiveResult): profile, role (priv 2 for a host), finance, badges
+     * awarded, follow counts, the mounts held ("car": mount id -> end of the user's time on it, ms).
+     */
     static Reply zoneUserInfo(Call call) {
         User user = zoneOwner(call);
         if (user == null) {
@@ -270,6 +272,11 @@ public final class SocialHandlers {
         }
         data.put("followers", state.relations.fans(user.id).size());
         data.put("followings", state.relations.followed(user.id).size());
+        Map<String, Object> cars = new LinkedHashMap<String, Object>();
+        for (Map.Entry<Long, Long> car : state.money.carsOf(user.id).entrySet()) {
+            cars.put(String.valueOf(car.getKey()), car.getValue());
+        }
+        data.put("car", cars);
         return Reply.ok(data);
     }
 

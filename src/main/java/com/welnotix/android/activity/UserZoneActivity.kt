@@ -1079,10 +1079,11 @@ open class UserZoneActivity : ActionBarActivity(), View.OnClickListener, OnDataC
 
             private fun handleTimeSuccess(timeStampResult: TimeStampResult?) {
                 val hexTimeStamp = timeStampResult?.hexTimeStamp
-                // The server sends its time as a hex string, parsed here in base 16. A missing
-                // value becomes 1000. mCurMillis keeps the device time from onCreate until this
-                // reply arrives, so cars checked before then use the local clock.
-                mCurMillis = hexTimeStamp?.toLong(16) ?: 1000L
+                // The server sends its time as hex seconds, parsed here in base 16 and made
+                // milliseconds like the cars' end times. A missing value becomes 1000. mCurMillis
+                // keeps the device time from onCreate until this reply arrives, so cars checked
+                // before then use the local clock.
+                mCurMillis = hexTimeStamp?.toLong(16)?.times(1000) ?: 1000L
 
             }
 

@@ -6,12 +6,18 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.elvedor.android.R;
 import com.welnotix.android.activity.UserZoneActivity;
 import com.welnotix.android.framework.base.BaseApplication;
+import com.welnotix.android.framework.control.command.Command;
+import com.welnotix.android.framework.control.command.CommandCenter;
+import com.welnotix.android.framework.modules.CommandID;
+import com.welnotix.android.framework.storage.cache.Cache;
 import com.welnotix.android.framework.utils.LevelUtils;
+import com.welnotix.android.widget.HorizontalListView;
 import com.welnotix.android.widget.common.span.CenterVerticalImageSpan;
 
 import java.net.HttpURLConnection;
@@ -23,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.server.Money;
 import standin.server.SocialHandlers;
 import standin.server.StandInServer;
 import standin.server.User;
@@ -30,7 +37,8 @@ import testsupport.AppSession;
 
 /**
  * Another user's zone, opened as a chat's "enter zone" item opens it (from_user_name/id/pic_url):
- * the profile, level, badges and a host's album photos come from the server.
+ * the profile, level, badges and a host's album photos come from the server; of the user's mounts, those
+ * whose time has not run out by the server's clock.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserZoneTest {
@@ -87,6 +95,27 @@ public class UserZoneTest {
         Spanned icons = (Spanned) ((TextView) zone.findViewById(R.id.user_icons_view)).getText();
         assertEquals("level  cuteNum", icons.toString());
         assertEquals(1, icons.getSpans(0, "level".length(), CenterVerticalImageSpan.class).length);
+    }
+
+    @Test
+    public void onlyMountsStillHeldShowInTheZone() throws Exception {
+        StandInServer server = AppSession.server();
+        Money money = server.state().money;
+        money.addCar(8101, "Held", 3000);
+        money.addCar(8102, "RunOut", 3000);
+        User rider = AppSession.newUser("Rider");
+        long now = server.state().now();
+        money.holdCar(rider.id, 8101, now + 86400000L);
+        money.holdCar(rider.id, 8102, now - 86400000L);
+        AppSession.signIn(AppSession.newUser("Watcher"));
+        // the shop's mounts, asked for as the mount centre asks (the zone finds the mounts held in them)
+        CommandCenter.getInstance().execute(new Command(CommandID.REQUEST_MOUNTS));
+        AppSession.waitFor("the shop's mounts", () -> Cache.getMountMall() != null);
+
+        UserZoneActivity zone = open(rider);
+        ListAdapter cars = zone.<HorizontalListView>findViewById(R.id.id_cars_list).getAdapter();
+        AppSession.waitFor("the mount held shown", () -> cars.getCount() > 0);
+        assertEquals(1, cars.getCount());
     }
 
     private static UserZoneActivity open(User user) {
