@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -132,6 +133,7 @@ public final class SocialHandlers {
                 .handle("dynamic/likes", SocialHandlers::toggleLike)
                 .handle("dynamic/like", SocialHandlers::toggleLike)
                 .handle("common/report", SocialHandlers::report)
+                .handle("user/accuse", SocialHandlers::accuse)
                 .handle("follow/black", SocialHandlers::block)
                 .handle("user/set-remarks", SocialHandlers::setRemark)
                 .handle("photo/add", SocialHandlers::addPhoto)
@@ -659,6 +661,31 @@ public final class SocialHandlers {
         }
         Map<String, Object> report = new LinkedHashMap<String, Object>(call.json);
         report.put("by", ((User) who).id);
+        Social social = state(call.server);
+        synchronized (social) {
+            social.reports.add(report);
+        }
+        return Reply.ok(null);
+    }
+
+    /**
+     * POST user/accuse (form: access_token, id1: the user reported, type: the reason's code, desc, pics[]: the first
+     * evidence picture's URL): kept with the reports as {by, user_id, type, text, imgs}.
+     */
+    static Reply accuse(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        if (call.server.state().users.byId(longParam(call, "id1")) == null) {
+            return Reply.error(Codes.NO_SUCH_ACCOUNT, "no such account");
+        }
+        Map<String, Object> report = new LinkedHashMap<String, Object>();
+        report.put("by", ((User) who).id);
+        report.put("user_id", longParam(call, "id1"));
+        report.put("type", call.param("type"));
+        report.put("text", call.param("desc"));
+        report.put("imgs", call.has("pics[]") ? Collections.singletonList(call.param("pics[]")) : new ArrayList<String>());
         Social social = state(call.server);
         synchronized (social) {
             social.reports.add(report);

@@ -126,8 +126,9 @@ public class TakePhotoAttacher {
         });
         dialog.setTitleText(R.string.choose_pic);
         dialog.getController().setTextColor(this.activity.getResources().getColor(R.color.standard_txt_gray));
-        // Order matters: onSourceSelected treats item 0 as camera and item 1 as gallery.
-        dialog.getController().setItems(this.activity.getResources().getStringArray(R.array.array_crop_portrait_source));
+        // Order matters: onSourceSelected treats item 0 as camera and item 1 as gallery. The rows
+        // are the list's texts (its adapter shows texts, not items).
+        dialog.getController().setTexts(this.activity.getResources().getStringArray(R.array.array_crop_portrait_source));
         dialog.show();
     }
 

@@ -1,15 +1,30 @@
 package com.elvedor.android.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.text.Spanned;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.elvedor.android.R;
+import com.welnotix.android.activity.AccuseActivity;
 import com.welnotix.android.activity.UserZoneActivity;
 import com.welnotix.android.framework.base.BaseApplication;
 import com.welnotix.android.framework.control.command.Command;
@@ -20,14 +35,25 @@ import com.welnotix.android.framework.utils.LevelUtils;
 import com.welnotix.android.widget.HorizontalListView;
 import com.welnotix.android.widget.common.span.CenterVerticalImageSpan;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.Money;
 import standin.server.SocialHandlers;
@@ -38,7 +64,8 @@ import testsupport.AppSession;
 /**
  * Another user's zone, opened as a chat's "enter zone" item opens it (from_user_name/id/pic_url):
  * the profile, level, badges and a host's album photos come from the server; of the user's mounts, those
- * whose time has not run out by the server's clock.
+ * whose time has not run out by the server's clock. A host is reported from the zone's menu: not without
+ * a picture; with one, the picture is uploaded and the report names the reason, the words and its URL.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserZoneTest {
@@ -116,6 +143,63 @@ public class UserZoneTest {
         ListAdapter cars = zone.<HorizontalListView>findViewById(R.id.id_cars_list).getAdapter();
         AppSession.waitFor("the mount held shown", () -> cars.getCount() > 0);
         assertEquals(1, cars.getCount());
+    }
+
+    @Test
+    public void aReportFromAHostsZoneIsSentOnlyWithAPicture() throws Exception {
+        StandInServer server = AppSession.server();
+        User host = AppSession.newUser("Accused");
+        host.pickStar = 1;
+        User me = AppSession.signIn(AppSession.newUser("Accuser"));
+        AppSession.routeUploadHostTo(server);
+        UserZoneActivity zone = open(host);
+        View more = zone.findViewById(R.id.img_more_view);
+        AppSession.waitFor("the zone's menu", () -> more.getVisibility() == View.VISIBLE);
+        more.performClick();
+        TextView report = (TextView) ShadowDialog.getLatestDialog().<ViewGroup>findViewById(R.id.root_layout).getChildAt(0);
+        assertEquals("举报", report.getText().toString());
+        report.performClick();
+        ActivityController<AccuseActivity> accuse = Robolectric.buildActivity(AccuseActivity.class,
+                shadowOf(zone).getNextStartedActivity()).setup();
+        AccuseActivity page = accuse.get();
+        page.<Spinner>findViewById(R.id.spinner_accuse_type).setSelection(4);
+        page.<EditText>findViewById(R.id.et_accuse_desc).setText("not the person in her photos");
+        page.findViewById(R.id.btn_accuse).performClick();
+        AppSession.waitFor("no picture: nothing sent", () -> "图片上传失败，请重试".equals(AppSession.lastToast()));
+
+        // the add tile offers the camera or the gallery; with the storage permission granted the gallery
+        // hands back a picture, which the page keeps in a new media store entry (its stream played by the test)
+        GridView grid = page.findViewById(R.id.accuse_upload_grid_view);
+        grid.getAdapter().getView(0, null, grid).performClick();
+        ShadowDialog.getLatestDialog().<ListView>findViewById(R.id.id_listview).performItemClick(null, 1, 1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        page.onRequestPermissionsResult(shadowOf(page).getLastRequestedPermission().requestCode,
+                new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_GRANTED});
+        File file = new File(page.getCacheDir(), "chat.png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Cursor entries = page.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, "_id DESC");
+        entries.moveToFirst();
+        shadowOf(page.getContentResolver()).registerInputStreamSupplier(ContentUris.withAppendedId(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, entries.getLong(entries.getColumnIndexOrThrow("_id"))), () -> stream(file));
+        accuse.pause().resume();
+        page.findViewById(R.id.btn_accuse).performClick();
+
+        AppSession.waitFor("report sent", () -> "举报成功".equals(AppSession.lastToast()) && page.isFinishing());
+        Map<String, Object> sent = SocialHandlers.state(server).reports().stream()
+                .filter(r -> Long.valueOf(me.id).equals(r.get("by"))).findFirst().get();
+        assertEquals(host.id, sent.get("user_id"));
+        assertEquals("5", sent.get("type"));
+        assertEquals("not the person in her photos", sent.get("text"));
+        assertTrue(String.valueOf(sent.get("imgs")).startsWith("[" + server.baseUrl() + "/file/"));
+    }
+
+    private static InputStream stream(File file) {
+        try {
+            return new FileInputStream(file);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static UserZoneActivity open(User user) {
