@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's servers (not reachable here): the family calls of the PP API (family
- * lists, joining, leaving and dismissing, the notice, members, roles, kick and mute), the black list as the settings screen reads it,
+ * lists, joining, leaving and dismissing, the notice, members, roles, kick and mute; requests to create a family, which wait
+ * for review), the black list as the settings screen reads it,
  * friend requests and the friend list of the friend API, family topics behind a picture code,
  * following stars, the stars' love groups (fan clubs) fans pay to join, and a family's voice room
  * (group-voice calls: opened by an elder or above, entered and left by members, its seats and
@@ -41,6 +42,8 @@ public final class FamilyHandlers {
         /** Comments on the topics in the order written: [topic id, writer id, time] and their texts. */
         public final List<long[]> comments = new ArrayList<long[]>();
         public final List<String> commentTexts = new ArrayList<String>();
+        /** Replies: the index of a comment -> the index of the comment it answers. */
+        public final Map<Integer, Integer> replyTo = new LinkedHashMap<Integer, Integer>();
         public final Map<Long, String> members = new LinkedHashMap<Long, String>();
         public final Map<Long, Long> mutedUntil = new LinkedHashMap<Long, Long>();
         /** Applications to join: applicant id -> status (3 waiting, 2 passed, 1 refused). */
@@ -89,6 +92,9 @@ public final class FamilyHandlers {
         /** Friend requests: [from, to, time, status 1 pending / 2 accepted] and their texts. */
         final List<long[]> applies = new ArrayList<long[]>();
         final List<String> applyTexts = new ArrayList<String>();
+        /** Requests to create a family: [record id, user id, status 3 waiting / 2 passed / 1 refused] and the names asked for. */
+        public final List<long[]> creates = new ArrayList<long[]>();
+        public final List<String> createNames = new ArrayList<String>();
         private long lastId = 500;
 
         /** A new family with this user as its patriarch. */
@@ -171,6 +177,7 @@ public final class FamilyHandlers {
                 .handle("family/topic_info", FamilyHandlers::topicInfo)
                 .handle("family/topic_comments", FamilyHandlers::topicComments)
                 .handle("family/add_comment", FamilyHandlers::addComment)
+                .handle("family/reply_comment", FamilyHandlers::replyComment)
                 .handle("user/authcode", FamilyHandlers::authCodePicture)
                 .handle("user/add_following", FamilyHandlers::follow)
                 .handle("user/del_following", FamilyHandlers::follow)
@@ -189,6 +196,11 @@ public final class FamilyHandlers {
                 .handle("family/remove-mute", FamilyHandlers::mute)
                 .handle("family/set-role", FamilyHandlers::setRole)
                 .handle("family/kick", FamilyHandlers::kick)
+                .handle("family/change_role", FamilyHandlers::changeRole)
+                .handle("family/remove_member", FamilyHandlers::removeMember)
+                .handle("family/create", FamilyHandlers::create)
+                .handle("family/create_records", FamilyHandlers::createRecords)
+                .handle("family/cancel_create", FamilyHandlers::cancelCreate)
                 .handle("family/apply", FamilyHandlers::applyFamily)
                 .handle("family/cancel_apply", FamilyHandlers::cancelApply)
                 .handle("family/apply_list", FamilyHandlers::familyApplications)
@@ -1065,6 +1077,12 @@ public final class FamilyHandlers {
                     item.put("finance", writer == null ? null : finance(writer));
                     item.put("content", family.commentTexts.get(i));
                     item.put("timestamp", comment[2]);
+                    Integer answered = family.replyTo.get(i);
+                    if (answered != null) {
+                        User to = state.users.byId(family.comments.get(answered)[1]);
+                        item.put("reply_nick_name", to == null ? "" : to.nickName);
+                        item.put("quote_content", family.commentTexts.get(answered));
+                    }
                     items.add(item);
                 }
             }
@@ -1077,6 +1095,21 @@ public final class FamilyHandlers {
      * topic's family comments once the picture code of the token matches (as family/add_topic).
      */
     static Reply addComment(Call call) {
+        return comment(call, longParam(call, "topic_id"), -1);
+    }
+
+    /** POST family/reply_comment (access_token, comment_id "topic-index", content, auth_code): a comment answering that one, as add_comment. */
+    static Reply replyComment(Call call) {
+        String[] ids = String.valueOf(call.param("comment_id")).split("-");
+        try {
+            return comment(call, Long.parseLong(ids[0]), Integer.parseInt(ids[1]));
+        } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "评论不存在");
+        }
+    }
+
+    /** A comment on the topic, answering the comment of index answered (-1 none). */
+    private static Reply comment(Call call, long id, int answered) {
         Object who = user(call);
         if (who instanceof Reply) {
             return (Reply) who;
@@ -1088,12 +1121,17 @@ public final class FamilyHandlers {
         if (content == null || content.isEmpty() || content.length() > 500) {
             return Reply.error(Codes.PARAMETER_NOT_VALID, "内容长度不对");
         }
-        long id = longParam(call, "topic_id");
         Families families = state(call.server);
         synchronized (families) {
             Family family = familyOfTopic(families, id);
             if (family == null || !family.members.containsKey(((User) who).id)) {
                 return Reply.error(30406, "身份验证失败"); // the app's ResultCode.ERROR_AUTHENTICATION
+            }
+            if (answered >= family.comments.size() || answered >= 0 && family.comments.get(answered)[0] != id) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "评论不存在");
+            }
+            if (answered >= 0) {
+                family.replyTo.put(family.comments.size(), answered);
             }
             family.comments.add(new long[] {id, ((User) who).id, call.server.state().now()});
             family.commentTexts.add(content);
@@ -1144,15 +1182,44 @@ public final class FamilyHandlers {
         if (family == null) {
             return refuse("家族不存在");
         }
-        String mine = family.members.get(((User) who).id);
-        String theirs = family.members.get(longParam(call, "uid"));
+        String denied = denied(family, ((User) who).id, longParam(call, "uid"));
+        return denied == null ? family : refuse(denied);
+    }
+
+    /** Why the actor may not act on member target of the family (both in it, the actor at least an elder and ranked above the target), or null. */
+    private static String denied(Family family, long actor, long target) {
+        String mine = family.members.get(actor);
+        String theirs = family.members.get(target);
         if (theirs == null) {
-            return refuse("对方不是家族成员");
+            return "对方不是家族成员";
         }
         if (mine == null || ROLES.indexOf(mine) > ROLES.indexOf("ELDERS") || ROLES.indexOf(mine) >= ROLES.indexOf(theirs)) {
-            return refuse("没有权限");
+            return "没有权限";
         }
-        return family;
+        return null;
+    }
+
+    /** The member leaves the family (kicked or removed), and their mute with them. */
+    private static void dropMember(Family family, long member) {
+        family.members.remove(member);
+        family.mutedUntil.remove(member);
+    }
+
+    /**
+     * Gives member target the role, once denied() passed: a patriarch sets any lower role or hands
+     * over PATRIARCH (becoming DEFAULT); a deputy sets ELDERS or DEFAULT below itself. False when refused.
+     */
+    private static boolean giveRole(Family family, long actor, long target, String role) {
+        String mine = family.members.get(actor);
+        if (ROLES.indexOf(role) <= ROLES.indexOf(mine) && !"PATRIARCH".equals(mine)
+                || "ELDERS".equals(mine)) {
+            return false;
+        }
+        if ("PATRIARCH".equals(role)) {
+            family.members.put(actor, "DEFAULT");
+        }
+        family.members.put(target, role);
+        return true;
     }
 
     /** GET family/chat-mute?id&uid&time (minutes) mutes a member; GET family/remove-mute?id&uid lifts it. */
@@ -1183,17 +1250,12 @@ public final class FamilyHandlers {
             if (checked instanceof Reply) {
                 return (Reply) checked;
             }
-            Family family = (Family) checked;
-            family.members.remove(longParam(call, "uid"));
-            family.mutedUntil.remove(longParam(call, "uid"));
+            dropMember((Family) checked, longParam(call, "uid"));
         }
         return Reply.ok(null);
     }
 
-    /**
-     * GET family/set-role?id&uid&role: a patriarch sets any lower role or hands over PATRIARCH
-     * (becoming DEFAULT); a deputy sets ELDERS or DEFAULT below itself.
-     */
+    /** GET family/set-role?id&uid&role: the role as giveRole allows. */
     static Reply setRole(Call call) {
         String role = call.param("role");
         if (!ROLES.contains(role)) {
@@ -1205,19 +1267,153 @@ public final class FamilyHandlers {
             if (checked instanceof Reply) {
                 return (Reply) checked;
             }
-            Family family = (Family) checked;
-            long me = ((User) user(call)).id;
-            String mine = family.members.get(me);
-            if (ROLES.indexOf(role) <= ROLES.indexOf(mine) && !"PATRIARCH".equals(mine)
-                    || "ELDERS".equals(mine)) {
+            if (!giveRole((Family) checked, ((User) user(call)).id, longParam(call, "uid"), role)) {
                 return refuse("没有权限");
             }
-            if ("PATRIARCH".equals(role)) {
-                family.members.put(me, "DEFAULT");
-            }
-            family.members.put(longParam(call, "uid"), role);
         }
         return Reply.ok(null);
+    }
+
+    /**
+     * POST family/change_role (user_id, role: the role's place in ROLES from 1, as the app's
+     * family_priv): a member of the signed-in user's family gets the role, by the rules of
+     * family/set-role; refused with 30415 (the app's ResultCode.PERMISSION_DENIED).
+     */
+    static Reply changeRole(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long me = ((User) who).id;
+        long target = longParam(call, "user_id");
+        long role = longParam(call, "role");
+        if (role < 1 || role > ROLES.size()) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "role: " + role);
+        }
+        Families families = state(call.server);
+        synchronized (families) {
+            Family family = families.of(me);
+            String denied = family == null ? "没有家族" : denied(family, me, target);
+            if (denied != null || !giveRole(family, me, target, ROLES.get((int) role - 1))) {
+                return Reply.error(30415, denied == null ? "没有权限" : denied);
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    /** POST family/remove_member (user_id): the member leaves the signed-in user's family, as family/kick allows; else 30415. */
+    static Reply removeMember(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long me = ((User) who).id;
+        long target = longParam(call, "user_id");
+        Families families = state(call.server);
+        synchronized (families) {
+            Family family = families.of(me);
+            String denied = family == null ? "没有家族" : denied(family, me, target);
+            if (denied != null) {
+                return Reply.error(30415, denied);
+            }
+            dropMember(family, target);
+        }
+        return Reply.ok(null);
+    }
+
+    /** The coins a user must hold to ask for a family (FamilyCreateActivity's FAMILY_CREATE_PRICE). */
+    static final long CREATE_PRICE = 30000;
+
+    /**
+     * POST family/create (family_name, badge_name): a host asks for a family of that name, which
+     * waits for review (status 3). Refused with the app's ResultCode: UNMATCHED_NORM (30427) for a
+     * user in a family, PERMISSION_DENIED (30415) for one not a host, VERIFYING (30425) while a
+     * request of theirs waits, ALREADY_CREATED (30426) for a name taken, NOT_ENOUGH_MONEY (30417)
+     * below the price.
+     */
+    static Reply create(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User me = (User) who;
+        String name = call.param("family_name");
+        String badge = call.param("badge_name");
+        if (name == null || name.trim().isEmpty() || badge == null || badge.trim().isEmpty()) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "名称不能为空");
+        }
+        Families families = state(call.server);
+        synchronized (families) {
+            if (families.of(me.id) != null) {
+                return Reply.error(30427, "不符合条件");
+            }
+            if (me.pickStar != 1) {
+                return Reply.error(30415, "没有权限");
+            }
+            for (int i = 0; i < families.creates.size(); i++) {
+                if (families.creates.get(i)[1] == me.id && families.creates.get(i)[2] == 3) {
+                    return Reply.error(30425, "正在审核中");
+                }
+                if (families.creates.get(i)[2] != 1 && name.equals(families.createNames.get(i))) {
+                    return Reply.error(30426, "已经创建过了");
+                }
+            }
+            for (Family family : families.families) {
+                if (name.equals(family.name)) {
+                    return Reply.error(30426, "已经创建过了");
+                }
+            }
+            if (me.coins < CREATE_PRICE) {
+                return Reply.error(30417, "余额不足");
+            }
+            families.creates.add(new long[] {++families.lastId, me.id, 3});
+            families.createNames.add(name);
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET family/create_records: the signed-in user's requests to create a family (FamilyApplyRecordResult). */
+    static Reply createRecords(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        List<Object> items = new ArrayList<Object>();
+        Families families = state(call.server);
+        synchronized (families) {
+            for (int i = 0; i < families.creates.size(); i++) {
+                long[] record = families.creates.get(i);
+                if (record[1] == ((User) who).id) {
+                    Map<String, Object> item = new LinkedHashMap<String, Object>();
+                    item.put("record_id", String.valueOf(record[0]));
+                    item.put("family_name", families.createNames.get(i));
+                    item.put("status", record[2]);
+                    items.add(item);
+                }
+            }
+        }
+        return Reply.ok(items);
+    }
+
+    /** POST family/cancel_create (record_id): the signed-in user withdraws a waiting request to create a family. */
+    static Reply cancelCreate(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long id = longParam(call, "record_id");
+        Families families = state(call.server);
+        synchronized (families) {
+            for (int i = 0; i < families.creates.size(); i++) {
+                long[] record = families.creates.get(i);
+                if (record[0] == id && record[1] == ((User) who).id && record[2] == 3) {
+                    families.creates.remove(i);
+                    families.createNames.remove(i);
+                    return Reply.ok(null);
+                }
+            }
+        }
+        return Reply.error(Codes.PARAMETER_NOT_VALID, "申请不存在");
     }
 
     /** GET user/relation-list?type=blacks|follows|fans&page&size (PPFriendsDataInfo items). */

@@ -246,6 +246,7 @@ final class StartupHandlers {
             mine.put("family_id", family.id);
             mine.put("family_name", family.name);
             mine.put("badge_name", family.name);
+            mine.put("family_priv", FamilyHandlers.ROLES.indexOf(family.members.get(user.id)) + 1);
             data.put("family", mine);
         }
         data.put("access_token", token);
