@@ -248,7 +248,7 @@ public class FamilyMemberListAdapter extends BaseListAdapter {
             actionArrayRid = R.array.family_bigleader_manage_member_array;
         }
         managerActions.getController()
-                .setItems(context.getResources().getStringArray(actionArrayRid));
+                .setTexts(context.getResources().getStringArray(actionArrayRid));
         managerActions.show();
     }
 

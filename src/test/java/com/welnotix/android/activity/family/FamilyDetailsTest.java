@@ -201,6 +201,74 @@ public class FamilyDetailsTest {
         assertEquals("Meet at nine", family.notice);
     }
 
+    @Test
+    public void thePatriarchPromotesAMemberAndThenRemovesTheDeputy() throws Exception {
+        User me = AppSession.newUser("Chief");
+        User helper = AppSession.newUser("Helper");
+        FamilyHandlers.Family family = FamilyHandlers.state(AppSession.server()).create("Crew", me.id, 10);
+        family.members.put(helper.id, "DEFAULT");
+        AppSession.signIn(me);
+        View root = open(family, "Crew");
+        AppSession.waitFor("the page's family kept as the user's", () -> com.welnotix.android.framework.storage.cache.Cache.getMyFamily() != null);
+        ((androidx.viewpager.widget.ViewPager) root.findViewById(R.id.family_details_pager)).setCurrentItem(3);
+        AppSession.waitFor("members listed", () -> AppSession.texts(root).contains("Helper"));
+
+        manage(root, "Helper", "升为副族长");
+        SocialSession.waitForToast("已设为副族长");
+        assertEquals("DEPUTY", family.members.get(helper.id));
+        manage(root, "Helper", "踢出家族");
+        AppSession.waitFor("removed", () -> !family.members.containsKey(helper.id));
+        AppSession.waitFor("row gone", () -> !AppSession.texts(root).contains("Helper"));
+    }
+
+    @Test
+    public void aDeputyCannotRemoveAnotherDeputy() throws Exception {
+        User me = AppSession.newUser("Second");
+        User peer = AppSession.newUser("Peer");
+        FamilyHandlers.Family family = FamilyHandlers.state(AppSession.server()).create("Pair", AppSession.newUser("Top").id, 10);
+        family.members.put(me.id, "DEPUTY");
+        family.members.put(peer.id, "DEPUTY");
+        AppSession.signIn(me);
+        View root = open(family, "Pair");
+        AppSession.waitFor("the page's family kept as the user's", () -> com.welnotix.android.framework.storage.cache.Cache.getMyFamily() != null);
+        ((androidx.viewpager.widget.ViewPager) root.findViewById(R.id.family_details_pager)).setCurrentItem(3);
+        AppSession.waitFor("members listed", () -> AppSession.texts(root).contains("Peer"));
+
+        // a deputy's menu holds only the kick, whoever the member
+        manage(root, "Peer", "踢出家族");
+        SocialSession.waitForToast("踢出成员失败");
+        assertEquals("DEPUTY", family.members.get(peer.id));
+    }
+
+    /** Long-presses the member's row in the member tab and picks the action from the management list. */
+    private static void manage(View root, String name, String action) {
+        memberRow(root, name).findViewById(R.id.id_family_member_info).performLongClick();
+        android.widget.ListView actions = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.id_listview);
+        for (int i = 0; i < actions.getAdapter().getCount(); i++) {
+            if (AppSession.texts(actions.getAdapter().getView(i, null, actions)).contains(action)) {
+                actions.performItemClick(null, i + actions.getHeaderViewsCount(), 0);
+                return;
+            }
+        }
+        throw new AssertionError("no action " + action);
+    }
+
+    /** The member list's row naming this member. */
+    private static View memberRow(View view, String name) {
+        if (view.getId() == R.id.family_member_name && name.equals(((android.widget.TextView) view).getText().toString())) {
+            return (View) view.getParent();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = memberRow(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The page with the extras FamilyListAdapter puts when a family row is tapped. */
     private static View open(FamilyHandlers.Family family, String name) {
         Intent intent = new Intent(SocialSession.caller(), FamilyDetailsActivity.class)
