@@ -73,6 +73,45 @@ public class FamilyCommentTest {
         AppSession.waitFor("replier named", () -> AppSession.texts(topicRoot).contains("Replier"));
     }
 
+    @Test
+    public void aMemberRepliesToACommentAndTheReplyQuotesIt() throws Exception {
+        StandInServer server = AppSession.server();
+        User me = AppSession.newUser("Answerer");
+        User writer = AppSession.newUser("Asker");
+        FamilyHandlers.Family family = FamilyHandlers.state(server).create("Talkers", writer.id, 10);
+        family.members.put(me.id, "DEFAULT");
+        family.topics.add(new long[] {901, writer.id, 1000});
+        family.topicTitles.add("Dinner");
+        family.comments.add(new long[] {901, writer.id, 2000});
+        family.commentTexts.add("Pizza again?");
+        AppSession.signIn(me);
+
+        // the extras FamilyTopicListAdapter puts when a topic row is tapped
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamilyCommentsActivity.class)
+                .putExtra("topic_id", "901").putExtra("topic_title", "Dinner");
+        ActivityController<FamilyCommentsActivity> topic = Robolectric.buildActivity(FamilyCommentsActivity.class, intent).setup();
+        View topicRoot = topic.get().getWindow().getDecorView();
+        AppSession.waitFor("comment listed", () -> AppSession.texts(topicRoot).contains("Pizza again?"));
+        android.widget.ListView list = topic.get().findViewById(R.id.refresh_load_list_view);
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        Intent next = shadowOf(topic.get()).getNextStartedActivity();
+        assertEquals(FamilyReplyCommentActivity.class.getName(), next.getComponent().getClassName());
+        topic.pause();
+        Activity write = Robolectric.buildActivity(FamilyReplyCommentActivity.class, next).setup().get();
+        ((EditText) write.findViewById(R.id.family_add_common_content)).setText("Sushi");
+        write.findViewById(R.id.btn_commit).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        AppSession.waitFor("picture code drawn", () -> server.state().authCodes.codeOf(UserUtils.getAccessToken()) != null);
+        ((EditText) ask.findViewById(R.id.id_auth_code_edittext)).setText(server.state().authCodes.codeOf(UserUtils.getAccessToken()));
+        ask.findViewById(R.id.id_positive_button).performClick();
+
+        AppSession.waitFor("reply screen closed", write::isFinishing);
+        assertEquals(Integer.valueOf(0), family.replyTo.get(1));
+        topic.resume();
+        AppSession.waitFor("reply listed with its quote", () -> AppSession.texts(topicRoot).contains("Pizza again?   Asker"));
+        assertEquals("Sushi", family.commentTexts.get(1));
+    }
+
     private static TextView textView(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return (TextView) view;
