@@ -170,6 +170,7 @@ public final class FamilyHandlers {
         server.handle("family/list", FamilyHandlers::list)
                 .handle("family/join", FamilyHandlers::join)
                 .handle("family/info", FamilyHandlers::info)
+                .handle("family/rank", FamilyHandlers::rank)
                 .handle("family/page", FamilyHandlers::page)
                 .handle("family/stars", FamilyHandlers::stars)
                 .handle("family/topics", FamilyHandlers::topics)
@@ -702,6 +703,34 @@ public final class FamilyHandlers {
             data.put("family_room", room);
             return Reply.ok(data);
         }
+    }
+
+    /** GET family/rank: the families by this week's prestige, highest first (FamilyRankListResult; score the prestige). */
+    static Reply rank(Call call) {
+        ServerState state = call.server.state();
+        Families families = state(call.server);
+        List<Object> items = new ArrayList<Object>();
+        synchronized (families) {
+            List<Family> ranked = new ArrayList<Family>(families.families);
+            ranked.sort(Comparator.comparingInt((Family f) -> f.weekPrestige).reversed());
+            for (Family family : ranked) {
+                List<Object> patriarch = familyMembers(state, family, "PATRIARCH");
+                Map<String, Object> item = new LinkedHashMap<String, Object>();
+                item.put("_id", family.id);
+                item.put("family_name", family.name);
+                item.put("badge_name", family.name);
+                item.put("family_notice", family.notice);
+                item.put("leader_name", patriarch.isEmpty() ? "" : ((Map<?, ?>) patriarch.get(0)).get("nick_name"));
+                item.put("leader_id", patriarch.isEmpty() ? 0 : ((Map<?, ?>) patriarch.get(0)).get("_id"));
+                item.put("member_count", family.members.size());
+                item.put("star_count", familyStars(state, family).size());
+                item.put("topic_count", family.topics.size());
+                item.put("rank", items.size() + 1);
+                item.put("score", family.weekPrestige);
+                items.add(item);
+            }
+        }
+        return Reply.ok(items);
     }
 
     /** GET family/stars?family_id&page&size: the family's hosts (FamilyStarListResult). */
