@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.elvedor.android.R;
 import com.welnotix.android.framework.utils.UserUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,17 @@ import testsupport.AppSession;
 @RunWith(RobolectricTestRunner.class)
 public class FamilyCommentTest {
 
+    private static final java.util.List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    /** Closes the screens a test opened: a writing screen left open would take the next test's picture code. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+        opened.clear();
+    }
+
     @Test
     public void aMemberOpensATopicAndCommentsOnIt() throws Exception {
         StandInServer server = AppSession.server();
@@ -45,19 +57,18 @@ public class FamilyCommentTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamilyDetailsActivity.class)
                 .putExtra("family_id", family.id).putExtra("family_name", family.name);
-        Activity page = Robolectric.buildActivity(FamilyDetailsActivity.class, intent).setup().get();
+        Activity page = open(FamilyDetailsActivity.class, intent).get();
         View root = page.getWindow().getDecorView();
         AppSession.waitFor("topic listed", () -> AppSession.texts(root).contains("Weekend plans"));
         clickableAround(textView(root, "Weekend plans")).performClick();
-        ActivityController<FamilyCommentsActivity> topic = Robolectric.buildActivity(FamilyCommentsActivity.class,
-                shadowOf(page).getNextStartedActivity()).setup();
+        ActivityController<FamilyCommentsActivity> topic = open(FamilyCommentsActivity.class, shadowOf(page).getNextStartedActivity());
         View topicRoot = topic.get().getWindow().getDecorView();
 
         findImage(topicRoot, R.drawable.icon_no_notice).performClick();
         Intent next = shadowOf(topic.get()).getNextStartedActivity();
         assertEquals(FamilyAddCommentActivity.class.getName(), next.getComponent().getClassName());
         topic.pause();
-        Activity write = Robolectric.buildActivity(FamilyAddCommentActivity.class, next).setup().get();
+        Activity write = open(FamilyAddCommentActivity.class, next).get();
         ((EditText) write.findViewById(R.id.family_add_common_content)).setText("Count me in");
         write.findViewById(R.id.btn_commit).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -89,7 +100,7 @@ public class FamilyCommentTest {
         // the extras FamilyTopicListAdapter puts when a topic row is tapped
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamilyCommentsActivity.class)
                 .putExtra("topic_id", "901").putExtra("topic_title", "Dinner");
-        ActivityController<FamilyCommentsActivity> topic = Robolectric.buildActivity(FamilyCommentsActivity.class, intent).setup();
+        ActivityController<FamilyCommentsActivity> topic = open(FamilyCommentsActivity.class, intent);
         View topicRoot = topic.get().getWindow().getDecorView();
         AppSession.waitFor("comment listed", () -> AppSession.texts(topicRoot).contains("Pizza again?"));
         android.widget.ListView list = topic.get().findViewById(R.id.refresh_load_list_view);
@@ -97,7 +108,7 @@ public class FamilyCommentTest {
         Intent next = shadowOf(topic.get()).getNextStartedActivity();
         assertEquals(FamilyReplyCommentActivity.class.getName(), next.getComponent().getClassName());
         topic.pause();
-        Activity write = Robolectric.buildActivity(FamilyReplyCommentActivity.class, next).setup().get();
+        Activity write = open(FamilyReplyCommentActivity.class, next).get();
         ((EditText) write.findViewById(R.id.family_add_common_content)).setText("Sushi");
         write.findViewById(R.id.btn_commit).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -110,6 +121,12 @@ public class FamilyCommentTest {
         topic.resume();
         AppSession.waitFor("reply listed with its quote", () -> AppSession.texts(topicRoot).contains("Pizza again?   Asker"));
         assertEquals("Sushi", family.commentTexts.get(1));
+    }
+
+    private static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller;
     }
 
     private static TextView textView(View view, String text) {
