@@ -238,7 +238,7 @@ public class UploadPhotoGridView extends GridView {
 		});
 		deleteListDialog.setTitleVisibility(View.GONE);
 		deleteListDialog.getController().setTextColor(getResources().getColor(R.color.standard_txt_thin_gray));
-		deleteListDialog.getController().setItems(menuItems);
+		deleteListDialog.getController().setTexts(menuItems);
 		deleteListDialog.show();
 	}
 

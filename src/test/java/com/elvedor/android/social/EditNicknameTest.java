@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.elvedor.android.R;
+import com.elvedor.android.widget.PersonalItemView;
+import com.welnotix.android.activity.user.account.EditUserInfoActivity;
 import com.welnotix.android.activity.user.account.ModifyAutographActivity;
 import com.welnotix.android.activity.user.account.ModifyNameActivity;
 
@@ -16,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 import standin.server.User;
@@ -26,7 +32,8 @@ import testsupport.SocialSession;
  * Editing my nickname from my profile page (MyDetailInfoFragment opens the edit screen with the
  * current name): an empty name is refused without a request; a new one is stored on the server.
  * The signature screen (opened the same way with the current signature) sends neither a blank
- * signature nor the same one again (spaces around it aside).
+ * signature nor the same one again (spaces around it aside). The constellation row lists the signs
+ * and shows the one picked once the server took it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditNicknameTest {
@@ -75,5 +82,24 @@ public class EditNicknameTest {
         AppSession.pause(200);
         assertFalse(page.isFinishing());
         assertEquals(updates, server.requests().stream().filter(r -> r.endsWith("user/update")).count());
+    }
+
+    @Test
+    public void aConstellationPickedFromTheListIsShownOnTheProfilePage() throws Exception {
+        StandInServer server = AppSession.server();
+        AppSession.signIn(AppSession.newUser("Stargazer"));
+        EditUserInfoActivity page = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        AppSession.waitFor("my profile", () -> server.requests().stream().anyMatch(r -> r.endsWith("user/doc")));
+        AppSession.pause(200);
+        PersonalItemView row = page.findViewById(R.id.A064b004);
+        row.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = dialog.findViewById(R.id.id_listview);
+        String[] signs = page.getResources().getStringArray(R.array.array_constellation);
+        assertEquals(signs.length, list.getAdapter().getCount());
+        assertEquals(signs[2], ((TextView) list.getAdapter().getView(2, null, list).findViewById(R.id.txt)).getText().toString());
+
+        list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+        AppSession.waitFor("the sign shown", () -> signs[2].equals(row.getContentText().getText().toString()));
     }
 }

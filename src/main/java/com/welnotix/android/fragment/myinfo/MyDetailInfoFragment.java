@@ -1336,7 +1336,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
         mGenderDialog = new TextListDialog<Object>(getActivity(), this);
         mGenderDialog.getController().reset();
         mGenderDialog.setTitle(R.string.gender);
-        mGenderDialog.getController().setItems(mGenders);
+        mGenderDialog.getController().setTexts(mGenders);
         mGenderDialog.show();
     }
 
@@ -1381,7 +1381,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
         mConstellationDialog = new TextListDialog<Object>(getActivity(), this);
         mConstellationDialog.getController().reset();
         mConstellationDialog.setTitle(R.string.constellation);
-        mConstellationDialog.getController().setItems(mConstellations);
+        mConstellationDialog.getController().setTexts(mConstellations);
         mConstellationDialog.show();
     }
 

@@ -680,7 +680,7 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
         val textListDialogController = textListDialog.controller
         textListDialogController.setTextColor(resources.getColor(R.color.standard_txt_gray))
         val displayNames = resources.getStringArray(R.array.array_crop_portrait_source)
-        textListDialogController.setItems(displayNames)
+        textListDialogController.setTexts(displayNames)
         textListDialog.show()
     }
 
@@ -725,7 +725,7 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
         val textListDialogController = textListDialog.controller
         textListDialogController.setTextColor(resources.getColor(R.color.standard_txt_gray))
         val displayNames = resources.getStringArray(R.array.array_crop_portrait_source)
-        textListDialogController.setItems(displayNames)
+        textListDialogController.setTexts(displayNames)
         textListDialog.show()
     }
 
