@@ -36,6 +36,7 @@ final class StartupHandlers {
                 .handle("authcode/pic", StartupHandlers::authCodePicture)
                 .handle("user/info", StartupHandlers::userInfo)
                 .handle("pick_star/info", StartupHandlers::personInfo)
+                .handle("user/doc", StartupHandlers::personInfo)
                 .handle("rongcloud/token", StartupHandlers::imToken);
         for (String space : CONFIG_SPACES) {
             server.handle(space, StartupHandlers::configContent);
@@ -253,7 +254,7 @@ final class StartupHandlers {
         return Reply.ok(data);
     }
 
-    /** GET /pick_star/info?access_token&user_id: a user's profile (PersonInfoData; black: the viewer blocked them); no user_id: one's own. */
+    /** GET /pick_star/info?access_token&user_id (and /user/doc, one's own): a user's profile (PersonInfoData; black: the viewer blocked them); no user_id: one's own. */
     static Reply personInfo(Call call) {
         ServerState state = call.server.state();
         User user;
@@ -283,6 +284,7 @@ final class StartupHandlers {
         data.put("pic", user.pic);
         data.put("sex", user.sex);
         data.put("location", user.location);
+        data.put("constellation", user.constellation);
         data.put("timestamp", user.registeredAt);
         data.put("finance", finance(user));
         Object viewer = signedInUser(call, call.accessToken());

@@ -33,7 +33,7 @@ import testsupport.SocialSession;
  * current name): an empty name is refused without a request; a new one is stored on the server.
  * The signature screen (opened the same way with the current signature) sends neither a blank
  * signature nor the same one again (spaces around it aside). The constellation row lists the signs
- * and shows the one picked once the server took it.
+ * and shows the one picked once the server stored it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditNicknameTest {
@@ -48,11 +48,12 @@ public class EditNicknameTest {
         ModifyNameActivity page = Robolectric.buildActivity(ModifyNameActivity.class, intent).setup().get();
         EditText edit = page.findViewById(R.id.edit_nick_name);
         assertEquals("OldName", edit.getText().toString());
+        long updates = server.requests().stream().filter(r -> r.endsWith("user/update")).count();
 
         edit.setText("");
         page.findViewById(R.id.id_modify_nick_name).performClick();
         SocialSession.waitForToast("昵称不能为空");
-        assertFalse(server.requests().stream().anyMatch(r -> r.endsWith("user/update")));
+        assertEquals(updates, server.requests().stream().filter(r -> r.endsWith("user/update")).count());
 
         edit.setText("Moonlight");
         page.findViewById(R.id.id_modify_nick_name).performClick();
@@ -87,7 +88,8 @@ public class EditNicknameTest {
     @Test
     public void aConstellationPickedFromTheListIsShownOnTheProfilePage() throws Exception {
         StandInServer server = AppSession.server();
-        AppSession.signIn(AppSession.newUser("Stargazer"));
+        User me = AppSession.newUser("Stargazer");
+        AppSession.signIn(me);
         EditUserInfoActivity page = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
         AppSession.waitFor("my profile", () -> server.requests().stream().anyMatch(r -> r.endsWith("user/doc")));
         AppSession.pause(200);
@@ -100,6 +102,8 @@ public class EditNicknameTest {
         assertEquals(signs[2], ((TextView) list.getAdapter().getView(2, null, list).findViewById(R.id.txt)).getText().toString());
 
         list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
-        AppSession.waitFor("the sign shown", () -> signs[2].equals(row.getContentText().getText().toString()));
+        String shown = page.getResources().getStringArray(R.array.array_all_constellation)[3];
+        AppSession.waitFor("the sign shown", () -> shown.equals(row.getContentText().getText().toString()));
+        assertEquals(3, server.state().users.byId(me.id).constellation);
     }
 }
