@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's servers (not reachable here): the live-room calls: the hot room list,
  * who is in a room and who gave it the most, the gift catalogue and sending a gift, a room's
- * timed PK (lian_mai status and info), answered from LiveRooms and the accounts. Request and
+ * timed PK (lian_mai status and info), a viewer's request to go on the star's mic (lian-mai-v3), answered from LiveRooms and the accounts. Request and
  * answer fields follow the app's request code (PublicAPI, GiftAPI) and its result classes
  * (RoomItemListResult / RoomListResult.Data, GiftListResult, BaseResult).
  */
@@ -36,7 +36,10 @@ final class LiveHandlers {
                 .handle("user/apply_status", LiveHandlers::applyStatus)
                 .handle("star/withdraw-apply", LiveHandlers::applyStar)
                 .handle("api/v2/lian_mai/status", LiveHandlers::pkStatus)
-                .handle("api/v2/lian_mai/info", LiveHandlers::pkInfo);
+                .handle("api/v2/lian_mai/info", LiveHandlers::pkInfo)
+                .handle("api/v1/lian-mai-v3/invite", LiveHandlers::micInvite)
+                .handle("api/v1/lian-mai-v3/connected_list", LiveHandlers::micLists)
+                .handle("api/v1/lian-mai-v3/invite_list", LiveHandlers::micLists);
     }
 
     private static int intParam(Call call, String name, int otherwise) {
@@ -518,5 +521,98 @@ final class LiveHandlers {
             return Reply.error(Codes.PARAMETER_NOT_VALID, "当前证件已提交申请，请勿重复申请");
         }
         return Reply.ok(new LinkedHashMap<String, Object>());
+    }
+
+    /** Refused: only the star's followers may ask to go on the mic (the app then offers to follow). */
+    static final int MIC_FOLLOWERS_ONLY = 4800;
+
+    /**
+     * POST api/v1/lian-mai-v3/invite (access_token, room_id, type invite|cancel): the signed-in viewer
+     * asks to go on the star's mic, or takes the request back; the room is told (lian_mai_v3.invite).
+     * Refusals come with an HTTP error status, as the app's retrofit calls tell failure by it.
+     */
+    static Reply micInvite(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.param("access_token"));
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        User user = (User) who;
+        LiveRooms rooms = LiveRooms.of(call.server.state());
+        LiveRooms.Room room;
+        try {
+            room = rooms.room(Long.parseLong(call.param("room_id")));
+        } catch (NumberFormatException e) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "room_id is a number");
+        }
+        boolean ask = "invite".equals(call.param("type"));
+        if (room == null || !ask && !"cancel".equals(call.param("type"))) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "no such room, or type not invite/cancel");
+        }
+        synchronized (rooms) {
+            if (ask && (!room.live || !room.micAllow)) {
+                return Reply.error(400, Codes.PARAMETER_NOT_VALID, "主播未开启连麦");
+            }
+            if (ask && room.micFollowersOnly && !call.server.state().relations.follows(user.id, room.star.id)) {
+                return Reply.error(400, MIC_FOLLOWERS_ONLY, "关注主播后才能申请连麦");
+            }
+            if (ask) {
+                room.micRequests.put(user.id, call.server.state().now());
+            } else {
+                room.micRequests.remove(user.id);
+            }
+        }
+        RoomSocket socket = rooms.socketIfStarted();
+        if (socket != null) {
+            Map<String, Object> asker = new LinkedHashMap<String, Object>();
+            synchronized (user) {
+                asker.put("user_id", user.id);
+                asker.put("nickname", user.nickName);
+                asker.put("pic_url", user.pic);
+            }
+            Map<String, Object> data = new LinkedHashMap<String, Object>();
+            data.put("type", call.param("type"));
+            data.put("user", asker);
+            Map<String, Object> message = new LinkedHashMap<String, Object>();
+            message.put("action", "lian_mai_v3.invite");
+            message.put("data", data);
+            socket.broadcast(room.id, message);
+        }
+        return Reply.ok(null);
+    }
+
+    /**
+     * GET api/v1/lian-mai-v3/connected_list|invite_list?room_id (MicRequestResult): the star's mic
+     * setting and the viewers waiting (none is on the mic here).
+     */
+    static Reply micLists(Call call) {
+        LiveRooms rooms = LiveRooms.of(call.server.state());
+        LiveRooms.Room room;
+        try {
+            room = rooms.room(Long.parseLong(call.param("room_id")));
+        } catch (NumberFormatException e) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "room_id is a number");
+        }
+        if (room == null) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "no such room");
+        }
+        List<Object> waiting = new ArrayList<Object>();
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        synchronized (rooms) {
+            for (Map.Entry<Long, Long> request : room.micRequests.entrySet()) {
+                User asker = call.server.state().users.byId(request.getKey());
+                Map<String, Object> item = new LinkedHashMap<String, Object>();
+                item.put("user_id", request.getKey());
+                item.put("nickname", asker == null ? "" : asker.nickName);
+                item.put("pic_url", asker == null ? "" : asker.pic);
+                item.put("timestamp", request.getValue());
+                waiting.add(item);
+            }
+            fields.put("allow", room.micAllow);
+            fields.put("follow", room.micFollowersOnly);
+        }
+        fields.put("connected_list", new ArrayList<Object>());
+        fields.put("invite_list", waiting);
+        fields.put("current_timestamp", call.server.state().now());
+        return Reply.okFields(fields);
     }
 }

@@ -34,6 +34,11 @@ public final class LiveRooms {
         /** Users kicked out of the room, and users muted in it: user id -> until (server time). */
         public final Map<Long, Long> kickedUntil = new LinkedHashMap<Long, Long>();
         public final Map<Long, Long> mutedUntil = new LinkedHashMap<Long, Long>();
+        /** Viewers going on the star's mic (lian mai v3): whether the star takes requests, whether from followers alone. */
+        public boolean micAllow = true;
+        public boolean micFollowersOnly;
+        /** Viewers waiting to go on the mic: user id -> asked at (server time), oldest first. */
+        public final Map<Long, Long> micRequests = new LinkedHashMap<Long, Long>();
 
         Room(User star) {
             this.id = star.id;
