@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's servers (not reachable here): the family calls of the PP API (family
- * lists, joining, leaving and dismissing, the notice, members, roles, kick and mute; requests to create a family, which wait
+ * lists, joining, leaving and dismissing, the notice and cover, members, roles, kick and mute; requests to create a family, which wait
  * for review), the black list as the settings screen reads it,
  * friend requests and the friend list of the friend API, family topics behind a picture code,
  * following stars, the stars' love groups (fan clubs) fans pay to join, and a family's voice room
@@ -34,6 +34,8 @@ public final class FamilyHandlers {
         public int todayPrestige;
         public int weekPrestige;
         public String notice;
+        /** The cover picture's URL (family/edit_pic), null before one is set. */
+        public String pic;
         /** Topics in the order they were written: [id, writer id, time] and their titles. */
         public final List<long[]> topics = new ArrayList<long[]>();
         public final List<String> topicTitles = new ArrayList<String>();
@@ -209,6 +211,7 @@ public final class FamilyHandlers {
                 .handle("family/exit", FamilyHandlers::exit)
                 .handle("family/close", FamilyHandlers::close)
                 .handle("family/edit_notice", FamilyHandlers::editNotice)
+                .handle("family/edit_pic", FamilyHandlers::editPic)
                 .handle("family/award_bag_count", FamilyHandlers::awardBagCount)
                 .handle("family/award_records", FamilyHandlers::awardRecords)
                 .handle("family/award_member", FamilyHandlers::awardMember)
@@ -438,6 +441,27 @@ public final class FamilyHandlers {
                 return Reply.error(30415, "没有权限");
             }
             family.notice = call.param("family_notice");
+        }
+        return Reply.ok(null);
+    }
+
+    /** POST family/edit_pic (family_pic: an uploaded picture's URL): the patriarch or a deputy sets the family's cover. */
+    static Reply editPic(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long me = ((User) who).id;
+        Families families = state(call.server);
+        synchronized (families) {
+            Family family = families.of(me);
+            if (family == null || ROLES.indexOf(family.members.get(me)) > ROLES.indexOf("DEPUTY")) {
+                return Reply.error(30415, "没有权限");
+            }
+            if (!call.has("family_pic") || call.param("family_pic").isEmpty()) {
+                return refuse("family_pic");
+            }
+            family.pic = call.param("family_pic");
         }
         return Reply.ok(null);
     }
@@ -693,6 +717,7 @@ public final class FamilyHandlers {
             data.put("family_name", family.name);
             data.put("badge_name", family.name);
             data.put("family_notice", family.notice);
+            data.put("family_pic", family.pic);
             data.put("member_count", family.members.size());
             data.put("star_count", familyStars(state, family).size());
             data.put("topic_count", family.topics.size());

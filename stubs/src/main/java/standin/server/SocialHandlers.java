@@ -2,7 +2,7 @@
  * Stand-in for the app's servers (not reachable here): the social calls of the PP API (posts in
  * the dynamics feed and their likes, reports, blocking, album photos, love stories and their wishes,
  * a user's zone with badges, picture uploads: the upload token, the upload host's form post
- * when the test routes that host here, and the uploaded file's URL). What they store is kept per server in a
+ * when the test routes that host here, the API's own picture post (qiniu/upload_pic), and the uploaded file's URL). What they store is kept per server in a
  * Social record (state(server)).
  */
 package standin.server;
@@ -155,6 +155,7 @@ public final class SocialHandlers {
                 .handle("zone/photo_list", SocialHandlers::zonePhotos)
                 .handle("qiniu/token/upload-img", SocialHandlers::uploadToken)
                 .handle("", SocialHandlers::upload)
+                .handle("qiniu/upload_pic", SocialHandlers::uploadPic)
                 .handle("file", SocialHandlers::file);
         if (!server.paths().contains("user/update")) {
             // another area may answer it more fully; a later registration replaces this one
@@ -481,6 +482,30 @@ public final class SocialHandlers {
         }
         answer.put("key", key);
         return Reply.json(200, answer);
+    }
+
+    /**
+     * POST qiniu/upload_pic?access_token&type (multipart form: file): keeps the signed-in user's
+     * picture as the upload host keeps its files and answers its URL (UserEditResult data.pic_url).
+     */
+    static Reply uploadPic(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        byte[] file = parts(call).get("file");
+        if (file == null || !call.has("type")) {
+            return Reply.error(Codes.PARAMETER_NOT_VALID, "type and file");
+        }
+        Social social = state(call.server);
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        synchronized (social) {
+            String key = call.param("type") + "/" + ((User) who).id + "_" + (++social.lastFileId) + ".jpg";
+            social.files.put(key, file);
+            social.fileOwners.put(key, ((User) who).id);
+            data.put("pic_url", call.server.baseUrl() + "/file/" + key);
+        }
+        return Reply.ok(data);
     }
 
     /** The user who uploaded the file at this URL (this server's file/ domain), or null when no upload made it. */

@@ -119,7 +119,7 @@ public class PickImageHelper {
         });
         dialog.setTitleText(R.string.choose_pic);
         dialog.getController().setTextColor(activity.getResources().getColor(R.color.standard_txt_gray));
-        dialog.getController().setItems(activity.getResources().getStringArray(R.array.array_crop_portrait_source));
+        dialog.getController().setTexts(activity.getResources().getStringArray(R.array.array_crop_portrait_source));
         dialog.show();
     }
 

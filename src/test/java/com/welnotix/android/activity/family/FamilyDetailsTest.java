@@ -202,6 +202,35 @@ public class FamilyDetailsTest {
     }
 
     @Test
+    public void thePatriarchChangesTheCoverFromTheSettings() throws Exception {
+        User me = AppSession.newUser("Painter");
+        FamilyHandlers.Family family = FamilyHandlers.state(AppSession.server()).create("Framed", me.id, 10);
+        AppSession.signIn(me);
+        open(family, "Framed");
+        AppSession.waitFor("the page's family kept as the user's", () -> com.welnotix.android.framework.storage.cache.Cache.getMyFamily() != null);
+
+        // the family page's menu leads here; the cover row offers the camera and the album
+        ActivityController<FamilySettingsActivity> controller = Robolectric.buildActivity(FamilySettingsActivity.class).setup();
+        FamilySettingsActivity settings = controller.get();
+        settings.findViewById(R.id.layout_setting_family_cover).performClick();
+        android.widget.ListView sources = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.id_listview);
+        assertEquals(2, sources.getAdapter().getCount());
+        sources.performItemClick(sources.getAdapter().getView(1, null, sources), 1, 1);
+        Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+        shadowOf(settings).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://media/external/images/media/7")));
+        // the cropper writes the picture where the crop request says
+        Intent crop = shadowOf(settings).getNextStartedActivityForResult().intent;
+        java.io.File out = new java.io.File(((android.net.Uri) crop.getParcelableExtra("output")).getPath());
+        out.getParentFile().mkdirs();
+        java.nio.file.Files.write(out.toPath(), new byte[] {1, 2, 3});
+        shadowOf(settings).receiveResult(crop, android.app.Activity.RESULT_OK, null);
+
+        SocialSession.waitForToast("图片上传成功");
+        assertEquals(Long.valueOf(me.id), standin.server.SocialHandlers.uploaderOf(AppSession.server(), family.pic));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void thePatriarchPromotesAMemberAndThenRemovesTheDeputy() throws Exception {
         User me = AppSession.newUser("Chief");
         User helper = AppSession.newUser("Helper");
