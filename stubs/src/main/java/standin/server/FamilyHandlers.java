@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's servers (not reachable here): the family calls of the PP API (family
- * lists, joining, leaving and dismissing, the notice and cover, members, roles, kick and mute; requests to create a family, which wait
+ * lists, joining, leaving and dismissing, the notice and cover, members and what they spent each week, roles, kick and mute; requests to create a family, which wait
  * for review), the black list as the settings screen reads it,
  * friend requests and the friend list of the friend API, family topics behind a picture code,
  * following stars, the stars' love groups (fan clubs) fans pay to join, and a family's voice room
@@ -212,6 +212,7 @@ public final class FamilyHandlers {
                 .handle("family/close", FamilyHandlers::close)
                 .handle("family/edit_notice", FamilyHandlers::editNotice)
                 .handle("family/edit_pic", FamilyHandlers::editPic)
+                .handle("family/cost_members", FamilyHandlers::costMembers)
                 .handle("family/award_bag_count", FamilyHandlers::awardBagCount)
                 .handle("family/award_records", FamilyHandlers::awardRecords)
                 .handle("family/award_member", FamilyHandlers::awardMember)
@@ -464,6 +465,52 @@ public final class FamilyHandlers {
             family.pic = call.param("family_pic");
         }
         return Reply.ok(null);
+    }
+
+    /**
+     * GET family/cost_members?family_id (FamilyMemberCostListResult): the members who spent coins this
+     * week (cur_list) and last week (last_list, weeks from Monday), each with what they spent (family_cost), most first.
+     */
+    static Reply costMembers(Call call) {
+        ServerState state = call.server.state();
+        long thisWeek = state.money.today().with(java.time.DayOfWeek.MONDAY).atStartOfDay(Money.SERVER_ZONE).toInstant().toEpochMilli();
+        long lastWeek = thisWeek - 7 * 24 * 3600 * 1000L;
+        Families families = state(call.server);
+        synchronized (families) {
+            Family family = families.byId(longParam(call, "family_id"));
+            if (family == null) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "家族不存在");
+            }
+            Map<String, Object> data = new LinkedHashMap<String, Object>();
+            data.put("cur_list", costList(state, family, thisWeek, Long.MAX_VALUE));
+            data.put("last_list", costList(state, family, lastWeek, thisWeek));
+            return Reply.ok(data);
+        }
+    }
+
+    /** The members with what each spent from one time up to (not including) another, most first; none who spent nothing. */
+    private static List<Object> costList(ServerState state, Family family, long from, long until) {
+        List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
+        for (long id : family.members.keySet()) {
+            User user = state.users.byId(id);
+            long cost = 0;
+            synchronized (user) {
+                for (long[] spend : user.spends) {
+                    cost += spend[0] >= from && spend[0] < until ? spend[1] : 0;
+                }
+            }
+            if (cost > 0) {
+                Map<String, Object> item = new LinkedHashMap<String, Object>();
+                item.put("_id", user.id);
+                item.put("nick_name", user.nickName);
+                item.put("pic", user.pic);
+                item.put("family_cost", cost);
+                item.put("finance", finance(user));
+                items.add(item);
+            }
+        }
+        items.sort(Comparator.comparingLong((Map<String, Object> item) -> (Long) item.get("family_cost")).reversed());
+        return new ArrayList<Object>(items);
     }
 
     /** GET family/award_bag_count: {count} left in the bag of the user's family. */
@@ -1003,8 +1050,7 @@ public final class FamilyHandlers {
                 if (me.coins < LOVE_GIFT_PRICE) {
                     return Reply.error(30417, "余额不足"); // the app's ResultCode.NOT_ENOUGH_MONEY
                 }
-                me.coins -= LOVE_GIFT_PRICE;
-                me.coinsSpent += LOVE_GIFT_PRICE;
+                me.spend(LOVE_GIFT_PRICE, call.server.state().now());
             }
             synchronized (star) {
                 star.beans += LOVE_GIFT_PRICE;

@@ -634,8 +634,7 @@ public final class ImHandlers {
                 if (me.coins < price) {
                     return Reply.error(400, LiveHandlers.NOT_ENOUGH_MONEY, "余额不足");
                 }
-                me.coins -= price;
-                me.coinsSpent += price;
+                me.spend(price, call.server.state().now());
             }
         }
         state(call.server).gifts.add(me.id + " -> " + target.id + ": " + number + " x " + gift.id);

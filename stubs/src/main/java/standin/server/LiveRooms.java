@@ -215,8 +215,7 @@ public final class LiveRooms {
             if (from.coins < coins) {
                 throw new Shortfall(coins - from.coins);
             }
-            from.coins -= coins;
-            from.coinsSpent += coins;
+            from.spend(coins, state.now());
         }
         synchronized (room.star) {
             room.star.beans += coins;

@@ -234,8 +234,7 @@ final class MoneyHandlers {
             if (user.coins < price) {
                 return Reply.error(NOT_ENOUGH_MONEY, "余额不足");
             }
-            user.coins -= price;
-            user.coinsSpent += price;
+            user.spend(price, call.server.state().now());
             user.vip = SUPER_VIP;
         }
         return Reply.okFields(new LinkedHashMap<String, Object>());
@@ -320,8 +319,7 @@ final class MoneyHandlers {
             if (user.coins < price) {
                 return Reply.error(NOT_ENOUGH_MONEY, "余额不足");
             }
-            user.coins -= price;
-            user.coinsSpent += price;
+            user.spend(price, call.server.state().now());
         }
         money.extendCar(user.id, ((Number) car.get("_id")).longValue());
         return Reply.okFields(new LinkedHashMap<String, Object>());
@@ -444,8 +442,7 @@ final class MoneyHandlers {
             if (!money.sellPretty(user.id, num)) {
                 return Reply.error(Codes.PARAMETER_NOT_VALID, "not on sale");
             }
-            user.coins -= price;
-            user.coinsSpent += price;
+            user.spend(price, call.server.state().now());
         }
         return Reply.okFields(new LinkedHashMap<String, Object>());
     }

@@ -54,8 +54,7 @@ public final class RedPackets {
             if (sender.coins < coins) {
                 return null;
             }
-            sender.coins -= coins;
-            sender.coinsSpent += coins;
+            sender.spend(coins, state.now());
         }
         synchronized (this) {
             Packet packet = new Packet("rp" + (packets.size() + 1) + Tokens.randomHex(3), sender.id, familyId,

@@ -362,8 +362,7 @@ public final class SocialHandlers {
                     if (me.coins < price) {
                         return Reply.error(400, BALANCE_TOO_LOW, "余额不足");
                     }
-                    me.coins -= price;
-                    me.coinsSpent += price;
+                    me.spend(price, call.server.state().now());
                 }
                 mine.add(id);
             }
@@ -422,8 +421,7 @@ public final class SocialHandlers {
                 if (me.coins < price) {
                     return Reply.error(BALANCE_TOO_LOW, "余额不足");
                 }
-                me.coins -= price;
-                me.coinsSpent += price;
+                me.spend(price, call.server.state().now());
             }
             social.loveHouses.add(pair(me.id, other.id));
         }

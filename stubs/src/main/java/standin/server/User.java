@@ -19,6 +19,8 @@ public final class User {
     public int constellation;
     public long coins;
     public long coinsSpent;
+    /** Each spend of coins, oldest first: {time, coins}. */
+    public final java.util.List<long[]> spends = new java.util.ArrayList<long[]>();
     public long beans;
     public long beansTotal;
     public int vip;
@@ -68,5 +70,12 @@ public final class User {
         this.password = password;
         this.nickName = nickName;
         this.registeredAt = registeredAt;
+    }
+
+    /** Takes coins the user spends at this time (the caller checked the balance), counting them as spent. */
+    public void spend(long price, long at) {
+        coins -= price;
+        coinsSpent += price;
+        spends.add(new long[] {at, price});
     }
 }

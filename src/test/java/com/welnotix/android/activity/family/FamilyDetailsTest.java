@@ -231,6 +231,26 @@ public class FamilyDetailsTest {
     }
 
     @Test
+    public void theCostTabListsWhatMembersSpentThisWeekAndLast() throws Exception {
+        User me = AppSession.newUser("Chief");
+        User buyer = AppSession.newUser("Buyer");
+        FamilyHandlers.Family family = FamilyHandlers.state(AppSession.server()).create("Shop", me.id, 10);
+        family.members.put(buyer.id, "DEFAULT");
+        long now = AppSession.server().state().now();
+        buyer.spend(50, now - 7 * 24 * 3600 * 1000L);
+        buyer.spend(120, now);
+        AppSession.signIn(me);
+
+        View root = open(family, "Shop");
+        ((androidx.viewpager.widget.ViewPager) root.findViewById(R.id.family_details_pager)).setCurrentItem(2);
+        AppSession.waitFor("costs listed", () -> AppSession.texts(root).contains("50柠檬"));
+        java.util.List<String> texts = AppSession.texts(root);
+        assertTrue(texts.indexOf("120柠檬") < texts.indexOf("50柠檬"));
+        assertFalse(texts.contains("170柠檬"));
+        assertTrue(texts.contains("贡献(2)"));
+    }
+
+    @Test
     public void thePatriarchPromotesAMemberAndThenRemovesTheDeputy() throws Exception {
         User me = AppSession.newUser("Chief");
         User helper = AppSession.newUser("Helper");
