@@ -370,7 +370,7 @@ public final class FamilyHandlers {
         Families families = state(call.server);
         synchronized (families) {
             Family family = families.of(me);
-            if (family == null || ROLES.indexOf(family.members.get(me)) > ROLES.indexOf("DEPUTY")) {
+            if (!leads(family, me)) {
                 return Reply.error(Codes.PARAMETER_NOT_VALID, "没有权限");
             }
             for (Map.Entry<Long, Integer> entry : family.applications.entrySet()) {
@@ -428,6 +428,12 @@ public final class FamilyHandlers {
         return Reply.ok(null);
     }
 
+    /** Whether the user is the family's patriarch or a deputy (false for no family or no member). */
+    private static boolean leads(Family family, long userId) {
+        String role = family == null ? null : family.members.get(userId);
+        return role != null && ROLES.indexOf(role) <= ROLES.indexOf("DEPUTY");
+    }
+
     /** POST family/edit_notice (family_notice): the patriarch or a deputy sets the family's notice. */
     static Reply editNotice(Call call) {
         Object who = user(call);
@@ -438,7 +444,7 @@ public final class FamilyHandlers {
         Families families = state(call.server);
         synchronized (families) {
             Family family = families.of(me);
-            if (family == null || ROLES.indexOf(family.members.get(me)) > ROLES.indexOf("DEPUTY")) {
+            if (!leads(family, me)) {
                 return Reply.error(30415, "没有权限");
             }
             family.notice = call.param("family_notice");
@@ -456,7 +462,7 @@ public final class FamilyHandlers {
         Families families = state(call.server);
         synchronized (families) {
             Family family = families.of(me);
-            if (family == null || ROLES.indexOf(family.members.get(me)) > ROLES.indexOf("DEPUTY")) {
+            if (!leads(family, me)) {
                 return Reply.error(30415, "没有权限");
             }
             if (!call.has("family_pic") || call.param("family_pic").isEmpty()) {
@@ -599,8 +605,7 @@ public final class FamilyHandlers {
         synchronized (families) {
             Family family = ids.length == 2 ? families.byId(Long.parseLong(ids[0])) : null;
             long applicant = ids.length == 2 ? Long.parseLong(ids[1]) : -1;
-            String mine = family == null ? null : family.members.get(((User) who).id);
-            if (mine == null || ROLES.indexOf(mine) > ROLES.indexOf("DEPUTY")
+            if (!leads(family, ((User) who).id)
                     || !Integer.valueOf(3).equals(family.applications.get(applicant)) || (type != 1 && type != 2)) {
                 return Reply.error(Codes.PARAMETER_NOT_VALID, "申请不存在或没有权限");
             }

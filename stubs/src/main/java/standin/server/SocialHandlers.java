@@ -50,6 +50,11 @@ public final class SocialHandlers {
         /** File key -> the user the upload token for it was given to. */
         final Map<String, Long> fileOwners = new LinkedHashMap<String, Long>();
         private long lastFileId;
+
+        /** A new file's key, "type/userId_n.suffix" (the caller holds this record's lock). */
+        String newFileKey(String type, long userId, String suffix) {
+            return type + "/" + userId + "_" + (++lastFileId) + "." + suffix;
+        }
         /** The love houses opened, each by the pair's ids "smaller-larger". */
         final Set<String> loveHouses = new HashSet<String>();
         /** Viewer id -> ids of the private photos that viewer has bought. */
@@ -444,7 +449,7 @@ public final class SocialHandlers {
         Social social = state(call.server);
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         synchronized (social) {
-            String key = call.param("type") + "/" + ((User) who).id + "_" + (++social.lastFileId) + "." + call.param("suffix");
+            String key = social.newFileKey(call.param("type"), ((User) who).id, call.param("suffix"));
             Map<String, Object> policy = new LinkedHashMap<String, Object>();
             policy.put("scope", "stand-in:" + key);
             policy.put("deadline", call.server.state().now() / 1000 + 3600);
@@ -498,7 +503,7 @@ public final class SocialHandlers {
         Social social = state(call.server);
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         synchronized (social) {
-            String key = call.param("type") + "/" + ((User) who).id + "_" + (++social.lastFileId) + ".jpg";
+            String key = social.newFileKey(call.param("type"), ((User) who).id, "jpg");
             social.files.put(key, file);
             social.fileOwners.put(key, ((User) who).id);
             data.put("pic_url", call.server.baseUrl() + "/file/" + key);
