@@ -157,8 +157,9 @@ public final class EnvironmentUtils {
             return versionCode;
         }
 
+        /** Debug mode: a debug build, or the debug environment About's logo switches on. */
         public static boolean isDebugMode() {
-            return debug;
+            return isDebugEnvironment();
         }
 
         /** A channel handed over at run time (a deep link's "qd") replaces the installed one. */
