@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's servers (not reachable here): the live-room calls: the hot room list,
  * who is in a room and who gave it the most, the gift catalogue and sending a gift, a room's
- * timed PK (lian_mai status and info), a viewer's request to go on the star's mic (lian-mai-v3), answered from LiveRooms and the accounts. Request and
+ * timed PK (lian_mai status and info), going on the star's mic (lian-mai-v3: a viewer's request, the
+ * star's setting, answer and hang-up), answered from LiveRooms and the accounts. Request and
  * answer fields follow the app's request code (PublicAPI, GiftAPI) and its result classes
  * (RoomItemListResult / RoomListResult.Data, GiftListResult, BaseResult).
  */
@@ -39,7 +40,10 @@ final class LiveHandlers {
                 .handle("api/v2/lian_mai/info", LiveHandlers::pkInfo)
                 .handle("api/v1/lian-mai-v3/invite", LiveHandlers::micInvite)
                 .handle("api/v1/lian-mai-v3/connected_list", LiveHandlers::micLists)
-                .handle("api/v1/lian-mai-v3/invite_list", LiveHandlers::micLists);
+                .handle("api/v1/lian-mai-v3/invite_list", LiveHandlers::micLists)
+                .handle("api/v1/lian-mai-v3/setting", LiveHandlers::micSetting)
+                .handle("api/v1/lian-mai-v3/star-action", LiveHandlers::micStarAction)
+                .handle("api/v1/lian-mai-v3/broke-wheat", LiveHandlers::micBrokeWheat);
     }
 
     private static int intParam(Call call, String name, int otherwise) {
@@ -563,26 +567,14 @@ final class LiveHandlers {
         }
         RoomSocket socket = rooms.socketIfStarted();
         if (socket != null) {
-            Map<String, Object> asker = new LinkedHashMap<String, Object>();
-            synchronized (user) {
-                asker.put("user_id", user.id);
-                asker.put("nickname", user.nickName);
-                asker.put("pic_url", user.pic);
-            }
-            Map<String, Object> data = new LinkedHashMap<String, Object>();
-            data.put("type", call.param("type"));
-            data.put("user", asker);
-            Map<String, Object> message = new LinkedHashMap<String, Object>();
-            message.put("action", "lian_mai_v3.invite");
-            message.put("data", data);
-            socket.broadcast(room.id, message);
+            socket.broadcast(room.id, LiveRooms.micMessage("lian_mai_v3.invite", call.param("type"), user));
         }
         return Reply.ok(null);
     }
 
     /**
      * GET api/v1/lian-mai-v3/connected_list|invite_list?room_id (MicRequestResult): the star's mic
-     * setting and the viewers waiting (none is on the mic here).
+     * setting, the viewers on the mic and the viewers waiting.
      */
     static Reply micLists(Call call) {
         LiveRooms rooms = LiveRooms.of(call.server.state());
@@ -595,24 +587,122 @@ final class LiveHandlers {
         if (room == null) {
             return Reply.error(400, Codes.PARAMETER_NOT_VALID, "no such room");
         }
-        List<Object> waiting = new ArrayList<Object>();
         Map<String, Object> fields = new LinkedHashMap<String, Object>();
         synchronized (rooms) {
-            for (Map.Entry<Long, Long> request : room.micRequests.entrySet()) {
-                User asker = call.server.state().users.byId(request.getKey());
-                Map<String, Object> item = new LinkedHashMap<String, Object>();
-                item.put("user_id", request.getKey());
-                item.put("nickname", asker == null ? "" : asker.nickName);
-                item.put("pic_url", asker == null ? "" : asker.pic);
-                item.put("timestamp", request.getValue());
-                waiting.add(item);
+            fields.put("connected_list", micUsers(call, room.micConnected, "connected_timestamp"));
+            fields.put("invite_list", micUsers(call, room.micRequests, "timestamp"));
+            fields.put("allow", room.micAllow);
+            fields.put("follow", room.micFollowersOnly);
+        }
+        fields.put("current_timestamp", call.server.state().now());
+        return Reply.okFields(fields);
+    }
+
+    /** Users by id, each with its time under timeField (LianmaiV3UserInfo; on the mic: status 0, mic open). */
+    private static List<Object> micUsers(Call call, Map<Long, Long> since, String timeField) {
+        List<Object> list = new ArrayList<Object>();
+        for (Map.Entry<Long, Long> entry : since.entrySet()) {
+            User user = call.server.state().users.byId(entry.getKey());
+            Map<String, Object> item = new LinkedHashMap<String, Object>();
+            item.put("user_id", entry.getKey());
+            item.put("nickname", user == null ? "" : user.nickName);
+            item.put("pic_url", user == null ? "" : user.pic);
+            item.put(timeField, entry.getValue());
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** The signed-in star's own room (by the access_token field), or the refusal. */
+    private static Object ownRoom(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.param("access_token"));
+        if (who instanceof Reply) {
+            return who;
+        }
+        LiveRooms.Room room = LiveRooms.of(call.server.state()).room(((User) who).id);
+        return room == null ? Reply.error(403, Codes.PARAMETER_NOT_VALID, "你还没有直播间") : room;
+    }
+
+    /**
+     * GET api/v1/lian-mai-v3/setting?access_token (StarMicAllowResult: allow, follow): the signed-in
+     * star's mic setting; POST (access_token, allow, follow) sets it.
+     */
+    static Reply micSetting(Call call) {
+        Object own = ownRoom(call);
+        if (own instanceof Reply) {
+            return (Reply) own;
+        }
+        LiveRooms.Room room = (LiveRooms.Room) own;
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        synchronized (LiveRooms.of(call.server.state())) {
+            if (call.isPost()) {
+                room.micAllow = Boolean.parseBoolean(call.param("allow"));
+                room.micFollowersOnly = Boolean.parseBoolean(call.param("follow"));
             }
             fields.put("allow", room.micAllow);
             fields.put("follow", room.micFollowersOnly);
         }
-        fields.put("connected_list", new ArrayList<Object>());
-        fields.put("invite_list", waiting);
-        fields.put("current_timestamp", call.server.state().now());
         return Reply.okFields(fields);
+    }
+
+    /**
+     * POST api/v1/lian-mai-v3/star-action (access_token, user_id, type agree|refuse): the signed-in
+     * star answers a viewer's request in their own room; refused when that viewer has none waiting.
+     */
+    static Reply micStarAction(Call call) {
+        Object own = ownRoom(call);
+        if (own instanceof Reply) {
+            return (Reply) own;
+        }
+        User viewer = micUser(call);
+        boolean agree = "agree".equals(call.param("type"));
+        if (viewer == null || !agree && !"refuse".equals(call.param("type"))) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "no such user, or type not agree/refuse");
+        }
+        if (!LiveRooms.of(call.server.state()).answerMic((LiveRooms.Room) own, viewer, agree)) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "对方已取消连麦申请");
+        }
+        return Reply.ok(null);
+    }
+
+    /**
+     * POST api/v1/lian-mai-v3/broke-wheat (access_token, type star|user, room_id, user_id): the
+     * room's star hangs up a viewer on the mic, or a viewer leaves it; refused for anyone else, or
+     * when the viewer is not on the mic.
+     */
+    static Reply micBrokeWheat(Call call) {
+        Object who = StartupHandlers.signedInUser(call, call.param("access_token"));
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        LiveRooms rooms = LiveRooms.of(call.server.state());
+        LiveRooms.Room room;
+        try {
+            room = rooms.room(Long.parseLong(call.param("room_id")));
+        } catch (NumberFormatException e) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "room_id is a number");
+        }
+        User viewer = micUser(call);
+        String type = call.param("type");
+        if (room == null || viewer == null || !"star".equals(type) && !"user".equals(type)) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "no such room or user, or type not star/user");
+        }
+        long actor = ((User) who).id;
+        if ("star".equals(type) ? actor != room.star.id : actor != viewer.id) {
+            return Reply.error(403, Codes.PARAMETER_NOT_VALID, "不能挂断他人的连麦");
+        }
+        if (!rooms.brokeMic(room, viewer, type)) {
+            return Reply.error(400, Codes.PARAMETER_NOT_VALID, "对方不在麦上");
+        }
+        return Reply.ok(null);
+    }
+
+    /** The user named by the call's user_id, or null. */
+    private static User micUser(Call call) {
+        try {
+            return call.server.state().users.byId(Long.parseLong(call.param("user_id")));
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's servers (not reachable here): the live rooms the stand-in server keeps:
  * one room per star (room id = the star's user id), whether it is live, who is watching, the
- * gift catalogue, the gifts sent, each room's feed (chat lines and gift notices, newest last) and
- * the timed PKs between two rooms.
+ * gift catalogue, the gifts sent, each room's feed (chat lines and gift notices, newest last), the
+ * timed PKs between two rooms and the viewers asking for or on the star's mic.
  */
 package standin.server;
 
@@ -39,6 +39,8 @@ public final class LiveRooms {
         public boolean micFollowersOnly;
         /** Viewers waiting to go on the mic: user id -> asked at (server time), oldest first. */
         public final Map<Long, Long> micRequests = new LinkedHashMap<Long, Long>();
+        /** Viewers on the star's mic: user id -> on it since (server time), first on first. */
+        public final Map<Long, Long> micConnected = new LinkedHashMap<Long, Long>();
 
         Room(User star) {
             this.id = star.id;
@@ -389,6 +391,66 @@ public final class LiveRooms {
         message.put("action", "room.change");
         message.put("data_d", data);
         return message;
+    }
+
+    /** A lian_mai_v3 room message (LianMaiInviteV3: type, user) about the viewer. */
+    static Map<String, Object> micMessage(String action, String type, User viewer) {
+        Map<String, Object> user = new LinkedHashMap<String, Object>();
+        synchronized (viewer) {
+            user.put("user_id", viewer.id);
+            user.put("nickname", viewer.nickName);
+            user.put("pic_url", viewer.pic);
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("type", type);
+        data.put("user", user);
+        Map<String, Object> message = new LinkedHashMap<String, Object>();
+        message.put("action", action);
+        message.put("data", data);
+        return message;
+    }
+
+    private void tellRoom(Room room, Map<String, Object> message) {
+        RoomSocket socket = socketIfStarted();
+        if (socket != null) {
+            socket.broadcast(room.id, message);
+        }
+    }
+
+    /**
+     * The star answers the viewer's request to go on the mic. Agreed, the viewer is on the mic from
+     * now and the room is told (lian_mai_v3.star_agree, then lian_mai_v3.mixed_flow: the room's
+     * streams now take the viewer's); refused, the request is dropped (lian_mai_v3.star_refuse).
+     * False, and nothing changes, when the viewer has no request waiting.
+     */
+    public boolean answerMic(Room room, User viewer, boolean agree) {
+        synchronized (this) {
+            if (room.micRequests.remove(viewer.id) == null) {
+                return false;
+            }
+            if (agree) {
+                room.micConnected.put(viewer.id, state.now());
+            }
+        }
+        tellRoom(room, micMessage(agree ? "lian_mai_v3.star_agree" : "lian_mai_v3.star_refuse", agree ? "agree" : "refuse", viewer));
+        if (agree) {
+            tellRoom(room, micMessage("lian_mai_v3.mixed_flow", "agree", viewer));
+        }
+        return true;
+    }
+
+    /**
+     * The viewer leaves the star's mic, hung up by the star (type star) or by the viewer (type
+     * user); the room is told (lian_mai_v3.broke_wheat). False when the viewer is not on the mic.
+     */
+    public boolean brokeMic(Room room, User viewer, String type) {
+        synchronized (this) {
+            if (room.micConnected.remove(viewer.id) == null) {
+                return false;
+            }
+        }
+        tellRoom(room, micMessage("lian_mai_v3.broke_wheat", type, viewer));
+        return true;
     }
 
     /** Not enough coins: how many are missing. */
