@@ -22,7 +22,7 @@ public final class LiveRooms {
         public final User star;
         /** 0 a studio room, 2 a room shown from a phone (the hot list's live_type). */
         public int liveType;
-        /** The kind of room (the room lists' extension_type): 0 a star's own room, 4 a multi-PK room. */
+        /** The kind of room (the room lists' extension_type): 0 a star's own room, 2 a multi-seat room (BigrRoomHandlers), 4 a multi-PK room. */
         public int extensionType;
         public String title = "";
         public boolean live;
