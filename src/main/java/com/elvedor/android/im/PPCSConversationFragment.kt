@@ -252,7 +252,7 @@ class PPCSConversationFragment : BaseConversationFragment() {
 
         if (!exclusiveCSGroupBg.isNullOrEmpty()) {
             binding?.let {
-                ImageUtils.loadImage(it.imageContentBg, exclusiveCSGroupBg, 4)
+                ImageUtils.loadImage(it.imageContentBg, exclusiveCSGroupBg, -1)
             }
 
         }
