@@ -3,7 +3,9 @@
  * this process. It carries a message as the service does: its type's object name and the bytes
  * its content encoded to, never the content class itself. A message to a user who is offline
  * waits until that user's client connects; the app's server publishes what it sends in a user's
- * name (a gift message after gift/send) to the receiver and to the sender's own client.
+ * name (a gift message after gift/send) to the receiver and to the sender's own client. A message
+ * into a group is handed to the member its sender names. The app's server is shown each message
+ * the cloud carries (the service's message routing to the app server).
  */
 package standin.server;
 
@@ -15,18 +17,20 @@ import java.util.UUID;
 
 public final class ImCloud {
 
-    /** One message on its way: private, from one user to another. */
+    /** One message on its way: private, from one user to another, or into a group (groupId) to one member. */
     public static final class Envelope {
         public final String fromUserId;
         public final String toUserId;
+        public final String groupId;
         public final String objectName;
         public final byte[] content;
         public final long sentTime;
         public final String uid;
 
-        Envelope(String fromUserId, String toUserId, String objectName, byte[] content, String uid) {
+        Envelope(String fromUserId, String toUserId, String groupId, String objectName, byte[] content, String uid) {
             this.fromUserId = fromUserId;
             this.toUserId = toUserId;
+            this.groupId = groupId;
             this.objectName = objectName;
             this.content = content;
             this.sentTime = System.currentTimeMillis();
@@ -79,14 +83,39 @@ public final class ImCloud {
         return gate == null || gate.mayPost(userId, groupId);
     }
 
+    /** The app server's side of what the cloud carries. */
+    public interface Watcher {
+        void carried(Envelope envelope);
+    }
+
+    private static volatile Watcher watcher;
+
+    public static void setWatcher(Watcher w) {
+        watcher = w;
+    }
+
     /** A private message; the sender's own client gets it too when includeSender. */
     public static void publishPrivate(String fromUserId, String toUserId, String objectName, byte[] content,
                                       String uid, boolean includeSender) {
-        Envelope envelope = new Envelope(fromUserId, toUserId, objectName, content, uid);
+        Envelope envelope = carried(new Envelope(fromUserId, toUserId, null, objectName, content, uid));
         hand(toUserId, envelope);
         if (includeSender) {
             hand(fromUserId, envelope);
         }
+    }
+
+    /** A message into a group, handed to one of its members. */
+    public static void publishGroup(String fromUserId, String groupId, String toUserId, String objectName,
+                                    byte[] content, String uid) {
+        hand(toUserId, carried(new Envelope(fromUserId, toUserId, groupId, objectName, content, uid)));
+    }
+
+    private static Envelope carried(Envelope envelope) {
+        Watcher w = watcher;
+        if (w != null) {
+            w.carried(envelope);
+        }
+        return envelope;
     }
 
     private static void hand(String userId, Envelope envelope) {

@@ -7,7 +7,10 @@
  * PPAPIService and its result classes (CheckChatInfo, SensitiveChangerInfo, UserPropInfo,
  * PPGreetData / PPGreetFile). Customer service: each user's service group (cs/exclusive-info: a VIP
  * user is served in the group chat at once, others see the help questions first) and the help
- * questions by category, searched by title, with the readers' actions counted per question.
+ * questions by category, searched by title, with the readers' actions counted per question. The
+ * service team's agent (CS_AGENT) answers in every service group; each red packet
+ * (MM:ChamberlainRedPacket) the IM cloud carries from the agent into a user's service group is kept,
+ * with the prize its claim data names, and cs/red-packet/receive gives each one once.
  * A host's chat settings (pick_star/price-info, update-price): the prices asked for messages, voice
  * and video, and whether cupid matching may send users the host's way.
  * One-key chat-up: the users offered (those of the other sex the user has not chatted up yet) and
@@ -49,6 +52,8 @@ public final class ImHandlers {
         final Map<Long, Map<String, Object>> prices = new LinkedHashMap<Long, Map<String, Object>>();
         /** "id action" of each cs/question/action, in order. */
         public final List<String> questionActions = new CopyOnWriteArrayList<String>();
+        /** The service red packets sent to users: {user, desc, img, received}, in order. */
+        final List<Map<String, Object>> csRedPackets = new CopyOnWriteArrayList<Map<String, Object>>();
         /** "from -> to: number x gift id" of each gift/send accepted, in order. */
         public final List<String> gifts = new CopyOnWriteArrayList<String>();
         /** The chat-risk quiz: {question, multiple_choice, options:[{text, answer}]} (a test fills it). */
@@ -142,6 +147,7 @@ public final class ImHandlers {
     }
 
     static void register(StandInServer server) {
+        ImCloud.setWatcher(envelope -> keepCsRedPacket(server, envelope));
         server.handle("im/check-chat", ImHandlers::checkChat)
                 .handle("im/check-sensitive-word", ImHandlers::checkSensitiveWord)
                 .handle("im/filter-sensitive-words", ImHandlers::checkSensitiveWord)
@@ -161,6 +167,7 @@ public final class ImHandlers {
                 .handle("cs/question/search", ImHandlers::searchQuestions)
                 .handle("cs/question/action", ImHandlers::questionAction)
                 .handle("cs/banned-logs", ImHandlers::bannedLogs)
+                .handle("cs/red-packet/receive", ImHandlers::receiveCsRedPacket)
                 .handle("gift/list/v2", ImHandlers::giftList)
                 .handle("risk/chat/questions", ImHandlers::chatRiskQuestions)
                 .handle("risk/chat/answer", ImHandlers::chatRiskAnswer)
@@ -491,8 +498,64 @@ public final class ImHandlers {
         data.put("groupId", Long.parseLong("1" + user.id));
         data.put("groupName", "专属客服");
         data.put("groupLevel", user.vip > 0 ? "VIP" : "NORMAL");
-        data.put("groupServiceTeams", new ArrayList<String>());
+        data.put("groupServiceTeams", java.util.Collections.singletonList(CS_AGENT));
         return Reply.ok(data);
+    }
+
+    /** The IM account of the service team's agent. */
+    public static final String CS_AGENT = "9001";
+
+    /**
+     * A red packet (ChamberlainRedPacket: {"text": its claim data, {"desc", "img"} of the prize}) the
+     * IM cloud carries from the agent into a user's service group is kept for that user.
+     */
+    private static void keepCsRedPacket(StandInServer server, ImCloud.Envelope envelope) {
+        if (!"MM:ChamberlainRedPacket".equals(envelope.objectName) || !CS_AGENT.equals(envelope.fromUserId)
+                || !("1" + envelope.toUserId).equals(envelope.groupId)) {
+            return;
+        }
+        Map<?, ?> claim;
+        try {
+            Map<?, ?> content = (Map<?, ?>) Json.parse(new String(envelope.content, java.nio.charset.StandardCharsets.UTF_8));
+            claim = (Map<?, ?>) Json.parse((String) content.get("text"));
+        } catch (RuntimeException e) {
+            return;
+        }
+        Map<String, Object> packet = new LinkedHashMap<String, Object>();
+        packet.put("user", envelope.toUserId);
+        packet.put("desc", claim.get("desc"));
+        packet.put("img", claim.get("img"));
+        packet.put("received", false);
+        state(server).csRedPackets.add(packet);
+    }
+
+    /**
+     * GET cs/red-packet/receive: the oldest service red packet sent to the user and not received yet
+     * ({desc, img}), now received; refused (HTTP 400) when every one is.
+     */
+    static Reply receiveCsRedPacket(Call call) {
+        Reply[] refusal = new Reply[1];
+        User me = me(call, refusal);
+        if (me == null) {
+            return refusal[0];
+        }
+        boolean any = false;
+        for (Map<String, Object> packet : state(call.server).csRedPackets) {
+            if (!String.valueOf(me.id).equals(packet.get("user"))) {
+                continue;
+            }
+            any = true;
+            synchronized (packet) {
+                if (!(Boolean) packet.get("received")) {
+                    packet.put("received", true);
+                    Map<String, Object> data = new LinkedHashMap<String, Object>();
+                    data.put("desc", packet.get("desc"));
+                    data.put("img", packet.get("img"));
+                    return Reply.ok(data);
+                }
+            }
+        }
+        return Reply.error(400, Codes.PARAMETER_NOT_VALID, any ? "红包已领取" : "没有可领取的红包");
     }
 
     /** GET cs/question/all: every help category with its questions. */

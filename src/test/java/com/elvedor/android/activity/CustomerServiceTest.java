@@ -16,15 +16,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvedor.android.R;
 import com.elvedor.android.base.PPUserGroupData;
+import com.elvedor.android.dialog.CsRedPacketGetDialog;
 import com.welnotix.android.utils.KeFuUtil;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import standin.server.ImCloud;
 import standin.server.ImHandlers;
 import standin.server.User;
 import testsupport.AppSession;
@@ -82,6 +89,29 @@ public class CustomerServiceTest {
                 ? next.getComponent().getClassName()
                 : org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0).activityInfo.name);
         assertEquals("1" + me.id, next.getStringExtra("targetId"));
+    }
+
+    /** The service agent's red packet in the service chat: a tap receives its prize, once. */
+    @Test
+    public void serviceRedPacketIsReceivedOnce() throws Exception {
+        User me = AppSession.newUser("Lucky");
+        me.vip = 1;
+        AppSession.signIn(me);
+        Intent next = enterCustomerService(me).setClassName(RuntimeEnvironment.getApplication(), PPConversationActivity.class.getName());
+        PPConversationActivity chat = Robolectric.buildActivity(PPConversationActivity.class, next).setup().get();
+        String claim = new JSONObject().put("desc", "10柠檬").put("img", "http://127.0.0.1/lemon.png").toString();
+        ImCloud.publishGroup(ImHandlers.CS_AGENT, "1" + me.id, String.valueOf(me.id), "MM:ChamberlainRedPacket",
+                new JSONObject().put("text", claim).toString().getBytes(StandardCharsets.UTF_8), null);
+        View packet = AppSession.await("the packet in the chat", () -> chat.findViewById(R.id.tvRedPacketDesc));
+
+        ((View) packet.getParent()).performClick();
+        AppSession.waitFor("the prize", () -> ShadowDialog.getLatestDialog() instanceof CsRedPacketGetDialog
+                && AppSession.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("成功获得10柠檬"));
+        AppSession.waitFor("marked received", () -> AppSession.texts(chat.getWindow().getDecorView()).contains("已领取"));
+
+        Thread.sleep(1100); // taps within a second of wall-clock time count as one (ClickUtils)
+        ((View) chat.findViewById(R.id.tvRedPacketDesc).getParent()).performClick();
+        AppSession.waitFor("told received", () -> "该红包已领取，不可重复领取".equals(AppSession.lastToast()));
     }
 
     /** The ban appeal page of a user whose private chat is banned: the state and the ban in force. */

@@ -4,7 +4,8 @@
  * sent message is stored (id, uid, time, sender, status SENT) and handed to the receive listeners on
  * the main looper; a private one also goes through the IM cloud stand-in (standin.server.ImCloud) as
  * its object name and encoded bytes, and what the cloud hands this client is decoded by the
- * registered type's byte[] constructor, stored and delivered.
+ * registered type's byte[] constructor, stored and delivered (into the group conversation when the
+ * cloud carried it into a group).
  */
 package io.rong.imlib;
 
@@ -279,7 +280,8 @@ public class RongIMClient {
             return;
         }
         boolean own = TextUtils.equals(e.fromUserId, getCurrentUserId());
-        Message m = newMessage(ConversationType.PRIVATE, own ? e.toUserId : e.fromUserId, content,
+        Message m = newMessage(e.groupId != null ? ConversationType.GROUP : ConversationType.PRIVATE,
+                e.groupId != null ? e.groupId : own ? e.toUserId : e.fromUserId, content,
                 own ? Message.MessageDirection.SEND : Message.MessageDirection.RECEIVE, e.fromUserId, e.sentTime);
         m.setUId(e.uid);
         m.setSentStatus(own ? Message.SentStatus.SENT : Message.SentStatus.RECEIVED);
