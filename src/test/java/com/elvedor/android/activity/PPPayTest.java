@@ -65,4 +65,24 @@ public class PPPayTest {
         assertEquals(120, user.coins);
         assertEquals("120", balance.getText().toString());
     }
+
+    /** WeChat is not installed here: choosing WeChat Pay tells the user so and makes no order. */
+    @Test
+    public void weChatPayWithoutWeChatMakesNoOrder() throws Exception {
+        Money money = AppSession.server().state().money;
+        money.addPayTier(30);
+        User user = AppSession.newUser("WeChatPayer");
+        user.coins = 120;
+        AppSession.signIn(user);
+        PPPayActivity pay = Robolectric.buildActivity(PPPayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PPPayActivity.class)).setup().get();
+        View row = AppSession.await("tiers", () -> AppSession.rowShowing(pay.findViewById(R.id.mRVRecharge), "￥30"));
+
+        row.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mIVWeChat).performClick();
+        assertEquals("您暂未安装微信，请先安装再使用充值吧！", AppSession.lastToast());
+        AppSession.pause(500);
+        assertTrue(money.ordersOf(user.id).isEmpty());
+        assertEquals(120, user.coins);
+    }
 }
