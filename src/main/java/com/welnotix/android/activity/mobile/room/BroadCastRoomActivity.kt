@@ -8,6 +8,7 @@ import com.welnotix.android.activity.mobile.room.controller.RoomUnitManager
 import com.welnotix.android.cloudapi.config.UserRole
 import com.welnotix.android.framework.base.BaseActivity
 import com.welnotix.android.framework.base.BaseFragment
+import com.welnotix.android.helper.InviteNotifyManager
 import com.elvedor.android.R
 import java.lang.ref.WeakReference
 
@@ -15,11 +16,13 @@ import java.lang.ref.WeakReference
  * 直播间页面. A star opening his own room (broadcast_role STAR) gets StarBroadCastFragment, every
  * other visit the scrolling room list of BroadCastRoomFragment. The fragments read the room from
  * this activity's intent; a new intent is handed to the room fragment. The room's shared widgets
- * (RoomUnitManager) and its bottom dialogs (RoomBottomManager) live as long as this screen.
+ * (RoomUnitManager), its bottom dialogs (RoomBottomManager) and the multi-seat room's invitations
+ * (InviteNotifyManager) live as long as this screen.
  */
 class BroadCastRoomActivity : BaseActivity() {
 
     private var roomFragment: BaseFragment? = null
+    private val inviteNotifyManager = InviteNotifyManager(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,6 +30,7 @@ class BroadCastRoomActivity : BaseActivity() {
         setContentView(R.layout.activity_broad_cast_room)
         RoomUnitManager.init(this)
         RoomBottomManager.getInstance().register(this, findViewById(R.id.roomFragmentContainer))
+        inviteNotifyManager.register()
         val found = supportFragmentManager.findFragmentById(R.id.roomFragmentContainer) as? BaseFragment
         roomFragment = found ?: createFragment(intent).also {
             supportFragmentManager.beginTransaction().replace(R.id.roomFragmentContainer, it).commitAllowingStateLoss()
@@ -50,6 +54,7 @@ class BroadCastRoomActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         RoomBottomManager.getInstance().release()
+        inviteNotifyManager.unregister()
         RoomUnitManager.release()
         if (current?.get() === this) {
             current = null

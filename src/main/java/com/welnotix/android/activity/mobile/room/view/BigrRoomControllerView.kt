@@ -35,7 +35,6 @@ import com.welnotix.android.framework.utils.UserUtils
 import com.welnotix.android.framework.utils.retrofit.RetrofitManager
 import com.welnotix.android.framework.utils.streamPlayer.onStreamPlayListener
 import com.welnotix.android.framework.widget.baseUi.UiAlertDialog
-import com.welnotix.android.helper.InviteNotifyManager
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.LogUtils
 import com.welnotix.android.utils.GameUtils
@@ -61,8 +60,6 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
     lateinit var liveManager: ShenHaoRoomLiveManager
     var videoList: MutableList<RoomShenhaoVideoView> = ArrayList()
     val mHandler = Handler();
-    // Shows the owner's seat invitations to the invited user while the room is shown.
-    val inviteNotifyManager = InviteNotifyManager(context)
 
     init {
         RoomRouter.register(LiveCommonData.getRoomOption(), this)
@@ -89,7 +86,6 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
         super.prepare()
         ZegoApiManager.getInstance().restartSdk(false)
         subscribeIssues()
-        inviteNotifyManager.register()
         LiveCommonData.setRoomType(RoomType.SHENHAO)
         LiveCommonData.setIsRecording(false)
         // Paired with removePlayListener in show2(), so stream callbacks stop once the view is
@@ -156,7 +152,6 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
     override fun show2() {
         super.show2()
         DataChangeNotification.getInstance().unregisterObserver(this);
-        inviteNotifyManager.unregister()
         mHandler.removeCallbacksAndMessages(null)
         RetrofitManager.unregister(TAG);
         StreamPlayerManager.streamPlayer.removeListener(this)
