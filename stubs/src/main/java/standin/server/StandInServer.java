@@ -48,6 +48,7 @@ public final class StandInServer {
         ImHandlers.register(this);
         CallHandlers.register(this);
         LiveHandlers.register(this);
+        StageRoomHandlers.register(this);
         SocialHandlers.register(this);
         MoneyHandlers.register(this);
         WebHandlers.register(this);
