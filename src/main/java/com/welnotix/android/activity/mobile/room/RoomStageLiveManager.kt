@@ -212,7 +212,8 @@ class RoomStageLiveManager : LiveStarManager() {
     /** The stage request has granted push info (key, and url for publishing). */
     fun hasLivePermission(): Boolean = !pushKey.isNullOrEmpty()
     fun hasPublishInfo(): Boolean = !pushKey.isNullOrEmpty() && !pushUrl.isNullOrEmpty()
-    fun requestLivePermission(context: Context) { requestStage() }
+    /** A seat asked for without the rights: the user picks a video or voice link, which checks the device access. */
+    fun requestLivePermission(context: Context) { showModeMenu(context) }
     fun showApplyingDialog(context: Context) { showCancelApplyMenu(context) }
     /** The seat menu for the current state: cancel an application, pick a mode, or control the live seat. */
     fun showLiveControl(context: Context) { when { applying -> showCancelApplyMenu(context); !isLiving -> showModeMenu(context); else -> showPublishMenu(context) } }
