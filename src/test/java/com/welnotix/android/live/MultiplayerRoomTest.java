@@ -1,0 +1,114 @@
+package com.welnotix.android.live;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppSession.lastToast;
+import static testsupport.AppSession.server;
+import static testsupport.AppSession.signIn;
+import static testsupport.AppSession.texts;
+import static testsupport.AppSession.waitFor;
+import static testsupport.LiveSession.clickText;
+import static testsupport.LiveSession.leaveRooms;
+import static testsupport.LiveSession.liveStar;
+import static testsupport.LiveSession.newUser;
+import static testsupport.LiveSession.openRoom;
+import static testsupport.LiveSession.rooms;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.elvedor.android.R;
+import com.welnotix.android.activity.HomePublicActivity;
+import com.welnotix.android.framework.modules.live.LiveCommonData;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.LiveRooms;
+import standin.server.StageRoomHandlers;
+import standin.server.User;
+
+/** A multiplayer (stage) room, entered from the room list: its seats, a seat asked for, the room kept as a favourite. */
+@RunWith(RobolectricTestRunner.class)
+public class MultiplayerRoomTest {
+
+    @After
+    public void leave() {
+        leaveRooms();
+    }
+
+    /** A live stage room hosted by the star, the only room on the air (the list shows it in full). */
+    private static LiveRooms.Room stageRoom(String host, String theme) throws Exception {
+        for (LiveRooms.Room other : rooms().hot(0, 0, 0)) {
+            rooms().setLive(other.star, false, other.liveType);
+        }
+        LiveRooms.Room room = liveStar(host, 2);
+        synchronized (rooms()) {
+            room.extensionType = LiveCommonData.multiplayerRoomType;
+            room.title = theme;
+        }
+        return room;
+    }
+
+    /** Taps the room on the phone-room list (as the search page opens it) and opens the room screen. */
+    private static View enterFromList(String shown) {
+        Intent intent = new Intent().putExtra(HomePublicActivity.INTENT_ID, HomePublicActivity.INTENT_MOBILE_ID);
+        HomePublicActivity home = Robolectric.buildActivity(HomePublicActivity.class, intent).setup().get();
+        View list = home.getWindow().getDecorView();
+        waitFor("the room listed", () -> texts(list).contains(shown));
+        clickText(list, shown);
+        Activity live = openRoom(shadowOf(home).getNextStartedActivity());
+        return live.getWindow().getDecorView();
+    }
+
+    @Test
+    public void theRoomFromTheListShowsItsThemeItsHostAndTheSingerOnTheCentreSeat() throws Exception {
+        StageRoomHandlers.Stage stage = StageRoomHandlers.stageOf(stageRoom("舞台主持", "周末舞台"));
+        User singer = newUser("C位歌手", 0);
+        synchronized (stage) {
+            stage.seats.put(1, singer.id);
+        }
+        signIn(newUser("看客", 0));
+
+        View room = enterFromList("舞台主持");
+
+        waitFor("the seats", () -> texts(room).contains("C位歌手") && texts(room).contains("舞台主持"));
+        assertTrue(texts(room).contains("周末舞台"));
+    }
+
+    @Test
+    public void theRoomKeptAsAFavouriteIsShownKeptOnTheNextVisit() throws Exception {
+        stageRoom("收藏主持", "夜场舞台");
+        signIn(newUser("老观众", 0));
+
+        View room = enterFromList("收藏主持");
+        waitFor("the favourite button", () -> texts(room).contains("收藏"));
+        clickText(room, "收藏");
+        waitFor("kept", () -> texts(room).contains("已收藏"));
+
+        leaveRooms();
+        View again = enterFromList("收藏主持");
+        waitFor("still kept", () -> texts(again).contains("已收藏"));
+    }
+
+    @Test
+    public void askingForTheFreeCentreSeatOffersVideoOrVoiceAndStopsAtTheBeautyEnginesLicence() throws Exception {
+        stageRoom("空位主持", "空位舞台");
+        signIn(newUser("想上台", 0));
+        View room = enterFromList("空位主持");
+        waitFor("the seats", () -> texts(room).contains("空位主持"));
+
+        room.findViewById(R.id.vcCenter).performClick();
+        waitFor("video or voice", () -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("发起语音连麦"));
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发起语音连麦");
+
+        waitFor("the licence refused", () -> "请检查License授权！".equals(lastToast()));
+        assertTrue(server().requests().stream().noneMatch(r -> r.contains("stage-room/user-apply")));
+    }
+}
