@@ -1,9 +1,8 @@
 package com.welnotix.android.live;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppSession.rowShowing;
 import static testsupport.AppSession.signIn;
-import static testsupport.AppSession.texts;
 import static testsupport.AppSession.waitFor;
 import static testsupport.LiveSession.leaveRooms;
 import static testsupport.LiveSession.liveStar;
@@ -27,6 +26,8 @@ import com.welnotix.android.cloudapi.result.StarRoomInfo;
 import com.welnotix.android.framework.modules.live.LiveCommonData;
 import com.welnotix.android.utils.ShowUtils;
 
+import java.util.ArrayList;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +47,7 @@ public class LiveViewersTest {
     }
 
     @Test
-    public void theTitleShowsWhoIsWatchingAndATapOpensTheRoomsRanksWithItsViewersTab() throws Exception {
+    public void theTitleShowsWhoIsWatchingAndATapOpensTheRoomsRanksWhoseViewersTabListsThem() throws Exception {
         LiveRooms.Room room = liveStar("擂台主播", 2);
         User front = newUser("前排观众", 0);
         User back = newUser("后排观众", 0);
@@ -72,7 +73,12 @@ public class LiveViewersTest {
         FragmentManager fragments = ((FragmentActivity) live).getSupportFragmentManager();
         waitFor("the room's rank dialog", () -> fragments.findFragmentByTag("LiveRankDialogNew") instanceof DialogFragment
                 && ((DialogFragment) fragments.findFragmentByTag("LiveRankDialogNew")).getDialog() != null);
-        View dialog = ((DialogFragment) fragments.findFragmentByTag("LiveRankDialogNew")).getDialog().getWindow().getDecorView();
-        assertTrue(texts(dialog).contains("在线观众"));
+        DialogFragment ranks = (DialogFragment) fragments.findFragmentByTag("LiveRankDialogNew");
+        View dialog = ranks.getDialog().getWindow().getDecorView();
+        ArrayList<View> tab = new ArrayList<>();
+        dialog.findViewsWithText(tab, "在线观众", View.FIND_VIEWS_WITH_TEXT);
+        ((View) tab.get(0).getParent()).performClick();
+        View viewers = ranks.getChildFragmentManager().getFragments().get(1).getView();
+        waitFor("the viewers tab listing the room's first viewer", () -> rowShowing(viewers, "前排观众") != null);
     }
 }

@@ -92,6 +92,7 @@ class LiveAudienceFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             adapter
         )
         (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView).refreshState()
+        (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView).autoRefresh()
         if (darkMode) {
             (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView).setBackgroundColor(
                 ContextCompat.getColor(context, com.elvedor.android.R.color.transparent)
