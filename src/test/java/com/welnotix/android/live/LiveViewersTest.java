@@ -1,5 +1,6 @@
 package com.welnotix.android.live;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppSession.rowShowing;
 import static testsupport.AppSession.signIn;
@@ -25,6 +26,7 @@ import com.welnotix.android.activity.mobile.room.BroadCastRoomActivity;
 import com.welnotix.android.cloudapi.result.StarRoomInfo;
 import com.welnotix.android.framework.modules.live.LiveCommonData;
 import com.welnotix.android.utils.ShowUtils;
+import com.welnotix.android.widget.refresh.UltimateRecyclerView;
 
 import java.util.ArrayList;
 
@@ -80,5 +82,7 @@ public class LiveViewersTest {
         ((View) tab.get(0).getParent()).performClick();
         View viewers = ranks.getChildFragmentManager().getFragments().get(1).getView();
         waitFor("the viewers tab listing the room's first viewer", () -> rowShowing(viewers, "前排观众") != null);
+        // The three of them came in a short page, the last: no load-more row follows them.
+        assertEquals(3, ((UltimateRecyclerView) viewers.findViewById(R.id.mUltimateRecyclerView)).getAdapter().getItemCount());
     }
 }
