@@ -41,6 +41,8 @@ public final class LiveRooms {
         public final Map<Long, Long> micRequests = new LinkedHashMap<Long, Long>();
         /** Viewers on the star's mic: user id -> on it since (server time), first on first. */
         public final Map<Long, Long> micConnected = new LinkedHashMap<Long, Long>();
+        /** The room's guards: user id -> guarding until (server time), first bought first. */
+        public final Map<Long, Long> guardsUntil = new LinkedHashMap<Long, Long>();
 
         Room(User star) {
             this.id = star.id;

@@ -53,6 +53,7 @@ public final class StandInServer {
         WebHandlers.register(this);
         OnlineHandlers.register(this);
         FamilyHandlers.register(this);
+        GuardHandlers.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
