@@ -61,8 +61,9 @@ class RoomFeedMessageView @JvmOverloads constructor(
     }
 
     /**
-     * A feed that no host prepared (the live room's controller views) takes the room's chat lines
-     * and gift lines itself while it is attached, shown in the room's own (not PP) style.
+     * A feed that no host prepared (the live room's controller views) takes the room's chat lines,
+     * gift lines and the room's other notices (CHAT_WINDOW_INTEGRATED_MESSAGE: who came in, a guard
+     * bought) itself while it is attached, shown in the room's own (not PP) style.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -74,6 +75,7 @@ class RoomFeedMessageView @JvmOverloads constructor(
         if (takesRoomMessages) {
             DataChangeNotification.getInstance().registerObserver(IssueKey.MESSAGE_PARSE_RECEIVE_PUBLIC_MESSAGE, this)
             DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_GIFT_MESSAGE, this)
+            DataChangeNotification.getInstance().registerObserver(IssueKey.CHAT_WINDOW_INTEGRATED_MESSAGE, this)
         }
     }
 
