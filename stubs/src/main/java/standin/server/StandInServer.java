@@ -55,6 +55,7 @@ public final class StandInServer {
         OnlineHandlers.register(this);
         FamilyHandlers.register(this);
         BigrRoomHandlers.register(this);
+        GuardHandlers.register(this);
     }
 
     /** Starts a server on a free port of 127.0.0.1. */
