@@ -33,6 +33,9 @@ import com.welnotix.android.cloudapi.result.StarRoomInfo;
 import com.welnotix.android.framework.storage.cache.ObjectCacheID;
 import com.welnotix.android.framework.control.command.Command;
 import com.welnotix.android.framework.control.command.CommandCenter;
+import com.welnotix.android.framework.control.observer.DataChangeNotification;
+import com.welnotix.android.framework.control.observer.IssueKey;
+import com.welnotix.android.framework.control.observer.OnDataChangeObserver;
 import com.welnotix.android.framework.modules.CommandID;
 import com.welnotix.android.framework.modules.live.LiveCommonData;
 import com.welnotix.android.framework.utils.ConfigUtil;
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.BigrRoomHandlers;
 import standin.server.LiveRooms;
+import standin.server.StandInServer;
 import standin.server.User;
 
 /** The multi-seat ("bigr") room: its seats, the owner's invitations and their answers, taking a user off. */
@@ -91,6 +95,10 @@ public class BigrRoomTest {
                 String.valueOf(user.id), "type", "1", "pos", String.valueOf(pos));
     }
 
+    private static long roomInfos(StandInServer server) {
+        return server.requests().stream().filter(r -> r.endsWith("bigr-room/room-info")).count();
+    }
+
     private static int seatStatus(LiveRooms.Room room, int pos) {
         synchronized (rooms()) {
             return BigrRoomHandlers.seats(room)[pos].status;
@@ -130,10 +138,20 @@ public class BigrRoomTest {
             return search == null || search.getDialog() == null ? null
                     : rowShowing(search.getDialog().getWindow().getDecorView(), "被邀观众");
         });
+        // The invite's answer and its socket notice each refresh the room; both answers are in
+        // before the refusal, so none of them can show the seat taken after the refusal's refresh.
+        StandInServer server = server();
+        long infos = roomInfos(server);
+        int[] refreshed = {0};
+        OnDataChangeObserver counter = (key, param) -> refreshed[0]++;
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_BIGR_REFRESH_SUCCESS, counter);
         row.findViewById(R.id.tvInvite).performClick();
 
         waitFor("the guest invited to seat 1", () -> seatStatus(room, 1) == BigrRoomHandlers.INVITED);
         waitFor("the seat shows the guest", () -> "被邀观众".equals(seatName(live, 1)));
+        waitFor("the invite's refreshes answered", () -> roomInfos(server) - infos >= 2
+                && refreshed[0] >= roomInfos(server) - infos);
+        DataChangeNotification.getInstance().unregisterObserver(counter);
         postAs(guest, "api/v1/bigr-room/user-refuse", "room_id", String.valueOf(room.id), "pos", "1");
         waitFor("the refusal told", () -> "被邀观众拒绝了你的连麦请求".equals(lastToast()));
         waitFor("the seat empty again", () -> "".equals(seatName(live, 1)));
