@@ -109,14 +109,10 @@ public final class BigrRoomHandlers {
 
     /** Tells the room the action (Message.BaseMessage: action, data). */
     private static void tell(Call call, LiveRooms.Room room, String action, Map<String, Object> data) {
-        RoomSocket socket = LiveRooms.of(call.server.state()).socketIfStarted();
-        if (socket == null) {
-            return;
-        }
         Map<String, Object> message = new LinkedHashMap<String, Object>();
         message.put("action", action);
         message.put("data", data);
-        socket.broadcast(room.id, message);
+        LiveRooms.of(call.server.state()).tellRoom(room, message);
     }
 
     /** A seat change as told to the room (Message.BigrOnLiveNotify): whose seat, which, in which room. */

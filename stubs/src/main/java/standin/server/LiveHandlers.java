@@ -565,10 +565,7 @@ final class LiveHandlers {
                 room.micRequests.remove(user.id);
             }
         }
-        RoomSocket socket = rooms.socketIfStarted();
-        if (socket != null) {
-            socket.broadcast(room.id, LiveRooms.micMessage("lian_mai_v3.invite", call.param("type"), user));
-        }
+        rooms.tellRoom(room, LiveRooms.micMessage("lian_mai_v3.invite", call.param("type"), user));
         return Reply.ok(null);
     }
 

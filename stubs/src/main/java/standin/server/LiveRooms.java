@@ -412,7 +412,8 @@ public final class LiveRooms {
         return message;
     }
 
-    private void tellRoom(Room room, Map<String, Object> message) {
+    /** Sends the message to the room, once its socket was started. */
+    void tellRoom(Room room, Map<String, Object> message) {
         RoomSocket socket = socketIfStarted();
         if (socket != null) {
             socket.broadcast(room.id, message);
