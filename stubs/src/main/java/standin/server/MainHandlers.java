@@ -161,6 +161,8 @@ final class MainHandlers {
         data.put("chat_helper", user.chatHelper);
         data.put("real_people_auth", user.realPersonAuth);
         data.put("identity_auth", user.identityAuth);
+        // the platform role (PLATFORMROLE: 1 a host, 0 an ordinary user), which the profile's chat button reads
+        data.put("role", user.pickStar);
         data.put("interest", user.interest);
         data.put("risk_score", user.riskScore);
         data.put("use_in_crbt", user.ringtone);

@@ -2,23 +2,29 @@ package com.elvedor.android.im;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.elvedor.android.R;
 import com.elvedor.android.activity.PPConversationActivity;
+import com.elvedor.android.activity.PersonInfoActivity;
+import com.elvedor.android.manager.PPUIManager;
 import com.welnotix.android.utils.ViewClickDelay;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -36,7 +42,8 @@ import testsupport.CallSession;
  * Private chat from the messages tab: what the peer wrote shows in the conversation list with its
  * unread count; the row opens the chat, which shows the messages and marks them read; a reply is
  * sent (and reported to the server), an empty one is not, and one holding a word the server
- * filters stays on this phone, marked as not sent.
+ * filters stays on this phone, marked as not sent. From a profile's chat button: a host's chat
+ * opens, an ordinary user's is refused to an ordinary user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatTest {
@@ -119,8 +126,9 @@ public class PrivateChatTest {
     }
 
     /**
-     * Writing first to a host who asks a message price: the chat asks whether to go on paying and
-     * sends only on "确定"; once the host has written back, texts go out without asking.
+     * Writing first to a host who asks a message price, from the host's profile's chat button: the
+     * chat asks whether to go on paying and sends only on "确定"; once the host has written back,
+     * texts go out without asking.
      */
     @Test
     public void writingFirstToAPaidHostAsksUntilTheHostWrites() throws Exception {
@@ -129,9 +137,9 @@ public class PrivateChatTest {
         host.pickStar = 1;
         AppSession.signIn(me);
         String hostId = String.valueOf(host.id);
-        AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RongIM.getInstance().startConversation(profile, Conversation.ConversationType.PRIVATE, hostId, "Hostess");
-        Intent open = shadowOf(profile).getNextStartedActivity();
+        PersonInfoActivity profile = openProfile(host);
+        profile.findViewById(R.id.img_private_chat).performClick();
+        Intent open = AppSession.await("the chat started", () -> shadowOf(profile).getNextStartedActivity());
         PPConversationActivity chat = Robolectric.buildActivity(PPConversationActivity.class,
                 open.setClassName(profile, PPConversationActivity.class.getName())).setup().get();
         View screen = chat.getWindow().getDecorView();
@@ -151,6 +159,29 @@ public class PrivateChatTest {
         input.setText("thanks");
         chat.findViewById(R.id.ivSend).performClick();
         AppSession.waitFor("sent without asking", () -> AppSession.texts(screen).contains("thanks"));
+    }
+
+    /** An ordinary user's profile refuses another ordinary user's chat: a toast, no chat. */
+    @Test
+    public void anOrdinaryUsersProfileRefusesAnOrdinaryUsersChat() throws Exception {
+        User me = AppSession.newUser("Plain");
+        User peer = AppSession.newUser("AlsoPlain");
+        AppSession.signIn(me);
+        PersonInfoActivity profile = openProfile(peer);
+        profile.findViewById(R.id.img_private_chat).performClick();
+        AppSession.waitFor("refused", () -> "该用户设置了仅密友可以私信".equals(AppSession.lastToast()));
+        assertNull(shadowOf(profile).getNextStartedActivity());
+    }
+
+    /** The user's profile, opened as the lists open it (PPUIManager.openPersonInfo), once loaded. */
+    private static PersonInfoActivity openProfile(User user) {
+        AppCompatActivity list = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PPUIManager.INSTANCE.openPersonInfo(new ArrayList<>(Arrays.asList(String.valueOf(user.id))), list, 0, 0, false);
+        PersonInfoActivity page = Robolectric.buildActivity(PersonInfoActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        AppSession.waitFor("the profile loaded", () -> page.findViewById(R.id.tev_title) != null && user.nickName.equals(
+                ((TextView) page.findViewById(R.id.tev_title)).getText().toString()));
+        return page;
     }
 
     /**
