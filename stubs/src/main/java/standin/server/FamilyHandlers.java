@@ -169,6 +169,7 @@ public final class FamilyHandlers {
 
     static void register(StandInServer server) {
         ImCloud.setGroupGate((userId, groupId) -> !mutedNow(server, userId, groupId));
+        ImCloud.setGroupMembers(groupId -> groupMembers(server, groupId));
         server.handle("family/list", FamilyHandlers::list)
                 .handle("family/join", FamilyHandlers::join)
                 .handle("family/info", FamilyHandlers::info)
@@ -643,6 +644,25 @@ public final class FamilyHandlers {
                 return false;
             }
         }
+    }
+
+    /** The members of the family whose group this is (user ids), none for another group. */
+    private static List<String> groupMembers(StandInServer server, String groupId) {
+        Families families = state(server);
+        List<String> ids = new ArrayList<String>();
+        synchronized (families) {
+            try {
+                Family family = families.byId(Long.parseLong(groupId));
+                if (family != null) {
+                    for (Long id : family.members.keySet()) {
+                        ids.add(String.valueOf(id));
+                    }
+                }
+            } catch (NumberFormatException e) {
+                return ids;
+            }
+        }
+        return ids;
     }
 
     private static Reply memberList(Call call, boolean mutedOnly) {

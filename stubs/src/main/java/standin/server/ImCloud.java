@@ -4,7 +4,8 @@
  * its content encoded to, never the content class itself. A message to a user who is offline
  * waits until that user's client connects; the app's server publishes what it sends in a user's
  * name (a gift message after gift/send) to the receiver and to the sender's own client. A message
- * into a group is handed to the member its sender names. The app's server is shown each message
+ * into a group is handed to the member its sender names; a member's send into a group, to each
+ * other member the app server lists (GroupMembers). The app's server is shown each message
  * the cloud carries (the service's message routing to the app server).
  */
 package standin.server;
@@ -83,6 +84,17 @@ public final class ImCloud {
         return gate == null || gate.mayPost(userId, groupId);
     }
 
+    /** Says who the members of a group are (the app server's families); none set: no one. */
+    public interface GroupMembers {
+        List<String> of(String groupId);
+    }
+
+    private static volatile GroupMembers groupMembers;
+
+    public static void setGroupMembers(GroupMembers members) {
+        groupMembers = members;
+    }
+
     /** The app server's side of what the cloud carries. */
     public interface Watcher {
         void carried(Envelope envelope);
@@ -108,6 +120,20 @@ public final class ImCloud {
     public static void publishGroup(String fromUserId, String groupId, String toUserId, String objectName,
                                     byte[] content, String uid) {
         hand(toUserId, carried(new Envelope(fromUserId, toUserId, groupId, objectName, content, uid)));
+    }
+
+    /** A member's message into a group, handed to each of the group's other members. */
+    public static void publishToGroup(String fromUserId, String groupId, String objectName, byte[] content,
+                                      String uid) {
+        GroupMembers members = groupMembers;
+        if (members == null) {
+            return;
+        }
+        for (String member : members.of(groupId)) {
+            if (!member.equals(fromUserId)) {
+                publishGroup(fromUserId, groupId, member, objectName, content, uid);
+            }
+        }
     }
 
     private static Envelope carried(Envelope envelope) {

@@ -12,12 +12,10 @@ import androidx.fragment.app.Fragment;
 
 import com.elvedor.android.R;
 import com.elvedor.android.activity.PPConversationActivity;
+import com.welnotix.android.utils.ViewClickDelay;
 
 import io.rong.imkit.RongIM;
-import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
-import io.rong.imlib.model.Message;
-import io.rong.message.TextMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,49 +27,57 @@ import standin.server.User;
 import testsupport.AppSession;
 
 /**
- * Family group chat, opened as the family page opens it: what a member wrote shows, and the
- * user's own text goes to the group (stored, shown, the input cleared).
+ * Family group chat, opened as the family page opens it: two lines a member sends go to the group
+ * (shown, the input cleared) and reach another member, who was not connected then, in their
+ * family chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
 
     @Test
-    public void membersTextShowsAndOwnTextIsSent() throws Exception {
+    public void aMembersLinesReachAnotherMembersFamilyChat() throws Exception {
         User me = AppSession.newUser("Member");
         User other = AppSession.newUser("Elder");
+        FamilyHandlers.Families families = FamilyHandlers.state(AppSession.server());
+        FamilyHandlers.Family fam = families.create("Chatty", other.id, 10);
+        synchronized (families) {
+            fam.members.put(me.id, "DEFAULT");
+        }
+        String group = String.valueOf(fam.id);
         AppSession.signIn(me);
-        String group = "77" + me.id;
-        RongIMClient.getInstance().insertIncomingMessage(Conversation.ConversationType.GROUP, group,
-                String.valueOf(other.id), new Message.ReceivedStatus(0), TextMessage.obtain("welcome aboard"),
-                new RongIMClient.ResultCallback<Message>() {
-                    @Override
-                    public void onSuccess(Message message) {
-                        RongIMClient.getInstance().deliver(message);
-                    }
 
-                    @Override
-                    public void onError(RongIMClient.ErrorCode e) {
-                    }
-                });
-
-        AppCompatActivity family = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RongIM.getInstance().startConversation(family, Conversation.ConversationType.GROUP, group, "家族");
-        Intent open = shadowOf(family).getNextStartedActivity();
-        PPConversationActivity chat = Robolectric.buildActivity(PPConversationActivity.class,
-                open.setClassName(family, PPConversationActivity.class.getName())).setup().get();
+        PPConversationActivity chat = open(group, "Chatty");
         Fragment shown = chat.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals(PPGroupConversationFragment.class, shown.getClass());
         View screen = chat.getWindow().getDecorView();
-        AppSession.waitFor("the member's text", () -> AppSession.texts(screen).contains("welcome aboard"));
-        int before = AppSession.messageCount(Conversation.ConversationType.GROUP, group);
-
         EditText input = chat.findViewById(R.id.edit_conversation_pp);
         input.setText("glad to be here");
         chat.findViewById(R.id.ivSend).performClick();
-        AppSession.waitFor("own text in the group", () -> input.getText().length() == 0
+        AppSession.waitFor("the first line in the group", () -> input.getText().length() == 0
                 && AppSession.texts(screen).contains("glad to be here"));
-        assertEquals(before + 1, AppSession.messageCount(Conversation.ConversationType.GROUP, group));
+        // a second later, as the send button drops quicker repeats
+        Thread.sleep(ViewClickDelay.TIME + 50);
+        input.setText("anyone around?");
+        chat.findViewById(R.id.ivSend).performClick();
+        AppSession.waitFor("the second line in the group", () -> AppSession.texts(screen).contains("anyone around?"));
+
+        AppSession.signIn(other);
+        View theirs = open(group, "Chatty").getWindow().getDecorView();
+        AppSession.waitFor("both lines in the other member's chat", () -> AppSession.texts(theirs).contains("glad to be here")
+                && AppSession.texts(theirs).contains("anyone around?"));
+        assertEquals(2, AppSession.messagesOf(Conversation.ConversationType.GROUP, group).stream()
+                .filter(m -> String.valueOf(me.id).equals(m.getSenderUserId())).count());
     }
+
+    /** The family's group chat, as the family page starts it. */
+    private static PPConversationActivity open(String group, String title) {
+        AppCompatActivity family = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RongIM.getInstance().startConversation(family, Conversation.ConversationType.GROUP, group, title);
+        Intent open = shadowOf(family).getNextStartedActivity();
+        return Robolectric.buildActivity(PPConversationActivity.class,
+                open.setClassName(family, PPConversationActivity.class.getName())).setup().get();
+    }
+
     /**
      * A member the family muted writes in its group: the IM service refuses the send, and the chat
      * asks the family's member list and tells how many minutes the mute still runs.
@@ -88,11 +94,7 @@ public class GroupChatTest {
         AppSession.signIn(me);
         String group = String.valueOf(fam.id);
 
-        AppCompatActivity family = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RongIM.getInstance().startConversation(family, Conversation.ConversationType.GROUP, group, "Quiet");
-        Intent open = shadowOf(family).getNextStartedActivity();
-        PPConversationActivity chat = Robolectric.buildActivity(PPConversationActivity.class,
-                open.setClassName(family, PPConversationActivity.class.getName())).setup().get();
+        PPConversationActivity chat = open(group, "Quiet");
         EditText input = chat.findViewById(R.id.edit_conversation_pp);
         input.setText("can anyone hear me");
         chat.findViewById(R.id.ivSend).performClick();

@@ -2,8 +2,9 @@
  * Stand-in for the IM SDK (io.rong.imlib): the client. connect() accepts any non-empty token;
  * messages, conversations and unread counts live in memory in this process, one store per user. A
  * sent message is stored (id, uid, time, sender, status SENT) and handed to the receive listeners on
- * the main looper; a private one also goes through the IM cloud stand-in (standin.server.ImCloud) as
- * its object name and encoded bytes, and what the cloud hands this client is decoded by the
+ * the main looper; a private or group one also goes through the IM cloud stand-in
+ * (standin.server.ImCloud) as its object name and encoded bytes (to the peer, or to the group's
+ * other members), and what the cloud hands this client is decoded by the
  * registered type's byte[] constructor, stored and delivered (into the group conversation when the
  * cloud carried it into a group).
  */
@@ -492,6 +493,9 @@ public class RongIMClient {
         if (message.getConversationType() == ConversationType.PRIVATE) {
             standin.server.ImCloud.publishPrivate(getCurrentUserId(), message.getTargetId(), message.getObjectName(),
                     message.getContent().encode(), message.getUId(), false);
+        } else if (message.getConversationType() == ConversationType.GROUP) {
+            standin.server.ImCloud.publishToGroup(getCurrentUserId(), message.getTargetId(), message.getObjectName(),
+                    message.getContent().encode(), message.getUId());
         }
         if (callback != null) callback.onSuccess(message);
         deliver(message);
