@@ -203,6 +203,7 @@ public final class FamilyHandlers {
                 .handle("family/change_role", FamilyHandlers::changeRole)
                 .handle("family/remove_member", FamilyHandlers::removeMember)
                 .handle("family/create", FamilyHandlers::create)
+                .handle("family/create-check", FamilyHandlers::createCheck)
                 .handle("family/create_records", FamilyHandlers::createRecords)
                 .handle("family/cancel_create", FamilyHandlers::cancelCreate)
                 .handle("family/apply", FamilyHandlers::applyFamily)
@@ -1469,32 +1470,61 @@ public final class FamilyHandlers {
         }
         Families families = state(call.server);
         synchronized (families) {
-            if (families.of(me.id) != null) {
-                return Reply.error(30427, "不符合条件");
-            }
-            if (me.pickStar != 1) {
-                return Reply.error(30415, "没有权限");
-            }
-            for (int i = 0; i < families.creates.size(); i++) {
-                if (families.creates.get(i)[1] == me.id && families.creates.get(i)[2] == 3) {
-                    return Reply.error(30425, "正在审核中");
-                }
-                if (families.creates.get(i)[2] != 1 && name.equals(families.createNames.get(i))) {
-                    return Reply.error(30426, "已经创建过了");
-                }
-            }
-            for (Family family : families.families) {
-                if (name.equals(family.name)) {
-                    return Reply.error(30426, "已经创建过了");
-                }
-            }
-            if (me.coins < CREATE_PRICE) {
-                return Reply.error(30417, "余额不足");
+            Reply refused = createRefusal(families, me, name, 200);
+            if (refused != null) {
+                return refused;
             }
             families.creates.add(new long[] {++families.lastId, me.id, 3});
             families.createNames.add(name);
         }
         return Reply.ok(null);
+    }
+
+    /**
+     * Why family/create refuses this user (and this name, unless null): the app's ResultCode and
+     * message, answered with this HTTP status; null when it would not.
+     */
+    private static Reply createRefusal(Families families, User me, String name, int httpStatus) {
+        if (families.of(me.id) != null) {
+            return Reply.error(httpStatus, 30427, "不符合条件");
+        }
+        if (me.pickStar != 1) {
+            return Reply.error(httpStatus, 30415, "没有权限");
+        }
+        for (int i = 0; i < families.creates.size(); i++) {
+            if (families.creates.get(i)[1] == me.id && families.creates.get(i)[2] == 3) {
+                return Reply.error(httpStatus, 30425, "正在审核中");
+            }
+            if (name != null && families.creates.get(i)[2] != 1 && name.equals(families.createNames.get(i))) {
+                return Reply.error(httpStatus, 30426, "已经创建过了");
+            }
+        }
+        for (Family family : families.families) {
+            if (name != null && name.equals(family.name)) {
+                return Reply.error(httpStatus, 30426, "已经创建过了");
+            }
+        }
+        if (me.coins < CREATE_PRICE) {
+            return Reply.error(httpStatus, 30417, "余额不足");
+        }
+        return null;
+    }
+
+    /**
+     * GET family/create-check: whether the signed-in user may ask for a family, by family/create's
+     * rules less the name; refused with an HTTP error status (the family tab's RetrofitRequest tells
+     * failure by it) and family/create's code and message.
+     */
+    static Reply createCheck(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        Families families = state(call.server);
+        synchronized (families) {
+            Reply refused = createRefusal(families, (User) who, null, 400);
+            return refused == null ? Reply.ok(null) : refused;
+        }
     }
 
     /** GET family/create_records: the signed-in user's requests to create a family (FamilyApplyRecordResult). */

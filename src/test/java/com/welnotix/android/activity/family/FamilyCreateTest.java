@@ -1,13 +1,18 @@
 package com.welnotix.android.activity.family;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.elvedor.android.PPConstant;
 import com.elvedor.android.R;
+import com.elvedor.android.fragment.PPFamilyFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,11 +26,40 @@ import testsupport.AppSession;
 import testsupport.SocialSession;
 
 /**
- * Creating a family from the family home's create action: the request waits for review; asking
- * again while it waits offers to withdraw it, and confirming withdraws it and sends the new one.
+ * Creating a family: the family tab's button asks the server whether the user may, and opens the
+ * family editor page or tells the refusal. From the family home's create action: the request waits
+ * for review; asking again while it waits offers to withdraw it, and confirming withdraws it and
+ * sends the new one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyCreateTest {
+
+    @Test
+    public void theFamilyTabsButtonOpensTheEditorForAHostAndTellsAPlainUserNo() throws Exception {
+        User plain = AppSession.newUser("Plain");
+        plain.coins = 40000;
+        AppSession.signIn(plain);
+        AppCompatActivity main = familyTab();
+        main.findViewById(R.id.ivCreateFamily).performClick();
+        SocialSession.waitForToast("没有权限");
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        User host = AppSession.newUser("Founder");
+        host.pickStar = 1;
+        host.coins = 40000;
+        AppSession.signIn(host);
+        AppCompatActivity hostMain = familyTab();
+        hostMain.findViewById(R.id.ivCreateFamily).performClick();
+        Intent page = AppSession.await("the editor page", () -> shadowOf(hostMain).getNextStartedActivity());
+        assertEquals(PPConstant.familyEditUrl, page.getStringExtra("REQUEST_URL"));
+    }
+
+    /** The main screen's family tab. */
+    private static AppCompatActivity familyTab() {
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PPFamilyFragment.newInstance()).commitNow();
+        return main;
+    }
 
     @Test
     public void aHostAsksForAFamilyAndReplacesTheWaitingRequest() throws Exception {
