@@ -508,7 +508,8 @@ final class LiveHandlers {
 
     /**
      * POST star/withdraw-apply (form, access_token, real_name, sfz, ...): the user applies to be a
-     * star; the name and the ID number are needed, and an ID number takes one applicant only.
+     * star; the name and the ID number are needed, and an ID number takes one applicant only. One
+     * applying for oneself from the withdrawal (no sfz) applies with the ID number of their real-name check.
      */
     static Reply applyStar(Call call) {
         if (!call.isPost()) {
@@ -518,10 +519,12 @@ final class LiveHandlers {
         if (who instanceof Reply) {
             return (Reply) who;
         }
-        if (!call.has("real_name") || !call.has("sfz")) {
+        User user = (User) who;
+        String idNumber = call.has("sfz") ? call.param("sfz") : user.identityAuth ? user.idNumber : null;
+        if (!call.has("real_name") || idNumber == null) {
             return Reply.error(Codes.PARAMETER_NOT_VALID, "real_name and sfz needed");
         }
-        if (!LiveRooms.of(call.server.state()).apply((User) who, call.param("sfz").trim())) {
+        if (!LiveRooms.of(call.server.state()).apply(user, idNumber.trim())) {
             return Reply.error(Codes.PARAMETER_NOT_VALID, "当前证件已提交申请，请勿重复申请");
         }
         return Reply.ok(new LinkedHashMap<String, Object>());

@@ -241,6 +241,10 @@ final class StartupHandlers {
         youth.put("status", user.youthStatus);
         youth.put("password", user.youthPassword);
         data.put("youth", youth);
+        // the withdrawal application (star/withdraw-apply): 0 none made, 1 approved, 3 waiting for review
+        int applied = LiveRooms.of(call.server.state()).applicationStatus(user);
+        data.put("bank_info_verify", applied == 2 ? 1 : applied);
+        data.put("real_name", user.realName);
         FamilyHandlers.Family family = FamilyHandlers.state(call.server).of(user.id);
         if (family != null) {
             Map<String, Object> mine = new LinkedHashMap<String, Object>();

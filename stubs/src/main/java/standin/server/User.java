@@ -45,6 +45,9 @@ public final class User {
     public boolean realPersonAuth;
     /** The real-name check passed (identity_auth); its outside verification service is not served, so tests set it. */
     public boolean identityAuth;
+    /** The name and ID number that check verified (user/info real_name), null before; tests set them with it. */
+    public String realName;
+    public String idNumber;
     /** The photo of the user's real-person check (user/real-person-auth), null before one. */
     public String realPersonPic;
     /** The platform role (pick_star): 1 a host who is paid for chats and calls, 0 a plain user. */

@@ -1,6 +1,7 @@
 package com.welnotix.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +9,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.elvedor.android.PPConstant;
 import com.elvedor.android.R;
+import com.elvedor.android.activity.CommonWebActivity;
+import com.elvedor.android.fragment.PPMineFragment;
+import com.welnotix.android.activity.mobile.show.ApplyStarAccountActivity;
+import com.welnotix.android.activity.mobile.show.ApplyStarSuccessActivity;
+import com.welnotix.android.activity.mobile.show.ApplyStarWhoActivity;
 import com.welnotix.android.activity.user.wealth.ExchangeActivity;
+import com.welnotix.android.framework.utils.UserUtils;
+import com.welnotix.android.utils.RequestUtils;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,12 +40,19 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.TimeZone;
 
+import standin.server.LiveRooms;
 import standin.server.StandInServer;
 import standin.server.User;
 import testsupport.AppSession;
-import testsupport.StandInLogin;
+import testsupport.StandInSession;
+import testsupport.WebSession;
 
-/** A star binds a bank card and withdraws beans to it on a withdrawal day; no more than the beans held. */
+/**
+ * Withdrawing from the mine tab's cash-out page (its web page's withdrawal action): a star who never
+ * applied is sent to the withdrawal application, made once for oneself; asked again, the withdrawal
+ * tells it is under review; once approved it reaches the bank cards, where the star binds a card and
+ * withdraws beans to it on a withdrawal day, no more than the beans held.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
     private StandInServer server;
@@ -43,10 +65,14 @@ public class WithdrawTest {
         ZoneId zone = TimeZone.getDefault().toZoneId();
         long tenth = LocalDate.now(zone).withDayOfMonth(10).atTime(12, 0).atZone(zone).toInstant().toEpochMilli();
         server.state().clockOffsetMillis = tenth - System.currentTimeMillis();
-        user = AppSession.signIn(AppSession.newUser("withdrawer"));
+        user = AppSession.newUser("withdrawer");
+        user.pickStar = 1;
         user.priv = 2;
         user.beans = 50000;
-        StandInLogin.refetch(user);
+        user.identityAuth = true;
+        user.realName = "张三";
+        user.idNumber = "110101199003071234";
+        AppSession.signIn(user);
     }
 
     @After
@@ -55,8 +81,45 @@ public class WithdrawTest {
     }
 
     @Test
-    public void bindsACardAndWithdrawsWithinTheBeans() {
-        ActivityController<ChooseBankCardActivity> cards = Robolectric.buildActivity(ChooseBankCardActivity.class).setup();
+    public void appliesOnceThenOnceApprovedBindsACardAndWithdrawsWithinTheBeans() throws Exception {
+        ActivityController<FragmentActivity> main = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PPMineFragment mine = new PPMineFragment();
+        main.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        mine.requireView().findViewById(R.id.ll_pp_take_order).findViewById(R.id.layout_cash_out).performClick();
+        Intent cashOutPage = AppSession.await("the cash-out page", () -> shadowOf(main.get()).getNextStartedActivity());
+        assertEquals(PPConstant.PP_WITHDRAW_CASH, cashOutPage.getStringExtra("REQUEST_URL"));
+        ActivityController<CommonWebActivity> pageShown = Robolectric.buildActivity(CommonWebActivity.class, cashOutPage).setup();
+        CommonWebActivity page = pageShown.get();
+
+        // Never applied: the withdrawal application, for oneself, with the card to be paid to.
+        withdrawal(page);
+        ApplyStarWhoActivity who = StandInSession.follow(page, ApplyStarWhoActivity.class);
+        who.findViewById(R.id.owner_layout).performClick();
+        ApplyStarAccountActivity form = StandInSession.follow(who, ApplyStarAccountActivity.class);
+        assertEquals("张三", form.<EditText>findViewById(R.id.owner_name).getText().toString());
+        form.findViewById(R.id.owner_bank_et).performClick();
+        ListView banks = ShadowDialog.getLatestDialog().findViewById(R.id.id_listview);
+        banks.performItemClick(banks.getAdapter().getView(2, null, banks), 2, 2);
+        type(form, R.id.owner_bankcard_num_et, "6222334455661234");
+        type(form, R.id.owner_card_branch_et, "城东支行");
+        form.findViewById(R.id.owner_next_btn).performClick();
+        StandInSession.follow(form, ApplyStarSuccessActivity.class);
+        assertEquals(3, LiveRooms.of(server.state()).applicationStatus(user));
+
+        // Back on the cash-out page, asked again while it waits: under review, nothing opens.
+        pageShown.pause().resume();
+        userInfoShows(3);
+        withdrawal(page);
+        AppSession.waitFor("under review", () -> "提现信息审核中，请稍后，如有问题请联系客服".equals(AppSession.lastToast()));
+        assertNull(shadowOf(page).getNextStartedActivity());
+
+        // The review approves it (an operator's act): the withdrawal reaches the bank cards.
+        LiveRooms.of(server.state()).approve(user);
+        userInfoShows(1);
+        withdrawal(page);
+        Intent toCards = AppSession.await("the bank cards", () -> shadowOf(page).getNextStartedActivity());
+        assertEquals(ChooseBankCardActivity.class.getName(), toCards.getComponent().getClassName());
+        ActivityController<ChooseBankCardActivity> cards = Robolectric.buildActivity(ChooseBankCardActivity.class, toCards).setup();
         cards.get().findViewById(R.id.txt_abc_right).performClick();
         AddBankCardActivity add = Robolectric.buildActivity(AddBankCardActivity.class,
                 shadowOf(cards.get()).getNextStartedActivity()).setup().get();
@@ -88,6 +151,21 @@ public class WithdrawTest {
                 ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(withdraw.getString(R.string.exchange_coin_lack)));
         assertEquals(20000, user.beans);
         assertTrue(server.requests().subList(asked, server.requests().size()).stream().noneMatch(r -> r.contains("withdrawl")));
+    }
+
+
+    /** The cash-out page's script asks for the withdrawal (its toPage action "withdrawal"). */
+    private static void withdrawal(CommonWebActivity page) throws Exception {
+        JSONObject toPage = new JSONObject().put("action", "system.navigation.toPage")
+                .put("data", new JSONObject().put("page", "withdrawal"));
+        WebSession.pageCall(WebSession.systemView(page.getMDXWeb()), "getJsCallNative", toPage, null);
+    }
+
+    /** The user's record as the app refetches it, once it carries this withdrawal state. */
+    private static void userInfoShows(int bankInfoVerify) {
+        RequestUtils.refreshUserInfo(RuntimeEnvironment.getApplication());
+        AppSession.waitFor("the withdrawal state " + bankInfoVerify,
+                () -> UserUtils.getUserInfoResult().getData().getBank_info_verify() == bankInfoVerify);
     }
 
     private static void type(Activity screen, int id, String text) {
