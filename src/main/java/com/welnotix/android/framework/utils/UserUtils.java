@@ -1176,7 +1176,6 @@ public class UserUtils
     private static String noBility;
     private static Boolean vip;
     private static boolean riskUser;
-    private static long familyId;
     private static String familyRole;
     private static Long joinTime;
     private static Boolean theHarassment;
@@ -1189,12 +1188,12 @@ public class UserUtils
     public static void setNoBility(String value) { noBility = value; }
     public static void setVip(Boolean value) { vip = value; }
     public static void setRiskUser(boolean value) { riskUser = value; }
-    public static void setFamilyId(long value) { familyId = value; }
-    public static long getFamilyId() { return familyId; }
+    public static void setFamilyId(long value) { roomId = value; }
+    public static long getFamilyId() { return roomId; }
     public static void setFamilyRole(String value) { familyRole = value; }
     public static String getFamilyRole() { return familyRole; }
     /** The family's IM group: its id is the family id; "" without a family. */
-    public static String getFamilyGroupId() { return familyId > 0 ? String.valueOf(familyId) : ""; }
+    public static String getFamilyGroupId() { return roomId > 0 ? String.valueOf(roomId) : ""; }
     /** The user's free-pick state as the server last told it; -1 until then. */
     private static int freePickState = -1;
     public static int getFreePickState() { return freePickState; }
