@@ -33,6 +33,8 @@ public final class FamilyHandlers {
         public int level = 1;
         public int todayPrestige;
         public int weekPrestige;
+        /** Each member's prestige earned today (member id -> points; none is 0), shown in the member list. */
+        public final Map<Long, Integer> memberPrestige = new LinkedHashMap<Long, Integer>();
         public String notice;
         /** The cover picture's URL (family/edit_pic), null before one is set. */
         public String pic;
@@ -663,6 +665,7 @@ public final class FamilyHandlers {
                 if (!mutedOnly || (until != null && until > now)) {
                     Map<String, Object> item = member(call.server.state(), entry.getKey(), entry.getValue());
                     item.put("timestamp", until == null ? 0L : until);
+                    item.put("today_prestige", family.memberPrestige.getOrDefault(entry.getKey(), 0));
                     list.add(item);
                 }
             }
@@ -674,7 +677,7 @@ public final class FamilyHandlers {
 
     /**
      * GET family/members?id (and family/all-members, family/member-list): the members, in the order
-     * they joined, each with the end of its mute (timestamp, 0 when none). The
+     * they joined, each with the end of its mute (timestamp, 0 when none) and today's prestige. The
      * family page asks with family_id&page&size and reads a FamilyMemberListResult (data: members).
      */
     static Reply members(Call call) {

@@ -32,7 +32,8 @@ import testsupport.AppSession;
 import testsupport.SocialSession;
 
 /**
- * Managing members as a deputy, from the member list of one's own family: on the patriarch only
+ * Managing members as a deputy, from the member list of one's own family (each row with the
+ * member's prestige today): on the patriarch only
  * "see profile" is offered; a plain member can be muted (then offered "lift mute") and, after the
  * confirmation, kicked, and the list shows the family without them.
  */
@@ -48,11 +49,11 @@ public class FamilyMemberTest {
         FamilyHandlers.Family family = FamilyHandlers.state(server).create("Clan", boss.id, 10);
         family.members.put(me.id, "DEPUTY");
         family.members.put(member.id, "DEFAULT");
+        family.memberPrestige.put(member.id, 15);
         AppSession.signIn(me);
-        // what the person-info answer and the join leave in UserUtils
+        // what the person-info answer leaves in UserUtils
         UserUtils.setFamilyId(family.id);
         UserUtils.setFamilyRole("DEPUTY");
-        UserUtils.setRoomId(family.id);
 
         android.app.Activity caller = SocialSession.caller();
         PPFamilyMemberActivity.Companion.launch(caller, String.valueOf(family.id), false, false, false, null, 0);
@@ -60,6 +61,7 @@ public class FamilyMemberTest {
         PPFamilyMemberActivity page = Robolectric.buildActivity(PPFamilyMemberActivity.class, started).setup().get();
         RecyclerView rows = page.findViewById(R.id.mRvFamilyMember);
         AppSession.waitFor("members shown", () -> page.getMAdapter().getData().size() == 3);
+        assertTrue(AppSession.texts(SocialSession.row(rows, 2)).contains("威望值 15")); // Boss, Deputy, Member
 
         PPFamilyMemberOperateDialog menu = openMenu(page, rows, "Boss", 2);
         assertEquals(Arrays.asList("查看资料", "取消"), menu.getAdapter().getData());
