@@ -7,6 +7,7 @@ import com.welnotix.android.activity.BannerActivity;
 import com.welnotix.android.activity.MainActivity;
 import com.welnotix.android.activity.RankListActivity;
 import com.welnotix.android.activity.mobile.room.BroadCastRoomActivity;
+import com.welnotix.android.activity.shop.MountCenterActivity;
 import com.welnotix.android.activity.user.my.MyRecordActivity;
 import com.welnotix.android.cloudapi.result.PayMoneyBean;
 import com.welnotix.android.cloudapi.result.StarRoomInfo;
@@ -234,7 +235,7 @@ public class JsApiHelper {
      * @param currentActivity
      */
     private void enterMyCarPage(Activity currentActivity) {
-        currentActivity.startActivity(new Intent().setClassName(currentActivity, "com.welnotix.android.activity.shop.MountCenterActivity"));
+        currentActivity.startActivity(new Intent(currentActivity, MountCenterActivity.class));
     }
 
 }

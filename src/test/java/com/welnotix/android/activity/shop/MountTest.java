@@ -197,9 +197,9 @@ public class MountTest {
         assertTrue(server.requests().subList(asked, server.requests().size()).stream().noneMatch(r -> r.contains("unlock_car")));
     }
 
-    /** The mount centre, started by name as the web pages' "car" and "myVehicle" actions start it (ToPageAction, JsApiHelper). */
+    /** The mount centre, as the web pages' "car" and "myVehicle" actions start it (ToPageAction, JsApiHelper). */
     private static Activity openCentre() {
-        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.welnotix.android.activity.shop.MountCenterActivity");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MountCenterActivity.class);
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(ActivityManager.getInstance());
         // A tall screen, so the list lays out every row of the mounts this class puts on sale.
         RuntimeEnvironment.setQualifiers("+h4000dp");

@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Intent
 
 import com.google.gson.internal.LinkedTreeMap
+import com.welnotix.android.activity.GlobalSearchctivity
 import com.welnotix.android.activity.MainActivity
 import com.welnotix.android.activity.RankListActivity
 import com.welnotix.android.activity.mobile.room.BroadCastRoomActivity
+import com.welnotix.android.activity.shop.MountCenterActivity
 import com.welnotix.android.activity.user.account.BindPhoneActivity
 import com.welnotix.android.activity.user.account.BindSuccessActivity
 import com.welnotix.android.activity.user.account.EditUserInfoActivity
@@ -114,8 +116,7 @@ class ToPageAction : BaseAction {
             "car" -> {
                 val activity = ActivityManager.instance().getTopActivity()
                 if (activity != null) {
-                    // The mount center screen is not in this tree; it is started by name.
-                    activity.startActivity(Intent().setClassName(activity, "com.welnotix.android.activity.shop.MountCenterActivity"))
+                    activity.startActivity(Intent(activity, MountCenterActivity::class.java))
                 }
             }
 
@@ -181,8 +182,7 @@ class ToPageAction : BaseAction {
                 callData.code = 0
                 val activity = ActivityManager.instance().getTopActivity()
                 if (activity != null) {
-                    // GlobalSearchctivity is started by name (its class file is out of the build).
-                    val intent = Intent().setClassName(activity, "com.welnotix.android.activity.GlobalSearchctivity")
+                    val intent = Intent(ActivityManager.instance().getTopActivity(), GlobalSearchctivity::class.java)
                     activity.startActivity(intent)
                 }
             }
