@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's servers (not reachable here): the account calls of the login screens,
- * the first profile and account security: SMS codes, login by SMS code (which registers a new
+ * the first profile and account security: the captcha (geetest3), SMS codes, login by SMS code (which registers a new
  * mobile), user-name check, profile edits, binding a mobile and changing or resetting the
  * password; the settings switches (a VIP hiding, refusing friend applications); the host guide's
  * chat helper; the real-person check's photo. Request and answer fields follow UserSystemAPI, PPAPIService and their result
@@ -17,6 +17,8 @@ final class AccountHandlers {
     static final int LOGIN_SMS_CODE_WRONG = 4002;
     /** A wrong SMS code elsewhere (ResultCode.ERROR_SMS_AUTH_CODE, numbered 30409 in the app). */
     static final int SMS_CODE_WRONG = 30409;
+    /** A captcha result not made for a challenge of this server: SmsCodeActivity starts the captcha again (4011). */
+    static final int CAPTCHA_NEEDED = 4011;
 
     static final String LOGIN = "login";
     static final String BIND = "bind";
@@ -26,7 +28,8 @@ final class AccountHandlers {
     }
 
     static void register(StandInServer server) {
-        server.handle("verify_code/quick_login", call -> sendCode(call, LOGIN))
+        server.handle("authcode/geetest3", AccountHandlers::captcha)
+                .handle("verify_code/quick_login", call -> sendCode(call, LOGIN))
                 .handle("verify_code/mobile_bind", call -> sendCode(call, BIND))
                 .handle("verify_code/pwd_update", call -> sendCode(call, PASSWORD))
                 .handle("oauth2/quick_login", AccountHandlers::smsLogin)
@@ -46,11 +49,30 @@ final class AccountHandlers {
                 .handle("user/real-person-auth", AccountHandlers::realPersonAuth);
     }
 
-    /** POST verify_code/{purpose} {mobile, nation_code}: "sends" a code to the mobile. */
+    /** GET authcode/geetest3: the captcha is open, with a new challenge (GeeTestInfoResult's data). */
+    static Reply captcha(Call call) {
+        Captchas captchas = call.server.state().captchas;
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("is_open", true);
+        data.put("success", 1);
+        data.put("gt", captchas.gt);
+        data.put("challenge", captchas.issue());
+        return Reply.ok(data);
+    }
+
+    /**
+     * POST verify_code/{purpose} {mobile, nation_code[, geetest_challenge, geetest_validate,
+     * geetest_seccode]}: "sends" a code to the mobile; a captcha result given must answer a
+     * challenge made here.
+     */
     static Reply sendCode(Call call, String purpose) {
         String mobile = call.param("mobile");
         if (mobile == null || !mobile.matches("\\d{5,15}")) {
             return Reply.error(Codes.PARAMETER_NOT_VALID, "mobile");
+        }
+        if (call.has("geetest_challenge") && !call.server.state().captchas.check(call.param("geetest_challenge"),
+                call.param("geetest_validate"), call.param("geetest_seccode"))) {
+            return Reply.error(CAPTCHA_NEEDED, "captcha not passed");
         }
         User owner = call.server.state().users.byLogin(mobile);
         if (BIND.equals(purpose) && owner != null) {

@@ -12,6 +12,7 @@ public final class ServerState {
     public final Devices devices = new Devices(this);
     public final AuthCodes authCodes = new AuthCodes();
     public final SmsCodes smsCodes = new SmsCodes();
+    public final Captchas captchas = new Captchas();
     public final RemoteConfigs remoteConfigs = new RemoteConfigs();
     public final LaunchPages launchPages = new LaunchPages();
     public final Relations relations = new Relations(this);

@@ -19,8 +19,11 @@ import android.widget.TextView;
 
 import com.elvedor.android.R;
 import com.elvedor.android.activity.SelectSexActivity;
+import com.welnotix.android.activity.user.account.ForgetPasswordActivity;
+import com.welnotix.android.activity.user.account.GetDifficultActivity;
 import com.welnotix.android.activity.user.account.SmsCodeActivity;
 import com.welnotix.android.fragment.login.LoginRecommFragment;
+import com.welnotix.android.framework.utils.PromptUtils;
 import com.welnotix.android.framework.utils.UserUtils;
 
 import java.time.Duration;
@@ -158,6 +161,24 @@ public class SignInTest {
         ((EditText) sms.findViewById(R.id.sms_code_edit_text)).setText(first);
         waitFor("the wrong-code tip", () -> sms.findViewById(R.id.error_code_tip).getVisibility() == View.VISIBLE);
         assertFalse(UserUtils.isLoggedIn());
+    }
+
+    @Test
+    public void aForgottenPasswordGoesThroughTheCaptchaToTheSmsReset() {
+        EntryLoginActivity login = openAccountLogin();
+        login.findViewById(R.id.tvTrouble).performClick();
+        Activity trouble = Robolectric.buildActivity(GetDifficultActivity.class, nextStarted(login)).setup().get();
+        trouble.findViewById(R.id.A005b001).performClick();
+        Activity forget = Robolectric.buildActivity(ForgetPasswordActivity.class, nextStarted(trouble)).setup().get();
+        // the page asks whether the captcha is open, behind a loading prompt
+        waitFor("the captcha state", () -> !PromptUtils.isLoadingPromptShowing());
+        ((EditText) forget.findViewById(R.id.etAccount)).setText(mobile);
+        forget.findViewById(R.id.btnNext).performClick();
+
+        Intent toSms = nextStarted(forget);
+        assertEquals(SmsCodeActivity.class.getName(), toSms.getComponent().getClassName());
+        assertEquals(SmsCodeActivity.Companion.getKEY_RESET_PASSWORD_NEW(), toSms.getStringExtra(SmsCodeActivity.Companion.getTYPE()));
+        assertEquals(mobile, toSms.getStringExtra(SmsCodeActivity.Companion.getPHONE_NUMBER_INTENT()));
     }
 
     @Test

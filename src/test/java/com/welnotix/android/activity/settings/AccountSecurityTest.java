@@ -19,6 +19,7 @@ import com.welnotix.android.activity.user.account.BindPhoneActivity;
 import com.welnotix.android.activity.user.account.BindSuccessActivity;
 import com.welnotix.android.activity.user.account.ChangePasswordActivity;
 import com.welnotix.android.activity.user.account.SmsCodeActivity;
+import com.welnotix.android.framework.utils.PromptUtils;
 import com.welnotix.android.framework.utils.UserUtils;
 
 import org.junit.Before;
@@ -91,14 +92,7 @@ public class AccountSecurityTest {
     public void mobileBindsWithTheCodeSentToIt() {
         waitFor("the unbound mobile row", () -> "去绑定".contentEquals(((android.widget.TextView) page.findViewById(R.id.itemPhone)
                 .findViewById(R.id.tvContent)).getText()));
-        page.findViewById(R.id.itemPhone).performClick();
-        assertEquals(BindPhoneActivity.class.getName(), nextStarted(page).getComponent().getClassName());
-        // What the bind page hands on once its captcha passes.
-        Intent toSms = new Intent(RuntimeEnvironment.getApplication(), SmsCodeActivity.class)
-                .putExtra(SmsCodeActivity.Companion.getPHONE_NUMBER_INTENT(), MOBILE)
-                .putExtra(SmsCodeActivity.Companion.getNATION_CODE_INTENT(), "+86")
-                .putExtra(SmsCodeActivity.Companion.getTYPE(), SmsCodeActivity.Companion.getKEY_VERIFY_BIND());
-        SmsCodeActivity sms = Robolectric.buildActivity(SmsCodeActivity.class, toSms).setup().get();
+        SmsCodeActivity sms = bindThroughTheCaptcha(MOBILE);
         waitFor("the bind code sent", () -> server.state().smsCodes.codeOf("bind", MOBILE) != null);
         EditText codeField = sms.findViewById(R.id.sms_code_edit_text);
 
@@ -117,13 +111,7 @@ public class AccountSecurityTest {
     public void aMobileAnotherAccountHoldsIsRefusedAtTheCodeRequest() throws Exception {
         String held = "13900005679";
         AppSession.newUser("erin").mobile = held;
-        page.findViewById(R.id.itemPhone).performClick();
-        assertEquals(BindPhoneActivity.class.getName(), nextStarted(page).getComponent().getClassName());
-        Intent toSms = new Intent(RuntimeEnvironment.getApplication(), SmsCodeActivity.class)
-                .putExtra(SmsCodeActivity.Companion.getPHONE_NUMBER_INTENT(), held)
-                .putExtra(SmsCodeActivity.Companion.getNATION_CODE_INTENT(), "+86")
-                .putExtra(SmsCodeActivity.Companion.getTYPE(), SmsCodeActivity.Companion.getKEY_VERIFY_BIND());
-        SmsCodeActivity sms = Robolectric.buildActivity(SmsCodeActivity.class, toSms).setup().get();
+        SmsCodeActivity sms = bindThroughTheCaptcha(held);
 
         // the server's reason, and the resend button back at once instead of the countdown
         waitFor("the refusal", () -> "mobile already bound".equals(AppSession.lastToast())
@@ -162,6 +150,22 @@ public class AccountSecurityTest {
         waitFor("signed out", () -> !UserUtils.isLoggedIn());
         assertEquals(EntryLoginActivity.class.getName(), nextStarted(page).getComponent().getClassName());
         waitFor("the page closed", page::isFinishing);
+    }
+
+    /** From the mobile row: the bind page, the mobile typed, the bind button, and the SMS page it opens once the captcha passed. */
+    private SmsCodeActivity bindThroughTheCaptcha(String mobile) {
+        page.findViewById(R.id.itemPhone).performClick();
+        Intent toBind = nextStarted(page);
+        assertEquals(BindPhoneActivity.class.getName(), toBind.getComponent().getClassName());
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, toBind).setup().get();
+        // the page asks whether the captcha is open, behind a loading prompt
+        waitFor("the captcha state", () -> !PromptUtils.isLoadingPromptShowing());
+        ((EditText) bind.findViewById(R.id.inputPhone)).setText(mobile);
+        bind.findViewById(R.id.btnBind).performClick();
+
+        Intent toSms = nextStarted(bind);
+        assertEquals(SmsCodeActivity.class.getName(), toSms.getComponent().getClassName());
+        return Robolectric.buildActivity(SmsCodeActivity.class, toSms).setup().get();
     }
 
     private static void typePasswords(Activity change, String old, String fresh) {
