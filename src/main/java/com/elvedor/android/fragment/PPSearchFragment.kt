@@ -49,8 +49,7 @@ class PPSearchFragment : LocalFragment() {
     }
 
     private fun getUserData(it: String) {
-        // The search text must parse as a number. Non-numeric text makes toLong() throw
-        // NumberFormatException before any request is sent.
+        // The search text is a number: the search field (mEdtSearch) takes digits only.
         RetrofitManager.getApiService(
             APIConfig.getPPAPIHost(),
             PPAPIService::class.java

@@ -1,8 +1,11 @@
 package com.elvedor.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,9 +42,16 @@ public class PPSearchActivityTest {
     private PPSearchFragment search(String text) {
         PPUIManager.INSTANCE.openSearch(main);
         PPSearchActivity screen = StandInSession.follow(main, PPSearchActivity.class);
-        ((EditText) screen.findViewById(R.id.mEdtSearch)).setText(text);
+        type(screen.findViewById(R.id.mEdtSearch), text);
         screen.findViewById(R.id.mIVSearch).performClick();
         return StandInSession.fragment(screen, PPSearchFragment.class);
+    }
+
+    /** Types the text on the keyboard, key by key. */
+    private static void type(EditText field, String text) {
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            field.dispatchKeyEvent(key);
+        }
     }
 
     /** The number finds the account; tapping the row opens its profile with the server's data. */
@@ -60,6 +70,17 @@ public class PPSearchActivityTest {
         AppSession.waitFor("the profile's name", () -> AppSession.texts(info.requireView()).contains("Found Person"));
         assertEquals(found.id, info.getPickUserId());
         assertTrue(AppSession.texts(info.requireView()).contains("成都"));
+    }
+
+    /** The field takes digits only: a nickname's letters stay out of it, and the search asks for an ID. */
+    @Test
+    public void lettersAreNotTakenAndTheSearchAsksForAnId() throws Exception {
+        AppSession.newUser("Found Person");
+        PPSearchFragment results = search("found");
+
+        assertEquals("", ((EditText) results.requireActivity().findViewById(R.id.mEdtSearch)).getText().toString());
+        assertEquals("请输入查询ID", AppSession.lastToast());
+        assertFalse(results.requireActivity().isFinishing());
     }
 
     /** A number no account has leaves the list empty, with the empty-result view. */
