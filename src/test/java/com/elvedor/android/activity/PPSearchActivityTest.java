@@ -16,17 +16,21 @@ import com.elvedor.android.fragment.PPSearchFragment;
 import com.elvedor.android.manager.PPUIManager;
 import com.welnotix.android.activity.MainActivity;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 import standin.server.User;
 import testsupport.AppSession;
 import testsupport.StandInSession;
 
-/** Searching a user by the number users show each other, and opening the profile found. */
+/** Searching a user by the number users show each other, and opening the profile found and its "more" menu. */
 @RunWith(RobolectricTestRunner.class)
 public class PPSearchActivityTest {
     private StandInServer server;
@@ -70,6 +74,12 @@ public class PPSearchActivityTest {
         AppSession.waitFor("the profile's name", () -> AppSession.texts(info.requireView()).contains("Found Person"));
         assertEquals(found.id, info.getPickUserId());
         assertTrue(AppSession.texts(info.requireView()).contains("成都"));
+
+        // its "more" menu names its rows
+        info.requireView().findViewById(R.id.img_more).performClick();
+        List<String> menu = AppSession.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(menu.toString(), menu.containsAll(Arrays.asList("关注", "拉黑", "举报", "设置备注", "取消")));
+        assertFalse(menu.contains("撤销举报"));
     }
 
     /** The field takes digits only: a nickname's letters stay out of it, and the search asks for an ID. */

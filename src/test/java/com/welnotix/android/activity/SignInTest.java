@@ -83,6 +83,7 @@ public class SignInTest {
         ((EditText) sms.findViewById(R.id.sms_code_edit_text)).setText(wrong);
 
         waitFor("the wrong-code tip", () -> sms.findViewById(R.id.error_code_tip).getVisibility() == View.VISIBLE);
+        assertEquals("验证码错误", ((TextView) sms.findViewById(R.id.error_code_tip)).getText().toString());
         assertEquals(sms.getString(R.string.sms_code_wrong), AppSession.lastToast());
         assertFalse(UserUtils.isLoggedIn());
         assertNull(server.state().users.byLogin(mobile));
@@ -117,6 +118,7 @@ public class SignInTest {
         Activity page = Robolectric.buildActivity(ThridLoginActivity.class, nextStarted(login)).setup().get();
 
         waitFor("the password error", () -> login.findViewById(R.id.mPassError).getVisibility() == View.VISIBLE);
+        assertEquals("密码错误", ((TextView) login.findViewById(R.id.mPassError)).getText().toString());
         assertFalse(UserUtils.isLoggedIn());
         assertEquals(1, user.failedLogins);
         assertEquals(page.getString(R.string.login_failed_please_retry), AppSession.lastToast());
