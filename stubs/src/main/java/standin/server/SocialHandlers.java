@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's servers (not reachable here): the social calls of the PP API (posts in
- * the dynamics feed and their likes, reports, blocking, album photos, love stories and their wishes,
+ * the dynamics feed and their likes, reports, blocking and the block list, album photos, love stories and their wishes,
  * a user's zone with badges, picture uploads: the upload token, the upload host's form post
  * when the test routes that host here, the API's own picture post (qiniu/upload_pic), and the uploaded file's URL). What they store is kept per server in a
  * Social record (state(server)).
@@ -140,6 +140,8 @@ public final class SocialHandlers {
                 .handle("common/report", SocialHandlers::report)
                 .handle("user/accuse", SocialHandlers::accuse)
                 .handle("follow/black", SocialHandlers::block)
+                .handle("friend/blacklist", SocialHandlers::blackList)
+                .handle("api/v5/chat/del-blacklist", SocialHandlers::unblock)
                 .handle("user/set-remarks", SocialHandlers::setRemark)
                 .handle("photo/add", SocialHandlers::addPhoto)
                 .handle("photo/page", SocialHandlers::photoPage)
@@ -739,6 +741,48 @@ public final class SocialHandlers {
                 ids.remove(other);
             } else {
                 ids.add(other);
+            }
+        }
+        return Reply.ok(null);
+    }
+
+    /** GET friend/blacklist?page&szie (the app's key for the size): the users the signed-in user blocked, by id (BlackListResult). */
+    static Reply blackList(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        ServerState state = call.server.state();
+        List<Long> ids = new ArrayList<Long>(state(call.server).blockedBy(((User) who).id));
+        Collections.sort(ids);
+        long page = Math.max(1, longParam(call, "page"));
+        long size = call.has("szie") ? Math.max(1, longParam(call, "szie")) : Math.max(1, ids.size());
+        List<Object> users = new ArrayList<Object>();
+        for (long i = (page - 1) * size; i < Math.min(ids.size(), page * size); i++) {
+            User user = state.users.byId(ids.get((int) i));
+            Map<String, Object> item = new LinkedHashMap<String, Object>();
+            item.put("_id", user.id);
+            item.put("nick_name", user.nickName);
+            item.put("pic", user.pic);
+            users.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<String, Object>();
+        data.put("users", users);
+        return Reply.ok(data);
+    }
+
+    /** POST api/v5/chat/del-blacklist (JSON target_id): takes the signed-in user's block of that user back. */
+    static Reply unblock(Call call) {
+        Object who = user(call);
+        if (who instanceof Reply) {
+            return (Reply) who;
+        }
+        long other = longParam(call, "target_id");
+        Social social = state(call.server);
+        synchronized (social) {
+            Set<Long> ids = social.blocked.get(((User) who).id);
+            if (ids == null || !ids.remove(other)) {
+                return Reply.error(Codes.PARAMETER_NOT_VALID, "not blocked");
             }
         }
         return Reply.ok(null);

@@ -1,15 +1,18 @@
 package com.welnotix.android.activity.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AccountSession.nextStarted;
 
 import android.content.Intent;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvedor.android.PPAPIService;
 import com.elvedor.android.R;
+import com.welnotix.android.activity.friend.BlackListActivity;
+import com.welnotix.android.activity.user.account.PrivacyActivity;
 import com.welnotix.android.cloudapi.config.APIConfig;
 import com.welnotix.android.framework.utils.retrofit.RetrofitManager;
 import com.welnotix.android.sdk.lib.request.BaseResult;
@@ -22,23 +25,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.SocialHandlers;
 import standin.server.StandInServer;
 import standin.server.User;
+import testsupport.AccountSession;
 import testsupport.AppSession;
-import testsupport.SocialSession;
 
 /**
- * The black list in the settings: two users blocked the way a profile's more menu blocks them
- * are listed; taking one off the list unblocks them on the server and leaves the other listed.
+ * The black list in the settings (设置 → 隐私 → 黑名单): two users blocked the way a profile's more
+ * menu blocks them are listed; taking one off the list unblocks them on the server and leaves the
+ * other listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlackListTest {
 
     @Test
     public void blockedUsersAreListedAndOneIsTakenOff() throws Exception {
-        StandInServer server = AppSession.server();
+        StandInServer server = AccountSession.start();
         User me = AppSession.newUser("Me");
         User first = AppSession.newUser("Pest");
         User second = AppSession.newUser("Troll");
@@ -48,20 +54,27 @@ public class BlackListTest {
         block(second, blocked);
         AppSession.waitFor("both blocked", () -> blocked.get() == 2);
 
-        android.app.Activity caller = SocialSession.caller();
-        BlackUserListManagerActivity.Companion.start(caller);
-        Intent started = shadowOf(caller).getNextStartedActivity();
-        BlackUserListManagerActivity page = Robolectric.buildActivity(BlackUserListManagerActivity.class, started).setup().get();
-        RecyclerView list = page.findViewById(R.id.recycler_list);
-        AppSession.waitFor("list shown", () -> page.getMAdapter().getData().size() == 2);
-        assertEquals("Pest", ((TextView) SocialSession.row(list, 0).findViewById(R.id.mTVName)).getText().toString());
-        assertEquals("Troll", ((TextView) SocialSession.row(list, 1).findViewById(R.id.mTVName)).getText().toString());
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
+        settings.findViewById(R.id.rlPrivacy).performClick();
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, nextStarted(settings)).setup().get();
+        privacy.findViewById(R.id.blackList).performClick();
+        BlackListActivity page = Robolectric.buildActivity(BlackListActivity.class, nextStarted(privacy)).setup().get();
+        ListView list = page.findViewById(R.id.refresh_load_list_view);
+        ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        AppSession.waitFor("both listed", () -> rows.getCount() == 2);
+        assertEquals("Pest", name(rows, list, 0));
+        assertEquals("Troll", name(rows, list, 1));
 
-        SocialSession.row(list, 0).findViewById(R.id.unAddBlack).performClick();
-        SocialSession.waitForToast("解除拉黑成功");
+        rows.getView(0, null, list).findViewById(R.id.A071b001).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_standard_dialog_confirm).performClick();
+        AppSession.waitFor("one row left", () -> rows.getCount() == 1);
+        assertEquals("Troll", name(rows, list, 0));
         assertEquals(Collections.singleton(second.id), SocialHandlers.state(server).blockedBy(me.id));
-        AppSession.waitFor("row gone", () -> page.getMAdapter().getData().size() == 1);
-        assertEquals("Troll", page.getMAdapter().getData().get(0).getNickname());
+    }
+
+    private static String name(ListAdapter rows, ListView list, int position) {
+        return ((TextView) rows.getView(position, null, list).findViewById(R.id.txt_friend_blacklist_name)).getText().toString();
     }
 
     /** Blocks the user as the profile's more menu does (PPAPIService.blockUser). */
