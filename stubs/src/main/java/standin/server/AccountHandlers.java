@@ -106,7 +106,7 @@ final class AccountHandlers {
 
     /**
      * POST /user/update (JSON PersonInfoData) or user/edit (form): sets the fields given: sex
-     * (0 or 1), nickname / nick_name, pic, location, constellation, interest (category -> tags).
+     * (0 or 1), nickname / nick_name, pic, location, autograph, constellation, interest (category -> tags).
      */
     static Reply updateProfile(Call call) {
         Object who = StartupHandlers.signedInUser(call, call.accessToken());
@@ -134,6 +134,9 @@ final class AccountHandlers {
             }
             if (call.has("location")) {
                 user.location = call.param("location");
+            }
+            if (call.has("autograph")) {
+                user.autograph = call.param("autograph");
             }
             if (call.has("constellation")) {
                 user.constellation = Integer.parseInt(call.param("constellation"));

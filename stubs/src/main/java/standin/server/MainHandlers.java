@@ -162,6 +162,7 @@ final class MainHandlers {
         data.put("real_people_auth", user.realPersonAuth);
         data.put("identity_auth", user.identityAuth);
         data.put("interest", user.interest);
+        data.put("autograph", user.autograph);
         data.put("risk_score", user.riskScore);
         data.put("use_in_crbt", user.ringtone);
         data.put("audit_in_crbt", user.ringtoneInReview);

@@ -15,6 +15,8 @@ public final class User {
     public int sex = -1;
     public String pic = "";
     public String location = "";
+    /** The signature (autograph), null until the user writes one. */
+    public String autograph;
     /** The sign's place in the app's list plus one; 0: none chosen. */
     public int constellation;
     public long coins;
