@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,15 +15,19 @@ import com.welnotix.android.activity.user.account.EditUserInfoActivity;
 import com.welnotix.android.activity.user.account.ModifyAutographActivity;
 import com.welnotix.android.activity.user.account.ModifyNameActivity;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 import standin.server.User;
+import testsupport.AccountSession;
 import testsupport.AppSession;
 import testsupport.SocialSession;
 
@@ -32,8 +35,9 @@ import testsupport.SocialSession;
  * Editing my nickname from my profile page (MyDetailInfoFragment opens the edit screen with the
  * current name): an empty name is refused without a request; a new one is stored on the server.
  * The signature screen (opened the same way with the current signature) sends neither a blank
- * signature nor the same one again (spaces around it aside). The constellation row lists the signs
- * and shows the one picked once the server stored it.
+ * signature nor the same one again (spaces around it aside); a new one is kept, shown on the page
+ * and handed to the edit screen when it opens again. The constellation row lists the signs and
+ * shows the one picked (the last one too) once the server stored it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditNicknameTest {
@@ -86,6 +90,28 @@ public class EditNicknameTest {
     }
 
     @Test
+    public void aSignatureSavedIsShownAndOpensTheEditScreenAgain() throws Exception {
+        StandInServer server = AppSession.server();
+        User me = AppSession.newUser("Signer");
+        AppSession.signIn(me);
+        ActivityController<EditUserInfoActivity> profile = Robolectric.buildActivity(EditUserInfoActivity.class).setup();
+        EditUserInfoActivity page = profile.get();
+        AppSession.waitFor("my profile", () -> server.requests().stream().anyMatch(r -> r.endsWith("user/doc")));
+        PersonalItemView row = page.findViewById(R.id.layout_autograph);
+        AppSession.waitFor("the placeholder", () -> "填写个性签名".equals(row.getContent()));
+        row.performClick();
+        ModifyAutographActivity edit = Robolectric.buildActivity(ModifyAutographActivity.class, AccountSession.nextStarted(page)).setup().get();
+        ((EditText) edit.findViewById(R.id.edit_autograph)).setText("carpe diem");
+        edit.findViewById(R.id.id_modify_nick_name).performClick();
+        SocialSession.waitForToast("签名修改成功");
+
+        profile.pause().resume();
+        AppSession.waitFor("the signature shown", () -> "carpe diem".equals(row.getContent()));
+        row.performClick();
+        assertEquals("carpe diem", AccountSession.nextStarted(page).getStringExtra("AUTOGRAPH"));
+    }
+
+    @Test
     public void aConstellationPickedFromTheListIsShownOnTheProfilePage() throws Exception {
         StandInServer server = AppSession.server();
         User me = AppSession.newUser("Stargazer");
@@ -94,16 +120,16 @@ public class EditNicknameTest {
         AppSession.waitFor("my profile", () -> server.requests().stream().anyMatch(r -> r.endsWith("user/doc")));
         AppSession.pause(200);
         PersonalItemView row = page.findViewById(R.id.A064b004);
-        row.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = dialog.findViewById(R.id.id_listview);
         String[] signs = page.getResources().getStringArray(R.array.array_constellation);
-        assertEquals(signs.length, list.getAdapter().getCount());
-        assertEquals(signs[2], ((TextView) list.getAdapter().getView(2, null, list).findViewById(R.id.txt)).getText().toString());
-
-        list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
-        String shown = page.getResources().getStringArray(R.array.array_all_constellation)[3];
-        AppSession.waitFor("the sign shown", () -> shown.equals(row.getContentText().getText().toString()));
-        assertEquals(3, server.state().users.byId(me.id).constellation);
+        for (String sign : new String[] {"天蝎座", "双鱼座"}) {
+            row.performClick();
+            ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.id_listview);
+            assertEquals(signs.length, list.getAdapter().getCount());
+            int position = Arrays.asList(signs).indexOf(sign);
+            assertEquals(sign, ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.txt)).getText().toString());
+            list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+            AppSession.waitFor(sign + " shown", () -> row.getContent().startsWith(sign + "("));
+            assertEquals(position + 1, server.state().users.byId(me.id).constellation);
+        }
     }
 }
