@@ -69,9 +69,9 @@ public class BlackListActivity extends ActionBarActivity implements ZrcListView.
 
         //计算开始的地方
         int page = 1;
-        if (mResult != null) {
-            // Always evaluates to the stored page plus one, e.g. page 2, size 50: 1 + 100 / 50 =
-            // 3. A refresh uses the same formula, then replaces mResult.
+        if (mResult != null && !refresh) {
+            // Evaluates to the stored page plus one, e.g. page 2, size 50: 1 + 100 / 50 = 3. A
+            // refresh asks page 1, then replaces mResult.
             page = 1 + mResult.getPage() * mResult.getSize() / mResult.getSize();
         }
         final int myPage = page;

@@ -17,6 +17,7 @@ import com.welnotix.android.cloudapi.config.APIConfig;
 import com.welnotix.android.framework.utils.retrofit.RetrofitManager;
 import com.welnotix.android.sdk.lib.request.BaseResult;
 import com.welnotix.android.sdk.lib.request.RequestCallback;
+import com.welnotix.android.widget.common.refresh.ZrcListView;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -37,7 +38,7 @@ import testsupport.AppSession;
 /**
  * The black list in the settings (设置 → 隐私 → 黑名单): two users blocked the way a profile's more
  * menu blocks them are listed; taking one off the list unblocks them on the server and leaves the
- * other listed.
+ * other listed, also when the list is opened again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlackListTest {
@@ -71,6 +72,15 @@ public class BlackListTest {
         AppSession.waitFor("one row left", () -> rows.getCount() == 1);
         assertEquals("Troll", name(rows, list, 0));
         assertEquals(Collections.singleton(second.id), SocialHandlers.state(server).blockedBy(me.id));
+
+        // opened again, the list shown first (kept from the last visit) is refreshed from the first page
+        privacy.findViewById(R.id.blackList).performClick();
+        BlackListActivity again = Robolectric.buildActivity(BlackListActivity.class, nextStarted(privacy)).setup().get();
+        ZrcListView refreshed = again.findViewById(R.id.refresh_load_list_view);
+        AppSession.waitFor("the list refreshed", () -> !refreshed.isRefreshing());
+        ListAdapter left = ((HeaderViewListAdapter) refreshed.getAdapter()).getWrappedAdapter();
+        assertEquals(1, left.getCount());
+        assertEquals("Troll", name(left, refreshed, 0));
     }
 
     private static String name(ListAdapter rows, ListView list, int position) {
