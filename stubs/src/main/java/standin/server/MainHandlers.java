@@ -164,6 +164,7 @@ final class MainHandlers {
         // the platform role (PLATFORMROLE: 1 a host, 0 an ordinary user), which the profile's chat button reads
         data.put("role", user.pickStar);
         data.put("interest", user.interest);
+        data.put("autograph", user.autograph);
         data.put("risk_score", user.riskScore);
         data.put("use_in_crbt", user.ringtone);
         data.put("audit_in_crbt", user.ringtoneInReview);
