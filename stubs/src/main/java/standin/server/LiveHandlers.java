@@ -1,10 +1,12 @@
 /*
  * Stand-in for the app's servers (not reachable here): the live-room calls: the hot room list,
- * who is in a room and who gave it the most, the gift catalogue and sending a gift, a room's
+ * who is in a room and who gave it the most, the gift catalogue (also as the room gift panel's
+ * list and its version token) and sending a gift, a room's
  * timed PK (lian_mai status and info), going on the star's mic (lian-mai-v3: a viewer's request, the
  * star's setting, answer and hang-up), answered from LiveRooms and the accounts. Request and
- * answer fields follow the app's request code (PublicAPI, GiftAPI) and its result classes
- * (RoomItemListResult / RoomListResult.Data, GiftListResult, BaseResult).
+ * answer fields follow the app's request code (PublicAPI, GiftAPI, ApiV2Service, ApiV3Service) and
+ * its result classes (RoomItemListResult / RoomListResult.Data, GiftListResult, RoomGiftListResult,
+ * GiftTokenResult, BaseResult).
  */
 package standin.server;
 
@@ -32,6 +34,8 @@ final class LiveHandlers {
                 .handle("user/kick_ttl", call -> ttl(call, true))
                 .handle("user/shutup_ttl", call -> ttl(call, false))
                 .handle("show/gift_list_v3", LiveHandlers::giftList)
+                .handle("api/v3/cats/gifts", LiveHandlers::catGifts)
+                .handle("api/v2/cats/gift-token", LiveHandlers::giftToken)
                 .handle("room/send_gift", LiveHandlers::sendGift)
                 .handle("rank", LiveHandlers::rank)
                 .handle("user/apply_status", LiveHandlers::applyStatus)
@@ -294,18 +298,67 @@ final class LiveHandlers {
     static Reply giftList(Call call) {
         List<Object> gifts = new ArrayList<Object>();
         for (LiveRooms.Gift gift : LiveRooms.of(call.server.state()).gifts()) {
-            Map<String, Object> item = new LinkedHashMap<String, Object>();
-            item.put("_id", gift.id);
-            item.put("id", gift.id);
-            item.put("name", gift.name);
-            item.put("coin_price", gift.coinPrice);
-            item.put("sale", true);
-            gifts.add(item);
+            gifts.add(giftItem(gift));
         }
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("categories", new ArrayList<Object>());
         data.put("gifts", gifts);
         return Reply.ok(data);
+    }
+
+    /** A gift of the catalogue as the gift lists carry it (GiftListResult.Gift). */
+    static Map<String, Object> giftItem(LiveRooms.Gift gift) {
+        Map<String, Object> item = new LinkedHashMap<String, Object>();
+        item.put("_id", gift.id);
+        item.put("id", gift.id);
+        item.put("name", gift.name);
+        item.put("coin_price", gift.coinPrice);
+        item.put("sale", true);
+        return item;
+    }
+
+    /**
+     * GET api/v3/cats/gifts: the room gift panel's list (RoomGiftListResult, fields beside code):
+     * the catalogue's gifts, all in one category open to every level (level_up -1).
+     */
+    static Reply catGifts(Call call) {
+        List<Object> gifts = new ArrayList<Object>();
+        List<Object> catGifts = new ArrayList<Object>();
+        for (LiveRooms.Gift gift : LiveRooms.of(call.server.state()).gifts()) {
+            gifts.add(giftItem(gift));
+            Map<String, Object> catGift = new LinkedHashMap<String, Object>();
+            catGift.put("gift_id", gift.id);
+            catGift.put("order", catGifts.size());
+            catGifts.add(catGift);
+        }
+        Map<String, Object> cat = new LinkedHashMap<String, Object>();
+        cat.put("id", 1);
+        cat.put("name", "礼物");
+        cat.put("sub_group", "");
+        cat.put("order", 0);
+        cat.put("level_down", 0);
+        cat.put("level_up", -1);
+        cat.put("cat_gifts", catGifts);
+        List<Object> cats = new ArrayList<Object>();
+        cats.add(cat);
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        fields.put("cats", cats);
+        fields.put("gifts", gifts);
+        return Reply.okFields(fields);
+    }
+
+    /**
+     * GET api/v2/cats/gift-token: the version of the panel's list (GiftTokenResult token), which
+     * changes with the catalogue (ids, names, prices), so the app fetches the list again then.
+     */
+    static Reply giftToken(Call call) {
+        StringBuilder catalogue = new StringBuilder();
+        for (LiveRooms.Gift gift : LiveRooms.of(call.server.state()).gifts()) {
+            catalogue.append(gift.id).append('/').append(gift.name).append('/').append(gift.coinPrice).append(';');
+        }
+        Map<String, Object> fields = new LinkedHashMap<String, Object>();
+        fields.put("token", Integer.toHexString(catalogue.toString().hashCode()));
+        return Reply.okFields(fields);
     }
 
     /**

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static testsupport.LiveSession.clickText;
 import static testsupport.LiveSession.enterRoom;
+import static testsupport.AppSession.await;
 import static testsupport.AppSession.lastToast;
 import static testsupport.LiveSession.leaveRooms;
 import static testsupport.LiveSession.liveStar;
@@ -12,29 +14,27 @@ import static testsupport.LiveSession.newUser;
 import static testsupport.LiveSession.rooms;
 import static testsupport.AppSession.server;
 import static testsupport.AppSession.signIn;
+import static testsupport.AppSession.texts;
 import static testsupport.AppSession.waitFor;
 
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import com.elvedor.android.R;
 
 import com.elvedor.android.dialog.PPUnifyPayDialog;
-import com.welnotix.android.cloudapi.GiftAPI;
 import com.welnotix.android.cloudapi.data.ChatUserInfo;
-import com.welnotix.android.cloudapi.result.GiftListResult;
 import com.welnotix.android.framework.modules.live.LiveCommonData;
 import com.welnotix.android.framework.utils.UserUtils;
-import com.welnotix.android.sdk.lib.request.RequestCallback;
-import com.welnotix.android.utils.RoomGiftConfigKt;
+import com.welnotix.android.widget.dialog.RoomMultipleGiftDialog;
 import com.welnotix.android.widget.dialog.RoomSendMessageDialog;
 import com.welnotix.android.widget.dialog.UserInfoDialogNew;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.LiveRooms;
 import standin.server.User;
 
-/** In a live room: the viewer joins it (unless kicked out); a chat line at the star and a gift are told in its feed; a gift beyond the balance is refused. */
+/** In a live room: the viewer joins it (unless kicked out); a gift sent from the room's gift panel is told in its feed; a gift beyond the balance is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
 
@@ -54,26 +54,23 @@ public class LiveRoomTest {
         leaveRooms();
     }
 
-    /** The gift catalogue as the app fetches it, and the gift of that id in it. */
-    private static GiftListResult.Gift giftFromCatalogue(long id) throws Exception {
-        AtomicReference<GiftListResult> got = new AtomicReference<>();
-        GiftAPI.getGiftList().enqueue(new RequestCallback<GiftListResult>() {
-            @Override
-            public void onRequestSuccess(GiftListResult result) {
-                got.set(result);
-            }
+    /** The room's gift button, as the viewer taps it, then the panel's tab of the room's gifts (the bag's comes first). */
+    private static Dialog openGiftPanel(Activity live) {
+        View button = await("the gift button", () -> live.findViewById(R.id.LayoutSendGift));
+        button.performClick();
+        waitFor("the gift panel", () -> ShadowDialog.getLatestDialog() instanceof RoomMultipleGiftDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog panel = ShadowDialog.getLatestDialog();
+        waitFor("the gifts' tab", () -> texts(panel.getWindow().getDecorView()).contains("礼物"));
+        clickText(panel.getWindow().getDecorView(), "礼物");
+        return panel;
+    }
 
-            @Override
-            public void onRequestFailure(GiftListResult result) {
-            }
-        });
-        waitFor("gift catalogue", () -> got.get() != null);
-        for (GiftListResult.Gift gift : got.get().getData().getGiftList()) {
-            if (gift.getId() == id) {
-                return gift;
-            }
-        }
-        throw new AssertionError("gift " + id + " not in the catalogue");
+    /** Picks the gift shown under that name in the panel and taps its send button. */
+    private static void sendFromPanel(Dialog panel, String giftName) {
+        waitFor(giftName + " in the panel", () -> texts(panel.getWindow().getDecorView()).contains(giftName));
+        clickText(panel.getWindow().getDecorView(), giftName);
+        panel.findViewById(R.id.tvSendGift).performClick();
     }
 
     @Test
@@ -105,45 +102,54 @@ public class LiveRoomTest {
     }
 
     @Test
-    public void aGiftSentInTheRoomIsPaidToItsStarAndToldInItsFeed() throws Exception {
+    public void aGiftSentFromTheRoomsGiftPanelIsPaidToItsStarAndToldInItsFeed() throws Exception {
         LiveRooms.Room room = liveStar("夜莺主播", 2);
-        LiveRooms.Gift rose = rooms().addGift(101, "小玫瑰", 10);
-        User fan = newUser("铁粉", 100);
+        rooms().addGift(101, "小玫瑰", 40);
+        rooms().addGift(102, "跑车", 900);
+        User fan = newUser("铁粉", 150);
         signIn(fan);
-        enterRoom(room.id);
+        Activity live = enterRoom(room.id);
         waitFor("in the room", () -> rooms().socket().inRoom(room.id) == 1);
+        waitFor("balance known", () -> UserUtils.getUserInfoResult().getData().getFinance().getCoinCount() == 150);
 
-        RoomGiftConfigKt.sendGiftWithCallback(room.star.id, giftFromCatalogue(rose.id), 3, null);
+        Dialog panel = openGiftPanel(live);
+        waitFor("the room's gifts in the panel", () -> texts(panel.getWindow().getDecorView()).containsAll(List.of("小玫瑰", "跑车")));
 
+        sendFromPanel(panel, "小玫瑰");
         waitFor("the gift in the room's feed", () -> rooms().feed(room).size() == 1);
-        Map<String, Object> line = rooms().feed(room).get(0);
-        assertEquals(List.of("gift", fan.id, "小玫瑰", 3L), List.of(line.get("kind"), line.get("from"),
+        assertEquals(110, fan.coins);
+        waitFor("balance known", () -> UserUtils.getUserInfoResult().getData().getFinance().getCoinCount() == 110);
+        sendFromPanel(panel, "小玫瑰");
+        waitFor("the second in the room's feed", () -> rooms().feed(room).size() == 2);
+        Map<String, Object> line = rooms().feed(room).get(1);
+        assertEquals(List.of("gift", fan.id, "小玫瑰", 1L), List.of(line.get("kind"), line.get("from"),
                 line.get("gift_name"), line.get("count")));
         assertEquals(70, fan.coins);
-        assertEquals(30, room.star.beans);
+        assertEquals(80, room.star.beans);
     }
 
     @Test
     public void aGiftBeyondTheBalanceIsRefused() throws Exception {
         LiveRooms.Room room = liveStar("百灵主播", 2);
-        LiveRooms.Gift car = rooms().addGift(102, "跑车", 50);
-        User fan = newUser("小气粉", 60);
+        rooms().addGift(103, "玫瑰花束", 40);
+        rooms().addGift(104, "游艇", 900);
+        User fan = newUser("小气粉", 150);
         signIn(fan);
-        waitFor("balance known", () -> UserUtils.getUserInfoResult().getData().getFinance().getCoinCount() == 60);
-        enterRoom(room.id);
-        GiftListResult.Gift gift = giftFromCatalogue(car.id);
+        Activity live = enterRoom(room.id);
+        waitFor("balance known", () -> UserUtils.getUserInfoResult().getData().getFinance().getCoinCount() == 150);
 
-        // The balance the app holds does not cover two: the pay dialog opens, nothing is sent.
+        // The balance the app holds does not cover it: the pay prompt opens, nothing is sent.
         int before = server().requests().size();
-        RoomGiftConfigKt.sendGiftWithCallback(room.star.id, gift, 2, null);
+        sendFromPanel(openGiftPanel(live), "游艇");
         waitFor("pay dialog", () -> ShadowDialog.getLatestDialog() instanceof PPUnifyPayDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(server().requests().subList(before, server().requests().size()).toString().contains("send_gift"));
 
         // The balance was spent elsewhere meanwhile: the server refuses and the app says why.
+        ShadowDialog.getLatestDialog().dismiss();
         fan.coins = 20;
-        RoomGiftConfigKt.sendGiftWithCallback(room.star.id, gift, 1, null);
-        waitFor("refusal shown", () -> "余额不足，还差30币".equals(lastToast()));
+        sendFromPanel(openGiftPanel(live), "玫瑰花束");
+        waitFor("refusal shown", () -> "余额不足，还差20币".equals(lastToast()));
         assertEquals(20, fan.coins);
         assertEquals(0, room.star.beans);
         assertTrue(rooms().feed(room).isEmpty());

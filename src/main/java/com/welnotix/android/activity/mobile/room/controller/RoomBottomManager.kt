@@ -39,6 +39,7 @@ import com.welnotix.android.utils.GiftUtils
 import com.welnotix.android.utils.LiveRoomDialogUtils
 import com.welnotix.android.utils.LoginUtils
 import com.welnotix.android.utils.OnComboListener
+import com.welnotix.android.utils.loadCatGifts
 import com.welnotix.android.utils.guide.SendGiftGuideManager
 import com.welnotix.android.widget.KeyboardHeightProvider
 import com.welnotix.android.widget.dialog.ChargeGiftDialog
@@ -148,6 +149,7 @@ class RoomBottomManager private constructor() : Handler.Callback, OnDataChangeOb
         context = ctx
         view = roomView
         giftDialog = RoomMultipleGiftDialog(ctx)
+        loadCatGifts()
         giftDialog?.setComBoListener(object : OnComboListener {
             override fun onCombo() {
                 DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_CLICK_COMBOVIEW)
