@@ -236,6 +236,7 @@ final class StartupHandlers {
         data.put("priv", user.priv);
         data.put("first_login", user.logins <= 1);
         data.put("timestamp", user.registeredAt);
+        data.put("identity_auth", user.identityAuth);
         data.put("finance", finance(user));
         Map<String, Object> youth = new LinkedHashMap<String, Object>();
         youth.put("status", user.youthStatus);

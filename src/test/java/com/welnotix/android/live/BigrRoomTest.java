@@ -1,6 +1,7 @@
 package com.welnotix.android.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppSession.await;
 import static testsupport.AppSession.lastToast;
@@ -158,19 +159,26 @@ public class BigrRoomTest {
     }
 
     @Test
-    public void anInvitedViewerIsAskedBySocketAndAgreeingTakesTheSeat() throws Exception {
+    public void anInvitedViewerIsAskedBySocketAndAgreeingTakesTheSeatThenStopsAtTheBeautyLicence() throws Exception {
         LiveRooms.Room room = bigrRoom("请客的房主");
-        User me = signIn(newUser("被请的我", 0));
+        User me = newUser("被请的我", 0);
+        // A video seat asks for a bound phone and the real-name check before the licence.
+        me.mobile = "13800000008";
+        me.identityAuth = true;
+        signIn(me);
         Activity live = enter(room);
 
         invite(room, me, 3);
         waitFor("the invitation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream().anyMatch(t -> t.contains("请客的房主")));
         Dialog asked = ShadowDialog.getLatestDialog();
+        int before = server().requests().size();
         asked.findViewById(R.id.imgAgree).performClick();
 
         waitFor("the seat taken", () -> seatStatus(room, 3) == BigrRoomHandlers.AGREED);
         waitFor("the seat shows me", () -> "被请的我".equals(seatName(live, 3)));
+        waitFor("the licence refused", () -> "请检查License授权！".equals(lastToast()));
+        assertTrue(server().requests().subList(before, server().requests().size()).stream().noneMatch(r -> r.contains("bigr-room/on-live")));
     }
 
     @Test

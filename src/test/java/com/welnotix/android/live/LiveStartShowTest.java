@@ -3,6 +3,7 @@ package com.welnotix.android.live;
 import static org.junit.Assert.assertEquals;
 import static testsupport.LiveSession.newUser;
 import static testsupport.LiveSession.rooms;
+import static testsupport.AppSession.lastToast;
 import static testsupport.AppSession.signIn;
 import static testsupport.AppSession.waitFor;
 
@@ -22,14 +23,15 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.User;
 
-/** Starting one's own show: what an approved star is asked first. */
+/** Starting one's own show: what an approved star is asked first, and where it stops once all is done. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveStartShowTest {
 
-    /** A user whose star application the review approved, signed in. */
-    private static User approvedStar(String nickName, String idNumber, String mobile) throws Exception {
+    /** A user whose star application the review approved, signed in; nameProved: the real-name check passed. */
+    private static User approvedStar(String nickName, String idNumber, String mobile, boolean nameProved) throws Exception {
         User star = newUser(nickName, 0);
         star.mobile = mobile;
+        star.identityAuth = nameProved;
         rooms().apply(star, idNumber);
         rooms().approve(star);
         rooms().roomOf(star);
@@ -48,11 +50,16 @@ public class LiveStartShowTest {
     }
 
     @Test
-    public void anApprovedStarBindsAPhoneAndProvesTheirNameBeforeGoingLive() throws Exception {
-        approvedStar("新主播", "110101199002021234", null);
+    public void anApprovedStarBindsAPhoneAndProvesTheirNameBeforeGoingLiveWhichStopsAtTheBeautyLicence() throws Exception {
+        approvedStar("新主播", "110101199002021234", null, false);
         assertEquals("应国家法律要求，申请连麦前需要绑定手机号", startShowAsks());
 
-        approvedStar("有手机的主播", "110101199003031234", "13800000002");
+        approvedStar("有手机的主播", "110101199003031234", "13800000002", false);
         assertEquals("应国家法律要求，视频连麦前需要实名认证", startShowAsks());
+
+        // Both done: the beauty engine's licence, which the stand-in refuses, stops the show.
+        approvedStar("实名的主播", "110101199004041234", "13800000003", true);
+        LiveUtils.startLiveFlow(Robolectric.buildActivity(Activity.class).setup().get(), false);
+        waitFor("the licence refused", () -> "请检查License授权！".equals(lastToast()));
     }
 }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.server.LiveRooms;
 import standin.server.StageRoomHandlers;
@@ -99,16 +100,23 @@ public class MultiplayerRoomTest {
     @Test
     public void askingForTheFreeCentreSeatOffersVideoOrVoiceAndStopsAtTheBeautyEnginesLicence() throws Exception {
         stageRoom("空位主持", "空位舞台");
-        signIn(newUser("想上台", 0));
+        User me = newUser("想上台", 0);
+        // Video asks for a bound phone and the real-name check before the licence; voice only for the licence.
+        me.mobile = "13800000007";
+        me.identityAuth = true;
+        signIn(me);
         View room = enterFromList("空位主持");
         waitFor("the seats", () -> texts(room).contains("空位主持"));
 
-        room.findViewById(R.id.vcCenter).performClick();
-        waitFor("video or voice", () -> ShadowDialog.getLatestDialog() != null
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("发起语音连麦"));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发起语音连麦");
+        for (String kind : new String[]{"发起视频连麦", "发起语音连麦"}) {
+            ShadowToast.reset();
+            room.findViewById(R.id.vcCenter).performClick();
+            waitFor("video or voice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(kind));
+            clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), kind);
 
-        waitFor("the licence refused", () -> "请检查License授权！".equals(lastToast()));
+            waitFor("the licence refused", () -> "请检查License授权！".equals(lastToast()));
+        }
         assertTrue(server().requests().stream().noneMatch(r -> r.contains("stage-room/user-apply")));
     }
 }
