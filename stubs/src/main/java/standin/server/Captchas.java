@@ -30,14 +30,20 @@ public final class Captchas {
         if (challenge == null || !challenges.contains(challenge)) {
             return false;
         }
-        String expected = md5Hex(challenge);
-        return expected.equals(validate) && (expected + "|jordan").equals(seccode);
+        String expected = validateOf(challenge);
+        return expected.equals(validate) && seccodeOf(expected).equals(seccode);
     }
 
-    private static String md5Hex(String text) {
+    /** The seccode that goes with a validate. */
+    public static String seccodeOf(String validate) {
+        return validate + "|jordan";
+    }
+
+    /** The validate that answers a challenge: the MD5 hex of the challenge. */
+    public static String validateOf(String challenge) {
         try {
             StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+            for (byte b : MessageDigest.getInstance("MD5").digest(challenge.getBytes(StandardCharsets.UTF_8))) {
                 hex.append(String.format("%02x", b & 0xff));
             }
             return hex.toString();

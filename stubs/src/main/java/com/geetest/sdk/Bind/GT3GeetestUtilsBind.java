@@ -17,7 +17,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 
 public class GT3GeetestUtilsBind {
     private final Context context;
@@ -47,10 +46,10 @@ public class GT3GeetestUtilsBind {
                     if (challenge.isEmpty() || values.optString("gt", "").isEmpty()) {
                         throw new IllegalStateException("no captcha in the answer");
                     }
-                    String validate = md5Hex(challenge);
+                    String validate = standin.server.Captchas.validateOf(challenge);
                     answer.put("geetest_challenge", challenge);
                     answer.put("geetest_validate", validate);
-                    answer.put("geetest_seccode", validate + "|jordan");
+                    answer.put("geetest_seccode", standin.server.Captchas.seccodeOf(validate));
                 } catch (final Exception e) {
                     main.post(new Runnable() {
                         @Override
@@ -96,14 +95,6 @@ public class GT3GeetestUtilsBind {
         } finally {
             connection.disconnect();
         }
-    }
-
-    private static String md5Hex(String text) throws Exception {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-            hex.append(String.format("%02x", b & 0xff));
-        }
-        return hex.toString();
     }
 
     /** Whether a touch outside the dialog closes it. */
