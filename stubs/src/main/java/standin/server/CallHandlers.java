@@ -7,7 +7,8 @@
  * refused, it tells the caller (PICK_INVITE_REJECT). zego/push-key (also under api/v5/, the older
  * call screen's host) answers the push address of a party's own stream; pick/end-result ends the
  * call for the asking party (the other party is told with PICK_END) and answers its end data
- * (pick/hang-up is the older screen's name for it). user/pick-record lists a user's calls and
+ * (pick/hang-up is the older screen's name for it); an answered call's end takes from each paying
+ * party (not a host) its started minutes at the other's minute price, as far as its coins go. user/pick-record lists a user's calls and
  * user/delete-pick-record takes one off that user's list. common/client-params (and pick/params,
  * the same answer) answers the signed-in user's balance and the price of a call minute;
  * pick/invite-ack records that the invitee's app got the invitation; pick/check and pick/check-status tell a call's state
@@ -224,6 +225,7 @@ public final class CallHandlers {
                 pick.status = "ENDED";
                 pick.endedAt = state.now();
                 endedNow = true;
+                charge(call, pick);
             }
         }
         Map<String, Object> data = new LinkedHashMap<String, Object>();
@@ -238,6 +240,19 @@ public final class CallHandlers {
             state.picks.send(pick.other(user.id), "PICK_END", data);
         }
         return Reply.ok(data);
+    }
+
+    /** An answered call's end: each paying party (not a host) pays its started minutes at the other's minute price, as far as its coins go. */
+    private static void charge(Call call, Picks.Pick pick) {
+        long minutes = (pick.endedAt - pick.answeredAt + 59_999) / 60_000;
+        for (long id : new long[] {pick.caller, pick.callee}) {
+            User payer = call.server.state().users.byId(id);
+            if (payer.pickStar != 1) {
+                synchronized (payer) {
+                    payer.spend(Math.min(payer.coins, minutes * minutePrice(call, call.server.state().users.byId(pick.other(id)))), pick.endedAt);
+                }
+            }
+        }
     }
 
     /** GET pick/invite-ack (pick_id, app_receive_type, app_check_click): the invitee's app got the invitation. */

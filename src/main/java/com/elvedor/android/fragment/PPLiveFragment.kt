@@ -985,13 +985,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
                 onInviteAck(pick_id, true)
             }
 
-        LiveEventBus.get(PPConstant.eventRefuse, Int::class.java).observe(this, Observer {
-            // A system call is also rejected through rejectSysPick before the normal turn-down.
-            if (systemProxy == true) {
-                rejectSystemPick()
-            }
-            turnDownCall()
-        })
+        LiveEventBus.get(PPConstant.eventRefuse, Int::class.java).observe(this, RegisterDataObserver(this))
 
         LiveEventBus.get(PPConstant.eventHangUp, Any::class.java).observe(this) {
             //直播中点击挂断.

@@ -131,6 +131,26 @@ public class IncomingCallTest {
     }
 
     @Test
+    public void incomingCallDeclinedIsRefusedOnTheServerAndTheCallerToldThenTheNextCallIsAnswered() throws Exception {
+        User caller = newUser("Ringer3");
+        User callee = newUser("Decliner");
+        callee.coins = 1000;
+        signIn(callee);
+        PPLiveActivity screen = ringing(caller, callee);
+        Picks.Pick pick = server().state().picks.of(callee.id).get(0);
+
+        screen.findViewById(R.id.img_hang_up).performClick();
+        waitFor("the call refused", () -> "REJECTED".equals(pick.status));
+        assertTrue(server().state().picks.take(caller.id).get(0).contains("Decliner拒绝了通话"));
+        waitFor("the call screen closed", screen::isFinishing);
+
+        PPLiveActivity next = ringing(caller, callee);
+        Picks.Pick nextPick = server().state().picks.of(callee.id).get(0);
+        acceptAndConfirmPrice(next);
+        waitFor("the next call answered", () -> "ANSWERED".equals(nextPick.status));
+    }
+
+    @Test
     public void acceptingACallTheCallerGaveUpShowsTheServersMessageAndCloses() throws Exception {
         User caller = newUser("Hasty");
         User callee = newUser("Taker2");

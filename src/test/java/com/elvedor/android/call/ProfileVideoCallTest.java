@@ -8,6 +8,8 @@ import static testsupport.AppSession.await;
 import static testsupport.AppSession.newUser;
 import static testsupport.AppSession.server;
 import static testsupport.AppSession.signIn;
+import static testsupport.CallSession.deliverServerMessages;
+import static testsupport.CallSession.postAs;
 import static testsupport.CallSession.tipDialog;
 import static testsupport.AppSession.waitFor;
 
@@ -84,6 +86,12 @@ public class ProfileVideoCallTest {
         tip.findViewById(R.id.tev_confirm).performClick();
     }
 
+    /** The call the server has open to the host. */
+    private static Picks.Pick placed(User host) throws Exception {
+        Picks picks = server().state().picks;
+        return await("the call placed", () -> picks.of(host.id).stream().findFirst().orElse(null));
+    }
+
     @Test
     public void videoCallFromAHostsProfileShowsItsPriceThenIsPlacedAtTheServer() throws Exception {
         User caller = newUser("Fan");
@@ -98,6 +106,44 @@ public class ProfileVideoCallTest {
         assertEquals(caller.id, pick.caller);
         assertEquals("VIDEO", pick.category);
         assertTrue(picks.take(host.id).get(0).contains("PICK_INVITE"));
+    }
+
+    @Test
+    public void videoCallFromAProfileTheHostRefusesShowsTheRefusalAndClosesAtNoCost() throws Exception {
+        User caller = newUser("Hopeful");
+        caller.coins = 1000;
+        User host = host("Cold", 300);
+        signIn(caller);
+
+        PPLiveActivity screen = callFromProfile(host);
+        confirmPrice("与Ta视频将消耗300柠檬币/分钟");
+        Picks.Pick pick = placed(host);
+        postAs(host, "pick/receive-invite", "receive", "false", "pick_id", pick.id);
+        assertEquals(1, deliverServerMessages(caller));
+        Dialog refusal = tipDialog("稍后再试，可以先去找Ta私聊");
+        assertEquals("Cold拒绝了通话", ((TextView) refusal.findViewById(R.id.tev_title)).getText().toString());
+        refusal.findViewById(R.id.tev_cancel).performClick();
+        waitFor("the call screen closed", screen::isFinishing);
+        assertEquals(1000, caller.coins);
+    }
+
+    @Test
+    public void answeredVideoCallFromAProfileCostsEachStartedMinuteAtTheHostsPrice() throws Exception {
+        User caller = newUser("Talker");
+        caller.coins = 1300;
+        User host = host("Chatty", 320);
+        signIn(caller);
+
+        PPLiveActivity screen = callFromProfile(host);
+        confirmPrice("与Ta视频将消耗320柠檬币/分钟");
+        Picks.Pick pick = placed(host);
+        postAs(host, "pick/receive-invite", "receive", "true", "call_status", "NORMAL", "pick_id", pick.id);
+        deliverServerMessages(caller);
+        android.view.View hangUp = await("the call connected", () -> screen.findViewById(R.id.mIVHangUp));
+        server().state().clockOffsetMillis += 150_000;
+        hangUp.performClick();
+        waitFor("the call ended", () -> "ENDED".equals(pick.status));
+        assertEquals(340, caller.coins);
     }
 
     @Test
