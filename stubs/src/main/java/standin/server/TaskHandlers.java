@@ -60,7 +60,7 @@ final class TaskHandlers {
         boolean recharged = money.rechargedToday(id);
         List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
         items.add(task(1, "每日签到", "QIAN_DAO", signed));
-        items.add(task(2, "充值任意金额", "RECHARGE", recharged));
+        items.add(task(2, "充值任意金额", "PAY", recharged));
         Map<String, Object> fields = new LinkedHashMap<String, Object>();
         fields.put("status", money.dailyAwardTaken(id) ? 2 : signed && recharged ? 1 : 0);
         fields.put("title", "每日任务");

@@ -1,12 +1,15 @@
 package com.welnotix.android.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.elvedor.android.R;
+import com.welnotix.android.pay_platform.PayActivity;
 import com.welnotix.android.widget.dialog.UserTaskGetGoodsDialog;
 
 import org.junit.Before;
@@ -24,7 +27,10 @@ import standin.server.StandInServer;
 import standin.server.User;
 import testsupport.AppSession;
 
-/** The daily tasks screen: its award can be taken once every task the server counts is done, and once only. */
+/**
+ * The daily tasks screen: the recharge task's button opens the recharge; its award can be taken once every
+ * task the server counts is done (the recharge paid), and once only.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserTaskEverydayTest {
     private StandInServer server;
@@ -45,6 +51,9 @@ public class UserTaskEverydayTest {
         UserTaskEverydayActivity tasks = controller.get();
         AppSession.waitFor("task header", () -> "未完成".equals(wholeState(tasks)));
         assertFalse(tasks.findViewById(R.id.mWholeStateLayout).isEnabled());
+        View recharge = AppSession.await("recharge task", () -> AppSession.rowShowing(tasks.getWindow().getDecorView(), "充值任意金额"));
+        recharge.findViewById(R.id.mTaskStateBtn).performClick();
+        assertEquals(PayActivity.class.getName(), shadowOf(tasks).getNextStartedActivity().getComponent().getClassName());
 
         money.settle(money.newOrder(user.id, new BigDecimal("10"), "unionpay").tn);
         controller.pause().resume();

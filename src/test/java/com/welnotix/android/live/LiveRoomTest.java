@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.LiveRooms;
 import standin.server.User;
 
-/** In a live room: the viewer joins it (unless kicked out); a gift sent from the room's gift panel is told in its feed; a gift beyond the balance is refused. */
+/** In a live room: the viewer joins it (unless kicked out); a gift sent from the room's gift panel is told in its feed and shown on its gift track and chat; a gift beyond the balance is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
 
@@ -106,26 +106,35 @@ public class LiveRoomTest {
         LiveRooms.Room room = liveStar("夜莺主播", 2);
         rooms().addGift(101, "小玫瑰", 40);
         rooms().addGift(102, "跑车", 900);
-        User fan = newUser("铁粉", 150);
+        User fan = newUser("铁粉", 1000);
         signIn(fan);
         Activity live = enterRoom(room.id);
         waitFor("in the room", () -> rooms().socket().inRoom(room.id) == 1);
-        waitFor("balance known", () -> UserUtils.getUserInfoResult().getData().getFinance().getCoinCount() == 150);
+        waitFor("balance known", () -> UserUtils.getUserInfoResult().getData().getFinance().getCoinCount() == 1000);
 
         Dialog panel = openGiftPanel(live);
         waitFor("the room's gifts in the panel", () -> texts(panel.getWindow().getDecorView()).containsAll(List.of("小玫瑰", "跑车")));
 
         sendFromPanel(panel, "小玫瑰");
         waitFor("the gift in the room's feed", () -> rooms().feed(room).size() == 1);
-        assertEquals(110, fan.coins);
-        waitFor("balance known", () -> UserUtils.getUserInfoResult().getData().getFinance().getCoinCount() == 110);
+        assertEquals(960, fan.coins);
+        waitFor("balance known", () -> UserUtils.getUserInfoResult().getData().getFinance().getCoinCount() == 960);
         sendFromPanel(panel, "小玫瑰");
         waitFor("the second in the room's feed", () -> rooms().feed(room).size() == 2);
         Map<String, Object> line = rooms().feed(room).get(1);
         assertEquals(List.of("gift", fan.id, "小玫瑰", 1L), List.of(line.get("kind"), line.get("from"),
                 line.get("gift_name"), line.get("count")));
-        assertEquals(70, fan.coins);
+        assertEquals(920, fan.coins);
         assertEquals(80, room.star.beans);
+        shows(live, "小玫瑰 x2");
+        sendFromPanel(panel, "跑车");
+        shows(live, "跑车 x1");
+    }
+
+    /** The gift track shows the gift and its count, then the room's chat list its line. */
+    private static void shows(Activity live, String gift) {
+        waitFor(gift + " on the gift track", () -> String.join("", texts(live.findViewById(R.id.smallGiftTrack))).contains(gift));
+        waitFor(gift + " in the room's chat", () -> String.join("", texts(live.findViewById(R.id.roomFeedMessageView))).contains(gift));
     }
 
     @Test

@@ -207,7 +207,7 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
             target?.run {
                 LogUtils.debug(logTag, "跑道倒计时消息清除 " + sendGiftLayout?.indexOfChild(target))
                 // Cancels this row's pending slide-out so its 3 s countdown starts over.
-                handler.removeMessages(msgTypeRunnable, target)
+                this@GiftTrackManager.handler.removeMessages(msgTypeRunnable, target)
 
                 val msgBody = model.data
                 val imgHeader = target.findViewById<RoundImageView>(R.id.imgHeader)
@@ -571,12 +571,12 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
             if (target.parent == null) {
                 this.addView(target, 0)
             }
-            handler.removeMessages(msgTypeRunnable, target)
+            this@GiftTrackManager.handler.removeMessages(msgTypeRunnable, target)
             animateSlideIn(target, object : BaseAnimatorListener() {
                 override fun onAnimationEnd(animation: Animator?) {
                     // Posted without what or obj, so only clearAll's
                     // removeCallbacksAndMessages(null) cancels it.
-                    handler.postDelayed({
+                    this@GiftTrackManager.handler.postDelayed({
                         animateSlideOut(target, object : BaseAnimatorListener() {
                             override fun onAnimationEnd(animation: Animator?) {
                                 set.cancel()
@@ -660,7 +660,7 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
                 target = view
             }
             target?.run {
-                handler.removeMessages(msgTypeRunnable, target)
+                this@GiftTrackManager.handler.removeMessages(msgTypeRunnable, target)
                 target.findViewById<TextView>(R.id.tvSendForm).text = model.data.from.nickName
                 val imageView = target.findViewById<ImageView>(R.id.imgGift)
                 val url = GiftUtils.getGiftPicUrl((model.data?.gift?.id) ?: 0L)
