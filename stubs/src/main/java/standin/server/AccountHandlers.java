@@ -128,7 +128,7 @@ final class AccountHandlers {
 
     /**
      * POST /user/update (JSON PersonInfoData) or user/edit (form): sets the fields given: sex
-     * (0 or 1), nickname / nick_name, pic, location, autograph, constellation, interest (category -> tags).
+     * (0 or 1), nickname / nick_name, pic, location, autograph, constellation, birthday, interest (category -> tags).
      */
     static Reply updateProfile(Call call) {
         Object who = StartupHandlers.signedInUser(call, call.accessToken());
@@ -162,6 +162,9 @@ final class AccountHandlers {
             }
             if (call.has("constellation")) {
                 user.constellation = Integer.parseInt(call.param("constellation"));
+            }
+            if (call.has("birthday")) {
+                user.birthday = call.param("birthday");
             }
             if (call.json.get("interest") instanceof Map) {
                 user.interest = new LinkedHashMap<String, Object>((Map<String, Object>) call.json.get("interest"));

@@ -165,6 +165,9 @@ final class MainHandlers {
         data.put("role", user.pickStar);
         data.put("interest", user.interest);
         data.put("autograph", user.autograph);
+        data.put("birthday", user.birthday);
+        data.put("age", age(user.birthday, state.now()));
+        data.put("level", level(user.coinsSpent));
         data.put("risk_score", user.riskScore);
         data.put("use_in_crbt", user.ringtone);
         data.put("audit_in_crbt", user.ringtoneInReview);
@@ -186,6 +189,21 @@ final class MainHandlers {
         finance.put("bean_count", user.beans);
         data.put("finance", finance);
         return Reply.ok(data);
+    }
+
+    /** Whole years from the birthday (yyyy-MM-dd) to the server's day; 0 without one, as the app's profile editor counts. */
+    static int age(String birthday, long now) {
+        return birthday == null ? 0 : java.time.Period.between(java.time.LocalDate.parse(birthday),
+                java.time.Instant.ofEpochMilli(now).atZone(java.time.ZoneId.systemDefault()).toLocalDate()).getYears();
+    }
+
+    /** The user level the user zone shows for the coins spent (the app's LevelUtils.USER_LEVELS): level n, 49 at most, from 1000 x (1² + ... + n²) coins. */
+    static int level(long coinsSpent) {
+        int level = 0;
+        for (long need = 1000; level < 49 && coinsSpent >= need; need += 1000L * (level + 1) * (level + 1)) {
+            level++;
+        }
+        return level;
     }
 
     /** GET /pick_star/visitor-list?page&size: who looked at the signed-in user's profile, newest first. */

@@ -290,6 +290,7 @@ final class StartupHandlers {
         data.put("sex", user.sex);
         data.put("location", user.location);
         data.put("constellation", user.constellation);
+        data.put("birthday", user.birthday);
         data.put("autograph", user.autograph);
         data.put("timestamp", user.registeredAt);
         data.put("finance", finance(user));

@@ -19,6 +19,8 @@ public final class User {
     public String autograph;
     /** The sign's place in the app's list plus one; 0: none chosen. */
     public int constellation;
+    /** The birthday the user picked, yyyy-MM-dd as the app sends it; null until one is picked. */
+    public String birthday;
     public long coins;
     public long coinsSpent;
     /** Each spend of coins, oldest first: {time, coins}. */

@@ -7,7 +7,9 @@ import static testsupport.AccountSession.nextStarted;
 import static testsupport.AppSession.waitFor;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elvedor.android.R;
 import com.welnotix.android.activity.EntryLoginActivity;
@@ -16,12 +18,16 @@ import com.welnotix.android.activity.verified.VerifiedActivity;
 import com.welnotix.android.fragment.login.LoginRecommFragment;
 import com.welnotix.android.framework.utils.UserUtils;
 
+import java.time.LocalDate;
+import java.util.ArrayList;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 import standin.server.User;
@@ -66,6 +72,18 @@ public class FirstProfileTest {
         Intent next = nextStarted(page);
         assertEquals(VerifiedActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(-1, user.sex);
+
+        // a short ID number gets the length tip; a full one (a woman's, born 1990) goes to the check, which is not served
+        VerifiedActivity check = Robolectric.buildActivity(VerifiedActivity.class, next).setup().get();
+        ((EditText) check.findViewById(R.id.etName)).setText("Carol");
+        EditText id = check.findViewById(R.id.etIdCard);
+        id.setText("1101011990");
+        check.findViewById(R.id.tvAgree).performClick();
+        assertEquals(check.getString(R.string.verified_id_hint), ((TextView) check.findViewById(R.id.tvErrorHint)).getText().toString());
+        id.setText("110101199001011228");
+        check.findViewById(R.id.tvAgree).performClick();
+        waitFor("the check asked for", () -> server.requests().contains("GET api/v1/bioVerify/aliyun/token_encode"));
+        assertFalse(check.isFinishing());
     }
 
     @Test
@@ -83,11 +101,16 @@ public class FirstProfileTest {
     }
 
     @Test
-    public void firstProfileShowsTheServerNicknameAndSavesTheNewOne() {
+    public void firstProfileShowsTheServerNicknameAndSavesTheNewOneWithTheBirthday() {
         PPUserInitInfoFillActivity page = Robolectric.buildActivity(PPUserInitInfoFillActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PPUserInitInfoFillActivity.class)).setup().get();
         EditText nick = page.findViewById(R.id.edit_nick_name);
         waitFor("the server's nickname", () -> "carol".equals(nick.getText().toString()));
+        // the birthday picker opens 24 years back; confirm that day
+        page.findViewById(R.id.text_age).performClick();
+        ArrayList<View> ok = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(ok, "确定", View.FIND_VIEWS_WITH_TEXT);
+        ok.get(0).performClick();
 
         nick.setText("  Carol Star ");
         page.findViewById(R.id.text_submit).performClick();
@@ -95,5 +118,6 @@ public class FirstProfileTest {
         Intent next = nextStarted(page);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Carol Star", user.nickName);
+        assertEquals(LocalDate.now().minusYears(24).toString(), user.birthday);
     }
 }

@@ -5,15 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elvedor.android.R;
+import com.elvedor.android.activity.PersonInfoActivity;
 import com.elvedor.android.adapter.PPMainAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.welnotix.android.activity.MainActivity;
 
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
@@ -40,15 +43,22 @@ public class HomeListsTest {
 
     /**
      * Recommended: everyone else; new: those who joined this week; nearby: those in the viewer's city.
-     * (Names of six letters at most, as the cards cut longer ones.)
+     * (Names of six letters at most, as the cards cut longer ones.) A profile opened from the list
+     * shows the user's level (from the coins spent) and age (from the birthday kept).
      */
     @Test
     public void recommendNewAndNearbyListsShowTheUsersTheServerChose() throws Exception {
         User me = AppSession.newUser("Home Me");
         me.location = "杭州";
-        AppSession.newUser("Newbie").location = "杭州";
+        User newbie = AppSession.newUser("Newbie");
+        newbie.location = "杭州";
+        newbie.birthday = LocalDate.now().minusYears(25).plusDays(1).toString();
+        newbie.coinsSpent = 4999;
         server.state().clockOffsetMillis = -30L * 24 * 3600 * 1000;
-        AppSession.newUser("Oldie").location = "北京";
+        User oldie = AppSession.newUser("Oldie");
+        oldie.location = "北京";
+        oldie.birthday = LocalDate.now().minusYears(40).toString();
+        oldie.coinsSpent = 14000;
         server.state().clockOffsetMillis = 0;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         AppSession.signIn(me);
@@ -66,6 +76,14 @@ public class HomeListsTest {
             Fragment list = lists.getData().get(i);
             List<String> names = expected.get(i);
             AppSession.waitFor("list " + i + " shows " + names, () -> shownNames(list).equals(names));
+        }
+        tabs.getTabAt(0).select();
+        for (String[] shown : new String[][] {{"Newbie", "1", "24"}, {"Oldie", "3", "40"}}) {
+            AppSession.await(shown[0] + "'s row", () -> AppSession.rowShowing(lists.getData().get(0).requireView(), shown[0])).performClick();
+            PPPersonalInfoFragment info = StandInSession.fragment(StandInSession.follow(main, PersonInfoActivity.class), PPPersonalInfoFragment.class);
+            AppSession.waitFor(shown[0] + "'s profile", () -> AppSession.texts(info.requireView()).contains(shown[0]));
+            assertEquals(shown[1], ((TextView) info.requireView().findViewById(R.id.tev_leval)).getText().toString());
+            assertEquals(shown[2], ((TextView) info.requireView().findViewById(R.id.tev_age)).getText().toString());
         }
     }
 
