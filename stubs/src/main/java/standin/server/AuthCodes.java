@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's servers (not reachable here): picture codes (auth_key -> code) a login
- * must repeat once too many wrong passwords were given, and the ones keyed by an access token that
- * a family topic must repeat. Each code is good for one try.
+ * must repeat once too many wrong passwords were given, each good for one try, and the ones keyed
+ * by an access token that a family topic or comment must repeat: the app shows the picture of one
+ * address (user/authcode/{token}) and keeps it, so such a code stays good until a new picture of
+ * it is drawn.
  */
 package standin.server;
 
@@ -28,6 +30,12 @@ public final class AuthCodes {
 
     public synchronized String codeOf(String key) {
         return key == null ? null : codes.get(key);
+    }
+
+    /** True when the key's code (left in place) is this one. */
+    public synchronized boolean matches(String key, String code) {
+        String expected = codeOf(key);
+        return expected != null && expected.equalsIgnoreCase(code == null ? "" : code.trim());
     }
 
     /** Uses up the key: true only when it was issued and the code matches. */

@@ -62,11 +62,14 @@ public final class FamilyHandlers {
         public int awardBags;
         /** The bag's handouts, oldest first: {receiver id, count, time}. */
         public final List<long[]> awardRecords = new ArrayList<long[]>();
+        /** When the family was made (ms, the server's clock). */
+        public final long createdAt;
 
-        Family(long id, String name, int capacity) {
+        Family(long id, String name, int capacity, long createdAt) {
             this.id = id;
             this.name = name;
             this.capacity = capacity;
+            this.createdAt = createdAt;
         }
     }
 
@@ -100,10 +103,15 @@ public final class FamilyHandlers {
         public final List<long[]> creates = new ArrayList<long[]>();
         public final List<String> createNames = new ArrayList<String>();
         private long lastId = 500;
+        private final ServerState state;
+
+        Families(ServerState state) {
+            this.state = state;
+        }
 
         /** A new family with this user as its patriarch. */
         public synchronized Family create(String name, long patriarchId, int capacity) {
-            Family family = new Family(++lastId, name, capacity);
+            Family family = new Family(++lastId, name, capacity, state.now());
             family.members.put(patriarchId, "PATRIARCH");
             families.add(family);
             return family;
@@ -166,7 +174,7 @@ public final class FamilyHandlers {
     }
 
     public static synchronized Families state(StandInServer server) {
-        return STATES.computeIfAbsent(server, k -> new Families());
+        return STATES.computeIfAbsent(server, k -> new Families(k.state()));
     }
 
     static void register(StandInServer server) {
@@ -912,7 +920,7 @@ public final class FamilyHandlers {
         if (who instanceof Reply) {
             return (Reply) who;
         }
-        if (!call.server.state().authCodes.check(call.accessToken(), call.param("auth_code"))) {
+        if (!call.server.state().authCodes.matches(call.accessToken(), call.param("auth_code"))) {
             return Reply.error(Codes.AUTH_CODE_ERROR, "验证码错误");
         }
         String title = call.param("title");
@@ -1243,7 +1251,7 @@ public final class FamilyHandlers {
         if (who instanceof Reply) {
             return (Reply) who;
         }
-        if (!call.server.state().authCodes.check(call.accessToken(), call.param("auth_code"))) {
+        if (!call.server.state().authCodes.matches(call.accessToken(), call.param("auth_code"))) {
             return Reply.error(Codes.AUTH_CODE_ERROR, "验证码错误");
         }
         String content = call.param("content");

@@ -249,7 +249,8 @@ public final class SocialHandlers {
 
     /**
      * GET zone/user_info/{id}: the user's archive (UserArchiveResult): profile, role (priv 2 for a host), finance, badges
-     * awarded, follow counts, the mounts held ("car": mount id -> end of the user's time on it, ms).
+     * awarded, follow counts, the mounts held ("car": mount id -> end of the user's time on it, ms), the
+     * user's family (id, name, badge, when it was made) when they are in one.
      */
     static Reply zoneUserInfo(Call call) {
         User user = zoneOwner(call);
@@ -287,6 +288,15 @@ public final class SocialHandlers {
             cars.put(String.valueOf(car.getKey()), car.getValue());
         }
         data.put("car", cars);
+        FamilyHandlers.Family family = FamilyHandlers.state(call.server).of(user.id);
+        if (family != null) {
+            Map<String, Object> theirs = new LinkedHashMap<String, Object>();
+            theirs.put("family_id", family.id);
+            theirs.put("family_name", family.name);
+            theirs.put("badge_name", family.name);
+            theirs.put("timestamp", family.createdAt);
+            data.put("family", theirs);
+        }
         return Reply.ok(data);
     }
 

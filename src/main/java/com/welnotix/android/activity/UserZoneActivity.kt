@@ -992,7 +992,7 @@ open class UserZoneActivity : ActionBarActivity(), View.OnClickListener, OnDataC
                     if (userResult.family != null) {
                         val familyData = userResult.family
                         val intent = Intent(this, FamilyDetailsActivity::class.java)
-                        intent.putExtra("family_id", familyData.familyId)
+                        intent.putExtra("family_id", familyData.familyId.toLong())
                         intent.putExtra("family_name", familyData.familyName)
                         intent.putExtra("family_create_time", familyData.timeStamp)
                         intent.putExtra("family_badge_name", familyData.badgeName)

@@ -248,6 +248,14 @@ public class FamilyDetailsActivity extends ActionBarActivity implements ViewPage
         CommandMapBuilder.newBuilder(this, commandMap).register(CommandID.REQUEST_USER_INFO_SUCCESS, "onRequestUserInfoSuccess");
     }
 
+    /**
+     * Called through the command map by this exact name once the user's info is refreshed: the
+     * menu follows the user's family and role.
+     */
+    public void onRequestUserInfoSuccess() {
+        updateMenuStatus();
+    }
+
     @Override
     public void onValueSelected(Dialog dialog, PopupWindow popupWindow,
                                 int requestCode, String key, String text, long state, FamilyDetailsMenuItem t) {
@@ -347,9 +355,10 @@ public class FamilyDetailsActivity extends ActionBarActivity implements ViewPage
                     // the key from getCacheResultKey.
                     Cache.put(getCacheResultKey(), result, 24 * 60 * 60 * 1000);
                     // The header is refreshed by id after the cache is written, and the tab counts
-                    // are then rebuilt from that same cache entry.
+                    // and the leader menu are then rebuilt from that same cache entry.
                     mFamilyDetailsHeaderView.setData(mFamilyId);
                     updateScrollTab();
+                    updateMenuStatus();
                 }
             }
         });

@@ -2,8 +2,8 @@ package com.welnotix.android.activity.family;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -37,14 +37,16 @@ public class FamilyApplyListTest {
         User me = AppSession.newUser("Patriarch");
         User applicant = AppSession.newUser("Hopeful");
         User late = AppSession.newUser("Late");
-        FamilyHandlers.Family family = FamilyHandlers.state(server).create("Clan", me.id, 2);
+        FamilyHandlers.Family family = FamilyHandlers.state(server).create("Clan", me.id, 3);
+        family.members.put(AppSession.newUser("Kin").id, "DEFAULT");
         family.applications.put(applicant.id, 3);
         family.applications.put(late.id, 3);
         AppSession.signIn(me);
 
-        android.app.Activity caller = SocialSession.caller();
+        FamilyDetailsActivity home = SocialSession.familyPage(family).get();
+        SocialSession.familyMenu(home, "申请管理");
         FamilyApplyListActivity page = Robolectric.buildActivity(FamilyApplyListActivity.class,
-                new Intent(caller, FamilyApplyListActivity.class)).setup().get();
+                shadowOf(home).getNextStartedActivityForResult().intent).setup().get();
         ListView list = page.findViewById(R.id.apply_list);
         ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
         AppSession.waitFor("applications listed", () -> rows.getCount() == 2);

@@ -3,8 +3,8 @@ package com.welnotix.android.activity.family;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -39,8 +39,10 @@ public class FamilyAwardTest {
         family.awardBags = 5;
         AppSession.signIn(me);
 
+        FamilyDetailsActivity home = SocialSession.familyPage(family).get();
+        SocialSession.familyMenu(home, "家族奖励");
         FamilyAwardActivity page = Robolectric.buildActivity(FamilyAwardActivity.class,
-                new Intent(SocialSession.caller(), FamilyAwardActivity.class)).setup().get();
+                shadowOf(home).getNextStartedActivity()).setup().get();
         TextView left = page.findViewById(R.id.txt_family_award_bag_count);
         AppSession.waitFor("the bag's count", () -> "5".equals(left.getText().toString()));
         EditText who = page.findViewById(R.id.txt_award_user_id);

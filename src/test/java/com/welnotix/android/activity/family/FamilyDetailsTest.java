@@ -13,6 +13,8 @@ import android.widget.ImageView;
 
 import com.elvedor.android.R;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +28,9 @@ import testsupport.AppSession;
 import testsupport.SocialSession;
 
 /**
- * The family page as the family list opens it: the header, tab counts, star and member lists come
- * from the server's family; the join action sends an application the server keeps as waiting.
+ * The family page as a user reaches it from a member's zone: the header, tab counts, star and member
+ * lists come from the server's family; the join action sends an application the server keeps as
+ * waiting; the page's menu offers what the user's role allows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyDetailsTest {
@@ -60,22 +63,18 @@ public class FamilyDetailsTest {
         family.notice = "Be kind";
         AppSession.signIn(me);
 
-        // the extras FamilyListAdapter puts when a family row is tapped
-        Intent intent = new Intent(SocialSession.caller(), FamilyDetailsActivity.class)
-                .putExtra("family_id", family.id).putExtra("family_name", "Clan");
-        FamilyDetailsActivity page = Robolectric.buildActivity(FamilyDetailsActivity.class, intent).setup().get();
-        View root = page.getWindow().getDecorView();
+        View root = open(family);
         AppSession.waitFor("family info", () -> AppSession.texts(root).contains("族长：Head"));
         assertTrue(AppSession.texts(root).contains("家族公告：Be kind"));
         assertTrue(AppSession.texts(root).contains("主播(1)"));
         assertTrue(AppSession.texts(root).contains("成员(3)"));
-        androidx.viewpager.widget.ViewPager tabs = page.findViewById(R.id.family_details_pager);
+        androidx.viewpager.widget.ViewPager tabs = root.findViewById(R.id.family_details_pager);
         tabs.setCurrentItem(1);
         AppSession.waitFor("star listed", () -> AppSession.texts(root).contains("Singer"));
         tabs.setCurrentItem(3);
         AppSession.waitFor("members listed", () -> AppSession.texts(root).contains("Quiet"));
 
-        ImageView join = findImage(root, R.drawable.icon_apply_family);
+        ImageView join = SocialSession.image(root, R.drawable.icon_apply_family);
         assertEquals(View.VISIBLE, join.getVisibility());
         join.performClick();
         AppSession.waitFor("applied", () -> Integer.valueOf(3).equals(family.applications.get(me.id)));
@@ -91,9 +90,9 @@ public class FamilyDetailsTest {
         family.applications.put(me.id, 3);
         AppSession.signIn(me);
 
-        View root = open(family, "Guild");
-        ImageView join = findImage(root, R.drawable.icon_apply_family);
-        ImageView cancel = findImage(root, R.drawable.ic_exit_white);
+        View root = open(family);
+        ImageView join = SocialSession.image(root, R.drawable.icon_apply_family);
+        ImageView cancel = SocialSession.image(root, R.drawable.ic_exit_white);
         AppSession.waitFor("cancel offered", () -> cancel.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, join.getVisibility());
 
@@ -117,7 +116,7 @@ public class FamilyDetailsTest {
         family.topicTitles.add("Second post");
         AppSession.signIn(me);
 
-        View root = open(family, "Forum");
+        View root = open(family);
         AppSession.waitFor("topics listed", () -> AppSession.texts(root).contains("First post"));
         java.util.List<String> texts = AppSession.texts(root);
         assertTrue(texts.indexOf("Second post") < texts.indexOf("First post"));
@@ -134,13 +133,13 @@ public class FamilyDetailsTest {
         mine.members.put(me.id, "DEFAULT");
         AppSession.signIn(me);
 
-        View home = open(mine, "Home");
-        assertEquals(View.VISIBLE, findImage(home, R.drawable.img_write_topic).getVisibility());
-        assertEquals(View.GONE, findImage(home, R.drawable.icon_apply_family).getVisibility());
+        View home = open(mine);
+        assertEquals(View.VISIBLE, SocialSession.image(home, R.drawable.img_write_topic).getVisibility());
+        assertEquals(View.GONE, SocialSession.image(home, R.drawable.icon_apply_family).getVisibility());
 
-        View away = open(other, "Away");
-        assertEquals(View.GONE, findImage(away, R.drawable.img_write_topic).getVisibility());
-        findImage(away, R.drawable.icon_apply_family).performClick();
+        View away = open(other);
+        assertEquals(View.GONE, SocialSession.image(away, R.drawable.img_write_topic).getVisibility());
+        SocialSession.image(away, R.drawable.icon_apply_family).performClick();
         assertEquals("请先退出当前家族再申请加入", AppSession.lastToast());
         assertTrue(other.applications.isEmpty());
     }
@@ -151,11 +150,10 @@ public class FamilyDetailsTest {
         FamilyHandlers.Family family = FamilyHandlers.state(AppSession.server()).create("Home", AppSession.newUser("Elder").id, 10);
         family.members.put(me.id, "DEFAULT");
         AppSession.signIn(me);
-        open(family, "Home");
+        open(family);
         FamilyDetailsActivity page = opened.get(0).get();
 
-        // the member's menu holds the one item "exit"
-        page.onValueSelected(null, null, 0, null, null, 0, com.welnotix.android.widget.family.FamilyDetailsMenuItem.EXIT_FAMILY);
+        assertEquals(List.of("退出家族"), SocialSession.familyMenu(page, "退出家族"));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_standard_dialog_confirm).performClick();
         SocialSession.waitForToast("你已退出Home家族");
         assertFalse(family.members.containsKey(me.id));
@@ -167,11 +165,13 @@ public class FamilyDetailsTest {
         User me = AppSession.newUser("Founder");
         FamilyHandlers.Families families = FamilyHandlers.state(AppSession.server());
         FamilyHandlers.Family family = families.create("Gone", me.id, 10);
+        family.members.put(AppSession.newUser("Kin").id, "DEFAULT");
         AppSession.signIn(me);
-        open(family, "Gone");
+        open(family);
         FamilyDetailsActivity page = opened.get(0).get();
 
-        page.onValueSelected(null, null, 0, null, null, 0, com.welnotix.android.widget.family.FamilyDetailsMenuItem.DISMISS_FAMILY);
+        // the patriarch's menu on the page's first opening
+        assertEquals(List.of("申请管理", "管理家族", "解散家族", "家族奖励"), SocialSession.familyMenu(page, "解散家族"));
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_standard_dialog_confirm).performClick();
         SocialSession.waitForToast("家族已解散");
         assertNull(families.byId(family.id));
@@ -183,13 +183,12 @@ public class FamilyDetailsTest {
         User me = AppSession.newUser("Writer");
         FamilyHandlers.Family family = FamilyHandlers.state(AppSession.server()).create("Told", me.id, 10);
         family.notice = "Old news";
+        family.members.put(AppSession.newUser("Kin").id, "DEFAULT");
         AppSession.signIn(me);
-        open(family, "Told");
-        AppSession.waitFor("the page's family kept as the user's", () -> com.welnotix.android.framework.storage.cache.Cache.getMyFamily() != null);
-
-        // the family page's menu leads to the settings, whose notice row opens this
+        FamilySettingsActivity settings = settings(family);
+        settings.findViewById(R.id.layout_setting_family_notice).performClick();
         FamilyNoticeSettingActivity page = Robolectric.buildActivity(FamilyNoticeSettingActivity.class,
-                new Intent(SocialSession.caller(), FamilyNoticeSettingActivity.class).putExtra("family_id", family.id)).setup().get();
+                shadowOf(settings).getNextStartedActivity()).setup().get();
         android.widget.EditText notice = page.findViewById(R.id.edt_family_notice);
         assertEquals("Old news", notice.getText().toString());
         notice.setText("  ");
@@ -205,13 +204,10 @@ public class FamilyDetailsTest {
     public void thePatriarchChangesTheCoverFromTheSettings() throws Exception {
         User me = AppSession.newUser("Painter");
         FamilyHandlers.Family family = FamilyHandlers.state(AppSession.server()).create("Framed", me.id, 10);
+        family.members.put(AppSession.newUser("Kin").id, "DEFAULT");
         AppSession.signIn(me);
-        open(family, "Framed");
-        AppSession.waitFor("the page's family kept as the user's", () -> com.welnotix.android.framework.storage.cache.Cache.getMyFamily() != null);
-
-        // the family page's menu leads here; the cover row offers the camera and the album
-        ActivityController<FamilySettingsActivity> controller = Robolectric.buildActivity(FamilySettingsActivity.class).setup();
-        FamilySettingsActivity settings = controller.get();
+        // the cover row offers the camera and the album
+        FamilySettingsActivity settings = settings(family);
         settings.findViewById(R.id.layout_setting_family_cover).performClick();
         android.widget.ListView sources = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.id_listview);
         assertEquals(2, sources.getAdapter().getCount());
@@ -227,7 +223,6 @@ public class FamilyDetailsTest {
 
         SocialSession.waitForToast("图片上传成功");
         assertEquals(Long.valueOf(me.id), standin.server.SocialHandlers.uploaderOf(AppSession.server(), family.pic));
-        controller.pause().stop().destroy();
     }
 
     @Test
@@ -241,7 +236,7 @@ public class FamilyDetailsTest {
         buyer.spend(120, now);
         AppSession.signIn(me);
 
-        View root = open(family, "Shop");
+        View root = open(family);
         ((androidx.viewpager.widget.ViewPager) root.findViewById(R.id.family_details_pager)).setCurrentItem(2);
         AppSession.waitFor("costs listed", () -> AppSession.texts(root).contains("50柠檬"));
         java.util.List<String> texts = AppSession.texts(root);
@@ -257,7 +252,7 @@ public class FamilyDetailsTest {
         FamilyHandlers.Family family = FamilyHandlers.state(AppSession.server()).create("Crew", me.id, 10);
         family.members.put(helper.id, "DEFAULT");
         AppSession.signIn(me);
-        View root = open(family, "Crew");
+        View root = open(family);
         AppSession.waitFor("the page's family kept as the user's", () -> com.welnotix.android.framework.storage.cache.Cache.getMyFamily() != null);
         ((androidx.viewpager.widget.ViewPager) root.findViewById(R.id.family_details_pager)).setCurrentItem(3);
         AppSession.waitFor("members listed", () -> AppSession.texts(root).contains("Helper"));
@@ -278,7 +273,7 @@ public class FamilyDetailsTest {
         family.members.put(me.id, "DEPUTY");
         family.members.put(peer.id, "DEPUTY");
         AppSession.signIn(me);
-        View root = open(family, "Pair");
+        View root = open(family);
         AppSession.waitFor("the page's family kept as the user's", () -> com.welnotix.android.framework.storage.cache.Cache.getMyFamily() != null);
         ((androidx.viewpager.widget.ViewPager) root.findViewById(R.id.family_details_pager)).setCurrentItem(3);
         AppSession.waitFor("members listed", () -> AppSession.texts(root).contains("Peer"));
@@ -318,28 +313,18 @@ public class FamilyDetailsTest {
         return null;
     }
 
-    /** The page with the extras FamilyListAdapter puts when a family row is tapped. */
-    private static View open(FamilyHandlers.Family family, String name) {
-        Intent intent = new Intent(SocialSession.caller(), FamilyDetailsActivity.class)
-                .putExtra("family_id", family.id).putExtra("family_name", name);
-        ActivityController<FamilyDetailsActivity> page = Robolectric.buildActivity(FamilyDetailsActivity.class, intent).setup();
+    /** The page as the signed-in user reaches it: another member's live room, card, zone and family row. */
+    private static View open(FamilyHandlers.Family family) throws java.io.IOException {
+        ActivityController<FamilyDetailsActivity> page = SocialSession.familyPage(family);
         opened.add(page);
         return page.get().getWindow().getDecorView();
     }
 
-    private static ImageView findImage(View view, int drawable) {
-        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
-                && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == drawable) {
-            return (ImageView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ImageView found = findImage(((ViewGroup) view).getChildAt(i), drawable);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** The family's settings, opened from the patriarch's menu on the page. */
+    private static FamilySettingsActivity settings(FamilyHandlers.Family family) throws java.io.IOException {
+        open(family);
+        FamilyDetailsActivity page = opened.get(0).get();
+        SocialSession.familyMenu(page, "管理家族");
+        return Robolectric.buildActivity(FamilySettingsActivity.class, shadowOf(page).getNextStartedActivityForResult().intent).setup().get();
     }
 }

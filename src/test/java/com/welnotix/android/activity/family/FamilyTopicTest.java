@@ -2,16 +2,14 @@ package com.welnotix.android.activity.family;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.elvedor.android.R;
 import com.welnotix.android.framework.utils.UserUtils;
@@ -20,46 +18,66 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.FamilyHandlers;
 import standin.server.User;
 import testsupport.AppSession;
+import testsupport.LiveSession;
+import testsupport.SocialSession;
 
 /**
- * Writing a family topic from the family page: the topic screen asks for the picture code the
- * server drew for the user's token, and the server keeps the topic only when the code matches.
+ * Writing on the family page: the topic and comment screens ask for the picture code the server
+ * drew for the user's token, and the server keeps the text only when the code matches. The app
+ * keeps the one picture of that address for the session, and its code stays good until a new
+ * picture is drawn.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyTopicTest {
 
     @Test
-    public void aMemberWritesATopicWithThePictureCodeAndSeesItListed() throws Exception {
+    public void aMemberWritesTwoTopicsAndACommentInOneSessionEachWithTheCodeShown() throws Exception {
         FamilyHandlers.Family family = memberOf("Writers");
         ActivityController<FamilyDetailsActivity> page = openPage(family);
-        FamilyAddTopicActivity write = openWriter(page);
-
-        Dialog ask = send(write, "Hello all", "First words");
-        String code = AppSession.server().state().authCodes.codeOf(UserUtils.getAccessToken());
-        ((EditText) ask.findViewById(R.id.id_auth_code_edittext)).setText(code);
-        ask.findViewById(R.id.id_positive_button).performClick();
-
-        AppSession.waitFor("topic stored", () -> family.topics.size() == 1);
-        assertEquals("Hello all", family.topicTitles.get(0));
-        assertEquals("First words", family.topicTexts.get(family.topics.get(0)[0]));
-        AppSession.waitFor("screen closed", write::isFinishing);
-        assertEquals("提交成功", AppSession.lastToast());
-        page.resume();
         View root = page.get().getWindow().getDecorView();
-        AppSession.waitFor("topic listed", () -> AppSession.texts(root).contains("Hello all"));
+        for (String title : new String[] {"Hello all", "Once more"}) {
+            ActivityController<FamilyAddTopicActivity> write = openWriter(page);
+            answer(send(write.get(), title, title + " words"));
+            AppSession.waitFor("screen closed", write.get()::isFinishing);
+            assertEquals("提交成功", AppSession.lastToast());
+            write.pause().stop().destroy(); // as the system ends a finished screen
+            page.resume();
+            AppSession.waitFor("topic listed", () -> AppSession.texts(root).contains(title));
+        }
+        assertEquals(java.util.List.of("Hello all", "Once more"), family.topicTitles);
+        assertEquals("Once more words", family.topicTexts.get(family.topics.get(1)[0]));
+
+        // the topic's row opens it; its write action opens the comment screen
+        LiveSession.clickText(root, "Once more");
+        ActivityController<FamilyCommentsActivity> topic = Robolectric.buildActivity(FamilyCommentsActivity.class,
+                shadowOf(page.get()).getNextStartedActivity()).setup();
+        View topicRoot = topic.get().getWindow().getDecorView();
+        SocialSession.image(topicRoot, R.drawable.icon_no_notice).performClick();
+        topic.pause();
+        Activity comment = Robolectric.buildActivity(FamilyAddCommentActivity.class,
+                shadowOf(topic.get()).getNextStartedActivity()).setup().get();
+        ((EditText) comment.findViewById(R.id.family_add_common_content)).setText("Count me in");
+        comment.findViewById(R.id.btn_commit).performClick();
+        answer(ShadowDialog.getLatestDialog());
+        AppSession.waitFor("comment stored", () -> family.comments.size() == 1);
+        assertEquals(family.topics.get(1)[0], family.comments.get(0)[0]);
+        assertEquals("Count me in", family.commentTexts.get(0));
+        AppSession.waitFor("comment screen closed", comment::isFinishing);
+        topic.resume();
+        AppSession.waitFor("comment listed", () -> AppSession.texts(topicRoot).contains("Count me in"));
+        AppSession.waitFor("commenter named", () -> AppSession.texts(topicRoot).contains("Author"));
     }
 
     @Test
-    public void aWrongPictureCodeStoresNothingAndUsesTheCodeUp() throws Exception {
+    public void aWrongPictureCodeIsRefusedAndStoresNothing() throws Exception {
         FamilyHandlers.Family family = memberOf("Guessers");
-        FamilyAddTopicActivity write = openWriter(openPage(family));
+        FamilyAddTopicActivity write = openWriter(openPage(family)).get();
 
         Dialog ask = send(write, "Guess", "Any text");
         String code = AppSession.server().state().authCodes.codeOf(UserUtils.getAccessToken());
@@ -68,7 +86,6 @@ public class FamilyTopicTest {
 
         AppSession.waitFor("refused", () -> "验证码错误".equals(AppSession.lastToast()));
         assertTrue(family.topics.isEmpty());
-        assertNull(AppSession.server().state().authCodes.codeOf(UserUtils.getAccessToken()));
         assertFalse(write.isFinishing());
     }
 
@@ -82,55 +99,45 @@ public class FamilyTopicTest {
         return family;
     }
 
-    /** The family page with the extras FamilyListAdapter puts, once it shows the family. */
+    /** The family page as the member reaches it from the patriarch's live room, once it shows the family. */
     private static ActivityController<FamilyDetailsActivity> openPage(FamilyHandlers.Family family) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FamilyDetailsActivity.class)
-               .putExtra("family_id", family.id).putExtra("family_name", family.name);
-        ActivityController<FamilyDetailsActivity> page = Robolectric.buildActivity(FamilyDetailsActivity.class, intent).setup();
+        ActivityController<FamilyDetailsActivity> page = SocialSession.familyPage(family);
         View root = page.get().getWindow().getDecorView();
         AppSession.waitFor("family info", () -> AppSession.texts(root).contains("族长：Head"));
         return page;
     }
 
     /** Taps the page's write action and starts the screen it asks for. */
-    private static FamilyAddTopicActivity openWriter(ActivityController<FamilyDetailsActivity> page) {
-        findImage(page.get().getWindow().getDecorView(), R.drawable.img_write_topic).performClick();
+    private static ActivityController<FamilyAddTopicActivity> openWriter(ActivityController<FamilyDetailsActivity> page) {
+        SocialSession.image(page.get().getWindow().getDecorView(), R.drawable.img_write_topic).performClick();
         Intent next = shadowOf(page.get()).getNextStartedActivity();
         assertEquals(FamilyAddTopicActivity.class.getName(), next.getComponent().getClassName());
         page.pause();
-        return Robolectric.buildActivity(FamilyAddTopicActivity.class, next).setup().get();
+        return Robolectric.buildActivity(FamilyAddTopicActivity.class, next).setup();
     }
 
-    /** Fills the topic, sends it and waits until the code dialog's picture was fetched from the server. */
+    /** Fills the topic, sends it and waits until the server holds the code of the dialog's picture. */
     private static Dialog send(FamilyAddTopicActivity write, String title, String content) throws Exception {
         ((EditText) write.findViewById(R.id.title)).setText(title);
         ((EditText) write.findViewById(R.id.content)).setText(content);
         write.findViewById(R.id.id_send_btn).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
-        AppSession.waitFor("picture code drawn", () -> {
-            try {
-                return AppSession.server().state().authCodes.codeOf(UserUtils.getAccessToken()) != null;
-            } catch (java.io.IOException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        AppSession.waitFor("picture code drawn", () -> code() != null);
         return ask;
     }
 
-    private static ImageView findImage(View view, int drawable) {
-        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
-                && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == drawable) {
-            return (ImageView) view;
+    /** Types the code of the picture shown (the last one drawn for the token) and confirms it. */
+    private static void answer(Dialog ask) {
+        ((EditText) ask.findViewById(R.id.id_auth_code_edittext)).setText(code());
+        ask.findViewById(R.id.id_positive_button).performClick();
+    }
+
+    private static String code() {
+        try {
+            return AppSession.server().state().authCodes.codeOf(UserUtils.getAccessToken());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ImageView found = findImage(((ViewGroup) view).getChildAt(i), drawable);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
