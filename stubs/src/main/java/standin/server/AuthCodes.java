@@ -40,7 +40,8 @@ public final class AuthCodes {
 
     /** Uses up the key: true only when it was issued and the code matches. */
     public synchronized boolean check(String key, String code) {
-        String expected = key == null ? null : codes.remove(key);
-        return expected != null && expected.equalsIgnoreCase(code == null ? "" : code.trim());
+        boolean matched = matches(key, code);
+        codes.remove(key);
+        return matched;
     }
 }

@@ -166,7 +166,7 @@ final class MainHandlers {
         data.put("interest", user.interest);
         data.put("autograph", user.autograph);
         data.put("birthday", user.birthday);
-        data.put("age", age(user.birthday, state.now()));
+        data.put("age", age(user.birthday, state.money.today()));
         data.put("level", level(user.coinsSpent));
         data.put("risk_score", user.riskScore);
         data.put("use_in_crbt", user.ringtone);
@@ -192,9 +192,8 @@ final class MainHandlers {
     }
 
     /** Whole years from the birthday (yyyy-MM-dd) to the server's day; 0 without one, as the app's profile editor counts. */
-    static int age(String birthday, long now) {
-        return birthday == null ? 0 : java.time.Period.between(java.time.LocalDate.parse(birthday),
-                java.time.Instant.ofEpochMilli(now).atZone(java.time.ZoneId.systemDefault()).toLocalDate()).getYears();
+    static int age(String birthday, java.time.LocalDate today) {
+        return birthday == null ? 0 : java.time.Period.between(java.time.LocalDate.parse(birthday), today).getYears();
     }
 
     /** The user level the user zone shows for the coins spent (the app's LevelUtils.USER_LEVELS): level n, 49 at most, from 1000 x (1² + ... + n²) coins. */

@@ -101,11 +101,10 @@ public class ProfileVideoCallTest {
 
         callFromProfile(host);
         confirmPrice("与Ta视频将消耗300柠檬币/分钟");
-        Picks picks = server().state().picks;
-        Picks.Pick pick = await("the call placed", () -> picks.of(host.id).stream().findFirst().orElse(null));
+        Picks.Pick pick = placed(host);
         assertEquals(caller.id, pick.caller);
         assertEquals("VIDEO", pick.category);
-        assertTrue(picks.take(host.id).get(0).contains("PICK_INVITE"));
+        assertTrue(server().state().picks.take(host.id).get(0).contains("PICK_INVITE"));
     }
 
     @Test

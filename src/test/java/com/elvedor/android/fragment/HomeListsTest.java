@@ -50,14 +50,15 @@ public class HomeListsTest {
     public void recommendNewAndNearbyListsShowTheUsersTheServerChose() throws Exception {
         User me = AppSession.newUser("Home Me");
         me.location = "杭州";
+        LocalDate today = server.state().money.today();
         User newbie = AppSession.newUser("Newbie");
         newbie.location = "杭州";
-        newbie.birthday = LocalDate.now().minusYears(25).plusDays(1).toString();
+        newbie.birthday = today.minusYears(25).plusDays(1).toString();
         newbie.coinsSpent = 4999;
         server.state().clockOffsetMillis = -30L * 24 * 3600 * 1000;
         User oldie = AppSession.newUser("Oldie");
         oldie.location = "北京";
-        oldie.birthday = LocalDate.now().minusYears(40).toString();
+        oldie.birthday = today.minusYears(40).toString();
         oldie.coinsSpent = 14000;
         server.state().clockOffsetMillis = 0;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
