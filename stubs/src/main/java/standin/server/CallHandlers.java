@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's servers (not reachable here): the calls of one-to-one voice and video
  * calls. pick/launch-invite opens a call to the invitee (refused for an unknown invitee, oneself,
- * or an invitee already in a call) and tells the invitee (PICK_INVITE); pick/receive-invite is the
- * invitee's answer: accepted, the server gives the call a media room and a stream per party and
+ * or an invitee already in a call) and tells the invitee (PICK_INVITE, with the minute price a
+ * paying invitee pays); pick/receive-invite is the invitee's answer: accepted, the server gives the call a media room and a stream per party and
  * tells the caller to push its stream and play the invitee's (PICK_PUSH_STREAM, PICK_PULL_STREAM);
  * refused, it tells the caller (PICK_INVITE_REJECT). zego/push-key (also under api/v5/, the older
  * call screen's host) answers the push address of a party's own stream; pick/end-result ends the
@@ -126,6 +126,9 @@ public final class CallHandlers {
         Map<String, Object> invite = new LinkedHashMap<String, Object>(data);
         invite.put("user", liveUser(caller));
         invite.put("use_in_crbt", caller.ringtone);
+        if (callee.pickStar != 1) {
+            invite.put("unit_income", minutePrice(call, caller));
+        }
         state.picks.send(callee.id, "PICK_INVITE", invite);
         return Reply.ok(data);
     }
@@ -388,6 +391,7 @@ public final class CallHandlers {
         Map<String, Object> data = new LinkedHashMap<String, Object>();
         data.put("id", state.picks.appoint(host, user.id));
         data.put("user", liveUser(state.users.byId(host)));
+        data.put("unit_income", minutePrice(call, state.users.byId(host)));
         data.put("pick_type", "SYSTEM_LAUNCH");
         data.put("category", "VIDEO");
         state.picks.send(user.id, "SYSTEM_APPOINT_PICK", data);

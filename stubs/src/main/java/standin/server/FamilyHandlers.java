@@ -802,6 +802,7 @@ public final class FamilyHandlers {
             data.put("badge_name", family.name);
             data.put("family_notice", family.notice);
             data.put("family_pic", family.pic);
+            data.put("timestamp", family.createdAt);
             data.put("member_count", family.members.size());
             data.put("star_count", familyStars(state, family).size());
             data.put("topic_count", family.topics.size());

@@ -57,6 +57,7 @@ final class MainHandlers {
         card.put("location", user.location);
         card.put("city", user.location);
         card.put("timestamp", user.registeredAt);
+        card.put("age", age(user.birthday, state.money.today()));
         card.put("follow", viewer != null && state.relations.follows(viewer.id, user.id));
         return card;
     }
@@ -166,7 +167,6 @@ final class MainHandlers {
         data.put("interest", user.interest);
         data.put("autograph", user.autograph);
         data.put("birthday", user.birthday);
-        data.put("age", age(user.birthday, state.money.today()));
         data.put("level", level(user.coinsSpent));
         data.put("risk_score", user.riskScore);
         data.put("use_in_crbt", user.ringtone);

@@ -78,6 +78,7 @@ public class FirstProfileTest {
         ((EditText) check.findViewById(R.id.etName)).setText("Carol");
         EditText id = check.findViewById(R.id.etIdCard);
         id.setText("1101011990");
+        assertEquals("同意协议并认证", ((TextView) check.findViewById(R.id.tvAgree)).getText().toString());
         check.findViewById(R.id.tvAgree).performClick();
         assertEquals(check.getString(R.string.verified_id_hint), ((TextView) check.findViewById(R.id.tvErrorHint)).getText().toString());
         id.setText("110101199001011228");

@@ -48,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
+import standin.server.ImHandlers;
 import standin.server.Picks;
 import standin.server.User;
 import testsupport.StandInSession;
@@ -91,8 +92,12 @@ public class IncomingCallTest {
 
     /** Taps accept and confirms the per-minute price (unticking "don't ask again", so the next call asks again). */
     private static void acceptAndConfirmPrice(PPLiveActivity screen) throws Exception {
+        acceptAndConfirmPrice(screen, 200);
+    }
+
+    private static void acceptAndConfirmPrice(PPLiveActivity screen, int perMinute) throws Exception {
         screen.findViewById(R.id.img_accept).performClick();
-        Dialog price = tipDialog("与Ta视频将消耗200柠檬币/分钟");
+        Dialog price = tipDialog("与Ta视频将消耗" + perMinute + "柠檬币/分钟");
         price.findViewById(R.id.check_box).performClick();
         price.findViewById(R.id.tev_confirm).performClick();
     }
@@ -114,15 +119,17 @@ public class IncomingCallTest {
     }
 
     @Test
-    public void incomingCallAcceptedWithTooFewCoinsAsksToRechargeAndCancellingRefusesTheCall() throws Exception {
+    public void hostsCallAcceptedWithTooFewCoinsForItsPriceAsksToRechargeAndCancellingRefusesTheCall() throws Exception {
         User caller = newUser("Ringer2");
+        caller.pickStar = 1;
+        ImHandlers.state(server()).pricesOf(caller.id).put("pick_price", 900);
         User callee = newUser("Poor");
-        callee.coins = 150;
+        callee.coins = 700;
         signIn(callee);
         PPLiveActivity screen = ringing(caller, callee);
         Picks.Pick pick = server().state().picks.of(callee.id).get(0);
 
-        acceptAndConfirmPrice(screen);
+        acceptAndConfirmPrice(screen, 900);
         Dialog recharge = tipDialog("充值后就可以马上进行通话\n别让Ta等太久哦～");
         recharge.findViewById(R.id.tev_cancel).performClick();
         waitFor("the call refused", () -> "REJECTED".equals(pick.status));

@@ -139,6 +139,7 @@ public class ProfileVideoCallTest {
         postAs(host, "pick/receive-invite", "receive", "true", "call_status", "NORMAL", "pick_id", pick.id);
         deliverServerMessages(caller);
         android.view.View hangUp = await("the call connected", () -> screen.findViewById(R.id.mIVHangUp));
+        assertEquals(android.view.View.GONE, screen.findViewById(R.id.mRechargeHint).getVisibility());
         server().state().clockOffsetMillis += 150_000;
         hangUp.performClick();
         waitFor("the call ended", () -> "ENDED".equals(pick.status));

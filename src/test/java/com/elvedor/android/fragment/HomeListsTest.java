@@ -1,6 +1,7 @@
 package com.elvedor.android.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -80,7 +81,9 @@ public class HomeListsTest {
         }
         tabs.getTabAt(0).select();
         for (String[] shown : new String[][] {{"Newbie", "1", "24"}, {"Oldie", "3", "40"}}) {
-            AppSession.await(shown[0] + "'s row", () -> AppSession.rowShowing(lists.getData().get(0).requireView(), shown[0])).performClick();
+            View row = AppSession.await(shown[0] + "'s row", () -> AppSession.rowShowing(lists.getData().get(0).requireView(), shown[0]));
+            assertTrue(String.join("\n", AppSession.texts(row)).contains(" | " + shown[2] + "岁"));
+            row.performClick();
             PPPersonalInfoFragment info = StandInSession.fragment(StandInSession.follow(main, PersonInfoActivity.class), PPPersonalInfoFragment.class);
             AppSession.waitFor(shown[0] + "'s profile", () -> AppSession.texts(info.requireView()).contains(shown[0]));
             assertEquals(shown[1], ((TextView) info.requireView().findViewById(R.id.tev_leval)).getText().toString());

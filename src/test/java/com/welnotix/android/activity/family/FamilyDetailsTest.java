@@ -66,6 +66,7 @@ public class FamilyDetailsTest {
         View root = open(family);
         AppSession.waitFor("family info", () -> AppSession.texts(root).contains("族长：Head"));
         assertTrue(AppSession.texts(root).contains("家族公告：Be kind"));
+        assertTrue(AppSession.texts(root).contains("创建于" + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(family.createdAt))));
         assertTrue(AppSession.texts(root).contains("主播(1)"));
         assertTrue(AppSession.texts(root).contains("成员(3)"));
         androidx.viewpager.widget.ViewPager tabs = root.findViewById(R.id.family_details_pager);
