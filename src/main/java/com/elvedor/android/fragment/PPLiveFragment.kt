@@ -2013,6 +2013,8 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         // reportInvite(1) records a connected call.
         playStreamSucceed = true
         removeDelayView()
+        //开始计时
+        requireView().findViewById<PPLiveTopControlView>(R.id.mAnchorTopControlView)?.startTimer()
         if (!isPeiPei()) {
             updateIcon(pushStatus)
         }

@@ -1,6 +1,8 @@
 package com.elvedor.android.widget;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -28,6 +30,8 @@ public class CustomChronometer extends AppCompatTextView {
     private boolean countDown;
     private boolean running;
     private OnChronometerTickListener onChronometerTickListener;
+    // Its own handler: views in the window may clear every callback of the window's (MessageTextView does on detach).
+    private final Handler tickHandler = new Handler(Looper.getMainLooper());
 
     private final Runnable tickRunnable = new Runnable() {
         @Override
@@ -35,7 +39,9 @@ public class CustomChronometer extends AppCompatTextView {
             if (running) {
                 updateTime();
                 if (running) {
-                    postDelayed(this, 1000);
+                    // Counting up, the next tick is due at the next whole second since base, so that
+                    // late ticks don't drift and skip a second (the 90 s checks look for whole multiples).
+                    tickHandler.postDelayed(this, countDown ? 1000 : 1000 - Math.floorMod(SystemClock.elapsedRealtime() - base, 1000));
                 }
             }
         }
@@ -83,17 +89,17 @@ public class CustomChronometer extends AppCompatTextView {
     }
 
     public void start() {
-        removeCallbacks(tickRunnable);
+        tickHandler.removeCallbacks(tickRunnable);
         running = true;
         updateTime();
         if (running) {
-            postDelayed(tickRunnable, 1000);
+            tickHandler.postDelayed(tickRunnable, 1000);
         }
     }
 
     public void stop() {
         running = false;
-        removeCallbacks(tickRunnable);
+        tickHandler.removeCallbacks(tickRunnable);
     }
 
     /** Starts and tells the listener, before the first tick. */
@@ -111,7 +117,7 @@ public class CustomChronometer extends AppCompatTextView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        removeCallbacks(tickRunnable);
+        tickHandler.removeCallbacks(tickRunnable);
     }
 
     private void updateTime() {

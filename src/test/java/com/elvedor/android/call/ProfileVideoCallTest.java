@@ -17,6 +17,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -26,8 +28,11 @@ import com.elvedor.android.activity.PPLiveActivity;
 import com.elvedor.android.activity.PersonInfoActivity;
 import com.elvedor.android.fragment.PPPersonalInfoFragment;
 import com.elvedor.android.manager.PPUIManager;
+import com.elvedor.android.widget.CustomChronometer;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.function.LongSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.server.ImHandlers;
 import standin.server.Picks;
+import standin.server.StandInServer;
 import standin.server.User;
 
 /** A video call placed from a host's profile (its video button), at the host's minute price. */
@@ -127,11 +133,14 @@ public class ProfileVideoCallTest {
     }
 
     @Test
-    public void answeredVideoCallFromAProfileCostsEachStartedMinuteAtTheHostsPrice() throws Exception {
+    public void answeredVideoCallFromAProfileCountsItsTimeAndCostsEachStartedMinuteAtTheHostsPrice() throws Exception {
+        StandInServer server = server();
         User caller = newUser("Talker");
         caller.coins = 1300;
         User host = host("Chatty", 320);
         signIn(caller);
+        LongSupplier checks = () -> server.requests().stream().filter("GET pick/check"::equals).count();
+        long before = checks.getAsLong();
 
         PPLiveActivity screen = callFromProfile(host);
         confirmPrice("与Ta视频将消耗320柠檬币/分钟");
@@ -140,7 +149,12 @@ public class ProfileVideoCallTest {
         deliverServerMessages(caller);
         android.view.View hangUp = await("the call connected", () -> screen.findViewById(R.id.mIVHangUp));
         assertEquals(android.view.View.GONE, screen.findViewById(R.id.mRechargeHint).getVisibility());
-        server().state().clockOffsetMillis += 150_000;
+        waitFor("the call's status asked as it connects", () -> checks.getAsLong() == before + 1);
+        CustomChronometer duration = screen.findViewById(R.id.mTVChatDuration);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(duration.getBase() + 90_000 - SystemClock.elapsedRealtime()));
+        assertEquals("01:30", duration.getText().toString());
+        waitFor("the call's status asked again at 90 s", () -> checks.getAsLong() == before + 2);
+        server.state().clockOffsetMillis += 150_000;
         hangUp.performClick();
         waitFor("the call ended", () -> "ENDED".equals(pick.status));
         assertEquals(340, caller.coins);

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.elvedor.android.R;
@@ -15,7 +17,11 @@ import com.welnotix.android.activity.user.account.EditUserInfoActivity;
 import com.welnotix.android.activity.user.account.ModifyAutographActivity;
 import com.welnotix.android.activity.user.account.ModifyNameActivity;
 
+import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +43,8 @@ import testsupport.SocialSession;
  * The signature screen (opened the same way with the current signature) sends neither a blank
  * signature nor the same one again (spaces around it aside); a new one is kept, shown on the page
  * and handed to the edit screen when it opens again. The constellation row lists the signs and
- * shows the one picked (the last one too) once the server stored it.
+ * shows the one picked (the last one too) once the server stored it. The birthday picker reaches
+ * today at the latest: its day wheel ends at today's day in today's month.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditNicknameTest {
@@ -131,5 +138,34 @@ public class EditNicknameTest {
             AppSession.waitFor(sign + " shown", () -> row.getContent().startsWith(sign + "("));
             assertEquals(position + 1, server.state().users.byId(me.id).constellation);
         }
+    }
+
+    /** Turns a picker's wheel to the value as a swipe ends: the wheel takes it and tells its listener. */
+    private static void turn(NumberPicker wheel, int value) throws Exception {
+        Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        set.setAccessible(true);
+        set.invoke(wheel, value, true);
+    }
+
+    @Test
+    public void aBirthdayCanBePickedUpToTodayAndNoLater() throws Exception {
+        StandInServer server = AppSession.server();
+        User me = AppSession.newUser("Newborn");
+        AppSession.signIn(me);
+        EditUserInfoActivity page = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
+        AppSession.waitFor("my profile", () -> server.requests().stream().anyMatch(r -> r.endsWith("user/doc")));
+        page.findViewById(R.id.layout_age).performClick();
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup wheels = (ViewGroup) picker.getChildAt(1);
+        Calendar today = Calendar.getInstance();
+        turn((NumberPicker) wheels.getChildAt(0), today.get(Calendar.YEAR));
+        turn((NumberPicker) wheels.getChildAt(1), today.get(Calendar.MONTH) + 1);
+        NumberPicker day = (NumberPicker) wheels.getChildAt(2);
+        assertEquals(today.get(Calendar.DAY_OF_MONTH), day.getMaxValue());
+        turn(day, day.getMaxValue());
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        SocialSession.waitForToast("年龄修改成功");
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(today.getTime()), server.state().users.byId(me.id).birthday);
+        assertEquals("0", ((PersonalItemView) page.findViewById(R.id.layout_age)).getContent());
     }
 }

@@ -16,12 +16,13 @@ public class TimePickerView extends BasePickerView {
 
     private final Builder builder;
     private final NumberPicker year, month, day;
+    private final Calendar start, end;
 
     private TimePickerView(Builder b) {
         super(b.context);
         builder = b;
-        Calendar start = b.startDate != null ? b.startDate : at(1900, 0, 1);
-        Calendar end = b.endDate != null ? b.endDate : at(2100, 11, 31);
+        start = b.startDate != null ? b.startDate : at(1900, 0, 1);
+        end = b.endDate != null ? b.endDate : at(2100, 11, 31);
         Calendar date = b.date != null ? (Calendar) b.date.clone() : Calendar.getInstance();
         if (date.before(start)) date = (Calendar) start.clone();
         if (date.after(end)) date = (Calendar) end.clone();
@@ -30,13 +31,11 @@ public class TimePickerView extends BasePickerView {
         day = addWheel();
         year.setMinValue(start.get(Calendar.YEAR));
         year.setMaxValue(end.get(Calendar.YEAR));
-        month.setMinValue(1);
-        month.setMaxValue(12);
         year.setValue(date.get(Calendar.YEAR));
+        fixMonths();
         month.setValue(date.get(Calendar.MONTH) + 1);
-        NumberPicker.OnValueChangeListener relimit = (p, o, n) -> fixDays();
-        year.setOnValueChangedListener(relimit);
-        month.setOnValueChangedListener(relimit);
+        year.setOnValueChangedListener((p, o, n) -> fixMonths());
+        month.setOnValueChangedListener((p, o, n) -> fixDays());
         fixDays();
         day.setValue(date.get(Calendar.DAY_OF_MONTH));
         boolean[] type = b.type;
@@ -56,10 +55,26 @@ public class TimePickerView extends BasePickerView {
         return c;
     }
 
+    /** Keeps the month within the range in the range's first and last year (the wheel clamps its value). */
+    private void fixMonths() {
+        month.setMinValue(1);
+        month.setMaxValue(12);
+        if (year.getValue() == start.get(Calendar.YEAR)) month.setMinValue(start.get(Calendar.MONTH) + 1);
+        if (year.getValue() == end.get(Calendar.YEAR)) month.setMaxValue(end.get(Calendar.MONTH) + 1);
+        fixDays();
+    }
+
+    /** Keeps the day within the month, and within the range in the range's first and last month. */
     private void fixDays() {
         Calendar c = at(year.getValue(), month.getValue() - 1, 1);
         day.setMinValue(1);
         day.setMaxValue(c.getActualMaximum(Calendar.DAY_OF_MONTH));
+        if (year.getValue() == start.get(Calendar.YEAR) && month.getValue() == start.get(Calendar.MONTH) + 1) {
+            day.setMinValue(start.get(Calendar.DAY_OF_MONTH));
+        }
+        if (year.getValue() == end.get(Calendar.YEAR) && month.getValue() == end.get(Calendar.MONTH) + 1) {
+            day.setMaxValue(end.get(Calendar.DAY_OF_MONTH));
+        }
     }
 
     @Override
