@@ -91,10 +91,7 @@ public class CustomChronometer extends AppCompatTextView {
     public void start() {
         tickHandler.removeCallbacks(tickRunnable);
         running = true;
-        updateTime();
-        if (running) {
-            tickHandler.postDelayed(tickRunnable, 1000);
-        }
+        tickRunnable.run();
     }
 
     public void stop() {
