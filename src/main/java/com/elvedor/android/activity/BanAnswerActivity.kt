@@ -168,7 +168,7 @@ class BanAnswerActivity : BaseBindingActivity<ActivityBanAnswerBinding>() {
         val textConfirm = view.findViewById<TextView>(R.id.textConfirm)
 
         // Only a perfect score counts; on a pass the confirm button is hidden and the completion
-        // request is sent at once, with nothing left for the user to press.
+        // request is sent at once; the button only comes back if that request fails.
         if (correctCount == sum) {
             imageResult.setImageResource(R.drawable.ic_chat_risk_answer_correct)
             textResult.text = "完全正确，你是防骗小能手！"
@@ -303,9 +303,9 @@ class BanAnswerActivity : BaseBindingActivity<ActivityBanAnswerBinding>() {
     }
 
     private fun requestQuestion() {
-        // A null token ends the request before any mode is checked; the chat-risk launcher stores
-        // an empty string so that it gets past this check.
-        val answerToken = answerToken ?: return
+        // A null token ends the request only in the safe-education mode, which needs one; the
+        // other modes go on with an empty string.
+        val answerToken = answerToken ?: if (mUIType == SAFE_EDUCATION_TYPE) return else ""
 
         // Each mode sets its own title and calls its own question endpoint, and all three handle
         // the reply the same way: a toast with the server message on failure, and on success the
@@ -402,6 +402,15 @@ class BanAnswerActivity : BaseBindingActivity<ActivityBanAnswerBinding>() {
                 }
 
                 override fun onRequestFailure(result: BaseResult?) {
+                    PromptUtils.showToast(result?.serverMsg ?: "提交失败")
+                    findViewById<TextView>(R.id.textConfirm)?.apply {
+                        text = "重试"
+                        visibility = View.VISIBLE
+                        setOnClickListener {
+                            visibility = View.GONE
+                            finishAnswer()
+                        }
+                    }
                 }
             })
         }
