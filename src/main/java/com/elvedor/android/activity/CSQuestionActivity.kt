@@ -38,7 +38,12 @@ class CSQuestionActivity : BaseBindingActivity<ActivityCsQuestionBinding>() {
         binding.viewStatus.layoutParams.height = ImmersionBar.getStatusBarHeight(this)
         binding.imageBack.setOnClickListener { onBackPressed() }
         supportFragmentManager.addOnBackStackChangedListener { updateTitle() }
-        viewModel.state.observe(this) { (page, bundle) -> showPage(page, bundle) }
+        val handled = if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) != null) viewModel.state.value else null
+        viewModel.state.observe(this) { state ->
+            if (state === handled) return@observe
+            val (page, bundle) = state
+            showPage(page, bundle)
+        }
         if (supportFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.fragmentContainer, CSQuestionHomeFragment(), "HOME")
