@@ -129,7 +129,7 @@ class CommonWebActivity : LocalActivity(), OnDataChangeObserver, NetConnectStatu
     }
 
     override fun initViews() {
-        if (intent.hasExtra("STATUS_BAR_COLOR")) {
+        if (intent.getIntExtra("STATUS_BAR_COLOR", 0) != 0) {
             ImmersionBar.with(this).statusBarColor(intent.getIntExtra("STATUS_BAR_COLOR", 0)).init()
         }
         DataChangeNotification.getInstance().registerObserver(IssueKey.SPEED_MATCH_RESULT, this)
@@ -313,6 +313,7 @@ class CommonWebActivity : LocalActivity(), OnDataChangeObserver, NetConnectStatu
                         mPayLiveDialog = PPUnifyPayDialog(this)
                     }
                     if (mPayLiveDialog != null && !mPayLiveDialog!!.isShowing) {
+                        paySuccess = false
                         mPayLiveDialog?.setOnDismissListener {
                             if (paySuccess) {
                                 return@setOnDismissListener
