@@ -144,15 +144,19 @@ class IntimateFriendsActivity : BaseBindingActivity<ActivityIntimateFriendsBindi
     }
 
     /**
-     * Every state first runs the same refresh-layout and footer calls, ending load-more. State 3
-     * also steps the page back, so the next load-more asks for the same page again: a page 3
-     * request drops currentPage to 2, and the next scroll asks for 3.
+     * Every state first runs the same refresh-layout and footer calls, completing load-more. State 1
+     * (a short, last page) ends load-more. State 3 also steps the page back, so the next load-more
+     * asks for the same page again: a page 3 request drops currentPage to 2, and the next scroll
+     * asks for 3.
      */
     private fun handleState(state:Int){
         binding.refreshLayout.finishRefresh()
         mAdapter.loadMoreModule.isAutoLoadMore = true
-        mAdapter.loadMoreModule.loadMoreEnd()
+        mAdapter.loadMoreModule.loadMoreComplete()
         when (state) {
+            1 -> {
+                mAdapter.loadMoreModule.loadMoreEnd()
+            }
             3->{
                 mAdapter.loadMoreModule.loadMoreFail()
                 if (currentPage>1){
