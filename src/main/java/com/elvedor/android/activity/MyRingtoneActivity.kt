@@ -308,7 +308,8 @@ class MyRingtoneActivity : LocalActivity() {
             }
 
             override fun onUploadFailure(message: String?) {
-
+                PromptUtils.dismissLoadingPrompt()
+                PromptUtils.showToast("彩铃上传失败")
             }
         })
     }
