@@ -24,7 +24,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.airbnb.lottie.LottieAnimationView
-import com.alibaba.sdk.android.feedback.impl.FeedbackAPI
 import com.gyf.immersionbar.ImmersionBar
 import com.welnotix.android.GlideApp
 import com.welnotix.android.activity.ImageSelectorActivity
@@ -269,7 +268,6 @@ class MySayHelloActivity : LocalActivity() {
         isRecording = true
         startTime = SystemClock.elapsedRealtime()
         mHandler.sendEmptyMessageDelayed(WHAT_STOP_RECORD, MAX_AUDIO_TIME)
-        mMediaRecorder = MediaRecorder()
         val audioManager: AudioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audioManager.setMode(AudioManager.MODE_NORMAL)
         mMediaRecorder = MediaRecorder()
@@ -295,8 +293,13 @@ class MySayHelloActivity : LocalActivity() {
         mMediaRecorder?.setOutputFile(mTempAudioPath?.path)
 
         // prepare() must come before start().
-        mMediaRecorder?.prepare()
-        mMediaRecorder?.start()
+        try {
+            mMediaRecorder?.prepare()
+            mMediaRecorder?.start()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            stopRec()
+        }
 
     }
 
@@ -318,9 +321,12 @@ class MySayHelloActivity : LocalActivity() {
             val tevState = findViewById<TextView>(R.id.tev_state)
             tevState?.visibility = View.GONE
             if (mMediaRecorder != null) {
-                mMediaRecorder?.stop()
-                mMediaRecorder?.release()
-                mMediaRecorder = null
+                try {
+                    mMediaRecorder?.stop()
+                } finally {
+                    mMediaRecorder?.release()
+                    mMediaRecorder = null
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -348,9 +354,8 @@ class MySayHelloActivity : LocalActivity() {
         view_anim?.setProgress(1f)
         getGreetData()
         // 设置滑动距离
-        val density: Float = FeedbackAPI.activity?.resources?.displayMetrics?.density
-            ?: 2f
-        // Density falls back to 2 when no activity is available from FeedbackAPI, e.g. 70 * 3.0 =
+        val density: Float = resources.displayMetrics.density
+        // Density comes from this activity's resources, e.g. 70 * 3.0 =
         // 210 px on a density-3 screen.
         mOffsetLimit = (70 * density)
         ImmersionBar.with(this).statusBarColor(R.color.white).navigationBarColor(R.color.white).init()
