@@ -367,8 +367,8 @@ class NewUserGuideActivity : LocalActivity() {
     private fun openCallHelper() {
         val pPAPIService = RetrofitManager.getApiService<PPAPIService>(APIConfig.getPPAPIHost(), PPAPIService::class.java)
         val z: Boolean
-        // an unknown state counts as enabled
-        z = if (data?.chat_helper == false) {
+        // an unknown state counts as not enabled
+        z = if (data?.chat_helper != true) {
             false
         } else {
             true
@@ -387,8 +387,8 @@ class NewUserGuideActivity : LocalActivity() {
     }
 
     private fun checkCallHelper() {
-        // A missing profile or a null flag shows the chat helper as not enabled, even though
-        // openCallHelper treats that same state as enabled.
+        // A missing profile or a null flag shows the chat helper as not enabled, and
+        // openCallHelper treats that same state as not enabled.
         val data: Boolean = this.data?.chat_helper == true
         findViewById<BaseGuideItemView>(R.id.mGuideChatHelper).setConfirmText(if (data) "已开启" else "去开启")
         findViewById<BaseGuideItemView>(R.id.mGuideChatHelper).setConfirmSelect(!data)
