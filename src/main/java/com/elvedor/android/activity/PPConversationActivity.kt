@@ -36,6 +36,13 @@ class PPConversationActivity : BaseBindingActivity<ActivityImConversationActivit
         val found = supportFragmentManager.findFragmentById(R.id.fragment_container)
         if (found is BaseConversationFragment) {
             conversationFragment = found
+            if (found is PPGroupConversationFragment) {
+                GroupVoiceChatManager.getInstance().enterRoom(
+                    hashCode(),
+                    intent.getStringExtra("targetId") ?: "",
+                    intent.getBooleanExtra("from_float", false)
+                )
+            }
             return
         }
         val targetId = intent.getStringExtra("targetId") ?: ""
