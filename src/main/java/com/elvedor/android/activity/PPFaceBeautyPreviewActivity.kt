@@ -28,6 +28,9 @@ class PPFaceBeautyPreviewActivity : LocalActivity(), OnDataChangeObserver {
 
     var senseTimeManagerForFilter : SenseTimeManagerForFilter ?= null
 
+    private var loadingDialog: LoadingPromptDialog? = null
+    private var loadingHandler: Handler? = null
+
     /**
      * Runs at construction, before onCreate, so the video plugins and the filter manager are set
      * up before any view is bound to them.
@@ -71,7 +74,7 @@ class PPFaceBeautyPreviewActivity : LocalActivity(), OnDataChangeObserver {
             zegoLiveRoom.setPreviewView(findViewById<TextureView>(R.id.mFaceBeautyPreview))
             zegoLiveRoom.setPreviewViewMode(1)
             // 设置预览view背景
-            zegoLiveRoom.setPreviewViewBackgroundColor(R.color.white)
+            zegoLiveRoom.setPreviewViewBackgroundColor(resources.getColor(R.color.white))
             // 开启预览
             zegoLiveRoom.startPreview()
         }
@@ -88,10 +91,12 @@ class PPFaceBeautyPreviewActivity : LocalActivity(), OnDataChangeObserver {
         mLoadingPromptDialog.setCancelable(false)
         mLoadingPromptDialog.setCanceledOnTouchOutside(false)
         mLoadingPromptDialog.show()
+        loadingDialog = mLoadingPromptDialog
 
         val handler = Handler()
+        loadingHandler = handler
         // The dialog is closed after a fixed 3000 ms, whatever the state of the beauty resources;
-        // it cannot be cancelled before then.
+        // it is closed earlier if the screen is destroyed before then.
         handler.postDelayed(Runnable { mLoadingPromptDialog.dismiss() }, 3000)
         findViewById<BeautyControlView>(R.id.mBeautyControl).saveView.apply {
             visibility = View.VISIBLE
@@ -118,6 +123,8 @@ class PPFaceBeautyPreviewActivity : LocalActivity(), OnDataChangeObserver {
     }
 
     override fun onDestroy() {
+        loadingHandler?.removeCallbacksAndMessages(null)
+        loadingDialog?.dismiss()
         super.onDestroy()
         // Stores the current beauty parameters as JSON and sets the PP_SET_FACE_UNITY flag each
         // time the screen is destroyed, however it was closed.
