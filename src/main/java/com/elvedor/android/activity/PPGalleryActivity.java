@@ -107,10 +107,11 @@ public class PPGalleryActivity extends BaseActivity {
                     }
                     if (mCurrentPage >= 0 && mCurrentPage < mStarPhotoList.size()) {
                         final String saveUrl = mStarPhotoList.get(mCurrentPage).getUrl();
-                        // Takes the text from the last "/" through three characters after the last
-                        // ".". For ".../a/b.jpg" this gives "/b.jpg", which is joined to the save
+                        // Takes the text from the last "/" to the end when a "." follows it. For
+                        // ".../a/b.jpg" this gives "/b.jpg", which is joined to the save
                         // directory.
-                        String subffix = saveUrl.substring(saveUrl.lastIndexOf("/"), saveUrl.lastIndexOf(".") + 4);
+                        int slashIndex = saveUrl.lastIndexOf("/");
+                        String subffix = slashIndex >= 0 && saveUrl.lastIndexOf(".") > slashIndex ? saveUrl.substring(slashIndex) : "";
                         // With no name found, a timestamped name is used with the URL's extension,
                         // or "jpg" when that is empty.
                         if (StringUtils.isEmpty(subffix)) {
