@@ -161,7 +161,8 @@ class PPInviteEnterLoveHouseActivity : BaseBindingActivity<ActivityPpInviteEnter
      */
     override fun doRequestData() {
         super.doRequestData()
-        RetrofitRepo.PPApiService.getLoveHouseInviteList(currentPage).enqueue(this@PPInviteEnterLoveHouseActivity,
+        val requestPage = currentPage
+        RetrofitRepo.PPApiService.getLoveHouseInviteList(requestPage).enqueue(this@PPInviteEnterLoveHouseActivity,
             object : RequestCallback<PPLoveHouseInviteListResult> {
                 override fun onRequestSuccess(result: PPLoveHouseInviteListResult?) {
                     handleSuccess(result)
@@ -176,7 +177,7 @@ class PPInviteEnterLoveHouseActivity : BaseBindingActivity<ActivityPpInviteEnter
 
                     val mList = result?.data
                     // A refresh therefore drops every page appended earlier.
-                    if (currentPage == 1) {
+                    if (requestPage == 1) {
                         mAdapter.setList(mList)
                         // An empty first page swaps in the no-match view and returns without
                         // touching the load-more state.
