@@ -190,6 +190,7 @@ class PPLiveActivity : LocalActivity(), NetConnectStatusManager.OnNetListener {
         super.onDestroy()
         LogUtils.d("PPLiveActivity", "onDestroy, ppInviteId:${ppInviteId}")
         RoomUnitManager.release()
+        NetConnectStatusManager.removeListener(this)
     }
 
     override fun onAvailable() {
