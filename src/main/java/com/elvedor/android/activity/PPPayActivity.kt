@@ -112,6 +112,7 @@ class PPPayActivity : LocalActivity(), OnDataChangeObserver {
     private fun getCommonUserInfo() {
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
             .getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId())
+            .setTag(TAG)
             .enqueue(object : RequestCallback<PersonInfoResult> {
                 override fun onRequestSuccess(result: PersonInfoResult?) {
                     showCoinBalance(result)
