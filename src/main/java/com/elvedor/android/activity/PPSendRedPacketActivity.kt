@@ -239,9 +239,9 @@ class PPSendRedPacketActivity : LocalActivity(), OnDataChangeObserver {
      * 发红包按钮是否可用
      */
     private fun checkSendBtEnable() {
-        // Enabled only when both fields are non-empty and the quantity text is not exactly "0".
+        // Enabled only when both fields are non-empty and the quantity is not zero.
         // Quantity is not checked again before sending.
-        btnSendRedPacket.isEnabled = !(etRedPacketQuantity.text.toString() == "0")
+        btnSendRedPacket.isEnabled = etRedPacketQuantity.text.toString().trim().toLongOrNull() != 0L
                 && etRedPacketAmount.text.isNotEmpty()
                 && etRedPacketQuantity.text.isNotEmpty()
                 && etRedPacketAmount.text.isNotEmpty()
