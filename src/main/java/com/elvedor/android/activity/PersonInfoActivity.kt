@@ -79,12 +79,12 @@ class PersonInfoActivity:LocalActivity() {
         }
 
         mIVLast.setOnClickListener {
-            // Going below 0, or to 0 when the top entry is an ad, resets position to 0 without
-            // loading.
+            // Going below 0, or to 0 when the top entry is an ad, restores the previous position
+            // without loading.
             val i = toLast()
             // The first entry cannot be opened when it is an ad
             if (i < 0 || i == 0 && topIsAD) {
-                position = 0
+                position = i + 1
                 PromptUtils.showToast("已经是第一条了")
                 return@setOnClickListener
             }
