@@ -741,6 +741,7 @@ class PersonInfoActivity2 : LocalActivity(), TabLayout.OnTabSelectedListener {
      * uses the same text in both builds.
      */
     private fun initOnlineStatus(status: Int?) {
+        if (status in 0..3) findViewById<TextView>(R.id.tev_onLine_state)?.visibility = View.VISIBLE
         when (status) {
             2 -> {
                 if (isPeiPei()) {
