@@ -81,6 +81,7 @@ class PhotoActivity : LocalActivity() {
                     holder.addImage.visibility = View.VISIBLE
                     holder.photoImage.visibility = View.GONE
                     holder.deleteImage.visibility = View.GONE
+                    holder.lockImage.visibility = View.GONE
                 } else {
                     if (isInEditMode) {
                         holder.deleteImage.visibility = View.VISIBLE
@@ -369,7 +370,13 @@ class PhotoActivity : LocalActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A cancelled camera or picker result returns here before any upload prompt.
-        if (resultCode != RESULT_OK) return
+        if (resultCode != RESULT_OK) {
+            if (requestCode == 10002) {
+                mImageCaptureUri?.let { contentResolver.delete(it, null, null) }
+                mImageCaptureUri = null
+            }
+            return
+        }
         when (requestCode) {
             // images picked from the local gallery
             10001 -> {
