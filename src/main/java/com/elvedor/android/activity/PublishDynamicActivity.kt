@@ -9,7 +9,6 @@
  */
 package com.elvedor.android.activity
 
-import android.Manifest.permission.CAMERA
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.content.Context
@@ -321,8 +320,8 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityUploadDynamicBinding>
     }
 
     /**
-     * The button is enabled only when the text is non-empty and at least one real image is in
-     * albumList; the marker does not count.
+     * The button is enabled only when at least one real image is in albumList, and when publishing
+     * also the text is non-empty; the marker does not count.
      */
     private fun checkAndPublishAvailable() {
         var enable = true
@@ -333,18 +332,18 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityUploadDynamicBinding>
             }
         }
 
-        if (content.isEmpty() || list.isEmpty()) {
+        if ((PUBLISH_TYPE == 1 && content.isEmpty()) || list.isEmpty()) {
             enable = false
         }
         disablePublishBtn(enable)
     }
 
     /**
-     * Only the last position opens the picker. When the grid is full that position holds a real
-     * image, so tapping it also calls selectPhoto.
+     * Only the last position opens the picker, and only while it holds the marker. When the grid is
+     * full that position holds a real image, so tapping it does nothing.
      */
     private fun onPhotoClick(position: Int, path: String) {
-        if (position == albumList.size - 1) {
+        if (position == albumList.size - 1 && path == photo) {
             selectPhoto()
         }
     }
@@ -569,7 +568,6 @@ class PublishDynamicActivity : BaseBindingActivity<ActivityUploadDynamicBinding>
      * The same array is checked by hasPermissions and passed to the permission launcher.
      */
     private val PIC_PERMISSIONS = arrayOf(
-        CAMERA,
         WRITE_EXTERNAL_STORAGE,
         READ_EXTERNAL_STORAGE
     )
