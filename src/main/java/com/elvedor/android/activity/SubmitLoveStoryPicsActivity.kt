@@ -466,9 +466,9 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
     }
 
     private fun onPhotoClick(position: Int, data: String) {
-        // Only a tap on the last cell, normally the placeholder, opens the picker. Taps on other
+        // Only a tap on the last cell, when it is the placeholder, opens the picker. Taps on
         // photos do nothing.
-        if (position == albumList.size - 1) {
+        if (position == albumList.size - 1 && photo == data) {
             selectPhoto()
         }
     }
@@ -678,9 +678,10 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
                     }
                 }
 
-                // A failure lowers only taskCount, so the batch still ends while the failed image
-                // is left out.
+                // A failure lowers taskCount, so the batch still ends. In publish mode it also
+                // drops the request, so nothing is published.
                 override fun onUploadFailure(error: String?) {
+                    if (PUBLISH_TYPE == 1) ppLoveStoryCreateRequest = null
                     taskCount--
                     checkTaskState()
                 }
@@ -761,6 +762,7 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
                 }
 
                 override fun onUploadFailure(error: String?) {
+                    if (PUBLISH_TYPE == 1) ppLoveStoryCreateRequest = null
                     taskCount--
                     checkTaskState()
                 }
@@ -770,8 +772,8 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
 
     /**
      * Does nothing until every task in the batch has answered. Publish mode then sends the
-     * collected request. Report mode shows how many images succeeded and closes the screen only if
-     * at least one did. Both modes reset the counters to -1.
+     * collected request, or shows a failure if an upload failed. Report mode shows how many images
+     * succeeded and closes the screen only if at least one did. Both modes reset the counters to -1.
      */
     fun checkTaskState(){
         if (taskCount == 0) {
@@ -784,6 +786,9 @@ class SubmitLoveStoryPicsActivity : BaseBindingActivity<ActivitySubmitLoveStoryB
                         files?.sortBy { it.position }
                     }
                     publishLoveStory(this)
+                } ?: run {
+                    PromptUtils.dismissLoadingPrompt()
+                    PromptUtils.showToast("图片动态上传失败")
                 }
                 taskCount = -1
                 successCount = -1
