@@ -168,12 +168,12 @@ class SystemSettingActivity : LocalActivity() {
         }
     }
 
-    // Returns true only when a running service's class name equals the package name exactly. It
+    // Returns true only when a running service belongs to this app's package. It
     // returns false if the list is empty.
     private fun isServiceRunning(): Boolean {
         val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         for (service in manager.getRunningServices(Integer.MAX_VALUE)) {
-            if (packageName.equals(service.service.className))
+            if (packageName.equals(service.service.packageName))
                 return true
         }
         return false
