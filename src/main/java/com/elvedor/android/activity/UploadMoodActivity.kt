@@ -21,7 +21,6 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 
-import com.alibaba.sdk.android.feedback.impl.FeedbackAPI
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -155,7 +154,7 @@ class UploadMoodActivity : LocalActivity() {
         val size = albumList?.size ?: 0
         // Only the last cell opens the picker. While the marker is present it is always the last
         // entry.
-        if (position == size - 1) {
+        if (position == size - 1 && photo == data) {
             selectPhoto()
         }
     }
@@ -242,10 +241,10 @@ class UploadMoodActivity : LocalActivity() {
                         // while it is present. For example, three images plus the marker give size
                         // 4, and six picks are inserted at index 3.
                         val size = albumList!!.size - 1
-                        albumList!!.addAll(size, mResults!!)
+                        albumList!!.addAll(size, mResults!!.take(10 - albumList!!.size))
                         // Ten entries means nine images plus the marker, the picker's maximum. The
                         // marker is removed so no further images can be added.
-                        if (albumList!!.size == 10) {
+                        if (albumList!!.size >= 10) {
                             albumList!!.remove(photo)
                         }
                         mPicAdapter.notifyDataSetChanged()
@@ -445,7 +444,10 @@ class UploadMoodActivity : LocalActivity() {
         if (taskCount == 0) {
             if (PUBLISH_TYPE == 1){
               //发布动态
-                ppDynamicRequest?.let {
+                if (successCount < (albumList?.count { it != photo } ?: 0)) {
+                    PromptUtils.dismissLoadingPrompt()
+                    PromptUtils.showToast("图片动态上传失败")
+                } else ppDynamicRequest?.let {
                     if (it.files != null && it.files!!.count() > 1){
                         // Files are added in the order their uploads finish, so they are sorted
                         // back into grid order before publishing. With a single file no sort is
@@ -548,7 +550,7 @@ class UploadMoodActivity : LocalActivity() {
 
 	private fun onPermissions() {
 		PPPermissionDialog(this, "我们需要相机和存储权限才能进行选择图片或视频的功能", {
-            FeedbackAPI.activity?.finish()
+            this@UploadMoodActivity.finish()
 		}, {
 			// This opens this app's system settings page so the user can grant the permissions by
 			// hand.
