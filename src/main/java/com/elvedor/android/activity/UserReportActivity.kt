@@ -332,16 +332,16 @@ class UserReportActivity : ActionBarActivity(), View.OnClickListener {
                 if (start == 0 && count > before) {
                     remove = count - before
                 }
-                if (start > 0) {
-                    remove = count
+                if (start > 0 && count > before) {
+                    remove = count - before
                 }
 
                 // The remove < s.length guard keeps at least one character; otherwise nothing is
                 // cut.
                 if (remove > 0 && s.length > remove) {
-                    val realLength = s.length - remove
+                    val realLength = start + count - remove
                     // setText calls this watcher again with the shorter text.
-                    edit_content.setText(s.subSequence(0, realLength))
+                    edit_content.setText(s.removeRange(realLength, start + count))
                     edit_content.setSelection(realLength)
                 }
             }
