@@ -21,6 +21,7 @@ class CsQuestionAccountAppealAdapter :
     private val typeNormal: Int = 0
     private val typeBan: Int = 1
     private val typeFoot: Int = 2
+    private val typeFootNoLogs: Int = 3
     private var hasLogs: Boolean = false
     private val resultList = mutableListOf<BannedLogItem>()
 
@@ -28,7 +29,7 @@ class CsQuestionAccountAppealAdapter :
         parent: ViewGroup,
         viewType: Int
     ): androidx.recyclerview.widget.RecyclerView.ViewHolder {
-        // The foot holder receives hasLogs as it is when the holder is created.
+        // The foot holder receives whether logs exist from its view type, so each layout keeps its own foot.
         return when (viewType) {
             typeNormal -> NormalResultVH(
                 android.widget.TextView(parent.context)
@@ -43,7 +44,7 @@ class CsQuestionAccountAppealAdapter :
                     R.layout.layout_cs_question_account_appeal_foot,
                     parent,
                     false
-                ), hasLogs
+                ), viewType == typeFoot
             )
         }
     }
@@ -71,7 +72,7 @@ class CsQuestionAccountAppealAdapter :
         } else {
             when (position) {
                 0 -> typeNormal
-                else -> typeFoot
+                else -> typeFootNoLogs
             }
         }
     }
