@@ -40,13 +40,17 @@ class GroupChatApplyManagerAdapter :
         item: GroupVoiceChatApplySeatListResult.Item
     ) {
 
-        // Avatar and frame are loaded only for non-empty URLs. A null or empty value leaves that
-        // image view untouched.
+        // Avatar and frame are loaded only for non-empty URLs. A null or empty value clears that
+        // image view.
         if (!item.pic.isNullOrEmpty()) {
             ImageUtils.loadImage(holder.getView<ImageView>(R.id.image_avatar), item.pic!!)
+        } else {
+            holder.setImageDrawable(R.id.image_avatar, null)
         }
         if (!item.avatar_frame.isNullOrEmpty()) {
             ImageUtils.loadImage(holder.getView<ImageView>(R.id.image_avatar_frame), item.avatar_frame!!)
+        } else {
+            holder.setImageDrawable(R.id.image_avatar_frame, null)
         }
         // Both branches set the nobility tag's visibility, so a recycled row never keeps the
         // previous item's tag. The image resource comes from CommonUtils for the stored value.
