@@ -40,13 +40,16 @@ class GroupChatViewersDialogAdapter(private val openManager: Boolean) :
     }
 
     protected fun bindViewerItem(holder: BaseViewHolder, item: GroupVoiceChatViewersResult.Item) {
-        // Avatar and frame load only for non-empty URLs. Null or empty leaves the image view as it
-        // was.
+        // Avatar and frame load only for non-empty URLs. Null or empty clears the image view.
         if (!item.pic.isNullOrEmpty()) {
             ImageUtils.loadImage(holder.getView<ImageView>(R.id.image_avatar), item.pic!!)
+        } else {
+            holder.getView<ImageView>(R.id.image_avatar).setImageDrawable(null)
         }
         if (!item.avatar_frame.isNullOrEmpty()) {
             ImageUtils.loadImage(holder.getView<ImageView>(R.id.image_avatar_frame), item.avatar_frame!!)
+        } else {
+            holder.getView<ImageView>(R.id.image_avatar_frame).setImageDrawable(null)
         }
         // The nobility tag's visibility is set on both paths, so recycled rows reset.
         if (!item.no_bility.isNullOrEmpty()) {
