@@ -54,6 +54,7 @@ class GroupVoiceChatSeatManagerAdapter :
         if (item.seat_status == "FORBIDDEN") {
             twoBtn.visibility = View.GONE
             oneBtn.text = "解除锁麦"
+            holder.setGone(R.id.image_vip_tag, true)
             oneBtn.background = createRoundedBackground(Color.parseColor("#BE7DFF"))
             oneBtn.setTextColor(Color.WHITE)
             holder.setText(R.id.text_name, "虚位以待")
@@ -63,6 +64,7 @@ class GroupVoiceChatSeatManagerAdapter :
         } else if (item.seat_status == "PENDING") {
             twoBtn.visibility = View.GONE
             oneBtn.text = "锁定麦位"
+            holder.setGone(R.id.image_vip_tag, true)
             oneBtn.background = createRoundedBackground(Color.parseColor("#BE7DFF"))
             oneBtn.setTextColor(Color.WHITE)
 
@@ -124,6 +126,7 @@ class GroupVoiceChatSeatManagerAdapter :
         val userInfo = item.user_info
         val imageAvatar = holder.getView<ImageView>(R.id.image_avatar)
         val textGuestLocation = holder.getView<TextView>(R.id.text_guest_location)
+        holder.getView<ImageView>(R.id.image_avatar_frame).setImageDrawable(null)
 
         // 锁麦
         if (item.seat_status == "FORBIDDEN") {
@@ -147,6 +150,8 @@ class GroupVoiceChatSeatManagerAdapter :
             imageAvatar.background = null  // 设置透明背景
             if (!userInfo?.pic.isNullOrEmpty()) {
                 ImageUtils.loadImage(imageAvatar, userInfo?.pic)
+            } else {
+                imageAvatar.setImageDrawable(null)
             }
             if (!userInfo?.avatar_frame.isNullOrEmpty()) {
                 ImageUtils.loadImage(
