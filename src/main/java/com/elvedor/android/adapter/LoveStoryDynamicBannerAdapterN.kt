@@ -46,6 +46,7 @@ class LoveStoryDynamicBannerAdapterN : BaseBannerAdapter<PPLoveStoryDynamicBanne
         // covers.
         imgContainer.forEach {
             it.setImageResource(R.drawable.transparent)
+            it.setOnClickListener(null)
         }
         val datas = info.data
         // The entry index picks the slot, so info.data must hold at most three entries; a null
