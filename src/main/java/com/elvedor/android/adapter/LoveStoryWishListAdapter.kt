@@ -51,11 +51,11 @@ class LoveStoryWishListAdapter
         )
         holder.setText(R.id.mTVName, comment.user?.nickname)
         holder.setText(R.id.comment, comment.text)
-        // Without a timestamp, publishTime is not written, so a recycled row keeps the text from
-        // its previous binding.
+        // Without a timestamp, publishTime is cleared so a recycled row does not keep the text
+        // from its previous binding.
         comment.timestamp?.let {
             holder.setText(R.id.publishTime, TimeUtils.formatSmartTime(comment.timestamp!!))
-        }
+        } ?: holder.setText(R.id.publishTime, "")
         // A null user or level becomes the text null here; PricaySettingUtil then uses hide_level
         // and user_id to decide how the level view is shown.
         holder.setText(R.id.levelYear, comment.user?.level.toString())
