@@ -72,10 +72,12 @@ class PPAnchorProvider(val friendType: PPFRIENDTYPE) : BaseItemProvider<PickStar
         // The lazy match keeps "{a} and {b}" as two parts, "a" and "b", rather than one part
         // running from the first brace to the last.
         val regex = Regex("\\{(.*?)\\}")
-        val matches = regex.findAll(sourceText).toList().map { it.value.replace("{", "").replace("}", "") }
+        val matches = regex.findAll(sourceText).toList()
 
-        matches.forEach { span ->
-            val index = text.indexOf(span)
+        matches.forEach { match ->
+            val span = match.value.replace("{", "").replace("}", "")
+            if (span.isEmpty()) return@forEach
+            val index = sourceText.substring(0, match.range.first).count { it != '{' && it != '}' }
             val endIndex = index + span.length
             if (colorVariousState) {
                 spannableString.setSpan(
