@@ -155,7 +155,7 @@ class PPDynamicListAdapter(from: PPDYNAMICTYPE, var userId: Long?, type: PPDYNAM
 
         DisplayUtils.getScreenWidth()
         val tvName = helper.getView<TextView>(2131365143)
-        if (info.age == null || info.age != 0) {
+        if (info.level != null && info.level != 0) {
             helper.setGone(R.id.mTVLevel, false)
             helper.setText(R.id.mTVLevel, info.level.toString())
         } else {
