@@ -68,6 +68,12 @@ class PPDynamicListForUserDataAdapter(
         }
 
         val year: TextView = helper.getView(R.id.year)
+        val timeLine = helper.getView<View>(R.id.timeLine)
+        val timeLineParams = timeLine.layoutParams as RelativeLayout.LayoutParams
+        val defaultTopMargin = timeLine.getTag(R.id.timeLine) as? Int ?: timeLineParams.topMargin
+        timeLine.setTag(R.id.timeLine, defaultTopMargin)
+        timeLineParams.topMargin = defaultTopMargin
+        timeLine.layoutParams = timeLineParams
         // A post without a timestamp never gets the year label, because isFirstInDate returns
         // false for it.
         if (isFirstInDate(data)) {
@@ -136,7 +142,7 @@ class PPDynamicListForUserDataAdapter(
         var theFirstByTheDate: Any? = null
         for (date in this.data) {
             val itemPicDynamicInfo = date
-            val itemDateYear = HCTimeFormatUtil.formatYear(itemPicDynamicInfo.timestamp!!)
+            val itemDateYear = HCTimeFormatUtil.formatYear(itemPicDynamicInfo.timestamp ?: continue)
             val currYear = HCTimeFormatUtil.formatYear(data.timestamp!!)
             if (itemDateYear == currYear) {
                 theFirstByTheDate = date
