@@ -49,6 +49,8 @@ class PPFamilyListAdapter(var familyListType: PPFamilyListType) :
         )
         if (item.autograph != null) {
             helper.setText(R.id.mTvFamilySign, item.autograph)
+        } else {
+            helper.setText(R.id.mTvFamilySign, "")
         }
         // The go-home icon appears only when the user has a room and its id text equals this
         // family's id; otherwise the add icon.
