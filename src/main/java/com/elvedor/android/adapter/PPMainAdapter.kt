@@ -44,6 +44,7 @@ class PPMainAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) : Fr
     }
 
     fun removeFragment(position: Int) {
+        itemIds.remove(data[position].hashCode().toLong())
         data.removeAt(position)
         notifyItemRangeChanged(position, data.size)
         notifyDataSetChanged()
