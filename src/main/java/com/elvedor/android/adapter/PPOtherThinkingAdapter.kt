@@ -110,7 +110,10 @@ class PPOtherThinkingAdapter : BaseQuickAdapter<RecommendUserBean.RecommendChild
         val tv_tag_three = holder.getView<TextView>(R.id.tv_tag_three)
         val tags = recommendUser.tag_text_list
         // Only the first three tags are used; when the list is shorter, the later tag views are
-        // not written here.
+        // left empty.
+        tv_tag_one.text = ""
+        tv_tag_two.text = ""
+        tv_tag_three.text = ""
         if (tags.isNotEmpty()) {
             tv_tag_one.text = tags[0]
             if (tags.size > 1) {
@@ -154,7 +157,7 @@ class PPOtherThinkingAdapter : BaseQuickAdapter<RecommendUserBean.RecommendChild
     private fun updateCallIcon(chatIcon: ImageView, userPropInfoDataResult: DataResult<UserPropInfo>?){
         // The free-call icon appears only when freePickTimes is above zero; for example, 1 gives
         // icon_free_call and 0 gives icon_liji_call.
-        if (userPropInfoDataResult?.data!!.freePickTimes!! > 0L) {
+        if ((userPropInfoDataResult?.data?.freePickTimes ?: 0) > 0) {
             // 还有免费次数
             chatIcon.setImageResource(R.drawable.icon_free_call)
         } else {
