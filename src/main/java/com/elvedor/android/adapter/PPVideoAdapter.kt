@@ -16,6 +16,8 @@ class PPVideoAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     var photos: MutableList<Photo> = ArrayList()
 
+    private var generation = 0L
+
     override fun getItemCount(): Int {
         return photos.size
     }
@@ -23,6 +25,14 @@ class PPVideoAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     override fun createFragment(position: Int): Fragment {
         // Each page gets a new detail fragment built from the photo at that position.
         return PPVideoDetailFragment.create(photos[position])
+    }
+
+    override fun getItemId(position: Int): Long {
+        return (generation shl 32) or position.toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return (itemId ushr 32) == generation && (itemId and 0xFFFFFFFFL) < photos.size
     }
 
     override fun onBindViewHolder(holder: FragmentViewHolder, position: Int, payloads: MutableList<Any>) {
@@ -40,6 +50,7 @@ class PPVideoAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     fun replacePhotos(list: ArrayList<Photo>) {
         this.photos.clear()
         this.photos.addAll(list)
+        generation++
         notifyDataSetChanged()
     }
 }
