@@ -78,8 +78,8 @@ class PPVideoWallItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             i++
         }
         messageCache[i] = message
-        if (i > maxIndex) {
-            maxIndex = index
+        if (i >= maxIndex) {
+            maxIndex = i + 1
         }
         notifyDataSetChanged()
     }
@@ -136,6 +136,8 @@ class PPVideoWallItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val frameUrl = message.avatar_frame
         if (!frameUrl.isNullOrEmpty()) {
             ImageUtils.loadImage(avatarFrame, frameUrl, -1)
+        } else {
+            avatarFrame.setImageDrawable(null)
         }
         avatarImage.setOnClickListener {
             startPersonInfoActivity(it.context, if (fromName == "***") null else message.from_id)
@@ -204,7 +206,7 @@ class PPVideoWallItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         )
 
         // 查找鼓掌标记并替换为 emoji ImageSpan
-        var searchStart = bodyText.indexOf("[")
+        var searchStart = bodyText.lastIndexOf("[鼓掌][鼓掌][鼓掌]")
         val handEmoji = ContextCompat.getDrawable(holder.itemView.context, R.drawable.icon_clapping_hands)!!
         handEmoji.setBounds(0, 0, DisplayUtils.autoSizeInt(16), DisplayUtils.autoSizeInt(16))
         // Each "[鼓掌]" marker is 4 chars and the three are adjacent, so each span starts 4 after
@@ -233,6 +235,8 @@ class PPVideoWallItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val frameUrl = message.avatar_frame
         if (!frameUrl.isNullOrEmpty()) {
             ImageUtils.loadImage(avatarFrame, frameUrl, -1)
+        } else {
+            avatarFrame.setImageDrawable(null)
         }
         avatarImage.setOnClickListener {
             startPersonInfoActivity(it.context, if (name == "***") null else message.user_id)
@@ -248,8 +252,8 @@ class PPVideoWallItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         createNobilitySpan(holder.itemView.context, message.no_bility)?.let { ssb.append(it) }
 
         val bodyText = "${name}在砸蛋中使用${propName}获得${giftName}×${giftCount}"
-        val giftNameStart = bodyText.indexOf(giftName)
-        val giftCountStart = bodyText.indexOf("$giftCount")
+        val giftNameStart = bodyText.length - "$giftCount".length - "×".length - giftName.length
+        val giftCountStart = bodyText.length - "$giftCount".length
         val bodySpannable = SpannableString(bodyText)
 
         // The body text starts with the name, so the click span covers 0 until name.length.
