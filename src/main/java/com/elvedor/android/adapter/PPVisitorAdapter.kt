@@ -79,12 +79,12 @@ class PPVisitorAdapter(var peiPei: Boolean) :
         //贵族标签
         val nobilityLevel = item.no_bility
         // Any non-null no_bility shows the badge. Its icon is chosen from
-        // UserUtils.getNobilityLevel().
+        // the visitor's no_bility.
         if (nobilityLevel != null) {
             holder.setGone(R.id.iv_nobility, false)
             holder.setImageResource(
                 R.id.iv_nobility,
-                CommonUtils.getNobilityIcon(UserUtils.getNobilityLevel())
+                CommonUtils.getNobilityIcon(nobilityLevel)
             )
         } else {
             holder.setGone(R.id.iv_nobility, true)
