@@ -43,7 +43,7 @@ class PersonalAdapter(
     }
 
     override fun containsItem(itemId: Long): Boolean {
-        return itemIds.contains(itemId)
+        return fragmentIds.any { it.hashCode().toLong() == itemId }
     }
 
     override fun createFragment(position: Int): Fragment {
