@@ -51,7 +51,7 @@ class BaseTitleView @JvmOverloads constructor(
         // hidden save text untouched.
         val typedArray = context?.obtainStyledAttributes(attrs, R.styleable.BaseTitleView)
         mTitle = typedArray?.getString(R.styleable.BaseTitleView_base_title)
-        navigationIcon = typedArray?.getInt(
+        navigationIcon = typedArray?.getResourceId(
                 R.styleable.BaseTitleView_base_navigation_button,
                 R.drawable.icon_pp_back_gray
         )
