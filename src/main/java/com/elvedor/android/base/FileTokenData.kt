@@ -8,8 +8,8 @@ import kotlinx.android.parcel.Parcelize
  * Holds token, domain and filekey; each starts null.
  */
 @Parcelize
-class FileTokenData: BaseResult(), Parcelable {
-    var token: String? = null
-    var domain: String? = null
+class FileTokenData(
+    var token: String? = null,
+    var domain: String? = null,
     var filekey: String? = null
-}
+): BaseResult(), Parcelable
