@@ -89,13 +89,17 @@ abstract class LocalActivity: BaseActivity() {
             val styleableRes = Class.forName("com.android.internal.R\$styleable")
                 .getField("Window").get(null) as IntArray
             val ta = this.obtainStyledAttributes(styleableRes)
-            val m = ActivityInfo::class.java.getMethod(
-                "isTranslucentOrFloating",
-                TypedArray::class.java
-            )
-            m.setAccessible(true)
-            isTranslucentOrFloating = m.invoke(null, ta) as Boolean
-            m.setAccessible(false)
+            try {
+                val m = ActivityInfo::class.java.getMethod(
+                    "isTranslucentOrFloating",
+                    TypedArray::class.java
+                )
+                m.setAccessible(true)
+                isTranslucentOrFloating = m.invoke(null, ta) as Boolean
+                m.setAccessible(false)
+            } finally {
+                ta.recycle()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
