@@ -125,17 +125,19 @@ class PPImageUploader {
     }
 
     /**
-     * Resolver order is the order DnsManager tries them. Any exception yields an empty array.
+     * Resolver order is the order DnsManager tries them. On an exception the default resolver is
+     * kept if it was built, else the array is empty.
      */
     private fun buildResolvers(): Array<IResolver?> {
+        var resolver: IResolver? = null
         return try {
-            val resolver = AndroidDnsServer.defaultResolver()
+            resolver = AndroidDnsServer.defaultResolver()
             val dnsHost = APIConfig.getHttpDnsHost() ?: return arrayOf(resolver)
             val resolved = Resolver(InetAddress.getByName(dnsHost))
             arrayOf(resolver, resolved)
         } catch (e: Exception) {
             e.printStackTrace()
-            arrayOfNulls(0)
+            if (resolver == null) arrayOfNulls(0) else arrayOf(resolver)
         }
     }
 
