@@ -374,7 +374,7 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
             connectUrl = ""
         }
         //连接成功，重置错误计数
-        errorCount = 0
+        handler.post { errorCount = 0 }
         reportStatistics()
         reportFirstConnect()
         RoomLoadTimeHelper.reportSocketConnect(true, socketUrl!!)
@@ -438,7 +438,7 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
      * the main thread; handleMessage ignores payloads that are not JSONObject.
      */
     private val onMessage = Emitter.Listener { args ->
-        errorCount = 0
+        handler.post { errorCount = 0 }
         val message = Message()
         message.what = MSG_PARSE
         message.obj = args[0]
@@ -595,9 +595,9 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
     }
 
     override fun onAvailable() {
-        // Does nothing if a retry is already queued. Otherwise the count resets and a reconnect
-        // runs right away; handleMessage skips it if the socket is already connected.
-        if (handler.hasMessages(MSG_RECONNECT) != true) {
+        // Does nothing if no socket is open or a retry is already queued. Otherwise the count
+        // resets and a reconnect runs right away; handleMessage skips it if the socket is already connected.
+        if (socket != null && handler.hasMessages(MSG_RECONNECT) != true) {
             errorCount = 0
             handler.sendEmptyMessage(MSG_RECONNECT)
         }
