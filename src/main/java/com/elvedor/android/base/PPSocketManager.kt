@@ -94,7 +94,7 @@ object PPSocketManager : SocketModule() {
         // the access token is masked before logging
         val safeParam = param.replace(Regex("access_token=[^&]*"), "access_token=***")
         LogUtils.info(TAG, "switchSocketUrlReconect,param:$safeParam")
-        reportEvent("switchSocketUrlReconect.param", param)
+        reportEvent("switchSocketUrlReconect.param", safeParam)
         return param
     }
 
