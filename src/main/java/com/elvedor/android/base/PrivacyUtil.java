@@ -57,7 +57,9 @@ public class PrivacyUtil {
             return macAddress;
         }
         macAddress = wifiInfo.getMacAddress();
-        cache.put("getMacAddress", macAddress);
+        if (macAddress != null) {
+            cache.put("getMacAddress", macAddress);
+        }
         LogUtils.info("PrivacyUtil", "getMacAddress return:" + macAddress);
         return macAddress;
     }
