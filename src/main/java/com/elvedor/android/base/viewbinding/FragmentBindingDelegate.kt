@@ -14,6 +14,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 
 class FragmentBindingDelegate<VB : ViewBinding> : FragmentBinding<VB> {
@@ -29,8 +31,11 @@ class FragmentBindingDelegate<VB : ViewBinding> : FragmentBinding<VB> {
     override fun Fragment.createViewWithBinding(inflater: LayoutInflater, container: ViewGroup?): View {
         val binding = ViewBindingUtil.inflateWithGeneric<VB>(this, inflater, container, false)
         _binding = binding
-        viewLifecycleOwnerLiveData.observe(this) { owner ->
-            owner?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+        viewLifecycleOwnerLiveData.observe(this, object : Observer<LifecycleOwner?> {
+            override fun onChanged(owner: LifecycleOwner?) {
+            owner ?: return
+            viewLifecycleOwnerLiveData.removeObserver(this)
+            owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     // the view's ON_DESTROY comes just before onDestroyView, in the same pass
                     Handler(Looper.getMainLooper()).post {
@@ -40,7 +45,8 @@ class FragmentBindingDelegate<VB : ViewBinding> : FragmentBinding<VB> {
                     }
                 }
             })
-        }
+            }
+        })
         return binding.root
     }
 }
