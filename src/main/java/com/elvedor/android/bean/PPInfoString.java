@@ -467,7 +467,7 @@ public class PPInfoString extends PPMobileChatString{
 
 
                 ClickMobileSpan startSpan = new ClickMobileSpan(mMobileSystemColor, chatUserInfo, false);
-                clickMobileSpan.setClickable(true);
+                startSpan.setClickable(true);
                 roomInfoBuilder.setSpan(startSpan
                         , menuItemStart
                         , menuItemStart + startData.getmNickName().length()
