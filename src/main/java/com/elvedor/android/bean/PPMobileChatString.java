@@ -376,12 +376,12 @@ public class PPMobileChatString extends BaseChatString {
                 Drawable backGround = mContext.getResources().getDrawable(R.drawable.icon_mobile_cute_num_message);
                 TagImageSpan iconTagImageSpan = new TagImageSpan(backGround, cuteNumStr, Color.parseColor("#ff8c00"), 9, iconHight);
                 iconTagImageSpan.setHorizontalPadding(horizontal);
-                if (mCuteNumClickSpan != null) {
-                    // 8 is "cuteNum ".length(). This click span is set on the placeholder word
-                    // before that word is replaced by the number.
-                    userTypeBuilder.setSpan(mCuteNumClickSpan, begin, begin + 8 - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                }
                 userTypeBuilder.replace(begin, begin + 8 - 1, cuteNumStr);
+                if (mCuteNumClickSpan != null) {
+                    // 8 is "cuteNum ".length(). This click span is set on the number after it
+                    // has replaced the placeholder word.
+                    userTypeBuilder.setSpan(mCuteNumClickSpan, begin, begin + cuteNumStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
                 userTypeBuilder.setSpan(iconTagImageSpan, begin, begin + cuteNumStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 userTypeBuilder.replace(begin, begin + 8, "");
