@@ -24,6 +24,10 @@ public class CallingBellFeature {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             return;
         }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         if (NotifySettingUtil.INSTANCE.isCallingVibrateEnabled()) {
             vibrate();
         }
