@@ -60,8 +60,9 @@ class PPCallRoomState(private val liveRoom: PPCallLiveRoom) {
                     timeLiveData.value = Pair(time, remainTime)
                     sendEmptyMessageDelayed(MSG_TICK, 1000L)
                     // 按经过的时间定期检查来电状态和心跳
-                    val duration = SystemClock.elapsedRealtime() - startTime
-                    // The test uses elapsed milliseconds since startTime: a multiple of 90 runs
+                    tickCount += 1
+                    val duration = tickCount
+                    // The test uses the ticks counted since startCallTimer: a multiple of 90 runs
                     // the status check, otherwise a multiple of 11 runs the heartbeat. So 990, a
                     // multiple of both, runs only the status check.
                     if (duration % 90 == 0L) {
@@ -111,11 +112,14 @@ class PPCallRoomState(private val liveRoom: PPCallLiveRoom) {
 
     private var startTime: Long = SystemClock.elapsedRealtime()
 
+    private var tickCount = 0L
+
     fun startCallTimer() {
         // Removing any queued tick first keeps a restart from running two tick chains at once. The
         // value must be set before the first tick, or that tick returns at once.
         mainHandler.removeMessages(MSG_TICK)
         startTime = SystemClock.elapsedRealtime()
+        tickCount = 0L
         timeLiveData.value = Pair(0L, 0L)
         mainHandler.sendEmptyMessage(MSG_TICK)
     }
