@@ -156,7 +156,7 @@ class PPCallZegoLiveRoom(private val ppCallLiveRoom: PPCallLiveRoom) {
         // The engine camera follows the computed state, so a missing permission or a false
         // argument keeps capture off.
         zegoRoom.enableCamera(cameraState == DeviceStatus.OPEN)
-        if (!ppCallLiveRoom.initCall.isAudioCategory) {
+        if (ppCallLiveRoom.initCall.isAudioCategory) {
             zegoRoom.muteVideoPublish(true)
         } else {
             zegoRoom.muteVideoPublish(false)
