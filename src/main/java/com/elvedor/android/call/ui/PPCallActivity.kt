@@ -242,6 +242,8 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
         // activity is destroyed.
         payCallDialog?.dismissAllowingStateLoss()
         payCallDialog = null
+        newUserBenefitDialog?.dismiss()
+        newUserBenefitDialog = null
 
         binding.beautyControlView.setListener(null)
 
@@ -359,13 +361,14 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
                     LogUtils.print("PPCallPayDialog", "PPCallPayDialog show 111")
                     // Only the first ShowRechargeDialog in this activity's life shows the dialog.
                     // Later events leave a built but unshown dialog in payCallDialog.
+                    val shown = isFist
                     if (isFist) {
                         payCallDialog?.show(supportFragmentManager, "PPCallPayDialog")
                         isFist = false
                     }
-                    // While an engagement page is resumed, invites stay disabled until the
-                    // dialog's dismiss listener enables them again.
-                    if (fragment is CallingEngagementFragment) {
+                    // While an engagement page is resumed and the dialog was shown, invites stay
+                    // disabled until the dialog's dismiss listener enables them again.
+                    if (shown && fragment is CallingEngagementFragment) {
                         val callingEngagementFragment = fragment as CallingEngagementFragment
                         if (callingEngagementFragment.isResumed) {
                             engagementViewModel.setInvitesDisabled(true)
@@ -442,9 +445,11 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
                                 }
                             }
                         }
-                        // show is called before setCountdownTimeNew, and on an existing dialog as
-                        // well as a new one.
-                        payCallDialog?.show(supportFragmentManager, "PPCallPayDialog")
+                        // show is called before setCountdownTimeNew, and only when the dialog is
+                        // not already added.
+                        if (payCallDialog?.isAdded == false) {
+                            payCallDialog?.show(supportFragmentManager, "PPCallPayDialog")
+                        }
                         payCallDialog?.setCountdownTimeNew(event.data)
                     }
                 }
@@ -613,6 +618,7 @@ class PPCallActivity : BaseBindingActivity<ActivityCallPpNewBinding>(), OnDataCh
             }
 
             override fun onRequestSuccess(result: NewUserCallCouponGiftBagResult?) {
+                if (isFinishing || isDestroyed) return
                 val data = result?.data ?: return
                 // remaining_time is added to the current time in milliseconds, and
                 // showCallCouponFloat counts down to the stored sum. For example, now=1,000,000
