@@ -372,12 +372,12 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
 
                 pickData as PickInviteData
                 // Only a selected invite whose user is non-null with sex 0 hides the views and
-                // calls onPrePlayingStreamData, which receives the notified data and textureVideo.
+                // calls onPrePlayingStreamData, which receives the selected data and textureVideo.
                 if(pickData.user != null && pickData.user?.sex == 0){
                     binding.textureVideo.hideView()
                     binding.textHint.hideView()
 
-                    getCallLiveRoom()?.onPrePlayingStreamData(data,binding.textureVideo)
+                    getCallLiveRoom()?.onPrePlayingStreamData(pickData,binding.textureVideo)
                     binding.textureVideo.hideView()
                 }
             }
