@@ -428,7 +428,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
                 // Only invitations whose user has sex 0 trigger this; the texture view and hint
                 // are hidden, and the texture view is passed to the live room to pre-play the
                 // stream.
-                if (value is PickInviteData && value.user!!.sex == 0) {
+                if (value is PickInviteData && value.user?.sex == 0) {
                     binding.textureView.gone()
                     binding.textHint.gone()
                     getCallLiveRoom()?.onPrePlayingStreamData(value, binding.textureView)
