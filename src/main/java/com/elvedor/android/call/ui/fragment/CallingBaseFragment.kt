@@ -265,6 +265,7 @@ abstract class CallingBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
                     }
 
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                        hidePermissionTip()
                         PromptUtils.showToast("无相机权限，无法打开摄像头")
                     }
                 })
@@ -303,6 +304,7 @@ abstract class CallingBaseFragment<VB : ViewBinding> : BaseBindingFragment<VB>()
                     }
 
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                        hidePermissionTip()
                         PromptUtils.showToast("无麦克风权限，无法打开麦克风")
                     }
                 })
