@@ -276,11 +276,14 @@ class CallingEngagementFragment : CallingBaseFragment<FragmentCallingEngagementB
         interactDialog = EngagementInteractDialog(context).apply {
             bindEvent(interact).show()
         }
-        // The delayed close reads interactDialog when it runs after 30 seconds and dismisses
-        // whichever dialog the field then holds.
+        // The delayed close runs after 30 seconds and dismisses the dialog shown here only if the
+        // field still holds it.
+        val shownDialog = interactDialog
         mainHandler.postDelayed({
-            interactDialog?.dismiss()
-            interactDialog = null
+            if (interactDialog === shownDialog) {
+                interactDialog?.dismiss()
+                interactDialog = null
+            }
         }, 30 * 1000L)
     }
 
