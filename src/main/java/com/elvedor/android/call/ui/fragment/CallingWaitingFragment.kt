@@ -255,8 +255,8 @@ class CallingWaitingFragment : BaseBindingFragment<FragmentCallWaitingBinding>()
             ppSuggestMessage.user_info,
             CallIngRecommendUserItem::class.java
         ) ?: return
-        // Only a present user_id of zero or less stops here; a null user_id passes.
-        itemuBean.user_id?.let {
+        // A missing user_id, or one of zero or less, stops here.
+        (itemuBean.user_id ?: return).let {
             if (it <= 0) {
                 return
             }
@@ -423,7 +423,7 @@ class CallingWaitingFragment : BaseBindingFragment<FragmentCallWaitingBinding>()
             binding.llBottomCameraAction.isSelected = false
             binding.imageBottomCameraState.setImageDrawable(
                 ContextCompat.getDrawable(
-                    context,
+                    requireContext(),
                     R.drawable.ic_video_open_camera
                 )
             )
