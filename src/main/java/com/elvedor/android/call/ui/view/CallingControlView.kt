@@ -371,6 +371,7 @@ class CallingControlView @JvmOverloads constructor(
         binding.tvMiddleNotice.visibility = View.VISIBLE
         if (balanceNotEnoughKeep.type == 0) {
             binding.textTimeDefault.text = "对方正在充值"
+            timer?.cancel()
             startCountdown(balanceNotEnoughKeep.surplus_time.toLong(), 0)
         } else {
             binding.textTimeDefault.text = "对方正在支付"
