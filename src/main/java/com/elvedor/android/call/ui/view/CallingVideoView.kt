@@ -55,8 +55,8 @@ class CallingVideoView @JvmOverloads constructor(
 
     /**
      * Until the first video frame is reported, the own avatar is always shown on the surface the
-     * state names. After that, a black state only blackens the mask; otherwise the mask is hidden
-     * and the avatar follows cameraState, but only when isStateChanged reports a difference. The
+     * state names. After that, a black state only blackens the mask; otherwise the mask loses its
+     * black and the avatar follows cameraState, but only when isStateChanged reports a difference. The
      * state is stored last, so each comparison uses the previous call's value.
      */
     override fun setMyLiveState(state: PPCallUserLiveState) {
@@ -69,7 +69,7 @@ class CallingVideoView @JvmOverloads constructor(
                 //显示黑色背景
                 applyMaskState(state.useLargeView, true)
             } else {
-                // Hiding the mask first also resets its colour, so an avatar shown just after this
+                // Resetting the mask first restores its colour, so an avatar shown just after this
                 // gets the normal tint rather than black.
                 applyMaskState(state.useLargeView, false)
                 //上报开始画面直播流后，状态发生改变处理
@@ -175,8 +175,8 @@ class CallingVideoView @JvmOverloads constructor(
     }
 
     /**
-     * With true, the mask covers the surface in solid black. With false, the mask is hidden and
-     * its colour is reset, so that when applyAvatarState shows it again behind an avatar it is not
+     * With true, the mask covers the surface in solid black. With false, the mask follows the
+     * avatar's visibility and its colour is reset, so that behind an avatar it is not
      * black.
      */
     private fun applyMaskState(isLarge: Boolean, black: Boolean) {
@@ -190,10 +190,10 @@ class CallingVideoView @JvmOverloads constructor(
             }
         } else {
             if (isLarge) {
-                binding.viewMaskLargeBg.visibility = View.GONE
+                binding.viewMaskLargeBg.visibility = binding.imageLargeAvatar.visibility
                 binding.viewMaskLargeBg.setBackgroundColor(Color.parseColor("#80000000"))
             } else {
-                binding.viewMaskSmallBg.visibility = View.GONE
+                binding.viewMaskSmallBg.visibility = binding.imageSmallAvatar.visibility
                 binding.viewMaskSmallBg.setBackgroundColor(Color.parseColor("#80000000"))
             }
         }
