@@ -105,6 +105,7 @@ class VideoCallFloatView @JvmOverloads constructor(
             binding.imageSmallBg.visibility = View.VISIBLE
             binding.viewMaskSmallBg.visibility = View.VISIBLE
             binding.imageSmallAvatar.visibility = View.VISIBLE
+            binding.viewMaskSmallBg.setBackgroundColor(Color.parseColor("#80000000"))
             ImageUtils.loadImage(binding.imageSmallBg, url)
             ImageUtils.loadImage(binding.imageSmallAvatar, url)
         }
