@@ -40,9 +40,12 @@ abstract class PPDataBase : RoomDatabase() {
             var instance = PPDataBase.instance
             if (instance == null) {
                 synchronized(this) {
-                    instance = Room.databaseBuilder(Application.mContext,
-                        PPDataBase::class.java, "pp_database").addMigrations(MIGRATION_1_2).build()
-                    PPDataBase.instance = instance
+                    instance = PPDataBase.instance
+                    if (instance == null) {
+                        instance = Room.databaseBuilder(Application.mContext,
+                            PPDataBase::class.java, "pp_database").addMigrations(MIGRATION_1_2).build()
+                        PPDataBase.instance = instance
+                    }
                 }
             }
             return instance!!
