@@ -45,7 +45,7 @@ class FamilyUserEnterAnimView @JvmOverloads constructor(
 
     /**
      * While an entry is on screen, the running cycle's timer will poll the queue. So only an empty
-     * view kicks off showNextMessage here.
+     * view with no step pending kicks off showNextMessage here.
      */
     fun setMessage(message: PPSeMessage) {
 
@@ -53,7 +53,7 @@ class FamilyUserEnterAnimView @JvmOverloads constructor(
         if (visibility != View.VISIBLE) {
             visibility = View.VISIBLE
         }
-        if (childCount > 0) {
+        if (childCount > 0 || handler.hasMessages(100)) {
             return
         }
 
