@@ -136,7 +136,7 @@ class GiftStreakPopWindow constructor(context: Context) : PopupWindow(context) {
                 }
             }
         } else {
-            if (animate) {
+            if (animate || contentView.visibility != View.VISIBLE) {
                 playShowAnimation { updateStreakCount(item.number) }
             } else {
                 updateStreakCount(item.number)
