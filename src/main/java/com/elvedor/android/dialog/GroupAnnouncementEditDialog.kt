@@ -38,7 +38,8 @@ class GroupAnnouncementEditDialog(context: Context, content: String, saveCallbac
             // updates the counter. For example, 105 characters are cut to 100 and shown as
             // 100/100.
             if (myChangerTxt.length > maxLength) {
-                s.delete(maxLength, myChangerTxt.length)
+                val leading = s.length - s.trimStart().length
+                s.delete(leading + maxLength, leading + myChangerTxt.length)
             } else {
                 // The count uses trimmed text, so leading and trailing spaces are not counted.
                 binding.textEditNum.text = String.format("%d/%d", myChangerTxt.length, maxLength)
