@@ -162,7 +162,7 @@ class LaunchCallDialog : BaseDialogFragment() {
         
         binding.imageBeautySetting.clickDelay {
             // The interceptor shows the explanatory tip just before the system prompt; onGranted
-            // hides it again.
+            // and onDenied hide it again.
             XXPermissions.with(this)
                 .permission(Manifest.permission.CAMERA)
                 .interceptor(object : IPermissionInterceptor {
@@ -190,8 +190,11 @@ class LaunchCallDialog : BaseDialogFragment() {
                     }
 
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
-                        // 勾选了不在询问，在设置中打开
-                        toRequestPermission()
+                        hidePermissionTip()
+                        if (doNotAskAgain) {
+                            // 勾选了不在询问，在设置中打开
+                            toRequestPermission()
+                        }
                     }
                 })
         }
