@@ -109,9 +109,9 @@ open class NewLaunchCallDialog : BaseDialogFragment() {
             // 查询免费拨打次数
             RetrofitRepo.PPApiService
                 .getUserProp(UserUtils.getAccessToken())
-                .enqueue(object : RequestCallback<DataResult<UserPropInfo>> {
+                .enqueue(viewLifecycleOwner, object : RequestCallback<DataResult<UserPropInfo>> {
                     override fun onRequestSuccess(result: DataResult<UserPropInfo>?) {
-                        val freePickTimes = result?.data!!.freePickTimes!!
+                        val freePickTimes = result?.data?.freePickTimes ?: 0
                         // Any positive count marks both choices free, while zero or less falls
                         // through to live prices.
                         if (freePickTimes > 0) {
