@@ -126,7 +126,7 @@ class NewLaunchCallExtendsDialog(context: Context,private val personInfo: Person
                 val userPropInfo = result?.data
                 // If freePickTimes is greater than 0, both buttons read as free and the price
                 // lookup is skipped. A count of 0 or less falls through to loadPrices.
-                if (userPropInfo!!.freePickTimes!! > 0) {
+                if (userPropInfo?.freePickTimes?.let { it > 0 } == true) {
                     videoPrice!!.setTextColor(Color.parseColor("#FF347F"))
                     audioPrice!!.setTextColor(Color.parseColor("#FF347F"))
                     videoPrice!!.text = "(免费拨打)"
