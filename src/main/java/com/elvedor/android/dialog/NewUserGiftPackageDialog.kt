@@ -69,6 +69,8 @@ class NewUserGiftPackageDialog(val mContext: Context, val model: PPLimitTimeGift
      */
     private var payBuilder: PayBuilder?=null
 
+    private var scaleAnim: ValueAnimator? = null
+
 
     /**
      * initGiftPackage must run first because initViews reads giftPackageData; a back press closes
@@ -119,6 +121,7 @@ class NewUserGiftPackageDialog(val mContext: Context, val model: PPLimitTimeGift
      */
     override fun show() {
         super.show()
+        scaleAnim?.takeIf { !it.isStarted }?.start()
         PayManager.getInstance().attachContext(mContext)
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_CLOSE_RECHARGE, this)
     }
@@ -129,6 +132,7 @@ class NewUserGiftPackageDialog(val mContext: Context, val model: PPLimitTimeGift
      */
     override fun dismiss() {
         super.dismiss()
+        scaleAnim?.cancel()
         DataChangeNotification.getInstance().unregisterObserver(this)
         PayManager.getInstance().detachContext()
     }
@@ -174,10 +178,11 @@ class NewUserGiftPackageDialog(val mContext: Context, val model: PPLimitTimeGift
         // A ticked weixinPay box picks wechatPay; every other state, including neither box ticked,
         // goes to aliPay.
         binding.rechargeBtn.setThrottledClickListener {
+            val price = giftPackageData?.price ?: return@setThrottledClickListener
             if(binding.weixinPay.isChecked){
-                startPayment(giftPackageData?.price.toString())
+                startPayment(price.toString())
             }else{
-                startPaymentWithCallback(giftPackageData?.price.toString())
+                startPaymentWithCallback(price.toString())
             }
             payCompleted = true
         }
@@ -283,6 +288,7 @@ class NewUserGiftPackageDialog(val mContext: Context, val model: PPLimitTimeGift
             binding.rechargeBtn.scaleX = scale
             binding.rechargeBtn.scaleY = scale
         }
+        scaleAnim = scaleAnimator
         scaleAnimator.start()
     }
 
