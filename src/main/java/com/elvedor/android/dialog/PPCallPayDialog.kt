@@ -87,6 +87,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
     private val mAdapter: PPUnifyPayAdapter = PPUnifyPayAdapter()
     private var mPayVia: String? = null
     var timer: CountDownTimer? = null//倒计时
+    private var mCountdownText: CharSequence? = null
     /**
      * Starts at 30 and is overwritten on every countdown tick with whole seconds left; the close
      * button hands this value to onCloseListener.
@@ -187,6 +188,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
             // Clicks within 1500 ms of each other are throttled, which keeps one tap from
             // launching two payments.
             textPayAction.clickDelay(1500) {
+                mRemainCoinBeforePay = UserUtils.getUserInfo()?.data?.finance?.coinCount ?: -1L
                 if (selectCheckId == R.id.radioPayWx) {
                     // Takes the selected item's money, or 18 if nothing is selected yet.
                     val amnout = selectItem?.money ?: 18
@@ -247,8 +249,11 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
             drawable.setCornerRadius(DisplayUtils.dpToPx(20f).toFloat())
             background = drawable
         }
-        // Only ISSUE_CLOSE_RECHARGE is registered here; the observer is removed in onDestroyView.
+        mCountdownText?.let { viewBind.textCallCountdownTime.text = it }
+        // The recharge and WeChat cancel/fail issues are registered here; the observer is removed in onDestroyView.
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_CLOSE_RECHARGE, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_WECHAT_PAYCANCEL, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_WECHAT_PAYFAIL, this)
         // Paired with PayManager.release in onDestroyView.
         PayManager.getInstance().attachContext(this.context)
         SensorsUtils.getInstance().trackPageStart("Aftc013")
@@ -272,6 +277,7 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
             0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         message.append(spannable)
+        mCountdownText = message
         binding?.textCallCountdownTime?.text = message
     }
 
@@ -376,6 +382,8 @@ class PPCallPayDialog : BaseDialogFragment(), OnDataChangeObserver {
         DataChangeNotification.getInstance().unregisterObserver(this)
         mHandler?.removeCallbacksAndMessages(null)
         mHandler = null
+        timer?.cancel()
+        timer = null
         binding = null
         SensorsUtils.getInstance().trackPageEnd("Aftc013")
         if ("RECHARGE_TYPE_CHAT" == mRechargeType ||
