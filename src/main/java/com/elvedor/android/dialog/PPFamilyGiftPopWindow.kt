@@ -103,8 +103,8 @@ class PPFamilyGiftPopWindow(context: Context) : PopupWindow(context), PPFamilyGi
 
     private fun mergeWithRecent(item: PPGiftItem): PPGiftItem {
         try {
-            for (t: PPGiftItem in recentGifts) {
-                // The first recent gift with an equal key, at most 4000 apart in timestamp, adds
+            for (t: PPGiftItem in recentGifts.asReversed()) {
+                // The latest recent gift with an equal key, at most 4000 apart in timestamp, adds
                 // its count. For example, recent 5 plus new 3 gives 8. A null timestamp throws, is
                 // caught, and the item is returned unchanged.
                 if (isSameGift(t, item) && item.timestamp!! - t.timestamp!! <= 4000) {
