@@ -223,10 +223,10 @@ class PPFamilyMemberOperateDialog(
                     adapter.setList(buildOperateList(list))
                 }
 
-                // On failure the adapter is never filled, so the dialog stays open with an empty
-                // list.
+                // On failure a message is shown and only the basic operations are offered.
                 override fun onRequestFailure(result: PPFamilyMemberDataInfo?) {
-
+                    PromptUtils.showToast("操作失败")
+                    adapter.setList(operateTypes)
                 }
 
             })
