@@ -116,7 +116,7 @@ class PPGoodEvaluateDialog(context: Context) :
                     dismiss()
                 }
             }
-            else -> dismiss()
+            else -> binding.root.post { dismiss() }
         }
 
         return this
