@@ -38,6 +38,7 @@ class PPInviteCodeDialog(context: Activity, cancelListener: (PPInviteCodeDialog)
     var editable: Boolean = true
 
     init {
+        setOnDismissListener { cancelListener(this) }
         binding.tevLeft.clickDelay {
             dismiss()
         }
