@@ -31,7 +31,7 @@ class PPPayDialog(context: Context?, data: PPPayListInfo) : BaseDialog(context, 
         // Paired with detachContext in dismiss.
         PayManager.getInstance().attachContext(context)
         // The amount is shown as a whole number.
-        findViewById<TextView>(R.id.mTVMoney).text = payInfo.money?.toInt().toString()
+        findViewById<TextView>(R.id.mTVMoney).text = (payInfo.money?.toInt() ?: 18).toString()
         findViewById<TextView>(R.id.mTVLemon).text = "${payInfo.coin}柠檬"
         if (TextUtils.isEmpty(payInfo.desc1)) {
             findViewById<TextView>(R.id.mTVContent).visibility = View.GONE
