@@ -108,6 +108,7 @@ class PPSendMessageDialogBaseDialog(context: Context?) : BaseDialog(
 
     override fun dismiss() {
         super.dismiss()
+        handler.removeCallbacksAndMessages(null)
         // Detaches the listener added in show() so it does not stay on the decor view after
         // dismissal.
         if (keyboardListener != null) this.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(
@@ -145,6 +146,7 @@ class PPSendMessageDialogBaseDialog(context: Context?) : BaseDialog(
 
     private fun animateExpressionPanel(visible: Int) {
 
+        heightAnimator.removeAllUpdateListeners()
         val target: Float
 
         // Showing animates 0→1 over 250 ms. Hiding uses zero duration, so the panel collapses at
