@@ -53,9 +53,9 @@ class PPShareChannelDialog : LocalDialogFragment() {
             // If both flags are false, only a toast is shown. Otherwise a dialog offers to open
             // the app settings page.
             val mShowCameraRequestPermissionRationale =
-                !shouldShowRequestPermissionRationale(permission.CAMERA)
+                !shouldShowRequestPermissionRationale(permission.WRITE_EXTERNAL_STORAGE)
             val mShowAudioRequestPermissionRationale =
-                !shouldShowRequestPermissionRationale(permission.RECORD_AUDIO)
+                !shouldShowRequestPermissionRationale(permission.READ_EXTERNAL_STORAGE)
             if (!mShowCameraRequestPermissionRationale && !mShowAudioRequestPermissionRationale) {
                 PromptUtils.showToast(string)
             } else againShowPermissionDialog(string)
