@@ -54,6 +54,7 @@ class PPSharePosterDialog : LocalDialogFragment() {
     }
 
     private var mHandler: Handler? = Handler()
+    private val mConnections = mutableListOf<MediaScannerConnection>()
     val mAdapter by lazy {
         PPPosterAdapter(childFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
     }
@@ -160,9 +161,13 @@ class PPSharePosterDialog : LocalDialogFragment() {
             if (!checkPermission()) {
                 return@setOnClickListener
             }
-            val file: File = getShareFile(PATH_APP_ROOT_IMAGE)
-            PromptUtils.showToast(R.string.photo_already_saved)
-            refreshImage(file)
+            try {
+                val file: File = getShareFile(PATH_APP_ROOT_IMAGE)
+                PromptUtils.showToast(R.string.photo_already_saved)
+                refreshImage(file)
+            } catch (e: Exception) {
+                PromptUtils.showToast("\u5206\u4eab\u5931\u8d25")
+            }
         }
         mTVLink.setOnClickListener {
             mIVLink.callOnClick()
@@ -224,9 +229,9 @@ class PPSharePosterDialog : LocalDialogFragment() {
             val writeStorageTip = PermissionUtils.getPermissionName(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
             val readStorageTip = PermissionUtils.getPermissionName(android.Manifest.permission.READ_EXTERNAL_STORAGE)
             val showTip = "\u6211\u4eec\u9700\u8981${writeStorageTip}\u548c${readStorageTip}\u6743\u9650\u624d\u80fd\u8fdb\u884c${writeStorageTip}\u548c${readStorageTip}\u7684\u5f00\u5173"
-            val isNoCamera = !shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)
-            val isNoAudio = !shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)
-            if (isNoCamera || isNoAudio) {
+            val isNoWrite = !shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            val isNoRead = !shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
+            if (isNoWrite || isNoRead) {
                 againShowPermissionDialog(showTip)
             } else {
                 PromptUtils.showToast(showTip)
@@ -268,9 +273,13 @@ class PPSharePosterDialog : LocalDialogFragment() {
                 PPShareManager.shareImageToQQ(requireActivity(), getShareFile(cacheDir))
             }
             "LOCATION" -> {
-                val file: File = getShareFile(PATH_APP_ROOT_IMAGE)
-                PromptUtils.showToast(R.string.photo_already_saved)
-                refreshImage(file)
+                try {
+                    val file: File = getShareFile(PATH_APP_ROOT_IMAGE)
+                    PromptUtils.showToast(R.string.photo_already_saved)
+                    refreshImage(file)
+                } catch (e: Exception) {
+                    PromptUtils.showToast("\u5206\u4eab\u5931\u8d25")
+                }
             }
         }
     }
@@ -323,13 +332,15 @@ class PPSharePosterDialog : LocalDialogFragment() {
             }
         })
         connection.connect()
+        mConnections += connection
         // Waits 800 ms for connect() to bind the scanner. It disconnects whether or not the scan
         // was issued.
         mHandler?.postDelayed({
             if (connection != null && connection.isConnected) {
-                connection.scanFile(files.parent, null)
+                connection.scanFile(files.path, null)
             }
             connection.disconnect()
+            mConnections -= connection
         }, 800)
     }
 
@@ -339,6 +350,8 @@ class PPSharePosterDialog : LocalDialogFragment() {
         // handler null, later scanFile calls post nothing.
         mHandler?.removeCallbacksAndMessages(null)
         mHandler = null
+        mConnections.forEach { it.disconnect() }
+        mConnections.clear()
     }
 
 
