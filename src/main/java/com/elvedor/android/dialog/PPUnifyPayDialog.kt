@@ -296,12 +296,18 @@ class PPUnifyPayDialog constructor(context: Context?, private var isNotEnough: B
 
             fun onUserInfoSuccess(result: UserInfoResult) {
                 Cache.setUserInfo(result)
+                if (!this@PPUnifyPayDialog.isShowing) return
                 checkRechargeResult()
             }
 
             // A failed user-info fetch ends the flow at once, including any polling in progress.
             fun onUserInfoFailure(result: UserInfoResult) {
                 AppUtils.handleResultCode(result.code)
+                if (!this@PPUnifyPayDialog.isShowing) return
+                if (polling) {
+                    PromptUtils.dismissLoadingPrompt()
+                    polling = false
+                }
                 dismiss()
             }
 
