@@ -45,7 +45,7 @@ class RingtoneDialog : LocalDialogFragment() {
             dismiss()
         }
         requireView().findViewById<RoundedImageView>(R.id.mRIVCover).setOnClickListener {
-            starVideoDetail(videoUrl!!)
+            videoUrl?.let { starVideoDetail(it) }
         }
     }
 
