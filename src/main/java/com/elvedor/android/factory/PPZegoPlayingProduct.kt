@@ -202,6 +202,7 @@ class PPZegoPlayingProduct constructor(mFragment: PPLiveFragment) : ZegoPlayingP
                     // Below 5 the stream is stopped and replayed from the fragment's current
                     // stream info. Otherwise the room is left.
                     if (retryCount < 5) {
+                        retryCount++
                         stopPlaying(streamID)
                         fragment.onPlayStream(fragment.playingStreamInfo)
                     } else {
