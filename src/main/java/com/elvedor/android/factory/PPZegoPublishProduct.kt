@@ -239,8 +239,13 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
     override fun onStreamQuality(quality: ZegoPublishStreamQuality?) {
         // A missing quality counts as 1, which is not bad. Only 3 is counted as bad.
         val q = quality?.quality ?: 1
+        if (q == 3) {
+            badQualityCount++
+        } else {
+            badQualityCount = 0
+        }
         //连续两次
-        if (badQualityCount == 2) {
+        if (badQualityCount >= 2) {
             if (qualityHintEnabled) {
                 PromptUtils.showToast("当前网络状态不佳~")
                 qualityHintEnabled = false
@@ -248,12 +253,6 @@ class PPZegoPublishProduct(mFragment: PPLiveFragment) : ZegoPublishProduct {
                 //5分钟内不重复提示
                 handler?.sendEmptyMessageDelayed(MSG_RESET_QUALITY_HINT, 5 * 60 * 1000L)
             }
-        }
-
-        if (q == 3) {
-            badQualityCount++
-        } else {
-            badQualityCount = 0
         }
     }
 
