@@ -78,6 +78,7 @@ class CSQuestionDetailFragment : BaseBindingFragment<FragmentCsQuestionDetailBin
         // Runs after super; flAnswer is reached through bindingNull because the binding may
         // already be cleared here.
         webView?.destroy()
+        webView = null
         bindingNull?.flAnswer?.removeAllViews()
     }
 
