@@ -119,12 +119,20 @@ class IntimacyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        if (loading) {
+            refreshLayout.finishRefresh()
+            return
+        }
         // Returning to page 1 makes setData replace the list instead of appending to it.
         currentPage = 1
         loadListData()
     }
 
     override fun onLoadMore() {
+        if (loading) {
+            mAdapter.loadMoreModule.loadMoreComplete()
+            return
+        }
         // The page is advanced before fetching, and setErrorView steps it back if this page fails.
         currentPage++
         loadListData()
