@@ -114,6 +114,10 @@ class LoveStoryListFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>()
      */
     private var currentPage = 1
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        if (loading) {
+            refreshLayout.finishRefresh()
+            return
+        }
         currentPage = 1
         loadListData()
     }
@@ -128,6 +132,9 @@ class LoveStoryListFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>()
      * again.
      */
     override fun onLoadMore() {
+        if (loading) {
+            return
+        }
         currentPage += 1
         loadListData()
     }
@@ -183,14 +190,16 @@ class LoveStoryListFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>()
         bindingNull?.mSmartAnchor?.finishRefresh()
 
         val data = result?.data
-        // First page: an empty or null list shows the empty-story view. Otherwise the data
-        // replaces everything shown.
+        // First page: an empty or null list clears the list and shows the empty-story view.
+        // Otherwise the data replaces everything shown.
         if (currentPage == 1) {
             if (data == null || data.isEmpty()) {
+                mAdapter.setList(null)
+                val context = context ?: return
                 val emptyView =
                     createEmptyView(R.drawable.pp_icon_friends_empty,
                         "暂时还没有脱单故事可以推荐哦",
-                        context = requireContext())
+                        context = context)
                 mAdapter.setEmptyView(emptyView)
                 mAdapter.loadMoreModule.loadMoreEnd()
             } else {
