@@ -104,6 +104,9 @@ class LoveStoryWishListFragment : BaseBindingFragment<PpFragmentPrettyHomeBindin
     override fun onLoadMore() {
         // The page goes up before the request, and setErrorView steps it back on failure. For
         // example, if page 3 fails, the page becomes 2, so the next load-more asks for 3 again.
+        if (loading) {
+            return
+        }
         currentPage += 1
         loadListData()
     }
@@ -133,8 +136,9 @@ class LoveStoryWishListFragment : BaseBindingFragment<PpFragmentPrettyHomeBindin
     }
 
     /**
-     * Set before each request and cleared in both callbacks, so overlapping refresh or load-more
-     * calls are dropped rather than queued.
+     * Set before each request and cleared in both callbacks, so overlapping calls are not sent at
+     * once; a reply for a page that is no longer current is dropped and the current page is
+     * requested instead.
      */
     private var loading = false
 
@@ -145,16 +149,25 @@ class LoveStoryWishListFragment : BaseBindingFragment<PpFragmentPrettyHomeBindin
             return
         }
         loading = true
+        val requestPage = currentPage
         // Asks for currentPage with a page size of 20.
         RetrofitRepo.PPApiService.getLoveStoryComments(loveStoryId, true, currentPage, 20)
             .enqueue(object : RequestCallback<LoveStoryCommentlResult> {
                 override fun onRequestSuccess(result: LoveStoryCommentlResult) {
                     loading = false
+                    if (requestPage != currentPage) {
+                        loadListData()
+                        return
+                    }
                     setData(result)
                 }
 
                 override fun onRequestFailure(result: LoveStoryCommentlResult?) {
                     loading = false
+                    if (requestPage != currentPage) {
+                        loadListData()
+                        return
+                    }
                     setErrorView(result)
                 }
             })
@@ -170,8 +183,9 @@ class LoveStoryWishListFragment : BaseBindingFragment<PpFragmentPrettyHomeBindin
             // An empty first page shows the placeholder and ends load-more, so no second page is
             // requested.
             if (data.isNullOrEmpty()) { // 空view
+                val context = getContext() ?: return
                 val emptyView = createEmptyView(com.elvedor.android.R.drawable.pp_icon_friends_empty, "暂时还没有祝福哦",
-                    requireContext()
+                    context
                 )
                 mAdapter.setEmptyView(emptyView)
                 mAdapter.loadMoreModule.loadMoreEnd()
