@@ -113,7 +113,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
     var userId: Long? = null
     /**
      * Registers for four issue keys that onDataChanged handles, and onDestroyView removes them.
-     * The countdown observer is bound to the fragment's own lifecycle, not the view's.
+     * The countdown observer is bound to the view's lifecycle, not the fragment's own.
      */
     override fun onInitFastData() {
         initRV()
@@ -127,7 +127,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
         // A value of 1 reloads page 1 only when this fragment is resumed and the first such tick
         // has already been skipped. Resetting currentPage makes onRequestSuccess replace the list
         // rather than append to it.
-        mRefreshMMCircleViewModel.getCountdownSeconds().observe(this) {
+        mRefreshMMCircleViewModel.getCountdownSeconds().observe(viewLifecycleOwner) {
             if (it == 1) {
                 if (isInitLazy) {
                     isInitLazy = false
