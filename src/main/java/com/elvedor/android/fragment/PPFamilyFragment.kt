@@ -102,6 +102,11 @@ class PPFamilyFragment : LocalFragment(), TabLayout.OnTabSelectedListener, OnDat
     override fun onInitLazyData() {
     }
 
+    override fun onDestroyView() {
+        DataChangeNotification.getInstance().unregisterObserver(this)
+        super.onDestroyView()
+    }
+
     private fun requestJoinFamily() {
         // Users who already have a room, and the isPeiPei case, never get the invite popup.
         if (UserUtils.hasRoom() || isPeiPei()) {
