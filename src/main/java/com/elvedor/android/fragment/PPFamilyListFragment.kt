@@ -229,10 +229,11 @@ class PPFamilyListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
         if (currentPage == 1) {
             mAdapter.setList(list)
             if (list.isNullOrEmpty()) {
+                val context = context ?: return
                 val createEmptyView = createEmptyView(
                     R.drawable.pp_icon_dynamic_empty,
                     getEmptyHitText(),
-                    requireContext()
+                    context
                 )
                 mAdapter.setEmptyView(createEmptyView)
                 return
