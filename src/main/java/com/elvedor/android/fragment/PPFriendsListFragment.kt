@@ -104,12 +104,13 @@ class PPFriendsListFragment : LocalFragment(), TabLayout.OnTabSelectedListener, 
             }
         }
 
-        // This jumps back to the first tab whenever counts arrive, which happens on every resume.
-        mVPFriends.setCurrentItem(0,false)
+        // This keeps the user's current tab when counts arrive, which happens on every resume.
+        mVPFriends.setCurrentItem(mVPFriends.currentItem,false)
     }
 
 
     private fun initTabs(){
+        mTabFriends.addOnTabSelectedListener(this)
         TabLayoutMediator(mTabFriends,mVPFriends){ tab, position ->
             val view = View.inflate(requireContext(), R.layout.pp_custom_friends_tab, null)
             // The view is inflated without a parent, so it has no layout params until they are set
@@ -121,7 +122,6 @@ class PPFriendsListFragment : LocalFragment(), TabLayout.OnTabSelectedListener, 
             view.findViewById<TextView>(R.id.mTVTab).text = titles[position]
             tab.customView = view
         }.attach()
-        mTabFriends.addOnTabSelectedListener(this)
     }
 
     private fun initVP(){
