@@ -814,8 +814,8 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
             parent.removeAllViews()
             val dataList: List<PPQiXiConfig> =
                 JSONUtils.fromJsonString(activityList, object : TypeToken<List<PPQiXiConfig>>() {}.type)
-            dataList.sortedWith(compareBy { it.activity_key })
-            for (data in dataList) {
+            val sortedList = dataList.sortedWith(compareBy { it.activity_key })
+            for (data in sortedList) {
                 val format = data.pic_format ?: "image"
                 val view = when {
                     format == "image" -> {
@@ -1169,7 +1169,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
             // button.
             dialog.setCanceledOnTouchOutside(cancelable)
             dialog.setCancelable(cancelable)
-            dialog.setOnDismissListener { }
+            dialog.setOnDismissListener { onDismissListener?.invoke() }
             dialog.show()
         }
     }
@@ -1991,7 +1991,9 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
 
     override fun onDestroyView() {
         super.onDestroyView()
-        giftDialog.dismiss()
+        if (giftDialog.isAdded) {
+            giftDialog.dismiss()
+        }
         SensorsUtils.getInstance().trackScreenEnd("Af005")
     }
 
