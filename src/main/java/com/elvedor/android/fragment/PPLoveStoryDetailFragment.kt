@@ -115,7 +115,7 @@ class PPLoveStoryDetailFragment : BaseBindingFragment<LayoutLoveStoryDetailFragm
             bindingNull?.text?.text = data?.text
             // The count is put into the label as it is, so a wish_count of 5 gives the label
             // ending in "(5)".
-            bindingNull?.wishCount?.text = "收到的祝福(${data?.wish_count})"
+            data?.wish_count?.let { bindingNull?.wishCount?.text = "收到的祝福($it)" }
             data?.timestamp?.let {
                 binding.publishTime.text = TimeUtils.formatSmartTime(it)
             }
@@ -167,6 +167,7 @@ class PPLoveStoryDetailFragment : BaseBindingFragment<LayoutLoveStoryDetailFragm
                     return@setOnClickListener
                 }
 
+                bindingNull?.wishBtn?.setClickable(false)
                 val helper = PostJsonHelper()
                 helper.put("love_story_id", loveStoryId!!)
                 val postData = helper.create()
@@ -185,6 +186,7 @@ class PPLoveStoryDetailFragment : BaseBindingFragment<LayoutLoveStoryDetailFragm
                         }
 
                         override fun onRequestFailure(t: BaseResult?) {
+                            bindingNull?.wishBtn?.setClickable(true)
                         }
                     })
                 NBSActionInstrumentation.onClickEventExit()
