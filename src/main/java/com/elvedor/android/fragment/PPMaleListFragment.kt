@@ -336,7 +336,7 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
             mAdapter.setList(list)
 
             if (list.isNullOrEmpty()) {
-                mAdapter.setEmptyView(createEmptyView(R.drawable.pp_icon_friends_empty, "暂时还没有推荐用户", requireContext()))
+                context?.let { mAdapter.setEmptyView(createEmptyView(R.drawable.pp_icon_friends_empty, "暂时还没有推荐用户", it)) }
             } else {
                 if (list.size < 20) {
                     loadMoreModule.loadMoreEnd()
@@ -363,6 +363,7 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
     private fun setErrorView(result: FemaleRecallMaleListResult?) {
         bindingNull?.mSmartAnchor?.finishRefresh()
         if (currentPage == 1) {
+            if (context == null) return
             if (!NetworkUtils.a(requireContext())) {
                 mAdapter.setEmptyView(createEmptyView(R.drawable.pp_icon_friends_no_network, "网络开小差啦", requireContext()))
             } else if (result?.isSuccess == true) {
