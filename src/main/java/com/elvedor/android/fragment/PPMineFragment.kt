@@ -102,7 +102,7 @@ class PPMineFragment : LocalFragment() {
                 // Opens this app's details page in system settings. The launcher's result callback
                 // is empty, so returning from settings triggers nothing here.
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                intent.data = Uri.fromParts("package", context.packageName, null);
+                intent.data = Uri.fromParts("package", requireContext().packageName, null);
                 launchStartActivity.launch(intent)
             }).show()
         }
@@ -559,7 +559,7 @@ class PPMineFragment : LocalFragment() {
             }
             // The grid has 4 columns, so ceil(n / 4.0) is a row count: 5 items take ceil(1.25) = 2
             // rows and 1 item takes 1 row. A positive difference requests a new layout.
-            if (ceil(originData.size / 4.0) - ceil(it.size / 4.0) > 0) {
+            if (ceil((originData.size + it.size) / 4.0) - ceil(originData.size / 4.0) > 0) {
                 requireView().findViewById<RecyclerView>(R.id.recycler_common_fun)
                     ?.requestLayout()
             }
