@@ -247,7 +247,7 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
         viewModel.pickParams().observe(viewLifecycleOwner) { data ->
             binding.llFeatureFamily.isGone = data.hide_family
             binding.llLoveHouse.isGone = data.hide_true_love_hovel
-            binding.llLoveRecord.isVisible = !data.hide_true_love_hovel
+            binding.llLoveRecord.isVisible = data.hide_true_love_hovel
         }
         // These registrations route the five keys into onDataChanged below.
         DataChangeNotification.getInstance().addObserver(IssueKey.ALI_FACE_CHECK_RESULT, this)
