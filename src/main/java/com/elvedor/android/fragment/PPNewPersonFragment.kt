@@ -127,6 +127,7 @@ class PPNewPersonFragment : LocalFragment() {
 			mLLTagContent.visibility = View.GONE
 			return
 		}
+		mLLTagContent.visibility = View.VISIBLE
 
 		if (interest.isNullOrEmpty()) {
 			mTVInterest.visibility = View.GONE
