@@ -1144,6 +1144,8 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
     private fun initFemaleRecallAct() {
         binding.femaleRecallTask.getRecallInviteData()
         binding.femaleRecallTask.getRecallInviteTaskListData()
+        binding.femaleRecallTask.femaleRecallTaskListLiveData.removeObservers(viewLifecycleOwner)
+        binding.femaleRecallTask.femaleRecallLiveData.removeObservers(viewLifecycleOwner)
         binding.femaleRecallTask.femaleRecallTaskListLiveData.observe(viewLifecycleOwner) { taskDetail ->
             binding.femaleRecallTask.bindTaskInfo(taskDetail)
         }
