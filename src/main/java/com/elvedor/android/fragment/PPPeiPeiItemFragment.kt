@@ -388,7 +388,8 @@ class PPPeiPeiItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
         }
     }
 
-    private val TAG = "PPAnchorFragment" + type
+    private val TAG: String
+        get() = "PPAnchorFragment" + type
     private fun onInitTag() {
     }
 
