@@ -128,10 +128,10 @@ class PPPersonDataFragment : LocalFragment() {
             tev_label_title.visibility = View.GONE
             layout_label.visibility = View.GONE
         } else {
-            // Each label fills the view at its index, so at most four labels are expected.
+            // Each label fills the view at its index; labels beyond the fourth are not shown.
             data!!.label!!.forEachIndexed { index, s ->
-                labels[index]?.visibility = View.VISIBLE
-                labels[index]?.text = s
+                labels.getOrNull(index)?.visibility = View.VISIBLE
+                labels.getOrNull(index)?.text = s
             }
         }
 
@@ -140,6 +140,8 @@ class PPPersonDataFragment : LocalFragment() {
             tev_pic_title.visibility = View.GONE
             layout_pic.visibility = View.GONE
         } else {
+            tev_pic_title.visibility = View.VISIBLE
+            layout_pic.visibility = View.VISIBLE
             albumList = data.photo?.items
             mPicAdapter.notifyDataSetChanged()
         }
