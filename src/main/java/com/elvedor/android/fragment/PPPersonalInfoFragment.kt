@@ -402,9 +402,9 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
     private fun updatePhotoWall(photo: Photo) {
         requireView().findViewById<BannerViewPager<Photo>>(R.id.mPicBanner).let {
             val datas = ArrayList<Photo>(it.data)
-            // Reads the first banner item, so the banner must hold at least one photo. The branch
-            // depends on whether that item has type 0.
-            if (datas[0].type == 0) {
+            // An empty banner, or one whose first item has type 0, gets the photo inserted at the
+            // front. Otherwise the first item is replaced.
+            if (datas.isEmpty() || datas[0].type == 0) {
                 it.insertItem(0, photo)
             } else {
                 datas[0] = photo
@@ -808,10 +808,11 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
             .setLifecycleRegistry(lifecycle)
             .setAdapter(picListAdapter)
             .setOnPageClickListener { view, i ->
-                val photo = photoList[i]
+                val currentList = ArrayList<Photo>(banner.data)
+                val photo = currentList[i]
                 if (photo.encrypt == true) {
                     if (UserUtils.isNobilityVip()) {
-                        buyPhoto(banner, photo, photoList)
+                        buyPhoto(banner, photo, currentList)
                     } else {
                         showPayPrivateDialog(banner, photo)
                     }
@@ -824,7 +825,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
                             ArrayList<String>().apply {
                                 // Requires the clicked item's url to be non-null; a null url
                                 // throws here.
-                                add(photoList[i].url!!)
+                                add(currentList[i].url!!)
                             }
                         )
                         intent.putExtra("EXTRA_VIDEO_USER_ID", pickUserId)
@@ -956,6 +957,7 @@ class PPPersonalInfoFragment : LocalFragment(), TabLayout.OnTabSelectedListener,
         // without a pause. When data is null (nothing loaded yet), nothing is scheduled.
         if (isPeiPei() || pickUserId == UserUtils.getUserId()) return
         if (data?.role == 2) {
+            ppHandler?.removeMessages(WHAT_SYSTME_PICK)
             ppHandler?.sendEmptyMessageDelayed(WHAT_SYSTME_PICK, DELAY_TIME)
         }
     }
