@@ -80,6 +80,10 @@ class PPPosterFragment : LocalFragment() {
         val height = bgimage.height.toFloat()
         // 创建操作图片用的matrix对象
         val matrix = Matrix()
+        // 计算宽高缩放率并缩放图片
+        val scaleWidth = newWidth.toFloat() / width
+        val scaleHeight = newHeight.toFloat() / height
+        matrix.postScale(scaleWidth, scaleHeight)
         val bitmap = Bitmap.createBitmap(
             bgimage, 0, 0, width.toInt(), height.toInt(),
             matrix, true
