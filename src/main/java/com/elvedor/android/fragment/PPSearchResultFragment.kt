@@ -43,6 +43,8 @@ class PPSearchResultFragment : LocalFragment(), OnLoadMoreListener {
 
     var currentPager = 1
 
+    private var requestSeq = 0
+
     val loadMoreModule: BaseLoadMoreModule by lazy {
         mAdapter.loadMoreModule
     }
@@ -142,16 +144,19 @@ class PPSearchResultFragment : LocalFragment(), OnLoadMoreListener {
     private fun loadSearchData() {
         val apiUrl = APIConfig.getPPAPIHost()
         val api = RetrofitManager.getApiService(apiUrl, PPAPIService::class.java)
+        val seq = ++requestSeq
         // The tag must stay equal to the one unregistered in onDestroy.
         api.searchPickStar(key, currentPager, 30)
             .setTag("PPSearchResultFragment")
             .setClass(PPSearchResultInfo::class.java)
             .enqueue(object : RequestCallback<PPSearchResultInfo> {
                 override fun onRequestSuccess(result: PPSearchResultInfo?) {
+                    if (seq != requestSeq) return
                     setData(result)
                 }
 
                 override fun onRequestFailure(result: PPSearchResultInfo?) {
+                    if (seq != requestSeq) return
                     setErrorView(result)
                 }
             })
@@ -161,14 +166,14 @@ class PPSearchResultFragment : LocalFragment(), OnLoadMoreListener {
         // Reset here so an empty view left by an earlier failure or empty search is cleared before
         // the new result is applied.
         recyclerView?.visibility = View.VISIBLE
-        imgEmpty.visibility = View.GONE
+        imgEmpty?.visibility = View.GONE
         val data: List<PickStarInfo>? = result?.data
         // Page 1 replaces the whole list, and an empty or null result switches to the empty image.
         if (currentPager == 1) {
             mAdapter.setList(data)
             if (data.isNullOrEmpty()) {
                 imgEmpty?.visibility = View.VISIBLE
-                recyclerView.visibility = View.GONE
+                recyclerView?.visibility = View.GONE
             } else {
                 // a short first page means there is nothing more to load
                 if (data.size < 30) {
@@ -194,7 +199,7 @@ class PPSearchResultFragment : LocalFragment(), OnLoadMoreListener {
     private fun setErrorView(result: PPSearchResultInfo?) {
         if (currentPager == 1) {
             imgEmpty?.visibility = View.VISIBLE
-            recyclerView.visibility = View.GONE
+            recyclerView?.visibility = View.GONE
         } else {
             // A later page failing with code 1 is treated as the end of the list, so the load-more
             // footer shows the end view instead of an error.
