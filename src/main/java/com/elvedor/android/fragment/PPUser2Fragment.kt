@@ -179,7 +179,7 @@ class PPUser2Fragment : LocalFragment(), TabLayout.OnTabSelectedListener {
         // two.
         model.finishEvent.observe(this, androidx.lifecycle.Observer {
             isAddHandler = true
-            if (!ppHandler.hasMessages(WHAT_SYSTEM_PICK)) {
+            if (isResumed && !ppHandler.hasMessages(WHAT_SYSTEM_PICK)) {
                 doSystemPick()
             }
         })
