@@ -177,7 +177,8 @@ class PPUserFragment : LocalFragment(), TabLayout.OnTabSelectedListener {
 
     override fun onResume() {
         super.onResume()
-        // onPause removed every pending pick, so at most one is pending after this call.
+        // Any pick still pending is removed first, so at most one is pending after this call.
+        ppHandler.removeMessages(WHAT_SYSTME_PICK)
         doSystemPick()
         // 触发屏幕展示事件
         SensorsUtils.getInstance().trackScreenStart("Af001")
