@@ -674,7 +674,9 @@ class PPUserHomeFragment : BaseBindingFragment<LayoutHomeUser2Binding>(),
     //结婚配对结果
     private val requestMarriageMatchPermission =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            CommonWebActivity.start(this.context, PPConstant.MARRIAGE_MATCHING_URL, H5Type.LOT_MATCHING)
+            if (hasPermissions(requireContext(), wheatPermission)) {
+                CommonWebActivity.start(this.context, PPConstant.MARRIAGE_MATCHING_URL, H5Type.LOT_MATCHING)
+            }
             if (!hasPermission(requireContext(),
                     android.Manifest.permission.CAMERA) || !hasPermission(requireContext(),
                     android.Manifest.permission.RECORD_AUDIO)
