@@ -69,6 +69,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -144,7 +145,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
                     loadNewData()
                 }, {
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                    val uri = Uri.fromParts("package", context.packageName, null)
+                    val uri = Uri.fromParts("package", requireContext().packageName, null)
                     intent.data = uri
                     launchStartActivity.launch(intent)
                 }).apply {
@@ -541,7 +542,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
             }
             val request = requestRecommend()
             Log.i(TAG, "TT_loadNewData: loadNet:${System.currentTimeMillis()}")
-            request.let {
+            request?.let {
                 setData(it)
                 if (type == PPFRIENDTYPE.RECOMMEND && currentPage == 1 && it != null) {
                     saveRecommendData(it)
@@ -719,8 +720,9 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
     }
 
     override fun onDestroyView() {
-        // Cancelling the scope stops any load still waiting when the view goes away.
-        loadScope.cancel()
+        // Cancelling the scope's jobs stops any load still waiting when the view goes away.
+        loadScope.coroutineContext.cancelChildren()
+        refreshing = false
         super.onDestroyView()
     }
 
