@@ -93,6 +93,7 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
      * Surface, so a texture must have arrived before any video can play.
      */
     private var newSurfaceTexture: SurfaceTexture? = null
+    private var mSurface: Surface? = null
     /**
      * Created lazily by playVideo and reused for each mate through reset(). Released and set to
      * null when the texture is destroyed, so the next playVideo builds a new player.
@@ -497,7 +498,9 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
             // Surface needs the texture captured by initVideoView. Failures from setDataSource,
             // setSurface or prepareAsync are printed by the catch, leaving the views as already
             // switched.
-            mediaPlayer?.setSurface(Surface(newSurfaceTexture))
+            mSurface?.release()
+            mSurface = Surface(newSurfaceTexture)
+            mediaPlayer?.setSurface(mSurface)
             // Playback starts only once preparation completes: muted, looping, and with the view
             // sized to the video's dimensions.
             mediaPlayer?.setOnPreparedListener { mp: MediaPlayer ->
@@ -872,6 +875,8 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
         }
         binding.femaleRecallTask.getRecallInviteData()
         binding.femaleRecallTask.getRecallInviteTaskListData()
+        binding.femaleRecallTask.femaleRecallTaskListLiveData.removeObservers(viewLifecycleOwner)
+        binding.femaleRecallTask.femaleRecallLiveData.removeObservers(viewLifecycleOwner)
         binding.femaleRecallTask.femaleRecallTaskListLiveData.observe(viewLifecycleOwner) {
             binding.femaleRecallTask.bindTaskInfo(it)
         }
