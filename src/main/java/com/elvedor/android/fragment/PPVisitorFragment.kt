@@ -205,10 +205,15 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
                         view.setAnimation("pp_home_hello/pp_home_hello.json")
                         view.addAnimatorListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator?) {
+                                view.removeAnimatorListener(this)
                                 // The greeted flag is set only after the row animation ends. The
                                 // rebind then switches the button to its conversation state.
                                 data.say_hello = true
                                 mAdapter.notifyItemChanged(position)
+                            }
+
+                            override fun onAnimationCancel(animation: Animator?) {
+                                view.removeAnimatorListener(this)
                             }
                         })
                         view.playAnimation()
@@ -242,8 +247,13 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
                         view.setAnimation("pp_home_strike/pp_home_strike.json")
                         view.addAnimatorListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator?) {
+                                view.removeAnimatorListener(this)
                                 data.chat_up = true
                                 mAdapter.notifyItemChanged(position)
+                            }
+
+                            override fun onAnimationCancel(animation: Animator?) {
+                                view.removeAnimatorListener(this)
                             }
                         })
                         view.playAnimation()
@@ -325,6 +335,7 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
     }
 
     private fun showUserSayHelloAnim(giftName: String?) {
+        if (img_anim == null) return
         img_anim.cancelAnimation()
         // The view is made visible here; the img_anim listener hides it again on end or cancel.
         img_anim.visibility = View.VISIBLE
