@@ -17,9 +17,9 @@ class PostTakeOrderCallback(
     override fun onRequestSuccess(result: BaseResult?) {
         UserUtils.setReceivingOrders(enabled)
         if (enabled) {
-            // This needs the fragment to still have a context when the response arrives, because a
-            // null context throws here.
-            PPFloatManager.showFloat(fragment.context!!)
+            // The float is shown only if the fragment still has a context when the response
+            // arrives.
+            fragment.context?.let { PPFloatManager.showFloat(it) }
         } else {
             PPFloatManager.hideFloat()
         }
