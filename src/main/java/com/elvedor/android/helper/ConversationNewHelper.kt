@@ -79,6 +79,7 @@ class ConversationNewHelper(
      * handler relaunches with whatever list was stored last. Three quick calls therefore end in at
      * most one extra run.
      */
+    @Synchronized
     fun updateConversations(list: List<UIConversation>, resetUnread: Boolean) {
         count++
         conversations = list
@@ -115,10 +116,12 @@ class ConversationNewHelper(
         // Runs after cancellation too. If updateConversations was called after this job started,
         // the stored count is higher, so the latest conversations are filtered again.
         job.invokeOnCompletion {
-            launching = false
-            Log.i(LOG_TAG, "invokeOnCompletion count:$count, l:${this.count}")
-            if (this@ConversationNewHelper.count > count) {
-                launchJob(this@ConversationNewHelper.count, this@ConversationNewHelper.conversations)
+            synchronized(this@ConversationNewHelper) {
+                launching = false
+                Log.i(LOG_TAG, "invokeOnCompletion count:$count, l:${this.count}")
+                if (this@ConversationNewHelper.count > count) {
+                    launchJob(this@ConversationNewHelper.count, this@ConversationNewHelper.conversations)
+                }
             }
         }
         currentJob = job
