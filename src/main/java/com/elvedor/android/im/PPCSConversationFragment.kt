@@ -451,7 +451,9 @@ class PPCSConversationFragment : BaseConversationFragment() {
             conversationType, targetId, message, "",
             "", object : IRongCallback.ISendMessageCallback {
                 override fun onSuccess(p0: Message?) {
-                    checkGiftLimit()
+                    if (view != null) {
+                        checkGiftLimit()
+                    }
                 }
 
                 override fun onAttached(p0: Message?) {
