@@ -86,7 +86,7 @@ class GroupConversationMessageProcess(private val fragment: PPGroupConversationF
                     }
 
                     private fun onCheckFailure(changeInfo: SensitiveWordChangerInfo?) {
-
+                        insertErrorMessage(msgContent)
                     }
                 })
     }
