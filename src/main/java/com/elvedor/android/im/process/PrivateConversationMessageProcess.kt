@@ -187,15 +187,16 @@ class PrivateConversationMessageProcess(private val fragment: PPPrivateConversat
                                     .createStepsForTitle(title)
                                     .createStepsFromText("对方回复丘比特后，您可以获得以后的全部聊天收益" +
                                             "否则，如您继续付费聊天，在互相关注之前，您将全程支付对方的聊天费用")
-                                    .setConfirmText(if (hasSayHello) "确定" else "发送丘比特")
-                                    .setCancelText("仍要付费聊天")
+                                    .setConfirmText(if (hasSayHello) "确定" else "仍要付费聊天")
+                                    .setCancelText(if (hasSayHello) "仍要付费聊天" else "发送丘比特")
                                     .setConfirmListener { action() }
                                     .setCancelListener {
+                                        sending.set(false)
                                         if (!hasSayHello) {
                                             fragment.conversationViewModel.sendSayHello()
                                         }
                                     }
-                                    .build().show()
+                                    .build().apply { setOnCancelListener { sending.set(false) } }.show()
                         }
                         "NEED_PAY" -> {
                             PPTipDialog.DialogStepBuilder.createSteps()
@@ -205,7 +206,8 @@ class PrivateConversationMessageProcess(private val fragment: PPPrivateConversat
                                     .setConfirmText("确定")
                                     .setCancelText("仍要付费聊天")
                                     .setConfirmListener { action() }
-                                    .build().show()
+                                    .setCancelListener { sending.set(false) }
+                                    .build().apply { setOnCancelListener { sending.set(false) } }.show()
                         }
                         "INSERT_LOCAL" -> {
                             // Storing 1 makes later sends from this instance skip the server
