@@ -149,9 +149,15 @@ class AudioHomeManager {
             PromptUtils.showToast("语音文件下载已取消")
         }
 
-        // A failure only shows a toast. currentPlayUrl stays set and listeners get no onPlayEnd.
+        // A failure shows a toast. If it was the current url, currentPlayUrl is cleared and
+        // listeners get onPlayEnd.
         override fun onError(message: Message, errorCode: RongIMClient.ErrorCode) {
             PromptUtils.showToast("语音文件下载失败")
+            val remote = (message.content as? MediaMessageContent)?.mediaUrl?.toString()
+            if(remote != null && remote == currentPlayUrl) {
+                currentPlayUrl = null
+                notifyPlayEnd(remote)
+            }
         }
 
     }
