@@ -107,7 +107,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
      * empty at registration time, it stays alive and keeps buffering.
      */
     fun addCallback(callback: GroupVoiceChatManagerCallback) {
-        callbacks.add(callback)
+        synchronized(callbacks) { callbacks.add(callback) }
         pendingTasks?.takeIf { it.isNotEmpty() }?.also { tasks ->
             tasks.forEach { it.run() }
             tasks.clear()
@@ -116,8 +116,11 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
     }
 
     fun removeCallback(callback: GroupVoiceChatManagerCallback) {
-        callbacks.remove(callback)
+        synchronized(callbacks) { callbacks.remove(callback) }
     }
+
+    private fun callbackSnapshot(): List<GroupVoiceChatManagerCallback> =
+        synchronized(callbacks) { callbacks.toList() }
 
     /**
      * Holds at most three entry timestamps, keyed by the caller's key, so exitRoom can rebuild the
@@ -622,7 +625,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
      * The message text is ignored; every callback is just told to refresh.
      */
     override fun onTextReceived(msg: String?) {
-        callbacks.forEach { it.onVoiceChatUpdated() }
+        callbackSnapshot().forEach { it.onVoiceChatUpdated() }
     }
 
     /**
@@ -642,7 +645,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
 
     override fun onSeatUserInfoLoaded(models: GroupChatHomeResult.SeatUserInfo?) {
         models ?: return
-        callbacks.forEach { it.onSeatUserChanged(models) }
+        callbackSnapshot().forEach { it.onSeatUserChanged(models) }
     }
 
     /**
@@ -674,7 +677,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
                 if (isSucess) seat.seat_status = "USING" else seat.seat_status = "PENDING"
                 updateSeatInHome(seat)
             }
-            callbacks.forEach {
+            callbackSnapshot().forEach {
                 it.onTakeSeatResult(models, isSucess)
             }
         } else pendingTasks?.add(Runnable {
@@ -683,7 +686,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
                 if (isSucess) seat.seat_status = "USING" else seat.seat_status = "PENDING"
                 updateSeatInHome(seat)
             }
-            callbacks.forEach {
+            callbackSnapshot().forEach {
                 it.onTakeSeatResult(models, isSucess)
             }
         })
@@ -691,7 +694,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
 
     override fun onSoundLevelsUpdated(soundLevels: ArrayList<ZegoSoundLevelInAutoMixStreamInfo>?) {
         // Null or empty level lists are not forwarded.
-        soundLevels?.takeIf { it.isNotEmpty() }?.also { callbacks.forEach { it1 -> it1.onSoundLevelUpdate(it) } }
+        soundLevels?.takeIf { it.isNotEmpty() }?.also { callbackSnapshot().forEach { it1 -> it1.onSoundLevelUpdate(it) } }
     }
 
     /**
