@@ -27,6 +27,7 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingQueue
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -76,7 +77,7 @@ class IntimateDataManager private constructor() {
      * Threshold intimacy value per level, where the index is the level. It is filled only while
      * empty.
      */
-    private val levelValues = mutableListOf<Long>()
+    private val levelValues = CopyOnWriteArrayList<Long>()
 
 
 
@@ -319,7 +320,7 @@ class IntimateDataManager private constructor() {
      * Scans thresholds from the level above currentLevel and returns the index just before the
      * first threshold greater than value. With [0, 100, 500, 2000], current 1 and value 700, i=2
      * passes and i=3 stops, so the result is 2. A negative currentLevel scans from index 0. If no
-     * threshold is greater than value, the result is 0.
+     * threshold is greater than value, the result is the top level.
      */
     fun findLevel(currentLevel: Int, value: Long): Int {
         if (levelValues.isEmpty()) return currentLevel
@@ -333,7 +334,7 @@ class IntimateDataManager private constructor() {
                 if (value < levelValues[i]) return i - 1
             }
         }
-        return 0
+        return levelValues.size - 1
     }
 
     /**
@@ -346,7 +347,9 @@ class IntimateDataManager private constructor() {
             .enqueue(object : RequestCallback<IntimacyLevelInfoResult> {
                 override fun onRequestSuccess(result: IntimacyLevelInfoResult?) {
                     if (result?.data?.levels != null) {
-                        cacheLevelValues(result.data!!.levels!!)
+                        if (levelValues.isEmpty()) {
+                            cacheLevelValues(result.data!!.levels!!)
+                        }
                         callback()
                     }
                 }
