@@ -68,7 +68,7 @@ class PPGiftManager private constructor() {
         @JvmStatic
         fun getInstance(): PPGiftManager {
             return instance ?: synchronized(this) {
-                PPGiftManager().also { instance = it }
+                instance ?: PPGiftManager().also { instance = it }
             }
         }
     }
