@@ -205,11 +205,14 @@ class TaskFinishDialogManager : Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * Fires for a resume of any activity, so the deferred message shows on the next screen to come
-     * to the front.
+     * Fires for a resume of any activity, so the deferred message shows on the next non-excluded
+     * screen to come to the front.
      */
     override fun onActivityResumed(activity: Activity) {
         val message = this.pendingMessage ?: return
+        if (excludedActivities.contains(activity.javaClass.name)) {
+            return
+        }
         showDialog(message)
         // Cleared even when showDialog returned early, so a deferred message is attempted only
         // once.
