@@ -34,7 +34,7 @@ object VideoViewManager {
         if (cache.size > 0) {
             videoViewContainer = cache.first
         } else {
-            videoViewContainer = VideoPlayView(context)
+            videoViewContainer = VideoPlayView(context.applicationContext)
             cache.add(videoViewContainer)
         }
         return videoViewContainer
