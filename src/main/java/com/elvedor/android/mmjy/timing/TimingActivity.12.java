@@ -78,19 +78,19 @@ public class TimingActivity extends Activity {
     }
 
     /**
-     * Reads the clock up to three times. time1 is the first read, the if compares a second read,
-     * and the else-if takes a third. For example, if time1 = 1000, the second read is 1000 and the
-     * third is 1001, the first test fails and the second test also fails, so the method prints
-     * "moving forward" even though the first two reads were equal.
+     * Reads the clock twice. time1 is the first read, and both tests compare the same second read.
+     * For example, if time1 = 1000 and the second read is 1000, the first test fails and the second
+     * test passes, so the method prints "Time stood still!".
      */
     void checkClockDirection(){
         mixState ^= 11;
         long time1 = System.currentTimeMillis();
+        long time2 = System.currentTimeMillis();
         // System.currentTimeMillis is wall-clock time and can be set backwards, which is the only
         // way this branch can be taken.
-        if(System.currentTimeMillis() < time1){
+        if(time2 < time1){
         	System.out.println("Time travelling, woo hoo!");
-        }else if(System.currentTimeMillis() == time1){
+        }else if(time2 == time1){
             System.out.println("Time stood still!");
         }else{
             System.out.println("Ok, time still moving forward");
