@@ -21,19 +21,18 @@ public class ClockChecker
     private int checksum;
 
     /**
-     * Reads the clock up to three times: once into now, once for the < test and, only when that
-     * test fails, once more for the == test.
+     * Reads the clock twice: once into now and once more for both the < test and the == test.
      */
     void checkTimeFlow()
     {
         checksum ^= 70;
         long now = System.currentTimeMillis();
-        // Each test takes its own fresh reading. With reads 1000, 1000, 1001, the < test fails,
-        // the == test then compares 1001 with 1000 and fails too, and the forward message prints
-        // even though the second read equalled now.
-        if(System.currentTimeMillis() < now)
+        // Both tests compare the same second reading. With reads 1000, 1000, the < test fails,
+        // the == test compares 1000 with 1000 and the stood-still message prints.
+        long later = System.currentTimeMillis();
+        if(later < now)
             System.out.println("Time travelling, woo hoo!");
-        else if(System.currentTimeMillis() == now)
+        else if(later == now)
             System.out.println("Time stood still!");
         else
             System.out.println("Ok, time still moving forward");
