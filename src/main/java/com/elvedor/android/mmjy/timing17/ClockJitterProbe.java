@@ -104,19 +104,16 @@ public class ClockJitterProbe {
         // This is wall-clock time in milliseconds, so it follows changes to the system time and
         // can step backwards when the clock is set.
         long start = System.currentTimeMillis();
-        // Each comparison takes a new reading instead of reusing one, so the branches test
-        // different instants. For example, with start = 1000, a first re-read of 1000 is not less,
-        // and a second re-read of 1001 is not equal, so the last branch prints even though the
-        // first re-read matched.
-        if (System.currentTimeMillis() < start) {
+        // One re-read is taken and reused, so every branch tests the same instant.
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
-            // This branch is reached when the second re-read equals start, which happens often
+        } else if (now == start) {
+            // This branch is reached when the re-read equals start, which happens often
             // because both reads can fall in the same millisecond.
             System.out.println("Time stood still!");
         } else {
-            // The fallback covers every remaining case, including a second re-read that went
-            // backwards, since that value fails the equality test.
+            // The fallback covers the remaining case, a re-read later than start.
             System.out.println("Ok, time still moving forward");
         }
     }
