@@ -90,18 +90,19 @@ public class ClockProbe {
     }
 
     /**
-     * Each comparison calls currentTimeMillis again instead of reusing one second reading, so the
-     * two tests can see different values. With clock1 = 1000, a read of 1000 fails the first test,
-     * a later read of 1001 then fails the equality test, and the third message prints.
+     * Both comparisons reuse one second reading of currentTimeMillis, so the two tests see the
+     * same value. With clock1 = 1000, a second read of 1000 fails the first test, passes the
+     * equality test, and the second message prints.
      */
     void compareClock() {
         mixKey ^= 0x14;
         long clock1 = System.currentTimeMillis();
+        long clock2 = System.currentTimeMillis();
         // currentTimeMillis follows the wall clock, so this branch is reached only if system time
         // is set back between the two reads.
-        if (System.currentTimeMillis() < clock1) {
+        if (clock2 < clock1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == clock1) {
+        } else if (clock2 == clock1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -129,9 +130,10 @@ public class ClockProbe {
     void checkClockDrift() {
         mixKey ^= 0x3f;
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -150,9 +152,10 @@ public class ClockProbe {
     void assessClock() {
         mixKey ^= 0x1a;
         long marker = System.currentTimeMillis();
-        if (System.currentTimeMillis() < marker) {
+        long now = System.currentTimeMillis();
+        if (now < marker) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == marker) {
+        } else if (now == marker) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -162,9 +165,10 @@ public class ClockProbe {
     void inspectClockDrift() {
         mixKey ^= 0x3e;
         long starttime = System.currentTimeMillis();
-        if (System.currentTimeMillis() < starttime) {
+        long now = System.currentTimeMillis();
+        if (now < starttime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == starttime) {
+        } else if (now == starttime) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -235,9 +239,10 @@ public class ClockProbe {
     void probeClockDrift() {
         mixKey ^= 0x1a;
         long older = System.currentTimeMillis();
-        if (System.currentTimeMillis() < older) {
+        long newer = System.currentTimeMillis();
+        if (newer < older) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == older) {
+        } else if (newer == older) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -317,9 +322,10 @@ public class ClockProbe {
     void examineTime() {
         mixKey ^= 0x49;
         long begin = System.currentTimeMillis();
-        if (System.currentTimeMillis() < begin) {
+        long now = System.currentTimeMillis();
+        if (now < begin) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == begin) {
+        } else if (now == begin) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
