@@ -113,19 +113,19 @@ public class ClockProbe8 {
 		
 		stateBits ^= 0x63;
 		
-		// Only this one reading is stored. Each branch test below calls currentTimeMillis again,
-		// so the two comparisons use two different later readings.
+		// A single later reading is also stored, so both comparisons below use the same value.
 		long reading = System.currentTimeMillis();
+		long later = System.currentTimeMillis();
 		
 		// A wall-clock reading can only fall below an earlier one if the system time is set back
 		// between the two calls.
-		if (System.currentTimeMillis() < reading) {
+		if (later < reading) {
 			
 			// Clock went BACKWARDS compared to reading above.
 			
 			System.out.println("Time travelling, woo hoo!");
 			
-		} else if (System.currentTimeMillis() == reading) {
+		} else if (later == reading) {
 			
 			// Clock stood still compared to the reading above.
 			
@@ -133,10 +133,8 @@ public class ClockProbe8 {
 			
 		} else {
 			
-			// This branch is reached when neither later reading matched. For example, with reading
-			// 1000, a second read of 1000 fails the first test, and a third read of 1001 fails the
-			// equality test. This message then prints even though the clock had not moved at the
-			// first comparison.
+			// This branch is reached when the later reading is above the stored one. For example,
+			// with reading 1000, a later read of 1001 fails both tests and this message prints.
 			System.out.println("Ok, time still moving forward");
 			
 		}
@@ -147,7 +145,7 @@ public class ClockProbe8 {
 		
 		stateBits ^= 0x0b;
 		
-		// The three-way comparison works as in checkClockAdvance. The printed text is the only
+		// The three-way comparison prints the same messages as checkClockAdvance. The printed text is the only
 		// output; nothing is returned or stored apart from the toggle.
 		long reading = System.currentTimeMillis();
 		
@@ -645,7 +643,7 @@ public class ClockProbe8 {
 		
 		long reading = System.currentTimeMillis();
 		
-		// As in the other checks, the equality test takes a fresh reading. A tick between the
+		// As in most of the other checks, the equality test takes a fresh reading. A tick between the
 		// second and third reads sends control to the final branch.
 		if (System.currentTimeMillis() < reading) {
 			
