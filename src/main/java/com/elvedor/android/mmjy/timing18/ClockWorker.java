@@ -15,18 +15,18 @@ public class ClockWorker {
     private int mixKey;
 
     /**
-     * Calls currentTimeMillis up to three times: once for start, then once per comparison that is
-     * reached.
+     * Calls currentTimeMillis twice: once for start, then once for a reading shared by both
+     * comparisons.
      */
     void checkClockRegress() {
         this.mixKey ^= 74;
         long start = System.currentTimeMillis();
-        // With start 5000, if this read gives 5000 and the following read gives 5002, the equality
-        // test sees 5002 and the final branch prints, although time had not yet moved at the first
-        // check.
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        // With start 5000, if this read gives 5000, both tests see 5000 and the equality branch
+        // prints, even if the clock ticks before the second test.
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
