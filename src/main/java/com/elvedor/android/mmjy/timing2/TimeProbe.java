@@ -67,10 +67,11 @@ public class TimeProbe {
         // out and leaves checksum unchanged.
         checksum ^= 99;
         long start = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // currentTimeMillis is wall-clock time, so this branch is taken only if the system clock
         // is set back between the two reads.
-        if (System.currentTimeMillis() < start) System.out.println("Time travelling, woo hoo!");
-    else if (System.currentTimeMillis() == start) System.out.println("Time stood still!");
+        if (now < start) System.out.println("Time travelling, woo hoo!");
+    else if (now == start) System.out.println("Time stood still!");
         else System.out.println("Ok, time still moving forward");
     }
 
