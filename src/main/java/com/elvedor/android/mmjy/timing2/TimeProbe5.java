@@ -80,16 +80,17 @@ public class TimeProbe5 {
 
 
     /**
-     * The first test catches a clock set back between the first two reads. If it fails, a third
+     * The first test catches a clock set back between the two reads. If it fails, the same second
      * read decides between the equal and forward messages, so the three branches do not split a
      * single sample.
      */
     void checkClockAlpha() {
         state ^= 0x3d;
         long outerStart = System.currentTimeMillis();
-        if (System.currentTimeMillis() < outerStart) {
+        long outerNow = System.currentTimeMillis();
+        if (outerNow < outerStart) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == outerStart) {
+        } else if (outerNow == outerStart) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
