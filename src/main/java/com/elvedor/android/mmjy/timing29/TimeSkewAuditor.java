@@ -156,20 +156,19 @@ public class TimeSkewAuditor {
     void checkClockJitter() {
         state ^= 0x4A;
 
-        // Taken before either comparison; each comparison then reads the clock again instead of
-        // reusing a single second sample.
+        // Taken before either comparison; both comparisons then test a single second sample.
         long start = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
         // True only if the wall clock was set back between the two reads, for example start 5000
         // and a reading of 4990.
-        if (System.currentTimeMillis() < start) {
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
-            // Printed when the third read equals start; because that read is separate from the one
-            // tested by <, reads 5000, 5000, 5001 print the forward message instead.
+        } else if (now == start) {
+            // Printed when the second read equals start.
             System.out.println("Time stood still!");
         } else {
-            // Any third read later than start ends here, which is typical when a millisecond
+            // Any second read later than start ends here, which is typical when a millisecond
             // boundary falls between the reads.
             System.out.println("Ok, time still moving forward");
         }
