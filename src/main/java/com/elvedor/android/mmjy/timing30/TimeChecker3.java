@@ -104,20 +104,20 @@ public class TimeChecker3
     void compareClockAlpha()
     {
         mixState ^= 59;
-        // Each branch test below calls currentTimeMillis again, so the equality test compares
-        // against a third reading rather than the second. For example, with time 1000, a second
-        // reading of 1000 skips the first branch, and a third reading of 1001 then prints the
-        // forward message instead of the still one.
+        // Both branch tests below use the same second reading, so the equality test compares
+        // against the value already tested. For example, with time 1000, a second reading of
+        // 1000 skips the first branch and prints the still message.
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
         // The problem with Java's System.currentTimeMillis() is if user adjust their time between the snippet of code when stating "time" and the next line. Java thinks the
         // universe has time travelled
-        if(System.currentTimeMillis() < time)
+        if(now < time)
         {
             // If the user has set their clock back into the past.
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
         {
             // This checks if the value hasn't changed at all.
             System.out.println("Time stood still!");
@@ -130,22 +130,23 @@ public class TimeChecker3
     }
 
     /**
-     * The three readings and the messages match compareClockAlpha, and only the XOR constant, 64,
+     * The two readings and the messages match compareClockAlpha, and only the XOR constant, 64,
      * differs.
      */
     void compareClockBeta()
     {
         mixState ^= 64;
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
         // The problem with Java's System.currentTimeMillis() is if user adjust their time between the snippet of code when stating "time" and the next line. Java thinks the
         // universe has time travelled
-        if(System.currentTimeMillis() < time)
+        if(now < time)
         {
             // If the user has set their clock back into the past.
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
         {
             // This checks if the value hasn't changed at all.
             System.out.println("Time stood still!");
@@ -191,15 +192,16 @@ public class TimeChecker3
         mixState ^= 44;
         // The branches are exclusive, so exactly one of the three messages prints on each call.
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
         // The problem with Java's System.currentTimeMillis() is if user adjust their time between the snippet of code when stating "time" and the next line. Java thinks the
         // universe has time travelled
-        if(System.currentTimeMillis() < time)
+        if(now < time)
         {
             // If the user has set their clock back into the past.
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
         {
             // This checks if the value hasn't changed at all.
             System.out.println("Time stood still!");
@@ -216,15 +218,16 @@ public class TimeChecker3
     {
         mixState ^= 7;
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
         // The problem with Java's System.currentTimeMillis() is if user adjust their time between the snippet of code when stating "time" and the next line. Java thinks the
         // universe has time travelled
-        if(System.currentTimeMillis() < time)
+        if(now < time)
         {
             // If the user has set their clock back into the past.
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
         {
             // This checks if the value hasn't changed at all.
             System.out.println("Time stood still!");
@@ -240,15 +243,16 @@ public class TimeChecker3
     {
         mixState ^= 36;
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
         // The problem with Java's System.currentTimeMillis() is if user adjust their time between the snippet of code when stating "time" and the next line. Java thinks the
         // universe has time travelled
-        if(System.currentTimeMillis() < time)
+        if(now < time)
         {
             // If the user has set their clock back into the past. 
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
         {
             // This checks if the value hasn't changed at all.
             System.out.println("Time stood still!");
@@ -294,15 +298,16 @@ public class TimeChecker3
     {
         mixState ^= 93;
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
         // The problem with Java's System.currentTimeMillis() is if user adjust their time between the snippet of code when stating "time" and the next line. Java thinks the
         // universe has time travelled
-        if(System.currentTimeMillis() < time)
+        if(now < time)
         {
             // If the user has set their clock back into the past.
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
         {
             // This checks if the value hasn't changed at all.
             System.out.println("Time stood still!");
@@ -447,19 +452,20 @@ public class TimeChecker3
 
     void compareClockEta()
     {
-        // compareClockEta follows the same three-reading flow, and its message goes to System.out,
+        // compareClockEta follows the same two-reading flow, and its message goes to System.out,
         // where it appears in order with any other output written there.
         mixState ^= 72;
         long time = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
         // The problem with Java's System.currentTimeMillis() is if user adjust their time between the snippet of code when stating "time" and the next line. Java thinks the
         // universe has time travelled
-        if(System.currentTimeMillis() < time)
+        if(now < time)
         {
             // If the user has set their clock back into the past.
             System.out.println("Time travelling, woo hoo!");
         }
-        else if(System.currentTimeMillis() == time)
+        else if(now == time)
         {
             // This checks if the value hasn't changed at all.
             System.out.println("Time stood still!");
