@@ -78,12 +78,12 @@ public class TimeProbe6 {
         // System.currentTimeMillis follows the wall clock, so a clock adjustment between reads is
         // the only way a later read comes out smaller and the first branch is taken.
         long recorded = System.currentTimeMillis();
-        // Each test calls currentTimeMillis again, so up to three reads occur. With recorded =
-        // 1000, a second read of 1000 fails this test and a third read of 1001 fails the equality
-        // test, printing the forward message even though the second read matched.
-        if (System.currentTimeMillis() < recorded) {
+        // The clock is read a second time and both tests compare that single value, so with
+        // recorded = 1000 a second read of 1000 prints the still message.
+        long now = System.currentTimeMillis();
+        if (now < recorded) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == recorded) {
+        } else if (now == recorded) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -91,7 +91,8 @@ public class TimeProbe6 {
     }
 
     void inspectClock() {
-        // Same three-read comparison as monitorClock; only the XOR constant differs.
+        // Same branches as monitorClock, but each test reads the clock anew, so up to three reads
+        // occur; the XOR constant also differs.
         probeState ^= 0x21;
         long recorded = System.currentTimeMillis();
         if (System.currentTimeMillis() < recorded) {
