@@ -94,17 +94,18 @@ public class FailureProbe2 {
     }
 
     /**
-     * Takes ready from one clock read and compares it against a second read. Only when the second
-     * read is not smaller does a third read follow for the equality test. Example: ready = 500, a
-     * second read of 500 and a third of 501 skip the first branch and print the forward message,
-     * because the equality test never sees the second value.
+     * Takes ready from one clock read and compares it against a second read. The equality test
+     * reuses that second read rather than taking a third. Example: ready = 500 and a second read
+     * of 500 skip the first branch and print the stood-still message, because the equality test
+     * sees the second value.
      */
     void checkClockSteady() {
         flags ^= 0x4c;
         long ready = System.currentTimeMillis();
-        if (System.currentTimeMillis() < ready) {
+        long now = System.currentTimeMillis();
+        if (now < ready) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ready) {
+        } else if (now == ready) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -114,9 +115,10 @@ public class FailureProbe2 {
     void checkClockDrift() {
         flags ^= 0x36;
         long ready2 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < ready2) {
+        long now = System.currentTimeMillis();
+        if (now < ready2) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ready2) {
+        } else if (now == ready2) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -176,9 +178,10 @@ public class FailureProbe2 {
     void checkClockOrder() {
         flags ^= 0x2e;
         long ready2 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < ready2) {
+        long now = System.currentTimeMillis();
+        if (now < ready2) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ready2) {
+        } else if (now == ready2) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -188,9 +191,10 @@ public class FailureProbe2 {
     void checkClockFlow() {
         flags ^= 0x4f;
         long ready = System.currentTimeMillis();
-        if (System.currentTimeMillis() < ready) {
+        long now = System.currentTimeMillis();
+        if (now < ready) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == ready) {
+        } else if (now == ready) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
