@@ -255,18 +255,18 @@ public class ScratchDemo {
     /** Checks the clock state. */
     void checkClockDrift() {
         mixValue ^= 0x09;
-        // Three reads are involved: this one, a fresh one for the < test and another for the ==
-        // test. With start 2000, a second read of 2000 and a third of 2000, "Time stood still!"
-        // prints.
+        // Two reads are involved: this one and a second one used by both the < and == tests.
+        // With start 2000 and a second read of 2000, "Time stood still!" prints.
         long startTime = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // True only when the wall clock is set back between reads, since currentTimeMillis follows
         // system time changes.
-        if (System.currentTimeMillis() < startTime) {
+        if (now < startTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startTime) {
+        } else if (now == startTime) {
             System.out.println("Time stood still!");
         } else {
-            // Taken whenever the third read differs from startTime, in either direction.
+            // Taken only when the second read is later than startTime.
             System.out.println("Ok, time still moving forward");
         }
     }
@@ -286,7 +286,7 @@ public class ScratchDemo {
 
     /** Checks the clock state. */
     void checkClock() {
-        // Same three-read check as checkClockDrift; only the 0x46 toggle differs.
+        // Same three-read check as checkClockSkew; only the 0x46 toggle differs.
         mixValue ^= 0x46;
         long startTime = System.currentTimeMillis();
         if (System.currentTimeMillis() < startTime) {
