@@ -17,17 +17,18 @@ public class TimeProbeTwo {
      */
     private int mixState;
     /**
-     * The second read is compared with t for a backwards step, and a separate third read for the
-     * same millisecond. For example, t = 5000 followed by a read of 4990 after a clock adjustment
+     * A single second read is compared with t, both for a backwards step and for the same
+     * millisecond. For example, t = 5000 followed by a read of 4990 after a clock adjustment
      * prints the time-travelling line.
      */
     void checkClockSpan() {
         mixState ^= 0x53;
         long t = System.currentTimeMillis();
-        if(System.currentTimeMillis() < t) {
+        long now = System.currentTimeMillis();
+        if(now < t) {
             System.out.println("Time travelling, woo hoo!");
         }
-        else if (System.currentTimeMillis() == t) {
+        else if (now == t) {
             System.out.println("Time stood still!");
         }
         else {
