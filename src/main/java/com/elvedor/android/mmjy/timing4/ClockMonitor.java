@@ -22,12 +22,12 @@ public class ClockMonitor {
         // These are wall-clock milliseconds, so a system time change between this read and the
         // next can make the next one smaller.
         long begin = System.currentTimeMillis();
-        // Both tests make their own currentTimeMillis call. If begin is 2000 and the next two
-        // reads give 2000 and 2001, neither the first nor the second test holds, and the last line
-        // prints.
-        if (System.currentTimeMillis() < begin) {
+        // Both tests compare the same second currentTimeMillis reading against begin, so the
+        // printed verdict matches that one reading.
+        long next = System.currentTimeMillis();
+        if (next < begin) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == begin) {
+        } else if (next == begin) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
