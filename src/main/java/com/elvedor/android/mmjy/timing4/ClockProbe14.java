@@ -67,15 +67,15 @@ public class ClockProbe14 {
     void reportClockStep() {
         checksum ^= 0x64;
 
-        // The clock is read three times: once here, once in the `<` test and once more in the `==`
-        // test. For example, reads of 1000, 1000 and 1001 fail the `<` test and then the `==`
-        // test, so the "moving forward" line prints even though the second read matched.
+        // The clock is read twice, and both the `<` test and the `==` test compare the same
+        // second read against the first.
         long now = System.currentTimeMillis();
+        long later = System.currentTimeMillis();
         // Only a clock step backwards between the first two reads can take this branch;
         // `currentTimeMillis` follows wall-clock time, which can be adjusted.
-        if (System.currentTimeMillis() < now) {
+        if (later < now) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == now) {
+        } else if (later == now) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
