@@ -76,12 +76,12 @@ public class ClockWatcher {
         // backward branch reachable.
         long t = System.currentTimeMillis();
 
-        // The equality test below reads the clock a third time rather than reusing this reading.
-        // For example, with t = 2000, a second read of 2000 skips this branch, and then a third
-        // read of 2001 prints the forward line even though the second read had not advanced.
-        if (System.currentTimeMillis() < t) {
+        // The second reading is taken once and reused by both comparisons, so the line printed
+        // always reflects that single reading.
+        long now = System.currentTimeMillis();
+        if (now < t) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == t) {
+        } else if (now == t) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
