@@ -67,11 +67,12 @@ public class DateProbe
 		// Wall-clock milliseconds; the first branch below is reachable only if the system clock is
 		// moved back between reads.
 		long startTime=System.currentTimeMillis();
-		// Each test takes its own new reading: with startTime 2000, reads of 2000 and then 2001
-		// print the moving-forward message, not the stood-still one.
-		if (System.currentTimeMillis()<startTime)
+		// Both tests compare one later reading: with startTime 2000 and a later reading of 2000,
+		// the stood-still message prints.
+		long now=System.currentTimeMillis();
+		if (now<startTime)
             System.out.println("Time travelling, woo hoo!");
-		else if (System.currentTimeMillis()==startTime)
+		else if (now==startTime)
             System.out.println("Time stood still!");
 		else
             System.out.println("Ok, time still moving forward");
@@ -236,8 +237,8 @@ public class DateProbe
                 // Adjust decoy bits.
                 mixState ^= 0x1F;
 		long startTime=System.currentTimeMillis();
-		// Same three-read chain as reportClockDrift, so the message depends on three separate
-		// clock readings, not on one measured interval.
+		// Unlike reportClockDrift, this uses a three-read chain, so the message depends on three
+		// separate clock readings, not on one measured interval.
 		if (System.currentTimeMillis()<startTime)
             System.out.println("Time travelling, woo hoo!");
 		else if (System.currentTimeMillis()==startTime)
