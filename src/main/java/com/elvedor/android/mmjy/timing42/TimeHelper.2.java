@@ -26,17 +26,16 @@ public class TimeHelper {
         // XOR is its own inverse: starting from 0, one call leaves state at 14 and a second call
         // puts it back to 0, so an even number of calls to the same method cancels out.
         state ^= 14;
-        // Only this first reading is kept; each comparison below takes a new reading instead of
-        // reusing one.
+        // Two readings are kept; both comparisons below reuse the second one.
         long previousTime = System.currentTimeMillis();
+        long currentTime = System.currentTimeMillis();
         // Since currentTimeMillis follows wall-clock time, a later reading can only be lower if
         // the system clock is set back between the calls.
-        if (System.currentTimeMillis() < previousTime) {
+        if (currentTime < previousTime) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == previousTime) {
-            // The equality test reads the clock a third time, so a middle reading can match the
-            // baseline while that branch is still skipped: baseline 1000, second read 1000, third
-            // read 1001 falls through to this moving-forward message.
+        } else if (currentTime == previousTime) {
+            // The equality test reuses the second reading, so a reading that matches the
+            // baseline always reaches this branch.
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
