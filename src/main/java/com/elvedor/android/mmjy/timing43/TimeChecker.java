@@ -125,16 +125,15 @@ public class TimeChecker {
 
     void checkClockDrift() {
         this.mixState ^= 74;
-        // The clock is read once here and again for each comparison that runs: the first test
-        // takes a second read and, if that is not earlier, the equality test takes a third. With
-        // reads 1000, 1000, 1001, the first test fails and the equality test sees 1001, so the
-        // forward message prints even though the second read matched.
+        // The clock is read once here and once more below, and both comparisons use that second
+        // read, so with reads 1000, 1000 the standstill message prints.
         long start2 = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // currentTimeMillis follows the wall clock, which can move backwards when the system time
         // is set, and only then can this branch be taken.
-        if (System.currentTimeMillis() < start2) {
+        if (now < start2) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start2) {
+        } else if (now == start2) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -144,9 +143,10 @@ public class TimeChecker {
     void checkClockSkew() {
         this.mixState ^= 72;
         long start3 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start3) {
+        long now = System.currentTimeMillis();
+        if (now < start3) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start3) {
+        } else if (now == start3) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -156,9 +156,10 @@ public class TimeChecker {
     void checkClockJitter() {
         this.mixState ^= 52;
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -206,9 +207,10 @@ public class TimeChecker {
     void checkClockTrend() {
         this.mixState ^= 29;
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -230,9 +232,10 @@ public class TimeChecker {
         // The mask 69 matches getSnapshotDate, so one call to each cancels out: 69 ^ 69 = 0.
         this.mixState ^= 69;
         long start2 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start2) {
+        long now = System.currentTimeMillis();
+        if (now < start2) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start2) {
+        } else if (now == start2) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
