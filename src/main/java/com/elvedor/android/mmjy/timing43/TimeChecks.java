@@ -19,9 +19,9 @@ public class TimeChecks {
 
 
     /**
-     * Takes one wall-clock reading and compares fresh readings against it. A second read decides
-     * the backward case, and only if that test fails does a third read decide equality, so the
-     * branches are tested against different samples.
+     * Takes one wall-clock reading and compares a second reading against it. That single second
+     * read decides both the backward case and equality, so the branches are tested against the
+     * same sample.
      */
     void logClockOrder() {
         // The toggle happens before any clock read, so the state change occurs on every call
@@ -30,9 +30,10 @@ public class TimeChecks {
         long startMillis = System.currentTimeMillis();
         // System.currentTimeMillis is wall-clock time, so a smaller second reading is possible
         // only if the system clock is set back between the two calls.
-        if (System.currentTimeMillis() < startMillis) {
+        long endMillis = System.currentTimeMillis();
+        if (endMillis < startMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startMillis) {
+        } else if (endMillis == startMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -40,15 +41,16 @@ public class TimeChecks {
     }
 
     /**
-     * Same three-reading comparison as logClockOrder with constant 0xb. Running logClockOrder then
+     * Same two-reading comparison as logClockOrder with constant 0xb. Running logClockOrder then
      * this method from 0 leaves accumulator at 0x1d ^ 0xb = 0x16.
      */
     void checkClockOrder() {
         accumulator ^= 0xb;
         long startMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startMillis) {
+        long endMillis = System.currentTimeMillis();
+        if (endMillis < startMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startMillis) {
+        } else if (endMillis == startMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -78,9 +80,10 @@ public class TimeChecks {
     void checkTimeDirection() {
         accumulator ^= 0x22;
         long startMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startMillis) {
+        long endMillis = System.currentTimeMillis();
+        if (endMillis < startMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startMillis) {
+        } else if (endMillis == startMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -90,9 +93,10 @@ public class TimeChecks {
     void compareClockTicks() {
         accumulator ^= 0x5a;
         long startMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startMillis) {
+        long endMillis = System.currentTimeMillis();
+        if (endMillis < startMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startMillis) {
+        } else if (endMillis == startMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -102,9 +106,10 @@ public class TimeChecks {
     void probeTimeFlow() {
         accumulator ^= 0x56;
         long startMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startMillis) {
+        long endMillis = System.currentTimeMillis();
+        if (endMillis < startMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startMillis) {
+        } else if (endMillis == startMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -114,9 +119,10 @@ public class TimeChecks {
     void watchClock() {
         accumulator ^= 0x20;
         long startMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startMillis) {
+        long endMillis = System.currentTimeMillis();
+        if (endMillis < startMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startMillis) {
+        } else if (endMillis == startMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -149,9 +155,10 @@ public class TimeChecks {
     void trackElapsed() {
         accumulator ^= 0x25;
         long startMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startMillis) {
+        long endMillis = System.currentTimeMillis();
+        if (endMillis < startMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startMillis) {
+        } else if (endMillis == startMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -164,9 +171,10 @@ public class TimeChecks {
     void verifyMonotonic() {
         accumulator ^= 0x43;
         long startMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startMillis) {
+        long endMillis = System.currentTimeMillis();
+        if (endMillis < startMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startMillis) {
+        } else if (endMillis == startMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -225,9 +233,10 @@ public class TimeChecks {
     void inspectClock() {
         accumulator ^= 0x4d;
         long startMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startMillis) {
+        long endMillis = System.currentTimeMillis();
+        if (endMillis < startMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startMillis) {
+        } else if (endMillis == startMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -255,9 +264,10 @@ public class TimeChecks {
     void verifyTime() {
         accumulator ^= 0x1b;
         long startMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < startMillis) {
+        long endMillis = System.currentTimeMillis();
+        if (endMillis < startMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == startMillis) {
+        } else if (endMillis == startMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
