@@ -42,7 +42,8 @@ import testsupport.SocialSession;
  * Reporting a user from the profile's more menu: a report without a reason is not sent, nor one
  * with a reason but no evidence picture; the server gets nothing. With a reason, a picture picked
  * in the gallery and words, the picture is uploaded and the report names the reason, the words and
- * the uploaded picture's URL; the screen says so and closes.
+ * the uploaded picture's URL; the screen says so and closes. Words typed into the middle of a
+ * description past 100 characters are cut, not the description's end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserReportTest {
@@ -119,5 +120,24 @@ public class UserReportTest {
         List<?> imgs = (List<?>) report.get("imgs");
         assertEquals(1, imgs.size());
         assertTrue(String.valueOf(imgs.get(0)), String.valueOf(imgs.get(0)).startsWith(server.baseUrl() + "/file/"));
+    }
+
+    @Test
+    public void wordsInsertedIntoAFullDescriptionAreCutNotItsEnd() throws Exception {
+        User me = AppSession.newUser("Typist");
+        User other = AppSession.newUser("Troll");
+        AppSession.signIn(me);
+        android.app.Activity caller = SocialSession.caller();
+        UserReportActivity.start(caller, String.valueOf(other.id), other.nickName);
+        UserReportActivity page = Robolectric.buildActivity(UserReportActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+
+        // 95 characters, then ten more typed after the tenth: the ten typed ones go, the end stays
+        String words = "0123456789".repeat(9) + "paid!";
+        EditText edit = page.findViewById(R.id.edit_content);
+        edit.setText(words);
+        edit.getText().insert(10, "and again ");
+
+        assertEquals(words, edit.getText().toString());
     }
 }
