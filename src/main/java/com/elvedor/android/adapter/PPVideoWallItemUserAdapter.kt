@@ -71,8 +71,8 @@ class PPVideoWallItemUserAdapter : RecyclerView.Adapter<BaseViewHolder<PPVideoWa
         }
 
         dataCache[newPosition] = message
-        if (newPosition > maxPosition) {
-            maxPosition = position
+        if (newPosition >= maxPosition) {
+            maxPosition = newPosition + 1
         }
 
         notifyDataSetChanged()
@@ -140,6 +140,8 @@ class PPVideoWallItemUserAdapter : RecyclerView.Adapter<BaseViewHolder<PPVideoWa
         val avatarFrameUrl = message.avatar_frame
         if (!avatarFrameUrl.isNullOrEmpty()) {
             ImageUtils.loadImage(avatarFrameView, avatarFrameUrl, -1)
+        } else {
+            avatarFrameView.setImageDrawable(null)
         }
         // "***" marks a hidden user; passing a null id makes startPersonInfo return without
         // navigating.
@@ -162,9 +164,9 @@ class PPVideoWallItemUserAdapter : RecyclerView.Adapter<BaseViewHolder<PPVideoWa
         // 发送者，开始
         val content = "${nickname}在砸蛋中使用${propName}获得${giftName}×${giftCount}"
         // 礼物起始索引
-        val giftNameStartIndex = content.indexOf(giftName)
+        val giftNameStartIndex = content.length - giftCount.length - "×".length - giftName.length
         // 礼物数量起始索引
-        val giftCountStartIndex = content.indexOf(giftCount)
+        val giftCountStartIndex = content.length - giftCount.length
         val spannableContent = SpannableString(content)
         // The nickname is at the start of content, so 0..nickname.length covers exactly the name.
         spannableContent.setSpan(NameClickSpan(holder.itemView.context, if (nickname == "***") null else message.user_id),
@@ -202,6 +204,8 @@ class PPVideoWallItemUserAdapter : RecyclerView.Adapter<BaseViewHolder<PPVideoWa
         val avatarFrameUrl = message.avatar_frame
         if (!avatarFrameUrl.isNullOrEmpty()) {
             ImageUtils.loadImage(avatarFrameView, avatarFrameUrl, -1)
+        } else {
+            avatarFrameView.setImageDrawable(null)
         }
         avatarView.setOnClickListener { startPersonInfo(it.context, if (fromName == "***") null else message.from_id) }
 
@@ -248,13 +252,13 @@ class PPVideoWallItemUserAdapter : RecyclerView.Adapter<BaseViewHolder<PPVideoWa
         val singContent = "${giftCount}个${giftName}，掌声响起来 [鼓掌][鼓掌][鼓掌]"
         val singSpan = SpannableString(singContent)
         singSpan.setSpan(ForegroundColorSpan(Color.parseColor("#FF333333")), 0, singSpan.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val startIndex = singContent.indexOf("[")
+        val startIndex = singContent.lastIndexOf("[鼓掌][鼓掌][鼓掌]")
         // One drawable, sized to 16dp square, is shared by all three image spans.
         val handDrawable = ContextCompat.getDrawable(holder.itemView.context, R.drawable.icon_clapping_hands)!!
         handDrawable.setBounds(0, 0, DisplayUtils.dpToPx(16), DisplayUtils.dpToPx(16))
         val imageOneSpan = ImageSpan(handDrawable)
         // Each "[鼓掌]" tag is 4 chars ('[', two characters, ']') and the three tags are adjacent,
-        // so image spans start at +0, +4 and +8 from the first '['.
+        // so image spans start at +0, +4 and +8 from the first tag.
         singSpan.setSpan(imageOneSpan, startIndex, startIndex + 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         val imageTwoSpan = ImageSpan(handDrawable)
         singSpan.setSpan(imageTwoSpan, startIndex + 4, startIndex + 8, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
