@@ -512,8 +512,8 @@ class DynamicDetailActivity : BaseBindingActivity<ActivityDynamicDetailBinding>(
             binding.dynamic.mIncludeDefault.mSexAge.visibility = View.VISIBLE
             levelView.visibility = View.VISIBLE
             binding.dynamic.mIncludeDefault.mTVIntimacy.visibility = View.GONE
-            // In default mode the level is shown only when age is non-zero.
-            if (item.age != 0) {
+            // In default mode the level is shown only when it is set and non-zero.
+            if (item.level != null && item.level != 0) {
                 levelView.visibility = View.VISIBLE
                 levelView.text = item.level.toString()
             } else {
