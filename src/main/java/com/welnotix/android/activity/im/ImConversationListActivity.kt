@@ -210,15 +210,19 @@ class ImConversationListActivity : BaseActivity(), OnDataChangeObserver {
             val styleableRes: IntArray = Class.forName("com.android.internal.R\$styleable")
                 .getField("Window").get(null) as IntArray
             val ta: TypedArray = this.obtainStyledAttributes(styleableRes)
-            val m: Method = ActivityInfo::class.java.getMethod(
-                "isTranslucentOrFloating",
-                TypedArray::class.java
-            )
-            m.isAccessible = true
-            // isTranslucentOrFloating is static, so it is called with a null receiver on the
-            // styled attributes.
-            isTranslucentOrFloating = m.invoke(null, ta) as Boolean
-            m.isAccessible = false
+            try {
+                val m: Method = ActivityInfo::class.java.getMethod(
+                    "isTranslucentOrFloating",
+                    TypedArray::class.java
+                )
+                m.isAccessible = true
+                // isTranslucentOrFloating is static, so it is called with a null receiver on the
+                // styled attributes.
+                isTranslucentOrFloating = m.invoke(null, ta) as Boolean
+                m.isAccessible = false
+            } finally {
+                ta.recycle()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
