@@ -344,12 +344,12 @@ public class MobileChatString extends BaseChatString {
                 Drawable cuteNumDrawable = mContext.getResources().getDrawable(R.drawable.icon_mobile_cute_num_message);
                 TagImageSpan cuteNumImageSpan = new TagImageSpan(cuteNumDrawable, cuteNumString, Color.parseColor("#ff8c00"), 9, levelHeight);
                 cuteNumImageSpan.setHorizontalPadding(maxPxHeight);
-                if (cuteNumClickSpan != null) {
-                    // The click span is attached to the word before the word's text is replaced by
-                    // the number. The image span is then set on the number itself.
-                    spannableStringBuilder.setSpan(cuteNumClickSpan, cuteNumStartIndex, cuteNumStartIndex + cuteNumLength, 33);
-                }
                 spannableStringBuilder.replace(cuteNumStartIndex, cuteNumStartIndex + cuteNumLength, cuteNumString);
+                if (cuteNumClickSpan != null) {
+                    // The click span is attached to the number after it has replaced the word.
+                    // The image span is then set on the number itself.
+                    spannableStringBuilder.setSpan(cuteNumClickSpan, cuteNumStartIndex, cuteNumStartIndex + cuteNumString.length(), 33);
+                }
                 spannableStringBuilder.setSpan(cuteNumImageSpan, cuteNumStartIndex, cuteNumStartIndex + cuteNumString.length(), 33);
             } else {
                 spannableStringBuilder.replace(cuteNumStartIndex, cuteNumStartIndex + cuteNumLength + 1, "");
