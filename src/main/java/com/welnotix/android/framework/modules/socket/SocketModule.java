@@ -693,7 +693,7 @@ public class SocketModule extends BaseModule {
         @Override
         public void call(Object... args) {
             // Any received message restarts the reconnect backoff from its shortest delay.
-            errorCount = 0;
+            handler.post(() -> errorCount = 0);
             Message message = new Message();
             message.what = MSG_RECEIVE;
             message.obj = args[0];
