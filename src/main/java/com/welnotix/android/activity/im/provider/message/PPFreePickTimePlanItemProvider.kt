@@ -49,7 +49,7 @@ class PPFreePickTimePlanItemProvider : BasePPMessageItemProvider<MessageContent>
             override fun onRequestSuccess(result: BaseResult?) {
                 var dataResult=result as DataResult<UserPropInfo>
                 var propInfo=dataResult.data
-                if (propInfo.freePickTimes!!>0) {
+                if ((propInfo?.freePickTimes ?: 0)>0) {
                     // Stores true when cameraState is "1" at the moment the reply arrives, so a
                     // toggle made while the request was pending is the value that gets saved.
                     Preferences.getEditor().putBoolean("HIDDEN_FACE_VIDEO_CALL", TextUtils.equals(cameraState,"1")).commit()
