@@ -470,11 +470,11 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
         // three such targets, times1 is 3 and the notice stays hidden.
         RetrofitRepo.PPApiService.getUserPropInfo(UserUtils.getAccessToken()).enqueue(object : RequestCallback<DataResult<UserPropInfo>> {
             override fun onRequestSuccess(result: DataResult<UserPropInfo>?) {
-                val freePickTimes = result!!.data.freePickTimes
+                val freePickTimes = result?.data?.freePickTimes ?: 0
                 val times = Preferences.getInt("PRIVATE_CONVERSION_FLOAT_NEW" + UserUtils.getUserId() + targetId, 0)
                 val times1 = Preferences.getInt("PRIVATE_CONVERSION_FLOAT_NEW" + UserUtils.getUserId(), 0)
                 LogUtils.d("checkFreeTime", "checkFreeTime 1111:$times")
-                if (freePickTimes!! > 0)
+                if (freePickTimes > 0)
                 {
                     LogUtils.d("checkFreeTime", "checkFreeTime 1111 222:")
                     // When free calls remain, the free-call float takes the place of the activity
