@@ -28,9 +28,9 @@ class PPUnifyPayAdapter :
     }
 
     protected fun bindPayItem(holder: BaseViewHolder, item: PPPayListInfo) {
-        // Any fraction is dropped from money. A null money gives the text ￥null, because toString
-        // runs on the null result.
-        holder.setText(R.id.mTVRMB, '￥' + (item.money?.toInt().toString()))
+        // Any fraction is dropped from money. A null money shows ￥18, the amount the pay buttons
+        // fall back to.
+        holder.setText(R.id.mTVRMB, '￥' + ((item.money?.toInt() ?: 18).toString()))
         holder.setText(R.id.mTVPayCoin, item.coin.toString())
 
         val desc2 = item.desc2
