@@ -2170,8 +2170,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
                 JSONUtils.fromJsonString<List<PPQiXiConfig>>(
                     list, object : TypeToken<List<PPQiXiConfig>>() {}.type
                 )!!
-            data.sortedWith(ActivityEntryComparator)
-            data.forEach {
+            data.sortedWith(ActivityEntryComparator).forEach {
                 val view: ImageView =
                     when (it.pic_format ?: "image") {
                         "image" -> {
