@@ -1310,10 +1310,10 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
             requireView().findViewById<LinearLayout>(R.id.ll_activity_entry)?.removeAllViews()
             val type = object : TypeToken<List<PPQiXiConfig>>() {}.type
             val qiXiConfigList = JSONUtils.fromJson2(cacheActivityEntry, type) as List<PPQiXiConfig>
-            qiXiConfigList.sortedWith(Comparator { first, second ->
+            val sortedList = qiXiConfigList.sortedWith(Comparator { first, second ->
                 compareValues(first.activity_key, second.activity_key)
             })
-            for (qiXiConfig in qiXiConfigList) {
+            for (qiXiConfig in sortedList) {
                 var view: View? = null
                 // A null pic_format is treated as "image". Any other unknown format produces no
                 // view and the entry is skipped.
