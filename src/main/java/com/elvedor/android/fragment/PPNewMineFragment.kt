@@ -120,6 +120,8 @@ class PPNewMineFragment : BaseBindingFragment<FragmentMineHomeBinding>() {
         if (!isPeiPei()) return
         binding.femaleRecallTask.getRecallInviteData()
         binding.femaleRecallTask.getRecallInviteTaskListData()
+        binding.femaleRecallTask.femaleRecallTaskListLiveData.removeObservers(viewLifecycleOwner)
+        binding.femaleRecallTask.femaleRecallLiveData.removeObservers(viewLifecycleOwner)
         binding.femaleRecallTask.femaleRecallTaskListLiveData.observe(
             viewLifecycleOwner
         ) {
