@@ -1484,6 +1484,8 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
         }
         binding.femaleRecallTask.getRecallInviteData()
         binding.femaleRecallTask.getRecallInviteTaskListData()
+        binding.femaleRecallTask.femaleRecallTaskListLiveData.removeObservers(viewLifecycleOwner)
+        binding.femaleRecallTask.femaleRecallLiveData.removeObservers(viewLifecycleOwner)
         binding.femaleRecallTask.femaleRecallTaskListLiveData.observe(viewLifecycleOwner) { taskDetail ->
             binding.femaleRecallTask.bindTaskInfo(taskDetail)
         }
