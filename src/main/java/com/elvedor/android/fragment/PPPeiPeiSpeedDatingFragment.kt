@@ -426,8 +426,10 @@ class PPPeiPeiSpeedDatingFragment : BaseBindingFragment<FragmentPeipeiSpeeddatin
             // LiveData observers below.
             it.getRecallInviteData()
             it.getRecallInviteTaskListData()
-            // Each call adds observers bound to viewLifecycleOwner, and they are dropped when the
-            // fragment's view is destroyed.
+            // Each call replaces the observers bound to viewLifecycleOwner, and they are dropped
+            // when the fragment's view is destroyed.
+            it.femaleRecallTaskListLiveData.removeObservers(viewLifecycleOwner)
+            it.femaleRecallLiveData.removeObservers(viewLifecycleOwner)
             it.femaleRecallTaskListLiveData.observe(viewLifecycleOwner) { taskDetail ->
                 binding.femaleRecallTask.bindTaskInfo(taskDetail)
 
