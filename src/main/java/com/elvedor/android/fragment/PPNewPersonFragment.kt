@@ -221,7 +221,7 @@ val constellations: Map<Int, String> = mapOf(
 	7 to "天秤座",
 	8 to "天蝎座",
 	9 to "射手座",
-	10 to "魔蝎座",
+	10 to "摩羯座",
 	11 to "水瓶座",
 	12 to "双鱼座"
 )
