@@ -186,10 +186,11 @@ class PrettyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
             //请求第一页
             if (list.isNullOrEmpty()) {
                 //数据源为空
+                val context = context ?: return
                 val emptyView = createEmptyView(
                     R.drawable.pp_icon_friends_empty,
                     "暂时还没有颜值可以推荐哦",
-                    requireContext()
+                    context
                 )
                 // The empty view only shows when the adapter holds no items.
                 mAdapter.setEmptyView(emptyView)
