@@ -179,6 +179,7 @@ class IntimacyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
         // otherwise the whole list is replaced.
         if (currentPage == 1) {
             if (items.isNullOrEmpty()) {
+                if (context == null) return
                 mAdapter.setEmptyView(createEmptyView())
                 mAdapter.loadMoreModule.loadMoreEnd()
             } else {
