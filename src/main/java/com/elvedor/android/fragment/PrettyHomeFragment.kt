@@ -118,6 +118,10 @@ class PrettyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        if (loading) {
+            refreshLayout.finishRefresh()
+            return
+        }
         // With the page back at 1, setData replaces the whole list instead of appending.
         currentPage = 1
         loadListData()
@@ -127,6 +131,10 @@ class PrettyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
         // Raised before the request; if the later page fails without a success result,
         // setErrorView lowers it again, so after page 3 fails the next load-more asks for page 3
         // again.
+        if (loading) {
+            mAdapter.loadMoreModule.loadMoreComplete()
+            return
+        }
         currentPage ++
         loadListData()
     }
