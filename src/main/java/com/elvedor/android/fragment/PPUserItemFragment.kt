@@ -517,6 +517,10 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
         // The page number moves forward before the request goes out. setErrorView moves it back
         // (never below 1) when a later page fails with any code other than 1, so the next
         // load-more asks for the same page again.
+        if (refreshing) {
+            loadMoreModule.loadMoreComplete()
+            return
+        }
         currentPage++
         loadNewData()
     }
@@ -552,6 +556,10 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        if (refreshing) {
+            refreshLayout.finishRefresh()
+            return
+        }
         currentPage = 1
         loadNewData()
     }
