@@ -156,6 +156,7 @@ class CallReceiveNormalFragment : BaseBindingFragment<FragmentCallWaitingReceive
                     // The denied list is passed to showRequestPermission; outside isPeiPei() the
                     // call still starts after a warning.
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                        hidePermissionTip()
                         binding.llAnswerAction.isEnabled = true
                         if (isPeiPei()) {
                             PPCallManager.getInstance().showRequestPermission(
