@@ -237,6 +237,7 @@ class CallReceiveDialogFragment(var free_times: Int? = 0) : BaseBindingFragment<
                     // Here the denied permissions are passed on, unlike the partial-grant path,
                     // which passes null.
                     override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
+                        hidePermissionTip()
                         if(isPeiPei()) {
                             PPCallManager.getInstance().showRequestPermission(call.isAudioCategory,permissions)
                         }else{
