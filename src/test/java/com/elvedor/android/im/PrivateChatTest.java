@@ -161,6 +161,32 @@ public class PrivateChatTest {
         AppSession.waitFor("sent without asking", () -> AppSession.texts(screen).contains("thanks"));
     }
 
+    /** Cancelling the paid-chat ask sends nothing; the next tap on send asks again. */
+    @Test
+    public void cancellingThePaidChatAskLetsTheNextSendAskAgain() throws Exception {
+        User me = AppSession.newUser("Hesitant");
+        User host = AppSession.newUser("Hostess");
+        host.pickStar = 1;
+        AppSession.signIn(me);
+        String hostId = String.valueOf(host.id);
+        PersonInfoActivity profile = openProfile(host);
+        profile.findViewById(R.id.img_private_chat).performClick();
+        Intent open = AppSession.await("the chat started", () -> shadowOf(profile).getNextStartedActivity());
+        PPConversationActivity chat = Robolectric.buildActivity(PPConversationActivity.class,
+                open.setClassName(profile, PPConversationActivity.class.getName())).setup().get();
+        View screen = chat.getWindow().getDecorView();
+        AppSession.waitFor("the host's card put at the chat's top", () -> count(hostId) == 1);
+
+        String ask = "如果您主动向对方发起聊天会话，在互相关注之前，您将全程支付对方的聊天费用";
+        ((EditText) chat.findViewById(R.id.edit_conversation_pp)).setText("hello there");
+        chat.findViewById(R.id.ivSend).performClick();
+        CallSession.tipDialog(ask).findViewById(R.id.tev_cancel).performClick();
+        Thread.sleep(ViewClickDelay.TIME + 50);
+        chat.findViewById(R.id.ivSend).performClick();
+        CallSession.tipDialog(ask).findViewById(R.id.tev_confirm).performClick();
+        AppSession.waitFor("sent once confirmed", () -> AppSession.texts(screen).contains("hello there"));
+    }
+
     /** An ordinary user's profile refuses another ordinary user's chat: a toast, no chat. */
     @Test
     public void anOrdinaryUsersProfileRefusesAnOrdinaryUsersChat() throws Exception {
