@@ -225,10 +225,10 @@ public final class CallHandlers {
                 pick.endedAt = state.now();
                 endedNow = true;
             } else if ("ANSWERED".equals(pick.status)) {
-                pick.status = "ENDED";
                 pick.endedAt = state.now();
                 endedNow = true;
                 charge(call, pick);
+                pick.status = "ENDED";
             }
         }
         Map<String, Object> data = new LinkedHashMap<String, Object>();
