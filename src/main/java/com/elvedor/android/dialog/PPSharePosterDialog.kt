@@ -161,13 +161,7 @@ class PPSharePosterDialog : LocalDialogFragment() {
             if (!checkPermission()) {
                 return@setOnClickListener
             }
-            try {
-                val file: File = getShareFile(PATH_APP_ROOT_IMAGE)
-                PromptUtils.showToast(R.string.photo_already_saved)
-                refreshImage(file)
-            } catch (e: Exception) {
-                PromptUtils.showToast("\u5206\u4eab\u5931\u8d25")
-            }
+            starPlatformShare()
         }
         mTVLink.setOnClickListener {
             mIVLink.callOnClick()
