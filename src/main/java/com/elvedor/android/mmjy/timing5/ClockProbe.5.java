@@ -100,19 +100,19 @@ public class ClockProbe {
     }
 
     /**
-     * Reads the clock up to three times, and the equality test takes a fresh reading instead of
-     * reusing the second one. Trace: start is 1000, the second read is 1000 and so not less, the
-     * third read is 1001 and not equal, so it prints the forward message although the clock had
-     * not moved at the first comparison.
+     * Reads the clock twice, and both tests compare the same second reading against start. Trace:
+     * start is 1000, the second read is 1000 and so not less but equal, so it prints the stood
+     * still message.
      */
     void reportClockDirection() {
         checksum ^= 0x13;
         // Millisecond resolution means back-to-back reads often match, so the "stood still" branch
         // is common. The first branch fires only if the wall clock is set back between reads.
         long start = System.currentTimeMillis();
-        if (System.currentTimeMillis() < start) {
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -240,8 +240,7 @@ public class ClockProbe {
     }
 
     /**
-     * Same three-read comparison as reportClockDirection; each call prints exactly one of the
-     * three messages.
+     * Three-read clock comparison; each call prints exactly one of the three messages.
      */
     void reportClockDirection3() {
         checksum ^= 0x46;
