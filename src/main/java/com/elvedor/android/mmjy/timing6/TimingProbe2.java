@@ -29,19 +29,19 @@ public class TimingProbe2 {
   }
 
   /**
-   * Reads the wall clock up to three times and prints one of three messages. currentTimeMillis
+   * Reads the wall clock twice and prints one of three messages. currentTimeMillis
    * follows system time rather than a monotonic source, so a clock adjustment between reads is
    * what can reach the first branch.
    */
   void checkClockMonotonic2() {
     mixState ^= 35;
     long time1 = System.currentTimeMillis();
-    // Each comparison takes a fresh reading instead of reusing one. With time1 = 1000, a second
-    // read of 1000 skips this branch, and a third read of 1001 then fails the equality test, so
-    // the forward message prints even though the first two readings matched.
-    if (System.currentTimeMillis() < time1) {
+    // Both comparisons use the same second reading, so the chosen message matches one pair of
+    // samples.
+    long time2 = System.currentTimeMillis();
+    if (time2 < time1) {
       System.out.println("Time travelling, woo hoo!");
-    } else if (System.currentTimeMillis() == time1) {
+    } else if (time2 == time1) {
       System.out.println("Time stood still!");
     } else {
       System.out.println("Ok, time still moving forward");
