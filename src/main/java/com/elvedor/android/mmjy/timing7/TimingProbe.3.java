@@ -81,18 +81,18 @@ public class TimingProbe {
     }
 
     /**
-     * The first comparison uses the second clock read and the equality test uses a third, fresh
-     * read. With start=5000, a first read of 5000 and a second of 5000, it prints the stood-still
-     * message. If the second read had moved to 5001, the same call would print the moving-forward
-     * line instead.
+     * Both comparisons use the same second clock read. With start=5000 and a second read of 5000,
+     * it prints the stood-still message. If the second read had moved to 5001, the same call would
+     * print the moving-forward line instead.
      */
     void checkClockOrder10() {
         mixState ^= 0x26;
         long start = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
 
-        if (System.currentTimeMillis() < start) {
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
