@@ -239,18 +239,18 @@ public class ClockProbe {
     }
 
     /**
-     * Takes a base reading, then compares it with a second reading. Only if that second reading is
-     * not earlier does it compare against a third reading, so the two branches test different
-     * samples.
+     * Takes a base reading, then compares it with a second reading. Both branches test that same
+     * second reading.
      */
     void checkClockDrift() {
         state ^= 0x63;
         long currentMillis = System.currentTimeMillis();
         // currentTimeMillis follows wall-clock time, so a reading below the base happens only if
         // the system clock is set back between the two calls.
-        if (System.currentTimeMillis() < currentMillis) {
+        long nextMillis = System.currentTimeMillis();
+        if (nextMillis < currentMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentMillis) {
+        } else if (nextMillis == currentMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -324,9 +324,10 @@ public class ClockProbe {
     void checkClockStall() {
         state ^= 0x4d;
         long currentMillis = System.currentTimeMillis();
-        if (System.currentTimeMillis() < currentMillis) {
+        long nextMillis = System.currentTimeMillis();
+        if (nextMillis < currentMillis) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == currentMillis) {
+        } else if (nextMillis == currentMillis) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
