@@ -214,9 +214,9 @@ class CSQuestionViewModel : ViewModel() {
 
     fun showSearchQuestionDetail(position: Int) {
         viewModelScope.launch {
-            // The position indexes the latest search results, and a null result list ends the
-            // coroutine without emitting.
-            val item = searchResultsData.value?.get(position) ?: return@launch
+            // The position indexes the latest search results, and a null result list or an
+            // out-of-range position ends the coroutine without emitting.
+            val item = searchResultsData.value?.getOrNull(position) ?: return@launch
 
             // 记录访问
             recordQuestionDetailAction(item, "ACCESS")
