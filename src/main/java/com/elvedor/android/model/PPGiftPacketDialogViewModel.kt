@@ -67,8 +67,8 @@ class PPGiftPacketDialogViewModel : ViewModel() {
             } catch (e: Exception) {
                 e.printStackTrace()
                 // A failed send throws with the server message, or "" when it has none. An empty
-                // message is not null, so the fallback text is not used then.
-                resultEvent.postValue(Pair(-3, e.message ?: "发送礼物失败"))
+                // message falls back to the default text.
+                resultEvent.postValue(Pair(-3, e.message?.takeIf { it.isNotEmpty() } ?: "发送礼物失败"))
             }
         }
     }
@@ -94,7 +94,7 @@ class PPGiftPacketDialogViewModel : ViewModel() {
                 resultEvent.postValue(Pair(result, ""))
             } catch (e: Exception) {
                 e.printStackTrace()
-                resultEvent.postValue(Pair(-3, e.message ?: "发送礼物失败"))
+                resultEvent.postValue(Pair(-3, e.message?.takeIf { it.isNotEmpty() } ?: "发送礼物失败"))
             }
         }
     }
@@ -106,9 +106,8 @@ class PPGiftPacketDialogViewModel : ViewModel() {
         if (familyId.isEmpty()) return
         viewModelScope.launch {
             val result = getFamilyMuteList(familyId)
-            // A failed request gives null. Null and empty lists both leave the last published list
-            // in place.
-            if (result.isNullOrEmpty()) return@launch
+            // A failed request gives null. Null leaves the last published list in place.
+            if (result == null) return@launch
             familyMuteData.value = result
         }
     }
