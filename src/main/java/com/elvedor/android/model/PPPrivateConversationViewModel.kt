@@ -832,6 +832,7 @@ class PPPrivateConversationViewModel : ViewModel() {
             return
         }
         if(mutablePeerInfo.value?.role == 2 && sysPickEnabled && pickFlag){
+            handler.removeMessages(10001)
             handler.sendEmptyMessageDelayed(10001,sysPickTimeMillis)
         }
     }
