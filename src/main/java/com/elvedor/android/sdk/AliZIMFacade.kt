@@ -37,6 +37,7 @@ class AliZIMFacade(private val context: Context) {
         PromptUtils.showLoadingPrompt(context, "正在启动验证...", false)
         val metaInfo = ZIMFacade.getMetaInfos(context)
         if (metaInfo.isNullOrEmpty()) {
+            PromptUtils.dismissLoadingPrompt()
             PromptUtils.showToast("验证参数获取失败")
             return
         }
