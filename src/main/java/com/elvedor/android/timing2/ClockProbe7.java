@@ -38,11 +38,12 @@ public class ClockProbe7 {
         // it again returns it to 0.
         mixState ^= 100;
         long first = System.currentTimeMillis();
-        // The comparison is against a second call to the clock, not a stored value, so the result
-        // depends on the timing between the two calls.
-        if (System.currentTimeMillis() < first) {
+        // The comparison is against a second reading of the clock, so the result depends on the
+        // timing between the two calls.
+        long second = System.currentTimeMillis();
+        if (second < first) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == first) {
+        } else if (second == first) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
