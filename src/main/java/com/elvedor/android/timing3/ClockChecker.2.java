@@ -24,13 +24,13 @@ public class ClockChecker {
             // Wall-clock reading in milliseconds. It can move backward if the system time is set
             // back, which is the case the first branch reports.
             long beforeMillis = System.currentTimeMillis();
-            // Each condition calls currentTimeMillis again, so the == test below compares against
-            // a third reading, not the one just checked. With before = 1000, a second read of 1000
-            // fails this < test, and a third read of 1001 then fails the == test, so the else
-            // branch prints even though the clock had not advanced at the second read.
-            if (System.currentTimeMillis() < beforeMillis) {
+            // A single second reading is taken, and both tests below compare against it. With
+            // before = 1000, a second read of 1000 fails the < test and passes the == test, so the
+            // still message prints.
+            long afterMillis = System.currentTimeMillis();
+            if (afterMillis < beforeMillis) {
                 System.out.println("Time travelling, woo hoo!");
-            } else if (System.currentTimeMillis() == beforeMillis) {
+            } else if (afterMillis == beforeMillis) {
                 // Two reads in the same millisecond are common, so this branch is a normal outcome
                 // of a fast call.
                 System.out.println("Time stood still!");
@@ -41,7 +41,8 @@ public class ClockChecker {
     }
 
     /**
-     * Same three-way probe as checkClockOrder; only the XOR constant 0x61 differs.
+     * Same three-way probe as checkClockOrder, but each condition takes its own reading; the XOR
+     * constant is 0x61.
      */
     void checkClockFlow() {
         {
