@@ -21,14 +21,14 @@ public class ClockChecker {
     private int checksum;
     void checkClockDrift() {
         checksum ^= 0x62;
-        // Only this first reading is kept, and each test below takes its own new reading, so the
-        // messages compare start with two different later instants.
+        // Two readings are kept, and both tests below compare start with the same later instant.
         long start = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // currentTimeMillis follows the wall clock, so this branch is reached only if the system
         // time is set back between the two readings.
-        if (System.currentTimeMillis() < start) {
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
