@@ -41,19 +41,19 @@ public class TimeProbe3 {
     }
 
     /**
-     * Takes a baseline reading, then compares it with fresh readings; each condition calls
-     * currentTimeMillis again, so the equality test uses a third reading. Trace: baseline 1000,
-     * second read 1000 (not less), third read 1001 (not equal), so the forward message prints even
-     * though the second read showed no change.
+     * Takes a baseline reading, then compares it with one fresh reading; both conditions test that
+     * same reading. Trace: baseline 1000, second read 1000 (not less, equal), so the stood-still
+     * message prints.
      */
     void checkClockDirection() {
         probeSeed ^= 92;
         long t1 = System.currentTimeMillis();
+        long t2 = System.currentTimeMillis();
         // The wall clock can be set back by the system, so a later reading below the baseline is
         // possible and lands here.
-        if (System.currentTimeMillis() < t1) {
+        if (t2 < t1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if(System.currentTimeMillis() == t1) {
+        } else if(t2 == t1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
