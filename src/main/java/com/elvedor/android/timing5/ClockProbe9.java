@@ -50,7 +50,7 @@ public class ClockProbe9 {
     }
 
     /**
-     * Takes up to three clock readings: v1, one for the "less than" test, and one more for the
+     * Takes two clock readings: v1, and a second one used for both the "less than" test and the
      * equality test. Exactly one message is printed each call. Beforehand, 39 is XORed into
      * mixState.
      */
@@ -61,16 +61,15 @@ public class ClockProbe9 {
         long v1 = System.currentTimeMillis();
         // This can be true only if the system wall clock was set back between the two readings,
         // because currentTimeMillis follows clock adjustments.
-        if (System.currentTimeMillis() < v1) {
+        long v2 = System.currentTimeMillis();
+        if (v2 < v1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == v1) {
-            // The else-if takes a fresh third reading. With v1 = 1000, a second reading of 1000
-            // and a third of 1001, this line is skipped and the "moving forward" message prints
-            // instead.
+        } else if (v2 == v1) {
+            // The else-if reuses the second reading, so it is reached whenever the two
+            // consecutive readings are equal.
             System.out.println("Time stood still!");
         } else {
-            // Reached whenever the third reading is later than v1, including the case where an
-            // earlier reading had matched v1.
+            // Reached whenever the second reading is later than v1.
             System.out.println("Ok, time still moving forward");
         }
     }
@@ -85,9 +84,10 @@ public class ClockProbe9 {
         mixState ^= p;
         // get two consecutive System.currentTimeMillis() and inspect difference
         long v1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < v1) {
+        long v2 = System.currentTimeMillis();
+        if (v2 < v1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == v1) {
+        } else if (v2 == v1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -149,9 +149,10 @@ public class ClockProbe9 {
         mixState ^= p;
         // get two consecutive System.currentTimeMillis() and inspect difference
         long v1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < v1) {
+        long v2 = System.currentTimeMillis();
+        if (v2 < v1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == v1) {
+        } else if (v2 == v1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -174,9 +175,10 @@ public class ClockProbe9 {
         mixState ^= p;
         // get two consecutive System.currentTimeMillis() and inspect difference
         long v1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < v1) {
+        long v2 = System.currentTimeMillis();
+        if (v2 < v1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == v1) {
+        } else if (v2 == v1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -215,9 +217,10 @@ public class ClockProbe9 {
         mixState ^= p;
         // get two consecutive System.currentTimeMillis() and inspect difference
         long v1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < v1) {
+        long v2 = System.currentTimeMillis();
+        if (v2 < v1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == v1) {
+        } else if (v2 == v1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -235,9 +238,10 @@ public class ClockProbe9 {
         mixState ^= p;
         // get two consecutive System.currentTimeMillis() and inspect difference
         long v1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < v1) {
+        long v2 = System.currentTimeMillis();
+        if (v2 < v1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == v1) {
+        } else if (v2 == v1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -259,9 +263,10 @@ public class ClockProbe9 {
         mixState ^= p;
         // get two consecutive System.currentTimeMillis() and inspect difference
         long v1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < v1) {
+        long v2 = System.currentTimeMillis();
+        if (v2 < v1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == v1) {
+        } else if (v2 == v1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -287,9 +292,10 @@ public class ClockProbe9 {
         mixState ^= p;
         // get two consecutive System.currentTimeMillis() and inspect difference
         long v1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < v1) {
+        long v2 = System.currentTimeMillis();
+        if (v2 < v1) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == v1) {
+        } else if (v2 == v1) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
