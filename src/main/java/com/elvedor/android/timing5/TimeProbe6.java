@@ -45,13 +45,11 @@ public class TimeProbe6 {
         // adjustment between this read and the next can make the later value smaller and reach the
         // first branch.
         long start = System.currentTimeMillis();
-        // Each test reads the clock again instead of reusing one second reading, so the branches
-        // see different instants. With start 1000, a read of 1000 here fails this test; if the
-        // clock ticks to 1001 before the next read, the else branch runs, even though time had
-        // stood still a moment earlier.
-        if (System.currentTimeMillis() < start) {
+        // One second reading is taken and reused, so every branch test sees the same instant.
+        long now = System.currentTimeMillis();
+        if (now < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == start) {
+        } else if (now == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
