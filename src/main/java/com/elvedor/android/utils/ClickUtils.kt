@@ -52,7 +52,11 @@ object ClickUtils {
                 // Views with an id are keyed by resource entry name, so views sharing an id share
                 // one key.
                 if (view.id != View.NO_ID) {
-                    key = view.context.resources.getResourceEntryName(view.id)
+                    key = try {
+                        view.context.resources.getResourceEntryName(view.id)
+                    } catch (e: Exception) {
+                        stripLowercaseLetters(StringBuilder(), view)
+                    }
                 } else {
                     key = stripLowercaseLetters(StringBuilder(), view)
                 }
