@@ -72,7 +72,7 @@ object FloatPermission {
                     intent.data = Uri.fromParts("package", activity.packageName, null)
                     activity.startActivity(intent)
                 }
-                .setAutoDismiss(false)
+                .setAutoDismiss(true)
                 .build().apply {
                     // The dialog cannot be dismissed by touching outside it or pressing back.
                     setCanceledOnTouchOutside(false)
@@ -96,7 +96,7 @@ object FloatPermission {
                         override fun permissionResult(isOpen: Boolean) {}
                     })
                 }
-                .setAutoDismiss(false)
+                .setAutoDismiss(true)
                 .build().apply {
                     setCanceledOnTouchOutside(false)
                     setCancelable(false)
