@@ -38,6 +38,11 @@ object SoundHelper {
 
     fun setNotificationMuted(context: Context, mute: Boolean) {
         val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        if (Build.VERSION.SDK_INT < 23) {
+            @Suppress("DEPRECATION")
+            audioManager.setStreamMute(AudioManager.STREAM_NOTIFICATION, mute)
+            return
+        }
         // -100 and 100 are AudioManager.ADJUST_MUTE and ADJUST_UNMUTE; flags 0 requests no volume
         // UI.
         val direction = if (mute) -100 else 100
