@@ -145,7 +145,11 @@ object SystemCalendarControl {
     fun hasEventsAccess(context: Context): Boolean {
         // Access is judged only by whether the query returns a cursor; the cursor is closed at
         // once and its rows are never read.
-        val cursor = context.contentResolver.query(CalendarContract.Events.CONTENT_URI, null, " (${CalendarContract.Events.DELETED} != 1)", null, null)
+        val cursor = try {
+            context.contentResolver.query(CalendarContract.Events.CONTENT_URI, null, " (${CalendarContract.Events.DELETED} != 1)", null, null)
+        } catch (e: SecurityException) {
+            null
+        }
         cursor?.close()
         return cursor != null
     }
