@@ -16,6 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 @NBSInstrumented
 class BuyVipFloatTipsView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null) : FrameLayout(context, attr) {
     private val binding = BuyVipFloatTipsBinding.inflate(LayoutInflater.from(context), this, true)
+    private val hideRunnable = Runnable { hide() }
 
     init {
         binding.close.setOnClickListener {
@@ -38,12 +39,12 @@ class BuyVipFloatTipsView @JvmOverloads constructor(context: Context, attr: Attr
     fun show() {
         binding.vipLayout.visibility = View.VISIBLE
         // Hide the tip again automatically after 5 seconds
-        binding.vipLayout.postDelayed({
-            hide()
-        }, 5000)
+        binding.vipLayout.removeCallbacks(hideRunnable)
+        binding.vipLayout.postDelayed(hideRunnable, 5000)
     }
 
     fun hide() {
+        binding.vipLayout.removeCallbacks(hideRunnable)
         binding.vipLayout.visibility = View.GONE
     }
 }
