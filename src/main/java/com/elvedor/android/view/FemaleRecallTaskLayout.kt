@@ -126,8 +126,8 @@ class FemaleRecallTaskLayout @JvmOverloads constructor(
             when (event.action) {
 
                 MotionEvent.ACTION_DOWN -> {
-                    downX = event.x
-                    downY = event.y
+                    downX = event.rawX
+                    downY = event.rawY
 
                     // Raw screen coordinates track movement because event.x and event.y are
                     // relative to the view, and the view itself moves during the drag.
@@ -178,7 +178,7 @@ class FemaleRecallTaskLayout @JvmOverloads constructor(
                 MotionEvent.ACTION_UP -> {
                     // A release within 3 pixels of the press counts as a tap. Returning false lets
                     // the view's own touch handling run as well, so its click listener can fire.
-                    if (abs(event.x - downX) < 3 && abs(event.y - downY) < 3) {
+                    if (abs(event.rawX - downX) < 3 && abs(event.rawY - downY) < 3) {
                         performClick()
                         return@setOnTouchListener false
                     } else {
