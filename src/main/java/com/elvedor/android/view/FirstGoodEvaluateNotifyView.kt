@@ -125,7 +125,10 @@ class FirstGoodEvaluateNotifyView @JvmOverloads constructor(
             // Reads the message kept by show(), so the click assumes show() has run with
             // first-good-evaluate content.
             val contentMessage = message?.content as PPFirstGoodEvaluateMessage
-            RongIM.getInstance().startConversation(context, Conversation.ConversationType.PRIVATE, contentMessage.user_info.userId.toString(), contentMessage.user_info.nickname)
+            val userInfo = contentMessage.user_info
+            val targetId = if (userInfo != null) userInfo.userId.toString() else contentMessage.userInfo.userId
+            val title = if (userInfo != null) userInfo.nickname else contentMessage.userInfo.name
+            RongIM.getInstance().startConversation(context, Conversation.ConversationType.PRIVATE, targetId, title)
         }
     }
 
@@ -190,7 +193,7 @@ class FirstGoodEvaluateNotifyView @JvmOverloads constructor(
             //内容
             binding.tvDesc.text = contentMessage.content
             //是否认证
-            val auth = mUserinfor.identityAuth == true || mUserinfor.realPeopleAuth == true
+            val auth = mUserinfor?.identityAuth == true || mUserinfor?.realPeopleAuth == true
             if (!auth) {
                 // The unverified label also drops its compound drawables.
                 binding.tvAuth.setCompoundDrawables(null, null, null, null)
