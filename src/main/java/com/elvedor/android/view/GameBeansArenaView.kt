@@ -86,6 +86,7 @@ class GameBeansArenaView @JvmOverloads constructor(context: Context, attributeSe
         }
         // 取第一个
         config = competitiveConfig[0]
+        visibility = VISIBLE
         setGameState(config!!)
     }
 
