@@ -136,7 +136,7 @@ class HCMultiImageForUserDataView : ViewGroup {
             // Existing image views are kept, along with any click listeners already set on them.
             if (this.imageUrls?.size!! > list.size) {
                 val difference: Int = this.imageUrls?.size!! - list.size
-                removeViews(list.size - 1, difference)
+                removeViews(list.size, difference)
             } else if (this.imageUrls?.size!! < list.size) {
                 val difference: Int = list.size - this.imageUrls?.size!!
                 // Views added here have no click listener until setOnItemClickListener is called
