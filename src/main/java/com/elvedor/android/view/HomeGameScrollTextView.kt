@@ -21,6 +21,7 @@ import android.widget.FrameLayout
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
 import com.welnotix.android.cloudapi.data.GameFestivalMarqueeItem
@@ -81,7 +82,10 @@ class HomeGameScrollTextView @JvmOverloads constructor(
         array.recycle()
     }
 
+    private var lifecycleOwner: LifecycleOwner? = null
+
     fun bindLifecycle(owner: LifecycleOwner) {
+        lifecycleOwner = owner
         owner.lifecycle.addObserver(this)
     }
 
@@ -115,9 +119,11 @@ class HomeGameScrollTextView @JvmOverloads constructor(
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
-        if (visibility == VISIBLE) {
+        val resumed =
+            lifecycleOwner?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) ?: true
+        if (visibility == VISIBLE && resumed) {
             startTimer()
-        } else {
+        } else if (visibility != VISIBLE) {
             // Hiding cancels and drops the timer, so no ticks run while invisible; becoming
             // visible builds a fresh one.
             countDownTimer?.cancel()
@@ -297,6 +303,10 @@ class HomeGameScrollTextView @JvmOverloads constructor(
             if (textWidth > parentWidth) {
                 this.layoutParams = layoutParams.apply {
                     width = textWidth
+                }
+            } else if (layoutParams.width != FrameLayout.LayoutParams.WRAP_CONTENT) {
+                this.layoutParams = layoutParams.apply {
+                    width = FrameLayout.LayoutParams.WRAP_CONTENT
                 }
             }
             // Starts just past the right edge of the parent.
