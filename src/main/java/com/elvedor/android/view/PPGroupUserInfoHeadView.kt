@@ -132,6 +132,8 @@ class PPGroupUserInfoHeadView @JvmOverloads constructor(
             // The frame is loaded only when a frame URL is present.
             if (!it.avatar_frame.isNullOrEmpty()) {
                 ImageUtils.loadImage(avatarFrameImage, it.avatar_frame, -1)
+            } else {
+                avatarFrameImage.setImageDrawable(null)
             }
             locationText.text = it.location
             sexAgeText.setSex(it.sex)
