@@ -124,7 +124,7 @@ class PPGroupVoiceSeatHeadView : RelativeLayout, View.OnClickListener {
             // blank ids; seats marked null or false add nothing.
             for (i in selectedStates!!.indices) {
                 if (selectedStates!![i] == true) {
-                    val userId: String? = seatItems[i].user_id
+                    val userId: String? = seatItems.firstOrNull { it.index == i }?.user_id
                     if (!userId.isNullOrEmpty()) {
                         userIds.add(userId)
                     }
