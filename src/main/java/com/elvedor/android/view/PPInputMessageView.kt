@@ -45,6 +45,8 @@ class PPInputMessageView @JvmOverloads constructor(context: Context, attributeSe
 
     private var reserved = 0
 
+    private var pendingExpand: Runnable? = null
+
     init {
         LayoutInflater.from(context).inflate(R.layout.pp_view_input_message, this, true)
         // Binds the panel to the edit box so picked expressions go into that box.
@@ -121,17 +123,22 @@ class PPInputMessageView @JvmOverloads constructor(context: Context, attributeSe
             collapseSpace()
         } else {
             // The runnable reads layoutParams again when it runs, 100 ms later.
-            findViewById<View>(R.id.view_space).postDelayed(
-                Runnable {
+            pendingExpand?.let { findViewById<View>(R.id.view_space).removeCallbacks(it) }
+            val expand = Runnable {
+                    pendingExpand = null
                     val params = findViewById<View>(R.id.view_space).layoutParams
                     params.height = customHeight - baseHeight
                     findViewById<View>(R.id.view_space).visibility = View.VISIBLE
                     findViewById<View>(R.id.view_space).layoutParams = params
-                }, 100)
+                }
+            pendingExpand = expand
+            findViewById<View>(R.id.view_space).postDelayed(expand, 100)
         }
     }
 
     private fun collapseSpace() {
+        pendingExpand?.let { findViewById<View>(R.id.view_space).removeCallbacks(it) }
+        pendingExpand = null
         // The cast requires view_space to sit in a RelativeLayout, or it throws
         // ClassCastException.
         val params = findViewById<View>(R.id.view_space).layoutParams as RelativeLayout.LayoutParams
