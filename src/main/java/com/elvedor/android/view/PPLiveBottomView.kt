@@ -81,6 +81,7 @@ open class PPLiveBottomView @JvmOverloads constructor(
                 findViewById<CountDownView>(R.id.img_accept).isEnabled = false
                 handler?.removeMessages(timeoutMessage)
                 if (systemProxy==true && !isPeiPei()) {
+                    handler?.removeMessages(tipRotateMessage)
                     tipList = data?.pick_system_text
                     showTips()
                 } else {
@@ -191,6 +192,7 @@ open class PPLiveBottomView @JvmOverloads constructor(
                 if (tipList.size == 1) {
                     findViewById<TextView>(R.id.tev_tip)?.text = tipList[0]
                 } else {
+                    handler?.removeMessages(tipRotateMessage)
                     handler?.sendEmptyMessage(tipRotateMessage)
                 }
             }
