@@ -183,6 +183,7 @@ class PPLiveDialogPrepareShowView @JvmOverloads constructor(
             binding.textureView.visibility = View.VISIBLE
             val mediaItem = MediaItem.fromUri(url)
             player.addVideoListener(this as VideoListener)
+            player.addListener(this as Player.EventListener)
             player.setPlayWhenReady(true)
             player.setRepeatMode(1)
             player.setVideoTextureView(binding.textureView)
@@ -218,13 +219,15 @@ class PPLiveDialogPrepareShowView @JvmOverloads constructor(
         var scale = viewHeight / videoHeight
         val scaledWidth = videoWidth * scale
         if (scaledWidth >= viewWidth) {
-            pivotX = -(scaledWidth - viewWidth) * 0.5f / (1 - scale)
+            pivotX = if (scale == 1f) 0f else -(scaledWidth - viewWidth) * 0.5f / (1 - scale)
             pivotY = 0f
         } else {
             scale = viewWidth / videoWidth
-            pivotY = -(videoHeight * scale - viewHeight) * 0.5f / (1 - scale)
+            pivotY = if (scale == 1f) 0f else -(videoHeight * scale - viewHeight) * 0.5f / (1 - scale)
         }
         matrix.postScale(scale, scale, pivotX, pivotY)
+        // At scale 1 no pivot can move the frame, so it is centred by a translation instead.
+        if (scale == 1f) matrix.postTranslate((viewWidth - videoWidth) * 0.5f, (viewHeight - videoHeight) * 0.5f)
 
         textureView.setTransform(matrix)
     }
