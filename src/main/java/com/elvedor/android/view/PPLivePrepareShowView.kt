@@ -191,8 +191,8 @@ class PPLivePrepareShowView @JvmOverloads constructor(
     }
 
     fun setAudioVolume() {
-        audioPlayer?.release()
         val soundVolume = 20.0f
+        audioPlayer?.volume = soundVolume
         mMediaPlayer?.setVolume(soundVolume, soundVolume)
     }
 
