@@ -112,7 +112,7 @@ abstract class PPRunWayViewHolder(context: Context) {
         )
         // Everything from the gift name to the end, including the "xN" tail, is coloured gold by
         // the span below.
-        val giftNameStart = builder.indexOf(giftName, 0, false)
+        val giftNameStart = builder.length - tailString.length - giftName.length
         content.setSpan(
             ForegroundColorSpan(Color.parseColor("#FFFFFFFF")),
             beforeString.length + nickname.length,
