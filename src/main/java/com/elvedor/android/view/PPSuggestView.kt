@@ -49,11 +49,11 @@ class PPSuggestView @JvmOverloads constructor(
             // 北京, age 22, no height or weight and an empty status give "北京 | 22岁 | 单身".
             val builder = StringBuilder().run {
                 if (!item.location.isNullOrEmpty()) {
-                    append(item.location.plus(" | "))
+                    append(item.location)
                 } else {
-                    append("么么星球".plus(" | "))
+                    append("么么星球")
                 }
-                if (item.age > 0) append(item.age.toString() + "岁")
+                if (item.age > 0) append(" | " + item.age.toString() + "岁")
                 if (!item.height.isNullOrEmpty()) {
                     append(" | ".plus(item.height))
                 }
