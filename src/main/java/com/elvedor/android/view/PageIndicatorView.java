@@ -51,8 +51,8 @@ public class PageIndicatorView extends LinearLayout {
 
     public PageIndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        readAttributes(attrs);
         initView();
+        readAttributes(attrs);
     }
 
     @Nullable
@@ -106,6 +106,7 @@ public class PageIndicatorView extends LinearLayout {
         unselectHeight = (int) typeArr.getDimension(5, dpToPx(5));
 
         spacing = (int) typeArr.getDimension(0, dpToPx(3));
+        typeArr.recycle();
     }
 
     private void initView() {
@@ -130,6 +131,7 @@ public class PageIndicatorView extends LinearLayout {
             indicators.add(indicator);
         }
         //初始当前选中下标为0,更新UI显示
+        currentPosition = 0;
         if (indicators.size() > 0) {
             ImageView indicator = indicators.get(0);
             ViewGroup.LayoutParams params = indicator.getLayoutParams();
