@@ -64,7 +64,7 @@ class PrivateLoveHouseBottomView @JvmOverloads constructor(context: Context, att
             signInText.background = drawable
         } else if (info.state == 1) {
             signInText.text = "领5200"
-            val drawable = ContextCompat.getDrawable(context, R.drawable.bg_love_house_item)
+            val drawable = ContextCompat.getDrawable(context, R.drawable.bg_love_house_item)?.mutate()
             // The color is applied only when the drawable is a GradientDrawable; any other
             // drawable is used without the tint.
             if (drawable != null && drawable is GradientDrawable) {
@@ -73,7 +73,7 @@ class PrivateLoveHouseBottomView @JvmOverloads constructor(context: Context, att
             signInText.background = drawable
         } else if (info.state == 2) {
             signInText.text = "今日未打卡"
-            val drawable = ContextCompat.getDrawable(context, R.drawable.bg_love_house_item)
+            val drawable = ContextCompat.getDrawable(context, R.drawable.bg_love_house_item)?.mutate()
             if (drawable != null && drawable is GradientDrawable) {
                 drawable.setColor(ColorStateList.valueOf(Color.parseColor("#FF1414")))
             }
