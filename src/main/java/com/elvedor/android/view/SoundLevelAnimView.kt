@@ -63,10 +63,9 @@ class SoundLevelAnimView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        if (pulseSet != null) {
-            pulseSet!!.cancel()
-        }
+        val set = pulseSet
         pulseSet = null
+        set?.cancel()
     }
 
     fun setStartSize(size: Int) {
@@ -162,7 +161,7 @@ class SoundLevelAnimView @JvmOverloads constructor(
                 inneredius = 0f
                 this@SoundLevelAnimView.postInvalidate()
                 // loop the pulse until stop() is called
-                if (running && animation != null) {
+                if (running && animation != null && animation === this@SoundLevelAnimView.pulseSet) {
                     animation.start()
                 }
             }
