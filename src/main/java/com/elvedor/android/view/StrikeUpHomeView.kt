@@ -48,6 +48,7 @@ class StrikeUpHomeView @JvmOverloads constructor(
                     it.setImageDrawable(null)
                     it.setImageAssetsFolder("pp_home_strike_up/images")
                     it.setAnimation("pp_home_strike_up/pp_home_strike_up.json")
+                    it.removeAllAnimatorListeners()
                     it.addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator?) {
                             // The icon replaces the label only once this end callback fires, not
