@@ -73,6 +73,7 @@ class VideoPlayView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     override fun onPlayerError(error: ExoPlaybackException) {
         super.onPlayerError(error)
+        hideLoading()
         PromptUtils.showToast("视频播放失败")
     }
 
