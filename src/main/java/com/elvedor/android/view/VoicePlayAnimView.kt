@@ -46,6 +46,8 @@ class VoicePlayAnimView @JvmOverloads constructor(
      */
     private var frame = 3
 
+    private var generation = 0 // bumped by stopWave() so frame callbacks queued earlier are ignored
+
     private var startAngle = -30f
 
     init {
@@ -135,6 +137,7 @@ class VoicePlayAnimView @JvmOverloads constructor(
 
     fun stopWave() {
         playing = false
+        generation++
         // Frame 3 leaves all three arcs drawn as the idle image.
         frame = 3
 
@@ -155,27 +158,28 @@ class VoicePlayAnimView @JvmOverloads constructor(
         if (!playing) {
             return
         }
+        val gen = generation
         // Each frame is held for its own delay: one arc for 100 ms, two for 200 ms and three for
         // 300 ms, a 600 ms cycle.
         when (frame) {
             1 -> postDelayed({
                 // This check drops callbacks that were already queued when stopWave() ran, so the
                 // wave freezes on frame 3.
-                if (!playing) {
+                if (!playing || gen != generation) {
                     return@postDelayed
                 }
                 frame = 2
                 invalidate()
             }, 100)
             2 -> postDelayed({
-                if (!playing) {
+                if (!playing || gen != generation) {
                     return@postDelayed
                 }
                 frame = 3
                 invalidate()
             }, 200)
             else -> postDelayed({
-                if (!playing) {
+                if (!playing || gen != generation) {
                     return@postDelayed
                 }
                 frame = 1
