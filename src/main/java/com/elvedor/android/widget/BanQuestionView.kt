@@ -92,6 +92,7 @@ class BanQuestionView @JvmOverloads constructor(
     fun setData(questions: List<Question>) {
         this.questions = questions
         questionIndex = 0
+        correctCount = 0
         showQuestion()
     }
 
@@ -246,6 +247,9 @@ class BanQuestionView @JvmOverloads constructor(
 
     override fun onClick(v: View) {
         try {
+            if (!answering) {
+                return
+            }
             // A tag that is not an Int is ignored.
             val index = v.tag as? Int ?: return
             if (index < 0 || index >= optionViews.size) {
