@@ -42,6 +42,7 @@ class CountDownView @JvmOverloads constructor(
     private var centerY = 0
     private var needAnimation = false
     private var loadingFinishListener: OnLoadingFinishListener? = null
+    private var animatorSet: AnimatorSet? = null
 
     //进度条颜色
     private var ringColor: Int = Color.parseColor("#FFE800")
@@ -241,7 +242,10 @@ class CountDownView @JvmOverloads constructor(
                 text = "${animation.animatedValue as Int}$unit"
             }
         })
+        animatorSet?.removeAllListeners()
+        animatorSet?.cancel()
         val set = AnimatorSet()
+        animatorSet = set
         set.playTogether(va, valText)
         //总时长
         set.setDuration((countDownTime * 1000).toLong())
@@ -261,6 +265,13 @@ class CountDownView @JvmOverloads constructor(
 
     fun setOnLoadingFinishListener(listener: OnLoadingFinishListener?) {
         loadingFinishListener = listener
+    }
+
+    override fun onDetachedFromWindow() {
+        animatorSet?.removeAllListeners()
+        animatorSet?.cancel()
+        animatorSet = null
+        super.onDetachedFromWindow()
     }
 
     interface OnLoadingFinishListener {
