@@ -86,6 +86,14 @@ public class DownChronometer extends AppCompatTextView {
         removeCallbacks(tickRunnable);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (running) {
+            startCountDown();
+        }
+    }
+
     private long secondsLeft() {
         return Math.max(0, (base - SystemClock.elapsedRealtime() + 999) / 1000);
     }
