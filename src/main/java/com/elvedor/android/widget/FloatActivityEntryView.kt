@@ -63,6 +63,9 @@ class FloatActivityEntryView @JvmOverloads constructor(
      */
     private var bannerViewPager: BannerViewPager<PPQiXiConfig>? = null
 
+    // 当前 pager 所注册的 lifecycle
+    private var pagerLifecycle: Lifecycle? = null
+
     /**
      * Receives the config of a clicked page; while it is unset, clicks do nothing.
      */
@@ -250,6 +253,7 @@ class FloatActivityEntryView @JvmOverloads constructor(
     fun setup(lifecycle: Lifecycle, mode: Int, environmentCode : Int,personInfo: PersonInfoData? = null) {
         this.listType = mode
         this.personInfo = personInfo
+        bannerViewPager?.let { pagerLifecycle?.removeObserver(it) }
         removeAllViews() // 移除所有已经存在的 View
         if (environmentCode != 100){
             return
@@ -274,6 +278,7 @@ class FloatActivityEntryView @JvmOverloads constructor(
         // The pager observes the given lifecycle itself; this view is not added as an observer
         // here.
         lifecycle.addObserver(pager)
+        pagerLifecycle = lifecycle
         addView(pager, LayoutParams(DisplayUtils.dpToPx(60), DisplayUtils.dpToPx(70)))
         val indicatorView = IndicatorView(context)
         val params =
