@@ -179,9 +179,13 @@ class GroupChatPositionView : ConstraintLayout {
     fun setUserData(seatItem: SeatItem?) {
         mSeatItem = seatItem
         mMuteIcon.visibility = View.GONE
-        // A null item draws the empty-host look in both modes.
+        // A null item draws the empty look of the current mode.
         if (seatItem == null) {
-            showEmptyHost()
+            if (mode == MODE_HOST) {
+                showEmptyHost()
+            } else {
+                showWaiting()
+            }
         } else {
             if (seatItem.seat_status == "PENDING") {
                 if (mode == MODE_HOST) {
@@ -371,11 +375,12 @@ class GroupChatPositionView : ConstraintLayout {
     }
 
     /**
-     * Used for a PENDING host seat and for a null item in either mode.
+     * Used for a PENDING host seat and for a null item in host mode.
      */
     private fun showEmptyHost() {
         mAvatarImage.setImageDrawable(null)
         mAvatarImage.background = ContextCompat.getDrawable(context, R.drawable.bg_group_chat_guest_empty)
+        mAvatarImage.setBorderWidth(0f)
         mAvatarFrameImage.setImageDrawable(null)
 
         mNicknameText.text = "等待上座"
