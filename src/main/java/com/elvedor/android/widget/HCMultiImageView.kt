@@ -285,7 +285,7 @@ class HCMultiImageView: ViewGroup {
             // When fewer paths arrive, removeCount children are removed starting at index
             // removeSize. When more arrive, the extra children are appended at the end.
             if (oldListSize > newListSize) {
-                val removeSize = newListSize - 1
+                val removeSize = newListSize
                 val removeCount = oldListSize - newListSize
                 removeViews(removeSize, removeCount)
             } else if (oldListSize < newListSize) {
