@@ -18,7 +18,7 @@ class NewPPGuide11BottomComponent : Component {
         val view = inflater.inflate(R.layout.component_new_pp_guide_12, null)
         // translationY keyframes are in pixels, moving from 0 down to 10, up to -10 and back to 0;
         // LinearInterpolator keeps the speed constant between them.
-        ObjectAnimator.ofFloat(
+        val animator = ObjectAnimator.ofFloat(
             view.findViewById<View>(R.id.imgHand),
             "translationY",
             *floatArrayOf(0.0f, 10.0f, -10.0f, 0.0f)
@@ -29,6 +29,15 @@ class NewPPGuide11BottomComponent : Component {
             setRepeatCount(-1)
             start()
         }
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                animator.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                animator.cancel()
+            }
+        })
         return view
     }
 
