@@ -33,6 +33,7 @@ class PPBaseTitleView @JvmOverloads constructor(
         val title: String? = ta?.getString(2)
         val leftImage: Drawable? = ta?.getDrawable(0)
         val rightImage: Drawable? = ta?.getDrawable(1)
+        ta?.recycle()
         findCachedViewById<TextView>(R.id.mTVTitle)!!.text = title
         if (leftImage != null) {
             findCachedViewById<ImageView>(R.id.ivBack)!!.setImageDrawable(leftImage)
