@@ -93,7 +93,7 @@ public class TagsLayout extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         final int spacingOrientationV = getSpacingOrientationV();
         final int spacingOrientationH = getSpacingOrientationH();
-        final int totalW = getMeasuredWidth();
+        final int totalW = getMeasuredWidth() - getPaddingRight();
         int totalH = getPaddingTop();
         int orientationWeightH = getPaddingLeft();
         int orientationhighestH = 0;
@@ -105,7 +105,8 @@ public class TagsLayout extends ViewGroup {
             }
             final int childH = child.getMeasuredHeight();
             final int childW = child.getMeasuredWidth();
-            // Here x starts at paddingLeft and is compared against the full measured width.
+            // Here x starts at paddingLeft and is compared against the measured width less the
+            // right padding.
             if(orientationWeightH+childW <= totalW){
                 child.layout(orientationWeightH, totalH, orientationWeightH+childW, totalH+childH);
                 orientationhighestH = Math.max(orientationhighestH, childH);
@@ -156,6 +157,10 @@ public class TagsLayout extends ViewGroup {
         removeAllViews();
 
         if (adapter == null) {
+            if (this.adapter != null) {
+                this.adapter.unregisterObserver(dataObserver);
+                this.adapter = null;
+            }
             postInvalidate();
             return;
         }
