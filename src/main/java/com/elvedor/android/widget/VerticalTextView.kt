@@ -87,7 +87,7 @@ class VerticalTextView : AppCompatTextView {
                 }
                 // The new column's height starts with the overflowing character itself.
                 realHeight = (this.paddingTop + charHeightF)
-                lineEnds[index] = i - charWidth
+                lineEnds[index] = i - 1
                 // The finished column's width is added to the total before index moves on to the
                 // new column.
                 width += lineWidths[index++]
@@ -107,7 +107,7 @@ class VerticalTextView : AppCompatTextView {
                 width += lineWidths[index]
                 height = maxLineHeight + this.paddingBottom
             }
-            i++
+            i += charWidth
         }
 
         if (contentChars.isNotEmpty()) {
@@ -172,6 +172,7 @@ class VerticalTextView : AppCompatTextView {
         var y = this.paddingTop.toFloat()
         var line = 0
         for (i in contentChars.indices) {
+            if (i > 0 && Character.isLowSurrogate(contentChars[i]) && Character.isHighSurrogate(contentChars[i - 1])) continue
             val codePoint = Character.codePointAt(contentChars, i)
             val charWidth = Character.charCount(codePoint)
             val isCjk = isCjkCodePoint(codePoint)
@@ -187,10 +188,11 @@ class VerticalTextView : AppCompatTextView {
             canvas.drawText(contentChars, i, charWidth, x, transY, paint)
             canvas.restoreToCount(count)
             if (i + charWidth < contentChars.size) {
-                // Past the recorded end of a column, x moves left by the extra spacing plus the
-                // next column's width times the multiplier, and y returns to the top padding.
-                if (i + 1 > lineEnds[line] && line + 1 < lineWidths.size) {
-                    x -= lineSpacingExtra + lineWidths[++line] * lineSpacingMultiplier
+                // Past the recorded end of a column, x moves left by the extra spacing, the
+                // finished column's width times (multiplier − 1) and the next column's width, and
+                // y returns to the top padding.
+                if (i + charWidth > lineEnds[line] && line + 1 < lineWidths.size) {
+                    x -= lineSpacingExtra + lineWidths[line] * (lineSpacingMultiplier - 1) + lineWidths[++line]
                     y = this.paddingTop.toFloat()
                 } else {
                     // Otherwise y advances by the same per-character height that onMeasure used,
