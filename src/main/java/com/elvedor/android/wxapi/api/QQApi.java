@@ -134,11 +134,10 @@ public class QQApi extends BaseApi {
 
         //QQ分享 ---> 加上 &platform=4
 
-        if (shareInfo.getShareUrl() != null && shareInfo.getShareUrl().contains("&platform=")) {
+        if (shareInfo.getShareUrl() != null && shareInfo.getShareUrl().endsWith("&platform=")) {
 
             // This changes the caller's shareInfo in place. For example, a URL ending in
-            // "&platform=" becomes "&platform=4". A URL that still holds the marker gets another
-            // digit on each later call.
+            // "&platform=" becomes "&platform=4". Any other URL is left as it is.
             shareInfo.setShareUrl(shareInfo.getShareUrl() + SHARE_PLATFORM_QQ);
 
         }
