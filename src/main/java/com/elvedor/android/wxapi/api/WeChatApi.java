@@ -166,11 +166,11 @@ public class WeChatApi extends BaseApi {
         if (StringUtils.isEmpty(starName)) {
             starName = "";
         }
-        // Names over 10 GBK bytes are cut to their first 10 characters. If encoding throws, the
-        // name becomes empty.
+        // Names over 10 GBK bytes are cut from the end until they fit in 10 bytes. If encoding
+        // throws, the name becomes empty.
         try {
-            if (starName.getBytes("GBK").length > MAX_NAME_BYTES) {
-                starName = starName.substring(0, MAX_NAME_BYTES);
+            while (starName.getBytes("GBK").length > MAX_NAME_BYTES) {
+                starName = starName.substring(0, starName.offsetByCodePoints(starName.length(), -1));
             }
         } catch (Exception e) {
             starName = "";
