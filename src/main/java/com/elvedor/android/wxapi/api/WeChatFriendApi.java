@@ -92,6 +92,12 @@ public class WeChatFriendApi extends WeChatApi {
         }
     }
 
+    private void notifyShareFailed(ApiCallback callback) {
+        if (callback != null) {
+            callback.onShareResult(new ShareResult(ShareResult.RESULT_FAIL, activity.getString(R.string.share_failed)));
+        }
+    }
+
     @Override
     public ShareResult doShare(ShareInfoResult shareInfo, ApiCallback callback) {
         super.doShare(shareInfo, callback);
@@ -180,7 +186,8 @@ public class WeChatFriendApi extends WeChatApi {
                                     @Override
                                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                                         // Returning false lets Glide show its error drawable. No
-                                        // snapshot follows, so the share is not sent.
+                                        // snapshot follows; the caller is told the share failed.
+                                        notifyShareFailed(callback);
                                         return false;
                                     }
 
@@ -211,10 +218,9 @@ public class WeChatFriendApi extends WeChatApi {
                                 });
                     }
 
-                    // Nothing is sent on failure. The share and the callback happen only after a
-                    // QR code has loaded.
+                    // Nothing is sent on failure; the caller is told the share failed.
                     public void onQrCodeFailed(MiniAppQRCodeResult qrCodeResult) {
-
+                        notifyShareFailed(callback);
                     }
                 });
         // 设置评分
