@@ -113,7 +113,9 @@ public class ShareSelectDialog extends BaseDialog implements View.OnClickListene
         if (theme != null) {
             TypedArray array = theme.obtainStyledAttributes(R.attr.dialogStyle, R.styleable.AppTheme);
             if (array != null) {
-                return array.getResourceId(3, 0);
+                int style = array.getResourceId(3, 0);
+                array.recycle();
+                return style;
             }
         }
 
@@ -123,6 +125,7 @@ public class ShareSelectDialog extends BaseDialog implements View.OnClickListene
     public ShareSelectDialog(Activity activity, ShareInfoResult share, int mode) {
         super(activity, R.layout.layout_share_view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER, resolveDialogStyle(activity));
         this.activity = activity;
+        currentInstance = this;
 
         dragLayout = (BottomDragLayout) findViewById(R.id.id_dialog_layout);
         dragLayout.setSlideListener(new BottomDragLayout.OnSlideListener() {
@@ -264,7 +267,7 @@ public class ShareSelectDialog extends BaseDialog implements View.OnClickListene
                 umengShareType = UmengConfig.RoomShareType.WECHAT_SHARE.getValue();
                 // falls through
             case WECHAT_FRIENDS:
-                if (StringUtils.isNotEmpty(umengShareType)) {
+                if (!StringUtils.isNotEmpty(umengShareType)) {
                     SensorsAutoTrackUtils.getInstance().trackViewClick(view, "Atc032b001");
                     UmengConfig.RoomShareType.WECHAT_FRIEND_SHARE.getValue();
                 }
@@ -381,7 +384,7 @@ public class ShareSelectDialog extends BaseDialog implements View.OnClickListene
                 break;
         }
 
-        if (!StringUtils.isNotEmpty(shareTypeString)) {
+        if (StringUtils.isNotEmpty(shareTypeString)) {
             Map<String, String> umengMap = new HashMap<>();
             umengMap.put("分享操作状态", actionState);
             umengMap.put("分享操作类型", shareTypeString);
