@@ -303,7 +303,7 @@ public class BeautyControlView extends FrameLayout {
 
     @Override
     public boolean isShown() {
-        return shown;
+        return super.isShown();
     }
 
     private void initResetButton() {
