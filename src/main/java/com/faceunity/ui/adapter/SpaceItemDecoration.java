@@ -55,17 +55,17 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             if (layoutManager instanceof GridLayoutManager) {
                 int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
                 if (orientation == OrientationHelper.VERTICAL) {
-                    // With spanCount 4 and 10 items, positions 0–3 get startOffset and 6–9 get
+                    // With spanCount 4 and 10 items, positions 0–3 get startOffset and 8–9 get
                     // endOffset; a single row gets only startOffset.
                     if (childAdapterPosition < spanCount) {
                         outRect.top += startOffset;
-                    } else if (childAdapterPosition + spanCount >= itemCount) {
+                    } else if (childAdapterPosition >= (itemCount - 1) / spanCount * spanCount) {
                         outRect.bottom += endOffset;
                     }
                 } else if (orientation == OrientationHelper.HORIZONTAL) {
                     if (childAdapterPosition < spanCount) {
                         outRect.left += startOffset;
-                    } else if (childAdapterPosition + spanCount >= itemCount) {
+                    } else if (childAdapterPosition >= (itemCount - 1) / spanCount * spanCount) {
                         outRect.right += endOffset;
                     }
                 }
