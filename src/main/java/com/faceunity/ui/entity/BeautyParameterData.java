@@ -153,8 +153,8 @@ public class BeautyParameterData implements Serializable {
             data.put("bright_eye", sEyeBright);
             data.put("beauty_tooth", sToothWhiten);
             data.put("sharpen",  sSharpen);
-            data.put("contrast",  sSaturation);
-            data.put("saturation", sContrast);
+            data.put("contrast",  sContrast);
+            data.put("saturation", sSaturation);
 
             // Without a filter both filter keys are left out rather than written as null.
             if (sFilterItem != null) {
