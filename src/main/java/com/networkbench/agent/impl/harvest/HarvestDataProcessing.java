@@ -259,14 +259,19 @@ public class HarvestDataProcessing {
                     // of 50, an array of 40 characters plus a 30-character element gives 70, and
                     // both are kept.
                     customValue = String.valueOf(customsMap.get(key));
-                    array.add(new JsonParser().parse(customValue));
                     deleteKeys.add(key);
+                    try {
+                        array.add(new JsonParser().parse(customValue));
+                    } catch (Throwable parseError) {
+                        h.x("sendSaveCustomData  convertMapToJsonArray parse error : " + parseError.getMessage());
+                        continue;
+                    }
                     if (array.toString().length() > lastCount) {//handle max
                         break;
                     }
                 }
-                // Keys are deleted only after the loop. If parsing throws, no keys are deleted,
-                // and the elements added so far are still returned.
+                // Keys are deleted only after the loop. A record that cannot be parsed is skipped
+                // and its key is deleted with the others.
                 com.networkbench.agent.impl.crash.a.c.a(deleteKeys);
             } catch (Throwable e) {
                 h.x("sendSaveCustomData  convertMapToJsonArray has error : " + e.getMessage());
