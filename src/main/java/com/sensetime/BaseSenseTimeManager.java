@@ -384,6 +384,9 @@ public abstract class BaseSenseTimeManager {
     }
 
     private void initStickerThread() {
+        if (stickerThread != null && stickerThread.isAlive()) {
+            return;
+        }
         stickerThread = new HandlerThread("ChangeStickerManagerThread");
         stickerThread.start();
         stickerHandler = new Handler(stickerThread.getLooper()) {
@@ -519,6 +522,11 @@ public abstract class BaseSenseTimeManager {
         }
         initialized = false;
         stickerThread.quit();
+        try {
+            stickerThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         humanActionNative.reset();
         beautifyNative.destroyBeautify();
         if (stickerIdMap != null) {
@@ -538,6 +546,9 @@ public abstract class BaseSenseTimeManager {
         avatarNative.destroyInstance();
         if (textureProcessor != null) {
             textureProcessor.release();
+            textureProcessor = null;
+            viewWidth = 0;
+            viewHeight = 0;
         }
     }
 
