@@ -103,14 +103,26 @@ public class SenseTimeManagerForFilter extends BaseSenseTimeManager implements I
     }
 
     /**
-     * needsReinit is cleared here. initTextures allocates only while the arrays are null, so the
-     * textures keep their first size until onSurfaceDestroyed2 frees them.
+     * needsReinit is cleared here. initTextures allocates only while the arrays are null, so a
+     * size change frees the textures here to have them recreated at the new size.
      */
     private void updateTextureSize(final int width, final int height) {
         if (textureWidth != width || textureHeight != height || needsReinit) {
             this.textureWidth = width;
             this.textureHeight = height;
             needsReinit = false;
+            if (beautyTexture != null) {
+                GLES20.glDeleteTextures(1, beautyTexture, 0);
+                beautyTexture = null;
+            }
+            if (stickerTexture != null) {
+                GLES20.glDeleteTextures(1, stickerTexture, 0);
+                stickerTexture = null;
+            }
+            if (filterTexture != null) {
+                GLES20.glDeleteTextures(1, filterTexture, 0);
+                filterTexture = null;
+            }
         }
         initTextures();
     }
