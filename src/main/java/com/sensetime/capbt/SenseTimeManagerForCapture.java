@@ -204,7 +204,7 @@ public class SenseTimeManagerForCapture extends BaseSenseTimeManager implements 
 				// allocated every frame. The first sendBuffer argument is 1 here, 2 for stickers
 				// and 3 for the filter.
 				outputBuffer = new byte[imageWidth * imageHeight * 4];
-				lastErrorCode = beautifyNative.processTextureAndOutputBuffer(nextTextureId, texWidth, texHeight, initObjectTrack, humanAction, beautifyTextureIds[0], outputBuffer, 3, this.humanAction);
+				lastErrorCode = beautifyNative.processTextureAndOutputBuffer(nextTextureId, texWidth, texHeight, initObjectTrack, humanAction, beautifyTextureIds[0], outputBuffer, 6, this.humanAction);
 				HandlerUtils.sendBuffer(1, outputBuffer, imageWidth, imageHeight);
 			} else { // (2.1.2) 获取BeautifyTexture
 				Log.d(TAG2, "onBeautifyProcessTexture | texId : " + nextTextureId
@@ -288,7 +288,7 @@ public class SenseTimeManagerForCapture extends BaseSenseTimeManager implements 
 			// (3.1.1)获取FilteredBuffer
 			if (outputBufferEnabled) {
 				outputBuffer = new byte[imageWidth * imageHeight * 4];
-				lastErrorCode = streamFilterNative.processTextureAndOutputBuffer(nextTextureId, texWidth, texHeight, filterTextureIds[0], outputBuffer, 3);
+				lastErrorCode = streamFilterNative.processTextureAndOutputBuffer(nextTextureId, texWidth, texHeight, filterTextureIds[0], outputBuffer, 6);
 				HandlerUtils.sendBuffer(3, outputBuffer, imageWidth, imageHeight);
 				Log.i(TAG2, "mOutputBuffer:" + (outputBuffer == null ? "null" : String.valueOf(outputBuffer.length)));
 			} else { // (3.1.2)获取FilteredTexture
