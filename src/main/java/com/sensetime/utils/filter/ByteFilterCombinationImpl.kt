@@ -94,9 +94,12 @@ class ByteFilterCombinationImpl(var effectManager: EffectManager) : FilterCombin
     }
 
     override fun clearFilters() {
-        // Only the local name list and BeautyHelperManager are cleared; nothing is sent to
+        // The local name list is cleared on the effect thread and the now empty list is sent to
         // effectManager, so the next addFilter sends only names added after this.
-        filterNames.clear()
+        effectManager.queueEvent {
+            filterNames.clear()
+            effectManager.setComposeNodes(filterNames.toTypedArray())
+        }
         BeautyHelperManager.release()
     }
 
