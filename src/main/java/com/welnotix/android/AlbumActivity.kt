@@ -25,6 +25,7 @@ class AlbumActivity : BaseActivity() {
     private var mPhotoListResult: StarPhotoListResult? = null
     private var mUserId: Long = 0L
     private var mIsAllLoaded: Boolean = false
+    private var mIsLoading: Boolean = false
     private var isMan: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,9 +81,11 @@ class AlbumActivity : BaseActivity() {
         }
         // The page size 30 here must match setSize(30) and the divisor in getPage(). Otherwise the
         // next page number drifts.
+        mIsLoading = true
         PublicAPI.requestStarPhotos(mUserId, page, 30)
                 .enqueue(object : RequestCallback<StarPhotoListResult> {
                     override fun onRequestSuccess(result: StarPhotoListResult) {
+                        mIsLoading = false
                         result.setPage(page)
                         result.setSize(30)
                         mIsAllLoaded = result.isAllDataLoaded
@@ -90,7 +93,7 @@ class AlbumActivity : BaseActivity() {
                         // existing list.
                         mPhotoListResult = if (refresh) result else ResultUtils.combineResult(mPhotoListResult, result) as StarPhotoListResult
                         mGridAdapter.notifyDataSetChanged()
-                        if (CheckUtils.isCollectionEmpty(result.getDataList())) {
+                        if (CheckUtils.isCollectionEmpty(result.getDataList()) && mGridAdapter.count == 0) {
                             val astroView = findViewById<View>(R.id.no_photo_view) as LinearLayout
                             astroView.visibility = View.VISIBLE
                             val scrollView = findViewById<View>(R.id.scroll_view) as SmartScrollView
@@ -99,6 +102,7 @@ class AlbumActivity : BaseActivity() {
                     }
 
                     override fun onRequestFailure(result: StarPhotoListResult) {
+                        mIsLoading = false
                         // Only the first load swaps in the empty placeholder. On a failed
                         // load-more, photos already shown stay visible.
                         if (mGridAdapter.count == 0) {
@@ -155,7 +159,7 @@ class AlbumActivity : BaseActivity() {
 
     fun loadMorePhoto() {
         // Scrolling to the bottom stops requesting once a result has reported all data loaded.
-        if (!mIsAllLoaded) {
+        if (!mIsAllLoaded && !mIsLoading) {
             requestPhotos(false)
         }
     }
