@@ -294,6 +294,7 @@ public class AccuseActivity extends ActionBarActivity implements View.OnClickLis
 
             @Override
             public void onRequestFailure(BaseResult result) {
+                PromptUtils.dismissLoadingPrompt();
                 // A failure with the not-enough-money code gets its own message. Every other
                 // failure shows the generic one.
                 if (result.getCode() == ResultCode.NOT_ENOUGH_MONEY.getCode()) {
