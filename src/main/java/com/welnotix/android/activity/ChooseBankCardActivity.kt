@@ -126,7 +126,8 @@ class ChooseBankCardActivity : ActionBarActivity() {
                         mAdapter.updateItems (result.items,  false)
                     }
                     else -> {
-                        throw NullPointerException()
+                        mActionBarController?.rightTextView?.visibility =  View.GONE
+                        mAdapter.updateItems (null,  false)
                     }
                 }
 
