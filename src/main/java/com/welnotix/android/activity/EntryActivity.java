@@ -140,6 +140,9 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
         String rc = huaWeiPushInfo.getRc();
         if (rc != null) {
             HuaweiRcInfo huaweiRcInfo = JSONUtils.fromJson(rc, HuaweiRcInfo.class);
+            if (huaweiRcInfo == null) {
+                return;
+            }
             String id = huaweiRcInfo.getId();
             if (!TextUtils.isEmpty(id)) {
                 // Reports the notification id to the RongCloud push client when one is present.
@@ -235,13 +238,12 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
 
     private void handleData() {
         LogUtils.d("EntryActivity", "handleData");
-        showDialog();
         /** 判断当前{@link EntryActivity}是否通过{@link Activity#moveTaskToBack(boolean)}方法返回后台运行 **/
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
             return;
         }
-
+        showDialog();
 
     }
 
@@ -368,6 +370,7 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
             finish();
         }
         if(goRequestPermissions){
+            goRequestPermissions = false;
             // showRequestDialog is only reached after the request flag has been stored, so this
             // path always ends in prepareLaunch.
             getLaunchPermisstion();
