@@ -140,7 +140,10 @@ class EntryLoginActivity : BaseActivity(), OnDataChangeObserver, OneLoginResult 
             IssueKey.ISSUE_LOGIN_BACK_FRAGMENT
             -> if (mPreFragment == null) {
                 finish()
-            } else replaceFragment(mPreFragment)
+            } else {
+                replaceFragment(mPreFragment)
+                mPreFragment = null
+            }
             IssueKey.ISSUE_LOGIN_REPLACE_FRAGMENT
             -> replaceFragmentByTag(data, argument)
             IssueKey.ISSUE_LOGIN_ONELOGIN_PRETOKEN -> oneLoginUtils?.startPreGetToken()
