@@ -114,9 +114,9 @@ public class EntryMobileLoginActivity extends BaseActivity implements OnClickLis
 		findViewById(R.id.A082b009).setOnClickListener(this);
 
 		mPrefixCodeTv = (TextView) findViewById(R.id.A082b001);
-		// Until a prefix is picked, mPrefixCode holds the label text with its "+". After a pick it
+		// Until a prefix is picked, mPrefixCode holds the label text without its "+". After a pick it
 		// holds the bare code from the dialog, and that form is what goes to SmsCodeActivity.
-		mPrefixCode = mPrefixCodeTv.getText().toString();
+		mPrefixCode = mPrefixCodeTv.getText().toString().replaceFirst("^\\+", "");
 		mPrefixCodeTv.setOnClickListener(this);
 		mInputClearBt = findViewById(R.id.A082b002);
 		mInputClearBt.setOnClickListener(this);
@@ -129,7 +129,7 @@ public class EntryMobileLoginActivity extends BaseActivity implements OnClickLis
 		// The phone field starts empty, so with the "+86" label the login button starts disabled
 		// until 11 digits arrive. Other prefixes start enabled, and phoneNumberLogin checks the
 		// length on click.
-		if (StringUtils.isEqual(mPrefixCode, "+86")) {
+		if (StringUtils.isEqual(mPrefixCode, "86")) {
 			mLoginLayout.setEnabled(false);
 		}else{
 			mLoginLayout.setEnabled(true);
@@ -322,6 +322,7 @@ public class EntryMobileLoginActivity extends BaseActivity implements OnClickLis
 					}
 				}
 			}, 200);
+			resetLoginBt();
 		}else {
 			showFailText(getString(R.string.login_failed_please_retry));
 			resetLoginBt();
