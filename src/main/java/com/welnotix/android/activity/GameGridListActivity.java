@@ -204,7 +204,7 @@ public class GameGridListActivity extends ActionBarActivity implements
                                         String mUrl = uri.getSchemeSpecificPart();
 
                                         if (mUrl.startsWith("//")) {
-                                            mUrl = mUrl.replace("//", "/");
+                                            mUrl = mUrl.substring(1);
                                         } else {
                                             mUrl = "/" + mUrl;
                                         }
