@@ -195,7 +195,7 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
                                     );
                                 }
 
-                            }, (PropertiesUtils.getSearchConfig().getSearch_field_scroll_interval() * 1000).toLong())
+                            }.also { tipRunnable = it }, (PropertiesUtils.getSearchConfig().getSearch_field_scroll_interval() * 1000).toLong())
                         }
                         // With no rooms the method returns before the header is shown, so the
                         // "guess you like" section stays as laid out.
@@ -203,6 +203,8 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
                             return
                         }
                         addRoomData(result)
+                    } else {
+                        return
                     }
                     val header = getHeader(LIKE_HEADER_INDEX)
                     if (header == null) {
@@ -346,7 +348,7 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
                             // calls showResult, so the result panel is the one left visible.
                             findViewById<EditText>(R.id.editSearch).setText(tipHit)
                             search(tipHit!!)
-                            sendSearchEvent(content, 1)
+                            sendSearchEvent(tipHit!!, 1)
                         }
                     }
                 }
@@ -599,9 +601,12 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
         super.onDestroy()
         // Removes this observer for both keys registered in onCreate.
         DataChangeNotification.getInstance().unregisterObserver(this)
+        tipRunnable?.let { Manager.getInstance().mainHandler.removeCallbacks(it) }
     }
 
     var tipHit: String? = null
+
+    private var tipRunnable: Runnable? = null
 
     fun sendSearchEvent(content: String, string_type: Int) {
         // Tracking failures are logged and swallowed so the search itself is never interrupted.
