@@ -113,7 +113,9 @@ public class HomePublicActivity extends ActionBarActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        mCurFragment.setUserVisibleHint(true);
+        if (mCurFragment != null) {
+            mCurFragment.setUserVisibleHint(true);
+        }
         if (mCurFragment instanceof Updatable && mCurFragment.isVisible()) {
             ((Updatable) mCurFragment).update();
         }
