@@ -13,10 +13,12 @@ class LBSCategoryRoomActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_lbscategory_room)
-        // Replaces the frame on every onCreate, including after recreation. commit() is
+        // Replaces the frame on first creation only; a restored fragment is kept. commit() is
         // asynchronous, so the fragment is attached after onCreate returns.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.frame, LBSCategoryRoomListFragment.newInstance(true, ""))
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.frame, LBSCategoryRoomListFragment.newInstance(true, ""))
+                .commit()
+        }
     }
 }
