@@ -565,12 +565,12 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
             long systemTime = System.currentTimeMillis();
             if (systemTime - currentShowTime > timeLimit) {
                 showNotification(false);
-                Preferences.getEditor().putLong(PPConstant.notificationTimeKey, systemTime).putBoolean(PPConstant.notificationTimeShownKey, true);
+                Preferences.getEditor().putLong(PPConstant.notificationTimeKey, systemTime).putBoolean(PPConstant.notificationTimeShownKey, true).apply();
                 return false;
             } else {
                 if (!Preferences.getBoolean(PPConstant.notificationTimeShownKey, false)) {
                     showNotification(false);
-                    Preferences.getEditor().putLong(PPConstant.notificationTimeKey, systemTime).putBoolean(PPConstant.notificationTimeShownKey, true);
+                    Preferences.getEditor().putLong(PPConstant.notificationTimeKey, systemTime).putBoolean(PPConstant.notificationTimeShownKey, true).apply();
                     return false;
                 }
                 return true;
@@ -1648,6 +1648,12 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
         if ("live".equals(pageStr)) {
             // 直播间
             final String roomId = data.get("room_id");
+            final Long roomIdValue;
+            try {
+                roomIdValue = Long.valueOf(roomId);
+            } catch (NumberFormatException e) {
+                return;
+            }
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
@@ -1655,7 +1661,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
                     Intent intent = new Intent();
                     intent.setClass(BaseApplication.getApplication(), BroadCastRoomActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.putExtra("room_id", Long.valueOf(roomId));
+                    intent.putExtra("room_id", roomIdValue);
                     BaseApplication.getApplication().startActivity(intent);
                     LogUtils.info("Linkme", "live");
                 }
@@ -1687,11 +1693,17 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
             // 标签
             final String category = data.get("category");
             final String category_id = data.get("category_id");
+            final Long categoryIdValue;
+            try {
+                categoryIdValue = Long.valueOf(category_id);
+            } catch (NumberFormatException e) {
+                return;
+            }
             Intent intent = new Intent(BaseApplication.getApplication(), StarListActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("intent_room_type", RoomListType.HOME_LABLE);
             intent.putExtra("intent_star_tag", category);
-            intent.putExtra("intent_data", Long.valueOf(category_id));
+            intent.putExtra("intent_data", categoryIdValue);
             BaseApplication.getApplication().startActivity(intent);
             LogUtils.info("Linkme", "category=" + category);
         }
