@@ -81,7 +81,7 @@ public class MiddleActivity extends BaseActivity {
 
         if (universalObject != null) {
             Log.i("LinkedME-Demo", "title " + universalObject.getTitle());
-            Log.i("LinkedME-Demo", "control " + linkProperties.getControlParams());
+            Log.i("LinkedME-Demo", "control " + (linkProperties != null ? linkProperties.getControlParams() : null));
             Log.i("ContentMetaData", "metadata " + universalObject.getMetadata());
         }
 
