@@ -24,8 +24,8 @@ class MyCenterTagsFragActivity : ActionBarActivity() {
     companion object {
 
         /**
-         * Mode is kept in this shared field rather than in the Intent, so every instance reads
-         * whatever value was set last.
+         * Mode is kept in this shared field and also passed in the Intent, so a restored instance
+         * reads back the value it was launched with.
          */
         private var mode: Int = 0
 
@@ -34,6 +34,7 @@ class MyCenterTagsFragActivity : ActionBarActivity() {
             // the title.
             setMode(mode)
             val mIntent = Intent(curreActivity, MyCenterTagsFragActivity::class.java)
+            mIntent.putExtra("mode", mode)
             curreActivity.startActivity(mIntent)
         }
 
@@ -54,10 +55,13 @@ class MyCenterTagsFragActivity : ActionBarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         needFixStatueBar = true
+        mode = intent.getIntExtra("mode", mode)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.include_fragmnet_container)
         // commitAllowingStateLoss lets the add go through even if the state was already saved.
-        supportFragmentManager.beginTransaction().add(FaceunityR.id.container,getTargetFragment()).commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(FaceunityR.id.container,getTargetFragment()).commitAllowingStateLoss()
+        }
         actionBarController.setTitle(getName())
 
     }
