@@ -124,7 +124,7 @@ open class PrimevalWebViewActivity : ActionBarActivity(), View.OnClickListener {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 if (!url.isNullOrEmpty()) {
                     if (url.startsWith("mmshow-pay") || url.startsWith("mmshow") || url.startsWith("mmshow-mobile") || url.startsWith("mmshow-userzone")) {
-                        if ((url.startsWith("mmshow") || url.startsWith("mmshow-mobile")) && (LiveCommonData.isRecording() || LiveCommonData.isGiftOpen())) {
+                        if (((url.startsWith("mmshow") && !url.startsWith("mmshow-pay") && !url.startsWith("mmshow-userzone")) || url.startsWith("mmshow-mobile")) && (LiveCommonData.isRecording() || LiveCommonData.isGiftOpen())) {
                             return true
                         }
                         val intent: Intent
@@ -269,13 +269,21 @@ open class PrimevalWebViewActivity : ActionBarActivity(), View.OnClickListener {
                 (findViewById<View>(R.id.img_abc_share) as IFontTextView).text = resources.getString(R.string.icon_font_help)
             }
 
-            if (UserUtils.hasAccessToken() && !this.mClickUrl!!.contains("access_token")) {
+            if (UserUtils.hasAccessToken() && !this.mClickUrl!!.contains("access_token") && isTrustedHost(this.mClickUrl!!)) {
                 val url = StringBuilder(this.mClickUrl!!)
                 this.mClickUrl = url.append(if (url.indexOf("?") == -1) "?" else "&").append("access_token=").append(UserUtils.getAccessToken()).toString()
             }
         }
     }
 
+
+    private fun isTrustedHost(url: String): Boolean {
+        val host = Uri.parse(url).host ?: return false
+        return listOf(APIConfig.getWwwBaseUrl(), APIConfig.getMobileBaseUrl(), APIConfig.getMobileSiteUrl(), APIConfig.getH5Url()).any {
+            val baseHost = Uri.parse(it).host
+            baseHost != null && (host.equals(baseHost, ignoreCase = true) || host.endsWith(".$baseHost", ignoreCase = true))
+        }
+    }
 
     private fun doShare(url: String, shareType: KeyConfig.ShareType) {
         val uri = Uri.parse(url)
