@@ -334,7 +334,7 @@ public class SearchActivity extends ActionBarActivity implements OnDataChangeObs
 
 			// A code that is not a whole number is ignored with no feedback.
 			try{
-				enterLiveRoom(Integer.valueOf(roomIdStr));
+				enterLiveRoom(Long.parseLong(roomIdStr));
 			}catch(NumberFormatException e){
 
 			}
