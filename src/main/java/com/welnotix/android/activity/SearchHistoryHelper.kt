@@ -48,9 +48,9 @@ class SearchHistoryHelper {
             ObjectCacheID.SEARCH_HISTORY.name,
             LinkedHashSet<String>()
         ) as LinkedHashSet<String>
-        // The oldest entry is dropped only when the set already holds 11, so after the add it
-        // levels off at 11 entries.
-        if (list.size > 10) { // 超过十条时移除最早的一条
+        // The oldest entry is dropped only when the set already holds 11 and the keyword is new,
+        // so after the add it levels off at 11 entries.
+        if (list.size > 10 && !list.contains(history)) { // 超过十条时移除最早的一条
             val renewItem = list.first()
             list.remove(renewItem)
             LogUtils.debug(globalSearchActivityName, " addSearchHistoryRecord remove = $renewItem")
