@@ -64,7 +64,7 @@ public class StarDynamicActivity extends BaseActivity implements OnDataChangeObs
                 // Any failure in the lookup or the report is printed and swallowed, so a page
                 // change never breaks paging.
                 try {
-                    StarDynamicResult.DynamicData dynamicData = StarDynamicDataHelper.getInstance().getDynamicList().get(mPosition);
+                    StarDynamicResult.DynamicData dynamicData = StarDynamicDataHelper.getInstance().getDynamicList().get(position);
                     new SensorsReportHelper()
                             .withMemeId()
                             .put("owner_id", dynamicData.getStarId())
