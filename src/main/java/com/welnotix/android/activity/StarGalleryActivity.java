@@ -93,8 +93,10 @@ public class StarGalleryActivity extends BaseActivity {
 
                     String photoUrl = mStarPhotoListResult.getDataList().get(mCurrentPage).getPicUrl();
 
-                    String fileName = photoUrl.substring(photoUrl.lastIndexOf("/"),
-                            photoUrl.lastIndexOf(".") + 4);
+                    int slashIndex = photoUrl.lastIndexOf("/");
+                    int dotIndex = photoUrl.lastIndexOf(".");
+                    String fileName = dotIndex > slashIndex && dotIndex + 4 <= photoUrl.length()
+                            ? photoUrl.substring(slashIndex + 1, dotIndex + 4) : "";
 
                     // Fallback name: the current time plus the URL's extension, or jpg when the
                     // URL has none.
@@ -255,6 +257,10 @@ public class StarGalleryActivity extends BaseActivity {
                         result.setPage(page);
                         result.setSize(30);
                         mStarPhotoListResult = (StarPhotoListResult) ResultUtils.combineResult(mStarPhotoListResult, result);
+                        for (int i = mImageViews.size(); i < mStarPhotoListResult.getDataList().size(); i++) {
+                            mImageViews.add((ImageView) View.inflate(StarGalleryActivity.this, R.layout.layout_gallery_photo, null));
+                        }
+                        mViewPagerAdapter.notifyDataSetChanged();
                         updateContent(position);
                     }
 
@@ -429,11 +435,10 @@ public class StarGalleryActivity extends BaseActivity {
                         // a second praise.
                         if (!v.isSelected() && UserUtils.hasAccessToken()) {
                             v.setSelected(true);
-                            // The count and the praised mark change locally before the request is
-                            // sent.
+                            // The count changes locally before the request is sent. The praised
+                            // mark is stored once the request succeeds.
                             mPraiseTextView.setText("" + (photo.getPraise() + 1));
                             photo.setPraise(photo.getPraise() + 1);
-                            PraiseHelper.markPraised(mUserId, photo.getShortUrl());
                             PraiseHelper.playPraiseAnimation(
                                     StarGalleryActivity.this, v
                             );
@@ -444,6 +449,7 @@ public class StarGalleryActivity extends BaseActivity {
 
                                         @Override
                                         public void onRequestSuccess(BaseResult result) {
+                                            PraiseHelper.markPraised(mUserId, photo.getShortUrl());
                                             // 赞操作成功了，发把该照片的URL发射出去
                                             DataChangeNotification.getInstance()
                                                     .notifyDataChanged(IssueKey.ISSUE_PHOTO_PRAISE,
@@ -452,7 +458,12 @@ public class StarGalleryActivity extends BaseActivity {
 
                                         @Override
                                         public void onRequestFailure(BaseResult result) {
-
+                                            photo.setPraise(photo.getPraise() - 1);
+                                            if (mCurrentPage < mStarPhotoListResult.getDataList().size()
+                                                    && mStarPhotoListResult.getDataList().get(mCurrentPage) == photo) {
+                                                v.setSelected(false);
+                                                mPraiseTextView.setText("" + photo.getPraise());
+                                            }
                                         }
                                     });
                         }
