@@ -99,7 +99,7 @@ public class TestActivty extends BaseActivity  {
         textPaint.setTextSize(10);
         dynamicEntity.setDynamicText("自定义样式的文字", textPaint, "text1");
         dynamicEntity.setDynamicText("自定义样式的文字", textPaint, "text2");
-        mSvgaImageView.setVideoItem(videoItem);
+        mSvgaImageView.setVideoItem(videoItem, dynamicEntity);
         mSvgaImageView.startAnimation();
     }
 
