@@ -54,7 +54,7 @@ class TopRankingActivity : BaseActivity() {
 
 
             private fun renderRankings(result: HeatsRankingsResult?) {
-                for ((i, data) in result?.items!!.withIndex()) {
+                for ((i, data) in (result?.items ?: return).withIndex()) {
                     val view = inflater?.inflate(R.layout.layout_search_leader_board, llContent, false)
                     llContent.addView(view)
 
