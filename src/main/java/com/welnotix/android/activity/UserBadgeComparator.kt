@@ -10,7 +10,7 @@ object UserBadgeComparator : Comparator<Data> {
 
     private fun compareAward(lhs: Data, rhs: Data): Int {
         if (lhs.ismAward()) {
-            return -1
+            return if (rhs.ismAward()) 0 else -1
         }
         return if (rhs.ismAward()) {
             1
