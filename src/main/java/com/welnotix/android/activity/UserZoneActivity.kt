@@ -522,7 +522,7 @@ open class UserZoneActivity : ActionBarActivity(), View.OnClickListener, OnDataC
             }
         } else if (userInfoResult.type == UserRole.CUSTOMER_SERVICE.value) {
             val typeIconDraw = BitmapUtils.decodeScaledResource(resources, R.drawable.icon_mobile_service_50, 0, typeIconHeight)
-            value.setSpan(CenterVerticalImageSpan(this, typeIconDraw), startNum, endNum2 - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            value.setSpan(CenterVerticalImageSpan(this, typeIconDraw), startNum, endNum2 - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
             value.replace(startNum, endNum2, "")
         }
