@@ -70,7 +70,17 @@ public class ActionBarActivity extends BaseActivity
     @Override
     public void setContentView(View view, ViewGroup.LayoutParams params)
     {
-        super.setContentView(this.buildContentView(view), params);
+        if (mActionBarController.isSwitcherVisible())
+        {
+            super.setContentView(this.buildContentView(null));
+            if (view != null)
+            {
+                mRootView.addView(view, params);
+            }
+        } else
+        {
+            super.setContentView(this.buildContentView(view), params);
+        }
     }
 
     @Override
