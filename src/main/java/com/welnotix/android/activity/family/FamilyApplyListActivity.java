@@ -242,7 +242,7 @@ public class FamilyApplyListActivity extends ActionBarActivity implements ZrcLis
      * Failure puts the row back to UNHANDLE_TYPE so the buttons show again; success stores the
      * chosen pass or refuse code, which bindItem shows as text.
      */
-    private void requestHandleApply(String applyId, final int handleType, final int pos)
+    private void requestHandleApply(final String applyId, final int handleType, final int pos)
     {
         FamilyAPI.handleApply(UserUtils.getAccessToken(), applyId, handleType).execute(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
 
@@ -250,22 +250,38 @@ public class FamilyApplyListActivity extends ActionBarActivity implements ZrcLis
             public void onRequestFailure(BaseResult foundPasswordResult)
             {
                 PromptUtils.showToast(R.string.load_data_fail_notice);
-                setApplyRquestStatus(pos, UNHANDLE_TYPE);
+                setApplyRquestStatus(findApplyPos(applyId), UNHANDLE_TYPE);
             }
 
             @Override
             public void onRequestSuccess(BaseResult foundPasswordResult)
             {
-                setApplyRquestStatus(pos, handleType);
+                setApplyRquestStatus(findApplyPos(applyId), handleType);
             }
         });
+    }
+
+    private int findApplyPos(String applyId)
+    {
+        if(applyId == null || mApplyListResult == null || mApplyListResult.getDataList() == null)
+        {
+            return -1;
+        }
+        for(int i = 0; i < mApplyListResult.getDataList().size(); i++)
+        {
+            if(applyId.equals(mApplyListResult.getDataList().get(i).getApplyId()))
+            {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private void setApplyRquestStatus(int pos, int status)
     {
         // Bound check, since a refresh may replace the list while a handle request is pending; the
         // adapter is notified either way.
-        if(pos < mApplyListResult.getDataList().size())
+        if(pos >= 0 && pos < mApplyListResult.getDataList().size())
         {
             mApplyListResult.getDataList().get(pos).setStatus(status);
         }
