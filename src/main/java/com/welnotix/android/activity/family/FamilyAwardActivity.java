@@ -132,6 +132,10 @@ public class FamilyAwardActivity extends ActionBarActivity implements ZrcListVie
                     }
                 }
             });
+        } else if (refresh) {
+            mListView.setRefreshFail();
+        } else {
+            mListView.setLoadMoreFail();
         }
 
     }
