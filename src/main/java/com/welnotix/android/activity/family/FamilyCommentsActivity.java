@@ -165,7 +165,7 @@ public class FamilyCommentsActivity extends ActionBarActivity implements
     @Override
     public void onLoadMoreStart() {
         TopicCommentResult result = mAdapter.getResult();
-        int currentPage = 1;
+        int currentPage = 0;
         if (result != null) {
             // The loaded count is re-expressed in pages of 10; e.g. after a refresh (page 1, size
             // 30) i=30, currentPage=3 and page 4 is requested next; a partial count like 35 rounds
