@@ -126,10 +126,12 @@ public class FamilySettingsActivity extends ActionBarActivity implements View.On
 	@Override
 	public void onImagePicSuccess(String url) {
 		try {
-			// Upload errors thrown here are only printed, and no toast is shown for them.
+			// Upload errors thrown here are printed and reported with a failure toast.
 			mPickImageHelper.uploadPic(url, 3);
 		} catch (Exception e) {
 			e.printStackTrace();
+			PromptUtils.dismissLoadingPrompt();
+			PromptUtils.showToast(getString(R.string.upload_pic_failed));
 		}
 	}
 
