@@ -64,6 +64,11 @@ public class BlackListActivity extends ActionBarActivity implements ZrcListView.
     private void requestBlackList(final boolean refresh) {
         final String token = UserUtils.getAccessToken();
         if (StringUtils.isEmpty(token)) {
+            if (refresh) {
+                mRefreshView.setRefreshFail();
+            } else {
+                mRefreshView.setLoadMoreFail();
+            }
             return;
         }
 
