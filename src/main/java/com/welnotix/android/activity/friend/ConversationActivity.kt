@@ -648,7 +648,7 @@ class ConversationActivity : BaseActivity(),
 
     private fun setAudioMessageReadStatus(playUrl: String) {
         for (message in mMessageList) {
-            if (message.getMessage().endsWith("aac") && playUrl == message.getMessage()) {
+            if (message.getMessage()?.endsWith("aac") == true && playUrl == message.getMessage()) {
                 break
             }
         }
@@ -683,15 +683,13 @@ class ConversationActivity : BaseActivity(),
 
                 override fun onRequestFailure(timeStampResult: TimeStampResult?) {
                     val lastestTimestamp = AppDataManager.getInstance(this@ConversationActivity).queryLatestMessageTime(mUserId, mFriendId)
-                    if (!StringUtils.isEmpty(mSendMessageContent)) {
+                    if (!StringUtils.isEmpty(content)) {
                         // With no stored history the timestamp falls back to
                         // ShowConfig.getServerTime(). Otherwise it is one millisecond after the
                         // latest stored message, e.g. 5000 becomes 5001, so the new entry sorts
-                        // last. This branch reads mSendMessageContent and mFriendId rather than
-                        // the parameters, so it sends whatever content was requested most
-                        // recently.
+                        // last.
                         val tempLatestTimestamp = if (0 >= lastestTimestamp) ShowConfig.getServerTime() else lastestTimestamp
-                        doSendMessage(mSendMessageContent, mFriendId, tempLatestTimestamp + 1)
+                        doSendMessage(content, friendId, tempLatestTimestamp + 1)
                     }
                 }
             })
@@ -714,11 +712,11 @@ class ConversationActivity : BaseActivity(),
         }
         message!!.setTimeStamp(timeStamp)
         if (EnvironmentUtils.Network.isAvailable()) {
-            // The IM send happens only for friends, and it sends mSendMessageContent, not
+            // The IM send happens only for friends, and it sends
             // messageContent. Status 1 is set whenever the network is up, for friends and
             // non-friends alike.
             if (mIsMyFriend) {
-                mSendMessageContent?.let {
+                messageContent?.let {
                     ImHelper.instance.sendTextMessage(mFriendId.toString(), it)
                 }
             }
@@ -866,6 +864,7 @@ class ConversationActivity : BaseActivity(),
                                     Manager.getInstance().executeCalculation {
                                         AppDataManager.getInstance(it.context).deleteConversation(UserUtils.getUserId(), mFriendId)
                                     }
+                                    addBlackListDialog.dismiss()
                                     finish()
                                 }
 
@@ -963,6 +962,7 @@ class ConversationActivity : BaseActivity(),
             mUltimateRecyclerView?.scrollToPosition(arraList.size - 1)
         }
         mMsgAdapter?.notifyDataSetChanged()
+        mUltimateRecyclerView?.setRefreshing(false)
         // The pending share message is sent once, after the first history load completes, so it
         // lands after the loaded messages.
         if (!mAlreadySendShareMessage) {
@@ -1006,10 +1006,10 @@ class ConversationActivity : BaseActivity(),
             val fromId: Long = senderUserId.toLong()
             val friend = UserUtils.getFriendUser(fromId)
             var from = From()
-            // Senders not in the friend list get a From with no nickname, id or picture set.
+            from.setId(fromId)
+            // Senders not in the friend list get a From with no nickname or picture set.
             if (friend != null) {
                 from.setNickName(friend.getNickName())
-                from.setId(fromId)
                 from.setPic(friend.getPic())
             }
             xmppData.setFrom(from)
