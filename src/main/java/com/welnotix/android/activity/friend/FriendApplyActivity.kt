@@ -120,9 +120,8 @@ class FriendApplyActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
     }
 
     private fun updateItem() {
-        // An empty result is not passed to the adapter, so the adapter keeps whatever it showed
-        // before.
-        if (mFriendApplyListResult != null && !mFriendApplyListResult!!.dataList.isEmpty()) {
+        // Every non-null result, including an empty one, is passed to the adapter.
+        if (mFriendApplyListResult != null) {
             mAdapter?.setResult(mFriendApplyListResult)
         }
         // The empty view and the refresh indicator are updated even if the activity is finishing.
@@ -150,7 +149,7 @@ class FriendApplyActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener
                 when {
                     lhs.status > rhs.status -> 1
                     lhs.status < rhs.status -> -1
-                    lhs.status == rhs.status -> if (lhs.timeStamp < rhs.timeStamp) 1 else -1
+                    lhs.status == rhs.status -> rhs.timeStamp.compareTo(lhs.timeStamp)
                     else -> 0
                 }
             })
