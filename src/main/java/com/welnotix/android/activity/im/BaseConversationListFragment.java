@@ -277,6 +277,10 @@ public class BaseConversationListFragment extends Fragment implements BaseAdapte
             RLog.d(TAG, "ConversationList item click event has been intercepted by App.");
             return true;
         }
+        if (uiConversation == null || uiConversation.mCore == null) {
+            RLog.e(TAG, "invalid conversation.");
+            return false;
+        }
         // Options are matched later by their label text rather than by index. Example: a pinned
         // private chat gets ["cancel top", "remove"], while a gathered entry gets only ["remove"].
         final List<String> items = new ArrayList<>();
@@ -330,7 +334,11 @@ public class BaseConversationListFragment extends Fragment implements BaseAdapte
                                                         }
 
                                                         @Override
-                                                        public void onError(RongIMClient.ErrorCode e) {}
+                                                        public void onError(RongIMClient.ErrorCode e) {
+                                                            List<String> revertIdList = new ArrayList<>();
+                                                            revertIdList.add(targetId);
+                                                            PPUserGroupData.Companion.getInstance().syncPrivateConversationTop(revertIdList, !isChecked);
+                                                        }
                                                     });
                                     // Syncs the new pin state to PPUserGroupData right away,
                                     // without waiting for the IM call to finish.
