@@ -112,6 +112,8 @@ class ImConverListActivity : BaseActivity(), OnDataChangeObserver {
     }
 
     override fun onDestroy() {
+        verifyMobileDialog?.setOnDismissListener(null)
+        verifyMobileDialog?.dismiss()
         super.onDestroy()
         // This matches the two registrations in addDataNotify.
         DataChangeNotification.getInstance().unregisterObserver(this)
