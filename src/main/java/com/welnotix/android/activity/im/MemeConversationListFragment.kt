@@ -18,12 +18,24 @@ class MemeConversationListFragment : Fragment() {
     /** Which conversation types the list shows (private, group, system ...). */
     private var uri: Uri? = null
 
+    /** Id of the container that holds the list; kept across recreation so the restored list finds it. */
+    private var containerId = View.NO_ID
+
     fun setUri(uri: Uri?) {
         this.uri = uri
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FrameLayout(inflater.context).apply { id = View.generateViewId() }
+        if (containerId == View.NO_ID) {
+            containerId = savedInstanceState?.getInt(CONTAINER_ID_KEY, View.NO_ID) ?: View.NO_ID
+        }
+        if (containerId == View.NO_ID) containerId = View.generateViewId()
+        return FrameLayout(inflater.context).apply { id = containerId }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(CONTAINER_ID_KEY, containerId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,6 +54,7 @@ class MemeConversationListFragment : Fragment() {
 
     companion object {
         private const val LIST_TAG = "conversation_list"
+        private const val CONTAINER_ID_KEY = "list_container_id"
 
         /** Screen mode of the conversation list shown last. */
         @JvmStatic
