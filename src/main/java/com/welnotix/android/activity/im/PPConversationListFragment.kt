@@ -166,13 +166,17 @@ class PPConversationListFragment : BaseConversationListFragment(), OnDataChangeO
      */
     private fun scrollToFirstReplayMsg() {
         try {
-            // Ends on the last PPSingleConversation showing the red package icon, because later
-            // matches overwrite earlier ones. With no match it stays 0 and the list scrolls to the
-            // top. Example: icons at rows 2 and 5 give position 5.
+            // Ends on the first PPSingleConversation showing the red package icon, because later
+            // matches are skipped once one is found. With no match it stays 0 and the list scrolls
+            // to the top. Example: icons at rows 2 and 5 give position 2.
             var position = 0
+            var found = false
             mAdapter.getCurrentList().forEachIndexed { index, uiConversation ->
                 if (uiConversation is PPSingleConversation) {
-                    if (uiConversation.isShowRedPackageIcon) position = index
+                    if (uiConversation.isShowRedPackageIcon && !found) {
+                        position = index
+                        found = true
+                    }
                 }
             }
             mList?.scrollToPosition(position)
