@@ -97,6 +97,11 @@ class HeadStarAdapter : BaseRecyclerViewAdapter() {
                     (layoutParams as? ConstraintLayout.LayoutParams)?.leftMargin =
                         DisplayUtils.autoSizeInt(18)
                 }
+            } else {
+                rivHead?.run {
+                    (layoutParams as? ConstraintLayout.LayoutParams)?.leftMargin =
+                        viewHolder.headLeftMargin
+                }
             }
 
             ImageUtils.loadImage(rivHead, bean.giftUserPicUrl, R.drawable.default_room_user)
@@ -127,7 +132,8 @@ class HeadStarAdapter : BaseRecyclerViewAdapter() {
     }
 
     inner class HeadStarViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-
+        val headLeftMargin: Int =
+            (itemView.rivHead?.layoutParams as? ConstraintLayout.LayoutParams)?.leftMargin ?: 0
     }
 
 }
