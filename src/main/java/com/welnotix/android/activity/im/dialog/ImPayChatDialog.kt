@@ -90,7 +90,7 @@ class ImPayChatDialog(context: Context?) : BaseDialog(
                             var fromIndex = if (infos.size > limitKey) limitKey else 0
                             var toIndex = fromIndex.plus(3)
                             toIndex = if (infos.size < toIndex) infos.size else toIndex
-                            infoBeans.addAll(this.getLimit_infos().subList(limitKey, toIndex))
+                            infoBeans.addAll(this.getLimit_infos().subList(fromIndex, toIndex))
                             if (infoBeans.size > 1) {
                                 infoBeans[1].setSupport(true)
                                 needPayDiff = infoBeans[1].getRecharge() - this.getRecharge()
