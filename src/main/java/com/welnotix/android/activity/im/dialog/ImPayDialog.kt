@@ -100,7 +100,7 @@ class ImPayDialog(context: Context?) : BaseDialog(
     private fun onPaySuccess() {
         PromptUtils.showToast("支付成功")
         // The lemon count is amount × 100, truncated to Long. For example, 10.0 gives 1000.
-        payBuilder.setLemonCount(BigDecimal(amount).multiply(BigDecimal(100)).toLong())
+        payBuilder.setLemonCount(BigDecimal(amount.toString()).multiply(BigDecimal(100)).toLong())
         PayManager.getInstance().onPaySuccess(payBuilder)
     }
 
