@@ -81,6 +81,7 @@ class PPDataCardProvider : IContainerItemProvider.MessageProvider<PPPersonalCard
      */
     override fun bindView(view: View?, position: Int, content: PPPersonalCardMessage?, message: UIMessage?) {
         val holder: ViewHolder = view?.tag as ViewHolder
+        holder.boundMessage = content
         if (content == null || content.content == null) return
         // The extra caches the profile JSON from an earlier fetch, so a rebind can draw the card
         // without a network call. If the extra is missing or does not parse, the profile is
@@ -113,7 +114,9 @@ class PPDataCardProvider : IContainerItemProvider.MessageProvider<PPPersonalCard
                             // Storing the result in the extra lets later bindView calls for this
                             // message skip the request.
                             message?.setExtra(JSONUtils.toJson2(result))
-                            bindPersonInfo(holder, result, message)
+                            if (holder.boundMessage === message) {
+                                bindPersonInfo(holder, result, message)
+                            }
                         }
                     }
 
@@ -234,18 +237,19 @@ class PPDataCardProvider : IContainerItemProvider.MessageProvider<PPPersonalCard
     private fun setupPhotoList(holder: ViewHolder, list: ArrayList<Photo>) {
         val recycler: RecyclerView = holder.albumRecycler
         recycler.setHasFixedSize(true)
-        // The adapter and photo list are set only the first time a holder is bound. Later binds of
-        // the same holder leave the existing list in place.
+        // The adapter is set only the first time a holder is bound. Every bind replaces the
+        // photo list.
         if (recycler.adapter == null) {
             val adapter: PPPersonalCardPhotoAdapter = PPPersonalCardPhotoAdapter()
             recycler.layoutManager = LinearLayoutManager(recycler.context, LinearLayoutManager.HORIZONTAL, false)
             recycler.adapter = adapter
-            // At most four photos are shown. With six photos, items 0 to 3 are kept.
-            if (list.size > 4) {
-                adapter.setList(list.subList(0, 4))
-            } else {
-                adapter.setList(list)
-            }
+        }
+        val adapter: PPPersonalCardPhotoAdapter = recycler.adapter as PPPersonalCardPhotoAdapter
+        // At most four photos are shown. With six photos, items 0 to 3 are kept.
+        if (list.size > 4) {
+            adapter.setList(list.subList(0, 4))
+        } else {
+            adapter.setList(list)
         }
     }
 
@@ -259,6 +263,7 @@ class PPDataCardProvider : IContainerItemProvider.MessageProvider<PPPersonalCard
 
     class ViewHolder(view: View, context: Context?) {
         var context: Context? = context
+        var boundMessage: PPPersonalCardMessage? = null
         val avatar: RoundedImageView = view.findViewById(R.id.mRIVAvatar)
         val dataText: TextView = view.findViewById(R.id.mTVData)
         val signText: TextView = view.findViewById(R.id.mTVSign)
