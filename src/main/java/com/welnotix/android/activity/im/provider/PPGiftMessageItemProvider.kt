@@ -122,6 +122,8 @@ class PPGiftMessageItemProvider : IContainerItemProvider.MessageProvider<GiftMes
             }
             holder.intimacyText.text = sb.toString()
             holder.intimacyText.setTextColor(Color.BLACK)
+        } else {
+            holder.intimacyText.text = ""
         }
     }
 
