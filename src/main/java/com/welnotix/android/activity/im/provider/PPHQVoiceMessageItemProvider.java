@@ -515,11 +515,11 @@ public class PPHQVoiceMessageItemProvider extends IContainerItemProvider.Message
 
 
             //判断是否是连续播放模式
-            if (message.isListening() && message.getMessageDirection().equals(Message.MessageDirection.RECEIVE)) {
+            if (!listened && message.getMessageDirection().equals(Message.MessageDirection.RECEIVE)) {
                 //接收消息
                 try {
-                    // Continuous playback applies only to a received message that was still
-                    // listening. A missing resource leaves the event's default.
+                    // Continuous playback applies only to a received message that had not been
+                    // listened to before. A missing resource leaves the event's default.
                     event.continuously = context.getResources().getBoolean(R.bool.rc_play_audio_continuous);
                 } catch (Resources.NotFoundException e) {
                     RLog.e("PPHQVoiceMessageItemProvider", "VoiceMessagePlayListener.onComplete", e);
