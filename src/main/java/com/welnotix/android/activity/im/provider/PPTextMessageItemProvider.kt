@@ -209,7 +209,9 @@ class PPTextMessageItemProvider : IContainerItemProvider.MessageProvider<TextMes
                 // view.handler is null while the view is detached, and then the text is set
                 // directly.
                 view.handler.postDelayed({
-                    textView?.text = contentSpannable
+                    if ((view.tag as? ViewHolder)?.receiverFireLayout?.tag == data.uId) {
+                        textView?.text = contentSpannable
+                    }
                 }, 50L)
             } else {
                 textView?.text = contentSpannable
