@@ -91,6 +91,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
         // The message's content field holds the profile user id; with no id there is nothing to
         // fetch or bind, so the row is left as inflated.
         val id = content?.content ?: return
+        holder.getView<TextView>(R.id.text_nick_name).tag = content
         if (content?.extra.isNullOrEmpty()) {
             fetchCardData(id, holder, content)
         } else {
@@ -154,6 +155,7 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
                     // Writing the result back into extra lets the next bindMessageContentViewHolder take the cached
                     // branch instead of calling the service again.
                     content?.extra = JSONUtils.toJson2(data)
+                    if (viewHolder.getView<TextView>(R.id.text_nick_name).tag !== content) return
 
                     bindCardData(viewHolder, data, content)
                 }
@@ -328,14 +330,15 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
     ) {
         val photoRecyclerView = viewHolder.getView<RecyclerView>(R.id.recycle_album)!!
         photoRecyclerView.setHasFixedSize(true)
-        // The list is built only while the recycler has no adapter; a recycler that already has
-        // one keeps the photos it was first given.
+        // The adapter is created only while the recycler has none; the photos and click target
+        // are set on every bind.
         if (photoRecyclerView.adapter == null) {
+            photoRecyclerView.layoutManager = LinearLayoutManager(photoRecyclerView.context, LinearLayoutManager.HORIZONTAL, false)
+            photoRecyclerView.adapter = PPPersonalCardPhotoAdapter()
+        }
             val size = photo.size
             val surplus = size - 5
-            val priPhotoAdapter = PPPersonalCardPhotoAdapter()
-            photoRecyclerView.layoutManager = LinearLayoutManager(photoRecyclerView.context, LinearLayoutManager.HORIZONTAL, false)
-            photoRecyclerView.adapter = priPhotoAdapter
+            val priPhotoAdapter = photoRecyclerView.adapter as PPPersonalCardPhotoAdapter
             // Example: with 8 photos, surplus is 3, the first 6 are shown, and the sixth is
             // flagged as "more" with surplus "3". With 5 or fewer, the whole list is shown.
             if (size > 5) {
@@ -362,6 +365,5 @@ public class PPDataCardProvider : BasePPMessageItemProvider<PPPersonalCardMessag
                 } catch (e: Exception) {
                 }
             }
-        }
     }
 }
