@@ -3,8 +3,8 @@
  * call button. Tapping the bottom row flips cameraState between "1" and "0" and swaps the checkbox
  * icon. Tapping the call button asks the server for the user's prop info. If free pick times
  * remain, the camera choice is saved to preferences, a call source is set and the click goes to
- * the adapter's listener; otherwise a toast is shown. cameraState is a field of the provider, so
- * every item it binds reads and writes the same value.
+ * the adapter's listener; otherwise a toast is shown. cameraState is the starting value; each item
+ * keeps its own state in cameraStates, keyed by message id.
  */
 package com.welnotix.android.activity.im.provider.message
 
@@ -50,9 +50,9 @@ class PPFreePickTimePlanItemProvider : BasePPMessageItemProvider<MessageContent>
                 var dataResult=result as DataResult<UserPropInfo>
                 var propInfo=dataResult.data
                 if ((propInfo?.freePickTimes ?: 0)>0) {
-                    // Stores true when cameraState is "1" at the moment the reply arrives, so a
+                    // Stores true when this item's state is "1" at the moment the reply arrives, so a
                     // toggle made while the request was pending is the value that gets saved.
-                    Preferences.getEditor().putBoolean("HIDDEN_FACE_VIDEO_CALL", TextUtils.equals(cameraState,"1")).commit()
+                    Preferences.getEditor().putBoolean("HIDDEN_FACE_VIDEO_CALL", TextUtils.equals(stateOf(uiMessage),"1")).commit()
                     UserUtils.setCallSource("CHAT_FREE_PICK_TIME_PLAN")
                     // Forwards the click with the fixed code 16 and the UiMessage captured at bind
                     // time, so the listener acts on this item.
@@ -71,6 +71,11 @@ class PPFreePickTimePlanItemProvider : BasePPMessageItemProvider<MessageContent>
 
     // Checkbox state, "1" or "0"; stored as HIDDEN_FACE_VIDEO_CALL before the call is placed
     private var cameraState: String? = null
+
+    // Per-item checkbox state, keyed by message id; items not yet toggled use cameraState
+    private val cameraStates = HashMap<Int?, String>()
+
+    private fun stateOf(uiMessage: UiMessage?): String? = cameraStates[uiMessage?.message?.messageId] ?: cameraState
 
     /**
      * cameraState starts at "1", so a freshly created provider draws the open-camera icon first.
@@ -123,10 +128,10 @@ class PPFreePickTimePlanItemProvider : BasePPMessageItemProvider<MessageContent>
         if (holder!=null) {
             checkBox=holder.getView(R.id.iv_checkbox) as ImageView?
         }
-        LogUtils.log("PPFreePickTimePlanItemProvider", "isClose:$cameraState");
+        LogUtils.log("PPFreePickTimePlanItemProvider", "isClose:${stateOf(message)}");
 
         // Only the exact value "0" selects the closed icon; "1" and null both show the open icon.
-        if (TextUtils.equals(cameraState, "0")) {
+        if (TextUtils.equals(stateOf(message), "0")) {
             checkBox?.setImageResource(R.drawable.icon_closecamera_box);
         } else {
             checkBox?.setImageResource(R.drawable.icon_open_camera_box);
@@ -143,11 +148,11 @@ class PPFreePickTimePlanItemProvider : BasePPMessageItemProvider<MessageContent>
             it.setOnClickListener(View.OnClickListener {
                 // Example: from "1", a tap gives "0" and the closed icon, and a second tap gives
                 // "1" again. A null state is not "1", so the first tap sets "1".
-                if (TextUtils.equals(cameraState, "1")) {
-                    cameraState = "0";
+                if (TextUtils.equals(stateOf(message), "1")) {
+                    cameraStates[message?.message?.messageId] = "0";
                     checkBox?.setImageResource(R.drawable.icon_closecamera_box)
                 } else {
-                    cameraState="1"
+                    cameraStates[message?.message?.messageId] = "1"
                     checkBox?.setImageResource(R.drawable.icon_open_camera_box)
                 }
             })
