@@ -58,11 +58,18 @@ class PPFreePickTipMessageItemProvider : BasePPMessageItemProvider<MessageConten
     }
 
     /**
-     * Writes only the call button's label and leaves its alpha as it was.
+     * Writes the call button's label and alpha from the message's freeTime.
      */
     protected fun renderMessage(holder: ViewHolder, parentHolder: ViewHolder, messageModel: PPFreePickTipMessage?, message: UiMessage, position: Int, mutableList: MutableList<UiMessage>?, clickListener: IViewProviderListener<UiMessage>?) {
-        holder.getView<TextView>(R.id.rc_tv_call)
-                .text = "立即拨打"
+        val callView = holder.getView<TextView>(R.id.rc_tv_call)
+        callView.tag = messageModel
+        if (messageModel != null && messageModel.freeTime < 0) {
+            callView.alpha = 0.3f
+            callView.text = "通话券已用完"
+        } else {
+            callView.alpha = 1f
+            callView.text = "立即拨打"
+        }
     }
 
     /**
@@ -100,10 +107,12 @@ class PPFreePickTipMessageItemProvider : BasePPMessageItemProvider<MessageConten
                             PromptUtils.showToast("拨打失败，你没有免费通话券")
                             // The button is faded to 30% opacity and given the used-up label, and
                             // it keeps both until something sets them again.
-                            holder.getView<View>(R.id.rc_tv_call)
-                                .alpha = 0.3f
-                            holder.getView<TextView>(R.id.rc_tv_call)
-                                .text = "通话券已用完"
+                            if (holder.getView<View>(R.id.rc_tv_call).tag === messageModel) {
+                                holder.getView<View>(R.id.rc_tv_call)
+                                    .alpha = 0.3f
+                                holder.getView<TextView>(R.id.rc_tv_call)
+                                    .text = "通话券已用完"
+                            }
                         }
                     }
                 }
