@@ -58,7 +58,7 @@ class PPFunnyGameProvider : BasePPMessageItemProvider<MessageContent>() {
 	                            message: UiMessage, position: Int, data: MutableList<UiMessage>?, clickListener: IViewProviderListener<UiMessage>?) {
 
 		// A null model or a false isShowAnim takes the still path. With null, showStaticImage
-		// finds no drawable and leaves the view as it is.
+		// finds no drawable and clears the view.
 		if (messageModel?.isShowAnim == true) {
 			playLottieAnim(holder.context, holder, messageModel)
 		} else {
@@ -100,6 +100,7 @@ class PPFunnyGameProvider : BasePPMessageItemProvider<MessageContent>() {
 			return
 		}
 		animationView.clearAnimation()
+		animationView.removeAllAnimatorListeners()
 		animationView.setImageDrawable(null)
 
 		// Each known type names a folder and JSON file of the same name. For "dice" that is
@@ -156,8 +157,7 @@ class PPFunnyGameProvider : BasePPMessageItemProvider<MessageContent>() {
 	}
 
 	private fun showStaticImage(context: Context?, holder: ViewHolder, messageModel: FunnyGameMessage?) {
-		// A type or value with no drawable yields null, and the view then keeps whatever it showed
-		// before.
+		// A type or value with no drawable yields null, and the view is then cleared.
 		val drawalbe: Drawable? = if (messageModel?.type == "dice") {
 			getDiceDrawable(context, messageModel.value)
 		} else if (messageModel?.type == "mora") {
@@ -166,10 +166,8 @@ class PPFunnyGameProvider : BasePPMessageItemProvider<MessageContent>() {
 			null
 		}
 
-		if (drawalbe != null) {
-			val animationView = holder.getView<LottieTimingAnimationView>(R.id.lottie_anim)
-			animationView.setImageDrawable(drawalbe)
-		}
+		val animationView = holder.getView<LottieTimingAnimationView>(R.id.lottie_anim)
+		animationView.setImageDrawable(drawalbe)
 	}
 
 	/**
