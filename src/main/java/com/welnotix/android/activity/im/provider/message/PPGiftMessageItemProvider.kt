@@ -275,6 +275,7 @@ class PPGiftMessageItemProvider : BasePPMessageItemProvider<MessageContent>() {
         holder.setText(R.id.text_gift_text, nameSpanableStr)
         // Each recipient id is looked up in toUserNameList, and the raw id is used when no name is
         // found. For example, ids n1 and n2 with only n1 named "A" give "送给2人  @A  @n2 ".
+        holder.getView<View>(R.id.text_memorial_rebate)?.visibility = View.GONE
         val results = message.getToUserIdList()
         if (!results.isNullOrEmpty()) {
             val builder = StringBuilder()
@@ -288,6 +289,8 @@ class PPGiftMessageItemProvider : BasePPMessageItemProvider<MessageContent>() {
             }
             holder.setText(R.id.text_add_intimacy, builder.toString())
             holder.setTextColor(R.id.text_add_intimacy, -0x1000000)
+        } else {
+            holder.setText(R.id.text_add_intimacy, "")
         }
 
     }
