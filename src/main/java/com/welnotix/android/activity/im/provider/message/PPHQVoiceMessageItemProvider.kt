@@ -139,6 +139,7 @@ class PPHQVoiceMessageItemProvider : BasePPMessageItemProvider<HQVoiceMessage>()
             currentDuration.setGravity(Gravity.START or Gravity.CENTER_VERTICAL)
             // The 12 is in raw pixels and is not scaled by density like the widths above.
             params.setMarginEnd(12)
+            params.setMarginStart(0)
             if (uiMessage.isPlaying) {
                 sendVoiceView.start()
             } else {
@@ -152,6 +153,7 @@ class PPHQVoiceMessageItemProvider : BasePPMessageItemProvider<HQVoiceMessage>()
             holder.setVisible(R.id.rc_voice_send, false)
             currentDuration.setGravity(Gravity.END or Gravity.CENTER_VERTICAL)
             params.setMarginStart(12)
+            params.setMarginEnd(0)
             if (uiMessage.isPlaying) {
                 voiceView.start()
             } else {
