@@ -87,10 +87,10 @@ class PPImageMessageItemProvider : BasePPMessageItemProvider<ImageMessage?>() {
         message ?: return
         uiMessage ?: return
 
-        // Since state must be 1, the overlay with the percentage shows only when ResendManager
-        // also reports the message as needing a resend. Otherwise both overlay views are hidden,
-        // so a reused row shows none.
-        if (uiMessage.state == 1 && (ResendManager.getInstance().needResend(uiMessage.getMessageId()) || uiMessage.state == 2)) {
+        // The overlay with the percentage shows while the state is 1, or when the state is 2 and
+        // ResendManager reports the message as needing a resend. Otherwise both overlay views are
+        // hidden, so a reused row shows none.
+        if (uiMessage.state == 1 || (ResendManager.getInstance().needResend(uiMessage.getMessageId()) && uiMessage.state == 2)) {
             holder.setVisible(R.id.rl_progress, true)
             holder.setVisible(R.id.main_bg, true)
             holder.setText(R.id.tv_progress, uiMessage.progress.toString() + "%")
