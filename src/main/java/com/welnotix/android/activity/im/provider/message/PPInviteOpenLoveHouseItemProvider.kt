@@ -169,6 +169,7 @@ class PPInviteOpenLoveHouseItemProvider : BasePPMessageItemProvider<MessageConte
             "INVITE" -> {
                 holder.setVisible(R.id.iv_avatar, true)
                 holder.setVisible(R.id.tv_invite_content, true)
+                holder.setVisible(R.id.tv_open_house_lemon_hint, false)
                 holder.setVisible(R.id.tv_title, false)
                 holder.setVisible(R.id.ll_avatar_info, false)
                 holder.setVisible(R.id.tv_open_love_house_slogan, false)
@@ -198,6 +199,7 @@ class PPInviteOpenLoveHouseItemProvider : BasePPMessageItemProvider<MessageConte
                 holder.setVisible(R.id.iv_avatar, false)
                 holder.setVisible(R.id.tv_invite_content, false)
                 holder.setVisible(R.id.tv_title, true)
+                holder.setVisible(R.id.tv_open_house_lemon_hint, false)
                 holder.setVisible(R.id.ll_avatar_info, true)
                 holder.setVisible(R.id.tv_open_love_house_slogan, true)
                 holder.setBackgroundRes(R.id.ll_main_bg, R.drawable.pp_bg_im_message_love_house)
