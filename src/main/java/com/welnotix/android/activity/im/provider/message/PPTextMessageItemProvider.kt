@@ -112,21 +112,21 @@ class PPTextMessageItemProvider : BasePPMessageItemProvider<TextMessage>() {
         val fontColor = zoneUserInfo?.let { it.data.font_color }
 
         // Sent messages take the mirror value with true and default to white text; received ones
-        // take chat_bubble with false and default to #ff333333. A non-empty font_color overrides
-        // the default in both directions.
+        // take chat_bubble with false and default to #ff333333. A non-empty, parseable font_color
+        // overrides the default in both directions.
         if (uiMessage.messageDirection == Message.MessageDirection.SEND) {
             rcTextView.background = MessageBgCache.getInstance().getBubbleDrawable(receiveBg, true)
             if (fontColor.isNullOrEmpty()) {
                 rcTextView.setTextColor(Color.WHITE)
             } else {
-                rcTextView.setTextColor(Color.parseColor(fontColor))
+                rcTextView.setTextColor(runCatching { Color.parseColor(fontColor) }.getOrDefault(Color.WHITE))
             }
         } else {
             rcTextView.background = MessageBgCache.getInstance().getBubbleDrawable(sentBg, false)
             if (fontColor.isNullOrEmpty()) {
                 rcTextView.setTextColor(Color.parseColor("#ff333333"))
             } else {
-                rcTextView.setTextColor(Color.parseColor(fontColor))
+                rcTextView.setTextColor(runCatching { Color.parseColor(fontColor) }.getOrDefault(Color.parseColor("#ff333333")))
             }
         }
 
