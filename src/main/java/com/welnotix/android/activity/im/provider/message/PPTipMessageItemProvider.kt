@@ -133,6 +133,7 @@ class PPTipMessageItemProvider : BasePPMessageItemProvider<MessageContent>() {
         // assigned; in the other order the URLs would stay unlinked.
         textView.autoLinkMask = Linkify.WEB_URLS
         textView.text = t.content
+        bindClickListeners(holder, t, message, position)
         val icon = t.icon
         val imageView = holder.getView<ImageView>(R.id.imageDefault)
         // A null or empty icon shows the default drawable directly; otherwise the same drawable is
