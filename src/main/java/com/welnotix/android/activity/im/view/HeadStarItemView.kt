@@ -56,7 +56,7 @@ class HeadStarItemView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Drops pending hand callbacks and every request tagged TAG, so no loop or response
         // touches the view after it leaves the window.
-        ivHands?.handler?.removeCallbacksAndMessages(null)
+        removeCallbacks(handTimeRunnable)
         ivHands?.clearAnimation()
         ivHands?.removeCallbacks(handTimeRunnable)
         RetrofitManager.unregister(TAG)
@@ -95,9 +95,9 @@ class HeadStarItemView @JvmOverloads constructor(
             ivHands?.post(handTimeRunnable)
             ivHands?.postDelayed(object : Runnable {
                 override fun run() {
-                    // Clears every pending callback on this handler, which stops the one-second
+                    // Removes the pending hand callback, which stops the one-second
                     // hand loop; the tip then hides, 2 s after it appeared.
-                    ivHands.handler?.removeCallbacksAndMessages(null)
+                    ivHands?.removeCallbacks(handTimeRunnable)
                     layoutTip?.visibility = View.GONE
                 }
             }, 2 * 1000)
