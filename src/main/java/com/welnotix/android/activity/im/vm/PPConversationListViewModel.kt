@@ -62,7 +62,7 @@ class PPConversationListViewModel(application: Application) : BConversationListV
                 Event.RefreshEvent(if (loadMore) RefreshState.LoadFinish else RefreshState.RefreshFinish)
             )
         }
-        if (!loadMore) {
+        if (!loadMore && conversations != null) {
             mUiConversationList.clear()
         }
         if (!conversations.isNullOrEmpty()) {
