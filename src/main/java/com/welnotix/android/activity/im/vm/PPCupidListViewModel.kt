@@ -4,8 +4,8 @@
  * PPCupidConversation, updated in place, or removed from mUiConversationList. Whether a
  * conversation is cupid comes from a cached (messageId, flag) pair in UnReadMessageManager, the
  * latest message's extra, or the expansion of a fetched message. Conversion runs as one coroutine
- * on viewModelScope, and a newer batch cancels the older one before it sorts the list and posts it
- * to LiveData.
+ * on viewModelScope, and a newer batch waits for the older one to finish before it sorts the list
+ * and posts it to LiveData.
  */
 package com.welnotix.android.activity.im.vm
 
@@ -44,8 +44,8 @@ class PPCupidListViewModel constructor(application: Application) : BConversation
      */
     private var loadPending = false
     /**
-     * Only the newest conversion may finish; convertList cancels the one held here before starting
-     * another.
+     * The most recently started conversion; convertList waits for the one held here to finish
+     * before running another.
      */
     private var convertJob: Job? = null
 
@@ -115,8 +115,9 @@ class PPCupidListViewModel constructor(application: Application) : BConversation
     private fun convertList(conversationList: List<Conversation>) {
         // Cancellation is cooperative: the loop checks isActive between conversations, and
         // isCupidConversation may suspend inside getMessage.
-        convertJob?.cancel()
+        val previousJob = convertJob
         convertJob = viewModelScope.launch {
+            previousJob?.join()
             val convertListStartTime = System.currentTimeMillis()
             android.util.Log.d(logTag,"convert list start ->$convertListStartTime, ${Thread.currentThread().name}")
             for (conversation in conversationList) {
