@@ -187,7 +187,7 @@ class PPMessageViewModel(application: Application) : MessageViewModel(applicatio
             if (manager is LinearLayoutManager) {
                 // Hides the history bar once the first visible row is at or above the first unread
                 // message.
-                if (manager.findFirstVisibleItemPosition() <= position) {
+                if (manager.findFirstVisibleItemPosition() - headersCount <= position) {
                     hideHistoryBar()
                 }
             }
@@ -248,7 +248,7 @@ class PPMessageViewModel(application: Application) : MessageViewModel(applicatio
                 val content = uiMessage!!.content
                 if (content != null) {
                     // If the deleted message is the voice clip playing now, playback stops.
-                    // VoiceMessage is matched by uri and HQVoiceMessage by localPath against the
+                    // VoiceMessage and HQVoiceMessage are both matched by localPath against the
                     // player's playingUri.
                     if (PPAudioPlayManager.getInstance().isPlaying) {
                         if (content is VoiceMessage) {
