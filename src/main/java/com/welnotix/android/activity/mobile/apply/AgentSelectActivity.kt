@@ -28,6 +28,7 @@ class AgentSelectActivity : BaseTitleBarActivity() {
     var mAgentList: ArrayList<AgentResult.Agent>? = null
     var mAdapter: AgentAdapter = AgentAdapter()
     var selectId:Long = -1;
+    private var selectedAgent: AgentResult.Agent? = null
 
     companion object {
         val REQUEST_CATEGORY_CODE = 1
@@ -117,7 +118,10 @@ class AgentSelectActivity : BaseTitleBarActivity() {
                 }
             }
         }
+        val selected = mAdapter.agents?.getOrNull(mAdapter.selectedPosition) ?: selectedAgent
+        selectedAgent = selected
         mAdapter.agents = filterList
+        mAdapter.selectedPosition = filterList.indexOfFirst { it === selected }
         mAdapter.notifyDataSetChanged()
     }
 
@@ -194,7 +198,7 @@ class AgentSelectActivity : BaseTitleBarActivity() {
             item?.let {
                 holder.setStateVisible(selectedPosition == position)
                 holder.setTitle2("${it.id} ${it.name}")
-                holder.setDecorationVisible(position < agents!!.size)
+                holder.setDecorationVisible(position < agents!!.size - 1)
                 // The click keeps the position from bind time. Rebinding every row moves the check
                 // mark to the tapped row.
                 holder.itemView.setOnClickListener {
