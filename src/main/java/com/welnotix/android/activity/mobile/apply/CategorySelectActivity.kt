@@ -172,7 +172,7 @@ class CategorySelectActivity: BaseTitleBarActivity() {
                     val isSelected = selectPosition == position
                     holder.setStateVisible(isSelected)
                     holder.setTitle2(category?.name.toString())
-                    holder.setDecorationVisible(position < list.size)
+                    holder.setDecorationVisible(position < list.size - 1)
                     holder.itemView.setOnClickListener {
                         // A full refresh is needed so the previously selected row also rebinds and
                         // hides its marker.
