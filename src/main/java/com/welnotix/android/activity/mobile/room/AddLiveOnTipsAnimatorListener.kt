@@ -15,11 +15,18 @@ internal class AddLiveOnTipsAnimatorListener(
     private val manager: GiftTrackManager,
     private val tips: StarLiveOnTips
 ) : BaseAnimatorListener() {
+    private var cancelled = false
+
     override fun onAnimationEnd(animation: Animator?) {
+        if (cancelled) {
+            cancelled = false
+            return
+        }
         viewRef.element?.let { manager.playStarParticles(it) }
     }
 
     override fun onAnimationCancel(animation: Animator?) {
+        cancelled = true
         viewRef.element?.let { manager.playStarParticles(it) }
     }
 }
