@@ -261,7 +261,7 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Posted so that lineCount reflects the laid-out text when the radius is chosen.
             view?.post {
                 val mContext: Context = BaseApplication.mContext
-                val drawable = mContext.resources.getDrawable(id)
+                val drawable = mContext.resources.getDrawable(id)?.mutate()
                 if (drawable != null) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         if (drawable is GradientDrawable) {
