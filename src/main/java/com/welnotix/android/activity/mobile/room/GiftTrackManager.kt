@@ -549,6 +549,12 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
 
             set.playTogether(animRotate, animLight1Alpha, animLight1TRX, animLight2Alpha, animLight2TRX)
             set.start()
+            target.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+                override fun onViewDetachedFromWindow(v: View) {
+                    set.cancel()
+                }
+            })
 
 
             ImageUtils.loadImage(target.findViewById<RoundImageView>(R.id.imgHeader), enterRoomModel.data.userPic, R.drawable.default_gift_icon)
@@ -670,14 +676,13 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
                 var incomeTemp = model.data.gift.count
                 val preData = target.tag
                 // Same receiver and gift adds to the running total, e.g. 5 then 3 shows x8. Any
-                // other gift replaces the old row. Only a change of receiver broadcasts the old
-                // total first.
+                // other gift replaces the old row after broadcasting the old total.
                 if (preData != null && preData is Message.SendGiftModel) {
                     val sameTarget = preData.data.to.id == model.data.to.id
                     if (sameTarget && preData.data.gift.id == model.data.gift.id && target.findViewById<TextView>(R.id.tvGiftNum).tag != null) {
                         incomeTemp += target.findViewById<TextView>(R.id.tvGiftNum).tag as Long
                     } else {
-                        if (!sameTarget) {
+                        if (target.findViewById<TextView>(R.id.tvGiftNum).tag != null) {
                             broadcastGiftTip(
                                 preData as Message.SendGiftModel,
                                 target.findViewById<TextView>(R.id.tvGiftNum).tag as Long
@@ -755,7 +760,7 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
     internal fun scheduleSmallGiftRecycle(giftView: View, delay: Long) {
         val runnable = Runnable {
             handler.removeMessages(msgTypeRunnable, this)
-            giftView.handler?.removeCallbacksAndMessages(null)
+            handler.removeMessages(msgTypeRunnable, giftView)
             animateSlideOut(giftView, object : BaseAnimatorListener() {
                 override fun onAnimationEnd(animation: Animator?) {
                     giftView?.run {
