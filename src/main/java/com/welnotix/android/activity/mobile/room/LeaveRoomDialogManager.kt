@@ -111,7 +111,7 @@ object LeaveRoomDialogManager : OnDataChangeObserver {
 	}
 
 	fun markDialogShown() {
-		val newUserLeaveDialogShowTime = SecretFileUtil.getInstance().getString("NEW_UER_LEAVE_DIALOG_SHOW_TIME", "")
+		val newUserLeaveDialogShowTime = Preferences.getString("NEW_UER_LEAVE_DIALOG_SHOW_TIME", "")
 		// The first display today writes the first key and a second display writes the second.
 		// isDialogTimeValid only blocks when both equal today.
 		if (UserUtils.isRegisteredWithinDay()) {//new user
@@ -230,7 +230,7 @@ object LeaveRoomDialogManager : OnDataChangeObserver {
 		// Index 0 is filled with the time spent in the current room so far. Example: viewCount 3,
 		// stored 10000 and 20000 ms, 5000 ms in the current room gives (5000 + 10000 + 20000) / 2
 		// = 17500.
-		if (viewDurations[0] == 0) {
+		if (lastViewTime != 0L) {
 			viewDurations[0] = (System.currentTimeMillis() - lastViewTime).toInt()
 		}
 		for (i in 0 until viewCount) {
