@@ -65,6 +65,7 @@ import java.util.LinkedList
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -271,7 +272,7 @@ class RoomGiftPlayManager(giftView: ViewGroup) : OnDataChangeObserver, IAnimList
                 val tempContext = layGiftParent.context.applicationContext
                 webView = MyWebView(tempContext)
                 webView?.visibility = View.GONE
-                giftView?.addView(webView)
+                layGiftParent.addView(webView)
                 initTencentX5Style()
                 LogUtils.info(logTag, "webview created")
             }
@@ -481,12 +482,17 @@ class RoomGiftPlayManager(giftView: ViewGroup) : OnDataChangeObserver, IAnimList
                     svgaGiftView?.let { view ->
                         view.visibility = View.VISIBLE
                         view.setVideoItem(videoItem)
+                        view.setCallback(object : BaseSVGACallback() {
+                            override fun onFinished() {
+                                stopPlayback()
+                            }
+                        })
                         view.startAnimation()
                     }
                 }
 
                 override fun onError() {
-                    reportPlayError(savePath, "svga parse error")
+                    reportPlayError(currentSwfInfo?.savePath ?: savePath, "svga parse error")
                     stopPlayback()
                 }
             }
@@ -626,6 +632,7 @@ class RoomGiftPlayManager(giftView: ViewGroup) : OnDataChangeObserver, IAnimList
 
     fun destroy() {
         DataChangeNotification.getInstance().unregisterObserver(this)
+        coroutineScope.cancel()
         releaseGiftPlay()
         destroyWebView()
     }
