@@ -133,15 +133,15 @@ class RoomStageLiveManager : LiveStarManager() {
     private fun buildStreamId(): String = if (pkMode) "${UserUtils.getUserId()}_pk" else "${UserUtils.getUserId()}_stage"
 
     fun requestStage() {
-        // Starting an application marks the user as applying and resets the requesting flag.
-        applying = true; requesting = false
+        // Starting an application marks the user as applying and sets the requesting flag.
+        applying = true; requesting = true
         PromptUtils.showLoadingPrompt(ActivityManager.instance().topActivity, R.string.requesting_handle_apply_text)
         RetrofitManager.getApiService(APIConfig.getCryoliteApiV5Url(), ApiV5Service::class.java).getStreamRequireInfos(UserUtils.getAccessToken(), buildStreamId())
             .setClass(StreamRequireInfosResult::class.java).enqueue(object : RequestCallback<StreamRequireInfosResult> {
                 // The push key and URL must be stored before setupCallbacks, because publishStream
                 // reads them.
-                override fun onRequestSuccess(r: StreamRequireInfosResult?) { PromptUtils.dismissLoadingPrompt(); r?.let { pushKey = it.push_key; pushUrl = it.push_url; setupCallbacks() } }
-                override fun onRequestFailure(r: StreamRequireInfosResult?) { showRequestError(r); applying = false; PromptUtils.dismissLoadingPrompt(); DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_STAGE_PUSH_FAIL) }
+                override fun onRequestSuccess(r: StreamRequireInfosResult?) { requesting = false; PromptUtils.dismissLoadingPrompt(); r?.let { pushKey = it.push_key; pushUrl = it.push_url; setupCallbacks() } }
+                override fun onRequestFailure(r: StreamRequireInfosResult?) { requesting = false; showRequestError(r); applying = false; PromptUtils.dismissLoadingPrompt(); DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_STAGE_PUSH_FAIL) }
             })
     }
     override fun requestLiveInfo(status: String?, type: String?, port: String?, host: String?) {
