@@ -177,6 +177,8 @@ class ShenHaoOninUserDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.O
                 }
 
                 private fun onFailureResult(result: BigrOnlineUserResult?) {
+                    (view?.findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.stopRefreshing()
+                    pageBean.setLoading(false)
                 }
             })
     }
