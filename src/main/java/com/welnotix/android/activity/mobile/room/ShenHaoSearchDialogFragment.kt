@@ -329,7 +329,9 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
                     }
                     requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.stopRefreshing()
                     if (result.viewers.size > 0) {
-                        mData.add(TypeViewData(TitleItem(), "房间内的观众"))
+                        if (clear) {
+                            mData.add(TypeViewData(TitleItem(), "房间内的观众"))
+                        }
                         for (item in result.viewers) {
                             // The current user is left out of their own viewer list.
                             if (item.uid != UserUtils.getUserId()) {
@@ -342,7 +344,11 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
             }
 
             private fun handleRequestFailure(result: BigrOnlineUserResult?) {
-
+                requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.stopRefreshing()
+                if (!clear) {
+                    requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.enableLoadMore()
+                }
+                PromptUtils.showToast("加载失败")
             }
 
         })
