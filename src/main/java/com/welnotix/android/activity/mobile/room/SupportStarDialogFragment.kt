@@ -3,6 +3,8 @@ package com.welnotix.android.activity.mobile.room
 import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -41,6 +43,8 @@ import com.elvedor.android.R
 class SupportStarDialogFragment : BaseDialogFragment() {
     var mRecommendResult: SupportRecomendResult? = null
     val DialogTAG = "SupportStarDialogFragment"
+    private val previewCheckHandler = Handler(Looper.getMainLooper())
+    private val previewCheckRunnable = Runnable { checkoutPreViewItem() }
 
 
     lateinit var mPreviewStarAdapter: PreviewStarAdapter
@@ -126,11 +130,8 @@ class SupportStarDialogFragment : BaseDialogFragment() {
 
     fun onDestory() {
         StreamPlayerManager.setMuted(false)
-        // Drops pending posts on the list's handler, including the delayed preview check, so it
-        // cannot run after dismissal.
-        requireView().findViewById<RecyclerView>(R.id.mPreviewRecyclerView)?.handler?.apply {
-            this.removeCallbacksAndMessages(null)
-        }
+        // Drops the pending delayed preview check, so it cannot run after dismissal.
+        previewCheckHandler.removeCallbacks(previewCheckRunnable)
         // Cancels any recommendation request still in flight under this tag.
         RetrofitManager.unregister(DialogTAG)
         // Must come before resetPreViewInfo, which clears the stream id needed here.
@@ -152,7 +153,7 @@ class SupportStarDialogFragment : BaseDialogFragment() {
                             requireView().findViewById<RecyclerView?>(R.id.mStarRecyclerView)?.scrollToPosition(0)
                             // The 800 ms delay lets the list lay out after the reset to position
                             // 0, so the visible positions read by checkoutPreViewItem are current.
-                            requireView().findViewById<RecyclerView?>(R.id.mPreviewRecyclerView)?.postDelayed({ checkoutPreViewItem() }, 800)
+                            previewCheckHandler.postDelayed(previewCheckRunnable, 800)
                         }
                     }
 
@@ -172,7 +173,7 @@ class SupportStarDialogFragment : BaseDialogFragment() {
     private fun checkoutPreViewItem() {
         // The delayed check can still fire after the view is gone, so this bails out when the list
         // is missing.
-        if (requireView().findViewById<RecyclerView?>(R.id.mPreviewRecyclerView) == null) {
+        if (view?.findViewById<RecyclerView?>(R.id.mPreviewRecyclerView) == null) {
             return
         }
         val layoutManager = requireView().findViewById<RecyclerView>(R.id.mPreviewRecyclerView).layoutManager as LinearLayoutManager
