@@ -123,7 +123,7 @@ class RoomBottomManager private constructor() : Handler.Callback, OnDataChangeOb
         ).getNewUserFreeGift().enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestSuccess(result: BaseResult?) {
                 CommandCenter.getInstance().sendCommand(Command(CommandID.REQUEST_BAG_GIFTS))
-                NewUserGetFreeGiftDialog(context).show()
+                context?.let { NewUserGetFreeGiftDialog(it).show() }
             }
 
             override fun onRequestFailure(result: BaseResult?) {}
@@ -209,6 +209,9 @@ class RoomBottomManager private constructor() : Handler.Callback, OnDataChangeOb
 
         chargeGiftDialog?.dismiss()
         chargeGiftDialog = null
+
+        redPacketDialog?.dismiss()
+        redPacketDialog = null
 
         hybridWindow?.destroyWebView()
         hybridWindow = null
