@@ -31,6 +31,7 @@ object RoomUnitManager {
     private var bannerRunwayView: RoomBannerRunwayView? = null
     private var hybridActivityView: MobileHybridActivityView? = null
     private var giftTrackLayout: GiftTrackLayout? = null
+    private var planeSvgView: SVGAImageView? = null
 
     fun init(context: Context) {
         // Until init runs, and again after release, every attach call returns early and does
@@ -122,7 +123,7 @@ object RoomUnitManager {
         removeFromParent(bannerRunwayView)
         parent.addView(bannerRunwayView)
 
-        val planeSvgView = SVGAImageView(context)
+        val planeSvgView = planeSvgView ?: SVGAImageView(context).also { planeSvgView = it }
         removeFromParent(planeSvgView)
         rtcActSvga?.addView(planeSvgView)
         bannerRunwayView?.planeSvga = planeSvgView
@@ -150,6 +151,8 @@ object RoomUnitManager {
         removeFromParent(bannerRunwayView)
         bannerRunwayView?.release()
         bannerRunwayView = null
+        removeFromParent(planeSvgView)
+        planeSvgView = null
 
         removeFromParent(hybridActivityView)
         MobileHybridManager.release()
