@@ -199,6 +199,8 @@ class AnnouncementHolder(view: View): FeedAdapter.CommonViewHolder(view) {
                     containerView.findViewById<RoundRelativeLayout>(R.id.msgBg).delegate.setBackgroundColor(Color.parseColor(backColor))
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    containerView.findViewById<RoundRelativeLayout>(R.id.msgBg).delegate.setBackgroundPressColor(0x3D000000)
+                    containerView.findViewById<RoundRelativeLayout>(R.id.msgBg).delegate.setBackgroundColor(0x3D000000)
                 }
 
             } else if (msg is Message.BroadCastModel || msg is NoticeRecomm) {
