@@ -172,16 +172,16 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
 
 
     /**
-     * The first run goes through mHandler after delay. Later runs are posted on the view itself by
+     * The first run goes through mHandler after delay. Later runs are posted on mHandler too by
      * the callback.
      */
     fun startRepeatSvga(delay: Long, repeatDelay: Long, ivSvga: SVGAImageView, url: String) {
         val runnable = SvgaRunnable(ivSvga, url);
-        mHandler.removeCallbacks(runnable)
+        mHandler.removeCallbacksAndMessages(null)
         // 每次播放结束后，延迟 repeatDelay 再次播放
         ivSvga.setCallback(object : SVGACallback {
             override fun onFinished() {
-                ivSvga.postDelayed(runnable, repeatDelay)
+                mHandler.postDelayed(runnable, repeatDelay)
             }
 
             override fun onRepeat() {
