@@ -56,7 +56,7 @@ class HeadStarListPopWindow(context: Context?, isHeadTop: Boolean) : PopupWindow
         this.headTop = isHeadTop
         contentView.findViewById<ImageView>(R.id.imgHide).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                super@HeadStarListPopWindow.dismiss()
+                this@HeadStarListPopWindow.dismiss()
             }
         })
         if (!isHeadTop) {
@@ -133,7 +133,7 @@ class HeadStarListPopWindow(context: Context?, isHeadTop: Boolean) : PopupWindow
                         ImageUtils.loadImage(it.findViewById<RoundImageView>(R.id.imgTopAvatar), data.avatar, R.drawable.icon_room_avatar)
                         it.setOnClickListener(object : View.OnClickListener {
                             override fun onClick(v: View?) {
-                                super@HeadStarListPopWindow.dismiss()
+                                this@HeadStarListPopWindow.dismiss()
                                 if (LiveCommonData.isOwnerStreaming()) {
                                     UserSystemAPI.getUserArchive(data.getId()).execute(object : RequestCallback<BaseResult> {
                                         override fun onRequestSuccess(result: BaseResult?) {
