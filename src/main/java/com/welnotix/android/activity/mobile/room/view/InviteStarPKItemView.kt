@@ -74,6 +74,7 @@ class InviteStarPKItemView @JvmOverloads constructor(
                             }
                         }, 1000)
                     } else {
+                        taskHandler?.removeCallbacksAndMessages(null)
                         findCachedView(R.id.tvHint)?.let { (it as TextView).text = "" }
                     }
                 }
@@ -95,7 +96,7 @@ class InviteStarPKItemView @JvmOverloads constructor(
             (findCachedView(R.id.etStartId) as EditText).setText("")
             // Clearing first fires the watcher with empty text, which empties the hint. Rebinding
             // then restores the previous user's uid, name and status.
-            userResult?.let { bindUser(it) }
+            userResult?.let { bindUser(it, roomid) }
         }
 
         (findCachedView(R.id.tvAgain) as RoundTextView).setOnClickListener {
@@ -212,7 +213,7 @@ class InviteStarPKItemView @JvmOverloads constructor(
                     "",
                     0
                 )
-                bindUser(user)
+                bindUser(user, roomid)
                 // bindUser has just set the field to the same uid, so the callback gets the
                 // invited id.
                 checker?.onInviteResullt((findCachedView(R.id.etStartId) as EditText).text.toString(), true)
@@ -301,7 +302,7 @@ class InviteStarPKItemView @JvmOverloads constructor(
                                 "",
                                 if (value.type == 0) 2 else 1
                             )
-                            bindUser(newUser)
+                            bindUser(newUser, roomid)
                         }
                     }
                 }
