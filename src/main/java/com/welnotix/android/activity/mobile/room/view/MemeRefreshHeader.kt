@@ -58,8 +58,8 @@ class MemeRefreshHeader @JvmOverloads constructor(
     }
 
     /**
-     * Only these states change the display. Any other state, such as ReleaseToRefresh, keeps the
-     * current text and animation view unchanged.
+     * Only these states change the display. Any other state keeps the current text and animation
+     * view unchanged.
      */
     override fun onStateChanged(
         refreshLayout: RefreshLayout,
@@ -69,9 +69,9 @@ class MemeRefreshHeader @JvmOverloads constructor(
         // The superclass handles the state change before the custom views are updated.
         super.onStateChanged(refreshLayout, oldState, newState)
         if (newState == RefreshState.Refreshing) showTips("加载中", true)
-        else if (newState == RefreshState.PullDownCanceled ){
+        else if (newState == RefreshState.PullDownCanceled || newState == RefreshState.PullDownToRefresh){
             hideLoading()
-        }else if (newState == RefreshState.PullDownToRefresh){
+        }else if (newState == RefreshState.ReleaseToRefresh){
             showTips("松开立即刷新", false)
         }else if (newState == RefreshState.RefreshFinish
                 ||newState == RefreshState.None){
