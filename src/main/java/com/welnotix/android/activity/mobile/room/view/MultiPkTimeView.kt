@@ -56,13 +56,13 @@ class MultiPkTimeView @JvmOverloads constructor(
     var showPunishDialog = false
 
     var buddyDrawables: List<Int> = mutableListOf(R.drawable.pic_pk_not_start, R.drawable.pic_pk_start,
-            R.drawable.pic_pk_pubish, R.drawable.pic_pk_fare_well, R.drawable.img_stage_pk_end)
+            R.drawable.pic_pk_fare_well, R.drawable.pic_pk_pubish, R.drawable.img_stage_pk_end)
 
     var ladderDrawables: List<Int> = mutableListOf(R.drawable.pic_pk_not_start_ladder, R.drawable.pic_pk_start_ladder,
-            R.drawable.pic_pk_pubish_ladder, R.drawable.pic_pk_fare_well, R.drawable.img_stage_pk_end_ladder)
+            R.drawable.pic_pk_fare_well, R.drawable.pic_pk_pubish_ladder, R.drawable.img_stage_pk_end_ladder)
 
     var inviteDrawables: List<Int> = mutableListOf(R.drawable.pic_pk_not_start_invite, R.drawable.pic_pk_start_invite,
-            R.drawable.pic_pk_pubish_invite, R.drawable.pic_pk_fare_well_invite, R.drawable.img_stage_pk_end_invite)
+            R.drawable.pic_pk_fare_well_invite, R.drawable.pic_pk_pubish_invite, R.drawable.img_stage_pk_end_invite)
 
     init {
         RoomRouter.register(LiveCommonData.getRoomOption(), this)
@@ -147,6 +147,8 @@ class MultiPkTimeView @JvmOverloads constructor(
         mStartPunishDialog?.dismiss()
         countDownWorker?.cancel()
         counter?.cancel()
+        counterStart = false
+        counterStartPunish = false
     }
 
     private fun showStart() {
@@ -161,7 +163,7 @@ class MultiPkTimeView @JvmOverloads constructor(
                     override fun onFinish() {
                         ImageUtils.setBackgroundResourceSafe(findViewById<RelativeLayout>(R.id.lay_room_info),
                                 getStateDrawable(START))
-                        startCountDown((bean.progress_timestamp + 3), bean.pk_duration, {}, true)
+                        startCountDown((bean.progress_timestamp + 3000), bean.pk_duration, {}, true)
                     }
                 }
                 counter?.start()
@@ -187,7 +189,7 @@ class MultiPkTimeView @JvmOverloads constructor(
             } else {
                 ImageUtils.setBackgroundResourceSafe(findViewById<RelativeLayout>(R.id.lay_room_info),
                         getStateDrawable(START))
-                startCountDown((bean.progress_timestamp + 3), bean.pk_duration, {}, true)
+                startCountDown((bean.progress_timestamp + 3000), bean.pk_duration, {}, true)
             }
         }
     }
@@ -202,8 +204,8 @@ class MultiPkTimeView @JvmOverloads constructor(
                         getStateDrawable(END))
                 findViewById<TextView>(R.id.tvState).text = ""
                 counter?.cancel()
-                // An existing counter is reused as it is, so its original onFinish runs rather
-                // than showPunish.
+                // A new counter is built here, so its onFinish runs showPunish.
+                counter = null
                 if (counter == null) {
                     counter = object : CountDownWorker(3, 1 * 1000L) {
                         override fun onTick(millisUntilFinished: Long) {
@@ -296,6 +298,7 @@ class MultiPkTimeView @JvmOverloads constructor(
             return
         }
         countDownWorker?.cancel()
+        countDownWorker = null
         if (countDownWorker == null) {
             countDownWorker = object : CountDownWorker(subTime, 1 * 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
