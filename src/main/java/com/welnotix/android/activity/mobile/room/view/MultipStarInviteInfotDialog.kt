@@ -64,7 +64,7 @@ class MultipStarInviteInfotDialog : AutoDismissDialog() {
                 requireView().findViewById<TextView>(R.id.tvMessage).text = "好遗憾哦，你的邀请被取消了"
                 requireView().findViewById<TextView>(R.id.tvNegativeBut).visibility = View.GONE
                 requireView().findViewById<View>(R.id.tvButLine).visibility = View.GONE
-                requireView().findViewById<TextView>(R.id.tvPositiveBut).text = "同意（${millisInFuture}s）"
+                requireView().findViewById<TextView>(R.id.tvPositiveBut).text = "我知道了(${millisInFuture / 1000}s)"
             } else {
                 if (it.host_nickname.isNullOrEmpty()) {
                     requireView().findViewById<TextView>(R.id.tvMessage).text = "向你发来了挑战书，邀请你去多人PK房内战斗，是否迎战？"
@@ -73,7 +73,7 @@ class MultipStarInviteInfotDialog : AutoDismissDialog() {
                 }
                 requireView().findViewById<TextView>(R.id.tvNegativeBut).visibility = View.VISIBLE
                 requireView().findViewById<View>(R.id.tvButLine).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.tvPositiveBut).text = "同意（${millisInFuture}s）"
+                requireView().findViewById<TextView>(R.id.tvPositiveBut).text = "同意（${millisInFuture / 1000}s）"
             }
         }
 
