@@ -352,6 +352,8 @@ class MultipStarPkPlayerView @JvmOverloads constructor(
             }
         }else{
             findViewById<TextView>(R.id.imFollow).visibility = View.GONE
+            findViewById<RoundRelativeLayout>(R.id.layFollow).setOnClickListener(null)
+            findViewById<RoundRelativeLayout>(R.id.layFollow).isClickable = false
             findViewById<RoundRelativeLayout>(R.id.layFollow).delegate.setBackgroundColor(
                 Color.parseColor(
                     "#00000000"
