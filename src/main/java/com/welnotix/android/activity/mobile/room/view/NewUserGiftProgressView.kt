@@ -43,6 +43,7 @@ class NewUserGiftProgressView(context: Context) : ControllerProxy,
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_BIND_PHONE_SUCCESS, this)
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_REFRESH_RISK, this)
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_REFRESH_NEW_USER_GIFT, this)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_USE_RISK_UNPASS, this)
         handler = Handler(Looper.getMainLooper())
         bindRemoteService(BaseApplication.mContext)
     }
@@ -105,8 +106,8 @@ class NewUserGiftProgressView(context: Context) : ControllerProxy,
                     // A null result both disables the feature and applies the non-risk state,
                     // which also cancels the remote request.
                     if (result == null) {
-                        isEnabled = false
                         applyRiskState(false)
+                        isEnabled = false
                     } else if (result.index == -1) {
                         isEnabled = false
                     } else {
