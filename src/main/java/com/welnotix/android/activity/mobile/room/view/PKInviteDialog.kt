@@ -129,7 +129,7 @@ class PKInviteDialog: BaseDialogFragment(),InviteStarPKItemView.StarCheckListene
         adapter?.data?.let {
             // Reads the roomId of the selected entry. The prefab entry gives roomId 0, which is
             // not null, so the invites are still sent when no real room is chosen.
-            val roomId = (it[selectPosition] as ShortestLineInfoResult.RoomsData?)?.roomId
+            val roomId = (it.getOrNull(selectPosition) as ShortestLineInfoResult.RoomsData?)?.roomId
             roomId?.let {
                 requireView().findViewById<InvitePKItemView>(R.id.micTop).inviteUser(it,2)
                 requireView().findViewById<InvitePKItemView>(R.id.micNext).inviteUser(it,3);
