@@ -215,6 +215,11 @@ class PKInviteResultDialog : BaseDialogFragment(), InviteStarPKItemView.StarChec
         DataChangeNotification.getInstance().unregisterObserver(this)
     }
 
+    override fun onDestroyView() {
+        DataChangeNotification.getInstance().unregisterObserver(this)
+        super.onDestroyView()
+    }
+
     private fun inviteAll() {
         requireView().findViewById<InviteStarPKItemView>(R.id.starIdTop)!!.sendInvite(2)
         requireView().findViewById<InviteStarPKItemView>(R.id.starIdNext)!!.sendInvite(3)
