@@ -60,6 +60,7 @@ class PkInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         tvInfo.text = "匹配中（${seconds}）s"
         // Zero clears the label and starts no timer.
         if(seconds==0) {
+            cancelCountDown()
             tvInfo.text=""
             return
         }
@@ -85,6 +86,7 @@ class PkInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         tvHint.textSize = 10f
         tvHint.text = "主播均同意\nPK房已满需等待${lineCount}场"
         tvInfo.setBackgroundResource(0)
+        cancelCountDown()
         tvInfo.text = "排队中..."
     }
 
@@ -132,6 +134,7 @@ class PkInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                                 when(user.status){
                                     1->{
                                         showHint("有主播同意")
+                                        flag=true
                                     }
                                     2->{
                                         showHint("有主播拒绝")
@@ -142,8 +145,8 @@ class PkInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                             }
                         }
 
-                        // flag is set only by a refusal; otherwise the default waiting hint is
-                        // shown.
+                        // flag is set by an agreement or a refusal; otherwise the default waiting
+                        // hint is shown.
                         if(!flag)
                           showHint()
                     }
