@@ -453,7 +453,7 @@ class PkRoomControllerView @JvmOverloads constructor(
             roomFeedMessageView?.setFilterShow(result.getProgress() < 2)
             val hostUserId: StageRoomInfoResult.MembersBean = result.getHost()
              LiveCommonData.setLastGiftTrackId(hostUserId.getUid())
-            LiveCommonData.setGiftTracks(result.getMembers().toList())
+            result.getMembers()?.let { LiveCommonData.setGiftTracks(it.toList()) }
             if(result.getMembers()!=null){
                 for (pkMemberBean in result.getMembers()!!) {
                     if(pkMemberBean.getUid()==UserUtils.getUserId()){
