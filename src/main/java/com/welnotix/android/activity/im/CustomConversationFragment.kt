@@ -1508,6 +1508,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
                 }
 
                 override fun onRequestFailure(result: SensitiveWordChangerInfo?) {
+                    view?.findViewById<EditText>(R.id.tvEdit)?.setText(text)
                 }
             })
     }
@@ -1824,6 +1825,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
         }
         PPCallHelperToast.getToastQueue().clear()
         sendGiftStreakPopWindow.dismissNow()
+        receiveGiftStreakPopWindow.dismissNow()
     }
 
     fun setConversationClickListener() {
@@ -2383,7 +2385,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
     }
 
     private fun saveIntimacyLevel(level: Int) {
-        ConversationNewHelper.getMmkv().putInt("${UserUtils.getUserId()}_$targetId", 100)
+        ConversationNewHelper.getMmkv().putInt("${UserUtils.getUserId()}_$targetId", level)
     }
 
     private fun showLevelUpgradeDialogListener(): Boolean {
