@@ -212,9 +212,9 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
                 }
 
                 override fun onPanel(panel: IPanelView?) {
-                    // Only the panel whose trigger view id equals this constant is tracked and
-                    // marks the emoji button selected.
-                    if (panel?.getBindingTriggerViewId() == 2131364126) {
+                    // Only the panel triggered by the emoji button is tracked and marks the emoji
+                    // button selected.
+                    if (panel?.getBindingTriggerViewId() == R.id.ivEmoji) {
                         SensorsAutoTrackUtils.getInstance()
                             .trackViewElementClickWithContent(null, "Af007b005", targetId)
                         requireView().findViewById<ImageView>(R.id.ivEmoji)?.isSelected = true
@@ -463,9 +463,10 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
     private fun initEditView() {
         // The send action is kept on the IME while the field wraps up to 3 lines.
         requireView().findViewById<EditText>(R.id.tvEdit).imeOptions = EditorInfo.IME_ACTION_SEND
-        requireView().findViewById<EditText>(R.id.tvEdit).inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        requireView().findViewById<EditText>(R.id.tvEdit).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         requireView().findViewById<EditText>(R.id.tvEdit).setSingleLine(false)
         requireView().findViewById<EditText>(R.id.tvEdit).setMaxLines(3)
+        requireView().findViewById<EditText>(R.id.tvEdit).setRawInputType(InputType.TYPE_CLASS_TEXT)
         requireView().findViewById<EditText>(R.id.tvEdit).addTextChangedListener(editWatchListener)
         requireView().findViewById<EditText>(R.id.tvEdit).setOnKeyListener(editOnKeyListener)
         // The auto-message reply event is reported on every focus change, including losing focus.
@@ -876,6 +877,10 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
                 }
 
                 override fun onRequestFailure(result: SensitiveWordChangerInfo?) {
+                    view?.findViewById<EditText>(R.id.tvEdit)?.run {
+                        setText(content)
+                        setSelection(text.length)
+                    }
                 }
             })
     }
