@@ -654,9 +654,10 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
         requireView().findViewById<PPRunWayView>(R.id.view_run_way)?.setLifecycle(viewLifecycleOwner)
         requireView().findViewById<EditText>(R.id.tvEdit).imeOptions = EditorInfo.IME_ACTION_SEND
         requireView().findViewById<EditText>(R.id.tvEdit).inputType =
-            InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         requireView().findViewById<EditText>(R.id.tvEdit).setSingleLine(false)
         requireView().findViewById<EditText>(R.id.tvEdit).maxLines = 3
+        requireView().findViewById<EditText>(R.id.tvEdit).setRawInputType(InputType.TYPE_CLASS_TEXT)
         requireView().findViewById<EditText>(R.id.tvEdit)
             .setOnFocusChangeListener { v, hasFocus ->
                 findStarAutoMessage()?.apply {
