@@ -157,11 +157,11 @@ class PPTextMessageItemProvider : IContainerItemProvider.MessageProvider<TextMes
             )
 
             // With no font color, sent text is white and received text is dark gray.
-            // Color.parseColor throws IllegalArgumentException for a color string it cannot parse.
+            // A font color that does not parse gets the same default.
             if (TextUtils.isEmpty(fontColor)) {
                 holder.contentView?.setTextColor(Color.WHITE)
             } else {
-                holder.contentView?.setTextColor(Color.parseColor(fontColor))
+                holder.contentView?.setTextColor(runCatching { Color.parseColor(fontColor) }.getOrDefault(Color.WHITE))
             }
         } else {
             holder.errorView?.visibility = View.GONE
@@ -173,7 +173,7 @@ class PPTextMessageItemProvider : IContainerItemProvider.MessageProvider<TextMes
             if (TextUtils.isEmpty(fontColor)) {
                 holder.contentView?.setTextColor(Color.parseColor("#ff333333"))
             } else {
-                holder.contentView?.setTextColor(Color.parseColor(fontColor))
+                holder.contentView?.setTextColor(runCatching { Color.parseColor(fontColor) }.getOrDefault(Color.parseColor("#ff333333")))
             }
         }
         // Views are reused, so each branch sets every fire and unread view's visibility
