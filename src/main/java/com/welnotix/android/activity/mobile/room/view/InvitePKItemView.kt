@@ -48,6 +48,7 @@ class InvitePKItemView @JvmOverloads constructor(context: Context, attrs: Attrib
                         validateUserid(currUserid)
                     }, 1000)
                 } else {
+                    taskHandler?.removeCallbacksAndMessages(null)
                     tvHint?.text = ""
                 }
             }
