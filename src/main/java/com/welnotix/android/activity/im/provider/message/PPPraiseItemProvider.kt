@@ -89,14 +89,14 @@ class PPPraiseItemProvider : BasePPMessageItemProvider<MessageContent>() {
             if (TextUtils.isEmpty(fontColor)) {
                 viewHolder.setTextColor(R.id.rc_text, Color.WHITE)
             } else {
-                viewHolder.setTextColor(R.id.rc_text, Color.parseColor(fontColor!!))
+                viewHolder.setTextColor(R.id.rc_text, runCatching { Color.parseColor(fontColor) }.getOrDefault(Color.WHITE))
             }
         } else {
             viewHolder.setBackgroundDrawable(R.id.rc_text, messageBgCache.getBubbleDrawable(myMiRGB, false))
             if (TextUtils.isEmpty(fontColor)) {
-                viewHolder.setTextColor(R.id.rc_text, Color.parseColor(""))
+                viewHolder.setTextColor(R.id.rc_text, Color.parseColor("#ff333333"))
             } else {
-                viewHolder.setTextColor(R.id.rc_text, Color.parseColor(fontColor!!))
+                viewHolder.setTextColor(R.id.rc_text, runCatching { Color.parseColor(fontColor) }.getOrDefault(Color.parseColor("#ff333333")))
             }
         }
 
