@@ -153,9 +153,9 @@ public class WeChatApi extends BaseApi {
      * share type, stores that text as the title and reports the share event.
      */
     private void buildShareText() {
-        // A URL containing &platform= gets "5" for a chat share or "6" for the timeline appended
-        // at its end, e.g. ?id=1&platform= becomes ?id=1&platform=5.
-        if (shareInfo.getShareUrl() != null && shareInfo.getShareUrl().contains("&platform=")) {
+        // A URL ending in &platform= gets "5" for a chat share or "6" for the timeline appended,
+        // e.g. ?id=1&platform= becomes ?id=1&platform=5. Any other URL is left as it is.
+        if (shareInfo.getShareUrl() != null && shareInfo.getShareUrl().endsWith("&platform=")) {
             if (!isFriendCircle) {
                 shareInfo.setShareUrl(shareInfo.getShareUrl() + "5");
             } else {
