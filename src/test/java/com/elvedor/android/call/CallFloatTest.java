@@ -1,6 +1,7 @@
 package com.elvedor.android.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import static testsupport.AppSession.signIn;
 import static testsupport.AppSession.waitFor;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -38,11 +40,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import standin.server.Picks;
 import standin.server.User;
+import testsupport.AppSession;
 
 /** A video call folded into a floating window (the call screen's collapse), and back to the call screen from it. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +97,40 @@ public class CallFloatTest {
         Intent back = await("the call screen again", () -> shadowOf(app).getNextStartedActivity());
         assertEquals(PPCallActivity.class.getName(), back.getComponent().getClassName());
         assertEquals(CallForegroundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutTheOverlayPermissionTheExplanationClosesOnCancel() throws Exception {
+        User caller = newUser("Shy caller");
+        User callee = newUser("Shy callee");
+        signIn(caller);
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PPCallManager.getInstance().launchCall(callee.id, false, "IM");
+        Intent started = await("the call screen started", () -> shadowOf(from).getNextStartedActivity());
+        PPCallActivity screen = Robolectric.buildActivity(PPCallActivity.class, started).setup().visible().get();
+        Picks.Pick pick = server().state().picks.byId(
+                PPCallManager.getInstance().getLiveRoom().getInitCall().getPickInviteData().getPick_id());
+        postAs(callee, "pick/receive-invite", "receive", "true", "call_status", "NORMAL", "pick_id", pick.id);
+        deliverServerMessages(caller);
+        CallingDefaultFragment calling = await("the call shown", () -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CallingDefaultFragment && f.isResumed()) {
+                    return (CallingDefaultFragment) f;
+                }
+            }
+            return null;
+        });
+
+        ShadowSettings.setCanDrawOverlays(false);
+        calling.requireView().findViewById(R.id.textVideoCollapse).performClick();
+        Dialog explanation = await("the permission explanation", () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing()
+                    && AppSession.texts(dialog.getWindow().getDecorView()).contains("申请权限说明") ? dialog : null;
+        });
+        explanation.findViewById(R.id.tev_cancel).performClick();
+        assertFalse("the explanation closes on cancel", explanation.isShowing());
+        assertFalse("the call screen stays", screen.isFinishing());
     }
 
     /** The call's floating view, as the service put it on the window manager. */
