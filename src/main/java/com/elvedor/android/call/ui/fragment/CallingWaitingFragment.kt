@@ -285,13 +285,13 @@ class CallingWaitingFragment : BaseBindingFragment<FragmentCallWaitingBinding>()
         // "170cm", no weight or status gives "X | 22岁 | 170cm | 单身".
         val sbSub = StringBuilder()
         if (!itemuBean.location.isNullOrEmpty()) {
-            sbSub.append(itemuBean.location + " | ")
+            sbSub.append(itemuBean.location)
         } else {
-            sbSub.append("么么星球 | ")
+            sbSub.append("么么星球")
         }
 
         if (itemuBean.age > 0) {
-            sbSub.append(itemuBean.age.toString() + "岁")
+            sbSub.append(" | " + itemuBean.age.toString() + "岁")
         }
 
         if (!itemuBean.height.isNullOrEmpty()) {
