@@ -174,7 +174,7 @@ public class SenseTimeManagerForFilter extends BaseSenseTimeManager implements I
                 // texture dimensions.
                 outputBuffer = new byte[frameWidth * frameHeight * 4];
                 lastErrorCode = beautifyNative.processTextureAndOutputBuffer(texture, width, height, orientation,
-                        humanAction, beautyTexture[0], outputBuffer, 3, this.humanAction);
+                        humanAction, beautyTexture[0], outputBuffer, 6, this.humanAction);
                 if (outputBufferEnabled) {
                     HandlerUtils.postOutputBuffer(1,
                             outputBuffer, frameWidth, frameHeight);
@@ -245,7 +245,7 @@ public class SenseTimeManagerForFilter extends BaseSenseTimeManager implements I
             if (outputBufferEnabled || isOutputBuffer) {
                 outputBuffer = new byte[frameWidth * frameHeight * 4];
                 lastErrorCode = streamFilterNative.processTextureAndOutputBuffer(texture, width, height,
-                        filterTexture[0], outputBuffer, 3);
+                        filterTexture[0], outputBuffer, 6);
                 if (outputBufferEnabled) {
                     HandlerUtils.postOutputBuffer(3,
                             outputBuffer, frameWidth, frameHeight);
