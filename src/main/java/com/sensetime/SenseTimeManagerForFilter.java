@@ -111,20 +111,24 @@ public class SenseTimeManagerForFilter extends BaseSenseTimeManager implements I
             this.textureWidth = width;
             this.textureHeight = height;
             needsReinit = false;
-            if (beautyTexture != null) {
-                GLES20.glDeleteTextures(1, beautyTexture, 0);
-                beautyTexture = null;
-            }
-            if (stickerTexture != null) {
-                GLES20.glDeleteTextures(1, stickerTexture, 0);
-                stickerTexture = null;
-            }
-            if (filterTexture != null) {
-                GLES20.glDeleteTextures(1, filterTexture, 0);
-                filterTexture = null;
-            }
+            deleteTextures();
         }
         initTextures();
+    }
+
+    private void deleteTextures() {
+        if (beautyTexture != null) {
+            GLES20.glDeleteTextures(1, beautyTexture, 0);
+            beautyTexture = null;
+        }
+        if (stickerTexture != null) {
+            GLES20.glDeleteTextures(1, stickerTexture, 0);
+            stickerTexture = null;
+        }
+        if (filterTexture != null) {
+            GLES20.glDeleteTextures(1, filterTexture, 0);
+            filterTexture = null;
+        }
     }
 
     private void initTextures() {
@@ -273,18 +277,7 @@ public class SenseTimeManagerForFilter extends BaseSenseTimeManager implements I
     @Override
     public void onSurfaceDestroyed2() {
         super.onSurfaceDestroyed2();
-        if (beautyTexture != null) {
-            GLES20.glDeleteTextures(1, beautyTexture, 0);
-            beautyTexture = null;
-        }
-        if (stickerTexture != null) {
-            GLES20.glDeleteTextures(1, stickerTexture, 0);
-            stickerTexture = null;
-        }
-        if (filterTexture != null) {
-            GLES20.glDeleteTextures(1, filterTexture, 0);
-            filterTexture = null;
-        }
+        deleteTextures();
         if (spareBuffer != null){
             spareBuffer = null;
         }
