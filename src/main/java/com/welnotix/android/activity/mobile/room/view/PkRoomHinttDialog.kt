@@ -30,6 +30,7 @@ class PkRoomHinttDialog : AutoDismissDialog(), View.OnClickListener {
 
     var toList: MutableList<PKHeadView> = ArrayList()
     var selectView: PKHeadView? = view?.findViewById(R.id.pkFrom)
+    private var enteredRoom = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -47,12 +48,14 @@ class PkRoomHinttDialog : AutoDismissDialog(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        enteredRoom = false
         timeCount = object : AutoDismissDialog.TimeCount {
             override fun ontick(millisUntilFinished: Long) {
                 // Integer division rounds down, so 9,950 ms shows 9 and anything under 1,000 ms
                 // counts as 0.
                 val second = millisUntilFinished / 1000
-                if (second <= 0) {
+                if (second <= 0 && !enteredRoom) {
+                    enteredRoom = true
                     // When the countdown reaches 0 this enters fromId's room; a fromId of 0 is
                     // ignored by toRoom's positive-id check.
                     toRoom(fromId)
@@ -155,9 +158,10 @@ class PkRoomHinttDialog : AutoDismissDialog(), View.OnClickListener {
         }
         var index = 0
         members?.let {
-            // This reads members from position 0 upward, so after the removals at least 5 -
-            // nextIndex entries must remain.
+            // This reads members from position 0 upward; slots beyond the remaining entries
+            // stay unfilled.
             for (i in nextIndex..4) {
+                if (index >= it.size) break
                 val item = it[index]
                 toList[i].bindHeadData(item.picUrl, item.nickName, i, item.uid)
                 index++
