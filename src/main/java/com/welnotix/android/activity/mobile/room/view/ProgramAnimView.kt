@@ -44,6 +44,7 @@ class ProgramAnimView @JvmOverloads constructor(
     fun showProgramList() {
         findViewById<TextView>(R.id.tvCurrentProgram).text = "节目单"
         startHideAnimation()
+        removeCallbacks(setTextRunable)
         removeCallbacks(leftAnimRunable)
         postDelayed(leftAnimRunable, 300)
     }
