@@ -568,7 +568,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
                 }
 
                 // On failure the list falls back to the back button, plus the mic button unless
-                // the status is codeTwo, as if requests were allowed.
+                // the status is codeTwo or codeFour, as if requests were allowed.
                 override fun onRequestFailure(result: MicRequestResult?) {
                     adapter.refreshItems(
                         null,
@@ -942,7 +942,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
             if (list != null) {
                 items.addAll(list.filterNotNull())
             }
-            if (isAllow && micButton.status != codeTwo) {
+            if (isAllow && micButton.status != codeTwo && micButton.status != codeFour) {
                 items.add(micButton)
             }
             notifyDataSetChanged()
