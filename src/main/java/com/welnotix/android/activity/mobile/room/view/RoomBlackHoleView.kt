@@ -117,7 +117,7 @@ class RoomBlackHoleView @JvmOverloads constructor(context: Context, attrs: Attri
                         result?.run {
                             //服务器返回十六进制时戳，换算成毫秒后再加1秒
                             val currentMillis: Long = hexTimeStamp.toLong(16)*1000 + 1000
-                            startCountDown((targetSecond - currentMillis) / 1000)
+                            startCountDown((targetSecond * 1000 - currentMillis) / 1000)
                         }
                     }
                     //请求失败时，用目标时间戳减去本地系统时间戳
