@@ -40,11 +40,14 @@ class RoomBrokerView @JvmOverloads constructor(
 
     lateinit var dialog: RoomBrokerListDialog
 
+    private var restoreOnDismiss = false
+
     override fun onDataChanged(key: IssueKey?, data: Any?) {
         when (key) {
             IssueKey.ISSUE_NOTIFY_LIANMAI_START_VIDEO -> {
                 // Cancel the pending request so a late success cannot show the view again while
                 // co-host video runs.
+                restoreOnDismiss = false
                 RetrofitManager.cancelWithTag(TAG)
                 this.visibility = View.GONE
             }
@@ -55,6 +58,7 @@ class RoomBrokerView @JvmOverloads constructor(
             IssueKey.ISSUE_AUDIO_USER_VISIBLE -> {
                 // A null or non-Boolean payload leaves the view and any pending request untouched.
                 if (data as? Boolean == true) {
+                    restoreOnDismiss = false
                     RetrofitManager.cancelWithTag(TAG)
                     this.visibility = View.GONE
                 }
@@ -68,12 +72,15 @@ class RoomBrokerView @JvmOverloads constructor(
         val root = LayoutInflater.from(context).inflate(R.layout.room_broker_view, this)
         dialog = RoomBrokerListDialog(context)
         // The dialog and this view are never visible together: showing the dialog hides the view,
-        // and dismissing it shows the view again.
+        // and dismissing it shows the view again unless it was hidden meanwhile.
         dialog.setOnDismissListener {
-            this.visibility = View.VISIBLE
+            if (restoreOnDismiss) {
+                this.visibility = View.VISIBLE
+            }
             SensorsAutoTrackUtils.getInstance().trackElementClick("Atc039b002")
         }
         dialog.setOnShowListener {
+            restoreOnDismiss = true
             this.visibility = View.GONE
         }
         root.setOnClickListener {
@@ -93,6 +100,7 @@ class RoomBrokerView @JvmOverloads constructor(
 
     override fun roomDataLoad(calc: Boolean) {
         // Hide and cancel first, so a response for the previous room cannot show this view.
+        restoreOnDismiss = false
         this.visibility = View.GONE
         RetrofitManager.cancelWithTag(TAG)
         loadGuildRecommendation()
