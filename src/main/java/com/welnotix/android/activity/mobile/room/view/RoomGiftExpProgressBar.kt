@@ -52,7 +52,7 @@ class RoomGiftExpProgressBar @JvmOverloads constructor(context: Context, attrs: 
 
         // At the last threshold index there is no higher level, so both labels show the current
         // level.
-        if (levelInfo.getLevelIndex() < LevelUtils.LEVEL_THRESHOLDS.size) {
+        if (levelInfo.getLevelIndex() < LevelUtils.LEVEL_THRESHOLDS.size - 1) {
             LevelSpanUtils.setDefaultLevelText(context, (findViewById<View>(R.id.tvCurrentLevel) as TextView), nCurLevel)
             LevelSpanUtils.setDefaultLevelText(context, (findViewById<View>(R.id.tvNextLevel) as TextView), nCurLevel + 1)
         } else {
