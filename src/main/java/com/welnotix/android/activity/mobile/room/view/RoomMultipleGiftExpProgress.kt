@@ -127,7 +127,7 @@ class RoomMultipleGiftExpProgress @JvmOverloads constructor(
                 if (levelInfo.getLevel() < LevelUtils.USER_LEVELS.size - 1) {
                     // The level comes from total spend plus gift exp, so one gift can skip several
                     // levels.
-                    val level = LevelUtils.getUserLevel(userInfo.getFinance().getCoinSpendTotal() + giftExp)
+                    val level = LevelUtils.getUserLevel((userInfo.finance?.coinSpendTotal ?: 0L) + giftExp)
                     findViewById<TextView>(R.id.tvExpNum).text = createGradientSpan(
                         "+${StringUtils.formatNumber(giftExp)}升至  LV.${level}",
                         "#80ff133f",
