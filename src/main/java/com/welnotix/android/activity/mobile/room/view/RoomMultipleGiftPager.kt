@@ -407,6 +407,11 @@ class RoomMultipleGiftPager @JvmOverloads constructor(context: Context, attrs: A
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
             container.removeView(`object` as View)
+            val web = (`object` as View).findViewById<DX5WebView>(R.id.mActivityWeb)
+            if (web != null && web === mWebView) {
+                web.destroy()
+                mWebView = null
+            }
         }
     }
 
@@ -487,12 +492,12 @@ class RoomMultipleGiftPager @JvmOverloads constructor(context: Context, attrs: A
         LogUtils.d("js", mWebView?.settings?.userAgentString)
         mWebView?.callHandler(
             "nativeCallJs", arrayOf<Any>(
-                JSONUtils.toJson2(publishData),
+                JSONUtils.toJson2(publishData)),
                 object : OnReturnValue<String> {
                     override fun onValue(retValue: String?) {
                         PromptUtils.showToast(retValue)
                     }
-                })
+                }
         )
     }
 
