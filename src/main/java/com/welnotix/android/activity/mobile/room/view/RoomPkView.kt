@@ -521,8 +521,8 @@ class RoomPkView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val dataList = result.dataList
         val dataSize = dataList.size
         if (dataSize == 2) {
-            val me = dataList[0]
-            val other = dataList[1]
+            val me = if (dataList[0].invite_id == dataList[0].star_id) dataList[0] else dataList[1]
+            val other = if (me === dataList[0]) dataList[1] else dataList[0]
             // type -1 (friend mode) skips scores, result and lemon animation. The follow button
             // below is still refreshed.
             if (type != -1) {
