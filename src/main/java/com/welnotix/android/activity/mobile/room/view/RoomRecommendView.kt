@@ -60,6 +60,9 @@ class RoomRecommendView @JvmOverloads constructor(
     var task: Runnable = Runnable {
         showIdleView()
     }
+    private val updateTask: Runnable = Runnable {
+        updateViews(false)
+    }
     /**
      * Read once at construction. Its duration fills both success tip strings.
      */
@@ -188,9 +191,9 @@ class RoomRecommendView @JvmOverloads constructor(
                 }
 
                 private fun handleFailure(result: ShenHaoMessageResult?) {
-                    // The failure result replaces data even when it is null. updateViews does
+                    // A null failure result keeps the data already held. updateViews does
                     // nothing on null data, so the displayed child stays as it was.
-                    data = result
+                    data = result ?: data
                     updateViews(false)
                 }
 
@@ -292,11 +295,9 @@ class RoomRecommendView @JvmOverloads constructor(
     @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Refreshes the views 1 s after attach with whatever data is already held. release clears
-        // this through the handler.
-        postOnAnimationDelayed({
-            updateViews(false)
-        }, 1000)
+        // Refreshes the views 1 s after attach with whatever data is already held. release removes
+        // this callback.
+        postOnAnimationDelayed(updateTask, 1000)
     }
 
     /**
@@ -483,6 +484,7 @@ class RoomRecommendView @JvmOverloads constructor(
                 )
             // task switches to idle after 3 s. release removes it, so it cannot fire after the
             // room is gone.
+            removeCallbacks(task)
             postOnAnimationDelayed(task, 3000)
         } else {
             showIdleView()
@@ -497,14 +499,13 @@ class RoomRecommendView @JvmOverloads constructor(
 
     /**
      * Cancels requests tagged with TAG and unregisters this observer from every key. It also drops
-     * the pending idle switch and any other posted callbacks; handler is null when the view is
-     * detached.
+     * the pending idle switch and the pending refresh posted on attach.
      */
     fun release() {
         RetrofitManager.unregister(TAG)
         DataChangeNotification.getInstance().unregisterObserver(this)
         removeCallbacks(task)
-        handler?.removeCallbacksAndMessages(null)
+        removeCallbacks(updateTask)
     }
 
     override fun onDataChanged(issueKey: IssueKey?, value: Any?) {
