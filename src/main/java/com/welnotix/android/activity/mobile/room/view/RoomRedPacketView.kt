@@ -60,6 +60,7 @@ import com.elvedor.android.R
 
 import java.text.SimpleDateFormat
 import java.util.GregorianCalendar
+import java.util.TimeZone
 
 class RoomRedPacketView @JvmOverloads constructor(
     context: Context,
@@ -85,7 +86,7 @@ class RoomRedPacketView @JvmOverloads constructor(
     private val mPacketList = ArrayList<BaseResult>()
 
     private val mTmpCal = GregorianCalendar()
-    private val mSimpleDateFormat = SimpleDateFormat("mm:ss")
+    private val mSimpleDateFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     /**
      * The handler uses the looper of the thread that builds the view. The countdown UI updates run
@@ -112,9 +113,8 @@ class RoomRedPacketView @JvmOverloads constructor(
                     stopCountdown()
                 } else {
                     val data = it.data
-                    // This writes the server count into the tick counter that countdownRunnable
-                    // compares against 5.
-                    mUpdateGiftCount = data.count
+                    // The server count updates the remaining count shown on screen.
+                    setRemainingCount(data.count)
 
                     if (mCount == 0L) {//当前抢完了,看下一个
                         switchNextPacket()
@@ -153,6 +153,8 @@ class RoomRedPacketView @JvmOverloads constructor(
         }
     }
 
+    private val switchRunnable = Runnable { switchNextPacket() }
+
     private val countdownRunnable = object : Runnable {
         override fun run() {
             // This runs once per PERIOD_TIME. mExpireTime counts seconds, and it is multiplied by
@@ -170,11 +172,8 @@ class RoomRedPacketView @JvmOverloads constructor(
                 if (mCount == 0L && isGxfcPacket()) {
                     // The packet is empty but time remains. The view stays up for about one more
                     // second before switching.
-                    mHandler.postDelayed(object : Runnable {
-                        override fun run() {
-                            switchNextPacket()
-                        }
-                    }, (1 * 1000).toLong())
+                    mHandler.removeCallbacks(this)
+                    mHandler.postDelayed(switchRunnable, (1 * 1000).toLong())
                 } else {
                     // mUpdateGiftCount counts ticks here. Every fifth tick, a gift-info packet
                     // asks the server for a fresh state.
@@ -513,6 +512,7 @@ class RoomRedPacketView @JvmOverloads constructor(
 
     private fun stopCountdown() {
         mHandler.removeCallbacks(countdownRunnable)
+        mHandler.removeCallbacks(switchRunnable)
     }
 
     private fun bindPacketInfo(result: BaseResult) {
