@@ -67,13 +67,15 @@ class RoomUserAudioView @JvmOverloads constructor(
     }
 
      /**
-      * Shows the open-mic icon, then plays the ripple. The end callback in init hides the icon
+      * Shows the open-mic icon unless the bound user is muted, then plays the ripple. The end callback in init hides the icon
       * again unless the bound user is muted.
       */
      fun startRipple() {
-        this.findViewById<ImageView>(R.id.ivMic).visibility = View.VISIBLE
-        ImageUtils.loadCachedResource(this.findViewById<ImageView>(R.id.ivMic),
-                R.drawable.room_audio_openmic)
+        if (audioUser?.isMute != true) {
+            this.findViewById<ImageView>(R.id.ivMic).visibility = View.VISIBLE
+            ImageUtils.loadCachedResource(this.findViewById<ImageView>(R.id.ivMic),
+                    R.drawable.room_audio_openmic)
+        }
 
          this.findViewById<SVGAImageView>(R.id.ivSvga).visibility=View.VISIBLE
          if (this.findViewById<SVGAImageView>(R.id.ivSvga).isAnimating) {
