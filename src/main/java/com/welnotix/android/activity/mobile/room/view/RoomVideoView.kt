@@ -515,9 +515,10 @@ class RoomVideoView @JvmOverloads constructor(
 
     }
 
-    // First frame decoded: shows the surface, resets the retry count and reports watching.
+    // First frame decoded: shows the surface and logo, resets the retry count and reports watching.
     override fun onVideoSizeChanged(streamName: String?, width: Int, height: Int) {
         mSurface.visibility = View.VISIBLE
+        ivMemeLogo.visibility = View.VISIBLE
         closeStatusListener?.onClosed(false)
         cancelRetry()
         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_FIRSTFRAME_DECODE_SUCCESS)
