@@ -192,7 +192,7 @@ class StarStopLiveView @JvmOverloads constructor(
         val durationSec = (endTimeMs - startTimeMs) / 1000
         val hours = durationSec / 3600
         val minutes = (durationSec % 3600) / 60
-        val remainingSec = durationSec % 216000
+        val remainingSec = durationSec % 60
         val adjustedMinutes = if (remainingSec > 0) minutes + 1 else minutes
         // The minutes shown are never below 1.
         val minChooseMins = maxOf(adjustedMinutes, 1L)
