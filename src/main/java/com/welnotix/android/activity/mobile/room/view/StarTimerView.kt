@@ -91,7 +91,7 @@ class StarTimerView @JvmOverloads constructor(
         val durationSec = (this.endTime - starTime) / 1000
         val hours = durationSec / 3600
         val minutes = (durationSec % 3600) / 60
-        val remainingSec = durationSec % 216000
+        val remainingSec = durationSec % 60
         val adjustedMinutes = if (remainingSec > 0) minutes + 1 else minutes
         val minChooseMins = maxOf(adjustedMinutes, 1L)
         return "$startTime - $endTime  共 $hours 小时 $minChooseMins 分钟"
