@@ -475,6 +475,7 @@ class VideoMultipPlayerView @JvmOverloads constructor(
     // Stops the wave and the level monitor started in prepare and drops the level callback.
     override fun show2() {
         micWaveHelper.stopWave()
+        DataChangeNotification.getInstance().removeObserver(this)
         ZegoSoundLevelMonitor.getInstance().stop()
         ZegoSoundLevelMonitor.getInstance().setCallback(null)
     }
