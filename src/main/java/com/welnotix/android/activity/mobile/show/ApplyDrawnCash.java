@@ -115,7 +115,7 @@ public class ApplyDrawnCash extends DrawnCrashBaseActivity {
             public void onClick(View v) {
                 // The balance check runs before the amount rules in requestCash; e.g. input 300
                 // needs a total of at least 30000.
-                if (mInputNum * 100 > mTotalCash) {
+                if (mInputNum * 100L > mTotalCash) {
                     PromptUtils.showToast(R.string.exchange_coin_lack);
                     MobclickAgent.onEvent(getBaseContext(), "\u7533\u8bf7\u63d0\u73b0", UmengConfig.DrawCashModeType.CASH_NO_AMPLE.getValue());
                 }else {
@@ -182,7 +182,7 @@ public class ApplyDrawnCash extends DrawnCrashBaseActivity {
                         Finance finance = UserUtils.getUserInfoResult().getData().getFinance();
                         if (finance != null) {
                             long beans = finance.getBeanCount();
-                            beans = beans - mInputNum * 100;
+                            beans = beans - mInputNum * 100L;
                             if (beans < 0) {
                                 beans = 0;
                             }
