@@ -378,6 +378,8 @@ class ApplyStarAccountActivity : ApplyStarBaseActivity(), View.OnClickListener {
                     if (checkIDCardBackRet(result)) {
                         PromptUtils.dismissLoadingPrompt()
                         doApply()
+                    } else {
+                        PromptUtils.dismissLoadingPrompt()
                     }
                 }
             }
@@ -737,6 +739,8 @@ class ApplyStarAccountActivity : ApplyStarBaseActivity(), View.OnClickListener {
      * recreated still finds its files.
      */
     override fun onRestoreInstanceState(inState: Bundle) {
+        super.onRestoreInstanceState(inState)
+        mPhonoType = inState.getInt(KEY_PHOTO_TYPE, mPhonoType)
         mLocalTempImagePathBack = inState.getString(KEY_LOCAL_PATH_BACK)
         mLocalTempImagePathFace = inState.getString(KEY_LOCAL_PATH_FACE)
         mOriginUri = inState.getParcelable<Uri>(KEY_ORIGIN_URI)
@@ -768,6 +772,7 @@ class ApplyStarAccountActivity : ApplyStarBaseActivity(), View.OnClickListener {
         outState.putParcelable(KEY_ORIGIN_URI, mOriginUri)
         outState.putString(KEY_LOCAL_PATH_FACE, mLocalTempImagePathFace)
         outState.putString(KEY_LOCAL_PATH_BACK, mLocalTempImagePathBack)
+        outState.putInt(KEY_PHOTO_TYPE, mPhonoType)
     }
 
     fun onImagePicFail() {
@@ -822,6 +827,7 @@ class ApplyStarAccountActivity : ApplyStarBaseActivity(), View.OnClickListener {
         private var KEY_LOCAL_PATH_FACE = "local_path_face"
         private var KEY_LOCAL_PATH_BACK = "local_path_back"
         private var KEY_ORIGIN_URI = "origin_uri"
+        private var KEY_PHOTO_TYPE = "photo_type"
         /**
          * A leading-dot file name; %d is filled with the number from initTempImagePath.
          */
