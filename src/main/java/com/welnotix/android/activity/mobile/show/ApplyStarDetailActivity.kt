@@ -265,6 +265,8 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
                 // when the email was not supplied by the caller.
                 if (StringUtils.isEmail(email) && !mEmailIsBind) {
                     checkEmailValid(email)
+                } else if (!mEmailIsBind) {
+                    mIsEmailValid = false
                 }
             }
 
@@ -1004,11 +1006,13 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Only the temp paths and the camera URI are brought back, enough to finish a pending camera
+     * Only the temp paths, the camera URI and the photo slot are brought back, enough to finish a pending camera
      * or crop result. The per-slot valid flags start again as false.
      */
     public override fun onRestoreInstanceState(inState: Bundle) {
+        super.onRestoreInstanceState(inState)
         // Restore state members from saved instance
+        mPhonoType = inState.getInt(KEY_PHONO_TYPE, mPhonoType)
         mLocalTempImagePath = inState.getString(KEY_LOCAL_PATH)
         mLocalTempImagePathBack = inState.getString(KEY_LOCAL_PATH_BACK)
         mLocalTempImagePathFace = inState.getString(KEY_LOCAL_PATH_FACE)
@@ -1018,6 +1022,7 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putParcelable(KEY_ORIGIN_URI, mOriginUri)
+        outState.putInt(KEY_PHONO_TYPE, mPhonoType)
         outState.putString(KEY_LOCAL_PATH, mLocalTempImagePath)
         outState.putString(KEY_LOCAL_PATH_FACE, mLocalTempImagePathFace)
         outState.putString(KEY_LOCAL_PATH_BACK, mLocalTempImagePathBack)
@@ -1072,11 +1077,15 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
             try {
                 val uri = data!!.getData()
                 val retr = MediaMetadataRetriever()
-                retr.setDataSource(baseContext, uri)
-                // The duration is in milliseconds; the 40000 limit is 40 s. Missing metadata makes
-                // parseLong throw, which lands in the catch and shows the selection-failed
-                // message.
-                val duration = java.lang.Long.parseLong(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))
+                val duration = try {
+                    retr.setDataSource(baseContext, uri)
+                    // The duration is in milliseconds; the 40000 limit is 40 s. Missing metadata makes
+                    // parseLong throw, which lands in the catch and shows the selection-failed
+                    // message.
+                    java.lang.Long.parseLong(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))
+                } finally {
+                    retr.release()
+                }
                 if (duration > MAX_VIDEO_DURATION) {
                     PromptUtils.showToast(R.string.upload_video_duration_max)
                     return
@@ -1170,7 +1179,7 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
         applyStarIntent.putExtra("INTENT_KEY_NAME", realname_et!!.text.toString().trim { it <= ' ' })
         applyStarIntent.putExtra("INTENT_KEY_SEX", mSex)
         applyStarIntent.putExtra("INTENT_KEY_ID_CARD", idCardNum)
-        applyStarIntent.putExtra("INTENT_KEY_EMAIL", mEmail)
+        applyStarIntent.putExtra("INTENT_KEY_EMAIL", real_email_et!!.text.toString().trim { it <= ' ' })
         applyStarIntent.putExtra("INTENT_KEY_AGENT", mAgentID.toString())
         applyStarIntent.putExtra("INTENT_KEY_CATEGORY", category_et!!.text.toString())
         applyStarIntent.putExtra("INTENT_KEY_PHONE_NUM", mobilePhoneNum)
@@ -1232,6 +1241,7 @@ class ApplyStarDetailActivity : ApplyStarBaseActivity(), View.OnClickListener {
         private val KEY_LOCAL_PATH = "local_path"
         private val KEY_LOCAL_PATH_FACE = "local_path_face"
         private val KEY_LOCAL_PATH_BACK = "local_path_back"
+        private val KEY_PHONO_TYPE = "phono_type"
 
         /**
          * %d is replaced by the user id plus the avatar-URL hash computed in initTempImagePath.
