@@ -143,23 +143,25 @@ class CashRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
         mPageCount = result.allPage
         // A page-1 response replaces the list rather than appending, so a pull-to-refresh does not
         // duplicate records already shown.
-        if (currentPage == 1) {
-            mRecordList!!.clear()
-        }
-        // The merge is handed to Manager's calculation runner, and the adapter is only notified
-        // afterwards through mHandler, so the list and the UI refresh stay in the order merge,
-        // then notify.
+        val mergedList = if (currentPage == 1) ArrayList<CashRecordData>() else ArrayList(mRecordList!!)
+        // The merge is built on a copy in Manager's calculation runner; the copy replaces the
+        // shown list on mHandler and the adapter is notified afterwards, so the list and the UI
+        // refresh stay in the order merge, then notify.
         Manager.getInstance().executeCalculation(Runnable {
             val dataList = result.dataList
             if (dataList != null && dataList.size > 0) {
-                mRecordList!!.addAll(dataList)
+                mergedList.addAll(dataList)
 
-                val size = mRecordList!!.size
+                val size = mergedList.size
                 // The year is recomputed for every record in the list, not only the page just
                 // added; after a second page of 20 the loop covers 40 entries.
                 for (index in 0..size - 1) {
-                    mRecordList!![index].year = TimeUtils.formatDate(mRecordList!![index].timeStamp, TimeUtils.DateFormat.YYYY)
+                    mergedList[index].year = TimeUtils.formatDate(mergedList[index].timeStamp, TimeUtils.DateFormat.YYYY)
                 }
+            }
+            mHandler.post {
+                mRecordList!!.clear()
+                mRecordList!!.addAll(mergedList)
             }
             // This is sent even when the page came back empty, so the refresh indicator still
             // finishes and the last-page check still runs.
