@@ -76,7 +76,7 @@ import java.util.Map;
 @EnableDragToClose
 public class MyLiveInfoActivity extends BaseActivity implements View.OnClickListener {
 	private MyFavListAdapter mAdapter;
-	private List<FavStarInfo> mStarsList = new ArrayList<FavStarInfo>();
+	private volatile List<FavStarInfo> mStarsList = new ArrayList<FavStarInfo>();
 	private List<RoomListResult.Data> mRecommendRoomList = new ArrayList<RoomListResult.Data>();
 	private RefreshDataAsyncTask mRefreshDataAsyncTask;
 	private boolean                 mManualRefresh;
@@ -171,7 +171,7 @@ public class MyLiveInfoActivity extends BaseActivity implements View.OnClickList
 			mUserIdTextView.setText(String.format("%s：%d",
 					getString(R.string.meme_id), userInfo.getId()));
 			Finance finance = userInfo.getFinance();
-			LevelUtils.UserLevelInfo userLevelInfo = LevelUtils.getUserLevelInfo(finance.getCoinSpendTotal());
+			LevelUtils.UserLevelInfo userLevelInfo = LevelUtils.getUserLevelInfo(finance != null ? finance.getCoinSpendTotal() : 0);
 
 			LevelSpanUtils.INSTANCE.setDefaultLevelText(this, mUserLevelTextView, (int)(userLevelInfo.getLevel()));
 
@@ -315,6 +315,7 @@ public class MyLiveInfoActivity extends BaseActivity implements View.OnClickList
 					if(isFinishing()){
 						return;
 					}
+					mRecommendRoomList = (List<RoomListResult.Data>) msg.obj;
 					showRecommendView();
 				}
 				
@@ -328,12 +329,9 @@ public class MyLiveInfoActivity extends BaseActivity implements View.OnClickList
 				@Override
 				public void handleMessage(Message msg) {
 					super.handleMessage(msg);
-					if(mRecommendRoomList==null){
-						mRecommendRoomList = new ArrayList<RoomListResult.Data>();
-					}
-					mRecommendRoomList.clear();
+					List<RoomListResult.Data> picks = new ArrayList<RoomListResult.Data>();
 					List<RoomListResult.Data> datas = new ArrayList<RoomListResult.Data>();
-					for (RoomListResult.Data data : result.getDataList()) {
+					for (RoomListResult.Data data : ((RoomItemListResult) msg.obj).getDataList()) {
 						if(!recommendIsInFav(data) && data.getId() != LiveCommonData.getCurrentUserId()){
 							datas.add(data);	
 						}
@@ -353,19 +351,17 @@ public class MyLiveInfoActivity extends BaseActivity implements View.OnClickList
 					while (iterator.hasNext()) {
 						int nextId = iterator.next();
 						RoomListResult.Data data = datas.get(nextId);
-						mRecommendRoomList.add(data);
+						picks.add(data);
 					}
 
-					// Hand the picks back to the UI handler. This message kind carries no data;
-					// mRecommendRoomList holds the picks.
-					Message uiMsg = new Message();
-					uiMsg.what = 1;
-					mUIHandler.sendMessage(uiMsg);
+					// Hand the picks back to the UI handler. The message carries the picks, which
+					// the UI handler stores in mRecommendRoomList.
+					mUIHandler.sendMessage(mUIHandler.obtainMessage(1, picks));
 				}
 			};
 		}
 		
-		mChildHandler.sendEmptyMessage(1);
+		mChildHandler.sendMessage(mChildHandler.obtainMessage(1, result));
 	}
 
 	private void showRecommendView() {
