@@ -150,9 +150,20 @@ public class WithDrawActivity extends ActionBarActivity implements View.OnClickL
                 }
             }
 
-            // Nothing is shown on failure, and the chain stops: balance, limit and button state
-            // keep their initial values.
+            // A toast is shown on failure. The balance and limit are still loaded, and the bind
+            // state stays unbound.
             private void onBindQueryFailed(RedPacketUserInfoResult result) {
+                if (isFinishing()) {
+                    return;
+                }
+                if (result == null || !AppUtils.handleResultCode(result.getCode())) {
+                    if (result != null && !TextUtils.isEmpty(result.getMessage())) {
+                        PromptUtils.showToast(result.getMessage());
+                    } else {
+                        PromptUtils.showToast("获取绑定信息失败！");
+                    }
+                }
+                getUserBalance();
             }
         });
     }
@@ -591,6 +602,7 @@ public class WithDrawActivity extends ActionBarActivity implements View.OnClickL
      */
     private void doBindWX(String code) {
         if (TextUtils.isEmpty(code)) {
+            PromptUtils.dismissLoadingPrompt();
             PromptUtils.showToast("微信绑定失败！");
             return;
         }
@@ -600,10 +612,11 @@ public class WithDrawActivity extends ActionBarActivity implements View.OnClickL
             public void onRequestSuccess(BaseResult result) {
                 PromptUtils.dismissLoadingPrompt();
                 PromptUtils.showToast("微信绑定成功！");
-                // Only the bind state changes here. With balance and limit already loaded, the
-                // button switches straight to its withdraw state.
+                // The button is disabled while balance and limit are fetched again; the limit
+                // response then sets its withdraw state.
                 isBindWX = true;
-                showWithDrawBtnState();
+                with_draw_btn.setEnabled(false);
+                getUserBalance();
             }
 
             @Override
