@@ -65,7 +65,7 @@ class AboutActivity : BaseTitleBarActivity(), View.OnClickListener {
         }
         backBtnId = "A074b007"
         val versionText: TextView = findViewById(R.id.id_ttshow_version)
-        versionText.text = VersionUtils.getServerWsUrl(this)
+        versionText.text = packageManager.getPackageInfo(packageName, 0).versionName
         mVersionTxt = findViewById(R.id.version_hint)
 
         findViewById<ImageView>(R.id.app_icon_view).setOnClickListener(this@AboutActivity)
