@@ -146,8 +146,8 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
         NBSAppInstrumentation.activityResumeBeginIns(this)
         super.onResume()
         // Runs on every resume, including the first, so the initial load happens here and not in
-        // onCreate; it requests whatever page currentPage holds.
-        loadNewData()
+        // onCreate; it restarts paging from page 1 and replaces the list.
+        refreshData()
         NBSAppInstrumentation.activityResumeEndIns()
     }
 
@@ -263,11 +263,14 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
                 RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     PromptUtils.showToast("解除拉黑成功")
-                    // The row at the position captured at click time is removed from the data, and
-                    // notifyItemRemoved animates the removal.
+                    // The row holding this user is looked up again when the response arrives and
+                    // removed from the data, and notifyItemRemoved animates the removal.
                     pos?.let {
-                        mAdapter.data.removeAt(it)
-                        mAdapter.notifyItemRemoved(it)
+                        val index = mAdapter.data.indexOfFirst { item -> item.id == pickUserId }
+                        if (index >= 0) {
+                            mAdapter.data.removeAt(index)
+                            mAdapter.notifyItemRemoved(index)
+                        }
                     }
                 }
 
