@@ -145,7 +145,7 @@ class SettingsAccountSecurityActivity : BaseTitleBarActivity(), OnDataChangeObse
         intent.putExtra(BindPhoneActivity.REPLACE_PHONE_NUMBER, UserUtils.isMobileBound())
 
         // The binding screen opens only when no mobile is recorded at any level of the user info.
-        // Once a mobile value exists, even an empty one, this does nothing.
+        // Once a non-empty mobile value exists, this does nothing.
         if (UserUtils.getUserInfo() == null) {
             startActivity(intent)
 
@@ -155,7 +155,7 @@ class SettingsAccountSecurityActivity : BaseTitleBarActivity(), OnDataChangeObse
         } else if (UserUtils.getUserInfo()?.data?.detailInfo == null) {
             startActivity(intent)
 
-        } else if (UserUtils.getUserInfo()?.data?.detailInfo?.mobile == null) {
+        } else if (TextUtils.isEmpty(UserUtils.getUserInfo()?.data?.detailInfo?.mobile)) {
             startActivity(intent)
         }
     }
