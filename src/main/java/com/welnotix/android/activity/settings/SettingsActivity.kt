@@ -99,6 +99,7 @@ class SettingsActivity : BaseTitleBarActivity(), View.OnClickListener, OnDataCha
         mAddFriendSwitcherCheckBox = findViewById(R.id.add_friend_notify_checkbox)
         mAddFriendSwitcherCheckBox?.isChecked = ShowConfig.getNobodyAddFriendState()
         mAddFriendSwitcherCheckBox?.setOnClickListener(this)
+        findViewById<View>(R.id.add_friend_layout).setOnClickListener(this)
 
         val userInfoResult = UserUtils.getUserInfoResult()
         if (userInfoResult != null) {
