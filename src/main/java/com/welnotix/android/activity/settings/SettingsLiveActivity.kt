@@ -129,13 +129,13 @@ class SettingsLiveActivity : BaseTitleBarActivity(), View.OnClickListener, Compo
             {
                 mGiftEffectSwitcherCheckBox!!.isChecked = !mGiftEffectSwitcherCheckBox!!.isChecked
                 MobclickAgent.onEvent(this, "设置页面各项点击状况", UmengConfig.SettingsPageItem.GIFT_EFFECT.value)
-                sendEnvent("A073b006",mGiftEffectSwitcherCheckBox!!.isChecked)
+                sendEnvent("A073b005",mGiftEffectSwitcherCheckBox!!.isChecked)
             }
             R.id.A073b006 ->
             {
                 mMountEffectSwitcherCheckBox!!.isChecked = !mMountEffectSwitcherCheckBox!!.isChecked
                 MobclickAgent.onEvent(this, "设置页面各项点击状况", UmengConfig.SettingsPageItem.MOUNT_EFFECT.value)
-                sendEnvent("A073b005",mMountEffectSwitcherCheckBox!!.isChecked)
+                sendEnvent("A073b006",mMountEffectSwitcherCheckBox!!.isChecked)
             }
 
             else -> {
