@@ -146,7 +146,8 @@ class SettingsPrivacyActivity : BaseTitleBarActivity(), OnDataChangeObserver {
                 }
 
                 override fun onRequestFailure(result: BaseResult?) {
-
+                    PromptUtils.showPrompt("隐私设置更新失败")
+                    getUserInfo()
                 }
             })
     }
