@@ -56,9 +56,9 @@ class SendBroadcastActivity : ActionBarActivity(), View.OnClickListener {
         mInputMessageEditText!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // The active red colour needs two or more characters; a one-character message
-                // stays grey yet still passes checkInput.
-                if (mInputMessageEditText!!.text.length > 1) {
+                // The active red colour needs at least one character; an empty box
+                // stays grey.
+                if (mInputMessageEditText!!.text.length > 0) {
                     findViewById<RoundTextView>(R.id.A081b001)?.delegate?.setBackgroundColor(Color.parseColor("#FFFE0034"))
                     findViewById<RoundTextView>(R.id.A081b001)?.delegate?.setStrokeColor(Color.parseColor("#FFFE0034"))
                 } else {
@@ -224,8 +224,6 @@ class SendBroadcastActivity : ActionBarActivity(), View.OnClickListener {
                 if (result != null) {
                     if (!TextUtils.isEmpty(result.getServerMsg())) {
                         serverMsg = result.getServerMsg()!!
-                    } else if (TextUtils.isEmpty(filterContent)) {
-                        serverMsg = filterContent
                     }
                 }
                 findViewById<TextView>(R.id.tvHint).visibility = View.VISIBLE
