@@ -60,7 +60,7 @@ class BindPhoneActivity : BaseTitleBarActivity(), GeeVerifyUtils.JVerifyListener
             // mPrefixCode is set before the same-code check, so it holds the picked code even when
             // the early return leaves the views untouched.
             mPrefixCode = get("prefixcode").toString()
-            if (mPrefixCode == tvCountryCode.text.toString()) return
+            if ("+" + mPrefixCode == tvCountryCode.text.toString()) return
             // Digits typed for the old country are cleared along with the length limit.
             inputPhone.setText("")
             tvCountryCode?.text = "+" + mPrefixCode
