@@ -89,9 +89,8 @@ class ChangePasswordActivity : BaseTitleBarActivity(), View.OnClickListener {
                 lengthBefore: Int,
                 lengthAfter: Int
             ) {
-                // The watcher is shared by all three fields. It does nothing until both
-                // new-password fields hold at least 8 characters, and until then the button keeps
-                // whatever state `showNext` last gave it.
+                // The watcher is shared by all three fields. Until both new-password fields hold
+                // at least 8 characters, the stored new password is cleared and the button is disabled.
                 if (findViewById<View>(R.id.newAgainPassword).findViewById<EditText>(R.id.etPassword).text.length >= 8 &&
                     findViewById<View>(R.id.newPassword).findViewById<EditText>(R.id.etPassword).text.length >= 8
                 ) {
@@ -100,10 +99,9 @@ class ChangePasswordActivity : BaseTitleBarActivity(), View.OnClickListener {
                             findViewById<View>(R.id.newPassword).findViewById<EditText>(R.id.etPassword).text.toString()
                         )
                     ) {
-                        // A mismatch disables the button only when no old password is asked for.
-                        if (!showOld) {
-                            showNext(false)
-                        }
+                        // A mismatch clears the stored new password and disables the button.
+                        new = ""
+                        showNext(false)
                         return
                     }
                     // At this point both new fields are equal, so reading the confirmation field
@@ -117,6 +115,9 @@ class ChangePasswordActivity : BaseTitleBarActivity(), View.OnClickListener {
                     } else {
                         showNext(true)
                     }
+                } else {
+                    new = ""
+                    showNext(false)
                 }
             }
         }
