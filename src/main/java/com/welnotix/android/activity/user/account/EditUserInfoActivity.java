@@ -14,6 +14,8 @@ import com.welnotix.android.framework.utils.PromptUtils;
 import com.elvedor.android.R;
 import com.youngfeng.snake.annotations.EnableDragToClose;
 
+import java.util.Arrays;
+
 /**
  * Hosts MyDetailInfoFragment and passes activity results and permission results on to it.
  */
@@ -86,12 +88,12 @@ public class EditUserInfoActivity extends ActionBarActivity {
 
                     @Override
                     public void onShowRationale(String... permissions) {
-                        PromptUtils.showToast("我们需要" + PermissionUtils.getPermissionNames(permissions.toString()) + "权限");
+                        PromptUtils.showToast("我们需要" + PermissionUtils.getPermissionNames(Arrays.toString(permissions)) + "权限");
                     }
 
                     @Override
                     public void onDenied(String... permissions) {
-                        PromptUtils.showToast("我们需要" + PermissionUtils.getPermissionNames(permissions.toString()) + "权限");
+                        PromptUtils.showToast("我们需要" + PermissionUtils.getPermissionNames(Arrays.toString(permissions)) + "权限");
                         PermissionUtils.showOpenSettingsDialog(EditUserInfoActivity.this);
                     }
                 });
@@ -104,12 +106,12 @@ public class EditUserInfoActivity extends ActionBarActivity {
 
                     @Override
                     public void onShowRationale(String... permissions) {
-                        PromptUtils.showToast("我们需要" + PermissionUtils.getPermissionNames(permissions.toString()) + "权限");
+                        PromptUtils.showToast("我们需要" + PermissionUtils.getPermissionNames(Arrays.toString(permissions)) + "权限");
                     }
 
                     @Override
                     public void onDenied(String... permissions) {
-                        PromptUtils.showToast("我们需要" + PermissionUtils.getPermissionNames(permissions.toString()) + "权限");
+                        PromptUtils.showToast("我们需要" + PermissionUtils.getPermissionNames(Arrays.toString(permissions)) + "权限");
                         PermissionUtils.showOpenSettingsDialog(EditUserInfoActivity.this);
                     }
                 });
