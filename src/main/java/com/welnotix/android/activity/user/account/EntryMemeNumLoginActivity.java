@@ -237,7 +237,7 @@ public class EntryMemeNumLoginActivity extends BaseActivity implements View.OnCl
 
                     if (mFastLoginPopupWindow != null && mFastLoginPopupWindow.isShowing()) {
                         mFastLoginPopupWindow.dismiss();
-                        mFastLoginArrow = null;
+                        mFastLoginPopupWindow = null;
                     } else {
                         mFastLoginPopupWindow = new FastLoginPopWindow(EntryMemeNumLoginActivity.this, mOnItemSelectedListener, mOnWindowDismissListener);
                         mFastLoginPopupWindow.update();
@@ -383,7 +383,7 @@ public class EntryMemeNumLoginActivity extends BaseActivity implements View.OnCl
     private void resetButtonStyle(View view) {
         String userName = mUserEmailView.getText().toString();
         String password = mPasswordView.getText().toString();
-        if (userName.length() >= memeNumberMinLength && password.length() >= memeNumberMinLength) {
+        if (userName.length() >= memeNumberMinLength && password.length() >= memePasswordMinLength) {
             view.setEnabled(true);
         } else {
             view.setEnabled(false);
@@ -415,6 +415,9 @@ public class EntryMemeNumLoginActivity extends BaseActivity implements View.OnCl
     }
 
     private void initNumberAndPassword() {
+        if (mUserEmailView.length() > 0 || mPasswordView.length() > 0) {
+            return;
+        }
         mUserEmailView.setText("");
         mPasswordView.setText("");
         fillInputWithLocalCache();
