@@ -81,6 +81,8 @@ class PrivacyActivity : BaseTitleBarActivity() {
 
         // Tapping the box or its row both send the same switch request.
         findViewById<CheckBox>(R.id.checkPriviteChat).setOnClickListener {
+            // Keep the box at its previous state until the server returns the new value.
+            findViewById<CheckBox>(R.id.checkPriviteChat).isChecked = !findViewById<CheckBox>(R.id.checkPriviteChat).isChecked
             chatSwtich()
         }
 
