@@ -84,6 +84,9 @@ class SelectAccountActivity:BaseTitleBarActivity() {
             contentView.findViewById<TextView>(R.id.tvNickName).text = data.nickname
             contentView.findViewById<DinNumTextView>(R.id.tvAccount).text = "么么号：${data.uid}"
             contentView.findViewById<ImageView>(R.id.imgSelected).visibility = if (data.isSlected) View.VISIBLE else View.GONE
+            if (data.isSlected) {
+                btnNext.tag = contentView
+            }
             contentView.findViewById<RelativeLayout>(R.id.rlConten).setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     // btnNext.tag holds the row selected last. Hiding that row's check mark first
@@ -105,7 +108,7 @@ class SelectAccountActivity:BaseTitleBarActivity() {
         findViewById<LinearLayout>(R.id.usersConetent).addView(btnNext)
         btnNext.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                // btnNext.tag is only set by a row click, so the button does nothing until a row
+                // btnNext.tag is set by a row click or a pre-selected row, so the button does nothing until a row
                 // has been chosen.
                 if (view!!.tag != null) {
                     val tag = view.tag as View
