@@ -330,6 +330,7 @@ class SmsCodeActivity : BaseTitleBarActivity(), View.OnClickListener,
                             startActivity(intent)
                             success()
                             finish()
+                            return
                         } else {
                             intent.setClass(this@SmsCodeActivity, SelectAccountActivity::class.java)
                             intent.putExtra(ChangePasswordActivity.UPDATA_KEY, result.key)
@@ -468,8 +469,6 @@ class SmsCodeActivity : BaseTitleBarActivity(), View.OnClickListener,
                         } else {
                             PromptUtils.showToast(R.string.failed_to_get_verification_code)
                         }
-                    } else {
-                        PromptUtils.showToast(R.string.failed_to_get_verification_code)
                     }
                     mUpdateReSendTimeHandler?.removeMessages(MSG_UPDATE_RESEND_TIME)
                     mReSendTimeLeft = 0
