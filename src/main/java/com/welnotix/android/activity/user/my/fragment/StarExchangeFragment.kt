@@ -214,7 +214,7 @@ class StarExchangeFragment : BaseFragment() {
                         // swallowed, so the tap does nothing.
                         val money = Integer.parseInt(tvEdit.text.toString().trim())
                         // 100 beans buy one unit of money, so 300 needs at least 30000 beans.
-                        if (money * 100 > mBeanCount) {
+                        if (money * 100L > mBeanCount) {
                             showDialog(getString(R.string.exchange_coin_lack), getString(R.string.just_know_about_text))
                         } else {
                             requestCash(money)
