@@ -68,11 +68,13 @@ class StarPacketFragment: BaseFragment(), View.OnClickListener {
     }
 
     fun getUserProfileSuccess(){
-        mMyRecoderHelper.showEquipCount(requireView().findViewById(R.id.tvEquipNum))
+        val root = view ?: return
+        mMyRecoderHelper.showEquipCount(root.findViewById(R.id.tvEquipNum))
     }
 
     fun getUserProfileFailed(){
-        mMyRecoderHelper.showEquipCount(requireView().findViewById(R.id.tvEquipNum))
+        val root = view ?: return
+        mMyRecoderHelper.showEquipCount(root.findViewById(R.id.tvEquipNum))
     }
 
     fun getUserInfo(){
