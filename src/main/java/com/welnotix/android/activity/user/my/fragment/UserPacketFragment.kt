@@ -176,7 +176,7 @@ class UserPacketFragment : BaseFragment(), View.OnClickListener {
                 //兑换柠檬币
                 val coinCount = UserUtils.getUserInfoResult().data.finance
                 coinCount?.coinCount
-                // A missing finance block throws instead of opening the exchange.
+                // A missing finance block returns without opening the exchange.
                 coinCount?.let {
                     // With a bean count of 0, only the notice dialog is shown and the exchange is
                     // not opened.
@@ -193,7 +193,7 @@ class UserPacketFragment : BaseFragment(), View.OnClickListener {
                         return
                     }
                 } ?: run {
-                    throw NullPointerException()
+                    return
                 }
                 mMyRecoderHelper.openExchange(activity)
             }
