@@ -109,7 +109,7 @@ class GameDebrisRecoderFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
     }
 
     val isAllDataLoaded: Boolean
-        get() = pageBean.hasMore()
+        get() = !pageBean.hasMore()
 
     override fun onRefresh() {
         requestFragmentLog(true)
