@@ -96,8 +96,7 @@ public class ReceiveGiftRecordActivity extends ActionBarActivity implements
     private void requestReceiveGiftRecordList(int page, int size,
                                               final boolean refresh) {
         final String token = UserUtils.getAccessToken();
-        // Without an access token, no request is sent and the list is never told the refresh
-        // ended.
+        // Without an access token, no request is sent and the list is told the request failed.
         if (token != null) {
             (UserUtils.isStar() ? UserSystemAPI.getStarReceiveGiftList(token, page, size)
                     : UserSystemAPI.getUserReceiveGiftList(token, page, size))
@@ -144,6 +143,10 @@ public class ReceiveGiftRecordActivity extends ActionBarActivity implements
                     }
                 }
             });
+        } else if (refresh) {
+            mRefreshView.setRefreshFail();
+        } else {
+            mRefreshView.setLoadMoreFail();
         }
     }
 
