@@ -100,7 +100,7 @@ class ReceiveGiftRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
      */
     private fun requestReceiveGiftRecordList(page: Int, size: Int, isRefresh: Boolean) {
         // Without an access token nothing is requested and the loading flag is never set.
-        val accessToken = UserUtils.getAccessToken() ?: return
+        val accessToken = UserUtils.getAccessToken() ?: run { mUltimateRecyclerView?.stopRefreshing(); return }
         mUltimateRecyclerView?.setRefreshing(true)
         val request: Request<ReceiveSendGiftRecordResult> =
                 if (UserUtils.isStar()) UserSystemAPI.getStarReceiveGiftList(accessToken, page, size) else UserSystemAPI.getUserReceiveGiftList(accessToken, page, size)
