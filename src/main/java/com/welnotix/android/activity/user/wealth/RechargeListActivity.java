@@ -69,7 +69,7 @@ public class RechargeListActivity extends ActionBarActivity implements ZrcListVi
     }
 
     private void requestRechargeRecordList(int page, int size) {
-        // When not logged in, no request is sent and the refresh is never ended.
+        // When not logged in, no request is sent and the refresh is ended as failed.
         if (UserUtils.isLoggedIn()) {
             UserSystemAPI.getRechargeRecords(UserUtils.getAccessToken(), page, size).enqueue(UserUtils.getAccessToken(), new RequestCallback() {
 
@@ -84,8 +84,8 @@ public class RechargeListActivity extends ActionBarActivity implements ZrcListVi
                 }
 
                 public void applyResult(RechargeRecordListResult result) {
-                    // An unsuccessful result leaves the current rows in place, yet the refresh is
-                    // still reported as a success.
+                    // An unsuccessful result leaves the current rows in place and the refresh is
+                    // reported as failed.
                     if (result.isSuccess()) {
                         List<RechargeRecordListResult.Data> dataList = result.getDataList();
                         // Each response replaces the whole list rather than appending to it.
@@ -106,9 +106,11 @@ public class RechargeListActivity extends ActionBarActivity implements ZrcListVi
                             mRechargeRecordList.add(str);
                         }
                         mAdapter.notifyDataSetChanged();
+                        // 刷新ZrcListView
+                        mRefreshView.setRefreshSuccess();
+                    } else {
+                        mRefreshView.setRefreshFail();
                     }
-                    // 刷新ZrcListView
-                    mRefreshView.setRefreshSuccess();
                 }
 
                 public void handleFailure(RechargeRecordListResult result) {
@@ -116,6 +118,8 @@ public class RechargeListActivity extends ActionBarActivity implements ZrcListVi
                     mRefreshView.setRefreshFail();
                 }
             });
+        } else {
+            mRefreshView.setRefreshFail();
         }
     }
 
