@@ -171,6 +171,7 @@ class VerifiedActivity : BaseTitleBarActivity() {
     private fun checkAgeAndSex(): Boolean {
         val id = findViewById<EditText>(R.id.etIdCard).text.toString().trim()
         if (id.length != 18) {
+            showErrorHint(resources.getString(R.string.verified_id_hint))
             return false
         }
         val birth = Calendar.getInstance()
@@ -340,6 +341,7 @@ class VerifiedActivity : BaseTitleBarActivity() {
     override fun onDestroy() {
         super.onDestroy()
         RetrofitManager.cancelWithTag(TAG)
+        RPVerifyManager.listener = null
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
