@@ -225,6 +225,7 @@ class YoungthModeEntryActivity : BaseActivity(), OnDataChangeObserver {
 
     override fun onDestroy() {
         super.onDestroy()
+        youngthModeDialog?.dismiss()
         check40DownWorker?.cancel()
         timeCountDownWorker?.cancel()
         // Unregistering stops delay and recheck notifications from reaching this activity after it
