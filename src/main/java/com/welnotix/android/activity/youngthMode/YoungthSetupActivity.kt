@@ -152,6 +152,7 @@ class YoungthSetupActivity : BaseActivity() {
                     System.currentTimeMillis())
         }
         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_YOUITH_MODE_RECHECK)
+        errorInputPass = false
     }
 
     public fun clearYoungthModePass() {
