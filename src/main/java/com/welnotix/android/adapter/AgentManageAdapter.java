@@ -97,6 +97,9 @@ public class AgentManageAdapter extends BaseRecyclerViewAdapter {
             // The star level is derived from the total bean count and truncated to int.
             int level = (int)LevelUtils.getStarLevelInfo(finance.getBeanCountTotal()).getLevel();
             LevelSpanUtils.INSTANCE.setStarLevel(context, viewHolder.levelView, level, DisplayUtils.autoSizeInt(14), 10);
+            viewHolder.levelView.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.levelView.setVisibility(View.GONE);
         }
 
         viewHolder.idView.setText("ID : " + data.getId());
@@ -105,6 +108,8 @@ public class AgentManageAdapter extends BaseRecyclerViewAdapter {
         if (star != null) {
             String contractTime = DateUtils.format(star.getTimestamp(), 7, ".");
             viewHolder.contractView.setText("签约时间 : " + contractTime);
+        } else {
+            viewHolder.contractView.setText("");
         }
 
         viewHolder.daysView.setText(AgentManageActivity.formatNumber(data.getDayTotal()));
