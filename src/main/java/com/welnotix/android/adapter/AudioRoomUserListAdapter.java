@@ -429,6 +429,7 @@ public class AudioRoomUserListAdapter extends BaseRecyclerViewAdapter {
             mLockSeat.setVisibility(View.GONE);
             mUserPic.setVisibility(View.INVISIBLE);
             mUserInfoLayout.setVisibility(View.INVISIBLE);
+            mIdVc.setVisibility(View.VISIBLE);
             mFaceMsgGifImage.setVisibility(View.GONE);
             mSVGAPlayView.setVisibility(View.GONE);
             mHosterIcon.setVisibility(View.GONE);
