@@ -532,7 +532,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
             } else if (roomData.getId() > 0) {
                 stream = String.valueOf(roomData.getId());
             }
-            if (roomView.getPreviewPlayer() != null && !TextUtils.isEmpty(stream)) {
+            if (roomView.getPreviewPlayer() != null && !TextUtils.isEmpty(stream) && canPreview) {
                 roomView.setPreviewVisibility(View.VISIBLE);
                 LogUtils.d(LiveRoomConfigKt.getPlayLiveTag(), "BaseRoomAdapter fillRoomStyle2  startPreview");
             }
@@ -703,17 +703,17 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
                 preViewItemPosition = getPreViewPosition(firstPosition, lastPosition, false);
             }
         }
+        // Notifying an item while the RecyclerView is computing layout throws an
+        // IllegalStateException, so neither item is refreshed and the new preview item is not
+        // recorded in that case.
+        if (recyclerView.isComputingLayout()) // 布局未完成
+            return;
+
         // The previous preview item is rebound so it can drop its preview before the new one is
         // shown.
         if (lastPreViewItemPosition != -1) {
             recyclerView.getAdapter().notifyItemChanged(lastPreViewItemPosition);
         }
-
-        // Notifying an item while the RecyclerView is computing layout throws an
-        // IllegalStateException, so the new preview item is not refreshed or recorded in that
-        // case.
-        if (recyclerView.isComputingLayout()) // 布局未完成
-            return;
 
         if (preViewItemPosition >= 0) {
             logPosition(preViewItemPosition);
