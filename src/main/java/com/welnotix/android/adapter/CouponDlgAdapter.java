@@ -77,7 +77,7 @@ public class CouponDlgAdapter extends BaseAdapter {
             // A null entry leaves the row's texts as the recycled view last showed them.
             if(data != null) {
                 viewHolder.couponValueText.setText("¥ "+data.getCoupon_cny());
-                viewHolder.couponNameText.setText("¥ "+data.getCoupon_name());
+                viewHolder.couponNameText.setText(data.getCoupon_name());
                 viewHolder.couponTipText.setText("满"+data.getPay_cny()+"元可用");
                 // Both timestamps go through the same format2 call with "." as separator, joined
                 // by 至.
