@@ -117,6 +117,8 @@ public class EnterRoomNameBgGridAdapter extends BaseAdapter{
                     colorMatrix.setSaturation(0);
                     colorFilter = new ColorMatrixColorFilter(colorMatrix);
                     holder.iconView.setColorFilter(colorFilter);
+                } else {
+                    holder.iconView.clearColorFilter();
                 }
                 holder.iconView.setImageResource(info.getIconId());
                 holder.iconView.setBackgroundResource(info.getBgColor());
