@@ -108,8 +108,8 @@ public class FamilyMemberCostListAdapter extends SectionedBaseAdapter{
 			long levelNumber = LevelUtils.getLevelInfo(data.getFinance().getCoinSpendTotal()).getLevel();
 			LevelSpanUtils.setLevelText(context,viewHolder.level,(int)levelNumber,DisplayUtils.autoSizeInt(14),10);
 		}
-		if(viewHolder.name != null && !StringUtils.isEmpty(data.getNickName())){
-			viewHolder.name.setText(data.getNickName());
+		if(viewHolder.name != null){
+			viewHolder.name.setText(StringUtils.isEmpty(data.getNickName()) ? "" : data.getNickName());
 		}
 		// The rank uses the position inside its section, so each section starts again at first
 		// place.
