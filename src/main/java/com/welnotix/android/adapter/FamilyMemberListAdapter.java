@@ -175,6 +175,7 @@ public class FamilyMemberListAdapter extends BaseListAdapter {
                                     // A vice leader always gets the member menu, whatever the
                                     // target's role.
                                     showMemberActions(false, true, position);
+                                    return true;
                                 }
                                 // 族长管理
                                 else if (userInfo.getFamily().getFamilyPriv() == 1) {
@@ -184,6 +185,7 @@ public class FamilyMemberListAdapter extends BaseListAdapter {
                                     showMemberActions(
                                             member.getLeaderTag() == PROMOTE_TO_LEADER,
                                             false, position);
+                                    return true;
                                 }
                             }
                         }
