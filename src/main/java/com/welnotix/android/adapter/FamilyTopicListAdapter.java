@@ -43,7 +43,7 @@ public class FamilyTopicListAdapter extends BaseListAdapter {
 
     @Override
     public DataListResult getResult() {
-        return super.getResult();
+        return topicResult;
     }
 
     @Override
