@@ -44,7 +44,7 @@ class FollowRankAdapter : BaseQuickAdapter<UserInfoRank, BaseViewHolder>(R.layou
             }
 
             1 -> {
-                helper.setGone(R.id.bgNum, true)
+                helper.setGone(R.id.bgNum, false)
                 helper.setBackgroundResource(R.id.bgHead, R.drawable.bg_head_border_2)
                 helper.setBackgroundResource(R.id.bgNum, R.drawable.pic_rank_ag)
                 helper.setText(R.id.txtIndex, "02.")
@@ -52,7 +52,7 @@ class FollowRankAdapter : BaseQuickAdapter<UserInfoRank, BaseViewHolder>(R.layou
             }
 
             2 -> {
-                helper.setGone(R.id.bgNum, true)
+                helper.setGone(R.id.bgNum, false)
                 helper.setBackgroundResource(R.id.bgHead, R.drawable.bg_head_border_3)
                 helper.setText(R.id.txtIndex, "03.")
                 helper.setBackgroundResource(R.id.bgNum, R.drawable.pic_rank_cu)
