@@ -105,12 +105,16 @@ class FriendApplyListNewAdapter(private val mContext: Context) : BaseRecyclerVie
             itemHolder.requestStatusText.setTextColor(Color.parseColor("#FFA3A3A3"))
             itemHolder.requestStatusText.setBackgroundColor(0)
             itemHolder.requestStatusText.setOnClickListener(null)
+        } else {
+            itemHolder.requestStatusText.text = ""
+            itemHolder.requestStatusText.setBackgroundColor(0)
+            itemHolder.requestStatusText.setOnClickListener(null)
         }
         itemHolder.requestStatusText.visibility = View.VISIBLE
 
         itemHolder.rootView.setOnLongClickListener(View.OnLongClickListener {
             showDeleteDialog(holder.context, data, position)
-            false
+            true
         })
 
         itemHolder.rootView.setOnClickListener(object : View.OnClickListener {
