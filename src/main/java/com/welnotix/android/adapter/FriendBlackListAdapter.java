@@ -99,14 +99,14 @@ public class FriendBlackListAdapter extends BaseAdapter {
         return convertView;
     }
 
-    private void removeFromBlackList(BlackListResult.User user, final int position) {
+    private void removeFromBlackList(final BlackListResult.User user, final int position) {
         FriendAPI.removeFromBlacklist(UserUtils.getAccessToken(), user.getId()).enqueue(UserUtils.getAccessToken(), new RequestCallback<BaseResult>() {
             @Override
             public void onRequestSuccess(BaseResult result) {
                 // The size check skips removal when the list is already empty. The list is then
                 // redrawn.
                 if (blackListResult.getData().getUserList().size() > 0) {
-                    blackListResult.getData().getUserList().remove(position);
+                    blackListResult.getData().getUserList().remove(user);
                 }
                 notifyDataSetChanged();
             }
