@@ -310,7 +310,6 @@ class GameListDialogAdapter(private val dialog: GameListDialog, context: Context
             if (!GameUtils.isPackageInstalled(context, detailInfo.pkgName)) {
                 GameUtils.downloadGameApk(detailInfo)
             } else {
-                DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_GAME_STOP_VIDEO_STREAM)
                 try {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setClassName(detailInfo.pkgName, detailInfo.activity)
@@ -319,10 +318,12 @@ class GameListDialogAdapter(private val dialog: GameListDialog, context: Context
                     intent.putExtra("token", UserUtils.getAccessToken())
                     LogUtils.d(tag, "&&&" + UserUtils.getUserId())
                     intent.putExtra("nickname", UserUtils.getUserInfo().data.nickName)
-                    GameListDialog.isGameing = true
                     context.startActivity(intent)
+                    GameListDialog.isGameing = true
+                    DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_GAME_STOP_VIDEO_STREAM)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    PromptUtils.showToast("游戏启动失败")
                 }
             }
         }
