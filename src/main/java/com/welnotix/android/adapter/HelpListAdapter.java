@@ -24,13 +24,16 @@ public class HelpListAdapter extends BaseAdapter {
     }
 
     /**
-     * A non-null list replaces the current one after the current one is cleared. If the current
+     * A non-null list replaces the current one after the current one is cleared, unless it is the
+     * same list. If the current
      * list came from an earlier call, the caller's list is emptied too. Null keeps the same, now
      * empty, list.
      */
     public void setHelpList(List<HelpListResult.HelpBean> helpList) {
         if (helpList != null) {
-            this.helpList.clear();
+            if (this.helpList != helpList) {
+                this.helpList.clear();
+            }
             this.helpList = helpList;
         } else {
             this.helpList.clear();
@@ -70,9 +73,11 @@ public class HelpListAdapter extends BaseAdapter {
 
         String title = helpList.get(i).getTitle();
 
-        // An empty title does not overwrite the text the row is already showing.
+        // An empty title clears the text the row was already showing.
         if (!StringUtils.isEmpty(title)) {
             viewHolder.titleView.setText(title);
+        } else {
+            viewHolder.titleView.setText("");
         }
 
         return convertView;
