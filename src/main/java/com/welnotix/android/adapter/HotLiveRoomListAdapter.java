@@ -60,7 +60,11 @@ public class HotLiveRoomListAdapter extends BaseRoomAdapter {
                 if (mResult == null) {
                     return;
                 }
-                RoomListResult.Data data = (RoomListResult.Data) mResult.getDataList().get(dataPos);
+                Object obj = mResult.getDataList().get(dataPos);
+                if (!(obj instanceof RoomListResult.Data)) {
+                    return;
+                }
+                RoomListResult.Data data = (RoomListResult.Data) obj;
                 // The tracking id is "A013t01l" followed by the data index formatted with the
                 // pattern "000".
                 String code = StringUtils.formatNumber("000", dataPos);
