@@ -157,6 +157,9 @@ public class KtvRoomUserListAdapter extends BaseRecyclerViewAdapter {
                 SVGAParser.Companion.shareParser().decodeFromAssets(svgPath, new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NotNull SVGAVideoEntity sVGAVideoEntity) {
+                        if (getFaceMsgView(position) == null || getSvgaView(position) == null) {
+                            return;
+                        }
                         getFaceMsgView(position).setVisibility(View.GONE);
                         getSvgaView(position).setVisibility(View.VISIBLE);
                         SVGADrawable drawable = new SVGADrawable(sVGAVideoEntity);
@@ -197,7 +200,7 @@ public class KtvRoomUserListAdapter extends BaseRecyclerViewAdapter {
                 // For non-SVGA names the animMap value is cast to Integer. Names with no entry
                 // return without showing anything.
                 Integer gifRes = (Integer) AudioRoomFaceMsgDialog.animMap.get(animName);
-                if (gifRes == null) {
+                if (gifRes == null || getFaceMsgView(position) == null || getSvgaView(position) == null) {
                     return;
                 }
                 getFaceMsgView(position).setVisibility(View.VISIBLE);
