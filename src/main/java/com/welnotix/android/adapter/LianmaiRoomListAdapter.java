@@ -120,12 +120,12 @@ public class LianmaiRoomListAdapter extends BaseRecyclerViewAdapter {
     }
 
     /**
-     * Turns each PK room into a live RoomListResult.Data entry. Once lianmaiResult is set,
-     * getmListRooms() must be non-null. The list object is reused and cleared, so any reference to
+     * Turns each PK room into a live RoomListResult.Data entry. A null lianmaiResult or null
+     * getmListRooms() leaves the list as it is. The list object is reused and cleared, so any reference to
      * roomDataList already handed out sees the new contents.
      */
     public void buildRoomDataList() {
-        if (lianmaiResult == null)
+        if (lianmaiResult == null || lianmaiResult.getmListRooms() == null)
             return;
         if (roomDataList == null) {
             roomDataList = new ArrayList<>();
@@ -422,6 +422,7 @@ public class LianmaiRoomListAdapter extends BaseRecyclerViewAdapter {
                     viewHolder.nameView.setText("正在唱：" + room.getCurrentSingSongName());
                     viewHolder.statusView.setText("K歌中");
                     viewHolder.liveIconView.setVisibility(View.GONE);
+                    viewHolder.svgaView.setVisibility(View.VISIBLE);
                     viewHolder.svgaView.startAnimation();
                     viewHolder.statusView.setVisibility(View.VISIBLE);
                 } else {
