@@ -54,10 +54,12 @@ class LiveSociatyDetailAdapter : BaseRecyclerViewAdapter() {
     var currentTime: Long = System.currentTimeMillis()
         set(value) {
             field = value
-            // Recomputed on every write, including the one-second steps in onBindHeaderViewHolder,
-            // so the target always follows currentTime.
+            // Recomputed on every write, so the target always follows currentTime.
             weekStartTime = TimeUtils.getWeekEnd(field)
+            currentTimeSetAt = System.currentTimeMillis()
         }
+    // Wall-clock moment currentTime was written; the time passed since then is added to it.
+    private var currentTimeSetAt: Long = System.currentTimeMillis()
     private val itemViewData : SparseArray<TypeViewData> = SparseArray()
     var rankResult: RoomRankResult = RoomRankResult()
         set(value) {
@@ -164,10 +166,9 @@ class LiveSociatyDetailAdapter : BaseRecyclerViewAdapter() {
 
         val itemView = (holder as LiveSociatyViewHolder).itemView
         if (expenseType == ExpenseType.SOCIETY_CURRENT) {
-            // Each header bind advances currentTime by 1000 ms. The countdown drops one second per
-            // bind, not per elapsed wall-clock second.
-            currentTime += 1000L
-            val countDownTime: Long = weekStartTime - currentTime
+            // currentTime (the server time) plus the wall-clock time passed since it was set, so
+            // the countdown follows elapsed real time however often the header is bound.
+            val countDownTime: Long = weekStartTime - (currentTime + System.currentTimeMillis() - currentTimeSetAt)
             itemView.findViewById<TextView>(R.id.tvCountDownTitle).text = "本周倒计时："
             itemView.findViewById<TextView>(R.id.tvCountDown)?.text = TimeUtils.formatElapsedDuration(countDownTime).toString()
         } else if (expenseType == ExpenseType.SOCIETY_LAST) {
