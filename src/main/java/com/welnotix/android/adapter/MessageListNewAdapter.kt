@@ -80,6 +80,9 @@ class MessageListNewAdapter : BaseRecyclerViewAdapter() {
         // reset a stale count would show.
         viewHolder.messageCountText.visibility = View.GONE
         viewHolder.idText.visibility = View.GONE
+        viewHolder.levelText.visibility = View.GONE
+        viewHolder.micImage.visibility = View.GONE
+        viewHolder.timeText.visibility = View.GONE
         if (conversation.tag == 10) {
             viewHolder.coverImage.setImageResource(R.drawable.ic_system_banner)
             viewHolder.titleText.setText(R.string.banner_message)
@@ -261,14 +264,17 @@ class MessageListNewAdapter : BaseRecyclerViewAdapter() {
 
                 }
             })
-            // Returning false leaves the long press unconsumed. Conversations with tag 3 never get
+            // Returning true consumes the long press. Conversations with tag 3 never get
             // the delete dialog.
             viewHolder.rootView.setOnLongClickListener{
                 if ( conversation.tag != 3){
                     showDeleteDialog(context,conversation)
                 }
-                false
+                true
             }
+        } else {
+            viewHolder.rootView.setOnClickListener(null)
+            viewHolder.rootView.setOnLongClickListener(null)
         }
     }
 
