@@ -192,6 +192,8 @@ public class MobileLiveFansRankListAdapter extends BaseRecyclerViewAdapter {
                         vh.guardBgView.setBackgroundResource(R.drawable.live_shouhu_bg_3);
                     } else if (realPosition == 3) {
                         vh.guardBgView.setBackgroundResource(R.drawable.live_shouhu_bg_4);
+                    } else {
+                        vh.guardBgView.setBackgroundResource(0);
                     }
                     bindUserInfo(realPosition, vh);
                 }
@@ -221,6 +223,7 @@ public class MobileLiveFansRankListAdapter extends BaseRecyclerViewAdapter {
         if (limitEnabled && position >= visibleLimit || !rankVisible) {
             vh.rankBadgeView.setVisibility(View.GONE);
             vh.rankNumberView.setVisibility(View.GONE);
+            vh.avatarView.setBorderWidth(0);
         } else if (position < 3) {
             int resId = R.drawable.rank_group1;
             int borderColor = 0xffffe128;
