@@ -94,6 +94,8 @@ public class MyPrerogativeAdapter extends BaseRecyclerViewAdapter {
         // This is the unpadded count; getRowData uses it to skip the empty padding slots.
         functionItemCount = functionCount;
         functionRowCount = (int) Math.ceil(functionCount / (columnCount * 1.0));
+        // The padded function slot count; decoration clicks subtract it from their index.
+        decorationOffset = functionRowCount * columnCount;
         decorationRowCount = (int) Math.ceil(decorationCount / (columnCount * 1.0));
         functionTitle = "功能特权 (" + activeFunctionCount + "/" + functionCount + ")";
         decorationTitle = "装扮特权 (" + activeDecorationCount + "/" + decorationCount + ")";
@@ -144,11 +146,6 @@ public class MyPrerogativeAdapter extends BaseRecyclerViewAdapter {
             List<MyPrerogativeResult.Data> rowList = new ArrayList<>(3);
             for (int k = 0; k < 3; k++) {
                 int dataIndex = (dataPosition - 1) * columnCount + k;
-                // decorationOffset only grows, and only while function rows are built; decoration
-                // clicks subtract it from their index.
-                if (dataIndex > decorationOffset) {
-                    decorationOffset = dataIndex + 3;
-                }
                 if (dataIndex < functionItemCount) {
                     MyPrerogativeResult.Data data = result.getDataList().get(dataIndex);
                     // Keeps the index in the padded list so the click handler can report it.
