@@ -100,7 +100,7 @@ class PayAmountGridAdapter(private val context: Context) : BaseAdapter() {
             viewHolder.amountEt!!.visibility = View.GONE
         }
 
-        if (payType!!.supportMoney != null && position < payType!!.supportMoney.size) {
+        if (payType?.supportMoney != null && position < payType!!.supportMoney.size) {
             var titleForAmount: String?
             if (payType!!.value == 5) { // amounts in US dollars
                 viewHolder.amountTv!!.text = payType!!.supportMoney[position].toString() + " 美元"
@@ -147,7 +147,8 @@ class PayAmountGridAdapter(private val context: Context) : BaseAdapter() {
             DataChangeNotification.getInstance().notifyObservers(IssueKey.ISSUE_SELECTED_PAY_AMOUNT, (v as EditText).text.toString())
         }
         
-        viewHolder.amountEt!!.setOnFocusChangeListener { v, _ ->
+        viewHolder.amountEt!!.setOnFocusChangeListener { v, hasFocus ->
+            if (!hasFocus) return@setOnFocusChangeListener
             selectedPosition = position
             if (position == 5) {
                 SensorsAutoTrackUtils.getInstance().setViewElementId(v, "A063b007")
@@ -156,7 +157,8 @@ class PayAmountGridAdapter(private val context: Context) : BaseAdapter() {
             DataChangeNotification.getInstance().notifyObservers(IssueKey.ISSUE_SELECTED_PAY_AMOUNT, (v as EditText).text.toString())
         }
 
-        viewHolder.amountEt!!.addTextChangedListener(object : TextWatcher {
+        viewHolder.textWatcher?.let { viewHolder.amountEt!!.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 var s = s
                 // keep at most two decimal places
@@ -190,7 +192,9 @@ class PayAmountGridAdapter(private val context: Context) : BaseAdapter() {
                 // empty.
                 DataChangeNotification.getInstance().notifyObservers(IssueKey.ISSUE_SELECTED_PAY_AMOUNT, viewHolder.amountEt!!.text.toString().trim { it <= ' ' })
             }
-        })
+        }
+        viewHolder.textWatcher = watcher
+        viewHolder.amountEt!!.addTextChangedListener(watcher)
 
         return convertView!!
     }
@@ -237,5 +241,6 @@ class PayAmountGridAdapter(private val context: Context) : BaseAdapter() {
         var amountEt: ClearEditText? = null
         var amountTv: TextView? = null
         var titleMoney: RoundTextView? = null
+        var textWatcher: TextWatcher? = null
     }
 }
