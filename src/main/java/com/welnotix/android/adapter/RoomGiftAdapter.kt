@@ -51,6 +51,7 @@ class RoomGiftAdapter(var tabName: String):BaseRecyclerViewAdapter() {
         if (viewType == 12) { //gift title
             return RoomGiftViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_room_gift_title, parent, false),viewType)
         }else if (viewType == 14) { //activity web page
+            (parent as? RecyclerView)?.recycledViewPool?.setMaxRecycledViews(14, 0)
             return RoomGiftViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_activity_web, parent, false),viewType)
         }else{
 
@@ -99,6 +100,7 @@ class RoomGiftAdapter(var tabName: String):BaseRecyclerViewAdapter() {
                 val itemView = holder.itemView
                 itemView.findViewById<DX5WebView>(R.id.mActivityWeb)?.let {
                     it.destroy()
+                    if (webView === it) webView = null
                 }
             }
 
@@ -201,10 +203,10 @@ class RoomGiftAdapter(var tabName: String):BaseRecyclerViewAdapter() {
                     // A match needs both subGroupName and id equal, so the same id in another
                     // sub-group stays unchecked.
                     gift.setChecked(gift.subGroupName == selectedGift.subGroupName && selectedGift.id == gift.id)
+                    if (gift.subGroupName == selectedGift.subGroupName && selectedGift.id == gift.id) checkPos = i
                 } else {
                     gift.setChecked(false)
                 }
-                checkPos = i
             } else if (gift is MutableList<*> ) {
                 //套装礼物
                 for (typeViewData in gift as MutableList<TypeViewData>) {
@@ -213,10 +215,10 @@ class RoomGiftAdapter(var tabName: String):BaseRecyclerViewAdapter() {
                         //普通礼物
                         if (checked) {
                             gift1.setChecked(gift1.subGroupName == selectedGift.subGroupName && selectedGift.id == gift1.id)
+                            if (gift1.subGroupName == selectedGift.subGroupName && selectedGift.id == gift1.id) checkPos = i
                         } else {
                             gift1.setChecked(false)
                         }
-                        checkPos = 0
                     }
                 }
             }
