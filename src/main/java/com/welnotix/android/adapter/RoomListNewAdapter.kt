@@ -56,9 +56,8 @@ class RoomListNewAdapter(mContext: Context) : BaseRoomAdapter() {
         return if (mResult == null) {
             0
         } else {
-            // At most one slot is added beyond the data list, even when the extra item and the
-            // banner are both enabled.
-            mResult!!.getDataList().size + if (extraItemEnabled || hasBanner()) 1 else 0
+            // One slot is added beyond the data list for the extra item and one for the banner.
+            mResult!!.getDataList().size + (if (extraItemEnabled) 1 else 0) + (if (hasBanner()) 1 else 0)
         }
     }
 
@@ -261,7 +260,7 @@ class RoomListNewAdapter(mContext: Context) : BaseRoomAdapter() {
             bannerView.setButtonId("A012b" + bannerResult?.categoryId + "n03l+")
             // 检查数量
             if (bannerResult != null && bannerResult!!.getDataList().size > 8) {
-                val subList = bannerResult!!.getDataList().subList(0, 7)
+                val subList = bannerResult!!.getDataList().subList(0, 8)
                 bannerResult?.setDataList(subList)
             }
 
