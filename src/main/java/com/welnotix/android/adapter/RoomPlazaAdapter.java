@@ -106,6 +106,7 @@ public class RoomPlazaAdapter extends BaseRoomAdapter {
             // then hot rows. A null argument is ignored and the previous rows stay.
             items.clear();
             itemCursor = 0;
+            headOffset = 1;
             if (!PropertiesUtils.isStageHidden()) {
                 addStageRooms(this.plazaData.getRoomStageList());
             }
@@ -562,12 +563,16 @@ public class RoomPlazaAdapter extends BaseRoomAdapter {
     private List<RoomListResult.Data> collectAllRooms() {
         List<RoomListResult.Data> collectedList = new ArrayList<>();
         // Must use the same stage-hidden check as setPlazaData so the collected rooms match what
-        // is displayed. Each list must be non-null here, because addAll throws on null.
-        if (!PropertiesUtils.isStageHidden()) {
+        // is displayed. A null list is skipped, because addAll throws on null.
+        if (!PropertiesUtils.isStageHidden() && plazaData.getRoomStageList() != null) {
             collectedList.addAll(plazaData.getRoomStageList());
         }
-        collectedList.addAll(plazaData.getRecommandRoomList()); //为你推荐
-        collectedList.addAll(plazaData.getHotRoomList()); //正在热播
+        if (plazaData.getRecommandRoomList() != null) {
+            collectedList.addAll(plazaData.getRecommandRoomList()); //为你推荐
+        }
+        if (plazaData.getHotRoomList() != null) {
+            collectedList.addAll(plazaData.getHotRoomList()); //正在热播
+        }
         return collectedList;
     }
 
