@@ -104,7 +104,7 @@ public class RoomViewStyle2 {
         String strDis = "";
         if (dis >0) {
             if (dis >= 1) {
-                strDis = "约" + new BigDecimal(dis).setScale(1, BigDecimal.ROUND_HALF_UP) + "km";
+                strDis = "约" + BigDecimal.valueOf(dis).setScale(1, BigDecimal.ROUND_HALF_UP) + "km";
             } else if (dis <= 0.5) {
                 strDis = "500m内";
             } else {
