@@ -108,7 +108,7 @@ public class SearchCategoryRoomListAdapter extends BaseRoomAdapter {
                     LiveUtils.updateRoomList(room.getIsLive(), room.getId(), rooms);
                 }
                 // The room is opened with the source label "正在热播".
-                ShowUtils.enterLiveRoomFromData(context, rooms.get(position), "正在热播");
+                ShowUtils.enterLiveRoomFromData(context, room, "正在热播");
             }
         });
     }
