@@ -108,6 +108,7 @@ class SearchResultAdapter : BaseRoomAdapter() {
                 // tells how many exist.
                 if (data.items!!.size > 2) {
                     items.addAll(data.items!!.subList(0, 2))
+                    relateStartIndex = items.size
                 } else {
                     items.addAll(data.items!!)
                     relateStartIndex = items.size
@@ -314,6 +315,8 @@ class SearchResultAdapter : BaseRoomAdapter() {
             } else {
                 view.findViewById<View>(R.id.imgVipIconImage).visibility = View.VISIBLE
             }
+            view.findViewById<View>(R.id.imgUserFamily).visibility = View.GONE
+            view.findViewById<View>(R.id.imgUserFamily).setOnClickListener(null)
             user.family?.let { family ->
                 view.findViewById<View>(R.id.imgUserFamily).visibility = View.VISIBLE
                 view.findViewById<TextView>(R.id.imgUserFamily).setOnClickListener {
