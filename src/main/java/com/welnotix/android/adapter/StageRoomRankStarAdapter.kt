@@ -41,7 +41,7 @@ class StageRoomRankStarAdapter : BaseQuickAdapter<UserInfoRank, BaseViewHolder>(
             roundRelativeLayout.delegate.backgroundColor = ContextCompat.getColor(context, R.color.color_stage_rank_3)
             helper.setBackgroundResource(R.id.bgNum, R.drawable.pic_rank_cu)
         } else {
-            helper.setGone(R.id.bgNum, false)
+            helper.setGone(R.id.bgNum, true)
             roundRelativeLayout.delegate.backgroundColor = ContextCompat.getColor(context, R.color.color_stage_rank_4)
         }
         ImageUtils.loadImage(helper.getView<ImageView>(R.id.img_user), item.avatar, R.drawable.default_room_user)
