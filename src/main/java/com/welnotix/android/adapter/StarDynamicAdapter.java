@@ -80,10 +80,10 @@ public class StarDynamicAdapter extends BaseRoomAdapter {
 
     @Override
     protected int getPreViewPosition(int firstPosition, int lastPosition, boolean preViewUp) {
-        // Scans from firstPosition up to lastPosition, excluding lastPosition, and returns the
+        // Scans from firstPosition up to lastPosition, including lastPosition, and returns the
         // first entry with a room id, or -1. lastPosition must be inside the list.
         if (firstPosition >= 0 && lastPosition >= 0 && lastPosition < dynamics.size()) {
-            for (int i = firstPosition; i < lastPosition; i++) {
+            for (int i = firstPosition; i <= lastPosition; i++) {
                 if (!TextUtils.isEmpty(dynamics.get(i).getRoomId())) {
                     return i;
                 }
