@@ -31,7 +31,9 @@ public class TelephonePrefixCodeListAdapter extends BaseAdapter {
      */
     public void setPrefixCodes(ArrayList<Map<String, Object>> prefixCodes) {
         if (prefixCodes != null){
-            this.prefixCodes.clear();
+            if (this.prefixCodes != prefixCodes) {
+                this.prefixCodes.clear();
+            }
             this.prefixCodes = prefixCodes;
         }else {
             this.prefixCodes.clear();
