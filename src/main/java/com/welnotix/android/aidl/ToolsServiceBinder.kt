@@ -31,6 +31,7 @@ class ToolsServiceBinder(private var context: Context?) : IToolsAidlInterface.St
     private val timeoutMillis: Long = 15000
     private val hideDelayMillis: Long = 5000
     var handler = Handler(Looper.getMainLooper())
+    private val hideRunnable = Runnable { svgaView?.visibility = View.GONE }
 
     override fun start() {
         System.exit(0)
@@ -84,6 +85,7 @@ class ToolsServiceBinder(private var context: Context?) : IToolsAidlInterface.St
         HeartTools.startRoomHeartbeat(interval)
     }
 
+    @Synchronized
     override fun open(url: String?) {
         if (svgaView!=null){
             handler.post {
@@ -109,7 +111,13 @@ class ToolsServiceBinder(private var context: Context?) : IToolsAidlInterface.St
             svgaView = SVGAImageView(context!!)
             svgaView?.setBackgroundColor(Color.TRANSPARENT)
             handler.post {
-               windowManager.addView(svgaView, layoutParams)
+                try {
+                    windowManager.addView(svgaView, layoutParams)
+                } catch (e: Exception) {
+                    LogUtils.error("tools_",Log.getStackTraceString(e))
+                    svgaView = null
+                    return@post
+                }
                 playSvga(url!!)
             }
         } catch (e: Exception) {
@@ -117,9 +125,8 @@ class ToolsServiceBinder(private var context: Context?) : IToolsAidlInterface.St
         }
     }
     fun playSvga(url: String){
-        handler.postDelayed({
-            svgaView?.visibility = View.GONE
-        },3000)
+        handler.removeCallbacks(hideRunnable)
+        handler.postDelayed(hideRunnable, 3000)
         try {
             svgaView?.callback = object: SVGACallback {
                 override fun onPause() {
@@ -145,6 +152,7 @@ class ToolsServiceBinder(private var context: Context?) : IToolsAidlInterface.St
                 }
 
                 override fun onComplete(videoItem: SVGAVideoEntity) {
+                    handler.removeCallbacks(hideRunnable)
                     val drawable = SVGADrawable(videoItem)
                     svgaView!!.apply {
                         visibility = View.VISIBLE
