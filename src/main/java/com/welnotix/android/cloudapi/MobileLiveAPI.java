@@ -93,7 +93,7 @@ public final class MobileLiveAPI {
 
     /**
      * Both room list paths take the same live_type, sort, page, size and live=true set. The new
-     * list also sends user_id and cid.
+     * list also sends user_id, cid and live_cate.
      */
     private static final String ROOM_LIST_PATH = "public/room_list";
     private static final String NEW_ROOM_LIST_PATH = "public/new_room_list";
@@ -169,7 +169,7 @@ public final class MobileLiveAPI {
         // userId and cid are sent as they are, even when zero, and nothing checks for a missing
         // user.
         l.addParam(USER_ID_KEY, userId).addParam(CID_KEY, cid).addParam(LIVE_TYPE_KEY, LIVE_TYPE_LIVE).addParam(SORT_KEY, sort)
-                .addParam(PAGE_KEY, page).addParam(SIZE_KEY, size)
+                .addParam(PAGE_KEY, page).addParam(SIZE_KEY, size).addParam(LIVE_CATE_KEY, liveCate)
                 .addParam(LIVE_KEY, "true");
         return l;
     }
