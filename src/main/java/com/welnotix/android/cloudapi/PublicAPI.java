@@ -405,6 +405,7 @@ public final class PublicAPI {
     public static Request<RoomListResult> requestLatestRooms(long uid,long cid,int page, int size, int liveType){
         return new GetMethodRequest<>(RoomListResult.class, APIConfig.getApiBaseUrl(), NEW_ROOM_LIST_ALT_PATH)
                 .addParam(USER_ID_PARAM,uid)
+                .addParam(LIVE_TYPE_PARAM,liveType)
                 .addParam(CATEGORY_ID_PARAM,cid)
                 .addParam(PAGE_PARAM,page)
                 .addParam(SIZE_PARAM,size)
