@@ -916,6 +916,8 @@ public final class UserSystemAPI {
                 .addParam(ACCESS_TOKEN_KEY, UserUtils.getAccessToken());
         if (paramBean != null) {
             result.addParam("live_type", paramBean.getLiveType());
+        } else {
+            return result;
         }
         if (!TextUtils.isEmpty(paramBean.getSex())) {
             result.addParam(SEX_KEY, paramBean.getSex());
@@ -962,10 +964,10 @@ public final class UserSystemAPI {
         if (!TextUtils.isEmpty(paramBean.getBankId())) {
             result.addParam("bank_id", paramBean.getBankId());
         }
-        if (!TextUtils.isEmpty(paramBean.getBank())) {
+        if (!TextUtils.isEmpty(paramBean.getBankUserName())) {
             result.addParam("bank_user_name", paramBean.getBankUserName());
         }
-        if (!TextUtils.isEmpty(paramBean.getBankId())) {
+        if (!TextUtils.isEmpty(paramBean.getBankLocation())) {
             result.addParam("bank_location", paramBean.getBankLocation());
         }
         if (!TextUtils.isEmpty(paramBean.getBankUserSfz())) {
