@@ -438,7 +438,7 @@ public class APIConfig {
 
     //STAR_TASKS H5
     private static final String STAR_TASKS_URL = "https://act.showsite.example/star_tasks";
-    private static final String GREY_STAR_TASKS_URL = "https://grey-cryolite.streamhub.example/api/v5";
+    private static final String GREY_STAR_TASKS_URL = "https://grey-act.showsite.example/star_tasks";
     private static final String TEST_STAR_TASKS_URL = "https://test-act.showsite.example/star_tasks";
 
     //FRAGMENT_LOG H5
@@ -619,7 +619,7 @@ public class APIConfig {
             case ENV_GREY:
                 return GREY_LAVA_API_V2_URL;
             case ENV_DEV:
-                return TEST_LAVA_API_V2_URL;
+                return DEV_LAVA_API_V2_URL;
             case ENV_RELEASE:
                 return LAVA_API_V2_URL;
             case ENV_TEST:
@@ -1653,7 +1653,7 @@ public class APIConfig {
 
         if (receiveScore >= SCORE_LEVEL_HIGH && seconds >= 24) {
             return true;
-        } else if (receiveScore >= SCORE_LEVEL_MIDDLE && seconds >= 16) {
+        } else if (receiveScore >= SCORE_LEVEL_MIDDLE && receiveScore < SCORE_LEVEL_HIGH && seconds >= 16) {
             return true;
         } else if (receiveScore < SCORE_LEVEL_MIDDLE && seconds >= 8) {
             return true;
