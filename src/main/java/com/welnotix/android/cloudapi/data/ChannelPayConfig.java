@@ -15,7 +15,7 @@ public class ChannelPayConfig implements Serializable{
      * Both show flags default to true, so a detail that omits them shows the first-pay and
      * custom-amount buttons.
      */
-    public static class PayDetail{
+    public static class PayDetail implements Serializable{
 
         private String channel;
 
