@@ -114,7 +114,7 @@ public class FavStar implements Serializable, Cloneable {
 						Collator myCollator = Collator.getInstance(Locale.CHINESE);
 						int result = myCollator.compare(o1.getUser().getNickName(), o2.getUser().getNickName());
 						if (result == 0) {
-							return -1;
+							return 0;
 						} else {
 							return result;
 						}
