@@ -24,7 +24,7 @@ public class FollowStarMessage implements Serializable {
         this.list = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         @SerializedName("message")
         private String message;
 
