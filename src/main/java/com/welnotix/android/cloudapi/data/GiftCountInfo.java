@@ -34,7 +34,7 @@ public class GiftCountInfo  implements Serializable {
         return this.list;
     }
 
-    public static class Data {
+    public static class Data implements Serializable {
         private long count;
         private String desc;
 
