@@ -106,7 +106,7 @@ public class Guard extends ChatUserInfo implements Serializable {
     public long getLevel() {
         // The level is not read from the JSON; it is computed from the guard's total coin spend
         // through LevelUtils.
-        return LevelUtils.getUserLevelInfo(this.finance.getCoinSpendTotal()).getLevel();
+        return LevelUtils.getUserLevelInfo(this.getFinance().getCoinSpendTotal()).getLevel();
     }
 
     public String getNickName() {
