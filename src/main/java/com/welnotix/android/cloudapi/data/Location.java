@@ -99,7 +99,7 @@ public class Location implements Serializable {
                 } else if (str.endsWith("市")) {
                     str = str.replace("市", "");
                 }
-                if (city.endsWith("市")) {
+                if (city != null && city.endsWith("市")) {
                     city = city.replace("市", "");
                 }
                 // For these the province is itself the city, so city and district form the label.
