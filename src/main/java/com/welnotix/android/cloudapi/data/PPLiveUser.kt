@@ -7,24 +7,25 @@ import com.welnotix.android.sdk.lib.request.BaseResult
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-class PPLiveUser : BaseResult(), Parcelable  {
-    var city: String? = null
-    var follow: Boolean? = null
-    var level: Int? = null
-    var mm_no: String? = null
-    var nickname: String? = null
-    var no_bility: String? = null
-    var pic: String? = null
-    var room_id: Int? = null
-    var user_id: Long? = null
-    var user_type: String? = null
-    var privacy: Privacy? = null
-    var vip: Boolean = false
+class PPLiveUser(
+    var city: String? = null,
+    var follow: Boolean? = null,
+    var level: Int? = null,
+    var mm_no: String? = null,
+    var nickname: String? = null,
+    var no_bility: String? = null,
+    var pic: String? = null,
+    var room_id: Int? = null,
+    var user_id: Long? = null,
+    var user_type: String? = null,
+    var privacy: Privacy? = null,
+    var vip: Boolean = false,
     /**
      * sex and age default to 0, while the other fields default to null.
      */
-    var sex: Int? = 0
+    var sex: Int? = 0,
     var age: Int? = 0
+) : BaseResult(), Parcelable  {
 
     /**
      * Lists every field by hand, so a new property must be added here too.
