@@ -15,9 +15,12 @@ class PPPriceDataV2() : Parcelable {
     var im_price: Int? = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Writes one int; createFromParcel reads exactly one back, which keeps the parcel position
-        // in step.
+        // Writes one int and then the three prices; createFromParcel reads them back in the same
+        // order, which keeps the parcel position in step.
         parcel.writeInt(1)
+        parcel.writeValue(video_price)
+        parcel.writeValue(audio_price)
+        parcel.writeValue(im_price)
     }
 
     override fun describeContents(): Int {
@@ -35,7 +38,11 @@ class PPPriceDataV2() : Parcelable {
     class Creator : Parcelable.Creator<PPPriceDataV2> {
         override fun createFromParcel(parcel: Parcel): PPPriceDataV2 {
             parcel.readInt()
-            return PPPriceDataV2()
+            return PPPriceDataV2().apply {
+                video_price = parcel.readValue(Int::class.java.classLoader) as Int?
+                audio_price = parcel.readValue(Int::class.java.classLoader) as Int?
+                im_price = parcel.readValue(Int::class.java.classLoader) as Int?
+            }
         }
 
         override fun newArray(size: Int): Array<PPPriceDataV2?> {
