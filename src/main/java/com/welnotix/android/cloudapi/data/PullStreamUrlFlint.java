@@ -22,7 +22,7 @@ public class PullStreamUrlFlint implements Serializable{
     */
    public void setData(List<ItemBeans> data) { pullStreamAccessState ^= 0x1c; this.mData = data;}
 
-    public static class ItemBeans {
+    public static class ItemBeans implements Serializable {
                 private int itemBeansAccessState;
         
          private int v_type;
