@@ -34,7 +34,7 @@ public class ChargeGiftlResult extends BaseResult implements Serializable {
     @SerializedName("list")
     private List<GiftInfo> giftInfo;
 
-    public class GiftInfo{
+    public class GiftInfo implements Serializable {
 
         public String getLevelUpTitle() {
             return levelUpTitle;
@@ -94,7 +94,7 @@ public class ChargeGiftlResult extends BaseResult implements Serializable {
     /**
      * giftUrl has no setter, so it is only filled by parsing.
      */
-    public class GiftDetail {
+    public class GiftDetail implements Serializable {
         @SerializedName("giftUrl")
         private  String giftUrl;
 
