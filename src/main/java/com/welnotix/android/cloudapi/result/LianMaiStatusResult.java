@@ -442,11 +442,10 @@ public class LianMaiStatusResult extends BaseResult {
         }
 
         /**
-         * Returns the stored count times 65, not the raw value. A stored 3 reads back as 195, so
-         * the getter and setter do not round-trip.
+         * Returns the stored count as it is, so the getter and setter round-trip.
          */
         public long getVisiter_count() {
-            return visiter_count * 65;
+            return visiter_count;
         }
 
         /**
