@@ -1,5 +1,5 @@
 /*
- * Carries a nickname parsed from JSON, but parcelling round-trips only a marker int, never the
+ * Carries a nickname parsed from JSON; parcelling round-trips a marker int followed by the
  * nickname.
  */
 package com.welnotix.android.cloudapi.result
@@ -14,9 +14,10 @@ class RandomNicknameData() : Parcelable {
      */
     @SerializedName("random_nickname") var randomNickname: String = ""
 
-    // Only a marker value is parcelled; the nickname itself is not written.
+    // A marker value is parcelled, followed by the nickname itself.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeString(randomNickname)
     }
 
     override fun describeContents(): Int = 0
@@ -25,10 +26,10 @@ class RandomNicknameData() : Parcelable {
         @JvmField
         val CREATOR = object : Parcelable.Creator<RandomNicknameData> {
             override fun createFromParcel(parcel: Parcel): RandomNicknameData {
-                // Consumes the marker so the parcel position matches writeToParcel; the returned
-                // object keeps the empty default nickname.
+                // Consumes the marker so the parcel position matches writeToParcel, then
+                // restores the nickname.
                 parcel.readInt()
-                return RandomNicknameData()
+                return RandomNicknameData().apply { randomNickname = parcel.readString() ?: "" }
             }
 
             override fun newArray(size: Int): Array<RandomNicknameData?> {
