@@ -893,7 +893,7 @@ public class RoomStarResult extends BaseResult {
             this.pullUrls = pullUrls;
         }
 
-        public static class PullUrls {
+        public static class PullUrls implements Serializable {
             private String rtmp_url;
             private String hls_url;
             private String flv_url;
@@ -1045,7 +1045,7 @@ public class RoomStarResult extends BaseResult {
     /**
      * Nested in User; getUser().getStar() supplies an empty Star when the block is absent.
      */
-    public static class Star {
+    public static class Star implements Serializable {
         @SerializedName("day_rank")
         private long mDayRank;
 
