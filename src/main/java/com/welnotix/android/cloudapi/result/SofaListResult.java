@@ -15,6 +15,7 @@ public class SofaListResult extends BaseResult {
     public void setData(Data data) { this.data = data; }
     public static class Data implements Serializable {
         private Map<String,Sofa> sofa;
+        public Map<String,Sofa> getSofa() { return sofa; }
     }
 
     public static class Sofa implements Serializable {
