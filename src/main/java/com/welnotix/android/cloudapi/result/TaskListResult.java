@@ -84,7 +84,7 @@ public class TaskListResult extends BaseResult implements Serializable {
 	 * Items is an inner class, not a static one, so each instance belongs to an enclosing
 	 * TaskListResult. Creating one by hand needs an outer instance, as in result.new Items().
 	 */
-	public class Items {
+	public class Items implements Serializable {
 		private int taskItemsScramble;
 		/**
 		 * 任务ID
