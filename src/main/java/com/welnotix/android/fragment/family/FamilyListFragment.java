@@ -208,7 +208,6 @@ public class FamilyListFragment extends BaseFragment implements
 		// page reported no more data.
 		mAllDataLoaded = false;
 		mUltimateRecyclerView.enableLoadMore();
-		mUltimateRecyclerView.setRefreshing(true);
 		requestFamilyList(true);
 	}
 
