@@ -107,7 +107,7 @@ public class FamilyRankListFragment extends BaseFragment implements SwipeRefresh
             // view that already has a parent, so it is detached first.
             ViewGroup parent = (ViewGroup) mRootView.getParent();
             if (null != parent) {
-                parent.removeAllViews();
+                parent.removeView(mRootView);
             }
         }
 
@@ -205,9 +205,9 @@ public class FamilyRankListFragment extends BaseFragment implements SwipeRefresh
             }
 
             public void onRankListLoaded(FamilyRankListResult result) {
-                // If the tab is hidden when the response arrives, the result is dropped entirely,
-                // including the cache write.
-                if(!isVisible()){
+                // The result is applied even when the tab is hidden, so the list, the cache and
+                // the refreshing state stay current.
+                if(null == mUltimateRecyclerView){
                     return;
                 }
                 mFamilyRankListResult = result;
@@ -224,7 +224,7 @@ public class FamilyRankListFragment extends BaseFragment implements SwipeRefresh
             }
 
             public void onRankListFailed(FamilyRankListResult result) {
-                if(!isVisible()){
+                if(null == mUltimateRecyclerView){
                     return;
                 }
                 mUltimateRecyclerView.stopRefreshing();
