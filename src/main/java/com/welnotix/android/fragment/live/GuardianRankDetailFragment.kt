@@ -163,6 +163,7 @@ class GuardianRankDetailFragment : BaseFragment(),
         super.onDestroyView()
         DataChangeNotification.getInstance().unregisterObserver(this)
         mCountDownWorker?.cancel()
+        mCountDownWorker = null
         adapter.unregisterAdapterDataObserver(mAdapterDataObserver)
     }
 
