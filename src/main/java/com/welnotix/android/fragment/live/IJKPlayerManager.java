@@ -121,6 +121,9 @@ public class IJKPlayerManager {
      * again.
      */
     public void release(){
+        if(handler != null){
+            handler.removeCallbacksAndMessages(null);
+        }
         if(ijkViews != null && !ijkViews.isEmpty()){
             for(IjkVideoView item: ijkViews){
                 item.suspend();
@@ -146,6 +149,9 @@ public class IJKPlayerManager {
     }
 
     public void stopCurrentStream(){
+        if(handler != null){
+            handler.removeCallbacksAndMessages(null);
+        }
         if (ijkViews != null && !ijkViews.isEmpty()) {
             if (currentPlayerIndex >= 0 && currentPlayerIndex < ijkViews.size()) {
                 IjkVideoView view = ijkViews.get(currentPlayerIndex);
@@ -254,6 +260,9 @@ public class IJKPlayerManager {
             LogUtils.debug(logTag, "qn startPlay,same url...");
             return;
         }
+        if(handler != null){
+            handler.removeCallbacksAndMessages(null);
+        }
 
         final IjkVideoView temp = findPlayerByStarId(starId);
         firstFrameListener = listerner;
@@ -351,7 +360,7 @@ public class IJKPlayerManager {
                         handleSuccess((VideoStreamUrlResult) baseResult);
                     }
                     public void handleSuccess(final VideoStreamUrlResult ret) {
-                        if(ret != null && !TextUtils.isEmpty(ret.getVideoStreamUrl())){
+                        if(ijkViews != null && ret != null && !TextUtils.isEmpty(ret.getVideoStreamUrl())){
                             // The preload always goes into the view after the current one,
                             // wrapping around; with two views that is the other view.
                             IjkVideoView curIJKView = ijkViews.get(nextPlayerIndex());
@@ -373,7 +382,7 @@ public class IJKPlayerManager {
                                         }
                                         notifyImmediately = false;
                                     } else {
-                                        preloadedUrls.put(streamUrl, true);
+                                        preloadedUrls.put(ret.getVideoStreamUrl(), true);
                                     }
                                 }
                             });
