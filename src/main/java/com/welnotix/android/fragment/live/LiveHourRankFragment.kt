@@ -162,7 +162,7 @@ class LiveHourRankFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
         val isAllRank = type === ExpenseType.ALLROOM_RANK
         PublicAPI.requestHeadlineStars(LiveCommonData.getStarId(), isAllRank).setTag(activityName).enqueue(object : RequestCallback<HeadlineStarsResult?> {
             override fun onRequestSuccess(result: HeadlineStarsResult?) {
-                if (result != null) {
+                if (result != null && view != null) {
                     val countTime: Long
                     var timeStamp = result.duration.toLong()
                     mHeadlineStarsResult = result
