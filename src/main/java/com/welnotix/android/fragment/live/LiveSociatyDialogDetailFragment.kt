@@ -229,6 +229,7 @@ class LiveSociatyDialogDetailFragment : BaseFragment(),
         // The society id is read once. The same value goes into the request and is used to find
         // the own society in the response. Without a cached society, 0 is sent.
         val societyData = Cache.getUserProfile()?.mSocietyData
+        val requestType = type
         val request =
             LiveAPI.fetchGonghuiRankings(type, LiveCommonData.getCurrentUserId(),
                     societyData?.id ?: 0L)
@@ -238,7 +239,7 @@ class LiveSociatyDialogDetailFragment : BaseFragment(),
             .enqueue(object : RequestCallback<RoomRankResult> {
                 override fun onRequestSuccess(rankResult: RoomRankResult?) {
                     requestList.remove(request)
-                    if (rankResult != null) {
+                    if (rankResult != null && requestType == type) {
                         // When the own society appears in the list, its rank and lemon overwrite
                         // those in me, so the bottom bar matches the listed row. If several items
                         // match, the last one wins.
