@@ -57,9 +57,9 @@ class LiveSociatyDialogFragment : BaseFragment() {
         // Select the current-period tab once the tab group has been laid out
         Manager.getInstance().mainHandler.postDelayed({
             // Index 1 is 本期, the current period, because buildTab adds 上期 first.
-            requireView().findViewById<ScrollableTabGroup>(R.id.scrollableTabGroup)?.selectTab(1)
+            getView()?.findViewById<ScrollableTabGroup>(R.id.scrollableTabGroup)?.selectTab(1)
             // The pager is moved to the same index so the shown page matches the selected tab.
-            requireView().findViewById<ViewPager>(R.id.viewPager)?.currentItem = 1
+            getView()?.findViewById<ViewPager>(R.id.viewPager)?.currentItem = 1
         }, 50)
     }
 
