@@ -56,7 +56,7 @@ class LiveSupportFragment : BaseFragment() {
         // Select the first tab once the tab group has been laid out
         Manager.getInstance().mainHandler.postDelayed({
             // Only the tab group is told; index 0 (本场) is already the pager's initial page.
-            requireView().findViewById<ScrollableTabGroup>(R.id.scrollableTabGroup)?.selectTab(0)
+            this@LiveSupportFragment.view?.findViewById<ScrollableTabGroup>(R.id.scrollableTabGroup)?.selectTab(0)
         }, 50)
 
     }
