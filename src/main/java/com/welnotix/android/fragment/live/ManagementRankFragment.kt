@@ -98,6 +98,7 @@ class ManagementRankFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
         // Cleared before the request, so the list is empty while loading. A null success result
         // leaves it empty and does not call completeRefresh.
         adapter.items.clear()
+        adapter.notifyDataSetChanged()
         val request: Request<*> = LiveAPI.fetchRoomAdmins(LiveCommonData.getCurrentUserId())
         requestList.add(request)
         request.enqueue(object : RequestCallback<BaseResult> {
