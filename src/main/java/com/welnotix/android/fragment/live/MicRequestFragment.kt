@@ -156,7 +156,9 @@ class MicRequestFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
                 }
 
                 override fun onRequestFailure(result: BaseResult?) {
-
+                    if (result != null && !TextUtils.isEmpty(result.serverMsg)) {
+                        PromptUtils.showToast(result.serverMsg)
+                    }
                 }
             })
     }
@@ -228,7 +230,9 @@ class MicRequestFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener,
     }
 
     private fun handleMicListFailure(result: MicRequestResult?) {
-
+        if (result != null && !TextUtils.isEmpty(result.serverMsg)) {
+            PromptUtils.showToast(result.serverMsg)
+        }
     }
 
     override fun onRefresh() {
