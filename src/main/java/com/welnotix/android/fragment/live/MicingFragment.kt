@@ -211,6 +211,8 @@ class MicingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, OnD
                                 }
 
                                 override fun onRequestFailure(result: BaseResult?) {
+                                    PromptUtils.showToast("挂断与" + info!!.nickname + "的连麦失败")
+                                    mUltimateRecyclerView?.autoRefresh()
                                 }
                             })
 
@@ -266,9 +268,10 @@ class MicingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, OnD
     // 每秒为每个连麦用户累加时长并刷新时间显示
     inner class MicTimeTask(var result: MicRequestResult) : TimerTask() {
         override fun run() {
-            result.connected_list.forEachIndexed { index: Int, connectInfo: LianmaiV3UserInfo ->
-                connectInfo.micingDuration += 1000
-                mHandler.post {
+            mHandler.post {
+                if (mTimer == null || adapter.connectedList !== result.connected_list) return@post
+                result.connected_list.forEachIndexed { index: Int, connectInfo: LianmaiV3UserInfo ->
+                    connectInfo.micingDuration += 1000
                     adapter?.notifyItemChanged(index, "time")
                 }
             }
@@ -309,6 +312,8 @@ class MicingFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, OnD
     }
 
     private fun handleFailure(result: MicRequestResult?) {
+        mUltimateRecyclerView?.setRefreshing(false)
+        PromptUtils.showToast("连麦列表加载失败")
     }
 
     override fun onDataChanged(issue: IssueKey?, data: Any?) {
