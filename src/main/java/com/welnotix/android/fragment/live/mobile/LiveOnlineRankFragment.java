@@ -127,6 +127,8 @@ public class LiveOnlineRankFragment extends BaseFragment implements View.OnClick
      */
     public void updateList() {
         if (EnvironmentUtils.Network.isConnected() && EnvironmentUtils.Network.getNetworkType() != -1) {
+            mNoNetView.setVisibility(View.GONE);
+            mUltimateRecyclerView.setVisibility(View.VISIBLE);
             LiveAPI.fetchUserExpenseRank(ExpenseType.LIVE, mRoomId, FANS_RANK_COUNT).enqueue(new RequestCallback() {
                 @Override
                 public void onRequestFailure(BaseResult result) {
@@ -221,6 +223,9 @@ public class LiveOnlineRankFragment extends BaseFragment implements View.OnClick
                             // empty too, the no-data view is shown instead.
                             if (mRankSpendResult.getDataList().size() <= 0) {
                                 mNoDataView.setVisibility(View.VISIBLE);
+                                mAdapter.setRankResult(mRankSpendResult);
+                                mAdapter.notifyDataSetChanged();
+                                mUltimateRecyclerView.stopRefreshing();
                             } else {
                                 mSupportNumTv.setText("支持榜（" + StringUtils.formatCount((long) mRankSpendResult.getDataList().size()) + "人）");
                                 mAdapter.setVisibleLimit(mRankSpendResult.getDataList().size());
