@@ -109,12 +109,12 @@ class LiveSocietyRankDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefre
                         result?.let { rankResult ->
                             val items = handleRankResult(rankResult)
                             mAdapter.replaceData(items)
-                            requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.stopRefreshing()
+                            this@LiveSocietyRankDetailFragment.view?.findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.stopRefreshing()
                         }
                     }
 
                     private fun showRankError(result: SocietyRoomRankResult?) {
-                        requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.stopRefreshing()
+                        this@LiveSocietyRankDetailFragment.view?.findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.stopRefreshing()
                     }
                 })
     }
