@@ -683,6 +683,13 @@ open class LiveStarManager : OnDataChangeObserver {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            try {
+                audioInputStream?.close()
+            } catch (ignore: IOException) {
+            }
+            audioInputStream = null
+            audioCaptureActive = false
+            return null
         }
         auxData.channelCount = 2
         auxData.sampleRate = 44100
@@ -972,7 +979,7 @@ open class LiveStarManager : OnDataChangeObserver {
                 }
             })
         } else {
-            startUserLive(info.sharedMode, info.sharedMode, info.seatIndex).retry(3).enqueue(object : RequestCallback<BaseResult?> {
+            startUserLive(info.sharedMode, info.inviteMode, info.seatIndex).retry(3).enqueue(object : RequestCallback<BaseResult?> {
                 override fun onRequestFailure(baseResult: BaseResult?) {
                     DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_BIGR_STOP_LIVE_LOCAL)
                     if (baseResult != null && !TextUtils.isEmpty(baseResult.getServerMsg())) {
