@@ -53,6 +53,7 @@ public class MobileLiveLovegGroupRankFragment extends BaseFragment implements Vi
     private RankSpendResult mRankSpendResult;
     private View mNoDataView;
     private PayLiveDialog mPayLiveDialog;
+    private boolean mPendingJoin;
 
     public static MobileLiveLovegGroupRankFragment newInstance() {
         MobileLiveLovegGroupRankFragment fragment = new MobileLiveLovegGroupRankFragment();
@@ -124,10 +125,14 @@ public class MobileLiveLovegGroupRankFragment extends BaseFragment implements Vi
             }
 
             public void onGroupRankLoaded(RankGroupResult rankGroupResult) {
-                // A null result or an empty list shows the no-data view and leaves the adapter's
-                // previous rows untouched.
+                // A null result or an empty list shows the no-data view and clears the adapter's
+                // previous rows.
                 if (rankGroupResult == null || rankGroupResult.getDataList().isEmpty()) {
                     mNoDataView.setVisibility(View.VISIBLE);
+                    if (mRankSpendResult != null) {
+                        mRankSpendResult.getDataList().clear();
+                        mAdapter.notifyDataSetChanged();
+                    }
                 } else {
                     mNoDataView.setVisibility(View.GONE);
                     if (mRankSpendResult == null) {
@@ -186,10 +191,14 @@ public class MobileLiveLovegGroupRankFragment extends BaseFragment implements Vi
     }
 
     /**
-     * Completes the follow-then-join path started in onClick. The star id is not checked, so any
-     * ADD_FAV_STAR_SUCCESS seen here triggers a join.
+     * Completes the follow-then-join path started in onClick. Only a follow of the current star
+     * started from onClick triggers a join.
      */
     public void onAddFavStarSuccess(Long starId) {
+        if (!mPendingJoin || starId == null || starId.longValue() != LiveCommonData.getStarId()) {
+            return;
+        }
+        mPendingJoin = false;
         joinLoveGroup();
     }
 
@@ -292,6 +301,7 @@ public class MobileLiveLovegGroupRankFragment extends BaseFragment implements Vi
                 } else {
                     // The loading prompt is opened here but not closed in this class.
                     PromptUtils.showLoadingPrompt(getContext(), R.string.committing);
+                    mPendingJoin = true;
                     CommandCenter.getInstance().execute(new Command(CommandID.ADD_FAV_STAR, getContext(),
                             LiveCommonData.getStarId(), LiveCommonData.getAnchorName(),
                             LiveCommonData.getDefaultPicUrl(), LiveCommonData.getDefaultPicUrl(),
