@@ -90,6 +90,10 @@ public class MobileVideoStatePromptView extends FrameLayout {
     }
 
     public void showLoading(){
+        if(animator==null){
+            setupLoadingAnimation();
+        }
+        setVisibility(VISIBLE);
         closeLayout.setVisibility(View.INVISIBLE);
         loadingLayout.setVisibility(View.VISIBLE);
         animator.start();
@@ -103,7 +107,9 @@ public class MobileVideoStatePromptView extends FrameLayout {
 
         loadingLayout.setVisibility(View.INVISIBLE);
         closeLayout.setVisibility(View.INVISIBLE);
-        animator.cancel();
+        if(animator!=null){
+            animator.cancel();
+        }
         setBackgroundResource(R.drawable.transparent);
         setVisibility(INVISIBLE);
     }
@@ -140,6 +146,7 @@ public class MobileVideoStatePromptView extends FrameLayout {
             ((TextView) findViewById(R.id.id_room_date_text)).setVisibility(View.GONE);
         } else {
             final String closeTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(roomStar.getLeaveMessageTime());
+            ((TextView) findViewById(R.id.id_room_date_text)).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.id_room_date_text)).setText("上次直播时间：" + closeTime);
         }
 
