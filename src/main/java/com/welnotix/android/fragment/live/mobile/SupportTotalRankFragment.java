@@ -148,6 +148,7 @@ public class SupportTotalRankFragment extends BaseFragment implements View.OnCli
                         // result.
                         if (mRankSpendResult.getDataList().size() <= 0) {
                             mNoDataView.setVisibility(View.VISIBLE);
+                            mUltimateRecyclerView.stopRefreshing();
                         } else {
                             mNoDataView.setVisibility(View.GONE);
                             mAdapter.setRankResult(mRankSpendResult);
