@@ -152,6 +152,7 @@ public class SupportWeeklyRankFragment extends BaseFragment implements View.OnCl
                         // result.
                         if (mRankSpendResult.getDataList().size() <= 0) {
                             mNoDataView.setVisibility(View.VISIBLE);
+                            mUltimateRecyclerView.stopRefreshing();
                         } else {
                             mNoDataView.setVisibility(View.GONE);
                             mAdapter.setRankResult(mRankSpendResult);
