@@ -132,7 +132,7 @@ class LoginMemePhoneFragment : BaseFragment(), View.OnClickListener, GeeVerifyUt
             requireView().findViewById<ImageView>(R.id.ivPwdEye)
                 ?.setImageResource(R.drawable.login_eye_open)
             requireView().findViewById<EditText>(R.id.etPwd)
-                ?.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+                ?.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
         } else {
             requireView().findViewById<ImageView>(R.id.ivPwdEye)
                 ?.setImageResource(R.drawable.login_eye_close)
