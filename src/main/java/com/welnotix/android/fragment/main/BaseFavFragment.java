@@ -111,8 +111,8 @@ public abstract class BaseFavFragment extends BaseFragment implements
      */
     private long REFRESH_TIME = 60 * 1000L;
     /**
-     * The root view is kept across view recreation. Its old parent is emptied, not just this child
-     * removed, because a view may have only one parent.
+     * The root view is kept across view recreation. It is removed from its old parent first,
+     * because a view may have only one parent.
      */
     public View initView(LayoutInflater inflater) {
 
@@ -127,7 +127,7 @@ public abstract class BaseFavFragment extends BaseFragment implements
         } else {
             ViewGroup parent = (ViewGroup) mRootView.getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(mRootView);
             }
         }
 
@@ -250,6 +250,14 @@ public abstract class BaseFavFragment extends BaseFragment implements
         DataChangeNotification.getInstance().unregisterObserver(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (taskManager != null) {
+            taskManager.removeCallbacksAndMessages(null);
+        }
+    }
+
     /**
      * Clears the old footer first so repeated calls do not pile up views. With recommendations it
      * shows the empty view plus the recommend footer. With no recommendations and no items it
@@ -300,7 +308,7 @@ public abstract class BaseFavFragment extends BaseFragment implements
             // After setLiveCount every entry carries the same totals, so the first one stands for
             // the whole list. Equal values mean every followed star is live.
             if (firstData.getOnlineSize() == firstData.getTotalSize()) {
-                view = getLayoutInflater().inflate(R.layout.rv_empty_follow_star, null);
+                view = LayoutInflater.from(context).inflate(R.layout.rv_empty_follow_star, null);
                 TextView tvTitle = view.findViewById(R.id.tvStar);
                 view.findViewById(R.id.layAllStar).setOnClickListener(v -> {
                     SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "A045b008");
