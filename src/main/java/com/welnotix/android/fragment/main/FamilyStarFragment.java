@@ -308,6 +308,7 @@ public class FamilyStarFragment extends BaseFragment implements View.OnClickList
             setListResult(null, 0);
             mNodataView.setVisibility(View.VISIBLE);
             mUltimateRecyclerView.setVisibility(View.GONE);
+            mUltimateRecyclerView.stopRefreshing();
             PromptUtils.dismissLoadingPrompt();
         }
     }
