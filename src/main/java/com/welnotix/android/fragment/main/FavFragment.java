@@ -50,9 +50,20 @@ public class FavFragment extends BaseFragment implements View.OnClickListener, V
         super.onCreate(savedInstanceState);
         // Starts as the first page so it matches the pager's initial item 0. List order must match
         // the tab title arrays.
-        mCurrentFragment = MyFavFragment.newInstance();
+        Fragment restoredFav = findRestoredChild(MyFavFragment.class);
+        mCurrentFragment = restoredFav != null ? restoredFav : MyFavFragment.newInstance();
         mFragmentList.add(mCurrentFragment);
-        mFragmentList.add(CollectedRoomFragment.Companion.newInstance());
+        Fragment restoredCollected = findRestoredChild(CollectedRoomFragment.class);
+        mFragmentList.add(restoredCollected != null ? restoredCollected : CollectedRoomFragment.Companion.newInstance());
+    }
+
+    private Fragment findRestoredChild(Class<? extends Fragment> type) {
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+        }
+        return null;
     }
 
     @Override
