@@ -99,7 +99,7 @@ class FriendsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, On
             // already running.
             onRefresh()
         } else {
-            (mRootView?.parent as ViewGroup).removeAllViews()
+            (mRootView?.parent as? ViewGroup)?.removeView(mRootView)
         }
         return mRootView
     }
@@ -192,9 +192,10 @@ class FriendsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, On
     }
 
     fun updateFriendList(result: CommonResult<*, *>?) {
-        // A null or failed result returns early and leaves the current lists and loading state
-        // untouched.
+        // A null or failed result stops the refresh indicator and returns early, leaving the
+        // current lists untouched.
         if (result == null || result.code !== ResultCode.SUCCESS) {
+            mUltimateRecyclerView?.setRefreshing(false)
             return
         }
         val friendList = result.getData() as FriendListResult
@@ -276,6 +277,7 @@ class FriendsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, On
         mAdapter?.notifyDataSetChanged()
         // With both lists empty, the search bar is hidden and the empty view is shown.
         if (mStarList.size + mUserList.size > 0) {
+            mSearchView?.setVisibility(View.VISIBLE)
             mNodataView?.setVisibility(View.GONE)
         } else {
             mSearchView?.setVisibility(View.GONE)
@@ -288,7 +290,7 @@ class FriendsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, On
         // back key leaves search mode.
         if (IssueKey.FAMILY_NEW_COMMENT_REPLY == issueKey) {
             update()
-        } else if (IssueKey.ISSUE_ONKEY_BACK == issueKey) {
+        } else if (IssueKey.ISSUE_ONKEY_BACK == issueKey && view != null && activity != null) {
             cancel()
         }
     }
@@ -346,6 +348,8 @@ class FriendsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, On
         // onRequestFriendListSuccess.
         if (UserUtils.isLoggedIn()) {
             CommandCenter.getInstance().execute(Command(CommandID.REQUEST_FRIEND_LIST))
+        } else {
+            recyclerView.setRefreshing(false)
         }
     }
 
