@@ -244,8 +244,8 @@ class HeatListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, O
                 // extends the current one.
                 pageBean.onPageLoaded(isPullDownReresh, dataResult.getItems().getItems())
                 //判断是否在加载更多
-                if (pageBean.hasMore()) {
-                    requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.disableLoadMore()
+                if (!pageBean.hasMore()) {
+                    view?.findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.disableLoadMore()
                 }
                 //更新数据
                 if (mAdapter != null) {
@@ -263,7 +263,7 @@ class HeatListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, O
                         getDataList().removeAt(dataSize - 1)
                     }
                 }
-                requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.stopRefreshing()
+                view?.findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.stopRefreshing()
                 mAdapter?.notifyDataSetChanged()//刷新adapter
             }
 
@@ -274,7 +274,7 @@ class HeatListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, O
             fun handleFailure(result: HeatRoomData) {
                 // A failure keeps the data already shown and only runs the same closing call as
                 // the success path.
-                requireView().findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.stopRefreshing()
+                view?.findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView)?.stopRefreshing()
             }
         })
     }
