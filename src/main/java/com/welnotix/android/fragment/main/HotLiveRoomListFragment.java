@@ -229,7 +229,7 @@ public class HotLiveRoomListFragment extends BaseFragment implements SwipeRefres
             PromptUtils.showLoadingPromptNoDim(getActivity(), R.string.doing_loading);
         }
         // The 10-minute window in update() counts from when the request starts, not from when it
-        // succeeds.
+        // succeeds. A failed refresh clears it, so the next update() retries.
         lastUpdateTime = System.currentTimeMillis();
         // The offset is (page - 1) * 30; for example, page 3 requests items 60 to 89. A refresh
         // passes null, so page numbering starts over.
@@ -262,7 +262,11 @@ public class HotLiveRoomListFragment extends BaseFragment implements SwipeRefres
             }
 
             public void onRoomListFailed(RoomItemListResult result) {
+                if (isRefresh) {
+                    lastUpdateTime = 0;
+                }
                 mUltimateRecyclerView.stopRefreshing();
+                PromptUtils.dismissLoadingPrompt();
             }
         });
 
@@ -270,8 +274,8 @@ public class HotLiveRoomListFragment extends BaseFragment implements SwipeRefres
 
     private void updateItem(boolean isRefresh) {
 
-        // An empty list leaves the adapter's previous rows in place.
-        if (mResult != null && !mResult.getDataList().isEmpty()) {
+        // An empty list leaves the adapter's previous rows in place, except on refresh.
+        if (mResult != null && (isRefresh || !mResult.getDataList().isEmpty())) {
             RoomListResult result = new RoomListResult();
             result.setDataList(mResult.getDataList());
             result.setPage(mResult.getPage());
@@ -345,9 +349,14 @@ public class HotLiveRoomListFragment extends BaseFragment implements SwipeRefres
 
     @Override
     public void onParentVisible(boolean isVisible) {
-        // Only becoming visible is forwarded. Hiding the parent leaves isVisible unchanged.
+        // Becoming visible is forwarded. Hiding the parent clears isVisible and stops the preview.
         if (isVisible) {
             this.setUserVisibleHint(isVisible);
+        } else {
+            this.isVisible = false;
+            if (mAdapter != null) {
+                mAdapter.stopPreview();
+            }
         }
 
     }
