@@ -149,7 +149,7 @@ public class LoveGroupFragment extends BaseFragment implements View.OnClickListe
             // it again throws IllegalStateException.
             ViewGroup parent = (ViewGroup) mRootView.getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(mRootView);
             }
         }
         // Runs on every view creation, fresh or reused.
