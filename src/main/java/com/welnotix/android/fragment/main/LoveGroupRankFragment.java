@@ -84,6 +84,7 @@ public class LoveGroupRankFragment extends BaseFragment implements View.OnClickL
         mMonthRankTab.setOnClickListener(this);
 
         String[] stringArray = getResources().getStringArray(R.array.love_group_rank_tab_text);
+        mFragmentList.clear();
         mFragmentList.add(RankListFragment.newInstance(mRankSort, "day"));
         mFragmentList.add(RankListFragment.newInstance(mRankSort, "week"));
         mFragmentList.add(RankListFragment.newInstance(mRankSort, "month"));
@@ -96,8 +97,9 @@ public class LoveGroupRankFragment extends BaseFragment implements View.OnClickL
         // Swiping is disabled, so pages change only through tab clicks. That is why the
         // page-change callbacks can stay empty.
         mViewPager.setCanScroll(false);
-        // mCurrentIndex already defaults to 0, so switchTab is never run for the first tab. Its
+        // mCurrentIndex is set to 0 here, so switchTab is never run for the first tab. Its
         // selected look at start comes from the layout, not from selectTab.
+        mCurrentIndex = TAB_DAY_RANK_INDEX;
         mViewPager.setCurrentItem(TAB_DAY_RANK_INDEX, true);
         return rootView;
     }
