@@ -65,11 +65,15 @@ class MyFragment() : BaseFragment(), RefreshDelayWithoutData, Updatable, Scrolla
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Only the empty container is returned. The real layout is added into it by
-        // mInflateRunnable, after 2500 ms or sooner through inflate().
+        // mInflateRunnable, after 2500 ms or sooner through inflate(). A recreated view takes over
+        // the layout already inflated, which holds the child fragment's view.
+        val oldContainer = mContainer
         mContainer = inflater.inflate(R.layout.fragment_my_container, null) as ViewGroup
         if (!mInflated) {
             mContainer?.removeCallbacks(mInflateRunnable)
             mContainer?.postDelayed(mInflateRunnable, INFLATE_CONTAINER_DELAY)
+        } else {
+            oldContainer?.getChildAt(0)?.let { oldContainer?.removeView(it); mContainer?.addView(it) }
         }
         return mContainer
     }
