@@ -210,6 +210,7 @@ class PlazaFragment : BaseFragment(), View.OnClickListener, ViewPager.OnPageChan
         } else {
             LogUtils.debug("addNewTab", "缓存获取成功")
             categoriesResult.data?.let {
+                mFragmentList.subList(1, mFragmentList.size).clear()
                 for (i in 0 until it.size) {
                     //添加标题分类
                     titles?.add(it[i].name)
@@ -333,6 +334,7 @@ class PlazaFragment : BaseFragment(), View.OnClickListener, ViewPager.OnPageChan
 
                     }
                 }
+                reportCategorySwipe()
             }
         }
     }
