@@ -330,7 +330,7 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
      */
     private fun hide() {
         skeletonScreen?.hide()
-        val skeletonView = view!!.findViewById<RelativeLayout>(R.id.skeletonView)
+        val skeletonView = rootView?.findViewById<RelativeLayout>(R.id.skeletonView)
         skeletonView?.visibility = View.GONE
     }
 
