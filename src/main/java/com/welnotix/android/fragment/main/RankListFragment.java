@@ -104,10 +104,10 @@ public class RankListFragment extends BaseFragment implements SwipeRefreshLayout
         mUltimateRecyclerView.setEnableRefresh(true);
         requestStarRankList();
         if (mRankSort == 6) {
-            if (mRankId == "week") {
+            if ("week".equals(mRankId)) {
                 trackViewScreen();
             }
-        } else if (mRankId == "day") {
+        } else if ("day".equals(mRankId)) {
             trackViewScreen();
         }
         return mRootView;
@@ -236,13 +236,13 @@ public class RankListFragment extends BaseFragment implements SwipeRefreshLayout
                     AppUtils.handleResultCode(result.getCode());
                     if (RankListFragment.this.isVisible()) {
                         mFamilyResult = StarRankCategoryUtils.getCachedFamilyRoomList(mRankType, mRankId);
-                        // Only when a cached list exists is it shown and the refresh ended.
+                        // Only when a cached list exists is it shown.
                         if (mFamilyResult != null) {
                             mFamilyAdapter.setRoomResult(mFamilyResult);
                             mFamilyAdapter.notifyDataSetChanged();
-                            mUltimateRecyclerView.stopRefreshing();
                         }
                     }
+                    mUltimateRecyclerView.stopRefreshing();
                 }
             });
         } else {
@@ -273,13 +273,13 @@ public class RankListFragment extends BaseFragment implements SwipeRefreshLayout
                     AppUtils.handleResultCode(result.getCode());
                     if (RankListFragment.this.isVisible()) {
                         mResult = StarRankCategoryUtils.getCachedRankList(mRankType, mRankId);
-                        // Only when a cached list exists is it shown and the refresh ended.
+                        // Only when a cached list exists is it shown.
                         if (mResult != null) {
                             mAdapter.setRankList(mResult);
                             mAdapter.notifyDataSetChanged();
-                            mUltimateRecyclerView.stopRefreshing();
                         }
                     }
+                    mUltimateRecyclerView.stopRefreshing();
                 }
             });
         }
@@ -310,49 +310,49 @@ public class RankListFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public String getScreenUrl() {
         if(mRankType==Enums.StarRankType.RANK_FAMILY_TOP){
-            if(mRankId=="week"){
+            if("week".equals(mRankId)){
                 return "A040";
             }
-            if(mRankId=="last_week"){
+            if("last_week".equals(mRankId)){
                 return "A041";
             }
         }else if(mRankType==Enums.StarRankType.RANK_STAR_TOP){
-            if(mRankId=="day"){
+            if("day".equals(mRankId)){
                 return "A026";
             }
-            if(mRankId=="week"){
+            if("week".equals(mRankId)){
                 return "A027";
             }
-            if(mRankId=="month"){
+            if("month".equals(mRankId)){
                 return "A028";
             }
-            if(mRankId=="total"){
+            if("total".equals(mRankId)){
                 return "A029";
             }
         }else if(mRankType==Enums.StarRankType.RANK_WEALTH_TOP){
-            if(mRankId=="day"){
+            if("day".equals(mRankId)){
                 return "A030";
             }
-            if(mRankId=="week"){
+            if("week".equals(mRankId)){
                 return "A031";
             }
-            if(mRankId=="month"){
+            if("month".equals(mRankId)){
                 return "A032";
             }
-            if(mRankId=="total"){
+            if("total".equals(mRankId)){
                 return "A033";
             }
         }else if(mRankType==Enums.StarRankType.RANK_LOVE_GROUP){
-            if(mRankId=="day"){
+            if("day".equals(mRankId)){
                 return "A034";
             }
-            if(mRankId=="week"){
+            if("week".equals(mRankId)){
                 return "A035";
             }
-            if(mRankId=="month"){
+            if("month".equals(mRankId)){
                 return "A036";
             }
-            if(mRankId=="total"){
+            if("total".equals(mRankId)){
                 return "A037";
             }
         }
