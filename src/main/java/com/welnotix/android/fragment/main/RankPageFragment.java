@@ -59,6 +59,7 @@ public class RankPageFragment extends BaseFragment implements View.OnClickListen
         String[] tabTextArray = getResources().getStringArray(R.array.rank_tab_text);
         // The order of this list must match the order of rank_tab_text, because tab positions
         // index straight into it.
+        mFragmentList.clear();
         mCurFragment = LoveGroupRankFragment.newInstance(STAR_RANK_TAB_SORT);
         mFragmentList.add(mCurFragment);
         mFragmentList.add(LoveGroupRankFragment.newInstance(RICH_USER_RANK_TAB_SORT));
