@@ -67,6 +67,9 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
 
     private var isRefreshState = false
     private var isShowLoadFirst = false
+    private var mSpanScrollListener: RecyclerView.OnScrollListener? = null
+    private var mPositionScrollListener: RecyclerView.OnScrollListener? = null
+    private var mItemDecoration: HomeSpacesItemDecoration? = null
 
     /**
      * Shown only for the three types in needShowBigSubTitle, so the final fallback label is never
@@ -155,19 +158,23 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
         // every scroll-state change so spans are reassigned.
         mLayoutManager?.gapStrategy = 0
 
-        mUltimateRecyclerView?.mRecyclerView!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mSpanScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 mLayoutManager?.invalidateSpanAssignments()
             }
-        })
+        }
+        mUltimateRecyclerView?.mRecyclerView!!.addOnScrollListener(mSpanScrollListener!!)
 
         // The negative top padding pulls the list up by 8 auto-sized units.
         mUltimateRecyclerView?.recyclerView?.setPadding(0, -DisplayUtils.autoSizeInt(8), 0, 0)
 
         mUltimateRecyclerView?.setLayoutManager(mLayoutManager)
-        mUltimateRecyclerView?.addItemDecoration(HomeSpacesItemDecoration(
-                DisplayUtils.autoSizeInt(resources.getInteger(R.integer.recycle_view_margin_space)),
-                DisplayUtils.autoSizeInt(resources.getInteger(R.integer.recycle_view_margin_interval))))
+        if (mItemDecoration == null) {
+            mItemDecoration = HomeSpacesItemDecoration(
+                    DisplayUtils.autoSizeInt(resources.getInteger(R.integer.recycle_view_margin_space)),
+                    DisplayUtils.autoSizeInt(resources.getInteger(R.integer.recycle_view_margin_interval)))
+            mUltimateRecyclerView?.addItemDecoration(mItemDecoration!!)
+        }
         mUltimateRecyclerView?.addOnScrollListener(HomeActEntryHelper as RecyclerView.OnScrollListener)
         if (mRoomListType == RoomListType.ALL) {
             mAdapter?.extraItemEnabled = true
@@ -179,7 +186,7 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
 
         // Records the furthest visible item only when scrolling settles (idle). The home-button
         // state is then updated from that position.
-        mUltimateRecyclerView?.mRecyclerView!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mPositionScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     var into = recyclerView.layoutManager
@@ -201,7 +208,8 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
             }
-        })
+        }
+        mUltimateRecyclerView?.mRecyclerView!!.addOnScrollListener(mPositionScrollListener!!)
         // The adapter gets its page id at 163, but setVideoChannel at the end of this method
         // overrides it for HOME_CATEGORY. Keep setVideoChannel after that call.
         mUltimateRecyclerView?.adapter = mAdapter
@@ -725,6 +733,8 @@ class RoomListFragment : BaseFragment(), View.OnClickListener, SwipeRefreshLayou
         // Passes the same HomeActEntryHelper instance that initView passed when the view was
         // built.
         mUltimateRecyclerView?.removeOnScrollListener(HomeActEntryHelper as RecyclerView.OnScrollListener)
+        mSpanScrollListener?.let { mUltimateRecyclerView?.mRecyclerView?.removeOnScrollListener(it) }
+        mPositionScrollListener?.let { mUltimateRecyclerView?.mRecyclerView?.removeOnScrollListener(it) }
     }
 
     companion object {
