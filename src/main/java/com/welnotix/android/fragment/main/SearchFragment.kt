@@ -184,6 +184,8 @@ class SearchFragment : BaseFragment(), ParentVisibleCallback {
                     mSearchRecommendCategoryView!!.setCategories(mTagList)
                     // Categories start collapsed whenever they are (re)filled.
                     mSearchRecommendCategoryView!!.setCategoryCollapsed(true)
+                    mSearchRecommendCategoryView!!.setVisibility(View.VISIBLE)
+                    trend_title!!.setVisibility(View.VISIBLE)
                 } else {
                     mSearchRecommendCategoryView!!.setVisibility(View.GONE)
                     trend_title!!.setVisibility(View.GONE)
