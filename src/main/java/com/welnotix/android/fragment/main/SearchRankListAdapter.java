@@ -113,6 +113,7 @@ class SearchRankListAdapter extends BaseRecyclerViewAdapter {
             holder.rankLayout.getDelegate().setCornerRadiusBottomLeft(radius);
             holder.rankLayout.getDelegate().setCornerRadiusBottomRight(radius);
         } else {
+            holder.rankLine.setVisibility(View.VISIBLE);
             holder.rankBottom.setVisibility(View.GONE);
             holder.rankLayout.getDelegate().setCornerRadiusBottomLeft(0);
             holder.rankLayout.getDelegate().setCornerRadiusBottomRight(0);
