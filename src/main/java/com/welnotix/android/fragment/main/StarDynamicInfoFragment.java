@@ -309,6 +309,9 @@ public class StarDynamicInfoFragment extends BaseFragment implements OnDataChang
                     @Override
                     public void onRequestFailure(BaseResult result) {
                         PromptUtils.showToast(result.getMessage());
+                        if (imgPraise == null) {
+                            return;
+                        }
                         // On failure the button and the item are set to the opposite of the
                         // requested state, undoing the toggle.
                         imgPraise.setLiked(!isUp);
@@ -344,12 +347,14 @@ public class StarDynamicInfoFragment extends BaseFragment implements OnDataChang
     private void ScrollToRoom() {
         viewPager.setOnTouchListener(new View.OnTouchListener() {
             float startX = 0;
+            boolean entered = false;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         startX = event.getX();
+                        entered = false;
                         break;
                     case MotionEvent.ACTION_MOVE:
                         // With no live room shown, swiping past either end does nothing.
@@ -357,7 +362,7 @@ public class StarDynamicInfoFragment extends BaseFragment implements OnDataChang
                             break;
                         }
                         float offest = startX - event.getX();
-                        if (Math.abs(startX - event.getX()) < CRITICAL_VALUE) {
+                        if (entered || Math.abs(startX - event.getX()) < CRITICAL_VALUE) {
                             break;
                         }
                         int position = viewPager.getCurrentItem();
@@ -366,6 +371,7 @@ public class StarDynamicInfoFragment extends BaseFragment implements OnDataChang
                         // long.
                         if ((position == 0 && offest < 0)
                                 || (position == mAdapter.getCount() - 1 && offest > 0)) {
+                            entered = true;
                             enterRoom();
                         }
                         break;
@@ -470,8 +476,10 @@ public class StarDynamicInfoFragment extends BaseFragment implements OnDataChang
         tvLiveCount.setText(getCountStr(APIConfig.getJitteredScore(dynamicInfoResult.getVisiterCount())).concat(" 人正在观看"));
         // The name and avatar come from the helper's entry at mPosition, not from this response.
         StarDynamicResult.DynamicData data = StarDynamicDataHelper.getInstance().getDynamicAt(mPosition);
-        tvName.setText(data.getNickName());
-        ImageUtils.loadImageOptional(imgHeader, data.getAvatar(), data.getWidth(), data.getHeight(), R.drawable.default_user_bg, false);
+        if (data != null) {
+            tvName.setText(data.getNickName());
+            ImageUtils.loadImageOptional(imgHeader, data.getAvatar(), data.getWidth(), data.getHeight(), R.drawable.default_user_bg, false);
+        }
         // Changing the page here fires onPageSelected, which may also start a load-more request.
         viewPager.setCurrentItem(position - 1, false);
         llBottom.setVisibility(View.VISIBLE);
