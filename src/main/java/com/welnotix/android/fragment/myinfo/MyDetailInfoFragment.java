@@ -543,9 +543,12 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
             // example on a very short press. The catch below keeps that from escaping into the
             // touch handler.
             if (mMediaRecorder != null) {
-                mMediaRecorder.stop();
-                mMediaRecorder.release();
-                mMediaRecorder = null;
+                try {
+                    mMediaRecorder.stop();
+                } finally {
+                    mMediaRecorder.release();
+                    mMediaRecorder = null;
+                }
 
             }
         }catch (Exception e){
@@ -590,6 +593,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
 
         } catch (Exception e) {
             e.printStackTrace();
+            stopRec();
         }
     }
 
@@ -1310,7 +1314,9 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
                 // Replaces the whole local copy with the server's, including anything set on the
                 // previous object.
                 ppUserdata = data.getData();
-                setPPUserInfo();
+                if (ppUserdata != null) {
+                    setPPUserInfo();
+                }
             }
 
             public void onUserInfoFailed(PPUserResult data) {
@@ -1478,7 +1484,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
                     // limited and manual-review messages. The edit-limit code gets its own
                     // message, and other failures get a generic one unless handleResultCode
                     // returned true.
-                    if (picResult.getPicFlag() == 0 || picResult.getPicFlag() == 1) {
+                    if (picResult != null && (picResult.getPicFlag() == 0 || picResult.getPicFlag() == 1)) {
                         if (picResult.getmData() != null && picResult.getmData().getPic_url() != null) {
                             mUserInfoResult.getData().setPicUrl(picResult.getmData().getPic_url());
                             ImageUtils.loadImageSized(mHeadView, mUserInfoResult.getData().getPicUrl(), DisplayUtils.autoSizeInt(40), DisplayUtils.autoSizeInt(40), R.drawable.default_user_bg);
@@ -1489,9 +1495,9 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
                                 PromptUtils.showToast(R.string.modify_head_potrait_fail);
                             }
                         }
-                    } else if (picResult.getPicFlag() == 2) {
+                    } else if (picResult != null && picResult.getPicFlag() == 2) {
                         PromptUtils.showToast(R.string.edit_headicon_limited);
-                    } else if (picResult.getPicFlag() == 3) {
+                    } else if (picResult != null && picResult.getPicFlag() == 3) {
                         PromptUtils.showToast(R.string.edit_headicon_manual_review);
                     } else if (result.getCode().getValue() == ResultCode.HEAD_ICON_EDIT_MAX.getValue()) {
                         PromptUtils.showToast(ResultCode.HEAD_ICON_EDIT_MAX.getMessage());
