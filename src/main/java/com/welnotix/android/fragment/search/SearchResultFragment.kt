@@ -44,6 +44,7 @@ class SearchResultFragment : BaseFragment() {
     var isDropElement: Boolean = false
     var mResult: BaseResult? = null
     private var mAdapter: SearchResultAdapter? = null
+    private var searchGeneration = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,6 +89,8 @@ class SearchResultFragment : BaseFragment() {
      */
     fun updateKey(newKey: String) {
         this.key = newKey
+        arguments?.putString(KEY_ARG, newKey)
+        searchGeneration++
         getData(true)
     }
 
@@ -99,6 +102,7 @@ class SearchResultFragment : BaseFragment() {
             (mResult as? DataListResult<*>)?.size = 30
         }
         if (mAdapter == null) return
+        val generation = searchGeneration
 
         // Paging stays off while a request is in flight. Only a full page of 30 in a paged branch
         // turns it back on, so a failed load-more leaves it off.
@@ -184,6 +188,7 @@ class SearchResultFragment : BaseFragment() {
                         }
 
                         fun handleRoomsResult(list: SearchResult.StarsList?) {
+                            if (generation != this@SearchResultFragment.searchGeneration) return
                             // Stored even when empty or null, so the next load-more pages from
                             // this response.
                             this@SearchResultFragment.mResult = list
@@ -215,6 +220,7 @@ class SearchResultFragment : BaseFragment() {
                         }
 
                         fun handleStarsResult(list: SearchResult.StarsList?) {
+                            if (generation != this@SearchResultFragment.searchGeneration) return
                             // Same rule as rooms: stored before showResult, which writes page and
                             // size onto it.
                             this@SearchResultFragment.mResult = list
@@ -245,6 +251,7 @@ class SearchResultFragment : BaseFragment() {
                         }
 
                         fun handleUsersResult(data: SearchResult.UsersData?) {
+                            if (generation != this@SearchResultFragment.searchGeneration) return
                             // mResult must be set before showResult so page and size land on this
                             // response.
                             this@SearchResultFragment.mResult = data
@@ -273,8 +280,8 @@ class SearchResultFragment : BaseFragment() {
      * Hides the list and shows the empty view.
      */
     fun showEmpty() {
-        this.requireView().findViewById<RecyclerView>(R.id.recyclerView)?.visibility = View.GONE
-        this.requireView().findViewById<TextView>(R.id.imgEmpty)?.visibility = View.VISIBLE
+        this.view?.findViewById<RecyclerView>(R.id.recyclerView)?.visibility = View.GONE
+        this.view?.findViewById<TextView>(R.id.imgEmpty)?.visibility = View.VISIBLE
     }
 
     /**
@@ -296,8 +303,8 @@ class SearchResultFragment : BaseFragment() {
             mAdapter?.items?.clear()
         }
 
-        this.requireView().findViewById<RecyclerView>(R.id.recyclerView)?.visibility = View.VISIBLE
-        this.requireView().findViewById<TextView>(R.id.imgEmpty)?.visibility = View.GONE
+        this.view?.findViewById<RecyclerView>(R.id.recyclerView)?.visibility = View.VISIBLE
+        this.view?.findViewById<TextView>(R.id.imgEmpty)?.visibility = View.GONE
 
         (mResult as? DataListResult<*>)?.page = page
         (mResult as? DataListResult<*>)?.size = size
