@@ -95,27 +95,27 @@ public final class ShowConfig {
     // ---- the user's switches ----
 
     public static boolean isMarqueeEnabled() {
-        return Preferences.getBoolean(SharedPreferenceKey.SEND_GIFT_MARQUEE, true);
+        return enabled && Preferences.getBoolean(SharedPreferenceKey.SEND_GIFT_MARQUEE, true);
     }
 
     public static boolean isGiftEffectOff() {
-        return !Preferences.getBoolean(SharedPreferenceKey.GIFT_EFFECT_ON, true);
+        return !enabled || !Preferences.getBoolean(SharedPreferenceKey.GIFT_EFFECT_ON, true);
     }
 
     public static boolean isGiftFlagEnabled() {
-        return Preferences.getBoolean(SharedPreferenceKey.GIFT_EFFECT_ON, true);
+        return enabled && Preferences.getBoolean(SharedPreferenceKey.GIFT_EFFECT_ON, true);
     }
 
     public static boolean isMessageNotifyEnabled() {
-        return Preferences.getBoolean(SharedPreferenceKey.NEW_MESSAGE_SYSTEM_NOTIFY, true);
+        return enabled && Preferences.getBoolean(SharedPreferenceKey.NEW_MESSAGE_SYSTEM_NOTIFY, true);
     }
 
     public static boolean isNotifySoundEnabled() {
-        return Preferences.getBoolean(SharedPreferenceKey.NEW_MESSAGE_NOTICE_VOICE, true);
+        return enabled && Preferences.getBoolean(SharedPreferenceKey.NEW_MESSAGE_NOTICE_VOICE, true);
     }
 
     public static boolean isNotifyVibrateEnabled() {
-        return Preferences.getBoolean(SharedPreferenceKey.NEW_MESSAGE_VIBRATE, true);
+        return enabled && Preferences.getBoolean(SharedPreferenceKey.NEW_MESSAGE_VIBRATE, true);
     }
 
     public static boolean isClipboardReadEnabled() {
