@@ -329,8 +329,7 @@ public abstract class BaseActivity extends FragmentActivity implements ScreenAut
        if (dictModel != null){
            pageId = dictModel.getPageId();
        }
-        new JSONObject().put("browse_page_number", pageId);
-        return null;
+        return new JSONObject().put("browse_page_number", pageId);
     }
 
     public SensorsAutoTrackUtils.PageInfo getPageInfo() {
