@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -54,6 +55,9 @@ public class BaseFragment extends Fragment implements ImmersionOwner {
      * active once the view is gone.
      */
     protected List<Request> requestList = new ArrayList<>();
+
+    /** The view that onDestroyView saw last; getView() is null by onDestroy. */
+    private View destroyedView;
 
     @Override
     public void onAttach(Context context) {
@@ -109,6 +113,8 @@ public class BaseFragment extends Fragment implements ImmersionOwner {
 
     @Override
     public void onDestroyView() {
+        // Kept for onDestroy; some fragments reuse their root view, so it is not cleared here.
+        destroyedView = getView();
         super.onDestroyView();
         if (requestList != null) {
             for (Request request : requestList) {
@@ -124,12 +130,13 @@ public class BaseFragment extends Fragment implements ImmersionOwner {
         mImmersionProxy.onDestroy();
         // Pairs with the register call in onCreate.
         CommandCenter.getInstance().unregister(this);
-        if (getView() != null) {
+        if (destroyedView != null) {
             // Backgrounds are cleared only for a ViewGroup root, and only while
             // cleanAllViewBackGround returns true (subclasses can override it).
-            if (getView() instanceof ViewGroup && cleanAllViewBackGround()) {
-                ClearUtils.clearBackgrounds((ViewGroup) getView());
+            if (destroyedView instanceof ViewGroup && cleanAllViewBackGround()) {
+                ClearUtils.clearBackgrounds((ViewGroup) destroyedView);
             }
+            destroyedView = null;
         }
     }
 
@@ -211,7 +218,7 @@ public class BaseFragment extends Fragment implements ImmersionOwner {
         }
         JSONObject properties = new JSONObject();
         properties.put("browse_page_number", pageId);
-        return null;
+        return properties;
     }
 
     public SensorsAutoTrackUtils.PageInfo getPageInfo() {
