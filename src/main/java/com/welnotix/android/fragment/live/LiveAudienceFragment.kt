@@ -155,10 +155,10 @@ class LiveAudienceFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                         // which both read the updated state.
                         pageBean.onPageLoaded(refresh, result.data_2.users as List<Any>)
                         (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.stopRefreshing()
-                        // hasMore is true once a page comes back short, the last one: loading more
+                        // hasMore is false once a page comes back short, the last one: loading more
                         // ends and, if the list is not empty, the footer is appended. An empty
                         // footer text adds nothing.
-                        if (pageBean.hasMore()) {
+                        if (!pageBean.hasMore()) {
                             (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.disableLoadMore()
                             if (pageBean.items.size > 0) {
                                 val footerText: String =

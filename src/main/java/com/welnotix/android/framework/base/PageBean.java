@@ -74,7 +74,7 @@ public class PageBean<T> {
      */
     public void setTotalCount(int totalCount) {
         this.totalCount = totalCount;
-        hasMore = this.totalCount < pageSize;
+        hasMore = this.totalCount >= pageSize;
     }
 
     /**

@@ -288,7 +288,7 @@ class BroadCastRoomFragment : BaseFragment(), OnDataChangeObserver {
         if (pageBean.isLoading) {
             return
         }
-        if (pageBean.hasMore()) {
+        if (!pageBean.hasMore()) {
             pageBean.reset()
         }
 

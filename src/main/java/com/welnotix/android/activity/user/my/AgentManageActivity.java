@@ -280,10 +280,10 @@ public class AgentManageActivity extends ActionBarActivity implements View.OnCli
                 mUltimateRecyclerView.enableLoadMore();
                 if (result != null) {
                     pageBean.setLoading(false);
-                    // Records this page's item count; hasMore (true once a page comes back short) is
+                    // Records this page's item count; hasMore (false once a page comes back short) is
                     // read only after that, and it decides whether the adapter offers more pages.
                     pageBean.setTotalCount(result.getDataList().size());
-                    mIsAllDataLoaded = pageBean.hasMore();
+                    mIsAllDataLoaded = !pageBean.hasMore();
                     mAdapter.enableLoadMore(!mIsAllDataLoaded);
                     if (mIsAllDataLoaded) mUltimateRecyclerView.disableLoadMore();
                     // On refresh the new page is merged into null, so it replaces the old list.
