@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 public class RedPacketView extends LinearLayout implements View.OnClickListener, OnDataChangeObserver {
     private final String logTag = "RedPacketView";
@@ -324,6 +325,7 @@ public class RedPacketView extends LinearLayout implements View.OnClickListener,
         calendar = new GregorianCalendar();
         // Minutes and seconds only; the countdown never shows hours.
         timeFormat = new SimpleDateFormat("mm:ss");
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // The no-argument Handler uses the looper of the thread that inflates the view, so ticks
         // run on that thread.
         handler = new Handler();
