@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class TimeUtils {
 
@@ -650,7 +651,9 @@ public class TimeUtils {
     public static String formatMinuteSecondClock(long time) {
         // The value is formatted as an instant, so minutes wrap every hour: 3,725,000 ms gives
         // "02:05".
-        return new SimpleDateFormat("mm:ss").format(time);
+        SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(time);
     }
 
     /**
@@ -663,6 +666,7 @@ public class TimeUtils {
             formatter = new SimpleDateFormat("mm:ss");
         else
             formatter = new SimpleDateFormat("ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         return formatter.format(time);
     }
 
