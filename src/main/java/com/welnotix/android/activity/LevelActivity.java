@@ -355,7 +355,7 @@ public class LevelActivity extends ActionBarActivity implements View.OnClickList
             String levelDesc;
             // Below the last level, the hint shows what remains. For example, 1000 - 250 = 750. At
             // the top level it shows the progress amount instead.
-            if (result.getLevelIndex() < LevelUtils.LEVELS.length) {
+            if (result.getLevelIndex() < LevelUtils.LEVELS.length - 1) {
                 levelDesc = String.format(getString(R.string.show_level_detail_hints), StringUtils.formatNumber(result.getLevelTotalExp() - result.getLevelProgress()));
             } else {
                 levelDesc = String.format(getString(R.string.show_max_level_detail_hints), StringUtils.formatNumber(result.getLevelProgress()));
