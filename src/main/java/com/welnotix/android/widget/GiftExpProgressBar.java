@@ -139,7 +139,7 @@ public class GiftExpProgressBar extends RelativeLayout {
                 (int) levelInfo.getLevel(), DisplayUtils.autoSizeInt(14), 10);
 
         // 有升级的可能
-        if (levelInfo.getLevel() < LevelUtils.USER_LEVELS.length) {
+        if (levelInfo.getLevel() < LevelUtils.USER_LEVELS.length - 1) {
             // The hint appears only when this gift alone reaches the level total. The next level
             // is looked up from the combined spend userExp + exp.
             if (levelInfo.getCurrentLevelExp() + exp >= levelInfo.getLevelTotalExp()) {
