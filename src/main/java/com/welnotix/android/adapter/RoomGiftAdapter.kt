@@ -246,11 +246,11 @@ class RoomGiftAdapter(var tabName: String):BaseRecyclerViewAdapter() {
         LogUtils.info("js",userAgent)
         // This does nothing when no web page exists or after release(). Whatever the page returns
         // is shown as a toast.
-        webView?.callHandler("nativeCallJs", arrayOf<Any>(JSONUtils.toJson2(publishData), object : OnReturnValue<String> {
+        webView?.callHandler("nativeCallJs", arrayOf<Any>(JSONUtils.toJson2(publishData)), object : OnReturnValue<String> {
             override fun onValue(retValue: String?) {
                 PromptUtils.showToast(retValue)
             }
-        }))
+        })
     }
     fun release(){
        mDataList.clear()
