@@ -154,6 +154,27 @@ public class WithdrawTest {
     }
 
 
+    @Test
+    public void theApplicationFormKeepsTheTypedCardWhenTheScreenTurns() throws Exception {
+        ActivityController<FragmentActivity> main = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PPMineFragment mine = new PPMineFragment();
+        main.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        mine.requireView().findViewById(R.id.ll_pp_take_order).findViewById(R.id.layout_cash_out).performClick();
+        Intent cashOutPage = AppSession.await("the cash-out page", () -> shadowOf(main.get()).getNextStartedActivity());
+        CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class, cashOutPage).setup().get();
+        withdrawal(page);
+        ApplyStarWhoActivity who = StandInSession.follow(page, ApplyStarWhoActivity.class);
+        who.findViewById(R.id.owner_layout).performClick();
+        Intent toForm = AppSession.await("the application form", () -> shadowOf(who).getNextStartedActivity());
+        ActivityController<ApplyStarAccountActivity> form =
+                Robolectric.buildActivity(ApplyStarAccountActivity.class, toForm).setup().visible();
+        type(form.get(), R.id.owner_bankcard_num_et, "6222334455661234");
+
+        form.recreate();
+
+        assertEquals("6222334455661234", form.get().<EditText>findViewById(R.id.owner_bankcard_num_et).getText().toString());
+    }
+
     /** The cash-out page's script asks for the withdrawal (its toPage action "withdrawal"). */
     private static void withdrawal(CommonWebActivity page) throws Exception {
         JSONObject toPage = new JSONObject().put("action", "system.navigation.toPage")
