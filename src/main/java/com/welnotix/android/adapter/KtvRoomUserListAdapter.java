@@ -464,6 +464,7 @@ public class KtvRoomUserListAdapter extends BaseRecyclerViewAdapter {
             mLockSeat.setVisibility(View.GONE);
             mUserPic.setVisibility(View.INVISIBLE);
             mUserInfoLayout.setVisibility(View.INVISIBLE);
+            mIdVc.setVisibility(View.VISIBLE);
             mFaceMsgGifImage.setVisibility(View.GONE);
             mSVGAPlayView.setVisibility(View.GONE);
         }
