@@ -69,8 +69,7 @@ class FriendApplyListNewAdapter(private val mContext: Context) : BaseRecyclerVie
     }
 
     override fun onExtendBindView(holder: RecyclerView.ViewHolder, position: Int) {
-        // Converts the adapter position to a dataList index. That index, not the adapter position,
-        // is what the accept and delete callbacks later use.
+        // Converts the adapter position to a dataList index.
         val dataPosition = getDataPosition(position)
         val data = (mResult as FriendApplyListResult).dataList[dataPosition]
         fillItem(holder as ViewHolder, data, dataPosition)
@@ -149,8 +148,7 @@ class FriendApplyListNewAdapter(private val mContext: Context) : BaseRecyclerVie
                                 .notifyObservers(IssueKey.IM_LOCAL_FRIEND_ACCEPT_MSG, data)
 
                         //刷新适配器
-                        if (mResult != null && mResult.dataList.size > position) {
-                            val data = (mResult as FriendApplyListResult).dataList[position]
+                        if (mResult != null) {
                             // The status is flipped locally so the rebind shows "accepted" without
                             // refetching.
                             data.status = ACCEPTED
@@ -173,10 +171,10 @@ class FriendApplyListNewAdapter(private val mContext: Context) : BaseRecyclerVie
                 .enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
                     override fun onRequestSuccess(dataResult: BaseResult) {
                         //刷新适配器
-                        if (mResult != null && mResult.dataList.size > position) {
+                        if (mResult != null) {
                             // The row is removed locally only after the server confirms the
                             // deletion.
-                            mResult.dataList.removeAt(position)
+                            mResult.dataList.remove(data)
                             notifyDataSetChanged()
                         }
                     }
