@@ -37,6 +37,7 @@ class FollowRankAdapter : BaseQuickAdapter<UserInfoRank, BaseViewHolder>(R.layou
         // Rows 0-2 get medal borders and colors. Every other row gets a plain, zero-padded number.
         when (helper.adapterPosition) {
             0 -> {
+                helper.setGone(R.id.bgNum, false)
                 helper.setBackgroundResource(R.id.bgHead, R.drawable.bg_head_border)
                 helper.setText(R.id.txtIndex, "01.")
                 helper.setBackgroundResource(R.id.bgNum, R.drawable.pic_rank_gold)
@@ -60,7 +61,7 @@ class FollowRankAdapter : BaseQuickAdapter<UserInfoRank, BaseViewHolder>(R.layou
             }
 
             else -> {
-                helper.setGone(R.id.bgNum, false)
+                helper.setGone(R.id.bgNum, true)
                 helper.setBackgroundResource(R.id.bgHead, R.drawable.bg_transparent)
                 // Pads to two digits: position 4 gives "05." and position 9 gives "10.".
                 helper.setText(R.id.txtIndex, if (helper.adapterPosition + 1 < 10) "0${helper.adapterPosition + 1}." else "${helper.adapterPosition + 1}.")
