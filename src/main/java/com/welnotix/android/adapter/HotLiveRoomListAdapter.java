@@ -51,20 +51,16 @@ public class HotLiveRoomListAdapter extends BaseRoomAdapter {
         // Holders bound here must be RoomViewHolderStyle1, since the cast happens without a check.
         RoomViewAction action = ((RoomViewHolderStyle1) holder).getRoomAction();
 
-        // The data index is fixed at bind time. The click reads whatever mResult holds at that
-        // index when tapped.
+        // The data index and the room are fixed at bind time, so the click opens the room the row
+        // shows.
         final int dataPos = getDataPosition(pos);
+        final RoomListResult.Data data = onGetRoomData(pos);
         action.getRootLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mResult == null) {
+                if (mResult == null || data == null) {
                     return;
                 }
-                Object obj = mResult.getDataList().get(dataPos);
-                if (!(obj instanceof RoomListResult.Data)) {
-                    return;
-                }
-                RoomListResult.Data data = (RoomListResult.Data) obj;
                 // The tracking id is "A013t01l" followed by the data index formatted with the
                 // pattern "000".
                 String code = StringUtils.formatNumber("000", dataPos);
