@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static testsupport.AccountSession.nextStarted;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -81,6 +82,39 @@ public class BlackListTest {
         ListAdapter left = ((HeaderViewListAdapter) refreshed.getAdapter()).getWrappedAdapter();
         assertEquals(1, left.getCount());
         assertEquals("Troll", name(left, refreshed, 0));
+    }
+
+    /** Two users taken off the list one right after the other, before the first answer is in, both leave it. */
+    @Test
+    public void twoUsersTakenOffInARowBothLeaveTheList() throws Exception {
+        StandInServer server = AccountSession.start();
+        User me = AppSession.newUser("Me");
+        User first = AppSession.newUser("Pest");
+        User second = AppSession.newUser("Troll");
+        AppSession.signIn(me);
+        AtomicInteger blocked = new AtomicInteger();
+        block(first, blocked);
+        block(second, blocked);
+        AppSession.waitFor("both blocked", () -> blocked.get() == 2);
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup().get();
+        settings.findViewById(R.id.rlPrivacy).performClick();
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, nextStarted(settings)).setup().get();
+        privacy.findViewById(R.id.blackList).performClick();
+        BlackListActivity page = Robolectric.buildActivity(BlackListActivity.class, nextStarted(privacy)).setup().get();
+        ListView list = page.findViewById(R.id.refresh_load_list_view);
+        ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        AppSession.waitFor("both listed", () -> rows.getCount() == 2);
+        View pestRow = rows.getView(0, null, list);
+        View trollRow = rows.getView(1, null, list);
+
+        pestRow.findViewById(R.id.A071b001).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_standard_dialog_confirm).performClick();
+        trollRow.findViewById(R.id.A071b001).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_standard_dialog_confirm).performClick();
+        AppSession.waitFor("no row left", () -> rows.getCount() == 0);
+        assertEquals(Collections.emptySet(), SocialHandlers.state(server).blockedBy(me.id));
     }
 
     private static String name(ListAdapter rows, ListView list, int position) {
