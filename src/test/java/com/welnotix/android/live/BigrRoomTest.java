@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvedor.android.R;
 import com.welnotix.android.activity.mobile.room.BroadCastRoomActivity;
@@ -41,6 +42,7 @@ import com.welnotix.android.framework.modules.CommandID;
 import com.welnotix.android.framework.modules.live.LiveCommonData;
 import com.welnotix.android.framework.utils.ConfigUtil;
 import com.welnotix.android.utils.ShowUtils;
+import com.welnotix.android.widget.refresh.UltimateRecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -156,6 +158,34 @@ public class BigrRoomTest {
         postAs(guest, "api/v1/bigr-room/user-refuse", "room_id", String.valueOf(room.id), "pos", "1");
         waitFor("the refusal told", () -> "被邀观众拒绝了你的连麦请求".equals(lastToast()));
         waitFor("the seat empty again", () -> "".equals(seatName(live, 1)));
+    }
+
+    @Test
+    public void theOwnersViewerListShowsTheNextPageWhenScrolledToItsEnd() throws Exception {
+        LiveRooms.Room room = bigrRoom("满座的房主");
+        // One more viewer than a page holds (30).
+        for (int i = 0; i <= 30; i++) {
+            User viewer = newUser("满座观众" + i, 0);
+            synchronized (rooms()) {
+                room.viewers.add(viewer.id);
+            }
+        }
+        signIn(room.star);
+        Activity live = enter(room);
+        View seat = live.findViewById(R.id.surfacePos1).findViewById(R.id.videoItemLayout);
+        waitFor("the seats loaded", seat::hasOnClickListeners);
+
+        seat.performClick();
+        FragmentManager fragments = ((FragmentActivity) live).getSupportFragmentManager();
+        RecyclerView list = await("the first page listed", () -> {
+            DialogFragment search = (DialogFragment) fragments.findFragmentByTag("ShenHaoSearchDialogFragment");
+            return search == null || search.getView() == null || rowShowing(search.getView(), "满座观众0") == null ? null
+                    : ((UltimateRecyclerView) search.getView().findViewById(R.id.mUltimateRecyclerView)).getRecyclerView();
+        });
+        waitFor("the next page listed", () -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return rowShowing(list, "满座观众30") != null;
+        });
     }
 
     @Test
