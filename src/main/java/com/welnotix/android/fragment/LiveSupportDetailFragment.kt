@@ -247,6 +247,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
     }
 
     private fun requestRankV2() {
+        val requestType = type
         LiveAPI.fetchRoomRankings(type, LiveCommonData.getCurrentUserId()).apply {
             requestList.add(this)
             setTag(activityName)
@@ -261,6 +262,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
 
                         private fun handleSuccess(result: RoomRankResult?) {
                             requestList.remove(this@apply)
+                            if (requestType != type) return
                             result?.apply {
                                 // Copies the current user's rank and lemon from the list into me,
                                 // so the bottom bar matches the row shown.
