@@ -132,8 +132,8 @@ class HistoryRankDialog : BaseDialogFragment() {
         // Selection runs on the main handler 50 ms after setup and uses index as it is at that
         // moment.
         Manager.getInstance().mainHandler.postDelayed({
-            requireView().findViewById<ScrollableTabGroup>(R.id.scrollableTabGroup)?.selectTab(index)
-            requireView().findViewById<ViewPager>(R.id.viewPager)?.currentItem = index
+            getView()?.findViewById<ScrollableTabGroup>(R.id.scrollableTabGroup)?.selectTab(index)
+            getView()?.findViewById<ViewPager>(R.id.viewPager)?.currentItem = index
         }, 50)
     }
 
