@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppSession.pause;
 import static testsupport.AppSession.server;
 import static testsupport.AppSession.signIn;
 import static testsupport.AppSession.texts;
@@ -26,9 +27,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvedor.android.R;
 import com.welnotix.android.activity.mobile.show.LiveRankActivity;
+import com.welnotix.android.cloudapi.data.ChatUserInfo;
 import com.welnotix.android.fragment.live.mobile.LiveGuardRankFragment;
 import com.welnotix.android.framework.widget.dialog.StandardDialog;
 import com.welnotix.android.widget.dialog.PayLiveDialog;
+import com.welnotix.android.widget.dialog.UserInfoDialogNew;
 import com.welnotix.android.widget.live.chat.spannable_event.GuardClickSpan;
 
 import org.junit.After;
@@ -40,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.server.FamilyHandlers;
 import standin.server.LiveRooms;
 import standin.server.User;
 
@@ -149,5 +153,30 @@ public class LiveGuardTest {
                 && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(33_299, viewer.coins);
         assertFalse(room.guardsUntil.containsKey(viewer.id));
+    }
+
+    @Test
+    public void followingTheStarWhileTheRanksAreOpenJoinsNoLoveGroup() throws Exception {
+        LiveRooms.Room room = liveStar("团主播", 2);
+        FamilyHandlers.LoveGroup group = FamilyHandlers.state(server()).loveGroup(room.star.id);
+        group.name = "团粉";
+        group.status = 1;
+        User guard = newUser("团守护", 0);
+        User viewer = newUser("路过粉", 500);
+        Activity live = inRoomWithAGuard(room, guard, viewer);
+        guardsFromTheBadge(live, guard, room);
+
+        // the star's card, as the room's audience list opens it; its follow button
+        ChatUserInfo star = new ChatUserInfo();
+        star.setId(room.star.id);
+        UserInfoDialogNew card = new UserInfoDialogNew(live);
+        card.showOperatePanel(star);
+        card.findViewById(R.id.home_layout).performClick();
+        standin.server.Relations relations = server().state().relations;
+        waitFor("followed", () -> relations.follows(viewer.id, room.star.id));
+        pause(1000);
+
+        assertFalse("no love group joined unasked", group.fans.containsKey(viewer.id));
+        assertEquals(500, viewer.coins);
     }
 }
