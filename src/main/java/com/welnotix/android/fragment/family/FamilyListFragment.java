@@ -127,7 +127,7 @@ public class FamilyListFragment extends BaseFragment implements
 		} else {
 			ViewGroup parent = (ViewGroup) mRootView.getParent();
 			if (parent != null) {
-				parent.removeAllViews();
+				parent.removeView(mRootView);
 			}
 		}
 		return mRootView;
