@@ -100,8 +100,7 @@ public class FamilyStarFragment extends BaseFragment implements View.OnClickList
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is kept across onCreateView calls. A reused view still attached to its
-        // old parent must be detached before it is returned, or adding it again fails. Clearing
-        // that parent removes all of its children, not just this view.
+        // old parent must be detached before it is returned, or adding it again fails.
         if (mRootView == null) {
             mRootView = inflater.inflate(R.layout.fragment_family_star_layout, null);
             mNodataView = (LinearLayout) mRootView.findViewById(R.id.nodata_view);
@@ -121,7 +120,7 @@ public class FamilyStarFragment extends BaseFragment implements View.OnClickList
         } else {
             ViewGroup parent = (ViewGroup) mRootView.getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(mRootView);
             }
         }
         return mRootView;
