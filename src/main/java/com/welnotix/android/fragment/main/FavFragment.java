@@ -98,7 +98,7 @@ public class FavFragment extends BaseFragment implements View.OnClickListener, V
         } else {
             ViewGroup parent = (ViewGroup) mView.getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(mView);
             }
         }
         // Runs on every onCreateView, including reuse, so tab titles, keys and the listener are
