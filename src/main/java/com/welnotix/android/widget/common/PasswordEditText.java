@@ -77,7 +77,7 @@ public class PasswordEditText extends EditText implements TextWatcher {
     private void togglePasswordVisibility() {
         boolean isHiding = getInputType() == (InputType.TYPE_CLASS_TEXT
                 | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        setInputType(isHiding ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        setInputType(isHiding ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 : InputType.TYPE_CLASS_TEXT
                         | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         updateIcon(!isHiding);
