@@ -94,7 +94,6 @@ class FriendsFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, On
             mUltimateRecyclerView?.setLayoutManager(BasicGridLayoutManager(inflater.getContext(),
                     1, mAdapter))
             mUltimateRecyclerView?.setDefaultOnRefreshListener(this)
-            mUltimateRecyclerView?.setRefreshing(true)
             // The first load starts here. onRefresh ignores the call if a refresh or load-more is
             // already running.
             onRefresh()
