@@ -166,9 +166,9 @@ class ShenHaoOninUserDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.O
                         // Load-more is turned back on only when another page exists. A last page
                         // leaves it off, so scrolling stops asking.
                         if (pageBean.hasMore()) {
-                            (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.enableLoadMore()
+                            (view?.findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.enableLoadMore()
                         }
-                        (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.stopRefreshing()
+                        (view?.findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.stopRefreshing()
                         pageBean.setLoading(false)
                         // The adapter gets the whole of pageBean.items, not just this page's
                         // viewers.
