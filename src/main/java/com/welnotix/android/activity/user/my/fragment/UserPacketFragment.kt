@@ -134,11 +134,11 @@ class UserPacketFragment : BaseFragment(), View.OnClickListener {
     }
 
      fun getUserProfileSuccess() {
-        mMyRecoderHelper.showEquipCount(tvEquipNum)
+        mMyRecoderHelper.showEquipCount(tvEquipNum ?: return)
     }
 
      fun getUserProfileFailed() {
-        mMyRecoderHelper.showEquipCount(tvEquipNum)
+        mMyRecoderHelper.showEquipCount(tvEquipNum ?: return)
     }
 
      /**
