@@ -96,7 +96,7 @@ class SendGiftRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
             mUltimateRecyclerView!!.setRefreshing(true)
         }
         val accessToken = UserUtils.getAccessToken()
-        // Without an access token, no request is sent.
+        // Without an access token, no request is sent and the refresh is stopped.
         if (accessToken != null) {
             UserSystemAPI.getSendGiftRecords(
                 accessToken, page, size, getLatestTime(isRefresh)
@@ -145,6 +145,8 @@ class SendGiftRecordFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListe
                     mUltimateRecyclerView!!.stopRefreshing()
                 }
             })
+        } else {
+            mUltimateRecyclerView?.stopRefreshing()
         }
     }
 
