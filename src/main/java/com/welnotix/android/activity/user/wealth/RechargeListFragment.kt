@@ -64,8 +64,8 @@ class RechargeListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
     }
 
     private fun requestRechargeRecordList(page: Int, pageCount: Int) {
-        // Without an access token no request is sent.
-        if (!UserUtils.hasAccessToken()) return
+        // Without an access token no request is sent and the refresh is stopped.
+        if (!UserUtils.hasAccessToken()) { mUltimateRecyclerView?.stopRefreshing(); return }
 
         mUltimateRecyclerView?.setRefreshing(true)
         UserSystemAPI.getRechargeRecords(UserUtils.getAccessToken(), page, pageCount).enqueue(UserUtils.getAccessToken(), object : RequestCallback<BaseResult> {
@@ -80,7 +80,7 @@ class RechargeListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
             }
 
             fun onRecordsLoaded(rechargeRecordListResult: RechargeRecordListResult) {
-                // On a failed status the previous records and the refresh state stay as they are.
+                // On a failed status the previous records stay as they are and the refresh stops.
                 if (rechargeRecordListResult.isSuccess) {
                     val dataList = rechargeRecordListResult.dataList
                     // Each successful load replaces the list instead of appending, because only
@@ -103,6 +103,8 @@ class RechargeListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                     // Load more is switched off again after every load, so the list never grows
                     // past one page of PAGE_SIZE rows.
                     mUltimateRecyclerView!!.disableLoadMore()
+                    mUltimateRecyclerView!!.stopRefreshing()
+                } else {
                     mUltimateRecyclerView!!.stopRefreshing()
                 }
             }
