@@ -89,6 +89,21 @@ public class AccountSecurityTest {
     }
 
     @Test
+    public void aNewPasswordNoLongerConfirmedIsNotSent() {
+        page.findViewById(R.id.itemPassword).performClick();
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class, nextStarted(page)).setup().get();
+        String stored = user.password;
+
+        typePasswords(change, "Secret11", "Newpass22");
+        field(change, R.id.newAgainPassword).setText("Newpass33");
+        change.findViewById(R.id.A069b001).performClick();
+        AppSession.pause(500);
+        assertFalse(server.requests().stream().skip(seen).anyMatch(r -> r.contains("user/change_pwd_v2")));
+        assertEquals(stored, user.password);
+        assertTrue(UserUtils.isLoggedIn());
+    }
+
+    @Test
     public void mobileBindsWithTheCodeSentToIt() {
         waitFor("the unbound mobile row", () -> "去绑定".contentEquals(((android.widget.TextView) page.findViewById(R.id.itemPhone)
                 .findViewById(R.id.tvContent)).getText()));
