@@ -98,6 +98,15 @@ public class SettingsTest {
     }
 
     @Test
+    public void aboutShowsTheAppVersion() throws Exception {
+        page.findViewById(R.id.A055b010).performClick();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, nextStarted(page)).setup().get();
+
+        String version = about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName;
+        assertEquals(version, ((TextView) about.findViewById(R.id.id_ttshow_version)).getText().toString());
+    }
+
+    @Test
     public void newMessageNotificationsTurnOff() {
         page.findViewById(R.id.A055b008).performClick();
         SettingsMessageNotifyActivity notify = Robolectric.buildActivity(SettingsMessageNotifyActivity.class,
