@@ -203,7 +203,7 @@ class RoomGiftAdapter(var tabName: String):BaseRecyclerViewAdapter() {
                     // A match needs both subGroupName and id equal, so the same id in another
                     // sub-group stays unchecked.
                     gift.setChecked(gift.subGroupName == selectedGift.subGroupName && selectedGift.id == gift.id)
-                    if (gift.subGroupName == selectedGift.subGroupName && selectedGift.id == gift.id) checkPos = i
+                    if (gift.isChecked) checkPos = i
                 } else {
                     gift.setChecked(false)
                 }
@@ -215,7 +215,7 @@ class RoomGiftAdapter(var tabName: String):BaseRecyclerViewAdapter() {
                         //普通礼物
                         if (checked) {
                             gift1.setChecked(gift1.subGroupName == selectedGift.subGroupName && selectedGift.id == gift1.id)
-                            if (gift1.subGroupName == selectedGift.subGroupName && selectedGift.id == gift1.id) checkPos = i
+                            if (gift1.isChecked) checkPos = i
                         } else {
                             gift1.setChecked(false)
                         }

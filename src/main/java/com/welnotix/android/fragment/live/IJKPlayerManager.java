@@ -120,10 +120,15 @@ public class IJKPlayerManager {
      * Drops all views and state. Every other method returns early until addPlayerView is called
      * again.
      */
-    public void release(){
+    /** Drops a new stream that startPlay's handler is still waiting to start. */
+    private void cancelDelayedPlay(){
         if(handler != null){
             handler.removeCallbacksAndMessages(null);
         }
+    }
+
+    public void release(){
+        cancelDelayedPlay();
         if(ijkViews != null && !ijkViews.isEmpty()){
             for(IjkVideoView item: ijkViews){
                 item.suspend();
@@ -149,9 +154,7 @@ public class IJKPlayerManager {
     }
 
     public void stopCurrentStream(){
-        if(handler != null){
-            handler.removeCallbacksAndMessages(null);
-        }
+        cancelDelayedPlay();
         if (ijkViews != null && !ijkViews.isEmpty()) {
             if (currentPlayerIndex >= 0 && currentPlayerIndex < ijkViews.size()) {
                 IjkVideoView view = ijkViews.get(currentPlayerIndex);
@@ -260,9 +263,7 @@ public class IJKPlayerManager {
             LogUtils.debug(logTag, "qn startPlay,same url...");
             return;
         }
-        if(handler != null){
-            handler.removeCallbacksAndMessages(null);
-        }
+        cancelDelayedPlay();
 
         final IjkVideoView temp = findPlayerByStarId(starId);
         firstFrameListener = listerner;

@@ -375,11 +375,9 @@ class ApplyStarAccountActivity : ApplyStarBaseActivity(), View.OnClickListener {
             override fun onRequestSuccess(result: CheckIDCardResult) {
                 if (ActivityManager.getInstance().isResumedActivity(this@ApplyStarAccountActivity)
                         && !this@ApplyStarAccountActivity.isFinishing) {
+                    PromptUtils.dismissLoadingPrompt()
                     if (checkIDCardBackRet(result)) {
-                        PromptUtils.dismissLoadingPrompt()
                         doApply()
-                    } else {
-                        PromptUtils.dismissLoadingPrompt()
                     }
                 }
             }

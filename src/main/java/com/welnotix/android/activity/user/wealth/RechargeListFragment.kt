@@ -103,10 +103,8 @@ class RechargeListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
                     // Load more is switched off again after every load, so the list never grows
                     // past one page of PAGE_SIZE rows.
                     mUltimateRecyclerView!!.disableLoadMore()
-                    mUltimateRecyclerView!!.stopRefreshing()
-                } else {
-                    mUltimateRecyclerView!!.stopRefreshing()
                 }
+                mUltimateRecyclerView!!.stopRefreshing()
             }
 
             fun onRecordsFailed(rechargeRecordListResult: RechargeRecordListResult) {
