@@ -113,13 +113,18 @@ public final class DataChangeNotification  {
 	 *            待清除的监听生命变化的观察者组
 	 */
 	public void unregisterGroup(ObserverGroup group) {
+		if (group == null) {
+			return;
+		}
 		synchronized (observerMap) {
 			for (Set<DataChangeObserver> observerSet : observerMap.values()) {
 				for (Iterator<DataChangeObserver> it = observerSet.iterator(); it.hasNext();) {
 					DataChangeObserver one = it.next();
 					if (group == one.group) { // 按引用比较组
 						it.remove();
-						groupedObservers.remove(one.observer);
+						if (!isStillRegistered(one.observer)) {
+							groupedObservers.remove(one.observer);
+						}
 					}
 				}
 			}
@@ -130,7 +135,20 @@ public final class DataChangeNotification  {
 	}
 
 	public boolean isObserverRegistered(Object observer) {
-		return groupedObservers.contains(observer);
+		synchronized (observerMap) {
+			return groupedObservers.contains(observer);
+		}
+	}
+
+	private boolean isStillRegistered(OnDataChangeObserver observer) {
+		for (Set<DataChangeObserver> observerSet : observerMap.values()) {
+			for (DataChangeObserver one : observerSet) {
+				if (one.observer == observer) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	/**
