@@ -284,7 +284,7 @@ public final class GlobalModule extends BaseModule {
 
     public void initPlazaData() {
         // 缓存超过5分钟则重新加载
-        if (Cache.contains(ObjectCacheID.PLAZA_DATA) || (Cache.getExpireTime(ObjectCacheID.PLAZA_DATA)+300000L) < System.currentTimeMillis()) {
+        if (!Cache.contains(ObjectCacheID.PLAZA_DATA) || (Cache.getExpireTime(ObjectCacheID.PLAZA_DATA)+300000L) < System.currentTimeMillis()) {
             loadPlazaData();
         }
         // The full room list is reloaded when nothing is cached or the cached copy is older than
