@@ -117,8 +117,7 @@ public class LiveModule extends BaseModule {
             @Override
             public void onRequestSuccess(UsersStatusResult result) {
 
-                // An empty status list sends no command at all, so callers waiting for
-                // REQUEST_ROOM_TYPE_SUCCESS get nothing.
+                // An empty status list is reported as STAR and not-live, like the failure path.
                 if (result.getDataList().size() > 0) {
                     // While spectating, the room is always treated as STAR whatever type the
                     // server reports.
@@ -128,6 +127,8 @@ public class LiveModule extends BaseModule {
                         CommandCenter.getInstance().sendCommandToModule(new Command(CommandID.REQUEST_ROOM_TYPE_SUCCESS, roomId, result.getDataList().get(0).getRoomType(), result.getDataList().get(0).ismIsLive()), ModuleID.LIVE);
                     }
 
+                } else {
+                    CommandCenter.getInstance().sendCommandToModule(new Command(CommandID.REQUEST_ROOM_TYPE_SUCCESS, roomId, RoomType.STAR, false), ModuleID.LIVE);
                 }
             }
 
@@ -390,18 +391,18 @@ public class LiveModule extends BaseModule {
 
             @Override
             public void onRequestSuccess(AudienceListResult result) {
-                // A reply for a room other than the current one clears the stored list instead of
-                // keeping stale admins.
+                // A reply for a room other than the current one is ignored, so the current room's
+                // list is kept.
                 if (roomId == LiveCommonData.getCurrentUserId()) {
                     LiveCommonData.setAudienceListResult(result);
-                } else {
-                    LiveCommonData.setAudienceListResult(null);
                 }
             }
 
             @Override
             public void onRequestFailure(AudienceListResult result) {
-                LiveCommonData.setAudienceListResult(null);
+                if (roomId == LiveCommonData.getCurrentUserId()) {
+                    LiveCommonData.setAudienceListResult(null);
+                }
             }
         });
     }
