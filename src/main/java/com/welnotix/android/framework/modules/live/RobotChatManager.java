@@ -68,6 +68,7 @@ public class RobotChatManager {
     }
 
     private void initUser() {
+        _index = 0;
         currentUser = Cache.getRobotChatUser();
         if (currentUser == null) {
             currentUser = new User();
@@ -315,9 +316,8 @@ public class RobotChatManager {
             return false;
         }
 
-        // The three-room limit applies only once lastUserId equals the current id. lastUserId
-        // starts at 0 and is set on success below.
-        if (currentUserId == lastUserId && currentUser.roomIds.size() >= 3) {
+        // The three-room limit applies when the cached user's id equals the current id.
+        if (currentUserId == currentUser.id && currentUser.roomIds.size() >= 3) {
             handler.removeCallbacksAndMessages(null);
             return false;
         }
