@@ -227,6 +227,8 @@ class GameSocketModule : BaseModule(), Handler.Callback {
     }
 
     override fun onDestroy() {
+        disconnectSocket()
+        messageHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 }
