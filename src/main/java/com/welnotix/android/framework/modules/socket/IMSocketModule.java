@@ -118,7 +118,6 @@ public class IMSocketModule extends BaseModule {
                 }
             }
             disconnectedAndReconnect();
-            SensorsUtils.getInstance().reportSocketReconnect(1, url);
         }
     };
 
@@ -196,12 +195,12 @@ public class IMSocketModule extends BaseModule {
         }
         if (webSocket != null) {
             try {
-                webSocket.disconnect();
                 webSocket.off("connect", connectListener);
                 webSocket.off("disconnect", disconnectListener);
                 webSocket.off("connect_error", connectErrorListener);
                 webSocket.off("connect_timeout", connectErrorListener);
                 webSocket.off("message", messageListener);
+                webSocket.disconnect();
             } catch (Exception e) {
             }
         }
@@ -210,12 +209,14 @@ public class IMSocketModule extends BaseModule {
 
     @SuppressWarnings("unused")
     public void sendMessage(String msg) {
-        if (webSocket == null || !webSocket.connected()) {
+        Socket socket = webSocket;
+        if (socket == null || !socket.connected()) {
             connectWebSocket();
+            socket = webSocket;
         }
-        if (webSocket != null) {
+        if (socket != null) {
             LogUtils.debug(LOG_TAG, "sendmsg:" + msg);
-            webSocket.emit("message", msg);
+            socket.emit("message", msg);
         }
     }
 
