@@ -370,7 +370,7 @@ public class SocketModule extends BaseModule {
     public void reconnectWebSocket(Long roomId, Boolean mIsNearBy) {
         LogUtils.info(TAG, "reconnectWebSocket");
         disconnectWebSocket();
-        connectWebSocket(roomId, nearBy);
+        connectWebSocket(roomId, mIsNearBy);
     }
 
     /**
@@ -378,9 +378,10 @@ public class SocketModule extends BaseModule {
      */
     public void disconnectWebSocket() {
         LogUtils.info(TAG, "disconnectWebSocket");
-        // Pending MSG_RECONNECT, MSG_ERROR_RECONNECT and MSG_RECEIVE are cancelled, so queued
-        // incoming messages are discarded too.
+        // Pending MSG_RECONNECT, MSG_ERROR_RECONNECT, MSG_NET_WORK_RECONNECT and MSG_RECEIVE are
+        // cancelled, so queued incoming messages are discarded too.
         if (handler != null) {
+            handler.removeMessages(MSG_NET_WORK_RECONNECT);
             handler.removeMessages(MSG_RECONNECT);
             handler.removeMessages(MSG_RECEIVE);
             handler.removeMessages(MSG_ERROR_RECONNECT);
@@ -536,13 +537,13 @@ public class SocketModule extends BaseModule {
      * decimal, e.g. 2345 ms gives "2.3".
      */
     private void reportFirstConnect() {
-        LogUtils.error("tags", "socket连接时间：" + decimalFormat.format((System.currentTimeMillis() - connectStartTime) / 1000.0) + "秒");
+        LogUtils.error("tags", "socket连接时间：" + formatSeconds((System.currentTimeMillis() - connectStartTime) / 1000.0) + "秒");
         if (!firstConnectReported) {
             firstConnectReported = true;
             JSONObject jsonObject = new JSONObject();
 
             try {
-                jsonObject.put("first_connect_time", decimalFormat.format((System.currentTimeMillis() - connectStartTime) / 1000.0))
+                jsonObject.put("first_connect_time", formatSeconds((System.currentTimeMillis() - connectStartTime) / 1000.0))
                         .put("room_id", roomId)
                         .put("platform", "Android");
             } catch (Exception e) {
@@ -581,12 +582,18 @@ public class SocketModule extends BaseModule {
         JSONObject jsonObject = new JSONObject();
 
         try {
-            jsonObject.put("sec", decimalFormat.format((System.currentTimeMillis() - connectStartTime) / 1000.0))
+            jsonObject.put("sec", formatSeconds((System.currentTimeMillis() - connectStartTime) / 1000.0))
                     .put("room_id", roomId)
                     .put("platform", "Android");
         } catch (Exception e) {
         }
         SensorsDataAPI.sharedInstance(BaseApplication.appContext).track("socket_disconnect_ts", jsonObject);
+    }
+
+    private static String formatSeconds(double seconds) {
+        synchronized (decimalFormat) {
+            return decimalFormat.format(seconds);
+        }
     }
 
     /**
