@@ -1833,7 +1833,7 @@ public final class UserSystemModule extends BaseModule {
                     if (friendList == null || friendList.getData().getUsersList().isEmpty()) {
                         Cache.setFriendList(friendList);
                         CommandCenter.getInstance().sendCommand(new Command(CommandID.REQUEST_FRIEND_LIST_FINISHED,
-                                new CommonResult(friendList.getCode(), friendList)), ModuleID.USER_SYSTEM);
+                                new CommonResult(friendList == null ? 400 : friendList.getCode(), friendList)), ModuleID.USER_SYSTEM);
                     } else {
                         TaskScheduler.runWithCallback(
                                 new Runnable() {
