@@ -59,8 +59,8 @@ public class SecretFileUtil {
     public String getString(String key, String defaultString) {
         key = SecurityUtils.RC4.encrypt(key);
         String temp = sharedPreferences.getString(key, defaultString);
-        // A null default returns null even when the key holds a value.
-        if (defaultString == null) return defaultString;
+        // A null default returns null only when the key is absent.
+        if (defaultString == null) return temp == null ? null : SecurityUtils.RC4.decrypt(temp);
         // Equality with the default is taken to mean the key was absent, so RC4.b is skipped.
         if (defaultString.equals(temp)) {
             return defaultString;
