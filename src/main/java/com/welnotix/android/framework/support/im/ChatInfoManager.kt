@@ -30,7 +30,7 @@ object ChatInfoManager {
         // userId is not numeric, while the remote fetch caches the real archive for later calls.
         var userCacheArchiveResult: UserArchiveResult? = Cache.getUserList()[userId]
         if (userCacheArchiveResult == null) {
-            getRemotoUserInfo(userId)
+            if (userId.toLongOrNull() != null) getRemotoUserInfo(userId)
             userCacheArchiveResult = UserArchiveResult()
             val data = UserArchiveResult.Data()
             userCacheArchiveResult.setData(data)
@@ -59,9 +59,9 @@ object ChatInfoManager {
         if (existing == null) {
             chatList.add(0, data)
         }
-        // This drops only one entry, the last: with a cap of 8, adding a ninth chat removes the
-        // oldest.
-        if (chatList.size > maxListSize) {
+        // Entries are dropped from the end until the list fits the cap: with a cap of 8, adding a
+        // ninth chat removes the oldest.
+        while (chatList.size > maxListSize) {
             chatList.removeAt(chatList.size - 1)
         }
         LogUtils.debug(TAG, "add chatinfo = $data size = ${chatList.size}")
@@ -73,7 +73,9 @@ object ChatInfoManager {
         if (oldChatList != null) {
             val list = Cache.getChatList()
             @Suppress("UNCHECKED_CAST")
-            list.addAll(oldChatList as List<UserArchiveResult>)
+            for (item in oldChatList as List<UserArchiveResult>) {
+                if (findExistingChat(item, list) == null) list.add(item)
+            }
             Cache.setChatList(list)
             Cache.remove(ObjectCacheID.CHAT_LIST_NEW.name)
         }
