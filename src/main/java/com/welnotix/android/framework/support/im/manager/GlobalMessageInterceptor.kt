@@ -719,8 +719,9 @@ class GlobalMessageInterceptor private constructor() : MessageInterceptor {
             // it is "fromUserId=100&targetId=200&objectName=RC:TxtMsg&xTimestamp=1", which must
             // match the Base64 signature in extra.
             val result = "fromUserId=${message.senderUserId}&targetId=${UserUtils.getUserId()}&objectName=$objectName&xTimestamp=$xTimestamp"
+            val signBytes = Base64.decode(sign.toByteArray(), Base64.DEFAULT)
             signature.update(result.toByteArray())
-            val verify = signature.verify(Base64.decode(sign.toByteArray(), Base64.DEFAULT))
+            val verify = signature.verify(signBytes)
             Log.w("MessageFilterX", "verify:$verify , time:${System.currentTimeMillis() - startTime}")
             // A failed verification returns true, meaning invalid. An extra that is not JSON, or
             // any other exception, falls through to the final return true, so the message is also
