@@ -401,7 +401,7 @@ class GlobalMessageReceive : RongIMClient.OnReceiveMessageWrapperListener() {
     }
 
     private fun handleIntimacyValueChange(message: Message) {
-        if (message.objectName == "MM:IntimacyValueChange" || 
+        if (message.objectName == "MM:IntimacyValueChange" && 
             message.conversationType == Conversation.ConversationType.PRIVATE) {
             DataChangeNotification.getInstance().notifyIssue(IssueKey.INTIMACY_VALUE_CHANGE, message)
         }
@@ -521,9 +521,11 @@ class GlobalMessageReceive : RongIMClient.OnReceiveMessageWrapperListener() {
         // also reach the general tracking below.
         if (content is CallHelperMessage) {
             val callHelperInfo = JSONUtils.fromJson(content.extra, CallHelperInfo::class.java)
-            SensorsReportHelper()
-                .put("uid", callHelperInfo.user_id)
-                .track2("jy_call_helper")
+            if (callHelperInfo != null) {
+                SensorsReportHelper()
+                    .put("uid", callHelperInfo.user_id)
+                    .track2("jy_call_helper")
+            }
         }
         
         SensorsUtils.getInstance().trackImpushAccepted(
