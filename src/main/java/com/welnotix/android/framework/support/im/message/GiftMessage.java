@@ -418,6 +418,9 @@ public class GiftMessage extends MessageContent {
         ParcelUtils.writeToParcel(dest, this.toNickname);
         ParcelUtils.writeToParcel(dest, this.toId);
         ParcelUtils.writeToParcel(dest, this.toUserNameList);
+        ParcelUtils.writeToParcel(dest, this.isSelfAdaption);
+        ParcelUtils.writeToParcel(dest, this.memorialDayId);
+        ParcelUtils.writeToParcel(dest, this.memorialDayState);
     }
 
     /**
@@ -448,6 +451,9 @@ public class GiftMessage extends MessageContent {
         this.toNickname = ParcelUtils.readFromParcel(in);
         this.toId = ParcelUtils.readLongFromParcel(in);
         this.toUserNameList = ParcelUtils.readMapFromParcel(in);
+        this.isSelfAdaption = ParcelUtils.readIntFromParcel(in);
+        this.memorialDayId = ParcelUtils.readFromParcel(in);
+        this.memorialDayState = ParcelUtils.readFromParcel(in);
     }
 
     /**
