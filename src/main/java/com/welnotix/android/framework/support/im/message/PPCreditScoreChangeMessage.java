@@ -233,7 +233,7 @@ public class PPCreditScoreChangeMessage extends MessageContent {
 
         @Override
         public PPCreditScoreChangeMessage[] newArray(int size) {
-            return new PPCreditScoreChangeMessage[0];
+            return new PPCreditScoreChangeMessage[size];
         }
     };
 }
