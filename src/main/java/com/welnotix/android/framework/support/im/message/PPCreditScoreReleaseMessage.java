@@ -118,7 +118,7 @@ public class PPCreditScoreReleaseMessage extends MessageContent {
 
         @Override
         public PPCreditScoreReleaseMessage[] newArray(int size) {
-            return new PPCreditScoreReleaseMessage[0];
+            return new PPCreditScoreReleaseMessage[size];
         }
     };
 }
