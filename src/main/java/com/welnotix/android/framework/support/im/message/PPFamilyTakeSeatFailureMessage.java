@@ -78,7 +78,7 @@ public class PPFamilyTakeSeatFailureMessage extends MessageContent {
         }
 
         public PPFamilyTakeSeatFailureMessage[] newArray(int size) {
-            return new PPFamilyTakeSeatFailureMessage[0];
+            return new PPFamilyTakeSeatFailureMessage[size];
         }
     };
 
