@@ -83,7 +83,7 @@ public class PPFamilyTreasureChestIncrementMessage extends MessageContent {
         }
 
         public PPFamilyTreasureChestIncrementMessage[] newArray(int size) {
-            return new PPFamilyTreasureChestIncrementMessage[0];
+            return new PPFamilyTreasureChestIncrementMessage[size];
         }
     };
 
