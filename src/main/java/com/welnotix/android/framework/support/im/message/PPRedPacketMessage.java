@@ -132,12 +132,13 @@ public class PPRedPacketMessage extends MessageContent {
     }
 
     /**
-     * The read order text, id, status must match writeToParcel exactly.
+     * The read order text, id, status, redPacketType must match writeToParcel exactly.
      */
     public PPRedPacketMessage(Parcel in) {
         this.setText(ParcelUtils.readFromParcel(in));
         this.setId(ParcelUtils.readFromParcel(in));
         this.setStatus(ParcelUtils.readIntFromParcel(in));
+        this.redPacketType = ParcelUtils.readFromParcel(in);
     }
 
     public int describeContents() {
@@ -151,6 +152,7 @@ public class PPRedPacketMessage extends MessageContent {
         ParcelUtils.writeToParcel(dest, this.getText());
         ParcelUtils.writeToParcel(dest, this.getId());
         ParcelUtils.writeToParcel(dest, this.getStatus());
+        ParcelUtils.writeToParcel(dest, this.redPacketType);
 
     }
 
