@@ -122,6 +122,7 @@ public class PPSpecialTipsMessage extends MessageContent {
         // as SpecialTipMessageItem.
         ParcelUtils.writeToParcel(dest, this.content);
         ParcelUtils.writeToParcel(dest, this.needAuditShield ? 1 : 0);
+        dest.writeString(this.icon);
     }
 
     @Override
@@ -132,6 +133,7 @@ public class PPSpecialTipsMessage extends MessageContent {
     public PPSpecialTipsMessage(Parcel in) {
         this.setContent(ParcelUtils.readListFromParcel(in, SpecialTipMessageItem.class));
         setNeedAuditShield(ParcelUtils.readIntFromParcel(in) == 1);
+        this.icon = in.readString();
     }
 
     public static final Parcelable.Creator<PPSpecialTipsMessage> CREATOR =
