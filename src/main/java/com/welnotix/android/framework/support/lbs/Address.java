@@ -38,6 +38,7 @@ public class Address {
         initials.put("山东", "S");
         initials.put("陕西", "S");
         initials.put("四川", "S");
+        initials.put("天津", "T");
         initials.put("西藏", "X");
         initials.put("新疆", "X");
         initials.put("云南", "Y");
