@@ -7,6 +7,9 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 百度LBS Manager
  */
@@ -39,6 +42,8 @@ public final class BDLBSManager {
         }
     };
     private BDLocation lastLocation;
+    /** The listeners passed to requestLocation, unregistered together by stopLocation and release. */
+    private final List<BDLocationListener> requestListeners = new ArrayList<BDLocationListener>();
 
     public static BDLBSManager getInstance(Context context) {
 
@@ -64,6 +69,8 @@ public final class BDLBSManager {
         option.setIsNeedAddress(true);
         option.setOpenGps(true);
         locationClient.setLocOption(option);
+        // The internal listener stays registered to keep lastLocation current.
+        locationClient.registerLocationListener(locationListener);
     }
 
     /**
@@ -80,7 +87,7 @@ public final class BDLBSManager {
 
     public void requestLocation(BDLocationListener locationListener){
         // Kept so stopLocation can unregister the same listener.
-        this.locationListener = locationListener;
+        requestListeners.add(locationListener);
         locationClient.registerLocationListener(locationListener);
         if (!locationClient.isStarted()) {
             locationClient.start();
@@ -90,18 +97,21 @@ public final class BDLBSManager {
 
     public void stopLocation(){
         locationClient.stop();
-        if(locationListener != null){
-            locationClient.unRegisterLocationListener(locationListener);
+        for (BDLocationListener listener : requestListeners) {
+            locationClient.unRegisterLocationListener(listener);
         }
         // Cleared so a second stopLocation does not unregister again.
-        locationListener = null;
+        requestListeners.clear();
     }
 
     public void release(){
 
         if (locationClient != null) {
             locationClient.stop();
+            for (BDLocationListener listener : requestListeners) {
+                locationClient.unRegisterLocationListener(listener);
+            }
         }
-        locationListener = null;
+        requestListeners.clear();
     }
 }
