@@ -31,6 +31,7 @@ import com.zego.zegoliveroom.entity.ZegoPlayStreamQuality;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.LinkedList;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.UUID;
 
@@ -763,11 +764,11 @@ public class SensorsUtils {
             // login_time 1500 ms after start gives "1.5", and a frame 2345 ms after start gives
             // "2.3450".
             double time1 = (double) (login_time - start_time) / (double) 1000;
-            String logintime2 = (String.format("%.1f", time1));
+            String logintime2 = (String.format(Locale.US, "%.1f", time1));
             double time2 = (double) (state_time - start_time) / (double) 1000;
-            String statetime2 = (String.format("%.1f", time2));
+            String statetime2 = (String.format(Locale.US, "%.1f", time2));
             double time3 = (double) (frame_time - start_time) / (double) 1000;
-            String frametime2 = (String.format("%.4f", time3));
+            String frametime2 = (String.format(Locale.US, "%.4f", time3));
 
             LogUtils.debug(LiveRoomConfigKt.getPlayLiveTag(), "video_first_load,jsonObject=" + jsonObject.toString());
             LogUtils.debug(LiveRoomConfigKt.getPlayLiveTag(), "FirstTime  logintime1=" + time1 + "  statetime1=" + time2 + "  frame_time1=" + time3);
@@ -843,7 +844,7 @@ public class SensorsUtils {
             // Gap in seconds with one decimal, for example 1200 ms gives "1.2". Gaps under 50 ms
             // round to "0.0" and are dropped by the check below.
             double time = (double) (currStuckTime - lastStuckTime) / (double) 1000;
-            String stucktime = String.format("%.1f", time);
+            String stucktime = String.format(Locale.US, "%.1f", time);
             LogUtils.debug("zfn_sensor", "video_stuck_ts,stucktime=" + stucktime + ",vtype=" + LiveCommonData.getVideoType());
             JSONObject jsonObject = new JSONObject();
 
