@@ -907,7 +907,7 @@ public class UmengConfig {
         ENTRY_RECHARGE("点击余额"),
         ENTRY_RECHARGE_AUTO("余额不足"),
         FREE_GIFT("赠送免费礼物"),
-        OPEN_GIFT_VIEW("收起礼物面板"),
+        OPEN_GIFT_VIEW("打开礼物面板"),
         CLOSE_GIFT_VIEW("关闭礼物面板"),
         /**
          * This text is the same as DrawCashModeType.DRAW_SUCCESS, and DRAW_FAIL below likewise
