@@ -126,12 +126,18 @@ class DataQueueCollector<T, R>(corePoolSize: Int) {
             val t = mDataCollection.take()
             takeList.addElement(t)
         }
-        // The listener runs on the main looper. The list is cleared right after onTake returns, so
-        // a listener that keeps the items must copy them.
+        // The listener runs on the main looper and receives its own copy of the items taken so
+        // far; the shared list is emptied before the post.
+        val items = takeSnapshot()
         mHandler.post {
-            listener?.onTake(takeList, subScribe)
-            takeList.clear()
+            listener?.onTake(items, subScribe)
         }
+    }
+
+    private fun takeSnapshot(): List<T> = synchronized(takeList) {
+        val items = ArrayList<T>(takeList)
+        takeList.clear()
+        items
     }
 
     /**
@@ -139,9 +145,9 @@ class DataQueueCollector<T, R>(corePoolSize: Int) {
      */
     fun drainAll(subScribe: OnSubScribe<R>?) {
         mDataCollection.queue.drainTo(takeList)
+        val items = takeSnapshot()
         mHandler.post {
-            listener?.onTake(takeList, subScribe)
-            takeList.clear()
+            listener?.onTake(items, subScribe)
         }
     }
 
