@@ -92,7 +92,9 @@ public final class DownloadManager {
         }
         TaskInfo taskInfo = new TaskInfo(url, savePath, true);
         taskInfo.setTag(tag);
-        taskInfoMap.put(savePath, taskInfo);
+        if (taskInfoMap.putIfAbsent(savePath, taskInfo) != null) {
+            return;
+        }
         Manager.getInstance().submitIo(taskInfo, callback);
     }
 }
