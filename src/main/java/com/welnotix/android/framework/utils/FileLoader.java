@@ -14,6 +14,7 @@ import com.welnotix.android.sdk.lib.util.StringUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -183,9 +184,10 @@ public class FileLoader {
             // Stays 0 on an I/O error or a non-200 reply; getContentLength gives -1 when the
             // server sends no length.
             final AtomicInteger length = new AtomicInteger(0);
+            HttpURLConnection urlConnection = null;
             try {
                 URL url = new URL(resUrl);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("GET");
                 urlConnection.connect();
                 if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
@@ -193,8 +195,12 @@ public class FileLoader {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
-            if (localFile.length() == length.get() && length.get() > 0) {
+            if (localFile.length() != length.get() || length.get() <= 0) {
                 if (savePath.endsWith(ZIP_SUFFIX)) {
                     enqueueDownload(resUrl, savePath, SUB_DIR);
                 }
@@ -295,6 +301,7 @@ public class FileLoader {
                     os = new FileOutputStream(f);
                 } catch (FileNotFoundException e) {
                     LogUtils.error(TAG, e.getMessage());
+                    closeQuietly(zip);
                     return false;
                 }
                 BufferedOutputStream bos = new BufferedOutputStream(os);
@@ -303,6 +310,7 @@ public class FileLoader {
                     bis = new BufferedInputStream(zip.getInputStream(zipEntry));
                 } catch (IOException e) {
                     LogUtils.error(TAG, e.getMessage());
+                    closeQuietly(zip, bos);
                     return false;
                 }
                 try {
@@ -313,6 +321,7 @@ public class FileLoader {
                 } catch (IOException e) {
 
                     LogUtils.error(TAG, e.getMessage());
+                    closeQuietly(zip, bis, bos);
                     return false;
                 }
                 try {
@@ -336,6 +345,21 @@ public class FileLoader {
             return false;
         }
         return true;
+    }
+
+    private static void closeQuietly(ZipFile zip, Closeable... streams) {
+        for (Closeable c : streams) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                LogUtils.error(TAG, e.getMessage());
+            }
+        }
+        try {
+            zip.close();
+        } catch (IOException e) {
+            LogUtils.error(TAG, e.getMessage());
+        }
     }
 
     /**
