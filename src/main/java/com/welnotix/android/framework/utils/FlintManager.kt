@@ -99,7 +99,7 @@ object FlintManager {
                         if (state > 0) {
                             serializable.state = state
                         }
-                        serializable.string = response.body().toString()
+                        serializable.string = response.body() ?: return
                         // The cache is written before notifying, so handlers that read Cache see
                         // the new content.
                         Cache.setSerializable(cacheId.name, serializable)
