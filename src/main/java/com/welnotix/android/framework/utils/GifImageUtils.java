@@ -134,12 +134,6 @@ public class GifImageUtils {
                 for(Object info : tags) {
                     if(info instanceof GifInfo) {
                         GifInfo gifInfo = (GifInfo) info;
-                        // -1, as used by enqueueGif, turns the filter off. The return also skips
-                        // any remaining tags of this task.
-                        if(GifImageUtils.this.requestId >= 0
-                                && GifImageUtils.this.requestId != gifInfo.getRequestId()) {
-                            return;
-                        }
                         String savePath = taskInfo.getSavePath();
                         pendingTasks.remove(savePath);
 
@@ -149,6 +143,12 @@ public class GifImageUtils {
                             String localPath = savePath.substring(0, savePath.length() - TMP_SUFFIX.length());
                             FileUtils.renameFile(savePath, localPath);
                             savePath = localPath;
+                        }
+                        // -1, as used by enqueueGif, turns the filter off. The return also skips
+                        // any remaining tags of this task.
+                        if(GifImageUtils.this.requestId >= 0
+                                && GifImageUtils.this.requestId != gifInfo.getRequestId()) {
+                            return;
                         }
                         // Only ".gif" files are set into the view; the listener is still told
                         // about others.
@@ -251,7 +251,7 @@ public class GifImageUtils {
                     if(!StringUtils.isEmpty(savePath)) {
                         gifQueue.add(savePath);
                     }
-                    if(gifQueue.size() > 0) {
+                    if(gifQueue.size() > 0 && !playing) {
                         handler.sendEmptyMessage(MSG_NEXT_GIF);
                     }
                 }
@@ -284,9 +284,10 @@ public class GifImageUtils {
         TaskScheduler.runWithCallback(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection urlConnection = null;
                 try {
                     URL url = new URL(resUrl);
-                    HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                    urlConnection = (HttpURLConnection) url.openConnection();
                     if(urlConnection == null) return;
                     urlConnection.setRequestMethod("GET");
                     urlConnection.connect();
@@ -295,6 +296,10 @@ public class GifImageUtils {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (urlConnection != null) {
+                        urlConnection.disconnect();
+                    }
                 }
             }
         }, new Runnable() {
