@@ -149,7 +149,7 @@ public class ImageUtils {
 			transform = RequestOptions.bitmapTransform(new RoundedCorners(radius));
 		}
 		GlideRequest<Drawable> request = GlideApp.with(img).load(url);
-		if (cache) {
+		if (!cache) {
 			request.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
 		}
 		request.override(width, height).placeholder(placeholder);
@@ -275,6 +275,7 @@ public class ImageUtils {
 					try {
 						FutureTarget<File> futureTarget = GlideApp.with(context).asFile().load(url).submit();
 						final File imgFile = futureTarget.get();
+						GlideApp.with(context).clear(futureTarget);
 						Activity activity = ActivityManager.getInstance().getTopActivity();
 						// With no top activity, or a finishing one, the callback is never invoked.
 						if (null == activity || activity.isFinishing()) {
@@ -479,7 +480,7 @@ public class ImageUtils {
 
 	public static void loadCachedResource(ImageView view, @DrawableRes int id) {
 		// isDestroyed() exists only from API 17, so older devices skip the check and always load.
-		if (Build.VERSION.SDK_INT >= 17 && ActivityManager.getActivity(view.getContext()).isDestroyed()) {
+		if (Build.VERSION.SDK_INT >= 17 && ActivityManager.getActivity(view.getContext()) != null && ActivityManager.getActivity(view.getContext()).isDestroyed()) {
 			return;
 		}
 		GlideApp.with(view.getContext()).load(Integer.valueOf(id)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).optionalCenterInside().placeholder(id).error(id).into(view);
@@ -509,7 +510,7 @@ public class ImageUtils {
 	 * 加载模糊图片
 	 */
 	public static void loadBlurredImage(ImageView iv, @DrawableRes int id, int maxRadius, @DrawableRes int placeholderId) {
-		if (Build.VERSION.SDK_INT >= 17 && ActivityManager.getActivity(iv.getContext()).isDestroyed()) {
+		if (Build.VERSION.SDK_INT >= 17 && ActivityManager.getActivity(iv.getContext()) != null && ActivityManager.getActivity(iv.getContext()).isDestroyed()) {
 			return;
 		}
 		// CenterCrop runs first, so the blur is applied to the cropped frame.
@@ -519,13 +520,13 @@ public class ImageUtils {
 	}
 
 	public static void loadBlurredUrlImage(ImageView iv, String url, int maxRadius, @DrawableRes int placeholderId, int width, int height) {
-		if (Build.VERSION.SDK_INT >= 17 && ActivityManager.getActivity(iv.getContext()).isDestroyed()) {
+		if (Build.VERSION.SDK_INT >= 17 && ActivityManager.getActivity(iv.getContext()) != null && ActivityManager.getActivity(iv.getContext()).isDestroyed()) {
 			return;
 		}
 
 		MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), new MemeBlurTransformation(maxRadius, 2));
 
-		GlideApp.with(iv).asBitmap().load(url).sizeMultiplier(0.1f).transform(multiTransformation).into(iv);
+		GlideApp.with(iv).asBitmap().load(url).override(width, height).sizeMultiplier(0.1f).placeholder(placeholderId).error(placeholderId).transform(multiTransformation).into(iv);
 	}
 
 	public static void loadBlurredResource(ImageView iv, int id, int maxRadius, @DrawableRes int placeholderId) {
