@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.IBinder;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -123,9 +124,11 @@ public class InputMethodUtils {
                         // over the limit.
                         if (s.length() > count2) {
                             PromptUtils.showToast(warning);
-                            CharSequence sub = s.subSequence(0, s.length() - count2);
+                            int end = start + count;
+                            CharSequence sub = TextUtils.concat(s.subSequence(0, end - count2),
+                                    s.subSequence(end, s.length()));
                             et.setText(sub);
-                            et.setSelection(sub.length());
+                            et.setSelection(end - count2);
                         } else {
                             return;
                         }
