@@ -1276,15 +1276,12 @@ public class LiveMessageParseUtils {
         // cache.
         if (LiveCommonData.isGiftEffectOn() && gift != null) { // 只处理当前麦上（观众单独处理）星星的动画
             LogUtils.info("showGift", "isToStar:" + !LiveCommonData.hasGiftByTrackId(message.getData().getTo().getId()));
-            // This return leaves the whole method, not just the effect block, so the shape
-            // animation and the win-coin refresh below are skipped too. It fires when the receiver
-            // is not tracked and showSvgaGift is false.
+            // No effect is played when the receiver is not tracked and showSvgaGift is false. The
+            // shape animation and the win-coin refresh below still run. Otherwise the priority is
+            // SVGA, when enabled and set, then H5, then MP4. Only the first available format is used.
             if (!LiveCommonData.hasGiftByTrackId(message.getData().getTo().getId()) && !showSvgaGift) {
-                return;
-            }
-            // The priority is SVGA, when enabled and set, then H5, then MP4. Only the first
-            // available format is used.
-            if (PropertiesUtils.isSvgaAnimEnabled() && !StringUtils.isEmpty(gift.getSVGAUrl())) {
+                LogUtils.info("showGift", "receiver not tracked, effect not played");
+            } else if (PropertiesUtils.isSvgaAnimEnabled() && !StringUtils.isEmpty(gift.getSVGAUrl())) {
                 LogUtils.info("showGift", "gift.getSVGAUrl():" + gift.getSVGAUrl());
                 Log.e("showGift","gift.getSVGAUrl():" + gift.getSVGAUrl());
                 DataChangeNotification.getInstance().notifyObservers(IssueKey.DOWNLOAD_H5_COMPLETED,
