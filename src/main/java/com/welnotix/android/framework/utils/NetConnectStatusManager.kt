@@ -54,7 +54,11 @@ object NetConnectStatusManager {
             //监听网络广播
             if (intent?.action == ConnectivityManager.CONNECTIVITY_ACTION) {
                 val info: NetworkInfo? = getConnectivityManager()?.activeNetworkInfo
-                // With no active network, info is null and nothing is dispatched, not even onLost.
+                // With no active network, info is null and onLost is dispatched.
+                if (null == info) {
+                    LogUtils.d(TAG, "广播监听：网络已断开")
+                    dispatchLost()
+                }
                 info?.isConnected?.let {
                     if (it) {
                         LogUtils.d(TAG, "广播监听：网络已连接")
@@ -109,16 +113,25 @@ object NetConnectStatusManager {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP -> {
                 //5.0以后用新api
                 networkCallback = object : ConnectivityManager.NetworkCallback() {
+                    private val networks = HashSet<Network>()
+
                     override fun onAvailable(network: Network) {
                         super.onAvailable(network)
                         LogUtils.d(TAG, "网络已连接")
+                        synchronized(networks) { networks.add(network) }
                         dispatchAvailable()
                     }
 
                     override fun onLost(network: Network) {
                         super.onLost(network)
                         LogUtils.d(TAG, "网络已断开")
-                        dispatchLost()
+                        val none = synchronized(networks) {
+                            networks.remove(network)
+                            networks.isEmpty()
+                        }
+                        if (none) {
+                            dispatchLost()
+                        }
                     }
 
                     override fun onCapabilitiesChanged(
