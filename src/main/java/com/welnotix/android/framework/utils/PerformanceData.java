@@ -103,7 +103,7 @@ public class PerformanceData {
 
                 // A row is used only after a header has fixed the column. It is matched by a
                 // leading pid.
-                if (line.startsWith(String.valueOf(pid)) && cpuIndex != -1) {
+                if (line.split("\\s+")[0].equals(String.valueOf(pid)) && cpuIndex != -1) {
                     String[] param = line.split("\\s+");
                     if (param.length <= cpuIndex) {
                         continue;
@@ -118,7 +118,7 @@ public class PerformanceData {
                     return rate;
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | NumberFormatException e) {
             e.printStackTrace();
         } finally {
             if (process != null) {
