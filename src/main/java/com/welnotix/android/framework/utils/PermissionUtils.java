@@ -91,11 +91,12 @@ public class PermissionUtils {
                         if (!stringBuilder.toString().contains(permissionName)) {
                             stringBuilder.append(permissionName);
                         }
-                        // A separator is added only when the next name is non-empty and not yet
-                        // present. This keeps the result free of doubled or trailing separators.
+                        // A separator is added only when a name is already written and the next name
+                        // is non-empty and not yet present. This keeps the result free of doubled,
+                        // leading or trailing separators.
                         if (i < mDeniedPermissionsArray.length - 1) {
                             String nextPermission = getPermissionName(mDeniedPermissionsArray[i + 1]);
-                            if (!TextUtils.isEmpty(nextPermission) && !stringBuilder.toString().contains(nextPermission)) {
+                            if (stringBuilder.length() > 0 && !TextUtils.isEmpty(nextPermission) && !stringBuilder.toString().contains(nextPermission)) {
                                 stringBuilder.append("、");
                             }
                         }
