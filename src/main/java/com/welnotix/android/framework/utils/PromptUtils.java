@@ -242,10 +242,10 @@ public class PromptUtils {
                 // Zero dim leaves the screen behind the dialog undarkened.
                 loadingDialog.getWindow().setDimAmount(0.0f);
             }
-            // cancelable controls cancel on touching outside. touchable is what goes to
+            // touchable controls cancel on touching outside. cancelable is what goes to
             // setCancelable.
-            loadingDialog.setCanceledOnTouchOutside(cancelable);
-            loadingDialog.setCancelable(touchable);
+            loadingDialog.setCanceledOnTouchOutside(touchable);
+            loadingDialog.setCancelable(cancelable);
             loadingDialog.setContentText(msg);
             loadingDialog.show();
         } catch (Throwable t) {
