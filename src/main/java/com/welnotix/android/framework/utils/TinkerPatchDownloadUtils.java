@@ -145,9 +145,10 @@ public class TinkerPatchDownloadUtils {
         TaskScheduler.runWithCallback(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
                 try {
                     URL url = new URL(downloadUrl);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.setRequestMethod("GET");
                     conn.connect();
 
@@ -156,6 +157,10 @@ public class TinkerPatchDownloadUtils {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }, new Runnable() {
@@ -196,7 +201,7 @@ public class TinkerPatchDownloadUtils {
     }
 
     private boolean hasPendingTask(String url) {
-        String targetSavePath = url + TEMP_SUFFIX;
+        String targetSavePath = ShowConfig.getPatchDownloadDir() + File.separator + UrlUtils.getFileName(url) + TEMP_SUFFIX;
         return pendingTasks.containsKey(targetSavePath);
     }
 
