@@ -38,7 +38,7 @@ class UnZipUtils {
 
     private fun doUnzip(localFile: String, unzipPath: String, type: String) { // 解压缩文件
         var descFile = File(unzipPath)
-        if (!descFile.exists() && descFile.isDirectory) {
+        if (descFile.exists() && !descFile.isDirectory) {
             FileUtils.deleteFile(unzipPath)
         }
         if (!descFile.exists()) {
@@ -59,7 +59,7 @@ class UnZipUtils {
      */
     private fun doUnzipWithListener(localFile: String, unzipPath: String, unzipListener: UnZipListener?) { // 解压缩文件
         var descFile = File(unzipPath)
-        if (!descFile.exists() && descFile.isDirectory) {
+        if (descFile.exists() && !descFile.isDirectory) {
             FileUtils.deleteFile(unzipPath)
         }
         if (!descFile.exists()) {
