@@ -47,6 +47,8 @@ public class WebContentGetUtil {
                 urlConn = (HttpURLConnection) myURL.openConnection();
                 System.setProperty("sun.net.client.defaultConnectTimeout","30000");
                 System.setProperty("sun.net.client.defaultReadTimeout","30000");
+                urlConn.setConnectTimeout(30000);
+                urlConn.setReadTimeout(30000);
                 if (urlConn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     InputStream in = urlConn.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(in, "GB2312"));
@@ -129,7 +131,15 @@ public class WebContentGetUtil {
                                     for (int i = 0; i < servers.length; i++) {
                                         startTime = System.currentTimeMillis();
                                         Socket socket = new Socket();
-                                        socket.connect(new InetSocketAddress(servers[i], 1935));
+                                        try {
+                                            socket.connect(new InetSocketAddress(servers[i], 1935), 30000);
+                                        } catch (Exception e) {
+                                            try {
+                                                socket.close();
+                                            } catch (IOException ignored) {
+                                            }
+                                            continue;
+                                        }
                                         endTime = System.currentTimeMillis();
                                         socket.close();
                                         if(fastestServerCost == 0l){
