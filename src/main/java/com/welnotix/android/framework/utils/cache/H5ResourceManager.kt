@@ -93,9 +93,11 @@ object H5ResourceManager {
         initCache()
         // On a miss the file is downloaded synchronously on the calling thread and then reopened;
         // the result is still null if the download failed.
-        if(WebViewCache.openCachedStream(url)==null){
-            WebViewCache.downloadToCache(url)
+        val cached = WebViewCache.openCachedStream(url)
+        if(cached!=null){
+            return cached
         }
+        WebViewCache.downloadToCache(url)
         return WebViewCache.openCachedStream(url)
     }
 
@@ -108,7 +110,9 @@ object H5ResourceManager {
             contentType = "text/javascript"
         } else if (path.endsWith(".css")) {
             contentType = "text/css"
-        } else if (path.endsWith(".jpg") || path.endsWith(".avatar") || path.endsWith(".png")) {
+        } else if (path.endsWith(".png")) {
+            contentType = "image/png"
+        } else if (path.endsWith(".jpg") || path.endsWith(".avatar")) {
             contentType = "image/jpeg"
         }
         return contentType
