@@ -6,6 +6,7 @@ import com.jakewharton.disklrucache.DiskLruCache
 import com.welnotix.android.sdk.lib.http.HttpRequest
 import com.welnotix.android.sdk.lib.util.LogUtils
 import okhttp3.Request
+import okhttp3.Response
 import okio.Okio
 import java.io.File
 import java.io.IOException
@@ -59,6 +60,7 @@ object WebViewCache {
     }
 
     /**初始化磁盘缓存 */
+    @Synchronized
     private fun ensureDiskCache(): Boolean {
         // Before init, appContext is null, the !! throws inside the try, and every operation
         // returns its empty result.
@@ -106,6 +108,10 @@ object WebViewCache {
                 diskCache?.flush()
             } catch (e: Exception) {
                 e.printStackTrace()
+                try {
+                    editor.abort()
+                } catch (ignored: Exception) {
+                }
             }
         }
     }
@@ -134,6 +140,7 @@ object WebViewCache {
             if (!it.isClosed) {
                 val snapshot = it.get(hashKey(key))
                 if (snapshot != null) {
+                    snapshot.close()
                     LogUtils.debug("X5WebViewClient", "文件存在 $key")
                     return true
                 }
@@ -147,13 +154,17 @@ object WebViewCache {
      * @param stream 缓存文件输出流
      **/
     private fun downloadInto(urlStr: String, stream: OutputStream): Boolean {
+        val sink = Okio.buffer(Okio.sink(stream))
+        var response: Response? = null
         try {
             LogUtils.debug("X5WebViewClient", "下载文件 $urlStr")
-            val response =
+            response =
                 HttpRequest.getClient()
                     .newCall(Request.Builder().url(urlStr).build()).execute()
+            if (!response.isSuccessful) {
+                return false
+            }
 
-            val sink = Okio.buffer(Okio.sink(stream))
             response.body()?.byteStream()?.let {
                 val source = Okio.buffer(Okio.source(it))
                 // The whole body is read into memory before being written.
@@ -167,9 +178,12 @@ object WebViewCache {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            response?.body()?.close()
+            sink.close()
         }
 
-        // False when the body is null or an IOException occurs.
+        // False when the status is unsuccessful, the body is null or an IOException occurs.
         return false
     }
 
