@@ -84,7 +84,7 @@ class TokenRefreshIntercepter: Interceptor {
         source.request(Long.MAX_VALUE)
         var buffer: Buffer? = source.buffer()
         //gzip处理
-        if ("gzip".equals(oldRequestHeaders!!.get("Content-Encoding"), ignoreCase = true)) {
+        if ("gzip".equals(response.header("Content-Encoding"), ignoreCase = true)) {
             GzipSource(buffer!!.clone()).use{gzippedResponseBody -> run{
                 buffer = Buffer()
                 buffer!!.writeAll(gzippedResponseBody)
@@ -148,6 +148,7 @@ class TokenRefreshIntercepter: Interceptor {
 
             // The retried response is returned as is and never checked again, so each call
             // triggers at most one refresh.
+            response.close()
             return chain.proceed(newRequest)
         }
         return response
