@@ -95,7 +95,7 @@ class ActionListFragment : Fragment() {
             override fun onTextChanged(
                 p0: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int
             ) {
-                if (lengthAfter > 1) {
+                if (!p0.isNullOrEmpty()) {
                     val textView = requireView().findViewById<TextView>(R.id.imgClear)
                     textView.visibility = View.VISIBLE
                 } else {
