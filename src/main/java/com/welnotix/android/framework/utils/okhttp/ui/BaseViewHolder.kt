@@ -67,7 +67,7 @@ class BaseViewHolder(mItemView: View) : RecyclerView.ViewHolder(mItemView) {
                 // or inaccessible, the result is null and adapter is null too.
                 val field = RecyclerView.ViewHolder::class.java.getDeclaredField("mOwnerRecyclerView")
                 field.isAccessible = true
-                field[this] as RecyclerView
+                field[this] as RecyclerView?
             } catch (e: NoSuchFieldException) {
                 null
             } catch (e: IllegalAccessException) {
