@@ -54,16 +54,20 @@ import java.text.SimpleDateFormat
 class LogUploadFragment : BaseFragment() {
     /**
      * Runs the online-check timeout and the reply handling; on a cmd_online reply,
-     * removeCallbacksAndMessages(null) clears every task still pending on it.
+     * only the pending online-check timeout is removed from it.
      */
     val mH = Handler()
+
+    private val onlineTimeout = Runnable {
+        addMsg("用户5S没有回复，不具备在线查询条件，请稍后重试或者重新添加用户.....")
+    }
     /**
      * Stays 0 until findUser succeeds, so commands sent before binding carry "0" as their target.
      */
     var mSelectId: Long = 0
 
     /**
-     * Accumulated history: each entry is appended as a newline followed by "timestamp : message",
+     * Accumulated history: each entry is appended as a record separator followed by "timestamp : message",
      * and it is kept in the fragment rather than the view.
      */
     private val msgList = StringBuilder()
@@ -112,9 +116,7 @@ class LogUploadFragment : BaseFragment() {
             ImHelper.sendCmdMessage(mSelectId.toString(), "cmd_online_check", "")
             // If no cmd_online arrives within 5000 ms, this line is printed. Each click posts
             // another timeout, and one cmd_online reply cancels all of them.
-            mH.postDelayed({
-                addMsg("用户5S没有回复，不具备在线查询条件，请稍后重试或者重新添加用户.....")
-            }, 5000)
+            mH.postDelayed(onlineTimeout, 5000)
             NBSActionInstrumentation.onClickEventExit()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
@@ -187,10 +189,10 @@ class LogUploadFragment : BaseFragment() {
         }
 
         // Re-show the messages kept from before the view was recreated
-        msgList.split("\n").forEach {
+        msgList.split('\u001E').filter { it.isNotEmpty() }.forEach {
             // Passing false keeps the replay from appending to msgList a second time. Inserting
             // each line at index 0 in order puts the newest line back on top, and every replayed
-            // line gets the current timestamp prefixed to the one it already stored.
+            // line is shown with the timestamp it already stored.
             addMsg(it, false)
         }
     }
@@ -225,8 +227,13 @@ class LogUploadFragment : BaseFragment() {
      */
     fun findUser(userId: String) {
         addMsg("查询 id $userId 信息中,请稍后...")
+        val id = userId.toLongOrNull()
+        if (id == null) {
+            addMsg("用户查询失败，请重新输入...")
+            return
+        }
         val map = APIConfig.getApiBaseUrl()
-        RetrofitManager.getApiService(map, ApiHostService::class.java).zoneUserInfo(userId.toLong())
+        RetrofitManager.getApiService(map, ApiHostService::class.java).zoneUserInfo(id)
                 .retry(2).enqueue(object : RequestCallback<ZoneUserInfoResult> {
             override fun onRequestFailure(result: ZoneUserInfoResult?) {
                 addMsg("用户查询失败，请重新输入...")
@@ -256,14 +263,14 @@ class LogUploadFragment : BaseFragment() {
         val date = TimeUtils.formatDate(System.currentTimeMillis(), TimeUtils.DateFormat.YYYYMMDDHHMMSS)
         if (addHistory) {
             // The stored text uses the same "date : msg" form as the on-screen line.
-            msgList.append("\n$date : $msg")
+            msgList.append("\u001E$date : $msg")
         }
         if (llContent != null) {
             val textView = TextView(context)
             textView.setTextColor(Color.BLACK)
             textView.setPadding(DisplayUtils.dpToPx(16), DisplayUtils.dpToPx(4), DisplayUtils.dpToPx(16), 0)
             textView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            textView.text = "$date : $msg"
+            textView.text = if (addHistory) "$date : $msg" else msg
             val manager = BaseApplication.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             textView.setOnLongClickListener {
                 val clipboardManager = context!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -305,7 +312,7 @@ class LogUploadFragment : BaseFragment() {
                             "cmd_online" -> {
                                 // A cmd_online reply cancels the pending 5-second timeout before
                                 // reporting that the user is online.
-                                mH.removeCallbacksAndMessages(null)
+                                mH.removeCallbacks(onlineTimeout)
                                 addMsg("当前用户在线，可以执行指令...\n" + it.data)
                             }
                             "cmd_status_reply" -> {
