@@ -80,9 +80,8 @@ class OkHttpRequestListFragment : Fragment() {
                 // The set's iteration order is fixed here once, and both the dialog rows and the
                 // filter index this same list, so which maps to the right type.
                 val items = contentTyps.toMutableList()
-                // Row 0 becomes "filter by this link", so whatever content type iterated first is
-                // not offered as a type filter.
-                items[0] = "过滤当前链接"
+                // Row 0 is "filter by this link", and every content type follows it.
+                items.add(0, "过滤当前链接")
                 ListBaseDialog(context!!).addTitle("请选择过滤条件")
                     .addItems(
                         items, object : DialogInterface.OnClickListener {
@@ -148,9 +147,8 @@ class OkHttpRequestListFragment : Fragment() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // count is the length of the text just inserted, not the field's total length, so
-                // typing one character hides the clear button.
-                if (count > 1) {
+                // The field's total length decides whether the clear button shows.
+                if ((s?.length ?: 0) > 0) {
                     requireView().findViewById<TextView>(R.id.imgClear).visibility = View.VISIBLE
                 } else {
                     requireView().findViewById<TextView>(R.id.imgClear).visibility = View.GONE
