@@ -51,10 +51,10 @@ class OkHttpRequestTraceFragment : Fragment() {
                 val data = traceList[position]
                 if (data != null) {
                     val map = IDataPoolHandleImpl.instance.feedDataMap
-                    // Every feed whose url equals the clicked entry's url opens its own detail
-                    // screen. Entries are matched by url, not by id.
+                    // The feed whose id equals the clicked entry's id opens its detail
+                    // screen. Entries are matched by id, not by url.
                     map?.values?.forEach { feed ->
-                        if (feed!!.url == data.url) openDetail(view.context, feed.requestId)
+                        if (feed!!.requestId == data.requestId) openDetail(view.context, feed.requestId)
                     }
                 }
             }
@@ -62,9 +62,8 @@ class OkHttpRequestTraceFragment : Fragment() {
         view.findViewById<EditText>(R.id.editSearch).addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // count is the number of characters the last edit inserted, so visibility follows
-                // that edit, not the field's total length.
-                if (count > 1) {
+                // Visibility follows whether the field currently has any content.
+                if (!s.isNullOrEmpty()) {
                     view.findViewById<TextView>(R.id.imgClear).visibility = View.VISIBLE
                 } else {
                     view.findViewById<TextView>(R.id.imgClear).visibility = View.GONE
