@@ -30,6 +30,7 @@ class GunzippingOutputStream private constructor(out: OutputStream, private val 
                 // output.
                 getResult(mCopyFuture)
             } catch (e: IOException) {
+                throw e
             }
 
         }
@@ -47,11 +48,12 @@ class GunzippingOutputStream private constructor(out: OutputStream, private val 
         fun gunzip(): Void? {
             // The constructor reads the gzip header, so this blocks until the writer side supplies
             // those bytes.
-            val gzipInput = GZIPInputStream(mIn)
+            var gzipInput: GZIPInputStream? = null
             try {
+                gzipInput = GZIPInputStream(mIn)
                 StethoUtils.copy(gzipInput, mOut, ByteArray(1024))
             } finally {
-                gzipInput.close()
+                if (gzipInput != null) gzipInput.close() else mIn.close()
                 // The final output is closed here on every path, so callers of wrap must not rely
                 // on it staying open.
                 mOut.close()
