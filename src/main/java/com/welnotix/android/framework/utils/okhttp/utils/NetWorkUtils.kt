@@ -185,14 +185,14 @@ object NetWorkUtils {
         }
         newSize /= 1024
         if (newSize < 1024) {
-            newSize = newSize * 100
-            ss = SpannableString("${newSize / 100}.${newSize % 100}" + "MB")
+            newSize = size * 100 / 1024 / 1024
+            ss = SpannableString("${newSize / 100}.${(newSize % 100).toString().padStart(2, '0')}" + "MB")
             ss.setSpan(sizeSpan, ss.length - 2, ss.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             return ss
         }
         // newSize is in MB here; 1536 MB gives 1536 * 100 / 1024 = 150, shown as 1.50GB.
         newSize = newSize * 100 / 1024
-        ss = SpannableString("${newSize / 100}.${newSize % 100}" + "GB")
+        ss = SpannableString("${newSize / 100}.${(newSize % 100).toString().padStart(2, '0')}" + "GB")
         ss.setSpan(sizeSpan, ss.length - 2, ss.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         return ss
     }
