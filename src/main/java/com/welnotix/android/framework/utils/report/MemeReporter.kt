@@ -59,7 +59,6 @@ class MemeReporter private constructor() : DataQueueCollector.OnTakeListener<Eve
         } else {
             mDataQueue.mode = DataQueueCollector.MODE_BATCH
         }
-        mDataQueue.mode = DataQueueCollector.MODE_BATCH
 
         // With reporting off, the take service never starts and addQueue never enqueues, so flush
         // and onTake have nothing to send.
