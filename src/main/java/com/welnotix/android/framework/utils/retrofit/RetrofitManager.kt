@@ -44,6 +44,7 @@ object RetrofitManager {
         scope = CoroutineScope(retrofitThreadPool.asCoroutineDispatcher())
     }
 
+    @Synchronized
     private fun getRetrofit(baseUrl: String): Retrofit {
         var mRetrofit: Retrofit?
         if (TextUtils.isEmpty(baseUrl)) throw Exception("BaseUrl不能为空")
@@ -79,6 +80,7 @@ object RetrofitManager {
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
+    @Synchronized
     fun <T> getApiService(baseUrl: String, service: Class<T>): T {
         val retrofit = getRetrofit(baseUrl)
         // The key uses the raw baseUrl, so "a" and "a/" cache separate service instances.
