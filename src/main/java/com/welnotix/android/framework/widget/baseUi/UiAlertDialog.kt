@@ -32,12 +32,12 @@ class UiAlertDialog(context: Context?) : BaseDialog(context, R.layout.ui_alert_d
 
         // The dialog dismisses after the listener runs, and also when no listener was given.
         findViewById<TextView>(R.id.tvNegativeBut)?.setOnClickListener{
-            negativeListener?.onClick(this,DialogInterface.BUTTON_POSITIVE)
+            negativeListener?.onClick(this,DialogInterface.BUTTON_NEGATIVE)
             dismiss()
         }
 
         findViewById<TextView>(R.id.tvPositiveBut)?.setOnClickListener {
-            positiveListener?.onClick(this,DialogInterface.BUTTON_NEGATIVE)
+            positiveListener?.onClick(this,DialogInterface.BUTTON_POSITIVE)
             dismiss()
         }
     }
