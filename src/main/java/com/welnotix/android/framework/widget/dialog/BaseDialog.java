@@ -86,6 +86,7 @@ public class BaseDialog extends Dialog {
         TypedArray array = resourceTheme.obtainStyledAttributes(R.attr.dialogStyle, R.styleable.AppTheme);
         if (array != null) {
         	theme = array.getResourceId(R.styleable.AppTheme_dialogStyle, 0);
+        	array.recycle();
         }
         return theme;
     }
