@@ -50,6 +50,10 @@ public class LoadingPromptDialog extends BaseDialog {
     @Override
     protected void onStart() {
         super.onStart();
+        if (svgaImage == null) {
+            svgaImage = (SVGAImageView) findViewById(R.id.svgaView);
+            playLoadingAnimation();
+        }
     }
 
     private void playLoadingAnimation() {
@@ -75,8 +79,8 @@ public class LoadingPromptDialog extends BaseDialog {
     @Override
     protected void onStop() {
         super.onStop();
-        // After the first stop the view reference is gone, so showing this dialog again does not
-        // replay the animation.
+        // The view reference is dropped here; onStart looks it up again and replays the
+        // animation when this dialog is shown again.
         if (svgaImage != null) {
             svgaImage.stopAnimation(true);
             svgaImage.clearAnimation();
