@@ -58,6 +58,7 @@ public class StandardDialog extends BaseDialog {
             } else if (msg.what == MSG_DISMISS_COUNTDOWN && dismissCountdown >= 0) {
                 if (dismissCountdown == 0) {
                     dismiss();
+                    return;
                 }
                 mainContentView.setText(mainContentText + "(" + dismissCountdown-- + "秒)");
                 handler.sendEmptyMessageDelayed(MSG_DISMISS_COUNTDOWN, 1000);
