@@ -128,7 +128,7 @@ public class StandardInputDialog extends BaseDialog {
 
     public void setPasswordMode(boolean enabled) {
         if (enabled) {
-            inputField.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {
             inputField.setInputType(InputType.TYPE_CLASS_TEXT);
         }
@@ -142,7 +142,7 @@ public class StandardInputDialog extends BaseDialog {
     }
 
     public void setNumericInput(boolean enabled) {
-    	inputField.setInputType(InputType.TYPE_CLASS_NUMBER);
+    	inputField.setInputType(enabled ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT);
     }
     
     public interface OnInputConfirmListener {
