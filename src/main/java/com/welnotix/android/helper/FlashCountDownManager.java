@@ -144,6 +144,7 @@ public class FlashCountDownManager {
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }
+        handler.removeCallbacks(countDownRunnable);
         FlashBagTimeInfo info = JSONUtils.fromJson3(Preferences.getString("flash_bag_countdown_info" + UserUtils.getUserId(), "{}"), FlashBagTimeInfo.class);
         // A missing, zero or past end time starts a fresh record stamped with the current start
         // time; otherwise the stored countdown resumes.
