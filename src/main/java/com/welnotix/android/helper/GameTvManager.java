@@ -140,6 +140,7 @@ public class GameTvManager implements Handler.Callback {
             // on the main thread.
             handler = new Handler(Looper.getMainLooper(), this);
         }
+        handler.removeCallbacks(countDownRunnable);
         handler.postDelayed(countDownRunnable, 0);
     }
 
