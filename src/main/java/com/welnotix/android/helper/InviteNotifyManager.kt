@@ -133,6 +133,7 @@ class InviteNotifyManager(var context: Context) : OnDataChangeObserver {
                         })
                     })
                     // 邀请到期后自动关闭弹窗
+                    handler.removeCallbacksAndMessages(null)
                     handler.postDelayed(Runnable {
                         // Auto-closes the invite once its duration (seconds) elapses, e.g.
                         // duration 30 gives a 30000 ms delay. The dialog is only dismissed if it
