@@ -135,6 +135,7 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_NOTIFY_LIANMAI_START_AUDIO, this@LianmaiHelper)
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_NOTIFY_LIANMAI_STOP, this@LianmaiHelper)
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_NOTIFY_LIANMAI_REFUSE, this@LianmaiHelper)
+        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_NOTIFY_LIANMAI_CANCEL, this@LianmaiHelper)
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_NOTIFY_LIANMAI_AGREE, this@LianmaiHelper)
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_LIANMAI_TIMEING_PK_STAGE, this@LianmaiHelper)
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_STAR_AUDIO_CHAT_PUBLISH_SUCCESS, this@LianmaiHelper)
@@ -639,7 +640,6 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
             apiManager.liveRoom.startPlayingStream(streamId, videoView!!.cameraPreView)
         }
 
-        apiManager.liveRoom.startPlayingStream(streamId, videoView!!.remoteVideoView)
         apiManager.liveRoom.setViewMode(1, streamId)
         LogUtils.d(className, "play streamid=$streamId")
     }
@@ -756,7 +756,9 @@ class LianmaiHelper(private var context: Context?) : OnDataChangeObserver, LianM
                 val hlsUrl = "http://pull.live.example/liveapp/" + streamId + ".m3u8"
                 val flvUrl = "http://pull.live.example/liveapp/" + streamId + ".flv"
                 LogUtils.d(className, "currentLianmaiID:$currentLianmaiId  streamID=$streamId")
-                lianMaiStart(currentLianmaiId, streamId, rtmpUrl, hlsUrl, flvUrl)
+                if (stateCode == 0) {
+                    lianMaiStart(currentLianmaiId, streamId, rtmpUrl, hlsUrl, flvUrl)
+                }
                 val sb = StringBuilder()
                 sb.append("streamID=").append(streamId).append(",")
                 sb.append("rtmpUrl=").append(rtmpUrl).append(",")
