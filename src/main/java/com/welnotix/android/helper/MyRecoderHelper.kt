@@ -41,7 +41,7 @@ class MyRecoderHelper {
             val userInfo: UserInfo = UserUtils.getUserInfoResult().data
             val finance = userInfo.finance
             val lemoneCount = finance?.coinCount ?: 0L
-            vcText.text = StringUtils.formatNumber(finance!!.beanCount)
+            vcText.text = StringUtils.formatNumber(finance?.beanCount ?: 0L)
 
             lemonText.text = StringBuilder().also {
                 // Counts above 9999999 are shown as the formatted 9999999 followed by "+".
