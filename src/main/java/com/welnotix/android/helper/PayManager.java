@@ -88,7 +88,8 @@ public class PayManager implements Handler.Callback {
     private Handler handler;
     /**
      * Set only by startAlipayPay. It is cleared on order failure, when a result message is
-     * handled, when the context is gone on order success, and by attachContext/detachContext.
+     * handled, when the context is gone on order success, when the pay task finds no live
+     * activity, and by attachContext/detachContext.
      * While it is set, further Alipay starts are ignored.
      */
     private volatile boolean paying = false;
@@ -723,6 +724,7 @@ public class PayManager implements Handler.Callback {
             Activity curActivity = ActivityManager.getActivity(context);
             // Skips the launch when there is no live activity to host the cashier.
             if (context == null || curActivity == null || curActivity.isFinishing()) {
+                paying = false;
                 return;
             }
             PayTask alipay = new PayTask(curActivity);
