@@ -120,10 +120,17 @@ public class ReactJSObject {
             if (mHostActivity != null) {
                 try {
                     ShowMessageParamModel paramModel = JSONUtils.fromJson3(obj.optString("data"), ShowMessageParamModel.class);
-                    StandardPromptDialog standardPromptDialog = new StandardPromptDialog(mHostActivity, null);
-                    standardPromptDialog.setPromptText(paramModel.getMessage());
-                    standardPromptDialog.setPositiveButtonText(R.string.ok);
-                    standardPromptDialog.show();
+                    final String message = paramModel.getMessage();
+                    mHostActivity.runOnUiThread(new Runnable() {
+
+                        @Override
+                        public void run() {
+                            StandardPromptDialog standardPromptDialog = new StandardPromptDialog(mHostActivity, null);
+                            standardPromptDialog.setPromptText(message);
+                            standardPromptDialog.setPositiveButtonText(R.string.ok);
+                            standardPromptDialog.show();
+                        }
+                    });
                 } catch (Exception e) {
                     reactDataModel.setCode(RESULT_CODE_BAD_PARAM);
                 }
