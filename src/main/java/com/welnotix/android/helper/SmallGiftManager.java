@@ -176,7 +176,7 @@ public class SmallGiftManager implements android.os.Handler.Callback, OnDataChan
                     @Override
                     public void onResult(boolean result) {
                         if (result) {
-                            Cache.setTemporaryGift(defaultGift);
+                            Cache.setTemporaryGift(gift);
                             GiftUtils.checkAndSendGift(context, LiveCommonData.getStarId(), gift, 1, null, false);
                         }
                     }
@@ -234,6 +234,10 @@ public class SmallGiftManager implements android.os.Handler.Callback, OnDataChan
 
         if (smallGiftDialog != null && smallGiftDialog.isShowing()) {
             smallGiftDialog.dismiss();
+        }
+
+        if (payDialog != null && payDialog.isShowing()) {
+            payDialog.dismiss();
         }
 
         DataChangeNotification.getInstance().unregisterObserver(this);
