@@ -627,7 +627,7 @@ public class UserTaskManager {
         }
         // The gap is measured from the save time read above, before it is overwritten below. When
         // no save time exists yet, it defaults to now, so the first call adds about 0 seconds.
-        long watchTime = TimeUtils.toSecondsRounded((System.currentTimeMillis() - watchSpanSaveTime));//观看时间
+        long watchTime = isSameDay ? TimeUtils.toSecondsRounded((System.currentTimeMillis() - watchSpanSaveTime)) : 0l;//观看时间
         long watchSpan = isSameDay ? Preferences.getLong("user_task_watch_span" + UserUtils.getUserId(), 0l) : 0l;//观看总时间
         watchSpan += watchTime;//加上现在的观看时间
         LogUtils.debug(logTag, "本次观看了 " + watchTime + "秒，观看时长累积达到了 " + watchSpan + " 秒");
@@ -798,7 +798,7 @@ public class UserTaskManager {
                         }
                     }
                     if (recommandRoom == null) {
-                        recommandRoom = recommandRooms.get((int) (Math.random() * (recommandRooms.size() - 1)));
+                        recommandRoom = recommandRooms.get((int) (Math.random() * recommandRooms.size()));
                     }
                     return recommandRoom;
                 }
