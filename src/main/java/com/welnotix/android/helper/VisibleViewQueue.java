@@ -155,14 +155,18 @@ public class VisibleViewQueue implements OnDataChangeObserver {
 
     private void removeFromLowerQueue(Integer position, View view) {
         if (lowerViews != null) {
-            lowerViews.remove(position);
+            if (lowerViews.get(position) == view) {
+                lowerViews.remove(position);
+            }
             refreshVisibility(position);
         }
     }
 
     private void removeFromUpperQueue(Integer position, View view) {
         if (upperViews != null) {
-            upperViews.remove(position);
+            if (upperViews.get(position) == view) {
+                upperViews.remove(position);
+            }
             refreshVisibility(position);
         }
     }
