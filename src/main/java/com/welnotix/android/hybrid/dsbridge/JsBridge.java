@@ -55,9 +55,12 @@ class JsBridge {
     void callHandler(String method, Object[] args, OnReturnValue handler) {
         JSONObject message = new JSONObject();
         try {
-            int id = ++callID;
-            if (handler != null) {
-                handlerMap.put(id, handler);
+            int id;
+            synchronized (handlerMap) {
+                id = ++callID;
+                if (handler != null) {
+                    handlerMap.put(id, handler);
+                }
             }
             JSONArray data = new JSONArray();
             if (args != null) {
@@ -98,12 +101,15 @@ class JsBridge {
     private void returnValue(JSONObject arg) {
         int id = arg.optInt("id");
         boolean complete = arg.optBoolean("complete", true);
-        OnReturnValue handler = handlerMap.get(id);
+        OnReturnValue handler;
+        synchronized (handlerMap) {
+            handler = handlerMap.get(id);
+            if (complete) {
+                handlerMap.remove(id);
+            }
+        }
         if (handler != null) {
             handler.onValue(arg.opt("data"));
-        }
-        if (complete) {
-            handlerMap.remove(id);
         }
     }
 
