@@ -21,9 +21,13 @@ class AddLogAction : BaseAction {
             return callData
         }
 
-        // Both keys exist here, but a null or non-string value still makes these casts throw.
-        val key = data["key"] as String
-        val dataString = data["data"] as String
+        // Both keys exist here, but a null or non-string value is rejected with code 3 as well.
+        val key = (data as Map<*, *>)["key"] as? String
+        val dataString = (data as Map<*, *>)["data"] as? String
+        if (key == null || dataString == null) {
+            callData.code = 3
+            return callData
+        }
         addJsLog(key, dataString)
         callData.code = 0
         return callData
