@@ -30,9 +30,9 @@ class OpenAction : BaseAction {
                         val context = ActivityManager.instance().getTopActivity()
                         val intent = Intent(context, BannerActivity::class.java)
                         intent.putExtra("title", info.title)
-                        // The extra is the inverse of disabledRefresh, so disabledRefresh false
-                        // sends true.
-                        intent.putExtra("intent_refresh_not", !info.disabledRefresh)
+                        // The extra carries disabledRefresh as is, so disabledRefresh false
+                        // sends false.
+                        intent.putExtra("intent_refresh_not", info.disabledRefresh)
                         intent.putExtra("click_url", info.url)
                         intent.putExtra("show_action_bar", info.showHeader)
                         // Opens from whatever activity is on top now, which is looked up again
