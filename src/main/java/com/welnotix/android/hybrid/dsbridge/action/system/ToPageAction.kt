@@ -202,10 +202,10 @@ class ToPageAction : BaseAction {
                 val activity = ActivityManager.instance().getTopActivity()
                 // Both extras below carry the same bound flag, so an already bound number opens
                 // the page in replace mode.
-                val intent = Intent(activity, BindPhoneActivity::class.java)
-                intent.putExtra(BindSuccessActivity.WHETHER_TO_CHANGE_THE_PHONE_NUMBER, UserUtils.isMobileBound())
-                intent.putExtra(BindPhoneActivity.REPLACE_PHONE_NUMBER, UserUtils.isMobileBound())
                 activity?.run {
+                    val intent = Intent(this, BindPhoneActivity::class.java)
+                    intent.putExtra(BindSuccessActivity.WHETHER_TO_CHANGE_THE_PHONE_NUMBER, UserUtils.isMobileBound())
+                    intent.putExtra(BindPhoneActivity.REPLACE_PHONE_NUMBER, UserUtils.isMobileBound())
                     startActivity(intent)
                 }
                 // The reload notification and the room entry run even when there is no top
