@@ -126,7 +126,7 @@ class BillingRecordActivity : ActionBarActivity() {
          * Opens the star data-detail H5 page in BannerActivity with its action bar hidden.
          */
         fun openDataDetail(context: Context?, coin: Int) {
-            val intent = Intent(context, BannerActivity::class.java)
+            val intent = Intent(context ?: return, BannerActivity::class.java)
             intent.putExtra("show_action_bar", false)
             intent.putExtra("click_url", APIConfig.getH5Url() + "app/star/data-detail")
             context?.startActivity(intent)
