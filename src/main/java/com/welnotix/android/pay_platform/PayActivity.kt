@@ -102,6 +102,7 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
     lateinit var mChooseMoneyAdapter: ChooseMoneyAdapter
     var mCouponData: CouponListResult.Data? = null
     lateinit var mCouponChooseDialog: CouponChooseDialog
+    private var pendingUnionOrderId: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.pay_for_default)
@@ -264,6 +265,11 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
         super.onResume()
         SensorsUtils.getInstance().trackScreenStart("A063")
         CommandCenter.getInstance().execute(Command(CommandID.REQUEST_USER_INFO))
+        val orderId = pendingUnionOrderId
+        if (orderId != null) {
+            pendingUnionOrderId = null
+            startPay(orderId)
+        }
     }
 
     /**
@@ -456,10 +462,13 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
 
             private fun handleSuccess(result: UnionpayOrderNumberResult) {
                 requestList.remove(request)
-                // The UnionPay plugin is launched only while this screen is resumed.
+                // The UnionPay plugin is launched only while this screen is resumed; otherwise it
+                // is launched from onResume.
+                PromptUtils.dismissLoadingPrompt()
                 if (ActivityManager.getInstance().isResumedActivity(this@PayActivity)) {
-                    PromptUtils.dismissLoadingPrompt()
                     startPay(result.orderId)
+                } else {
+                    pendingUnionOrderId = result.orderId
                 }
             }
 
@@ -601,6 +610,14 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
     override fun onDestroy() {
         super.onDestroy()
         LogUtils.error("pay", "onDestory")
+        if (!isFinishing) {
+            for (request in requestList) {
+                request.cancel()
+            }
+            requestList.clear()
+            PayManager.getInstance().detachContext()
+            DataChangeNotification.getInstance().unregisterObserver(this@PayActivity)
+        }
     }
 
     interface OnPaySupportListener {
