@@ -70,6 +70,8 @@ public final class ObjectCache {
         memory.put(key, entry);
         if (value instanceof Serializable) {
             writeEntry(key, entry);
+        } else {
+            fileFor(key).delete();
         }
     }
 
