@@ -89,7 +89,7 @@ public final class Manager {
 
 	public void postToMainThread(Runnable action) {
 		Message msg = Message.obtain(mainHandler, action);
-		msg.obj = action;
+		msg.obj = mainHandler;
 		mainHandler.sendMessage(msg);
 	}
 
