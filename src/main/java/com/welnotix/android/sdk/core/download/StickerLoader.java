@@ -190,10 +190,11 @@ public class StickerLoader {
 	private void checkFileAndDownload(File sticker, String downloadUrl, String resFile, Object tag) {
 		if(sticker.exists()){
 			AtomicInteger contentLength = new AtomicInteger(0);
+			HttpURLConnection connection = null;
 			try {
 				URL url = new URL(downloadUrl);
 
-				HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+				connection = (HttpURLConnection) url.openConnection();
 				connection.setRequestMethod("GET");
 				connection.connect();
 				int responseCode = connection.getResponseCode();
@@ -202,6 +203,10 @@ public class StickerLoader {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				if (connection != null) {
+					connection.disconnect();
+				}
 			}
 			if(sticker.length() == (long)contentLength.get() && contentLength.get() > 0){
 				if (resFile.endsWith(ZIP_SUFFIX) || resFile.endsWith(BUNDLE_SUFFIX)) {
@@ -338,8 +343,8 @@ public class StickerLoader {
 
 		if (state != STATE_FAILED) {
 			state = STATE_LOADED;
+			Preferences.getEditor().putInt("xiangxin_sticker_version", remoteVersion).commit();
 		}
-		Preferences.getEditor().putInt("xiangxin_sticker_version", remoteVersion).commit();
 
 		notifyHandler.sendEmptyMessage(1);
 	}
