@@ -81,13 +81,16 @@ public class Task implements Runnable {
             failed(DownloadError.NETWORK);
             return;
         }
+        DownloadError error = DownloadError.FILE;
         try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(tmp)) {
+            error = DownloadError.NETWORK;
             byte[] buffer = new byte[8192];
             long total = body.contentLength();
             long received = 0;
             int lastPercent = -1;
             int n;
             while ((n = in.read(buffer)) != -1) {
+                error = DownloadError.FILE;
                 out.write(buffer, 0, n);
                 received += n;
                 int percent = total > 0 ? (int) (received * 100 / total) : -1;
@@ -95,10 +98,12 @@ public class Task implements Runnable {
                     lastPercent = percent;
                     callback.onDownloadProgress(info.getSourceUrl(), percent);
                 }
+                error = DownloadError.NETWORK;
             }
+            error = DownloadError.FILE;
         } catch (Exception e) {
             tmp.delete();
-            failed(DownloadError.FILE);
+            failed(error);
             return;
         } finally {
             response.close();
