@@ -28,7 +28,7 @@ public class Authorize implements HttpRequestAsyncTask.Callback {
 
     private static final String QQ_AUTH_URL = "https://graph.qq.com/oauth2.0/authorize?scope=upload_pic,add_topic,get_user_info&client_id=YOUR_QQ_CLIENT_ID&display=mobile&response_type=code&redirect_uri=accounts.example/thirdlogin/qq";
     private static final String SINA_AUTH_URL = "https://api.weibo.com/oauth2/authorize?scope=follow_app_official_microblog&forcelogin=true&client_id=YOUR_WEIBO_CLIENT_ID&redirect_uri=https://signin.example/thirdlogin/sina";
-    private static final String BASE_URL = "http://accounts.example/";
+    private static final String BASE_URL = "https://accounts.example/";
 
     private static final String PATH_LOGIN = "login";
     private static final String PATH_REGISTER = "register";
