@@ -57,7 +57,7 @@ public class AuthorizeActivity extends Activity {
         // 设置支持Js
         webView.getSettings().setJavaScriptEnabled(true);
         // 设置保存密码功能
-        webView.getSettings().setSavePassword(true);
+        webView.getSettings().setSavePassword(false);
         // 设置支持宽视口
         webView.getSettings().setUseWideViewPort(true);
         // 设置以概览模式加载页面
@@ -124,6 +124,7 @@ public class AuthorizeActivity extends Activity {
     protected void onStop() {
         super.onStop();
         authorize.cancel();
+        progressDialog.dismiss();
     }
 
     private static class LocalWebView extends WebView {
