@@ -45,11 +45,11 @@ class AsyncRequestTask {
     }
 
     public void cancel(int requestId) {
-        final RequestAsyncTask task = taskMap.get(requestId);
+        final RequestAsyncTask task = taskMap.remove(requestId);
         if (task != null) {
             try {
-                // A cancelled AsyncTask never reaches onPostExecute, so its map entry stays and
-                // the callback is not told.
+                // A cancelled AsyncTask never reaches onPostExecute, so its map entry is removed
+                // here and the callback is not told.
                 task.cancel(true);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -161,11 +161,7 @@ class AsyncRequestTask {
 
         @SuppressWarnings("unchecked")
         protected R fetchResult(Object... params) {
-            // Extras given to submit arrive here. Any extras skip the network call and yield null,
-            // which deliverResult handles as a failure.
-            if (params != null && params.length > 0) {
-                return null;
-            }
+            // Extras given to submit arrive here.
             return request.executeSync();
         }
     }
