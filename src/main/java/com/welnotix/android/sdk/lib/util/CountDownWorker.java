@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
+import java.util.concurrent.CountDownLatch;
+
 /**
  * 一个调用{@link #onTick(long)} 方法每隔指定时间周期直到倒计时结束的倒计时类， <br/>
  * 调用{@link #start()} 方法开始执行， <br/>
@@ -85,6 +87,7 @@ public abstract class CountDownWorker {
         // on.
         mCancelled = false;
         start = true;
+        mHandler.removeMessages(MSG);
         // For a zero or negative duration, onFinish runs at once on the caller's thread and onTick
         // is never called.
         if (mMillisInFuture <= 0) {
@@ -175,6 +178,7 @@ public abstract class CountDownWorker {
      * onTick and onFinish run on this new thread, under the worker's lock.
      */
     public void createChildHandler(){
+        final CountDownLatch handlerReady = new CountDownLatch(1);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -220,9 +224,21 @@ public abstract class CountDownWorker {
                         }
                     }
                 };
+                handlerReady.countDown();
                 Looper.loop();
             }
         }).start();
+        boolean interrupted = false;
+        while (handlerReady.getCount() > 0) {
+            try {
+                handlerReady.await();
+            } catch (InterruptedException e) {
+                interrupted = true;
+            }
+        }
+        if (interrupted) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public boolean isCancelled(){
