@@ -40,14 +40,27 @@ public final class FileUtils {
         if (!source.exists()) {
             return false;
         }
+        File backup = null;
         if (target.exists()) {
-            deleteDir(target);
+            backup = new File(target.getPath() + "." + System.nanoTime() + ".tmp");
+            if (!target.renameTo(backup)) {
+                backup = null;
+                deleteDir(target);
+            }
         }
         File parent = target.getParentFile();
         if (parent != null && !parent.exists()) {
             parent.mkdirs();
         }
-        return source.renameTo(target);
+        boolean moved = source.renameTo(target);
+        if (backup != null) {
+            if (moved) {
+                deleteDir(backup);
+            } else {
+                backup.renameTo(target);
+            }
+        }
+        return moved;
     }
 
     public static boolean isFileExist(String path) {
@@ -108,7 +121,14 @@ public final class FileUtils {
 
     /** Writes the whole stream to the file (replacing it) and closes the stream. */
     public static boolean writeStreamToFile(InputStream in, String path) {
-        if (in == null || createFile(path) == null) {
+        if (in == null) {
+            return false;
+        }
+        if (createFile(path) == null) {
+            try {
+                in.close();
+            } catch (IOException ignored) {
+            }
             return false;
         }
         try (InputStream input = in; OutputStream out = new FileOutputStream(path)) {
