@@ -1,5 +1,5 @@
 /*
- * Resolves the device's IP address as a string: when Wi-Fi is enabled it formats the Wi-Fi
+ * Resolves the device's IP address as a string: when Wi-Fi has an address it formats the Wi-Fi
  * connection's int address as dotted IPv4, otherwise it scans the network interfaces for a
  * routable address. Callers go through getIpAddress2, and the other two methods are its private
  * helpers.
@@ -19,18 +19,18 @@ import java.util.Enumeration;
 public class IPUtils {
 
     /**
-     * Returns the Wi-Fi IP address when Wi-Fi is enabled, otherwise the first
+     * Returns the Wi-Fi IP address when Wi-Fi is enabled and has one, otherwise the first
      * non-loopback, non-link-local address of any network interface.
      */
     public static String getIpAddress2(Context context) {
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
-        // Tests only that Wi-Fi is enabled, not that it is connected, so the Wi-Fi path is taken
-        // even without a connection.
+        // Tests only that Wi-Fi is enabled, not that it is connected; an unconnected Wi-Fi
+        // reports address 0, which falls back to the interface scan.
         if (wifiManager.isWifiEnabled()) {
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             int ipAddress = wifiInfo.getIpAddress();
 
-            return formatIpv4(ipAddress);
+            return ipAddress != 0 ? formatIpv4(ipAddress) : getNetworkIpAddress();
 
         } else {
             return getNetworkIpAddress();
