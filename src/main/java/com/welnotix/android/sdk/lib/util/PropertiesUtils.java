@@ -225,7 +225,7 @@ public class PropertiesUtils {
                     }
                 }
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
             return false;
         }
@@ -827,7 +827,7 @@ public class PropertiesUtils {
         try {
             JSONObject props = new JSONObject(data.getString());
             JSONObject hybridJson = props.optJSONObject("hybrid_memeyule");
-            return hybridJson.optString("js_bridge");
+            return hybridJson == null ? null : hybridJson.optString("js_bridge");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -865,7 +865,8 @@ public class PropertiesUtils {
             JSONObject props = new JSONObject(data.getString());
             // This reads MEME_PUBLIC, not PROPERTIES_PUBLIC. A missing tuhao-recom key throws and
             // gives the default object.
-            return JSONUtils.fromJson3(props.getString("tuhao-recom"), ShenHaoCongfig.class);
+            ShenHaoCongfig config = JSONUtils.fromJson3(props.getString("tuhao-recom"), ShenHaoCongfig.class);
+            return config != null ? config : new ShenHaoCongfig();
         } catch (Exception ignored) {
 
         }
