@@ -42,8 +42,16 @@ public class ReflectUtils {
                 Constructor<T> constructor6 = cls.getDeclaredConstructor(byte.class);
                 constructor6.setAccessible(true);
                 return constructor6.newInstance((byte) 0);
+            } else if (cls == Short.class) {
+                Constructor<T> constructor7 = cls.getDeclaredConstructor(short.class);
+                constructor7.setAccessible(true);
+                return constructor7.newInstance((short) 0);
+            } else if (cls == Character.class) {
+                Constructor<T> constructor8 = cls.getDeclaredConstructor(char.class);
+                constructor8.setAccessible(true);
+                return constructor8.newInstance((char) 0);
             } else {
-                // Other types, including Short and Character, need a no-argument constructor that
+                // Other types need a no-argument constructor that
                 // newInstance can reach.
                 return cls.newInstance();
             }
@@ -83,15 +91,15 @@ public class ReflectUtils {
 
         // search the class and its super-classes by name and parameter type names
         Class current = cls;
-        // Each class tries getMethods first and falls back to getDeclaredMethods only if that
+        // Each class tries getDeclaredMethods first and falls back to getMethods only if that
         // throws. Matching here compares parameter types by class name.
         for (; ; ) {
             try {
                 Method[] methods;
                 try {
-                    methods = current.getMethods();
-                } catch (Exception e) {
                     methods = current.getDeclaredMethods();
+                } catch (Exception e) {
+                    methods = current.getMethods();
                 }
                 for (int i = 0, l = methods.length; i < l; i++) {
                     Method method = methods[i];
