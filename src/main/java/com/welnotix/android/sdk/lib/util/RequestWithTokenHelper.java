@@ -52,7 +52,7 @@ public class RequestWithTokenHelper {
 
     private volatile boolean refreshing = false;
 
-    public void requestWithToken(Runnable task) {
+    public synchronized void requestWithToken(Runnable task) {
         pendingTasks.add(task);
         // Only the call that finds no refresh running starts one; later calls just wait in the
         // queue.
@@ -87,14 +87,18 @@ public class RequestWithTokenHelper {
                     // is cleared only after the queue has been emptied.
                     result.update();
                     Cache.setAccessTokenResult(result);
-                    runPendingTasks();
-                    refreshing = false;
+                    synchronized (RequestWithTokenHelper.this) {
+                        runPendingTasks();
+                        refreshing = false;
+                    }
                 }
 
                 public void onRefreshFailure(AccessTokenResult result) {
                     // On failure every queued task is dropped without running.
-                    refreshing = false;
-                    clearPendingTasks();
+                    synchronized (RequestWithTokenHelper.this) {
+                        refreshing = false;
+                        clearPendingTasks();
+                    }
                     AppUtils.handleResultCode(result.getCode());
                     LogUtils.info("RequestWithTokenHelper", "refreshTokenfaild");
                 }
