@@ -21,6 +21,8 @@ public abstract class Singleton<T> {
     }
 
     public final void reset() {
-        instance = null;
+        synchronized (this) {
+            instance = null;
+        }
     }
 }
