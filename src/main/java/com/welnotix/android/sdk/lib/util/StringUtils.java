@@ -156,7 +156,7 @@ public final class StringUtils {
         if (url == null || key == null) {
             return url;
         }
-        return url.replaceAll("([?&])" + java.util.regex.Pattern.quote(key) + "=[^&#]*(&|$)", "$1")
+        return url.replaceAll("([?&])" + java.util.regex.Pattern.quote(key) + "=[^&#]*(&|$|(?=#))", "$1")
                 .replaceAll("[?&](#|$)", "$1");
     }
 
