@@ -110,10 +110,11 @@ public class TimeUtils {
 
     public static String formatTimeWithDayPrefix(long time) {
         String startTime = TimeUtils.formatDate(time, TimeUtils.DateFormat.HHMM);
-        // Only the day of month is compared. A gap of 1 means yesterday; larger gaps try a weekday
+        // Whole calendar days between the two dates are compared. A gap of 1 means yesterday; larger gaps try a weekday
         // name and fall back to MM月dd日 when getWeekdayName returns null. A zero or negative gap
         // adds no prefix.
-        int diffDay = TimeUtils.getDayPart(System.currentTimeMillis()) - TimeUtils.getDayPart(time);
+        int diffDay = (int) Math.round((TimeUtils.startOfDay(null).getTime()
+                - TimeUtils.startOfDay(new Date(time)).getTime()) / (24 * 60 * 60 * 1000.0));
         String dayStr = "";
 
         if (diffDay > 0) {
@@ -674,7 +675,9 @@ public class TimeUtils {
      * 毫秒转成时分秒
      */
     public static String formatHms(long time) {
-        return new SimpleDateFormat("HH:mm:ss").format(time);
+        SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return formatter.format(time);
     }
 
     public static boolean isSameDayAsNow(long time) {
