@@ -128,7 +128,7 @@ public class UrlUtils {
         if (params.containsKey(param)) {
             params.remove(param);
         }
-        return appendParams(stripQuery, params);
+        return appendRawParams(stripQuery, params);
     }
 
     public static String removeParams(String url, Set<String> needRemoveList) {
@@ -137,7 +137,19 @@ public class UrlUtils {
         for (String needRemoveQueryEntry : needRemoveList) {
             params.remove(needRemoveQueryEntry);
         }
-        return appendParams(stripQuery, params);
+        return appendRawParams(stripQuery, params);
+    }
+
+    /** Appends the pairs as they are, since parseParams leaves the values encoded. */
+    private static String appendRawParams(String url, Map<String, Object> params) {
+        final StringBuilder builder = new StringBuilder(url);
+        boolean first = true;
+        for (Map.Entry<String, Object> entry : params.entrySet()) {
+            builder.append(first && builder.indexOf("?") == -1 ? "?" : "&");
+            first = false;
+            builder.append(entry.getKey()).append('=').append(entry.getValue());
+        }
+        return builder.toString();
     }
 
     /**
