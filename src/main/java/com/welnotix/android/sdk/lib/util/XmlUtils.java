@@ -29,7 +29,12 @@ public class XmlUtils {
 	 * @throws IOException
 	 */
 	public static Map<String, String> parseFile(String name) throws XmlPullParserException, IOException {
-		return parseStringResources(new FileInputStream(name));
+		InputStream input = new FileInputStream(name);
+		try {
+			return parseStringResources(input);
+		} finally {
+			input.close();
+		}
 	}
 
 	/**
