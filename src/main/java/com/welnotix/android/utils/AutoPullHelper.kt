@@ -73,7 +73,7 @@ open class AutoPullHelper {
             addNoMoreFooter()
             refreshLayout?.setEnableLoadMore(false)
         } else {
-            adapter?.removeFooterView(getNoMoreView()!!)
+            getNoMoreView()?.let { adapter?.removeFooterView(it) }
             refreshLayout?.setEnableLoadMore(true)
         }
         updateRefreshState()
