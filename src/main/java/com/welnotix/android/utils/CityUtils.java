@@ -57,6 +57,9 @@ public class CityUtils {
             // The asset bytes are decoded as GBK above, so the file must be stored in that
             // encoding.
             AllAreaBean mJsonBeanList = JSONUtils.fromJson3(result, AllAreaBean.class);
+            provinces.clear();
+            cities.clear();
+            districts.clear();
             for (int i = 0; i < mJsonBeanList.getProvince().size(); i++) {
                 provinces.add(mJsonBeanList.getProvince().get(i).getName());
                 ArrayList<ArrayList<String>> stringes = new ArrayList<ArrayList<String>>();
@@ -127,6 +130,7 @@ public class CityUtils {
             view.setNPicker(provinces, null, null);
             view.show();
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
