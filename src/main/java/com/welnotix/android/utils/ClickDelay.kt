@@ -43,7 +43,7 @@ fun View.clickDelay(delay: Long, clickAction: () -> Unit) {
             } else {
                 val currentTime = System.currentTimeMillis()
                 var duration = currentTime - ViewClickDelay.lastClickTime
-                if (duration > ViewClickDelay.TIME) {
+                if (duration > delay) {
                     ViewClickDelay.lastClickTime = System.currentTimeMillis()
                     clickAction()
                 }
