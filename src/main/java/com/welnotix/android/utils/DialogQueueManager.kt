@@ -146,7 +146,7 @@ class DialogQueueManager private constructor() : Handler.Callback {
             messageList?.forEach {
                 // Removes every pending message whose obj is this token. That includes messages
                 // already dropped from the list.
-                mHandler.removeCallbacksAndMessages(it.obj)
+                it.obj?.let { token -> mHandler.removeCallbacksAndMessages(token) }
             }
             messageMap.remove(activityName)
         }
@@ -201,7 +201,7 @@ class DialogQueueManager private constructor() : Handler.Callback {
         if (msg.what == showWhat) {
             msg.obj?.apply {
                 // Checked again here because showing state can change during the delay.
-                if (!(this as DialogSub).dialogController.checkIsShowing()) {
+                if (activityMap[(this as DialogSub).config.activityName]?.values?.any { it.dialogController.checkIsShowing() } != true) {
                     this.dialogController.doShowAction(this.config)     // 显示队列中level最低的Dialog
                 }
 
