@@ -121,9 +121,10 @@ public class EmotionLoader {
         if (file.exists()) {
            final AtomicInteger netZipLen = new AtomicInteger(0);
 
+            HttpURLConnection con = null;
             try {
                 URL serverInfo = new URL(url);
-                HttpURLConnection con = (HttpURLConnection) serverInfo.openConnection();
+                con = (HttpURLConnection) serverInfo.openConnection();
                 con.setRequestMethod("GET");   //设置网络访问方式
                 con.connect();
                 int code = con.getResponseCode();
@@ -132,6 +133,10 @@ public class EmotionLoader {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (con != null) {
+                    con.disconnect();
+                }
             }
 
             if (file.length() != netZipLen.get() || netZipLen.get() <=0) {
@@ -291,10 +296,11 @@ public class EmotionLoader {
      */
     private void unzip(String zipPath, String destPath) {
 
+        ZipInputStream bis = null;
         try {
 
             FileInputStream fis = new FileInputStream(zipPath);
-            ZipInputStream bis = new ZipInputStream(new BufferedInputStream(fis));
+            bis = new ZipInputStream(new BufferedInputStream(fis));
             ZipEntry ze;
             int count = 0;
             // The trailing separator stops a sibling such as "emotion2/" from passing the
@@ -302,6 +308,7 @@ public class EmotionLoader {
             String destDir = new File(destPath).getCanonicalPath() + File.separator;
             while ((ze = bis.getNextEntry()) != null) {
 
+                BufferedOutputStream bos = null;
                 try {
                     Log.i(TAG, "Unzip: " + ze);
                     int len = 0;
@@ -318,7 +325,7 @@ public class EmotionLoader {
                         dir.mkdirs();
                     }
                     FileOutputStream fos = new FileOutputStream(toFile);
-                    BufferedOutputStream bos = new BufferedOutputStream(fos, buffer.length);
+                    bos = new BufferedOutputStream(fos, buffer.length);
                     while ((len = bis.read(buffer, 0, buffer.length)) != -1) {
                         bos.write(buffer, 0, len);
                     }
@@ -329,6 +336,14 @@ public class EmotionLoader {
                     bos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (bos != null) {
+                        try {
+                            bos.close();
+                        } catch (IOException ioe) {
+                            ioe.printStackTrace();
+                        }
+                    }
                 }
             }
             // Zero GIFs leaves the previous stored count unchanged.
@@ -339,6 +354,14 @@ public class EmotionLoader {
         } catch (Exception e) {
             state = STATE_ERROR;
             e.printStackTrace();
+        } finally {
+            if (bis != null) {
+                try {
+                    bis.close();
+                } catch (IOException ioe) {
+                    ioe.printStackTrace();
+                }
+            }
         }
     }
 
