@@ -251,12 +251,9 @@ public class GameUtils {
                 if(map != null){
                     String closeKey = "close";
                     String closeValue = map.get(closeKey);
-                    // An absent or empty "close" entry returns true here, so the per-version entry
-                    // below is read only when "close" has a value.
-                    if(StringUtils.isEmpty(closeValue)){
-                        return true;
-                    }
-                    String[] closeChannels = closeValue.split(",");
+                    // An absent or empty "close" entry closes no channel; the per-version entry
+                    // below is read either way.
+                    String[] closeChannels = StringUtils.isEmpty(closeValue) ? new String[0] : closeValue.split(",");
                     for(String item : closeChannels){
                         if(StringUtils.isEqual(channel, item)){
                             return false;
@@ -626,6 +623,7 @@ public class GameUtils {
                 // The window is rebuilt only when none exists or the url differs from the last
                 // non-empty one. Otherwise the same window, and its page, is reused.
                 if(currentWindow == null || (!TextUtils.isEmpty(lastUrl) && !lastUrl.equals(url))){
+                    closeActivityWindow();
                     currentWindow = new H5JsActivityComWindow(context, url);
                 }
                 lastUrl = url;
