@@ -16,6 +16,7 @@ import com.welnotix.android.sdk.lib.util.LogUtils
 import com.welnotix.android.sdk.lib.util.UrlUtils
 import java.io.File
 import java.util.Stack
+import java.util.concurrent.CountDownLatch
 
 /**
  * Predownloads gift assets one at a time: each finished, failed or skipped gift posts
@@ -26,6 +27,7 @@ object GiftDownLoadManager {
 
     var giftStack: Stack<GiftListResult.Gift>? = null //下载的礼物堆栈
     var handler: Handler? = null
+    private var handlerReady: CountDownLatch? = null
 
     var startTime: Long = 0L //开始下载时间
     var downloadedCount: Int = 0 //下载个数
@@ -51,16 +53,19 @@ object GiftDownLoadManager {
                 }
             }
 
+            handlerReady?.countDown()
             Looper.loop()
 
         }
     }
 
     private fun initHandler() {
-        // handler is assigned on the new thread, so it may still be null right after this returns;
-        // sendNext does nothing while it is null.
+        // handler is assigned on the new thread; this waits until it is set before returning.
         if (handler == null) {
+            val ready = CountDownLatch(1)
+            handlerReady = ready
             Thread(handlerRunnable).start()
+            ready.await()
         }
     }
 
@@ -116,6 +121,7 @@ object GiftDownLoadManager {
         }
         giftStack?.let {
             if (it.size > 0) {
+                initHandler()
                 handleDownloadState(true,it.size)
                 // The first gift is handled on the calling thread; later ones run on the handler
                 // thread.
