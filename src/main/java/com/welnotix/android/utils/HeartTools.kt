@@ -108,7 +108,7 @@ object HeartTools {
                     }
 
                     override fun onRequestFailure(result: BaseResult?) {
-                        reportHeartbeat(true)
+                        reportHeartbeat(false)
                     }
                 })
             if (heartHandler != null) {
