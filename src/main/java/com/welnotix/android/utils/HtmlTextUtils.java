@@ -120,7 +120,7 @@ public class HtmlTextUtils {
                 rtn[1] = str.substring(indexPlus + separatorPlus.length(), indexMinus);
             } else {
                 rtn[1] = "0";
-                indexPlus = str.length();
+                indexPlus = indexMinus;
             }
             rtn[0] = str.substring(0, indexPlus);
             return rtn;
