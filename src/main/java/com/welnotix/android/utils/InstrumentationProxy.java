@@ -69,11 +69,15 @@ public class InstrumentationProxy extends Instrumentation {
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (InvocationTargetException e) {
+            savedExtras = null;
+            if (e.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) e.getCause();
+            }
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // After any failure the method returns null and savedExtras is left set.
+        // After any other failure the method returns null.
         return null;
     }
 
