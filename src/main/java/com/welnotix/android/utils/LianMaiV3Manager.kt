@@ -285,7 +285,9 @@ class LianMaiV3Manager(context: Context): OnDataChangeObserver {
             try {
                 remoteInterface?.setTimeRange(UserUtils.getUserId(), LiveCommonData.getCurrentUserId())
             } catch (e: DeadObjectException) {
-                /* ignore dead binder here */
+                e.printStackTrace()
+                remoteInterface = null
+                startAudioHeartBeat(UserUtils.getUserId(), LiveCommonData.getCurrentUserId())
             }
         } else {
             startAudioHeartBeat(UserUtils.getUserId(), LiveCommonData.getCurrentUserId())
