@@ -250,8 +250,8 @@ public class LiveRoomDialogUtils {
             }
         } else {
             //当天第一次进入(重置记录)
-            Preferences.getEditor().putInt("first_charge_dialog_count" + UserUtils.getUserId(), 0);
-            Preferences.getEditor().putString("first_charge_dialog_room_ids" + UserUtils.getUserId(), "");
+            Preferences.getEditor().putInt("first_charge_dialog_count" + UserUtils.getUserId(), 0).apply();
+            Preferences.getEditor().putString("first_charge_dialog_room_ids" + UserUtils.getUserId(), "").apply();
         }
         return canShow;
     }
