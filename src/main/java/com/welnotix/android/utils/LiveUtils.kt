@@ -557,13 +557,13 @@ object LiveUtils {
     fun pickRandomLiveRoom(requestCount: Int): RoomListResult.Data? {
         val roomList = RoomResultUtils.getCachedRoomList(RoomListType.ALL)
         if (roomList != null && roomList.dataList.size > 0) {
-            // nextInt(maxSize) gives 0 to size - 2, so with 5 rooms the index is 0 to 3. A
+            // nextInt(maxSize + 1) gives 0 to size - 1, so with 5 rooms the index is 0 to 4. A
             // single-room list always picks index 0.
             val maxSize = roomList.dataList.size - 1
             val randNum = if (maxSize == 0) {
                 0
             } else {
-                Random().nextInt(maxSize)
+                Random().nextInt(maxSize + 1)
             }
             val chosenRoom = roomList.dataList[randNum]
             if (chosenRoom != null && chosenRoom.isLive) {
