@@ -54,16 +54,16 @@ object LoginUtils {
                     return false
                 }
             } else {
-                // These two toasts appear even when showPrompt is false.
+                // These two toasts appear only when showPrompt is true.
                 if (hasTooManyNumerals(nickName)) {
-                    PromptUtils.showToast(R.string.nickname_number_exceed)
+                    if (showPrompt) PromptUtils.showToast(R.string.nickname_number_exceed)
                     return false
                 }
 
                 // Runs after the count check, so in this branch any digit, '&' or ';' rejects the
                 // nickname.
                 if (hasDigitOrSeparator(nickName)) {
-                    PromptUtils.showToast(R.string.nickname_number_special)
+                    if (showPrompt) PromptUtils.showToast(R.string.nickname_number_special)
                     return false
                 }
             }
@@ -132,7 +132,7 @@ object LoginUtils {
     @JvmStatic
     fun showLoginSelector(context: Context?, hint: String?) {
         val dialog = LoginSelectorDialog(context)
-        dialog.setContentText(BaseApplication.getApplication().getString(R.string.login_register_hint_1))
+        dialog.setContentText(if (StringUtils.isEmpty(hint)) BaseApplication.getApplication().getString(R.string.login_register_hint_1) else hint)
         dialog.show()
     }
 
