@@ -79,7 +79,7 @@ public class MessageNotifyUtils implements OnDataChangeObserver {
                         return;
                     }
                     String content = receiveMessage.getData().getMessage();
-                    FriendListResult.User friend = Cache.getFriendById(IMUtils.getSelfUserId());
+                    FriendListResult.User friend = Cache.getFriendById(receiveMessage.getData().getFrom().getId());
                     // No notification when no cached friend is found.
                     if (friend != null) {
                         String nickName = friend.getNickName();
@@ -110,7 +110,9 @@ public class MessageNotifyUtils implements OnDataChangeObserver {
         }
         if (ShowConfig.isNotifyVibrateEnabled()) {
             //震动需要权限
-            builder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
+            builder.setDefaults(ShowConfig.isNotifySoundEnabled()
+                    ? Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE
+                    : Notification.DEFAULT_VIBRATE);
             // Pattern: start at once, vibrate 100 ms, pause 200 ms, vibrate 300 ms.
             long[] pattern = new long[]{0l, 100l, 200l, 300l};
             builder.setVibrate(pattern);
@@ -142,7 +144,9 @@ public class MessageNotifyUtils implements OnDataChangeObserver {
             builder.setDefaults(Notification.DEFAULT_SOUND);
         }
         if (ShowConfig.isNotifyVibrateEnabled()) {
-            builder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
+            builder.setDefaults(ShowConfig.isNotifySoundEnabled()
+                    ? Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE
+                    : Notification.DEFAULT_VIBRATE);
             long[] pattern = new long[]{0, 100, 200, 300};
             builder.setVibrate(pattern);
         }
