@@ -103,6 +103,9 @@ public class MessageSendUtils {
         }
 
         UserInfoResult userInfo = UserUtils.getUserInfo();
+        if (userInfo == null) {
+            return false;
+        }
         long coinSpendTotal = userInfo != null ? userInfo.getData().getFinance().getCoinSpendTotal() : 0;
         // The length limit and the send interval both come from the level derived from total spend
         // and VIP type.
