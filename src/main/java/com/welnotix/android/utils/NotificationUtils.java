@@ -88,6 +88,9 @@ public class NotificationUtils {
                     Bitmap largeIcon = downscaleBitmap(resource);
                     if(largeIcon != null){
                         builder.setLargeIcon(largeIcon);
+                        Notification updated = builder.build();
+                        updated.flags = Notification.FLAG_AUTO_CANCEL;
+                        ((NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(liveNotificationId, updated);
                     }
                 }
             }
