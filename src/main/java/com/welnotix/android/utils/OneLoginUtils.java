@@ -138,6 +138,7 @@ public class OneLoginUtils {
             @Override
             public void onResult(JSONObject jsonObject) {
                 tokenRequestInProgress = false;
+                PromptUtils.dismissLoadingPrompt();
                 LogUtils.d(LOG_TAG, "取号结果为：" + jsonObject.optInt("status"));
                 try {
                     if (jsonObject.getInt("status") == STATUS_OK) {
