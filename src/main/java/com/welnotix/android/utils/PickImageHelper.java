@@ -217,9 +217,9 @@ public class PickImageHelper {
                 // crop=true是设置在开启的Intent中设置显示的VIEW可裁剪
                 intent.putExtra("crop", "true");
                 // aspectX aspectY 是宽高的比例
-                intent.putExtra("aspectX", 1);
-                // This value is put as a double, unlike the int aspectX.
-                intent.putExtra("aspectY", 0.75);
+                intent.putExtra("aspectX", 4);
+                // Both values are ints; 4 : 3 is the same as 1 : 0.75.
+                intent.putExtra("aspectY", 3);
                 intent.putExtra("scale", true);
                 intent.putExtra("scaleUpIfNeeded", true);
                 activity.startActivityForResult(intent, REQUEST_CROP);
