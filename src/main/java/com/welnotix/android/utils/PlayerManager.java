@@ -73,6 +73,8 @@ public class PlayerManager {
      */
     public static String customStreamUrl = "";
     private int retryCount = 0;
+    private Handler customPlayHandler;
+    private Runnable customPlayRunnable;
 
     // 私有化构造函数
     private PlayerManager() {
@@ -314,6 +316,9 @@ public class PlayerManager {
      * @param needLogout 是否退出房间
      */
     public void stopVideo(boolean needLogout) {
+        if (customPlayHandler != null && customPlayRunnable != null) {
+            customPlayHandler.removeCallbacks(customPlayRunnable);
+        }
         LogUtils.info(LOG_TAG, "stopVideo mIsPlaying= " + isPlaying + ",停掉 roomId = " + (isCustomPlay ? connectRoomId : currentRoomId) + ",needLogOut=" + needLogout);
 
         // Does nothing unless doPlayVideo marked playback as started. Both the connected-mic and
@@ -568,7 +573,7 @@ public class PlayerManager {
                 extraPlayInfo.params = "";
 
                 //要播放的流地址，给即构配置自建cdn后用：方式B，这个地址是流的完整地址，sdk不会对这个变量添加任何字段，这里直接将url配置上即可
-                extraPlayInfo.rtmpUrls = new String[]{"rtmp", streamId};
+                extraPlayInfo.rtmpUrls = new String[]{streamId};
 
                 String zegoRoomId;
                 if (LiveCommonData.isConnectMicLive()) {
@@ -642,7 +647,7 @@ public class PlayerManager {
         // The custom stream starts 2000 ms after the current one is stopped. The new Handler binds
         // to the calling thread's looper, so this must be called from a thread with a looper, such
         // as the main thread.
-        handler.postDelayed(new Runnable() {
+        customPlayRunnable = new Runnable() {
             @Override
             public void run() {
                 ZegoStreamExtraPlayInfo extraPlayInfo = new ZegoStreamExtraPlayInfo();
@@ -650,7 +655,7 @@ public class PlayerManager {
                 extraPlayInfo.params = "";
 
                 //要播放的流地址，给即构配置自建cdn后用：方式B，这个地址是流的完整地址，sdk不会对这个变量添加任何字段，这里直接将url配置上即可
-                extraPlayInfo.rtmpUrls = new String[]{"rtmp", customStreamUrl};
+                extraPlayInfo.rtmpUrls = new String[]{customStreamUrl};
 
                 // If customStreamUrl was never set by playStream's connected-mic branch, this
                 // yields an empty room id.
@@ -662,7 +667,9 @@ public class PlayerManager {
                 isCustomPlay = true;
 
             }
-        }, 2000);
+        };
+        customPlayHandler = handler;
+        handler.postDelayed(customPlayRunnable, 2000);
 
     }
 
