@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class PreferenceUtils {
 
-    public static PreferenceUtils instance;
+    public static volatile PreferenceUtils instance;
 
     private PreferenceUtils() {
 
