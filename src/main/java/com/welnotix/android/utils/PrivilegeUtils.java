@@ -58,10 +58,10 @@ public class PrivilegeUtils {
                 if (result != null) {
                     try {
                         // If getData() or getCount() throws, the exception is swallowed and
-                        // recommendCount keeps the value from the previous call.
+                        // recommendCount is reset to 0.
                         recommendCount = result.getData().getCount();
                     } catch (Exception e) {
-
+                        recommendCount = 0;
                     }
                 }
                 // Success and failure both go on to the status request, so resultCallback is
