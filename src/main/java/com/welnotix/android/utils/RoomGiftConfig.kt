@@ -524,9 +524,9 @@ fun getBagGiftItems(selectedGiftId: Long = 0L): MutableList<TypeViewData> {
                             var cornerText = "${daysLeft}${CORNER_EXPIRING}"
                             if (daysLeft == 1) {
                                 cornerText = "今日到期"
-                                Preferences.getEditor().putBoolean("HAS_BAG_OFFLINE_GIFT" + UserUtils.getUserId(), needShowFreeBagGift).commit()
+                                Preferences.getEditor().putBoolean("HAS_BAG_OFFLINE_GIFT" + UserUtils.getUserId(), true).commit()
                             } else if (daysLeft == 3) {
-                                Preferences.getEditor().putBoolean("HAS_BAG_OFFLINE_GIFT" + UserUtils.getUserId(), needShowFreeBagGift).commit()
+                                Preferences.getEditor().putBoolean("HAS_BAG_OFFLINE_GIFT" + UserUtils.getUserId(), true).commit()
                             }
                             bagGift.setCorner_enabled(true)
                             bagGift.setLocal_corner_color("#ffffffff")
@@ -1598,7 +1598,7 @@ fun getRecentGifts(): List<Gift> {
         LogUtils.d("gift", "截取最爱：${cutGiftList.size}:$cutGiftList")
     }
     if (!findLux && luxuryGift != null) {
-        if (!findFav && cutGiftList.size > 0) {
+        if (findFav && cutGiftList.size > 0) {
             cutGiftList.removeAt(cutGiftList.size - 1)
         } else if (cutGiftList.size > 1) {
             cutGiftList.removeAt(cutGiftList.size - 2)
