@@ -42,10 +42,14 @@ public class ShortCutUtils {
                 .query(CONTENT_URI, null, "title=?",
                         new String[] { context.getString(R.string.app_name) },
                         null);
-        if (cursor != null && cursor.moveToFirst()) {
-            return true;
+        if (cursor == null) {
+            return false;
         }
-        return false;
+        try {
+            return cursor.moveToFirst();
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
