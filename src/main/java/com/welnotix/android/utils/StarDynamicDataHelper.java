@@ -130,11 +130,11 @@ public class StarDynamicDataHelper {
     private volatile List<StarDynamicResult.DynamicData> dynamicList;
 
     /**
-     * With mIsMore the page is appended to the stored list; otherwise the caller's list itself
-     * becomes the stored list and later pages are appended into it.
+     * With mIsMore the page is appended to the stored list if one exists; otherwise the caller's
+     * list itself becomes the stored list and later pages are appended into it.
      */
     private void updateDynamicList(List<StarDynamicResult.DynamicData> dynamicDataList, boolean mIsMore) {
-        if (mIsMore) {
+        if (mIsMore && this.dynamicList != null) {
             this.dynamicList.addAll(dynamicDataList);
         } else {
             this.dynamicList = dynamicDataList;
