@@ -27,7 +27,7 @@ public class StickerLoaderUtils {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
-            loadFailed = false;
+            loadFailed = true;
             return false;
         }
     }
