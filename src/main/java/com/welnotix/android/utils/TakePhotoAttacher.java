@@ -31,6 +31,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 
 /**
  * Gets a photo from the camera or the gallery and hands it out as an InputStream or a Uri. The
@@ -148,12 +149,14 @@ public class TakePhotoAttacher {
 
                             @Override
                             public void onShowRationale(String... params) {
-                                PromptUtils.showToast("我们需要" + PermissionUtils.getPermissionNames(params.toString()) + "权限");
+                                releaseImageRow();
+                                PromptUtils.showToast("我们需要" + PermissionUtils.getPermissionNames(Arrays.toString(params)) + "权限");
                             }
 
                             @Override
                             public void onDenied(String... params) {
-                                PromptUtils.showToast("我们需要" + PermissionUtils.getPermissionNames(params.toString()) + "权限");
+                                releaseImageRow();
+                                PromptUtils.showToast("我们需要" + PermissionUtils.getPermissionNames(Arrays.toString(params)) + "权限");
                                 PermissionUtils.showOpenSettingsDialog(activity);
                             }
                         });
@@ -169,12 +172,14 @@ public class TakePhotoAttacher {
 
                             @Override
                             public void onShowRationale(String... params) {
-                                PromptUtils.showToast("我们需要" + PermissionUtils.getPermissionNames(params.toString()) + "权限");
+                                releaseImageRow();
+                                PromptUtils.showToast("我们需要" + PermissionUtils.getPermissionNames(Arrays.toString(params)) + "权限");
                             }
 
                             @Override
                             public void onDenied(String... params) {
-                                PromptUtils.showToast("我们需要" + PermissionUtils.getPermissionNames(params.toString()) + "权限");
+                                releaseImageRow();
+                                PromptUtils.showToast("我们需要" + PermissionUtils.getPermissionNames(Arrays.toString(params)) + "权限");
                                 PermissionUtils.showOpenSettingsDialog(activity);
                             }
                         });
@@ -188,7 +193,7 @@ public class TakePhotoAttacher {
         // Any non-OK result drops imageUri and reports null in Uri mode. The toast depends on
         // whether a MediaStore entry was created.
         if (resultCode != Activity.RESULT_OK) {
-            this.imageUri = null;
+            releaseImageRow();
             String err = !this.useMediaStore ? this.activity.getString(R.string.storage_card_prompt) : this.activity.getString(R.string.upload_pic_failure);
             if (this.uriEventListener != null) {
                 this.uriEventListener.onSuccess(null);
@@ -240,6 +245,7 @@ public class TakePhotoAttacher {
                         // Readiness is set even if copying fails, so the listener then receives
                         // null. With no result intent, resultUri keeps its current value.
                         resultReady = true;
+                        releaseImageRow();
                         if (result != null) {
                             this.resultUri = result.getData();
                             try {
@@ -258,13 +264,18 @@ public class TakePhotoAttacher {
                         if (result != null) {
                             try {
                                 // Prefers a bitmap in the "data" extra. Otherwise it decodes the
-                                // returned path, scaled to screen size.
+                                // returned Uri; file paths are scaled to screen size.
                                 Bitmap bitmap = result.getParcelableExtra("data");
                                 if (bitmap == null && result.getData() != null) {
-                                    String picturePath = result.getData().getPath();
-                                    if (!StringUtils.isEmpty(picturePath)) {
-                                        bitmap = com.welnotix.android.sdk.lib.util.BitmapUtils.decodeFile(picturePath,
-                                                ShowConfig.getScreenWidth(), ShowConfig.getScreenHeight());
+                                    Uri data = result.getData();
+                                    if (ContentResolver.SCHEME_CONTENT.equals(data.getScheme())) {
+                                        bitmap = MediaStore.Images.Media.getBitmap(this.activity.getContentResolver(), data);
+                                    } else {
+                                        String picturePath = data.getPath();
+                                        if (!StringUtils.isEmpty(picturePath)) {
+                                            bitmap = com.welnotix.android.sdk.lib.util.BitmapUtils.decodeFile(picturePath,
+                                                    ShowConfig.getScreenWidth(), ShowConfig.getScreenHeight());
+                                        }
                                     }
                                 }
 
@@ -279,14 +290,20 @@ public class TakePhotoAttacher {
                                     // Readiness is set only after the bitmap is written to
                                     // imageUri; otherwise deliverResult does nothing.
                                     if (os != null) {
-                                        bitmap.compress(Bitmap.CompressFormat.JPEG, this.outputQuality, os);
+                                        try {
+                                            bitmap.compress(Bitmap.CompressFormat.JPEG, this.outputQuality, os);
+                                        } finally {
+                                            os.close();
+                                        }
                                         this.resultReady = true;
                                     }
                                 }
-                            } catch (FileNotFoundException e) {
+                            } catch (IOException e) {
                                 e.printStackTrace();
+                                reportPickFailure();
                             } catch (NullPointerException e) {
                                 e.printStackTrace();
+                                reportPickFailure();
                             }
                         }
                     }
@@ -405,16 +422,40 @@ public class TakePhotoAttacher {
 
     private void captureFromCamera() {
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-        // Uri mode writes to a fixed .temp.jpg in the cache dir, replacing any earlier capture.
-        // Stream mode keeps the MediaStore row from onSourceSelected.
-        if (uriEventListener != null) {
+        // Both modes write to the MediaStore row from onSourceSelected. Only when no row exists
+        // does Uri mode write to a fixed .temp.jpg in the cache dir, replacing any earlier capture.
+        if (uriEventListener != null && this.imageUri == null) {
             String path = ShowConfig.getCacheDirPath() + File.separator + ".temp.jpg";
             imageUri = Uri.fromFile(new File(path));
         }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, this.imageUri);
-        if (fragment != null) {
-            fragment.startActivityForResult(intent, 201);
-        } else
-            this.activity.startActivityForResult(intent, 201);
+        try {
+            if (fragment != null) {
+                fragment.startActivityForResult(intent, 201);
+            } else
+                this.activity.startActivityForResult(intent, 201);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+            releaseImageRow();
+            PromptUtils.showToast(this.activity.getString(R.string.upload_pic_failure));
+            if (this.uriEventListener != null) {
+                this.uriEventListener.onSuccess(null);
+            }
+        }
+    }
+
+    private void releaseImageRow() {
+        if (this.imageUri != null && ContentResolver.SCHEME_CONTENT.equals(this.imageUri.getScheme())) {
+            this.activity.getContentResolver().delete(this.imageUri, null, null);
+        }
+        this.imageUri = null;
+    }
+
+    private void reportPickFailure() {
+        releaseImageRow();
+        PromptUtils.showToast(this.activity.getString(R.string.upload_pic_failure));
+        if (this.eventListener != null) {
+            this.eventListener.onSuccess(null);
+        }
     }
 }
