@@ -146,7 +146,7 @@ public class ToggleAnimationUtils {
 	}
 	
 	public static void slideTopMargin(View topPanel) {
-		slideBottomEdge(topPanel, topPanel.getHeight());
+		slideTopMargin(topPanel, topPanel.getHeight());
 	}
 	
 	public static void slideBottomEdge(final View view, int height) {
@@ -186,7 +186,7 @@ public class ToggleAnimationUtils {
 	}
 	
 	public static void slideBottomEdge(View bottomView) {
-		toggleSlideUp(bottomView, bottomView.getHeight());
+		slideBottomEdge(bottomView, bottomView.getHeight());
 	}
 	
 	public static void toggleSlideUp(final View view, int height) {
@@ -203,7 +203,7 @@ public class ToggleAnimationUtils {
 	}
 	
 	public static void toggleSlideUp(View bottomView) {
-		toggleSlideDown(bottomView, bottomView.getHeight());
+		toggleSlideUp(bottomView, bottomView.getHeight());
 	}
 	
 	public static void toggleSlideDown(final View view, int height) {
