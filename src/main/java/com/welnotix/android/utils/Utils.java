@@ -58,16 +58,16 @@ public class Utils {
 			}
 
 			// Worked example: a 4000x3000 source for 1000x750 gets 2 from the first loop, since
-			// 1500/2 is not above 750. Then 12,000,000/2 = 6,000,000 halves to 3,000,000 and
-			// 1,500,000 against a 1,500,000 cap, ending at 8.
-			long totalPixels = width * height / inSampleSize;
+			// 1500/2 is not above 750. Then 12,000,000/4 = 3,000,000 quarters to 750,000
+			// against a 1,500,000 cap, ending at 4.
+			long totalPixels = width * height / (inSampleSize * inSampleSize);
 
 			// Anything more than 2x the requested pixels we'll sample down further
 			final long totalReqPixelsCap = reqWidth * reqHeight * 2;
 
 			while (totalPixels > totalReqPixelsCap) {
 				inSampleSize *= 2;
-				totalPixels /= 2;
+				totalPixels /= 4;
 			}
 		}
 
@@ -118,13 +118,13 @@ public class Utils {
     public static void fillRandomIntegers(int start, int end, int items, HashSet<Integer> set) {
         if (items > (end - start + 1) || end < start) return;
 
-        for(int i = 0; i < items; i++) {
+        for(int i = set.size(); i < items; i++) {
             set.add((int) (Math.random()*(end - start + 1)) + start);
         }
 
         int size = set.size();
         if (size < items) {
-            fillRandomIntegers(start, end, items - size, set);
+            fillRandomIntegers(start, end, items, set);
         }
     }
 
