@@ -277,7 +277,7 @@ public class VersionUtils {
                     // so "a.b.c" becomes "a_b_c". Its value plus the channel plus ".apk" replaces
                     // download_url.
                     String downloadUrl = propertyJsonObject.optString(EnvironmentUtils.getPackageName().replace(".","_"));
-                    if (downloadUrl != null) {
+                    if (!StringUtils.isEmpty(downloadUrl)) {
                         model.setDownloadUrl(downloadUrl + EnvironmentUtils.Config.getChannel() + ".apk");
                     }
                 } catch (Exception e) {
