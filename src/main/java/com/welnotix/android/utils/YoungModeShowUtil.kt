@@ -17,6 +17,7 @@ object YoungModeShowUtil : DialogQueueManager.DialogController {
 
     private var dialog: BaseDialog? = null
     private var dialogLevel: Int = 0
+    private var dialogActivity: Activity? = null
 
     @JvmStatic
     fun showYoungModeDialog(activity: Activity) {
@@ -49,6 +50,7 @@ object YoungModeShowUtil : DialogQueueManager.DialogController {
         }
 
         dialog = YoungthModeDialog(activity).bindInfo(YoungthModeDialog.DIALOG_TYPE_GUIDE)
+        dialogActivity = activity
 
         dialog?.let { dialog ->
             val config = DialogLevelConfig().apply {
@@ -70,6 +72,7 @@ object YoungModeShowUtil : DialogQueueManager.DialogController {
                 // written only on dismissal, so a queued dialog that never shows does not use up
                 // the day.
                 this@YoungModeShowUtil.dialog = null
+                this@YoungModeShowUtil.dialogActivity = null
                 Preferences.getEditor()
                     .putLong("show_yong_mode_dialog" + UserUtils.getUserId(), System.currentTimeMillis())
                     .commit()
@@ -84,6 +87,13 @@ object YoungModeShowUtil : DialogQueueManager.DialogController {
     }
 
     override fun doShowAction(config: DialogLevelConfig) {
+        val owner = dialogActivity
+        if (owner != null && (owner.isFinishing || owner.isDestroyed)) {
+            dialog = null
+            dialogActivity = null
+            DialogQueueManager.instance.sendDismiss(owner.javaClass.simpleName ?: "MainActivity", 3)
+            return
+        }
         dialog?.show()
     }
 
