@@ -107,8 +107,8 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
     protected void stopAndDeAllocate() {
         Log.d(TAG, "stopAndDeAllocate");
 
-        previewEnabled = true;
-        encodeEnabled = true;
+        previewEnabled = false;
+        encodeEnabled = false;
 
         // The caller waits until every GL object has been released on the GL thread.
         final CountDownLatch latch = new CountDownLatch(1);
@@ -187,7 +187,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
 
         // Setting the same view again returns -1. A view that is not a TextureView returns 0 but
         // is not kept.
-        if(textureView.equals(view)) {
+        if(view.equals(textureView)) {
             return -1;
         }
 
@@ -227,11 +227,10 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
 
         // The buffer is reallocated only when the frame size changes. data must not be longer than
         // width*height*3/2, or the copy throws.
-        if (imageData == null || imageData.length != width * height * 3 / 2) {
-            imageData = new byte[width * height * 3 / 2];
-        }
-
         synchronized (frameLock) {
+            if (imageData == null || imageData.length != width * height * 3 / 2) {
+                imageData = new byte[width * height * 3 / 2];
+            }
             System.arraycopy(data, 0, imageData, 0, data.length);
         }
     }
@@ -335,10 +334,10 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
         // 调整到当前相机参数可调整的视口
         senseTimeManager.adjustViewPort(width, height);
 
-        glContext.i();
-
         // 释放 encoder 相关 EGL
         releaseEncodeEgl();
+
+        glContext.i();
 
         // Framebuffer
         if(framebuffer != 0) {
@@ -393,7 +392,10 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
         int textureId = stRender.a(inputTextureId, (ByteBuffer) null);
         Log.d(TAG, "onFrameAvailable: textureId - " + textureId);
         // 特效处理
-        int dstTextureId = senseTimeManager.drawFrame(textureId, imageData, width, height, imageRotation);
+        int dstTextureId;
+        synchronized (frameLock) {
+            dstTextureId = senseTimeManager.drawFrame(textureId, imageData, width, height, imageRotation);
+        }
 
         //encode
         if(encodeEnabled) {
@@ -435,6 +437,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
 
                     viewWidth = 0;
                     viewHeight = 0;
+                    return;
                 }
             }
         }
