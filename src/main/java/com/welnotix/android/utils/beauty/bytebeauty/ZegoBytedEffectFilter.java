@@ -276,7 +276,7 @@ public class ZegoBytedEffectFilter extends ZegoVideoFilter implements SurfaceTex
         // Copies the camera frame into the framebuffer, applying the SurfaceTexture transform and
         // then the vertical flip.
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
-        Matrix.multiplyMM(transformMatrix, 0, transformMatrix, 0, flipMatrix, 0);
+        Matrix.multiplyMM(transformMatrix, 0, transformMatrix.clone(), 0, flipMatrix, 0);
         rectDrawer.drawOes(oesTextureId, transformMatrix, this.width, this.height, 0, 0, this.width, this.height);
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         // The id returned by imageUtil.prepareTexture is the target texture handed to effectManager.process, and the
