@@ -208,12 +208,14 @@ object SendGiftGuideManager {
         builder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
             override fun onShown() {
               currentStep = 4
+              component.startTranslateAnimation(translateAnimation)
               handler?.postDelayed({
                 fourStepGuide?.dismiss(true)
               }, 5000)
             }
 
             override fun onDismiss(isAutoDismiss: Boolean) {
+                component.clearGuideAnimation()
                 // Step four finishes the guide on either kind of close.
                 finishGuide(isAutoDismiss)
                 if (isAutoDismiss) {
