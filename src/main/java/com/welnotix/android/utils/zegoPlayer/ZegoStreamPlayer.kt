@@ -248,10 +248,13 @@ class ZegoStreamPlayer : AbstractStreamPlayer() {
                                         interactRoomMode)
                             }
                             lastUpdateTime = startTime
-                        } else if (pending) {
-                            pending = false
-                            DataChangeNotification.getInstance().notifyObservers(IssueKey.ISSUE_ROOM_REFRESH_LOADING,
-                                    pkRoomMode)
+                        } else {
+                            lastUpdateTime = 0L
+                            if (pending) {
+                                pending = false
+                                DataChangeNotification.getInstance().notifyObservers(IssueKey.ISSUE_ROOM_REFRESH_LOADING,
+                                        pkRoomMode)
+                            }
                         }
                     }
                 }
