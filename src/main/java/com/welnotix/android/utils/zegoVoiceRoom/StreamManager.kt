@@ -156,7 +156,7 @@ internal class StreamManager(zegoLiveRoom: ZegoLiveRoom): IZegoAutoMixStreamCall
         // unlogged. For example, after a forward at time t, an update at t+400 is dropped and one
         // at t+1200 is sent. The first update always passes because lastLogTime starts at 0.
         if((System.currentTimeMillis() - lastLogTime) > 1000){
-            LogUtils.i(TAG,"onSoundLevelInAutoMixStream：soundLevel->${soundLevelInfos?.get(0)?.soundLevel};userID->${soundLevelInfos?.get(0)?.userID}")
+            LogUtils.i(TAG,"onSoundLevelInAutoMixStream：soundLevel->${soundLevelInfos?.firstOrNull()?.soundLevel};userID->${soundLevelInfos?.firstOrNull()?.userID}")
             lastLogTime = System.currentTimeMillis()
             listener?.onSoundLevelsUpdated(soundLevelInfos)
         }
