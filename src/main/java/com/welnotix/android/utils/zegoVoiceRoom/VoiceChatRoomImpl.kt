@@ -108,8 +108,8 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
     private var roomOpen = false
     private var recordPermissionGranted = false
     /**
-     * Cached push URL. Only requestStreamInfo fills it, and resetRoomState clears it, so the next
-     * room fetches a new one.
+     * Cached push URL. Only requestStreamInfo fills it, and resetRoomState and onLeaveSeat clear it,
+     * so the next room or seat fetches a new one.
      */
     private var pushUrl: String? = null
 
@@ -502,11 +502,11 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
                 }
             }
 
-            // The local state is reset before streams are stopped, so onSeat is already false at
-            // this point.
+            // Streams are stopped before the local state is reset, so the seat cache still lists
+            // them at this point.
             IssueKey.PP_VOICE_ROOM_CLOSE -> {
-                resetRoomState()
                 stopAllStreams()
+                resetRoomState()
                 streamManager.stopPublishing()
                 listener?.onRoomCleared()
             }
@@ -644,6 +644,7 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
         onSeat = false
         seatUserInfo = null
         mySeat = null
+        pushUrl = null
         val status = zegoLiveRoom.stopPublishing()
         LogUtils.i(TAG, "停止推流:${if (status) "成功" else "失败"} ")
         reportEvent(
@@ -666,8 +667,8 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
     }
 
     /**
-     * Ends the session. Publishing stops only if the user was seated, then state is reset,
-     * playback stops and streamManager is released. After that, every event subscription from
+     * Ends the session. Publishing stops only if the user was seated, then playback stops, state
+     * is reset and streamManager is released. After that, every event subscription from
      * registerDataObservers is removed.
      */
     override fun leaveRoom() {
@@ -675,8 +676,8 @@ class VoiceChatRoomImpl : VoiceChatRoom() , OnDataChangeObserver {
         if (onSeat) {
             streamManager.stopPublishing()
         }
-        resetRoomState()
         stopAllStreams()
+        resetRoomState()
         streamManager.release()
         DataChangeNotification.getInstance().unregisterObserver(this)
         // Cleared only after stopAllStreams, which still needs roomId to address the streams.
