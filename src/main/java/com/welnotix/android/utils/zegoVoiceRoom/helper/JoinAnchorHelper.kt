@@ -62,7 +62,9 @@ class JoinAnchorHelper {
     fun updateSeat(seatInfo: GroupChatHomeResult.SeatItem) {
         // Matched by equals, not user_id, so seatInfo must equal a listed item.
         val index = seats.indexOf(seatInfo)
-        seats[index] = seatInfo
+        if (index >= 0) {
+            seats[index] = seatInfo
+        }
     }
 
     /**
