@@ -192,6 +192,12 @@ class MainViewModel : ViewModel() {
         countDownTimer?.cancel()
     }
 
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
+
     fun handleGuideIntent(intent: Intent) {
         val guide = intent.getStringExtra("NEW_PP_GUIDE")
         LogUtils.d("MAIN_GUIDE", "guideValue:${guide}")
