@@ -19,6 +19,7 @@ public class AddSpaceTextWatcher implements TextWatcher {
     private final EditText editText;
     private SpaceType spaceType = SpaceType.bankCardNumberType;
     private boolean formatting;
+    private int deletedSpaceAt = -1;
 
     public AddSpaceTextWatcher(EditText editText, int maxLength) {
         this.editText = editText;
@@ -46,6 +47,7 @@ public class AddSpaceTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        deletedSpaceAt = (!formatting && count == 1 && after == 0 && s.charAt(start) == ' ') ? start : -1;
     }
 
     @Override
@@ -56,6 +58,15 @@ public class AddSpaceTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         if (formatting || editText == null) {
             return;
+        }
+        int cursor = -1;
+        if (deletedSpaceAt > 0) {
+            int at = deletedSpaceAt;
+            deletedSpaceAt = -1;
+            formatting = true;
+            s.delete(at - 1, at);
+            formatting = false;
+            cursor = at - 1;
         }
         String digits = s.toString().replace(" ", "");
         StringBuilder spaced = new StringBuilder();
@@ -68,7 +79,7 @@ public class AddSpaceTextWatcher implements TextWatcher {
         String text = spaced.toString();
         if (!text.equals(s.toString())) {
             formatting = true;
-            int selection = editText.getSelectionEnd() + (text.length() - s.length());
+            int selection = cursor >= 0 ? cursor : editText.getSelectionEnd() + (text.length() - s.length());
             s.replace(0, s.length(), text);
             editText.setSelection(Math.max(0, Math.min(selection, s.length())));
             formatting = false;
