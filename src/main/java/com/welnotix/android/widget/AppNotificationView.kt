@@ -135,6 +135,7 @@ class AppNotificationView @JvmOverloads constructor(
                         // This subtracts the whole travel since ACTION_DOWN from the current top,
                         // returning the card to where the press began.
                         setChildTop(view, view.top - diff)
+                        mHandler.postDelayed({ slideOut() }, 4000L)
                     }
                 }
 
@@ -198,7 +199,7 @@ class AppNotificationView @JvmOverloads constructor(
         slideIn()
         // This screen start is paired with trackScreenEnd, which runs either when the slide-out
         // finishes or in dismiss.
-        SensorsUtils.getInstance().trackScreenStart("Atc123")
+        SensorsUtils.getInstance().trackScreenStart("Aftc003")
     }
 
     /**
@@ -375,6 +376,7 @@ class AppNotificationView @JvmOverloads constructor(
         // is hidden.
         if (shown) {
             // 延迟4秒向上滑动
+            mHandler.removeCallbacksAndMessages(null)
             mHandler.postDelayed({ slideOut() }, 4000L)
         } else {
             visibility = GONE
