@@ -141,9 +141,9 @@ public class AudioRippleView extends View {
             } else {
                 // according to radius  to change alpha
                 if (fadeOut) {
-                    // For example, with width 240, initRadius 30 and radius 120: 90 / 210 * 255 +
-                    // 20 gives an alpha of about 129.
-                    double a = (width - initRadius - circle.radius) / (width - initRadius)*255+20;
+                    // For example, with width 240, initRadius 30 and radius 120 (the removal
+                    // radius): 0 / 90 * 235 + 20 gives an alpha of 20.
+                    double a = (width / 2 - circle.radius) / (width / 2 - initRadius)*(255-20)+20;
                     circle.alpha = (int) a;
                 }
                 // The radius grows by speed on every drawn frame, so speed is in pixels per frame,
