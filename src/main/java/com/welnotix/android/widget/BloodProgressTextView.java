@@ -99,8 +99,8 @@ public class BloodProgressTextView extends TextView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // The border rect and clip path follow the view size. setRadius does not rebuild the clip
-        // path until the next size change.
+        // The border rect and clip path follow the view size. setRadius also rebuilds the clip
+        // path.
         borderRect.set(0, 0, w, h);
         this.clipPath.reset();
         clipPath.addRoundRect(borderRect, radius, radius, Path.Direction.CCW);
@@ -108,18 +108,18 @@ public class BloodProgressTextView extends TextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // Progress above the maximum is clamped and stored, so getProgress() returns at most
-        // maxProgress after a draw.
-        if (progress >= maxProgress) {
-            progress = maxProgress;
+        // Progress above the maximum is clamped for drawing only; the stored progress is kept.
+        int drawProgress = progress;
+        if (drawProgress >= maxProgress) {
+            drawProgress = maxProgress;
         }
-        // For example, progress 30, max 100, width 200 and border 2 give a fill that ends at 58.
-        // With maxProgress 0, progress is clamped to 0 and the fill width is 0.
-        int currentSkillXOffset = (int) ((float) progress / (float) maxProgress * (getWidth() - borderWidth * 2));
+        // For example, progress 30, max 100, width 200 and border 2 give a fill 58 wide that ends at 60.
+        // With maxProgress 0, the drawn progress is clamped to 0 and the fill width is 0.
+        int currentSkillXOffset = (int) ((float) drawProgress / (float) maxProgress * (getWidth() - borderWidth * 2));
         canvas.clipPath(clipPath);
-        progressRect.set(borderWidth, borderWidth, currentSkillXOffset, getHeight() - borderWidth);
+        progressRect.set(borderWidth, borderWidth, borderWidth + currentSkillXOffset, getHeight() - borderWidth);
         // Nothing is filled at zero or negative progress.
-        if (progress > 0)
+        if (drawProgress > 0)
             canvas.drawRoundRect(progressRect, radius, radius, secondProgressPaint);
         canvas.drawRoundRect(borderRect, radius, radius, borderPaint);
         // Called last so the text is drawn over the fill and the border.
@@ -133,7 +133,10 @@ public class BloodProgressTextView extends TextView {
 
     public void setRadius(int radius) {
         this.radius = radius;
+        clipPath.reset();
+        clipPath.addRoundRect(borderRect, radius, radius, Path.Direction.CCW);
         updateBackground();
+        invalidate();
     }
 
     public void setSecondProgressColor(int secondProgressColor) {
@@ -142,9 +145,10 @@ public class BloodProgressTextView extends TextView {
         invalidate();
     }
 
-    // Only the stored width changes. borderPaint keeps the stroke width it got in the constructor.
+    // The stored width and the stroke width of borderPaint both change.
     public void setBorderWidth(int borderWidth) {
         this.borderWidth = borderWidth;
+        borderPaint.setStrokeWidth(borderWidth);
         invalidate();
     }
 
