@@ -228,7 +228,7 @@ class BottomDragLayout @JvmOverloads constructor(
                                     return false
                                 }
                             } else if (mCurrentDragOritation == ORIENTATION_LEFT) {
-                                return if (child.canScrollHorizontally(-1)) {
+                                return if (!child.canScrollHorizontally(1)) {
                                     captureContentView()
                                     Log.i(TAG, "onInterceptTouchEvent:" + getActionName(ev.action) + "  " + "触摸的view部分无法继续向左滑动时拦截")
                                     true
@@ -246,7 +246,7 @@ class BottomDragLayout @JvmOverloads constructor(
                                     false
                                 }
                             } else if (mCurrentDragOritation == ORIENTATION_UP) {
-                                return if (!child.canScrollVertically(-1)) {
+                                return if (!child.canScrollVertically(1)) {
                                     captureContentView()
                                     Log.i(TAG, "onInterceptTouchEvent:" + getActionName(ev.action) + "  " + "触摸的view部分无法继续向上滑动时拦截")
                                     true
