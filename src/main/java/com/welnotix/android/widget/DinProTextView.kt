@@ -26,7 +26,7 @@ class DinProTextView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     override fun setText(text: CharSequence?, type: BufferType?) {
-        val strFont2 = SpannableStringBuilder(text)
+        val strFont2 = SpannableStringBuilder(text ?: "")
         val fontNumIndex = ArrayList<Int>()
         if(text != null){
             // Character.isDigit accepts any Unicode decimal digit, not only 0–9.
