@@ -65,12 +65,12 @@ class FlowLayout @JvmOverloads constructor(
             if (i == 0) {
                 top = lp.topMargin + childHeight
                 lineHeight = top + lp.bottomMargin
-                viewHeight = lp.topMargin + lineHeight + lp.bottomMargin
+                viewHeight = lineHeight
             }
-            if (left + childWidth + lp.leftMargin + lp.rightMargin > widthSize) { //换行
+            if (i > 0 && left + childWidth + lp.leftMargin + lp.rightMargin > widthSize) { //换行
                 viewWidth = Math.max(viewWidth, left)
                 viewHeight += lineHeight //计算高度
-                left = childWidth //重新开启一行，开始记录
+                left = childWidth + lp.leftMargin + lp.rightMargin //重新开启一行，开始记录
             } else {
                 //否则累加值left，横向排列
                 left += childWidth + lp.leftMargin + lp.rightMargin
@@ -118,7 +118,7 @@ class FlowLayout @JvmOverloads constructor(
             val childWidth = child.measuredWidth
             val childHeight = child.measuredHeight
             //判断的时候，需要把leftMargin、rightMargin、topMargin、bottomMargin也加进去
-            if (cWidth + childWidth + lp.leftMargin + lp.rightMargin > width) {
+            if (lineViews.isNotEmpty() && cWidth + childWidth + lp.leftMargin + lp.rightMargin > width) {
                 //将当前行的ChildView集合存到所有的ChildView列表中
                 this.lineHeights.add(cHeight)
                 // A child that does not fit closes the current row, and the widths include both
@@ -182,6 +182,10 @@ class FlowLayout @JvmOverloads constructor(
      */
     override fun generateLayoutParams(attrs: AttributeSet): ViewGroup.LayoutParams {
         return MarginLayoutParams(getContext(), attrs)
+    }
+
+    override fun generateDefaultLayoutParams(): ViewGroup.LayoutParams {
+        return MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
     }
 
     /**
