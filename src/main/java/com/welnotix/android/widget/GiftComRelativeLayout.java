@@ -33,6 +33,7 @@ public class GiftComRelativeLayout extends RelativeLayout {
 
     public GiftComRelativeLayout(Context context) {
         super(context);
+        setContext(context);
     }
 
     public GiftComRelativeLayout(Context context, AttributeSet attrs) {
@@ -125,7 +126,7 @@ public class GiftComRelativeLayout extends RelativeLayout {
     /** 从低位到高位添加digitResIds, 最后调用Collections.reverse()函数反转 */
     private void fillDigits(long number) {
         if (number < 0) {
-            digitResIds = null;
+            resetDigits();
             return;
         }
         // Zero skips the loop below and leaves the list empty, so only the "x" image is built.
@@ -133,7 +134,7 @@ public class GiftComRelativeLayout extends RelativeLayout {
         // Digits are collected from the lowest upward. For example, 305 adds 5, 0, 3, and the
         // reverse below turns that into 3, 0, 5.
         while (number != 0) {
-            switch ((int) number % 10) {
+            switch ((int) (number % 10)) {
                 case 0:
                     digitResIds.add(big ? R.drawable.gift_combo_big_0 : R.drawable.gift_combo_small_0);
                     break;
