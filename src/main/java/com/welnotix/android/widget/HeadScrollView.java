@@ -54,8 +54,8 @@ public class HeadScrollView extends NestedScrollView {
         super(context, attrs, defStyle);
         this.context = context;
         // Index 0 is the first attribute of the HeadScrollView styleable, and it defaults to 0.
-        // This overload reads the context theme, not the layout's attributes.
-        TypedArray typedArray = context.obtainStyledAttributes(R.styleable.HeadScrollView);
+        // This overload reads the layout's attributes, then the default style and the theme.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HeadScrollView, defStyle, 0);
         headHeight = typedArray.getDimensionPixelSize(0, 0);
         typedArray.recycle();
     }
@@ -279,6 +279,7 @@ public class HeadScrollView extends NestedScrollView {
         // Does nothing once the scroll is below the head zone.
         if (currentY > headHeight) return;
         int prevState = state;
+        if (animator != null) animator.cancel();
         animator = ValueAnimator.ofInt(currentY, 0);
         animator.setDuration(animationDuration);
         // Counts as a drag only when the finger moved farther than headSlop between down and up.
@@ -306,6 +307,7 @@ public class HeadScrollView extends NestedScrollView {
     public void animateExpand() {// 展开
         if (currentY > headHeight) return;
         int prevState = state;
+        if (animator != null) animator.cancel();
         animator = ValueAnimator.ofInt(currentY,headHeight);
         animator.setDuration(animationDuration);
         final boolean isDragged = Math.abs(upY - downY) > headSlop;
