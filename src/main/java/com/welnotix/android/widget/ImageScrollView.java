@@ -50,17 +50,18 @@ public class ImageScrollView extends View {
 	}
 
 	public void startScroll() {
+		stopScroll();
 		if(bitmap==null||bitmap.isRecycled()){
 			return;
 		}
 		if(toTop) {
-			// The range is computed from the bitmap height at call time, which is unscaled if no
-			// draw has happened yet. With a screen 1920 tall and an image 3000 tall, the offset
-			// runs from -10 to -1080.
-			animator = ValueAnimator.ofFloat(-10 , (DisplayUtils.getScreenHeight()) - bitmap.getHeight());
+			// The animated value is a fraction; the range is computed from the current bitmap
+			// height on each update, so it follows the scaled height. With a screen 1920 tall and
+			// an image 3000 tall, the offset runs from -10 to -1080.
+			animator = ValueAnimator.ofFloat(0f, 1f);
 			animator.setDuration(13000);
 		} else {
-			animator = ValueAnimator.ofFloat(DisplayUtils.getScreenHeight() - bitmap.getHeight(), -10);
+			animator = ValueAnimator.ofFloat(1f, 0f);
 			animator.setDuration(15000);
 		}
 		// The infinite reverse repeat makes the image scroll back and forth.
@@ -70,7 +71,8 @@ public class ImageScrollView extends View {
 		animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 			@Override
 			public void onAnimationUpdate(ValueAnimator animation) {
-				offsetY = (float) animation.getAnimatedValue();
+				float range = DisplayUtils.getScreenHeight() - bitmap.getHeight();
+				offsetY = -10 + (float) animation.getAnimatedValue() * (range + 10);
 				invalidate();
 			}
 		});
