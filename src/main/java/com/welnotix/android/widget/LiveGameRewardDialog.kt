@@ -39,7 +39,7 @@ class LiveGameRewardDialog(context: Context) :
         // coupon awards.
         layoutCoupon.visibility = View.GONE
         // Only the first award in the list is displayed.
-        val awardBean = award.awards[0]
+        val awardBean = award.awards.getOrNull(0)
         if (awardBean != null) {
             val gift = GiftUtils.getGiftById(awardBean.gift_id)
             val type = awardBean.type
