@@ -228,6 +228,7 @@ class LoginAgreeView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         UserUtils.loginFlag = false
+        if (mHandler == null) mHandler = CustomHandler()
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_JS_CLOSE_WEBVIEW_UPDATE, this)
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_JS_CLOSE_WEBVIEW_DISAGREE, this)
         DataChangeNotification.getInstance()
