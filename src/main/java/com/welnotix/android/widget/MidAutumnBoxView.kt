@@ -163,9 +163,9 @@ class MidAutumnBoxView @JvmOverloads constructor(
 
     }
 
-    // 始终隐藏，忽略传入的可见性
+    // 按传入的可见性设置
     fun setViewVisibility(visibility: Int) {
-        setVisibility(View.GONE)
+        setVisibility(visibility)
     }
 
     fun reset() {
@@ -174,6 +174,7 @@ class MidAutumnBoxView @JvmOverloads constructor(
         boxCacheList.clear()
 
         mHandler.removeCallbacksAndMessages(null)
+        isCounrDown = false
     }
 
     fun requestBoxInfo() {
