@@ -108,5 +108,6 @@ class MidAutumnRedPacketView @JvmOverloads constructor(
         setViewVisibility(View.GONE)
 
         mHandler.removeCallbacksAndMessages(null)
+        isRunning = false
     }
 }
