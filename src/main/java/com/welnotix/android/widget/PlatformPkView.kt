@@ -236,7 +236,7 @@ class PlatformPkView @JvmOverloads constructor(
                 }
                 // A remaining of 0 or less hides the view again and stops the countdown that
                 // bindPkInfo just started.
-                if (data!!.remaining > 0) {
+                if (data != null && data.remaining > 0) {
                     this@PlatformPkView.visibility = View.VISIBLE
                 } else {
                     mHandler.removeCallbacksAndMessages(null)
