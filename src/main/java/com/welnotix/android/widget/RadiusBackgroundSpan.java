@@ -44,9 +44,8 @@ public class RadiusBackgroundSpan extends ReplacementSpan {
         canvas.drawRoundRect(rectF, radius, radius, paint);
         // The color is restored before the text is drawn, so the text keeps the caller's color.
         paint.setColor(originalColor);
-        // Text is drawn from the first "icon" in the whole sequence, not from start.
-        int index = charSequence.toString().indexOf("icon");
-        canvas.drawText(charSequence, index, end, x + radius, y, paint);
+        // Text is drawn from start to end of the span.
+        canvas.drawText(charSequence, start, end, x + radius, y, paint);
         canvas.restore();
     }
 
