@@ -124,8 +124,8 @@ public class SrcScrollFrameLayout extends FrameLayout {
 				copyCount = getMeasuredWidth() / scaledBitmap.getWidth() + 1;
 			}
 
-			if (!bmp.isRecycled()) {
-				bmp.isRecycled();
+			if (bmp != scaledBitmap && !bmp.isRecycled()) {
+				bmp.recycle();
 				// 手动回收
 				System.gc();
 			}
@@ -212,7 +212,7 @@ public class SrcScrollFrameLayout extends FrameLayout {
 			if(!bitmap.isMutable()) {
 				converted = bitmap.copy(Bitmap.Config.RGB_565,true);
 			} else {
-				bitmap.setConfig(Bitmap.Config.RGB_565);
+				converted = bitmap.copy(Bitmap.Config.RGB_565,true);
 			}
 		}
 		scaledBitmap = scaleToFit(converted);
