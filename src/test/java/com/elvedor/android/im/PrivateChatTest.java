@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,7 +19,9 @@ import com.elvedor.android.R;
 import com.elvedor.android.activity.PPConversationActivity;
 import com.elvedor.android.activity.PersonInfoActivity;
 import com.elvedor.android.manager.PPUIManager;
+import com.welnotix.android.activity.MainActivity;
 import com.welnotix.android.utils.ViewClickDelay;
+import com.welnotix.android.widget.AppNotificationView;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -37,13 +41,15 @@ import standin.server.ImHandlers;
 import standin.server.User;
 import testsupport.AppSession;
 import testsupport.CallSession;
+import testsupport.StandInSession;
 
 /**
  * Private chat from the messages tab: what the peer wrote shows in the conversation list with its
  * unread count; the row opens the chat, which shows the messages and marks them read; a reply is
  * sent (and reported to the server), an empty one is not, and one holding a word the server
  * filters stays on this phone, marked as not sent. From a profile's chat button: a host's chat
- * opens, an ordinary user's is refused to an ordinary user.
+ * opens, an ordinary user's is refused to an ordinary user. A text that comes while the main screen
+ * is up shows in a bar at its top, which slides away by itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateChatTest {
@@ -242,6 +248,35 @@ public class PrivateChatTest {
         AppSession.waitFor("row gone", () -> AppSession.rowShowing(screen, "oops, wrong chat") == null
                 && "删除成功".equals(AppSession.lastToast()));
         assertEquals(2, count(peerId));
+    }
+
+    /**
+     * A text that comes while the main screen is up shows in a bar at the top; nudged and let go
+     * (no swipe), the bar still slides away by itself.
+     */
+    @Test
+    public void aNudgedMessageBarStillGoesAway() throws Exception {
+        StandInSession.start();
+        User me = AppSession.newUser("Nudger");
+        String peerId = String.valueOf(AppSession.newUser("Caller").id);
+        AppSession.signIn(me);
+        MainActivity main = StandInSession.openMain();
+        AppSession.receive(Conversation.ConversationType.PRIVATE, peerId, TextMessage.obtain("look up"));
+        ViewGroup content = main.findViewById(android.R.id.content);
+        View bar = AppSession.await("the message bar", () -> {
+            for (int i = 0; i < content.getChildCount(); i++) {
+                View child = content.getChildAt(i);
+                if (child instanceof AppNotificationView && AppSession.texts(child).contains("look up")) return child;
+            }
+            return null;
+        });
+        AppSession.pause(500);
+
+        View card = bar.findViewById(R.id.root);
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 40, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 100, 43, 0));
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 100, 43, 0));
+        AppSession.waitFor("the bar gone", () -> bar.getVisibility() == View.GONE);
     }
 
     /** The innermost long-clickable view showing the text (the message content, not its row). */
