@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -51,7 +52,8 @@ import testsupport.WebSession;
  * Withdrawing from the mine tab's cash-out page (its web page's withdrawal action): a star who never
  * applied is sent to the withdrawal application, made once for oneself; asked again, the withdrawal
  * tells it is under review; once approved it reaches the bank cards, where the star binds a card and
- * withdraws beans to it on a withdrawal day, no more than the beans held.
+ * withdraws beans to it on a withdrawal day, no more than the beans held; a backspace just after a
+ * space of the typed card number takes the digit before it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
@@ -173,6 +175,36 @@ public class WithdrawTest {
         form.recreate();
 
         assertEquals("6222334455661234", form.get().<EditText>findViewById(R.id.owner_bankcard_num_et).getText().toString());
+    }
+
+    /** On the new card's form, a backspace just after a space of the card number takes the digit before it. */
+    @Test
+    public void backspaceAfterASpaceOfTheCardNumberTakesTheDigitBeforeIt() throws Exception {
+        LiveRooms.of(server.state()).approve(user);
+        ActivityController<FragmentActivity> main = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PPMineFragment mine = new PPMineFragment();
+        main.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        mine.requireView().findViewById(R.id.ll_pp_take_order).findViewById(R.id.layout_cash_out).performClick();
+        Intent cashOutPage = AppSession.await("the cash-out page", () -> shadowOf(main.get()).getNextStartedActivity());
+        CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class, cashOutPage).setup().get();
+        userInfoShows(1);
+        withdrawal(page);
+        ChooseBankCardActivity cards = StandInSession.follow(page, ChooseBankCardActivity.class);
+        cards.findViewById(R.id.txt_abc_right).performClick();
+        EditText number = StandInSession.follow(cards, AddBankCardActivity.class).findViewById(R.id.etCardNumber);
+        number.setText("6222334455661234");
+        assertEquals("6222 3344 5566 1234", number.getText().toString());
+
+        number.setSelection(5);
+        backspace(number);
+        assertEquals("6223 3445 5661 234", number.getText().toString());
+        backspace(number);
+        assertEquals("6233 4455 6612 34", number.getText().toString());
+    }
+
+    private static void backspace(EditText field) {
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
     }
 
     /** The cash-out page's script asks for the withdrawal (its toPage action "withdrawal"). */
