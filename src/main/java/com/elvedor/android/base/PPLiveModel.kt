@@ -455,13 +455,13 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
     }
 
     private fun reportFirstConnect() {
-        LogUtils.error("tags", "socket连接时间：" + decimalFormat.format((System.currentTimeMillis() - connectStartTime) / 1000.0) + "秒")
+        LogUtils.error("tags", "socket连接时间：" + synchronized(decimalFormat) { decimalFormat.format((System.currentTimeMillis() - connectStartTime) / 1000.0) } + "秒")
         // Sent once per connect attempt; startConnectAttempt clears the flag.
         if (!firstConnectReported) {
             firstConnectReported = true
             val firstConnectJson = JSONObject()
             try {
-                firstConnectJson.put("first_connect_time", decimalFormat.format((System.currentTimeMillis() - connectStartTime) / 1000.0))
+                firstConnectJson.put("first_connect_time", synchronized(decimalFormat) { decimalFormat.format((System.currentTimeMillis() - connectStartTime) / 1000.0) })
                         .put("room_id", currentRoomId)
                         .put("platform", "Android")
             } catch (e: Exception) {
@@ -474,7 +474,7 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
         val disconnectJson = JSONObject()
         try {
             // Seconds since the current attempt started, not since the last connect.
-            disconnectJson.put("sec", decimalFormat.format((System.currentTimeMillis() - connectStartTime) / 1000.0))
+            disconnectJson.put("sec", synchronized(decimalFormat) { decimalFormat.format((System.currentTimeMillis() - connectStartTime) / 1000.0) })
                     .put("room_id", currentRoomId)
                     .put("platform", "Android")
         } catch (e: Exception) {
