@@ -1,5 +1,6 @@
 package com.elvedor.android.im;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -58,6 +59,27 @@ public class CreditScoreNoticeTest {
         notice(me, "MM:CreditScoreChange", "{\"form\":1,\"inc\":3,\"old_score\":72,\"new_score\":75,"
                 + "\"top_tip\":\"完成实名认证 +3\",\"bottom_tip\":\"继续保持\"}");
         AppSession.await("the raise", () -> shown("完成实名认证 +3"));
+    }
+
+    @Test
+    public void aMainScreenClosedBeforeShowsNoSecondRaise() throws Exception {
+        User me = AppSession.newUser("Returner");
+        AppSession.signIn(me);
+        StandInSession.start();
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().visible();
+        closed.get().finish();
+        closed.pause().stop().destroy();
+        main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().visible();
+
+        notice(me, "MM:CreditScoreChange", "{\"form\":1,\"inc\":2,\"old_score\":70,\"new_score\":72,"
+                + "\"top_tip\":\"完善资料 +2\",\"bottom_tip\":\"继续保持\"}");
+        AppSession.await("the raise", () -> shown("完善资料 +2"));
+        AppSession.pause(1000);
+        long raises = ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.isShowing()
+                && AppSession.texts(dialog.getWindow().getDecorView()).contains("完善资料 +2")).count();
+        assertEquals(1, raises);
     }
 
     private static void notice(User me, String objectName, String json) {
