@@ -7,6 +7,8 @@ import static testsupport.LiveSession.rooms;
 import static testsupport.AppSession.signIn;
 import static testsupport.AppSession.waitFor;
 
+import com.elvedor.android.R;
+import com.welnotix.android.activity.mobile.show.ApplyStarDetailActivity;
 import com.welnotix.android.cloudapi.UserSystemAPI;
 import com.welnotix.android.framework.utils.UserUtils;
 import com.welnotix.android.sdk.lib.request.BaseResult;
@@ -14,6 +16,8 @@ import com.welnotix.android.sdk.lib.request.RequestCallback;
 import com.welnotix.android.utils.LiveUtils;
 import com.welnotix.android.widget.dialog.ApplyStarWaitDialog;
 
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -23,6 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 
 import standin.server.User;
 
@@ -73,5 +80,39 @@ public class LiveApplyStarTest {
         assertTrue(refused.getCode() != 1);
         assertEquals("当前证件已提交申请，请勿重复申请", refused.getServerMsg());
         assertEquals(0, rooms().applicationStatus(other));
+    }
+
+    @Test
+    public void theAddressPickerListsEachProvinceOnceWhenOpenedAgain() throws Exception {
+        signIn(newUser("填地址", 0));
+        ApplyStarDetailActivity form = Robolectric.buildActivity(ApplyStarDetailActivity.class).setup().get();
+
+        List<String> first = provincesOffered(form);
+        ShadowDialog.getLatestDialog().dismiss();
+        List<String> again = provincesOffered(form);
+        assertTrue(first.size() > 1);
+        assertEquals(first, again);
+    }
+
+    /** Taps the address field and reads the province wheel of the picker it opens. */
+    private static List<String> provincesOffered(ApplyStarDetailActivity form) {
+        form.findViewById(R.id.address_et).performClick();
+        NumberPicker wheel = firstWheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        return Arrays.asList(wheel.getDisplayedValues());
+    }
+
+    private static NumberPicker firstWheel(View view) {
+        if (view instanceof NumberPicker) {
+            return (NumberPicker) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NumberPicker found = firstWheel(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
