@@ -194,6 +194,26 @@ public class UserZoneTest {
         assertTrue(String.valueOf(sent.get("imgs")).startsWith("[" + server.baseUrl() + "/file/"));
     }
 
+    @Test
+    public void wordsTypedIntoAFullReportAreRefusedAndTheReportKeepsItsOwn() throws Exception {
+        User host = AppSession.newUser("Reported");
+        host.pickStar = 1;
+        AppSession.signIn(AppSession.newUser("Reporter"));
+        UserZoneActivity zone = open(host);
+        View more = zone.findViewById(R.id.img_more_view);
+        AppSession.waitFor("the zone's menu", () -> more.getVisibility() == View.VISIBLE);
+        more.performClick();
+        ShadowDialog.getLatestDialog().<ViewGroup>findViewById(R.id.root_layout).getChildAt(0).performClick();
+        AccuseActivity page = Robolectric.buildActivity(AccuseActivity.class, shadowOf(zone).getNextStartedActivity()).setup().get();
+        EditText words = page.findViewById(R.id.et_accuse_desc);
+        String full = "0123456789".repeat(10);
+        words.setText(full);
+        // the user goes back into the middle of the full text and types one more word
+        words.getText().insert(50, "x");
+        assertEquals("举报描述最多100字", AppSession.lastToast());
+        assertEquals(full, words.getText().toString());
+    }
+
     private static InputStream stream(File file) {
         try {
             return new FileInputStream(file);
