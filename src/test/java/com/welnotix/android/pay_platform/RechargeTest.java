@@ -2,6 +2,7 @@ package com.welnotix.android.pay_platform;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.elvedor.android.R;
+import com.welnotix.android.framework.utils.PromptUtils;
 import com.welnotix.android.sdk.lib.util.StringUtils;
 
 import org.junit.After;
@@ -73,6 +75,22 @@ public class RechargeTest {
         TextView remain = pay.findViewById(R.id.tvRemain);
         String shown = StringUtils.formatNumber(user.coins);
         AppSession.waitFor("balance shown", () -> shown.equals(remain.getText().toString()));
+    }
+
+    @Test
+    public void anOrderAnsweredWhileThePayScreenIsCoveredStartsThePaymentWhenItIsBack() {
+        ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class).setup();
+        PayActivity pay = controller.get();
+        ShadowActivity shadow = shadowOf(pay);
+        pay.findViewById(R.id.layoutBankCard).performClick();
+        controller.pause();
+        AppSession.waitFor("the order answered and the prompt gone", () ->
+                server.state().money.ordersOf(user.id).size() == 1 && !PromptUtils.isLoadingPromptShowing());
+        assertNull(shadow.getNextStartedActivityForResult());
+        controller.resume();
+        ShadowActivity.IntentForResult plugin =
+                AppSession.await("UnionPay plugin started", shadow::getNextStartedActivityForResult);
+        assertEquals(server.state().money.ordersOf(user.id).get(0).tn, plugin.intent.getStringExtra("tn"));
     }
 
     private static Intent resultScreen(PayActivity pay) {
