@@ -164,7 +164,7 @@ class MyRecoderHelper {
         }else{
             SensorsAutoTrackUtils.getInstance().trackElementClick("A056b016")
         }
-        val intent = Intent(context, BannerActivity::class.java)
+        val intent = Intent(context ?: return, BannerActivity::class.java)
         intent.putExtra("show_action_bar", false)
         // For example a star opens getH5Url() + "app/star/data-detail?tab=withdrawal"; everyone else
         // gets tab=exchange.
