@@ -454,14 +454,16 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
         MemeReporter.instance.reportError(eventParam)
     }
 
+    private fun formatSeconds(seconds: Double): String = synchronized(decimalFormat) { decimalFormat.format(seconds) }
+
     private fun reportFirstConnect() {
-        LogUtils.error("tags", "socket连接时间：" + synchronized(decimalFormat) { decimalFormat.format((System.currentTimeMillis() - connectStartTime) / 1000.0) } + "秒")
+        LogUtils.error("tags", "socket连接时间：" + formatSeconds((System.currentTimeMillis() - connectStartTime) / 1000.0) + "秒")
         // Sent once per connect attempt; startConnectAttempt clears the flag.
         if (!firstConnectReported) {
             firstConnectReported = true
             val firstConnectJson = JSONObject()
             try {
-                firstConnectJson.put("first_connect_time", synchronized(decimalFormat) { decimalFormat.format((System.currentTimeMillis() - connectStartTime) / 1000.0) })
+                firstConnectJson.put("first_connect_time", formatSeconds((System.currentTimeMillis() - connectStartTime) / 1000.0))
                         .put("room_id", currentRoomId)
                         .put("platform", "Android")
             } catch (e: Exception) {
@@ -474,7 +476,7 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
         val disconnectJson = JSONObject()
         try {
             // Seconds since the current attempt started, not since the last connect.
-            disconnectJson.put("sec", synchronized(decimalFormat) { decimalFormat.format((System.currentTimeMillis() - connectStartTime) / 1000.0) })
+            disconnectJson.put("sec", formatSeconds((System.currentTimeMillis() - connectStartTime) / 1000.0))
                     .put("room_id", currentRoomId)
                     .put("platform", "Android")
         } catch (e: Exception) {

@@ -75,13 +75,17 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
         // external payment app is in front, keeps the pending requests, the PayManager context and
         // the observers alive so the result can still be delivered here.
         if (isFinishing) {
-            for (request in requestList) {
-                request.cancel()
-            }
-            requestList.clear()
-            PayManager.getInstance().detachContext()
-            DataChangeNotification.getInstance().unregisterObserver(this@PayActivity)
+            releaseRequests()
         }
+    }
+
+    private fun releaseRequests() {
+        for (request in requestList) {
+            request.cancel()
+        }
+        requestList.clear()
+        PayManager.getInstance().detachContext()
+        DataChangeNotification.getInstance().unregisterObserver(this@PayActivity)
     }
 
     val activityName = PayActivity::class.java.simpleName
@@ -611,12 +615,7 @@ class PayActivity : BaseActivity(), View.OnClickListener, OnDataChangeObserver {
         super.onDestroy()
         LogUtils.error("pay", "onDestory")
         if (!isFinishing) {
-            for (request in requestList) {
-                request.cancel()
-            }
-            requestList.clear()
-            PayManager.getInstance().detachContext()
-            DataChangeNotification.getInstance().unregisterObserver(this@PayActivity)
+            releaseRequests()
         }
     }
 

@@ -106,7 +106,7 @@ public class MessageSendUtils {
         if (userInfo == null) {
             return false;
         }
-        long coinSpendTotal = userInfo != null ? userInfo.getData().getFinance().getCoinSpendTotal() : 0;
+        long coinSpendTotal = userInfo.getData().getFinance().getCoinSpendTotal();
         // The length limit and the send interval both come from the level derived from total spend
         // and VIP type.
         LevelUtils.UserLevelInfo userLevelInfo = LevelUtils.getUserLevelInfo(coinSpendTotal, userInfo.getData().getVipType());

@@ -209,11 +209,7 @@ public class SrcScrollFrameLayout extends FrameLayout {
 		}
 		Bitmap converted = bitmap;
 		if (bitmap.getConfig() != Bitmap.Config.RGB_565) {
-			if(!bitmap.isMutable()) {
-				converted = bitmap.copy(Bitmap.Config.RGB_565,true);
-			} else {
-				converted = bitmap.copy(Bitmap.Config.RGB_565,true);
-			}
+			converted = bitmap.copy(Bitmap.Config.RGB_565,true);
 		}
 		scaledBitmap = scaleToFit(converted);
 		// 根据画布的尺寸和图片的尺寸计算出需要的图片个数

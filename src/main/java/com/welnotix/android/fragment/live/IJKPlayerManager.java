@@ -116,10 +116,6 @@ public class IJKPlayerManager {
         view.cleanup();
     }
 
-    /**
-     * Drops all views and state. Every other method returns early until addPlayerView is called
-     * again.
-     */
     /** Drops a new stream that startPlay's handler is still waiting to start. */
     private void cancelDelayedPlay(){
         if(handler != null){
@@ -127,6 +123,10 @@ public class IJKPlayerManager {
         }
     }
 
+    /**
+     * Drops all views and state. Every other method returns early until addPlayerView is called
+     * again.
+     */
     public void release(){
         cancelDelayedPlay();
         if(ijkViews != null && !ijkViews.isEmpty()){

@@ -480,7 +480,8 @@ public class ImageUtils {
 
 	public static void loadCachedResource(ImageView view, @DrawableRes int id) {
 		// isDestroyed() exists only from API 17, so older devices skip the check and always load.
-		if (Build.VERSION.SDK_INT >= 17 && ActivityManager.getActivity(view.getContext()) != null && ActivityManager.getActivity(view.getContext()).isDestroyed()) {
+		Activity activity = ActivityManager.getActivity(view.getContext());
+		if (Build.VERSION.SDK_INT >= 17 && activity != null && activity.isDestroyed()) {
 			return;
 		}
 		GlideApp.with(view.getContext()).load(Integer.valueOf(id)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).optionalCenterInside().placeholder(id).error(id).into(view);
@@ -510,7 +511,8 @@ public class ImageUtils {
 	 * 加载模糊图片
 	 */
 	public static void loadBlurredImage(ImageView iv, @DrawableRes int id, int maxRadius, @DrawableRes int placeholderId) {
-		if (Build.VERSION.SDK_INT >= 17 && ActivityManager.getActivity(iv.getContext()) != null && ActivityManager.getActivity(iv.getContext()).isDestroyed()) {
+		Activity activity = ActivityManager.getActivity(iv.getContext());
+		if (Build.VERSION.SDK_INT >= 17 && activity != null && activity.isDestroyed()) {
 			return;
 		}
 		// CenterCrop runs first, so the blur is applied to the cropped frame.
@@ -520,7 +522,8 @@ public class ImageUtils {
 	}
 
 	public static void loadBlurredUrlImage(ImageView iv, String url, int maxRadius, @DrawableRes int placeholderId, int width, int height) {
-		if (Build.VERSION.SDK_INT >= 17 && ActivityManager.getActivity(iv.getContext()) != null && ActivityManager.getActivity(iv.getContext()).isDestroyed()) {
+		Activity activity = ActivityManager.getActivity(iv.getContext());
+		if (Build.VERSION.SDK_INT >= 17 && activity != null && activity.isDestroyed()) {
 			return;
 		}
 

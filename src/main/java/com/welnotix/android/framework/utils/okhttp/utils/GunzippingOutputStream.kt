@@ -25,14 +25,9 @@ class GunzippingOutputStream private constructor(out: OutputStream, private val 
             // finish; waiting before this would block forever.
             super.close()
         } finally {
-            try {
-                // Blocks until the background copy has drained the pipe and closed the final
-                // output.
-                getResult(mCopyFuture)
-            } catch (e: IOException) {
-                throw e
-            }
-
+            // Blocks until the background copy has drained the pipe and closed the final
+            // output.
+            getResult(mCopyFuture)
         }
     }
 
