@@ -38,12 +38,16 @@ public class StrongWindowSoftInputModeLayout extends RelativeLayout {
 
     public StrongWindowSoftInputModeLayout(Context context) {
         super(context);
+        registerLayoutListener();
     }
 
     public StrongWindowSoftInputModeLayout(Context paramContext, AttributeSet paramAttributeSet) {
         super(paramContext, paramAttributeSet);
-        // Only this constructor registers the layout listener. The other constructors never update
-        // keyboardHeight, so it stays at -1.
+        registerLayoutListener();
+    }
+
+    private void registerLayoutListener() {
+        // Every constructor registers the layout listener that updates keyboardHeight.
         getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
 			public void onGlobalLayout() {
@@ -79,12 +83,14 @@ public class StrongWindowSoftInputModeLayout extends RelativeLayout {
 
     public StrongWindowSoftInputModeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        registerLayoutListener();
     }
 
     @TargetApi(21)
     public StrongWindowSoftInputModeLayout(Context context, AttributeSet attrs, int defStyleAttr,
             int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        registerLayoutListener();
     }
 
     /**
@@ -111,7 +117,7 @@ public class StrongWindowSoftInputModeLayout extends RelativeLayout {
                 // bar was present at the baseline. Negative values are used as they are.
                 if (keyboardHeight == 0 || keyboardHeight == -1){
                     LogUtils.debug(logTag, "导航还原");
-                    insets.bottom = keyboardHeight +height;
+                    insets.bottom = height;
                 }else if (keyboardHeight > 0 && keyboardHeight <=150){
                     LogUtils.debug(logTag, "导航无到有");
                     insets.bottom = keyboardHeight;
