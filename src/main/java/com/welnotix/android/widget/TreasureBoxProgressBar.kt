@@ -64,7 +64,7 @@ class TreasureBoxProgressBar @JvmOverloads constructor(
         // fill is shown. If realIndex is below lastIndex the range is empty and nothing is
         // redrawn.
         for (i in lastIndex..realIndex) {
-            val child = llContent.getChildAt(i) ?: return
+            val child = llContent.getChildAt(i) ?: break
             // The last box is never left in the selected state
             val isSelected = i == realIndex && realIndex != llContent.childCount - 1
             if (child.imgRound.visibility == View.VISIBLE) {
@@ -101,10 +101,10 @@ class TreasureBoxProgressBar @JvmOverloads constructor(
             }
         }
         if (animation) {
-            // A still-running earlier sequence is cancelled first, and its cancel handlers finish
+            // A still-running earlier sequence is ended first, and its end handlers finish
             // those boxes.
             if (animators?.isRunning == true) {
-                animators?.cancel()
+                animators?.end()
             }
             animators = AnimatorSet()
             animators?.playSequentially(animatorList)
