@@ -105,6 +105,7 @@ public class UploadPhotoGridView extends GridView {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			PromptUtils.showToast("添加图片失败，请重试!");
 		}
 	}
 
