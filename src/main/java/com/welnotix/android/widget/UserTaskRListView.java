@@ -210,7 +210,8 @@ public class UserTaskRListView extends RelativeLayout implements View.OnClickLis
                 }
                 // Bar width is proportional to completed tasks, e.g. container 600 px with 3 of 4
                 // done gives 450 px.
-                layoutParams.width = progressBarLayout.getWidth() * completeCount / taskResult.getItems().size();
+                int totalCount = taskResult.getItems().size();
+                layoutParams.width = totalCount == 0 ? 0 : progressBarLayout.getWidth() * completeCount / totalCount;
                 progressBar.setLayoutParams(layoutParams);
                 RelativeLayout.LayoutParams indexLayoutParams = (RelativeLayout.LayoutParams) taskIndexLayout.getLayoutParams();
                 // Centres the index label on the bar's end, e.g. bar 450, autoSizeInt(28) = 28 and
