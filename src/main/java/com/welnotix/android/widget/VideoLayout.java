@@ -33,6 +33,6 @@ public class VideoLayout extends FrameLayout {
             bottom = b;
             firstLayout = false;
         }
-        getChildAt(0).layout(left, top, right, bottom);
+        getChildAt(0).layout(0, 0, right - left, bottom - top);
     }
 }
