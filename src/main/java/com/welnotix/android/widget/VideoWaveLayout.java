@@ -32,6 +32,8 @@ public class VideoWaveLayout extends LinearLayout implements OnDataChangeObserve
     private View leftWave;
     private View rightWave;
     private LianmaiPKInfo pkInfo;
+    private ValueAnimator leftWaveAnimator;
+    private ValueAnimator rightWaveAnimator;
 
     public VideoWaveLayout(Context context) {
         super(context);
@@ -108,13 +110,19 @@ public class VideoWaveLayout extends LinearLayout implements OnDataChangeObserve
         if(getVisibility() != VISIBLE) {
             setVisibility(View.VISIBLE);
         }
+        if(leftWaveAnimator != null) {
+            leftWaveAnimator.cancel();
+        }
+        if(rightWaveAnimator != null) {
+            rightWaveAnimator.cancel();
+        }
         // Tie, both zero, or a missing star id: both bars animate to the full autoSizeInt(250)
         // height.
         if(inviteStarJuice == 0 && vsStarJuice == 0 || inviteStarJuice == vsStarJuice || inviteStarId == 0 || vsStarId == 0) {
             DisplayUtils.getScreenWidth();
             LinearLayout.LayoutParams leftParams = (LinearLayout.LayoutParams) leftWave.getLayoutParams();
             int leftEndHeight = DisplayUtils.autoSizeInt(250);
-            ValueAnimator leftAnimator = ValueAnimator.ofInt(leftParams.height, leftEndHeight);
+            ValueAnimator leftAnimator = leftWaveAnimator = ValueAnimator.ofInt(leftParams.height, leftEndHeight);
             // Animates over 750 ms from the bar's current height; each frame writes the height and
             // requests a layout.
             leftAnimator.setDuration(750);
@@ -131,7 +139,7 @@ public class VideoWaveLayout extends LinearLayout implements OnDataChangeObserve
 
             LinearLayout.LayoutParams rightParams = (LinearLayout.LayoutParams) rightWave.getLayoutParams();
             int rightEndHeight = DisplayUtils.autoSizeInt(250);
-            ValueAnimator rightAnimator = ValueAnimator.ofInt(rightParams.height, rightEndHeight);
+            ValueAnimator rightAnimator = rightWaveAnimator = ValueAnimator.ofInt(rightParams.height, rightEndHeight);
             rightAnimator.setDuration(750);
             rightAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
@@ -156,7 +164,7 @@ public class VideoWaveLayout extends LinearLayout implements OnDataChangeObserve
             float rightRate = 1.0f - leftRate;
             LinearLayout.LayoutParams leftParams = (LinearLayout.LayoutParams) leftWave.getLayoutParams();
             int leftEndHeight = (int) (DisplayUtils.autoSizeInt(250) * leftRate);
-            ValueAnimator leftAnimator = ValueAnimator.ofInt(leftParams.height, leftEndHeight);
+            ValueAnimator leftAnimator = leftWaveAnimator = ValueAnimator.ofInt(leftParams.height, leftEndHeight);
             LogUtils.d("WAVE","mLeftHeight ori=" + leftParams.height + ",final=" +  (int) (DisplayUtils.autoSizeInt(250) * leftRate));
             leftAnimator.setDuration(750);
             leftAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -171,7 +179,7 @@ public class VideoWaveLayout extends LinearLayout implements OnDataChangeObserve
             leftAnimator.start();
 
             LinearLayout.LayoutParams rightParams = (LinearLayout.LayoutParams) rightWave.getLayoutParams();
-            ValueAnimator rightAnimator = ValueAnimator.ofInt(rightParams.height, (int) (DisplayUtils.autoSizeInt(250) * rightRate));
+            ValueAnimator rightAnimator = rightWaveAnimator = ValueAnimator.ofInt(rightParams.height, (int) (DisplayUtils.autoSizeInt(250) * rightRate));
             LogUtils.d("WAVE","mRightHeight ori=" + rightParams.height + ",final=" +  (int) (DisplayUtils.autoSizeInt(250) * rightRate));
             rightAnimator.setDuration(750);
             rightAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
