@@ -93,9 +93,9 @@ public class WarpLinearLayout extends ViewGroup {
         WarpLine line = new WarpLine();
         lines = new ArrayList<>();
         for (int i = 0; i < childCount; i++) {
-            // A child starts a new row when the row's itemWidth plus its measured width exceeds
+            // A child starts a new row when the row's used width plus its measured width exceeds
             // mWidth. An empty row always takes the child, so no row is ever empty.
-            if (line.itemWidth + getChildAt(i).getMeasuredWidth() > mWidth) {
+            if (line.usedWidth + getChildAt(i).getMeasuredWidth() > mWidth) {
                 //当前行为空时，直接放入该View
                 if (line.views.size() == 0) {
                     line.addItem(getChildAt(i));
@@ -169,8 +169,10 @@ public class WarpLinearLayout extends ViewGroup {
          **/
         private int itemWidth = DisplayUtils.getScreenWidth();
         private int lineHeight = 0;
+        private int usedWidth = 0;
 
         private void addItem(View view) {
+            usedWidth += view.getMeasuredWidth();
             // lineHeight keeps the tallest measured child added so far.
             lineHeight = lineHeight > view.getMeasuredHeight() ? lineHeight : view.getMeasuredHeight();
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
