@@ -56,7 +56,7 @@ public class BannerListFragment extends BaseFragment implements SwipeRefreshLayo
             initView(inflater);
         } else {
             mLayoutManager = new NoScrollStaggeredGridLayoutManager(columns,
-                    StaggeredGridLayoutManager.HORIZONTAL);
+                    StaggeredGridLayoutManager.VERTICAL);
             mLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             mUltimateRecyclerView.setLayoutManager(mLayoutManager);
             mUltimateRecyclerView.refreshState();
@@ -128,7 +128,7 @@ public class BannerListFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     private void requestBannerList(final BannerType type) {
-        PublicAPI.requestBanner(BannerType.HOT_ACTIVITYS).enqueue(new RequestCallback() {
+        PublicAPI.requestBanner(type).enqueue(new RequestCallback() {
             @Override
             public void onRequestFailure(BaseResult baseResult) {
                 handleFailure((BannerResult) baseResult);
