@@ -18,6 +18,7 @@ public abstract class BaseAnimator {
     private long startDelay;
     protected AnimatorSet animatorSet = new AnimatorSet();
     private AnimatorListener listener;
+    private boolean listenerAdded;
 
     public interface  AnimatorListener
     {
@@ -41,7 +42,8 @@ public abstract class BaseAnimator {
         if (startDelay > 0) animatorSet.setStartDelay(startDelay);
         // The listener is wrapped only when one is set, and each callback is forwarded to the
         // method with the matching meaning.
-        if(listener!=null)
+        if(listener!=null && !listenerAdded) {
+            listenerAdded = true;
             animatorSet.addListener(new Animator.AnimatorListener() {
                               @Override
                               public void onCancel(Animator arg1) {
@@ -63,6 +65,7 @@ public abstract class BaseAnimator {
                                   listener.onAnimationRepeat(arg1);
                               }
                           });
+        }
         animatorSet.start();
     }
 
