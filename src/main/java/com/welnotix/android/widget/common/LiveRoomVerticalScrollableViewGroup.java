@@ -295,13 +295,13 @@ public class LiveRoomVerticalScrollableViewGroup extends VerticalScrollableViewG
             return;
         }
 
-        ImageView centerView = (ImageView) getChildAt(0);
-        // The current room's image goes into child 0, which is the child shown when isReSizeLayout
-        // is true.
+        ImageView centerView = (ImageView) getChildAt(CENTER_VIEW_INDEX);
+        // The current room's image goes into child CENTER_VIEW_INDEX, which is the child shown when
+        // isReSizeLayout is true.
         loadImage(centerView, roomList.get(currentIndex).getPicUrl());
 
         if (isReSizeLayout) {
-            setCurrentView(0);
+            setCurrentView(CENTER_VIEW_INDEX);
         }
 
         // A single room disables both scroll directions because there is nothing to switch to.
