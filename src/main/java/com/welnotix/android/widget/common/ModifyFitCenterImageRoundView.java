@@ -76,7 +76,10 @@ public class ModifyFitCenterImageRoundView extends ModifyFitCenterImageView {
             defaultRadiusX = radiusX;
             defaultRadiusY = radiusY;
             borderWidth=a.getDimensionPixelSize(2,borderWidth);
-            borderColor=a.getColorStateList(0);
+            ColorStateList color=a.getColorStateList(0);
+            if(color!=null){
+                borderColor=color;
+            }
             useColorFilter = a.getBoolean(8,useColorFilter);
             a.recycle();
         }
