@@ -69,7 +69,7 @@ public class ModifyFitCenterImageView extends ImageView {
                             int ptop = getPaddingTop();
                             int pbotom = getPaddingBottom();
                             w = ((h - ptop - pbotom) * dw) / dh + pleft + pright;
-                            if (w != getMeasuredWidth())
+                            if (w != getMeasuredWidth() || h != getMeasuredHeight())
                                 setMeasuredDimension(w, h);
                         }
                     }
