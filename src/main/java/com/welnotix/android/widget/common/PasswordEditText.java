@@ -42,7 +42,8 @@ public class PasswordEditText extends EditText implements TextWatcher {
     }
 
     private void initView() {
-        setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);// 初始显示明文密码
+        setInputType(InputType.TYPE_CLASS_TEXT
+                | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);// 初始显示明文密码
         updateIcon(false);// 初始图标为隐藏密码图标
         setRightIconVisible(false); // 设置初始时不显示图标
         addTextChangedListener(this);
