@@ -310,6 +310,7 @@ public class ScrollableTabGroup extends ComputableHorizontalScrollView {
     public void setTabTitlesNonEmpty(String[] tabTitles) {
         if (null == tabTitles || tabTitles.length == 0)
             throw new IllegalArgumentException("Illegal Argument, Absolutely Not NULL!");
+        removeAllViews();
         this.tabTitles = tabTitles;
         this.rebuildTabs();
     }
@@ -416,6 +417,8 @@ public class ScrollableTabGroup extends ComputableHorizontalScrollView {
         }
 
         tabLayout.setSelected(index == defaultTabIndex);
+        if (index == defaultTabIndex)
+            selectedIndex = index;
 
         tabLayout.setOnClickListener(new OnClickListener() {
 
