@@ -41,9 +41,10 @@ class StrokeTextView @JvmOverloads constructor(
         val textWidth = strokePaint.measureText(text)
         val textHeight = baseline.toFloat()
 
-        // The outline is always centred horizontally in the view width, and is drawn on the same
-        // baseline as the filled text.
-        canvas.drawText(text, (width - textWidth) / 2, textHeight, strokePaint)
+        // The outline starts where the layout places the first line of the filled text, and is
+        // drawn on the same baseline as the filled text.
+        val textLeft = layout?.let { compoundPaddingLeft + it.getLineLeft(0) } ?: ((width - textWidth) / 2)
+        canvas.drawText(text, textLeft, textHeight, strokePaint)
 
         super.onDraw(canvas)
     }
