@@ -294,13 +294,13 @@ public class VerticalScrollableViewGroup extends FrameLayout {
                         Paint paint = new Paint();
                         if(wrapDirection < 0) {
                             if(pendingView.getDrawingCache() != null) {
-                                canvas.drawBitmap(pendingView.getDrawingCache(), -pendingView.getWidth(),
-                                        pendingView.getTop(), paint);
+                                canvas.drawBitmap(pendingView.getDrawingCache(), pendingView.getLeft(),
+                                        -pendingView.getHeight(), paint);
                             }
                         } else {
                             if(pendingView.getDrawingCache() != null) {
-                                canvas.drawBitmap(pendingView.getDrawingCache(), getWidth() * getChildCount(),
-                                        pendingView.getTop(), paint);
+                                canvas.drawBitmap(pendingView.getDrawingCache(), pendingView.getLeft(),
+                                        getHeight() * getChildCount(), paint);
                             }
                         }
                     }
@@ -316,12 +316,12 @@ public class VerticalScrollableViewGroup extends FrameLayout {
                     if(wrapDirection < 0) {
                         View child = getChildAt(getChildCount() - 1);
                         if(child.getDrawingCache() != null) {
-                            canvas.drawBitmap(child.getDrawingCache(), -child.getWidth(), child.getTop(), paint);
+                            canvas.drawBitmap(child.getDrawingCache(), child.getLeft(), -child.getHeight(), paint);
                         }
                     } else {
                         View child = getChildAt(0);
                         if(child.getDrawingCache() != null) {
-                            canvas.drawBitmap(child.getDrawingCache(), getWidth() * getChildCount(), child.getTop(), paint);
+                            canvas.drawBitmap(child.getDrawingCache(), child.getLeft(), getHeight() * getChildCount(), paint);
                         }
                     }
                 }
@@ -420,6 +420,12 @@ public class VerticalScrollableViewGroup extends FrameLayout {
                 touchState = stateIdle;
                 longPressPending = false;
                 touchStarted = false;
+                // Recycled when the gesture ends; onTouchEvent obtains its own tracker when this
+                // one is null.
+                if (velocityTracker != null) {
+                    velocityTracker.recycle();
+                    velocityTracker = null;
+                }
                 break;
             }
 
@@ -471,12 +477,6 @@ public class VerticalScrollableViewGroup extends FrameLayout {
                     }
                 }
 
-                // Recycled on every MOVE here; onTouchEvent obtains its own tracker when this one
-                // is null.
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    velocityTracker = null;
-                }
             }
 
         }
