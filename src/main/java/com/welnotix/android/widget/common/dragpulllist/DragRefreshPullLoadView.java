@@ -209,6 +209,7 @@ public class DragRefreshPullLoadView extends LinearLayout implements DragHeaderV
             TypedArray typedArrayEnableEmptyView = context.obtainStyledAttributes(attrs,
                     R.styleable.DragRefreshPullLoadView);
             emptyViewEnabled = typedArrayEnableEmptyView.getBoolean(0, true);
+            typedArrayEnableEmptyView.recycle();
         }
         this.context = context;
         initView();
@@ -616,9 +617,9 @@ public class DragRefreshPullLoadView extends LinearLayout implements DragHeaderV
                 && (getFooterState() == State.PULL_TO_REFRESH
                         || getFooterState() == State.RELEASE_TO_END)) {
             if (canLoadMore()) {
-                setFooterState(State.RELEASE_TO_END);
-            } else {
                 setFooterState(State.RELEASE_TO_REFRESH);
+            } else {
+                setFooterState(State.RELEASE_TO_END);
             }
         } else if (Math.abs(position) < headerHeight + footerHeight
                 && (getFooterState() == State.NORMAL
@@ -861,7 +862,10 @@ public class DragRefreshPullLoadView extends LinearLayout implements DragHeaderV
      * 设置没数据时视图的内容
      */
     public void setNoDataHint(String hint) {
-        ((TextView) findViewById(R.id.no_data_text)).setText(hint);
+        TextView noDataView = (TextView) findViewById(R.id.no_data_text);
+        if (null != noDataView) {
+            noDataView.setText(hint);
+        }
     }
 
     /**
