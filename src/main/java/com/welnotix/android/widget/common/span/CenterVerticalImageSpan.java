@@ -130,11 +130,13 @@ public class CenterVerticalImageSpan extends ImageSpan {
         paint.setAntiAlias(true);//边界抗锯齿
 
         canvas.translate(0, -backgroundOffsetY);//背景向上移动
-        RectF tempRectF = new RectF(x, y + paint.ascent(), textWidth + x, horizontalPadding * 2);
+        RectF tempRectF = new RectF(x, y + paint.ascent(), textWidth + x, y + paint.descent());
         canvas.drawRoundRect(tempRectF, horizontalPadding, horizontalPadding, paint);
         paint.setColor(Color.parseColor("#FFFFFF33"));
         canvas.translate(iconWidth / 2, backgroundOffsetY);//背景向下移动,居中于背景，并且避开左侧图片空出来的位置
-        canvas.drawText(text, text.toString().indexOf("icon") + 4, end, x + horizontalPadding, y, paint);///起始位置往右偏移一些内间距
+        int markerIndex = text.toString().indexOf("icon", start);
+        int textStart = markerIndex >= 0 && markerIndex + 4 <= end ? markerIndex + 4 : start;
+        canvas.drawText(text, textStart, end, x + horizontalPadding, y, paint);///起始位置往右偏移一些内间距
 
         paint.setColor(oolor);
 
