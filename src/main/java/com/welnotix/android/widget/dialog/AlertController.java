@@ -151,6 +151,7 @@ public class AlertController {
                     mDialogInterface.dismiss();
                 }
             });
+            lv.addFooterView(footerView, null, false);
             lv.setFooterDividersEnabled(false);
         }
 
