@@ -44,11 +44,6 @@ public class AudioRoomCountdownDlg extends BaseDialog implements OnDataChangeObs
 
         this.setCanceledOnTouchOutside(false);
         this.getWindow().setGravity(Gravity.CENTER);
-        // All three keys route to onDataChanged on this instance. The dismiss listener below
-        // undoes this on every close path.
-        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_NOTIFY_AUDIO_ROOM_PRIVATE_CONFIRM, this);
-        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_NOTIFY_AUDIO_ROOM_PRIVATE_TIMEOUT, this);
-        DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_NOTIFY_AUDIO_ROOM_PRIVATE_REFUSE, this);
 
         setOnDismissListener(new OnDismissListener() {
             @Override
@@ -72,9 +67,17 @@ public class AudioRoomCountdownDlg extends BaseDialog implements OnDataChangeObs
     }
 
     public void show(long artistId) {
+        if (!isShowing()) {
+            // All three keys route to onDataChanged on this instance. The dismiss listener
+            // undoes this on every close path.
+            DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_NOTIFY_AUDIO_ROOM_PRIVATE_CONFIRM, this);
+            DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_NOTIFY_AUDIO_ROOM_PRIVATE_TIMEOUT, this);
+            DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_NOTIFY_AUDIO_ROOM_PRIVATE_REFUSE, this);
+        }
         super.show();
         // artistid is read later, when a confirm event arrives, to build the private-room intent.
         artistid = artistId;
+        mCountDownTime.setVisibility(View.VISIBLE);
         init();
     }
 
