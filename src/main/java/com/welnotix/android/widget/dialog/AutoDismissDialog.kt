@@ -75,8 +75,9 @@ open class AutoDismissDialog : BaseDialogFragment() {
             }
 
             override fun onFinish() {
+                val end = timeEnd
                 dismiss()
-                timeEnd?.countEnd()
+                end?.countEnd()
             }
         }
         this.countDownWorker?.start()
