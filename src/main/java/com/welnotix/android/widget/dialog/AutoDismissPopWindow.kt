@@ -54,6 +54,7 @@ abstract class AutoDismissPopWindow(
     }
 
     open fun startDismissCountDown() {
+        this.countDownWorker?.cancel()
         this.countDownWorker = object : CountDownWorker(millisInFuture, countDownInterval) {
             override fun onTick(millisUntilFinished: Long) {
                 this@AutoDismissPopWindow.millisUntilFinished = millisUntilFinished
