@@ -60,7 +60,9 @@ public class BottomPopupListDialog extends BaseDialog implements View.OnClickLis
 
     public void setDispCancel(boolean isDispCancel) {
         this.isDispCancel = isDispCancel;
-        btn.setVisibility(View.GONE);
+        if (btn != null) {
+            btn.setVisibility(isDispCancel ? View.VISIBLE : View.GONE);
+        }
     }
 
     /**
