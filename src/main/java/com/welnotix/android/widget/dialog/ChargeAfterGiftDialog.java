@@ -211,14 +211,17 @@ public class ChargeAfterGiftDialog extends BaseDialog{
             mSelectedMoney = giftInfo.getKey();
             String str ="￥"+mSelectedMoney;
             tvMoney.setText(str);
+            for (RelativeLayout slot : giftLayout) {
+                slot.setVisibility(View.VISIBLE);
+            }
             // This hides the surplus slots from the end. For example, with 3 gifts and 5 slots,
             // delta is 2 and slots 4 and 3 are hidden.
             if(gifts.size() < giftLayout.size()){
                 int delta = giftLayout.size() - gifts.size();
                 int i = giftLayout.size() - 1;
                 int j = 0;
-                // "i > 0" means slot 0 is never hidden, even with an empty gift list. Hidden slots
-                // are never set visible again on later shows.
+                // "i > 0" means slot 0 is never hidden, even with an empty gift list. All slots
+                // are made visible again before hiding on each show.
                 while(i > 0 && j < delta){
                     giftLayout.get(i).setVisibility(View.GONE);
                     i--;
