@@ -137,9 +137,12 @@ class CouponChooseDialog(context : Context?) : BaseDialog(context, R.layout.coup
                 }
             }
 
-            // On failure only the refresh indicator stops. The list and the load flags keep their
-            // values.
+            // On failure the refresh indicator stops and a failed load-more gives back its page
+            // number. The list and the load flags keep their values.
             override fun onRequestFailure(result: CouponListResult?) {
+                if (!isRefresh) {
+                    mCurPageNo--
+                }
                 findViewById<UltimateRecyclerView>(R.id.mUltimateRecyclerView).stopRefreshing()
             }
         })
