@@ -237,12 +237,12 @@ class DigitalLevelUpDialog(context: Context) : BaseDialog(context, R.layout.dial
                 if (curProgress > 0.99) {
                     curProgress = 1.0f
                 }
-                var toUpLevel = ((oldUserLevelInfo!!.levelNeedNum - oldUserLevelInfo!!.levelExtraNum) * (1 - curProgress)).toInt().toString()
+                var toUpLevel = (oldUserLevelInfo!!.levelNeedNum * (1 - curProgress)).toInt().toString()
                 val format = this@DigitalLevelUpDialog.context.getString(R.string.show_level_up_hint, toUpLevel)
                 findViewById<TextView>(R.id.tv_level_tips).text = String.format(format)
 
                 findViewById<DigitalLevelUpProgressBar>(R.id.im_progress).updateProgress(
-                        (oldUserLevelInfo!!.levelExtraNum.toFloat() + (oldUserLevelInfo!!.levelNeedNum - oldUserLevelInfo!!.levelExtraNum) * (curProgress)).toInt().toLong())
+                        (oldUserLevelInfo!!.levelNeedNum * (curProgress)).toInt().toLong())
             }
         }
         countDownWorker?.start()
@@ -316,7 +316,7 @@ class DigitalLevelUpDialog(context: Context) : BaseDialog(context, R.layout.dial
         var rotateAnim = AnimationUtils.createRotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, 10000L)
         // -1 is the value of Animation.INFINITE, so the light keeps turning, one turn per 10 s.
         rotateAnim.repeatCount = -1
-        rotateAnim.repeatMode = Animation.INFINITE
+        rotateAnim.repeatMode = Animation.RESTART
 
         findViewById<ImageView>(R.id.im_light).startAnimation(rotateAnim)
         findViewById<FrameLayout>(R.id.lay_light).startAnimation(alphaSet)
@@ -349,7 +349,7 @@ class DigitalLevelUpDialog(context: Context) : BaseDialog(context, R.layout.dial
         // rise step drains down to levelExtraNum.
         findViewById<DigitalLevelUpProgressBar>(R.id.im_progress).maxData = newUserLevelInfo!!.levelNeedNum
 
-        var countDownWorker: CountDownWorker? = object : CountDownWorker(1000, 25) {
+        countDownWorker = object : CountDownWorker(1000, 25) {
             override fun onFinish() {
                 val format = this@DigitalLevelUpDialog.context.getString(R.string.show_level_up_hint,
                         (newUserLevelInfo!!.levelNeedNum - newUserLevelInfo!!.levelExtraNum).toString())
