@@ -76,7 +76,7 @@ public class DoubleGiftPopWindow extends BasePopupWindow implements Handler.Call
 
     /**
      * Countdown start value. It is decremented on the Timer thread and read on the main thread in
-     * handleMessage, and it is never reset, so a second show continues from the current value.
+     * handleMessage, and it is reset each time a countdown starts.
      */
     private int second = 10;
 
@@ -175,6 +175,8 @@ public class DoubleGiftPopWindow extends BasePopupWindow implements Handler.Call
             return;
         }
         if (needCount) {
+            second = 10;
+            tvCountDown.setText(String.format(mContext.getResources().getString(R.string.doubletip_format_second), second));
             timer = new Timer();
             task = new TimerTask() {
 
