@@ -1,6 +1,8 @@
 package com.welnotix.android.widget.dialog
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
@@ -19,9 +21,11 @@ class DrawOpenGiftDialog(context: Context?) : BaseDialog(context, R.layout.dialo
      */
     val sb = StringBuilder()
 
+    private val dismissHandler = Handler(Looper.getMainLooper())
+
     init {
-        // On dismiss, animations are stopped and pending rootLayout callbacks are dropped,
-        // including the 3000 ms auto-dismiss.
+        // On dismiss, animations are stopped and pending rootLayout callbacks and the 3000 ms
+        // auto-dismiss are dropped.
         setOnDismissListener {
             findViewById<SVGAImageView>(R.id.ivSvga).clearAnimation()
             findViewById<SVGAImageView>(R.id.ivSvga).stopAnimation(true)
@@ -29,6 +33,7 @@ class DrawOpenGiftDialog(context: Context?) : BaseDialog(context, R.layout.dialo
             findViewById<ConstraintLayout>(R.id.rootLayout)?.let {
                 it.handler?.removeCallbacksAndMessages(null)
             }
+            dismissHandler.removeCallbacksAndMessages(null)
         }
         window?.setWindowAnimations(R.style.ScaleAnimationDialog)
         window?.setDimAmount(0.0f)
@@ -51,7 +56,7 @@ class DrawOpenGiftDialog(context: Context?) : BaseDialog(context, R.layout.dialo
         setData(data2, 1)
         findViewById<ConstraintLayout>(R.id.rootLayout)?.let {
             // Closes itself 3000 ms after showing unless it is dismissed earlier.
-            it.postDelayed({ dismiss() }, 3000)
+            dismissHandler.postDelayed({ dismiss() }, 3000)
         }
 
         // -1 is the new-user chest and 0 to 5 are the chest tiers. Any other value leaves
