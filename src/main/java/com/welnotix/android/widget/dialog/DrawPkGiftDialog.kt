@@ -1,6 +1,8 @@
 package com.welnotix.android.widget.dialog
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.animation.AnimationUtils
@@ -15,14 +17,14 @@ import com.elvedor.android.R
 
 class DrawPkGiftDialog(context: Context?) : BaseDialog(context, R.layout.dialog_draw_pk_gift, -1, -2, Gravity.BOTTOM) {
 
+    private val dismissHandler = Handler(Looper.getMainLooper())
+
     init {
         setOnDismissListener {
             findViewById<SVGAImageView>(R.id.ivSvga).clearAnimation()
             findViewById<SVGAImageView>(R.id.ivSvga).stopAnimation(true)
             findViewById<ImageView>(R.id.ivGift).clearAnimation()
-            findViewById<ConstraintLayout>(R.id.rootLayout)?.let {
-                it.handler?.removeCallbacksAndMessages(null)
-            }
+            dismissHandler.removeCallbacksAndMessages(null)
         }
         window?.setWindowAnimations(R.style.ScaleAnimationDialog)
         window?.setDimAmount(0.0f)
@@ -53,9 +55,7 @@ class DrawPkGiftDialog(context: Context?) : BaseDialog(context, R.layout.dialog_
         // Default caption is name followed by " *count". A non-empty title replaces it.
         findViewById<TextView>(R.id.tvGiftDec).setText(data.name  + " *" + data.count)
 
-        findViewById<ConstraintLayout>(R.id.rootLayout)?.let {
-            it.postDelayed({ dismiss() }, 3000)
-        }
+        dismissHandler.postDelayed({ dismiss() }, 3000)
 
 
 
