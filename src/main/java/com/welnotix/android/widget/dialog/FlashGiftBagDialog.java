@@ -120,7 +120,7 @@ public class FlashGiftBagDialog extends BaseDialog implements FlashCountDownMana
                 dismiss();
                 FlashCountDownManager.getInstance().expireCountDown();
                 SensorsUtils.getInstance().trackMultiChannelPaySuccess(
-                        false, new BigDecimal(1), "二充限时礼包弹窗：开启神秘限时礼包", "Atc063");
+                        false, new BigDecimal(mSelectedMoney), "二充限时礼包弹窗：开启神秘限时礼包", "Atc063");
             }
         });
 
@@ -164,6 +164,7 @@ public class FlashGiftBagDialog extends BaseDialog implements FlashCountDownMana
                 if (result != null) {
                     ChargeGiftlResult data = getData();
                     if (data == null) {
+                        FlashCountDownManager.getInstance().removeListener(FlashGiftBagDialog.this);
                         return;
                     }
                     // The remaining-count badge and its label show only for a positive count.
@@ -177,11 +178,14 @@ public class FlashGiftBagDialog extends BaseDialog implements FlashCountDownMana
                     }
                     bindGift(data);
                     show();
+                } else {
+                    FlashCountDownManager.getInstance().removeListener(FlashGiftBagDialog.this);
                 }
             }
 
             @Override
             public void onRequestFailure(FlashGiftBagResult e) {
+                FlashCountDownManager.getInstance().removeListener(FlashGiftBagDialog.this);
             }
         });
     }
