@@ -35,8 +35,10 @@ public class GameTvRuleDialog extends BaseDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        if (unbinder != null)
+        if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick(R.id.ivClose)
