@@ -134,6 +134,7 @@ class MentorReceiveDialog(context: Context?,var mentorShipRelation:MentorShipRel
                 // invitee_name!! throws if data or the name is null, so data must be set before
                 // the button is clicked.
                 ChatInfoManager.getUserArchive(data?.invitee_id.toString(), data?.invitee_name!!)
+                v.isClickable = false
                 PublicAPI.requestMasterInvite(data?.invitee_id?:0L, LiveCommonData.getCurrentUserId())
                   .execute(UserUtils.getAccessToken(), object : RequestCallback<BaseResult?> {
                       override fun onRequestSuccess(result: BaseResult?) {
@@ -154,6 +155,7 @@ class MentorReceiveDialog(context: Context?,var mentorShipRelation:MentorShipRel
                       }
 
                       override fun onRequestFailure(result: BaseResult?) {
+                          v.isClickable = true
                           showError(result)
                       }
                   })
