@@ -442,7 +442,7 @@ public class MobilePrivilegeDialog extends BaseDialog implements View.OnClickLis
                     // A true result from handleResultCode means the code was already handled.
                     // Otherwise the server message is shown, or a generic network error when it is
                     // empty.
-                    if (!AppUtils.handleResultCode(result.getCode())) {
+                    if (result == null || !AppUtils.handleResultCode(result.getCode())) {
                         if (result != null && !TextUtils.isEmpty(result.getServerMsg())) {
                             PromptUtils.showToast(result.getServerMsg());
                         } else {
@@ -526,7 +526,9 @@ public class MobilePrivilegeDialog extends BaseDialog implements View.OnClickLis
                         public void onRequestFailure(BaseResult result) {
                             // Codes 7 and 8 get fixed messages. Every other code goes through the
                             // generic handling.
-                            if (result.getCode() == 7) {
+                            if (result == null) {
+                                PromptUtils.showToast(R.string.internet_error);
+                            } else if (result.getCode() == 7) {
                                 PromptUtils.showLongToast("不是创世之神没有该特权");
                             } else if (result.getCode() == 8) {
                                 PromptUtils.showLongToast("次数不足");
