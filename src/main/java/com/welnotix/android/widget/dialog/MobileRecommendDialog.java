@@ -110,6 +110,7 @@ public class MobileRecommendDialog extends BaseDialog implements View.OnClickLis
         super(context, R.layout.mobile_recommend_dialog);
         if (result == null) {
             dismiss();
+            return;
         }
         setDialogAttributes(context);
         this.mContext = context;
