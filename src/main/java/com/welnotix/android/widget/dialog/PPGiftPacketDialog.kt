@@ -558,7 +558,9 @@ class PPGiftPacketDialog : BaseDialogFragment() {
                 RequestCallback<UserInfoResult> {
                 override fun onRequestSuccess(param: UserInfoResult) {
                     Cache.setUserInfo(param)
-                    initCoin(false)
+                    if (this@PPGiftPacketDialog.view != null) {
+                        initCoin(false)
+                    }
                 }
 
                 override fun onRequestFailure(response: UserInfoResult) {
@@ -758,7 +760,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
                 if (enterType == 201) {
                     val key = "GIFT_GROUP_SELECT_USER_${UserUtils.getUserId()}_${groupId}"
                     val json = groupSelectUserHeadView?.getUserListJsonString() ?: ""
-                    Preferences.getEditor().putString(key, json)
+                    Preferences.getEditor().putString(key, json).apply()
                     LogUtils.info(TAG, "put key:$key, value:$json")
                 }
                 // Success with no selection just closes. Otherwise the listener always gets a copy
