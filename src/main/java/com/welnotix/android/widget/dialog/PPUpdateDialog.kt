@@ -284,7 +284,8 @@ class PPUpdateDialog(context: Context?) : BaseDialog(context, R.layout.dialog_me
             url = intent?.getStringExtra("updateInfo")
             if (TextUtils.isEmpty(url)) {
                 PromptUtils.showToast("更新信息异常！")
-                return super.onStartCommand(intent, flags, startId)
+                stopSelf(startId)
+                return Service.START_NOT_STICKY
             }
             initNotifications()
 
