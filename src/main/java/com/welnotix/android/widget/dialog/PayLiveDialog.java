@@ -165,11 +165,11 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
                 // Only a digit string worth more than zero enables payment. The length check is
                 // needed because the pattern "[0-9]*" also matches an empty string. The amount is
                 // whole yuan, for example "25" shows "(2500柠檬)".
-                if (charSequence.length() > 0 && isNumeric(charSequence.toString()) && Integer.valueOf(charSequence.toString()) > 0) {//支持数字类型
-                    mSelectedMoney = BigDecimal.valueOf(Integer.valueOf(charSequence.toString()));
+                if (charSequence.length() > 0 && isNumeric(charSequence.toString()) && new BigDecimal(charSequence.toString()).signum() > 0) {//支持数字类型
+                    mSelectedMoney = new BigDecimal(charSequence.toString());
                     updatePayBtnState(true);
                     //显示对应的柠檬数
-                    mInputNMTv.setText("(" + mSelectedMoney.intValue() * 100 + "柠檬)");
+                    mInputNMTv.setText("(" + mSelectedMoney.multiply(new BigDecimal(100)).toPlainString() + "柠檬)");
                 } else {//输入框为空 ,或者内容不合法
                     // Empty or invalid input sets the amount to zero and disables both pay
                     // buttons.
@@ -266,6 +266,9 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
                 AppUtils.handleResultCode(userInfoResult.getCode());
                 // A failed request closes the dialog; dismiss also removes pending polls, so the
                 // retry loop ends here.
+                if (mIsLoading) {
+                    PromptUtils.dismissLoadingPrompt();
+                }
                 dismiss();
             }
         });
@@ -386,18 +389,18 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
         } else if (view == iconMoneyLayout1) {
             setSelectMoneyView(iconMoneyLayout1, iconMoneyLayout2, iconMoneyLayout3);
             mSelectedMoney = BigDecimal.valueOf(num1);
-            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Atc046b001", String.format("button:%a元", num1));
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Atc046b001", String.format("button:%d元", (int) num1));
         } else if (view == iconMoneyLayout2) {
             setSelectMoneyView(iconMoneyLayout2, iconMoneyLayout1, iconMoneyLayout3);
             mSelectedMoney = BigDecimal.valueOf(num2);
-            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Atc046b002", String.format("button:%a元", num2));
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Atc046b002", String.format("button:%d元", (int) num2));
         } else if (view == iconMoneyLayout3) {
             setSelectMoneyView(iconMoneyLayout3, iconMoneyLayout1, iconMoneyLayout2);
             mSelectedMoney = BigDecimal.valueOf(num3);
-            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Atc046b003", String.format("button:%a元", num3));
+            SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Atc046b003", String.format("button:%d元", (int) num3));
         } else if (view == mInputLayout) {//其他金额输入
-            // Switching to a custom amount sets the amount to zero and disables payment until a
-            // valid number is typed. The keyboard is opened 300 ms later, after the input field
+            // Switching to a custom amount takes the amount from the input field and disables
+            // payment until it holds a valid number. The keyboard is opened 300 ms later, after the input field
             // has been made visible and focused.
             mInputLayout.getDelegate().setStrokeColor(mContext.getResources().getColor(R.color.color_FF2339));
 
@@ -412,8 +415,8 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
                     InputMethodUtils.showKeyboard(mEditText);
                 }
             }, 300);
-            mSelectedMoney = BigDecimal.valueOf(0);
-            updatePayBtnState(false);
+            mEditText.setText(mEditText.getText().toString());
+            mEditText.setSelection(mEditText.length());
             iconMoneyLayout1.getDelegate().setStrokeColor(mContext.getResources().getColor(R.color.color_F2F2F2));
             iconMoneyLayout2.getDelegate().setStrokeColor(mContext.getResources().getColor(R.color.color_F2F2F2));
             iconMoneyLayout3.getDelegate().setStrokeColor(mContext.getResources().getColor(R.color.color_F2F2F2));
@@ -626,7 +629,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
         PayManager.getInstance().attachContext(mContext);
         DataChangeNotification.getInstance().registerObserverInGroup(IssueKey.ISSUE_CLOSE_RECHARGE, this, ObserverGroup.getLiveActivityGroup());
         DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_GET_USER_PAYCOUNT_SUCCESS, this);
-        SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Atc046b001", String.format("button:%a元", num1));
+        SensorsAutoTrackUtils.getInstance().trackViewElementClickWithContent(null, "Atc046b001", String.format("button:%d元", (int) num1));
 
         // The command is bound to onRequestUserInfoSuccess by its name as a string, so renaming
         // that method or making it non-public breaks the balance refresh.
