@@ -71,8 +71,8 @@ public class PopManager {
     }
 
     public void unRegister() {
-        // Runs before mContext is cleared, because onDestory returns early when the context is
-        // unusable. With a finishing activity, no windows are dismissed here.
+        // Runs before mContext is cleared, because onDestory returns early when there is no
+        // context.
         onDestory();
         if(mContext != null){
             mContext = null;
@@ -188,9 +188,11 @@ public class PopManager {
                     userTaskPopWindow.setOnDismissCallBack(new DoubleGiftPopWindow.DismissCallBack() {
                         @Override
                         public void onDismiss() {
-                            //执行下一个pops
-                            mPopMap.remove(USER_TASK_POP);
-                            execute();
+                            if (isDoDismiss()) {
+                                //执行下一个pops
+                                mPopMap.remove(USER_TASK_POP);
+                                execute();
+                            }
                         }
                     });
                 }
@@ -221,7 +223,7 @@ public class PopManager {
      * 销毁所有pops
      */
     public void onDestory() {
-        if (checkContextNotNull()) {
+        if (mContext == null) {
             return;
         }
         //destroy时不再执行队列
