@@ -80,8 +80,8 @@ public class PrivilegeDialog extends BaseDialog implements View.OnClickListener 
 
         initShareItem(findViewById(R.id.privilege_item_share));
 
-        // Registration happens only here, but destroy() unregisters on every dismiss, so a reshown
-        // instance no longer receives LOGIN_FINISHED.
+        // Registration happens here and again in show(), since destroy() unregisters on every
+        // dismiss.
         CommandMapBuilder.newBuilder(this)
                 .register(CommandID.LOGIN_FINISHED, "onLoginFinish")
                 .bindToCenter();
@@ -332,6 +332,10 @@ public class PrivilegeDialog extends BaseDialog implements View.OnClickListener 
         super.show();
         // Unpaused before the delayed refresh; destroy() pauses it again.
         mHeadlineView.setPaused(false);
+        CommandCenter.getInstance().unregister(this);
+        CommandMapBuilder.newBuilder(this)
+                .register(CommandID.LOGIN_FINISHED, "onLoginFinish")
+                .bindToCenter();
         // The 300 ms delay runs the refresh after the sheet has started showing.
         mHeadlineView.postDelayed(new Runnable() {
             @Override
