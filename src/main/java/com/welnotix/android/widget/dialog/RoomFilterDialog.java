@@ -140,6 +140,7 @@ public class RoomFilterDialog extends BaseDialog {
             }
             String nickName = "";
             String contentText = String.valueOf(getItem(position));
+            holder.mView.setEnabled(true);
             // Rows containing "同城" are format templates filled with the stored "last_province"
             // value, with "省" and "市" stripped, e.g. "X省" becomes "X".
             if (contentText.contains("同城"))
