@@ -110,6 +110,8 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
     private var mRoomEditBottomDialog: RoomEditBottomDialog? = null
     //活动h5弹窗
     private var mActivityH5Windows: H5JsActivityComWindow? = null
+    private var mActivityH5Link: String? = null
+    private var mPageChangeListener: ViewPager.OnPageChangeListener? = null
     //长按礼物
     lateinit var roomLongClickSendGiftView: RoomLongClickSendGiftView
     private lateinit var recyclerViewPool: RecyclerView.RecycledViewPool
@@ -570,7 +572,8 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
 
         mAdapter = GiftViewPageAdapter(recyclerViews)
         findViewById<ViewPager>(R.id.viewPager).adapter = mAdapter
-        findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mPageChangeListener?.let { findViewById<ViewPager>(R.id.viewPager).removeOnPageChangeListener(it) }
+        mPageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {}
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -596,7 +599,8 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
                     clearNewUnLockGiftTipRecord()
                 }
             }
-        })
+        }
+        findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(mPageChangeListener!!)
 
         findViewById<ScrollableTabGroup>(R.id.scrollableTabGroup).setupWithViewPager(findViewById(R.id.viewPager))
         mAdapter?.notifyDataSetChanged()
@@ -662,7 +666,9 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
             }
 
             override fun onRequestFailure(result: RoomGiftListResult?) {
-                update(showInitPage, ifSelectGift)
+                if (Cache.getRoomGiftList() != null) {
+                    update(showInitPage, ifSelectGift)
+                }
                 callBack?.onRequestFailure(result)
             }
         })
@@ -719,7 +725,9 @@ class RoomGiftDialog(context: Context?) : BaseDialog(context, R.layout.room_gift
                 // Opens the description link in a full-screen window over the activity, then
                 // closes this dialog.
                 findViewById<FrameLayout>(R.id.layoutDesc).setOnClickListener {
-                    if (null == mActivityH5Windows) {
+                    if (null == mActivityH5Windows || mActivityH5Link != selectedGift.desc_link) {
+                        mActivityH5Windows?.destroyWebView()
+                        mActivityH5Link = selectedGift.desc_link
                         mActivityH5Windows = H5JsActivityComWindow(context, selectedGift.desc_link)
                         mActivityH5Windows?.resetBackground()
                         mActivityH5Windows?.width = WindowManager.LayoutParams.MATCH_PARENT
