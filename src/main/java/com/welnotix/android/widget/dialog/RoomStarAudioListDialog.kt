@@ -23,7 +23,7 @@ import com.welnotix.android.utils.inviteAction
 import com.welnotix.android.widget.common.ScrollableTabGroup
 import com.elvedor.android.R
 
-class RoomStarAudioListDialog(context: Context?) : BaseDialogFragment(), OnDataChangeObserver {
+class RoomStarAudioListDialog(context: Context? = null) : BaseDialogFragment(), OnDataChangeObserver {
 
     private val mTabTitles: MutableList<String> = ArrayList()
     private val mTabIds: MutableList<String> = ArrayList()
