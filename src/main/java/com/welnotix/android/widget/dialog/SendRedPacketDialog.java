@@ -295,6 +295,7 @@ public class SendRedPacketDialog extends BaseDialog {
         Activity activity = ActivityManager.getActivity(getContext());
         // No window is attached to a missing or finishing activity.
         if (activity == null || activity.isFinishing()) {
+            LiveRoomDialogUtils.setDialogState(8, false);
             return;
         }
         SensorsUtils.getInstance().trackScreenStart("Atc052");
