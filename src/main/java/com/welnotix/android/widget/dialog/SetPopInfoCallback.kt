@@ -136,7 +136,7 @@ class SetPopInfoCallback(val dialog: UserInfoDialogNew, private val userId: Long
                 }
                 followView.text = countStr
             } else {
-                dialog.findViewById<DinNumTextView>(R.id.follows_count).setVisibility(View.GONE)
+                dialog.findViewById<DinNumTextView?>(R.id.follows_count)?.setVisibility(View.GONE)
             }
 
             //显示地理位置
