@@ -117,7 +117,7 @@ public class SmallGiftDialog extends BaseDialog {
                 }
                 try {
                     JSONObject properties = new JSONObject();
-                    properties.put("$element_id", "Atc047b002");
+                    properties.put("$element_id", "Atc047b001");
                     properties.put("element_content", "button:" + "立即亲吻主播");
                     SensorsAutoTrackUtils.getInstance().trackViewClickWithProperties(v, properties);
                 } catch (JSONException e) {
