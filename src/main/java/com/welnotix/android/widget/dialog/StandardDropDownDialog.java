@@ -115,7 +115,8 @@ public class StandardDropDownDialog<T> extends BaseDialog implements View.OnClic
      */
     public void updateDropDownChoiceList(String[] titles, T[] genericValueSet) {
         // The label shows the first title, or nothing for a null or empty list. mChoosePostion is
-        // not changed here.
+        // reset to the first item here.
+        mChoosePostion = 0;
         mTitles = titles;
         mItemValues = genericValueSet;
         mDropDownPopWindow.getController().setTexts(mTitles);
