@@ -170,7 +170,7 @@ class StarInfoDialog @JvmOverloads constructor(
         // followed label.
         if (user?.id == LiveCommonData.getStarId()) {
             if (FollowedStarUtils.isFollowedOrSelf(LiveCommonData.getStarId())) {
-                if (LiveCommonData.hasAddGroup()) {
+                if (LiveCommonData.hasGroupName()) {
                     leftDrawable = context.resources.getDrawable(R.drawable.icon_card_love)
                     leftDrawable?.let {
                         it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
@@ -497,7 +497,6 @@ class StarInfoDialog @JvmOverloads constructor(
         }
         val typeface = TypefaceUtils.getDinProMedium()
         setTextType(typeface)
-        super.show()
     }
 
     private fun setTextType(typeface: Typeface) {
