@@ -147,6 +147,8 @@ public class UpgradeDialog extends BaseDialog implements View.OnClickListener{
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        UpgradeDialog.instance = null;
+        if (UpgradeDialog.instance == this) {
+            UpgradeDialog.instance = null;
+        }
     }
 }
