@@ -447,7 +447,11 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
             rlAt.visibility = View.GONE
         }
 
-        super.show()
+        try {
+            super.show()
+        } catch (e: RuntimeException) {
+            e.printStackTrace()
+        }
     }
 
     private fun setTextType(typeface: Typeface) {
@@ -606,10 +610,9 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
             }
             //发起私聊
             val startPrivateChat = View.OnClickListener {
-                val id = R.id.tvPriviteChat
-                // The level-3 gate applies only when the clicked view is tvPriviteChat itself.
-                // This listener is attached to layChat.
-                if (findViewById<View>(id) === it && !UserUtils.isStar() && UserUtils.getUserLevel() < 3) {
+                // The level-3 gate applies to every click on layChat, where this listener is
+                // attached.
+                if (!UserUtils.isStar() && UserUtils.getUserLevel() < 3) {
                     PromptUtils.showToast(R.string.send_chat_tips)
                 } //普通用户等级小于3级，不能发起私聊
                 else {
