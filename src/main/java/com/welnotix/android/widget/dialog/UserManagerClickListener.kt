@@ -85,8 +85,8 @@ class UserManagerClickListener(private val dialog: StarInfoDialog) : View.OnClic
         if (textView != null) {
             // The viewer counts as star only when their relation to the star is 4.
             val isStar: Boolean = AudienceUtils.getRelation(UserUtils.getUserInfoResult().data.id, LiveCommonData.getStarId(), LiveCommonData.getAudienceListResult()) == 4
-            // This needs mSelectedUserInfo to be non-null. The !! throws otherwise.
-            dialog.selectedUserType = AudienceUtils.getRelation(dialog.mSelectedUserInfo!!.id, LiveCommonData.getStarId(), LiveCommonData.getAudienceListResult())
+            // This is updated only when mSelectedUserInfo is non-null.
+            dialog.mSelectedUserInfo?.let { dialog.selectedUserType = AudienceUtils.getRelation(it.id, LiveCommonData.getStarId(), LiveCommonData.getAudienceListResult()) }
             if (!isStar) {
                 textView.setVisibility(View.GONE)
                 row++
@@ -152,9 +152,11 @@ class UserManagerClickListener(private val dialog: StarInfoDialog) : View.OnClic
         textView = layout.getChildAt(14) as TextView
         if (textView != null) {
             textView.setText("返回")
-            textView.setOnClickListener { userManagerDialog.dismiss() }
-            // This tracks when the menu is built, not when 返回 is tapped.
-            SensorsAutoTrackUtils.getInstance().trackElementClick("Atc071b006")
+            // This tracks when 返回 is tapped.
+            textView.setOnClickListener {
+                SensorsAutoTrackUtils.getInstance().trackElementClick("Atc071b006")
+                userManagerDialog.dismiss()
+            }
         }
         // The divider after the last button is always hidden.
         layout.getChildAt(14 + 1).setVisibility(View.GONE)
