@@ -56,11 +56,13 @@ public class UserTaskGetGoodsDialog extends BaseDialog implements View.OnClickLi
             return;
         }
 
-        // Expects at least two items. Slots one and two are always filled, and the third only when
-        // there are exactly three. Items past the third are not shown.
+        // Slot one is always filled, slot two when there are at least two items, and the third only
+        // when there are exactly three. Items past the third are not shown.
         mGiftLayout3.setVisibility(userTaskAward.getItems().size() == 3 ? View.VISIBLE : View.GONE);
         showItem(userTaskAward.getItems().get(0),mGiftDesc1,mGiftImg1);
-        showItem(userTaskAward.getItems().get(1),mGiftDesc2,mGiftImg2);
+        if( userTaskAward.getItems().size() >= 2 ){
+            showItem(userTaskAward.getItems().get(1),mGiftDesc2,mGiftImg2);
+        }
         if( userTaskAward.getItems().size() == 3 ){
             showItem(userTaskAward.getItems().get(2),mGiftDesc3,mGiftImg3);
         }
