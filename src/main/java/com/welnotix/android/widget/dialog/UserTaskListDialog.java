@@ -59,6 +59,7 @@ public class UserTaskListDialog extends BaseDialog implements OnDataChangeObserv
 		// Paired with unregisterObservers in dismiss, so the list listens only while shown. The
 		// list is also refreshed on every show.
 		userTaskRListView.registerObservers();
+		DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_USER_TASK_DIALOG_DISMISS, this);
 		userTaskRListView.refreshTaskList();
 		//神策埋点
 		SensorsUtils.getInstance().trackScreenStart("Atc060");
@@ -67,7 +68,7 @@ public class UserTaskListDialog extends BaseDialog implements OnDataChangeObserv
 	@Override
 	public void dismiss()
 	{
-		// Also removes the dismiss-notification observer registered in the constructor.
+		// Also removes the dismiss-notification observer registered in the constructor and in show.
 		super.dismiss();
 		userTaskRListView.unregisterObservers();
 		DataChangeNotification.getInstance().unregisterObserver(this);
