@@ -324,6 +324,17 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
 
     private val mBindHintView: TextView
 
+    internal var btn_resend: TextView? = null
+
+    internal var error_code_tip: TextView? = null
+    internal var mTimeLayout: View? = null
+
+    internal var mSmsEdiTextView: EditText? = null
+
+    internal var mTextViews: Array<RoundTextView?>? = null
+
+    private var ivBack: View? = null
+
     init {
 
         // A panel window type keeps this dialog attached to the application window.
@@ -348,7 +359,7 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
         mVerifyBtTv = findViewById<View>(R.id.verify_mobile_submit_text) as TextView
         mTextViewPhonePrefixCode?.setOnClickListener(this)
         mBindHintView = findViewById<View>(R.id.bind_phone_hint) as TextView
-        counterDownTv = findViewById<View>(2131362600) as TextView
+        counterDownTv = findViewById<View>(2131362600) as? TextView
 
         // Submit starts disabled until a valid-length number is entered.
         finish_btn.isEnabled=false
@@ -388,20 +399,10 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
     }
 
 
-    internal var btn_resend: TextView? = null
-
-    internal var error_code_tip: TextView? = null
-    internal var mTimeLayout: View? = null
-
-    internal var mSmsEdiTextView: EditText? = null
-
     internal var mReSendTimeLeft: Long = 0
     internal var mPhoneNum: String? = null
     private var intentData: Intent? = null
 
-    internal var mTextViews: Array<RoundTextView?>? = null
-
-    private var ivBack: View? = null
     var loadingDialog: SmallToastStyleDialog? = null
 
     var type = ""
@@ -514,8 +515,8 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
 
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm?.run {
-            mSmsEdiTextView?.requestFocus()
-            imm.showSoftInput(mSmsEdiTextView, 0)
+            mPhoneEditText?.requestFocus()
+            imm.showSoftInput(mPhoneEditText, 0)
         }
     }
 
@@ -717,7 +718,6 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
 
             mSmsEdiTextView?.setText("")
         }
-        setOnShowListener(SendCodeViewShowListener(this))
     }
 
     /**
@@ -912,9 +912,7 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
         GeeVerifyUtils.getInstance().release()
         loadingDialog?.dismiss()
         mKeyboardHeightProvider?.close()
-        resetContentRunnable?.run { handler?.removeCallbacks {
-            resetContentRunnable
-        } }
+        resetContentRunnable?.run { handler?.removeCallbacks(this) }
     }
 
     interface OnMobileBindListener {
