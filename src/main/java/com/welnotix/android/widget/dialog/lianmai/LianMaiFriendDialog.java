@@ -277,10 +277,16 @@ public class LianMaiFriendDialog extends BaseDialog implements View.OnClickListe
                 if (lianMaiStar.getId() > 0 && lianMaiStar.isLive()) {
                     // 拿到了明星id 换成用户id
                     {
+                        final Long targetId;
+                        try {
+                            targetId = Long.valueOf(myId);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         ApiHostService apiService = RetrofitManager.INSTANCE.getApiService(APIConfig.getApiBaseUrl(), ApiHostService.class);
                         // Resolves the typed id through the zone user lookup. A failed call is
                         // retried up to 3 more times before onRequestFailure.
-                        apiService.zoneUserInfo(Long.valueOf(myId)).retry(3).enqueue(new RequestCallback<ZoneUserInfoResult>() {
+                        apiService.zoneUserInfo(targetId).retry(3).enqueue(new RequestCallback<ZoneUserInfoResult>() {
                             @Override
                             public void onRequestSuccess(ZoneUserInfoResult result) {
                                 if (result == null)
