@@ -2,6 +2,7 @@ package com.welnotix.android.widget.dialog.lianmai;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -197,10 +198,12 @@ public class LianMaiLogsDialog extends BaseDialog implements View.OnClickListene
         GradientTextView pkResult;
 
         private View mRoot;
+        private ColorStateList mResultColors;
 
         public LogsViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mResultColors = pkResult.getTextColors();
             this.mRoot = itemView;
         }
 
@@ -279,6 +282,7 @@ public class LianMaiLogsDialog extends BaseDialog implements View.OnClickListene
                 pkResult.setTextColor(pkResult.getContext().getResources().getColor(R.color.white_color_50));
             } else {
                 pkResult.setText("");
+                pkResult.setTextColor(mResultColors);
                 String result;
                 // Outcome comes from comparing coin counts. The higher count wins, and equal
                 // counts are a draw.
