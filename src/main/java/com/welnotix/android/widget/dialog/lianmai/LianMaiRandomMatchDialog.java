@@ -452,6 +452,7 @@ public class LianMaiRandomMatchDialog extends BaseDialog implements View.OnClick
     public void acceptLianMai(String lianmaiId) {
         if (lianmaiId.length() == 0) {
             PromptUtils.showToast("连麦ID不正确");
+            return;
         }
         // Broadcasts ISSUE_LIVE_LIANMAI_MODE with value 1 to whoever listens for it.
         DataChangeNotification.getInstance().notifyObservers(IssueKey.ISSUE_LIVE_LIANMAI_MODE, 1);
@@ -489,7 +490,7 @@ public class LianMaiRandomMatchDialog extends BaseDialog implements View.OnClick
             @Override
             public void onRequestSuccess(BaseResult baseResult) {
                 // Only a successful cancel resets the step and notifies onDestroy. A failed cancel
-                // changes nothing.
+                // only shows the server message.
                 mStep = FreedomMatchStep.MATCH_INIT;
                 mActionListener.onDestroy();
                 dismiss();
@@ -497,7 +498,9 @@ public class LianMaiRandomMatchDialog extends BaseDialog implements View.OnClick
 
             @Override
             public void onRequestFailure(BaseResult baseResult) {
-
+                if (baseResult != null) {
+                    PromptUtils.showToast(baseResult.getServerMsg());
+                }
             }
         });
 
