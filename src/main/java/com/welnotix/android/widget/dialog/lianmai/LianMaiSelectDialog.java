@@ -164,7 +164,7 @@ public class LianMaiSelectDialog extends BaseDialog implements View.OnClickListe
         if (lianMaiStatusResult == null || lianMaiStatusResult.getId() == null) {
             return false;
         }
-        isFreedomMode = lianMaiStatusResult.getType().equals("INVITE")
+        isFreedomMode = "INVITE".equals(lianMaiStatusResult.getType())
                 && !lianMaiStatusResult.getGame().equals("TIMING_PK")
                 && !lianMaiStatusResult.getGame().equals("TIMING_ANNIVERSARY19");
         return isFreedomMode;
