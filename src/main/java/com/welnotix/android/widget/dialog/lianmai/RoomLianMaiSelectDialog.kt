@@ -96,20 +96,21 @@ class RoomLianMaiSelectDialog(context: Context?) :
         SensorsAutoTrackUtils.getInstance().trackElementClick("Atc096b007")
     }
 
-    // The type argument is ignored. This calls super.show() directly, so the screen-start event in
-    // show() is not tracked on this path.
+    // The type argument is ignored. This goes through show(), so the screen-start event in
+    // show() is tracked on this path.
     fun showDlg(type: Int) {
         updateView()
-        super.show()
+        show()
     }
 
-    // Unlike getLianmaiMode(), this does not require a topic, so an INVITE link without topic
-    // content still gets the freedom-PK UI.
+    // Like getLianmaiMode(), this requires topic content, so an INVITE link without topic
+    // content does not get the freedom-PK UI.
     private fun isFreedomMode(result: LianMaiStatusResult?): Boolean {
         return if (result?.id != null) {
             (result.type == "INVITE"
                     && result.game != "TIMING_PK"
-                    && result.game != "TIMING_ANNIVERSARY19")
+                    && result.game != "TIMING_ANNIVERSARY19"
+                    && result.topic != null && result.topic.content != null)
         } else {
             false
         }
@@ -151,7 +152,7 @@ class RoomLianMaiSelectDialog(context: Context?) :
 
             override fun onRequestSuccess(result: LianMaiStatusResult) {
                 // The flag and id are set only for a link with an id and a positive star_id. Any
-                // other success leaves their earlier values untouched.
+                // other success clears them.
                 if (result.id != null && result.star_id > 0) {
                     if (isFreedomMode(result)) {
                         changeUiByMode(MODE_FREEDOM_PK)
@@ -164,6 +165,9 @@ class RoomLianMaiSelectDialog(context: Context?) :
                     }
                     mLianmaiStateFlag = true
                     lianmaiId = result.id
+                } else {
+                    mLianmaiStateFlag = false
+                    lianmaiId = ""
                 }
 
                 // The status is cached even when it holds no link, because onClick rereads it
