@@ -123,6 +123,7 @@ public class PKRankDialog extends BaseDialog {
             }
 
             Request request = MobileLiveAPI.getLianMaiRank(result.getId());
+            requestList.add(request);
             request.execute(new RequestCallback<LianMaiRankResult>() {
                 @Override
                 public void onRequestSuccess(LianMaiRankResult lianMaiRankResult) {
@@ -199,12 +200,12 @@ public class PKRankDialog extends BaseDialog {
     protected void onStop() {
         super.onStop();
         if (requestList != null) {
-            for (Request request : requestList) {
+            for (Request request : new ArrayList<>(requestList)) {
                 if (request != null) {
                     request.cancel();
                 }
-                requestList.clear();
             }
+            requestList.clear();
         }
 
         if (unbinder != null) {
