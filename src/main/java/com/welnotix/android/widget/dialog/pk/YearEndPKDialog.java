@@ -1,12 +1,14 @@
 package com.welnotix.android.widget.dialog.pk;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,9 +137,27 @@ public class YearEndPKDialog extends BaseDialog implements View.OnClickListener,
 
     private OnActionListener mActionListener;
 
+    // Ready panel texts and styles as laid out, restored when the panel is shown again.
+    private CharSequence mReadyTitle;
+    private CharSequence mReadySub;
+    private CharSequence mReadyBtnText;
+    private ColorStateList mReadyTitleColors;
+    private ColorStateList mReadySubColors;
+    private float mReadyTitleSize;
+    private float mReadySubSize;
+    private int mActivityInfoVisibility;
+
     public YearEndPKDialog(Context context) {
         super(context, R.layout.dialog_year_end_pk, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         ButterKnife.bind(this);
+        mReadyTitle = tvTile.getText();
+        mReadySub = tvSub.getText();
+        mReadyBtnText = mReadyMatchBtn.getText();
+        mReadyTitleColors = tvTile.getTextColors();
+        mReadySubColors = tvSub.getTextColors();
+        mReadyTitleSize = tvTile.getTextSize();
+        mReadySubSize = tvSub.getTextSize();
+        mActivityInfoVisibility = mActivityInfomation.getVisibility();
         this.setCanceledOnTouchOutside(false);
         // Only used here to read string resources.
         this.mContext = context.getApplicationContext();
@@ -158,6 +178,7 @@ public class YearEndPKDialog extends BaseDialog implements View.OnClickListener,
             mMatchingLayout.setVisibility(View.GONE);
             mMatchInfomationLayout.setVisibility(View.GONE);
             mReadyMatchLayout.setVisibility(View.VISIBLE);
+            restoreReadyPanel();
             mActivityInfomation.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         }else if(mDlgStyle.equals(YearPkDlgType.MATCHING)) {
             mStep = FreedomMatchStep.MATCHING;
@@ -166,6 +187,17 @@ public class YearEndPKDialog extends BaseDialog implements View.OnClickListener,
         show();
 	}
 	
+	private void restoreReadyPanel() {
+		tvTile.setText(mReadyTitle);
+		tvTile.setTextColor(mReadyTitleColors);
+		tvTile.setTextSize(TypedValue.COMPLEX_UNIT_PX, mReadyTitleSize);
+		tvSub.setText(mReadySub);
+		tvSub.setTextColor(mReadySubColors);
+		tvSub.setTextSize(TypedValue.COMPLEX_UNIT_PX, mReadySubSize);
+		mReadyMatchBtn.setText(mReadyBtnText);
+		mActivityInfomation.setVisibility(mActivityInfoVisibility);
+	}
+
 	/**
 	 * result 1 shows a win; any other value shows a loss.
 	 */
@@ -609,6 +641,7 @@ public class YearEndPKDialog extends BaseDialog implements View.OnClickListener,
             mHandler = null;
         }
 
+        mStep = FreedomMatchStep.MATCH_INIT;
         stopTimer();
     }
 }
