@@ -121,11 +121,11 @@ abstract class BaseShenhaoDialog(
 
                     }
                     override fun onAnimationCancel(animation: Animator?) {
-                        loadingView?.rotation = 0f
+                        loadingImg?.rotation = 0f
                     }
                     override fun onAnimationStart(animation: Animator?) {}
                     override fun onAnimationEnd(animation: Animator?) {
-                        loadingView?.rotation = 0f
+                        loadingImg?.rotation = 0f
                     }
                 })
                 ?.start()
