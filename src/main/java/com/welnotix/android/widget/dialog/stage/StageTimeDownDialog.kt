@@ -103,4 +103,9 @@ class StageTimeDownDialog : AutoDismissDialog() {
         mainScope?.cancel()
     }
 
+    override fun onDestroyView() {
+        mainScope?.cancel()
+        super.onDestroyView()
+    }
+
 }
