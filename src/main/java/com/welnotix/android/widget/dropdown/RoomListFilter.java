@@ -219,10 +219,12 @@ public class RoomListFilter extends RelativeLayout {
                 }
             }
         }
-        // Hides the fifth tab's divider. This relies on that tab existing and having a divider,
-        // which addTab adds only when a later tab follows.
+        // Hides the fifth tab's divider when that tab exists and has a divider, which addTab adds
+        // only when a later tab follows.
         RelativeLayout last = (RelativeLayout) this.tabLayout.getChildAt(4);
-        last.getChildAt(1).setVisibility(8);
+        if (last != null && last.getChildCount() > 1) {
+            last.getChildAt(1).setVisibility(8);
+        }
     }
 
     /**
