@@ -80,7 +80,7 @@ public class SearchView extends EditText {
             }
             // yTranslate is subtracted because the canvas is already shifted by it. The rest
             // centers the text's font box in the view height and converts that to a baseline.
-            canvas.drawText(text, getScrollX() + iconSize + iconMarginRight, getScrollY() + getHeight() - (getHeight() - textHeight) / 2 - textPaint.getFontMetrics().bottom - yTranslate, textPaint);
+            canvas.drawText(text, iconSize + iconMarginRight, getHeight() - (getHeight() - textHeight) / 2 - textPaint.getFontMetrics().bottom - yTranslate, textPaint);
             canvas.restore();
         }
     }
