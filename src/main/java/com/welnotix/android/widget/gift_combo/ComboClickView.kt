@@ -124,7 +124,7 @@ class ComboClickView @JvmOverloads constructor(context: Context,
                             .start()
                 }
                 // Lifting the finger stops the simulated long-press hits.
-                MotionEvent.ACTION_UP, MotionEvent.ACTION_POINTER_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_POINTER_UP, MotionEvent.ACTION_CANCEL -> {
                     //松开时结束模拟长按连击
                     layoutComboView.handler?.removeCallbacks(longClickRunnable)
 
