@@ -76,7 +76,7 @@ class WaveCircleView @JvmOverloads constructor(
             paint.setAlpha(a.toInt())
             val r = radiusList[i]
             canvas!!.drawCircle(
-                mWidth / 2.toFloat(), mWidth / 2.toFloat(),
+                mWidth / 2.toFloat(), mHeight / 2.toFloat(),
                 r, paint
             )
             //透明度大于0时更新透明度和半径
