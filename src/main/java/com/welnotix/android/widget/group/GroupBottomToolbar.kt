@@ -236,7 +236,7 @@ class GroupBottomToolbar : LinearLayout, OnDataChangeObserver {
             when (v.id) {
                 R.id.img_group_expression -> toggleExpressionPanel()
                 R.id.img_group_text -> {
-                    voiceImage?.visibility = View.GONE
+                    voiceImage?.visibility = View.VISIBLE
                     textImage?.visibility = View.INVISIBLE
                     recordButton?.visibility = View.INVISIBLE
                     textInputLayout?.visibility = View.VISIBLE
