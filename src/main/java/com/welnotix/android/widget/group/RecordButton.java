@@ -45,7 +45,7 @@ public class RecordButton extends Button {
         if (stateChangeListener == null) {
             return super.onTouchEvent(event);
         }
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 // Keeps a scrolling parent from taking over the gesture while the button is held.
                 getParent().requestDisallowInterceptTouchEvent(true);
@@ -75,8 +75,12 @@ public class RecordButton extends Button {
                     inCancelZone = reachCancelZone;
                 }
                 break;
-            // Every other action, including UP and CANCEL, ends the press and restores the idle
-            // look.
+            case MotionEvent.ACTION_POINTER_DOWN:
+            case MotionEvent.ACTION_POINTER_UP:
+                // Extra fingers neither start nor end the press.
+                break;
+            // Every remaining action, including UP and CANCEL, ends the press and restores the
+            // idle look.
             default:
                 this.setBackgroundResource(R.drawable.shape_group_voice_bg);
                 this.setText(R.string.chat_voice_btn_normal);
