@@ -316,7 +316,9 @@ public class CameraInterface implements Camera.PreviewCallback {
                     }else if(this.previewAngle == 90){
                         YUVUtils.antiTranspose(nv12, data, width,height);
                     }else if(this.previewAngle == 180){
-                        YUVUtils.flipHorizontalNv12(nv12, data, width, height);
+                        byte[] rotated = new byte[data.length];
+                        YUVUtils.rotate180(rotated, data, width, height);
+                        YUVUtils.flipHorizontalNv21(nv12, rotated, width, height);
                     }else if(this.previewAngle == 270){
                         YUVUtils.transpose(nv12, data, width,height);
                     }
@@ -343,7 +345,7 @@ public class CameraInterface implements Camera.PreviewCallback {
                     trimHeight = previewWidth  + trimMarginY;
                 }
                 Rect cutSize = new Rect(trimMarginX,trimMarginY,trimWidth,trimHeight);
-                Rect actualSize = new Rect(0,0,height, width);
+                Rect actualSize = new Rect(0,0, swap ? width : height, swap ? height : width);
                 // If the crop does not fit the frame, no file is written and onPhotoTaken is
                 // reported instead.
                 if (actualSize.contains(cutSize)) {
@@ -365,11 +367,12 @@ public class CameraInterface implements Camera.PreviewCallback {
                 } else {
                     photoListener.onPhotoTaken();
                 }
-                // The request is cleared after one frame. An IOException skips this line, so the
-                // next frame tries again.
+                // The request is cleared after one frame. On an IOException the catch below
+                // clears it.
                 photoPath = null;
             } catch (IOException e) {
                 e.printStackTrace();
+                photoPath = null;
                 photoListener.onPhotoTaken();
             } finally {
                 if (fos != null) {
