@@ -83,7 +83,7 @@ public class CameraPreView extends FrameLayout {
 
     public void release() {
         if (SDKVersionUtils.hasLollipop()) {
-            glCamera.startCamera();
+            glCamera.stopCamera();
         } else {
             surfaceView.release();
         }
