@@ -37,7 +37,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
     }
 
     public void release() {
-        CameraInterface.getInstance().switchCamera();
+        CameraInterface.getInstance().releaseCamera();
     }
 
     @Override
