@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.opengl.Matrix;
@@ -157,8 +158,7 @@ public class GLSurfaceCamera extends GLSurfaceView implements SurfaceTexture.OnF
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
-        // Without a new frame the draw stops after the clear, so that render shows only the
-        // transparent clear colour.
+        // Without a new frame the last latched image is drawn again.
         if (frameAvailable) {
             // get texture image
             surfaceTexture.updateTexImage();
@@ -166,7 +166,7 @@ public class GLSurfaceCamera extends GLSurfaceView implements SurfaceTexture.OnF
             surfaceTexture.getTransformMatrix(transformMatrix);
 
             frameAvailable = false;
-        } else {
+        } else if (surfaceTexture == null) {
             return;
         }
 
@@ -183,7 +183,7 @@ public class GLSurfaceCamera extends GLSurfaceView implements SurfaceTexture.OnF
         GLES20.glUniform2fv(uRatios, 1, ratios, 0);
 
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, oesTexture.getTextureHandle());
+        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, oesTexture.getTextureHandle());
 
         drawQuad(shader.getHandle("aPosition"));
     }
@@ -208,7 +208,9 @@ public class GLSurfaceCamera extends GLSurfaceView implements SurfaceTexture.OnF
     public void release() {
         // surfaceTexture is non-null only after onSurfaceChanged has run once.
         frameAvailable = false;
-        surfaceTexture.release();
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+        }
         CameraInterface.getInstance().releaseCamera();
     }
 
