@@ -50,6 +50,7 @@ public class Shader {
             GLES20.glGetProgramiv(program, GLES20.GL_LINK_STATUS, linkStatus, 0);
             if (linkStatus[0] != GLES20.GL_TRUE) {
                 String message = GLES20.glGetProgramInfoLog(program);
+                GLES20.glDeleteProgram(program);
                 // deleteProgram works on the fields: it deletes both shaders and the previously
                 // stored program, then zeroes all three.
                 deleteProgram();
@@ -152,14 +153,15 @@ public class Shader {
      * @return glsl脚本内容
      */
     private String readRawResource(int rawId, Context context) throws Exception {
-        InputStream inputStream = context.getResources().openRawResource(rawId);
-        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = inputStream.read(buf)) != -1) {
-            outputStream.write(buf, 0, len);
+        try (InputStream inputStream = context.getResources().openRawResource(rawId)) {
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+            byte[] buf = new byte[1024];
+            int len;
+            while ((len = inputStream.read(buf)) != -1) {
+                outputStream.write(buf, 0, len);
+            }
+            // Decoded with the platform default charset.
+            return outputStream.toString();
         }
-        // Decoded with the platform default charset.
-        return outputStream.toString();
     }
 }
