@@ -101,7 +101,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration{
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child
                     .getLayoutParams();
             final int left = child.getRight() + params.rightMargin;
-            final int right = left + dividerHeight;
+            final int right = left + dividerWidth;
             divider.setBounds(left, top, right, bottom);
             divider.draw(c);
         }
