@@ -141,7 +141,10 @@ public class WheelView extends FrameLayout {
                 addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, Math.max(1, (int) itemHeight)));
                 itemViews.set(slot, view);
             } else if (view.getLayoutParams() != null && itemHeight > 0) {
-                view.getLayoutParams().height = (int) itemHeight;
+                if (view.getLayoutParams().height != (int) itemHeight) {
+                    view.getLayoutParams().height = (int) itemHeight;
+                    view.requestLayout();
+                }
             }
             float y = (offset + middle - fraction) * itemHeight;
             view.setTranslationY(y);
