@@ -84,7 +84,7 @@ public class LikeLayout extends RelativeLayout{
                 // to 3x by 1100 ms.
                 mAnimatorSet.play(createPropertyAnimator(img, "scaleX", 2.0f, 0.9f, 100, 0))
                         .with(createPropertyAnimator(img, "scaleY", 2.0f, 0.9f, 100, 0))
-                        .with(createRotationAnimator(img, 0, 0, rotationAngles[new Random().nextInt(4)]))
+                        .with(createRotationAnimator(img, 0, 0, rotationAngles[new Random().nextInt(rotationAngles.length)]))
                         .with(createAlphaAnimator(img, 0f, 1.0f, 100, 0))
                         .with(createPropertyAnimator(img, "scaleX", 0.9f, 1.0f, 50, 150))
                         .with(createPropertyAnimator(img, "scaleY", 0.9f, 1.0f, 50, 150))
