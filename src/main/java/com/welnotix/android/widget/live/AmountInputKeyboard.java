@@ -134,6 +134,7 @@ public class AmountInputKeyboard extends PopupWindow implements View.OnClickList
             // Visibility and background are reset because a recycled view may come from the blank
             // or delete cell, which change them.
             viewHolder.keyText.setVisibility(View.VISIBLE);
+            viewHolder.deleteIcon.setVisibility(View.GONE);
             viewHolder.rootLayout.setVisibility(View.VISIBLE);
             viewHolder.rootLayout.getDelegate().setBackgroundColor(context.getResources().getColor(R.color.color_676566));
             // positions 0-8 are keys 1-9, 9 is an empty cell, 10 is key 0, 11 is delete
