@@ -242,6 +242,11 @@ public class AudioLianMaiStatePopMenu extends BaseDialog implements View.OnClick
         } catch (Exception e) {
 
         }
+        // BaseDialog.show() swallows its own failures, so a menu that did not show stops its
+        // ticker here.
+        if (!isShowing()) {
+            timerHandler.removeMessages(MSG_UPDATE_DURATION);
+        }
     }
 
     /**
@@ -262,6 +267,11 @@ public class AudioLianMaiStatePopMenu extends BaseDialog implements View.OnClick
             DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_HIDE_BOTTOM_BUTTON);
         } catch (Exception e) {
 
+        }
+        // BaseDialog.show() swallows its own failures, so a menu that did not show stops its
+        // ticker here.
+        if (!isShowing()) {
+            timerHandler.removeMessages(MSG_UPDATE_DURATION);
         }
     }
 
