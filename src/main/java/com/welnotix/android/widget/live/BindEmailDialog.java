@@ -57,7 +57,7 @@ public class BindEmailDialog extends StandardDialog {
         // Input is capped at 30 characters.
         filterArray[0] = new InputFilter.LengthFilter(30);
         emailInput.setFilters(filterArray);
-        emailInput.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        emailInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         emailInput.setHint(emailHint);
         setCustomContent(view);
         emailInput.addTextChangedListener(new TextWatcher() {
@@ -72,6 +72,8 @@ public class BindEmailDialog extends StandardDialog {
                 // may reflect an earlier text.
                 String email = emailInput.getText()
                         .toString();
+                emailAvailable = false;
+                emailExists = false;
                 if (StringUtils.isEmail(email)) {
                     checkEmailAvailable(email);
                 }
@@ -122,11 +124,9 @@ public class BindEmailDialog extends StandardDialog {
                     @Override
                     public void onRequestFailure(BaseResult bundle) {
                         // Only the REGISTER_EMAIL_EXIST code marks the address as taken, and any
-                        // other failure just clears availability.
+                        // other failure clears both flags.
                         emailAvailable = false;
-                        if (bundle.getCode() == ResultCode.REGISTER_EMAIL_EXIST.getCode()) {
-                            emailExists = true;
-                        }
+                        emailExists = bundle.getCode() == ResultCode.REGISTER_EMAIL_EXIST.getCode();
                     }
                 });
     }
