@@ -173,11 +173,12 @@ public class H5JsActivityComWindow extends PopupWindow implements OnDataChangeOb
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 if (url.startsWith("android://close")) {
+                    DataChangeNotification.getInstance().unregisterObserver(H5JsActivityComWindow.this);
                     H5JsActivityComWindow.super.dismiss();
                     return true;
                 } else {
                     webView.loadUrl(url);
-                    return false;
+                    return true;
                 }
             }
 
@@ -323,6 +324,7 @@ public class H5JsActivityComWindow extends PopupWindow implements OnDataChangeOb
     @Override
     public void dismiss() {
         if (!CheckUtils.isActivityAlive(context)){
+            DataChangeNotification.getInstance().unregisterObserver(this);
             return;
         }
         if (isShowing()) {
