@@ -32,6 +32,7 @@ public class H5JsGameComWindow extends PopupWindow {
     private String url;
     private Context context;
     private Activity landscapeHost;
+    private int previousOrientation;
     private long mode;
 
     public H5JsGameComWindow(Context context, String url,  long mode) {
@@ -151,6 +152,7 @@ public class H5JsGameComWindow extends PopupWindow {
     public void enableLandscape() {
         landscapeHost = com.welnotix.android.framework.base.ActivityManager.getActivity(context);
         if (landscapeHost != null) {
+            previousOrientation = landscapeHost.getRequestedOrientation();
             landscapeHost.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         }
     }
@@ -159,7 +161,7 @@ public class H5JsGameComWindow extends PopupWindow {
     public void dismiss() {
         super.dismiss();
         if (landscapeHost != null) {
-            landscapeHost.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            landscapeHost.setRequestedOrientation(previousOrientation);
             landscapeHost = null;
         }
     }
