@@ -390,7 +390,7 @@ object LevelSpanUtils {
                     t.toFloat(),
                     paint)
                 // draw text
-                canvas.drawText(label!!, x + bitmap.width * 0.65f, t.toFloat(), paint)
+                if (label != null) canvas.drawText(label, x + bitmap.width * 0.65f, t.toFloat(), paint)
             }
         } else null
     }
