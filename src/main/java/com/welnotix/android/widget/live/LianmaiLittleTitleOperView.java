@@ -233,6 +233,7 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
                 refreshButtons();
                 return;
             }
+            final long starId = LiveCommonData.getStarId();
             MobileLiveAPI.getLianMaiInfo(lianMaiStart.getmData().getLian_mai_id()).enqueue(new RequestCallback<LianMaiInviteResult>() {
                 @Override
                 public void onRequestFailure(LianMaiInviteResult result) {
@@ -244,8 +245,11 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
 
                 @Override
                 public void onRequestSuccess(LianMaiInviteResult result) {
-                    // This path does not compare the star id with the current room before writing
+                    // A result that arrives after the room has changed is dropped before writing
                     // the fields and showing the view.
+                    if (LiveCommonData.getStarId() != starId) {
+                        return;
+                    }
                     if (result.getDataList().size() < 2) {
                         LogUtils.d(TAG, "requestLianInfo result.getDataList().size() <= 2");
                         return;
@@ -301,7 +305,9 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
         } else if (IssueKey.ADD_FOLLOWING_SUCCESS.equals(key)) {
             // The followed flag is set for the room in LiveCommonData. The button label itself is
             // re-read from FollowedStarUtils.
-            LiveCommonData.setIsFollowed(true);
+            if (FollowedStarUtils.isFollowedOrSelf(LiveCommonData.getStarId())) {
+                LiveCommonData.setIsFollowed(true);
+            }
             refreshButtons();
         } else if (IssueKey.DEL_FAVORITE_STAR.equals(key)) {
             refreshButtons();
@@ -384,9 +390,9 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
             // identical to the ones set in refreshButtons.
             if (leftAddFollowBtn.getText().toString().equals("关注")) {
                 PromptUtils.showProgressDialog(getContext(), R.string.committing);
-                // Only the star id and nickname belong to the partner. Picture, level, follower
+                // Only the star id, nickname and picture belong to the partner. Level, follower
                 // count and living flag are taken from LiveCommonData for the current room.
-                CommandCenter.getInstance().execute(new Command(CommandID.ADD_FAV_STAR, getContext(), leftStarId, leftStarNickName, LiveCommonData.getDefaultPicUrl(), LiveCommonData.getDefaultPicUrl(),
+                CommandCenter.getInstance().execute(new Command(CommandID.ADD_FAV_STAR, getContext(), leftStarId, leftStarNickName, leftPicUrl, leftPicUrl,
                         LiveCommonData.getStarLevel(), LiveCommonData.getFollowerCount(), LiveCommonData.isLiving(), new Finance()));
             } else {
                 RemoveFavoriteRoomDialog.show(getContext(), leftStarNickName, leftStarId);
@@ -394,7 +400,7 @@ public class LianmaiLittleTitleOperView extends RelativeLayout implements OnData
         } else {
             if (rightAddFollowBtn.getText().toString().equals("关注")) {
                 PromptUtils.showProgressDialog(getContext(), R.string.committing);
-                CommandCenter.getInstance().execute(new Command(CommandID.ADD_FAV_STAR, getContext(), rightStarId, rightStarNickName, LiveCommonData.getDefaultPicUrl(), LiveCommonData.getDefaultPicUrl(),
+                CommandCenter.getInstance().execute(new Command(CommandID.ADD_FAV_STAR, getContext(), rightStarId, rightStarNickName, rightPicUrl, rightPicUrl,
                         LiveCommonData.getStarLevel(), LiveCommonData.getFollowerCount(), LiveCommonData.isLiving(), new Finance()));
             } else {
                 RemoveFavoriteRoomDialog.show(getContext(), rightStarNickName, rightStarId);
