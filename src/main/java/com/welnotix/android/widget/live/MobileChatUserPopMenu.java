@@ -683,7 +683,7 @@ public final class MobileChatUserPopMenu extends BaseDialog implements View.OnCl
             }
         } else if (userinfo.getType() == UserRole.CUSTOMER_SERVICE.getValue()) {
             Bitmap typeBitmap = BitmapUtils.decodeScaledResource(mContext.getResources(), R.drawable.icon_mobile_service_50, 0, largeSpan);
-            info.setSpan(new CenterVerticalImageSpan(mContext, typeBitmap), index, index + SPAN_LENGTH_BASE - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            info.setSpan(new CenterVerticalImageSpan(mContext, typeBitmap), index, index + SPAN_LENGTH_BASE - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             info.replace(index, index + SPAN_LENGTH_BASE, "");
         }
@@ -767,6 +767,7 @@ public final class MobileChatUserPopMenu extends BaseDialog implements View.OnCl
         // Clearing the ID keeps the next card from showing the previous user's ID until its
         // archive loads.
         mUserID.setText("");
+        mSkipQzone.setVisibility(View.VISIBLE);
         // Restores the bottom buttons hidden when the card was shown.
         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_SHOW_BOTTOM_BUTTON);
         super.dismiss();
