@@ -171,6 +171,7 @@ class MobileHybridActivityView @JvmOverloads constructor(context: Context, attrs
 
         } else if (issue == IssueKey.ISSUE_REFLESH_HYBRID) {
             if (webView != null) {
+                loadError = false
                 webView?.reload()
                 // A refresh also resets the activity window, but only while the web view exists.
                 GameUtils.resetActivityWindow()
