@@ -53,12 +53,13 @@ public class ModifyEnterRoomNameDialog extends StandardDialog {
         TextView nickTitleView = (TextView) view.findViewById(R.id.id_nickname_title);
         nickTitleView.setText(originNickText);
 
-        String nickName = UserUtils.getUserInfoResult().getData().getEnterRoomName();
+        UserInfoResult userInfoResult = UserUtils.getUserInfoResult();
+        String nickName = userInfoResult != null ? userInfoResult.getData().getEnterRoomName() : null;
 
         final EditText editText = (EditText) view.findViewById(R.id.id_new_nickname_edittext);
         // A stored name is prefilled only when it is non-empty; otherwise the field stays blank
         // and shows its hint.
-        if (nickName.length() >= 1) {
+        if (!TextUtils.isEmpty(nickName)) {
             editText.setText(nickName);
         }
 
