@@ -184,8 +184,13 @@ public class SpoofMaskView extends RelativeLayout implements OnDataChangeObserve
     private void startCountDown(long difference) {
 
         // Zero or negative returns before the cancel below, so a timer already running keeps
-        // going.
-        if (difference <= 0) return;
+        // going; with no timer running, the mask is hidden.
+        if (difference <= 0) {
+            if (countDownTimer == null) {
+                this.setVisibility(GONE);
+            }
+            return;
+        }
 
         if (countDownTimer != null)
             countDownTimer.cancel();
@@ -230,6 +235,7 @@ public class SpoofMaskView extends RelativeLayout implements OnDataChangeObserve
     private void resetView() {
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            countDownTimer = null;
         }
         if (pendingRequests != null && !pendingRequests.isEmpty()) {
             for (Request request : pendingRequests) {
