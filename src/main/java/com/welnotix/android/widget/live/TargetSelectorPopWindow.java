@@ -77,7 +77,7 @@ public class TargetSelectorPopWindow extends PopupWindow {
                         // Only star rooms resolve a specific user; in other rooms the click just
                         // dismisses.
                         if (TargetSelectorPopWindow.this.roomType == RoomType.STAR) {
-                            List<To> list = LiveCommonData.getAudienceList();
+                            List<To> list = targets;
                             // Row 0 is "all", so row n maps to index n−1; size >= n keeps that
                             // index in range.
                             if (list.size() >= position)
@@ -86,7 +86,7 @@ public class TargetSelectorPopWindow extends PopupWindow {
                     }
                 } else {
                     if (TargetSelectorPopWindow.this.roomType == RoomType.STAR) {
-                        List<To> list = LiveCommonData.getAudienceList();
+                        List<To> list = targets;
                         if (list.size() > position)
                             TargetSelectorPopWindow.this.selectListener.onTargetSelected(list.get(position));
                     }
