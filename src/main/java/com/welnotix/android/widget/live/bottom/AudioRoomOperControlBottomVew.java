@@ -145,6 +145,7 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
         DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_GET_GIFT_VIEW_LOCATION, this);
         DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_NOTIFY_SHOW_MIC_MUTE_STYLE, this);
         DataChangeNotification.getInstance().addObserver(IssueKey.ISSUE_NOTIFY_JOIN_CHAT_SELF, this);
+        setupKeyboardHeightProvider();
         LogUtils.d(TAG, "OperControlBottomVew.onAttachedToWindow");
         // The sign dialog is shown one second after attach, and only when LiveCommonData asks for
         // it.
@@ -161,6 +162,12 @@ public class AudioRoomOperControlBottomVew extends RelativeLayout
         voiceHandler.removeCallbacksAndMessages(null);
         CommandCenter.getInstance().unregister(this);
         DataChangeNotification.getInstance().removeObserver(this);
+        // The measuring popup started on attach closes with the view; the next attach starts a
+        // new one.
+        if (keyboardHeightProvider != null) {
+            keyboardHeightProvider.close();
+            keyboardHeightProvider = null;
+        }
         LogUtils.d(TAG, "OperControlBottomVew.onDetachedFromWindow");
 
     }
