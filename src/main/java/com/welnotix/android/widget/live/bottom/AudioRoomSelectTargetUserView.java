@@ -307,18 +307,18 @@ public class AudioRoomSelectTargetUserView extends LinearLayout implements View.
     }
 
     /**
-     * selectedUser must already be set. This makes the profile card VISIBLE again, which replaces
-     * the INVISIBLE that showSelectedUser sets while LiveAudioManager is active.
+     * selectedUser must already be set. The profile card stays INVISIBLE while LiveAudioManager is
+     * active, as in showSelectedUser.
      */
     private void showTargetItem() {
         mTargetItem.setVisibility(View.VISIBLE);
         mSelectTargetList.setVisibility(View.GONE);
         mUserAppointmentLayout.setVisibility(View.VISIBLE);
         if (!selectedUser.isArtists()) {
-            mLookUserCard.setVisibility(View.VISIBLE);
+            mLookUserCard.setVisibility(LiveAudioManager.isActive() ? View.INVISIBLE : View.VISIBLE);
             mAudioRoomAppointment.setVisibility(View.GONE);
         } else {
-            mLookUserCard.setVisibility(View.VISIBLE);
+            mLookUserCard.setVisibility(LiveAudioManager.isActive() ? View.INVISIBLE : View.VISIBLE);
             mAudioRoomAppointment.setVisibility(View.VISIBLE);
         }
 
