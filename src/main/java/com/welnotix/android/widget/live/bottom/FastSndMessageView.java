@@ -146,9 +146,8 @@ public class FastSndMessageView extends RelativeLayout implements View.OnClickLi
             }
 
             public void handleSuccess(RuickReplyListResult result) {
-                // Chips are added only when exactly five replies come back. Any other count leaves
-                // the layout empty. getListData must be non-null on success.
-                if (result != null && result.getListData().size() == 5) {
+                // A chip is added for every reply that comes back. getListData must be non-null on success.
+                if (result != null) {
                     for (int i = 0; i < result.getListData().size(); i++) {
                         addQuickReply(result.getListData().get(i));
                     }
