@@ -64,9 +64,8 @@ public class GiftComboQueueManager {
 
     private void remove(ComboRow row) {
         container.removeView(row);
-        Message.SendGiftModel next = waiting.poll();
-        if (next != null) {
-            addGift(next);
+        while (container.getChildCount() < MAX_ROWS && !waiting.isEmpty()) {
+            addGift(waiting.poll());
         }
     }
 
