@@ -185,8 +185,8 @@ public class MobileChatAdapter extends SimpleBaseAdapter {
             if (spans == null) return;
             try {
 
-                // Selects which text view gets the size and color set at the end: 0 when framed, 1
-                // when plain.
+                // Selects which text view gets the size, color and text set at the end: 0 when
+                // framed, 1 when plain.
                 int viewIndex = 1;
                 if (isFramed) {
                     viewIndex = 0;
@@ -247,6 +247,7 @@ public class MobileChatAdapter extends SimpleBaseAdapter {
                                 PADDING_XLARGE,
                                 views[0].getPaddingBottom());
                         addon.setImageResource(R.drawable.love_group_chat_tip);
+                        lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
                         lp.setMargins(0, MARGIN_SMALL, MARGIN_SMALL, 0);
                         addon.setLayoutParams(lp);
                         addon.setVisibility(View.VISIBLE);
@@ -306,6 +307,14 @@ public class MobileChatAdapter extends SimpleBaseAdapter {
                     ((TextView) views[viewIndex]).setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.small_text_size));
                 }
                 ((TextView) views[viewIndex]).setTextColor(textColor);
+                // Null slots are skipped, as the spans arrays leave unused slots empty.
+                SpannableStringBuilder text = new SpannableStringBuilder();
+                for (SpannableStringBuilder span : spans) {
+                    if (span != null) {
+                        text.append(span);
+                    }
+                }
+                ((TextView) views[viewIndex]).setText(text);
             } catch (Exception e) {
                 // Any failure is only logged at debug level, and the rest of bind is skipped.
                 LogUtils.d("error", e.getMessage());
