@@ -575,7 +575,7 @@ public class RoomMessageControl {
             // Only type 0 or a positive model is accepted. Source 11 is held for 5 seconds and
             // then posted via mHandler as TYPE_NORMAL. Everything else passes at once.
             if (msg.getType() == 0 || msg.getModel() > 0) {
-                if (msg.getSource() == 11) {
+                if (msg.getSource() == 11 && !(msg.getType() == 1 && !LiveCommonData.isMarqueeGift())) {
                     Message m = Message.obtain();
                     m.what = 1;
                     m.obj = msg;
@@ -590,10 +590,8 @@ public class RoomMessageControl {
                 obj = null;
             }
 
-            // This check runs after the source-11 branch has already queued the message on
-            // mHandler, so a type 1 template with model > 0 and source 11 is still shown after 5
-            // seconds even when marquee gifts are off. Only the message passed directly to the
-            // callback is suppressed.
+            // A type 1 template is not queued on mHandler while marquee gifts are off, so this
+            // check suppresses it whatever its source.
             if (msg.getType() == 1 && !LiveCommonData.isMarqueeGift()) {
                 obj = null;
             }
