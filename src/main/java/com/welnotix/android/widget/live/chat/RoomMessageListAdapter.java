@@ -287,6 +287,9 @@ public class RoomMessageListAdapter extends BaseRecyclerViewAdapter {
 				cleanupViewDrawing(mMessageText);
 				SpannableStringBuilder message = new SpannableStringBuilder();
 				for (int i = 0; i < spannables.length; i++) {
+					if (spannables[i] == null) {
+						continue;
+					}
 					message.append(spannables[i]);
 				}
 				mMessageText.setText(message, TextView.BufferType.SPANNABLE);
