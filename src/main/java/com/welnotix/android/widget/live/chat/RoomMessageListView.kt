@@ -203,7 +203,7 @@ class RoomMessageListView(private val mContext: Context, attrs: AttributeSet?) :
             // Public messages are cached under "0", which matches adapter.roomId in public mode,
             // so flushCacheMessages finds them under the same key.
             var id = "0"
-            if (displayMode != PUBLIC_MESSAGE) {
+            if (displayMode != PUBLIC_MESSAGE || (message is ReceiveModel && message.to != null && !message.to.isRemind)) {
                 id = getConversationId(message)
             }
             val cacheMessages = getCacheMessages(id)
@@ -253,7 +253,7 @@ class RoomMessageListView(private val mContext: Context, attrs: AttributeSet?) :
             addToConversation(model, message)
         }
         notifyAdapterChanged()
-        updateLastItemIndex(getConversationId(message))
+        updateLastItemIndex(tabId)
         if (shouldScrollToBottom) {
             scrollToPositionDelayed(lastItemIndex)
         }
