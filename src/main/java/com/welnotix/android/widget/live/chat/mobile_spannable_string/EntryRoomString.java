@@ -86,7 +86,7 @@ public class EntryRoomString extends MobileChatString {
 
         String shortName = "";
         String enterStr = "";
-        if (message.getData().isNearBy()) {
+        if (message != null && message.getData().isNearBy()) {
             enterStr = "从附近";
         }
 
