@@ -318,7 +318,7 @@ public class InfoString extends MobileChatString {
             progressTextBuilder.replace(offset, offset + level.length(), "");
         }
 
-        SpannableStringBuilder build = null;
+        SpannableStringBuilder build = new SpannableStringBuilder(text);
 
 
 
@@ -803,7 +803,7 @@ public class InfoString extends MobileChatString {
 
         mBuilderArray = new SpannableStringBuilder[10];
 
-        SpannableStringBuilder builder = null;
+        SpannableStringBuilder builder = new SpannableStringBuilder();
 
         // Slot 8 receives whatever builder holds. The spans below assume the message is at least
         // mTTShow.length() long.
@@ -843,7 +843,7 @@ public class InfoString extends MobileChatString {
     private SpannableStringBuilder[] buildAnnouncementString(RoomAnnouncementResult.AnnouncementContent announcementContent) {
         mBuilderArray = new SpannableStringBuilder[10];
 
-        SpannableStringBuilder builder = null;
+        SpannableStringBuilder builder = new SpannableStringBuilder();
         if (announcementContent != null &&
                 !StringUtils.isEmpty(announcementContent.getMsg())) {
             String msgData = announcementContent.getMsg();
