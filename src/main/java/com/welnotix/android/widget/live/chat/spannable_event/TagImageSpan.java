@@ -69,9 +69,9 @@ public class TagImageSpan extends ImageSpan {
         drawable.draw(canvas);
         canvas.restore();
 
-        // The label's centre sits half the width plus one padding to the right of x; a width of 46
-        // with padding 3 gives x + 26.
-        canvas.drawText(this.text, x + (measureWidth / 2) + horizontalPadding, textY, paint);
+        // The label's centre sits half the width to the right of x; a width of 46
+        // gives x + 23.
+        canvas.drawText(this.text, x + (measureWidth / 2), textY, paint);
     }
 
     @Override
