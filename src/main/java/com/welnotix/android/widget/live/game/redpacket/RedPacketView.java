@@ -260,6 +260,8 @@ public class RedPacketView extends LinearLayout implements View.OnClickListener,
             else if (packetList.get(0) instanceof RedPacketGiftInfoResult) {
                 packetList.remove(0);
                 RequestUtils.loadRedPacketGiftInfo(LiveCommonData.getRoomId());
+            } else if (packetList.get(0) instanceof YearRedpacketResult) {
+                showResult(packetList.remove(0));
             } else {
                 clearPackets();
             }
@@ -341,11 +343,8 @@ public class RedPacketView extends LinearLayout implements View.OnClickListener,
                 String currTime = timeFormat.format(calendar.getTime());
                 timeView.setText(currTime);
 
-                // The next tick is posted before the count checks, so a zero gift count still
-                // schedules a tick; switchToNext then stops it through hidePacket.
+                // A zero gift count schedules a single switch instead of the next tick.
                 if (remainingTime > 0) {
-                    handler.postDelayed(this, tickInterval);
-
                     if (remainingCount == 0 && isGiftType()) {
                         handler.postDelayed(new Runnable() {
                             @Override
@@ -354,6 +353,7 @@ public class RedPacketView extends LinearLayout implements View.OnClickListener,
                             }
                         }, 1000);
                     } else {
+                        handler.postDelayed(this, tickInterval);
                         tickCount++;
                         // Only gift packets are polled, because loadGiftInfo does nothing for
                         // other types; star and year counts arrive through updateStarRemain and
