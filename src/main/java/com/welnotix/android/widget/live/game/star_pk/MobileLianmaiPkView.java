@@ -567,8 +567,8 @@ public class MobileLianmaiPkView extends RelativeLayout implements OnDataChangeO
         Double inviteStarScore = juiceMap.get(String.valueOf(pkInviteStarId));
         Double vsStarScore = juiceMap.get(String.valueOf(pkVsStarId));
 
-        myJuiceCount = inviteStarScore.intValue();
-        vsJuiceCount = vsStarScore.intValue();
+        myJuiceCount = inviteStarScore != null ? inviteStarScore.intValue() : myJuiceCount;
+        vsJuiceCount = vsStarScore != null ? vsStarScore.intValue() : vsJuiceCount;
 
         updateJuiceDisplay(pkInviteStarId, myJuiceCount, pkVsStarId, vsJuiceCount, true);
     }
@@ -579,7 +579,7 @@ public class MobileLianmaiPkView extends RelativeLayout implements OnDataChangeO
             return false;
         }
         // Freedom mode is an invite that is not a timing PK and has a topic.
-        return STATUS_TYPE_INVITE.equals(lianMaiStatusResult.getType()) && !lianMaiStatusResult.getGame().equals(GAME_TYPE_TIMING_PK) && lianMaiStatusResult.getTopic() != null;
+        return STATUS_TYPE_INVITE.equals(lianMaiStatusResult.getType()) && lianMaiStatusResult.getGame() != null && !lianMaiStatusResult.getGame().equals(GAME_TYPE_TIMING_PK) && lianMaiStatusResult.getTopic() != null;
     }
 
     private void refreshStatusView() {
@@ -797,6 +797,8 @@ public class MobileLianmaiPkView extends RelativeLayout implements OnDataChangeO
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_LIANMAI_BATTLE_DAMAGE,
                 this);
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_LIANMAI_BATTLE_AWARD,
+                this);
+        DataChangeNotification.getInstance().registerObserver(IssueKey.SWITCH_STAR_IN_LIVE,
                 this);
         DataChangeNotification.getInstance().notifyObservers(IssueKey.SWITCH_STAR_IN_LIVE, true);
         PKGameManager.getInstance().init();
