@@ -240,6 +240,7 @@ public class MobileLivePkView extends RelativeLayout implements View.OnClickList
 
                     // The countdown starts before the timed-PK info arrives. Any failure after
                     // this point goes through resetView, which removes the queued ticks.
+                    handler.removeMessages(MSG_COUNTDOWN);
                     handler.sendEmptyMessage(MSG_COUNTDOWN);
 
                     LiveAPI.fetchStarTimePkInfo(result.getId()).enqueue(new RequestCallback() {
@@ -441,10 +442,10 @@ public class MobileLivePkView extends RelativeLayout implements View.OnClickList
                     if(infoMap.keySet().contains(myStarId + "") && infoMap.keySet().contains(vsStarId + "")) {
                         Integer value;
                         for (String item: infoMap.keySet()) {
-                            // Every key other than vsStarId is written to myJuice, so with extra
-                            // keys the last one iterated wins. A null value throws on unboxing and
-                            // resets the view.
-                            if(item.equals(vsStarId + "")) {
+                            // Every key other than the right-hand star's id is written to myJuice,
+                            // so with extra keys the last one iterated wins. A null value throws on
+                            // unboxing and resets the view.
+                            if(item.equals((myStarOnLeft ? vsStarId : myStarId) + "")) {
                                 value = infoMap.get(item);
                                 vsJuice = value.intValue();
                             } else {
@@ -580,10 +581,6 @@ public class MobileLivePkView extends RelativeLayout implements View.OnClickList
 
     private void resetView() {
 
-        // If the view is already GONE nothing below runs, so fields and queued handler messages
-        // are left as they are.
-        if(getVisibility() == GONE) return;
-
         timePkInfoList = null;
 
         // A negative value makes the next MSG_COUNTDOWN tick return without rescheduling, which
@@ -594,6 +591,9 @@ public class MobileLivePkView extends RelativeLayout implements View.OnClickList
 
         handler.removeMessages(MSG_COUNTDOWN);
         handler.removeMessages(MSG_RESET);
+
+        // If the view is already GONE the visibility updates below are skipped.
+        if(getVisibility() == GONE) return;
 
         setVisibility(GONE);
         myResultImg.setVisibility(GONE);
