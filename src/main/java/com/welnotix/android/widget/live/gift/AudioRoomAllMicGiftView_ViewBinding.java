@@ -30,7 +30,7 @@ public class AudioRoomAllMicGiftView_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mGiftLight = Utils.findRequiredViewAsType(source, R.id.mGiftLight, "field 'mGiftLight'", ImageView.class);
-    target.mGiftImg = Utils.findRequiredViewAsType(source, 2131364904, "field 'mGiftImg'", ImageView.class);
+    target.mGiftImg = Utils.findRequiredViewAsType(source, R.id.mGiftImg, "field 'mGiftImg'", ImageView.class);
     target.mUserImg = Utils.findRequiredViewAsType(source, R.id.mUserImg, "field 'mUserImg'", ImageView.class);
     target.mUserName = Utils.findRequiredViewAsType(source, R.id.mUserName, "field 'mUserName'", TextView.class);
     target.mDigitView = Utils.findRequiredViewAsType(source, R.id.mDigitLayout, "field 'mDigitView'", GiftComRelativeLayout.class);
