@@ -213,7 +213,7 @@ public class GiftShapeAnimationView extends SurfaceView implements OnDataChangeO
      * Stops any running animation and resets the counter, so a new gift replaces the current one
      * instead of waiting.
      */
-    private void showGift(long count, Bitmap bitmap) {
+    private synchronized void showGift(long count, Bitmap bitmap) {
         this.frameIndex = 0;
         stopDrawing();
         if (isSpecialGift(count)) {
@@ -364,7 +364,9 @@ public class GiftShapeAnimationView extends SurfaceView implements OnDataChangeO
         public void run() {
             while (!stopRequested && drawState == STATE_RUNNING) {
                 synchronized (GiftShapeAnimationView.this) {
-                    drawFrame();
+                    if (!stopRequested) {
+                        drawFrame();
+                    }
                 }
                 // Only the shape effect sleeps here. The fly shape relies only on the pacing
                 // inside drawFrame, so it runs at the 20 ms interval.
@@ -395,6 +397,7 @@ public class GiftShapeAnimationView extends SurfaceView implements OnDataChangeO
                             if (sleepTime > 0) {
                                 Thread.sleep(sleepTime);
                             }
+                            lastFrameTime = System.currentTimeMillis();
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
