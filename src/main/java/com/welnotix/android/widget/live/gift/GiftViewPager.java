@@ -188,10 +188,11 @@ public class GiftViewPager extends ViewPager {
                     // 背包在最后一个，这里面特殊处理.
 
                     List<BagGift> bagGifts = null;
-                    // If the bag data is null, the bag gets a single empty page. Otherwise it is
-                    // chunked into pageSize pages whose offsetOfPage counts 0, 1, 2 and so on.
+                    // If the bag data is null or empty, the bag gets a single empty page. Otherwise
+                    // it is chunked into pageSize pages whose offsetOfPage counts 0, 1, 2 and so
+                    // on.
                     bagGifts = GiftUtils.addCatEarGiftToBag((GiftUtils.getBagGiftResult() != null) ? GiftUtils.buildBagGiftList(GiftUtils.getBagGiftResult().getData()) : null);
-                    if (bagGifts != null) {
+                    if (bagGifts != null && bagGifts.size() > 0) {
                         categoryCounts.put(-1L, bagGifts.size());
                         bagGiftCount = bagGifts.size();
                         List<GiftListResult.Gift> list = null;
@@ -221,6 +222,7 @@ public class GiftViewPager extends ViewPager {
                         }
                     } else {
                         categoryCounts.put(-1L, 0);
+                        bagGiftCount = 0;
                         // 构造一个空页
                         NestedGiftPage nestedGiftPage = (NestedGiftPage) View.inflate(getContext(), R.layout.nested_gift_page, null);
                         pages.add(nestedGiftPage);
@@ -314,7 +316,7 @@ public class GiftViewPager extends ViewPager {
         // 页数要找到指定礼物所在的页
         for (int i = finalItem; i < finalItem + pageCount; i++) {
             NestedGiftPage gridView = getPage(i);
-            if (gridView.containsGift(giftId)) {
+            if (gridView != null && gridView.containsGift(giftId)) {
                 finalItem = i;
                 break;
             }
@@ -401,7 +403,7 @@ public class GiftViewPager extends ViewPager {
                         }
                     }
 
-                    // updateGifts keeps each page's current selection index.
+                    // updateGifts keeps each page's selected gift while it is still on the page.
                     pages.get(i).updateGifts(list);
                     cursor+=(list.size());
                 }
