@@ -78,6 +78,19 @@ public class NestedGiftPage extends FrameLayout {
         // 为空时保持原数据，且不改变选中状态
         if (gifts != null) {
             this.gifts = gifts;
+            selectedIndex = -1;
+            if (selectedGift != null) {
+                for (int i = 0; i < gifts.size(); i++) {
+                    if (gifts.get(i).getId() == selectedGift.getId()) {
+                        selectedGift = gifts.get(i);
+                        selectedIndex = i;
+                        break;
+                    }
+                }
+                if (selectedIndex == -1) {
+                    selectedGift = null;
+                }
+            }
             adapter.notifyDataSetChanged();
         }
     }
