@@ -182,7 +182,11 @@ public class LargeMarqueeLayout extends FrameLayout {
                     stateListener.onScrollEnd();
                 }
                 long outTime = stateListener != null ? stateListener.getScrollOutAnimTime() : 0;
-                postDelayed(LargeMarqueeLayout.this::next, outTime);
+                postDelayed(() -> {
+                    if (animator == animation) {
+                        next();
+                    }
+                }, outTime);
             }
         });
         animator.start();
