@@ -99,7 +99,8 @@ public class MarqueeLayout extends FrameLayout {
     }
 
     private boolean laneFree() {
-        return lastItem == null || lastItem.getTranslationX() + lastItem.getWidth() <= getWidth();
+        return lastItem == null || (running.containsKey(lastItem)
+                && lastItem.getTranslationX() + lastItem.getWidth() <= getWidth());
     }
 
     private void next() {
