@@ -109,9 +109,7 @@ public class ActionBarCustomTabView extends LinearLayout {
 
     public void clearActions() {
         actionContainer.removeAllViews();
-        if(actions.size()>0) {
-            actions.remove(actions.size() - 1);
-        }
+        actions.clear();
     }
 
     public ImageAction addImageActionWithIcon(int resId) {
