@@ -81,6 +81,7 @@ public class ForceKissHint extends PopupWindow implements View.OnClickListener {
     public void showAt(View anchor, ForceKissBean forceKissBean) {
         // Calling showAt again resets countdown to 3.
         countdown = 3;
+        handler.removeMessages(1);
         handler.sendMessageDelayed(Message.obtain(handler, 1, forceKissBean), 0);
         contentView.measure(
                 View.MeasureSpec.makeMeasureSpec(DisplayUtils.getScreenWidth(), View.MeasureSpec.AT_MOST),
