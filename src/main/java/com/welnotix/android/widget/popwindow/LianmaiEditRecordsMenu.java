@@ -48,6 +48,10 @@ public class LianmaiEditRecordsMenu extends PopupWindow {
      */
     private LianmaiRecordsListResult searchRecords;
     private LianmaiRecordsListResult records;
+    /**
+     * 最近一次搜索的关键字
+     */
+    private String lastSearchId;
 
     private CustomAapter adapter;
 
@@ -88,6 +92,7 @@ public class LianmaiEditRecordsMenu extends PopupWindow {
     public void searchStar(String starId, final View anchor) {
         // A non-empty id starts a remote search. An empty one puts the saved history back without
         // a request.
+        lastSearchId = starId;
         if (starId.length() > 0) {
             PublicAPI.requestSearchStarsByKeyword(starId).enqueue(new RequestCallback<SearchStarResult>() {
                 @Override
@@ -107,6 +112,9 @@ public class LianmaiEditRecordsMenu extends PopupWindow {
                 }
 
                 private void handleSearchSuccess(SearchStarResult r) {
+                    if (!starId.equals(lastSearchId)) {
+                        return;
+                    }
 
                     LianmaiRecordsListResult records = new LianmaiRecordsListResult();
 
@@ -251,8 +259,10 @@ public class LianmaiEditRecordsMenu extends PopupWindow {
                     //清除该条记录
                     records.getList().remove(position);
                     notifyDataSetChanged();
-                    // Removing a row saves the shortened list to the cache at once.
-                    Cache.setLianMaiRecords(records);
+                    // Removing a history row saves the shortened list to the cache at once.
+                    if (records == LianmaiEditRecordsMenu.this.records) {
+                        Cache.setLianMaiRecords(records);
+                    }
                     resetLayoutManager();
                 }
             });
@@ -273,9 +283,10 @@ public class LianmaiEditRecordsMenu extends PopupWindow {
                 public void onClick(View v) {
                     //清除所有的历史记录
                     Cache.remove(ObjectCacheID.LIAN_MAI_RECORDS_RESULT.name());
-                    // Only the adapter's reference is dropped, which makes the count zero. The
-                    // popup's own records field keeps its list.
+                    // Both the adapter's and the popup's references are dropped, which makes the
+                    // count zero.
                     records = null;
+                    LianmaiEditRecordsMenu.this.records = null;
                     notifyDataSetChanged();
                     LianmaiEditRecordsMenu.this.dismiss();
                 }
