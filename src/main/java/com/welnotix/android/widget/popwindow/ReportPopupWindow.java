@@ -38,7 +38,7 @@ public class ReportPopupWindow extends PopupWindow {
                 dismiss();
             }
         });
-        final int count = v.getChildCount();
+        final int count = typesLayout.getChildCount();
         for(int i = 0; i < count; ++i) {
             typesLayout.getChildAt(i).setOnClickListener(new View.OnClickListener() {
                 @Override
