@@ -159,19 +159,22 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
                     }
                     //保存
                     case TYPE_SAVE: {
-                        // The capture and file write run on a background task, and the result
-                        // toast is posted back through the handler.
+                        // The view is captured here, the file write runs on a background task, and
+                        // the result toast is posted back through the handler.
+                        final Bitmap bitmap = captureTargetView();
                         Manager.getInstance().executeCalculation(new Runnable() {
                             @Override
                             public void run() {
-                                File file = ImageSaveUtil.saveImage(captureTargetView(), activity);
+                                File file = ImageSaveUtil.saveImage(bitmap, activity);
                                 showToast(file != null ? "保存成功" : "保存失败");
                             }
                         });
                         break;
                     }
                     case TYPE_REPORT: {
-                        new ReportPopupWindow(view.getContext(), dynamicData.getId()).showAtLocation(anchorView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        if (dynamicData != null) {
+                            new ReportPopupWindow(view.getContext(), dynamicData.getId()).showAtLocation(anchorView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        }
                         break;
                     }
                 }
@@ -195,14 +198,15 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
     private void shareToWeChat(final WeChatApi api) {
         if (api.isWXAppInstalled()) {
             if (!api.isSupported()) {
-                showToastResId(R.string.wechat_not_support_friend);
+                PromptUtils.showToast(R.string.wechat_not_support_friend);
             } else {
+                final Bitmap bitmap = captureTargetView();
                 Manager.getInstance().executeCalculation(new Runnable() {
                     @Override
                     public void run() {
                         // The image is written off the handler's thread, and only the share call
                         // is posted back to it.
-                        final File file = ImageSaveUtil.saveImage(captureTargetView(), activity);
+                        final File file = ImageSaveUtil.saveImage(bitmap, activity);
                         if (file != null) {
                             handler.post(new Runnable() {
                                 @Override
@@ -224,10 +228,11 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
      */
     private void shareToQQ(final int scene) {
         final QQApi api = (QQApi) ShareApiFactory.getInstance().createApi(KeyConfig.ShareType.QQ, activity);
+        final Bitmap bitmap = captureTargetView();
         Manager.getInstance().executeCalculation(new Runnable() {
             @Override
             public void run() {
-                final File file = ImageSaveUtil.saveImage(captureTargetView(), activity);
+                final File file = ImageSaveUtil.saveImage(bitmap, activity);
                 if (file != null) {
                     handler.post(new Runnable() {
                         @Override
