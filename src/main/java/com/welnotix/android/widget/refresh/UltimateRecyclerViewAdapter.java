@@ -117,7 +117,12 @@ public abstract class UltimateRecyclerViewAdapter extends RecyclerView.Adapter<R
         if (from >= 0 && to >= 0 && from < list.size() && to < list.size()) {
             Collections.swap(list, from, to);
             int offset = hasHeaderView() ? 1 : 0;
-            notifyItemMoved(from + offset, to + offset);
+            int low = Math.min(from, to);
+            int high = Math.max(from, to);
+            notifyItemMoved(low + offset, high + offset);
+            if (high - low > 1) {
+                notifyItemMoved(high - 1 + offset, low + offset);
+            }
         }
     }
 
