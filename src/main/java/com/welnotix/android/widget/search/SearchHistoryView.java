@@ -30,7 +30,7 @@ public class SearchHistoryView extends SearchRecommendCategoryView {
     }
 
     public SearchHistoryView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, 0);
+        super(context, attrs, defStyleAttr);
     }
 
     /**
@@ -72,6 +72,7 @@ public class SearchHistoryView extends SearchRecommendCategoryView {
                 }
             } else {
                 setVisibility(GONE);
+                return;
             }
         }
         setVisibility(VISIBLE);
