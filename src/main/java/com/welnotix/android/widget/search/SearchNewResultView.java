@@ -107,6 +107,9 @@ public class SearchNewResultView extends UltimateRecyclerView implements SwipeRe
     public void setSearchCondition(Object search, Enums.SearchType type) {
         searchType = type;
         keyword = search;
+        if (isRefreshing()) {
+            return;
+        }
         onRefresh();
     }
 
@@ -159,8 +162,8 @@ public class SearchNewResultView extends UltimateRecyclerView implements SwipeRe
 
     @Override
     public void onRefresh() {
-        // Prevents overlapping requests while a load or refresh is in progress.
-        if (isLoadingMore() || isRefreshing()) {
+        // Prevents overlapping requests while a load is in progress.
+        if (isLoadingMore()) {
             return;
         }
         setRefreshing(true);
@@ -200,6 +203,7 @@ public class SearchNewResultView extends UltimateRecyclerView implements SwipeRe
 
         public void handleSuccess(RoomListResult result) {
             setListResult(result);
+            setVisibility(View.VISIBLE);
         }
     };
 
