@@ -50,8 +50,12 @@ public class SharpImageView extends ImageView implements SharpView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (this.maskBitmapRef.get() == null || this.contentBitmapRef.get() == null) {
+        if (this.getWidth() <= 0 || this.getHeight() <= 0) {
+            return;
+        }
+        if (this.maskBitmapRef == null || this.maskBitmapRef.get() == null || this.contentBitmapRef.get() == null) {
             this.createBitmaps();
+            this.clipRect.set(0, 0, this.getWidth(), this.getHeight());
         }
 
         this.paint.setAntiAlias(true);
@@ -90,7 +94,7 @@ public class SharpImageView extends ImageView implements SharpView {
         super.onSizeChanged(w, h, oldw, oldh);
         // Bitmaps are rebuilt only on first layout or a real size change. Bitmap.createBitmap
         // throws for a zero width or height.
-        if (this.maskBitmapRef == null || w != oldw || h != oldh) {
+        if (w > 0 && h > 0 && (this.maskBitmapRef == null || w != oldw || h != oldh)) {
             this.createBitmaps();
             this.clipRect.set(0, 0, this.getWidth(), this.getHeight());
         }
