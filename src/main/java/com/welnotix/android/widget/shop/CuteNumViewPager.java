@@ -16,14 +16,14 @@ public class CuteNumViewPager extends ViewPager {
 	}
 
 	/**
-	 * Height follows the child at the current index, measured first. AT_MOST then keeps the pager
+	 * Height follows the child of the current page, measured first. AT_MOST then keeps the pager
 	 * from growing past that child.
 	 */
 	@Override
 	public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		// The child index is taken as the page index. With no child the content height counts as
-		// 0.
-		View child = getChildAt(getCurrentItem());
+		// The page laid out nearest the scroll position is taken as the current one. With no child
+		// the content height counts as 0.
+		View child = findCurrentPage();
 		if (child != null) {
 			child.measure(widthMeasureSpec, heightMeasureSpec);
 		}
@@ -31,6 +31,23 @@ public class CuteNumViewPager extends ViewPager {
 		int height = computeHeight(heightMeasureSpec, child);
 
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST));
+	}
+
+	private View findCurrentPage() {
+		View page = null;
+		int best = Integer.MAX_VALUE;
+		for (int i = 0; i < getChildCount(); i++) {
+			View child = getChildAt(i);
+			if (((LayoutParams) child.getLayoutParams()).isDecor) {
+				continue;
+			}
+			int distance = Math.abs(child.getLeft() - getPaddingLeft() - getScrollX());
+			if (distance < best) {
+				best = distance;
+				page = child;
+			}
+		}
+		return page;
 	}
 
 	private int computeHeight(int heightMeasureSpec, View child) {
