@@ -64,7 +64,7 @@ public class TextItemsController<T> extends TextData<T>
     {
         View itemView = View.inflate(this.container.getContext(), R.layout.layout_text_list_item, null);
         if (this.itemBackgroundRes != 0) {
-            itemView.setBackgroundResource(R.drawable.selector_popup_menu_item_bg);
+            itemView.setBackgroundResource(this.itemBackgroundRes);
         }
         itemView.setOnClickListener(new View.OnClickListener()
         {
