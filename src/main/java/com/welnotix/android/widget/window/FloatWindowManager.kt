@@ -12,6 +12,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.WindowManager
 import com.welnotix.android.cloudapi.data.OpenUrlData
 import com.welnotix.android.framework.base.ActivityManager
@@ -76,12 +77,19 @@ object FloatWindowManager : OnDataChangeObserver {
 
         var lastX = 0
         var lastY = 0
+        var downX = 0
+        var downY = 0
+        var dragged = false
+        val touchSlop = ViewConfiguration.get(BaseApplication.application).scaledTouchSlop
         floatView = LayoutInflater.from(BaseApplication.application).inflate(R.layout.layout_float_window, null)
         floatView?.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     lastX = event.rawX.toInt()
                     lastY = event.rawY.toInt()
+                    downX = lastX
+                    downY = lastY
+                    dragged = false
                 }
                 MotionEvent.ACTION_MOVE -> {
                     val x: Int = event.rawX.toInt()
@@ -94,6 +102,8 @@ object FloatWindowManager : OnDataChangeObserver {
                     // distance from the press.
                     lastX = x
                     lastY = y
+                    if (Math.abs(x - downX) > touchSlop || Math.abs(y - downY) > touchSlop)
+                        dragged = true
 
                     // params is shared with addView and captured by this listener, so moving it in
                     // place and then calling updateViewLayout moves the window. Example: lastX
@@ -114,6 +124,7 @@ object FloatWindowManager : OnDataChangeObserver {
 
 
         floatView?.setOnClickListener {
+            if (dragged) return@setOnClickListener
             LogUtils.debug("tools_", " 点击了")
             val intent = Intent(it.context, OkHttpStatisticsActivity::class.java)
             // The context here is the application context, which needs NEW_TASK to start an
@@ -189,8 +200,10 @@ object FloatWindowManager : OnDataChangeObserver {
         //调试用的 H5 链接
         val url = PropertiesUtils.getHybridJsBridge()
         LogUtils.debug("tools_", url)
-        if (TextUtils.isEmpty(url))
+        if (TextUtils.isEmpty(url)) {
             PromptUtils.showToast("调试链接没有配置，请配置后重启APP再次重试~")
+            return
+        }
         val top2 = ActivityManager.getInstance().topActivity
         if (top2 != null) {
             val urlData = OpenUrlData(url, 1)
