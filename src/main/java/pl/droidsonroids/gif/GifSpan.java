@@ -39,7 +39,6 @@ public class GifSpan extends DynamicDrawableSpan {
     private int mLeft;
     private int mTop;
     private int mDrawModel;
-    private TextView mMessageTextView;
 
     /**
      * The view is held only weakly, so text that keeps this span does not keep a detached view
@@ -57,9 +56,6 @@ public class GifSpan extends DynamicDrawableSpan {
         // takes its bounds from them.
         mLineSpacingExtra = DisplayUtils.autoSizeInt(2);
         mDrawable = getDefaultDrawable();
-        if (textView instanceof MessageTextView) {
-            mMessageTextView = (MessageTextView) textView;
-        }
         if (gifDrawable != null) {
             try {
                 mGifDrawable = gifDrawable;
@@ -85,7 +81,6 @@ public class GifSpan extends DynamicDrawableSpan {
     public void updateView(TextView textView, int index) {
         mIndex = index;
         mAttachViewRef = new WeakReference<View>(textView);
-        mMessageTextView = textView;
     }
 
     @Override
@@ -114,10 +109,10 @@ public class GifSpan extends DynamicDrawableSpan {
             return;
         }
 
-        if (mMessageTextView != null && mMessageTextView instanceof MessageTextView) {
-            ((MessageTextView) mMessageTextView).setDelayUpdateTime(delay);
+        View view = (View) mAttachViewRef.get();
+        if (view instanceof MessageTextView) {
+            ((MessageTextView) view).setDelayUpdateTime(delay);
         } else {
-            View view = (View) mAttachViewRef.get();
             view.postInvalidateDelayed(delay);
         }
     }
