@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 public class MessageTextView extends AppCompatTextView {
     private boolean isWaitingUpdate = false;
+    private Runnable pendingUpdate;
 
     public MessageTextView(Context context) {
         super(context);
@@ -29,26 +30,28 @@ public class MessageTextView extends AppCompatTextView {
     public void setDelayUpdateTime(long delay) {
         if (!isWaitingUpdate) {
             isWaitingUpdate = true;
-            postDelayed(new Runnable() {
+            pendingUpdate = new Runnable() {
                 @Override
                 public void run() {
                     isWaitingUpdate = false;
                     // Setting the same text again makes the view lay out and redraw its spans.
                     setText(getText());
                 }
-            }, delay);
+            };
+            postDelayed(pendingUpdate, delay);
         }
     }
 
     /**
-     * Clears queued callbacks on the view's handler so a delayed refresh cannot run after detach.
+     * Removes this view's pending refresh from its handler so it cannot run after detach.
      */
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         Handler handler = getHandler();
         if (handler != null) {
-            handler.removeCallbacksAndMessages(null);
+            handler.removeCallbacks(pendingUpdate);
+            isWaitingUpdate = false;
         }
     }
 }
