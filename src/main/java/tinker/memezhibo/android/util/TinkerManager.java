@@ -399,6 +399,9 @@ public class TinkerManager {
                 // hasDownloadError reloads this counter from the stored record when versions
                 // match, so counting continues across launches. For example, a second failure of
                 // 5.2.1 stores "5.2.1,2".
+                if (!Preferences.getString("tinker_down_error", "").startsWith(patchVersion + ",")) {
+                    downErrorCount = 0;
+                }
                 downErrorCount++;
                 String errorRecord = patchVersion + "," + downErrorCount;
                 Preferences.getEditor().putString("tinker_down_error", errorRecord).apply();
