@@ -396,7 +396,7 @@ public class EmbedImpl implements IEmbed {
         map.put("result", "0");
         if (!TextUtils.isEmpty(description)) {
             if (description.length() > 100) {
-                map.put("description", description.substring(0, 99));
+                map.put("description", description.substring(0, 100));
             } else {
                 map.put("description", description);
             }
@@ -429,7 +429,7 @@ public class EmbedImpl implements IEmbed {
         map.put("result", "0");
         if (!TextUtils.isEmpty(description)) {
             if (description.length() > 100) {
-                map.put("description", description.substring(0, 99));
+                map.put("description", description.substring(0, 100));
             } else {
                 map.put("description", description);
             }
@@ -459,7 +459,7 @@ public class EmbedImpl implements IEmbed {
         map.put("result", "0");
         if (!TextUtils.isEmpty(description)) {
             if (description.length() > 100) {
-                map.put("description", description.substring(0, 99));
+                map.put("description", description.substring(0, 100));
             } else {
                 map.put("description", description);
             }
@@ -797,7 +797,7 @@ public class EmbedImpl implements IEmbed {
 
         if (!TextUtils.isEmpty(description)) {
             if (description.length() > 100) {
-                map.put("description", description.substring(0, 99));
+                map.put("description", description.substring(0, 100));
             } else {
                 map.put("description", description);
             }
@@ -849,7 +849,7 @@ public class EmbedImpl implements IEmbed {
 
         if (!TextUtils.isEmpty(description)) {
             if (description.length() > 100) {
-                map.put("description", description.substring(0, 99));
+                map.put("description", description.substring(0, 100));
             } else {
                 map.put("description", description);
             }
@@ -887,14 +887,14 @@ public class EmbedImpl implements IEmbed {
         }
         if (!TextUtils.isEmpty(description)) {
             if (description.length() > 100) {
-                map.put("description", description.substring(0, 99));
+                map.put("description", description.substring(0, 100));
             } else {
                 map.put("description", description);
             }
         }
         if (!TextUtils.isEmpty(value)) {
             if (value.length() > 100) {
-                map.put("value", value.substring(0, 99));
+                map.put("value", value.substring(0, 100));
             } else {
                 map.put("value", value);
             }
