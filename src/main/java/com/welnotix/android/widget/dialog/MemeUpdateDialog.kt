@@ -250,7 +250,8 @@ class MemeUpdateDialog(context: Context?) : BaseDialog(context, R.layout.dialog_
             url = intent?.getStringExtra("updateInfo")
             if (TextUtils.isEmpty(url)) {
                 PromptUtils.showToast("更新信息异常！")
-                return super.onStartCommand(intent, flags, startId)
+                stopSelf(startId)
+                return Service.START_NOT_STICKY
             }
             initNotifications()
             val file = File(savePath)
