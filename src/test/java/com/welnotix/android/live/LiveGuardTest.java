@@ -156,6 +156,26 @@ public class LiveGuardTest {
     }
 
     @Test
+    public void anElevenDigitAmountTypedIntoThePayDialogIsOffered() throws Exception {
+        LiveRooms.Room room = liveStar("长额主播", 2);
+        User guard = newUser("长额守护", 0);
+        User viewer = newUser("长额看客", 100);
+        Activity live = inRoomWithAGuard(room, guard, viewer);
+
+        guardsFromTheBadge(live, guard, room).findViewById(R.id.A095b002).performClick();
+        waitFor("the pay dialog", () -> ShadowDialog.getLatestDialog() instanceof PayLiveDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        PayLiveDialog pay = (PayLiveDialog) ShadowDialog.getLatestDialog();
+
+        // the other-amount box, and eleven digits typed into it
+        pay.findViewById(R.id.input_layout).performClick();
+        ((TextView) pay.findViewById(R.id.input_money)).setText("10000000000");
+
+        assertEquals("(1000000000000柠檬)", ((TextView) pay.findViewById(R.id.input_ningmeng_tv)).getText().toString());
+        assertTrue(pay.findViewById(R.id.wx_pay).isEnabled());
+    }
+
+    @Test
     public void followingTheStarWhileTheRanksAreOpenJoinsNoLoveGroup() throws Exception {
         LiveRooms.Room room = liveStar("团主播", 2);
         FamilyHandlers.LoveGroup group = FamilyHandlers.state(server()).loveGroup(room.star.id);
