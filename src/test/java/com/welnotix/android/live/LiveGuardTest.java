@@ -176,6 +176,29 @@ public class LiveGuardTest {
     }
 
     @Test
+    public void theTypedAmountCanBePaidAgainAfterAFixedOneWasPicked() throws Exception {
+        LiveRooms.Room room = liveStar("回填主播", 2);
+        User guard = newUser("回填守护", 0);
+        User viewer = newUser("回填看客", 100);
+        Activity live = inRoomWithAGuard(room, guard, viewer);
+
+        guardsFromTheBadge(live, guard, room).findViewById(R.id.A095b002).performClick();
+        waitFor("the pay dialog", () -> ShadowDialog.getLatestDialog() instanceof PayLiveDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        PayLiveDialog pay = (PayLiveDialog) ShadowDialog.getLatestDialog();
+
+        // 25 typed, the 18 option picked, then the other-amount box, still showing 25, tapped again
+        pay.findViewById(R.id.input_layout).performClick();
+        ((TextView) pay.findViewById(R.id.input_money)).setText("25");
+        pay.findViewById(R.id.icon_money_layout_1).performClick();
+        pause(500);
+        pay.findViewById(R.id.input_layout).performClick();
+
+        assertEquals("25", ((TextView) pay.findViewById(R.id.input_money)).getText().toString());
+        assertTrue(pay.findViewById(R.id.wx_pay).isEnabled());
+    }
+
+    @Test
     public void followingTheStarWhileTheRanksAreOpenJoinsNoLoveGroup() throws Exception {
         LiveRooms.Room room = liveStar("团主播", 2);
         FamilyHandlers.LoveGroup group = FamilyHandlers.state(server()).loveGroup(room.star.id);
