@@ -278,6 +278,7 @@ public class YearEndPKDialog extends BaseDialog implements View.OnClickListener,
     public void acceptLianMai(String id){
         if(id.length() == 0){
             PromptUtils.showToast("连麦ID不正确");
+            return;
         }
 
         DataChangeNotification.getInstance().notifyDataChanged(IssueKey.ISSUE_LIVE_LIANMAI_MODE, 1);
@@ -495,7 +496,9 @@ public class YearEndPKDialog extends BaseDialog implements View.OnClickListener,
 
             @Override
             public void onRequestFailure(BaseResult baseResult) {
-
+                if (baseResult != null) {
+                    PromptUtils.showToast(baseResult.getServerMsg());
+                }
             }
         });
 
