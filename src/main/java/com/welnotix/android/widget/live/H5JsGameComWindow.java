@@ -91,7 +91,7 @@ public class H5JsGameComWindow extends PopupWindow {
                     return true;
                 }else{
                     webView.loadUrl(url);
-                    return false;
+                    return true;
                 }
             }
 
