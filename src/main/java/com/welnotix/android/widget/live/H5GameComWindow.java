@@ -191,7 +191,7 @@ public class H5GameComWindow extends PopupWindow implements OnDataChangeObserver
                         }
                     }
                     webView.loadUrl(url);
-                    return false;
+                    return true;
                 }
             }
 
