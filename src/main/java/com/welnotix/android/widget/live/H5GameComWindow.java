@@ -48,6 +48,7 @@ public class H5GameComWindow extends PopupWindow implements OnDataChangeObserver
 
     private Context context;
     private Activity landscapeHost;
+    private int previousOrientation;
 
     private long mode;
     private String gameName;
@@ -254,7 +255,7 @@ public class H5GameComWindow extends PopupWindow implements OnDataChangeObserver
         DataChangeNotification.getInstance().unregisterObserver(this);
         super.dismiss();
         if (landscapeHost != null) {
-            landscapeHost.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            landscapeHost.setRequestedOrientation(previousOrientation);
             landscapeHost = null;
         }
         GameListDialog.isGameing = false;
@@ -273,6 +274,7 @@ public class H5GameComWindow extends PopupWindow implements OnDataChangeObserver
     public void enableLandscape() {
         landscapeHost = com.welnotix.android.framework.base.ActivityManager.getActivity(context);
         if (landscapeHost != null) {
+            previousOrientation = landscapeHost.getRequestedOrientation();
             landscapeHost.setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         }
     }
