@@ -84,7 +84,7 @@ public class ResourcesBindTest {
     private static final String[] BUTTER_KNIFE_LAYOUTS = {
             "VeriyPhoneActivity", "verify_phone_layout", "StarDynamicActivity", "activity_star_dynamic",
             "SignDailyActivity", "activity_sign_daily", "LiveRankActivity", "live_rank_layout",
-            "MobileLiveNoNetActivity", "mobilie_live_no_net_layout",
+            "MobileLiveNoNetActivity", "mobilie_live_no_net_layout", "MyLiveInfoActivity", "my_live_info",
             "HistorySupportRankActivity", "history_support_rank_layout",
             "StarDynamicInfoFragment", "layout_star_dynamic_live",
             "StarDynamicFragment", "fragment_star_dynamic",
