@@ -3,7 +3,10 @@ package com.elvedor.android.social;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,9 +16,13 @@ import android.widget.TextView;
 
 import com.elvedor.android.R;
 import com.elvedor.android.widget.PersonalItemView;
+import com.welnotix.android.activity.mobile.show.MyLiveInfoActivity;
 import com.welnotix.android.activity.user.account.EditUserInfoActivity;
 import com.welnotix.android.activity.user.account.ModifyAutographActivity;
 import com.welnotix.android.activity.user.account.ModifyNameActivity;
+import com.welnotix.android.activity.user.account.ModifyNicknameActivity;
+import com.welnotix.android.framework.modules.live.LiveCommonData;
+import com.welnotix.android.widget.live.ModifyEnterRoomNameDialog;
 
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
@@ -31,10 +38,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.server.LiveRooms;
 import standin.server.StandInServer;
 import standin.server.User;
 import testsupport.AccountSession;
 import testsupport.AppSession;
+import testsupport.LiveSession;
 import testsupport.SocialSession;
 
 /**
@@ -44,7 +53,9 @@ import testsupport.SocialSession;
  * signature nor the same one again (spaces around it aside); a new one is kept, shown on the page
  * and handed to the edit screen when it opens again. The constellation row lists the signs and
  * shows the one picked (the last one too) once the server stored it. The birthday picker reaches
- * today at the latest: its day wheel ends at today's day in today's month.
+ * today at the latest: its day wheel ends at today's day in today's month. The enter-room name
+ * (on the names screen the room's own page opens) opens its editor, empty, for a user who never
+ * set one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditNicknameTest {
@@ -167,5 +178,28 @@ public class EditNicknameTest {
         SocialSession.waitForToast("年龄修改成功");
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(today.getTime()), server.state().users.byId(me.id).birthday);
         assertEquals("0", ((PersonalItemView) page.findViewById(R.id.layout_age)).getContent());
+    }
+
+    @Test
+    public void theEnterRoomNameEditorOpensEmptyForAUserWhoNeverSetOne() throws Exception {
+        LiveRooms.Room room = LiveSession.liveStar("Host", 2);
+        User me = LiveSession.newUser("Newcomer", 0);
+        AppSession.signIn(me);
+        try {
+            Activity live = LiveSession.enterRoom(room.id);
+            AppSession.waitFor("the room's star", () -> "Host".equals(LiveCommonData.getAnchorName()));
+            live.findViewById(R.id.rivHead).performClick();
+            Intent toInfo = AppSession.await("the room's own page", () -> shadowOf(live).getNextStartedActivity());
+            MyLiveInfoActivity info = Robolectric.buildActivity(MyLiveInfoActivity.class, toInfo).setup().get();
+            info.findViewById(R.id.modify_name).performClick();
+            Intent toNames = AppSession.await("the names screen", () -> shadowOf(info).getNextStartedActivity());
+            ModifyNicknameActivity names = Robolectric.buildActivity(ModifyNicknameActivity.class, toNames).setup().get();
+            names.findViewById(R.id.enter_room_name_tv).performClick();
+            Dialog editor = ShadowDialog.getLatestDialog();
+            assertTrue(editor instanceof ModifyEnterRoomNameDialog && editor.isShowing());
+            assertEquals("", ((EditText) editor.findViewById(R.id.id_new_nickname_edittext)).getText().toString());
+        } finally {
+            LiveSession.leaveRooms();
+        }
     }
 }
