@@ -38,7 +38,7 @@ public class SearchRecommendCategoryView extends RelativeLayout {
     }
 
     public SearchRecommendCategoryView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, 0);
+        super(context, attrs, defStyleAttr);
         this.context = context;
         init();
     }
