@@ -165,6 +165,7 @@ public class LianMaiSelectDialog extends BaseDialog implements View.OnClickListe
             return false;
         }
         isFreedomMode = "INVITE".equals(lianMaiStatusResult.getType())
+                && lianMaiStatusResult.getGame() != null
                 && !lianMaiStatusResult.getGame().equals("TIMING_PK")
                 && !lianMaiStatusResult.getGame().equals("TIMING_ANNIVERSARY19");
         return isFreedomMode;
@@ -181,7 +182,7 @@ public class LianMaiSelectDialog extends BaseDialog implements View.OnClickListe
         LianMaiStatusResult lianMaiStatus = Cache.getLianMaiStatus();
         if (lianMaiStatus != null && lianMaiStatus.getId() != null) {
             if (lianMaiStatus.getType() != null && lianMaiStatus.getType().equals("INVITE")) {
-                if (lianMaiStatus.getGame().equals("TIMING_PK") || lianMaiStatus.getGame().equals("TIMING_ANNIVERSARY19")) {
+                if (lianMaiStatus.getGame() != null && (lianMaiStatus.getGame().equals("TIMING_PK") || lianMaiStatus.getGame().equals("TIMING_ANNIVERSARY19"))) {
                     lianmaiMode = FRIEND_PK_MODE;
                 } else if (lianMaiStatus.getTopic() != null && lianMaiStatus.getTopic().getContent() != null) {
                     lianmaiMode = FREEDOM_MODE;
