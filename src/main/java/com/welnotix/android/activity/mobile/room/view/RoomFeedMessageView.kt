@@ -91,7 +91,10 @@ class RoomFeedMessageView @JvmOverloads constructor(
         val model = ChatItemModel()
         model.tag = message
         model.setSpans(spans)
-        val atBottom = !binding.recyclerMessage.canScrollVertically(1)
+        // The last row still showing counts as the bottom: a row grows once its pictures are in,
+        // which leaves the list a little above its end.
+        val lastShown = (binding.recyclerMessage.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+        val atBottom = lastShown >= adapter.itemCount - 1
         adapter.addMessage(model)
         if (atBottom) scrollToBottom()
     }
