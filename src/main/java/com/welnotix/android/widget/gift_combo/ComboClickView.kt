@@ -53,7 +53,7 @@ class ComboClickView @JvmOverloads constructor(context: Context,
             onComboTriggered(true)
             val handler = layoutComboView.handler
             // This reposts itself every longClickDuration ms until the finger lifts or reset()
-            // clears the handler.
+            // removes it.
             handler?.postDelayed(this, longClickDuration)
         }
     }
@@ -195,8 +195,9 @@ class ComboClickView @JvmOverloads constructor(context: Context,
         ivComboNum.animate().cancel()
         ivComboNum.visibility = View.INVISIBLE
         layoutComboView.animate().cancel()
-        // Clearing everything drops both the long-press loop and any pending reset.
-        layoutComboView.handler?.removeCallbacksAndMessages(null)
+        // Drops both the long-press loop and any pending reset, and nothing else on the window's handler.
+        layoutComboView.handler?.removeCallbacks(longClickRunnable)
+        layoutComboView.handler?.removeCallbacks(resetRunnable)
         waveCircleView.starting = false
     }
 
