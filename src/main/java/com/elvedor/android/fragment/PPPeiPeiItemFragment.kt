@@ -1,5 +1,9 @@
 package com.elvedor.android.fragment
 
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -397,4 +401,15 @@ class PPPeiPeiItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
         return R.layout.pp_fragment_anchor
     }
 
+}
+
+/**
+ * Inflated without a parent, so the caller must attach the view. The layout must contain
+ * mIVCover and mTVHint.
+ */
+fun createEmptyView(imageRes:Int, text:String, context: Context): View {
+    val emptyView = View.inflate(context, R.layout.pp_user_friends_empty, null)
+    emptyView.findViewById<ImageView>(R.id.mIVCover).setImageResource(imageRes)
+    emptyView.findViewById<TextView>(R.id.mTVHint).text = text
+    return emptyView
 }
