@@ -64,11 +64,11 @@ public class GifSpan extends DynamicDrawableSpan {
                 // getDrawable never switches to a GIF frame.
                 mDrawable = mGifDrawable.getCurrent();
             } catch (Resources.NotFoundException e) {
-                ((Throwable) e).printStackTrace();
+                e.printStackTrace();
             } catch (OutOfMemoryError e) {
                 Cache.clearAll();
                 System.gc();
-                ((Throwable) e).printStackTrace();
+                e.printStackTrace();
             }
 
         }
@@ -98,7 +98,7 @@ public class GifSpan extends DynamicDrawableSpan {
             mDrawable = mGifDrawable.getCurrent();
             mDrawable.setBounds(0, 0, mWidth, mHeight);
             if (mAttachViewRef != null && mAttachViewRef.get() != null) {
-                ((View) mAttachViewRef.get()).invalidate();
+                mAttachViewRef.get().invalidate();
             }
         }
         return mDrawable;
@@ -109,7 +109,7 @@ public class GifSpan extends DynamicDrawableSpan {
             return;
         }
 
-        View view = (View) mAttachViewRef.get();
+        View view = mAttachViewRef.get();
         if (view instanceof MessageTextView) {
             ((MessageTextView) view).setDelayUpdateTime(delay);
         } else {
