@@ -146,7 +146,7 @@ public abstract class BasePickerView {
 
     /** Wheel text colour (NumberPicker.setTextColor needs API 29). */
     protected void colorWheel(NumberPicker p, Builder<?> b) {
-        if (b.textColorCenter != null && android.os.Build.VERSION.SDK_INT >= 29) p.setTextColor(b.textColorCenter);
+        if (b.textColorCenter != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) p.setTextColor(b.textColorCenter);
         p.setWrapSelectorWheel(b.cyclic);
     }
 }

@@ -240,7 +240,7 @@ public final class EasyFloat {
                 shown = true;
             } else {
                 wlp = new WindowManager.LayoutParams();
-                wlp.type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
+                wlp.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
                 wlp.format = PixelFormat.RGBA_8888;
                 wlp.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
                 wlp.width = WindowManager.LayoutParams.WRAP_CONTENT;
