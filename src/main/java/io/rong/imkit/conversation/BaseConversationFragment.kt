@@ -624,18 +624,17 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
      */
     private val mPageObserver = Observer<PageEvent> {
         if (it is Event.RefreshEvent) {
-            val event = it as Event.RefreshEvent
             // Both terminal states end the header and the footer, so either kind of load
             // completion stops both spinners.
-            if (event.state == RefreshState.RefreshFinish) {
+            if (it.state == RefreshState.RefreshFinish) {
                 mRefreshLayout.finishRefresh()
                 mRefreshLayout.finishLoadMore()
-            } else if (event.state == RefreshState.LoadFinish) {
+            } else if (it.state == RefreshState.LoadFinish) {
                 mRefreshLayout.finishRefresh()
                 mRefreshLayout.finishLoadMore()
             }
         } else if (it is ToastEvent) {
-            (it as ToastEvent).message?.run {
+            it.message?.run {
                 // Null or empty toast messages are ignored.
                 if (isNotEmpty()) {
                     PromptUtils.showToast(this)
@@ -652,22 +651,20 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
                 mList, 0, 0, mAdapter.headersCount, mAdapter.footersCount
             )
         } else if (it is ScrollEvent) {
-            val event = it as ScrollEvent
             val layoutManager = mList.layoutManager
             if (layoutManager is LinearLayoutManager) {
                 // Event positions are message indices, so headersCount is added; example: one
                 // header and position 5 give adapter row 6, aligned to the top with offset 0.
                 layoutManager.scrollToPositionWithOffset(
-                    mAdapter.headersCount + event.position, 0
+                    mAdapter.headersCount + it.position, 0
                 )
             }
         } else if (it is SmoothScrollEvent) {
-            val event = it as SmoothScrollEvent
             val layoutManager = mList.layoutManager
             if (layoutManager is LinearLayoutManager) {
                 // Handled the same as ScrollEvent: an immediate jump with no smooth animation.
                 layoutManager.scrollToPositionWithOffset(
-                    mAdapter.headersCount + event.position, 0
+                    mAdapter.headersCount + it.position, 0
                 )
             }
         } else if (it is ShowLongClickDialogEvent) {
@@ -689,14 +686,13 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
                 "receive ShowWarningDialogEvent"
             )
         } else if (it is InputBarEvent) {
-            val event = it as InputBarEvent
-            if (event.mType === InputBarEvent.Type.ReEdit) {
+            if (it.mType === InputBarEvent.Type.ReEdit) {
                 // Only ReEdit events are acted on; the extra text goes in at the cursor.
-                insertToEditText(event.mExtra)
+                insertToEditText(it.mExtra)
             }
         } else if (it is InputProgressPageEvent) {
             // Typing-progress events are passed to the title view.
-            titleLayout.setInputProgressEvent(it as InputProgressPageEvent)
+            titleLayout.setInputProgressEvent(it)
         }
     }
     /**
