@@ -310,8 +310,7 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
                 // The extra is matched case-insensitively, e.g. "private" becomes "PRIVATE"; a
                 // name with no matching enum constant makes valueOf throw
                 // IllegalArgumentException.
-                val ty = type.uppercase(Locale.US)
-                mConversationType = ConversationType.valueOf(ty)
+                mConversationType = ConversationType.valueOf(type.uppercase(Locale.US))
             }
             if (mConversationType == null) {
                 PromptUtils.showToast("会话类型获取失败")
