@@ -966,8 +966,8 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
         tevRecordState = anim.findViewById(R.id.tev_state)
         llAnim = anim.findViewById(R.id.ll_anim)
         rlRootRecord = anim.findViewById(R.id.rl_root_record)
-        // -1 is MATCH_PARENT, so the popup covers the whole window.
-        mRecordWindow = PopupWindow(anim, -1, -1)
+        // The popup covers the whole window.
+        mRecordWindow = PopupWindow(anim, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         mRecordWindow?.showAtLocation(anim.rootView, Gravity.CENTER, 0, 0)
         // 设置录音框的状态
         mRecordWindow?.isFocusable = true
