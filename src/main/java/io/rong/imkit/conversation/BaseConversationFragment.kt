@@ -873,7 +873,7 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
     // 语音输入
     private fun voiceInputTouch(v: View, event: MotionEvent): Boolean {
         // Slide-up cancel threshold of 70 dp in pixels; example: density 3 gives 210 px.
-        val y = 70 * v.context.resources.displayMetrics.density
+        val cancelDistance = 70 * v.context.resources.displayMetrics.density
         if (event.action == MotionEvent.ACTION_DOWN) {
             SensorsAutoTrackUtils.getInstance().trackClickEvent(null, "Af007b004", targetId)
         }
@@ -917,13 +917,13 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
         } else if (event.action == MotionEvent.ACTION_MOVE) {
             // Example with a 210 px threshold: pressing at y=900 and moving to y=680 (220 px up)
             // enters cancel mode; moving back to y=700 (200 px up) resumes.
-            if (mLastTouchY - event.y > y && !mUpDirection) {
+            if (mLastTouchY - event.y > cancelDistance && !mUpDirection) {
                 PPAudioRecordManager.getInstance().willCancelRecord()
                 tevRecordState?.text = "松开手指，取消发送"
                 recordCancel()
                 mUpDirection = true
                 btVoiceInput.setText(R.string.rc_audio_input)
-            } else if (event.y - mLastTouchY > -y && mUpDirection) {
+            } else if (event.y - mLastTouchY > -cancelDistance && mUpDirection) {
                 PPAudioRecordManager.getInstance().continueRecord()
                 tevRecordState?.text = "手指上滑，取消发送"
                 showRecordAnim()
