@@ -962,13 +962,13 @@ abstract class BaseConversationFragment : Fragment(), ConversationTitleListener,
         if (activity == null || requireActivity().isFinishing) {
             return
         }
-        val anim = LayoutInflater.from(context).inflate(R.layout.rc_my_vo_popup, null)
-        tevRecordState = anim.findViewById(R.id.tev_state)
-        llAnim = anim.findViewById(R.id.ll_anim)
-        rlRootRecord = anim.findViewById(R.id.rl_root_record)
+        val popupView = LayoutInflater.from(context).inflate(R.layout.rc_my_vo_popup, null)
+        tevRecordState = popupView.findViewById(R.id.tev_state)
+        llAnim = popupView.findViewById(R.id.ll_anim)
+        rlRootRecord = popupView.findViewById(R.id.rl_root_record)
         // The popup covers the whole window.
-        mRecordWindow = PopupWindow(anim, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        mRecordWindow?.showAtLocation(anim.rootView, Gravity.CENTER, 0, 0)
+        mRecordWindow = PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        mRecordWindow?.showAtLocation(popupView.rootView, Gravity.CENTER, 0, 0)
         // 设置录音框的状态
         mRecordWindow?.isFocusable = true
         mRecordWindow?.isOutsideTouchable = false
