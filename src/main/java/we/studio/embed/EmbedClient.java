@@ -63,7 +63,7 @@ class EmbedClient {
 
         try {
             EmbedLog.verbose("EmbedClient: Making request to: " + url);
-            con = (HttpURLConnection) openConnection2(url);
+            con = openConnection2(url);
             con.setUseCaches(false);
             con.setConnectTimeout(timeoutInMs);
             con.setReadTimeout(timeoutInMs);
