@@ -63,7 +63,7 @@ class EmbedClient {
 
         try {
             EmbedLog.verbose("EmbedClient: Making request to: " + url);
-            con = openConnection2(url);
+            con = openConnection(url);
             con.setUseCaches(false);
             con.setConnectTimeout(timeoutInMs);
             con.setReadTimeout(timeoutInMs);
@@ -171,7 +171,7 @@ class EmbedClient {
         return null;
     }
 
-    private static HttpURLConnection openConnection2(String url) throws IOException {
+    private static HttpURLConnection openConnection(String url) throws IOException {
         return (HttpURLConnection) new URL(""+url).openConnection();
     }
 
