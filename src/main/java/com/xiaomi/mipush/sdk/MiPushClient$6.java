@@ -11,8 +11,8 @@ import com.xiaomi.push.service.ConfigChangeRegistry;
 final class MiPushClient$6 extends ConfigChangeRegistry.Callback {
     final Context context;
 
-    MiPushClient$6(int i, String str, Context context) {
-        super(i, str);
+    MiPushClient$6(int id, String name, Context context) {
+        super(id, name);
         this.context = context;
     }
 
