@@ -12,8 +12,8 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 public class KnownExceptionRunner implements Runnable{
     public final UCKnownException outer;
 
-    public KnownExceptionRunner(UCKnownException uccrashexception) {
-        outer = uccrashexception;
+    public KnownExceptionRunner(UCKnownException exception) {
+        outer = exception;
     }
 
     public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();

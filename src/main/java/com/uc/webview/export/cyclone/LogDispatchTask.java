@@ -17,9 +17,9 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 public class LogDispatchTask extends AsyncTask<Object,Object,Object> {
 	public final UCLogger outer;
 
-    public LogDispatchTask(UCLogger uclogger) {
+    public LogDispatchTask(UCLogger logger) {
         nbsHandler = new NBSRunnableInspect();
-        outer = uclogger;
+        outer = logger;
     }
 
     public transient NBSRunnableInspect nbsHandler;
