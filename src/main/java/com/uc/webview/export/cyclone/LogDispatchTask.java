@@ -29,18 +29,18 @@ public class LogDispatchTask extends AsyncTask<Object,Object,Object> {
         NBSRunnableInstrumentation.preRunMethod(this);
     // The callback is read once, so changes to sCallbackChannel made while this task runs are not
     // seen.
-    ValueCallback valuecallback = UCLogger.sCallbackChannel;
-    boolean flag = true;
+    ValueCallback callback = UCLogger.sCallbackChannel;
+    boolean draining = true;
         try {
-            if(valuecallback == null) {
+            if(callback == null) {
                 UCLogger.sLogItems.clear();
             } else{
-                while(flag) {
+                while(draining) {
                     Object[] items;
                     // poll removes each item as it is delivered, so each batch reaches the
                     // callback only once.
                     for(items = UCLogger.sLogItems.poll(); items != null; items = UCLogger.sLogItems.poll())
-                        valuecallback.onReceiveValue(items);
+                        callback.onReceiveValue(items);
                     try {
                         Thread.sleep(200L);
                     }
@@ -51,7 +51,7 @@ public class LogDispatchTask extends AsyncTask<Object,Object,Object> {
                     // added at 100 ms makes peek non-null, so it is delivered on the next pass.
                     if(UCLogger.sLogItems.peek() == null) {
                         UCLogger.sAsyncTask = null;
-                        flag = false;
+                        draining = false;
                     }
                 }
             }
