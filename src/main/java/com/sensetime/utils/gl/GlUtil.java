@@ -22,7 +22,7 @@ public final class GlUtil {
 
 
     /** A new texture of the target (e.g. GL_TEXTURE_EXTERNAL_OES) with no storage. */
-    public static int b(int target) {
+    public static int generateTexture(int target) {
         int[] ids = new int[1];
         GLES20.glGenTextures(1, ids, 0);
         GLES20.glBindTexture(target, ids[0]);

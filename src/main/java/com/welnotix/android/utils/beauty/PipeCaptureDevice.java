@@ -256,7 +256,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
 
                 // The camera writes into this texture through the SurfaceTexture, so it must use
                 // the external OES target.
-                inputTextureId = GlUtil.b(GLES11Ext.GL_TEXTURE_EXTERNAL_OES);
+                inputTextureId = GlUtil.generateTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES);
                 surfaceTexture = new SurfaceTexture(inputTextureId);
                 surfaceTexture.setOnFrameAvailableListener(PipeCaptureDevice.this);
 
