@@ -28,8 +28,8 @@ public class GlRectDrawer {
     private int program;
 
     /** Draws textureId with the texture matrix into the viewport (x, y, width, height). */
-    public void b(int textureId, float[] texMatrix, int frameWidth, int frameHeight,
-                  int x, int y, int width, int height) {
+    public void drawRgb(int textureId, float[] texMatrix, int frameWidth, int frameHeight,
+                        int x, int y, int width, int height) {
         if (program == 0) program = GlUtil.program(VERTEX, FRAGMENT);
         GLES20.glUseProgram(program);
         int pos = GLES20.glGetAttribLocation(program, "in_pos");
@@ -50,7 +50,7 @@ public class GlRectDrawer {
     }
 
     /** Releases the GL program; call on the GL thread. */
-    public void a() {
+    public void release() {
         if (program != 0) {
             GLES20.glDeleteProgram(program);
             program = 0;

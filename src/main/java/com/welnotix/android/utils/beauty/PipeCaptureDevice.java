@@ -285,7 +285,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
         if(previewEgl.d()) {
             previewEgl.i();
             if(previewDrawer != null) {
-                previewDrawer.a();
+                previewDrawer.release();
                 previewDrawer = null;
             }
 
@@ -305,7 +305,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
         if(encodeEgl.d()) {
             encodeEgl.i();
             if(encodeDrawer != null) {
-                encodeDrawer.a();
+                encodeDrawer.release();
                 encodeDrawer = null;
             }
 
@@ -502,7 +502,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
             // 按指定位置渲染
-            previewDrawer.b(textureId, previewMatrix, srcWidth, srcHeight, (viewWidth - right) / 2, (viewHeight - bottom) / 2, right, bottom);
+            previewDrawer.drawRgb(textureId, previewMatrix, srcWidth, srcHeight, (viewWidth - right) / 2, (viewHeight - bottom) / 2, right, bottom);
 
             previewEgl.k();
             previewEgl.j();
@@ -581,7 +581,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
 
             // 按指定位置渲染
-            encodeDrawer.b(textureId, encodeMatrix, srcWidth, srcHeight, 0, 0, right, bottom);
+            encodeDrawer.drawRgb(textureId, encodeMatrix, srcWidth, srcHeight, 0, 0, right, bottom);
 
             // On EGL14 the capture timestamp goes with the frame; otherwise k() is used, as in
             // preview.
