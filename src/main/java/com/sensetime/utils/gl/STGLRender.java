@@ -32,7 +32,7 @@ public class STGLRender {
     private int height;
 
     /** Texture coordinates for the camera rotation (0, 90, 180, 270) and flips. */
-    public void a(int rotation, boolean flipVertical, boolean flipHorizontal) {
+    public void adjustTextureBuffer(int rotation, boolean flipVertical, boolean flipHorizontal) {
         float[] c = {0, 0, 1, 0, 0, 1, 1, 1};
         int turns = ((rotation % 360) + 360) % 360 / 90;
         for (int t = 0; t < turns; t++) {
@@ -50,11 +50,11 @@ public class STGLRender {
     }
 
     /** Makes the program and the output texture/framebuffer for images of this size. */
-    public void a(int width, int height) {
+    public void init(int width, int height) {
         this.width = width;
         this.height = height;
         if (program == 0) program = GlUtil.program(VERTEX, FRAGMENT);
-        b();
+        destroyFrameBuffers();
         texture = new int[1];
         GlUtil.createTextures(width, height, texture, GLES20.GL_TEXTURE_2D);
         frameBuffer = new int[1];
@@ -65,13 +65,13 @@ public class STGLRender {
     }
 
     /** Image and surface sizes; the output keeps the image size. */
-    public void b(int imageWidth, int imageHeight, int surfaceWidth, int surfaceHeight) {
+    public void setSizes(int imageWidth, int imageHeight, int surfaceWidth, int surfaceHeight) {
         width = imageWidth;
         height = imageHeight;
     }
 
     /** Draws the OES texture into the output texture and returns its id; reads pixels into buffer if given. */
-    public int a(int oesTextureId, ByteBuffer buffer) {
+    public int preProcess(int oesTextureId, ByteBuffer buffer) {
         if (program == 0 || frameBuffer == null) return oesTextureId;
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, frameBuffer[0]);
         GLES20.glViewport(0, 0, width, height);
@@ -97,7 +97,7 @@ public class STGLRender {
     }
 
     /** Releases the output texture and framebuffer. */
-    public void b() {
+    public void destroyFrameBuffers() {
         if (frameBuffer != null) {
             GLES20.glDeleteFramebuffers(1, frameBuffer, 0);
             frameBuffer = null;
@@ -109,8 +109,8 @@ public class STGLRender {
     }
 
     /** Releases everything, the program included. */
-    public void d() {
-        b();
+    public void release() {
+        destroyFrameBuffers();
         if (program != 0) {
             GLES20.glDeleteProgram(program);
             program = 0;

@@ -141,7 +141,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
                 }
 
                 if(stRender != null) {
-                    stRender.b();
+                    stRender.destroyFrameBuffers();
                     stRender = null;
                 }
 
@@ -348,7 +348,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
 
         // 释放渲染器
         if(stRender != null) {
-            stRender.d();
+            stRender.release();
             stRender = null;
         }
 
@@ -356,9 +356,9 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
         stRender = new STGLRender();
         // The renderer is rebuilt with the new rotation, flips and size before the next frame uses
         // it.
-        stRender.a(this.imageRotation, flipV, flipH);
-        stRender.a(width, height);
-        stRender.b(width, height, width, height);
+        stRender.adjustTextureBuffer(this.imageRotation, flipV, flipH);
+        stRender.init(width, height);
+        stRender.setSizes(width, height, width, height);
 
         // viewport
         GLES20.glViewport(0, 0, width, height);
@@ -389,7 +389,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
 
         //process
         // 外部纹理 texture id 转 2D texture id
-        int textureId = stRender.a(inputTextureId, (ByteBuffer) null);
+        int textureId = stRender.preProcess(inputTextureId, (ByteBuffer) null);
         Log.d(TAG, "onFrameAvailable: textureId - " + textureId);
         // 特效处理
         int dstTextureId;
