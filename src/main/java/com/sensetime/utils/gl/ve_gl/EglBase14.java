@@ -14,12 +14,12 @@ public class EglBase14 extends EglBase {
     }
 
     /** Whether EGL 1.4 is there (Android 4.3 and later). */
-    public static boolean l() {
+    public static boolean isEGL14Supported() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2;
     }
 
     /** Swaps with the frame's timestamp in nanoseconds. */
-    public void a(long timestampNs) {
+    public void swapBuffers(long timestampNs) {
         EGLExt.eglPresentationTimeANDROID(display, surface, timestampNs);
         EGL14.eglSwapBuffers(display, surface);
     }

@@ -116,12 +116,12 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
         boolean ret = ThreadHandler.a().a(new Runnable() {
             @Override
             public void run() {
-                // Encode and preview EGL are created from glContext.c(), so they are released
+                // Encode and preview EGL are created from glContext.getEglContext(), so they are released
                 // before glContext itself.
                 releaseEncodeEgl();
                 releasePreviewEgl();
 
-                glContext.i();
+                glContext.makeCurrent();
 
                 if(inputTextureId != 0) {
                     int[] textures = new int[] {inputTextureId};
@@ -152,7 +152,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
 
                 // glContext is null from here on. initGlThread runs only in the constructor, so a
                 // stopped instance has no GL context.
-                glContext.h();
+                glContext.release();
                 glContext = null;
 
                 latch.countDown();
@@ -241,18 +241,18 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
         boolean ret = ThreadHandler.a().a(new Runnable() {
             @Override
             public void run() {
-                glContext = EglBase.a(null, EglBase.d);
+                glContext = EglBase.create(null, EglBase.CONFIG_PIXEL_BUFFER);
                 try {
-                    glContext.b();
-                    glContext.i();
+                    glContext.createDummyPbufferSurface();
+                    glContext.makeCurrent();
                 } catch (RuntimeException e) {
                     // glContext is released before the exception is rethrown on the GL thread.
-                    glContext.g();
+                    glContext.releaseSurface();
                     e.printStackTrace();
                     throw e;
                 }
 
-                isEgl14 = EglBase14.l();
+                isEgl14 = EglBase14.isEGL14Supported();
 
                 // The camera writes into this texture through the SurfaceTexture, so it must use
                 // the external OES target.
@@ -282,18 +282,18 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
             return;
         }
 
-        if(previewEgl.d()) {
-            previewEgl.i();
+        if(previewEgl.hasSurface()) {
+            previewEgl.makeCurrent();
             if(previewDrawer != null) {
                 previewDrawer.release();
                 previewDrawer = null;
             }
 
-            previewEgl.g();
-            previewEgl.j();
+            previewEgl.releaseSurface();
+            previewEgl.detachCurrent();
         }
 
-        previewEgl.h();
+        previewEgl.release();
         previewEgl = null;
     }
 
@@ -302,18 +302,18 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
             return;
         }
 
-        if(encodeEgl.d()) {
-            encodeEgl.i();
+        if(encodeEgl.hasSurface()) {
+            encodeEgl.makeCurrent();
             if(encodeDrawer != null) {
                 encodeDrawer.release();
                 encodeDrawer = null;
             }
 
-            encodeEgl.g();
-            encodeEgl.j();
+            encodeEgl.releaseSurface();
+            encodeEgl.detachCurrent();
         }
 
-        encodeEgl.h();
+        encodeEgl.release();
         encodeEgl = null;
     }
 
@@ -337,7 +337,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
         // 释放 encoder 相关 EGL
         releaseEncodeEgl();
 
-        glContext.i();
+        glContext.makeCurrent();
 
         // Framebuffer
         if(framebuffer != 0) {
@@ -363,7 +363,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
         // viewport
         GLES20.glViewport(0, 0, width, height);
 
-        glContext.j();
+        glContext.detachCurrent();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
@@ -371,7 +371,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
     public void onFrameAvailable(SurfaceTexture surfaceTexture) {
         Log.d(TAG, "onFrameAvailable");
 
-        glContext.i();
+        glContext.makeCurrent();
         // The frame is taken from the SurfaceTexture before the early return below, so the camera
         // queue keeps draining even when no CPU copy is ready yet.
         this.surfaceTexture.updateTexImage();
@@ -411,24 +411,24 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
     }
 
     /**
-     * previewEgl is built from glContext.c(), so it can draw textureId. The view size is read only
+     * previewEgl is built from glContext.getEglContext(), so it can draw textureId. The view size is read only
      * when the preview surface is first set up on a frame.
      */
     private void drawToPreview(final int textureId, final int srcWidth, final int srcHeight, final float[] matrix) {
         if(previewEgl == null) {
-            previewEgl = EglBase.a(glContext.c(), EglBase.c);
+            previewEgl = EglBase.create(glContext.getEglContext(), EglBase.CONFIG_PLAIN);
         }
 
         if (textureView != null && textureView.isAvailable()) {
             // 初始化预览 surface
-            if(!previewEgl.d()) {
+            if(!previewEgl.hasSurface()) {
                 viewWidth = textureView.getWidth();
                 viewHeight = textureView.getHeight();
 
                 Log.d(TAG, "drawToPreview | mViewWidth : " + viewWidth + " , mViewHeight : " + viewHeight);
 
                 try {
-                    previewEgl.a(textureView.getSurfaceTexture());
+                    previewEgl.createSurface(textureView.getSurfaceTexture());
                 } catch (RuntimeException e) {
                     e.printStackTrace();
 
@@ -443,7 +443,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
         }
 
         // preview 未就绪退出
-        if(!previewEgl.d()) {
+        if(!previewEgl.hasSurface()) {
             return;
         }
 
@@ -453,7 +453,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
         }
 
         try {
-            previewEgl.i();
+            previewEgl.makeCurrent();
 
             // 绘制区域
             int right = viewWidth;
@@ -504,8 +504,8 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
             // 按指定位置渲染
             previewDrawer.drawRgb(textureId, previewMatrix, srcWidth, srcHeight, (viewWidth - right) / 2, (viewHeight - bottom) / 2, right, bottom);
 
-            previewEgl.k();
-            previewEgl.j();
+            previewEgl.swapBuffers();
+            previewEgl.detachCurrent();
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
@@ -513,10 +513,10 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
 
     private void drawToEncoder(final int textureId, final int srcWidth, final int srcHeight, final float[] matrix, long timestamp) {
         if(encodeEgl == null) {
-            encodeEgl = EglBase.a(glContext.c(), EglBase.f);
+            encodeEgl = EglBase.create(glContext.getEglContext(), EglBase.CONFIG_RECORDABLE);
         }
 
-        if(!encodeEgl.d()) {
+        if(!encodeEgl.hasSurface()) {
             SurfaceTexture encodeTexture = client.getSurfaceTexture();
             // setDefaultBufferSize needs API 15. The encoder surface is sized to the capture size.
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
@@ -524,19 +524,19 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
             }
 
             try {
-                encodeEgl.a(encodeTexture);
-                encodeEgl.i();
+                encodeEgl.createSurface(encodeTexture);
+                encodeEgl.makeCurrent();
                 encodeDrawer = new GlRectDrawer();
             } catch (RuntimeException e) {
                 e.printStackTrace();
                 // On failure encodeDrawer stays null and setup is retried on the next frame.
-                encodeEgl.g();
+                encodeEgl.releaseSurface();
                 return;
             }
         }
 
         try {
-            encodeEgl.i();
+            encodeEgl.makeCurrent();
 
             // 绘制区域
             int right = width;
@@ -586,12 +586,12 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
             // On EGL14 the capture timestamp goes with the frame; otherwise k() is used, as in
             // preview.
             if(isEgl14) {
-                ((EglBase14)encodeEgl).a(timestamp);
+                ((EglBase14)encodeEgl).swapBuffers(timestamp);
             } else {
-                encodeEgl.k();
+                encodeEgl.swapBuffers();
             }
 
-            encodeEgl.j();
+            encodeEgl.detachCurrent();
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
