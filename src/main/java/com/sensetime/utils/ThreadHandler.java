@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 /**
- * The GL thread of the capture pipeline: one HandlerThread, made on first use and again after c().
+ * The GL thread of the capture pipeline: one HandlerThread, made on first use and again after quit().
  */
 public final class ThreadHandler {
     private static ThreadHandler instance;
@@ -18,18 +18,18 @@ public final class ThreadHandler {
         handler = new Handler(thread.getLooper());
     }
 
-    public static synchronized ThreadHandler a() {
+    public static synchronized ThreadHandler getInstance() {
         if (instance == null) instance = new ThreadHandler();
         return instance;
     }
 
     /** Posts the task to the GL thread; false when the thread has quit. */
-    public boolean a(Runnable task) {
+    public boolean post(Runnable task) {
         return handler.post(task);
     }
 
-    /** Quits the GL thread once its queued tasks have run; the next a() makes a new one. */
-    public void c() {
+    /** Quits the GL thread once its queued tasks have run; the next getInstance() makes a new one. */
+    public void quit() {
         synchronized (ThreadHandler.class) {
             if (instance == this) instance = null;
         }

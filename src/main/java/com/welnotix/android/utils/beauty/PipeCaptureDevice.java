@@ -113,7 +113,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
         // The caller waits until every GL object has been released on the GL thread.
         final CountDownLatch latch = new CountDownLatch(1);
 
-        boolean ret = ThreadHandler.a().a(new Runnable() {
+        boolean ret = ThreadHandler.getInstance().post(new Runnable() {
             @Override
             public void run() {
                 // Encode and preview EGL are created from glContext.getEglContext(), so they are released
@@ -171,7 +171,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
             we.printStackTrace();
         }
 
-        ThreadHandler.a().c();
+        ThreadHandler.getInstance().quit();
     }
 
     @Override
@@ -238,7 +238,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
     private void initGlThread() {
         final CountDownLatch latch = new CountDownLatch(1);
 
-        boolean ret = ThreadHandler.a().a(new Runnable() {
+        boolean ret = ThreadHandler.getInstance().post(new Runnable() {
             @Override
             public void run() {
                 glContext = EglBase.create(null, EglBase.CONFIG_PIXEL_BUFFER);
