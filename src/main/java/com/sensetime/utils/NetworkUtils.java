@@ -13,7 +13,7 @@ public final class NetworkUtils {
     /**
      * Whether a network connection is up. A null context counts as no network.
      */
-    public static boolean a(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         if (context == null) return false;
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null) return false;

@@ -170,7 +170,7 @@ class CommonWebActivity : LocalActivity(), OnDataChangeObserver, NetConnectStatu
 
         findViewById<FrameLayout>(R.id.mFMRoot).addView(mDXWeb)
         load()
-        isConnectNet = NetworkUtils.a(this)
+        isConnectNet = NetworkUtils.isNetworkConnected(this)
         PayManager.getInstance().attachContext(this)
     }
 

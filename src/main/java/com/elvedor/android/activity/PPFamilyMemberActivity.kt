@@ -329,7 +329,7 @@ class PPFamilyMemberActivity : LocalActivity(), View.OnClickListener, CompoundBu
     private fun setErrorView(result: PPFamilyMemberDataInfo?) {
         mSmartRefreshLayout?.finishRefresh()
         if (currentPage == 1) {
-            if (!NetworkUtils.a(this)) {
+            if (!NetworkUtils.isNetworkConnected(this)) {
                 val emptyView = createEmptyView(R.drawable.pp_icon_friends_no_network, "网络开小差啦")
                 mAdapter.setEmptyView(emptyView)
                 return

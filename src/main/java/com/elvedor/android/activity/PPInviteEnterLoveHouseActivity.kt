@@ -255,7 +255,7 @@ class PPInviteEnterLoveHouseActivity : BaseBindingActivity<ActivityPpInviteEnter
         // On page 1 only the empty view changes, and the network check comes before the result
         // flags.
         if (currentPage == 1) {
-            if (!NetworkUtils.a(this@PPInviteEnterLoveHouseActivity)) {
+            if (!NetworkUtils.isNetworkConnected(this@PPInviteEnterLoveHouseActivity)) {
                 mAdapter.setEmptyView(createEmptyView(R.drawable.pp_icon_friends_no_network, "网络开小差啦"))
                 return
             }

@@ -249,7 +249,7 @@ class PPMyLoveHouseActivity : BaseBindingActivity<ActivityPpMyLoveHouseBinding>(
         // connected device with a null result takes the else branch and gets the load-error text.
         // A result marked successful that still arrived here gets the no-members text.
         if (currentPage == 1) {
-            if (!NetworkUtils.a(this)) {
+            if (!NetworkUtils.isNetworkConnected(this)) {
                 createEmptyView(R.drawable.pp_icon_friends_no_network, "\u7f51\u7edc\u5f00\u5c0f\u5dee\u5566").run {
                     mAdapter.setEmptyView(this)
                 }

@@ -202,7 +202,7 @@ class IntimacyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
         val context = context ?: return
         if (currentPage == 1) {
             // Checks network state first, so being offline takes priority over a server error.
-            if (!NetworkUtils.a(context)) {
+            if (!NetworkUtils.isNetworkConnected(context)) {
                 //无网络
                 val emptyView =
                     createEmptyView(R.drawable.pp_icon_friends_no_network, "网络开小差啦", requireContext())

@@ -223,9 +223,9 @@ class LoveStoryListFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>()
         bindingNull?.mSmartAnchor?.finishRefresh()
         if (currentPage == 1) { // 刷新
             // On the first page, every branch clears the list. The picture depends on
-            // NetworkUtils.a(context). A failure whose result still reports isSuccess gets the
+            // NetworkUtils.isNetworkConnected(context). A failure whose result still reports isSuccess gets the
             // empty-story message; any other failure gets the retry message.
-            val emptyView = if (!NetworkUtils.a(context)) {
+            val emptyView = if (!NetworkUtils.isNetworkConnected(context)) {
                 mAdapter.setList(null)
                 createEmptyView(R.drawable.pp_icon_friends_no_network,
                     "网络开小差啦",

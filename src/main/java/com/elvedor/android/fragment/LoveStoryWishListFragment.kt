@@ -212,7 +212,7 @@ class LoveStoryWishListFragment : BaseBindingFragment<PpFragmentPrettyHomeBindin
             // The placeholder is chosen in order: first the network check, then a reply marked as
             // a success (an empty result), and otherwise a request error. Each branch clears the
             // list so that the empty view is shown.
-            if (!NetworkUtils.a(context)) {
+            if (!NetworkUtils.isNetworkConnected(context)) {
                 val emptyView = createEmptyView(
                     com.elvedor.android.R.drawable.pp_icon_friends_no_network, "网络开小差啦",
                     requireContext()

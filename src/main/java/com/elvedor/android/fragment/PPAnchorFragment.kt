@@ -205,7 +205,7 @@ class PPAnchorFragment : LocalFragment() ,OnLoadMoreListener, OnDataChangeObserv
         mSmartAnchor?.finishRefresh()
         if (currentPage == 1) {
             // The offline check comes first, whatever the response says.
-            if (!NetworkUtils.a(requireContext())) {
+            if (!NetworkUtils.isNetworkConnected(requireContext())) {
                 mAdapter.setEmptyView(buildEmptyView(R.drawable.pp_icon_friends_no_network, "网络开小差啦", requireContext()))
             } else if (data!=null && data.code == 1) {
                 mAdapter.setEmptyView(buildEmptyView(R.drawable.pp_icon_friends_empty, getHintText(), requireContext()))

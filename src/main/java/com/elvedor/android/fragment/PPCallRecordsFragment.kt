@@ -213,7 +213,7 @@ class PPCallRecordsFragment : LocalFragment(), OnLoadMoreListener,
         if (currentPage == 1) {
             // Network state is checked first, so when offline the no-network view is shown
             // whatever the result holds.
-            if (!NetworkUtils.a(requireContext())) {
+            if (!NetworkUtils.isNetworkConnected(requireContext())) {
                 val emptyView =
                     createEmptyView(
                         R.drawable.pp_icon_friends_no_network,

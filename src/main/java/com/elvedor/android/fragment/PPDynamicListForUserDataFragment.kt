@@ -766,7 +766,7 @@ class PPDynamicListForUserDataFragment : BaseBindingFragment<PpFragmentDynamicLi
         // with the type's image.
         if (currentPage == 1) {
             when {
-                !NetworkUtils.a(requireContext()) -> {
+                !NetworkUtils.isNetworkConnected(requireContext()) -> {
                     mAdapter.setEmptyView(EmptyDefaultView(requireContext()).apply {
                         setEmptyImg(R.drawable.pp_icon_friends_no_network)
                         setEmptyText("网络开小差啦")

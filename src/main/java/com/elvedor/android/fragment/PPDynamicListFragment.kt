@@ -680,7 +680,7 @@ class PPDynamicListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeO
         if (currentPage == 1) {
             // With no network, page 1 shows the no-network image and text whatever the result code
             // is.
-            if (!NetworkUtils.a(requireContext())) {
+            if (!NetworkUtils.isNetworkConnected(requireContext())) {
                 mAdapter.setEmptyView(createEmptyView(R.drawable.pp_icon_friends_no_network, "网络开小差啦", requireContext()))
             } else {
                 // Code 1 on the first page shows the normal empty hint instead of the error text.

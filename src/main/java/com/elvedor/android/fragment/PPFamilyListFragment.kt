@@ -263,7 +263,7 @@ class PPFamilyListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
         if (currentPage == 1) {
             // No network is checked first, so offline users see the network hint rather than a
             // generic error.
-            if (!NetworkUtils.a(context)) {
+            if (!NetworkUtils.isNetworkConnected(context)) {
                 val emptyView =
                     createEmptyView(R.drawable.pp_icon_friends_no_network, "网络开小差啦", context)
                 mAdapter.setEmptyView(emptyView)

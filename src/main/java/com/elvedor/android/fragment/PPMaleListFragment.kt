@@ -364,7 +364,7 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
         bindingNull?.mSmartAnchor?.finishRefresh()
         if (currentPage == 1) {
             if (context == null) return
-            if (!NetworkUtils.a(requireContext())) {
+            if (!NetworkUtils.isNetworkConnected(requireContext())) {
                 mAdapter.setEmptyView(createEmptyView(R.drawable.pp_icon_friends_no_network, "网络开小差啦", requireContext()))
             } else if (result?.isSuccess == true) {
                 mAdapter.setEmptyView(createEmptyView(R.drawable.pp_icon_friends_empty, "暂时还没有优质男用户推荐", requireContext()))

@@ -159,7 +159,7 @@ class PPMessageFriendFragment : LocalFragment(), OnLoadMoreListener, OnRefreshLi
         if (currentPage == 1){
             // A missing connection is checked first, so it is shown even when the server returned
             // a code.
-            if (!NetworkUtils.a(requireContext())) {
+            if (!NetworkUtils.isNetworkConnected(requireContext())) {
                 val emptyview = createEmptyView(R.drawable.pp_icon_friends_no_network, "网络开小差啦")
                 mAdapter.setEmptyView(emptyview)
             } else if (result != null && result.code == 1) {

@@ -298,7 +298,7 @@ class PPPeiPeiItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
         }
         if (currentPage == 1) {
             // The offline check comes first, so the no-network view wins over any result code.
-            if (!NetworkUtils.a(requireContext())) {
+            if (!NetworkUtils.isNetworkConnected(requireContext())) {
                 mAdapter?.setEmptyView(
                     createEmptyView(
                         R.drawable.pp_icon_friends_no_network,

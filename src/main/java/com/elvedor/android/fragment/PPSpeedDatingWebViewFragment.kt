@@ -488,7 +488,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
         binding.mFMRoot.addView(mDXWeb)
         load()
         // Check whether the network is connected
-        isConnectNet = NetworkUtils.a(activity)
+        isConnectNet = NetworkUtils.isNetworkConnected(activity)
 
         // Pay events can arrive at any time after subscription, so PayManager is initialised here
         // with the host activity.

@@ -673,7 +673,7 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
         // On page 1 the empty view depends on the cause: no network, code 1 (shown with the same
         // hint as an empty result), or any other error.
         if (currentPage == 1) {
-            if (!NetworkUtils.a(requireContext())) {
+            if (!NetworkUtils.isNetworkConnected(requireContext())) {
                 //暂无网络
                 val emptyView =
                     createEmptyView(R.drawable.pp_icon_friends_no_network, "网络开小差啦")

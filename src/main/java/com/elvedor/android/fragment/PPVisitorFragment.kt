@@ -409,7 +409,7 @@ class PPVisitorFragment : LocalFragment(), OnLoadMoreListener, OnRefreshListener
         this.mSmartAnchor?.finishRefresh()
         //第一页数据
         if (this.currentPage == 1) {
-            if (!NetworkUtils.a(requireContext())) {
+            if (!NetworkUtils.isNetworkConnected(requireContext())) {
                 val emptyView = requireContext().let { createEmptyView(
                     R.drawable.pp_icon_friends_no_network,
                     "网络开小差啦", it

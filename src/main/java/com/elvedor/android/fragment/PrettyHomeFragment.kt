@@ -224,7 +224,7 @@ class PrettyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
             // On page 1 the placeholders separate three cases: no network, a failure whose result
             // still reports success, and any other failure. Each clears the list first so only the
             // placeholder is visible.
-            if (!NetworkUtils.a(context)) {
+            if (!NetworkUtils.isNetworkConnected(context)) {
                 val loadError = createEmptyView(
                     R.drawable.pp_icon_friends_no_network, "网络开小差啦", requireContext()
                 )

@@ -43,8 +43,8 @@ class PPRoomListMoreView(var endText: String) : BaseLoadMoreView() {
         val textView = holder.getView<TextView>(R.id.tv_prompt)
         val context = textView.context
         // The prompt is reset each time the fail view is fetched, picking one of two retry texts
-        // by NetworkUtils.a(context).
-        textView.text = if (NetworkUtils.a(context)) {
+        // by NetworkUtils.isNetworkConnected(context).
+        textView.text = if (NetworkUtils.isNetworkConnected(context)) {
             "加载失败，请点我重试"
         } else {
             "网络开小差啦，连接后点我重试~"

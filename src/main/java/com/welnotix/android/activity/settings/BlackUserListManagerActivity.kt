@@ -218,11 +218,11 @@ class BlackUserListManagerActivity : BaseTitleBarActivity(),
     private fun setErrorView(result: PPFriendsDataInfo?) {
         binding.refreshLayout?.finishRefresh()
 
-        // On page 1 the empty view explains the outcome. One message is shown when NetworkUtils.a
+        // On page 1 the empty view explains the outcome. One message is shown when NetworkUtils.isNetworkConnected
         // returns false; otherwise a success-flagged result gets the no-blocked-users hint and
         // anything else gets a load-error message.
         if (currentPage == 1) {
-            if (!NetworkUtils.a(this)) {
+            if (!NetworkUtils.isNetworkConnected(this)) {
                 val view = createEmptyView(R.drawable.pp_icon_friends_no_network, "网络开小差啦", this)
                 mAdapter.setEmptyView(view)
             } else {
