@@ -506,7 +506,7 @@ public abstract class BaseSenseTimeManager {
         paused = true;
     }
 
-    public void onSurfaceDestroyed2() {
+    public void onSurfaceDestroyed() {
         Log.i(TAG, "onSurfaceDestroyed()");
         unInit();
     }

@@ -275,8 +275,8 @@ public class SenseTimeManagerForFilter extends BaseSenseTimeManager implements I
      * detectHumanAction return null.
      */
     @Override
-    public void onSurfaceDestroyed2() {
-        super.onSurfaceDestroyed2();
+    public void onSurfaceDestroyed() {
+        super.onSurfaceDestroyed();
         deleteTextures();
         if (spareBuffer != null){
             spareBuffer = null;

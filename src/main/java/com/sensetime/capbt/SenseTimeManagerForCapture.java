@@ -105,7 +105,7 @@ public class SenseTimeManagerForCapture extends BaseSenseTimeManager implements 
 
 	/**
 	 * Each array is allocated once, at the texture size in effect on the first call. Non-null
-	 * arrays are left as they are. onSurfaceDestroyed2 nulls them so the next frame creates them
+	 * arrays are left as they are. onSurfaceDestroyed nulls them so the next frame creates them
 	 * again.
 	 */
 	private void initBeautyParamCache() {
@@ -132,7 +132,7 @@ public class SenseTimeManagerForCapture extends BaseSenseTimeManager implements 
 	/**
 	 * Returns null when the detection handle is not inited, the camera is changing, or there is no
 	 * frame data. Detection reads a copy of the frame, taken under bufferLock, the same lock
-	 * onSurfaceDestroyed2 holds while replacing frameBuffer.
+	 * onSurfaceDestroyed holds while replacing frameBuffer.
 	 */
 	private STHumanAction checkHumanActionDetect() {
 		Log.i(TAG2, "checkHumanActionDetect() isCreateHumanActionHandleSucceeded:" + humanActionInited);
@@ -301,7 +301,7 @@ public class SenseTimeManagerForCapture extends BaseSenseTimeManager implements 
 	}
 
 	@Override
-	public void onSurfaceDestroyed2() {
+	public void onSurfaceDestroyed() {
 		Log.i(TAG2, "onSurfaceDestroyed()");
 		reset();
 		humanActionNative.reset();

@@ -145,7 +145,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
                     stRender = null;
                 }
 
-                senseTimeManager.onSurfaceDestroyed2();
+                senseTimeManager.onSurfaceDestroyed();
 
                 client.destroy();
                 client = null;
