@@ -44,7 +44,7 @@ public abstract class BaseSenseTimeManager {
     protected static final int STATE_IDLE = 0;
 
     /**
-     * Read by detection on the render thread. onPause2 nulls it under bufferLock, so detection is
+     * Read by detection on the render thread. onPause nulls it under bufferLock, so detection is
      * skipped until a new frame arrives.
      */
     protected volatile byte[] frameBuffer;
@@ -479,12 +479,12 @@ public abstract class BaseSenseTimeManager {
         };
     }
 
-    public void onSurfaceCreated2() {
+    public void onSurfaceCreated() {
         Log.i(TAG, "onSurfaceCreated()");
         init();
     }
 
-    public void onResume2() {
+    public void onResume() {
         Log.i(TAG, "onResume()");
         if (accelerometer != null) {
             accelerometer.start();
@@ -493,7 +493,7 @@ public abstract class BaseSenseTimeManager {
         paused = false;
     }
 
-    public void onPause2() {
+    public void onPause() {
         Log.i(TAG, "onPause()");
         if (accelerometer != null) {
             accelerometer.stop();

@@ -108,7 +108,7 @@ class PPFaceBeautyPreviewActivity : LocalActivity(), OnDataChangeObserver {
 
     override fun onResume() {
         super.onResume()
-        senseTimeManagerForFilter?.onResume2();
+        senseTimeManagerForFilter?.onResume();
     }
 
     /**

@@ -144,9 +144,9 @@ class PPLiveActivity : LocalActivity(), NetConnectStatusManager.OnNetListener {
         LogUtils.d("PPLiveActivity", "onResume")
         // SVGA gifts are shown only between onResume and onPause.
         LiveMessageParseUtils.showSvgaGift = true
-        // Any exception from onResume2 is swallowed so that resume still completes.
+        // Any exception from senseTimeManagerForFilter.onResume is swallowed so that resume still completes.
         try {
-            senseTimeManagerForFilter?.onResume2()
+            senseTimeManagerForFilter?.onResume()
         } catch (ignored: Exception) {
         }
     }

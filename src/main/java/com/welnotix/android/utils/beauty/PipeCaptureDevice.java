@@ -260,7 +260,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
                 surfaceTexture = new SurfaceTexture(inputTextureId);
                 surfaceTexture.setOnFrameAvailableListener(PipeCaptureDevice.this);
 
-                senseTimeManager.onSurfaceCreated2();
+                senseTimeManager.onSurfaceCreated();
 
                 latch.countDown();
             }

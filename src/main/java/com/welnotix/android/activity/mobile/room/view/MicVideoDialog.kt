@@ -63,7 +63,7 @@ class MicVideoDialog(context: Context?, layoutResID: Int = R.layout.layout_mc_vi
         // to null before the root layout is handed to the listener.
         this.setOnShowListener {
             initBeautyFilter()
-            senseTimeManager?.onResume2()
+            senseTimeManager?.onResume()
             senseTimeManager?.setFilterStyle(null)
             listener?.onShow2(findViewById<RelativeLayout>(R.id.rootlayout))
         }

@@ -59,7 +59,7 @@ class StageVideoDialog(context: Context?, layoutResID: Int = R.layout.layout_mc_
          mcManager.startPreview()
          mcManager.updateCameraEnabled(true)
          mcManager.updateBeautyEnabled(true)
-         senseTimeManager?.onResume2()
+         senseTimeManager?.onResume()
 
          senseTimeManager?.setFilterStyle(null)
          // While live, the start button is hidden and closeCamera is shown only in voice mode;
