@@ -194,7 +194,7 @@ public class SenseTimeManagerForCapture extends BaseSenseTimeManager implements 
 	 */
 	private int processBeautify(int nextTextureId, int texWidth, int texHeight, int initObjectTrack, STHumanAction humanAction) {
 		long start;
-		lastErrorCode = 1000;
+		lastErrorCode = DEFAULT_STATE;
 
 		// (2.1)开启美颜
 		if (beautyEnabled) {
@@ -223,7 +223,7 @@ public class SenseTimeManagerForCapture extends BaseSenseTimeManager implements 
 	 */
 	private int processSticker(int nextTextureId, int texWidth, int texHeight, int initObjectTrack, STHumanAction humanAction) {
 		long start;
-		lastErrorCode = 1000;
+		lastErrorCode = DEFAULT_STATE;
 		if (stickerEnabled && !stickerChanging) {
 			start = System.currentTimeMillis();
 			int currentSticker = stickerMode;
