@@ -439,7 +439,7 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
                     mUpDirection = false;
                     mTVRecord.setText(R.string.rc_audio_input_hover);
                 }
-            } else if (event.getAction() == 1 || event.getAction() == 3) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 // isRecording is already false in two cases: the 60-second handler stopped the
                 // recording first, or no recording started (missing permission, busy hardware).
                 // Returning here keeps the confirm dialog from being shown twice.
@@ -567,19 +567,18 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
             mAudioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
             mAudioManager.setMode(AudioManager.MODE_NORMAL);
             mMediaRecorder = new MediaRecorder();
-            // Records at 44.1 kHz, mono, 16 kbit/s. Audio source 1 is the microphone and output
-            // format 2 is MPEG-4.
+            // Records at 44.1 kHz, mono, 16 kbit/s, from the microphone into MPEG-4.
             mMediaRecorder.setAudioSamplingRate(44100);
             mMediaRecorder.setAudioEncodingBitRate(16000);
             mMediaRecorder.setAudioChannels(1);
-            mMediaRecorder.setAudioSource(1);
-            mMediaRecorder.setOutputFormat(2);
+            mMediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+            mMediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
 
-            // Uses encoder 4 (HE-AAC) on API 28 and above, and encoder 3 (AAC) below that.
-            if (Build.VERSION.SDK_INT >= 28) {
-                mMediaRecorder.setAudioEncoder(4);
+            // Uses HE-AAC on API 28 and above, and AAC below that.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                mMediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.HE_AAC);
             } else {
-                mMediaRecorder.setAudioEncoder(3);
+                mMediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
             }
 
             File output = SavePathUtils.getSavePath(context.getCacheDir());
