@@ -366,7 +366,7 @@ class RoomGiftPlayManager(giftView: ViewGroup) : OnDataChangeObserver, IAnimList
             try {
                 // The fade runs only above API 19. Otherwise, or if the animator throws,
                 // visibility is switched directly.
-                if (Build.VERSION.SDK_INT > 19) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                     animator.apply {
                         duration = 1500
                         start()

@@ -57,7 +57,7 @@ class DigitalLevelUpProgressBar : View {
             LogUtils.error(tag, "maxData can not be 0")
         }
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // Fill width scales with m/maxData; for example, 50/200 on a 230px canvas gives
                 // 57px.
                 var mWidth = (canvasWidth * (m.toFloat() / maxData)).toInt()
@@ -68,7 +68,7 @@ class DigitalLevelUpProgressBar : View {
                 if (mWidth == 0) mWidth = 1
                 val bitmap = BitmapUtils.drawableToBitmap(context.getDrawable(R.drawable.bg_level_up_tumb), mWidth, mHeight)
                 mProgressCanvas.drawBitmap(bitmap, 0f, 0f, paint)
-            } else if (Build.VERSION.SDK_INT >= 21) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mProgressCanvas.drawRoundRect(0f, 0f, canvasWidth * (m / maxData.toFloat()).toFloat(), canvasHeight.toFloat(), DisplayUtils.autoSizeInt(6).toFloat(), DisplayUtils.autoSizeInt(6).toFloat(), paint)
             } else {
                 mProgressCanvas.drawRect(0f, 0f, canvasWidth * (m / maxData.toFloat()).toFloat(), canvasHeight.toFloat(), paint)

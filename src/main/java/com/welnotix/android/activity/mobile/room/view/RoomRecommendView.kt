@@ -471,7 +471,7 @@ class RoomRecommendView @JvmOverloads constructor(
     private fun showBannerView() {
         // postOnAnimationDelayed needs API 16, so older devices go straight to idle without the
         // banner.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             if (displayedChild != 2) {
                 displayedChild = 2
             }

@@ -129,7 +129,7 @@ class StageVideoDialog(context: Context?, layoutResID: Int = R.layout.layout_mc_
         ImageUtils.loadBlurredUrlImage(findViewById(R.id.imgBg), UserUtils.getUserInfoResult()?.data?.picUrl ?: "", 10,R.drawable.default_user_bg,100, 200)
 
         // Outline clipping exists only from API 21; older devices show the preview unclipped.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             findViewById<TextureView>(R.id.textureView)
                 .outlineProvider = TextureVideoViewOutlineProvider(DensityUtil.dp2px(18f, context).toFloat())
             findViewById<TextureView>(R.id.textureView).clipToOutline = true
