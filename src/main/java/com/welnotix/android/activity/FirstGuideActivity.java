@@ -40,7 +40,7 @@ public class FirstGuideActivity extends BaseActivity {
         List<ImageView> imgList = new ArrayList<>();
         mFinished = false;
         ImageView imageView = new ImageView(this);
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         imageView.setImageResource(R.drawable.img_first_guide);
         imageView.setOnClickListener(new View.OnClickListener() {

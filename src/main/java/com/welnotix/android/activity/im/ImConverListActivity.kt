@@ -3,6 +3,7 @@ package com.welnotix.android.activity.im
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 
 import com.gyf.immersionbar.ImmersionBar
 import com.welnotix.android.cloudapi.config.SmsCodeType
@@ -38,7 +39,7 @@ class ImConverListActivity : BaseActivity(), OnDataChangeObserver {
         val fragment = PPChatFragment.newInstance(imScreen)
 
         // Gravity BOTTOM pins the window to the screen bottom. Apart from the back and aux modes,
-        // it fills the screen (-1 is MATCH_PARENT) with the title bar shown. Those two modes get a
+        // it fills the screen with the title bar shown. Those two modes get a
         // bottom panel of panelHeight with no title.
         window.attributes = window.attributes.apply {
             gravity = Gravity.BOTTOM
@@ -47,14 +48,14 @@ class ImConverListActivity : BaseActivity(), OnDataChangeObserver {
                 ImmersionBar.with(this@ImConverListActivity).titleBar(layoutTitle).statusBarDarkFont(true).init()
                 container.delegate.setCornerRadiusTopLeft(defaultInset)
                 container.delegate.setCornerRadiusTopRight(defaultInset)
-                height = -1
-                width = -1
+                height = ViewGroup.LayoutParams.MATCH_PARENT
+                width = ViewGroup.LayoutParams.MATCH_PARENT
             } else {
                 layoutTitle.visibility = View.GONE
                 container.delegate.setCornerRadiusTopLeft(iconMarginPx)
                 container.delegate.setCornerRadiusTopRight(iconMarginPx)
                 height = panelHeight
-                width = -1
+                width = ViewGroup.LayoutParams.MATCH_PARENT
             }
         }
 

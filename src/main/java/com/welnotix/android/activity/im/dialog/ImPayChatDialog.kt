@@ -24,7 +24,7 @@ import com.elvedor.android.R
  */
 class ImPayChatDialog(context: Context?) : BaseDialog(
     context, R.layout.dialog_im_pay_chat,
-    -1, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM
+    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM
 ), OnDataChangeObserver {
 
     var adapter: ImPayChatAdapter? = null

@@ -20,7 +20,7 @@ import java.math.BigDecimal
 
 class ImPayDialog(context: Context?) : BaseDialog(
     context,
-    R.layout.dialog_im_pay, -1, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM
+    R.layout.dialog_im_pay, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM
 ), OnDataChangeObserver {
     private var checkBoxes: MutableList<CheckBox> = arrayListOf()
     /**

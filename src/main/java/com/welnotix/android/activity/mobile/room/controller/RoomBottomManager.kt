@@ -7,6 +7,7 @@ import android.os.Message
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 
 import com.welnotix.android.activity.im.provider.ImProviderManager
 import com.welnotix.android.cloudapi.config.APIConfig
@@ -341,14 +342,13 @@ class RoomBottomManager private constructor() : Handler.Callback, OnDataChangeOb
     }
 
     fun showTaskDialog() {
-        // The window is created once and reused. A width and height of -1 is MATCH_PARENT, and
-        // ColorDrawable(0) gives a transparent background.
+        // The window is created once and reused. ColorDrawable(0) gives a transparent background.
         if (hybridWindow == null) {
             val webUrl = PropertiesUtils.getAct2339Config().user_tasks
             hybridWindow = H5JsActivityComWindow(context, webUrl)
             hybridWindow?.resetBackground()
-            hybridWindow?.width = -1
-            hybridWindow?.height = -1
+            hybridWindow?.width = ViewGroup.LayoutParams.MATCH_PARENT
+            hybridWindow?.height = ViewGroup.LayoutParams.MATCH_PARENT
             hybridWindow?.setBackgroundDrawable(ColorDrawable(0))
             hybridWindow?.setShowLoading(true)
         }
