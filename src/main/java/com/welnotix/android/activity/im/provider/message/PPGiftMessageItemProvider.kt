@@ -234,7 +234,7 @@ class PPGiftMessageItemProvider : BasePPMessageItemProvider<MessageContent>() {
                     if (isRebateSent(item)) {
                         textMemorialRebate.isEnabled = false
                         textMemorialRebate.text = "已回赠"
-                        textMemorialRebate.setTextColor(-0x1)
+                        textMemorialRebate.setTextColor(Color.WHITE)
                         textMemorialRebate.setOnClickListener(null)
                     } else {
                         textMemorialRebate.isEnabled = true
@@ -288,7 +288,7 @@ class PPGiftMessageItemProvider : BasePPMessageItemProvider<MessageContent>() {
                 builder.append(String.format(" @%s ", userName))
             }
             holder.setText(R.id.text_add_intimacy, builder.toString())
-            holder.setTextColor(R.id.text_add_intimacy, -0x1000000)
+            holder.setTextColor(R.id.text_add_intimacy, Color.BLACK)
         } else {
             holder.setText(R.id.text_add_intimacy, "")
         }

@@ -121,10 +121,9 @@ class InviteStarPKItemView @JvmOverloads constructor(
         (findCachedView(R.id.tvStarName) as TextView).visibility = View.GONE
 
         val content = findCachedView(R.id.rlContent) as RoundRelativeLayout
-        // -0x1 is 0xFFFFFFFF, opaque white, for the editable state. bindUser sets 0, fully
-        // transparent.
-        content.delegate.setBackgroundColor(-0x1)
-        content.delegate.setStrokeColor(-0x1)
+        // Opaque white for the editable state. bindUser sets it fully transparent.
+        content.delegate.setBackgroundColor(Color.WHITE)
+        content.delegate.setStrokeColor(Color.WHITE)
 
         val input = findCachedView(R.id.etStartId) as EditText
         input.isFocusable = true
@@ -156,8 +155,8 @@ class InviteStarPKItemView @JvmOverloads constructor(
         (findCachedView(R.id.tvStarName) as TextView).text = user.nickname
 
         val content = findCachedView(R.id.rlContent) as RoundRelativeLayout
-        content.delegate.setBackgroundColor(0)
-        content.delegate.setStrokeColor(0)
+        content.delegate.setBackgroundColor(Color.TRANSPARENT)
+        content.delegate.setStrokeColor(Color.TRANSPARENT)
 
         // Status 0 is waiting, 1 agreed and 2 rejected. Any other value leaves the hint as it was.
         when (user.status) {
