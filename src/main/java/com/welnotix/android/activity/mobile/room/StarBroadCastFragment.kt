@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -135,7 +136,7 @@ class StarBroadCastFragment : BaseFragment() {
                                                 }
                                             }
                                         })
-                                        .setMessageGravity(3)
+                                        .setMessageGravity(Gravity.LEFT)
                                         .setMessageTextSize(14f)
                                         .setMessageTopMargin(10)
                                 // Not cancelable, so back press cannot close it; its only button

@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import android.provider.MediaStore
+import android.text.InputType
 import android.text.TextUtils
 import android.view.View
 import android.widget.Button
@@ -140,12 +141,12 @@ class ApplyStarAccountActivity : ApplyStarBaseActivity(), View.OnClickListener {
         owner_layout!!.visibility = if (mIsSelf) View.VISIBLE else View.GONE
         other_layout!!.visibility = if (!mIsSelf) View.VISIBLE else View.GONE
 
-        // Input type 0 brings up no keyboard, so the bank can only be set through the bank dialog.
-        bandcard_et!!.inputType = 0
-        owner_bank_et!!.inputType = 0
+        // TYPE_NULL brings up no keyboard, so the bank can only be set through the bank dialog.
+        bandcard_et!!.inputType = InputType.TYPE_NULL
+        owner_bank_et!!.inputType = InputType.TYPE_NULL
         // The account holder is the star in the self case, so the name is prefilled and locked.
         owner_name!!.setText(mStarName)
-        owner_name!!.inputType = 0
+        owner_name!!.inputType = InputType.TYPE_NULL
         owner_name!!.isEnabled = false
 
         // Both layouts contain views with the same ids, so the lookup is scoped to the visible
