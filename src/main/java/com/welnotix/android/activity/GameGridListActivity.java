@@ -1,7 +1,6 @@
 package com.welnotix.android.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
@@ -428,7 +427,7 @@ public class GameGridListActivity extends ActionBarActivity implements
     private void startEggGame(final GameUtils.GameItemInfo itemInfo) {
         if (PropertyConfigUtils.isRealNameAuthRequired(itemInfo) && !UserUtils.isRealAuthed()) {
 
-            ShowUtils.showRealNameAuthDialog((Context) this);
+            ShowUtils.showRealNameAuthDialog(this);
 
         } else {
             finish();

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -559,7 +558,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
     }
 
     private boolean cheShowNotice() {
-        if (!NotificationUtils.isNotificationEnabled((Context) this)) {
+        if (!NotificationUtils.isNotificationEnabled(this)) {
             long currentShowTime = Preferences.getLong(PPConstant.notificationTimeKey, System.currentTimeMillis());
             long timeLimit = TimeUnit.HOURS.toMillis(12);
             long systemTime = System.currentTimeMillis();
@@ -661,7 +660,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
     }
 
     private void checkPeiPeiShowNotification() {
-        if (!NotificationUtils.isNotificationEnabled((Context) this) && peiPei) {
+        if (!NotificationUtils.isNotificationEnabled(this) && peiPei) {
             showNotification(true);
         }
     }

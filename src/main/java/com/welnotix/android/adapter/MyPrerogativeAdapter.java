@@ -210,13 +210,13 @@ public class MyPrerogativeAdapter extends BaseRecyclerViewAdapter {
                     if (position < functionRowCount + 1) {
                         // The index is formatted with pattern "000" before it is appended to the
                         // tracking id.
-                        String indexText = StringUtils.formatNumber("000", (long) item.getIndex());
-                        SensorsAutoTrackUtils.getInstance().setViewProperties2(v, (Object) ("A057t01l" + indexText),
-                                (Object) item.getTitle());
+                        String indexText = StringUtils.formatNumber("000", item.getIndex());
+                        SensorsAutoTrackUtils.getInstance().setViewProperties2(v, "A057t01l" + indexText,
+                                item.getTitle());
                     } else {
-                        String indexText = StringUtils.formatNumber("000", (long) (item.getIndex() - decorationOffset));
-                        SensorsAutoTrackUtils.getInstance().setViewProperties2(v, (Object) ("A057t02l" + indexText),
-                                (Object) item.getTitle());
+                        String indexText = StringUtils.formatNumber("000", item.getIndex() - decorationOffset);
+                        SensorsAutoTrackUtils.getInstance().setViewProperties2(v, "A057t02l" + indexText,
+                                item.getTitle());
                     }
 
                     intent.setClass(context, BannerActivity.class);

@@ -478,7 +478,7 @@ public class RoomPlazaAdapter extends BaseRoomAdapter {
                 // The index is padded to three digits with the pattern "000", so label 7 is
                 // tracked as "A012t02l007".
                 String indexStr = StringUtils.formatNumber("000", data.getIndex());
-                SensorsAutoTrackUtils.getInstance().setViewProperties2(v, (Object) ("A012t02l" + indexStr), (Object) data.getName());
+                SensorsAutoTrackUtils.getInstance().setViewProperties2(v, "A012t02l" + indexStr, data.getName());
 
                 if (context != null) {
                     Intent intent = new Intent(context, StarListActivity.class);

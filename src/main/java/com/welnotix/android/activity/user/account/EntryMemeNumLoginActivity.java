@@ -1,6 +1,5 @@
 package com.welnotix.android.activity.user.account;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -279,7 +278,7 @@ public class EntryMemeNumLoginActivity extends BaseActivity implements View.OnCl
                          */
                     if (mNeedAuthCode) {
                         verifyType = "LOGIN_VERIFY";
-                        GeeVerifyUtils.getInstance().verify((Context) EntryMemeNumLoginActivity.this);
+                        GeeVerifyUtils.getInstance().verify(EntryMemeNumLoginActivity.this);
                     } else {
                         CommandCenter.getInstance().sendCommand(new Command(CommandID.LOGIN, userEmail, userPassWord));
                     }
@@ -527,7 +526,7 @@ public class EntryMemeNumLoginActivity extends BaseActivity implements View.OnCl
                 }
                 this.mNeedAuthCode = true;
                 verifyType = "AUTH_ERROR";
-                GeeVerifyUtils.getInstance().verify((Context) this);
+                GeeVerifyUtils.getInstance().verify(this);
             } else if (!(commResult.getData() instanceof UserInfoResult) || !AppUtils.handleFreezeUser(commResult.getCode().getValue(),
                     ((UserInfoResult) commResult.getData()).getFreezeTime())) {
                 if (!AppUtils.handleResultCode(commResult.getCode().getValue())) {
