@@ -538,9 +538,9 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
     }
 
     private SpannableStringBuilder getClickSpan(String title, final String color, final ClickSpanNotification listener) {
-        SpannableStringBuilder str12 = new SpannableStringBuilder(title);
+        SpannableStringBuilder titleSpan = new SpannableStringBuilder(title);
         // The span covers the whole title, e.g. all 6 characters of "《用户协议》".
-        str12.setSpan(new ClickableSpan() {
+        titleSpan.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 if (listener != null) {
@@ -557,8 +557,8 @@ public class EntryActivity extends BaseActivity implements OnDataChangeObserver 
                 ds.setUnderlineText(false);
                 ds.clearShadowLayer();
             }
-        }, 0, str12.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return str12;
+        }, 0, titleSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return titleSpan;
     }
 
 }

@@ -1296,17 +1296,17 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
     /**
      * 优惠券查询逻辑
      */
-    public void onRequestCouponFinish(Object param1) {
+    public void onRequestCouponFinish(Object result) {
         if (UserUtils.isRegisteredWithinDay()) {
             return;
         }
-        if (!(param1 instanceof QueryCouponRemindResult)) {
+        if (!(result instanceof QueryCouponRemindResult)) {
             return;
         }
         if (!ActivityManager.getInstance().isResumedActivity(this) || isFinishing()) {
             return;
         }
-        QueryCouponRemindResult remindResult = (QueryCouponRemindResult) param1;
+        QueryCouponRemindResult remindResult = (QueryCouponRemindResult) result;
         if (remindResult == null) {
             return;
         }

@@ -85,8 +85,8 @@ class FriendListAdapter(
     if (i < starList!!.size) {
       user = starList!![i]
     } else {
-      val i2 = i - starList!!.size
-      user = userList!![i2]
+      val userIndex = i - starList!!.size
+      user = userList!![userIndex]
     }
     // These values are captured now for the click listener, so a tap uses the user bound most
     // recently.

@@ -372,10 +372,10 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
             ),
             0, spannableStringBuilder.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE
         )
-        val s11 =
+        val warnText =
             SpannableStringBuilder("请文明聊天，严禁低俗涉黄。一切以提供低俗诱惑内容、线下见面为由索要礼物或微信转账发红包，均为诈骗！")
-        s11.append(spannableStringBuilder)
-        requireView().findViewById<TextView>(R.id.mTVWarn).text = s11
+        warnText.append(spannableStringBuilder)
+        requireView().findViewById<TextView>(R.id.mTVWarn).text = warnText
         requireView().findViewById<TextView>(R.id.mTVWarn).movementMethod =
             LinkMovementClickMethod.getInstance()
     }

@@ -610,21 +610,21 @@ class RoomGiftPlayManager(giftView: ViewGroup) : OnDataChangeObserver, IAnimList
         LogUtils.info(logTag, "开始播放mp4 gift onVideoStart")
     }
 
-    private fun reportReceiveEvent(s: String) {
+    private fun reportReceiveEvent(path: String) {
         EventParam().apply {
             event = gift_play
             event_type = gift_play_receive
-            content = s
+            content = path
             MemeReporter.instance.reportError(this)
             MemeReporter.instance.flush()
         }
     }
 
-    private fun reportPlayError(s: String, s1: String) {
+    private fun reportPlayError(path: String, errorMessage: String) {
         EventParam().apply {
             event = gift_play
             event_type = gift_play_error
-            content = "path = $s errmsg = $s1"
+            content = "path = $path errmsg = $errorMessage"
             MemeReporter.instance.reportError(this)
             MemeReporter.instance.flush()
         }

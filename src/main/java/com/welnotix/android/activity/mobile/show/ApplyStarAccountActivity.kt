@@ -490,19 +490,19 @@ class ApplyStarAccountActivity : ApplyStarBaseActivity(), View.OnClickListener {
         mPhonoType = type
         val dialog :TextListDialog<String> = TextListDialog(this, object :OnValueSelectListener<String>{
             override fun onValueSelected(dialog: Dialog?, window: PopupWindow?, position: Int, name: String?, value: String?, id: Long, item: String?) {
-                var s2 = ""
+                var chooserTitle = ""
                 when(mPhonoType){
                     3 ->{
-                        s2 = this@ApplyStarAccountActivity.getString(R.string.upload_star_id_card_frontal_photo_txt)
+                        chooserTitle = this@ApplyStarAccountActivity.getString(R.string.upload_star_id_card_frontal_photo_txt)
                     }
                     4 ->{
-                        s2 = this@ApplyStarAccountActivity.getString(R.string.upload_star_id_card_reverse_photo_txt)
+                        chooserTitle = this@ApplyStarAccountActivity.getString(R.string.upload_star_id_card_reverse_photo_txt)
                     }
                 }
                 if (position == 0) {
                     pickImageFromCamera()
                 } else if (position == 1) {
-                    pickImageFromGallery(s2)
+                    pickImageFromGallery(chooserTitle)
                 }
             }
         })
