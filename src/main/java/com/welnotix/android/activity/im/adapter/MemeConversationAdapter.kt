@@ -18,8 +18,7 @@ class MemeConversationAdapter(context: Context?) : MessageListAdapter(context) {
     var liveEntryEnabled: Boolean = UserUtils.isStar()
 
     override fun newView(context: Context?, position: Int, group: ViewGroup?): View {
-        val result = super.newView(context, position, group)
-        return result
+        return super.newView(context, position, group)
 
     }
 

@@ -68,8 +68,7 @@ class NewConversationListAdapter : ListAdapter<BaseUiConversation, RecyclerView.
     }
 
     fun getConversation(position: Int): BaseUiConversation {
-        val data = super.getItem(position)
-        return data
+        return super.getItem(position)
     }
 
     private fun isEmptyState(): Boolean {

@@ -507,8 +507,7 @@ class RoomSendGiftUserView @JvmOverloads constructor(context: Context, attrs: At
         }
 
         override fun getAdapterItemCount(): Int {
-            var num = senderList!!.size
-            return num
+            return senderList!!.size
         }
 
         override fun isFullItem(type: Int): Boolean {

@@ -116,7 +116,6 @@ class SystemInfoNotificationProvider : BaseNotificationMessageItemProvider<Messa
      * to an empty string.
      */
     fun buildSummarySpannable(context: Context?, message: SystemInfoMessage): Spannable {
-        val builder = SpannableString(message.txt ?: "")
-        return builder
+        return SpannableString(message.txt ?: "")
     }
 }
