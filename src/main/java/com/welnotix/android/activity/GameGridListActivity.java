@@ -229,7 +229,7 @@ public class GameGridListActivity extends ActionBarActivity implements
                             if (dataUri != null) {
                                 try {
                                     if ("tonative".equals(dataUri.getAuthority())) {
-                                        String apkUrl = (String) dataUri.getQueryParameter("apk");
+                                        String apkUrl = dataUri.getQueryParameter("apk");
                                         String gameIdStr = dataUri.getQueryParameter("gameId");
                                         String gameName = dataUri.getQueryParameter("gamename");
 

@@ -125,7 +125,7 @@ public class FamilyRankAdapter extends BaseRecyclerViewAdapter {
                 // Tracking is skipped when no prefix is set. The id is the prefix, then "l", then
                 // the index formatted with the "000" pattern.
                 if (!StringUtils.isEmpty(trackPrefix)) {
-                    String index = StringUtils.formatNumber("000", (long)position);
+                    String index = StringUtils.formatNumber("000", position);
                     SensorsAutoTrackUtils.getInstance().setViewProperties2(v, trackPrefix + "l" + index, room.getId());
                 }
                 // FamilyRankListAdapter uses the same extra keys and also adds notice and create

@@ -84,7 +84,7 @@ public class FamilyStarsListNewAdapter extends BaseRecyclerViewAdapter {
                     // The tracking id is "A048t01l" followed by the index formatted with "000".
                     // lastEventName is set before enterFamilyStarRoom so it is already in place
                     // when the room opens.
-                    String index = StringUtils.formatNumber("000", (long)position);
+                    String index = StringUtils.formatNumber("000", position);
                     SensorsAutoTrackUtils.getInstance().setViewProperties2(v, "A048t01l" + index, star.getId());
                     SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.FAMILY.getValue();
                     ShowUtils.enterFamilyStarRoom(holder.getContext(), star);

@@ -169,7 +169,7 @@ public class MobileLiveFansRankListAdapter extends BaseRecyclerViewAdapter {
                     firstVh.contentLayout.setVisibility(View.GONE);
                     firstVh.guardEmptyView.setVisibility(View.GONE);
                     firstVh.bottomGap.setVisibility(View.GONE);
-                    firstVh.audienceNumView.setText("锦衣卫（" + StringUtils.formatNumber((long) audienceCount) + " 人）");
+                    firstVh.audienceNumView.setText("锦衣卫（" + StringUtils.formatNumber(audienceCount) + " 人）");
                 } else if (data.getId() == -1) {
                     ViewHolder nullHeaderVh = (ViewHolder) holder;
                     nullHeaderVh.audienceNumView.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class MobileLiveFansRankListAdapter extends BaseRecyclerViewAdapter {
                     firstVh.audienceNumView.setVisibility(View.VISIBLE);
                     firstVh.contentLayout.setVisibility(View.GONE);
                     firstVh.bottomGap.setVisibility(View.GONE);
-                    firstVh.audienceNumView.setText("全部在线（" + StringUtils.formatNumber((long) audienceCount) + " 人）");
+                    firstVh.audienceNumView.setText("全部在线（" + StringUtils.formatNumber(audienceCount) + " 人）");
                 } else {
                     ViewHolder vh = (ViewHolder) holder;
                     vh.audienceNumView.setVisibility(View.GONE);

@@ -103,7 +103,7 @@ public class MobileLiveGuardListAdapter extends BaseRecyclerViewAdapter {
         long level = LevelUtils.getUserLevelInfo(guard.getFinance()).getLevel();
         LevelSpanUtils.setLevelText(context, vh.levelView, (int) level, DisplayUtils.autoSizeInt(14), 10);
         // The current cost is widened to long for number formatting.
-        vh.valueView.setText("守护值：" + StringUtils.formatNumber((long) guard.getCurrentCost()));
+        vh.valueView.setText("守护值：" + StringUtils.formatNumber(guard.getCurrentCost()));
         vh.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

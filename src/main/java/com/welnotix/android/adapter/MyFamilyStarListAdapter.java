@@ -165,7 +165,7 @@ public class MyFamilyStarListAdapter extends BaseListAdapter {
         // made visible.
         if (star.isLive()) {
             final RoundTextView fansCountView = (RoundTextView) roomSubView.getRootView().findViewById(R.id.id_right_hint);
-            fansCountView.setText(StringUtils.formatCount((long) star.getFakeVisitorCount()) + "人在看");
+            fansCountView.setText(StringUtils.formatCount(star.getFakeVisitorCount()) + "人在看");
             fansCountView.setVisibility(View.VISIBLE);
         } else {
             ((TextView) roomSubView.getRootView().findViewById(R.id.id_inner_msg_text)).setVisibility(View.GONE);

@@ -201,13 +201,13 @@ public class MyFavListAdapter extends BaseAdapter {
                     if (day < 1) {
                         day = 1;
                     }
-                    userHolder.statusView.setText(StringUtils.formatCount((long) star.getVisitorCount()) + "人正在观看 | " +
+                    userHolder.statusView.setText(StringUtils.formatCount(star.getVisitorCount()) + "人正在观看 | " +
                             day + "天到期");
                 } else {
-                    userHolder.statusView.setText(StringUtils.formatCount((long) star.getVisitorCount()) + "人正在观看");
+                    userHolder.statusView.setText(StringUtils.formatCount(star.getVisitorCount()) + "人正在观看");
                 }
             } else {
-                userHolder.statusView.setText(StringUtils.formatCount((long) star.getVisitorCount()) + "人正在观看");
+                userHolder.statusView.setText(StringUtils.formatCount(star.getVisitorCount()) + "人正在观看");
             }
         } else {
             // Offline stars show a status built from the live flag and timestamp instead of a
@@ -261,7 +261,7 @@ public class MyFavListAdapter extends BaseAdapter {
                     SensorsConfig.lastEventName = SensorsConfig.VideoChannelType.FAV.getValue();
                 }
                 // The row position is appended to the element name using the pattern "000".
-                liveElement += StringUtils.formatNumber("000", (long) position);
+                liveElement += StringUtils.formatNumber("000", position);
                 SensorsAutoTrackUtils.getInstance().trackElementClickWithValue(v, liveElement, Long.valueOf(star.getRoomId()));
                 // The level passed here is recomputed from the total bean count, and a null
                 // finance counts as 0 beans.

@@ -76,7 +76,7 @@ public class WeekGiftRankAdapter extends BaseRecyclerViewAdapter {
             @Override
             public void onClick(View v) {
                 if (!StringUtils.isEmpty(trackId)) {
-                    SensorsAutoTrackUtils.getInstance().setViewProperties2(v, trackId + "l" + StringUtils.formatNumber("000", (long) index), gift.getGift_id());
+                    SensorsAutoTrackUtils.getInstance().setViewProperties2(v, trackId + "l" + StringUtils.formatNumber("000", index), gift.getGift_id());
                 }
             }
         });

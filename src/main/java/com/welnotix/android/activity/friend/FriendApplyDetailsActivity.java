@@ -77,7 +77,7 @@ public class FriendApplyDetailsActivity extends ActionBarActivity implements Vie
         mUserLevelTextView = this.findViewById(R.id.id_friend_apply_details_level_iv);
         mStarLevelTextView = this.findViewById(R.id.id_friend_apply_details_star_level);
         // The level badge is sized from 14 auto-scaled units, with text at size 10.
-        int levelDp = (int) DisplayUtils.autoSizeInt(14);
+        int levelDp = DisplayUtils.autoSizeInt(14);
         int levelSp = 10;
         // Stars show a star level derived from total beans received. Everyone else shows a user
         // level derived from total coins spent.

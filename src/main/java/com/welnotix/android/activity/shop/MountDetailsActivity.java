@@ -218,7 +218,7 @@ public class MountDetailsActivity extends ActionBarActivity implements View.OnCl
             // required.
             long level = LevelUtils.getUserLevelInfo(UserUtils.getUserInfoResult().getData().getFinance().getCoinSpendTotal()).getLevel();
             if (level < mountItem.getUnlockLevel()) {
-                setMountButtonText(roundView, 3, LevelUtils.getLevelName((long) mountItem.getUnlockLevel()) + getString(R.string.mount_un_lock), null);
+                setMountButtonText(roundView, 3, LevelUtils.getLevelName(mountItem.getUnlockLevel()) + getString(R.string.mount_un_lock), null);
             } else {
                 setMountButtonText(roundView, 0, null, String.format(getString(R.string.mount_overdue_time), mountItem.getAwardDays()));
             }

@@ -440,7 +440,7 @@ public class MyLiveInfoActivity extends BaseActivity implements View.OnClickList
 		TextView tv_content = (TextView)view.findViewById(R.id.tv_content);
 		if (favInfo.isLive() || favInfo.isShowing()) {
 			view.findViewById(R.id.tvVideoType).setVisibility(View.VISIBLE);
-			String string = StringUtils.formatNumber((long) favInfo.getVisitorCount())
+			String string = StringUtils.formatNumber(favInfo.getVisitorCount())
 					+ "人正在观看";
 			tv_content.setText(string);
 		} else {

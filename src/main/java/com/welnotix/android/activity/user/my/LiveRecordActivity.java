@@ -149,8 +149,8 @@ public class LiveRecordActivity extends ActionBarActivity implements RequestCall
     public void onRequestSuccess(VcResult vcResult) {
         // Null data leaves the texts unchanged. Only onRequestFailure resets them to "0".
         if (vcResult.getData() != null) {
-            ((TextView) mItemView1.findViewById(R.id.total_vc)).setText(StringUtils.formatCount((long) vcResult.getData().getVcNum()));
-            ((TextView) findViewById(R.id.valid_days)).setText(StringUtils.formatCount((long) vcResult.getData().getDays()));
+            ((TextView) mItemView1.findViewById(R.id.total_vc)).setText(StringUtils.formatCount(vcResult.getData().getVcNum()));
+            ((TextView) findViewById(R.id.valid_days)).setText(StringUtils.formatCount(vcResult.getData().getDays()));
             ((TextView) findViewById(R.id.valid_hours)).setText(new DecimalFormat("##0.00").format(Double.valueOf(vcResult.getData().getSecond()) / (3600D)));
         }
     }

@@ -116,7 +116,7 @@ public class StarCoinCenterActivity extends ActionBarActivity implements View.On
             mRemainingSum.setText(StringUtils.formatCount(userInfoResult.getData().getFinance().getCoinCount()));
 
             /* 当前 Vitamin 信息 */
-            mVitaminHintView.setText(StringUtils.formatCount((long) mVitaminCCount));
+            mVitaminHintView.setText(StringUtils.formatCount(mVitaminCCount));
 
             /* 当前等级信息 */
             LevelUtils.LevelInfo levelInfo = LevelUtils.getUserLevelInfo(userInfoResult.getData().getFinance().getCoinSpendTotal());
@@ -167,8 +167,8 @@ public class StarCoinCenterActivity extends ActionBarActivity implements View.On
                         exchangeDialog = new StandardDialog(this);
                         // Both strings use the same count and differ only in their unit suffix.
                         // For example, 1200 is shown as 1200 of each unit.
-                        String vitamin = String.format("%s%s", StringUtils.formatCount((long) mVitaminCCount), getString(R.string.vitamin_c));
-                        String starMoney = String.format("%s%s", StringUtils.formatCount((long) mVitaminCCount), getString(R.string.star_money));
+                        String vitamin = String.format("%s%s", StringUtils.formatCount(mVitaminCCount), getString(R.string.vitamin_c));
+                        String starMoney = String.format("%s%s", StringUtils.formatCount(mVitaminCCount), getString(R.string.star_money));
                         String str = String.format(getString(R.string.exchange_message_for_user), vitamin, starMoney);
                         SpannableString spannableString = new SpannableString(str);
                         // indexOf returns the first match, and the unit suffix keeps the two
