@@ -551,7 +551,7 @@ open class LiveStarManager : OnDataChangeObserver {
                         } else if (this@LiveStarManager.getLiveMode() == Companion.getShenHaoModeValue()) {
                             this@LiveStarManager.reportShenHaoLiveStatus()
                         }
-                        eventParam.content = "stateCode:" + errorCode + "  streamID:" + streamID + "   url:" + JSONUtils.toJson2(urls as Any)
+                        eventParam.content = "stateCode:" + errorCode + "  streamID:" + streamID + "   url:" + JSONUtils.toJson2(urls)
                         MemeReporter.instance.i(eventParam)
                     }
                     // pullUrls lives in the companion, so this overwrites the object that every
