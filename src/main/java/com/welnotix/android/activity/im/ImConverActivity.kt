@@ -192,7 +192,7 @@ class ImConverActivity : BaseActivity(), OnDataChangeObserver {
     }
 
     private fun insertCardMessage(userId: String, time: Long) {
-        val message = PPPersonalCardMessage.obtain(userId as String?)
+        val message = PPPersonalCardMessage.obtain(userId)
         RongIM.getInstance().insertOutgoingMessage(
             Conversation.ConversationType.PRIVATE,
             userId,
