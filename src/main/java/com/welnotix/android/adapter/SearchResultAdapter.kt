@@ -204,7 +204,7 @@ class SearchResultAdapter : BaseRoomAdapter() {
     override fun getItemViewType(position: Int): Int {
         val item = items.get(position)
         // Headers and the bottom item are both TypeData, so the BOTTOM check must come first.
-        if (item is TypeData && (item as TypeData).itemType == BOTTOM) {
+        if (item is TypeData && item.itemType == BOTTOM) {
             return BOTTOM
         }
         return if (item is TypeData) {
@@ -212,7 +212,7 @@ class SearchResultAdapter : BaseRoomAdapter() {
         } else if (item is SearchResult.UsersData.UserInfo) {
             USER
         } else if (item is RoomListResult.Data) {
-            getRoom1_1MultipleType(item as RoomListResult.Data)
+            getRoom1_1MultipleType(item)
         } else {
             // Any other item kind falls back to 6.
             6
@@ -251,10 +251,10 @@ class SearchResultAdapter : BaseRoomAdapter() {
             userData.bindUser(items.get(position) as SearchResult.UsersData.UserInfo, position, type)
         } else if (holder is RoomViewHolderStyle1) {
             val roomData = items.get(position) as RoomListResult.Data
-            (holder as RoomViewHolderStyle1).roomAction.rootLayout
+            holder.roomAction.rootLayout
                 .setOnClickListener { view: View? ->
                     ShowUtils.enterLiveRoomFromData(
-                        (holder as RoomViewHolderStyle1).roomAction.rootLayout.context, roomData, null)
+                        holder.roomAction.rootLayout.context, roomData, null)
                     if (type == 0) {
                         if (position < relateStartIndex) {
                             SensorsAutoTrackUtils.getInstance()

@@ -536,7 +536,7 @@ class ConversationActivity : BaseActivity(),
         } else if (IssueKey.IM_FRIEND_ACCEPT_MSG === issue) {
             if (data is IM.FriendAcceptMessage) {
                 if (null != data) {
-                    val acceptMessage = data as IM.FriendAcceptMessage
+                    val acceptMessage = data
                     if (acceptMessage.getData().getId() == mFriendId) {
                         mIsMyFriend = true
                         val message = LocalMessageResult()

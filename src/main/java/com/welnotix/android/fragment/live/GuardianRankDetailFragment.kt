@@ -392,10 +392,10 @@ class GuardianRankDetailFragment : BaseFragment(),
                 if (value is Long) {
                     when (type) {
                         ExpenseType.GUARDIAN_JYW -> {
-                            createCountTime(value as Long)
+                            createCountTime(value)
                         }
                         ExpenseType.GUARDIAN_FOUR -> {
-                            currentTime = value as Long
+                            currentTime = value
                             setDataByType()
                         }
                         else -> {}

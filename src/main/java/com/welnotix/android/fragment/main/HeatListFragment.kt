@@ -199,7 +199,7 @@ class HeatListFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener, O
             if (dataPosition >= 0 && dataPosition < dataList.size) {
                 val o: Any = dataList[dataPosition]
                 if (o is Data) {
-                    return o as Data
+                    return o
                 }
             }
             return null

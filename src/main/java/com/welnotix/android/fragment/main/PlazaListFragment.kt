@@ -171,14 +171,14 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
                 if (newState == 0) {
                     val layoutManager = recyclerView.layoutManager
                     if (layoutManager is GridLayoutManager) {
-                        lastPosition = (layoutManager as GridLayoutManager).findLastVisibleItemPosition()
+                        lastPosition = layoutManager.findLastVisibleItemPosition()
                     } else if (layoutManager is LinearLayoutManager) {
-                        lastPosition = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                        lastPosition = layoutManager.findLastVisibleItemPosition()
                     } else if (layoutManager is StaggeredGridLayoutManager) {
                         // One slot per span. With the two-column manager, the larger of the two
                         // column positions is kept.
-                        val lastVisibleItemPositions = IntArray((layoutManager as StaggeredGridLayoutManager).getSpanCount())
-                        (layoutManager as StaggeredGridLayoutManager).findLastVisibleItemPositions(lastVisibleItemPositions)
+                        val lastVisibleItemPositions = IntArray(layoutManager.getSpanCount())
+                        layoutManager.findLastVisibleItemPositions(lastVisibleItemPositions)
                         lastPosition = findMax(lastVisibleItemPositions)
                     }
 

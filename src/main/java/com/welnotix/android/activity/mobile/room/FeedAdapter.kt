@@ -109,10 +109,10 @@ class FeedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // background frame style of the chat item
             var chatFrame = 0
             if (tag is Message.ReceiveModel) {
-                val chatReceiveModel = tag as Message.ReceiveModel
+                val chatReceiveModel = tag
                 chatFrame = chatReceiveModel.chatFrame
             } else if (tag is MessageTemplate) {
-                val messageTemplate = tag as MessageTemplate
+                val messageTemplate = tag
                 if (messageTemplate.source == 11) {
                     chatFrame = 5
                 }

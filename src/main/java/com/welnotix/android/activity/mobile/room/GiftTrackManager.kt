@@ -684,7 +684,7 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
                     } else {
                         if (target.findViewById<TextView>(R.id.tvGiftNum).tag != null) {
                             broadcastGiftTip(
-                                preData as Message.SendGiftModel,
+                                preData,
                                 target.findViewById<TextView>(R.id.tvGiftNum).tag as Long
                             )
                         }

@@ -142,7 +142,7 @@ class BigrTitleView @JvmOverloads constructor(context: Context, attrs: Attribute
                 IssueKey.ISSUE_SHENHAO_SIGNUATE_CHANGE -> {
                     val v = value ?: return
                     if (v is Message.ShenHaoModifyInfo) {
-                        val info = v as Message.ShenHaoModifyInfo
+                        val info = v
                         // Other modify types are ignored. The room item is updated along with the
                         // label, so later reads of it see the new signature.
                         if (info.type.equals(ShenHaoRoomConfig.signatureKey)) {

@@ -237,7 +237,7 @@ class PkRoomControllerView @JvmOverloads constructor(
                 // room response, not the one this call fetches.
                 getRoomData()
                 if(value is StreamChangeData){
-                    val data = value as StreamChangeData
+                    val data = value
                     val type = data.type
                     if(type== FAREWELL_END){
                         val mcManager = this.mcManager ?: throw NullPointerException()
@@ -390,7 +390,7 @@ class PkRoomControllerView @JvmOverloads constructor(
                             val fm = getSupportFragmentManager()
                             if (fm != null) {
                                 val dialog = PKResultListDialog()
-                                dialog.addData(value as MultiPkLadderResult)
+                                dialog.addData(value)
                                 dialog.show(fm, "PKResultListDialog")
                                 // The time view is looked up in the activity, not in this view.
                                 val view: MultiPkTimeView = activity.findViewById(R.id.multiTimeView)

@@ -82,7 +82,7 @@ class RoomShenhaoVideoView @JvmOverloads constructor(
         val topActivity = ActivityManager.instance().getTopActivity()
         if (topActivity is BroadCastRoomActivity) {
             dialogFragment.show(
-                (topActivity as BroadCastRoomActivity).supportFragmentManager,
+                topActivity.supportFragmentManager,
                 str
             )
         }
