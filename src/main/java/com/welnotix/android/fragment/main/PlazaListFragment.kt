@@ -166,9 +166,8 @@ class PlazaListFragment : BaseFragment(), View.OnClickListener,
         mLayoutManager?.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE)
         mUltimateRecyclerView?.mRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                // 0 is RecyclerView.SCROLL_STATE_IDLE, so the last position is only measured once
-                // scrolling stops.
-                if (newState == 0) {
+                // The last position is only measured once scrolling stops.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val layoutManager = recyclerView.layoutManager
                     if (layoutManager is GridLayoutManager) {
                         lastPosition = layoutManager.findLastVisibleItemPosition()
