@@ -188,9 +188,9 @@ public class MyFavListAdapter extends BaseAdapter {
         //设置当前状态
         if (star.isLive() || star.isShowing()) {
             userHolder.liveIcon.setVisibility(View.VISIBLE);
-            // Type 1 is TYPE_SECOND, the guard type. Only guard stars show how long the guard has
+            // TYPE_SECOND is the guard type. Only guard stars show how long the guard has
             // left.
-            if (star.getType() == 1) {
+            if (star.getType() == TYPE_SECOND) {
                 //守护主播设置到期时间
                 final long currentTimeMillis = System.currentTimeMillis();
                 //过期时间大于现在的时间
@@ -284,7 +284,7 @@ public class MyFavListAdapter extends BaseAdapter {
         });
 
         //推荐主播和守护主播不响应长按
-        if (star.isRecommend() || star.getType() == 1) {
+        if (star.isRecommend() || star.getType() == TYPE_SECOND) {
             // This listener only consumes the long press, so nothing happens and no click fires.
             convertView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
