@@ -105,10 +105,10 @@ public class FriendApplyDetailsActivity extends ActionBarActivity implements Vie
         mSendMessageButton.setOnClickListener(this);
         // Status 2 (approved) and 3 (refused) replace the buttons with a state label. Only
         // approved requests offer messaging. Any other status leaves accept and refuse available.
-        if (this.mUserData.getStatus() == 2) {
+        if (this.mUserData.getStatus() == PASS_TYPE) {
             this.setState(getString(R.string.im_apply_approved));
             mSendMessageButton.setVisibility(View.VISIBLE);
-        } else if (this.mUserData.getStatus() == 3) {
+        } else if (this.mUserData.getStatus() == REFUSE_TYPE) {
             this.setState(getString(R.string.im_apply_refused));
             mSendMessageButton.setVisibility(View.GONE);
         }
