@@ -739,7 +739,7 @@ public abstract class BaseRoomAdapter extends UltimateRecyclerViewAdapter {
                 return i;
             }
             int viewType = getItemViewType(i);
-            if (viewType == 6 || viewType == 7 || viewType == 8 || viewType == 1004) {
+            if (viewType == VIEW_TYPES_ROOM_STYLE_1 || viewType == VIEW_TYPES_ROOM_STYLE_2 || viewType == VIEW_TYPES_ROOM_STYLE_3 || viewType == VIEW_TYPES_ROOM_MULTIPLE_4_3) {
                 positionList.add(i);
             }
         }
