@@ -6,6 +6,7 @@ import android.hardware.Camera
 import android.os.Build
 import android.text.TextUtils
 import android.util.Log
+import android.view.Surface
 import android.view.View
 import com.welnotix.android.IToolsAidlInterface
 import com.welnotix.android.activity.mobile.room.ShenHaoLianMaiModeInfo
@@ -762,7 +763,7 @@ open class LiveStarManager : OnDataChangeObserver {
      * both change the final resolution.
      */
     protected fun setAppOrientation() {
-        var rotation = 0
+        var rotation = Surface.ROTATION_0
         try {
             val windowManager = activity?.windowManager
             if (windowManager != null) {
@@ -786,10 +787,9 @@ open class LiveStarManager : OnDataChangeObserver {
         zegoAvConfig.setVideoCaptureResolution(meMeZegoAvConfig.getWidth(), meMeZegoAvConfig.getHeight())
         val encWidth = zegoAvConfig.getVideoEncodeResolutionWidth()
         val encHeight = zegoAvConfig.getVideoEncodeResolutionHeight()
-        // Rotation uses the Surface.ROTATION_0..270 values 0..3. In portrait (0/2) width must not
-        // exceed height, and in landscape (1/3) the reverse. Example: 960x540 at rotation 0
-        // becomes 540x960.
-        if ((rotation == 0 || rotation == 2) && encWidth > encHeight || (rotation == 1 || rotation == 3) && encHeight > encWidth) {
+        // In portrait (ROTATION_0/180) width must not exceed height, and in landscape
+        // (ROTATION_90/270) the reverse. Example: 960x540 at ROTATION_0 becomes 540x960.
+        if ((rotation == Surface.ROTATION_0 || rotation == Surface.ROTATION_180) && encWidth > encHeight || (rotation == Surface.ROTATION_90 || rotation == Surface.ROTATION_270) && encHeight > encWidth) {
             zegoAvConfig.setVideoEncodeResolution(encHeight, encWidth)
             zegoAvConfig.setVideoCaptureResolution(encHeight, encWidth)
         }
