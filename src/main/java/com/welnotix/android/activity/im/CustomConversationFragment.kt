@@ -972,7 +972,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
 
     fun showAnim(str: String) {
         llAnim?.setAnimation(str)
-        llAnim?.repeatCount = -1
+        llAnim?.repeatCount = LottieDrawable.INFINITE
         llAnim?.playAnimation()
         rlRootRecord?.apply {
             delegate?.apply {

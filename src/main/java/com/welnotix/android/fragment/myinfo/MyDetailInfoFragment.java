@@ -29,6 +29,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.bigkoo.pickerview.TimePickerView;
 import com.effective.android.panel.utils.DisplayUtil;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -598,8 +599,8 @@ public class MyDetailInfoFragment extends BaseFragment implements View.OnClickLi
 
     private void showAnim(String resFile) {
         llAnim.setAnimation(resFile);
-        // A repeat count of -1 loops the animation until it is stopped.
-        llAnim.setRepeatCount(-1);
+        // An infinite repeat count loops the animation until it is stopped.
+        llAnim.setRepeatCount(LottieDrawable.INFINITE);
         llAnim.playAnimation();
     }
 

@@ -597,13 +597,13 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
     }
 
     /**
-     * repeatCount -1 is ValueAnimator.INFINITE. The set is cancelled when the banner slides out.
+     * The animator repeats forever. The set is cancelled when the banner slides out.
      */
     private fun configureLoopAnimator(animator: ObjectAnimator) {
         animator.duration = 1000
         animator.interpolator = LinearInterpolator()
         animator.repeatMode = ValueAnimator.RESTART
-        animator.repeatCount = -1
+        animator.repeatCount = ValueAnimator.INFINITE
     }
 
     /**
