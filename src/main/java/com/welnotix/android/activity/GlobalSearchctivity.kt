@@ -544,8 +544,8 @@ class GlobalSearchctivity : BaseActivity(), OnDataChangeObserver {
      * 保存当前输入
      */
     private fun saveInput() {
-        val xx = findViewById<EditText>(R.id.editSearch).getTag(R.string.requesting)
-        val s: Any = xx ?: ""
+        val searchedKey = findViewById<EditText>(R.id.editSearch).getTag(R.string.requesting)
+        val s: Any = searchedKey ?: ""
         // Draft input is kept only when it differs from the last searched key. For example, after
         // searching "abc", typing "abcd" stores "abcd"; leaving "abc" stores "" so an already
         // searched key is not refilled.

@@ -410,46 +410,46 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
         override fun onExtendBindView(d: RecyclerView.ViewHolder?, position: Int) {
             // Each branch checks the payload type before binding. A row whose payload does not
             // match its view type is left unbound.
-            val c = items[position].data
-            val b = items[position].type.type
+            val itemData = items[position].data
+            val viewType = items[position].type.type
             val holder: ShenHaoSearchViewHolder = d as ShenHaoSearchViewHolder
             holder.itemView.let {
-                when (b) {
+                when (viewType) {
                     6 -> { //观众
-                        if (c is BigrOnlineUserResult.ViewersBean) {
-                            checkUserStatus(holder, c.uid)
-                            ImageUtils.loadImage(it.findViewById<RoundImageView>(R.id.rivHead), c.pic, R.drawable.default_room_user)
+                        if (itemData is BigrOnlineUserResult.ViewersBean) {
+                            checkUserStatus(holder, itemData.uid)
+                            ImageUtils.loadImage(it.findViewById<RoundImageView>(R.id.rivHead), itemData.pic, R.drawable.default_room_user)
                             it.findViewById<TextView>(R.id.tvNickname).text =
-                                StringUtils.truncate(c.nickname, 6)
+                                StringUtils.truncate(itemData.nickname, 6)
                             it.findViewById<TextView>(R.id.tvHint).text =
                                 "在我的直播间"
                             // The invite button is disabled on a row for the current user.
-                            it.findViewById<TextView>(R.id.tvInvite).isEnabled = (c.uid != UserUtils.getUserId())
+                            it.findViewById<TextView>(R.id.tvInvite).isEnabled = (itemData.uid != UserUtils.getUserId())
                             it.findViewById<TextView>(R.id.tvInvite).setOnClickListener {
-                                requestInvite((c as BigrOnlineUserResult.ViewersBean).uid, ON_STATE)
+                                requestInvite((itemData as BigrOnlineUserResult.ViewersBean).uid, ON_STATE)
                             }
                             it.findViewById<TextView>(R.id.tvAudioInvite).setOnClickListener {
-                                requestInvite((c as BigrOnlineUserResult.ViewersBean).uid, OFF_STATE)
+                                requestInvite((itemData as BigrOnlineUserResult.ViewersBean).uid, OFF_STATE)
                             }
                         }
                     }
                     8 -> { //关注的人
-                        if (c is FavStarInfo) {
-                            checkUserStatus(holder, c.starId)
-                            ImageUtils.loadImage(it.findViewById<RoundImageView>(R.id.rivHead), c.userPicUrl, R.drawable.default_room_user)
+                        if (itemData is FavStarInfo) {
+                            checkUserStatus(holder, itemData.starId)
+                            ImageUtils.loadImage(it.findViewById<RoundImageView>(R.id.rivHead), itemData.userPicUrl, R.drawable.default_room_user)
                             it.findViewById<TextView>(R.id.tvNickname).text =
-                                StringUtils.truncate(c.nickName, 6)
+                                StringUtils.truncate(itemData.nickName, 6)
                             it.findViewById<TextView>(R.id.tvHint).text =
-                                if (c.isLive) {
+                                if (itemData.isLive) {
                                     "开播"
                                 } else {
                                     "未开播"
                                 }
                             it.findViewById<TextView>(R.id.tvInvite).setOnClickListener {
-                                requestInvite((c as FavStarInfo).starId, ON_STATE)
+                                requestInvite((itemData as FavStarInfo).starId, ON_STATE)
                             }
                             it.findViewById<TextView>(R.id.tvAudioInvite).setOnClickListener {
-                                requestInvite((c as FavStarInfo).starId, OFF_STATE)
+                                requestInvite((itemData as FavStarInfo).starId, OFF_STATE)
                             }
                         }
                     }
@@ -459,8 +459,8 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
                         }
                     }
                     12 -> {//标题
-                        if (c is String) {
-                            it.findViewById<TextView>(R.id.tvTitle).text = c
+                        if (itemData is String) {
+                            it.findViewById<TextView>(R.id.tvTitle).text = itemData
                         }
                     }
                 }
