@@ -150,7 +150,7 @@ class LiveSupportDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshLi
         adapter.currentTime = currentTime
         mCountDownWorker?.cancel()
         val remaining = TimeUtils.getWeekEnd(currentTime) - currentTime
-        mCountDownWorker = object : CountDownWorker(remaining, 1 * 1000.toLong()) {
+        mCountDownWorker = object : CountDownWorker(remaining, 1 * 1000L) {
             override fun onFinish() {
             }
 

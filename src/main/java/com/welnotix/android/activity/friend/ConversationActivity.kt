@@ -669,7 +669,7 @@ class ConversationActivity : BaseActivity(),
         mSendMessageContent = content
         // An offset of exactly 0 counts as not yet known, so the server time is fetched before the
         // first send. The send itself then happens in the callback.
-        if (0.toLong() == ShowConfig.getTimeOffset()) {
+        if (0L == ShowConfig.getTimeOffset()) {
             PublicAPI.requestTimestamp().execute(object : RequestCallback<TimeStampResult> {
                 override fun onRequestSuccess(timeStampResult: TimeStampResult?) {
                     val serverTime = System.currentTimeMillis()

@@ -402,7 +402,7 @@ class PPConversationListFragment : BaseConversationListFragment(), OnDataChangeO
                     // name, and the target id is attached; row 4 gives the number 5. Every branch
                     // that did not return early is tracked, including "23393", which opens
                     // nothing.
-                    val s: String = StringUtils.formatNumber("000", position + 1.toLong())
+                    val s: String = StringUtils.formatNumber("000", position + 1L)
                     SensorsAutoTrackUtils.getInstance()
                         .trackViewElementClickWithContent(
                             null,

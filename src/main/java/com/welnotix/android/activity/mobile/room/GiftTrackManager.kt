@@ -810,7 +810,7 @@ class GiftTrackManager(parent: ViewGroup) : Handler.Callback, OnDataChangeObserv
             return
         }
         val giftId = (model.data?.gift?.id ) ?: 0L
-        if (giftId == 0.toLong()) return
+        if (giftId == 0L) return
         postGiftTip(
             " 赠送 ${model.data.to.nickName ?: ""} ${model.data.gift.name ?: ""} x$count",
             model.data.from,

@@ -69,9 +69,9 @@ class DigitalLevelUpProgressBar : View {
                 val bitmap = BitmapUtils.drawableToBitmap(context.getDrawable(R.drawable.bg_level_up_tumb), mWidth, mHeight)
                 mProgressCanvas.drawBitmap(bitmap, 0f, 0f, paint)
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mProgressCanvas.drawRoundRect(0f, 0f, canvasWidth * (m / maxData.toFloat()).toFloat(), canvasHeight.toFloat(), DisplayUtils.autoSizeInt(6).toFloat(), DisplayUtils.autoSizeInt(6).toFloat(), paint)
+                mProgressCanvas.drawRoundRect(0f, 0f, canvasWidth * (m / maxData.toFloat()), canvasHeight.toFloat(), DisplayUtils.autoSizeInt(6).toFloat(), DisplayUtils.autoSizeInt(6).toFloat(), paint)
             } else {
-                mProgressCanvas.drawRect(0f, 0f, canvasWidth * (m / maxData.toFloat()).toFloat(), canvasHeight.toFloat(), paint)
+                mProgressCanvas.drawRect(0f, 0f, canvasWidth * (m / maxData.toFloat()), canvasHeight.toFloat(), paint)
             }
 
 

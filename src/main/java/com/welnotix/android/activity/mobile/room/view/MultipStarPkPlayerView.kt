@@ -401,7 +401,7 @@ class MultipStarPkPlayerView @JvmOverloads constructor(
      */
     private fun showScoreAnim(l: Long) {
         val addScore = l - lastScore
-        if(addScore==0.toLong())
+        if(addScore==0L)
             return
         findViewById<LinearLayout>(R.id.layScoreAnim).visibility = View.VISIBLE
         findViewById<StrokeTextView>(R.id.tvScorePlus).text = StringUtils.formatNumber(addScore)
