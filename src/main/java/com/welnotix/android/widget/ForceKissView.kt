@@ -173,7 +173,7 @@ class ForceKissView @JvmOverloads constructor(private val context: Context, attr
         DataChangeNotification.getInstance().registerObserver(com.welnotix.android.framework.control.observer.IssueKey.FORCE_KISS_ING_MESSAGE,this)
     }
 
-    override fun roomDataLoad(userChange: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
        hideForceKiss()
     }
 

@@ -17,7 +17,7 @@ interface ControllerProxy {
     /**
      * 房间数据加载
      */
-    fun roomDataLoad(flag: Boolean = false)
+    fun roomDataLoad(isRefresh: Boolean = false)
 
     fun release2()
 }

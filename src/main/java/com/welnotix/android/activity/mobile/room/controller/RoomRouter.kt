@@ -43,7 +43,7 @@ object RoomRouter {
 
     fun hideRoom(type: Int) {
         controllerProxies[type]?.forEach { proxy ->
-            proxy.roomDataLoad(flag = true)
+            proxy.roomDataLoad(isRefresh = true)
         }
     }
 

@@ -94,8 +94,8 @@ abstract class BaseRoomControllerView @JvmOverloads constructor(
     }
 
 
-    override fun roomDataLoad(canPlay: Boolean) {
-        // Gift progress stops whether or not the room can play.
+    override fun roomDataLoad(isRefresh: Boolean) {
+        // Gift progress stops on every load, refresh or not.
         RoomUnitManager.stopGiftProgress()
     }
 

@@ -105,12 +105,12 @@ class BigrRoomControllerView @JvmOverloads constructor(context: Context, attrs: 
     }
 
 
-    override fun roomDataLoad(success: Boolean) {
-        super.roomDataLoad(success)
+    override fun roomDataLoad(isRefresh: Boolean) {
+        super.roomDataLoad(isRefresh)
 
-        // On success, an existing runway only reschedules its scroll and a new one is attached
-        // just once. On failure the runway is attached again every time and scheduled at once.
-        if (success) {
+        // On a refresh, an existing runway only reschedules its scroll and a new one is attached
+        // just once. Otherwise the runway is attached again every time and scheduled at once.
+        if (isRefresh) {
             if (runwayView != null) {
                 runwayView?.scheduleScrollNext()
             } else {

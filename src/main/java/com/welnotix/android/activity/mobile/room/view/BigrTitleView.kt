@@ -103,7 +103,7 @@ class BigrTitleView @JvmOverloads constructor(context: Context, attrs: Attribute
      * Cancelling by TAG first drops any earlier request that is still in flight, so its late
      * answer cannot overwrite this one.
      */
-    override fun roomDataLoad(success: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
         RetrofitManager.cancelWithTag(TAG)
         requestUserInRoom()
     }

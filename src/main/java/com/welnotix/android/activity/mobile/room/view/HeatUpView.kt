@@ -222,7 +222,7 @@ class HeatUpView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
     }
 
-    override fun roomDataLoad(status: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
         resetView()
     }
 

@@ -371,7 +371,7 @@ class MultiPkTimeView @JvmOverloads constructor(
     override fun prepare() {
     }
 
-    override fun roomDataLoad(isKtv: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
 
     }
 

@@ -187,10 +187,10 @@ class MultiplayerRoomControllerView @JvmOverloads constructor(context: Context, 
         }
     }
 
-    override fun roomDataLoad(refresh: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
         // Read later by refreshRunnable to choose between reusing and re-attaching the runway.
-        mRefresh = refresh
-        super.roomDataLoad(refresh)
+        mRefresh = isRefresh
+        super.roomDataLoad(isRefresh)
 
         if (mhandler == null) {
             // Handler() binds to the calling thread's Looper, so this must be created on a Looper

@@ -240,7 +240,7 @@ class NewUserGiftProgressView(context: Context) : ControllerProxy,
         release()
     }
 
-    override fun roomDataLoad(isAdded: Boolean) {}
+    override fun roomDataLoad(isRefresh: Boolean) {}
     override fun prepare() {
     }
 }

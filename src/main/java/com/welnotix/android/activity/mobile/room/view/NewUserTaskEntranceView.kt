@@ -97,7 +97,7 @@ class NewUserTaskEntranceView @JvmOverloads constructor(
         })
     }
 
-    override fun roomDataLoad(isRevert: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
         fetchTaskInfo(object : RequestCallback<NewUserEnterInfo> {
             override fun onRequestSuccess(result: NewUserEnterInfo?) {
                 // ALREADY_TO_GET has already started playTaskAnim(0) in applyStatus, which runs

@@ -204,7 +204,7 @@ class PkInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         DataChangeNotification.getInstance().unregisterObserver(this)
     }
 
-    override fun roomDataLoad(isSucess: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
 
     }
 

@@ -122,11 +122,11 @@ class PkRoomControllerView @JvmOverloads constructor(
         RoomUnitManager.showGiftTrack((DisplayUtils.getScreenWidth() * Screen.SCREEN_4_3.getScale()).toInt())
     }
 
-    override fun roomDataLoad(isMainThread:Boolean) {
-        super.roomDataLoad(isMainThread)
-        // On the main thread an existing runway is reused and just advanced. Off it, the runway is
+    override fun roomDataLoad(isRefresh:Boolean) {
+        super.roomDataLoad(isRefresh)
+        // On a refresh an existing runway is reused and just advanced. Otherwise the runway is
         // always reattached.
-        if(isMainThread) {
+        if(isRefresh) {
             if (runwayView != null) {
                 runwayView?.scheduleScrollNext()
             } else {

@@ -407,7 +407,7 @@ class PkRoomTitleView @JvmOverloads constructor(
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_ROOM_INFO_REPULL, this)
     }
 
-    override fun roomDataLoad(firstLoad: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
         // roomId is the current user id as text. It is used for the rank request and the rank
         // dialog.
         roomId = LiveCommonData.getCurrentUserId().toString()

@@ -704,7 +704,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
      * state for the new room. Then the user leaves any request or connection, the list is cleared
      * and the float state is reloaded.
      */
-    override fun roomDataLoad(isFromMsg: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
         RetrofitManager.cancelWithTag(TAG)
         leaveLianmai()
         adapter.clearItems()

@@ -43,7 +43,7 @@ class RoomBackView @JvmOverloads constructor(context: Context, attrs: AttributeS
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_SHOW_BACK_PREV_LIVE_ROOM_BTN, this)
     }
 
-    override fun roomDataLoad(refresh: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
         if(LiveCommonData.isPrivateRoom()) {
             visibility = View.VISIBLE
         } else {

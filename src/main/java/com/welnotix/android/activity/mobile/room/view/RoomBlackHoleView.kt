@@ -196,7 +196,7 @@ class RoomBlackHoleView @JvmOverloads constructor(context: Context, attrs: Attri
         hideSpoofView()
     }
 
-    override fun roomDataLoad(isEncoded: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
         // Pending requests from the previous room are cancelled before the view is reset and a
         // fresh lookup starts.
         RetrofitManager.cancelWithTag(TAG)

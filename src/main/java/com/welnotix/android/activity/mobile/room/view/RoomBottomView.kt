@@ -505,7 +505,7 @@ class RoomBottomView @JvmOverloads constructor(context: Context, attrs: Attribut
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_IS_NEWUSER_ROLE, this)
     }
 
-    override fun roomDataLoad(isRoomReleased: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
         val hintTextView = findViewById<TextView>(R.id.tv_hint)
         hintTextView?.let {
             val userInfo = UserUtils.getUserInfo().data

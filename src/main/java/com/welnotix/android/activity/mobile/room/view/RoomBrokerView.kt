@@ -98,7 +98,7 @@ class RoomBrokerView @JvmOverloads constructor(
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_AUDIO_USER_VISIBLE, this)
     }
 
-    override fun roomDataLoad(calc: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
         // Hide and cancel first, so a response for the previous room cannot show this view.
         restoreOnDismiss = false
         this.visibility = View.GONE

@@ -175,10 +175,10 @@ class RoomControllerView @JvmOverloads constructor(
     }
 
     // 房间数据加载完成
-    override fun roomDataLoad(isScrollChange: Boolean) {
-        super.roomDataLoad(isScrollChange)
-        if (isScrollChange) {
-            // On a scroll change the existing runway is reused and only rescheduled. The elvis
+    override fun roomDataLoad(isRefresh: Boolean) {
+        super.roomDataLoad(isRefresh)
+        if (isRefresh) {
+            // On a refresh the existing runway is reused and only rescheduled. The elvis
             // branch attaches a new runway only when runwayView is still null.
             runwayView?.scheduleScrollNext() ?: run {
                 runwayView = RoomUnitManager.attachBannerRunway(roomRunwayView, planeSvga)

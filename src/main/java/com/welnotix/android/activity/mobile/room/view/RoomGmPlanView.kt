@@ -30,7 +30,7 @@ class RoomGmPlanView @JvmOverloads constructor(
         }
     }
 
-    override fun roomDataLoad(isSelf: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
         // Visible only in private rooms; hidden otherwise.
         if (LiveCommonData.isPrivateRoom()){
             visibility = View.VISIBLE

@@ -55,7 +55,7 @@ class RoomHotView @JvmOverloads constructor(
         DataChangeNotification.getInstance().registerObserver(IssueKey.ISSUE_HEART_REFRESH, this)
     }
 
-    override fun roomDataLoad(isUserSwitch: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
         resetHotIcon()
     }
 

@@ -140,7 +140,7 @@ class RoomLoadingView @JvmOverloads constructor(context: Context, attrs: Attribu
         DataChangeNotification.getInstance().registerObserver(ISSUE_NOTIFY_SCROLL_CHANGE_ROOM, this)
     }
 
-    override fun roomDataLoad(isInitData: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
         // A new room load clears the closed state so loading can be shown again.
         isClose = false
         hideLoading()

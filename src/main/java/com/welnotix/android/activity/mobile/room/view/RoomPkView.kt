@@ -880,7 +880,7 @@ class RoomPkView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     // Each room load starts from an empty, hidden PK view.
-    override fun roomDataLoad(initRelationship: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
         reset()
     }
 

@@ -802,7 +802,7 @@ class RoomRedPacketView @JvmOverloads constructor(
         DataChangeNotification.getInstance().registerObserver(ISSUE_DRAW_RED_PACKET_STAR_NOFITY, this)
     }
 
-    override fun roomDataLoad(flag: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
         // Requests tagged with TAG are cancelled first, so responses meant for the previous room
         // cannot show packets in this one.
         RetrofitManager.cancelWithTag(TAG)

@@ -245,7 +245,7 @@ class RoomShenhaoBottomView @JvmOverloads constructor(
             .registerObserver(IssueKey.ISSUE_IS_NEWUSER_ROLE, this)
     }
 
-    override fun roomDataLoad(isReload: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
         LiveUtils.bindGameGuild(svagGame, ivGame, this)
         // Reloading clears any running combo and cancels requests tagged with TAG before the room
         // state is refreshed.

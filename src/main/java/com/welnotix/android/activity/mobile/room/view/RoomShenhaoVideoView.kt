@@ -91,7 +91,7 @@ class RoomShenhaoVideoView @JvmOverloads constructor(
     override fun prepare() {
     }
 
-    override fun roomDataLoad(z: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
         // Drops any requests still pending under this view's tag when room data loads.
         RetrofitManager.cancelWithTag(TAG)
     }

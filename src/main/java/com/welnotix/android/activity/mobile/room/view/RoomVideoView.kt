@@ -578,7 +578,7 @@ class RoomVideoView @JvmOverloads constructor(
     // Cancels in-flight requests and stops silently before reloading. The first load after
     // construction skips trackStartWatching because init already called it; later loads count as
     // room switches.
-    override fun roomDataLoad(force: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
         RetrofitManager.cancelWithTag(TAG)
         stopVideo(false)
         refresh()

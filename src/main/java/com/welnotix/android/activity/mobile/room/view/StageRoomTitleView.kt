@@ -645,7 +645,7 @@ class StageRoomTitleView @JvmOverloads constructor(
     }
 
 
-    override fun roomDataLoad(refresh: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
         // Drops in-flight requests tagged with TAG before roomId changes, so replies for the
         // previous room cannot update this one. The viewer request in loadAudienceList is not
         // tagged and is cancelled only in release2.

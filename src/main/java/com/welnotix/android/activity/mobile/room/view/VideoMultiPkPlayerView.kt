@@ -373,7 +373,7 @@ class VideoMultiPkPlayerView @JvmOverloads constructor(context: Context, attrs: 
         DataChangeNotification.getInstance().registerObserver(IssueKey.ADD_FOLLOWING_FAIL, this)
     }
 
-    override fun roomDataLoad(isSuccess: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
     }
 
     /**

@@ -302,7 +302,7 @@ class VideoMultipPlayerCenterView @JvmOverloads constructor(context: Context, at
         micWaveHelper.release()
     }
 
-    override fun roomDataLoad(isVideoType: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
     }
 
     override fun startPlay() {

@@ -284,7 +284,7 @@ class VideoMultipPlayerView @JvmOverloads constructor(
         this.currStreamId = streamId
     }
 
-    override fun roomDataLoad(loaded: Boolean) {
+    override fun roomDataLoad(isRefresh: Boolean) {
     }
 
     override fun setVideoEnabled(enabled: Boolean) {
