@@ -53,12 +53,12 @@ class PPGetWechatMessageItemProvider : IContainerItemProvider.MessageProvider<Me
         return view
     }
 
-    fun bindMessage(p0: View, p1: Int, p2: PPGetWechatMessage, p3: UIMessage) {
-        val holder = p0.tag as ViewHolder
-        holder.contentText.text = p2.content
+    fun bindMessage(view: View, position: Int, content: PPGetWechatMessage, message: UIMessage) {
+        val holder = view.tag as ViewHolder
+        holder.contentText.text = content.content
         // Without a target user the reply buttons are hidden. Their listeners are cleared so a
         // reused row cannot act on an earlier message.
-        if (TextUtils.isEmpty(p2.targetUserId)) {
+        if (TextUtils.isEmpty(content.targetUserId)) {
             holder.agreeText.visibility = View.GONE
             holder.refuseText.visibility = View.GONE
             holder.agreeText.setOnClickListener(null)
@@ -69,15 +69,15 @@ class PPGetWechatMessageItemProvider : IContainerItemProvider.MessageProvider<Me
             // Each listener captures this bind's target user and message, so it is rebound on
             // every bind.
             holder.agreeText.setOnClickListener {
-                sendFriendResponse(p2.targetUserId, true, p3)
+                sendFriendResponse(content.targetUserId, true, message)
             }
             holder.refuseText.setOnClickListener {
-                sendFriendResponse(p2.targetUserId, false, p3)
+                sendFriendResponse(content.targetUserId, false, message)
             }
         }
     }
 
-    fun buildSummary(p0: PPGetWechatMessage?): Spannable {
+    fun buildSummary(content: PPGetWechatMessage?): Spannable {
         // The summary is the same fixed text whatever the message content is.
         return SpannableString("索要微信")
     }
@@ -129,7 +129,7 @@ class PPGetWechatMessageItemProvider : IContainerItemProvider.MessageProvider<Me
     /**
      * Clicking the row does nothing. The agree and refuse buttons carry the actions.
      */
-    fun onMessageClick(p0: View, p1: Int, p2: PPGetWechatMessage, p3: UIMessage) {
+    fun onMessageClick(view: View, position: Int, content: PPGetWechatMessage, message: UIMessage) {
     }
 
     class ViewHolder(view: View, var context: Context?) {
