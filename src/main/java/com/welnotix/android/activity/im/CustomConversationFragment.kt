@@ -405,7 +405,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
      * The result is stored and the callback invoked only on success. On failure the callback is
      * never called.
      */
-    fun getClientParams(b: ((PickParamsResult?) -> Unit)? = null) {
+    fun getClientParams(onResult: ((PickParamsResult?) -> Unit)? = null) {
         RetrofitManager.getApiService(
             APIConfig.getPPAPIHost(), PPAPIService::class.java
         ).getClientParams(
@@ -419,7 +419,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
                 override fun onRequestSuccess(result: PickParamsResult?) {
                     LogUtils.debug("ConversationFragment", "getClientParams:" + result?.data)
                     commonClientResult = result
-                    b?.invoke(result)
+                    onResult?.invoke(result)
                 }
 
             })
@@ -1994,15 +1994,15 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
      * null lookup is therefore retried through WHAT_DELAY_CHECK_MSG every 100 ms, at most
      * RETRY_COUNT (5) times, roughly 500 ms in all, before the counter resets and it is dropped.
      */
-    private fun resendErrorMsg(b: PPChatInfo) {
+    private fun resendErrorMsg(chatInfo: PPChatInfo) {
         RongIMClient.getInstance().getMessageByUid(
-            b.message_id, object : RongIMClient.ResultCallback<io.rong.imlib.model.Message>() {
+            chatInfo.message_id, object : RongIMClient.ResultCallback<io.rong.imlib.model.Message>() {
                 override fun onSuccess(message: io.rong.imlib.model.Message?) {
                     if (message == null) {
                         if (ERROR_COUNT < RETRY_COUNT) {
                             val msg = Message()
                             msg.what = WHAT_DELAY_CHECK_MSG
-                            msg.obj = b
+                            msg.obj = chatInfo
                             ppHandler.sendMessageDelayed(msg, 100)
                             ERROR_COUNT++
                         } else {
@@ -2010,7 +2010,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
                         }
                         return
                     }
-                    if (b.type=="NO_MONEY"){
+                    if (chatInfo.type=="NO_MONEY"){
                         // Setting showTip fires the observer registered in onViewCreated, which
                         // opens the balance-insufficient pay tip. It happens only for NO_MONEY
                         // failures.
@@ -2024,7 +2024,7 @@ class CustomConversationFragment : ConversationFragment(), OnDataChangeObserver,
                         object : RongIMClient.ResultCallback<Boolean?>() {
                             override fun onSuccess(aBoolean: Boolean?) {
                                 refreshListData(message.messageId)
-                                val content = PPTipMessage.obtain("", "", b.text)
+                                val content = PPTipMessage.obtain("", "", chatInfo.text)
                                 // The tip's sent time is the failed message's time plus 2 ms, so
                                 // it sorts directly after that message in the conversation.
                                 RongIM.getInstance()

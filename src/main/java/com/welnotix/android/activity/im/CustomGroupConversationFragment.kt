@@ -1204,14 +1204,14 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
      * ERROR_COUNT is a field, so every call shares the same count, and it goes back to 0 both on
      * give-up and on success.
      */
-    private fun resendErrorMsg(b: PPChatInfo) {
-        RongIMClient.getInstance().getMessageByUid(b.message_id, object : RongIMClient.ResultCallback<RongMessage?>() {
+    private fun resendErrorMsg(chatInfo: PPChatInfo) {
+        RongIMClient.getInstance().getMessageByUid(chatInfo.message_id, object : RongIMClient.ResultCallback<RongMessage?>() {
             override fun onSuccess(message: RongMessage?) {
                 if (message == null) {
                     if (ERROR_COUNT < RETRY_COUNT) {
                         val msg = Message()
                         msg.what = WHAT_DELAY_CHECK_MSG
-                        msg.obj = b
+                        msg.obj = chatInfo
                         ppHandler.sendMessageDelayed(msg, 100)
                         ERROR_COUNT++
                     } else {
@@ -1219,7 +1219,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
                     }
                     return
                 }
-                if (b.type == "NO_MONEY") {
+                if (chatInfo.type == "NO_MONEY") {
                     // A no-money failure clears the tip held in the view model.
                     viewModel.showTip.value = null
                 }
@@ -1230,7 +1230,7 @@ class CustomGroupConversationFragment : ConversationFragment(), OnDataChangeObse
                 RongIM.getInstance().setMessageExtra(message.messageId, "ERROR", object : RongIMClient.ResultCallback<Boolean>() {
                     override fun onSuccess(aBoolean: Boolean?) {
                         refreshListData(message.messageId)
-                        val messageContent = PPTipMessage.obtain("", "", b.text)
+                        val messageContent = PPTipMessage.obtain("", "", chatInfo.text)
                         // The tip is inserted with the failed message's sentTime + 2, so it sorts
                         // directly after that message in time order.
                         RongIM.getInstance().insertOutgoingMessage(

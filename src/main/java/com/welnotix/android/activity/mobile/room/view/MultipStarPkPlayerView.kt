@@ -399,8 +399,8 @@ class MultipStarPkPlayerView @JvmOverloads constructor(
     /**
      * Nothing runs for a zero gain. A negative gain is shown as formatted.
      */
-    private fun showScoreAnim(l: Long) {
-        val addScore = l - lastScore
+    private fun showScoreAnim(score: Long) {
+        val addScore = score - lastScore
         if(addScore==0L)
             return
         findViewById<LinearLayout>(R.id.layScoreAnim).visibility = View.VISIBLE

@@ -417,10 +417,10 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
      * b true sends an invite and false cancels it. Without an access token nothing is sent, and
      * the status does not change.
      */
-    private fun sendMicInvite(b: Boolean) {
+    private fun sendMicInvite(invite: Boolean) {
         val token = UserUtils.getAccessToken()
         if (token != null) {
-            var action = if (b) {
+            var action = if (invite) {
                 inviteAction
             } else {
                 cancelAction
@@ -437,14 +437,14 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
                     override fun onRequestSuccess(result: BaseResult?) {
                         val param = EventParam()
                         param.event = USER_LIANMAI_V3
-                        param.event_type = if (b) USER_INVITE else USER_REFUSE
+                        param.event_type = if (invite) USER_INVITE else USER_REFUSE
                         if (result != null) {
                             param.content = result.toString()
                         }
                         MemeReporter.instance.reportInfo(param)
                         // A successful invite moves to codeOne (pending) and starts lianmai. A
                         // successful cancel returns to codeThree and stops it.
-                        if (b) {
+                        if (invite) {
                             updateLianmaiStatus(codeOne)
                             mLianmaiV3Manager?.startLianmai()
                         } else {
@@ -461,7 +461,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
                         if (result != null) {
                             val param = EventParam()
                             param.event = USER_LIANMAI_V3
-                            param.event_type = if (b) USER_INVITE else USER_REFUSE
+                            param.event_type = if (invite) USER_INVITE else USER_REFUSE
                             param.content = result.toString()
                             updateLianmaiStatus(codeThree)
                             MemeReporter.instance.reportError(param)
@@ -472,7 +472,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
                                     if (result.serverMsg.isNotEmpty()) {
                                         PromptUtils.showToast(result.serverMsg)
                                     } else {
-                                        PromptUtils.showToast(if (b) "申请连麦失败" else "取消连麦失败")
+                                        PromptUtils.showToast(if (invite) "申请连麦失败" else "取消连麦失败")
                                     }
                                 }
                             }
@@ -513,9 +513,9 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
         }
     }
 
-    private fun fetchMicRequests(b: RequestCallback<MicRequestResult>?) {
+    private fun fetchMicRequests(callback: RequestCallback<MicRequestResult>?) {
         // This does nothing when prepare() has not created the manager. In that case neither
-        // callback on b runs, so callers waiting on b get no answer.
+        // method of callback runs, so callers waiting on it get no answer.
         if (mLianmaiV3Manager != null) {
             mLianmaiV3Manager?.fetchMicResult(object : RequestCallback<MicRequestResult> {
                 override fun onRequestSuccess(result: MicRequestResult?) {
@@ -562,9 +562,9 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
                             }
                         }
                     }
-                    // b is notified on success even when result is null, after all the state
+                    // callback is notified on success even when result is null, after all the state
                     // updates above.
-                    b?.onRequestSuccess(result)
+                    callback?.onRequestSuccess(result)
                 }
 
                 // On failure the list falls back to the back button, plus the mic button unless
@@ -574,7 +574,7 @@ class RoomAudioListFloatLayout @JvmOverloads constructor(
                         null,
                         true
                     )
-                    b?.onRequestFailure(result)
+                    callback?.onRequestFailure(result)
                 }
             })
         }

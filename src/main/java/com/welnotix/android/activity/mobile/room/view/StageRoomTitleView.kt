@@ -508,7 +508,7 @@ class StageRoomTitleView @JvmOverloads constructor(
         }
     }
 
-    private fun sendCollectRequest(b: Boolean) {
+    private fun sendCollectRequest(collect: Boolean) {
         if (UserUtils.getAccessToken() != null) {
             // roomId must be numeric. toLong throws NumberFormatException on anything else, such
             // as the initial "" before roomDataLoad.
@@ -517,14 +517,14 @@ class StageRoomTitleView @JvmOverloads constructor(
                     UserUtils.getAccessToken(),
                     CollectStageRoom(
                         roomId.toLong(),
-                        if (b) "add" else "del"
+                        if (collect) "add" else "del"
                     )
                 )
             api.setTag(TAG).enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     // The UI changes only after the server accepts. The collected-stage list is
                     // then asked to reload.
-                    setCollectState(b)
+                    setCollectState(collect)
                     CommandCenter.getInstance().sendCommand(Command(CommandID.REQUEST_MY_COLLECT_STAGE_LIST))
 
                 }
