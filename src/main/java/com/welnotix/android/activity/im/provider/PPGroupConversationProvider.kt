@@ -115,9 +115,9 @@ class PPGroupConversationProvider : GroupConversationProvider() {
                     onMessagesLoaded(s)
                 }
 
-                private fun onMessagesLoaded(s: List<Message>?) {
+                private fun onMessagesLoaded(unreadMessages: List<Message>?) {
                     // A null or empty result falls back to the plain summary with no hint.
-                    if (s.isNullOrEmpty()) {
+                    if (unreadMessages.isNullOrEmpty()) {
                         holder.contentView.text = getConversationSummary(data)
                         return
                     }
@@ -126,7 +126,7 @@ class PPGroupConversationProvider : GroupConversationProvider() {
                     val builder = SpannableStringBuilder()
 
                     // Check for mention / red packet in unread messages
-                    val hint = getMentionSummary(s)
+                    val hint = getMentionSummary(unreadMessages)
                     // The hint is prepended, giving for example "[红包]Alice: hi".
                     if (hint != null) {
                         builder.append(hint)
@@ -153,14 +153,14 @@ class PPGroupConversationProvider : GroupConversationProvider() {
      * Scan unread messages to parse @mention and red packet type.
      * Returns a styled hint like "[有人@你]" or "[红包]" or null if nothing found.
      */
-    private fun getMentionSummary(s: List<Message>): SpannableString? {
+    private fun getMentionSummary(unreadMessages: List<Message>): SpannableString? {
         // String form, because the mention list holds user ids as strings.
         val friendId = UserUtils.getUserId().toString()
         var type = 0 // 1 = mention, 2 = red packet
 
         // The first matching message decides the hint. Within one message, the red packet check
         // runs before the mention check.
-        for (message in s) {
+        for (message in unreadMessages) {
             // Red packets are recognised by the message object name, not by the content class.
             if (message.objectName == "PP:FamilyRedPacketMsgXxl") {
                 type = 2
