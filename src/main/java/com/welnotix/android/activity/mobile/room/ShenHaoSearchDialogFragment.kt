@@ -426,10 +426,10 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
                             // The invite button is disabled on a row for the current user.
                             it.findViewById<TextView>(R.id.tvInvite).isEnabled = (itemData.uid != UserUtils.getUserId())
                             it.findViewById<TextView>(R.id.tvInvite).setOnClickListener {
-                                requestInvite((itemData as BigrOnlineUserResult.ViewersBean).uid, ON_STATE)
+                                requestInvite(itemData.uid, ON_STATE)
                             }
                             it.findViewById<TextView>(R.id.tvAudioInvite).setOnClickListener {
-                                requestInvite((itemData as BigrOnlineUserResult.ViewersBean).uid, OFF_STATE)
+                                requestInvite(itemData.uid, OFF_STATE)
                             }
                         }
                     }
@@ -446,10 +446,10 @@ class ShenHaoSearchDialogFragment : BaseDialogFragment(), SwipeRefreshLayout.OnR
                                     "未开播"
                                 }
                             it.findViewById<TextView>(R.id.tvInvite).setOnClickListener {
-                                requestInvite((itemData as FavStarInfo).starId, ON_STATE)
+                                requestInvite(itemData.starId, ON_STATE)
                             }
                             it.findViewById<TextView>(R.id.tvAudioInvite).setOnClickListener {
-                                requestInvite((itemData as FavStarInfo).starId, OFF_STATE)
+                                requestInvite(itemData.starId, OFF_STATE)
                             }
                         }
                     }
