@@ -259,26 +259,26 @@ class SearchResultAdapter : BaseRoomAdapter() {
                         if (position < relateStartIndex) {
                             SensorsAutoTrackUtils.getInstance()
                                 .trackViewElementClick(
-                                    (holder as RoomViewHolderStyle1).roomAction.rootLayout,
+                                    holder.roomAction.rootLayout,
                                     "A142t01L" + (position + 1)
                                 )
                         } else {
                             SensorsAutoTrackUtils.getInstance()
                                 .trackViewElementClick(
-                                    (holder as RoomViewHolderStyle1).roomAction.rootLayout,
+                                    holder.roomAction.rootLayout,
                                     "A142t02L" + (position + 1)
                                 )
                         }
                     } else if (type > 0 && type < 4) {
                         SensorsAutoTrackUtils.getInstance()
                             .trackViewElementClick(
-                                (holder as RoomViewHolderStyle1).roomAction.rootLayout,
+                                holder.roomAction.rootLayout,
                                 "A142t0" + (type + 3) + "L" + (position + 1)
                             )
                     } else {
                         SensorsAutoTrackUtils.getInstance()
                             .trackViewElementClick(
-                                (holder as RoomViewHolderStyle1).roomAction.rootLayout,
+                                holder.roomAction.rootLayout,
                                 "A140L" + (position + 1)
                             )
                     }
