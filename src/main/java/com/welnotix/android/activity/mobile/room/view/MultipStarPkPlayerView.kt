@@ -445,9 +445,9 @@ class MultipStarPkPlayerView @JvmOverloads constructor(
         findViewById<ImageView>(R.id.imWinner).visibility = View.INVISIBLE
         setViewVisible(findViewById<ImageView>(R.id.imWinner), false)
         when(win){
-            0 -> ImageUtils.setImageResourceSafe(findViewById<ImageView>(R.id.imResult) as ImageView, R.drawable.pic_star_failed)
-            1 -> ImageUtils.setImageResourceSafe(findViewById<ImageView>(R.id.imResult) as ImageView, R.drawable.pic_star_success)
-            2 -> ImageUtils.setImageResourceSafe(findViewById<ImageView>(R.id.imResult) as ImageView, R.drawable.pic_star_no_winner)
+            0 -> ImageUtils.setImageResourceSafe(findViewById<ImageView>(R.id.imResult), R.drawable.pic_star_failed)
+            1 -> ImageUtils.setImageResourceSafe(findViewById<ImageView>(R.id.imResult), R.drawable.pic_star_success)
+            2 -> ImageUtils.setImageResourceSafe(findViewById<ImageView>(R.id.imResult), R.drawable.pic_star_no_winner)
         }
     }
 
