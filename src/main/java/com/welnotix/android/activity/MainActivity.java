@@ -356,7 +356,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
             return;
         }
 
-        ((PPAPIService) RetrofitManager.INSTANCE.getApiService(APIConfig.getPPAPIHost(), PPAPIService.class)).getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).setTag(TAG).setClass(PersonInfoResult.class).enqueue(new RequestCallback<PersonInfoResult>() {
+        RetrofitManager.INSTANCE.getApiService(APIConfig.getPPAPIHost(), PPAPIService.class).getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).setTag(TAG).setClass(PersonInfoResult.class).enqueue(new RequestCallback<PersonInfoResult>() {
             @Override
             public void onRequestFailure(PersonInfoResult personInfoResult) {
 
@@ -496,8 +496,8 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
     }
 
     private void checkUserStatus(PickInviteData pickInviteData) {
-        ((PPAPIService) RetrofitManager.INSTANCE
-                .getApiService(APIConfig.getPPAPIHost(), PPAPIService.class))
+        RetrofitManager.INSTANCE
+                .getApiService(APIConfig.getPPAPIHost(), PPAPIService.class)
                 .checkPick(pickInviteData.getPick_id())
                 .setTag(TAG)
                 .setClass(CheckPickInfo.class)
@@ -667,8 +667,8 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
 
     private void checkPPUpdateDialog(boolean post) {
         String version = MemeReporter.Companion.getInstance().getAppVersionName(this);
-        ((PPAPIService) RetrofitManager.INSTANCE
-                .getApiService(APIConfig.getPPAPIHost(), PPAPIService.class))
+        RetrofitManager.INSTANCE
+                .getApiService(APIConfig.getPPAPIHost(), PPAPIService.class)
                 .getAppVersionInfo(version,
                         "ANDROID",
                         EnvironmentUtils.Config.getChannelId(),
@@ -721,9 +721,9 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
      * 检查和显示新用户引导弹窗
      */
     private void onCheckoutNewUserGuide() {
-        ((PPAPIService) RetrofitManager
+        RetrofitManager
                 .INSTANCE.getApiService(APIConfig.getPPAPIHost(),
-                PPAPIService.class)).getClientParams(UserUtils.getAccessToken(), String.valueOf(UserUtils.getUserId()))
+                PPAPIService.class).getClientParams(UserUtils.getAccessToken(), String.valueOf(UserUtils.getUserId()))
                 .setTag(TAG)
                 .setClass(PickParamsResult.class)
                 .enqueue(new RequestCallback<PickParamsResult>() {
@@ -788,7 +788,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
     private void checkUpdateDialog(NetCallBack<UpdateAppResult> netCallBack) {
         String accesstoken = UserUtils.getAccessToken();
         accesstoken = TextUtils.isEmpty(accesstoken) ? "" : accesstoken;
-        ((ApiV1SerVice) RetrofitManager.INSTANCE.getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice.class))
+        RetrofitManager.INSTANCE.getApiService(APIConfig.getCryoliteApiV1Url(), ApiV1SerVice.class)
                 .updateApp(accesstoken, MemeReporter.Companion.getInstance().getAppVersionCode(this), EnvironmentUtils.Config.getChannelId(), android.os.Build.VERSION.RELEASE, Build.BRAND, SmAntiFraud.getDeviceId())
                 .retry(3)
                 .setClass(UpdateAppResult.class)
@@ -1170,8 +1170,8 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
             showOneKeyAccostDialog = true;
         }
 
-        ((PPAPIService) RetrofitManager.INSTANCE
-                .getApiService(APIConfig.getPPAPIHost(), PPAPIService.class))
+        RetrofitManager.INSTANCE
+                .getApiService(APIConfig.getPPAPIHost(), PPAPIService.class)
                 .getOneKeyChatUp()
                 .enqueue(new RequestCallback<PPOneKeyAccostDataInfo>() {
                     @Override
@@ -1231,7 +1231,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
     }
 
     private void getUserInfo() {
-        ((PPAPIService) RetrofitManager.INSTANCE.getApiService(APIConfig.getPPAPIHost(), PPAPIService.class)).getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).setClass(PersonInfoResult.class).enqueue(new RequestCallback<PersonInfoResult>() {
+        RetrofitManager.INSTANCE.getApiService(APIConfig.getPPAPIHost(), PPAPIService.class).getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).setClass(PersonInfoResult.class).enqueue(new RequestCallback<PersonInfoResult>() {
             @Override
             public void onRequestFailure(PersonInfoResult personInfoResult) {
 
@@ -1510,7 +1510,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
                 break;
             case PP_REFRESH_USER_INFO:
             case ISSUE_PAY_SUCCESS_NOTIFY:
-                ((PPAPIService) RetrofitManager.INSTANCE.getApiService(APIConfig.getPPAPIHost(), PPAPIService.class)).getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).setTag(TAG).setClass(PersonInfoResult.class).enqueue(new RequestCallback<PersonInfoResult>() {
+                RetrofitManager.INSTANCE.getApiService(APIConfig.getPPAPIHost(), PPAPIService.class).getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).setTag(TAG).setClass(PersonInfoResult.class).enqueue(new RequestCallback<PersonInfoResult>() {
                     @Override
                     public void onRequestFailure(PersonInfoResult personInfoResult) {
 
@@ -1755,7 +1755,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
         } else {
             loadBackGround = true;
         }
-        ((PPAPIService) RetrofitManager.INSTANCE.getApiService(APIConfig.getPPAPIHost(), PPAPIService.class)).getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).setClass(PersonInfoResult.class).enqueue(new RequestCallback<PersonInfoResult>() {
+        RetrofitManager.INSTANCE.getApiService(APIConfig.getPPAPIHost(), PPAPIService.class).getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).setClass(PersonInfoResult.class).enqueue(new RequestCallback<PersonInfoResult>() {
             @Override
             public void onRequestFailure(PersonInfoResult personInfoResult) {
                 loadBackGround = false;
@@ -2000,8 +2000,8 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
     }
 
     private void onInviteAck(String pickId) {
-        ((PPAPIService) RetrofitManager.INSTANCE
-                .getApiService(APIConfig.getPPAPIHost(), PPAPIService.class))
+        RetrofitManager.INSTANCE
+                .getApiService(APIConfig.getPPAPIHost(), PPAPIService.class)
                 .ackInvite(pickId, receive_type, null)
                 .enqueue(null);
     }
@@ -2030,8 +2030,8 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
     }
 
     private void checkFemaleRealNameAuth() {
-        ((PPAPIService) RetrofitManager.INSTANCE.getApiService(APIConfig.getPPAPIHost(),
-                PPAPIService.class)).getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId())
+        RetrofitManager.INSTANCE.getApiService(APIConfig.getPPAPIHost(),
+                PPAPIService.class).getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId())
                 .setTag(TAG)
                 .setClass(PersonInfoResult.class)
                 .enqueue(new RequestCallback<PersonInfoResult>() {
@@ -2064,7 +2064,7 @@ public class MainActivity extends ActionBarActivity implements TabLayout.OnTabSe
     }
 
     private void getSexState() {
-        ((PPAPIService) RetrofitManager.INSTANCE.getApiService(APIConfig.getPPAPIHost(), PPAPIService.class))
+        RetrofitManager.INSTANCE.getApiService(APIConfig.getPPAPIHost(), PPAPIService.class)
                 .getUpdateSexState(UserUtils.getAccessToken())
                 .enqueue(new RequestCallback<PPSexStateResult>() {
                     @Override
