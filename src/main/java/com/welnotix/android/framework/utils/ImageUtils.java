@@ -64,7 +64,7 @@ public class ImageUtils {
 	public static void loadImage(ImageView img, String url, int id) {
 		// Both sizes set to Integer.MAX_VALUE is the "no size" marker that loadImageInternal
 		// checks for. If only one of them is MAX_VALUE, both are passed on as an explicit size.
-		loadImageOptional(img, url, (int) Integer.MAX_VALUE, (int) Integer.MAX_VALUE, id, true);
+		loadImageOptional(img, url, Integer.MAX_VALUE, Integer.MAX_VALUE, id, true);
 	}
 
 	/**
@@ -87,7 +87,7 @@ public class ImageUtils {
 	public static void loadImageWithSizeListener(ImageView img, String url, int holder, RequestListener<Drawable> listener) {
 		// Uses the same MAX_VALUE pair, so no size is applied and the listener reports whatever
 		// size was loaded.
-		loadImageInternal(img, url, (int) Integer.MAX_VALUE, (int) Integer.MAX_VALUE, holder, true, false, listener, 0);
+		loadImageInternal(img, url, Integer.MAX_VALUE, Integer.MAX_VALUE, holder, true, false, listener, 0);
 	}
 
 	/**
@@ -222,7 +222,7 @@ public class ImageUtils {
 				request.placeholder(placeholder).error(placeholder);
 			}
 			// Integer.MAX_VALUE 表示不指定尺寸
-			if (width == (int) Integer.MAX_VALUE && height == (int) Integer.MAX_VALUE) {
+			if (width == Integer.MAX_VALUE && height == Integer.MAX_VALUE) {
 				if (listener != null) {
 					request.optionalCenterInside().listener(listener).into(img);
 				} else {
@@ -252,7 +252,7 @@ public class ImageUtils {
 	public static void loadImageMinSize(View v, String url, int id) {
 		// MIN_VALUE is not the MAX_VALUE marker. These values go straight to the request as the
 		// size.
-		loadViewImage(v, url, (int) Integer.MIN_VALUE, (int) Integer.MIN_VALUE, id, true);
+		loadViewImage(v, url, Integer.MIN_VALUE, Integer.MIN_VALUE, id, true);
 	}
 
 	/**
@@ -324,7 +324,7 @@ public class ImageUtils {
 	 * 加载原图并返回Bitmap
 	 */
 	public static Bitmap loadBitmap(Context context, String url) {
-		return loadBitmapSized(context, url, (int) Integer.MIN_VALUE, (int) Integer.MIN_VALUE);
+		return loadBitmapSized(context, url, Integer.MIN_VALUE, Integer.MIN_VALUE);
 	}
 
 	/**
@@ -355,7 +355,7 @@ public class ImageUtils {
 	 * 同步加载Bitmap，失败时返回null
 	 */
 	public static Bitmap loadBitmapSync(Context context, String url) {
-		return loadBitmapSyncSized(context, url, (int) Integer.MIN_VALUE, (int) Integer.MIN_VALUE);
+		return loadBitmapSyncSized(context, url, Integer.MIN_VALUE, Integer.MIN_VALUE);
 	}
 
 	/**
