@@ -286,10 +286,10 @@ public class PayManager implements Handler.Callback {
      */
     private void prepareWechatOrder(PayBuilder payBuilder, IWXAPI api) {
         //清空支付标志位
-        LiveCommonData.setWechatPayAmount((String) null);
+        LiveCommonData.setWechatPayAmount(null);
         // Both values are cleared before the new order. A prepay id or amount left from an earlier
         // order then cannot be paired with this one.
-        LiveCommonData.setWechatPrepayId((String) null);
+        LiveCommonData.setWechatPrepayId(null);
 
         PromptUtils.showLoadingPrompt(context, context.getResources().getString(R.string.requesting_order_number));
         // Amount is stored with 2 decimals, rounding half down. For example, 6.005 becomes "6.00"

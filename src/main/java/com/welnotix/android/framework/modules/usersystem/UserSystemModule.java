@@ -685,7 +685,7 @@ public final class UserSystemModule extends BaseModule {
      * 注册推送的clientID
      */
     public void requestSendPushCID() {
-        String pushCid = Preferences.getString("push_client_id", (String) null);
+        String pushCid = Preferences.getString("push_client_id", null);
         if ((TextUtils.isEmpty(pushCid))) {
         }
         Log.i(TAG, "platform=6,pushCid=" + pushCid);

@@ -81,7 +81,7 @@ public class PPGroupPersonalCardMessage extends MessageContent {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        ParcelUtils.writeToParcel(dest, contentInfoData == null ? (String) null : new Gson().toJson(contentInfoData));
+        ParcelUtils.writeToParcel(dest, contentInfoData == null ? null : new Gson().toJson(contentInfoData));
         ParcelUtils.writeToParcel(dest, getExtra());
         ParcelUtils.writeToParcel(dest, getUserInfo());
     }
