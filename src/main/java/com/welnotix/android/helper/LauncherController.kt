@@ -316,7 +316,7 @@ class LauncherController(private val mContext: Context) {
             }
         })
             .boldItem(Preferences.getInt("last_connect_server_type_key", -1))
-            .withCancelable(false) as Dialog
+            .withCancelable(false)
 
         dialog?.show()
     }
@@ -425,7 +425,7 @@ class LauncherController(private val mContext: Context) {
     private fun saveLaunchImageConfig(result: LaunchImageResult) {
         try {
             val configFilePath = getConfigFilePath()
-            val resultJson = JSONUtils.toJson2(result as Any)
+            val resultJson = JSONUtils.toJson2(result)
             FileUtils.writeFileContent(resultJson, configFilePath)
         } catch (e: Exception) {
             // Write failures are only logged, so a missing or stale config just means no launch

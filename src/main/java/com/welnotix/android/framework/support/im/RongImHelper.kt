@@ -30,7 +30,6 @@ import com.welnotix.android.sdk.lib.util.LogUtils
 import com.elvedor.android.base.PPUserGroupData
 import com.tencent.bugly.crashreport.CrashReport
 import io.rong.imkit.IMCenter
-import io.rong.imkit.MessageInterceptor
 import io.rong.imkit.RongIM
 import io.rong.imkit.config.RongConfigCenter
 import io.rong.imkit.conversation.messgelist.processor.ConversationProcessorFactory
@@ -353,7 +352,7 @@ class RongImHelper {
         }
 
         RongIM.getInstance()
-            .setMessageInterceptor(GlobalMessageInterceptor.getInstance() as MessageInterceptor)
+            .setMessageInterceptor(GlobalMessageInterceptor.getInstance())
         RongIM.addOnReceiveMessageListener(GlobalMessageReceive.getInstance())
         // On each success reported to this listener, fixed conversations are reset and the user's
         // group data is refreshed for the connected userId; errors and database events are
