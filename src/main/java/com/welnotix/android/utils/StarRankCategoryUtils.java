@@ -50,8 +50,7 @@ public class StarRankCategoryUtils {
     }
 
     public static StarRankListResult getCachedRankList(Enums.StarRankType requestType, String type) {
-        StarRankListResult StarRankListResult = (StarRankListResult) Cache.get2(buildCacheKey(requestType, type));
-        return StarRankListResult;
+        return (StarRankListResult) Cache.get2(buildCacheKey(requestType, type));
     }
     public static long getCacheTime(Enums.StarRankType requestType, String type) {
         return Cache.getExpireTime(StarRankCategoryUtils.buildCacheKey(requestType, type));
@@ -68,7 +67,6 @@ public class StarRankCategoryUtils {
     }
 
     public static FamilyRoomListResult getCachedFamilyRoomList(Enums.StarRankType requestType, String type) {
-        FamilyRoomListResult StarRankListResult = (FamilyRoomListResult) Cache.get2(buildCacheKey(requestType, type));
-        return StarRankListResult;
+        return (FamilyRoomListResult) Cache.get2(buildCacheKey(requestType, type));
     }
 }
