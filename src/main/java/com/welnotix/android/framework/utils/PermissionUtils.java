@@ -82,8 +82,7 @@ public class PermissionUtils {
             if (mDeniedPermissionsArray != null) {
                 //有多个权限时，拼接各权限名称
                 if (mDeniedPermissionsArray.length == 1) {
-                    String permissionName = getPermissionName(mDeniedPermissionsArray[0]);
-                    return permissionName;
+                    return getPermissionName(mDeniedPermissionsArray[0]);
                 } else {
                     StringBuilder stringBuilder = new StringBuilder();
                     for (int i = 0; i < mDeniedPermissionsArray.length; i++) {

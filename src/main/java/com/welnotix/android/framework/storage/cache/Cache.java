@@ -1133,8 +1133,7 @@ public final class Cache {
     }
 
     public static ReceiveSendGiftRecordResult getCostLog() {
-        ReceiveSendGiftRecordResult result = getCached(ObjectCacheID.COST_LOG.name(), null);
-        return result;
+        return getCached(ObjectCacheID.COST_LOG.name(), null);
     }
 
     public static void setCostLog(ReceiveSendGiftRecordResult result) {
@@ -1144,8 +1143,7 @@ public final class Cache {
     }
 
     public static ReceiveSendGiftRecordResult getReceiveGiftLog() {
-        ReceiveSendGiftRecordResult result = getCached(ObjectCacheID.RECEIVE_GIFT_LOG.name(), null);
-        return result;
+        return getCached(ObjectCacheID.RECEIVE_GIFT_LOG.name(), null);
     }
 
     public static void setReceiveGiftLog(ReceiveSendGiftRecordResult result) {
@@ -1255,8 +1253,7 @@ public final class Cache {
     }
 
     public static List<String> getGameNameList() {
-        List<String> nameList = getCached(ObjectCacheID.GAME_NAME_LIST.name(), null);
-        return nameList;
+        return getCached(ObjectCacheID.GAME_NAME_LIST.name(), null);
     }
 
     public static MyMountResult getMyMount() {

@@ -168,8 +168,7 @@ class MemeReporter private constructor() : DataQueueCollector.OnTakeListener<Eve
 
     private fun getNetType(): String {
         try {
-            val networkType: String = NetworkUtils.networkType(BaseApplication.mContext)
-            return networkType
+            return NetworkUtils.networkType(BaseApplication.mContext)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
