@@ -16,7 +16,7 @@ public class HookActivityThreadInstrumentationUtils {
      */
     public static void hookInstrumentation() {
         //用代理替换ActivityThread中的Instrumentation
-        if (Build.VERSION.SDK_INT >= 24 && Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             try {
                 LogUtils.debug(TAG, "-------------hook start--------------");
                 Class<?> clz = Class.forName("android.app.ActivityThread");

@@ -215,7 +215,7 @@ object LiveUtils {
         // real-name verification is still missing.
         needRealNameCheck = false
         // Below API 18 a notice is shown and the flow stops.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             val promptDlg = StandardPromptDialog(context, null)
             promptDlg.setPromptText(context.getString(R.string.mobile_show_os_unsupport))
             promptDlg.setPositiveButtonText(context.getString(R.string.just_know_about_text))

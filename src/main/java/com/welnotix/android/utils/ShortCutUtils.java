@@ -31,7 +31,7 @@ public class ShortCutUtils {
     public static boolean hasShortcut(Context context) {
         String url = LAUNCHER2_FAVORITES_URI;
         // Devices below API level 8 keep favorites under the older launcher authority.
-        if (Build.VERSION.SDK_INT < 8) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
             url = LAUNCHER_FAVORITES_URI;
         }
         final Uri CONTENT_URI = Uri.parse(url);

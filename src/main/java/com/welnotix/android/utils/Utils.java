@@ -37,7 +37,7 @@ public class Utils {
 	}
 
     public static boolean isKitKatOrLater() {
-        return Build.VERSION.SDK_INT >= 19;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     }
 
 	public static int calculateInSampleSize(BitmapFactory.Options options,

@@ -192,7 +192,7 @@ public final class ActivityManager extends BaseActivityLifecycleCallbacks {
         }
         // isDestroyed exists only from API 17. Older devices fall back to membership in the
         // tracked set.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return activity.isDestroyed();
         }
         return this.activities == null || !this.activities.contains(activity);

@@ -50,14 +50,14 @@ object ClearUtils {
                 if (childAt is ViewGroup) {
                     // The background setter needs API 16. Containers are cleared and then recursed
                     // into.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         childAt.background = null
                     }
                     // 递归
                     clearBackgrounds(childAt)
                 } else {
                     // Leaf views lose their background, and ImageViews also lose their drawable.
-                    if (Build.VERSION.SDK_INT >= 16 && childAt != null) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && childAt != null) {
                         childAt.background = null
                     }
                     (childAt as? ImageView)?.setImageDrawable(null)

@@ -481,7 +481,7 @@ public class ImageUtils {
 	public static void loadCachedResource(ImageView view, @DrawableRes int id) {
 		// isDestroyed() exists only from API 17, so older devices skip the check and always load.
 		Activity activity = ActivityManager.getActivity(view.getContext());
-		if (Build.VERSION.SDK_INT >= 17 && activity != null && activity.isDestroyed()) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity != null && activity.isDestroyed()) {
 			return;
 		}
 		GlideApp.with(view.getContext()).load(Integer.valueOf(id)).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).optionalCenterInside().placeholder(id).error(id).into(view);
@@ -512,7 +512,7 @@ public class ImageUtils {
 	 */
 	public static void loadBlurredImage(ImageView iv, @DrawableRes int id, int maxRadius, @DrawableRes int placeholderId) {
 		Activity activity = ActivityManager.getActivity(iv.getContext());
-		if (Build.VERSION.SDK_INT >= 17 && activity != null && activity.isDestroyed()) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity != null && activity.isDestroyed()) {
 			return;
 		}
 		// CenterCrop runs first, so the blur is applied to the cropped frame.
@@ -523,7 +523,7 @@ public class ImageUtils {
 
 	public static void loadBlurredUrlImage(ImageView iv, String url, int maxRadius, @DrawableRes int placeholderId, int width, int height) {
 		Activity activity = ActivityManager.getActivity(iv.getContext());
-		if (Build.VERSION.SDK_INT >= 17 && activity != null && activity.isDestroyed()) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity != null && activity.isDestroyed()) {
 			return;
 		}
 

@@ -32,7 +32,7 @@ public class HookToastUtils {
     private static boolean initReflectionFields() {
         // Reflection is attempted only below API 28; from 28 up this returns false and the Toast
         // is left as built.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return false;
         }
         try {

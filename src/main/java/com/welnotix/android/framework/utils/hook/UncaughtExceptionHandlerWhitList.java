@@ -61,7 +61,7 @@ public class UncaughtExceptionHandlerWhitList implements Thread.UncaughtExceptio
                         || (ex instanceof NoSuchElementException)
                         || (ex instanceof SQLiteFullException)
                         || (ex instanceof IncompatibleClassChangeError)
-                        || ((ex instanceof WindowManager.BadTokenException) && (Build.VERSION.SDK_INT<=23))
+                        || ((ex instanceof WindowManager.BadTokenException) && (Build.VERSION.SDK_INT<=Build.VERSION_CODES.M))
                         || (thread.getName().contains("push_client_thread") && (ex instanceof NullPointerException))
         ) {
             // The exception is reported before returning, because the caller kills the process

@@ -47,7 +47,7 @@ public class WatchDogKiller {
      */
     public static void stopWatchDog() {
         // From API 28 on, nothing is attempted.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             LogUtils.debug(TAG, "stopWatchDog, do not support after Android P, just return");
             return;
         }
@@ -65,7 +65,7 @@ public class WatchDogKiller {
             instance = field.get(null);
             // The stop method is called only on API 23 and up. Below that, only the thread field
             // is cleared.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 try {
                     Method stopMethod = en.getSuperclass().getDeclaredMethod("stop");
                     stopMethod.setAccessible(true);

@@ -42,7 +42,7 @@ object NetWorkUtils {
     fun isProxySet(context: Context?): Boolean {
         val host: String
         val port:Int
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             host = "${System.getProperty("http.proxyHost")}"
             // An unset port becomes -1, which counts as no proxy; a non-numeric value throws
             // NumberFormatException.
