@@ -660,7 +660,7 @@ public class GameUtils {
             }
             // Tracked on every call that gets past parsing, even with an empty url. The dismiss
             // listener is replaced each time.
-            SensorsAutoTrackUtils.getInstance().track((Object) "Atc090");
+            SensorsAutoTrackUtils.getInstance().track("Atc090");
             currentWindow.setOnDismissListener(()->{
                 reportWindowDismissed();
             });
@@ -671,7 +671,7 @@ public class GameUtils {
     }
 
     private static void reportWindowDismissed(){
-        SensorsAutoTrackUtils.getInstance().track((Object) "Atc090b001");
+        SensorsAutoTrackUtils.getInstance().track("Atc090b001");
     }
 
     /**

@@ -164,7 +164,7 @@ public class PrivilegeUtils {
             @Override
             public void onClick(View v) {
                 forceKiss(callback);
-                SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc076b002");
+                SensorsAutoTrackUtils.getInstance().trackElementClick("Atc076b002");
             }
         });
         standardDialog.setCancelListener(view -> {
@@ -176,7 +176,7 @@ public class PrivilegeUtils {
     }
 
     private static void onForceKissCancel(View view) {
-        SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc076b001");
+        SensorsAutoTrackUtils.getInstance().trackElementClick("Atc076b001");
     }
 
     /**
@@ -281,7 +281,7 @@ public class PrivilegeUtils {
             @Override
             public void onClick(View v) {
                 swallow(callback);
-                SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc075b002");
+                SensorsAutoTrackUtils.getInstance().trackElementClick("Atc075b002");
             }
         });
         standardDialog.setCancelListener(view -> {
@@ -293,7 +293,7 @@ public class PrivilegeUtils {
     }
 
     private static void onSwallowCancel(View view) {
-        SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc075b001");
+        SensorsAutoTrackUtils.getInstance().trackElementClick("Atc075b001");
     }
 
     /**
