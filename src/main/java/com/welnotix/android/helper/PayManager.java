@@ -469,7 +469,7 @@ public class PayManager implements Handler.Callback {
         PayCountResult payCountResult = Cache.getPayCount();
         int payCount = payCountResult.getCount();
         payCountResult.setCount(payCount + 1);
-        ImHelper.Companion.requestImLimitInfo((RequestCallback) null);
+        ImHelper.Companion.requestImLimitInfo(null);
         Cache.setPayCount(payCountResult);
         if (context != null) {
             RequestUtils.refreshUserInfo(context);

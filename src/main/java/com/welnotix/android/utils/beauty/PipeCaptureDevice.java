@@ -20,7 +20,6 @@ import com.sensetime.utils.gl.ve_gl.EglBase;
 import com.sensetime.utils.gl.ve_gl.EglBase14;
 import com.zego.zegoavkit2.ZegoVideoCaptureDevice;
 
-import java.nio.ByteBuffer;
 import java.util.concurrent.CountDownLatch;
 
 public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTexture.OnFrameAvailableListener {
@@ -389,7 +388,7 @@ public class PipeCaptureDevice extends BaseCaptureDevice implements SurfaceTextu
 
         //process
         // 外部纹理 texture id 转 2D texture id
-        int textureId = stRender.preProcess(inputTextureId, (ByteBuffer) null);
+        int textureId = stRender.preProcess(inputTextureId, null);
         Log.d(TAG, "onFrameAvailable: textureId - " + textureId);
         // 特效处理
         int dstTextureId;
