@@ -2,6 +2,7 @@ package com.welnotix.android.utils
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.View
@@ -119,8 +120,7 @@ object GameUtil {
         val mWindow = H5JsActivityComWindow(context, baseUrl)
         mWindow.resetBackground()
 
-        // -0x1 is 0xFFFFFFFF as an ARGB int, an opaque white background.
-        mWindow.setBackgroundDrawable(ColorDrawable(-0x1))
+        mWindow.setBackgroundDrawable(ColorDrawable(Color.WHITE))
         mWindow.setHeight(WindowManager.LayoutParams.MATCH_PARENT)
         mWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT)
         mWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0)
