@@ -622,7 +622,7 @@ public class PlayerManager {
     public boolean isNetworkUnavailable() {
         // A network type of -1 counts as no network even when the network reports itself
         // available. This also shows a toast, so each call can prompt the user.
-        if (!EnvironmentUtils.Network.isNetworkAvailable() || EnvironmentUtils.Network.getNetworkType() == -1) {
+        if (!EnvironmentUtils.Network.isNetworkAvailable() || EnvironmentUtils.Network.getNetworkType() == EnvironmentUtils.Network.TYPE_NONE) {
             PromptUtils.showToast("没有网络，请连接网络");
             return true;
         }
