@@ -5,6 +5,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -126,9 +127,9 @@ public class RoomListFilter extends RelativeLayout {
         TextView filterTextView = new TextView(getContext());
         filterTextView.setId(FILTER_TEXT_ID);
         filterTextView.setTextSize(12.0f);
-        // 17 is Gravity.CENTER. Below, 14, 15 and 11 are CENTER_HORIZONTAL, CENTER_VERTICAL and
-        // ALIGN_PARENT_RIGHT, while -1 and -2 as sizes mean MATCH_PARENT and WRAP_CONTENT.
-        filterTextView.setGravity(17);
+        // Below, 14, 15 and 11 are CENTER_HORIZONTAL, CENTER_VERTICAL and ALIGN_PARENT_RIGHT,
+        // while -1 and -2 as sizes mean MATCH_PARENT and WRAP_CONTENT.
+        filterTextView.setGravity(Gravity.CENTER);
         filterTextView.setTextColor(getResources().getColor(R.color.room_list_filter_color_87));
         filterTextView.setText(this.typeArray[this.selectedTypeIndex]);
         Drawable arrowDrawable = getResources().getDrawable(R.drawable.img_tag_filter_arrow_bg);
@@ -169,7 +170,7 @@ public class RoomListFilter extends RelativeLayout {
         if (this.sortArray.length - 1 >= index) {
             titleTextView.setText(this.sortArray[index]);
         }
-        titleTextView.setGravity(17);
+        titleTextView.setGravity(Gravity.CENTER);
         // -16842913 is the negated android.R.attr.state_selected. The first set matches unselected
         // tabs and the second matches selected ones; the first matching set wins.
         titleTextView.setTextColor(new ColorStateList(new int[][]{new int[]{-16842913}, new int[]{16842913}}, new int[]{getResources().getColor(R.color.scroll_tab_title_normal), getResources().getColor(R.color.scroll_tab_title_pressed)}));
@@ -212,10 +213,10 @@ public class RoomListFilter extends RelativeLayout {
         int itemCount = this.tabLayout.getChildCount();
         int length = hideItems.length;
         for (int i = 0; i < itemCount; i++) {
-            this.tabLayout.getChildAt(i).setVisibility(0);
+            this.tabLayout.getChildAt(i).setVisibility(View.VISIBLE);
             for (int i2 = 0; i2 < length; i2++) {
                 if (i == hideItems[i2]) {
-                    this.tabLayout.getChildAt(i).setVisibility(8);
+                    this.tabLayout.getChildAt(i).setVisibility(View.GONE);
                 }
             }
         }
@@ -223,7 +224,7 @@ public class RoomListFilter extends RelativeLayout {
         // only when a later tab follows.
         RelativeLayout last = (RelativeLayout) this.tabLayout.getChildAt(4);
         if (last != null && last.getChildCount() > 1) {
-            last.getChildAt(1).setVisibility(8);
+            last.getChildAt(1).setVisibility(View.GONE);
         }
     }
 
