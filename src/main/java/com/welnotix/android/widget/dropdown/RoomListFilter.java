@@ -127,8 +127,7 @@ public class RoomListFilter extends RelativeLayout {
         TextView filterTextView = new TextView(getContext());
         filterTextView.setId(FILTER_TEXT_ID);
         filterTextView.setTextSize(12.0f);
-        // Below, 14, 15 and 11 are CENTER_HORIZONTAL, CENTER_VERTICAL and ALIGN_PARENT_RIGHT,
-        // while -1 and -2 as sizes mean MATCH_PARENT and WRAP_CONTENT.
+        // Below, -1 and -2 as sizes mean MATCH_PARENT and WRAP_CONTENT.
         filterTextView.setGravity(Gravity.CENTER);
         filterTextView.setTextColor(getResources().getColor(R.color.room_list_filter_color_87));
         filterTextView.setText(this.typeArray[this.selectedTypeIndex]);
@@ -141,11 +140,11 @@ public class RoomListFilter extends RelativeLayout {
         filterTextView.setCompoundDrawables(null, null, arrowDrawable, null);
         filterTextView.setCompoundDrawablePadding(DisplayUtils.autoSizeInt(6));
         RelativeLayout.LayoutParams tvParam = new RelativeLayout.LayoutParams(-2, -2);
-        tvParam.addRule(14, -1);
+        tvParam.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         this.filterLayout.addView(filterTextView, tvParam);
         this.filterLayout.setPadding(0, DisplayUtils.autoSizeInt(2), 0, DisplayUtils.autoSizeInt(2));
         RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(DisplayUtils.autoSizeInt(96), -2);
-        param.addRule(15, -1);
+        param.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         addView(this.filterLayout, -1, param);
         // With a null or empty sort array no tab row is built, and tabLayout stays null.
         // setHideViewItem, setSelectedItem and selectTab all need the tab row.
@@ -153,7 +152,7 @@ public class RoomListFilter extends RelativeLayout {
         if (this.tabCount != 0) {
             this.tabLayout = (LinearLayout) View.inflate(getContext(), R.layout.scrollable_tab, null);
             RelativeLayout.LayoutParams tabParam = new RelativeLayout.LayoutParams(-2, -2);
-            tabParam.addRule(11);
+            tabParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             addView(this.tabLayout, -1, tabParam);
             for (i = 0; i < this.tabCount; i++) {
                 addTab(this.tabLayout, i);
@@ -174,7 +173,7 @@ public class RoomListFilter extends RelativeLayout {
         // -16842913 is the negated android.R.attr.state_selected. The first set matches unselected
         // tabs and the second matches selected ones; the first matching set wins.
         titleTextView.setTextColor(new ColorStateList(new int[][]{new int[]{-16842913}, new int[]{16842913}}, new int[]{getResources().getColor(R.color.scroll_tab_title_normal), getResources().getColor(R.color.scroll_tab_title_pressed)}));
-        tvParam.addRule(15, -1);
+        tvParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         sortLayout.addView(titleTextView, tvParam);
         // Dividers go only between tabs, so the last tab has none.
         if (index < this.sortArray.length - 1) {
@@ -182,8 +181,8 @@ public class RoomListFilter extends RelativeLayout {
             RelativeLayout.LayoutParams lineParam = new RelativeLayout.LayoutParams(DisplayUtils.autoSizeInt(1), getResources().getDimensionPixelOffset(R.dimen.space_size_normal_low));
             lineView.setBackgroundColor(getResources().getColor(R.color.scroll_tab_title_normal));
             lineView.setPadding(0, 0, 0, 0);
-            lineParam.addRule(11);
-            lineParam.addRule(15);
+            lineParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            lineParam.addRule(RelativeLayout.CENTER_VERTICAL);
             sortLayout.addView(lineView, -1, lineParam);
         }
         layout.addView(sortLayout, new LinearLayout.LayoutParams(getResources().getDimensionPixelOffset(R.dimen.second_top_bar_height), getResources().getDimensionPixelOffset(R.dimen.second_top_bar_height)));
