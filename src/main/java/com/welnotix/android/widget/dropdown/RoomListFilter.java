@@ -170,9 +170,9 @@ public class RoomListFilter extends RelativeLayout {
             titleTextView.setText(this.sortArray[index]);
         }
         titleTextView.setGravity(Gravity.CENTER);
-        // -16842913 is the negated android.R.attr.state_selected. The first set matches unselected
-        // tabs and the second matches selected ones; the first matching set wins.
-        titleTextView.setTextColor(new ColorStateList(new int[][]{new int[]{-16842913}, new int[]{16842913}}, new int[]{getResources().getColor(R.color.scroll_tab_title_normal), getResources().getColor(R.color.scroll_tab_title_pressed)}));
+        // The first set matches unselected tabs and the second matches selected ones; the first
+        // matching set wins.
+        titleTextView.setTextColor(new ColorStateList(new int[][]{new int[]{-android.R.attr.state_selected}, new int[]{android.R.attr.state_selected}}, new int[]{getResources().getColor(R.color.scroll_tab_title_normal), getResources().getColor(R.color.scroll_tab_title_pressed)}));
         tvParam.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
         sortLayout.addView(titleTextView, tvParam);
         // Dividers go only between tabs, so the last tab has none.
