@@ -101,7 +101,7 @@ public class TextItemsController<T> extends TextData<T>
         // Shows the right icon only when icon ids are set. Its array must cover every item index.
         if (ids != null) {
             ImageView img = (ImageView) itemView.findViewById(R.id.right_icon);
-            img.setVisibility(0);
+            img.setVisibility(View.VISIBLE);
             img.setImageResource(ids[index]);
         }
         this.container.addView(itemView, new ViewGroup.LayoutParams(-1, -2));

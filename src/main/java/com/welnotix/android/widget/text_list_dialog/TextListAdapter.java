@@ -57,13 +57,13 @@ public class TextListAdapter extends SimpleBaseAdapter
             if (texts[pos].equals("游戏中心")) {
                 if (convertView.findViewById(R.id.id_new_layout) != null) {
                     if (GameUtils.hasNewEnabledGames())
-                        convertView.findViewById(R.id.id_new_layout).setVisibility(0);
+                        convertView.findViewById(R.id.id_new_layout).setVisibility(View.VISIBLE);
                     else
-                        convertView.findViewById(R.id.id_new_layout).setVisibility(8);
+                        convertView.findViewById(R.id.id_new_layout).setVisibility(View.GONE);
                 }
             }
             else if (convertView.findViewById(R.id.id_new_layout) != null)
-                convertView.findViewById(R.id.id_new_layout).setVisibility(8);
+                convertView.findViewById(R.id.id_new_layout).setVisibility(View.GONE);
         }
         else if (resIds != null)
         {
@@ -73,13 +73,13 @@ public class TextListAdapter extends SimpleBaseAdapter
             if (temStr.equals("游戏中心")) {
                 if (convertView.findViewById(R.id.id_new_layout) != null) {
                     if (GameUtils.hasNewEnabledGames())
-                        convertView.findViewById(R.id.id_new_layout).setVisibility(0);
+                        convertView.findViewById(R.id.id_new_layout).setVisibility(View.VISIBLE);
                     else
-                        convertView.findViewById(R.id.id_new_layout).setVisibility(8);
+                        convertView.findViewById(R.id.id_new_layout).setVisibility(View.GONE);
                 }
             }
             else if (convertView.findViewById(R.id.id_new_layout) != null)
-                convertView.findViewById(R.id.id_new_layout).setVisibility(8);
+                convertView.findViewById(R.id.id_new_layout).setVisibility(View.GONE);
         }
         if (this.controller.getTextSize() != 0) {
             ((TextView) convertView.findViewById(R.id.txt)).setTextSize(this.controller.getTextSize());
@@ -95,11 +95,11 @@ public class TextListAdapter extends SimpleBaseAdapter
         if ((ids == null) || (listView.getChoiceMode() == 1)) {
             View imgV = convertView.findViewById(R.id.right_icon);
             if (imgV != null) {
-                imgV.setVisibility(8);
+                imgV.setVisibility(View.GONE);
             }
         } else {
             ImageView imgV = (ImageView) convertView.findViewById(R.id.right_icon);
-            imgV.setVisibility(0);
+            imgV.setVisibility(View.VISIBLE);
             imgV.setImageResource(ids[pos]);
         }
         return convertView;
