@@ -41,10 +41,10 @@ public class TextListAdapter extends SimpleBaseAdapter
         final int[] ids = this.controller.getIds();
         ListView listView = this.controller.getListView();
         if (convertView == null) {
-            // Choice mode 1 is ListView.CHOICE_MODE_SINGLE, which uses the single-choice layout.
+            // Single-choice mode uses the single-choice layout.
             // The layout is chosen only when a view is first inflated.
             convertView = View.inflate(listView.getContext(), listView
-                    .getChoiceMode() == 1 ? R.layout.layout_list_single_choice_item
+                    .getChoiceMode() == ListView.CHOICE_MODE_SINGLE ? R.layout.layout_list_single_choice_item
                     : R.layout.layout_text_list_item, null);
         }
         if (this.controller.getItemBackgroundRes() != 0) {
@@ -92,7 +92,7 @@ public class TextListAdapter extends SimpleBaseAdapter
             ((TextView) convertView.findViewById(R.id.txt)).setTextColor(this.controller.getTextColorList());
         }
         // In single-choice mode the right icon is always hidden, even when icon ids are set.
-        if ((ids == null) || (listView.getChoiceMode() == 1)) {
+        if ((ids == null) || (listView.getChoiceMode() == ListView.CHOICE_MODE_SINGLE)) {
             View imgV = convertView.findViewById(R.id.right_icon);
             if (imgV != null) {
                 imgV.setVisibility(View.GONE);

@@ -100,8 +100,8 @@ public class TextListControler<T> extends TextData<T>
 
     public void setSingleChoiceMode()
     {
-        // 1 is ListView.CHOICE_MODE_SINGLE; it is needed for selectItem to show a checked row.
-        this.listView.setChoiceMode(1);
+        // Needed for selectItem to show a checked row.
+        this.listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
     }
 
     public void selectItem(int which)
