@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -87,8 +88,7 @@ public class MobileChatString extends BaseChatString {
         // click span are added.
         if (processUserInfo.hidden) {
             processUserInfo.builderArray[2] = new SpannableStringBuilder(processUserInfo.nickName);
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Every setSpan in this class uses it.
-            processUserInfo.builderArray[2].setSpan(new ForegroundColorSpan(getNameColor(processUserInfo)), 0, processUserInfo.nickName.length(), 33);
+            processUserInfo.builderArray[2].setSpan(new ForegroundColorSpan(getNameColor(processUserInfo)), 0, processUserInfo.nickName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return;
         }
 
@@ -116,7 +116,7 @@ public class MobileChatString extends BaseChatString {
             int length = "is48NewUser".length();
             // The new-user mark is shown only when the current viewer is the star of the room.
             if (processUserInfo.is48NewUser && LiveCommonData.getStarId() == UserUtils.getUserId()) {
-                spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.is_48_hr_new_user)), startIndex, startIndex + length, 33);
+                spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.is_48_hr_new_user)), startIndex, startIndex + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 // length + 1 also removes the separating space, so no double gap is left behind.
                 spannableStringBuilder.replace(startIndex, startIndex + length + 1, "");
@@ -129,7 +129,7 @@ public class MobileChatString extends BaseChatString {
             int length = "groupLevel".length();
             if (processUserInfo.groupLevel > 0) {
                 Object levelSpan = LevelSpanUtils.createLabeledLevelSpan(this.mContext, processUserInfo.groupLevel, this.levelHeight, 10, LiveCommonData.getGroupLabel());
-                spannableStringBuilder.setSpan(levelSpan, startIndex, startIndex + length, 33);
+                spannableStringBuilder.setSpan(levelSpan, startIndex, startIndex + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 spannableStringBuilder.replace(startIndex, startIndex + length + 1, "");
             }
@@ -141,11 +141,11 @@ public class MobileChatString extends BaseChatString {
             // Ranking icons need both the spendMost flag and a match on the first, second or third
             // spender id, checked in that order.
             if (processUserInfo.spendMost && processUserInfo.userId == LiveCommonData.getFirstSpenderId()) {
-                spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.icon_mobile_message_top1)), startIndex, startIndex + length, 33);
+                spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.icon_mobile_message_top1)), startIndex, startIndex + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (processUserInfo.spendMost && processUserInfo.userId == LiveCommonData.getSecondSpenderId()) {
-                spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.icon_mobile_message_top2)), startIndex, startIndex + length, 33);
+                spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.icon_mobile_message_top2)), startIndex, startIndex + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (processUserInfo.spendMost && processUserInfo.userId == LiveCommonData.getThirdSpenderId()) {
-                spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.icon_mobile_message_top3)), startIndex, startIndex + length, 33);
+                spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.icon_mobile_message_top3)), startIndex, startIndex + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 spannableStringBuilder.replace(startIndex, startIndex + length + 1, "");
             }
@@ -165,7 +165,7 @@ public class MobileChatString extends BaseChatString {
                 }
             }
             if (levelSpan != null) {
-                spannableStringBuilder.setSpan(levelSpan, startIndex, startIndex + length, 33);
+                spannableStringBuilder.setSpan(levelSpan, startIndex, startIndex + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 spannableStringBuilder.replace(startIndex, startIndex + length + 1, "");
             }
@@ -181,7 +181,7 @@ public class MobileChatString extends BaseChatString {
             if (levelSpan != null) {
                 // sLevel.length() - 1 leaves the trailing space outside the span. For "level " the
                 // span covers 5 characters; removal takes all 6.
-                spannableStringBuilder.setSpan(levelSpan, startIndex, startIndex + sLevel.length() - 1, 33);
+                spannableStringBuilder.setSpan(levelSpan, startIndex, startIndex + sLevel.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 spannableStringBuilder.replace(startIndex, startIndex + sLevel.length(), "");
             }
@@ -194,9 +194,9 @@ public class MobileChatString extends BaseChatString {
             // A user counts as a guard either by the message flag or by membership in the room's
             // guard list.
             if (processUserInfo.guard || isGuard) {
-                spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.icon_mobile_guard)), guardStartIndex, guardStartIndex + guardLength, 33);
+                spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.icon_mobile_guard)), guardStartIndex, guardStartIndex + guardLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (guardClickSpan != null) {
-                    spannableStringBuilder.setSpan(guardClickSpan, guardStartIndex, guardStartIndex + guardLength, 33);
+                    spannableStringBuilder.setSpan(guardClickSpan, guardStartIndex, guardStartIndex + guardLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             } else {
                 spannableStringBuilder.replace(guardStartIndex, guardStartIndex + guardLength + 1, "");
@@ -208,7 +208,7 @@ public class MobileChatString extends BaseChatString {
             int adminLength = ("admin").length();
             // The admin icon also requires a loaded audience list that contains this user.
             if (processUserInfo.admin && audienceListResult != null && AudienceUtils.isAudience(processUserInfo.userId, audienceListResult)) {
-                spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.icon_mobile_manager)), adminStartIndex, adminStartIndex + adminLength, 33);
+                spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.icon_mobile_manager)), adminStartIndex, adminStartIndex + adminLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 spannableStringBuilder.replace(adminStartIndex, adminStartIndex + adminLength + 1, "");
             }
@@ -218,17 +218,17 @@ public class MobileChatString extends BaseChatString {
             int userRoleStartIndex = Math.max(0, spannableStringBuilder.toString().indexOf("userRole "));
             int userRoleLength = ("userRole").length();
             if (processUserInfo.userRole == UserRole.OPERATER.getValue()) {
-                spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.iconl_mobile_operations_personne)), userRoleStartIndex, userRoleStartIndex + userRoleLength, 33);
+                spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.iconl_mobile_operations_personne)), userRoleStartIndex, userRoleStartIndex + userRoleLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (processUserInfo.userRole == UserRole.PROXY.getValue()) {
                 if (processUserInfo.guildPriv == 1) {
-                    spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.icon_mobile_proxy_g)), userRoleStartIndex, userRoleStartIndex + userRoleLength, 33);
+                    spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.icon_mobile_proxy_g)), userRoleStartIndex, userRoleStartIndex + userRoleLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (processUserInfo.brokerGrade == 1) {
-                    spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.icon_mobile_proxy)), userRoleStartIndex, userRoleStartIndex + userRoleLength, 33);
+                    spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.icon_mobile_proxy)), userRoleStartIndex, userRoleStartIndex + userRoleLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
                     spannableStringBuilder.replace(userRoleStartIndex, userRoleStartIndex + userRoleLength + 1, "");
                 }
             } else if (processUserInfo.userRole == UserRole.POLICE.getValue()) {
-                spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.icon_mobile_police)), userRoleStartIndex, userRoleStartIndex + userRoleLength, 33);
+                spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.icon_mobile_police)), userRoleStartIndex, userRoleStartIndex + userRoleLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 spannableStringBuilder.replace(userRoleStartIndex, userRoleStartIndex + userRoleLength + 1, "");
             }
@@ -254,7 +254,7 @@ public class MobileChatString extends BaseChatString {
                         Object span = MessageUtils.createImageSpan(mContext, null, badge.getmPicUrl(), levelHeight);
                         // The image span covers all six characters of "badge ", including its
                         // space.
-                        tempBuilder.setSpan(span, 0, 6, 33);
+                        tempBuilder.setSpan(span, 0, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         medalBuilder.append(tempBuilder);
                     }
                 }
@@ -276,9 +276,9 @@ public class MobileChatString extends BaseChatString {
             int vipLength = ("vip").length();
             // The icon requires both the vip flag and a vipType other than NONE.
             if (processUserInfo.vip && processUserInfo.vipType != VipType.NONE) {
-                spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.icon_mobile_vip)), vipStartIndex, vipStartIndex + vipLength, 33);
+                spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.icon_mobile_vip)), vipStartIndex, vipStartIndex + vipLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (vipClickSpan != null) {
-                    spannableStringBuilder.setSpan(vipClickSpan, vipStartIndex, vipStartIndex + vipLength, 33);
+                    spannableStringBuilder.setSpan(vipClickSpan, vipStartIndex, vipStartIndex + vipLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
             } else {
@@ -315,7 +315,7 @@ public class MobileChatString extends BaseChatString {
                 // The word is swapped for the room name so the tag span's width follows the name's
                 // length. The template space is kept.
                 spannableStringBuilder.replace(enterStartIndex, enterStartIndex + enterLength, processUserInfo.enterRoomName);
-                spannableStringBuilder.setSpan(span, enterStartIndex, enterStartIndex + processUserInfo.enterRoomName.length(), 33);
+                spannableStringBuilder.setSpan(span, enterStartIndex, enterStartIndex + processUserInfo.enterRoomName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 spannableStringBuilder.replace(enterStartIndex, enterStartIndex + enterLength + 1, "");
             }
@@ -325,9 +325,9 @@ public class MobileChatString extends BaseChatString {
             int startIndex = Math.max(0, spannableStringBuilder.toString().indexOf("star "));
             int length = ("star").length();
             if (processUserInfo.userId == starId) {
-                spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.icon_mobile_star)), startIndex, startIndex + length, 33);
+                spannableStringBuilder.setSpan(new CenterVerticalImageSpan(mContext, MessageUtils.getCachedBitmap(R.drawable.icon_mobile_star)), startIndex, startIndex + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (processUserInfo.userRole == UserRole.STAR.getValue()) {
-                spannableStringBuilder.setSpan(new CenterVerticalImageSpan(this.mContext, MessageUtils.getCachedBitmap(R.drawable.icon_mobile_star_other)), startIndex, startIndex + length, 33);
+                spannableStringBuilder.setSpan(new CenterVerticalImageSpan(this.mContext, MessageUtils.getCachedBitmap(R.drawable.icon_mobile_star_other)), startIndex, startIndex + length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 spannableStringBuilder.replace(startIndex, startIndex + length + 1, "");
             }
@@ -348,9 +348,9 @@ public class MobileChatString extends BaseChatString {
                 if (cuteNumClickSpan != null) {
                     // The click span is attached to the number after it has replaced the word.
                     // The image span is then set on the number itself.
-                    spannableStringBuilder.setSpan(cuteNumClickSpan, cuteNumStartIndex, cuteNumStartIndex + cuteNumString.length(), 33);
+                    spannableStringBuilder.setSpan(cuteNumClickSpan, cuteNumStartIndex, cuteNumStartIndex + cuteNumString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
-                spannableStringBuilder.setSpan(cuteNumImageSpan, cuteNumStartIndex, cuteNumStartIndex + cuteNumString.length(), 33);
+                spannableStringBuilder.setSpan(cuteNumImageSpan, cuteNumStartIndex, cuteNumStartIndex + cuteNumString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 spannableStringBuilder.replace(cuteNumStartIndex, cuteNumStartIndex + cuteNumLength + 1, "");
             }
@@ -362,7 +362,7 @@ public class MobileChatString extends BaseChatString {
             if (processUserInfo.family != null && !TextUtils.isEmpty(processUserInfo.family.getBadgeName())) {
                 Object socitySpan = LevelSpanUtils.createBadgeSpan(mContext, processUserInfo.family.getWeekSupport(), 16, 9, processUserInfo.family.getBadgeName());
                 if (socitySpan != null) {
-                    spannableStringBuilder.setSpan(socitySpan, sociatyStartIndex, sociatyStartIndex + sociatyLength, 33);
+                    spannableStringBuilder.setSpan(socitySpan, sociatyStartIndex, sociatyStartIndex + sociatyLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
                     spannableStringBuilder.replace(sociatyStartIndex, sociatyStartIndex + sociatyLength + 1, "");
 
@@ -390,7 +390,7 @@ public class MobileChatString extends BaseChatString {
         if (processUserInfo.clickable) {
             ClickMobileSpan clickable = new ClickMobileSpan(color, chatUserInfo, false);
             clickable.setClickable(processUserInfo.clickEnabled);
-            nickNameString.setSpan(clickable, 0, nickNameString.length(), 33);
+            nickNameString.setSpan(clickable, 0, nickNameString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         if (processUserInfo.isLeft) {
@@ -401,7 +401,7 @@ public class MobileChatString extends BaseChatString {
             processUserInfo.builderArray[6].append(nickNameString);
             // Slot 7, when the caller filled it, is tinted with the same colour as the name.
             if (processUserInfo.builderArray[7] != null) {
-                processUserInfo.builderArray[7].setSpan(new ForegroundColorSpan(color), 0, processUserInfo.builderArray[7].length(), 33);
+                processUserInfo.builderArray[7].setSpan(new ForegroundColorSpan(color), 0, processUserInfo.builderArray[7].length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
     }
