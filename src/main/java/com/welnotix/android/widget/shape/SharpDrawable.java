@@ -78,8 +78,7 @@ class SharpDrawable extends GradientDrawable {
     }
 
     private void init() {
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setAntiAlias(true);
         this.bodyRect = new RectF();
         this.arrowPoints = new PointF[3];
