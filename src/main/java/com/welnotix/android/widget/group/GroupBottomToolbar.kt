@@ -214,8 +214,7 @@ class GroupBottomToolbar : LinearLayout, OnDataChangeObserver {
 
     private val mKeyListener: OnKeyListener = object : OnKeyListener {
         override fun onKey(v: View?, keyCode: Int, event: KeyEvent): Boolean {
-            // 66 is KeyEvent.KEYCODE_ENTER.
-            val enterCode = 66 // enter键
+            val enterCode = KeyEvent.KEYCODE_ENTER // enter键
             if (keyCode == enterCode) {
                 if (event.action == KeyEvent.ACTION_DOWN) {
                     // 点击回车键
