@@ -314,8 +314,8 @@ class DigitalLevelUpDialog(context: Context) : BaseDialog(context, R.layout.dial
         alphaSet3?.addAnimation(scaleAnim6)
 
         var rotateAnim = AnimationUtils.createRotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f, 10000L)
-        // -1 is the value of Animation.INFINITE, so the light keeps turning, one turn per 10 s.
-        rotateAnim.repeatCount = -1
+        // The light keeps turning, one turn per 10 s.
+        rotateAnim.repeatCount = Animation.INFINITE
         rotateAnim.repeatMode = Animation.RESTART
 
         findViewById<ImageView>(R.id.im_light).startAnimation(rotateAnim)

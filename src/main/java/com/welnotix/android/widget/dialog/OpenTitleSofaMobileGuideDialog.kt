@@ -1,5 +1,6 @@
 package com.welnotix.android.widget.dialog
 
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.view.View
 import android.view.WindowManager
@@ -43,8 +44,8 @@ class OpenTitleSofaMobileGuideDialog(activity: Activity?) : BaseDialog(activity,
                 -space, 0F, space, 0F, -space)
         // 2000ms per cycle, restart mode, repeat forever
         handAnim?.setDuration(2000)
-        handAnim?.setRepeatMode(1)
-        handAnim?.setRepeatCount(-1)
+        handAnim?.setRepeatMode(ValueAnimator.RESTART)
+        handAnim?.setRepeatCount(ValueAnimator.INFINITE)
         handAnim?.setInterpolator(LinearInterpolator())
         handAnim?.start()
 
