@@ -99,7 +99,7 @@ public class StrongWindowSoftInputModeLayout extends RelativeLayout {
     @Override
     protected final boolean fitSystemWindows(Rect insets) {
         // Below API 19 the insets are passed on unchanged.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             systemInsets[0] = insets.left;
             systemInsets[1] = insets.top;
             systemInsets[2] = insets.right;
@@ -186,7 +186,7 @@ public class StrongWindowSoftInputModeLayout extends RelativeLayout {
         Display d = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics realDisplayMetrics = new DisplayMetrics();
         // Below API 17 the real metrics stay zero, so the result is false.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             d.getRealMetrics(realDisplayMetrics);
         }
         int realHeight = realDisplayMetrics.heightPixels;
@@ -205,7 +205,7 @@ public class StrongWindowSoftInputModeLayout extends RelativeLayout {
     public final WindowInsets onApplyWindowInsets(WindowInsets insets) {
         // From API 20 the left, top and right insets are recorded and only the bottom is
         // dispatched. Below 20 the insets are returned without reaching super.
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             systemInsets[0] = insets.getSystemWindowInsetLeft();
             Log.e("mInsets[0]", systemInsets[0] + "");
             systemInsets[1] = insets.getSystemWindowInsetTop();

@@ -52,7 +52,7 @@ public class SmartScrollView extends ScrollView {
 		super.onScrollChanged(l, t, oldl, oldt);
 		// onOverScrolled does not exist before API 9, so older platforms detect the edges from
 		// scroll offsets instead.
-		if (Build.VERSION.SDK_INT < 9) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
 			if (getScrollY() == 0) {
 				atTop = true;
 				atBottom = false;

@@ -208,7 +208,7 @@ class MemeUpdateDialog(context: Context?) : BaseDialog(context, R.layout.dialog_
             mNotifyMgr = getSystemService("notification") as NotificationManager?
             contentIntent =
                 PendingIntent.getActivity(this, 0, Intent(this, MainActivity::class.java), 0)
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val notificationChannel = NotificationChannel(
                     NOTIFICATION_CHANNEL_ID,
                     "meme_zhibo",

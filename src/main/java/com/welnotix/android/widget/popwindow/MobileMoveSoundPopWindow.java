@@ -201,7 +201,7 @@ public class MobileMoveSoundPopWindow extends BasePopupWindow implements View.On
 
     private void setViewBackground(View view, @Nullable Drawable drawable) {
         // setBackground is not available below API 16. The deprecated call covers those versions.
-        if (Build.VERSION.SDK_INT <= 16) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
             //noinspection deprecation
             view.setBackgroundDrawable(drawable);
         } else {

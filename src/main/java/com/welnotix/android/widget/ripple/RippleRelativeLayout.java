@@ -39,7 +39,7 @@ public class RippleRelativeLayout extends RelativeLayout {
         final Drawable background = getBackground();
         // setHotspot needs API 21. Only the first touch-down moves it, so the ripple starts where
         // the finger lands.
-        if (event.getAction() == MotionEvent.ACTION_DOWN && Build.VERSION.SDK_INT >= 21) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (background instanceof RippleDrawable) {
                 background.setHotspot(event.getX(), event.getY());
             }

@@ -38,7 +38,7 @@ public class RippleView extends View {
         final Drawable background = getBackground();
         // setHotspot needs API 21. Only a touch-down moves the hotspot, so later moves don't drag
         // the ripple.
-        if (event.getAction() == MotionEvent.ACTION_DOWN && Build.VERSION.SDK_INT >= 21) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (background instanceof RippleDrawable) {
                 background.setHotspot(event.getX(), event.getY());
             }

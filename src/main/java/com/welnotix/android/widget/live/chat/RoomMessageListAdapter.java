@@ -382,7 +382,7 @@ public class RoomMessageListAdapter extends BaseRecyclerViewAdapter {
 	 * stops trying after the first failure.
 	 */
 	private void cleanupViewDrawing(View v) {
-		if (Build.VERSION.SDK_INT >= 28) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			return;
 		}
 		// cleanupEnabled is adapter-wide, so one failure stops the call for every holder.

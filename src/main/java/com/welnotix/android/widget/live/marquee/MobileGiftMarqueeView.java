@@ -144,7 +144,7 @@ public class MobileGiftMarqueeView extends LinearLayout implements OnDataChangeO
     private void updateBackground(){
         // setBackground(Drawable) exists only from API 16. Older devices keep the background from
         // the layout.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             if (LiveCommonData.getRoomStyleType() == RoomStyleType.WHITE) {
                 setBackground(getResources().getDrawable(R.drawable.marqueue_bg_white));
             } else {
