@@ -37,9 +37,8 @@ public class ShowURLSpan extends URLSpan {
                 try {
                     long roomId = Long.parseLong(url.substring("http://room.example/".length(), url.length()));
                     Intent intent = new Intent(context, BroadCastRoomActivity.class);
-                    // Intent.FLAG_ACTIVITY_CLEAR_TOP: activities above an existing room activity
-                    // in the task are cleared.
-                    intent.addFlags(0x04000000);
+                    // Activities above an existing room activity in the task are cleared.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("room_id", roomId);
                     context.startActivity(intent);
                     return;
