@@ -101,50 +101,50 @@ public class ScrollableTabGroup extends ComputableHorizontalScrollView {
 
         // The numeric indices passed to the getters below are positions in
         // R.styleable.ScrollableTabGroup, so they follow the declared attribute order.
-        TypedArray triggers = context.obtainStyledAttributes(attrs, R.styleable.ScrollableTabGroup);
-        tabSpacing = triggers.getDimensionPixelOffset(14, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ScrollableTabGroup);
+        tabSpacing = typedArray.getDimensionPixelOffset(14, 0);
 
-        tabTitles = triggers.getTextArray(13);
-        tabKeys = triggers.getTextArray(12);
-        defaultTabIndex = triggers.getInt(1, 0);
-        iconAtTop = triggers.getBoolean(10, false);
-        dividerBg = triggers.getResourceId(4, 0);
-        dividerHeight = triggers.getDimensionPixelOffset(5, 0);
+        tabTitles = typedArray.getTextArray(13);
+        tabKeys = typedArray.getTextArray(12);
+        defaultTabIndex = typedArray.getInt(1, 0);
+        iconAtTop = typedArray.getBoolean(10, false);
+        dividerBg = typedArray.getResourceId(4, 0);
+        dividerHeight = typedArray.getDimensionPixelOffset(5, 0);
 
-        indicatorBg = triggers.getResourceId(7, 0);
-        indicatorWidth = triggers.getDimensionPixelOffset(11, 0);
-        indicatorHeight = triggers.getDimensionPixelOffset(8, 0);
-        indicatorMargin = triggers.getDimensionPixelOffset(9, 0);
+        indicatorBg = typedArray.getResourceId(7, 0);
+        indicatorWidth = typedArray.getDimensionPixelOffset(11, 0);
+        indicatorHeight = typedArray.getDimensionPixelOffset(8, 0);
+        indicatorMargin = typedArray.getDimensionPixelOffset(9, 0);
 
-        unselectedTextColor = triggers.getColor(17, getResources().getColor(R.color.standard_txt));
-        unselectedTextSize = triggers.getDimensionPixelSize(20, defaultTextSize);
+        unselectedTextColor = typedArray.getColor(17, getResources().getColor(R.color.standard_txt));
+        unselectedTextSize = typedArray.getDimensionPixelSize(20, defaultTextSize);
 
-        selectedTextColor = triggers.getColor(24, getResources().getColor(R.color.standard_color_yellow));
-        selectedTextSize = triggers.getDimensionPixelSize(25, defaultTextSize);
-        selectedBold = triggers.getBoolean(23, false);
-        boldAll = triggers.getBoolean(26, false);
+        selectedTextColor = typedArray.getColor(24, getResources().getColor(R.color.standard_color_yellow));
+        selectedTextSize = typedArray.getDimensionPixelSize(25, defaultTextSize);
+        selectedBold = typedArray.getBoolean(23, false);
+        boldAll = typedArray.getBoolean(26, false);
 
-        boldPadding = triggers.getBoolean(22, true);
+        boldPadding = typedArray.getBoolean(22, true);
 
         // 0 = MODE_WEIGHT, 1 = MODE_SPACING, 2 = MODE_CENTER; any other value is laid out as
         // MODE_WEIGHT in createTab.
-        layoutMode = triggers.getInt(21, 0);
-        tabHeight = triggers.getDimensionPixelOffset(6, DisplayUtils.autoSizeInt(28));
-        tabPaddingStart = triggers.getDimensionPixelOffset(15, 0);
-        tabPaddingEnd = triggers.getDimensionPixelOffset(16, 0);
+        layoutMode = typedArray.getInt(21, 0);
+        tabHeight = typedArray.getDimensionPixelOffset(6, DisplayUtils.autoSizeInt(28));
+        tabPaddingStart = typedArray.getDimensionPixelOffset(15, 0);
+        tabPaddingEnd = typedArray.getDimensionPixelOffset(16, 0);
 
-        iconWidth = triggers.getDimensionPixelSize(19, defaultIconSize);
-        iconHeight = triggers.getDimensionPixelSize(18, defaultIconSize);
+        iconWidth = typedArray.getDimensionPixelSize(19, defaultIconSize);
+        iconHeight = typedArray.getDimensionPixelSize(18, defaultIconSize);
 
-        showDivider = triggers.getBoolean(0, false);
+        showDivider = typedArray.getBoolean(0, false);
 
         // Read as a plain number, not a dimension, and scaled by DisplayUtils.autoSizeInt in
         // createTab (the default 5 becomes autoSizeInt(5)).
-        dotWidth = triggers.getInt(3, 5);
+        dotWidth = typedArray.getInt(3, 5);
 
-        dotHeight = triggers.getInt(2, 5);
+        dotHeight = typedArray.getInt(2, 5);
 
-        triggers.recycle();
+        typedArray.recycle();
 
         // With no titles attribute nothing is built here and tabContainer stays null until a title
         // setter supplies titles.
