@@ -71,7 +71,7 @@ public class PopupMenuView extends TextView implements View.OnClickListener, OnV
         TextItemsPopWindow popupWindow = new TextItemsPopWindow(this.getContext(), this);
         popupWindow.setFocusable(true);
         popupWindow.getController().setItemBackgroundRes(itemBackground);
-        popupWindow.getController().setGravity2(itemTextGravity);
+        popupWindow.getController().setGravity(itemTextGravity);
         popupWindow.getController().setTexts(items.toArray(new String[0]));
         popupWindow.showAsDropDown(this, 0, 0);
     }

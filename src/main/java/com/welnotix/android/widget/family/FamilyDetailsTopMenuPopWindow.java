@@ -23,7 +23,7 @@ public class FamilyDetailsTopMenuPopWindow extends TextListPopWindow<FamilyDetai
         getController().setDividerDrawable(R.drawable.popup_menu_divider_normal);
         getController().setDividerHeight(1);
         getController().setItemBackgroundRes(R.drawable.xml_pressed_bg);
-        getController().setTextColor3(context.getResources().getColor(R.color.popup_menu_list_txt_color));
+        getController().setTextColor(context.getResources().getColor(R.color.popup_menu_list_txt_color));
     }
 
     public void setValueSelectListener(OnValueSelectListener listener) {

@@ -41,8 +41,8 @@ class ConversationMenuPopWindow(context: Context) : TextListPopWindow<FriendOpti
         controller.setDividerDrawable(R.drawable.popup_menu_divider_normal)
         controller.setDividerHeight(0)
         controller.setItemBackgroundRes(R.drawable.xml_pressed_bg)
-        controller.setTextColor3(Color.parseColor("#FF000000"))
-        controller.setTextSize2(15)
+        controller.setTextColor(Color.parseColor("#FF000000"))
+        controller.setTextSize(15)
     }
 
     fun show(anchor: View?, userId: Long, userRole: Int) {

@@ -115,16 +115,11 @@ public class TextData<T>
     }
 
     /**
-     * Only a nonzero colour is applied. When a ColorStateList is also set, the list adapter lets
-     * the list win.
+     * The item text colour. Only a nonzero colour is applied. When a ColorStateList is also set,
+     * the list adapter lets the list win.
      */
-    public void setTextColor3(int textColor) {
-        this.textColor = textColor;
-    }
-
-    /** The item text colour. */
     public void setTextColor(int textColor) {
-        setTextColor3(textColor);
+        this.textColor = textColor;
     }
 
     public int getTextColor() {
@@ -139,7 +134,7 @@ public class TextData<T>
         return this.textColorList;
     }
 
-    public void setTextSize2(int textSize) {
+    public void setTextSize(int textSize) {
         this.textSize = textSize;
     }
 
@@ -147,7 +142,7 @@ public class TextData<T>
         return this.textSize;
     }
 
-    public void setGravity2(int gravity) {
+    public void setGravity(int gravity) {
         this.gravity = gravity;
     }
 
