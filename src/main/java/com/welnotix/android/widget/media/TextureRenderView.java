@@ -70,9 +70,9 @@ public class TextureRenderView extends TextureView implements IRenderView {
         // The detaching flag is set before super and the detached flag after it.
         // releaseSurfaceTexture reads these flags to tell which phase it is called in relative to
         // the TextureView's own teardown.
-        surfaceCallback.willDetachFromWindow2();
+        surfaceCallback.willDetachFromWindow();
         super.onDetachedFromWindow();
-        surfaceCallback.didDetachFromWindow2();
+        surfaceCallback.didDetachFromWindow();
     }
 
     @Override
@@ -307,14 +307,14 @@ public class TextureRenderView extends TextureView implements IRenderView {
             }
         }
 
-        public void willDetachFromWindow2() {
+        public void willDetachFromWindow() {
             Log.d(logTag, "willDetachFromWindow()");
             // This flag and detached are never cleared, so after the first detach every later
             // release takes the detached branch.
             detaching = true;
         }
 
-        public void didDetachFromWindow2() {
+        public void didDetachFromWindow() {
             Log.d(logTag, "didDetachFromWindow()");
             detached = true;
         }
