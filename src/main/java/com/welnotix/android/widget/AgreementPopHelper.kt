@@ -43,14 +43,14 @@ class AgreementPopHelper(
         this.popWindow ?: H5JsActivityComWindow(context, url).also {
             popWindow = it
             it.resetBackground()
-            it.setCacheMode2(-1)
+            it.setCacheMode(-1)
             it.setShowLoading(true)
             // Alpha 0x66 (102/255, about 40%) dims the screen behind the window in black.
             it.setBackgroundDrawable(ColorDrawable(Color.parseColor("#66000000")))
             // -1 equals Android's MATCH_PARENT value.
             it.height = -1
             it.width = -1
-            it.setOnDismissListener { dismissListener?.onDismiss3() }
+            it.setOnDismissListener { dismissListener?.onDismiss() }
         }
 
     fun show(anchorView: View?) {
@@ -84,7 +84,7 @@ class AgreementPopHelper(
         }
     }
 
-    fun isShowing2(): Boolean = popWindow?.isShowing == true
+    fun isShowing(): Boolean = popWindow?.isShowing == true
 
     override fun doShowAction(config: DialogLevelConfig) {
         show(config.view)
@@ -100,7 +100,7 @@ class AgreementPopHelper(
     override fun checkIsShowing(): Boolean = ensurePopWindow().isShowing
 
     interface onPopDismissListener {
-        fun onDismiss3()
+        fun onDismiss()
     }
 
     companion object {

@@ -222,7 +222,7 @@ public class H5JsActivityComWindow extends PopupWindow implements OnDataChangeOb
             webView.loadUrl(this.url);
     }
 
-    public void setCacheMode2(int mode){
+    public void setCacheMode(int mode){
         if (webView != null)
             webView.getSettings().setCacheMode(mode);
     }
