@@ -16,6 +16,7 @@ import com.welnotix.android.framework.support.sensors.SensorsUtils
 import com.welnotix.android.sdk.lib.util.PropertiesUtils
 import com.welnotix.android.utils.DialogQueueManager
 import com.welnotix.android.widget.live.H5JsActivityComWindow
+import com.tencent.smtt.sdk.WebSettings
 import kotlin.jvm.JvmStatic
 
 class AgreementPopHelper(
@@ -43,7 +44,7 @@ class AgreementPopHelper(
         this.popWindow ?: H5JsActivityComWindow(context, url).also {
             popWindow = it
             it.resetBackground()
-            it.setCacheMode(-1)
+            it.setCacheMode(WebSettings.LOAD_DEFAULT)
             it.setShowLoading(true)
             // Alpha 0x66 (102/255, about 40%) dims the screen behind the window in black.
             it.setBackgroundDrawable(ColorDrawable(Color.parseColor("#66000000")))
