@@ -183,7 +183,7 @@ public class ScrollableTabGroup extends ComputableHorizontalScrollView {
                 // Tracking fires only when a key exists for the page index; pages beyond the key
                 // or title arrays are not tracked.
                 if (tabKeys != null && arg0 < tabKeys.length && tabTitles != null && arg0 < tabTitles.length)
-                    SensorsAutoTrackUtils.getInstance().trackElementClick((Object) tabKeys[arg0]);
+                    SensorsAutoTrackUtils.getInstance().trackElementClick(tabKeys[arg0]);
             }
 
             @Override

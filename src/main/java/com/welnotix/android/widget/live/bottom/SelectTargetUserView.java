@@ -116,14 +116,14 @@ public class SelectTargetUserView extends LinearLayout implements View.OnClickLi
                         // uses the "所有人" label.
                         String name = uid != 0 ? " " + uid : "所有人";
 
-                        SensorsAutoTrackUtils.getInstance().setViewProperties2(v, (Object) "Atc022b002", (Object) name);
+                        SensorsAutoTrackUtils.getInstance().setViewProperties2(v, "Atc022b002", name);
                     } else {
                         long uid = targetUsers.get(position).getId();
                         String name = uid != 0 ? " " + uid : "所有人";
                         if (targetUsers.get(position).ismStarFlag()) {
-                            SensorsAutoTrackUtils.getInstance().setViewProperties2(v, (Object) "Atc023b003", (Object) name);
+                            SensorsAutoTrackUtils.getInstance().setViewProperties2(v, "Atc023b003", name);
                         } else {
-                            SensorsAutoTrackUtils.getInstance().setViewProperties2(v, (Object) "Atc023b002", (Object) name);
+                            SensorsAutoTrackUtils.getInstance().setViewProperties2(v, "Atc023b002", name);
                         }
                     }
                 }
