@@ -194,7 +194,7 @@ public class CuteNumListView extends ListView implements RefreshState {
 	 * follows.
 	 */
 	private boolean hasEnoughMoney(long price) {
-		if(!UserUtils.hasEnoughCoins((long)price)){
+		if(!UserUtils.hasEnoughCoins(price)){
 			String message = getResources().getString(R.string.money_not_enough);
 			showPromptDialog(message, R.string.recharge_now, new StandardPromptDialog.OnPositiveButtonClickListener() {
 				
