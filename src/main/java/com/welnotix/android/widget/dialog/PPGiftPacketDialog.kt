@@ -1,6 +1,5 @@
 package com.welnotix.android.widget.dialog
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -264,7 +263,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
                         .setHighTargetPadding(0)
                         .addComponent(BackpackGuideTwoComponent())
                         .createGuide()
-                    twoGuide?.show(requireActivity() as Activity, requireView().findViewById<RelativeLayout>(R.id.rl_root))
+                    twoGuide?.show(requireActivity(), requireView().findViewById<RelativeLayout>(R.id.rl_root))
                 }
             }
         }
@@ -591,7 +590,7 @@ class PPGiftPacketDialog : BaseDialogFragment() {
                 .setHighTargetPaddingBottom(0)
                 .addComponent(BackpackGuideOneComponent())
                 .createGuide()
-            oneGuide?.show(requireActivity() as Activity, requireView().findViewById<RelativeLayout>(R.id.rl_root))
+            oneGuide?.show(requireActivity(), requireView().findViewById<RelativeLayout>(R.id.rl_root))
         }
     }
 
