@@ -276,8 +276,7 @@ public class ChargeAfterGiftDialog extends BaseDialog{
         }
 
         try {
-            ChargeGiftlResult ret = JSONUtils.fromJson3(giftJson,ChargeGiftlResult.class);
-            return ret;
+            return JSONUtils.fromJson3(giftJson,ChargeGiftlResult.class);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -170,8 +170,7 @@ class RoomMultipleGiftCountPop(context: Context) : BasePopupWindow(context) {
         override fun onExtendCreateView(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
             val itemView = LayoutInflater.from(parent?.context)
                 .inflate(R.layout.item_choose_multiple_giftcount, parent, false)
-            val viewHolder = ChooseGiftCountViewHolder(itemView)
-            return viewHolder
+            return ChooseGiftCountViewHolder(itemView)
         }
 
         override fun onExtendBindView(viewHolder: RecyclerView.ViewHolder?, position: Int) {

@@ -159,8 +159,7 @@ public class BrokerListView extends RelativeLayout {
             // Inflating with a null parent means the item root's own layout_width and
             // layout_height are not applied.
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.broker_star_item, null);
-            BrokerViewHolder tabHolder = new BrokerViewHolder(view);
-            return tabHolder;
+            return new BrokerViewHolder(view);
         }
 
         @Override

@@ -143,8 +143,7 @@ public class BrokerStarListPopWindow extends PopupWindow {
 
         public BrokerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.broker_star_item, null);
-            BrokerViewHolder brokerViewHolder = new BrokerViewHolder(v);
-            return brokerViewHolder;
+            return new BrokerViewHolder(v);
         }
 
         public void bindItem(BrokerViewHolder holder, final int position) {

@@ -83,8 +83,7 @@ public class SignDialog extends BaseDialog implements View.OnClickListener, Dial
 
     @Override
     public boolean checkIsShowing() {
-        final boolean isShowing = isShowing();
-        return isShowing;
+        return isShowing();
     }
 
 
