@@ -7,13 +7,14 @@ import android.widget.ImageView
 import com.welnotix.android.cloudapi.config.APIConfig
 import com.welnotix.android.framework.widget.dialog.BaseDialog
 import com.welnotix.android.hybrid.dsbridge.DX5WebView
+import com.tencent.smtt.sdk.WebSettings
 import com.elvedor.android.R
 
 class ButtomWebDialog(context: Context?) :
     BaseDialog(context, R.layout.dialog_buttom_web_dialog, -1, -1, Gravity.BOTTOM) {
     init {
-        // 缓存模式 2: 不使用缓存
-        findViewById<DX5WebView>(R.id.dialog_webview).getSettings().setCacheMode(2)
+        // 缓存模式: 不使用缓存
+        findViewById<DX5WebView>(R.id.dialog_webview).getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE)
         findViewById<DX5WebView>(R.id.dialog_webview).getSettings().setJavaScriptEnabled(true)
         findViewById<DX5WebView>(R.id.dialog_webview).getSettings().setDomStorageEnabled(true)
 

@@ -15,6 +15,7 @@ import com.welnotix.android.framework.control.observer.OnDataChangeObserver;
 import com.welnotix.android.framework.widget.dialog.StandardDialog;
 import com.welnotix.android.hybrid.dsbridge.DX5WebView;
 import com.welnotix.android.hybrid.dsbridge.api.JsApi;
+import com.tencent.smtt.sdk.WebSettings;
 import com.welnotix.android.sdk.lib.util.EnvironmentUtils;
 import com.elvedor.android.R;
 
@@ -82,8 +83,7 @@ public class HybridActivityComWindow extends PopupWindow implements OnDataChange
 
     private void loadPage() {
         if (this.url.startsWith("http")) {
-            // 2: load without cache
-            this.webView.getSettings().setCacheMode(2);
+            this.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
             this.webView.setHorizontalScrollBarEnabled(false);
             this.webView.setVerticalScrollBarEnabled(false);
 
