@@ -129,9 +129,8 @@ class DamageRankingView @JvmOverloads constructor(
                     if (position == 0) {
                         val rlHome: RoundRelativeLayout =
                             this@DamageRankingView.findViewById(R.id.rlHome)!!
-                        // -0x1 is the ARGB int 0xFFFFFFFF, opaque white, marking the selected
-                        // page's dot; the other dot is grey.
-                        rlHome.getDelegate().setBackgroundColor(-0x1)
+                        // White marks the selected page's dot; the other dot is grey.
+                        rlHome.getDelegate().setBackgroundColor(Color.WHITE)
                         val rlNext: RoundRelativeLayout =
                             this@DamageRankingView.findViewById(R.id.rlNext)!!
                         rlNext.getDelegate().setBackgroundColor(Color.parseColor("#FFA4A9AE"))
@@ -141,7 +140,7 @@ class DamageRankingView @JvmOverloads constructor(
                         rlHome.getDelegate().setBackgroundColor(Color.parseColor("#FFA4A9AE"))
                         val rlNext: RoundRelativeLayout =
                             this@DamageRankingView.findViewById(R.id.rlNext)!!
-                        rlNext.getDelegate().setBackgroundColor(-0x1)
+                        rlNext.getDelegate().setBackgroundColor(Color.WHITE)
                     }
                     // Flip to the other page after 10 seconds
                     mHandler?.removeCallbacksAndMessages(null)

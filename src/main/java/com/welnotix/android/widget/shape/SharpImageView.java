@@ -3,6 +3,7 @@ package com.welnotix.android.widget.shape;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -66,10 +67,10 @@ public class SharpImageView extends ImageView implements SharpView {
         super.onDraw(this.contentCanvas);
         // Opaque black matters only for its alpha: it marks where the shape covers. It also
         // overrides whatever fill colour the proxy set on its drawable.
-        this.paint.setColor(-16777216);
+        this.paint.setColor(Color.BLACK);
         this.renderProxy.drawable.setBounds(0, 0, this.getWidth(), this.getHeight());
         this.renderProxy.drawable.setPaint(this.paint);
-        this.renderProxy.drawable.setFillColor(-16777216);
+        this.renderProxy.drawable.setFillColor(Color.BLACK);
         this.renderProxy.drawable.draw(this.maskCanvas);
         // SRC_IN keeps the image's pixels only where the shape is opaque; the composited bitmap is
         // what reaches the screen.
