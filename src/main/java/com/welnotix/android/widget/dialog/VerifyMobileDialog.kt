@@ -525,9 +525,9 @@ class VerifyMobileDialog(internal val mActivity: Context) : BaseDialog(mActivity
      * starts.
      */
     private fun verifyMobile() {
-        if (!EnvironmentUtils.Network.isAvailable() || EnvironmentUtils.Network.getType() == -1
-                || EnvironmentUtils.Network.getType() == 0
-                || EnvironmentUtils.Network.getType() == 1) {
+        if (!EnvironmentUtils.Network.isAvailable() || EnvironmentUtils.Network.getType() == EnvironmentUtils.Network.TYPE_NONE
+                || EnvironmentUtils.Network.getType() == EnvironmentUtils.Network.TYPE_UNKNOWN
+                || EnvironmentUtils.Network.getType() == EnvironmentUtils.Network.TYPE_2G) {
             PromptUtils.showToast(mActivity.getString(R.string.network_signal_weak_please_check_the_network))
         } else {
             GeeVerifyUtils.getInstance().verify(mActivity)
