@@ -45,7 +45,7 @@ public interface IRenderView {
         @NonNull
         IRenderView getRenderView();
 
-        SurfaceHolder getSurfaceHolder2();
+        SurfaceHolder getSurfaceHolder();
 
         Surface getSurface();
 

@@ -339,7 +339,7 @@ public class TextureRenderView extends TextureView implements IRenderView {
 
         @Override
         @Nullable
-        public SurfaceHolder getSurfaceHolder2() {
+        public SurfaceHolder getSurfaceHolder() {
             // On the texture path there is no SurfaceHolder to give out.
             return null;
         }
