@@ -63,7 +63,7 @@ public class CameraInterface implements Camera.PreviewCallback {
     /**
      * Opens the camera as a side effect. Returns null when no camera could be opened.
      */
-    public Camera.Size getPreviewSize2(){
+    public Camera.Size getPreviewSize(){
         openCamera();
         if(camera!=null){
             return camera.getParameters().getPreviewSize();

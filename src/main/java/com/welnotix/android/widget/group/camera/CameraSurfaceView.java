@@ -33,7 +33,7 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
     }
 
     public Camera.Size getPreviewSize() {
-        return CameraInterface.getInstance().getPreviewSize2();
+        return CameraInterface.getInstance().getPreviewSize();
     }
 
     public void release() {

@@ -28,7 +28,7 @@ public class CameraTextureView extends TextureView implements TextureView.Surfac
     }
 
     public Camera.Size getPreviewSize() {
-        return CameraInterface.getInstance().getPreviewSize2();
+        return CameraInterface.getInstance().getPreviewSize();
     }
 
     public void release() {
