@@ -55,7 +55,7 @@ public class FamilyDetailsHelper {
         this.listType = listType;
     }
 
-    public long getFamilyId2() {
+    public long getFamilyId() {
         return familyId;
     }
 
