@@ -157,7 +157,7 @@ public class GoToLiveDialog extends BaseDialog implements View.OnClickListener {
                 StandardPromptDialog standardPromptDialog = new StandardPromptDialog(mContext, null);
                 standardPromptDialog.setPositiveButtonVisible(true);
                 standardPromptDialog.setCanceledOnTouchOutside(true);
-                standardPromptDialog.setPromptText((CharSequence) mContext.getResources().getString(R.string.hint_is_on_line_now));
+                standardPromptDialog.setPromptText(mContext.getResources().getString(R.string.hint_is_on_line_now));
                 standardPromptDialog.setPositiveButtonText(mContext.getResources().getString(R.string.just_know_about_text));
                 standardPromptDialog.show();
                 dismiss();

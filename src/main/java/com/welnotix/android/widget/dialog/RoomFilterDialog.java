@@ -97,7 +97,7 @@ public class RoomFilterDialog extends BaseDialog {
     }
 
     private void setDialogAttributes() {
-        WindowManager wm = (WindowManager) ((Activity) mContext).getWindowManager();
+        WindowManager wm = ((Activity) mContext).getWindowManager();
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         // Full display width, so with bottom gravity the sheet spans the screen edge to edge.
