@@ -363,7 +363,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
         updateMenuState(selectedUserInfo.getId())
         addListener()
 
-        (findViewById<TextView>(R.id.tvUserName) as TextView).text = selectedUserInfo.getName()
+        findViewById<TextView>(R.id.tvUserName).text = selectedUserInfo.getName()
         if (selectedUserInfo.getUserType() == UserRole.STAR.getValue()) {
             showFavStatus()
             try {
@@ -378,11 +378,11 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
             //主播
             val followersCount = LiveCommonData.getRoomStarResult()?.data?.user?.followersCount
                     ?: 0L
-            (findViewById<DinNumTextView>(R.id.follows_count) as DinNumTextView).text = StringUtils.formatCount(followersCount)
+            findViewById<DinNumTextView>(R.id.follows_count).text = StringUtils.formatCount(followersCount)
             val member_count = LiveCommonData.getRoomStarResult()?.data?.getmGroupInfo()?.member_count ?: 0
-            (findViewById<DinNumTextView>(R.id.loves_fans) as DinNumTextView).text = member_count.toString()
+            findViewById<DinNumTextView>(R.id.loves_fans).text = member_count.toString()
             val currentGuardList = (LiveCommonData.getGuardListResult()?.data?.currentGuardList?.size) ?: 0
-            (findViewById<DinNumTextView>(R.id.guarders_count) as DinNumTextView).text = currentGuardList.toString()
+            findViewById<DinNumTextView>(R.id.guarders_count).text = currentGuardList.toString()
             requestGuardListData(selectedUserInfo.getId())
             setIsStar(true)
             setRankInfo(selectedUserInfo.id)
@@ -476,7 +476,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
             findViewById<ImageView>(R.id.imLiangHao).setVisibility(View.GONE)
         } else {
             findViewById<ImageView>(R.id.imLiangHao).setVisibility(View.VISIBLE)
-            (findViewById<DinNumTextView>(R.id.tvNum) as DinNumTextView).text = selectedUserInfo.getCuteNum().toString()
+            findViewById<DinNumTextView>(R.id.tvNum).text = selectedUserInfo.getCuteNum().toString()
 
             findViewById<ImageView>(R.id.imLiangHao)?.setOnClickListener {
                 val intent = Intent(context, BannerActivity::class.java)
@@ -909,7 +909,7 @@ class UserInfoDialogNew @JvmOverloads constructor(context: Context, layoutResID:
      * the viewer's own profile.
      */
     fun isHideBottom(): Boolean {
-        val mBottomLayout = findViewById<LinearLayout>(R.id.bottom_layout) as LinearLayout
+        val mBottomLayout = findViewById<LinearLayout>(R.id.bottom_layout)
         return mBottomLayout.visibility == View.GONE
     }
 
