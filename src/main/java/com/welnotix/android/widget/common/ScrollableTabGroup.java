@@ -128,7 +128,7 @@ public class ScrollableTabGroup extends ComputableHorizontalScrollView {
 
         // 0 = MODE_WEIGHT, 1 = MODE_SPACING, 2 = MODE_CENTER; any other value is laid out as
         // MODE_WEIGHT in createTab.
-        layoutMode = typedArray.getInt(21, 0);
+        layoutMode = typedArray.getInt(21, MODE_WEIGHT);
         tabHeight = typedArray.getDimensionPixelOffset(6, DisplayUtils.autoSizeInt(28));
         tabPaddingStart = typedArray.getDimensionPixelOffset(15, 0);
         tabPaddingEnd = typedArray.getDimensionPixelOffset(16, 0);
