@@ -38,6 +38,7 @@ import com.welnotix.android.hybrid.dsbridge.action.ActionManager;
 import com.welnotix.android.hybrid.dsbridge.action.BaseAction;
 import com.welnotix.android.hybrid.dsbridge.action.BaseAsyncAction;
 import com.welnotix.android.hybrid.dsbridge.action.system.CloseAction;
+import com.welnotix.android.hybrid.dsbridge.data.CallCode;
 import com.welnotix.android.hybrid.dsbridge.data.CallData;
 import com.welnotix.android.sdk.core.download.Manager;
 import com.welnotix.android.sdk.lib.request.RequestCallback;
@@ -657,7 +658,7 @@ public class JsApi {
         final CallData callData;
         if (obj == null) {
             callData = new CallData();
-            callData.setCode(1);
+            callData.setCode(CallCode.ERROR_UNPROCESSED);
             callData.setMessage("data parsing Failed");
             LogUtils.debug(TAG, "data is null, must return");
         } else {
@@ -671,7 +672,7 @@ public class JsApi {
         CallData callData;
         if (data == null) {
             callData = new CallData();
-            callData.setCode(1);
+            callData.setCode(CallCode.ERROR_UNPROCESSED);
             callData.setMessage("data parsing Failed");
         } else {
             callData = executeCall(data, handler);
@@ -688,7 +689,7 @@ public class JsApi {
         //获取action，如果是异步的，先调用异步的方法
         action = actionManager.findAction(data.getAction());
         if (action == null) {
-            data.setCode(2);
+            data.setCode(CallCode.ERROR_NOTSUPPORT);
             result = data;
         }
         else if ((handler != null) && (action instanceof BaseAsyncAction)) {
