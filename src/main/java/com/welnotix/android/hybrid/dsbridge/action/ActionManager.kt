@@ -45,6 +45,7 @@ import com.welnotix.android.hybrid.dsbridge.action.system.VerMoblieAction
 import com.welnotix.android.hybrid.dsbridge.action.system.VibrateAction
 import com.welnotix.android.hybrid.dsbridge.action.system.WebStatueBarAction
 import com.welnotix.android.hybrid.dsbridge.action.system.WebViewLevelAction
+import com.welnotix.android.hybrid.dsbridge.data.CallCode
 import com.welnotix.android.hybrid.dsbridge.data.CallData
 
 /**
@@ -63,7 +64,7 @@ class ActionManager {
         addAction(object : BaseAction {
             override fun call(callData: CallData<*>): CallData<*> {
                 (callData as CallData<Any?>).data = mapOf("items" to supportActions.keys.toList())
-                callData.code = 0
+                callData.code = CallCode.SUCCESS
                 return callData
             }
 

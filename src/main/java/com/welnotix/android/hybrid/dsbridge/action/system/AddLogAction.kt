@@ -3,6 +3,7 @@ package com.welnotix.android.hybrid.dsbridge.action.system
 import com.google.gson.internal.LinkedTreeMap
 import com.welnotix.android.hybrid.dsbridge.action.BaseAction
 import com.welnotix.android.hybrid.dsbridge.api.addJsLog
+import com.welnotix.android.hybrid.dsbridge.data.CallCode
 import com.welnotix.android.hybrid.dsbridge.data.CallData
 
 class AddLogAction : BaseAction {
@@ -12,12 +13,12 @@ class AddLogAction : BaseAction {
         // Code 3 rejects the request when the payload is empty or lacks either the key or data
         // field.
         if (data.isEmpty()) {
-            callData.code = 3
+            callData.code = CallCode.ERROR_PARAM
             return callData
         }
 
         if (!data.containsKey("key") || !data.containsKey("data")) {
-            callData.code = 3
+            callData.code = CallCode.ERROR_PARAM
             return callData
         }
 
@@ -25,11 +26,11 @@ class AddLogAction : BaseAction {
         val key = (data as Map<*, *>)["key"] as? String
         val dataString = (data as Map<*, *>)["data"] as? String
         if (key == null || dataString == null) {
-            callData.code = 3
+            callData.code = CallCode.ERROR_PARAM
             return callData
         }
         addJsLog(key, dataString)
-        callData.code = 0
+        callData.code = CallCode.SUCCESS
         return callData
     }
 

@@ -2,6 +2,7 @@ package com.welnotix.android.hybrid.dsbridge.action.system
 
 import com.welnotix.android.framework.base.ActivityManager
 import com.welnotix.android.hybrid.dsbridge.action.BaseAction
+import com.welnotix.android.hybrid.dsbridge.data.CallCode
 import com.welnotix.android.hybrid.dsbridge.data.CallData
 import com.welnotix.android.utils.NotificationUtils
 
@@ -12,7 +13,7 @@ class CheckNotificationPermissionAction : BaseAction {
 
     override fun call(callData: CallData<*>): CallData<*> {
         val activity = ActivityManager.instance().topActivity
-        callData.code = 0
+        callData.code = CallCode.SUCCESS
         // With no top activity the result reports false, yet the call still succeeds with code 0.
         (callData as CallData<Any?>).data = mapOf("result" to (activity != null && NotificationUtils.isNotificationEnabled(activity)))
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.widget.PopupWindow
 import com.welnotix.android.hybrid.dsbridge.action.BaseAction
+import com.welnotix.android.hybrid.dsbridge.data.CallCode
 import com.welnotix.android.hybrid.dsbridge.data.CallData
 import com.welnotix.android.widget.live.H5JsActivityComWindow
 
@@ -15,10 +16,10 @@ class CloseAction : BaseAction {
         // Code 1 means no window was registered through addWindowToken; otherwise close() is
         // requested and 0 returned at once.
         callData.code = if (window == null) {
-            1
+            CallCode.ERROR_UNPROCESSED
         } else {
             close()
-            0
+            CallCode.SUCCESS
         }
         (callData as CallData<Any?>).data = ""
         return callData

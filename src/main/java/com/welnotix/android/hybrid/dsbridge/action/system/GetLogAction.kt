@@ -4,6 +4,7 @@ import com.google.gson.internal.LinkedTreeMap
 import com.welnotix.android.hybrid.dsbridge.action.BaseAction
 import com.welnotix.android.hybrid.dsbridge.api.JsLog
 import com.welnotix.android.hybrid.dsbridge.api.getJsLog
+import com.welnotix.android.hybrid.dsbridge.data.CallCode
 import com.welnotix.android.hybrid.dsbridge.data.CallData
 
 class GetLogAction : BaseAction {
@@ -13,7 +14,7 @@ class GetLogAction : BaseAction {
      */
     override fun call(callData: CallData<*>): CallData<*> {
         val keys = callData.data as LinkedTreeMap<String, ArrayList<String>>
-        callData.code = 1
+        callData.code = CallCode.ERROR_UNPROCESSED
         val records = ArrayList<JsLog>()
         // A missing "keys" entry leaves records empty and the code at 1.
         keys["keys"]?.let {
@@ -21,7 +22,7 @@ class GetLogAction : BaseAction {
             if (logs != null) {
                 records.addAll(logs)
             }
-            callData.code = 0
+            callData.code = CallCode.SUCCESS
         }
         (callData as CallData<Any?>).data = mapOf("items" to records)
         return callData

@@ -5,6 +5,7 @@ import com.welnotix.android.activity.BannerActivity
 import com.welnotix.android.framework.base.ActivityManager
 import com.welnotix.android.framework.control.observer.IssueKey
 import com.welnotix.android.hybrid.dsbridge.action.BaseAction
+import com.welnotix.android.hybrid.dsbridge.data.CallCode
 import com.welnotix.android.hybrid.dsbridge.data.CallData
 import com.welnotix.android.hybrid.dsbridge.data.WebViewInfo
 import com.welnotix.android.sdk.lib.util.JSONUtils
@@ -42,7 +43,7 @@ class OpenAction : BaseAction {
                     }
                 }
                 
-                callData.code = 2
+                callData.code = CallCode.ERROR_NOTSUPPORT
             }
         }
         return callData

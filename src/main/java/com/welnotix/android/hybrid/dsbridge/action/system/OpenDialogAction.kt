@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import com.welnotix.android.framework.base.ActivityManager
 import com.welnotix.android.hybrid.dsbridge.CompletionHandler
 import com.welnotix.android.hybrid.dsbridge.action.BaseAsyncAction
+import com.welnotix.android.hybrid.dsbridge.data.CallCode
 import com.welnotix.android.hybrid.dsbridge.data.CallData
 import com.welnotix.android.hybrid.dsbridge.data.DialogInfo
 import com.welnotix.android.sdk.lib.util.JSONUtils
@@ -16,11 +17,11 @@ class OpenDialogAction : BaseAsyncAction() {
      */
     override fun call(callData: CallData<*>, handler: CompletionHandler<Any>): CallData<*> {
         val data = JSONUtils.toJson2(callData.data)
-        callData.code = 1
+        callData.code = CallCode.ERROR_UNPROCESSED
         val dialogInfo = JSONUtils.fromJson(data, DialogInfo::class.java)
         if (null != dialogInfo) {
             showDialog(dialogInfo, handler)
-            callData.code = 0
+            callData.code = CallCode.SUCCESS
         }
 
         return callData

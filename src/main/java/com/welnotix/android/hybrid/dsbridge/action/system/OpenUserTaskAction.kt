@@ -2,6 +2,7 @@ package com.welnotix.android.hybrid.dsbridge.action.system
 
 import com.welnotix.android.framework.control.observer.IssueKey
 import com.welnotix.android.hybrid.dsbridge.action.BaseAction
+import com.welnotix.android.hybrid.dsbridge.data.CallCode
 import com.welnotix.android.hybrid.dsbridge.data.CallData
 
 /**
@@ -17,7 +18,7 @@ class OpenUserTaskAction : BaseAction {
         notifyDataChanged(IssueKey.ISSUE_OPEN_TASK_MENU)
         // Unlike the other open actions here, this one sets code to 0 after notifying, reporting
         // success to the page.
-        callData.code = 0
+        callData.code = CallCode.SUCCESS
         return callData
     }
 }

@@ -3,6 +3,7 @@ package com.welnotix.android.hybrid.dsbridge.action.system
 import com.google.gson.internal.LinkedTreeMap
 import com.welnotix.android.hybrid.dsbridge.JsApiHelper
 import com.welnotix.android.hybrid.dsbridge.action.BaseAction
+import com.welnotix.android.hybrid.dsbridge.data.CallCode
 import com.welnotix.android.hybrid.dsbridge.data.CallData
 
 /**
@@ -20,9 +21,9 @@ class RemoveItemAction : BaseAction {
         // for that key.
         if (!map.isEmpty() && map.containsKey("key")) {
             JsApiHelper.getInstance().removeData(map["key"])
-            callData.code = 0
+            callData.code = CallCode.SUCCESS
         } else {
-            callData.code = 1
+            callData.code = CallCode.ERROR_UNPROCESSED
         }
         return callData
     }

@@ -3,6 +3,7 @@ package com.welnotix.android.hybrid.dsbridge.action.system
 import com.google.gson.internal.LinkedTreeMap
 import com.welnotix.android.hybrid.dsbridge.action.BaseAction
 import com.welnotix.android.hybrid.dsbridge.api.clearJSLog
+import com.welnotix.android.hybrid.dsbridge.data.CallCode
 import com.welnotix.android.hybrid.dsbridge.data.CallData
 
 /**
@@ -18,9 +19,9 @@ class RemoveLogAction : BaseAction {
         val map = callData.data as LinkedTreeMap<String, ArrayList<String>>
         // Code starts at 1 and becomes 0 only once clearJSLog returns; a missing "keys" entry
         // passes null to it.
-        callData.code = 1
+        callData.code = CallCode.ERROR_UNPROCESSED
         clearJSLog(map["keys"])
-        callData.code = 0
+        callData.code = CallCode.SUCCESS
         return callData
     }
 }

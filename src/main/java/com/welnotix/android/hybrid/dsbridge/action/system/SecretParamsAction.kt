@@ -2,6 +2,7 @@ package com.welnotix.android.hybrid.dsbridge.action.system
 
 import com.google.gson.internal.LinkedTreeMap
 import com.welnotix.android.hybrid.dsbridge.action.BaseAction
+import com.welnotix.android.hybrid.dsbridge.data.CallCode
 import com.welnotix.android.hybrid.dsbridge.data.CallData
 import com.welnotix.android.sdk.lib.util.PPSignUtils
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -17,7 +18,7 @@ class SecretParamsAction : BaseAction {
         val method = params["method"]?.toString()
         val dataString = params["data"]?.toString()
 
-        callData.code = 0
+        callData.code = CallCode.SUCCESS
         (callData as CallData<Any?>).data = sign(url, method, dataString)
         return callData
     }

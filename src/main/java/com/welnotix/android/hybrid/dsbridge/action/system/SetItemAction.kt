@@ -3,6 +3,7 @@ package com.welnotix.android.hybrid.dsbridge.action.system
 import com.google.gson.internal.LinkedTreeMap
 import com.welnotix.android.hybrid.dsbridge.JsApiHelper
 import com.welnotix.android.hybrid.dsbridge.action.BaseAction
+import com.welnotix.android.hybrid.dsbridge.data.CallCode
 import com.welnotix.android.hybrid.dsbridge.data.CallData
 
 class SetItemAction : BaseAction {
@@ -12,9 +13,9 @@ class SetItemAction : BaseAction {
         // code 3.
         if(!param.isEmpty() && param.containsKey("key") && param.containsKey("value")){
             JsApiHelper.getInstance().putData(param["key"],param["value"])
-            callData.code = 0
+            callData.code = CallCode.SUCCESS
         } else {
-            callData.code = 3
+            callData.code = CallCode.ERROR_PARAM
         }
         return callData
     }

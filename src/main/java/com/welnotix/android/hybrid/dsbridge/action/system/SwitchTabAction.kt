@@ -6,11 +6,12 @@ import com.welnotix.android.activity.MainActivity
 import com.welnotix.android.framework.base.ActivityManager
 import com.welnotix.android.framework.control.observer.IssueKey
 import com.welnotix.android.hybrid.dsbridge.action.BaseAction
+import com.welnotix.android.hybrid.dsbridge.data.CallCode
 import com.welnotix.android.hybrid.dsbridge.data.CallData
 
 class SwitchTabAction : BaseAction {
     override fun call(callData: CallData<*>): CallData<*> {
-        callData.code = 0
+        callData.code = CallCode.SUCCESS
         // Maps the tab name to an index: "index" is 0, "focus" 1 and "me" 2. Any other or missing
         // value gives -1, which returns code 2.
         val index = when ((callData.data as? LinkedTreeMap<*, *>)?.let { it["tab"] as String? }) {
@@ -28,7 +29,7 @@ class SwitchTabAction : BaseAction {
             }
             notifyDataChanged(IssueKey.ISSUE_SWITCH_MAIN_TAB, index)
         } else {
-            callData.code = 2
+            callData.code = CallCode.ERROR_NOTSUPPORT
         }
         return callData
     }

@@ -1,6 +1,7 @@
 package com.welnotix.android.hybrid.dsbridge.action.system
 
 import com.welnotix.android.hybrid.dsbridge.action.BaseAction
+import com.welnotix.android.hybrid.dsbridge.data.CallCode
 import com.welnotix.android.hybrid.dsbridge.data.CallData
 import com.welnotix.android.sdk.lib.util.EnvironmentUtils
 import tinker.welnotix.android.BuildInfo
@@ -8,7 +9,7 @@ import tinker.welnotix.android.BuildInfo
 class SystemInfoAction : BaseAction {
 
     override fun call(callData: CallData<*>): CallData<*> {
-        callData.code = 0
+        callData.code = CallCode.SUCCESS
         val returnMap = mutableMapOf<String,Any>()
         returnMap["platform"] = "android"
         returnMap["version"] = BuildInfo.versionName

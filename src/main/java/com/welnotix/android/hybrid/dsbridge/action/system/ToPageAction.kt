@@ -30,6 +30,7 @@ import com.welnotix.android.framework.utils.UserUtils
 import com.welnotix.android.framework.utils.retrofit.RetrofitManager
 import com.welnotix.android.helper.MyRecoderHelper
 import com.welnotix.android.hybrid.dsbridge.action.BaseAction
+import com.welnotix.android.hybrid.dsbridge.data.CallCode
 import com.welnotix.android.hybrid.dsbridge.data.CallData
 import com.welnotix.android.sdk.lib.request.RequestCallback
 import com.welnotix.android.sdk.lib.util.JSONUtils
@@ -53,7 +54,7 @@ class ToPageAction : BaseAction {
         val map = callData.data as LinkedTreeMap<String, String>
         // 2 is the result for unknown pages and for any branch that never sets 0. A branch reports
         // 0 only by assigning it itself or through enterLiveRoom's success path.
-        callData.code = 2
+        callData.code = CallCode.ERROR_NOTSUPPORT
         when (map?.get("page")) {  // PP化直播page为liveRoom
             "liveRoom" -> {
                 enterLiveRoom(map, callData)
@@ -77,7 +78,7 @@ class ToPageAction : BaseAction {
             }
             //跳转首页家族tab
             "familyList" -> {
-                callData.code = 0
+                callData.code = CallCode.SUCCESS
                 val activity = ActivityManager.instance().getTopActivity()
                 if (activity != null) {
                     val intent = Intent(ActivityManager.instance().getTopActivity(), MainActivity::class.java)
@@ -107,7 +108,7 @@ class ToPageAction : BaseAction {
             }
 
             "withdrawal" -> {
-                callData.code = 0
+                callData.code = CallCode.SUCCESS
                 val myRecoderHelper = MyRecoderHelper()
                 myRecoderHelper.openWithdraw(ActivityManager.instance().getTopActivity())
             }
@@ -122,7 +123,7 @@ class ToPageAction : BaseAction {
 
             //用户资料
             "userInfo" -> {
-                callData.code = 0
+                callData.code = CallCode.SUCCESS
                 // A missing id becomes "0". toLongOrNull only checks that the id is numeric; the
                 // original string is what gets passed on. A non-numeric id opens nothing but still
                 // reports 0.
@@ -168,7 +169,7 @@ class ToPageAction : BaseAction {
             }
 
             "rank" -> {
-                callData.code = 0
+                callData.code = CallCode.SUCCESS
                 val activity = ActivityManager.instance().getTopActivity()
                 val rankId = map?.get("type") ?: ""
                 if (activity != null) {
@@ -179,7 +180,7 @@ class ToPageAction : BaseAction {
 
             }
             "search" -> {
-                callData.code = 0
+                callData.code = CallCode.SUCCESS
                 val activity = ActivityManager.instance().getTopActivity()
                 if (activity != null) {
                     val intent = Intent(ActivityManager.instance().getTopActivity(), GlobalSearchctivity::class.java)
@@ -229,7 +230,7 @@ class ToPageAction : BaseAction {
                 try {
                     // Set before the reflective lookup, so the result stays 0 even when the class
                     // is absent and nothing opens.
-                    callData.code = 0
+                    callData.code = CallCode.SUCCESS
                     // 支付页面按类名反射加载
                     val payActivityClass = Class.forName("com.welnotix.android.pay_platform.PayActivity")
                     val intent = Intent(activity, payActivityClass)
@@ -253,7 +254,7 @@ class ToPageAction : BaseAction {
             }
 
             "familyHome" -> {
-                callData.code = 0
+                callData.code = CallCode.SUCCESS
                 val familyId = map?.get("id") ?: ""
                 val method = map?.get("type") ?: ""
                 // "join" first reloads the user's family data and opens the group chat only after
@@ -271,7 +272,7 @@ class ToPageAction : BaseAction {
             }
 
             "familyMembers" -> {
-                callData.code = 0
+                callData.code = CallCode.SUCCESS
                 val familyId = map?.get("id") ?: ""
                 val method = map?.get("type") ?: ""
                 // Only "transfer" passes the extra flags. Every other type, including a missing
@@ -291,7 +292,7 @@ class ToPageAction : BaseAction {
             }
 
             "familyReport" -> {
-                callData.code = 0
+                callData.code = CallCode.SUCCESS
                 val userId = map?.get("id") ?: ""
                 ActivityManager.instance().getTopActivity()?.run {
                     UserReportActivity.start(this, userId, "", UserReportActivity.REPORT_TYPE_FAMILY)
@@ -323,7 +324,7 @@ class ToPageAction : BaseAction {
                         callData.message = "当前正在连麦，不能进行此操作"
                     }
                     else -> {
-                        callData.code = 0
+                        callData.code = CallCode.SUCCESS
                         // Missing liveType becomes 0 and missing extensionType becomes -1. A
                         // non-numeric value here, or a non-numeric roomId below, throws
                         // NumberFormatException out of call.

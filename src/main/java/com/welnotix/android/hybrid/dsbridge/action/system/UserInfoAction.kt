@@ -2,6 +2,7 @@ package com.welnotix.android.hybrid.dsbridge.action.system
 
 import com.welnotix.android.framework.utils.UserUtils
 import com.welnotix.android.hybrid.dsbridge.action.BaseAction
+import com.welnotix.android.hybrid.dsbridge.data.CallCode
 import com.welnotix.android.hybrid.dsbridge.data.CallData
 import com.welnotix.android.sdk.lib.util.EnvironmentUtils
 import com.welnotix.android.cloudapi.data.UserInfo
@@ -10,7 +11,7 @@ import com.welnotix.android.cloudapi.result.UserInfoResult
 internal class UserInfoAction : BaseAction {
 
     override fun call(callData: CallData<*>): CallData<*> {
-        callData.code = 0
+        callData.code = CallCode.SUCCESS
         val userInfoResult: UserInfoResult = UserUtils.getUserInfo()
         val data: UserInfo = userInfoResult.data
         data.token = UserUtils.getAccessToken()

@@ -3,6 +3,7 @@ package com.welnotix.android.hybrid.dsbridge.action.system
 import com.google.gson.internal.LinkedTreeMap
 import com.welnotix.android.framework.control.observer.IssueKey
 import com.welnotix.android.hybrid.dsbridge.action.BaseAction
+import com.welnotix.android.hybrid.dsbridge.data.CallCode
 import com.welnotix.android.hybrid.dsbridge.data.CallData
 
 internal class WebViewLevelAction : BaseAction {
@@ -11,10 +12,10 @@ internal class WebViewLevelAction : BaseAction {
         val layer = data["layer"] ?: "bottom"
 
         if (layer == "top" || layer == "bottom") {
-            callData.code = 0
+            callData.code = CallCode.SUCCESS
             notifyDataChanged(IssueKey.ISSUE_ADJUST_HIBRID_WINDOW_LEVEL, layer)
         } else {
-            callData.code = 3
+            callData.code = CallCode.ERROR_PARAM
         }
         return callData
     }
