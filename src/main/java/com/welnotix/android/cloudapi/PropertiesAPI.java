@@ -147,12 +147,12 @@ public class PropertiesAPI {
 	public static String getEnvironmentName() {
 		// getEnvironment is read again in each branch. Environment 4 has its own branch but
 		// returns the same name as the final fallback.
-		if (APIConfig.getEnvironment() == 3) {
+		if (APIConfig.getEnvironment() == APIConfig.ENV_GREY) {
 			return publicChannel;
-		} else if (APIConfig.getEnvironment() == 4) {
+		} else if (APIConfig.getEnvironment() == APIConfig.ENV_DEV) {
 			return testPublic;
 		} else {
-			return APIConfig.getEnvironment() == 1 ? publicChannel : testPublic;
+			return APIConfig.getEnvironment() == APIConfig.ENV_RELEASE ? publicChannel : testPublic;
 		}
 	}
 
