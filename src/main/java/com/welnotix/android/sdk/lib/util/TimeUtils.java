@@ -252,31 +252,31 @@ public class TimeUtils {
         // 7 map to a label; anything else returns null. On a Thursday (5), i = 2 gives 2, which is
         // 星期二.
         switch (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1 - i) {
-            case 1:
+            case MONDAY_NUMBER:
                 weekDay = MONDAY_LABEL;
                 break;
 
-            case 2:
+            case TUESDAY_NUMBER:
                 weekDay = TUESDAY_LABEL;
                 break;
 
-            case 3:
+            case WEDNESDAY_NUMBER:
                 weekDay = WEDNESDAY_LABEL;
                 break;
 
-            case 4:
+            case THURSDAY_NUMBER:
                 weekDay = THURSDAY_LABEL;
                 break;
 
-            case 5:
+            case FRIDAY_NUMBER:
                 weekDay = FRIDAY_LABEL;
                 break;
 
-            case 6:
+            case SATURDAY_NUMBER:
                 weekDay = SATURDAY_LABEL;
                 break;
 
-            case 7:
+            case SUNDAY_NUMBER:
                 weekDay = SUNDAY_LABEL;
                 break;
 
