@@ -530,8 +530,8 @@ public final class UserSystemAPI {
                 .addPath(accessToken)
                 .addParam(PAGE_KEY, page)
                 .addParam(SIZE_KEY, size)
-                .addParam(START_TIME_KEY, DateUtils.format(etime - 30 * 24 * 3600 * 1000l, 0, "-"))
-                .addParam(END_TIME_KEY, DateUtils.format(etime, 0, "-"))
+                .addParam(START_TIME_KEY, DateUtils.format(etime - 30 * 24 * 3600 * 1000l, DateUtils.TYPE_DAY, "-"))
+                .addParam(END_TIME_KEY, DateUtils.format(etime, DateUtils.TYPE_DAY, "-"))
                 .addParam(TYPE_KEY, SEND_GIFT_TYPE)
                 .addParam(LEND_KEY, lend)
                 .addParam("qd", EnvironmentUtils.GeneralParameters.getParameterMap().get("f"));

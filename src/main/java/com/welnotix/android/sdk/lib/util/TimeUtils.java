@@ -212,7 +212,7 @@ public class TimeUtils {
      * 获取时间戳中的小时数
      */
     public static int getHourPart(long timestamp) {
-        String source = DateUtils.format(timestamp, 2);
+        String source = DateUtils.format(timestamp, DateUtils.TYPE_MINUTE);
         // Takes the last two characters of the DateUtils string as the hour, so that string must
         // end in two digits.
         return Integer.parseInt(source.substring(source.length() - 2, source.length()));
@@ -222,7 +222,7 @@ public class TimeUtils {
      * 获取时间戳中的分钟数
      */
     public static int getMinutePart(long timestamp) {
-        String source = DateUtils.format(timestamp, 1);
+        String source = DateUtils.format(timestamp, DateUtils.TYPE_HOUR);
         return Integer.parseInt(source.substring(source.length() - 2, source.length()));
     }
 
@@ -230,7 +230,7 @@ public class TimeUtils {
      * 获取时间戳中的日
      */
     public static int getDayPart(long timestamp) {
-        String source = DateUtils.format(timestamp, 0);
+        String source = DateUtils.format(timestamp, DateUtils.TYPE_DAY);
         return Integer.parseInt(source.substring(source.length() - 2, source.length()));
     }
 
@@ -291,7 +291,7 @@ public class TimeUtils {
      * 获取时间戳中的月数
      */
     public static int getMonthPart(long timestamp) {
-        String source = DateUtils.format(timestamp, 0);
+        String source = DateUtils.format(timestamp, DateUtils.TYPE_DAY);
         // Reads the two characters before the last two of the same string getDayPart uses, so that
         // string must end with month then day, two digits each.
         return Integer.parseInt(source.substring(source.length() - 4, source.length() - 2));
