@@ -589,7 +589,7 @@ public class JsApi {
                     else
                     {
                         try {
-                            IMainAidlInterface mAidlInterface = IMainAidlInterface.Stub.asInterface(RemoteBinderPool.obtain(mContext).queryBinder(2));
+                            IMainAidlInterface mAidlInterface = IMainAidlInterface.Stub.asInterface(RemoteBinderPool.obtain(mContext).queryBinder(RemoteBinderPool.BINDER_MAIN));
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("issuekey_key",IssueKey.ISSUE_SHOW_LIVE_PAY_DLG);
                             bundle.putSerializable("issuekey_value",new PayMoneyBean(costAmount,extentions));

@@ -42,7 +42,7 @@ class PayAction : BaseAction {
                     // callData back.
                     try {
                         val remoteBinderPool = RemoteBinderPool.obtain(ActivityManager.instance().currentActivity)
-                        val mainAidlInterface = IMainAidlInterface.Stub.asInterface(remoteBinderPool?.queryBinder(2))
+                        val mainAidlInterface = IMainAidlInterface.Stub.asInterface(remoteBinderPool?.queryBinder(RemoteBinderPool.BINDER_MAIN))
                         val bundle = Bundle()
                         bundle.putSerializable("issuekey_key", IssueKey.ISSUE_SHOW_LIVE_PAY_DLG)
                         // This path sends getCoinsNeeded(coin) as a Double, not the raw coin
