@@ -618,7 +618,7 @@ public class JsApi {
         shareInfoResult.setShareUrl(shareUrl);
         shareInfoResult.setStarName(!TextUtils.isEmpty(shareTitle)? shareTitle:"精彩分享");
         shareInfoResult.setTitle(!TextUtils.isEmpty(shareTitle)? shareTitle:"精彩分享");
-        shareInfoResult.setShareType(3);
+        shareInfoResult.setShareType(ShareInfoResult.ACTIVITY_WEIBO_SHARE);
         String imagePath = null;
         shareInfoResult.setImagePath(imagePath);
         shareInfoResult.setImageShare(true);
@@ -627,7 +627,7 @@ public class JsApi {
 
     private void shareToWx(ShareInfoResult shareInfo, KeyConfig.ShareType shareType) {
         if (shareInfo == null) return;
-        shareInfo.setShareType(11);
+        shareInfo.setShareType(ShareInfoResult.OTHER_SHARE);
         final BaseApi api = ShareApiFactory.getInstance().createApi(shareType, mContext);
         if (api instanceof WeChatApi) {
             final WeChatApi weChatApi = (WeChatApi) api;

@@ -48,7 +48,7 @@ class ShareH5Action : BaseAction {
             shareInfo.starName = starName
             shareInfo.title = starName
 
-            shareInfo.shareType = 3
+            shareInfo.shareType = ShareInfoResult.ACTIVITY_WEIBO_SHARE
             shareInfo.imagePath = null
             shareInfo.isImageShare = true
 
@@ -81,7 +81,7 @@ class ShareH5Action : BaseAction {
     private fun shareWeb(mShareInfo: ShareInfoResult?, shareType: KeyConfig.ShareType) {
         mShareInfo?.let {
             // This replaces the shareType set in call, so the value used for sharing is always 11.
-            it.shareType = 11
+            it.shareType = ShareInfoResult.OTHER_SHARE
             val activity = ActivityManager.instance().topActivity
             // With no top activity, only a toast is shown and nothing is shared.
             if (activity == null) {
