@@ -169,8 +169,7 @@ public final class GameAPI {
      */
     public static Request<ChangeNingmengResult> fetchRedPacketTransferItems() {
         // Takes no token or user id; the same request is built for every caller.
-        GetMethodRequest<ChangeNingmengResult> request = new GetMethodRequest<>(ChangeNingmengResult.class, APIConfig.getRedPacketApiUrl(), transferItemsPath);
-        return request;
+        return new GetMethodRequest<>(ChangeNingmengResult.class, APIConfig.getRedPacketApiUrl(), transferItemsPath);
     }
 
     public static Request<BaseResult> putRedPacketWeixin(String accessToken, String appId, String openId) {

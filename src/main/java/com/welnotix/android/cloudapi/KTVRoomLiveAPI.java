@@ -68,8 +68,7 @@ public final class KTVRoomLiveAPI {
         Map<String, Object> headParam = new HashMap<String, Object>();
         headParam.put(accessTokenKey, accessToken);
         url = UrlUtils.appendParams(url, headParam);
-        Request<BaseResult> request = new PostJsonRequest<BaseResult>(BaseResult.class, url, requestData);
-        return request;
+        return new PostJsonRequest<BaseResult>(BaseResult.class, url, requestData);
     }
 
     /**

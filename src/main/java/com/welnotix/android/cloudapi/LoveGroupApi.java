@@ -159,13 +159,11 @@ public class LoveGroupApi {
 
     public static Request<RankGroupResult> fetchTodayFans() {
         // Sent with no token and no parameters.
-        GetMethodRequest<RankGroupResult> getRequest = new GetMethodRequest<RankGroupResult>(RankGroupResult.class, APIConfig.getApiBaseUrl(), TODAY_FANS_PATH);
-        return getRequest;
+        return new GetMethodRequest<RankGroupResult>(RankGroupResult.class, APIConfig.getApiBaseUrl(), TODAY_FANS_PATH);
     }
 
     public static Request<RankGroupResult> fetchTodayIntimate() {
-        GetMethodRequest<RankGroupResult> getRequest = new GetMethodRequest<RankGroupResult>(RankGroupResult.class, APIConfig.getApiBaseUrl(), TODAY_INTIMATE_PATH);
-        return getRequest;
+        return new GetMethodRequest<RankGroupResult>(RankGroupResult.class, APIConfig.getApiBaseUrl(), TODAY_INTIMATE_PATH);
     }
 
     public static void requestGroupFirstTalk(RequestCallback<GroupFirstTalkResult> requestCallback) {

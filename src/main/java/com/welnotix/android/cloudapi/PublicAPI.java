@@ -1130,8 +1130,7 @@ public final class PublicAPI {
      * @return
      */
     public static Request<BaseResult> reportDeviceActive(){
-        PostMethodRequestV2 postMethodRequestV2 = new PostMethodRequestV2(BaseResult.class,APIConfig.getRestHost(),DEVICE_ACTIVE_PATH);
-        return postMethodRequestV2;
+        return new PostMethodRequestV2(BaseResult.class,APIConfig.getRestHost(),DEVICE_ACTIVE_PATH);
     }
 
 
