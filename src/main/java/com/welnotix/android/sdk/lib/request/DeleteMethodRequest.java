@@ -31,8 +31,7 @@ public class DeleteMethodRequest<R extends BaseResult> extends MethodRequest<R> 
         LogUtils.debugFormat(TAG, "doHttpRequest in lookNetProblem url=%s", url);
         try {
             // Any exception is logged and null is returned instead of being thrown.
-            HttpRequest.HttpRequestResult httpRequestResult = HttpRequest.deleteWithQuery(url, headers, params);
-            return httpRequestResult;
+            return HttpRequest.deleteWithQuery(url, headers, params);
         } catch (Exception e) {
             LogUtils.debugFormat(TAG, "doHttpRequest exception lookNetProblem url=%s exception=%s", url, e.toString());
             e.printStackTrace();

@@ -30,8 +30,7 @@ public class GetMethodRequest<R extends BaseResult> extends MethodRequest<R> {
         try {
             // Params travel as the query string and fields are ignored. Any exception is logged
             // and null is returned.
-            HttpRequest.HttpRequestResult httpRequestResult = HttpRequest.getWithQuery(url, headers, params);
-            return httpRequestResult;
+            return HttpRequest.getWithQuery(url, headers, params);
         } catch (Exception e) {
             LogUtils.debugFormat(TAG, "doHttpRequest exception lookNetProblem url=%s exception=%s", url, e.toString());
             e.printStackTrace();
