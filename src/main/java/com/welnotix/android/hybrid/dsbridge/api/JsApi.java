@@ -53,7 +53,6 @@ import com.welnotix.android.widget.live.H5JsActivityComWindow;
 import com.elvedor.android.R;
 import com.elvedor.android.wxapi.ShareApiFactory;
 import com.elvedor.android.wxapi.ShareInfoResult;
-import com.elvedor.android.wxapi.api.ApiCallback;
 import com.elvedor.android.wxapi.api.BaseApi;
 import com.elvedor.android.wxapi.api.WeChatApi;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -619,8 +618,7 @@ public class JsApi {
         shareInfoResult.setStarName(!TextUtils.isEmpty(shareTitle)? shareTitle:"精彩分享");
         shareInfoResult.setTitle(!TextUtils.isEmpty(shareTitle)? shareTitle:"精彩分享");
         shareInfoResult.setShareType(ShareInfoResult.ACTIVITY_WEIBO_SHARE);
-        String imagePath = null;
-        shareInfoResult.setImagePath(imagePath);
+        shareInfoResult.setImagePath(null);
         shareInfoResult.setImageShare(true);
         return shareInfoResult;
     }
@@ -636,7 +634,7 @@ public class JsApi {
                     PromptUtils.showToast(R.string.wechat_not_support_friend);
                     return;
                 }
-                api.share(shareInfo, (ApiCallback) null);
+                api.share(shareInfo, null);
             } else {
                 PromptUtils.showToast(R.string.no_wechat);
             }
