@@ -170,7 +170,7 @@ object InviteCodeManager {
         val config: InviteCodeClipConfig = PropertiesUtils.getInviteCodeClipConfig()
         val p: Pattern = Pattern.compile(config.match_regex)
         val m: Matcher = p.matcher(content)
-        var index: MutableList<String> = ArrayList<String>()
+        var matches: MutableList<String> = ArrayList<String>()
 
         // Text longer than maxReadLength is rejected before any matching.
         if (content.length > config.maxReadLength) {
@@ -179,13 +179,13 @@ object InviteCodeManager {
         }
         while (m.find()) {
             LogUtils.d("invite", "index=:" + m.group())
-            index.add(m.group())
+            matches.add(m.group())
         }
 
         // arrayIndex selects among all regex matches. With matches ["A", "B"], index 1 gives "B",
         // and index 2 gives "".
-        if (config.arrayIndex < index.size) {
-            return index.get(config.arrayIndex)
+        if (config.arrayIndex < matches.size) {
+            return matches.get(config.arrayIndex)
         }
         return ""
     }
