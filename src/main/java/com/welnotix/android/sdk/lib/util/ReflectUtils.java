@@ -23,33 +23,33 @@ public class ReflectUtils {
                 constructor.setAccessible(true);
                 return constructor.newInstance(0);
             } else if (cls == Long.class) {
-                Constructor<T> constructor2 = cls.getDeclaredConstructor(long.class);
-                constructor2.setAccessible(true);
-                return constructor2.newInstance(0L);
+                Constructor<T> constructor = cls.getDeclaredConstructor(long.class);
+                constructor.setAccessible(true);
+                return constructor.newInstance(0L);
             } else if (cls == Float.class) {
-                Constructor<T> constructor3 = cls.getDeclaredConstructor(float.class);
-                constructor3.setAccessible(true);
-                return constructor3.newInstance(0.0F);
+                Constructor<T> constructor = cls.getDeclaredConstructor(float.class);
+                constructor.setAccessible(true);
+                return constructor.newInstance(0.0F);
             } else if (cls == Double.class) {
-                Constructor<T> constructor4 = cls.getDeclaredConstructor(double.class);
-                constructor4.setAccessible(true);
-                return constructor4.newInstance(0.0);
+                Constructor<T> constructor = cls.getDeclaredConstructor(double.class);
+                constructor.setAccessible(true);
+                return constructor.newInstance(0.0);
             } else if (cls == Boolean.class) {
-                Constructor<T> constructor5 = cls.getDeclaredConstructor(boolean.class);
-                constructor5.setAccessible(true);
-                return constructor5.newInstance(false);
+                Constructor<T> constructor = cls.getDeclaredConstructor(boolean.class);
+                constructor.setAccessible(true);
+                return constructor.newInstance(false);
             } else if (cls == Byte.class) {
-                Constructor<T> constructor6 = cls.getDeclaredConstructor(byte.class);
-                constructor6.setAccessible(true);
-                return constructor6.newInstance((byte) 0);
+                Constructor<T> constructor = cls.getDeclaredConstructor(byte.class);
+                constructor.setAccessible(true);
+                return constructor.newInstance((byte) 0);
             } else if (cls == Short.class) {
-                Constructor<T> constructor7 = cls.getDeclaredConstructor(short.class);
-                constructor7.setAccessible(true);
-                return constructor7.newInstance((short) 0);
+                Constructor<T> constructor = cls.getDeclaredConstructor(short.class);
+                constructor.setAccessible(true);
+                return constructor.newInstance((short) 0);
             } else if (cls == Character.class) {
-                Constructor<T> constructor8 = cls.getDeclaredConstructor(char.class);
-                constructor8.setAccessible(true);
-                return constructor8.newInstance((char) 0);
+                Constructor<T> constructor = cls.getDeclaredConstructor(char.class);
+                constructor.setAccessible(true);
+                return constructor.newInstance((char) 0);
             } else {
                 // Other types need a no-argument constructor that
                 // newInstance can reach.
