@@ -140,9 +140,8 @@ public class JSONUtils {
         if (TextUtils.isEmpty(jsonString)) {
             return null;
         }
-        Map<String, Integer> givesFeeling = getGson().fromJson(jsonString, new TypeToken<HashMap<String, Integer>>() {
+        return getGson().fromJson(jsonString, new TypeToken<HashMap<String, Integer>>() {
         }.getType());
-        return givesFeeling;
     }
 
     /**
