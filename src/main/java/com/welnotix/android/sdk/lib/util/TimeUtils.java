@@ -590,21 +590,21 @@ public class TimeUtils {
     public static long parseTimeMillis(String date, String pattern) throws ParseException {
         // A string the pattern cannot parse is logged inside parseDate and yields 0 here, not an
         // exception.
-        Date date2 = parseDate(date, pattern);
+        Date parsed = parseDate(date, pattern);
 
-        return date2 == null ? 0: toMillis(date2);
+        return parsed == null ? 0: toMillis(parsed);
     }
 
     public static Date parseDate(String date, String pattern) throws ParseException {
         SimpleDateFormat format = new SimpleDateFormat(pattern);
-        Date date2 = null;
+        Date parsed = null;
         try {
-            date2 = format.parse(date);
+            parsed = format.parse(date);
         } catch (java.text.ParseException e) {
             e.printStackTrace();
         }
 
-        return date2;
+        return parsed;
     }
 
     public static long toMillis(Date date) {
