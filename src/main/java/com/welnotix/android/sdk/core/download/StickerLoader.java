@@ -374,9 +374,9 @@ public class StickerLoader {
 						Log.w(TAG, "skip entry outside target: " + entryName);
 						continue;
 					}
-					File file2 = new File(file.getParent());
-					if (!file2.exists()) {
-						file2.mkdirs();
+					File parentDir = new File(file.getParent());
+					if (!parentDir.exists()) {
+						parentDir.mkdirs();
 					}
 					Log.i(TAG, "entryFile: " + file.getAbsolutePath());
 
