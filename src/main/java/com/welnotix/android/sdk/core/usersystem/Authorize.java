@@ -184,7 +184,7 @@ public class Authorize implements HttpRequestAsyncTask.Callback {
     @Override
     public void onFailure(Object sender) {
         busy = false;
-        callback.onResult((UserResult) null);
+        callback.onResult(null);
     }
 
     public static interface Callback {
