@@ -206,10 +206,9 @@ public final class MobileLiveAPI {
         // The token and user id are path segments, and String.format does no escaping. Token "abc"
         // and id 42 give "<base>/user/upload_sfz/abc/42", so a token containing '/' or '?' changes
         // the path. The file is sent under the part name "image".
-        PostMethodRequest<UploadPicResult> l = new PostMethodRequest<UploadPicResult>(UploadPicResult.class,
+        return new PostMethodRequest<UploadPicResult>(UploadPicResult.class,
                 String.format("%s/%s/%s/%d", APIConfig.getApiBaseUrl(), UPLOAD_SFZ_PATH, accessToken, user_id)
         ).addFile("image", new File(filePath));
-        return l;
     }
 
     /**
