@@ -140,14 +140,14 @@ public final class MobileLiveAPI {
      * @return
      */
     public static Request<RoomListResult> getRoomList(final int page, final int size, final int sort) {
-        GetMethodRequest<RoomListResult> l = new GetMethodRequest<RoomListResult>(
+        GetMethodRequest<RoomListResult> request = new GetMethodRequest<RoomListResult>(
                 RoomListResult.class, APIConfig.getApiBaseUrl(), ROOM_LIST_PATH);
 
         // live is sent as the text "true", not as a boolean. page and size are not checked, so
         // zero or negative values reach the server as given.
-        l.addParam(LIVE_TYPE_KEY, LIVE_TYPE_LIVE).addParam(SORT_KEY, sort)
+        request.addParam(LIVE_TYPE_KEY, LIVE_TYPE_LIVE).addParam(SORT_KEY, sort)
                 .addParam(PAGE_KEY, page).addParam(SIZE_KEY, size).addParam(LIVE_KEY, "true");
-        return l;
+        return request;
     }
 
     /**
@@ -163,30 +163,30 @@ public final class MobileLiveAPI {
      */
     public static Request<RoomListResult> getNewRoomList(final long userId, final long cid, final int page,
                                                          final int size, final int sort, int liveCate) {
-        GetMethodRequest<RoomListResult> l = new GetMethodRequest<RoomListResult>(
+        GetMethodRequest<RoomListResult> request = new GetMethodRequest<RoomListResult>(
                 RoomListResult.class, APIConfig.getApiBaseUrl(), NEW_ROOM_LIST_PATH);
 
         // userId and cid are sent as they are, even when zero, and nothing checks for a missing
         // user.
-        l.addParam(USER_ID_KEY, userId).addParam(CID_KEY, cid).addParam(LIVE_TYPE_KEY, LIVE_TYPE_LIVE).addParam(SORT_KEY, sort)
+        request.addParam(USER_ID_KEY, userId).addParam(CID_KEY, cid).addParam(LIVE_TYPE_KEY, LIVE_TYPE_LIVE).addParam(SORT_KEY, sort)
                 .addParam(PAGE_KEY, page).addParam(SIZE_KEY, size).addParam(LIVE_CATE_KEY, liveCate)
                 .addParam(LIVE_KEY, "true");
-        return l;
+        return request;
     }
 
     /**
      * 请求直播厅的房间列表(Get请求格式）
      */
     public static Request<RoomListResult> getLiveCateRoomList(int page, int size, int sort) {
-        GetMethodRequest<RoomListResult> l = new GetMethodRequest<RoomListResult>(
+        GetMethodRequest<RoomListResult> request = new GetMethodRequest<RoomListResult>(
                 RoomListResult.class, APIConfig.getApiBaseUrl(), ROOM_LIST_PATH);
 
         // This sends the same query as getRoomList plus live_cate=2. For example, page 1, size 20
         // and sort 0 give live_type=2, sort=0, page=1, size=20, live_cate=2 and live=true.
-        l.addParam(LIVE_TYPE_KEY, LIVE_TYPE_LIVE).addParam(SORT_KEY, sort)
+        request.addParam(LIVE_TYPE_KEY, LIVE_TYPE_LIVE).addParam(SORT_KEY, sort)
                 .addParam(PAGE_KEY, page).addParam(SIZE_KEY, size).addParam(LIVE_CATE_KEY, LIVE_CATE_LIVE)
                 .addParam(LIVE_KEY, "true");
-        return l;
+        return request;
     }
 
     /**
@@ -195,11 +195,11 @@ public final class MobileLiveAPI {
      * @return
      */
     public static Request<MobileGiftListResult> getGiftList(int appLive) {
-        GetMethodRequest<MobileGiftListResult> l = new GetMethodRequest<MobileGiftListResult>(
+        GetMethodRequest<MobileGiftListResult> request = new GetMethodRequest<MobileGiftListResult>(
                 MobileGiftListResult.class, APIConfig.getApiBaseUrl(), GIFT_LIST_PATH);
         // appLive is passed through unchanged as app_live.
-        l.addParam(APP_LIVE_KEY, appLive);
-        return l;
+        request.addParam(APP_LIVE_KEY, appLive);
+        return request;
     }
 
     public static PostMethodRequest<UploadPicResult> uploadSfzPic(String accessToken, int user_id, String filePath) {
@@ -559,12 +559,12 @@ public final class MobileLiveAPI {
      */
     public static Request<LianMaiRankResult> getLianMaiRank(String chatId) {
         // The chatId argument is sent under the lian_mai_id key.
-        GetMethodRequest<LianMaiRankResult> l = new GetMethodRequest<LianMaiRankResult>(
+        GetMethodRequest<LianMaiRankResult> request = new GetMethodRequest<LianMaiRankResult>(
                 LianMaiRankResult.class,
                 APIConfig.getCryoliteV2Url(),
                 LIAN_MAI_RANK_PATH);
-        l.addParam(LIAN_MAI_ID_KEY, chatId);
-        return l;
+        request.addParam(LIAN_MAI_ID_KEY, chatId);
+        return request;
     }
 
     /**
@@ -576,13 +576,13 @@ public final class MobileLiveAPI {
      */
     public static Request<LianMaiRankResult> getLianMaiRankBySize(String chatId, int size) {
         // This is the same request as getLianMaiRank plus size, and the size is not clamped.
-        GetMethodRequest<LianMaiRankResult> l = new GetMethodRequest<LianMaiRankResult>(
+        GetMethodRequest<LianMaiRankResult> request = new GetMethodRequest<LianMaiRankResult>(
                 LianMaiRankResult.class,
                 APIConfig.getCryoliteV2Url(),
                 LIAN_MAI_RANK_PATH);
-        l.addParam(LIAN_MAI_ID_KEY, chatId);
-        l.addParam(SIZE_KEY, size);
-        return l;
+        request.addParam(LIAN_MAI_ID_KEY, chatId);
+        request.addParam(SIZE_KEY, size);
+        return request;
     }
 
     /**
@@ -592,11 +592,11 @@ public final class MobileLiveAPI {
      * @return
      */
     public static Request<BattleKingsResult> getBattleKingsRooms(long user_id) {
-        GetMethodRequest<BattleKingsResult> l = new GetMethodRequest<BattleKingsResult>(
+        GetMethodRequest<BattleKingsResult> request = new GetMethodRequest<BattleKingsResult>(
                 BattleKingsResult.class,
                 APIConfig.getCryoliteApiV1Url(),
                 BATTLE_KINGS_ROOMS_PATH);
         // The user id becomes the last path segment, so 42 gives "battle-kings/rooms/42".
-        return l.appendPath(user_id);
+        return request.appendPath(user_id);
     }
 }

@@ -226,10 +226,10 @@ public final class PayAPI {
      * @return
      */
     public static Request<CouponListResult> getUserCouponList(int pageNo, String access_token) {
-        GetMethodRequest<CouponListResult> l = new GetMethodRequest<CouponListResult>(
+        GetMethodRequest<CouponListResult> request = new GetMethodRequest<CouponListResult>(
                 CouponListResult.class, APIConfig.getPayApiV2Url(), QUERY_USER_COUPON_PATH);
         // The page number is passed through as page_no without a range check.
-        return l.addParam("access_token", access_token).addParam("page_no", pageNo);
+        return request.addParam("access_token", access_token).addParam("page_no", pageNo);
     }
 
     /**
@@ -238,10 +238,10 @@ public final class PayAPI {
      * @return
      */
     public static Request<QueryCouponCountResult> getUsableCouponCount(String amount, String access_token) {
-        GetMethodRequest<QueryCouponCountResult> l = new GetMethodRequest<QueryCouponCountResult>(
+        GetMethodRequest<QueryCouponCountResult> request = new GetMethodRequest<QueryCouponCountResult>(
                 QueryCouponCountResult.class, APIConfig.getPayApiV2Url(), QUERY_USABLE_COUPON_COUNT_PATH);
         // amount is a string and is sent as given.
-        return l.addParam("access_token", access_token).addParam("amount", amount);
+        return request.addParam("access_token", access_token).addParam("amount", amount);
     }
 
     /**
@@ -250,9 +250,9 @@ public final class PayAPI {
      * @return
      */
     public static Request<QueryCouponRemindResult> getCouponRemind(String access_token) {
-        GetMethodRequest<QueryCouponRemindResult> l = new GetMethodRequest<QueryCouponRemindResult>(
+        GetMethodRequest<QueryCouponRemindResult> request = new GetMethodRequest<QueryCouponRemindResult>(
                 QueryCouponRemindResult.class, APIConfig.getPayApiV2Url(), QUERY_COUPON_REMIND_PATH);
-        return l.addParam("access_token", access_token);
+        return request.addParam("access_token", access_token);
     }
 
     /**
@@ -261,9 +261,9 @@ public final class PayAPI {
      * @return
      */
     public static Request<QueryCouponBaseInfoResult> getCouponNum(String access_token) {
-        GetMethodRequest<QueryCouponBaseInfoResult> l = new GetMethodRequest<QueryCouponBaseInfoResult>(
+        GetMethodRequest<QueryCouponBaseInfoResult> request = new GetMethodRequest<QueryCouponBaseInfoResult>(
                 QueryCouponBaseInfoResult.class, APIConfig.getPayApiV2Url(), QUERY_COUPON_NUM_PATH);
-        return l.addParam("access_token", access_token);
+        return request.addParam("access_token", access_token);
     }
 
     /**
