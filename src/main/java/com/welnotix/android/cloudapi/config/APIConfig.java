@@ -1616,9 +1616,9 @@ public class APIConfig {
 
         Random random = new Random(System.currentTimeMillis());
 
-        // nextInt() % 100 keeps the sign, so xt is -99..99 here. The negative check below turns
+        // nextInt() % 100 keeps the sign, so offset is -99..99 here. The negative check below turns
         // -99..-1 into 1..99, so the offset added is always 0..99.
-        int xt = random.nextInt() % 100;
+        int offset = random.nextInt() % 100;
 
         // Bands: 50 and up is multiplied by 68, 20..49 by 80, and anything below 20, including
         // zero and negatives, by 100. For example 60 gives 4080, 30 gives 2400 and 10 gives 1000,
@@ -1632,11 +1632,11 @@ public class APIConfig {
             realScore = realScore * 100;
         }
 
-        if (xt < 0) {
-            xt = xt + 100;
+        if (offset < 0) {
+            offset = offset + 100;
         }
 
-        int score = realScore + xt;
+        int score = realScore + offset;
 
         return score;
     }
