@@ -1636,9 +1636,7 @@ public class APIConfig {
             offset = offset + 100;
         }
 
-        int score = realScore + offset;
-
-        return score;
+        return realScore + offset;
     }
 
     /**
