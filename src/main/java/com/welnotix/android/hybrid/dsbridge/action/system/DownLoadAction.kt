@@ -51,7 +51,6 @@ class DownLoadAction : BaseAction {
             }
 
             "url" -> {
-                val fileName = fileName
                 val saveDir = ImageSaveUtil.getSaveDir() + File.separator
                 val downLoadPath = saveDir + fileName
                 // Keeps filename from escaping the save directory, e.g. "../x.jpg" resolves
