@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 import android.media.MediaFormat;
@@ -103,7 +104,7 @@ public final class EnvironmentUtils {
                 versionName = "";
             }
             try {
-                ApplicationInfo app = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
+                ApplicationInfo app = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 if (app.metaData != null && app.metaData.get("UMENG_CHANNEL") != null) {
                     channel = String.valueOf(app.metaData.get("UMENG_CHANNEL"));
                 }
