@@ -693,9 +693,9 @@ public class TimeUtils {
     }
 
     private static boolean isSameAsNow(long time, String pattern) {
-        Date date1 = new Date(time);
+        Date date = new Date(time);
         SimpleDateFormat sf = new SimpleDateFormat(pattern);
-        if (sf.format(date1).equals(sf.format(new Date()))) {
+        if (sf.format(date).equals(sf.format(new Date()))) {
             return true;
         }
         return false;
