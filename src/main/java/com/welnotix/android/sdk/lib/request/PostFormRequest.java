@@ -52,7 +52,7 @@ public class PostFormRequest<R extends BaseResult> extends PostMethodRequest<R> 
         return obj.toString();
     }
 
-    private void putParams(JSONObject j, HashMap<String, Object> params) throws JSONException {
+    private void putParams(JSONObject obj, HashMap<String, Object> params) throws JSONException {
         // A null or empty map adds nothing.
         if (params == null || params.size() <= 0) {
             return;
@@ -61,7 +61,7 @@ public class PostFormRequest<R extends BaseResult> extends PostMethodRequest<R> 
         while (iter.hasNext()) {
             String key = (String) iter.next();
             Object object = params.get(key);
-            j.put(key, object);
+            obj.put(key, object);
         }
     }
 
