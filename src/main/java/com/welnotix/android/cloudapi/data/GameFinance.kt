@@ -72,9 +72,6 @@ class GameFinance {
         }
         // Keeps at most two decimals and drops trailing zeros, so 25000000 gives 2.5千万.
         val format = DecimalFormat("###.##")
-        val beans =
-            format.format(BigDecimal(beanAmount)) + beanUnit //保留小数点后两位显示
-
-        return beans
+        return format.format(BigDecimal(beanAmount)) + beanUnit //保留小数点后两位显示
     }
 }
