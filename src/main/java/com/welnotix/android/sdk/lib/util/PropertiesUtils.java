@@ -200,7 +200,7 @@ public class PropertiesUtils {
     public static int getHomeRecommendInterval() {
         Map<String, String> props = Cache.getPropertiesList();
         // The default is 20 when the map or the key is missing.
-        return props != null && props.get("home_recommend_interval") != null ? Integer.valueOf((String) props.get("home_recommend_interval")) : 20;
+        return props != null && props.get("home_recommend_interval") != null ? Integer.valueOf(props.get("home_recommend_interval")) : 20;
     }
 
     public static boolean isBroadcastWithAgro() {
