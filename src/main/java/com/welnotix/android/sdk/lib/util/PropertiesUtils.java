@@ -284,17 +284,17 @@ public class PropertiesUtils {
         if (props == null || props.get("play_video") == null) {
             return false;
         }
-        String animWay = props.get("play_video");
-        int use_svga = 0;
+        String playVideo = props.get("play_video");
+        int meme_ijk = 0;
         try {
-            JSONObject obj = new JSONObject(animWay);
-            use_svga = obj.optInt("meme_ijk");
+            JSONObject obj = new JSONObject(playVideo);
+            meme_ijk = obj.optInt("meme_ijk");
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
         }
         // Only meme_ijk equal to 1 enables it. An absent key reads as 0.
-        return use_svga == 1;
+        return meme_ijk == 1;
     }
 
 
