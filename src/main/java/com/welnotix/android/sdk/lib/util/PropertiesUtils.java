@@ -236,15 +236,15 @@ public class PropertiesUtils {
 
     public static List<Integer> getPayNumsInLive() {
         Map<String, String> props = Cache.getPropertiesList();
-        String broadcast = "";
+        String payNumInLive = "";
         List<Integer> list = new ArrayList<>();
         // This always returns a list, never null. It is empty when the map or the key is missing.
         if (props == null || props.get("pay_num_in_live") == null) {
             return list;
         }
-        broadcast = props.get("pay_num_in_live");
+        payNumInLive = props.get("pay_num_in_live");
         try {
-            JSONObject obj = new JSONObject(broadcast);
+            JSONObject obj = new JSONObject(payNumInLive);
             String payLevel = obj.optString("pay_level");
             String[] payLevels = payLevel.split(",");
             if (payLevels != null && payLevels.length > 0) {
