@@ -413,8 +413,8 @@ public class PropertiesUtils {
         }
         try {
             JSONObject props = new JSONObject(data.getString());
-            String videoQualityString = props.optString("pk_game_blood_init");
-            PkGameBloodInit config = JSONUtils.fromJson3(videoQualityString, PkGameBloodInit.class);
+            String bloodInitStr = props.optString("pk_game_blood_init");
+            PkGameBloodInit config = JSONUtils.fromJson3(bloodInitStr, PkGameBloodInit.class);
             // A null deserialisation result is replaced by a default object, so callers always get
             // an instance.
             return config == null ? new PkGameBloodInit() : config;
@@ -656,8 +656,8 @@ public class PropertiesUtils {
             // and catching Exception turns that into the default object, so the result is never
             // null.
             JSONObject props = new JSONObject(data.getString());
-            String activity = props.optString("guild_fighting_game");
-            guildFightingGame = JSONUtils.fromJson3(activity, GuildFightingGame.class);
+            String guildFightingGameStr = props.optString("guild_fighting_game");
+            guildFightingGame = JSONUtils.fromJson3(guildFightingGameStr, GuildFightingGame.class);
         } catch (Exception e) {
             LogUtils.error(e.getMessage(), Log.getStackTraceString(e));
         }
@@ -673,8 +673,8 @@ public class PropertiesUtils {
         }
         try {
             JSONObject props = new JSONObject(data.getString());
-            String photoStr = props.optString("h5_2339");
-            H5_2339Flint response = JSONUtils.fromJson3(photoStr, H5_2339Flint.class);
+            String h5Str = props.optString("h5_2339");
+            H5_2339Flint response = JSONUtils.fromJson3(h5Str, H5_2339Flint.class);
             return response != null ? response : new H5_2339Flint();
         } catch (JSONException ignored) {
             ignored.printStackTrace();
@@ -691,8 +691,8 @@ public class PropertiesUtils {
         }
         try {
             JSONObject props = new JSONObject(data.getString());
-            String photoStr = props.optString("act_2339");
-            ACT_2339Flint response = JSONUtils.fromJson3(photoStr, ACT_2339Flint.class);
+            String actStr = props.optString("act_2339");
+            ACT_2339Flint response = JSONUtils.fromJson3(actStr, ACT_2339Flint.class);
             return response != null ? response : new ACT_2339Flint();
         } catch (JSONException ignored) {
             ignored.printStackTrace();
