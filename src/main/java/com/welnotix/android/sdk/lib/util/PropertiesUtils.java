@@ -721,17 +721,17 @@ public class PropertiesUtils {
         if (data == null || StringUtils.isEmpty(data.getString())) {
             return true;
         }
-        boolean isEnabled = false;
+        boolean isClosed = false;
         try {
             JSONObject props = new JSONObject(data.getString());
             // The key is a close flag, so the result is inverted: only an explicit true turns the
             // switch off. A missing cache, a missing key and a parse failure all report enabled.
-            isEnabled = props.optBoolean("howe_switch_close_new");
+            isClosed = props.optBoolean("howe_switch_close_new");
         } catch (Exception e) {
             e.printStackTrace();
             return true;
         }
-        return !isEnabled;
+        return !isClosed;
     }
 
 
