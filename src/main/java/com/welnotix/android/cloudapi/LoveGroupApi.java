@@ -60,12 +60,11 @@ public class LoveGroupApi {
      * @Description 申请爱豆团
      */
     public static Request<BaseResult> applyLoveGroup(String accessToken, String groupName, String groupDes) {
-        // This is a POST even though the variable is named getRequest.
-        PostMethodRequestV2<BaseResult> getRequest = new PostMethodRequestV2<BaseResult>(BaseResult.class, APIConfig.getApiBaseUrl(), GROUP_APPLY_PATH);
-        getRequest.addParam(ACCESS_TOKEN_KEY, accessToken);
-        getRequest.addParam(GROUP_NAME_KEY, groupName);
-        getRequest.addParam(GROUP_DES_KEY, groupDes);
-        return getRequest;
+        PostMethodRequestV2<BaseResult> postRequest = new PostMethodRequestV2<BaseResult>(BaseResult.class, APIConfig.getApiBaseUrl(), GROUP_APPLY_PATH);
+        postRequest.addParam(ACCESS_TOKEN_KEY, accessToken);
+        postRequest.addParam(GROUP_NAME_KEY, groupName);
+        postRequest.addParam(GROUP_DES_KEY, groupDes);
+        return postRequest;
     }
 
     /**
@@ -75,12 +74,12 @@ public class LoveGroupApi {
         // Without a token nothing is sent and the callback is never called, so callers must not
         // wait on it. The same applies to the other callback-taking methods here.
         if (UserUtils.hasAccessToken()) {
-            PostMethodRequestV2<BaseResult> getRequest = new PostMethodRequestV2<BaseResult>(BaseResult.class, APIConfig.getApiBaseUrl(), SEND_LOVE_GIFT_PATH);
-            getRequest.addParam(ACCESS_TOKEN_KEY, UserUtils.getAccessToken());
-            getRequest.addParam(ROOM_ID_KEY, roomId);
-            getRequest.appendExtra(extra);
+            PostMethodRequestV2<BaseResult> postRequest = new PostMethodRequestV2<BaseResult>(BaseResult.class, APIConfig.getApiBaseUrl(), SEND_LOVE_GIFT_PATH);
+            postRequest.addParam(ACCESS_TOKEN_KEY, UserUtils.getAccessToken());
+            postRequest.addParam(ROOM_ID_KEY, roomId);
+            postRequest.appendExtra(extra);
             // The token goes both into the parameters and to execute.
-            getRequest.execute(UserUtils.getAccessToken(), requestCallback);
+            postRequest.execute(UserUtils.getAccessToken(), requestCallback);
         }
     }
 
