@@ -19,10 +19,10 @@ public class HttpRequestAsyncTask extends AsyncTask<Object, Object, Object> {
 	private Object target;
 	private String url;
 	/**
-	 * Despite the name, these are sent as request headers. params go into the query string for GET
+	 * These are sent as request headers. params go into the query string for GET
 	 * and into the form body otherwise.
 	 */
-	private HashMap<String, Object> bodyParams;
+	private HashMap<String, Object> headers;
 	private HashMap<String, Object> params;
 	private RequestMode requestMode;
 	private Callback callback;
@@ -34,7 +34,7 @@ public class HttpRequestAsyncTask extends AsyncTask<Object, Object, Object> {
 	 *            请求的目标，回调时原样传回
 	 * @param url
 	 *            需要请求的url地址
-	 * @param bodyParams
+	 * @param headers
 	 *            请求的头部信息
 	 * @param params
 	 *            请求的参数
@@ -43,14 +43,14 @@ public class HttpRequestAsyncTask extends AsyncTask<Object, Object, Object> {
 	 * @param requestMode
 	 *            请求的模式
 	 */
-	public HttpRequestAsyncTask(Object target, String url, HashMap<String, Object> bodyParams, HashMap<String, Object> params,
+	public HttpRequestAsyncTask(Object target, String url, HashMap<String, Object> headers, HashMap<String, Object> params,
 			Callback callback, RequestMode requestMode) {
 		if (url == null) {
 			throw new IllegalArgumentException("Url must not be null!!");
 		}
 		this.target = target;
 		this.url = url;
-		this.bodyParams = bodyParams;
+		this.headers = headers;
 		this.requestMode = requestMode;
 		this.params = params;
 		this.callback = callback;
@@ -79,9 +79,9 @@ public class HttpRequestAsyncTask extends AsyncTask<Object, Object, Object> {
 	protected Object doInBackground(Object... args) {
 		HttpRequest.HttpRequestResult result = null;
 		if (requestMode == RequestMode.REQUEST_MODE_GET) {
-			result = HttpRequest.getWithQuery(url, bodyParams, params);
+			result = HttpRequest.getWithQuery(url, headers, params);
 		} else {
-			result = HttpRequest.postForm(url, bodyParams, params);
+			result = HttpRequest.postForm(url, headers, params);
 		}
 		if (result != null) {
 			// Only 200 counts as success. Any other code, including other 2xx codes, closes the
