@@ -65,9 +65,9 @@ public final class KTVRoomLiveAPI {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Map<String, Object> headParam = new HashMap<String, Object>();
-        headParam.put(accessTokenKey, accessToken);
-        url = UrlUtils.appendParams(url, headParam);
+        Map<String, Object> queryParams = new HashMap<String, Object>();
+        queryParams.put(accessTokenKey, accessToken);
+        url = UrlUtils.appendParams(url, queryParams);
         return new PostJsonRequest<BaseResult>(BaseResult.class, url, requestData);
     }
 
