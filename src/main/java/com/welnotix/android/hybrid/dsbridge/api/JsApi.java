@@ -458,8 +458,8 @@ public class JsApi {
     public void testAsyn(Object msg, final CompletionHandler<String> handler) {
         final Object message = msg;
         if(message != null) {
-            Handler handler1 = new Handler(Looper.getMainLooper());
-            handler1.post(new Runnable() {
+            Handler mainHandler = new Handler(Looper.getMainLooper());
+            mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     handler.complete(message + " [ asyn call]");
