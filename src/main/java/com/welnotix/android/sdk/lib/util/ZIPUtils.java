@@ -67,7 +67,7 @@ public class ZIPUtils {
                 // get the output stream of the file
                 FileOutputStream out = new FileOutputStream(file);
                 int len;
-                byte[] buffer = new byte[1024];
+                byte[] buffer = new byte[BUFFER_SIZE];
                 // read (len) bytes into buffer
                 while ((len = inZip.read(buffer)) != -1) {
                     // write (len) byte from buffer at the position 0
@@ -212,7 +212,7 @@ public class ZIPUtils {
                 // get the output stream of the file
                 FileOutputStream out = new FileOutputStream(file);
                 int len;
-                byte[] buffer = new byte[1024];
+                byte[] buffer = new byte[BUFFER_SIZE];
                 // read (len) bytes into buffer
                 while ((len = inZip.read(buffer)) != -1) {
                     // write (len) byte from buffer at the position 0
