@@ -139,7 +139,7 @@ class SystemSettingActivity : LocalActivity() {
         val powerManager = getSystemService(POWER_SERVICE) as PowerManager
         // isIgnoringBatteryOptimizations needs API 23. Below that there is no status to show, so
         // the battery item is hidden.
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val status3 = powerManager.isIgnoringBatteryOptimizations(packageName)
             mItemBattery.setSystemOpen(status3)
         }else{
@@ -185,7 +185,7 @@ class SystemSettingActivity : LocalActivity() {
 
         // Below API 23 there is no exemption request, so the low-version battery settings screen
         // opens instead.
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val isIgnored =
                 powerManager.isIgnoringBatteryOptimizations(packageName)
             // If the app is already exempt, tapping does nothing, and the item keeps its open

@@ -67,13 +67,13 @@ abstract class BaseBindingActivity<VB : ViewBinding> : BaseActivity(),
     protected fun orientation() {
         // This runs only when the SDK level equals 26 exactly and the theme check below returns
         // true. In every other case it does nothing.
-        if (Build.VERSION.SDK_INT == 26 && isTranslucentOrFloating()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
             fixOrientation()
         }
     }
 
     protected fun isRequestedOrientation(): Boolean {
-        return Build.VERSION.SDK_INT == 26 && isTranslucentOrFloating()
+        return Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()
     }
 
     // 通过反射把 mActivityInfo 的屏幕方向改为未指定

@@ -45,7 +45,7 @@ abstract class LocalActivity: BaseActivity() {
 
     fun orientation() {
         // Applies only on API 26 (Android 8.0) and only for translucent or floating windows.
-        if (android.os.Build.VERSION.SDK_INT == 26) {
+        if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.O) {
             if (isTranslucentOrFloating()) {
                 fixOrientation()
             }
@@ -55,7 +55,7 @@ abstract class LocalActivity: BaseActivity() {
      * 是不是只有Android 8.0才有这个问题
      */
     fun isRequestedOrientation(): Boolean {
-        return android.os.Build.VERSION.SDK_INT == 26 && isTranslucentOrFloating()
+        return android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.O && isTranslucentOrFloating()
     }
 
     /**

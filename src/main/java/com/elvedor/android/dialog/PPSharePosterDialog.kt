@@ -299,7 +299,7 @@ class PPSharePosterDialog : LocalDialogFragment() {
             // On API 19 and above this scans just the new file. Older versions get a mount
             // broadcast for all external storage. Any exception is ignored, since the saved toast
             // has already been shown.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 val scnner = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
                 scnner.data = Uri.fromFile(file)
                 requireContext().sendBroadcast(scnner)

@@ -58,7 +58,7 @@ class PPForegroundService : Service() {
         // Channels are required from API 26. Creating a channel whose ID already exists keeps the
         // importance and sound it was first created with, so this silent, high-importance setup
         // only takes effect the first time.
-        return if (Build.VERSION.SDK_INT >= 26) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val nm = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val channelId = "notification_channel_id_alive"
             val name = "消息服务前台通知"
@@ -103,7 +103,7 @@ class PPForegroundService : Service() {
         @JvmStatic
         fun start(context: Context) {
             val intent = Intent(context, PPForegroundService::class.java)
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // startService from the background is refused on API 26+, so this path promises a
                 // startForeground call, which onStartCommand makes.
                 context.startForegroundService(intent)

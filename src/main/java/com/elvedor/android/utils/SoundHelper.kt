@@ -16,7 +16,7 @@ object SoundHelper {
     fun toggleSound(context: Context) {
         // From API 23 the stream is only changed once notification policy access is granted.
         // Otherwise the user is sent to that settings screen and the volume is left as it is.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
             if (notificationManager != null && notificationManager.isNotificationPolicyAccessGranted) {
                 if (NotifySettingUtil.isRecvMessageBellEnabled()) {
@@ -38,7 +38,7 @@ object SoundHelper {
 
     fun setNotificationMuted(context: Context, mute: Boolean) {
         val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             @Suppress("DEPRECATION")
             audioManager.setStreamMute(AudioManager.STREAM_NOTIFICATION, mute)
             return
