@@ -56,10 +56,10 @@ class PPFamilyMemberAdapter(var showSelectBt: Boolean, private val currentRole: 
         }
         helper.setText(R.id.mTVMemberNickName, item.getFormatNickName())
         helper.setText(R.id.mTVLevel, item.level)
-        val view1 = helper.getView<SexAgeTextView>(R.id.mSexAge)
-        view1.setSex(item.sex)
+        val sexAgeTextView = helper.getView<SexAgeTextView>(R.id.mSexAge)
+        sexAgeTextView.setSex(item.sex)
         val age = item.age
-        view1.setAge(item.age)
+        sexAgeTextView.setAge(item.age)
         val family_role = item.family_role
         // Patriarch, deputy and elders show their role icon and always hide the official badge.
         // Other roles hide the role icon and show the badge only when official is non-empty.
