@@ -137,7 +137,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
      * group info.
      */
     fun enterRoom(key: Int, groupId: String, fromFloat: Boolean) {
-        LogUtils.d("FGHHJ", "groupId:$groupId, current:${this.groupId}, fromFloat:$fromFloat")
+        LogUtils.d(TAG, "groupId:$groupId, current:${this.groupId}, fromFloat:$fromFloat")
         voiceChatRoom.setRoomListener(this)
         val cTime = System.currentTimeMillis()
         enterTimes.put(key, cTime)
