@@ -111,7 +111,7 @@ class FamilyGiftLuckyAnimPop(context: Context) : PopupWindow(context) {
 
 
     private fun showNextMessage() {
-        Log.i("SGFSDG", "showView ->")
+        Log.i("FamilyGiftLuckyAnimPop", "showView ->")
         // The tail holds the oldest message, because enqueue adds at the head.
         val message = messageQueue.pollLast()
         if (message == null) {
