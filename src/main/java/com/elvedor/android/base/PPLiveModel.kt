@@ -623,10 +623,10 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
         for (appProcess in appProcesses) {
             if (appProcess.processName == context.packageName) {
                 return if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND) {
-                    Log.e("yyyyyy", appProcess.processName + "后台")
+                    Log.e(tag, appProcess.processName + "后台")
                     true
                 } else {
-                    Log.e("yyyyyy", appProcess.processName + "前台")
+                    Log.e(tag, appProcess.processName + "前台")
                     false
                 }
             }

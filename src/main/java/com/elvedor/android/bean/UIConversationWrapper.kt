@@ -34,14 +34,14 @@ class UIConversationWrapper(val uiConversation: UIConversation) : Comparable<UIC
         if (other is UIConversationWrapper) {
             if (other === this) {
                 if (targetId == "23393") {
-                    Log.i("WGDS", "true ->${other.uiConversation.conversationTargetId}")
+                    Log.i("UIConversationWrapper", "true ->${other.uiConversation.conversationTargetId}")
                 }
                 return true
             } else {
                 val equal = uiConversation.conversationType == other.uiConversation.conversationType &&
                         uiConversation.conversationTargetId == other.uiConversation.conversationTargetId
                 if (equal && targetId == "23393") {
-                    Log.i("WGDS", "true ->${other.uiConversation.conversationTargetId}")
+                    Log.i("UIConversationWrapper", "true ->${other.uiConversation.conversationTargetId}")
                 }
                 return equal
             }

@@ -90,12 +90,12 @@ class PPNewUserBenefitDialog(private val activity: Activity, private val couponI
         //顶部新人礼包图片
         ImageUtils.loadImage(binding.ivNew, couponInfo.title_icon, R.drawable.app_icon)
         ImageUtils.loadImage(binding.ivActionBuy, couponInfo.button_icon, R.drawable.app_icon)
-        Log.i("TAGTAG",couponInfo.desc!!)
+        Log.i("PPNewUserBenefitDialog",couponInfo.desc!!)
 
         // Turns literal backslash-n sequences in desc into real line breaks, so "a\\nb" becomes
         // two lines.
         binding.tvContent.text = couponInfo.desc?.replace("\\n","\n")
-        Log.i("TAGTAG",binding.tvContent.text.toString())
+        Log.i("PPNewUserBenefitDialog",binding.tvContent.text.toString())
 
         // The coin row starts hidden and appears only when award_list holds a COIN entry; the
         // free-pick row has no such toggle and is filled only when such an entry is present.

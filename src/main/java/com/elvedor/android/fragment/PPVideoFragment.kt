@@ -202,7 +202,7 @@ class PPVideoFragment : LocalFragment() {
 
             val videoView = VideoViewManager.acquireView(requireActivity())
 
-            Log.e("xxxxxxxxxxxxxxx", "VideoViewManager$videoView")
+            Log.e(playLiveTag, "VideoViewManager$videoView")
 
             videoView?.playPhoto(photo)
 

@@ -80,7 +80,7 @@ object PPPushManager {
             context.startActivity(intent)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            android.util.Log.e("yyyy",android.util.Log.getStackTraceString(e))
+            android.util.Log.e(tag,android.util.Log.getStackTraceString(e))
         }
     }
 }

@@ -56,12 +56,12 @@ object SmallGameCacheManagerUtils {
                     .enqueue(object : DownloadListenerAdapter() {
                         override fun onStart(url: String?, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long, extra: Extra?) {
                             super.onStart(url, userAgent, contentDisposition, mimetype, contentLength, extra)
-                            LogUtils.d("eebbcc", "onStart contentLength:${contentLength}")
+                            LogUtils.d("SmallGameCacheManagerUtils", "onStart contentLength:${contentLength}")
                         }
 
                         override fun onProgress(url: String?, downloaded: Long, length: Long, usedTime: Long) {
                             super.onProgress(url, downloaded, length, usedTime)
-                            LogUtils.d("eebbcc", "progress:${downloaded}")
+                            LogUtils.d("SmallGameCacheManagerUtils", "progress:${downloaded}")
                         }
 
                         // Success unpacks into filesDir/smallgame under the same version code; a
@@ -70,16 +70,16 @@ object SmallGameCacheManagerUtils {
                         override fun onResult(throwable: Throwable?, path: Uri, url: String, extra: Extra?): Boolean {
                             if (throwable == null) {
                                 val file = File(path.path)
-                                LogUtils.d("eebbcc", "已完成 path:${file.absolutePath},url:${url},file length:${file.length()}")
+                                LogUtils.d("SmallGameCacheManagerUtils", "已完成 path:${file.absolutePath},url:${url},file length:${file.length()}")
                                 scheduleUnzip(file.absolutePath, context.filesDir?.absolutePath + File.separator + "smallgame", bean?.version_code)
                             } else if (throwable is DownloadException) {
                                 val exception = throwable
                                 if (exception.code == 16388) {
-                                    LogUtils.d("eebbcc", "用户暂停了，请继续")
+                                    LogUtils.d("SmallGameCacheManagerUtils", "用户暂停了，请继续")
                                 } else {
-                                    LogUtils.d("eebbcc", "下载出错")
+                                    LogUtils.d("SmallGameCacheManagerUtils", "下载出错")
                                 }
-                                LogUtils.d("eebbcc", "downloadException = ${exception.msg}")
+                                LogUtils.d("SmallGameCacheManagerUtils", "downloadException = ${exception.msg}")
                             }
                             DownloadImpl.getInstance(context.applicationContext).cancel(url)
                             return super.onResult(throwable, path, url, extra)

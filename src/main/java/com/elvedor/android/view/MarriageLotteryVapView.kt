@@ -45,19 +45,19 @@ class MarriageLotteryVapView @JvmOverloads constructor(
     }
 
     override fun onFailed(errorType: Int, errorMsg: String?) {
-        LogUtils.d("AFDSG","onFaild->$errorType , $errorMsg")
+        LogUtils.d("MarriageLotteryVapView","onFaild->$errorType , $errorMsg")
     }
 
     override fun onVideoComplete() {
-        LogUtils.d("AFDSG","onVideoComplete")
+        LogUtils.d("MarriageLotteryVapView","onVideoComplete")
     }
 
     override fun onVideoDestroy() {
-        LogUtils.d("AFDSG","onVideoDestroy")
+        LogUtils.d("MarriageLotteryVapView","onVideoDestroy")
     }
 
     override fun onVideoStart() {
-        LogUtils.d("AFDSG","onVideoStart")
+        LogUtils.d("MarriageLotteryVapView","onVideoStart")
         post {
             binding.imageMask.visibility = GONE
         }
