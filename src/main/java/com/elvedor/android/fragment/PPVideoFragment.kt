@@ -168,37 +168,37 @@ class PPVideoFragment : LocalFragment() {
 
     /**
      * Waits until the ViewPager2's RecyclerView is attached, polling every 16 ms, then hands off
-     * to addVideoView on the main thread. b must be a valid index into videoAdapter.photos.
+     * to addVideoView on the main thread. position must be a valid index into videoAdapter.photos.
      */
-    private fun checkRecyclerViewAttach(b: Int) {
+    private fun checkRecyclerViewAttach(position: Int) {
         LogUtils.d(playLiveTag, "checkRecyclerViewAttach:recyclerView isAttach=" + recyclerView?.isAttachedToWindow)
 
         if (recyclerView?.isAttachedToWindow == true) {
-            mHandler.post { addVideoView(b) }
+            mHandler.post { addVideoView(position) }
         } else {
             // Retry on the next frame until the RecyclerView is attached
-            mHandler.postDelayed({ checkRecyclerViewAttach(b) }, 16)
+            mHandler.postDelayed({ checkRecyclerViewAttach(position) }, 16)
         }
     }
 
 
     /**
-     * findViewByPosition returns null until the page for b has been laid out, so this retries
+     * findViewByPosition returns null until the page for position has been laid out, so this retries
      * every 16 ms until the page view exists.
      */
-    private fun addVideoView(b: Int) {
+    private fun addVideoView(position: Int) {
         val layoutManager = recyclerView?.layoutManager
 
-        var viewHolder = layoutManager?.findViewByPosition(b)
+        var pageView = layoutManager?.findViewByPosition(position)
 
-        viewHolder?.post { }
+        pageView?.post { }
 
-        if (viewHolder == null) {
-            mHandler.postDelayed({ addVideoView(b) }, 16)
+        if (pageView == null) {
+            mHandler.postDelayed({ addVideoView(position) }, 16)
         } else {
-            val photo = videoAdapter.photos[b]
+            val photo = videoAdapter.photos[position]
 
-            val findViewById = viewHolder.findViewById<FrameLayout>(R.id.video_container)
+            val videoContainer = pageView.findViewById<FrameLayout>(R.id.video_container)
 
             val videoView = VideoViewManager.acquireView(requireActivity())
 
@@ -211,7 +211,7 @@ class PPVideoFragment : LocalFragment() {
             // video view is detached from its previous page first.
             checkParentAndRemove(videoView)
 
-            findViewById?.addView(videoView)
+            videoContainer?.addView(videoView)
 
             // Lays out the video view's top bar below the status bar.
             ImmersionBar.with(this).titleBar(videoView.findViewById<View>(R.id.topBar)).init()
