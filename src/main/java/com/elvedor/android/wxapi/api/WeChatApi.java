@@ -278,8 +278,7 @@ public class WeChatApi extends BaseApi {
                         JSONObject liveRoom = jsonObject.optJSONObject("user_upgrade_share");
                         if (isFriendCircle) {
                             JSONObject wxFriendCircle = liveRoom.optJSONObject("wx_friend_circle");
-                            String template = wxFriendCircle.optString("content");
-                            return template;
+                            return wxFriendCircle.optString("content");
                         } else {
                             JSONObject wxFriend = liveRoom.optJSONObject("wx_friend");
                             return wxFriend.optString("content");
@@ -507,8 +506,7 @@ public class WeChatApi extends BaseApi {
         float scaleHeight = ((float) newHeight) / height;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
-        return newBM;
+        return Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
     }
 
     /**
