@@ -1321,8 +1321,7 @@ class PPPrivateConversationViewModel : ViewModel() {
                 val contentObj = JSONObject(content)
                 val fieldStr = contentObj.optString(key)
                 if (!TextUtils.isEmpty(fieldStr)) {
-                    val fieldObj = JSONObject(fieldStr)
-                    return fieldObj
+                    return JSONObject(fieldStr)
                 }
             }
         } catch (e: Exception) {

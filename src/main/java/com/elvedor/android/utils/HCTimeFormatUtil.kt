@@ -128,8 +128,7 @@ object HCTimeFormatUtil {
         // part.
         val date = sdf.parse(dateStr)
         // 输出格式化后的时间
-        val formattedDate = SimpleDateFormat("MM-dd", Locale.getDefault()).format(date)
-        return formattedDate
+        return SimpleDateFormat("MM-dd", Locale.getDefault()).format(date)
     }
 
     fun formatMonthDay(timestamp: Long): String {
@@ -151,8 +150,7 @@ object HCTimeFormatUtil {
         val sdf = SimpleDateFormat(format, Locale.getDefault())
         val date = sdf.parse(dateStr)
         // 输出格式化后的时间
-        val formattedDate = SimpleDateFormat("yyyy", Locale.getDefault()).format(date)
-        return formattedDate
+        return SimpleDateFormat("yyyy", Locale.getDefault()).format(date)
     }
 
     fun formatYear(timestamp: Long): String {

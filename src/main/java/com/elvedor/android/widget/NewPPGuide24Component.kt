@@ -13,8 +13,7 @@ import com.elvedor.android.R
 
 class NewPPGuide24Component : Component {
     override fun getView(inflater: LayoutInflater): View {
-        val view = inflater.inflate(R.layout.component_new_pp_guide_24, null)
-        return view
+        return inflater.inflate(R.layout.component_new_pp_guide_24, null)
     }
 
     /**

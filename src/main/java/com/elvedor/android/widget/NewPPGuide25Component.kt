@@ -12,8 +12,7 @@ import com.elvedor.android.R
 
 class NewPPGuide25Component : Component {
     override fun getView(inflater: LayoutInflater): View {
-        val view = inflater.inflate(R.layout.component_new_pp_guide_25, null)
-        return view
+        return inflater.inflate(R.layout.component_new_pp_guide_25, null)
     }
 
     override fun getYOffset() = 0

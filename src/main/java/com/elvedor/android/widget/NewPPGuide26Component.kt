@@ -12,8 +12,7 @@ import com.elvedor.android.R
 
 class NewPPGuide26Component : Component {
     override fun getView(inflater: LayoutInflater): View {
-        val view = inflater.inflate(R.layout.component_new_pp_guide_26, null)
-        return view
+        return inflater.inflate(R.layout.component_new_pp_guide_26, null)
     }
 
     override fun getYOffset() = 0

@@ -11,8 +11,7 @@ import com.elvedor.android.R
 
 class NewPPGuide33Component : Component {
     override fun getView(inflater: LayoutInflater): View {
-        val view = inflater.inflate(R.layout.component_new_pp_guide_33, null)
-        return view
+        return inflater.inflate(R.layout.component_new_pp_guide_33, null)
     }
 
     override fun getYOffset() = 0
