@@ -38,20 +38,15 @@ public final class ShareApiFactory {
     public BaseApi createApi(KeyConfig.ShareType mShareType, Activity activity) {
         switch (mShareType) {
             case SINA_WEIBO:
-                SinaWeiboApi sinaWeiboApi = new SinaWeiboApi("YOUR_WEIBO_APP_KEY", activity);
-                return sinaWeiboApi;
+                return new SinaWeiboApi("YOUR_WEIBO_APP_KEY", activity);
             case QZONE:
-                BaseApi QZoneapi = new QQZoneApi("YOUR_QQ_APP_ID", activity);
-                return QZoneapi;
+                return new QQZoneApi("YOUR_QQ_APP_ID", activity);
             case QQ:
-                BaseApi qqApi = new QQApi("YOUR_QQ_APP_ID", activity);
-                return qqApi;
+                return new QQApi("YOUR_QQ_APP_ID", activity);
             case WECHAT:
-                BaseApi wechatApi = new WeChatApi("YOUR_WECHAT_APP_ID", activity);
-                return wechatApi;
+                return new WeChatApi("YOUR_WECHAT_APP_ID", activity);
             case WECHAT_FRIENDS:
-                BaseApi wechatFriendApi = new WeChatFriendApi("YOUR_WECHAT_APP_ID", activity);
-                return wechatFriendApi;
+                return new WeChatFriendApi("YOUR_WECHAT_APP_ID", activity);
 
         }
         return null;
