@@ -100,11 +100,11 @@ class ConversationNewHelper(
         launching = true
         val job = scope.launch {
             // The job filters its own copy, so a newer list stored meanwhile cannot change it.
-            val list1 = ArrayList(list)
+            val listCopy = ArrayList(list)
             // An empty list posts nothing and leaves the adapter untouched.
-            if(list1.isNotEmpty()) {
+            if(listCopy.isNotEmpty()) {
                 val unansweredList: LinkedList<UIConversation> = LinkedList()
-                val result = filterConversationChange(list1, unansweredList, this)
+                val result = filterConversationChange(listCopy, unansweredList, this)
                 // postValue, because this runs on the single filter thread, not Main.
                 unansweredListLiveData.postValue(unansweredList)
                 withContext(Dispatchers.Main) {
@@ -379,11 +379,11 @@ class ConversationNewHelper(
                 }
             }
             val treeSet = TreeSet(set)
-            val list1 = ArrayList<UIConversation>(treeSet.size)
+            val mergedList = ArrayList<UIConversation>(treeSet.size)
             for (uic in treeSet) {
-                list1.add(uic.uiConversation)
+                mergedList.add(uic.uiConversation)
             }
-            return list1
+            return mergedList
         } catch (e: Exception) {
             e.printStackTrace()
             return emptyList()
