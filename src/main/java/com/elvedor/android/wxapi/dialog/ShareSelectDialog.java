@@ -319,11 +319,11 @@ public class ShareSelectDialog extends BaseDialog implements View.OnClickListene
 
             case BROAD_CAST:
                 SensorsAutoTrackUtils.getInstance().trackViewClick(view, "Atc032b004");
-                Intent intent1 = new Intent(activity, SendBroadcastActivity.class);
+                Intent broadcastIntent = new Intent(activity, SendBroadcastActivity.class);
                 // The room id here is taken from the current user id.
-                intent1.putExtra("room_id", LiveCommonData.getCurrentUserId());
-                intent1.putExtra("room_type", LiveCommonData.getRoomType().getValue());
-                activity.startActivity(intent1);
+                broadcastIntent.putExtra("room_id", LiveCommonData.getCurrentUserId());
+                broadcastIntent.putExtra("room_type", LiveCommonData.getRoomType().getValue());
+                activity.startActivity(broadcastIntent);
                 break;
 
             default:
