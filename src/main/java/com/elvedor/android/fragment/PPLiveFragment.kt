@@ -434,11 +434,11 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
     /**
      * 上报开始语音.
      */
-    private fun reportStarLive(data: String, s: String) {
+    private fun reportStarLive(data: String, eventType: String) {
         val param = EventParam()
         param.event = USER_START_LIVE_VIDEO
         param.content = data
-        param.event_type = s
+        param.event_type = eventType
         MemeReporter.instance.reportInfo(param)
         MemeReporter.instance.flush()
     }
@@ -626,16 +626,16 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         }
     }
 
-    fun receiveInvite(b: Boolean? = false, notDisturb: Boolean? = false) {
-        // When the call came from the system proxy and this is a reject (b == false), no request
+    fun receiveInvite(receive: Boolean? = false, notDisturb: Boolean? = false) {
+        // When the call came from the system proxy and this is a reject (receive == false), no request
         // is sent at all. Every other combination reports to the server.
-        if (systemProxy == true && b == false) {
+        if (systemProxy == true && receive == false) {
             // 系统代拨时拒绝不上报
         } else {
             RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
                 .receiveInvite(
                     UserUtils.getAccessToken(),
-                    b,
+                    receive,
                     getCallState(),
                     notDisturb,
                     pick_id
@@ -657,7 +657,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
                         PromptUtils.showToast(msg)
                         // Only a failed accept leaves the room; a failed reject just shows the
                         // message.
-                        if (b == true) {
+                        if (receive == true) {
                             logoutRoom("USER_RECEIVE_INVITE_FAILURE")
                         }
                     }
@@ -1036,7 +1036,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
         logoutRoom("USER_TURN_DOWN_CALL")
     }
 
-    private fun follow(apiService: PPAPIService, b: Boolean) {
+    private fun follow(apiService: PPAPIService, following: Boolean) {
         val id: Long? = ppLiveUser?.user_id
         SensorsAutoTrackUtils.getInstance()
             .trackScreenView(null, "Af008b002", id)
@@ -1046,8 +1046,8 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     requireView().findViewById<PPLiveTopControlView>(R.id.mAnchorTopControlView)
-                        ?.setAttention(b)
-                    ppLiveUser?.follow = b
+                        ?.setAttention(following)
+                    ppLiveUser?.follow = following
                 }
 
                 override fun onRequestFailure(result: BaseResult?) {
@@ -1056,7 +1056,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
             })
     }
 
-    private fun cancelFollow(apiService: PPAPIService, b: Boolean) {
+    private fun cancelFollow(apiService: PPAPIService, following: Boolean) {
         val id: Long? = ppLiveUser?.user_id
         apiService.cancelFollow(if (id == null) null else id.toString())
             .setClass(BaseResult::class.java)
@@ -1064,8 +1064,8 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
             .enqueue(object : RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
                     requireView().findViewById<PPLiveTopControlView>(R.id.mAnchorTopControlView)
-                        ?.setAttention(b)
-                    ppLiveUser?.follow = b
+                        ?.setAttention(following)
+                    ppLiveUser?.follow = following
                 }
 
                 override fun onRequestFailure(result: BaseResult?) {
@@ -1076,11 +1076,11 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
 
     /**
      * Both success and failure leave the room. Only success stores end data for the evaluation
-     * page. b decides whether the evaluation page opens; the in-call hang-up event passes false.
+     * page. showEvaluate decides whether the evaluation page opens; the in-call hang-up event passes false.
      */
-    private fun handUp(event: String, b: Boolean = true) {
+    private fun handUp(event: String, showEvaluate: Boolean = true) {
         reportStarLive(
-            getIntentData() + ",,star:" + b + ",,event:" + event,
+            getIntentData() + ",,star:" + showEvaluate + ",,event:" + event,
             "HAND_UP_LIVE_VIDEO"
         )
         RetrofitManager.getApiService(APIConfig.getPPAPIHost(), PPAPIService::class.java)
@@ -1098,7 +1098,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
                         .reportInfo(EventParam.liveEvent("hangup", "error:$data"))
                     PPLiveCommend.evaluateData = null
                     logoutRoom("USER_HAND_UP_LIVE_VIDEO_FAILURE")
-                    if (b) {
+                    if (showEvaluate) {
                         starEvaluate()
                     }
                 }
@@ -1113,7 +1113,7 @@ class PPLiveFragment : LocalFragment(), OnDataChangeObserver, KeyboardHeightObse
                     data?.data?.user = ppLiveUser
                     PPLiveCommend.evaluateData = data?.data
                     logoutRoom("USER_HAND_UP_LIVE_VIDEO")
-                    if (b) {
+                    if (showEvaluate) {
                         starEvaluate()
                     }
                 }
