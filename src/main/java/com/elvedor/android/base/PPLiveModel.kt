@@ -199,11 +199,11 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
     }
 
     /**
-     * currentRoomId is used for reconnects and statistics. Error reports use roomId (ROOM_ID),
-     * which this does not change.
+     * currentRoomId is used for reconnects and statistics. Error reports use the roomId
+     * property (ROOM_ID), which this does not change.
      */
-    private fun startConnectAttempt(p: Long?) {
-        currentRoomId = p
+    private fun startConnectAttempt(roomId: Long?) {
+        currentRoomId = roomId
         connectStartTime = System.currentTimeMillis()
         firstConnectReported = false
     }
@@ -214,10 +214,10 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
      * order, e.g. "?platform=Android&room_id=9001&version=...". A null room id is sent as
      * "room_id=null".
      */
-    private fun buildQuery(l: Long?): String {
+    private fun buildQuery(roomId: Long?): String {
         // 获取带参数的链接
         val connectMap: MutableMap<String, String?> = HashMap()
-        connectMap[roomIdKey] = "" + l
+        connectMap[roomIdKey] = "" + roomId
         // token
         val accessToken = Cache.getAccessToken()
         if (!StringUtils.isEmpty(accessToken)) {
@@ -231,9 +231,9 @@ class PPLiveModel : BaseModule(), Handler.Callback, NetConnectStatusManager.OnNe
         builder.append("?")
         val keys = connectMap.keys
         for (key in keys) {
-            val `object` = connectMap[key]
-            if (`object` != null && !StringUtils.isEmpty(`object`.toString())) {
-                builder.append(key + "=" + `object`.toString() + "&")
+            val value = connectMap[key]
+            if (value != null && !StringUtils.isEmpty(value.toString())) {
+                builder.append(key + "=" + value.toString() + "&")
             }
         }
         val param = builder.substring(0, builder.toString().length - 1)
