@@ -2601,13 +2601,13 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
                         if (coin < price) {
                             // Beans count at 1.25 coins each. Example: price 101, coin 0, bean 100
                             // gives 125 ≥ 101, so count = ceil(101 / 1.25) = ceil(80.8) = 81 beans
-                            // and c = rint(81 × 1.25) = rint(101.25) = 101 coins.
+                            // and exchangedCoins = rint(81 × 1.25) = rint(101.25) = 101 coins.
                             if (coin + bean * 1.25 >= price) {
                                 // C币足够，跳出提示框
                                 val count = Math.ceil((price - coin) / 1.25).toInt()
                                 // 兑换得到的柠檬数量
-                                val c = Math.rint(count * 1.25).toInt()
-                                showMemorialSendCoinEnoughDialog(count, c)
+                                val exchangedCoins = Math.rint(count * 1.25).toInt()
+                                showMemorialSendCoinEnoughDialog(count, exchangedCoins)
                             } else {
                                 // 都不足够，显示充值页面
                                 showPayLiveDialog()
@@ -2789,10 +2789,11 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
     }
 
     /**
-     * count is the number of beans to exchange and c the coins it yields, both computed by the
-     * callers at the 1.25 rate. They fill the message text, and count is also the exchange amount.
+     * count is the number of beans to exchange and exchangedCoins the coins it yields, both
+     * computed by the callers at the 1.25 rate. They fill the message text, and count is also
+     * the exchange amount.
      */
-    private fun showMemorialSendCoinEnoughDialog(count: Int, c: Int) {
+    private fun showMemorialSendCoinEnoughDialog(count: Int, exchangedCoins: Int) {
         val coinTip = SpannableStringBuilder("您的柠檬")
         val span = SpannableString("余额不足")
         span.setSpan(
@@ -2802,7 +2803,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         coinTip.append(span)
-        val msg = String.format("是否直接使用%d维C兑换%d柠檬并送礼", count, c)
+        val msg = String.format("是否直接使用%d维C兑换%d柠檬并送礼", count, exchangedCoins)
         PPTipDialog.DialogStepBuilder.createSteps().createStepsForContext(activity)
             .createStepsForTitle(coinTip)
             .createStepsFromText(msg)
