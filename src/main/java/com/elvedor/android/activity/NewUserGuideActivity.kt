@@ -366,14 +366,14 @@ class NewUserGuideActivity : LocalActivity() {
 
     private fun openCallHelper() {
         val pPAPIService = RetrofitManager.getApiService<PPAPIService>(APIConfig.getPPAPIHost(), PPAPIService::class.java)
-        val z: Boolean
+        val chatHelperEnabled: Boolean
         // an unknown state counts as not enabled
-        z = if (data?.chat_helper != true) {
+        chatHelperEnabled = if (data?.chat_helper != true) {
             false
         } else {
             true
         }
-        pPAPIService.setChatHelper(!z).setClass(BaseResult::class.java).setTag(TAG).enqueue(object : RequestCallback<BaseResult?> {
+        pPAPIService.setChatHelper(!chatHelperEnabled).setClass(BaseResult::class.java).setTag(TAG).enqueue(object : RequestCallback<BaseResult?> {
             override fun onRequestSuccess(baseResult: BaseResult?) {
                 // After a successful toggle the whole profile is fetched again, which redraws
                 // every section, including the chat-helper row.
