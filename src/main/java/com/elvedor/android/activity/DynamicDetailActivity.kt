@@ -136,15 +136,15 @@ class DynamicDetailActivity : BaseBindingActivity<ActivityDynamicDetailBinding>(
         val list = arrayListOf<ImageInfo>()
         // Keeps only files with a non-null url, in order; a null files list gives an empty list.
         // Example: urls a, null, b become ["a", "b"].
-        val m = item.files?.filter { it.url != null }?.map { it.url!! } ?: emptyList<String>()
-        val strings = ArrayList(m)
+        val urls = item.files?.filter { it.url != null }?.map { it.url!! } ?: emptyList<String>()
+        val strings = ArrayList(urls)
         // One ImageInfo per url in the same order, so list index i matches image position i in
         // mMultiView.
         for (s in strings) {
-            val v = ImageInfo()
-            v.setThumbnailUrl(s)
-            v.setBigImageUrl(s)
-            list.add(v)
+            val imageInfo = ImageInfo()
+            imageInfo.setThumbnailUrl(s)
+            imageInfo.setBigImageUrl(s)
+            list.add(imageInfo)
         }
         binding.dynamic.mMultiView.let { mMultiView ->
             mMultiView.setImagesData(strings)
