@@ -40,7 +40,7 @@ class CheckMemorialSendCallback(
             }
         }
         // memorialContent must be a MemorialGiftMessage, or these casts throw.
-        val f = if (isPeiPei()) (memorialContent as MemorialGiftMessage).femaleGiftId else (memorialContent as MemorialGiftMessage).maleGiftId
-        fragment.mMessageViewModel.sendMemorialGift(f.toString(), (memorialContent as MemorialGiftMessage).memorialDayId, isReturnMemorialDay)
+        val giftId = if (isPeiPei()) (memorialContent as MemorialGiftMessage).femaleGiftId else (memorialContent as MemorialGiftMessage).maleGiftId
+        fragment.mMessageViewModel.sendMemorialGift(giftId.toString(), (memorialContent as MemorialGiftMessage).memorialDayId, isReturnMemorialDay)
     }
 }
