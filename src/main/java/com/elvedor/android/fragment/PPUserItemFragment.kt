@@ -386,8 +386,8 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
             .enqueue(object :
                 RequestCallback<BaseResult> {
                 override fun onRequestSuccess(result: BaseResult?) {
-                    val t = result as PPChatUpResult?
-                    showUserSayHelloAnim(t?.data?.gift_name)
+                    val chatUpResult = result as PPChatUpResult?
+                    showUserSayHelloAnim(chatUpResult?.data?.gift_name)
                     if (view is LottieAnimationView) {
                         view.setImageResource(0)
 
@@ -407,11 +407,11 @@ class PPUserItemFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeObse
                 }
 
                 override fun onRequestFailure(result: BaseResult?) {
-                    val t = result as PPChatUpResult?
-                    if (t?.code == 100004) {
+                    val chatUpResult = result as PPChatUpResult?
+                    if (chatUpResult?.code == 100004) {
                         showPayTip()
                     } else {
-                        PromptUtils.showToast(t?.serverMsg?:"网络请求错误")
+                        PromptUtils.showToast(chatUpResult?.serverMsg?:"网络请求错误")
                     }
                 }
 
