@@ -130,24 +130,20 @@ class SystemSettingActivity : LocalActivity() {
     }
 
     private fun onInitStatus() {
-        val status1 = NotificationUtils.isNotificationEnabled(this)
-        mItemNotify.setSystemOpen(status1)
+        mItemNotify.setSystemOpen(NotificationUtils.isNotificationEnabled(this))
 
-        val status2 = PermissionUtils.checkPermission(this)
-        mItemFloat.setSystemOpen(status2)
+        mItemFloat.setSystemOpen(PermissionUtils.checkPermission(this))
 
         val powerManager = getSystemService(POWER_SERVICE) as PowerManager
         // isIgnoringBatteryOptimizations needs API 23. Below that there is no status to show, so
         // the battery item is hidden.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val status3 = powerManager.isIgnoringBatteryOptimizations(packageName)
-            mItemBattery.setSystemOpen(status3)
+            mItemBattery.setSystemOpen(powerManager.isIgnoringBatteryOptimizations(packageName))
         }else{
             mItemBattery.visibility = View.GONE
         }
 
-        val status4 = isServiceRunning()
-        mItemBackground.setSystemOpen(status4)
+        mItemBackground.setSystemOpen(isServiceRunning())
     }
 
     private fun onSettingHint() {
