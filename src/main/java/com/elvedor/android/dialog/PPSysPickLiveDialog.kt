@@ -349,9 +349,9 @@ class PPSysPickLiveDialog(
     }
 
     private fun getPermissionType(isVoice: Boolean): String? {
-        var permission = hasPermission(context, Manifest.permission.CAMERA)
-        var permission2 = hasPermission(context, Manifest.permission.RECORD_AUDIO)
-        return getCallUserStatus(permission, permission2, isVoice).type // 直接返回对应的类型
+        var hasCameraPermission = hasPermission(context, Manifest.permission.CAMERA)
+        var hasAudioPermission = hasPermission(context, Manifest.permission.RECORD_AUDIO)
+        return getCallUserStatus(hasCameraPermission, hasAudioPermission, isVoice).type // 直接返回对应的类型
     }
 
     /**
