@@ -79,8 +79,8 @@ class NewUserGuideActivity : LocalActivity() {
     }
 
     private fun getClientParams() {
-        val pPAPIService = RetrofitManager.getApiService<PPAPIService>(APIConfig.getPPAPIHost(), PPAPIService::class.java)
-        pPAPIService.getClientParams(UserUtils.getAccessToken(), UserUtils.getUserId().toString()).setTag(TAG).setClass(PickParamsResult::class.java).enqueue(object : RequestCallback<BaseResult?> {
+        val apiService = RetrofitManager.getApiService<PPAPIService>(APIConfig.getPPAPIHost(), PPAPIService::class.java)
+        apiService.getClientParams(UserUtils.getAccessToken(), UserUtils.getUserId().toString()).setTag(TAG).setClass(PickParamsResult::class.java).enqueue(object : RequestCallback<BaseResult?> {
             override fun onRequestFailure(baseResult: BaseResult?) {
                 handleFailure(baseResult as PickParamsResult?)
             }
@@ -240,8 +240,8 @@ class NewUserGuideActivity : LocalActivity() {
             setCharmAbout(show_default, checkMusicVideo, checkFaceUnity, checkNotificationsEnabled)
             Preferences.getEditor().putBoolean("PP_MAKE_MONEY_CHARM", false)
         }
-        val pPAPIService = RetrofitManager.getApiService<PPAPIService>(APIConfig.getPPAPIHost(), PPAPIService::class.java)
-        pPAPIService.getGreet().setClass(PPGreetResult::class.java).setTag(TAG).enqueue(object : RequestCallback<BaseResult> {
+        val apiService = RetrofitManager.getApiService<PPAPIService>(APIConfig.getPPAPIHost(), PPAPIService::class.java)
+        apiService.getGreet().setClass(PPGreetResult::class.java).setTag(TAG).enqueue(object : RequestCallback<BaseResult> {
             override fun onRequestFailure(baseResult: BaseResult) {
                 handleFailure(baseResult as PPGreetResult)
             }
@@ -250,8 +250,8 @@ class NewUserGuideActivity : LocalActivity() {
                 handleSuccess(baseResult as PPGreetResult)
             }
 
-            private fun handleSuccess(pPGreetResult: PPGreetResult) {
-                val list = pPGreetResult.data?.items
+            private fun handleSuccess(greetResult: PPGreetResult) {
+                val list = greetResult.data?.items
                 // The charm section collapses to the finished card only when the greet list has
                 // exactly 3 items and the other three charm steps are done. Any other size keeps
                 // the detailed rows.
@@ -270,7 +270,7 @@ class NewUserGuideActivity : LocalActivity() {
                 this@NewUserGuideActivity.initCallHello(show_default, checkOver, checkMusicVideo, checkFaceUnity, checkNotificationsEnabled, list?.size == 3)
             }
 
-            private fun handleFailure(pPGreetResult: PPGreetResult) {
+            private fun handleFailure(greetResult: PPGreetResult) {
                 Preferences.getEditor().putBoolean("PP_MAKE_MONEY_CHARM", false)
                 this@NewUserGuideActivity.initCallHello(show_default, checkOver, checkMusicVideo, checkFaceUnity, checkNotificationsEnabled, false)
             }
@@ -365,7 +365,7 @@ class NewUserGuideActivity : LocalActivity() {
     }
 
     private fun openCallHelper() {
-        val pPAPIService = RetrofitManager.getApiService<PPAPIService>(APIConfig.getPPAPIHost(), PPAPIService::class.java)
+        val apiService = RetrofitManager.getApiService<PPAPIService>(APIConfig.getPPAPIHost(), PPAPIService::class.java)
         val chatHelperEnabled: Boolean
         // an unknown state counts as not enabled
         chatHelperEnabled = if (data?.chat_helper != true) {
@@ -373,7 +373,7 @@ class NewUserGuideActivity : LocalActivity() {
         } else {
             true
         }
-        pPAPIService.setChatHelper(!chatHelperEnabled).setClass(BaseResult::class.java).setTag(TAG).enqueue(object : RequestCallback<BaseResult?> {
+        apiService.setChatHelper(!chatHelperEnabled).setClass(BaseResult::class.java).setTag(TAG).enqueue(object : RequestCallback<BaseResult?> {
             override fun onRequestSuccess(baseResult: BaseResult?) {
                 // After a successful toggle the whole profile is fetched again, which redraws
                 // every section, including the chat-helper row.
@@ -442,8 +442,8 @@ class NewUserGuideActivity : LocalActivity() {
     }
 
     private fun requestData() {
-        val pPAPIService = RetrofitManager.getApiService<PPAPIService>(APIConfig.getPPAPIHost(), PPAPIService::class.java)
-        pPAPIService.getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).setTag(TAG).setClass(PersonInfoResult::class.java).enqueue(object : RequestCallback<BaseResult?> {
+        val apiService = RetrofitManager.getApiService<PPAPIService>(APIConfig.getPPAPIHost(), PPAPIService::class.java)
+        apiService.getPickStarInfo(UserUtils.getAccessToken(), UserUtils.getUserId()).setTag(TAG).setClass(PersonInfoResult::class.java).enqueue(object : RequestCallback<BaseResult?> {
             override fun onRequestFailure(baseResult: BaseResult?) {
                 handleFailure(baseResult as PersonInfoResult?)
             }
