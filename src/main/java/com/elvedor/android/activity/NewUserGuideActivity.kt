@@ -144,30 +144,30 @@ class NewUserGuideActivity : LocalActivity() {
             // This runs on every refresh, onResume included, so the old content is cleared first
             // to keep layouts from stacking.
             findViewById<FrameLayout>(R.id.mViewPersonalData).removeAllViews()
-            val inflate = LayoutInflater.from(this).inflate(R.layout.pp_new_user_guide_over, null)
-            val textView = inflate.findViewById<TextView>(R.id.mTVConfirmTitle)
+            val overView = LayoutInflater.from(this).inflate(R.layout.pp_new_user_guide_over, null)
+            val textView = overView.findViewById<TextView>(R.id.mTVConfirmTitle)
             textView.setText("第一步：完善资料  解锁超强曝光")
-            findViewById<FrameLayout>(R.id.mViewPersonalData).addView(inflate)
+            findViewById<FrameLayout>(R.id.mViewPersonalData).addView(overView)
             Preferences.getEditor().putBoolean("PP_MAKE_MONEY_PERSONAL_DATA", true)
         } else {
             findViewById<FrameLayout>(R.id.mViewPersonalData).removeAllViews()
-            val inflate2 = LayoutInflater.from(this).inflate(R.layout.pp_view_new_user_guide_personal_data, null)
-            val baseGuideItemView = inflate2.findViewById<BaseGuideItemView>(R.id.mGuideAvatar)
-            val baseGuideItemView2 = inflate2.findViewById<BaseGuideItemView>(R.id.mGuideData)
-            val baseGuideItemView3 = inflate2.findViewById<BaseGuideItemView>(R.id.mGuiPeopleAuth)
-            val baseGuideItemView4 = inflate2.findViewById<BaseGuideItemView>(R.id.mGuiIdentityAuth)
-            findViewById<FrameLayout>(R.id.mViewPersonalData).addView(inflate2)
-            baseGuideItemView.setConfirmSelect(defaultHeadImage)
-            baseGuideItemView.setConfirmText(if (defaultHeadImage) "去上传" else "已上传")
-            baseGuideItemView.setConfirmClickListener(object : View.OnClickListener {
+            val personalDataView = LayoutInflater.from(this).inflate(R.layout.pp_view_new_user_guide_personal_data, null)
+            val avatarItem = personalDataView.findViewById<BaseGuideItemView>(R.id.mGuideAvatar)
+            val profileDataItem = personalDataView.findViewById<BaseGuideItemView>(R.id.mGuideData)
+            val peopleAuthItem = personalDataView.findViewById<BaseGuideItemView>(R.id.mGuiPeopleAuth)
+            val identityAuthItem = personalDataView.findViewById<BaseGuideItemView>(R.id.mGuiIdentityAuth)
+            findViewById<FrameLayout>(R.id.mViewPersonalData).addView(personalDataView)
+            avatarItem.setConfirmSelect(defaultHeadImage)
+            avatarItem.setConfirmText(if (defaultHeadImage) "去上传" else "已上传")
+            avatarItem.setConfirmClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     SensorsAutoTrackUtils.getInstance().trackElementClick("Af009b001")
                     startActivity(Intent(this@NewUserGuideActivity, EditUserInfoActivity::class.java))
                 }
             })
-            baseGuideItemView2.setConfirmSelect(baseUserDataOver)
-            baseGuideItemView2.setConfirmText(if (baseUserDataOver) "去完善" else "已完善")
-            baseGuideItemView2.setConfirmClickListener(object : View.OnClickListener {
+            profileDataItem.setConfirmSelect(baseUserDataOver)
+            profileDataItem.setConfirmText(if (baseUserDataOver) "去完善" else "已完善")
+            profileDataItem.setConfirmClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     SensorsAutoTrackUtils.getInstance().trackElementClick("Af009b002")
                     startActivity(Intent(this@NewUserGuideActivity, EditUserInfoActivity::class.java))
@@ -177,17 +177,17 @@ class NewUserGuideActivity : LocalActivity() {
             // because setConfirmSelect(true) marks a step as still to do. The avatar and profile
             // rows pass their flags directly, since those booleans are already true while the step
             // is pending.
-            baseGuideItemView3.setConfirmSelect(!peopleAuth)
-            baseGuideItemView3.setConfirmClickListener(object : View.OnClickListener {
+            peopleAuthItem.setConfirmSelect(!peopleAuth)
+            peopleAuthItem.setConfirmClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     SensorsAutoTrackUtils.getInstance().trackElementClick("Af009b003")
                     startActivity(Intent(this@NewUserGuideActivity, PPAuthActivity::class.java))
                 }
             })
-            baseGuideItemView3.setConfirmText(if (peopleAuth) "已认证" else "去认证")
-            baseGuideItemView4.setConfirmSelect(!identityAuth)
-            baseGuideItemView4.setConfirmText(if (identityAuth) "已认证" else "去认证")
-            baseGuideItemView4.setConfirmClickListener(object : View.OnClickListener {
+            peopleAuthItem.setConfirmText(if (peopleAuth) "已认证" else "去认证")
+            identityAuthItem.setConfirmSelect(!identityAuth)
+            identityAuthItem.setConfirmText(if (identityAuth) "已认证" else "去认证")
+            identityAuthItem.setConfirmClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
                     SensorsAutoTrackUtils.getInstance().trackElementClick("Af009b004")
                     // defaultHeadImage is the value from when the row was built. An avatar
@@ -257,10 +257,10 @@ class NewUserGuideActivity : LocalActivity() {
                 // the detailed rows.
                 if (list?.size == 3 && !checkOver) {
                     findViewById<FrameLayout>(R.id.mViewCharm).removeAllViews()
-                    val inflate = LayoutInflater.from(this@NewUserGuideActivity).inflate(R.layout.pp_new_user_guide_over, null)
-                    val textView = inflate.findViewById<TextView>(R.id.mTVConfirmTitle)
+                    val overView = LayoutInflater.from(this@NewUserGuideActivity).inflate(R.layout.pp_new_user_guide_over, null)
+                    val textView = overView.findViewById<TextView>(R.id.mTVConfirmTitle)
                     textView.setText("第二步：提高魅力  更受异性欢迎")
-                    findViewById<FrameLayout>(R.id.mViewCharm).addView(inflate)
+                    findViewById<FrameLayout>(R.id.mViewCharm).addView(overView)
                     Preferences.getEditor().putBoolean("PP_MAKE_MONEY_CHARM", true)
                     return
                 }
@@ -291,28 +291,28 @@ class NewUserGuideActivity : LocalActivity() {
     }
 
     private fun setCharmAbout(view: View, checkMusicVideo: Boolean, checkFaceUnity: Boolean, checkNotificationsEnabled: Boolean) {
-        val baseGuideItemView = view.findViewById<BaseGuideItemView>(R.id.mGuideMusicVideo)
-        val baseGuideItemView2 = view.findViewById<BaseGuideItemView>(R.id.mGuideFaceUnity)
-        val baseGuideItemView3 = view.findViewById<BaseGuideItemView>(R.id.mGuideNotice)
-        baseGuideItemView.setConfirmSelect(checkMusicVideo)
-        baseGuideItemView.setConfirmText(if (checkMusicVideo) "去上传" else "已上传")
-        baseGuideItemView.setConfirmClickListener(object : View.OnClickListener {
+        val musicVideoItem = view.findViewById<BaseGuideItemView>(R.id.mGuideMusicVideo)
+        val faceUnityItem = view.findViewById<BaseGuideItemView>(R.id.mGuideFaceUnity)
+        val noticeItem = view.findViewById<BaseGuideItemView>(R.id.mGuideNotice)
+        musicVideoItem.setConfirmSelect(checkMusicVideo)
+        musicVideoItem.setConfirmText(if (checkMusicVideo) "去上传" else "已上传")
+        musicVideoItem.setConfirmClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 SensorsAutoTrackUtils.getInstance().trackElementClick("Af009b005")
                 PPUIManager.openMyRingtone(this@NewUserGuideActivity, data)
             }
         })
-        baseGuideItemView2.setConfirmSelect(!checkFaceUnity)
-        baseGuideItemView2.setConfirmText(if (checkFaceUnity) "已设置" else "去设置")
-        baseGuideItemView2.setConfirmClickListener(object : View.OnClickListener {
+        faceUnityItem.setConfirmSelect(!checkFaceUnity)
+        faceUnityItem.setConfirmText(if (checkFaceUnity) "已设置" else "去设置")
+        faceUnityItem.setConfirmClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 SensorsAutoTrackUtils.getInstance().trackElementClick("Af009b007")
                 PPUIManager.openFaceBeautyPreview(this@NewUserGuideActivity)
             }
         })
-        baseGuideItemView3.setConfirmSelect(!checkNotificationsEnabled)
-        baseGuideItemView3.setConfirmText(if (checkNotificationsEnabled) "已开启" else "去开启")
-        baseGuideItemView3.setConfirmClickListener(object : View.OnClickListener {
+        noticeItem.setConfirmSelect(!checkNotificationsEnabled)
+        noticeItem.setConfirmText(if (checkNotificationsEnabled) "已开启" else "去开启")
+        noticeItem.setConfirmClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 SensorsAutoTrackUtils.getInstance().trackElementClick("Af009b008")
                 NotificationUtils.openNotificationSettings(this@NewUserGuideActivity)
@@ -321,10 +321,10 @@ class NewUserGuideActivity : LocalActivity() {
     }
 
     private fun setCallHellData(view: View, checkCallHelper: Boolean) {
-        val baseGuideItemView = view.findViewById<BaseGuideItemView>(R.id.mGuideCallHello)
-        baseGuideItemView.setConfirmSelect(!checkCallHelper)
-        baseGuideItemView.setConfirmText(if (checkCallHelper) "已设置" else "去设置")
-        baseGuideItemView.setConfirmClickListener(object : View.OnClickListener {
+        val callHelloItem = view.findViewById<BaseGuideItemView>(R.id.mGuideCallHello)
+        callHelloItem.setConfirmSelect(!checkCallHelper)
+        callHelloItem.setConfirmText(if (checkCallHelper) "已设置" else "去设置")
+        callHelloItem.setConfirmClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 SensorsAutoTrackUtils.getInstance().trackElementClick("Af009b006")
                 val intent = Intent(this@NewUserGuideActivity, MySayHelloActivity::class.java)
