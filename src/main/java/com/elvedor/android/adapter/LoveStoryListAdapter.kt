@@ -38,9 +38,9 @@ class LoveStoryListAdapter : BaseQuickAdapter<LoveStoryInfo, BaseViewHolder>(R.l
      * bindStory pass; a plain BaseViewHolder here would leave rows unbound.
      */
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val inflate =
+        val itemView =
             LayoutInflater.from(parent.context).inflate(R.layout.item_love_story, parent, false)
-        return LoveStoryListViewHolder(inflate)
+        return LoveStoryListViewHolder(itemView)
     }
 
     protected fun bindStory(holder: BaseViewHolder, info: LoveStoryInfo) {

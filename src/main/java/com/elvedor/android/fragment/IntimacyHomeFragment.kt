@@ -243,13 +243,13 @@ class IntimacyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
      * channel when clicked.
      */
     private fun createEmptyView(): View {
-        val inflate = View.inflate(requireContext(), R.layout.pp_layout_home_close_empty, null)
-        inflate.findViewById<TextView>(R.id.text_search_fate)
+        val emptyView = View.inflate(requireContext(), R.layout.pp_layout_home_close_empty, null)
+        emptyView.findViewById<TextView>(R.id.text_search_fate)
             .setOnClickListener {
                 //去搜索
                 LiveEventBus.get("INTIMACY_SEARCH_FATE", String::class.java).post("")
             }
-        return inflate
+        return emptyView
     }
 
 }

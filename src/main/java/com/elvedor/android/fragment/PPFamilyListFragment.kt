@@ -298,10 +298,10 @@ class PPFamilyListFragment : LocalFragment(), OnLoadMoreListener, OnDataChangeOb
 
 
     private fun createEmptyView(img: Int, text: String, context: Context): View {
-        val inflate = View.inflate(context, R.layout.pp_user_friends_empty, null)
-        inflate.mEmptyIVEmpty.setImageResource(img)
-        inflate.mTVHint.text = text
-        return inflate
+        val emptyView = View.inflate(context, R.layout.pp_user_friends_empty, null)
+        emptyView.mEmptyIVEmpty.setImageResource(img)
+        emptyView.mTVHint.text = text
+        return emptyView
     }
 
     override fun onDataChanged(key: IssueKey?, value: Any?) {
