@@ -188,7 +188,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
             }
         }
 
-        // Calls b() on the pending 2-6 guide, drops it and reports step "2-6" as done. The guide
+        // Dismisses the pending 2-6 guide, drops it and reports step "2-6" as done. The guide
         // step is recorded even when there is no logged-in user and the page is not opened.
         binding.gameHomeHead.llHomeThree.setOnClickListener {
             //引导组件移除
@@ -234,7 +234,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
 
         // A guide step arrives as a string. Steps 2-4, 2-6 and 3-3 only record a tag and expand
         // the app bar; the actual guide is shown by barLayoutOffsetChangedListener once the offset
-        // reaches 0. Step 2-5 calls b() on the 2-4 guide.
+        // reaches 0. Step 2-5 dismisses the 2-4 guide.
         LiveEventBus.get("NEW_PP_GUIDE", String::class.java)
             .observe(viewLifecycleOwner) {
                 LogUtils.d("PPGuide_PeiHome", "receive state:$it")
@@ -1075,7 +1075,7 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
 
     /** 显示24-陪陪首页下探页引导状态 */
     private fun showNewPPGuide24() {
-        // Clears the tag and calls b() on any previous 2-4 guide before dropping it, so this
+        // Clears the tag and dismisses any previous 2-4 guide before dropping it, so this
         // method always builds a new guide. The anchor is made visible first because it is the
         // guide's target.
         showNewPPGuideTag = 0
