@@ -6,7 +6,8 @@ import com.binioter.guideview.Component
 import com.elvedor.android.R
 
 /**
- * This step differs from the first only in its layout and the values of b, c and d.
+ * This step differs from the first only in its layout and the values of getFitPosition,
+ * getXOffset and getYOffset.
  */
 class BackpackGuideTwoComponent : Component {
     override fun getView(inflater: LayoutInflater): View {

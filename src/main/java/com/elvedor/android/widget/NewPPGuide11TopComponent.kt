@@ -28,8 +28,8 @@ class NewPPGuide11TopComponent : Component {
     }
 
     /**
-     * The only negative d() among these components, computed from DisplayUtils.dpToPx(50) rather
-     * than written as a raw number.
+     * The only negative getYOffset() among these components, computed from
+     * DisplayUtils.dpToPx(50) rather than written as a raw number.
      */
     override fun getYOffset() = -DisplayUtils.dpToPx(50)
 

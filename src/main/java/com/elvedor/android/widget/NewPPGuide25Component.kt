@@ -22,7 +22,7 @@ class NewPPGuide25Component : Component {
     override fun getFitPosition() = Gravity.TOP
 
     /**
-     * A raw 74, not passed through DisplayUtils.dpToPx as d() is in other components.
+     * A raw 74, not passed through DisplayUtils.dpToPx as getYOffset() is in other components.
      */
     override fun getXOffset() = 74
 }

@@ -1,6 +1,6 @@
 /*
  * Provides the unmodified component_new_pp_guide_26 layout as a guide view; unlike the guide 11,
- * 24 and 25 components, a() returns 4 rather than 2.
+ * 24 and 25 components, getAnchor() returns 4 rather than 2.
  */
 package com.elvedor.android.widget
 

@@ -1,6 +1,6 @@
 /*
- * Provides the unmodified component_new_pp_guide_33 layout as a guide view; the one-letter
- * Component methods return constants.
+ * Provides the unmodified component_new_pp_guide_33 layout as a guide view; the Component
+ * methods return constants.
  */
 package com.elvedor.android.widget
 
