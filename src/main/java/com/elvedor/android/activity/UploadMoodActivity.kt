@@ -452,7 +452,7 @@ class UploadMoodActivity : LocalActivity() {
                         // Files are added in the order their uploads finish, so they are sorted
                         // back into grid order before publishing. With a single file no sort is
                         // needed.
-                        it.files!!.sortBy { it1 ->  it1.position }
+                        it.files!!.sortBy { file ->  file.position }
                     }
                     publishDynamic(it)
                 }

@@ -89,7 +89,7 @@ class CSQuestionSearchFragment : BaseBindingFragment<FragmentCsQuestionSearchBin
             PPUserGroupData.exclusiveCSInfo?.let {
                 // Nothing happens when there is no exclusive info or group id; the id is passed as
                 // a string with an empty title.
-                it.groupId?.let { it1 -> RongIM.getInstance().startConversation(view.context, Conversation.ConversationType.GROUP, it1.toString(), "") }
+                it.groupId?.let { groupId -> RongIM.getInstance().startConversation(view.context, Conversation.ConversationType.GROUP, groupId.toString(), "") }
             }
         }
         return emptyView

@@ -694,7 +694,7 @@ class GroupVoiceChatManager private constructor() : VoiceRoomListener {
 
     override fun onSoundLevelsUpdated(soundLevels: ArrayList<ZegoSoundLevelInAutoMixStreamInfo>?) {
         // Null or empty level lists are not forwarded.
-        soundLevels?.takeIf { it.isNotEmpty() }?.also { callbackSnapshot().forEach { it1 -> it1.onSoundLevelUpdate(it) } }
+        soundLevels?.takeIf { it.isNotEmpty() }?.also { callbackSnapshot().forEach { callback -> callback.onSoundLevelUpdate(it) } }
     }
 
     /**
