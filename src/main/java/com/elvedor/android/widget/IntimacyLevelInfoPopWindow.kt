@@ -208,11 +208,11 @@ class IntimacyLevelInfoPopWindow(context: Context): PopupWindow(context) {
                 textViewPermission.text = value
                 textViewPermission.setTextColor(textColor)
 
-                val checkTextView = item.findViewById<ImageView>(R.id.image_check)
+                val checkImageView = item.findViewById<ImageView>(R.id.image_check)
                 if (isChecked) {
-                    checkTextView.setImageResource(R.drawable.ic_intimacy_level_permission_check)
+                    checkImageView.setImageResource(R.drawable.ic_intimacy_level_permission_check)
                 } else {
-                    checkTextView.setImageResource(R.drawable.ic_intimacy_level_permission_lock)
+                    checkImageView.setImageResource(R.drawable.ic_intimacy_level_permission_lock)
                 }
 
                 // Each row is 30dp tall with a 10dp top margin.
