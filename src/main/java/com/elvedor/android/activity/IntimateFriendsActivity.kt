@@ -170,7 +170,7 @@ class IntimateFriendsActivity : BaseBindingActivity<ActivityIntimateFriendsBindi
     private fun clickItem(position: Int) {
         // The cast assumes every adapter item is a PPFriendsInfo; its id is turned into a string
         // to name the private conversation, and an empty title is passed.
-        val userBean = mAdapter.getItem(position) as PPFriendsInfo
+        val userBean = mAdapter.getItem(position)
         RongIM.getInstance().startConversation(this, Conversation.ConversationType.PRIVATE,userBean.id.toString(), "")
 
     }

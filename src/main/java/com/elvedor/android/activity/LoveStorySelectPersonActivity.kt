@@ -150,7 +150,7 @@ class LoveStorySelectPersonActivity : BaseBindingActivity<ActivityLoveStorySelec
     private fun clickItem(position: Int) {
         // The cast assumes the adapter holds PPFriendsInfo items; user_id is filled from the
         // item's id field, and age, pic and nickname are copied as they are.
-        val userBean = mAdapter.getItem(position) as PPFriendsInfo
+        val userBean = mAdapter.getItem(position)
         val intent = Intent()
         val user = LoveStoryUser()
         user.user_id = userBean.id

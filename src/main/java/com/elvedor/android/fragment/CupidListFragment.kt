@@ -194,7 +194,7 @@ class CupidListFragment : BaseBindingFragment<FragmentCupidListBinding>(), Conve
             return
         }
 
-        val item: BaseUiConversation? = mAdapter.getItem(position) as BaseUiConversation?
+        val item: BaseUiConversation? = mAdapter.getItem(position)
 
         val listener = RongConfigCenter.conversationListConfig().listener
         // A configured app listener returning true consumes the click before any routing happens.

@@ -11,7 +11,6 @@ package com.elvedor.android.fragment
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.welnotix.android.cloudapi.data.GroupVoiceChatApplySeatListResult
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.elvedor.android.R
 import com.elvedor.android.adapter.GroupChatApplyManagerAdapter
@@ -36,7 +35,7 @@ class GroupVoiceChatApplyManagerFragment : BaseBindingFragment<FragmentGroupVoic
         // handled here.
         adapter.addChildClickViewIds(R.id.text_guest_invite, R.id.text_guest_setting)
         adapter.setOnItemChildClickListener { _, view, position ->
-            val item = adapter.getItem(position) as GroupVoiceChatApplySeatListResult.Item
+            val item = adapter.getItem(position)
             when (view.id) {
                 R.id.text_guest_invite -> {
                     // Both buttons call the same setUserAdmin for the row's user: the invite

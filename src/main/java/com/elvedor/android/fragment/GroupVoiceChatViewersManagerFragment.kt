@@ -29,7 +29,7 @@ class GroupVoiceChatViewersManagerFragment : BaseBindingFragment<FragmentGroupVo
         // the invited row can be redrawn.
         adapter.addChildClickViewIds(R.id.text_guest_setting, R.id.text_guest_invite)
         adapter.setOnItemChildClickListener { _, view, position ->
-            val item = adapter.getItem(position) as GroupVoiceChatViewersResult.Item
+            val item = adapter.getItem(position)
             when (view.id) {
                 R.id.text_guest_invite -> {
                     inviteSeat(position, item)

@@ -91,7 +91,7 @@ class IntimacyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
             mAdapter.addChildClickViewIds(R.id.image_chat_strike)
             mAdapter.setOnItemChildClickListener { adapter, view, position ->
                 val item =
-                    mAdapter.getItem(position) as IntimacyHomeListResult.IntimacyHomeItem
+                    mAdapter.getItem(position)
                 val userId = item.user_id.toString()
                 when (view.id) {
                     R.id.image_chat_strike -> {
@@ -108,7 +108,7 @@ class IntimacyHomeFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>(),
             }
             mAdapter.setOnItemClickListener { adapter, view, position ->
                 val item =
-                    mAdapter.getItem(position) as IntimacyHomeListResult.IntimacyHomeItem
+                    mAdapter.getItem(position)
                 val userId = item.user_id.toString()
                 PPUIManager.openPersonInfo(arrayListOf<String>(userId), view.context, 0, 0, false)
 

@@ -130,7 +130,7 @@ class GroupChatExpandView @JvmOverloads constructor(
         // Tapping a viewer opens that user's card through onUserClick; items with a null user_id
         // are ignored.
         viewersAdapter.setOnItemClickListener { _, _, position ->
-            val viewer = viewersAdapter.getItem(position) as GroupVoiceChatViewersResult.Item
+            val viewer = viewersAdapter.getItem(position)
 
             viewer.user_id?.let {
                 onUserClick(it)
