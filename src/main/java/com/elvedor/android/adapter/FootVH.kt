@@ -70,7 +70,7 @@ class FootVH(item: View, isBan: Boolean) : RecyclerView.ViewHolder(item) {
      * Returns the same item view the holder was constructed with.
      */
     fun getRoot(): View {
-        return root as View
+        return root
     }
 
     // 打开专属管家所在的群聊

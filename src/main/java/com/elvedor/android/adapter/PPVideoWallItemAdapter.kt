@@ -50,7 +50,7 @@ class PPVideoWallItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return createItemViewHolder(parent, viewType) as BaseViewHolder<PPVideoWallMessage>
+        return createItemViewHolder(parent, viewType)
     }
 
     /**

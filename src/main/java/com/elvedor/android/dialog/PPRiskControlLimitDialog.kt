@@ -38,7 +38,7 @@ class PPRiskControlLimitDialog : BaseDialogFragment() {
     private val data: ErrorObject? by lazy {
         // Arguments are read on first access, which happens in onViewCreated; if no object was
         // stored, data stays null for the fragment's life.
-        arguments?.getParcelable<ErrorObject>(DATA_TAG) as? ErrorObject
+        arguments?.getParcelable<ErrorObject>(DATA_TAG)
     }
 
     /**

@@ -152,7 +152,7 @@ class PPMineFragment : LocalFragment() {
             requireView().findViewById<ImageView>(R.id.ivVideoAdd).setOnClickListener {
                 val activity1 = activity
                 if (activity1 != null && activity1 is MainActivity) {
-                    (activity1 as MainActivity).showControlPanel()
+                    activity1.showControlPanel()
                 }
             }
         }

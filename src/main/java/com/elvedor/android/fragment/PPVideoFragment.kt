@@ -94,7 +94,7 @@ class PPVideoFragment : LocalFragment() {
             itemAnimator?.removeDuration = 0
 
             if (itemAnimator is SimpleItemAnimator) {
-                (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+                itemAnimator.supportsChangeAnimations = false
             }
         }
 

@@ -2628,7 +2628,7 @@ class PPPrivateConversationFragment : BaseConversationFragment(), OnDataChangeOb
             } else {
                 // Falls back to targetId when target info is missing or its nickname is empty.
                 var nickName =
-                    (conversationViewModel.peerInfo.value as PersonInfoData?)?.nickname ?: targetId
+                    conversationViewModel.peerInfo.value?.nickname ?: targetId
                 if (nickName.isEmpty()) {
                     nickName = targetId
                 }
