@@ -206,8 +206,8 @@ class LoveStoryListFragment : BaseBindingFragment<PpFragmentPrettyHomeBinding>()
                 mAdapter.setList(data)
             }
         } else {
-            // Later page: an empty result calls a() on the load-more module. Data is appended,
-            // followed by o().
+            // Later page: an empty result calls loadMoreEnd() on the load-more module. Data is
+            // appended, followed by loadMoreComplete().
             if (data == null || data.isEmpty()) {
                 mAdapter.loadMoreModule.loadMoreEnd()
             } else {

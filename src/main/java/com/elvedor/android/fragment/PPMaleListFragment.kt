@@ -320,9 +320,10 @@ class PPMaleListFragment : BaseBindingFragment<PpFragmentAnchorBinding>(),
 
     /**
      * Page 1 replaces the list, and later pages append to it. A page of fewer than 20 items calls
-     * a(), and a full page on a later page calls o(). For example, page 2 returning 12 items
-     * appends them and calls a(), while 20 items appends them and calls o(). An empty first page
-     * shows the empty view, and an empty later page calls a().
+     * loadMoreEnd(), and a full page on a later page calls loadMoreComplete(). For example, page 2
+     * returning 12 items appends them and calls loadMoreEnd(), while 20 items appends them and
+     * calls loadMoreComplete(). An empty first page shows the empty view, and an empty later page
+     * calls loadMoreEnd().
      */
     private fun setData(result: FemaleRecallMaleListResult?) {
 

@@ -210,8 +210,8 @@ class PPPeiPeiHomeFragment : BaseBindingFragment<LayoutHomePeipeiBinding>(),
             Preferences.getDefaultPreferences().getBoolean("OPEN_FATE_MATCH", false)
         )
 
-        // Calls a(true) on the 3-3 guide, drops it and asks the main screen to switch to tab 2
-        // through a notification.
+        // Calls dismiss(true) on the 3-3 guide, drops it and asks the main screen to switch to
+        // tab 2 through a notification.
         binding.gameHomeHead.llHomeOne.setOnClickListener {
             SensorsAutoTrackUtils.getInstance().trackEvent("Af001b034")
 
