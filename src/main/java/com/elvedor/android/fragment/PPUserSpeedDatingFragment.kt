@@ -202,11 +202,11 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
     override fun onPause() {
         super.onPause()
         mainViewModel.setAutoMate(false)
-        var intValue = mainViewModel.mateIndexLive.value!!
+        var mateIndex = mainViewModel.mateIndexLive.value!!
         var value =mainViewModel.mateCountdownLive.value!!
         mainViewModel.reportFateMatch(
             "强制切换到其他页面",
-            intValue,
+            mateIndex,
             (10 - value)
         )
         mIsForeground = false
@@ -345,11 +345,11 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
             }
             // Reports a manual skip with the elapsed seconds (10 minus remaining) before
             // advancing, so the report still refers to the mate being left.
-            var intValue = mainViewModel.mateIndexLive.value!!
+            var mateIndex = mainViewModel.mateIndexLive.value!!
             var value =mainViewModel.mateCountdownLive.value!!
             mainViewModel.reportFateMatch(
                 "手动换下一位",
-                intValue,
+                mateIndex,
                 (10 - value)
             )
             mainViewModel.moveToNextMate(true)
@@ -572,11 +572,11 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
                         } else if (baseResult.code == ResultCode.ERROR_CODE_100001.code) {
                             errCode = "女用户在忙"
                         }
-                        var intValue = mainViewModel.mateIndexLive.value!!
+                        var mateIndex = mainViewModel.mateIndexLive.value!!
                         var value =mainViewModel.mateCountdownLive.value!!
                         mainViewModel.reportFateMatch(
                             "直接接通失败",
-                            intValue,
+                            mateIndex,
                             (10 - value),
                             remark = errCode
                         )
@@ -627,11 +627,11 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
             // Example: 6 remaining and second 12 gives 4 + 30 - 12 = 22. Then resumes auto mate
             // and advances without the flag used by manual skips.
             dialog.onCloseListener = { second ->
-                var intValue = mainViewModel.mateIndexLive.value!!
+                var mateIndex = mainViewModel.mateIndexLive.value!!
                 var value =mainViewModel.mateCountdownLive.value!!
                 mainViewModel.reportFateMatch(
                     "手动关闭充值弹窗",
-                    intValue,
+                    mateIndex,
                     (10 - value)+ 30 - second,
                     remark = "男用户余额不足"
                 )
@@ -646,11 +646,11 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
         val dto = PPBalanceNotEnoughKeep(null, 30, 0)
         mPayLiveDialog?.setFromFastMate(true)
         mPayLiveDialog?.setCountdownTimeNew(dto) {
-            var intValue = mainViewModel.mateIndexLive.value!!
+            var mateIndex = mainViewModel.mateIndexLive.value!!
             var value =mainViewModel.mateCountdownLive.value!!
             mainViewModel.reportFateMatch(
                 "充值弹窗等候达到30秒",
-                intValue,
+                mateIndex,
                 (10 - value) + 30,
                 remark ="男用户余额不足"
             )
@@ -768,11 +768,11 @@ class PPUserSpeedDatingFragment : BaseBindingFragment<FragmentUserSpeeddatingBin
                     binding.tvProgressPause.visible()
                     binding.tvProgress.gone()
                     binding.tvProgressText.gone()
-                    var intValue = mainViewModel.mateIndexLive.value!!
+                    var mateIndex = mainViewModel.mateIndexLive.value!!
                     var value2 =mainViewModel.mateCountdownLive.value!!
                     mainViewModel.reportFateMatch(
                         "不漏脸接通",
-                        intValue,
+                        mateIndex,
                         (10 - value2),
                         pickId = (value as PPPushStreamData).pick_id.toString()
                     )
