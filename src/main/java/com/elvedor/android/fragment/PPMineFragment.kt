@@ -150,9 +150,9 @@ class PPMineFragment : LocalFragment() {
             requireView().findViewById<ImageView>(R.id.ivVideoAdd).visibility =
                 View.VISIBLE
             requireView().findViewById<ImageView>(R.id.ivVideoAdd).setOnClickListener {
-                val activity1 = activity
-                if (activity1 != null && activity1 is MainActivity) {
-                    activity1.showControlPanel()
+                val hostActivity = activity
+                if (hostActivity != null && hostActivity is MainActivity) {
+                    hostActivity.showControlPanel()
                 }
             }
         }
