@@ -11,7 +11,7 @@ import kotlin.math.max
 class VideoSpeedAvatarTransform : ViewPager.PageTransformer {
 
     companion object {
-        private const val TAG = "TRAAA"
+        private const val TAG = "VideoSpeedAvatarTransform"
         private const val MIN_SCALE = 0.85f
         private const val MIN_ALPHA = 0.6f
     }
