@@ -168,7 +168,7 @@ public abstract class BaseFavFragment extends BaseFragment implements
         LogUtils.debug(tag, "adapter bind2 bindToRecyclerView");
         mAdapter.setOnItemChildClickListener((adapter, view1, position1) -> {
             if (view1.getId() == R.id.layAllStar) {
-                SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "A045b008");
+                SensorsAutoTrackUtils.getInstance().trackElementClick("A045b008");
                 MyCenterTagsFragActivity.Companion.launch(getCurrentActivity(),5);
             }
         });
@@ -311,7 +311,7 @@ public abstract class BaseFavFragment extends BaseFragment implements
                 view = LayoutInflater.from(context).inflate(R.layout.rv_empty_follow_star, null);
                 TextView tvTitle = view.findViewById(R.id.tvStar);
                 view.findViewById(R.id.layAllStar).setOnClickListener(v -> {
-                    SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "A045b008");
+                    SensorsAutoTrackUtils.getInstance().trackElementClick("A045b008");
                     MyCenterTagsFragActivity.Companion.launch(getCurrentActivity(),5);
                 });
                 tvTitle.setText("查看未开播主播（" + (firstData.getTotalSize() - firstData.getOnlineSize()) + "/" + firstData.getTotalSize() + ")");
@@ -387,7 +387,7 @@ public abstract class BaseFavFragment extends BaseFragment implements
         LayoutInflater inflater = getLayoutInflater();
         View footerRecommend = inflater.inflate(R.layout.item_footer_recommend, null, false);
         footerRecommend.findViewById(R.id.layChange).setOnClickListener(v -> {
-            SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "A045b009");
+            SensorsAutoTrackUtils.getInstance().trackElementClick("A045b009");
             getRecommendData();
             // Scrolls to the last adapter position, where this footer sits.
             mListView.smoothScrollToPosition(mAdapter.getItemCount() - 1);

@@ -133,7 +133,7 @@ public class CommonPayDialog extends BaseDialog implements View.OnClickListener,
 			}
 		});
 
-		SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc063b002");
+		SensorsAutoTrackUtils.getInstance().trackElementClick("Atc063b002");
 
 	}
 
@@ -155,7 +155,7 @@ public class CommonPayDialog extends BaseDialog implements View.OnClickListener,
 		payBuilder.setBigDecimal(mSelectedMoney);
 		PayManager.getInstance().startWechatPay(payBuilder);
 
-		SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc063b001");
+		SensorsAutoTrackUtils.getInstance().trackElementClick("Atc063b001");
 	}
 
 	public void setMoney(BigDecimal money) {
@@ -187,7 +187,7 @@ public class CommonPayDialog extends BaseDialog implements View.OnClickListener,
 	public void dismiss() {
 		PayManager.getInstance().detachContext();
 		DataChangeNotification.getInstance().unregisterObserver(this);
-		SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc063b003");
+		SensorsAutoTrackUtils.getInstance().trackElementClick("Atc063b003");
 		super.dismiss();
 	}
 

@@ -231,7 +231,7 @@ public class GameListDialog extends BaseDialog implements View.OnClickListener {
                 intent.putExtra("click_url", APIConfig.getH5Url() + "app/invite/v2");
                 intent.putExtra("show_action_bar", false);
                 getContext().startActivity(intent);
-                SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc004b001");
+                SensorsAutoTrackUtils.getInstance().trackElementClick("Atc004b001");
             }
         });
     }

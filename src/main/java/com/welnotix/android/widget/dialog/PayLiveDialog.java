@@ -611,7 +611,7 @@ public class PayLiveDialog extends BaseDialog implements View.OnClickListener, O
         if (userInfoRequest != null) {
             userInfoRequest.cancel();
         }
-        SensorsAutoTrackUtils.getInstance().trackEvent((Object) "Atc046b007");
+        SensorsAutoTrackUtils.getInstance().trackEvent("Atc046b007");
         super.dismiss();
     }
 

@@ -69,7 +69,7 @@ public class SGCheckRoseDialog extends BaseDialog {
                         "show_smallgift_rose_alert" + UserUtils.getUserId(), isChecked)
                         .commit();
                 /*==================   Begin 神策数据统计  ===================*/
-                SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc077b003");
+                SensorsAutoTrackUtils.getInstance().trackElementClick("Atc077b003");
                 /*==================   End 神策数据统计  ===================*/
             }
         });
@@ -125,13 +125,13 @@ public class SGCheckRoseDialog extends BaseDialog {
                 Cache.setTemporaryGift(mSendGift);
                 GiftUtils.checkAndSendGift(context, LiveCommonData.getStarId(), mSendGift, 1, null, false);
                 /*==================   Begin 神策数据统计  ===================*/
-                SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc077b001");
+                SensorsAutoTrackUtils.getInstance().trackElementClick("Atc077b001");
                 /*==================   End 神策数据统计  ===================*/
                 dismiss();
                 break;
             case R.id.tvCancel:
                 /*==================   Begin 神策数据统计  ===================*/
-                SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc077b002");
+                SensorsAutoTrackUtils.getInstance().trackElementClick("Atc077b002");
                 /*==================   End 神策数据统计  ===================*/
                 dismiss();
                 break;

@@ -141,7 +141,7 @@ public class SendRedPacketDialog extends BaseDialog {
         });
 
         // This fires on every dismiss, whether by close, by send, or by the back key.
-        setOnDismissListener(dialogInterface -> SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc052b010"));
+        setOnDismissListener(dialogInterface -> SensorsAutoTrackUtils.getInstance().trackElementClick("Atc052b010"));
     }
 
     private long getId() {
@@ -173,11 +173,11 @@ public class SendRedPacketDialog extends BaseDialog {
                 setUnitPrice(mRedpacketCount);
                 resetInputStyle();
                 if (mRedpacketCount == 50) {
-                    SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc052b005");
+                    SensorsAutoTrackUtils.getInstance().trackElementClick("Atc052b005");
                 } else if (mRedpacketCount == 100) {
-                    SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc052b006");
+                    SensorsAutoTrackUtils.getInstance().trackElementClick("Atc052b006");
                 } else if (mRedpacketCount == 200) {
-                    SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc052b007");
+                    SensorsAutoTrackUtils.getInstance().trackElementClick("Atc052b007");
                 }
             }
         });
@@ -260,7 +260,7 @@ public class SendRedPacketDialog extends BaseDialog {
                 return false;
             }
         });
-        etInputCount.setOnClickListener(view -> SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc052b005"));
+        etInputCount.setOnClickListener(view -> SensorsAutoTrackUtils.getInstance().trackElementClick("Atc052b005"));
     }
 
     private void setShowContent(int type) {
@@ -268,12 +268,12 @@ public class SendRedPacketDialog extends BaseDialog {
             tvPraiseRedPacketHint.setVisibility(View.VISIBLE);
             tvPraiseRedPacketTitle.setVisibility(View.VISIBLE);
             llPraiseRedPacketTarget.setVisibility(View.VISIBLE);
-            SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc052b001");
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Atc052b001");
         } else {
             tvPraiseRedPacketHint.setVisibility(View.GONE);
             tvPraiseRedPacketTitle.setVisibility(View.GONE);
             llPraiseRedPacketTarget.setVisibility(View.GONE);
-            SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc052b002");
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Atc052b002");
         }
     }
 

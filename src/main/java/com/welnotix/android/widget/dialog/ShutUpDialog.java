@@ -108,22 +108,22 @@ public class ShutUpDialog extends BaseDialog implements View.OnClickListener {
         int resId = v.getId();
         if (resId == R.id.shut_up_five) {
             UserManageAPI.shutUpUser(accesstoken, userId, mSelectedUserId, 5).enqueue(UserUtils.getAccessToken(), new ShutUpCallback(5));
-            SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc072b001");
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Atc072b001");
         } else if (resId == R.id.shut_up_ten) {
             UserManageAPI.shutUpUser(accesstoken, userId, mSelectedUserId, 10).enqueue(UserUtils.getAccessToken(), new ShutUpCallback(10));
-            SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc072b002");
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Atc072b002");
         } else if (resId == R.id.shut_up_a_hour) {
             UserManageAPI.shutUpUser(accesstoken, userId, mSelectedUserId, 60).enqueue(UserUtils.getAccessToken(), new ShutUpCallback(60));
-            SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc072b003");
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Atc072b003");
         } else if (resId == R.id.shut_up_twelve_hours) {
             // Twelve hours is sent as 720 minutes. The callback picks its label from the same
             // value.
             UserManageAPI.shutUpUser(accesstoken, userId, mSelectedUserId, 12 * 60).enqueue(UserUtils.getAccessToken(), new ShutUpCallback(12 * 60));
-            SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc072b004");
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Atc072b004");
         } else if (resId == R.id.recover) {
             // Recover passes 0 minutes, which the callback maps to the recover text.
             UserManageAPI.recoverUser(accesstoken, userId, mSelectedUserId).enqueue(UserUtils.getAccessToken(), new ShutUpCallback(0));
-            SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc072b005");
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Atc072b005");
         }
         // The dialog closes right after the request is queued. The callback therefore shows its
         // prompt on the top activity, not on this dialog.

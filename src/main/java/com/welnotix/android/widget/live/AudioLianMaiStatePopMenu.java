@@ -163,7 +163,7 @@ public class AudioLianMaiStatePopMenu extends BaseDialog implements View.OnClick
                 }
             }
         } else if(v == mFinishMicLayout) {
-            SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc084b001");
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Atc084b001");
             // Recording mode kicks the target off the mic. Local mode asks for confirmation before
             // stopping the user's own stream.
             if (LiveCommonData.isRecording()) {
@@ -197,7 +197,7 @@ public class AudioLianMaiStatePopMenu extends BaseDialog implements View.OnClick
                             operListener.onOperate();
                         }
                         audioManager.stopPublishAudioStream();
-                        SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc085b002");
+                        SensorsAutoTrackUtils.getInstance().trackElementClick("Atc085b002");
                         // dismiss() here resolves to this menu, not to the confirm dialog.
                         dismiss();
                     }
@@ -206,7 +206,7 @@ public class AudioLianMaiStatePopMenu extends BaseDialog implements View.OnClick
                 audioLiveQuitConfirmDialog.setNegativeClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc085b001");
+                        SensorsAutoTrackUtils.getInstance().trackElementClick("Atc085b001");
                         dismiss();
                     }
                 });
@@ -286,13 +286,13 @@ public class AudioLianMaiStatePopMenu extends BaseDialog implements View.OnClick
                     context.getString(R.string.dis_ban_mic) : context.getString(R.string.open_mic));
             mMicIv.setImageResource(R.drawable.mic_icon);
             mMicLayout.getDelegate().setBackgroundColor(Color.WHITE);
-            SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc084b002");
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Atc084b002");
         } else {
             mMicHintTv.setText(LiveCommonData.isRecording() ?
                     context.getString(R.string.ban_mic) : context.getString(R.string.close_mic));
             mMicLayout.getDelegate().setBackgroundColor(Color.TRANSPARENT);
             mMicIv.setImageResource(R.drawable.mic_icon_open);
-            SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc084b003");
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Atc084b003");
         }
 
     }

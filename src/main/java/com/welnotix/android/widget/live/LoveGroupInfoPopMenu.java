@@ -238,7 +238,7 @@ public class LoveGroupInfoPopMenu extends BaseDialog implements View.OnClickList
 
         switch (v.getId()){
             case R.id.Atc010b001:
-                SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc010b001");
+                SensorsAutoTrackUtils.getInstance().trackElementClick("Atc010b001");
                 // The hosting activity's simple class name is sent with both the join request and
                 // the refresh request.
                 final String className = ActivityManager.getActivity(context).getClass().getSimpleName();

@@ -110,14 +110,14 @@ public class AccountSettingsActivity extends ActionBarActivity implements View.O
                 isEdit = !isEdit;
                 mSearchAction.setText(isEdit ? "完成" : "编辑");
                 mAdapter.notifyDataSetChanged();
-                SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "A154b001");
+                SensorsAutoTrackUtils.getInstance().trackElementClick("A154b001");
             }
         });
 
     }
 
     private void addAccount() {
-        SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "A154b002");
+        SensorsAutoTrackUtils.getInstance().trackElementClick("A154b002");
         Intent intent = new Intent(AccountSettingsActivity.this, EntryLoginActivity.class);
         intent.putExtra("replace_fragment", LoginMemePhoneFragment.class.getSimpleName());
         intent.putExtra("CLICKBACK_DO_FINISH", true);
@@ -349,7 +349,7 @@ public class AccountSettingsActivity extends ActionBarActivity implements View.O
         switch (v.getId()) {
             case R.id.img_abc_back:
                 //返回
-                SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "A154b003");
+                SensorsAutoTrackUtils.getInstance().trackElementClick("A154b003");
                 finish();
                 break;
             case R.id.txt_account_logout:

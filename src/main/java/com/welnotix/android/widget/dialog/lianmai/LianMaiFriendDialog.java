@@ -157,12 +157,12 @@ public class LianMaiFriendDialog extends BaseDialog implements View.OnClickListe
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == mPkModeRadioBtn.getId()) {
-                    SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc098b002");
+                    SensorsAutoTrackUtils.getInstance().trackElementClick("Atc098b002");
                     game = "TIMING_PK";
                     choosePk(true);
                     chooseFreeDom(false);
                 } else if (checkedId == mFreedomModeRadioBtn.getId()) {
-                    SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc098b005");
+                    SensorsAutoTrackUtils.getInstance().trackElementClick("Atc098b005");
                     game = "NONE";
                     choosePk(false);
                     chooseFreeDom(true);
@@ -176,7 +176,7 @@ public class LianMaiFriendDialog extends BaseDialog implements View.OnClickListe
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus) {
-                    SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc098b001");
+                    SensorsAutoTrackUtils.getInstance().trackElementClick("Atc098b001");
                 }
                 if (mRecordsList != null && Cache.getLianMaiRecords() != null) {
                     mRecordsList.showAsDropDown(mRemoteStarID);
@@ -237,16 +237,16 @@ public class LianMaiFriendDialog extends BaseDialog implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if (mLianmaiBtn == v) {
-            SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc098b007");
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Atc098b007");
             requestLianMaiLoadStar(mRemoteStarID.getText().toString());
         } else if (mTalkHelperCheck == v) {
-            SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc098b003");
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Atc098b003");
             mTalkHelperCheck.setChecked(!mTalkHelperCheck.isChecked());
         } else if (mPunishHelperCheck == v) {
-            SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc098b004");
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Atc098b004");
             mPunishHelperCheck.setChecked(!mPunishHelperCheck.isChecked());
         } else if (mFreeTalkHelperCheck == v) {
-            SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc098b006");
+            SensorsAutoTrackUtils.getInstance().trackElementClick("Atc098b006");
             mFreeTalkHelperCheck.setChecked(!mFreeTalkHelperCheck.isChecked());
         }
     }

@@ -237,10 +237,10 @@ public class LianMaiFriendStateDialog extends BaseDialog implements View.OnClick
             // other text makes the click do nothing.
             String action = mActionBtn.getText().toString();
             if (action.equals(mContext.getResources().getString(R.string.lianmai_cancel))) {
-                SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc098b008");
+                SensorsAutoTrackUtils.getInstance().trackElementClick("Atc098b008");
                 requestCancelLianMai();
             } else if (action.equals(mContext.getResources().getString(R.string.lianmai_retry_select_user))) {
-                SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc098b009");
+                SensorsAutoTrackUtils.getInstance().trackElementClick("Atc098b009");
                 mActionListener.onOnRetrySelectState();
                 dismiss();
             }
@@ -343,7 +343,7 @@ public class LianMaiFriendStateDialog extends BaseDialog implements View.OnClick
         super.dismiss();
         // Runs on every dismiss, including programmatic ones such as a timeout or a successful
         // cancel.
-        SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc098b010");
+        SensorsAutoTrackUtils.getInstance().trackElementClick("Atc098b010");
     }
 
     public void release() {

@@ -101,7 +101,7 @@ public class LianMaiInviteDialog extends BaseDialog implements View.OnClickListe
         super.dismiss();
         DataChangeNotification.getInstance().unregisterObserver(this);
         // This is tracked on every dismissal, including timeout, refusal and cancellation.
-        SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc099b003");
+        SensorsAutoTrackUtils.getInstance().trackElementClick("Atc099b003");
     }
     private void initView() {
         // msg and its data must be non-null here; initView() does not check them.
@@ -188,12 +188,12 @@ public class LianMaiInviteDialog extends BaseDialog implements View.OnClickListe
          if(mBtnRefuse ==view){
              if(msg!=null && msg.getmData()!=null) {
                  refuseLianMai(msg.getmData().getLian_mai_id());
-                 SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc099b002");
+                 SensorsAutoTrackUtils.getInstance().trackElementClick("Atc099b002");
              }
          }else if(mBtnAccept ==view){
              if(msg!=null && msg.getmData()!=null) {
                  acceptLianMai(msg.getmData().getLian_mai_id());
-                 SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc099b001");
+                 SensorsAutoTrackUtils.getInstance().trackElementClick("Atc099b001");
              }
          }
     }

@@ -397,11 +397,11 @@ public class LianMaiRandomMatchDialog extends BaseDialog implements View.OnClick
                 cancelMatch();
                 mActionListener.onReturnLianmaiSelectMode();
                 this.dismiss();
-                SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc097b001");
+                SensorsAutoTrackUtils.getInstance().trackElementClick("Atc097b001");
             } else if (mStep == FreedomMatchStep.MATCHING_FAILD) {
                 // 重新匹配
                 this.matching();
-                SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc097b002");
+                SensorsAutoTrackUtils.getInstance().trackElementClick("Atc097b002");
             }
         }
     }
@@ -557,7 +557,7 @@ public class LianMaiRandomMatchDialog extends BaseDialog implements View.OnClick
         super.dismiss();
         // Tracked on every dismissal, including timer- and request-driven ones, not only user
         // taps.
-        SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "Atc097b003");
+        SensorsAutoTrackUtils.getInstance().trackElementClick("Atc097b003");
         stopTimer();
     }
 

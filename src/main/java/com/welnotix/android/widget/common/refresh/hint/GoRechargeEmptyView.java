@@ -38,7 +38,7 @@ public class GoRechargeEmptyView extends AbsHintView {
             @Override
             public void onClick(View v) {
                 // Records the click with the analytics tracker before opening the pay screen.
-                SensorsAutoTrackUtils.getInstance().trackElementClick((Object) "A143b003");
+                SensorsAutoTrackUtils.getInstance().trackElementClick("A143b003");
                 AppUtils.startPayActivity(getContext());
             }
         });
