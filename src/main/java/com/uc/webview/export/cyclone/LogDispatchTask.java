@@ -39,7 +39,7 @@ public class LogDispatchTask extends AsyncTask<Object,Object,Object> {
                     Object[] items;
                     // poll removes each item as it is delivered, so each batch reaches the
                     // callback only once.
-                    for(items = UCLogger.sLogItems.poll(); items != null; items = UCLogger.sLogItems.poll())
+                    for(items = ((Object[])UCLogger.sLogItems.poll()); items != null; items = ((Object[])UCLogger.sLogItems.poll()))
                         callback.onReceiveValue(items);
                     try {
                         Thread.sleep(200L);
@@ -49,7 +49,7 @@ public class LogDispatchTask extends AsyncTask<Object,Object,Object> {
                     }
                     // Items logged during the sleep keep the loop going; for example, one item
                     // added at 100 ms makes peek non-null, so it is delivered on the next pass.
-                    if(UCLogger.sLogItems.peek() == null) {
+                    if((Object [])UCLogger.sLogItems.peek() == null) {
                         UCLogger.sAsyncTask = null;
                         draining = false;
                     }
