@@ -360,13 +360,17 @@ public class MessageViewModel extends AndroidViewModel implements MessageEventLi
         Message m = event.getMessage();
         if (!isCurrent(m)) return;
         UiMessage ui = findUIMessage(m.getMessageId());
-        if (ui == null && event.getEvent() == SendEvent.ATTACH && m.getMessageId() > 0) {
+        boolean attached = ui == null && event.getEvent() == SendEvent.ATTACH && m.getMessageId() > 0;
+        if (attached) {
             mUiMessages.add(mapUIMessage(m));
-            executePageEvent(new ScrollToEndEvent());
         } else if (ui != null) {
             ui.setMessage(m);
         }
         refreshAllMessage(false);
+        // The list scrolls once it holds the new message, as it does for a received one.
+        if (attached) {
+            executePageEvent(new ScrollToEndEvent());
+        }
     }
 
     @Override
