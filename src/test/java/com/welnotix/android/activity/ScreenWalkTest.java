@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elvedor.android.R;
+import com.elvedor.android.activity.FriendListActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
@@ -43,9 +44,10 @@ import testsupport.StandInSession;
 
 /**
  * The first screens on a phone of 360 by 740 dp, walked by touch from the launcher: the login
- * screen, then, signed in, each of the main screen's tabs. Every control shown there has a size, lies
- * on the screen (or in a scrolling list) and takes a touch on some part of it. Each screen's
- * views with their place, and a picture of it, go to target/screens.
+ * screen, then, signed in, each of the main screen's tabs and the friend list the messages tab
+ * opens. Every control shown there has a size, lies on the screen (or in a scrolling list) and
+ * takes a touch on some part of it. Each screen's views with their place, and a picture of it, go
+ * to target/screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp")
@@ -71,6 +73,10 @@ public class ScreenWalkTest {
             AppSession.pause(300);
             check(main, "main-tab" + i);
         }
+        // From the messages tab, the friends button opens the friend list.
+        tap(main, tabs.getTabAt(3).view);
+        tap(main, main.findViewById(R.id.image_friend_message));
+        check(StandInSession.follow(main, FriendListActivity.class), "friends");
         assertTrue(String.join("\n", faults), faults.isEmpty());
     }
 
