@@ -216,9 +216,9 @@ public class LianMaiFriendStateDialog extends BaseDialog implements View.OnClick
                 mLianmaiState.setText(mContext.getResources().getString(R.string.lianmai_invite_agree_state));
                 mStateTips.setText(mContext.getResources().getString(R.string.lianmai_aready_accept_tips, Integer.valueOf(10)));
                 mActionBtn.setVisibility(View.INVISIBLE);
-                // Replaces the 15 s invite timer with a 1 s timer. When it finishes, the step is
-                // set to TimeOut and the dialog closes.
-                startDownCountTimer(1000);
+                // Replaces the 15 s invite timer with the 10 s the tip counts down. When it finishes,
+                // the step is set to TimeOut and the dialog closes.
+                startDownCountTimer(10 * 1000);
             }
         } else if (IssueKey.ISSUE_NOTIFY_LIANMAI_REFUSE.equals(key)) {
             mCurrentStep = LianmaiHelper.FriendLianMaiStep.Refused;
