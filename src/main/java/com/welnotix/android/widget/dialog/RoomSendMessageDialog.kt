@@ -416,7 +416,7 @@ class RoomSendMessageDialog(context: Context?) : BaseDialog(
         } else {
             val spanString = SpannableString(text)
             val colorSpan = ForegroundColorSpan(Color.parseColor(""))
-            val start = 7
+            val start = 0
             spanString.setSpan(colorSpan, start, start + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             findViewById<TextView>(R.id.tvWritCount)?.text = spanString
         }
