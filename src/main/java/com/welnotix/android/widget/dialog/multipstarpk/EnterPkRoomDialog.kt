@@ -48,7 +48,7 @@ class EnterPkRoomDialog : BaseDialogFragment() {
                 dismiss()
                 // The context is captured before dismiss, so opening the room still runs after the
                 // dialog closes; with no context the click does nothing.
-                PKRoomDialogManager.openBroadCastRoom(it, roomId)
+                PKRoomDialogManager.openBroadCastRoom(it, requireArguments().getLong("roomId"))
             }
         }
     }
@@ -76,13 +76,13 @@ class EnterPkRoomDialog : BaseDialogFragment() {
     companion object {
 
         /**
-         * Held in the companion, so every instance reads the value from the most recent
-         * newInstance call.
+         * The value of the most recent newInstance call. Each instance reads its own room id from
+         * its arguments, so it survives recreation.
          */
         var roomId: Long = 0
         fun newInstance(roomId: Long): EnterPkRoomDialog {
             Companion.roomId = roomId
-            return EnterPkRoomDialog()
+            return EnterPkRoomDialog().apply { arguments = Bundle().apply { putLong("roomId", roomId) } }
         }
     }
 }
