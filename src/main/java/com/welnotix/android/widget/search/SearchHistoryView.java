@@ -40,6 +40,7 @@ public class SearchHistoryView extends SearchRecommendCategoryView {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        clearView = (TextView) findViewById(R.id.id_clear);
         ((TextView) findViewById(R.id.id_title)).setText("搜索历史");
         clearView.setText("清空");
         flowLayout.removeAllViews();
