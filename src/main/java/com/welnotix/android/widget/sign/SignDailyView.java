@@ -127,12 +127,12 @@ public class SignDailyView extends View {
     }
 
     public void setSignDaysIndex(int daysIndex) {
-        if (signDaysIndex < -1) {
-            signDaysIndex = -1;
+        if (daysIndex < -1) {
+            daysIndex = -1;
         }
 
-        if (signDaysIndex > 6) {
-            signDaysIndex = 6;
+        if (daysIndex > 6) {
+            daysIndex = 6;
         }
         signDaysIndex = daysIndex;
         updateCurrentX();
