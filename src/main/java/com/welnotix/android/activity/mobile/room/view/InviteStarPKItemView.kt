@@ -272,6 +272,7 @@ class InviteStarPKItemView @JvmOverloads constructor(
         // schedule nothing.
         taskHandler?.removeCallbacksAndMessages(null)
         taskHandler = null
+        DataChangeNotification.getInstance().unregisterObserver(this)
     }
 
 
