@@ -55,7 +55,7 @@ public class TimerHandler extends Handler {
         @Override
         public void run() {
             // Posts code 1 and re-posts itself after getCheckInterval() seconds. Handling code 1
-            // calls onHeartbeat, which removes this pending re-post.
+            // calls onHeartbeat, which removes this pending re-post, and then posts it again.
             instance.sendEmptyMessage(1);
             instance.postDelayed(this, EmbedConstant.getCheckInterval() * 1000L);
         }
@@ -82,6 +82,7 @@ public class TimerHandler extends Handler {
             case 1:
                 if (context != null) {
                     onHeartbeat(EmbedConstant.getCheckInterval());
+                    postDelayed(heartbeatTask, EmbedConstant.getCheckInterval() * 1000L);
                 }
                 break;
             case 2:
