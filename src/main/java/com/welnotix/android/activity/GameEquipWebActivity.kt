@@ -55,6 +55,7 @@ class GameEquipWebActivity : BaseActivity(), TakePhotoAttacher.OnUriEventListene
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 LogUtils.debug(TAG, "url = " + url)
                 if (url!!.startsWith("android://close")) {
+                    finish()
                     return true
                 }
 
