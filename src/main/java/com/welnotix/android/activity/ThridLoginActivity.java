@@ -175,6 +175,7 @@ public class ThridLoginActivity extends BaseActivity implements OnDataChangeObse
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         handleData(intent);
     }
 
