@@ -233,6 +233,9 @@ class PPVideoFragment : LocalFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Pending attach and page-view polls end with the views; onInitFastData starts them again
+        // when the view is created anew.
+        mHandler.removeCallbacksAndMessages(null)
         // Pooled video views are released together with this fragment's views.
         VideoViewManager.releaseAll()
 
@@ -251,6 +254,8 @@ class PPVideoFragment : LocalFragment() {
             }
 
             fun onVideoDataLoaded(result: PhotoResult) {
+                // A reply after the view is gone is dropped; a new view fetches again.
+                if (view == null) return
                 videoData = result?.data?.items
                 // A null or empty result closes the hosting activity instead of showing an empty
                 // pager.
