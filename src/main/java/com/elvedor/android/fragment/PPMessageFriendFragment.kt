@@ -1,5 +1,6 @@
 package com.elvedor.android.fragment
 
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -36,7 +37,8 @@ class PPMessageFriendFragment : LocalFragment(), OnLoadMoreListener, OnRefreshLi
 
     /**
      * The adapter reads type once, on first access, so type must be set first; newInstance sets it
-     * before the fragment is added.
+     * before the fragment is added and keeps it in the arguments, from which onInitFastData
+     * restores it after the fragment is recreated.
      */
     val mAdapter:PPMessageFriendAdapter by lazy { PPMessageFriendAdapter(type) }
     val loadMoreModule: BaseLoadMoreModule by lazy { mAdapter.loadMoreModule }
@@ -49,6 +51,7 @@ class PPMessageFriendFragment : LocalFragment(), OnLoadMoreListener, OnRefreshLi
     }
 
     override fun onInitFastData() {
+        (arguments?.getSerializable(TYPE_TAG) as? PPFRIENDTYPE)?.let { type = it }
         onInitRv()
     }
 
@@ -186,8 +189,11 @@ class PPMessageFriendFragment : LocalFragment(), OnLoadMoreListener, OnRefreshLi
     }
 
     companion object {
+        private const val TYPE_TAG = "TYPE_TAG"
+
         fun newInstance(type:PPFRIENDTYPE) = PPMessageFriendFragment().apply {
             this.type = type
+            arguments = Bundle().apply { putSerializable(TYPE_TAG, type) }
         }
     }
 
