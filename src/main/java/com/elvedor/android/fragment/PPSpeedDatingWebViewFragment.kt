@@ -231,8 +231,8 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
      */
     private var payBuilder: PayBuilder? = null
     /**
-     * Set to true by ISSUE_PAY_SUCCESS_NOTIFY and read by the pay dialog's dismiss listener to
-     * decide whether to report a failed payment to the page.
+     * Cleared each time the pay dialog is shown, set to true by ISSUE_PAY_SUCCESS_NOTIFY and read by
+     * the pay dialog's dismiss listener to decide whether to report a failed payment to the page.
      */
     private var paySuccess = false
     /**
@@ -687,6 +687,7 @@ class PPSpeedDatingWebViewFragment : BaseBindingFragment<FragmentSpeeddatingBind
                         mPayLiveDialog?.updateNotEnough(isNotEnough)
                     }
                     if (mPayLiveDialog != null && !mPayLiveDialog!!.isShowing) {
+                        paySuccess = false
                         // Reads paySuccess when the dialog is dismissed, not when the listener is
                         // set. ISSUE_PAY_SUCCESS_NOTIFY sets it before closing the dialog, so a
                         // successful payment closes without reporting isSuccess false to the page.
