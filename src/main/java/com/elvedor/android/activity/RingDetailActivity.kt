@@ -4,8 +4,8 @@
  * launch to initViews through the companion's static cacheData, not the Intent. The Intent carries
  * only the starting user id and the page number already loaded. Paging to the last item fetches
  * the next page, appends the items that have crbt set, and moves the pager again. onResume
- * refreshes the free-call flag in the adapter, and onDestroy releases the adapter and clears
- * cacheData.
+ * refreshes the free-call flag in the adapter, and onDestroy releases the adapter and, when the
+ * screen is finishing, clears cacheData.
  */
 package com.elvedor.android.activity
 
@@ -49,7 +49,7 @@ class RingDetailActivity : BaseBindingActivity<ActivityRingDetailBinding>() {
 
         /**
          * Shared by every instance and set by each launch, so the list is handed over outside the
-         * Intent; onDestroy sets it back to null.
+         * Intent; onDestroy sets it back to null when the screen is finishing.
          */
         private var cacheData: List<PrettyHomeListResult.PrettyHomeItem>? = null
 
@@ -218,8 +218,9 @@ class RingDetailActivity : BaseBindingActivity<ActivityRingDetailBinding>() {
         super.onDestroy()
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
         adapter.releaseAll()
-        // Dropped here so the static list does not outlive the screen.
-        cacheData = null
+        // Dropped only when the screen is really leaving, so the static list does not outlive it;
+        // an instance recreated after a configuration change still finds it.
+        if (isFinishing) cacheData = null
     }
 
     private fun loadData() {

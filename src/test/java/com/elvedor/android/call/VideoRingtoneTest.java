@@ -1,6 +1,7 @@
 package com.elvedor.android.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.CallHandlers;
@@ -177,6 +179,40 @@ public class VideoRingtoneTest {
         AppSession.waitFor("the call placed", () -> picks.of(host.id).size() == 1);
         assertEquals(user.id, picks.of(host.id).get(0).caller);
         assertEquals("PENDING", picks.of(host.id).get(0).status);
+    }
+
+    @Test
+    public void theHostsPageStaysOpenWhenTheScreenIsRecreated() throws Exception {
+        User host = AppSession.newUser("Finch");
+        host.pickStar = 1;
+        host.ringtoneInReview = AppSession.server().baseUrl() + "/file/ring/" + host.id + ".mp4";
+        CallHandlers.passRingtoneReview(host);
+        AppSession.signIn(AppSession.newUser("Turner"));
+
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new PrettyHomeFragment()).commitNow();
+        RecyclerView list = main.findViewById(R.id.mRVAnchor);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        List<String> listed = new ArrayList<>();
+        AppSession.waitFor("the host listed", () -> {
+            listed.clear();
+            for (Object item : adapter.getData()) {
+                listed.add(((PrettyHomeListResult.PrettyHomeItem) item).getNick_name());
+            }
+            return listed.contains("Finch");
+        });
+        list.scrollToPosition(listed.indexOf("Finch"));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        AppSession.rowShowing(list, "Finch").performClick();
+        ActivityController<RingDetailActivity> ring =
+                Robolectric.buildActivity(RingDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().visible();
+        AppSession.waitFor("the host's page shown", () -> names(ring.get().findViewById(R.id.view_pager)).contains("Finch"));
+
+        // a rotation or theme switch destroys the screen and builds it again from the same launch
+        ring.recreate();
+        assertFalse(ring.get().isFinishing());
+        AppSession.waitFor("the host's page shown again", () -> names(ring.get().findViewById(R.id.view_pager)).contains("Finch"));
     }
 
     /** The player view of the page shown, or null. */
