@@ -137,9 +137,9 @@ class RingDetailPagerAdapter(private val clickListener: (Int, PrettyHomeListResu
         }
     }
 
-    // Effectively endless so the pager can loop over the items
+    // Effectively endless so the pager can loop over the items; no pages until there are items
     override fun getItemCount(): Int {
-        return Int.MAX_VALUE
+        return if (items.isEmpty()) 0 else Int.MAX_VALUE
     }
 
     val itemsSize get() = items.size
