@@ -110,7 +110,7 @@ class PPVideoWallItemUserAdapter : RecyclerView.Adapter<BaseViewHolder<PPVideoWa
 
     /**
      * Effectively endless list; only positions present in dataCache get content bound in
-     * onBindViewHolder.
+     * onBindViewHolder, and any other position shows an empty row.
      */
     override fun getItemCount(): Int = Int.MAX_VALUE
 
@@ -118,6 +118,12 @@ class PPVideoWallItemUserAdapter : RecyclerView.Adapter<BaseViewHolder<PPVideoWa
         BaseViewHolder<PPVideoWallMessage>(LayoutInflater.from(parent.context).inflate(R.layout.pp_item_video_wall_user, parent, false))
 
     override fun onBindViewHolder(holder: BaseViewHolder<PPVideoWallMessage>, position: Int) {
+        // A recycled row is emptied first, so a position with no message shows nothing of an
+        // earlier one.
+        holder.findViewById<TextView>(R.id.text_content).text = null
+        holder.findViewById<ImageView>(R.id.image_avatar).setOnClickListener(null)
+        ImageUtils.clearImage(holder.findViewById(R.id.image_avatar))
+        ImageUtils.clearImage(holder.findViewById(R.id.image_avatar_frame))
         dataCache[position]?.run {
             when (business_type) {
                 "SNED_GIFT" -> bindSendGiftMessage(holder, this)
