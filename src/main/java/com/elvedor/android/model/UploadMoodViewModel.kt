@@ -52,7 +52,7 @@ class UploadMoodViewModel: ViewModel() {
                         resultEvent.value = 1 to "已成功上传，请关注系统消息，查看审核结果"
                     }
                     "upload_video" -> {
-                        val imgUrl = uploadFile(mediaPath, "img")
+                        val imgUrl = uploadFile(mediaPath, "video")
                         val request = PPUploadRequest()
                         request.format = imgUrl.second
                         request.type = 1
