@@ -388,8 +388,8 @@ class GroupChatPositionView : ConstraintLayout {
     }
 
     /**
-     * Decides from the stored mSeatItem: null or PENDING requests the seat, USING reports the
-     * user, and every other status shows the locked toast.
+     * Decides from the stored mSeatItem: null or PENDING requests the seat, USING or TEMPORARY
+     * reports the user, and every other status shows the locked toast.
      */
     private fun onSeatTapped() {
         if (isPending()) {
@@ -439,8 +439,9 @@ class GroupChatPositionView : ConstraintLayout {
         return mSeatItem?.seat_status == "FORBIDDEN"
     }
 
+    // A TEMPORARY seat is drawn occupied like USING, so a tap on it reports the user too.
     private fun isUsing(): Boolean {
-        return mSeatItem?.seat_status == "USING"
+        return mSeatItem?.seat_status == "USING" || mSeatItem?.seat_status == "TEMPORARY"
     }
 
     /**
