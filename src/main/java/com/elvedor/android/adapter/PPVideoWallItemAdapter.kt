@@ -110,8 +110,12 @@ class PPVideoWallItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun bindMessage(holder: BaseViewHolder<PPVideoWallMessage>, position: Int) {
-        // With no message, or an unknown business_type, the holder is not rebound and keeps
-        // whatever an earlier bind set on the recycled view.
+        // A recycled row is emptied first, so with no message, or an unknown business_type, it
+        // shows nothing of an earlier bind.
+        holder.findViewById<TextView>(R.id.text_content).text = null
+        holder.findViewById<ImageView>(R.id.image_avatar).setOnClickListener(null)
+        ImageUtils.clearImage(holder.findViewById(R.id.image_avatar))
+        ImageUtils.clearImage(holder.findViewById(R.id.image_avatar_frame))
         val message = messageCache[position] ?: return
         when (message.business_type) {
             "SNED_GIFT" -> bindSendGiftMessage(holder, message)

@@ -45,6 +45,7 @@ class UnionApplicationActivity : BaseActivity(),TakePhotoAttacher.OnUriEventList
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 LogUtils.debug(TAG, "url = $url")
                 return if (url!!.startsWith("android://close")) {
+                    finish()
                     true
                 } else {
                     view!!.loadUrl(checkUrl( url))
