@@ -64,15 +64,15 @@ class HCPicDynamicForUserDataProvider(from : PPDYNAMICTYPE, userId : Long?,type 
     fun bindPhotos(holder: BaseViewHolder,info : PPDynamicInfo){
         var imageInfoList = java.util.ArrayList<ImageInfo>()
         // Files without a URL are dropped, so positions count only usable images; when files is
-        // null, imagesUrl is null and the !! below throws NullPointerException.
+        // null, imagesUrl is empty and the badge stays hidden.
         var imagesUrl =
             info.files?.filter {
                 it.url != null
             }?.map {
                 it.url!!
-            }?.toList()
+            }?.toList() ?: emptyList()
         // Each ImageInfo gets the same URL as thumbnail and big image.
-        for (url in ArrayList(imagesUrl!!)){
+        for (url in ArrayList(imagesUrl)){
             var imageInfo = com.lzy.ninegrid.ImageInfo()
             imageInfo.setThumbnailUrl(url)
             imageInfo.setBigImageUrl(url)
