@@ -2,8 +2,8 @@
  * Shows a bottom-anchored, full-screen dialog that lets the user start a voice or video call with
  * the person in a PersonInfoData. After dismissing itself, it reports the choice through
  * listener.onCallResult, with true for voice and false for video. The profile is passed in through
- * a companion field: newInstance sets it, onViewCreated and requestInfo read it, and onDestroyView
- * clears it, so newInstance must run before the dialog is shown. For a male viewer looking at a
+ * the fragment's arguments: newInstance puts it there, and onViewCreated and requestInfo read it, so
+ * each dialog keeps its own profile, also when it is recreated. For a male viewer looking at a
  * profile whose sex is 0, the dialog shows VIP pricing, can loop a ringback video behind the top
  * area with ExoPlayer and a center-cropped TextureView, and fetches fresh prices on the next
  * onResume.
@@ -97,17 +97,17 @@ class LaunchCallDialog : BaseDialogFragment() {
 
     var listener: LaunchCallDialogListener? = null
 
-    companion object {
-        /**
-         * Held in the companion, so all instances share it; calling newInstance again replaces the
-         * profile for any dialog that is still showing.
-         */
-        private var data: PersonInfoData? = null
+    /**
+     * Read from the arguments that newInstance sets, so it survives the dialog being recreated.
+     */
+    private val data: PersonInfoData?
+        get() = arguments?.getSerializable("data") as? PersonInfoData
 
+    companion object {
         @JvmStatic
         fun newInstance(data: PersonInfoData): LaunchCallDialog {
             val dialog = LaunchCallDialog()
-            Companion.data = data
+            dialog.arguments = Bundle().apply { putSerializable("data", data) }
             return dialog
         }
     }
@@ -247,8 +247,8 @@ class LaunchCallDialog : BaseDialogFragment() {
     }
 
     /**
-     * Detaches the listener before the player calls and then drops every reference, including the
-     * shared profile, so the next dialog must be given data through newInstance.
+     * Detaches the listener before the player calls and then drops the player and the binding; the
+     * profile stays in the arguments for a recreated view.
      */
     override fun onDestroyView() {
         super.onDestroyView()
@@ -259,7 +259,6 @@ class LaunchCallDialog : BaseDialogFragment() {
         }
         exoPlayer = null
         binding = null
-        data = null
     }
 
     /**
@@ -297,9 +296,7 @@ class LaunchCallDialog : BaseDialogFragment() {
             override fun onRequestSuccess(result: PriceAboutResult?) {
                 if (result != null && result.data != null) {
                     val myPriceInfo = result.data!![UserUtils.getUserId().toString()]
-                    // The target entry is read through the companion data, which onDestroyView may
-                    // have cleared by this time; in that case the lookup key becomes "null".
-                    val priceInfo = result.data!![LaunchCallDialog.data?.id.toString()]
+                    val priceInfo = result.data!![id.toString()]
                     if (myPriceInfo != null && priceInfo != null) {
                         // A missing prices map or a missing key counts as 0.
                         var minuteVideoPrice = (priceInfo.prices?.get("VIDEO") ?: 0).toLong()
