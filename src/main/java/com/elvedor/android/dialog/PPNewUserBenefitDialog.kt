@@ -90,7 +90,7 @@ class PPNewUserBenefitDialog(private val activity: Activity, private val couponI
         //顶部新人礼包图片
         ImageUtils.loadImage(binding.ivNew, couponInfo.title_icon, R.drawable.app_icon)
         ImageUtils.loadImage(binding.ivActionBuy, couponInfo.button_icon, R.drawable.app_icon)
-        Log.i("PPNewUserBenefitDialog",couponInfo.desc!!)
+        Log.i("PPNewUserBenefitDialog",couponInfo.desc ?: "")
 
         // Turns literal backslash-n sequences in desc into real line breaks, so "a\\nb" becomes
         // two lines.
