@@ -93,7 +93,9 @@ class PPTipDialog(var mContext: Context?, var steps: DialogCharacterSteps) : Bas
             // TextView.setLineSpacing takes the added pixels first, then the multiplier.
             findViewById<TextView>(R.id.tev_tip_content).setLineSpacing(steps.lineSpacingAdd, steps.lineSpacingMultiplier)
             setCancelable(steps.cancelable)
-            setCanceledOnTouchOutside(steps.canceledOnTouchOutside)
+            // Passing true here would turn cancelable back on, so only a cancelable dialog closes
+            // on an outside touch.
+            setCanceledOnTouchOutside(steps.cancelable && steps.canceledOnTouchOutside)
             // A custom content view goes into the content frame; a message colour recolours the text.
             steps.contentView?.let { findViewById<FrameLayout>(R.id.fl_content)?.addView(it) }
             steps.messageColor?.let { findViewById<TextView>(R.id.tev_tip_content)?.setTextColor(it) }

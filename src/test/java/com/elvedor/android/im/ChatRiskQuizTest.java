@@ -92,6 +92,30 @@ public class ChatRiskQuizTest {
         assertEquals("完全正确，你是防骗小能手！", ((TextView) quiz.findViewById(R.id.textResult)).getText().toString());
     }
 
+    @Test
+    public void theLockDialogStaysOnBackPress() throws Exception {
+        User me = AppSession.newUser("Wary");
+        User peer = AppSession.newUser("Suspect");
+        AppSession.signIn(me);
+        String peerId = String.valueOf(peer.id);
+
+        AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RongIM.getInstance().startConversation(profile, Conversation.ConversationType.PRIVATE, peerId, "Suspect");
+        Intent open = shadowOf(profile).getNextStartedActivity();
+        Robolectric.buildActivity(PPConversationActivity.class,
+                open.setClassName(profile, PPConversationActivity.class.getName())).setup();
+        AppSession.waitFor("the peer's card put at the chat's top",
+                () -> AppSession.messageCount(Conversation.ConversationType.PRIVATE, peerId) == 1);
+
+        // The lock can't be cancelled: back leaves it showing, so only its two buttons close it.
+        ImCloud.publishPrivate(peerId, String.valueOf(me.id), "MM:RiskAnswerTipMsg",
+                "{\"desc\":\"risk\"}".getBytes(StandardCharsets.UTF_8), null, false);
+        AppSession.waitFor("the lock dialog", () -> showing(dialogView(), "解锁该对话框") != null);
+        Dialog lock = ShadowDialog.getLatestDialog();
+        lock.onBackPressed();
+        assertTrue(lock.isShowing());
+    }
+
     private static Map<String, Object> option(String text, boolean answer) {
         Map<String, Object> option = new LinkedHashMap<>();
         option.put("text", text);
