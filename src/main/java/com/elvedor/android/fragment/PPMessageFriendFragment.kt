@@ -125,6 +125,8 @@ class PPMessageFriendFragment : LocalFragment(), OnLoadMoreListener, OnRefreshLi
     }
 
     private fun setData(result: PPFriendsDataInfo?) {
+        // A reply after the view is gone is dropped; onResume fetches again for a new view.
+        if (view == null) return
         // The refresh spinner is stopped on both the success and failure paths.
         requireView().findViewById<SmartRefreshLayout>(R.id.mSmartAnchor)?.run {
             finishRefresh()
@@ -156,6 +158,7 @@ class PPMessageFriendFragment : LocalFragment(), OnLoadMoreListener, OnRefreshLi
     }
 
     private fun setErrorView(result: PPFriendsDataInfo?) {
+        if (view == null) return
         requireView().findViewById<SmartRefreshLayout>(R.id.mSmartAnchor)?.run {
             finishRefresh()
         }
@@ -223,8 +226,8 @@ class PPMessageFriendFragment : LocalFragment(), OnLoadMoreListener, OnRefreshLi
 
     override fun onDestroy() {
         super.onDestroy()
-        // The callbacks call requireView(), so requests tagged with TAG are unregistered when the
-        // fragment is destroyed.
+        // Requests tagged with TAG are unregistered when the fragment is destroyed; a reply that
+        // comes while only the view is gone is dropped by setData and setErrorView.
         RetrofitManager.unregister(TAG)
     }
 }
