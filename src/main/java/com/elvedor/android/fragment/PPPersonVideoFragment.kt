@@ -153,6 +153,8 @@ class PPPersonVideoFragment : LocalFragment {
         // the unlock path.
         photo.encrypt = false
         mAdapter.setData(position, photo)
+        // The detail screen is not opened once the view is gone.
+        if (view == null) return
         val intent = Intent(requireContext(), VideoDetailActivity::class.java)
         intent.putExtra("EXTRA_VIDEO_POSITION", position)
         intent.putExtra("EXTRA_VIDEO_USER_ID", pickUserId)
@@ -201,6 +203,8 @@ class PPPersonVideoFragment : LocalFragment {
                 }
 
                 private fun showPhotos(result: PhotoResult) {
+                    // A reply after the view is gone is dropped.
+                    if (view == null) return
                     videoList = result.data?.items
 
                     mAdapter.setList(videoList)
