@@ -60,8 +60,8 @@ class InviteJoinGameWaitCountdownTimeView @JvmOverloads constructor(
         // Removing first prevents a second tick chain when the countdown is restarted.
         removeCallbacks(tickRunnable)
         endTimeMillis = endTime
-        updateText()
         postDelayed(tickRunnable, 1000L)
+        updateText()
     }
 
 
@@ -84,8 +84,9 @@ class InviteJoinGameWaitCountdownTimeView @JvmOverloads constructor(
 
     private val tickRunnable: Runnable = object : Runnable {
         override fun run() {
-            updateText()
+            // Posted before updateText, so its removeCallbacks at zero ends the ticking.
             postDelayed(this, 1000L)
+            updateText()
         }
     }
 
