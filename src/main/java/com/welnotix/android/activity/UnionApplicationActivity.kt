@@ -113,7 +113,7 @@ class UnionApplicationActivity : BaseActivity(),TakePhotoAttacher.OnUriEventList
 
 
     override fun onSuccess(imageUri: Uri?) {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (null == imageUri) {
                 mFilePathCallback5?.onReceiveValue(null)
             } else {
