@@ -433,6 +433,10 @@ public class ThridLoginActivity extends BaseActivity implements OnDataChangeObse
                 toSmsCodeActivity();
                 break;
             }
+            // The bad-user and frozen ids only show the dialogs that handleData opened.
+            case -1:
+            case -2:
+                break;
             // Any other id closes the page.
             default:
                 finish();
