@@ -1028,7 +1028,7 @@ class ConversationActivity : BaseActivity(),
     }
 
     private fun getListMessage() {
-        ImHelper.instance.loadHistoryMessages(mFriendId.toString(), -1, this)
+        ImHelper.instance.loadHistoryMessages(mFriendId.toString(), mMessageList.size, this)
     }
 
     companion object {
