@@ -102,7 +102,7 @@ class PPAskForGiftItemProvider() : BasePPMessageItemProvider<MessageContent>() {
             holder.setTextColor(R.id.tv_gift_tag, Color.parseColor(content.gift_tag_font_color))
             val tagColor = content.gift_tag_background_color
 
-            val drawable = holder.getView<TextView>(R.id.tv_gift_tag).background as GradientDrawable
+            val drawable = holder.getView<TextView>(R.id.tv_gift_tag).background.mutate() as GradientDrawable
             drawable.setColor(Color.parseColor(tagColor))
         }
         holder.setOnClickListener(R.id.tv_send_gift,
