@@ -54,21 +54,10 @@ public class ChatRiskQuizTest {
         im.riskQuestions.add(question);
         User me = AppSession.newUser("Wary");
         User peer = AppSession.newUser("Suspect");
-        AppSession.signIn(me);
         String peerId = String.valueOf(peer.id);
 
-        AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RongIM.getInstance().startConversation(profile, Conversation.ConversationType.PRIVATE, peerId, "Suspect");
-        Intent open = shadowOf(profile).getNextStartedActivity();
-        PPConversationActivity chat = Robolectric.buildActivity(PPConversationActivity.class,
-                open.setClassName(profile, PPConversationActivity.class.getName())).setup().get();
-        AppSession.waitFor("the peer's card put at the chat's top",
-                () -> AppSession.messageCount(Conversation.ConversationType.PRIVATE, peerId) == 1);
-
         // The server's risk tip arrives; the lock dialog's button opens the quiz for this peer.
-        ImCloud.publishPrivate(peerId, String.valueOf(me.id), "MM:RiskAnswerTipMsg",
-                "{\"desc\":\"risk\"}".getBytes(StandardCharsets.UTF_8), null, false);
-        AppSession.waitFor("the lock dialog", () -> showing(dialogView(), "解锁该对话框") != null);
+        PPConversationActivity chat = openLockedChat(me, peerId);
         showing(dialogView(), "解锁该对话框").performClick();
         Intent quizIntent = shadowOf(chat).getNextStartedActivityForResult().intent;
         BanAnswerActivity quiz = Robolectric.buildActivity(BanAnswerActivity.class, quizIntent).setup().get();
@@ -96,24 +85,28 @@ public class ChatRiskQuizTest {
     public void theLockDialogStaysOnBackPress() throws Exception {
         User me = AppSession.newUser("Wary");
         User peer = AppSession.newUser("Suspect");
-        AppSession.signIn(me);
-        String peerId = String.valueOf(peer.id);
-
-        AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RongIM.getInstance().startConversation(profile, Conversation.ConversationType.PRIVATE, peerId, "Suspect");
-        Intent open = shadowOf(profile).getNextStartedActivity();
-        Robolectric.buildActivity(PPConversationActivity.class,
-                open.setClassName(profile, PPConversationActivity.class.getName())).setup();
-        AppSession.waitFor("the peer's card put at the chat's top",
-                () -> AppSession.messageCount(Conversation.ConversationType.PRIVATE, peerId) == 1);
 
         // The lock can't be cancelled: back leaves it showing, so only its two buttons close it.
-        ImCloud.publishPrivate(peerId, String.valueOf(me.id), "MM:RiskAnswerTipMsg",
-                "{\"desc\":\"risk\"}".getBytes(StandardCharsets.UTF_8), null, false);
-        AppSession.waitFor("the lock dialog", () -> showing(dialogView(), "解锁该对话框") != null);
+        openLockedChat(me, String.valueOf(peer.id));
         Dialog lock = ShadowDialog.getLatestDialog();
         lock.onBackPressed();
         assertTrue(lock.isShowing());
+    }
+
+    /** Signs me in, opens the chat with the peer from a profile, and sends the server's risk tip. */
+    private static PPConversationActivity openLockedChat(User me, String peerId) throws Exception {
+        AppSession.signIn(me);
+        AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RongIM.getInstance().startConversation(profile, Conversation.ConversationType.PRIVATE, peerId, "Suspect");
+        Intent open = shadowOf(profile).getNextStartedActivity();
+        PPConversationActivity chat = Robolectric.buildActivity(PPConversationActivity.class,
+                open.setClassName(profile, PPConversationActivity.class.getName())).setup().get();
+        AppSession.waitFor("the peer's card put at the chat's top",
+                () -> AppSession.messageCount(Conversation.ConversationType.PRIVATE, peerId) == 1);
+        ImCloud.publishPrivate(peerId, String.valueOf(me.id), "MM:RiskAnswerTipMsg",
+                "{\"desc\":\"risk\"}".getBytes(StandardCharsets.UTF_8), null, false);
+        AppSession.waitFor("the lock dialog", () -> showing(dialogView(), "解锁该对话框") != null);
+        return chat;
     }
 
     private static Map<String, Object> option(String text, boolean answer) {
