@@ -73,7 +73,7 @@ class BigrTitleView @JvmOverloads constructor(context: Context, attrs: Attribute
             // Only the room owner gets the edit dialog. Everyone else's tap is ignored.
             if (LiveCommonData.isBigRRoomAdmin()){
                 val shenhaoRoomNameDialog = ShenHaoRoomNameDialog(getContext())
-                shenhaoRoomNameDialog.bindShenhaoEditInterface(ShenhaoSignEdit())
+                shenhaoRoomNameDialog.bindShenhaoEditInterface(ShenhaoRoomNameEdit())
                 shenhaoRoomNameDialog.show()
             }
         }
@@ -82,7 +82,7 @@ class BigrTitleView @JvmOverloads constructor(context: Context, attrs: Attribute
             // The edit dialog opens only when the logged-in user is the room's star.
             if (LiveCommonData.getStarId() == UserUtils.getUserId()){
                 val shenhaoRoomNameDialog = ShenHaoRoomNameDialog(getContext())
-                shenhaoRoomNameDialog.bindShenhaoEditInterface(ShenhaoRoomNameEdit())
+                shenhaoRoomNameDialog.bindShenhaoEditInterface(ShenhaoSignEdit())
                 shenhaoRoomNameDialog.show()
             }
         }
