@@ -176,8 +176,8 @@ class RoomHeadLinesMarqueeLayout(context: Context?, attrs: AttributeSet?) : Marq
                 // On failure a placeholder badge with rank 100 still appears, so the hour badge
                 // can be placed.
                 star.ranking = 100
-                val view = obtainRankView(true, results)
                 headRank = 100
+                val view = obtainRankView(true, results)
                 bindRankView(view, results, false)
             }
         })
