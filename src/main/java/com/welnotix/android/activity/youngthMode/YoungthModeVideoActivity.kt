@@ -29,11 +29,11 @@ class YoungthModeVideoActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_youngthmode_video)
         statusBarView(findViewById<Space>(R.id.space))
         initStausBar()
         // A missing extra becomes an empty path instead of null.
         videoUrl = intent.getStringExtra("videoUrl") ?: ""
-        setContentView(R.layout.activity_youngthmode_video)
         // Keeps the screen awake while this activity's window is shown.
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         findViewById<IjkVideoView>(R.id.ijkPlayer).setVideoPath(videoUrl)
