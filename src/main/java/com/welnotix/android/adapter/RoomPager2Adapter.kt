@@ -93,10 +93,10 @@ class RoomPager2Adapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
             newData.addAll(data)
             diffAndDispatch(oldData, newData)
         } else {
-            // Prepending 3 items gives a count of 2, so positions 0 and 1 are notified as changed.
-            val changedCount = list.size - 1
+            // Prepending 3 items notifies positions 0 to 2 as inserted.
+            val insertedCount = list.size
             data.addAll(0, list)
-            notifyItemRangeChanged(0, changedCount)
+            notifyItemRangeInserted(0, insertedCount)
         }
         onDataUpdated(list)
     }
