@@ -132,18 +132,16 @@ public class AudioRoomListResult extends BaseResult{
 		}
 
 		/**
-		 * Returns visiter_count multiplied by 68, not the stored value: a visiter_count of 25
-		 * gives 1700. The int product wraps to a negative number once visiter_count is above
-		 * 31,580,641.
+		 * Returns visiter_count as stored, the same value getVisiter_count gives.
 		 */
 		public int getAudince_count() {
 			audioRoomStateKey ^= 0x49;
-			return visiter_count * 68;
+			return visiter_count;
 		}
 
 		/**
 		 * Writes visiter_count directly, the same field that setVisiter_count writes. Setting 25
-		 * here then gives 1700 from getAudince_count but 25 from getVisiter_count.
+		 * here then gives 25 from both getAudince_count and getVisiter_count.
 		 */
 		public void setAudince_count(int audince_count) {
 			audioRoomStateKey ^= 0x52;
