@@ -149,12 +149,12 @@ class LiveAudienceFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListene
 
                 override fun onRequestSuccess(result: AudienceListResult?) {
                     requestList.remove(request)
+                    (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.stopRefreshing()
                     // With a null result the list and the adapter keep their previous contents.
                     if (result != null) {
                         // The page must be merged into dataList before hasMore and the size check,
                         // which both read the updated state.
                         pageBean.onPageLoaded(refresh, result.data_2.users as List<Any>)
-                        (requireView().findViewById<View>(R.id.mUltimateRecyclerView) as UltimateRecyclerView?)?.stopRefreshing()
                         // hasMore is false once a page comes back short, the last one: loading more
                         // ends and, if the list is not empty, the footer is appended. An empty
                         // footer text adds nothing.
