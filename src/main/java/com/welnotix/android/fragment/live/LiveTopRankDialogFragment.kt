@@ -45,10 +45,14 @@ class LiveTopRankDialogFragment : BaseDialogFragment() {
             SensorsUtils.getInstance().trackScreenStart("A165")
 
         }
-        // This fires for every dismissal (close icon, outside tap, drag, back key), so the event
-        // is logged whichever way the dialog closes.
-        dialog?.setOnDismissListener {  SensorsAutoTrackUtils.getInstance()
-            .trackElementClick("A087b031")}
+        // This takes the place of the fragment's own listener, so it hands the close to onDismiss,
+        // which removes the fragment. dismiss() (close icon, outside area, drag) takes the listener
+        // off before closing, so the event is logged when the dialog closes itself (back key).
+        dialog?.setOnDismissListener {
+            onDismiss(it)
+            SensorsAutoTrackUtils.getInstance()
+                .trackElementClick("A087b031")
+        }
 
 
 
