@@ -185,10 +185,12 @@ public class MobileCloseVideoStateFragment extends BaseFragment implements View.
     }
 
     public void onAddFavStarSuccess(Long starId) {
+        PromptUtils.dismissLoadingPrompt();
         mAddFavStar.setVisibility(View.GONE);
     }
 
     public void onAddFavStarFail(Long starId) {
+        PromptUtils.dismissLoadingPrompt();
         PromptUtils.showToast("关注失败");
     }
 
