@@ -132,6 +132,8 @@ class FollowListFragment : BaseDialogFragment(), OnDataChangeObserver {
 
         val view = LayoutInflater.from(context).inflate(R.layout.rv_empty_layout, null);
         adapter.setEmptyView(view)
+        // Registered before any row is created, so every row's follow button reaches the listener below.
+        adapter.addChildClickViewIds(R.id.tvItemFollow)
         adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(
                 adapter: BaseQuickAdapter<*, *>,
@@ -207,8 +209,6 @@ class FollowListFragment : BaseDialogFragment(), OnDataChangeObserver {
             }else{
                 helper.getView<View>(R.id.tvItemFollow).visibility = View.VISIBLE
             }
-            // This makes taps on the follow button reach the child click listener set in initData.
-            addChildClickViewIds(R.id.tvItemFollow)
         }
     }
 
