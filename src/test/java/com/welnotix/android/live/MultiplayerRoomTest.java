@@ -1,5 +1,6 @@
 package com.welnotix.android.live;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppSession.lastToast;
@@ -18,8 +19,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvedor.android.R;
 import com.welnotix.android.activity.HomePublicActivity;
+import com.welnotix.android.cloudapi.result.StageStar;
 import com.welnotix.android.framework.modules.live.LiveCommonData;
 
 import org.junit.After;
@@ -95,6 +100,37 @@ public class MultiplayerRoomTest {
         leaveRooms();
         View again = enterFromList("收藏主持");
         waitFor("still kept", () -> texts(again).contains("已收藏"));
+    }
+
+    @Test
+    public void theRanksStarListOpenedOnTheWholeRoomOffersTheSingerOnTheSeat() throws Exception {
+        LiveRooms.Room room = stageRoom("榜单主持", "榜单舞台");
+        StageRoomHandlers.Stage stage = StageRoomHandlers.stageOf(room);
+        User singer = newUser("上座歌手", 0);
+        synchronized (stage) {
+            stage.seats.put(1, singer.id);
+        }
+        synchronized (rooms()) {
+            room.viewers.add(singer.id);
+        }
+        signIn(newUser("翻榜观众", 0));
+        View screen = enterFromList("榜单主持");
+        waitFor("the seats", () -> texts(screen).contains("上座歌手"));
+
+        // A picture in the title's strip tapped opens the room's ranks on the support tab.
+        RecyclerView strip = screen.findViewById(R.id.roomTitleVIew).findViewById(R.id.rvStarts);
+        waitFor("the title's pictures", () -> strip.getAdapter().getItemCount() > 0);
+        BaseQuickAdapter<?, ?> pictures = (BaseQuickAdapter<?, ?>) strip.getAdapter();
+        pictures.getOnItemClickListener().onItemClick(pictures, strip, 0);
+        waitFor("the rank dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.imArrow) != null);
+        View ranks = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+
+        // The label shows the whole room, so the list opens with the stars alone.
+        ranks.findViewById(R.id.imArrow).performClick();
+        BaseQuickAdapter<?, ?> stars = (BaseQuickAdapter<?, ?>) ((RecyclerView) ranks.findViewById(R.id.rv_star_list)).getAdapter();
+        assertEquals(1, stars.getData().size());
+        assertEquals("上座歌手", ((StageStar) stars.getData().get(0)).getNickname());
     }
 
     @Test

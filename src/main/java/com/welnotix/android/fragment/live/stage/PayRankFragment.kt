@@ -181,7 +181,7 @@ class PayRankFragment : BaseFragment() {
                     dataList.add(0, StageStar("", "全场", "", 0))
                 }
             } else {
-                if (dataList[0].id.isNotEmpty()) {
+                if (dataList[0].id.isEmpty()) {
                     dataList.removeAt(0)
                 }
             }
