@@ -180,6 +180,7 @@ public class LoveGroupFragment extends BaseFragment implements View.OnClickListe
                     }
 
                     public void handleLoveGroupsSuccess(LoveGroupListResult result) {
+                        mListView.setRefreshing(false);
                         // A null result leaves the previous list and adapter untouched.
                         if (result != null) {
                             mStarsList = result.getDataList();
@@ -190,6 +191,7 @@ public class LoveGroupFragment extends BaseFragment implements View.OnClickListe
                     }
 
                     public void handleLoveGroupsFailure(LoveGroupListResult result) {
+                        mListView.setRefreshing(false);
                         updateEmptyStatus();
                     }
                 });
