@@ -64,7 +64,7 @@ public class RobotChatManager {
         this.initUser();
         random = new Random();
         loadAutoReplyMessage();
-        CommandMapBuilder.newBuilder(this).register(CommandID.LEAVE_ROOM, "leaveRoom").bindToCenter();
+        CommandMapBuilder.newBuilder(this).register(CommandID.LEAVE_ROOM, "cancelPending").bindToCenter();
     }
 
     private void initUser() {
