@@ -315,7 +315,7 @@ public final class AppDataManager {
                 // un_read_count is parsed before message is set. If the parse fails, the
                 // half-filled Conversation is still returned with message unset.
                 conversation.setUnReadCount(Integer.parseInt(map.get("un_read_count").toString()));
-                conversation.setMessage(map.get("message").toString());
+                conversation.setMessage((String) map.get("message"));
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }
