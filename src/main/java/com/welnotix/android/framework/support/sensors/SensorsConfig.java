@@ -700,7 +700,7 @@ public class SensorsConfig {
 		ALL_NET_FIRST("Aj059"),		//全网首映
 		GO_TO_WATCH("Aj060"),	//立即围观
 		BACK_TO_FIGHT("Aj061"),	//返回赛场
-		CATEGORY_NEWPEOPLE("Aj052"),//新人
+		CATEGORY_NEWPEOPLE("Aj062"),//新人
 		LEAVE_DIALOG_FOLLOW("Aj063"),	//挽留弹窗推荐 - 关注
 		LEAVE_DIALOG_ALL("Aj064");	//挽留弹窗推荐 - 全部
 
