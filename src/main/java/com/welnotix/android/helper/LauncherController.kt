@@ -346,10 +346,10 @@ class LauncherController(private val mContext: Context) {
     // Sets the dialog's private mShowing field so dismiss() can keep it open or close it
     private fun setDialogShowingFlag(dialog: DialogInterface, showing: Boolean) {
         try {
-            // dismiss() runs before the flag is written. With showing = false the flag is then
-            // left false after this dismissal. With showing = true it is set back to true and
-            // dismissed again at the end.
-            dialog.dismiss()
+            // Only showing = true dismisses before the flag is written; with showing = false the
+            // dialog stays open. With showing = true the flag is set back to true and the dialog
+            // is dismissed again at the end.
+            if (showing) dialog.dismiss()
             val superclass = dialog.javaClass.superclass
             val mShowing = superclass!!.getDeclaredField("mShowing")
             mShowing.isAccessible = true

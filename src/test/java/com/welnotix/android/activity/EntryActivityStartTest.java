@@ -3,18 +3,27 @@ package com.welnotix.android.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.elvedor.android.R;
 import com.elvedor.android.fragment.PPMineFragment;
 import com.google.android.material.tabs.TabLayout;
+import com.welnotix.android.framework.widget.dialog.ListBaseDialog;
+import com.welnotix.android.sdk.lib.util.EnvironmentUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
 import standin.server.User;
@@ -57,5 +66,19 @@ public class EntryActivityStartTest {
         AppSession.waitFor("the account number on the mine tab",
                 () -> AppSession.texts(mine.requireView()).contains(number));
         assertTrue(AppSession.texts(mine.requireView()).contains("Tab User"));
+    }
+
+    /** In debug mode the launcher asks for a server; cancelling the custom host leaves that list for another choice. */
+    @Test
+    public void debugServerListStaysAfterCustomHostCancelled() {
+        EnvironmentUtils.Config.setDebugEnvironment(RuntimeEnvironment.getApplication(), true);
+        Robolectric.buildActivity(EntryActivity.class).setup();
+        Dialog list = AppSession.await("the server list",
+                () -> ShadowDialog.getLatestDialog() instanceof ListBaseDialog ? ShadowDialog.getLatestDialog() : null);
+        // Child 0 is the title; child 3 is item 2, the custom server.
+        ((ViewGroup) list.findViewById(R.id.llContent)).getChildAt(3).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AppSession.pause(100);
+        assertTrue(list.isShowing());
     }
 }
