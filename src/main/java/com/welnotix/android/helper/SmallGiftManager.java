@@ -71,6 +71,7 @@ public class SmallGiftManager implements android.os.Handler.Callback, OnDataChan
     private boolean hasFollowed;
     private CommonPayDialog payDialog;
     private long remainCoinBeforePay;
+    private int requestCount;
     private SGCheckRoseDialog checkRoseDialog;
 
     @Override
@@ -121,6 +122,10 @@ public class SmallGiftManager implements android.os.Handler.Callback, OnDataChan
                 long curCoin = userInfoResult.getData().getFinance().getCoinCount();
                 LogUtils.debug("zfn_pay", "LivePayDialog,,curCoin=" + curCoin + ",mRemainCoinBeforePay=" + remainCoinBeforePay);
                 if ((curCoin == remainCoinBeforePay)) {
+                    // 余额未到账，最多重试10次；release之后不再重试
+                    if (context == null || requestCount++ >= 10) {
+                        return;
+                    }
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -154,6 +159,7 @@ public class SmallGiftManager implements android.os.Handler.Callback, OnDataChan
             public void onSuccess() {
                 final UserInfoResult userInfoResult = UserUtils.getUserInfoResult();
                 remainCoinBeforePay = userInfoResult.getData().getFinance().getCoinCount();
+                requestCount = 0;
                 final GiftListResult.Gift gift;
                 if (smallGiftDialog.getShowType() == SmallGiftManager.TYPE_KISS) {
                     gift = GiftUtils.getGiftById(SmallGiftManager.GIFT_ID_KISS);
