@@ -12,8 +12,11 @@ import com.welnotix.android.sdk.lib.util.UrlUtils;
 import com.welnotix.android.sdk.lib.util.ZIPUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Set;
@@ -21,7 +24,9 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Authenticator;
 import okhttp3.ConnectionPool;
+import okhttp3.Credentials;
 import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.Headers;
@@ -31,6 +36,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.Route;
 import okhttp3.internal.Util;
 
 /**
@@ -194,6 +200,8 @@ public class HttpRequest {
 		proxyPort = port;
 		proxyUsername = username;
 		proxyPassword = password;
+		// The next getClient builds a client that goes through this proxy.
+		resetClient();
 	}
 
 	/**
@@ -241,6 +249,19 @@ public class HttpRequest {
 		if (EnvironmentUtils.Config.isDebugMode()) {
 			builder.addInterceptor(new NetworkInterceptor());
 			builder.eventListenerFactory(NetworkListener.get());
+		}
+		// A proxy given to setProxy is used; its user name and password answer the proxy's challenge.
+		if (proxyHost != null && proxyHost.length() > 0) {
+			builder.proxy(new Proxy(Proxy.Type.HTTP, InetSocketAddress.createUnresolved(proxyHost, proxyPort)));
+			if (proxyUsername != null && proxyUsername.length() > 0) {
+				final String credential = Credentials.basic(proxyUsername, proxyPassword);
+				builder.proxyAuthenticator(new Authenticator() {
+					@Override
+					public Request authenticate(Route route, Response response) throws IOException {
+						return response.request().newBuilder().header("Proxy-Authorization", credential).build();
+					}
+				});
+			}
 		}
 		return builder.build();
 	}
