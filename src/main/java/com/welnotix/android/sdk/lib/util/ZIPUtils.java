@@ -195,15 +195,16 @@ public class ZIPUtils {
         ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipFile));
         ZipEntry zipEntry;
         while ((zipEntry = inZip.getNextEntry()) != null) {
+            name = zipEntry.getName();
             if (zipEntry.isDirectory()) {
                 // get the folder name
                 name = name.substring(0, name.length() - 1);
-                File folder = new File(targetDir + File.separator + name);
+                File folder = resolveEntryFile(targetDir, name);
                 folder.mkdirs();
             } else {
                 LogUtils.info(ZIP_TAG, targetDir + File.separator + name);
 
-                File file = new File(targetDir + File.separator + name);
+                File file = resolveEntryFile(targetDir, name);
                 if (!file.exists()) {
                     LogUtils.info(ZIP_TAG, "Create the file:" + targetDir + File.separator + name);
                     file.getParentFile().mkdirs();
