@@ -76,13 +76,13 @@ public final class AudioRecorderUtils {
                 recorder.setOnInfoListener(infoListener);
                 recorder.prepare();
                 recorder.start();
+                recording = true;
+                // Wall-clock start, used later to compute durationMs.
+                startTime = System.currentTimeMillis();
             } catch (Exception e) {
                 e.printStackTrace();
                 PromptUtils.showToast("录音设备出现异常，请重试！");
             }
-            recording = true;
-            // Wall-clock start, used later to compute durationMs.
-            startTime = System.currentTimeMillis();
         }
     }
 
