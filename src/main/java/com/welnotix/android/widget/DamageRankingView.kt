@@ -101,12 +101,12 @@ class DamageRankingView @JvmOverloads constructor(
             indicator.visibility = View.VISIBLE
             pageViews.add(beforeFiveRecyclerView)
             pageViews.add(afterFiveRecyclerView)
-            // subList returns views backed by data, so clearData on either adapter removes those
-            // entries from the caller's list. For 8 entries, page one shows indexes 0 to 4 and
+            // Each page gets its own copy of its part of data, so clearing one page leaves the
+            // other and the caller's list intact. For 8 entries, page one shows indexes 0 to 4 and
             // page two shows 5 to 7.
-            val beforeFiveData = data.subList(0, 5)
+            val beforeFiveData = data.subList(0, 5).toMutableList()
             beforeAdapter.setData(beforeFiveData)
-            val afterFiveData = data.subList(5, data.size)
+            val afterFiveData = data.subList(5, data.size).toMutableList()
             afterAdapter.setData(afterFiveData)
         }
         setupPager(pageViews)
