@@ -2,6 +2,7 @@ package com.welnotix.android.widget
 
 import android.content.Context
 import android.os.Handler
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -109,19 +110,19 @@ class GameRoundLightView : RelativeLayout {
 
     /**
      * Every lamp needs an Int tag of 0 or 1, and that value picks its image. Posts go through the
-     * lamp's own handler, so nothing is posted while it is detached, and clearing mHandler does
-     * not cancel these posts.
+     * lamp's own handler with the lamp as token, so nothing is posted while it is detached, and
+     * clearing mHandler does not cancel these posts.
      */
     private fun toggleLight(i: Int) {
         val view = mViewList[i]
         val tag = view.tag as Int
         view.setImageResource(mBackgroundList.get(tag))
-        view.handler?.postDelayed((object : Runnable {
+        view.handler?.postAtTime((object : Runnable {
             override fun run() {
                 view.tag = if (tag == 0) 1 else 0
                 toggleLight(i)
             }
-        }), flashingTime)
+        }), view, SystemClock.uptimeMillis() + flashingTime)
     }
 
     fun restartChase() {
@@ -139,7 +140,7 @@ class GameRoundLightView : RelativeLayout {
     fun stopChase() {
         mHandler.removeCallbacksAndMessages(null)
         for (i in 0..mViewList.size - 1) {
-            mViewList[i].handler?.removeCallbacksAndMessages(null)
+            mViewList[i].handler?.removeCallbacksAndMessages(mViewList[i])
         }
     }
 
