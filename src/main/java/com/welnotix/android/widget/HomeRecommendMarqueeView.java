@@ -96,8 +96,8 @@ public class HomeRecommendMarqueeView extends ViewFlipper {
 	private void setViews(HomeRecommendResult result) {
 		if (result != null && !result.getItems().isEmpty()) {
 			setVisibility(VISIBLE);
-			// Item views are inflated once. Later results rebind the existing views by index and
-			// only append views when the new list is longer.
+			// Item views are inflated once. Later results rebind the existing views by index,
+			// append views when the new list is longer and remove the surplus when it is shorter.
 			if (itemViews == null) {
 				itemViews = new ArrayList<>();
 				removeAllViews();
@@ -123,6 +123,9 @@ public class HomeRecommendMarqueeView extends ViewFlipper {
 					} else {
 						bindItem(view, result.getItems().get(i));
 					}
+				}
+				while (itemViews.size() > result.getItems().size()) {
+					removeView(itemViews.remove(itemViews.size() - 1));
 				}
 			}
 		} else {
