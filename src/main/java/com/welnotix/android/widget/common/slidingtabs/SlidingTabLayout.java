@@ -193,6 +193,7 @@ public class SlidingTabLayout extends LinearLayout {
     @SuppressLint("NewApi")
     protected TextView createDefaultTabView(Context context) {
         TextView textView = new TextView(context);
+        textView.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TAB_TEXT_SIZE_SP);
 
