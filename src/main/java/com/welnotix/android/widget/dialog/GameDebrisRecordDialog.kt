@@ -3,7 +3,9 @@ package com.welnotix.android.widget.dialog
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
+import com.welnotix.android.cloudapi.config.APIConfig
 import com.welnotix.android.framework.base.ActivityManager
+import com.welnotix.android.framework.utils.UserUtils
 import com.welnotix.android.framework.widget.dialog.BaseDialog
 import com.welnotix.android.hybrid.dsbridge.DX5WebView
 import com.welnotix.android.hybrid.dsbridge.api.JsApi
@@ -37,7 +39,7 @@ class GameDebrisRecordDialog(context: Context) : BaseDialog(context, R.layout.di
 
     override fun show() {
         // Loaded before super.show(), so the page reloads each time the dialog is shown.
-        findViewById<DX5WebView>(R.id.webview).loadUrl("https://test-h5.example/fragment-logs?uid=10001")
+        findViewById<DX5WebView>(R.id.webview).loadUrl(APIConfig.getFragmentLogsUrl() + "?uid=" + UserUtils.getUserId())
         super.show()
     }
 }
