@@ -96,9 +96,6 @@ public class GameListDialog extends BaseDialog implements View.OnClickListener {
         setOnShowListener(new OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                // Reset on every show, so a false set before an earlier dismissal does not carry
-                // over.
-                mCloseCleanMode = true;
                 // The invite animation appears only when the property allows it and the room is
                 // not the mobile room type.
                 if (PropertiesUtils.isGameInviteShown() && LiveCommonData.getRoomMode() != LiveCommonData.mobileRoomType) {
@@ -238,6 +235,10 @@ public class GameListDialog extends BaseDialog implements View.OnClickListener {
 
     @Override
     public void show() {
+        // Reset on every show, so a false set before an earlier dismissal does not carry over. It
+        // is done here and not in the show listener, which runs later, after a following
+        // setCloseCleanMode call.
+        mCloseCleanMode = true;
         super.show();
         // 400 is the base height in design units; a loaded invite animation raises it to 438.
         setViewHeight(400);
