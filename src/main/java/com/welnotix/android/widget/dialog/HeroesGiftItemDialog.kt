@@ -61,9 +61,8 @@ class HeroesGiftItemDialog @JvmOverloads constructor(context: Context, layoutRes
     }
 
     /**
-     * Fills child 0 if it is hidden, otherwise child 1. At most two slots exist: with all three
-     * props positive, coin overwrites bowAndArrow in child 1. gift_layout needs at least two
-     * children, or the !! throws.
+     * Fills the first hidden child of the three, one per prop, so with all three props positive
+     * each gets its own slot. gift_layout needs at least three children, or the !! throws.
      */
     fun showGiftInfo(imgCritShow: Boolean, num: Int, name: String, resId: Int) {
         val gift_layout = findViewById<LinearLayout>(R.id.gift_layout)
@@ -71,6 +70,9 @@ class HeroesGiftItemDialog @JvmOverloads constructor(context: Context, layoutRes
 
         if (itemView.visibility == View.VISIBLE) {
             itemView = gift_layout.getChildAt(1)!!
+        }
+        if (itemView.visibility == View.VISIBLE) {
+            itemView = gift_layout.getChildAt(2)!!
         }
 
         itemView.visibility = View.VISIBLE
