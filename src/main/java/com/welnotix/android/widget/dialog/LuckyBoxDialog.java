@@ -311,7 +311,6 @@ public class LuckyBoxDialog extends BaseDialog implements View.OnClickListener, 
                         mLuckBoxBottomBtn.clearAnimation();
                     }
                     mLuckBoxImg.clearAnimation();
-                    setBoxRetImageByType();
                     mLuckBoxRetLayout.setVisibility(View.VISIBLE);
                     mLuckBoxTopImg.setVisibility(View.INVISIBLE);
                     // The result reads as gift name, " x" and the count, e.g. "name x3".
@@ -325,9 +324,12 @@ public class LuckyBoxDialog extends BaseDialog implements View.OnClickListener, 
                     }
 
                     setState(data.getCooldown_time(), data.getRemaining());
+                    // Set after setState, which puts the closed box back.
+                    setBoxRetImageByType();
 
                     // The result rises 30 scaled units while fading in from 0.4 over 400 ms. It
-                    // then fades out over 500 ms, after which the top image returns.
+                    // then fades out over 500 ms, after which the top image and the closed box
+                    // return.
                     Animation animationSet = com.welnotix.android.framework.utils.AnimationUtils.createAnimationSet(true,
                             com.welnotix.android.framework.utils.AnimationUtils.createTranslateAnimation(0.0F, 0.0f, DisplayUtils.autoSizeInt(30), 0.0f, 400, false),
                             com.welnotix.android.framework.utils.AnimationUtils.createAlphaAnimation(0.4f, 1.0f, 400));
@@ -358,6 +360,7 @@ public class LuckyBoxDialog extends BaseDialog implements View.OnClickListener, 
                                     }
                                     mLuckBoxTopImg.setVisibility(View.VISIBLE);
                                     mLuckBoxRetLayout.setVisibility(View.GONE);
+                                    setBoxImageByType(mBoxType);
                                 }
 
                                 @Override
