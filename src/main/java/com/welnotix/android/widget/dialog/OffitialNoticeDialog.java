@@ -106,11 +106,13 @@ public class OffitialNoticeDialog extends BaseDialog implements View.OnClickList
                 // A late response is dropped when no activity is active.
                 if (!ActivityManager.getInstance().hasActiveActivity()) return;
                 mGmPlanResult = result;
-                // A null or empty plan hides the list, and no countdown starts.
+                // A null or empty plan hides the list, and no countdown starts. A later plan with
+                // items shows it again.
                 if (mGmPlanResult == null || mGmPlanResult.getItems().isEmpty()) {
                     mListView.setVisibility(View.GONE);
                     return;
                 }
+                mListView.setVisibility(View.VISIBLE);
                 notifyDataChanged();
                 for (GMPlanResult.Items items : mGmPlanResult.getItems()) {
                     // A tick chain starts only if some item is live (status 2) with time left.
