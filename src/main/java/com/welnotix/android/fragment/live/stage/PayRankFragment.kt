@@ -133,10 +133,10 @@ class PayRankFragment : BaseFragment() {
                     currentStarId = it.id
                     when (type) {
                         LiveCommonData.landscapeRoomType -> {//宫格
-                            getUserRankData(autoPullHelper.pageIndex, it.id)
+                            getUserRankData(1, it.id)
                         }
                         LiveCommonData.audioRoomMode -> {//pk
-                            getPkRank(autoPullHelper.pageIndex, it.id)
+                            getPkRank(1, it.id)
                         }
                         else -> {
                         }
