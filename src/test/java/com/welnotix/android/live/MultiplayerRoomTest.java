@@ -17,6 +17,7 @@ import static testsupport.LiveSession.rooms;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -131,6 +132,56 @@ public class MultiplayerRoomTest {
         BaseQuickAdapter<?, ?> stars = (BaseQuickAdapter<?, ?>) ((RecyclerView) ranks.findViewById(R.id.rv_star_list)).getAdapter();
         assertEquals(1, stars.getData().size());
         assertEquals("上座歌手", ((StageStar) stars.getData().get(0)).getNickname());
+    }
+
+    @Test
+    public void aStarPickedAfterTheRanksSecondPageShowsTheStarsFirstPage() throws Exception {
+        LiveRooms.Room room = stageRoom("翻页主持", "翻页舞台");
+        StageRoomHandlers.Stage stage = StageRoomHandlers.stageOf(room);
+        User singer = newUser("翻页歌手", 0);
+        synchronized (stage) {
+            stage.seats.put(1, singer.id);
+        }
+        synchronized (rooms()) {
+            room.viewers.add(singer.id);
+        }
+        // 31 senders: a page of 30 and a second page of one.
+        LiveRooms.Gift rose = rooms().addGift(301, "小玫瑰", 10);
+        for (int i = 0; i < 31; i++) {
+            rooms().send(newUser("送礼" + i, 10), room, rose, 1);
+        }
+        signIn(newUser("翻页观众", 0));
+        View screen = enterFromList("翻页主持");
+        waitFor("the seats", () -> texts(screen).contains("翻页歌手"));
+        RecyclerView strip = screen.findViewById(R.id.roomTitleVIew).findViewById(R.id.rvStarts);
+        waitFor("the title's pictures", () -> strip.getAdapter().getItemCount() > 0);
+        BaseQuickAdapter<?, ?> pictures = (BaseQuickAdapter<?, ?>) strip.getAdapter();
+        pictures.getOnItemClickListener().onItemClick(pictures, strip, 0);
+        waitFor("the rank dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.rv_star_list) != null);
+        // The support tab's page (the follow tab has a rank list of its own).
+        View ranks = (View) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.rv_star_list).getParent();
+        RecyclerView rank = ranks.findViewById(R.id.rv_auto);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) rank.getAdapter();
+        waitFor("the first page", () -> rows.getData().size() == 30);
+
+        // Scrolled to its end, the rank pulled up loads the second page.
+        rank.scrollToPosition(29);
+        waitFor("the rank's end", () -> !rank.canScrollVertically(1));
+        View pull = ranks.findViewById(R.id.refresh_layout);
+        int y = pull.getHeight() - 10;
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 10, y - 100, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, 10, y - 1000, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 150, MotionEvent.ACTION_UP, 10, y - 1000, 0));
+        waitFor("the second page", () -> rows.getData().size() == 31);
+
+        // The singer picked from the star list shows the first page again, not the second.
+        ranks.findViewById(R.id.imArrow).performClick();
+        BaseQuickAdapter<?, ?> stars = (BaseQuickAdapter<?, ?>) ((RecyclerView) ranks.findViewById(R.id.rv_star_list)).getAdapter();
+        assertEquals("翻页歌手", ((StageStar) stars.getData().get(0)).getNickname());
+        stars.getOnItemClickListener().onItemClick(stars, ranks, 0);
+        waitFor("the star's first page", () -> rows.getData().size() == 30);
     }
 
     @Test
