@@ -31,6 +31,7 @@ final class LiveHandlers {
                 .handle("public/room_viewer", LiveHandlers::roomViewers)
                 .handle("api/v5/multi-pk/invite-info", LiveHandlers::pkInvite)
                 .handle("api/v5/multi-pk/contribute-rank", LiveHandlers::contributeRank)
+                .handle("api/v1/stage-backend/gift-receive-rank", LiveHandlers::contributeRank)
                 .handle("user/kick_ttl", call -> ttl(call, true))
                 .handle("user/shutup_ttl", call -> ttl(call, false))
                 .handle("show/gift_list_v3", LiveHandlers::giftList)
@@ -225,14 +226,15 @@ final class LiveHandlers {
     }
 
     /**
-     * GET api/v5/multi-pk/contribute-rank?room_id&size&page: who sent the room the most gift coins
+     * GET api/v5/multi-pk/contribute-rank?room_id&size&page (and the stage room's
+     * api/v1/stage-backend/gift-receive-rank?id&size&page): who sent the room the most gift coins
      * (StageInfoUserWrap items: uid, nickname, avatar, v = the coins), a page of them (page 1 first).
      */
     static Reply contributeRank(Call call) {
         LiveRooms rooms = LiveRooms.of(call.server.state());
         LiveRooms.Room room;
         try {
-            room = rooms.room(Long.parseLong(call.param("room_id")));
+            room = rooms.room(Long.parseLong(call.param(call.has("room_id") ? "room_id" : "id")));
         } catch (NumberFormatException | NullPointerException e) {
             return Reply.error(Codes.PARAMETER_NOT_VALID, "room_id");
         }
