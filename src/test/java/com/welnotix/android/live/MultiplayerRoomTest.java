@@ -103,29 +103,36 @@ public class MultiplayerRoomTest {
         waitFor("still kept", () -> texts(again).contains("已收藏"));
     }
 
-    @Test
-    public void theRanksStarListOpenedOnTheWholeRoomOffersTheSingerOnTheSeat() throws Exception {
-        LiveRooms.Room room = stageRoom("榜单主持", "榜单舞台");
+    /**
+     * Seats the singer on seat 1 of the room, signs the viewer in, enters the room from the list and
+     * taps a picture in the title's strip, which opens the room's ranks on the support tab; gives
+     * that tab's page (the follow tab has a rank list of its own).
+     */
+    private static View supportRanks(LiveRooms.Room room, String host, String singerName, String viewer) throws Exception {
         StageRoomHandlers.Stage stage = StageRoomHandlers.stageOf(room);
-        User singer = newUser("上座歌手", 0);
+        User singer = newUser(singerName, 0);
         synchronized (stage) {
             stage.seats.put(1, singer.id);
         }
         synchronized (rooms()) {
             room.viewers.add(singer.id);
         }
-        signIn(newUser("翻榜观众", 0));
-        View screen = enterFromList("榜单主持");
-        waitFor("the seats", () -> texts(screen).contains("上座歌手"));
+        signIn(newUser(viewer, 0));
+        View screen = enterFromList(host);
+        waitFor("the seats", () -> texts(screen).contains(singerName));
 
-        // A picture in the title's strip tapped opens the room's ranks on the support tab.
         RecyclerView strip = screen.findViewById(R.id.roomTitleVIew).findViewById(R.id.rvStarts);
         waitFor("the title's pictures", () -> strip.getAdapter().getItemCount() > 0);
         BaseQuickAdapter<?, ?> pictures = (BaseQuickAdapter<?, ?>) strip.getAdapter();
         pictures.getOnItemClickListener().onItemClick(pictures, strip, 0);
         waitFor("the rank dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.imArrow) != null);
-        View ranks = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+                && ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.rv_star_list) != null);
+        return (View) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.rv_star_list).getParent();
+    }
+
+    @Test
+    public void theRanksStarListOpenedOnTheWholeRoomOffersTheSingerOnTheSeat() throws Exception {
+        View ranks = supportRanks(stageRoom("榜单主持", "榜单舞台"), "榜单主持", "上座歌手", "翻榜观众");
 
         // The label shows the whole room, so the list opens with the stars alone.
         ranks.findViewById(R.id.imArrow).performClick();
@@ -137,30 +144,12 @@ public class MultiplayerRoomTest {
     @Test
     public void aStarPickedAfterTheRanksSecondPageShowsTheStarsFirstPage() throws Exception {
         LiveRooms.Room room = stageRoom("翻页主持", "翻页舞台");
-        StageRoomHandlers.Stage stage = StageRoomHandlers.stageOf(room);
-        User singer = newUser("翻页歌手", 0);
-        synchronized (stage) {
-            stage.seats.put(1, singer.id);
-        }
-        synchronized (rooms()) {
-            room.viewers.add(singer.id);
-        }
         // 31 senders: a page of 30 and a second page of one.
         LiveRooms.Gift rose = rooms().addGift(301, "小玫瑰", 10);
         for (int i = 0; i < 31; i++) {
             rooms().send(newUser("送礼" + i, 10), room, rose, 1);
         }
-        signIn(newUser("翻页观众", 0));
-        View screen = enterFromList("翻页主持");
-        waitFor("the seats", () -> texts(screen).contains("翻页歌手"));
-        RecyclerView strip = screen.findViewById(R.id.roomTitleVIew).findViewById(R.id.rvStarts);
-        waitFor("the title's pictures", () -> strip.getAdapter().getItemCount() > 0);
-        BaseQuickAdapter<?, ?> pictures = (BaseQuickAdapter<?, ?>) strip.getAdapter();
-        pictures.getOnItemClickListener().onItemClick(pictures, strip, 0);
-        waitFor("the rank dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.rv_star_list) != null);
-        // The support tab's page (the follow tab has a rank list of its own).
-        View ranks = (View) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.rv_star_list).getParent();
+        View ranks = supportRanks(room, "翻页主持", "翻页歌手", "翻页观众");
         RecyclerView rank = ranks.findViewById(R.id.rv_auto);
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) rank.getAdapter();
         waitFor("the first page", () -> rows.getData().size() == 30);
